@@ -3,7 +3,7 @@ package app.compose3;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.Lifecycle;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ComposeLifecycleContent implements Function2 {
     public final Object invoke(Object obj, Object flags) {
         Composer composer = (Composer) obj;
         ((Integer) flags).getClass();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ConsentsViewModel.Content(this.state, this.$event, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,28 +3,30 @@ package app.compose4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
-import androidx.compose.ui.layout.u1_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import box.BoxLayout;
 
 import app.chat.state2.DispatchLambda;
 
-import com.google.android.gms.measurement.internal.q2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeLocals;
 import app.compose.scope.ComposerUpdater;
 import scope.MutableState;
 
 import ui.session.Alignment;
 
-import async.subscriptions.ComposableLambda;
 
 public final class ComposableContent implements Function2 {
     public final Modifier modifier;
@@ -55,17 +57,17 @@ public final class ComposableContent implements Function2 {
                 remembered = new DispatchLambda(2, mutableState);
                 composer.C(remembered);
             }
-            Modifier layoutModifier = u1_2.a(this.modifier, (Function1) remembered);
-            j1_2 measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.TopStart, true);
+            Modifier layoutModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(this.modifier, (Function1) remembered);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.TopStart, true);
             // The composer's long key is folded to an int. For example, 5L gives 5.
             int compoundKeyHash = Long.hashCode(composer.f());
-            ComposeLocals locals = composer.g();
-            Modifier materialized = androidx.compose.ui.c_2.c(composer, layoutModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
+            CompositionLocalMap locals = composer.g();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
+            ComposeUiNode.Companion.getClass();
             LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
             // When this is null the method throws, so no node is started and nothing below runs.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();

@@ -3,14 +3,14 @@ package app.compose4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import scope.PortraitToggleHandler;
 
-import async.subscriptions.ComposableLambda;
 
 public final class ComposableWrapper implements Function2 {
     public final Modifier modifier;
@@ -31,7 +31,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The stored value gets bit 0 set before it is passed on. For example, 4 becomes 5, and 5
         // stays 5.
-        int changedFlags = r3_2.b(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Re-invokes ProvideTextContextMenu with the modifier, handler and content captured when
         // this wrapper was created.
         TextContextMenuProviders.ProvideTextContextMenu(this.modifier, this.toggleHandler, this.content, composer, changedFlags);

@@ -2,7 +2,7 @@ package app.compose4;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = r3_2.b(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         // The stored function0 is passed through unchanged on every invocation.
         this.menuProvider.renderMenu(this.function0, composer, changedFlags);
         return Unit.INSTANCE;

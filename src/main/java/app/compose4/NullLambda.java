@@ -2,7 +2,7 @@ package app.compose4;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 public final class NullLambda implements Function0 {
     @Override

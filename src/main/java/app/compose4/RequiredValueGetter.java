@@ -1,6 +1,6 @@
 package app.compose4;
 
-import androidx.compose.ui.layout.z_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import checks.Preconditions;
 
@@ -19,7 +19,7 @@ public final class RequiredValueGetter implements Function0 {
     @Override
     public final Object invoke() {
         // Reads the state on every call, so the latest value is returned.
-        z_2 value = (z_2) this.state.getValue();
+        LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
         if (value == null) {
             Preconditions.fail("Required value was null.");
             // The throw guarantees a null value is never returned, even if fail() returns

@@ -1,7 +1,7 @@
 package app.config
 
 import app.briteno.BriteNoConfig
-import qg2.m2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Each command returns nullable Unit, so a call may yield null instead of Unit.
@@ -12,7 +12,7 @@ interface ConfigActions {
 
     fun updateConfig(config: BriteNoConfig): Unit?
 
-    fun observeState(): m2_2
+    fun observeState(): MutableStateFlow
 
     fun refresh(): Unit?
     fun reset(): Unit?

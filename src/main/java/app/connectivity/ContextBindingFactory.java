@@ -4,11 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 public final class ContextBindingFactory implements Factory {
     public final Provider<Context> contextProvider;
 
-    public ContextBindingFactory(dagger.internal.e_2 contextProvider) {
+    public ContextBindingFactory(InstanceFactory contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 public final class ContextBindingFactory2 implements Factory {
     public final Provider<Context> contextProvider;
 
-    public ContextBindingFactory2(dagger.internal.e_2 contextProvider) {
+    public ContextBindingFactory2(InstanceFactory contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
 
-import app.compose.scope.MutableState;
 
 import garmedor.BackClickSuspendAction;
 import garmedor.GarmeDorViewState;
@@ -41,7 +41,7 @@ public final class ActionRunner implements Function0 {
                 WithdrawViewState withdrawViewState = (WithdrawViewState) argument;
                 // Launches a new coroutine on every invocation, so repeated back clicks each start
                 // their own effect.
-                CoroutineLauncher.launch(coroutineScope, null, null, new WithdrawRecoveryAnalyticsConsentScreenKt.BackClickEffect(withdrawViewState, null), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new WithdrawRecoveryAnalyticsConsentScreenKt.BackClickEffect(withdrawViewState, null), 3, null);
                 break;
             case 1:
                 ((Function1) target).invoke((Attachment) ((MutableState) argument).getValue());
@@ -49,7 +49,7 @@ public final class ActionRunner implements Function0 {
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) target;
                 GarmeDorViewState garmeDorViewState = (GarmeDorViewState) argument;
-                CoroutineLauncher.launch(coroutineScope2, null, null, new BackClickSuspendAction(garmeDorViewState, null), 3);
+                BuildersKt.launch$default(coroutineScope2, null, null, new BackClickSuspendAction(garmeDorViewState, null), 3, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,18 +6,18 @@ import app.analytics.payload.WorkoutAnalyticsFactory;
 import app.analytics.payload.WorkoutAnalyticsTracker;
 import app.calorie.state.CalorieGoalViewStateMapper;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * One factory class covers three bindings chosen by type. Every get calls provider.get() and
  * builds a new instance.
  */
-public final class MappingProviderFactory implements d_2 {
+public final class MappingProviderFactory implements Factory {
     public final int type;
-    public final h_2 provider;
+    public final Provider provider;
 
-    public MappingProviderFactory(h_2 provider, int i) {
+    public MappingProviderFactory(Provider provider, int i) {
         this.type = i;
         this.provider = provider;
     }
@@ -30,7 +30,7 @@ public final class MappingProviderFactory implements d_2 {
     @Override
     public final Object get() {
         int i = this.type;
-        h_2 provider = this.provider;
+        Provider provider = this.provider;
         switch (i) {
             case 0:
                 return new ConsentActionHolder((ActionDispatcher) provider.get());

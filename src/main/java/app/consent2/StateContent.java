@@ -6,6 +6,7 @@ import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class StateContent implements Function2 {
     public final WithdrawViewState state;
@@ -22,7 +23,7 @@ public final class StateContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming changed value is discarded, and a fixed value of 9 goes through r3_2.b
         // instead.
-        int flags = r3_2.b(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         WithdrawRecoveryAnalyticsConsentScreenKt.WithdrawRecoveryAnalyticsConsentScreen(this.state, (Composer) composerArg, flags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.recoveryanalytics.WithdrawRecoveryAnalyticsConsentFragment;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.lazy.Lazy;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class WithdrawAnalyticsConsentContent implements Function2 {
         // Only the low two bits of changed feed this check. When it fails, composer.m() runs
         // instead and the screen is not emitted.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
-            WithdrawRecoveryAnalyticsConsentScreenKt.WithdrawRecoveryAnalyticsConsentScreen((WithdrawViewState) ComposeStateHelper.collectAsState(((WithdrawViewModel) ((Lazy) this.fragment.lazyViewModel).getValue()).viewState, composer, 0).getValue(), composer, 8);
+            WithdrawRecoveryAnalyticsConsentScreenKt.WithdrawRecoveryAnalyticsConsentScreen((WithdrawViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((Lazy) this.fragment.lazyViewModel).getValue()).viewState, composer, 0).getValue(), composer, 8);
         } else {
             composer.m();
         }

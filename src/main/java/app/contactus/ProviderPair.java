@@ -4,7 +4,7 @@ import app.chat.factory.GlobalStateMachine;
 import app.di.data.RepositoryFactory;
 
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 public final class ProviderPair {
     public final Provider<GlobalStateMachine> stateMachineProvider;
@@ -13,7 +13,7 @@ public final class ProviderPair {
     /**
      * Only stores the provider. No state machine is obtained until get is called on it.
      */
-    public ProviderPair(b_2 provider, RepositoryFactory repositoryFactory) {
+    public ProviderPair(DelegateFactory provider, RepositoryFactory repositoryFactory) {
         this.stateMachineProvider = provider;
         this.repositoryFactory = repositoryFactory;
     }

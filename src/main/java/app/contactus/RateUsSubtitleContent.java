@@ -2,7 +2,6 @@ package app.contactus;
 
 import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 import app.compose.draw.StringResources;
 import app.health.util.Typography;
@@ -26,7 +25,7 @@ public final class RateUsSubtitleContent implements Function2 {
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             // UI tests can find this text by the "modalTemplateSubtitle" tag, so keep it stable.
             // Color and typography are read from theme locals.
-            fd_2.b(StringResources.stringResource(com.jalvivo.workoutme.R.string.rate_us_make_app_better_content, new Object[0], composer), TestTagModifiers.testTag(Modifier.a_2.b, "modalTemplateSubtitle"), ((LongValues) composer.z(LocaleTheme.colorsLocal)).getSubtitleColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).inputDefault, composer, 48, 0, 65528);
+            fd_2.b(StringResources.stringResource(com.jalvivo.workoutme.R.string.rate_us_make_app_better_content, new Object[0], composer), TestTagModifiers.testTag(androidx.compose.ui.Modifier.Companion, "modalTemplateSubtitle"), ((LongValues) composer.z(LocaleTheme.colorsLocal)).getSubtitleColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).inputDefault, composer, 48, 0, 65528);
         } else {
             composer.m();
         }

@@ -6,6 +6,7 @@ import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composes ContactUsDialog with the provider captured at construction.
@@ -22,7 +23,7 @@ public final class ScreenContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The fixed value 9 always goes to r3_2.b, whatever flags arrive in obj2.
-        ContactUsDialogKt.ContactUsDialog(this.provider, composer, r3_2.b(9));
+        ContactUsDialogKt.ContactUsDialog(this.provider, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

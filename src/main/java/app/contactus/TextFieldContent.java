@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composes ContactUsContent with the submit and dismiss callbacks and the modifier captured at
@@ -30,7 +31,7 @@ public final class TextFieldContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The fixed value 1 always goes to r3_2.b; the flags in obj2 are not forwarded.
-        ContactUsDialogKt.ContactUsContent(this.onSubmit, this.onDismiss, this.modifier, composer, r3_2.b(1));
+        ContactUsDialogKt.ContactUsContent(this.onSubmit, this.onDismiss, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

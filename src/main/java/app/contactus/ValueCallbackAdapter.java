@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ValueCallbackAdapter implements Function0 {
     public final Function1 callback;

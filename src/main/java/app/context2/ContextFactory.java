@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ContextFactory implements Factory {
 
     public final Provider<Context> contextProvider;
 
-    public ContextFactory(e_2 providerDelegate) {
+    public ContextFactory(InstanceFactory providerDelegate) {
         this.contextProvider = providerDelegate;
     }
 

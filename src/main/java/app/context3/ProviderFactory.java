@@ -8,6 +8,7 @@ import app.calories2.DataClearer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * One class serves two bindings. The provider's value must match the variant, because get() casts
@@ -22,7 +23,7 @@ public final class ProviderFactory implements Factory {
         this.provider = provider;
     }
 
-    public static ProviderFactory forContext(dagger.internal.e_2 contextProvider) {
+    public static ProviderFactory forContext(InstanceFactory contextProvider) {
         return new ProviderFactory(contextProvider, 1);
     }
 

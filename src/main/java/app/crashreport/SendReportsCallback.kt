@@ -1,12 +1,12 @@
 package app.crashreport
 
 import com.facebook.GraphResponse
-import com.facebook.e_2
+import com.facebook.GraphRequest
 import com.facebook.internal.instrument.InstrumentData
 import dravavia.CrashReportStore
 import org.json.JSONException
 
-class SendReportsCallback(private val validReports: List<InstrumentData>) : e_2.b_2 {
+class SendReportsCallback(private val validReports: List<InstrumentData>) : GraphRequest.Callback {
     override fun b(response: GraphResponse) {
         try {
             if (response.c == null) {

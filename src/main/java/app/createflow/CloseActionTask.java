@@ -1,18 +1,18 @@
 package app.createflow;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
 
 public final class CloseActionTask implements Function0 {
 
     public final CalisthenicsFemaleStoriesViewState state;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
 
-    public CloseActionTask(CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState, m0_2 coroutineScope) {
+    public CloseActionTask(CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState, CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
         this.state = calisthenicsFemaleStoriesViewState;
     }
@@ -24,8 +24,8 @@ public final class CloseActionTask implements Function0 {
     @Override
     public final Object invoke() {
         CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState = this.state;
-        m0_2 coroutineScope = this.scope;
-        CoroutineLauncher.launch(coroutineScope, null, null, new WorkoutsEffects.WorkoutsSecondEffect(calisthenicsFemaleStoriesViewState, null), 3);
+        CoroutineScope coroutineScope = this.scope;
+        BuildersKt.launch$default(coroutineScope, null, null, new WorkoutsEffects.WorkoutsSecondEffect(calisthenicsFemaleStoriesViewState, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.components3.NavAction;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import painter.PainterResources;
 
@@ -37,9 +37,9 @@ import app.theme.LocaleTheme;
 public final class CreateFlowContent implements Function2 {
 
     public final CalisthenicsFemaleStoriesViewState state;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
 
-    public CreateFlowContent(CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState, m0_2 coroutineScope) {
+    public CreateFlowContent(CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState, CoroutineScope coroutineScope) {
         this.state = calisthenicsFemaleStoriesViewState;
         this.scope = coroutineScope;
     }
@@ -55,7 +55,7 @@ public final class CreateFlowContent implements Function2 {
             long j = ColorPalette.DEFAULT_COLOR;
             final CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState = this.state;
             ActionFlow actionFlow = calisthenicsFemaleStoriesViewState.backClicked;
-            final m0_2 coroutineScope = this.scope;
+            final CoroutineScope coroutineScope = this.scope;
             // the back action is only shown when the state provides one
             if (actionFlow != null) {
                 // Both branches pair q with n under different keys; keep each pair intact when

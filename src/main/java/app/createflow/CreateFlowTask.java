@@ -2,21 +2,21 @@ package app.createflow;
 
 import app.bmi2.ClickIfCoroutine;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ng2.m0_2;
 
 public final class CreateFlowTask implements Function0 {
 
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
-    public CreateFlowTask(int i, Object obj, m0_2 coroutineScope) {
+    public CreateFlowTask(int i, Object obj, CoroutineScope coroutineScope) {
         this.kind = i;
         this.scope = coroutineScope;
         this.target = obj;
@@ -32,13 +32,13 @@ public final class CreateFlowTask implements Function0 {
             case 0:
                 CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState = (CalisthenicsFemaleStoriesViewState) this.target;
                 WorkoutsEffects.WorkoutsFirstEffect workoutsFirstEffect = new WorkoutsEffects.WorkoutsFirstEffect(calisthenicsFemaleStoriesViewState, null);
-                CoroutineLauncher.launch(this.scope, null, null, workoutsFirstEffect, 3);
+                BuildersKt.launch$default(this.scope, null, null, workoutsFirstEffect, 3, null);
                 return Unit.INSTANCE;
 
             default:
                 Function1 function1 = (Function1) this.target;
                 ClickIfCoroutine clickIfCoroutine = new ClickIfCoroutine(function1, null);
-                CoroutineLauncher.launch(this.scope, null, null, clickIfCoroutine, 3);
+                BuildersKt.launch$default(this.scope, null, null, clickIfCoroutine, 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -10,13 +10,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import h4.x1_2
 import kotlinx.coroutines.delay
-import p3.d0_2
+import androidx.compose.ui.focus.FocusRequester
 import app.loader.FullscreenLoader
 
 @Composable
 internal fun CustomActivityCreateScreen(viewState: CustomActivityCreateViewState) {
     val coroutineScope = rememberCoroutineScope()
-    val focusRequester = remember { d0_2() }
+    val focusRequester = remember { FocusRequester() }
     val keyboardController = x1_2.p_3.current
     // Saved with TextFieldValue.Saver so typed text and cursor survive recreation; the initial
     // text is durationMinutes as text, so 0 starts as "0".

@@ -3,16 +3,16 @@ package app.customactivity
 import app.di.factory.ViewStateMapperFactory
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import app.chat.factory.GlobalStateMachine
 
 internal class CustomActivityCreateStoreFactory(
-    globalStoreProvider: b_2<GlobalStateMachine>,
+    globalStoreProvider: DelegateFactory<GlobalStateMachine>,
     private val viewStateMapperProvider: ViewStateMapperFactory,
 ) : Factory<CustomActivityCreateStore> {
 
     /**
-     * The constructor's b_2 is kept as a Provider, so each get() fetches the global store again.
+     * The constructor's DelegateFactory is kept as a Provider, so each get() fetches the global store again.
      */
     private val globalStoreProvider: Provider<GlobalStateMachine> = globalStoreProvider
 

@@ -1,11 +1,11 @@
 package app.customactivity;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
 
 /**
  * Each invoke starts a new SaveClickEffect in scope with the state and index captured at
@@ -14,10 +14,10 @@ import ng2.m0_2;
 public final class LaunchCreateJob implements Function0 {
 
     public final CustomActivityCreateViewState state;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final int index;
 
-    public LaunchCreateJob(m0_2 coroutineScope, CustomActivityCreateViewState customActivityCreateViewState, int i) {
+    public LaunchCreateJob(CoroutineScope coroutineScope, CustomActivityCreateViewState customActivityCreateViewState, int i) {
         this.scope = coroutineScope;
         this.state = customActivityCreateViewState;
         this.index = i;
@@ -26,9 +26,9 @@ public final class LaunchCreateJob implements Function0 {
     @Override
     public final Object invoke() {
         CustomActivityCreateViewState customActivityCreateViewState = this.state;
-        m0_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         CustomActivityCreateScreenKt.SaveClickEffect saveClickEffect = new CustomActivityCreateScreenKt.SaveClickEffect(customActivityCreateViewState, this.index, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, saveClickEffect, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, saveClickEffect, 3, null);
         return Unit.INSTANCE;
     }
 }

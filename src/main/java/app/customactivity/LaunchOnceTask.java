@@ -1,6 +1,7 @@
 package app.customactivity;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import lesson.LessonEffects;
 import app.course.viewstate.LessonScreenState;
 
-import ng2.m0_2;
 
 /**
  * Kind picks the effect. 0 launches BackClickEffect for a CustomActivityCreateViewState target.
@@ -17,10 +17,10 @@ import ng2.m0_2;
 public final class LaunchOnceTask implements Function0 {
 
     public final int kind;
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
-    public LaunchOnceTask(int i, Object obj, m0_2 coroutineScope) {
+    public LaunchOnceTask(int i, Object obj, CoroutineScope coroutineScope) {
         this.kind = i;
         this.scope = coroutineScope;
         this.target = obj;
@@ -34,13 +34,13 @@ public final class LaunchOnceTask implements Function0 {
             case 0:
                 CustomActivityCreateViewState customActivityCreateViewState = (CustomActivityCreateViewState) this.target;
                 CustomActivityCreateScreenKt.BackClickEffect backClickEffect = new CustomActivityCreateScreenKt.BackClickEffect(customActivityCreateViewState, null);
-                CoroutineLauncher.launch(this.scope, null, null, backClickEffect, 3);
+                BuildersKt.launch$default(this.scope, null, null, backClickEffect, 3, null);
                 return Unit.INSTANCE;
 
             default:
                 LessonScreenState lessonScreenState = (LessonScreenState) this.target;
                 LessonEffects.OpenEffect openEffect = new LessonEffects.OpenEffect(lessonScreenState, null);
-                CoroutineLauncher.launch(this.scope, null, null, openEffect, 3);
+                BuildersKt.launch$default(this.scope, null, null, openEffect, 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,8 @@
 package app.customactivity;
 
-import androidx.compose.ui.text.input.l0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
 
 import app.ui.screens2.DateTimeState;
 
@@ -36,7 +35,7 @@ public final class LazyValue implements Function0 {
                 if (valueOf == null) {
                     valueOf = "";
                 }
-                return MutableStateFactory.create(new l0_2(6, 0L, valueOf), ChartConfig.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, valueOf), SnapshotStateKt.structuralEqualityPolicy());
 
             default:
                 return (TimePickerProps) ((DateTimeState) this.payload).timeState.getValue();

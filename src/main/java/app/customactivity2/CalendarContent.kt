@@ -18,15 +18,18 @@ import app.workout.controls.ScopedCallbackAction
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState
 import com.jalvivo.workoutme.R
 import com.google.android.gms.measurement.internal.q2_2
-import h4.s3_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.LayoutWeightElement
 import java.time.DayOfWeek
 import kotlinx.coroutines.CoroutineScope
-import p3.q_2
 import dalnolor.cycleediting.CycleEditingController
 import x1.c3_2
 import x1.g2_2
-import x1.i2_2
-import x1.o1_2
 import x1.z2_2
 import app.compose.scope.x4_2
 
@@ -42,14 +45,14 @@ class CalendarContent private constructor(
     private val scope: CoroutineScope,
     private val textState: MutableState<*>,
     private val stateHolder: Any
-) : (i2_2, Composer, Int) -> Unit {
+) : (PaddingValues, Composer, Int) -> Unit {
 
     constructor(
         viewState: CustomActivityEditViewState,
         scope: CoroutineScope,
         textState: MutableState<*>,
-        callbacks: s3_2,
-        stateHolder: q_2
+        callbacks: SoftwareKeyboardController,
+        stateHolder: FocusManager
     ) : this(0, viewState, callbacks, scope, textState, stateHolder)
 
     constructor(
@@ -62,12 +65,12 @@ class CalendarContent private constructor(
         val week = DayOfWeek.SUNDAY
     }
 
-    override fun invoke(paddingValues: i2_2, composer: Composer, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 val customActivityEditViewState = viewState as CustomActivityEditViewState
-                val clickCallback = callbacks as s3_2
-                val chatSessionController = stateHolder as q_2
+                val clickCallback = callbacks as SoftwareKeyboardController
+                val chatSessionController = stateHolder as FocusManager
                 var flags = changed
                 // With neither of bits 2 and 4 set, paddingValues is compared through the
                 // composer: 4 marks it changed, 2 unchanged.
@@ -94,15 +97,15 @@ class CalendarContent private constructor(
                             2
                         )
                         val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-                            androidx.compose.foundation.layout.a_2.c,
-                            l3.e_2.a_2.m,
+                            Arrangement.Top,
+                            Alignment.Start,
                             composer,
                             0
                         )
                         val compositeKeyHash = composer.f().hashCode()
                         val localMap = composer.g()
                         val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
-                        val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+                        val nodeFactory = ComposeUiNode.Constructor
                         if (composer.y() == null) {
                             q2_2.a()
                         }
@@ -116,11 +119,11 @@ class CalendarContent private constructor(
                         }
                         // Measure policy, locals, key hash and modifier are written onto the node
                         // before its children are emitted.
-                        x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-                        x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-                        x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
-                        x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-                        x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+                        x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
                         val rowModifier = o3.i_2.a(Modifier, g2.i_2.c(12.0f))
                         val label = StringResources.stringResource(
                             R.string.custom_activity_activity_type_label,
@@ -133,8 +136,8 @@ class CalendarContent private constructor(
                         val activityClickChanged = composer.J(scope) or composer.J(customActivityEditViewState)
                         var activityClick = composer.H()
                         // The stored lambda is reused until scope or the view state changes; the
-                        // Composer.a_2.a sentinel means nothing is stored yet.
-                        if (activityClickChanged || activityClick === Composer.a_2.a) {
+                        // androidx.compose.runtime.Composer.Empty sentinel means nothing is stored yet.
+                        if (activityClickChanged || activityClick === androidx.compose.runtime.Composer.Empty) {
                             activityClick = LaunchCallbackAction(1, customActivityEditViewState, scope)
                             composer.C(activityClick)
                         }
@@ -149,13 +152,13 @@ class CalendarContent private constructor(
                         // A new StateUpdater is stored only when the duration state object itself
                         // changes.
                         var onValueChange = composer.H()
-                        if (stateChanged || onValueChange === Composer.a_2.a) {
+                        if (stateChanged || onValueChange === androidx.compose.runtime.Composer.Empty) {
                             onValueChange = StateUpdater(durationState)
                             composer.C(onValueChange)
                         }
                         val doneChanged = composer.p(clickCallback) or composer.J(chatSessionController)
                         var doneAction = composer.H()
-                        if (doneChanged || doneAction === Composer.a_2.a) {
+                        if (doneChanged || doneAction === androidx.compose.runtime.Composer.Empty) {
                             doneAction = QuameVexCallback(1, clickCallback, chatSessionController)
                             composer.C(doneAction)
                         }
@@ -172,7 +175,7 @@ class CalendarContent private constructor(
                         if (!(1.0f > 0.0)) {
                             y1.a_2.a("invalid weight; must be greater than zero")
                         }
-                        c3_2.a(composer, o1_2(true, 1.0f))
+                        c3_2.a(composer, LayoutWeightElement(true, 1.0f))
                         // Empty or non-numeric text counts as 0 minutes. "45" gives 45, which is
                         // enabled; "0" and "3001" are both disabled, so only 1 to 3000 is
                         // accepted.
@@ -180,7 +183,7 @@ class CalendarContent private constructor(
                         val enabled = 1 <= minutes && minutes < 3001
                         val cancelChanged = composer.J(scope) or composer.J(customActivityEditViewState)
                         var cancelAction = composer.H()
-                        if (cancelChanged || cancelAction === Composer.a_2.a) {
+                        if (cancelChanged || cancelAction === androidx.compose.runtime.Composer.Empty) {
                             cancelAction = ScopedCallbackAction(1, scope, customActivityEditViewState)
                             composer.C(cancelAction)
                         }
@@ -188,7 +191,7 @@ class CalendarContent private constructor(
                         // currently shown, not an earlier one.
                         val saveChanged = composer.J(scope) or composer.J(customActivityEditViewState) or composer.t(minutes)
                         var saveAction = composer.H()
-                        if (saveChanged || saveAction === Composer.a_2.a) {
+                        if (saveChanged || saveAction === androidx.compose.runtime.Composer.Empty) {
                             saveAction = CustomActivitySave(scope, customActivityEditViewState, minutes)
                             composer.C(saveAction)
                         }

@@ -2,7 +2,7 @@ package app.customactivity2;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.customactivity.screens.edit.CustomActivityEditFragment;
 
@@ -23,7 +23,7 @@ public final class CustomActivityEditContent implements Function2 {
         // Flags whose low two bits are 2 (for example 2 or 6) pass false as B's second argument,
         // and all others pass true. Only a true result draws the screen.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            CustomActivityEditScreenKt.CustomActivityEditScreen((CustomActivityEditViewState) ComposeStateHelper.collectAsState(((CustomActivityEditStore) this.fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
+            CustomActivityEditScreenKt.CustomActivityEditScreen((CustomActivityEditViewState) SnapshotStateKt.collectAsState(((CustomActivityEditStore) this.fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
             composer.m();
         }

@@ -2,7 +2,7 @@ package app.customactivity2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class CustomActivityEditSection implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        CustomActivityEditScreenKt.CustomActivityEditScreen(this.viewState, composer, r3_2.b(9));
+        CustomActivityEditScreenKt.CustomActivityEditScreen(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

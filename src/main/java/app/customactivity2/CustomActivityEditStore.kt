@@ -2,12 +2,12 @@ package app.customactivity2
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes the global state flow mapped through viewStateMapper into screen state.
  */
 class CustomActivityEditStore(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     viewStateMapper: (GlobalState) -> CustomActivityEditViewState,
 ) : MappedStateViewModel<GlobalState, CustomActivityEditViewState>(stateFlow, viewStateMapper)

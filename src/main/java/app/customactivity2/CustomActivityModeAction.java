@@ -1,11 +1,11 @@
 package app.customactivity2;
 
-import app.compose.scope.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class CustomActivityModeAction implements Function0 {
         // MutableState. Wrong types throw ClassCastException.
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch$default((CoroutineScope) this.firstArg, null, null, new BackClickedEffect((CustomActivityEditViewState) this.secondArg, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.firstArg, null, null, new BackClickedEffect((CustomActivityEditViewState) this.secondArg, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 CycleEditingController controller = (CycleEditingController) this.firstArg;

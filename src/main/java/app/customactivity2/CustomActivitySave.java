@@ -1,7 +1,7 @@
 package app.customactivity2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class CustomActivitySave implements Function0 {
         // A new continuation carrying viewState and mode is built and launched on every call, so
         // each invocation starts its own coroutine.
         CustomActivityEditContinuation effect = new CustomActivityEditContinuation(viewState, mode, null);
-        CoroutineLauncher.launch$default(scope, null, null, effect, 3);
+        BuildersKt.launch$default(scope, null, null, effect, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.customactivity2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class CustomActivityToggle implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The boolean and both actions go to ActionButtons in constructor order.
-        CustomActivityEditScreenKt.ActionButtons(this.changeHandler, this.firstAction, this.secondAction, composer, r3_2.b(1));
+        CustomActivityEditScreenKt.ActionButtons(this.changeHandler, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.MultiSelectState
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Draws one card bound to the shared selection state. Tapping toggles this item's id in it.
  */
 internal class DailyWaterCardContent(private val viewState: MultiSelectState<Int>) {
     @Composable
-    operator fun invoke(scope: d0_2, item: DailyWaterItem) {
+    operator fun invoke(scope: ColumnScope, item: DailyWaterItem) {
         with(viewState) {
             // The test tag embeds the item id, so id 3 gives "DailyWaterCard3TestTag".
             OnboardingSelectionCard(

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class DailyInsightContent implements Function2 {
     ) {
         // The stored flags are ORed with 1 before they are passed on. For example, stored 6
         // becomes 7, and stored 7 stays 7.
-        int intValue = r3_2.b(
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(
             this.changedFlags | 1
         );
         Composer composer2 = (Composer) composer;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class DailyInsightList implements Function2 {
         Object changedFlags
     ) {
         // The stored flags are ORed with 1. For example, stored 4 becomes 5, and stored 5 stays 5.
-        int intValue = r3_2.b(this.changedFlags | 1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Composer composer2 = (Composer) composer;
         ((Integer) changedFlags).intValue();
         // The arguments are forwarded unchanged, in DailyInsightRing's parameter order.

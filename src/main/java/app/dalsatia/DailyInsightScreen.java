@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class DailyInsightScreen implements Function2 {
         Object changedFlags
     ) {
         // The stored flags are ORed with 1. For example, stored 0 becomes 1, and stored 1 stays 1.
-        int intValue = r3_2.b(this.changedFlags | 1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Composer composer2 = (Composer) composer;
         ((Integer) changedFlags).getClass();
         // viewModelState goes first, followed by the captured values in the order DailyInsightCard

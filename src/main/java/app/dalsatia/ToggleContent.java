@@ -7,6 +7,7 @@ import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ToggleContent implements Function2 {
     public final boolean enabled;
@@ -33,7 +34,7 @@ public final class ToggleContent implements Function2 {
         Object changedFlags
     ) {
         // Because the constructor's flags are dropped, r3_2.b always receives the literal 1.
-        int intValue = r3_2.b(
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(
             1
         );
         Composer composer2 = (Composer) composer;

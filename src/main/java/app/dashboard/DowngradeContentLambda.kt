@@ -4,7 +4,15 @@ import androidx.compose.material.ac_2
 import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.a3_2
+import androidx.compose.foundation.layout.PaddingValues
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
 import colors.AppColors
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
@@ -14,7 +22,6 @@ import divider.DividerKt
 import h4.v3_2
 import app.heartrate.ChartData
 import app.heartrate.DashboardHeartRateState
-import ng2.m0_2
 import policy.PolicyLinksKt
 import app.render.r1_2
 import app.util3.e0_2
@@ -24,10 +31,7 @@ import typography.AppTypography
 import app.state.query.d0_2
 import x1.c3_2
 import x1.g2_2
-import x1.i2_2
-import x1.o1_2
 import x1.z2_2
-import app.compose.scope.v1_2
 import app.compose.scope.x4_2
 
 /**
@@ -42,14 +46,14 @@ class DowngradeContentLambda(
 
     /**
      * The arguments are cast by position: p2 must be a Composer for every kind, and kind 0 also
-     * needs p1 as i2_2 and p3 as Int. A wrong type throws ClassCastException.
+     * needs p1 as PaddingValues and p3 as Int. A wrong type throws ClassCastException.
      */
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         when (kind) {
             0 -> {
                 val state = data as DowngradeState.Content
-                val scope = holder as m0_2
-                val padding = p1 as i2_2
+                val scope = holder as CoroutineScope
+                val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the low three bits of changed are 0, the padding state is filled in: 4 if
@@ -72,8 +76,8 @@ class DowngradeContentLambda(
                         "downgrade_subscription_screen"
                     )
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
-                        androidx.compose.foundation.layout.a_2.c,
-                        l3.e_2.a_2.n,
+                        Arrangement.Top,
+                        Alignment.CenterHorizontally,
                         composer,
                         48
                     )
@@ -81,7 +85,7 @@ class DowngradeContentLambda(
                     val compositeKeyHash = composer.f().hashCode()
                     val localMap = composer.g()
                     val materializedModifier = androidx.compose.ui.c_2.c(composer, screenModifier)
-                    val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+                    val nodeFactory = ComposeUiNode.Constructor
                     // A null from y stops composition with NullPointerException before any node is
                     // created.
                     if (composer.y() == null) {
@@ -96,11 +100,11 @@ class DowngradeContentLambda(
                     }
                     // The measure policy, locals, hash and modifier are written to the node that
                     // was just opened, and must stay before any child content.
-                    x4_2.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4)
-                    x4_2.c(composer, localMap, androidx.compose.ui.node.g_2.a_2.f_4)
-                    x4_2.a(composer, compositeKeyHash, androidx.compose.ui.node.g_2.a_2.j)
-                    x4_2.b(composer, androidx.compose.ui.node.g_2.a_2.k)
-                    x4_2.c(composer, materializedModifier, androidx.compose.ui.node.g_2.a_2.d_5)
+                    x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
 
                     val title = StringResources.stringResource(
                         com.jalvivo.workoutme.R.string.downgrade_title,
@@ -130,7 +134,7 @@ class DowngradeContentLambda(
                     if (!(1.0f > 0.0)) {
                         y1.a_2.a("invalid weight; must be greater than zero")
                     }
-                    c3_2.a(composer, o1_2(true, 1.0f))
+                    c3_2.a(composer, LayoutWeightElement(true, 1.0f))
 
                     val painter = m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_pig, composer, 0)
                     // The same 32 pads the image and the new price vertically.
@@ -174,14 +178,14 @@ class DowngradeContentLambda(
                         builder.append(oldPriceText)
                         if (start != -1) {
                             composer.q(1991427605)
-                            val spanStyle = a3_2(
+                            val spanStyle = SpanStyle(
                                 (composer.z(colorsLocal) as AppColors).accent(), 0L, d0_2.l, null, null, null, null,
                                 0L, null, null, null, 0L, null, null, 65530
                             )
                             // end is exclusive. For example, a period of length 10 found at 4
                             // highlights characters 4 to 13 (end = 14).
                             val end = oldPricePeriod.length + start
-                            ranges.add(androidx.compose.ui.text.c_2.b_2.a_2(start, spanStyle, end, 8))
+                            ranges.add(AnnotatedString.Builder.MutableRange(start, spanStyle, end, 8))
                         } else {
                             composer.q(1984258762)
                         }
@@ -199,13 +203,13 @@ class DowngradeContentLambda(
                     while (rangeIndex < rangeCount) {
                         rangeIndex = androidx.compose.ui.text.d_2.a(
                             builder,
-                            ranges[rangeIndex] as androidx.compose.ui.text.c_2.b_2.a_2,
+                            ranges[rangeIndex] as AnnotatedString.Builder.MutableRange,
                             spans,
                             rangeIndex,
                             1
                         )
                     }
-                    val oldPriceAnnotated = androidx.compose.ui.text.c_2(annotatedText, spans)
+                    val oldPriceAnnotated = AnnotatedString(annotatedText, spans)
                     composer.n()
                     val oldPriceStyle = (composer.z(typographyLocal) as AppTypography).body
                     xh_2.e(
@@ -243,7 +247,7 @@ class DowngradeContentLambda(
                     // when H returns the empty marker. Otherwise the stored instance is reused.
                     val downgradeChanged = composer.J(scope) or composer.J(state)
                     var onDowngrade = composer.H()
-                    val empty = Composer.a_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (downgradeChanged || onDowngrade === empty) {
                         onDowngrade = DowngradeClickHandler(scope, state)
                         composer.C(onDowngrade)
@@ -291,7 +295,7 @@ class DowngradeContentLambda(
 
             else -> {
                 val state = data as DashboardHeartRateState.Content
-                val chartType = holder as v1_2<*>
+                val chartType = holder as MutableState<*>
                 val composer = p2 as Composer
                 DividerKt.Divider(
                     (composer.z(LocaleTheme.colorsLocal) as AppColors).separator(),

@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import app.coroutines.CoroutineLauncherKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class LaunchSecondAction implements Function0 {
     @Override
     public final Object invoke() {
         FinishCancellingEffect finishCancellingEffect = new FinishCancellingEffect(this.action, null);
-        CoroutineLauncherKt.coroutineLauncher(this.owner, null, null, finishCancellingEffect, 3);
+        BuildersKt.launch$default(this.owner, null, null, finishCancellingEffect, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.dashboard
 
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reports a tapped policy link as an ActionClickedEffect that carries the current downgrade state.
  */
 class PolicyTypeHandler(
-    val scope: m0_2,
+    val scope: CoroutineScope,
     val state: DowngradeState.Content,
 ) : Function1<PolicyType, Unit> {
 

@@ -3,7 +3,7 @@ package app.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +25,9 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The incoming int is ignored. The r3_2.b(7) value goes first, ahead of composer, modifier
+        // The incoming int is ignored. The RecomposeScopeImplKt.updateChangedFlags(7) value goes first, ahead of composer, modifier
         // and handler, in DowngradeButton's parameter order.
-        int changedFlags = r3_2.b(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         DowngradeScreenKt.DowngradeButton(changedFlags, composer, this.modifier, this.onClick);
         return Unit.INSTANCE;
     }

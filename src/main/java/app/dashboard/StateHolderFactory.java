@@ -5,7 +5,7 @@ import app.uieffects.UiEffectsProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 /**
  * Builds a new DowngradeSubscriptionViewModel on every get from the three providers.
@@ -15,7 +15,7 @@ public final class StateHolderFactory implements Factory {
     public final ProviderFactory settingsProvider;
     public final Provider<GlobalStateMachine> userProvider;
 
-    public StateHolderFactory(b_2 userProvider, ProviderFactory settingsProvider, Provider repositoryProvider) {
+    public StateHolderFactory(DelegateFactory userProvider, ProviderFactory settingsProvider, Provider repositoryProvider) {
         this.userProvider = userProvider;
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;

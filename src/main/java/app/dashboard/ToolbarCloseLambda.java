@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer;
 import app.access.tags.AccessTags;
 import app.appbar.TopAppBarKt;
 import app.state2.ClickModifierFactory;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.painters.PainterResources;
 import app.strings.StringResolver;
 import app.theme.LocaleTheme;
@@ -15,7 +16,6 @@ import app.ui.components3.VisibilityMode;
 import app.ui.modifiers.ClickModifier;
 import app.wiring.screens.ScreenEffectAction;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -83,10 +83,10 @@ public final class ToolbarCloseLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The incoming int is ignored here, and r3_2.b(1) supplies the value passed on.
+                // The incoming int is ignored here, and RecomposeScopeImplKt.updateChangedFlags(1) supplies the value passed on.
                 String str = (String) this.first;
                 AccessTags accessTags = (AccessTags) this.second;
-                int changedFlags = r3_2.b(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PridaTroScreenKt.TagGroupsSummary(str, accessTags, composer2, changedFlags);
                 return Unit.INSTANCE;
         }

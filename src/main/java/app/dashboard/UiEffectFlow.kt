@@ -3,13 +3,13 @@ package app.dashboard
 import app.error3.NetworkError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import qg2.y1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Keeps only NetworkError values. Each collect call collects source.a anew.
  */
 class UiEffectFlow(
-    private val source: y1_2<Any>
+    private val source: SharedFlow<Any>
 ) : Flow<Any> {
     // Passes on only the values of the effect type, drops the rest
     override suspend fun collect(collector: FlowCollector<Any>) =

@@ -28,6 +28,7 @@ import dagger.internal.Provider;
 import debugpanel3.StateSnapshotSaver;
 
 import dispatch.ActionDispatcher;
+import dagger.internal.InstanceFactory;
 
 /**
  * Assembles a DebugPanelCoordinator from thirteen injected providers plus one value read from the
@@ -48,7 +49,7 @@ public final class AggregateFactory implements Factory {
     public final GetDebugFlagUseCaseProvider getDebugFlagUseCaseProvider;
     public final Provider<UiEffectDispatcher> uiEffectDispatcherProvider;
 
-    public AggregateFactory(Provider<DalnoLorPrefs> dalnoLorPrefsProvider, Provider<DalnoLorStringStore> dalnoLorStringStoreProvider, Provider<ActionDispatcher> actionDispatcherProvider, Provider<AnalyticsInitializer> analyticsInitializerProvider, NavigatorHolderProvider navigatorHolderProvider, StateHolderFactory timeProviderFactory, Provider<StateSnapshotSaver> stateSnapshotSaverProvider, dagger.internal.e_2 contextProvider, SaveSelectedPridaTroUseCaseProvider saveSelectedPridaTroUseCaseProvider, RemoveSelectedPridaTroUseCaseProvider removeSelectedPridaTroUseCaseProvider, GetDebugConfigUseCaseProvider getDebugConfigUseCaseProvider, GetDebugFlagUseCaseProvider getDebugFlagUseCaseProvider, Provider<UiEffectDispatcher> uiEffectDispatcherProvider) {
+    public AggregateFactory(Provider<DalnoLorPrefs> dalnoLorPrefsProvider, Provider<DalnoLorStringStore> dalnoLorStringStoreProvider, Provider<ActionDispatcher> actionDispatcherProvider, Provider<AnalyticsInitializer> analyticsInitializerProvider, NavigatorHolderProvider navigatorHolderProvider, StateHolderFactory timeProviderFactory, Provider<StateSnapshotSaver> stateSnapshotSaverProvider, InstanceFactory contextProvider, SaveSelectedPridaTroUseCaseProvider saveSelectedPridaTroUseCaseProvider, RemoveSelectedPridaTroUseCaseProvider removeSelectedPridaTroUseCaseProvider, GetDebugConfigUseCaseProvider getDebugConfigUseCaseProvider, GetDebugFlagUseCaseProvider getDebugFlagUseCaseProvider, Provider<UiEffectDispatcher> uiEffectDispatcherProvider) {
         this.dalnoLorPrefsProvider = dalnoLorPrefsProvider;
         this.dalnoLorStringStoreProvider = dalnoLorStringStoreProvider;
         this.actionDispatcherProvider = actionDispatcherProvider;

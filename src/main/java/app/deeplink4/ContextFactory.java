@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 public final class ContextFactory implements Factory {
     public final Provider<Context> contextProvider;
@@ -15,7 +16,7 @@ public final class ContextFactory implements Factory {
     /**
      * Hands the given provider straight to the constructor.
      */
-    public static ContextFactory create(dagger.internal.e_2 provider) {
+    public static ContextFactory create(InstanceFactory provider) {
         return new ContextFactory(provider);
     }
 

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import graph.GraphSearch;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 public final class CallableNeighbors implements GraphSearch.Neighbors {
@@ -12,6 +12,6 @@ public final class CallableNeighbors implements GraphSearch.Neighbors {
     public final Iterable getNeighbors(Object node) {
         CallableMemberDescriptor descriptor = (CallableMemberDescriptor) node;
         Collection overridden = descriptor == null ? null : descriptor.i();
-        return overridden == null ? g0_2.a : overridden;
+        return overridden == null ? EmptyList.INSTANCE : overridden;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 import purchaseapi.FacebookPixelApi;
 import app.purchases.remote.FbConversionsHolder;
@@ -22,7 +22,7 @@ public final class ContextFactory implements Factory {
     /**
      * Kind 0; get() then expects the provider to yield an android Context.
      */
-    public static ContextFactory createFromComponent(e_2 contextProvider) {
+    public static ContextFactory createFromComponent(InstanceFactory contextProvider) {
         return new ContextFactory(contextProvider, 0);
     }
 

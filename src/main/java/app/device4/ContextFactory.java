@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ContextFactory implements Factory {
     public final Provider<Context> contextProvider;
@@ -16,7 +16,7 @@ public final class ContextFactory implements Factory {
     /**
      * providerDelegate is passed straight in as the Context provider.
      */
-    public static ContextFactory create(e_2 providerDelegate) {
+    public static ContextFactory create(InstanceFactory providerDelegate) {
         return new ContextFactory(providerDelegate);
     }
 

@@ -1,11 +1,11 @@
 package app.di13;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 /**
  * get() returns a new DefaultService on every call. The provider itself is one shared INSTANCE.
  */
-public final class ServiceProvider implements d_2 {
+public final class ServiceProvider implements Factory {
     @Override
     public final Object get() {
         return new DefaultService();

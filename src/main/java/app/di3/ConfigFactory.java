@@ -6,7 +6,7 @@ import app.navigation9.DeepLinkNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Each get() builds a new NavigationContext from a freshly fetched navigator and context.
@@ -20,7 +20,7 @@ implements Factory {
      * Takes the context provider first, but NavigationContext takes the context first and the
      * navigator second.
      */
-    public ConfigFactory(e_2 contextProvider, Provider configProvider) {
+    public ConfigFactory(InstanceFactory contextProvider, Provider configProvider) {
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;
     }

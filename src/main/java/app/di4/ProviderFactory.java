@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 import app.system.LocaleManager;
 
@@ -22,7 +22,7 @@ public final class ProviderFactory implements Factory {
   /**
    * Id 1 always selects the LocaleManager branch.
    */
-  public static ProviderFactory of(e_2 delegate) {
+  public static ProviderFactory of(InstanceFactory delegate) {
     return new ProviderFactory(delegate, 1);
   }
 

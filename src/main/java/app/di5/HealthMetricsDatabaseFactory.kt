@@ -5,7 +5,7 @@ import androidx.room.Room
 import com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import db.migrations.RecordIdMigration
 import actions.ActionDispatcher
 import app.chat.ui3.ChatListViewStateMapper2
@@ -39,6 +39,6 @@ class HealthMetricsDatabaseFactory(
 
     companion object {
         @JvmStatic
-        fun create(contextProvider: e_2<*>) = HealthMetricsDatabaseFactory(contextProvider, 0)
+        fun create(contextProvider: InstanceFactory<*>) = HealthMetricsDatabaseFactory(contextProvider, 0)
     }
 }

@@ -5,7 +5,7 @@ import app.goals.UserGoalStore
 import app.mealplan.data.AiFeedbackBannerDefaults
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import dagger.internal.g_2
 import mealplan.usecase.GenerateMealPlanUseCase
 
@@ -33,7 +33,7 @@ class ProviderFactory(
 
     companion object {
         @JvmStatic
-        fun createPackageName(provider: e_2<*>) = ProviderFactory(provider, 0)
+        fun createPackageName(provider: InstanceFactory<*>) = ProviderFactory(provider, 0)
 
         /**
          * Passes an AiFeedbackBannerDefaults as the provider, so get() casts its result to

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,10 +23,10 @@ public final class ComposeSwitchLambda implements Function2 {
         // State must be the view state type matching id, or the cast fails.
         switch (this.id) {
             case 0:
-                WithdrawSynoBexScreenKt.WithdrawSynoBexScreen((WithdrawSynoBexViewState) this.state, (Composer) obj, r3_2.b(9));
+                WithdrawSynoBexScreenKt.WithdrawSynoBexScreen((WithdrawSynoBexViewState) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
-                BandDebugScreenKt.BandDebugInfo((BandDebugInfoState) this.state, (Composer) obj, r3_2.b(1));
+                BandDebugScreenKt.BandDebugInfo((BandDebugInfoState) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -6,8 +6,8 @@ import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.EditMealUFieldContinuatio
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One Function0 shared by two click handlers. The id picks which coroutine is launched in scope,
@@ -25,11 +25,11 @@ public final class EditMealLaunchLambda implements Function0 {
             // CalorieTrackerEditMealViewState, or the cast throws ClassCastException.
             case 0:
                 SynoBexScreenShown screenShown = new SynoBexScreenShown((WithdrawSynoBexViewState) this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, screenShown, 3);
+                BuildersKt.launch$default(this.scope, null, null, screenShown, 3, null);
                 return Unit.INSTANCE;
             default:
                 EditMealUFieldContinuation continuation = new EditMealUFieldContinuation((CalorieTrackerEditMealViewState) this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, continuation, 3);
+                BuildersKt.launch$default(this.scope, null, null, continuation, 3, null);
                 return Unit.INSTANCE;
         }
     }

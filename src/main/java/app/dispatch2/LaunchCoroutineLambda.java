@@ -3,8 +3,8 @@ package app.dispatch2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LaunchCoroutineLambda implements Function0 {
     public final CoroutineScope scope;
@@ -22,7 +22,7 @@ public final class LaunchCoroutineLambda implements Function0 {
     @Override
     public final Object invoke() {
         SynoBexWithdrawClick withdrawClick = new SynoBexWithdrawClick(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, withdrawClick, 3);
+        BuildersKt.launch$default(this.scope, null, null, withdrawClick, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import menopause.consent.withdraw.BackClickHandler;
 import menopause.consent.withdraw.WithdrawConsentViewState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Back-click handler shared by two screens. The id chooses which coroutine is launched in scope
@@ -25,11 +25,11 @@ public final class LaunchSwitchLambda implements Function0 {
             // WithdrawConsentViewState. A mismatch throws ClassCastException.
             case 0:
                 SynoBexBackClick backClick = new SynoBexBackClick((WithdrawSynoBexViewState) this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, backClick, 3);
+                BuildersKt.launch$default(this.scope, null, null, backClick, 3, null);
                 return Unit.INSTANCE;
             default:
                 BackClickHandler backClickHandler = new BackClickHandler((WithdrawConsentViewState) this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, backClickHandler, 3);
+                BuildersKt.launch$default(this.scope, null, null, backClickHandler, 3, null);
                 return Unit.INSTANCE;
         }
     }

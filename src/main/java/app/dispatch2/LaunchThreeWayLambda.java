@@ -9,8 +9,8 @@ import band.debug.SimulatorScreenState;
 import menopause.consent.withdraw.CancelWithdrawClickCollector;
 import menopause.consent.withdraw.WithdrawConsentViewState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Three click handlers behind one Function0. Id 0 launches SynoBexCancelClick, 1 launches
@@ -26,17 +26,17 @@ public final class LaunchThreeWayLambda implements Function0 {
         switch (this.id) {
             case 0:
                 SynoBexCancelClick cancelClick = new SynoBexCancelClick((WithdrawSynoBexViewState) this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, cancelClick, 3);
+                BuildersKt.launch$default(this.scope, null, null, cancelClick, 3, null);
                 return Unit.INSTANCE;
             // Id 1 requires state to be SimulatorScreenState.Connected. Any other simulator state
             // fails the cast.
             case 1:
                 PelviVanClickHandler1 settingsClickHandler = new PelviVanClickHandler1((SimulatorScreenState.Connected) this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, settingsClickHandler, 3);
+                BuildersKt.launch$default(this.scope, null, null, settingsClickHandler, 3, null);
                 return Unit.INSTANCE;
             default:
                 CancelWithdrawClickCollector cancelWithdrawClickCollector = new CancelWithdrawClickCollector((WithdrawConsentViewState) this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, cancelWithdrawClickCollector, 3);
+                BuildersKt.launch$default(this.scope, null, null, cancelWithdrawClickCollector, 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.prenatal.WithdrawSynoBex
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import lazy.Lazy;
 
@@ -29,7 +29,7 @@ public final class WithdrawSynoBexLambda implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             // Collects the presenter's stateFlow as state, so each emitted view state composes the
             // screen again with the newest value.
-            WithdrawSynoBexViewState withdrawSynoBexViewState = (WithdrawSynoBexViewState) ComposeStateHelper.collectAsState(((WithdrawSynoBexPresenter) ((Lazy) this.fragment.presenter).getValue()).stateFlow, composer, 0).getValue();
+            WithdrawSynoBexViewState withdrawSynoBexViewState = (WithdrawSynoBexViewState) SnapshotStateKt.collectAsState(((WithdrawSynoBexPresenter) ((Lazy) this.fragment.presenter).getValue()).stateFlow, composer, 0).getValue();
             WithdrawSynoBexScreenKt.WithdrawSynoBexScreen(withdrawSynoBexViewState, composer, 8);
         } else {
             composer.m();

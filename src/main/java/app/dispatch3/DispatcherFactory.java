@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.coroutines.AsyncRunner;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutines.BandLanguageViewState;
 import app.coroutines.DispatchersIo;
 import app.errors.ExceptionHandlers;
@@ -36,7 +36,7 @@ public final class DispatcherFactory implements Factory {
         DispatchersIo dispatcher = ApplicationContexts.mainDispatcher.immediate();
         CoroutineContext exceptionHandler = ExceptionHandlers.handler;
         // scope context is the immediate dispatcher combined with the shared error handler
-        return AsyncRunner.of(CoroutineContext.Element.a_2.c(dispatcher, exceptionHandler));
+        return CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.a_2.c(dispatcher, exceptionHandler));
     }
 
     @Override // javax.inject.Provider

@@ -2,14 +2,14 @@ package app.dispatch3
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import redux.ActionDispatcher
 import redux.UiEffectsProvider
 
 class ReduxEffectsFactory(
     module: ReduxModule,
     private val actionDispatcher: Provider<ActionDispatcher>,
-    private val reduxCoroutineScope: Provider<m0_2>,
+    private val reduxCoroutineScope: Provider<CoroutineScope>,
 ) : Factory<UiEffectsProvider> {
 
     /**

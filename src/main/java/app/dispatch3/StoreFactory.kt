@@ -6,7 +6,7 @@ import app.logging4.EffectHandler
 import app.logging4.ErrorPredicate
 import app.logging4.InclusionConditions
 import app.logging4.StoreLogger
-import ng2.m0_2
+import kotlinx.coroutines.CoroutineScope
 import redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
@@ -25,7 +25,7 @@ class StoreFactory(
     private val reducer: Provider<Reducer>,
     private val actionDispatcher: Provider<ActionDispatcher>,
     private val constraints: Provider<InclusionConditions<GlobalState>>,
-    private val coroutineScope: Provider<m0_2>,
+    private val coroutineScope: Provider<CoroutineScope>,
     private val errorClassifier: Provider<ErrorPredicate>,
     private val logger: Provider<StoreLogger>,
     private val initialStateProvider: Provider<InitialStateProvider>,

@@ -1,13 +1,13 @@
 package app.dortetro
 
-import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.g0_2
-import o4.n0_2
 
 class ApplyConfigLambda(
-    val config: c0_2
-) : Function1<n0_2, Unit> {
-    override fun invoke(scope: n0_2) {
+    val config: Measurer2
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         // The same config instance is passed on every call.
         g0_2.a(scope, config)
     }

@@ -6,13 +6,13 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class AutoSwipeMeasurePolicy(
     private val beforeMeasureState: MutableState<Boolean>,
-    private val constraintsBuilder: c0_2,
-    private val constraintSet: s_2,
+    private val constraintsBuilder: Measurer2,
+    private val constraintSet: ConstraintSetForInlineDsl,
     private val afterMeasureState: MutableState<Boolean>,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

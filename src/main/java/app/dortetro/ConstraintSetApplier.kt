@@ -1,9 +1,10 @@
 package app.dortetro
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer2
 
 class ConstraintSetApplier(
-    private val constraintSet: androidx.constraintlayout.compose.c0_2,
+    private val constraintSet: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Passes the same constraintSet held since construction on every invocation.

@@ -3,7 +3,7 @@ package app.dortetro;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class ContentBlockInvoker implements Function2 {
         ((Integer) p2).getClass();
         // The lowest bit is always set on the stored flags before updateChangedFlags. The Integer
         // argument is only checked for null, never read.
-        DorteTroBurnCaloriesPage.calorieStat(this.slotIndex, this.offsetX, this.offsetY, this.count, this.duration, this.enabled, this.modifier, composer, ChangedFlags.updateChangedFlags(this.flags | 1));
+        DorteTroBurnCaloriesPage.calorieStat(this.slotIndex, this.offsetX, this.offsetY, this.count, this.duration, this.enabled, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

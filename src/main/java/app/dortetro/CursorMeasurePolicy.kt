@@ -7,13 +7,13 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class CursorMeasurePolicy(
     val widthState: MutableState<Int>,
-    val chainConfig: c0_2,
-    val guides: s_2,
+    val chainConfig: Measurer2,
+    val guides: ConstraintSetForInlineDsl,
     val heightState: MutableState<Int>
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

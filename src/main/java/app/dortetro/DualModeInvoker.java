@@ -3,15 +3,15 @@ package app.dortetro;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.scope.AnimatedValue;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.longvideo.player.ComposeContentLambda;
 import app.sync.CaloriesRepository;
 import app.ui.screens2.DateTimeState;
 
 import async.subscriptions.ComposableLambdas;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
 
 import data.session.SessionCallback;
 
@@ -52,10 +52,10 @@ public final class DualModeInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                StoriesPagesKt.StoriesPager(arrayList, caloriesRepository, modifier, composer, ChangedFlags.updateChangedFlags(1));
+                StoriesPagesKt.StoriesPager(arrayList, caloriesRepository, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                AnimatedValue animatedValue = (MutableState) this.first;
+                State animatedValue = (MutableState) this.first;
                 MutableState mutableState = (MutableState) this.second;
                 DateTimeState dateTimeState = (DateTimeState) this.third;
                 Composer composer2 = (Composer) p1;

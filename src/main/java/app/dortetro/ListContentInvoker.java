@@ -3,7 +3,7 @@ package app.dortetro;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class ListContentInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        StoriesPagesKt.HeartRatePage(ChangedFlags.updateChangedFlags(1), composer, this.modifier, this.items);
+        StoriesPagesKt.HeartRatePage(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.items);
         return Unit.INSTANCE;
     }
 }

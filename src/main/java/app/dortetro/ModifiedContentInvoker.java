@@ -3,7 +3,7 @@ package app.dortetro;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ModifiedContentInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        DorteTroBurnCaloriesPage.burnCaloriesCard(this.modifier, this.position, this.length, composer, ChangedFlags.updateChangedFlags(1));
+        DorteTroBurnCaloriesPage.burnCaloriesCard(this.modifier, this.position, this.length, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class PagerMeasurePolicy(
     val pagerWidthState: MutableState<Int>,
-    val pagerChainConfig: c0_2,
-    val pagerGuides: s_2,
+    val pagerChainConfig: Measurer2,
+    val pagerGuides: ConstraintSetForInlineDsl,
     val pagerHeightState: MutableState<Int>
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

@@ -7,11 +7,13 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class StoriesMeasurePolicy(
     private val expandedState: MutableState<Any>,
-    private val constraintSet: androidx.constraintlayout.compose.c0_2,
-    private val layoutState: androidx.constraintlayout.compose.s_2,
+    private val constraintSet: Measurer2,
+    private val layoutState: ConstraintSetForInlineDsl,
     private val heightState: MutableState<Any>,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

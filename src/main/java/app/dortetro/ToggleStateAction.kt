@@ -1,11 +1,11 @@
 package app.dortetro
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ToggleStateAction(
     val flagState: MutableState<Boolean>,
-    val pagerState: s_2
+    val pagerState: ConstraintSetForInlineDsl
 ) : Function0<Unit> {
     override fun invoke() {
         // Flips on each call, so two calls restore the value.

@@ -1,11 +1,11 @@
 package app.dortetro
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ToggleStateLambda(
     private val expandedState: MutableState<Boolean>,
-    private val constraintSet: s_2
+    private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
     override fun invoke() {
         expandedState.value = !expandedState.value

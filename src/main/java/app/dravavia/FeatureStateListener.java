@@ -1,7 +1,8 @@
 package app.dravavia;
 
 import com.facebook.internal.FeatureManager;
-import com.facebook.m_2;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -33,8 +34,8 @@ public final class FeatureStateListener implements FeatureManager.Callback {
                     if (ReportMonitor.started.getAndSet(true)) {
                         return;
                     }
-                    com.facebook.d_2 sdk = com.facebook.d_2.a;
-                    if (m_2.c()) {
+                    FacebookSdk sdk = FacebookSdk.getApplicationContext();
+                    if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                         ReportMonitor.sendPendingReports();
                     }
                     int schedulerMarker = MonitorScheduler.INIT_MARKER;

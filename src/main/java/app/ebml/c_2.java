@@ -2,17 +2,17 @@ package app.ebml;
 
 import ba.j_2;
 
-import c9.a0_2;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.io.IOException;
 
 public final class c_2 {
     public int b;
-    public final a0_2 a = new a0_2(8);
+    public final ParsableByteArray a = new ParsableByteArray(8);
 
     // Peeks a variable-length integer; returns Long.MIN_VALUE when the first byte is zero.
     public final long a(j_2 input) throws IOException {
-        a0_2 scratch = this.a;
+        ParsableByteArray scratch = this.a;
         input.i(scratch.a, 0, 1, false);
         int firstByte = scratch.a[0] & 255;
         if (firstByte == 0) {

@@ -2,7 +2,7 @@ package app.editweight;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.featurescales.screens.edit.EditWeightEntryFragment;
 import com.jalvivo.obvibex.featurescales.screens.edit.EditWeightEntryStore;
@@ -25,7 +25,7 @@ public final class EditWeightEntryScreen implements Function2 {
         int intValue = ((Number) obj2).intValue();
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             // The cast assumes viewState only emits EditWeightState values.
-            EditWeightEntryScreenKt.EditWeightEntryScreen((EditWeightState) ComposeStateHelper.collectAsState(((EditWeightEntryStore) this.fragment.store.getValue()).viewState, composer, 0).getValue(), composer, 0);
+            EditWeightEntryScreenKt.EditWeightEntryScreen((EditWeightState) SnapshotStateKt.collectAsState(((EditWeightEntryStore) this.fragment.store.getValue()).viewState, composer, 0).getValue(), composer, 0);
         } else {
             composer.m();
         }

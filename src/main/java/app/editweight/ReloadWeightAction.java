@@ -1,9 +1,9 @@
 package app.editweight;
 
-import app.compose.scope.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ReloadWeightAction implements Function0 {
     public final Object invoke() {
         // Unlike SaveWeightAction, this handler never writes saving itself. It returns as soon as
         // the launch is queued.
-        CoroutineLauncher.launch(this.scope, null, null, new EditWeightEntryScreenKt.DismissDialogCoroutine(this.state, this.saving, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new EditWeightEntryScreenKt.DismissDialogCoroutine(this.state, this.saving, null), 3, null);
         return Unit.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package app.editweight;
 
-import app.compose.scope.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class SaveWeightAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The coroutine gets the captured state and the same saving holder.
-        CoroutineLauncher.launch(this.scope, null, null, new EditWeightEntryScreenKt.ShowDialogCoroutine(this.state, this.saving, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new EditWeightEntryScreenKt.ShowDialogCoroutine(this.state, this.saving, null), 3, null);
         // The flag is set to true after launch returns, not from inside the coroutine.
         EditWeightEntryScreenKt.setBooleanValue(this.saving, true);
         return Unit.INSTANCE;

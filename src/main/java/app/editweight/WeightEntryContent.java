@@ -2,7 +2,7 @@ package app.editweight;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class WeightEntryContent implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 of the stored flags is forced on before the flags are passed on, so 4 becomes 5
         // and 5 stays 5.
-        int b = r3_2.b(this.flags | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EditWeightEntryScreenKt.EditWeightEntryScreenContent(this.state, this.holder, (Composer) obj, b);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.editweight;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class WeightEntryPreview implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Always passes 1 here. The int given to the constructor is dropped.
-        int b = r3_2.b(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         EditWeightEntryScreenKt.EditWeightEntryScreen(this.screenState, (Composer) obj, b);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.effects2
 
-import androidx.compose.ui.layout.z_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui.chat.ChatMessageHandler
-import app.compose.scope.MutableState
 import io.getstream.chat.android.models.Message
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
@@ -25,7 +25,7 @@ class ConditionalAction(val kind: Int, val target: Any?) : Function1<Any?, Any?>
             Unit
         }
         1 -> {
-            (target as MutableState<z_2>).value = value as z_2
+            (target as MutableState<LayoutCoordinates>).value = value as LayoutCoordinates
             Unit
         }
         else -> {

@@ -1,6 +1,5 @@
 package app.error2;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class EmptyCallback implements Function0 {
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domain.core.error.ErrorType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -35,12 +34,12 @@ public final class ErrorView implements Function2 {
         Composer composer = (Composer) composerObj;
         int changes = ((Integer) changesObj).intValue();
         // The captured changedFlags are used with the low bit set, not the incoming changes.
-        int newChanges = r3_2.b(this.changedFlags | 1);
+        int newChanges = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
         // extraFlags is passed through unchanged.
         ErrorStateKt.ErrorState(this.errorType, this.modifier, this.showRetry,
                 this.onRetry, composer, newChanges, this.extraFlags);
 
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

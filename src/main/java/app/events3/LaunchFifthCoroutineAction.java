@@ -3,8 +3,8 @@ package app.events3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LaunchFifthCoroutineAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class LaunchFifthCoroutineAction implements Function0 {
     public final Object invoke() {
         // Starts the fifth block on scope with the captured EditWeightViewState and returns Unit
         // without waiting for it.
-        CoroutineLauncher.launch(this.scope, null, null, new LaunchFifthCoroutineBlock(this.state, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new LaunchFifthCoroutineBlock(this.state, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.events3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LaunchNinthCoroutineAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class LaunchNinthCoroutineAction implements Function0 {
     public final Object invoke() {
         // Starts OldPersonalDetailsStartWeightAction, not the PersonalDetailsStartWeightAction
         // used by LaunchFourthCoroutineAction, and returns Unit without waiting.
-        CoroutineLauncher.launch(this.scope, null, null, new OldPersonalDetailsStartWeightAction(this.state, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new OldPersonalDetailsStartWeightAction(this.state, null), 3, null);
         return Unit.INSTANCE;
     }
 }

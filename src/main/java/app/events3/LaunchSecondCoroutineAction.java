@@ -3,8 +3,8 @@ package app.events3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LaunchSecondCoroutineAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class LaunchSecondCoroutineAction implements Function0 {
     public final Object invoke() {
         // Starts the second block on scope with the captured state and returns Unit straight away,
         // without waiting for it.
-        CoroutineLauncher.launch(this.scope, null, null, new LaunchSecondCoroutineBlock(this.state, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new LaunchSecondCoroutineBlock(this.state, null), 3, null);
         return Unit.INSTANCE;
     }
 }

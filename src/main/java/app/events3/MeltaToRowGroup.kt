@@ -2,7 +2,7 @@ package app.events3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import app.ui.painters.painterResource

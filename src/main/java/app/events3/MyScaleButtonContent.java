@@ -3,7 +3,7 @@ package app.events3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,8 +24,8 @@ public final class MyScaleButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Argument order differs from the constructor: flags first, then composer, modifier, help
-        // and feedback. The flags are r3_2.b(1), not num.
-        MyScaleScreenKt.HelpAndFeedback(r3_2.b(1), (Composer) obj, this.modifier, this.onHelpClick, this.onFeedbackClick);
+        // and feedback. The flags are RecomposeScopeImplKt.updateChangedFlags(1), not num.
+        MyScaleScreenKt.HelpAndFeedback(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.onHelpClick, this.onFeedbackClick);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package app.events3;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose.scope.ComposeStateHelper;
 
 import com.jalvivo.obvibex.featurescales.screens.myscale.MyScaleFragment;
@@ -22,9 +24,9 @@ public final class MyScaleContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AnimatedValue effectState;
+        State effectState;
         final MyScaleFragment myScaleFragment = this.fragment;
-        androidx.lifecycle.n1_2 viewModelLazy = myScaleFragment.viewModel;
+        ViewModelLazy viewModelLazy = myScaleFragment.viewModel;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // (intValue & 3) != 2 is false only when the low two bits are exactly 2, e.g. 2 or 6; 0,
@@ -33,18 +35,18 @@ public final class MyScaleContent implements Function2 {
             effectState = ComposeStateHelper.collectAsStateWithLifecycle(((EditWeightViewModel) viewModelLazy.getValue()).effects.asFlow(), null, null, composer, 48, 2);
             // viewState is read here for the screen; the action chosen below is read again from
             // the same flow inside each branch.
-            MyScaleViewState viewState = (MyScaleViewState) ComposeStateHelper.collectAsState(((EditWeightViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue();
+            MyScaleViewState viewState = (MyScaleViewState) SnapshotStateKt.collectAsState(((EditWeightViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue();
             ActionFlow actionFlow;
             // Back navigation is only possible when there is a previous destination
             if (androidx.navigation.fragment.a_2.a(myScaleFragment).b.o() != null) {
                 // Each branch opens with q under its own key and closes with n, so either path
                 // keeps the pair matched.
                 composer.q(491317633);
-                actionFlow = ((MyScaleViewState) ComposeStateHelper.collectAsState(((EditWeightViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue()).backClicked;
+                actionFlow = ((MyScaleViewState) SnapshotStateKt.collectAsState(((EditWeightViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue()).backClicked;
                 composer.n();
             } else {
                 composer.q(491386174);
-                actionFlow = ((MyScaleViewState) ComposeStateHelper.collectAsState(((EditWeightViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue()).openHomeScreen;
+                actionFlow = ((MyScaleViewState) SnapshotStateKt.collectAsState(((EditWeightViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue()).openHomeScreen;
                 composer.n();
             }
             MyScaleScreenKt.MyScalesScreen(viewState, (UiEffect) effectState.getValue(), actionFlow, composer, 512);

@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.testTag
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import kotlinx.coroutines.CoroutineScope
 import x1.d
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.runtime.MutableState
 
 /**
  * Hosts the scale list. listState comes from the caller, so the caller owns and keeps the scroll
@@ -19,8 +21,8 @@ private class MyScaleContentBlock(
     private val viewState: MyScaleViewState,
     private val scope: CoroutineScope,
     private val popupState: PopupHostState,
-    private val scrollState: h4.v1_2,
-    private val contentBlocks: x2.v1_2,
+    private val scrollState: ClipboardManager,
+    private val contentBlocks: MutableState,
 ) {
 
     @Composable

@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.bmi2.BmiScreen
 import weightchart.BodyCompositionContent
 import weightchart.ScaleWeightComponents
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the scale screen's list items in a fixed order when invoked as LazyListScope content.
@@ -22,8 +24,8 @@ class MyScaleLazyColumnContent(
     private val viewModel: MyScaleViewState,
     private val scope: CoroutineScope,
     private val popupConfig: PopupHostState,
-    private val navigator: h4.v1_2,
-    private val eventHandler: x2.v1_2
+    private val navigator: ClipboardManager,
+    private val eventHandler: MutableState
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {

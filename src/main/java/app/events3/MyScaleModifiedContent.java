@@ -3,7 +3,7 @@ package app.events3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +23,8 @@ public final class MyScaleModifiedContent implements Function2 {
     public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // Arguments keep the order personal details, edit weight, modifier. The flags passed on
-        // come from r3_2.b(73), not from num; a non-Integer num still fails at the cast.
-        MyScaleScreenKt.PersonalDetailsBlock(this.personalDetailsState, this.editWeightState, this.modifier, (Composer) composer, r3_2.b(73));
+        // come from RecomposeScopeImplKt.updateChangedFlags(73), not from num; a non-Integer num still fails at the cast.
+        MyScaleScreenKt.PersonalDetailsBlock(this.personalDetailsState, this.editWeightState, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(73));
         return Unit.INSTANCE;
     }
 }

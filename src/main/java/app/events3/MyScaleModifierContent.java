@@ -3,7 +3,7 @@ package app.events3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ public final class MyScaleModifierContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // Only the modifier is forwarded; flags are fixed at r3_2.b(7) whatever num holds, though
+        // Only the modifier is forwarded; flags are fixed at RecomposeScopeImplKt.updateChangedFlags(7) whatever num holds, though
         // num must still be an Integer.
-        MyScaleScreenKt.ScaleDisclaimer(this.modifier, (Composer) obj, r3_2.b(7));
+        MyScaleScreenKt.ScaleDisclaimer(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

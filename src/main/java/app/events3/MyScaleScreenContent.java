@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import weightchart.ScaleComposables;
 
@@ -69,7 +69,7 @@ public final class MyScaleScreenContent implements Function2 {
                 composer.C(H);
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) H;
-            Modifier modifier = androidx.compose.ui.input.pointer.q0_2.b(Modifier.a_2.b, viewModel, pointerInputEventHandler);
+            Modifier modifier = androidx.compose.ui.input.pointer.q0_2.b(androidx.compose.ui.Modifier.Companion, viewModel, pointerInputEventHandler);
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
             // Both colours come from colorsLocal; the call below passes background (j2) before
             // content (j).

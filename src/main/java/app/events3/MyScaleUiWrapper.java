@@ -2,7 +2,7 @@ package app.events3;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,9 +24,9 @@ public final class MyScaleUiWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // State, effect and caption are passed on as given. The flags come from r3_2.b(513), not
+        // State, effect and caption are passed on as given. The flags come from RecomposeScopeImplKt.updateChangedFlags(513), not
         // from num, which must still be an Integer.
-        MyScaleScreenKt.MyScalesScreen(this.state, this.effect, this.caption, (Composer) obj, r3_2.b(513));
+        MyScaleScreenKt.MyScalesScreen(this.state, this.effect, this.caption, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(513));
         return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,16 @@ import scale.viewstate.ScaleScreenMappers;
 import scaleview.ScaleScreenMappersFactory;
 
 import effects.UiEffectsProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.DelegateFactory;
 
-public final class MyScaleViewModelFactory implements dagger.internal.d_2 {
-    public final dagger.internal.h_2<GlobalStateMachine> repositoryProvider;
+public final class MyScaleViewModelFactory implements Factory {
+    public final Provider<GlobalStateMachine> repositoryProvider;
     public final ScaleScreenMappersFactory useCaseProvider;
-    public final dagger.internal.h_2<UiEffectsProvider> stateProvider;
+    public final Provider<UiEffectsProvider> stateProvider;
 
-    public MyScaleViewModelFactory(dagger.internal.b_2 repositoryProvider, ScaleScreenMappersFactory useCaseProvider, dagger.internal.h_2 stateProvider) {
+    public MyScaleViewModelFactory(DelegateFactory repositoryProvider, ScaleScreenMappersFactory useCaseProvider, Provider stateProvider) {
         this.repositoryProvider = repositoryProvider;
         this.useCaseProvider = useCaseProvider;
         this.stateProvider = stateProvider;

@@ -8,14 +8,14 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import app.compose4.DeviceInfoContent
-import h4.v1_2
+import androidx.compose.ui.platform.ClipboardManager
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 
 class ScaleAboutBlockItem(
     private val state: MyScaleViewState,
     private val popupConfig: PopupHostState,
     private val scope: CoroutineScope,
-    private val textStyles: v1_2
+    private val textStyles: ClipboardManager
 ) {
     @Composable
     fun LazyItemScope.Content() {

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import composestate.MutableState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ShowDialogAndLaunchAction implements Function0 {
     public final MyScaleViewState viewModel;
@@ -25,7 +25,7 @@ public final class ShowDialogAndLaunchAction implements Function0 {
         // Unlike ShowDialogLaunchAction, the state turns true before the footer block is launched,
         // so it is set even if launching throws.
         this.isVisible.setValue(Boolean.TRUE);
-        CoroutineLauncher.launch(this.scope, null, null, new MyScaleFooterSuspendAction(this.viewModel, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new MyScaleFooterSuspendAction(this.viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

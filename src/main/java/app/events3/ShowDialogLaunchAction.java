@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import composestate.MutableState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ShowDialogLaunchAction implements Function0 {
     public final MutableState dialogVisible;
@@ -23,7 +23,7 @@ public final class ShowDialogLaunchAction implements Function0 {
     public final Object invoke() {
         // The tracking block is launched first, but nothing here waits for it, so dialogVisible
         // becomes true whether or not the block has finished.
-        CoroutineLauncher.launch(this.scope, null, null, new MyScaleTrackingSuspendAction(this.state, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new MyScaleTrackingSuspendAction(this.state, null), 3, null);
         this.dialogVisible.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

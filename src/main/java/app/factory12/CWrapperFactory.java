@@ -2,17 +2,17 @@ package app.factory12;
 
 import cache.api.EntityCache;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ConsumeProductUseCase on each get() call, taking the cache from the provider every
  * time.
  */
-public final class CWrapperFactory implements d_2 {
-  public final h_2<EntityCache> providerProvider;
+public final class CWrapperFactory implements Factory {
+  public final Provider<EntityCache> providerProvider;
 
-  public CWrapperFactory(h_2<EntityCache> providerProvider) {
+  public CWrapperFactory(Provider<EntityCache> providerProvider) {
     this.providerProvider = providerProvider;
   }
 

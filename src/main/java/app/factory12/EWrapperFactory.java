@@ -2,16 +2,16 @@ package app.factory12;
 
 import cache.api.EntityCache;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a fresh PurchasesUseCase; nothing here keeps the instance.
  */
-public final class EWrapperFactory implements d_2 {
-  public final h_2<EntityCache> providerProvider;
+public final class EWrapperFactory implements Factory {
+  public final Provider<EntityCache> providerProvider;
 
-  public EWrapperFactory(h_2<EntityCache> providerProvider) {
+  public EWrapperFactory(Provider<EntityCache> providerProvider) {
     this.providerProvider = providerProvider;
   }
 

@@ -2,13 +2,13 @@ package app.factory12;
 
 import cache.api.EntityCache;
 
-import dagger.internal.d_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GFactory implements d_2 {
-  public final h_2<EntityCache> providerProvider;
+public final class GFactory implements Factory {
+  public final Provider<EntityCache> providerProvider;
 
-  public GFactory(h_2<EntityCache> providerProvider) {
+  public GFactory(Provider<EntityCache> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GFactory implements d_2 {
   /**
    * Static shortcut for the constructor; every call wraps the given provider in a new factory.
    */
-  public static GFactory create(h_2<EntityCache> providerProvider) {
+  public static GFactory create(Provider<EntityCache> providerProvider) {
     return new GFactory(providerProvider);
   }
 }

@@ -5,7 +5,7 @@ import app.ui.widgets.CaloriesDependencies;
 import app.weightlog.data.WeightLogRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ControllerFactory implements Factory {
     public final int kind;
@@ -17,7 +17,7 @@ public final class ControllerFactory implements Factory {
     }
 
     /**
-     * create always picks kind 0; any other kind needs a provider that is an e_2.
+     * create always picks kind 0; any other kind needs a provider that is an InstanceFactory.
      */
     public static ControllerFactory create(Provider repositoryProvider2) {
         return new ControllerFactory(repositoryProvider2, 0);
@@ -30,9 +30,9 @@ public final class ControllerFactory implements Factory {
                 WeightLogRepository weightLogRepository = (WeightLogRepository) repositoryProvider.get();
                 return new GetScaleSettingsUseCase(weightLogRepository);
             default:
-                // Reads field a of the e_2 directly instead of calling get, so the provider must
+                // Reads field a of the InstanceFactory directly instead of calling get, so the provider must
                 // be that type or the cast throws.
-                NorteTixAction norteTixAction = (NorteTixAction) ((e_2) repositoryProvider).a;
+                NorteTixAction norteTixAction = (NorteTixAction) ((InstanceFactory) repositoryProvider).a;
                 return new CaloriesDependencies(norteTixAction);
         }
     }

@@ -3,7 +3,7 @@ package app.factory3;
 import app.weightlog.data.WeightLogRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import messaging.attachments.ChapterHost;
 
 public final class FlagFactory implements Factory {
@@ -16,7 +16,7 @@ public final class FlagFactory implements Factory {
     }
 
     /**
-     * create always picks kind 0; the other branch needs a provider that is an e_2 instance.
+     * create always picks kind 0; the other branch needs a provider that is an InstanceFactory instance.
      */
     public static FlagFactory create(Provider repositoryProvider2) {
         return new FlagFactory(repositoryProvider2, 0);
@@ -29,7 +29,7 @@ public final class FlagFactory implements Factory {
                 WeightLogRepository weightLogRepository = (WeightLogRepository) repositoryProvider.get();
                 return new SetScaleMeasurementSystemUseCase(weightLogRepository);
             default:
-                ((ChapterHost) ((e_2) repositoryProvider).a).f().getClass();
+                ((ChapterHost) ((InstanceFactory) repositoryProvider).a).f().getClass();
                 // The value from f() is touched only through getClass, which throws if it is null;
                 // this branch always yields Boolean.FALSE.
                 return Boolean.FALSE;

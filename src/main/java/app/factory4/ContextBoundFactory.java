@@ -7,7 +7,7 @@ import app.domain.model.TimeProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds a new RecordMapper on every get(), taking the Context and TimeProvider from the two
@@ -32,7 +32,7 @@ public final class ContextBoundFactory implements Factory<RecordMapper> {
   /**
    * Passes both arguments to the constructor as the Context and TimeProvider providers.
    */
-  public static ContextBoundFactory create(e_2 contextProvider,
+  public static ContextBoundFactory create(InstanceFactory contextProvider,
       StateHolderFactory dataProvider) {
     return new ContextBoundFactory(contextProvider, (Provider) dataProvider);
   }

@@ -7,14 +7,14 @@ import app.domain.model.TimeProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ContextServiceFactory implements Factory {
 
     public final Provider<Context> contextProvider;
     public final Provider<TimeProvider> configProvider;
 
-    public ContextServiceFactory(e_2 providerDelegate, StateHolderFactory stateHolderFactory) {
+    public ContextServiceFactory(InstanceFactory providerDelegate, StateHolderFactory stateHolderFactory) {
         contextProvider = providerDelegate;
         configProvider = (Provider) stateHolderFactory;
     }

@@ -6,7 +6,7 @@ import app.di.factory8.ClearDataForPeriodUseCaseAdapter;
 import consents.data.ConsentsDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import health.BmiRepository;
 
 public final class ContextProviderFactory implements Factory {
@@ -19,10 +19,10 @@ public final class ContextProviderFactory implements Factory {
     }
 
     /**
-     * The e_2 argument is kept as a plain provider, and its value is cast to Context when get
+     * The InstanceFactory argument is kept as a plain provider, and its value is cast to Context when get
      * runs.
      */
-    public static ContextProviderFactory ofContext(e_2 provider) {
+    public static ContextProviderFactory ofContext(InstanceFactory provider) {
         return new ContextProviderFactory(provider, 0);
     }
 

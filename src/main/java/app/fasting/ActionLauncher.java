@@ -2,8 +2,8 @@ package app.fasting;
 
 import birthday.ui.BirthdayChangeCoroutine;
 import birthday.ui.BirthdayState;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,14 +25,14 @@ public final class ActionLauncher implements Function0 {
         switch (this.kind) {
             case 0:
                 DismissSuspend chartState = new DismissSuspend((EndFastingModalViewState) this.second, null);
-                CoroutineLauncher.launch(this.scope, null, null, chartState, 3);
+                BuildersKt.launch$default(this.scope, null, null, chartState, 3, null);
                 ((Function0) this.first).invoke();
                 return Unit.INSTANCE;
             default:
                 // Both picker and birthday state are captured at construction, not read at click
                 // time.
                 BirthdayChangeCoroutine chartState2 = new BirthdayChangeCoroutine((BirthdayState.Loaded) this.first, (DatePickerState) this.second, null);
-                CoroutineLauncher.launch(this.scope, null, null, chartState2, 3);
+                BuildersKt.launch$default(this.scope, null, null, chartState2, 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.fasting;
 
 import app.bracelets.findband.FirstBandActionJob;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import band.settings.FindBandProps;
 
@@ -24,14 +24,14 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 StopFastingSuspend chartState = new StopFastingSuspend((EndFastingModalViewState) this.item, null);
-                CoroutineLauncher.launch(this.scope, null, null, chartState, 3);
+                BuildersKt.launch$default(this.scope, null, null, chartState, 3, null);
                 // The callback runs right after the launch call returns, whatever the effect later
                 // does.
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:
                 FirstBandActionJob chartState2 = new FirstBandActionJob((FindBandProps) this.item, null);
-                CoroutineLauncher.launch(this.scope, null, null, chartState2, 3);
+                BuildersKt.launch$default(this.scope, null, null, chartState2, 3, null);
                 this.action.invoke();
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.fasting;
 
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class ClosingAction implements Function0 {
     public final Object invoke() {
         DismissRetrySuspend effect = new DismissRetrySuspend(this.model, null);
         final CoroutineScope coroutineScope = this.scope;
-        CoroutineLauncher.launch(coroutineScope, null, null, effect, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, effect, 3, null);
         // Runs right after the launch is handed off, not after the retry completes.
         this.action.invoke();
         return Unit.INSTANCE;

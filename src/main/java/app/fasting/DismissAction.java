@@ -1,7 +1,7 @@
 package app.fasting;
 
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class DismissAction implements Function0 {
         final CoroutineScope coroutineScope = this.scope;
         // The effect is handed to the scope before the callback runs. The callback does not wait
         // for the effect to finish.
-        CoroutineLauncher.launch(coroutineScope, null, null, effect, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, effect, 3, null);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -3,9 +3,10 @@ package app.fasting
 import app.redux.GlobalStateStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
+import dagger.internal.DelegateFactory
 
 class EndFastingStoreFactory(
-    storeProvider: dagger.internal.b_2<GlobalStateStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateStateMachine>,
     @JvmField val viewStateMapperFactory: EndFastingModalViewStateMapperFactory,
 ) : Factory<EndFastingStore> {
 

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import app.cbt.ui.RelatableStatementContentKt;
 import app.cbt.ui.RelateState;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalvivo.obvibex.fasting.screens.dialog.end.EndFastingModalFragment;
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class FragmentContentLambda implements Function2 {
                 if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
                     // Reads the store through the fragment's viewModel on each pass, so the
                     // fragment must already hold it.
-                    EndFastingModalViewState model = (EndFastingModalViewState) ComposeStateHelper.collectAsState(((EndFastingStore) ((EndFastingModalFragment) this.fragment).viewModel.getValue()).state, composer2, 0).getValue();
+                    EndFastingModalViewState model = (EndFastingModalViewState) SnapshotStateKt.collectAsState(((EndFastingStore) ((EndFastingModalFragment) this.fragment).viewModel.getValue()).state, composer2, 0).getValue();
                     EndFastingModalScreenKt.EndFastingModalScreen(model, composer2, 8);
                 } else {
                     composer2.m();
@@ -42,7 +42,7 @@ public final class FragmentContentLambda implements Function2 {
                 final int i2 = ((Integer) obj2).intValue();
                 // Only a Loaded state is accepted here; any other RelateState fails the cast.
                 final RelateState.Loaded state = (RelateState.Loaded) this.fragment;
-                int changed = r3_2.b(9);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                 RelatableStatementContentKt.RelatableStatementContent(state, composer, changed);
                 return Unit.INSTANCE;
         }

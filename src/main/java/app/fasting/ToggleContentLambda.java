@@ -2,7 +2,7 @@ package app.fasting;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class ToggleContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         final int intValue = ((Integer) obj2).intValue();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // Reordering the callbacks here or in the constructor silently swaps which action each
         // dialog control triggers.
         EndFastingModalScreenKt.EndFastingDialog(this.enabled, this.onFirst, this.onSecond, this.onThird, composer, changed);

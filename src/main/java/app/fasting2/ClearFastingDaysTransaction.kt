@@ -1,7 +1,9 @@
 package app.fasting2
 
-class ClearFastingDaysTransaction : (kc.b_2) -> Unit {
-	override fun invoke(connection: kc.b_2) {
+import androidx.sqlite.SQLiteConnection
+
+class ClearFastingDaysTransaction : (SQLiteConnection) -> Unit {
+	override fun invoke(connection: SQLiteConnection) {
 		// This deletes every row, with no WHERE clause.
 		val sql = "DELETE FROM FastingDay"
 		val statement = connection.K1(sql)

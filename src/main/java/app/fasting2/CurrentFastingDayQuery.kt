@@ -6,14 +6,15 @@ import app.converters.parseOffsetDateTime
 import app.fasting3.FastingDayEntity
 import java.time.Duration
 import java.time.OffsetDateTime
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Returns the latest open fasting day relative to startTime, or null when no row matches.
  */
 class CurrentFastingDayQuery(
   val startTime: OffsetDateTime
-  ) : Function1<kc.b_2, FastingDayEntity?> {
-  override fun invoke(connection: kc.b_2): FastingDayEntity? {
+  ) : Function1<SQLiteConnection, FastingDayEntity?> {
+  override fun invoke(connection: SQLiteConnection): FastingDayEntity? {
     // The first two clauses together match every open, not-completed row with a non-null start,
     // whatever its start time. The third keeps a completed-fast row only while its eating window
     // ends at or after startTime. If several rows match, the newest start wins.

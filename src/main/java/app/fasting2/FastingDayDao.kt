@@ -5,6 +5,7 @@ import app.converters.formatOffsetDateTime
 import app.converters.toMillisOrNull
 import app.fasting3.FastingDayEntity
 import java.time.OffsetDateTime
+import androidx.sqlite.SQLiteStatement
 
 class FastingDayDao(
 	val database: RoomDatabase,
@@ -50,7 +51,7 @@ class FastingDayDao(
 		// non-zero id that already exists replaces that row.
 		override fun b(): String = "INSERT OR REPLACE INTO `FastingDay` (`id`,`fasting_start_time`,`eating_start_time`,`eating_end_time`,`recommended_fasting_duration`,`recommended_eating_duration`,`completed_fasting_phase`,`full_session_end_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
 
-		override fun a(statement: kc.d_2, entity: FastingDayEntity) {
+		override fun a(statement: SQLiteStatement, entity: FastingDayEntity) {
 			statement.w(1, entity.id.toLong())
 			val _tmpFastingStartTime = formatOffsetDateTime(entity.fastingStartTime)
 			if (_tmpFastingStartTime == null) {
@@ -102,7 +103,7 @@ class FastingDayDao(
 		 */
 		override fun b(): String = "UPDATE OR REPLACE `FastingDay` SET `id` = ?,`fasting_start_time` = ?,`eating_start_time` = ?,`eating_end_time` = ?,`recommended_fasting_duration` = ?,`recommended_eating_duration` = ?,`completed_fasting_phase` = ?,`full_session_end_time` = ? WHERE `id` = ?"
 
-		override fun a(statement: kc.d_2, entity: FastingDayEntity) {
+		override fun a(statement: SQLiteStatement, entity: FastingDayEntity) {
 			statement.w(1, entity.id.toLong())
 			val _tmpFastingStartTime = formatOffsetDateTime(entity.fastingStartTime)
 			if (_tmpFastingStartTime == null) {

@@ -1,13 +1,14 @@
 package app.fasting2
 
 import app.fasting3.FastingDayEntity
+import androidx.sqlite.SQLiteConnection
 
 class SaveFastingDayTransaction(
 	val dao: FastingDayDao,
 	val entity: FastingDayEntity
-) : (kc.b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-	override fun invoke(connection: kc.b_2) {
+	override fun invoke(connection: SQLiteConnection) {
 		// The update binds the entity's own id into WHERE, so only that row changes.
 		dao.updateAdapter.c(connection, entity)
 	}

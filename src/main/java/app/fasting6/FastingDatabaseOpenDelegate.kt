@@ -1,6 +1,7 @@
 package app.fasting6
 
-import androidx.room.j_2
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 
 import com.jalvivo.obvibex.datafasting.database.FastingDatabase_Impl
 
@@ -12,13 +13,13 @@ import gc.n_2
  */
 class FastingDatabaseOpenDelegate(
     val database: FastingDatabase_Impl,
-) : j_2(
+) : RoomOpenDelegate(
     2,
     "c5c92b7a56db103b736c0b263531c56b",
     "6391c05fb44e907815a2a7578ac4f3d8",
 ) {
 
-    override fun a(connection: kc.b_2) {
+    override fun a(connection: SQLiteConnection) {
         // Column names, types and NOT NULL flags here must match the expectations built in g, or
         // validation fails.
         kc.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `FastingDay` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fasting_start_time` TEXT NOT NULL, `eating_start_time` TEXT, `eating_end_time` TEXT, `recommended_fasting_duration` INTEGER NOT NULL, `recommended_eating_duration` INTEGER NOT NULL, `completed_fasting_phase` INTEGER NOT NULL, `full_session_end_time` TEXT)")
@@ -26,22 +27,22 @@ class FastingDatabaseOpenDelegate(
         kc.a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c5c92b7a56db103b736c0b263531c56b')")
     }
 
-    override fun b(connection: kc.b_2) {
+    override fun b(connection: SQLiteConnection) {
         // Only FastingDay is dropped, so every stored fasting day is lost.
         kc.a_2.a(connection, "DROP TABLE IF EXISTS `FastingDay`")
     }
 
-    override fun c(connection: kc.b_2) {
+    override fun c(connection: SQLiteConnection) {
     }
 
-    override fun d(connection: kc.b_2) {
+    override fun d(connection: SQLiteConnection) {
         database.v(connection)
     }
 
-    override fun e(connection: kc.b_2) {
+    override fun e(connection: SQLiteConnection) {
     }
 
-    override fun f(connection: kc.b_2) {
+    override fun f(connection: SQLiteConnection) {
         gc.b_2.a(connection)
     }
 
@@ -49,7 +50,7 @@ class FastingDatabaseOpenDelegate(
      * Rebuilds the expected FastingDay schema and compares it with the live table; any mismatch
      * fails with both forms in the message.
      */
-    override fun g(connection: kc.b_2): j_2.a_2 {
+    override fun g(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsFastingDay = LinkedHashMap<String, n_2.a_2>()
         // id is the only column at primary key position 1, and the last flag is true exactly for
         // NOT NULL columns.
@@ -65,8 +66,8 @@ class FastingDatabaseOpenDelegate(
         val _infoFastingDay = n_2("FastingDay", _columnsFastingDay, LinkedHashSet(), LinkedHashSet())
         val _existingFastingDay = n_2.b_2.a(connection, "FastingDay")
         if (!_infoFastingDay.equals(_existingFastingDay)) {
-            return j_2.a_2(false, "FastingDay(com.jalvivo.obvibex.datafasting.database.entities.FastingDayEntity).\n Expected:\n"    + _infoFastingDay    + "\n"    + " Found:\n"    + _existingFastingDay)
+            return RoomOpenDelegate.ValidationResult(false, "FastingDay(com.jalvivo.obvibex.datafasting.database.entities.FastingDayEntity).\n Expected:\n"    + _infoFastingDay    + "\n"    + " Found:\n"    + _existingFastingDay)
         }
-        return j_2.a_2(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 }

@@ -2,7 +2,7 @@ package app.feedback;
 
 import androidx.compose.runtime.Composer;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,6 +26,6 @@ public final class ContentSlotLambda implements Function2<Composer, Integer, Uni
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

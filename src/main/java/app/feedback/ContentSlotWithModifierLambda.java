@@ -3,9 +3,9 @@ package app.feedback;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class ContentSlotWithModifierLambda implements Function2<Composer, 
         // The incoming integer is ignored. Setting the lowest bit of the captured flags turns 0
         // into 1 and 6 into 7, while 1 stays 1.
         FeedbackPopup.showFeedbackPopup(onClick, modifier, onLongClick, content,
-                composer, r3_2.b(flags | 1));
-        return Unit.a;
+                composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

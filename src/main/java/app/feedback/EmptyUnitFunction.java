@@ -13,7 +13,7 @@ public final class EmptyUnitFunction implements Function0<Unit> {
     public Unit invoke() {
         // Does nothing, so it can stand wherever a Function0<Unit> is required but no action is
         // wanted.
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

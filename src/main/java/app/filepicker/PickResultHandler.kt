@@ -3,19 +3,21 @@ package app.filepicker
 import android.net.Uri
 import app.chat.attachments3.MediaPickerFragment
 import app.filepicker.q1_2
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.Player
 
 /**
  * Shared callback: [target] is either the playback state passed to player listeners
  * or the media picker fragment that receives the picked [Uri].
  */
-class PickResultHandler(private val target: Any?) : c9.q_2.a_2<Any?>, i.b_2<Any?> {
+class PickResultHandler(private val target: Any?) : ListenerSet.Event<Any?>, i.b_2<Any?> {
 
     /**
      * Valid only when target is a q1_2; any other target makes the cast throw.
      */
     override fun invoke(listener: Any?) {
         val playbackInfo = target as q1_2
-        (listener as z8.w_2.c_2).D(playbackInfo.f)
+        (listener as Player.Listener).D(playbackInfo.f)
     }
 
     /**

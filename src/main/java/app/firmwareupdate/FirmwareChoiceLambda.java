@@ -3,7 +3,7 @@ package app.firmwareupdate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class FirmwareChoiceLambda implements Function2 {
         Composer composerState = (Composer) composer;
         // The input is fixed at 9, which has bits 0 and 3 set. The int constructor argument is not
         // stored.
-        int changedFlags = r3_2.b(9);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         FirmwareUpdateScreens.UpdatingProgressContent(
             choice,
             modifier,

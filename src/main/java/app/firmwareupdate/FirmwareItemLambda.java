@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.factories3.UiEffectIdentity;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class FirmwareItemLambda implements Function2 {
 
         // The input is fixed at 1, so neither the flags of invoke nor the int constructor argument
         // affect the call.
-        int changedFlags = r3_2.b(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         FirmwareUpdateScreens.UpdateStatusContent(state, item, composerState, changedFlags);
         return Unit.INSTANCE;
     }

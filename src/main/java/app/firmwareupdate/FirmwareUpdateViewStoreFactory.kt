@@ -4,9 +4,10 @@ import app.chat.factory.GlobalStateMachine
 import app.di.wiring.FirmwareUpdateViewStateMapperFactory
 import dagger.internal.Factory
 import dagger.internal.Provider
+import dagger.internal.DelegateFactory
 
 class FirmwareUpdateViewStoreFactory(
-    globalStoreProvider: dagger.internal.b_2<GlobalStateMachine>,
+    globalStoreProvider: DelegateFactory<GlobalStateMachine>,
     private val viewStateMapperProvider: FirmwareUpdateViewStateMapperFactory,
 ) : Factory<FirmwareUpdateViewStore> {
     /**

@@ -3,7 +3,7 @@ package app.firmwareupdate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class ModifierLambda implements Function2 {
 
         // Uses the constant 1 rather than any captured flags. The int constructor argument is
         // never kept.
-        int changedFlags = r3_2.b(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         FirmwareUpdateScreens.ConnectingContent(modifier, composerState, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package app.firmwareupdate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Launches a SelectFilesCollector over the captured SelectFiles state. Every call starts another
@@ -21,7 +21,7 @@ public final class StartUpdateAction implements Function0 {
         );
 
         // mask 3: default context and start
-        CoroutineLauncher.launch(scope, null, null, collector, 3);
+        BuildersKt.launch$default(scope, null, null, collector, 3, null);
         return Unit.INSTANCE;
     }
 

@@ -3,12 +3,12 @@ package app.firmwareupdate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
 
 /**
  * Replays FileSelectionContent with the captured state and modifier, handing on the captured
@@ -23,7 +23,7 @@ public final class UpdateButtonLambda implements Function2 {
         Composer composerState = (Composer) composer;
         // The input is fixed at 9 whatever the flags of invoke are. The int constructor argument
         // is not stored.
-        int changedFlags = r3_2.b(9);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         FirmwareUpdateScreens.FileSelectionContent(state, modifier, scope, composerState, changedFlags);
         return Unit.INSTANCE;
     }

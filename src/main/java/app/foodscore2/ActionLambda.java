@@ -3,11 +3,10 @@ package app.foodscore2;
 import io.getstream.chat.android.models.Poll;
 import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.PollView;
 
-import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 /**
  * Click handler whose kind picks the action. 0 launches FoodScoreScreenEffect in the target scope;
@@ -31,11 +30,11 @@ public final class ActionLambda implements Function0 {
                 // Field types must match kind, or these casts throw ClassCastException when
                 // invoked.
                 FoodScoreState2 state = (FoodScoreState2) this.argument;
-                CoroutineLauncher.launch((CoroutineScope) this.target, null, null, new FoodScoreScreenKt.FoodScoreScreenEffect(state, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default((CoroutineScope) this.target, null, null, new FoodScoreScreenKt.FoodScoreScreenEffect(state, null), 3, null);
+                return kotlin.Unit.INSTANCE;
             default:
                 ((PollView) this.target).L1.invoke((Poll) this.argument);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

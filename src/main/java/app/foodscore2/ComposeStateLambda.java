@@ -2,10 +2,9 @@ package app.foodscore2;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
 
 /**
  * Top bar body for the Failure state.
@@ -30,6 +29,6 @@ public final class ComposeStateLambda implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

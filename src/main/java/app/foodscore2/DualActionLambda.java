@@ -3,11 +3,10 @@ package app.foodscore2;
 import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 /**
  * Kind 0 launches CarbsIntakeCoroutine for a Loaded target. Any other kind launches
@@ -35,15 +34,15 @@ public final class DualActionLambda implements Function0 {
                 CoroutineScope coroutineScope = scope;
                 FoodScoreState2.Loaded state = (FoodScoreState2.Loaded) target;
                 CarbsIntakeCoroutine coroutine = new CarbsIntakeCoroutine(state, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, coroutine, 3);
-                return Unit.a;
+                BuildersKt.launch$default(coroutineScope, null, null, coroutine, 3, null);
+                return kotlin.Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope2 = scope;
                 PersonalDataState state2 = (PersonalDataState) target;
                 ManagePersonalDataScreenKt.ConfirmDataDeletionEffect effect =
                         new ManagePersonalDataScreenKt.ConfirmDataDeletionEffect(state2, null);
-                CoroutineLauncher.launch(coroutineScope2, null, null, effect, 3);
-                return Unit.a;
+                BuildersKt.launch$default(coroutineScope2, null, null, effect, 3, null);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

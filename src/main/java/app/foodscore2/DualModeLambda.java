@@ -2,16 +2,15 @@ package app.foodscore2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
 
-import coroutines.CoroutineScope;
 
 /**
  * kind selects the screen. 0 draws FoodScoreHeader from a Loaded state and scope; any other value
@@ -40,8 +39,8 @@ public final class DualModeLambda implements Function2 {
                     CoroutineScope scope = (CoroutineScope) second;
                     Composer c = (Composer) p1;
                     ((Integer) p2).intValue();
-                    FoodScoreScreenKt.FoodScoreHeader(state, scope, c, r3_2.b(1));
-                    return Unit.a;
+                    FoodScoreScreenKt.FoodScoreHeader(state, scope, c, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -49,8 +48,8 @@ public final class DualModeLambda implements Function2 {
                     Function0 onClick = (Function0) second;
                     Composer c = (Composer) p1;
                     ((Integer) p2).intValue();
-                    ManagePersonalDataScreenKt.PersonalDataScreen(state, onClick, c, r3_2.b(1));
-                    return Unit.a;
+                    ManagePersonalDataScreenKt.PersonalDataScreen(state, onClick, c, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

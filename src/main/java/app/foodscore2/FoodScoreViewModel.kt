@@ -2,13 +2,13 @@ package app.foodscore2
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Screen state is produced by passing each GlobalState from stateFlow through function.
  */
 class FoodScoreViewModel(
-    stateFlow: b2_2<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     function: (GlobalState) -> FoodScoreState2,
 ) : MappedStateViewModel<GlobalState, FoodScoreState2>(
     stateFlow = stateFlow,

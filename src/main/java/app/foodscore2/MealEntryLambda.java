@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -33,8 +32,8 @@ public final class MealEntryLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
-        // The flags are always r3_2.b(7); num is cast but not read.
-        FoodScoreScreenKt.AnalyzedMealCard(this.modifier, this.title, this.mealType, this.subtitle, this.onClick, composer, r3_2.b(7));
-        return Unit.a;
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(7); num is cast but not read.
+        FoodScoreScreenKt.AnalyzedMealCard(this.modifier, this.title, this.mealType, this.subtitle, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        return kotlin.Unit.INSTANCE;
     }
 }

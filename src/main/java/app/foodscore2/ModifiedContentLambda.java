@@ -3,9 +3,8 @@ package app.foodscore2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +25,7 @@ public final class ModifiedContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         // DoneButton takes the flags first and onClick last, unlike the field order.
-        FoodScoreScreenKt.DoneButton(r3_2.b(1), composer, this.modifier, this.onClick);
-        return Unit.a;
+        FoodScoreScreenKt.DoneButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
+        return kotlin.Unit.INSTANCE;
     }
 }

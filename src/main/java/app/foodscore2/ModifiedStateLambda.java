@@ -3,12 +3,11 @@ package app.foodscore2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
 
 /**
  * Draws MacrosBalanceSection with the captured state, scope and modifier.
@@ -32,7 +31,7 @@ public final class ModifiedStateLambda implements Function2 {
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         // 385 is passed whatever num holds; the int argument is never read.
-        FoodScoreScreenKt.MacrosBalanceSection(this.state, this.scope, this.modifier, composer, r3_2.b(385));
-        return Unit.a;
+        FoodScoreScreenKt.MacrosBalanceSection(this.state, this.scope, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,8 @@ import androidx.fragment.app.d0_2;
 import androidx.fragment.app.p0_2;
 import androidx.lifecycle.Lifecycle;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.measurement.ui.ContentState;
 import app.personaldata.ui.PersonalDataResultListener;
 import app.personaldata.ui.PersonalDataViewModelFunction;
@@ -17,9 +18,7 @@ import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataFragment;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewModel;
-import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -61,8 +60,8 @@ public final class PersonalDataContentLambda implements Function2 {
                     FoodScoreState2.Loaded state = (FoodScoreState2.Loaded) owner;
                     Composer c = (Composer) p1;
                     ((Integer) p2).intValue();
-                    FoodScoreScreenKt.NutritionRows(state, c, r3_2.b(1));
-                    return Unit.a;
+                    FoodScoreScreenKt.NutritionRows(state, c, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -78,7 +77,7 @@ public final class PersonalDataContentLambda implements Function2 {
                     if (c.B(flags & 1, (flags & 3) != 2)) {
                         // The cast assumes the collected value is a PersonalDataState.
                         PersonalDataState state =
-                                (PersonalDataState) ComposeStateHelper.collectAsState(
+                                (PersonalDataState) SnapshotStateKt.collectAsState(
                                         FlowKt.toStateFlow(
                                                 ((PersonalDataViewModel) ((Lazy) lazyVM).getValue())
                                                         .state),
@@ -162,16 +161,16 @@ public final class PersonalDataContentLambda implements Function2 {
                         // Runs instead of drawing when the flags check fails.
                         c.m();
                     }
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ContentState.Loaded loaded = (ContentState.Loaded) owner;
                     Composer c = (Composer) p1;
                     ((Integer) p2).intValue();
-                    // The flags are fixed at r3_2.b(9); the int argument is only unboxed.
-                    SyvoTraScreen.screenContent(loaded, c, r3_2.b(9));
-                    return Unit.a;
+                    // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(9); the int argument is only unboxed.
+                    SyvoTraScreen.screenContent(loaded, c, RecomposeScopeImplKt.updateChangedFlags(9));
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -3,11 +3,10 @@ package app.foodscore2;
 import io.getstream.chat.android.models.Poll;
 import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.PollView;
 
-import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 /**
  * Same layout as ActionLambda. Kind 0 launches FoodScoreFailureEffect; any other kind calls M1 on
@@ -31,11 +30,11 @@ public final class PollActionLambda implements Function0 {
                 // argument must be a FoodScoreState2.Failure here, not just any state, or the cast
                 // throws.
                 FoodScoreState2.Failure state = (FoodScoreState2.Failure) this.argument;
-                CoroutineLauncher.launch((CoroutineScope) this.target, null, null, new FoodScoreScreenKt.FoodScoreFailureEffect(state, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default((CoroutineScope) this.target, null, null, new FoodScoreScreenKt.FoodScoreFailureEffect(state, null), 3, null);
+                return kotlin.Unit.INSTANCE;
             default:
                 ((PollView) this.target).M1.invoke((Poll) this.argument);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,9 @@
 package app.foodscore2;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 /**
  * Click handler that builds a new ProteinIntakeCoroutine for the captured Loaded state and
@@ -27,12 +26,12 @@ public final class ScopedLaunchLambda implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         ProteinIntakeCoroutine coroutine = new ProteinIntakeCoroutine(this.state, null);
         int i = 3;
-        CoroutineLauncher.launch(
+        BuildersKt.launch$default(
                 coroutineScope,
                 null,
                 null,
                 coroutine,
-                i);
-        return Unit.a;
+                i, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

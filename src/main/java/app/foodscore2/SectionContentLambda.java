@@ -2,12 +2,11 @@ package app.foodscore2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
 
 /**
  * Composable callback that draws FoodScoreProgress for a Loading state; the constructor's int is
@@ -26,8 +25,8 @@ public final class SectionContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
-        // num is cast but never read; the flags passed are always r3_2.b(9).
-        FoodScoreScreenKt.FoodScoreProgress(this.state, this.scope, composer, r3_2.b(9));
-        return Unit.a;
+        // num is cast but never read; the flags passed are always RecomposeScopeImplKt.updateChangedFlags(9).
+        FoodScoreScreenKt.FoodScoreProgress(this.state, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+        return kotlin.Unit.INSTANCE;
     }
 }

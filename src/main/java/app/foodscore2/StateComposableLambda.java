@@ -2,12 +2,11 @@ package app.foodscore2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
 
 /**
  * Draws FoodScoreTopBar. Unlike most lambdas here, it keeps the constructor's int and passes it
@@ -28,8 +27,8 @@ public final class StateComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
-        // Bit 0 is forced on: flags 8 gives r3_2.b(9), and flags 1 stays 1.
-        FoodScoreScreenKt.FoodScoreTopBar(this.state, this.scope, composer, r3_2.b(this.flags | 1));
-        return Unit.a;
+        // Bit 0 is forced on: flags 8 gives RecomposeScopeImplKt.updateChangedFlags(9), and flags 1 stays 1.
+        FoodScoreScreenKt.FoodScoreTopBar(this.state, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,11 @@ package app.foodscore2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
 
 /**
  * Draws FoodScoreContent for a Loaded state and scope; the constructor's int is ignored.
@@ -25,8 +24,8 @@ public final class StateOnlyLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
-        // The flags are fixed at r3_2.b(1); num is not read.
-        FoodScoreScreenKt.FoodScoreContent(this.state, this.scope, composer, r3_2.b(1));
-        return Unit.a;
+        // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1); num is not read.
+        FoodScoreScreenKt.FoodScoreContent(this.state, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

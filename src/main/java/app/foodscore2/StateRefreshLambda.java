@@ -2,9 +2,8 @@ package app.foodscore2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,7 +23,7 @@ public final class StateRefreshLambda implements Function2 {
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         // flags | 1 sets bit 0 on the stored flags, so flags 0 becomes 1.
-        FoodScoreScreenKt.FoodScoreScreen(this.state, composer, r3_2.b(this.flags | 1));
-        return Unit.a;
+        FoodScoreScreenKt.FoodScoreScreen(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,11 @@ package app.foodscore2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
 
 /**
  * Draws FoodScoreFailure for a Failure state and scope; the int argument is ignored.
@@ -25,8 +24,8 @@ public final class StateTriggerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
-        // The flags are always r3_2.b(9), independent of num.
-        FoodScoreScreenKt.FoodScoreFailure(this.state, this.scope, composer, r3_2.b(9));
-        return Unit.a;
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(9), independent of num.
+        FoodScoreScreenKt.FoodScoreFailure(this.state, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+        return kotlin.Unit.INSTANCE;
     }
 }

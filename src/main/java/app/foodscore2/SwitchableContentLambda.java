@@ -3,15 +3,14 @@ package app.foodscore2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import io.GardeLiaHeartRateSectionKt;
 import io.HeartRateState;
 
-import coroutines.CoroutineScope;
 
 /**
  * Kind 0 is the top bar for a Loading state. Kind 1 draws HeartRateSection from a HeartRateState
@@ -53,7 +52,7 @@ public final class SwitchableContentLambda implements Function2 {
                     } else {
                         composer.m();
                     }
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -61,11 +60,11 @@ public final class SwitchableContentLambda implements Function2 {
                     Modifier modifier = (Modifier) this.second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    // The heart rate section always gets r3_2.b(1); the passed int is only
+                    // The heart rate section always gets RecomposeScopeImplKt.updateChangedFlags(1); the passed int is only
                     // unboxed.
-                    int flags = r3_2.b(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     GardeLiaHeartRateSectionKt.HeartRateSection(state, modifier, composer, flags);
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -3,14 +3,13 @@ package app.foodscore2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
 
 import ui.webview.WebViewScreenKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 /**
  * Kind 0 draws FoodScoreTopBar for a Loaded state and scope. Kind 1 draws WebViewScreen from a
@@ -54,7 +53,7 @@ public final class SwitchableLambda implements Function2 {
                     } else {
                         composer.m();
                     }
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -63,8 +62,8 @@ public final class SwitchableLambda implements Function2 {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).intValue();
                     // The text goes last and the modifier just before it.
-                    WebViewScreenKt.WebViewScreen(r3_2.b(1), composer, modifier, text);
-                    return Unit.a;
+                    WebViewScreenKt.WebViewScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, text);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

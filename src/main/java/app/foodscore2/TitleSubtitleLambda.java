@@ -2,9 +2,8 @@ package app.foodscore2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,8 +25,8 @@ public final class TitleSubtitleLambda implements Function2 {
         // Both strings are passed through unchanged, despite the local names.
         String normalizedText = this.title;
         String normalizedText2 = this.subtitle;
-        int flags = r3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         FoodScoreScreenKt.NutritionRow(normalizedText, normalizedText2, composer, flags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.foodscore3
 
-import o4.n0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class SetIntSemantics(
     val value: Int,
-) : (n0_2) -> Unit {
+) : (SemanticsPropertyReceiver) -> Unit {
 
     /**
      * Each call writes value under foodScoreValueKey on the receiver.
      */
-    override fun invoke(semanticsReceiver: n0_2) {
+    override fun invoke(semanticsReceiver: SemanticsPropertyReceiver) {
         semanticsReceiver.f(foodScoreValueKey, value)
     }
 }

@@ -3,7 +3,7 @@ package app.forms;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ActionButtonWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int b = r3_2.b(this.$changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The enabled flag comes before the modifier here, unlike the constructor order. The low
         // bit of $changed is forced on, so 8 becomes 9.
         this.state.ConsentTextButton(this.$text, this.onClick, this.enabled, this.$modifier, composer, b, this.$default);

@@ -3,7 +3,7 @@ package app.forms;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class LabelWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int b = r3_2.b(this.$changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The modifier comes before the text here, unlike the constructor order. The low bit of
         // $changed is set, so 2 becomes 3.
         this.state.ConsentText(this.$modifier, this.$text, composer, b, this.$default);

@@ -7,7 +7,7 @@ import app.layout.PaddingValues;
 import app.render.ContentColors;
 import app.ui.components3.NavAction;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class ListContentWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Uses the fixed value 4097, which is 0x1001 with the low bit set. No captured value
         // changes it.
-        int b = r3_2.b(4097);
+        int b = RecomposeScopeImplKt.updateChangedFlags(4097);
         ConsentGivingScreenKt.ConsentGivingScreen(this.$modifier, this.$title, this.state, this.header, this.$items, this.callbacks, this.style, this.color, this.shape, composer, b);
         return Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import app.layout.PaddingValues;
 import app.render.ContentColors;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class ScreenContentWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of the captured mask is always set first, so 6 becomes 7 and 7 stays 7. The
         // incoming Integer is unboxed but its value is not used.
-        int b = r3_2.b(this.$changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ConsentTemplateKt.ConsentTemplate(this.$modifier, this.leadingSlot, this.titleSlot, this.subtitleSlot, this.trailingSlot, this.actionSlot, this.style, this.color, this.shape, composer, b);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.forms;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class SwitchWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the low bit of $changed is forced on, so 4 becomes 5. $default is passed unchanged.
-        int b = r3_2.b(this.$changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         this.state.ConsentCheckbox(this.$text, this.onUpdate, this.lessThan, this.$modifier, composer, b, this.$default);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import java.util.Map;
 
 import app.ui.chat.ChatEventHandler;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +36,7 @@ public final class DispatchFunction implements Function0 {
             }
             default:
                 ((ChatEventHandler) this.receiver).chatSession.reset();
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,9 +3,8 @@ package app.galnedex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ColoredContentLambda implements Function2 {
@@ -21,9 +20,9 @@ public final class ColoredContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // SectionDivider receives the constant r3_2.b(1) as flags, then color, composer and
+        // SectionDivider receives the constant RecomposeScopeImplKt.updateChangedFlags(1) as flags, then color, composer and
         // modifier in that order.
-        MealPlanComposablesKt.SectionDivider(r3_2.b(1), this.$color, composer, this.$modifier);
-        return Unit.a;
+        MealPlanComposablesKt.SectionDivider(RecomposeScopeImplKt.updateChangedFlags(1), this.$color, composer, this.$modifier);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,9 +3,8 @@ package app.galnedex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ErrorBannerLambda implements Function2 {
@@ -21,9 +20,9 @@ public final class ErrorBannerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Always passes r3_2.b(7) as flags; EmojiFingerMessage takes flags and composer ahead of
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(7) as flags; EmojiFingerMessage takes flags and composer ahead of
         // the modifier and title.
-        MealPlanComposablesKt.EmojiFingerMessage(r3_2.b(7), composer, this.$modifier, this.$title);
-        return Unit.a;
+        MealPlanComposablesKt.EmojiFingerMessage(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.$modifier, this.$title);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.jalvivo.obvibex.domain.core.error.ErrorType;
 import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -33,8 +33,8 @@ public final class ErrorStateLambda implements Function2 {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is forced on, e.g. a $changed of 4 becomes 5, before r3_2.b.
-        final int flags = r3_2.b(this.$changed | 0x1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 0x1);
         MealPlanComposablesKt.ErrorState(this.$errorType, this.$onRetry, this.$onDismiss, this.$showDetails, composer, flags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -34,8 +34,8 @@ public final class FlagsActionLambda implements Function2 {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is forced on, e.g. a $changed of 0 becomes 1, before r3_2.b.
-        final int flags = r3_2.b(this.$changed | 1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         MealPlanComposablesKt.MealPlanMenu(this.$isFirst, this.$isLast, this.$label, this.$supporting, this.$trailing, composer, flags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.workoutme.R;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.bytebuddy.asm.c_2;
@@ -35,6 +34,6 @@ public final class GalneDexFavoritesTabLambda implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.workoutme.R;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.bytebuddy.asm.c_2;
@@ -34,6 +33,6 @@ public final class GalneDexPlanTabLambda implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

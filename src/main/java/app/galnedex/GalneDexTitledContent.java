@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import painter.Painter;
@@ -39,8 +39,8 @@ public final class GalneDexTitledContent implements Function2 {
         ((Integer) obj2).intValue();
         // The stored flags get their lowest bit forced on before r3_2.b, e.g. a $changed of 6
         // becomes 7.
-        final int flags = r3_2.b(this.$changed | 1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         MealPlanComposablesKt.WarningBlock(this.$modifier, this.$title, this.$subtitle, this.$painter, this.$textColor, this.$backgroundColor, composer, flags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@ package app.galnedex;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -37,9 +36,9 @@ public final class ScreenTabsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The flags are the constant r3_2.b(1), the same on every call.
-        final int flags = r3_2.b(1);
+        // The flags are the constant RecomposeScopeImplKt.updateChangedFlags(1), the same on every call.
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         MealPlanComposablesKt.MealPlanContent(this.$loading, this.$onBack, this.$onPlanTab, this.$onFavoritesTab, this.$selectedTab, this.$showError, this.$onClearError, this.$onRetry, composer, flags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import async.subscriptions.ComposableLambdas;
 
 import app.channel.delete.ArcTail;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -43,6 +42,6 @@ public final class SelectableTabContent implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

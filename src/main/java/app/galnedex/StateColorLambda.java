@@ -3,9 +3,8 @@ package app.galnedex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.util3.Brush;
@@ -29,10 +28,10 @@ public final class StateColorLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        final int flags = r3_2.b(this.$changed | 0x1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 0x1);
         // Only $changed gets its lowest bit forced on, e.g. 8 becomes 9; $defaults is passed
         // unchanged after the flags, and the modifier, brush and color come first.
         MealPlanComposablesKt.LoadingIndicator(this.$modifier, this.$brush, this.$color, composer, flags, this.$defaults);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

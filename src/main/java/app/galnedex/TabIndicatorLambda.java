@@ -3,7 +3,6 @@ package app.galnedex;
 import androidx.compose.material.l4_2;
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.icons.FavoriteBorderIcon;
@@ -46,6 +45,6 @@ public final class TabIndicatorLambda implements Function2 {
         else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.galnedex;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,6 +24,6 @@ public final class TabSelectionHandler implements Function1 {
         } else {
             throw new IllegalArgumentException("Max 2 tabs");
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

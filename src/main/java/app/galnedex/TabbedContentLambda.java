@@ -3,9 +3,8 @@ package app.galnedex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -24,9 +23,9 @@ public final class TabbedContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The flags are always r3_2.b(1); MealPlanCheckbox takes flags and composer before the
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(1); MealPlanCheckbox takes flags and composer before the
         // modifier, callback and checked value.
-        MealPlanComposablesKt.MealPlanCheckbox(r3_2.b(1), composer, this.$modifier, this.$onCheckedChange, this.$checked);
-        return Unit.a;
+        MealPlanComposablesKt.MealPlanCheckbox(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$onCheckedChange, this.$checked);
+        return kotlin.Unit.INSTANCE;
     }
 }

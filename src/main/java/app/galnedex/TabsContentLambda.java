@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import app.semantics.TestTagModifiers;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -53,7 +52,7 @@ public final class TabsContentLambda implements Function2 {
             final long selectedContent = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabSelectedContent();
             // Keep these test tag strings stable; anything that locates the tabs by test tag
             // matches them exactly.
-            final Modifier planModifier = TestTagModifiers.testTag(BackgroundModifiers.background(Modifier.a_2.b, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.e_2.a), "tabPlanTestTag");
+            final Modifier planModifier = TestTagModifiers.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.e_2.a), "tabPlanTestTag");
             ya_2.a(selected, this.$onPlanTab, planModifier, false, ComposableLambdas.rememberLambda(-99024654, new GalneDexPlanTabLambda(selectedTab), composer), planInteraction, selectedContent, 0L, composer, 1597440);
             remembered = composer.H();
             if (remembered == Composer.a_2.a) {
@@ -65,12 +64,12 @@ public final class TabsContentLambda implements Function2 {
             final long selectedContent2 = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabSelectedContent();
             // This uses the same background and colors as the plan tab; only the selected test,
             // click callback, tag and title lambda differ.
-            final Modifier favoritesModifier = TestTagModifiers.testTag(BackgroundModifiers.background(Modifier.a_2.b, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.e_2.a), "tabFavoriteTestTag");
+            final Modifier favoritesModifier = TestTagModifiers.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.e_2.a), "tabFavoriteTestTag");
             ya_2.a(selected, this.$onFavoritesTab, favoritesModifier, false, ComposableLambdas.rememberLambda(-198831781, new GalneDexFavoritesTabLambda(selectedTab), composer), favoritesInteraction, selectedContent2, 0L, composer, 1597440);
         }
         else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -30,8 +30,8 @@ public final class ValueActionLambda implements Function2 {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is forced on, e.g. a $changed of 2 becomes 3, before r3_2.b.
-        final int flags = r3_2.b(this.$changed | 1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         MealPlanComposablesKt.MealPlanHeader(this.$onPlanTab, this.$onFavoritesTab, this.$selectedTab, composer, flags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

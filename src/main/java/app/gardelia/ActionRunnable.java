@@ -1,8 +1,8 @@
 package app.gardelia;
 
-import app.compose.scope.MutableState;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ActionRunnable implements Function0 {
             case 0:
                 CoroutineScope scope = (CoroutineScope) this.first;
                 Object state = this.second;
-                CoroutineLauncher.launch(scope, null, null, new GardeLiaCardClickContinuation((GardeLiaCardState.Available) state, null), 3);
+                BuildersKt.launch$default(scope, null, null, new GardeLiaCardClickContinuation((GardeLiaCardState.Available) state, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 MutableState state2 = (MutableState) this.first;

@@ -1,12 +1,13 @@
 package app.gardelia;
 
-import androidx.constraintlayout.compose.c0_2;
+import androidx.constraintlayout.compose.Measurer2;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ChainRemember {
-    public static c0_2 rememberChains(app.ui.units.DensityProvider densityProvider, androidx.compose.runtime.a_2 composerImpl) {
-        // Builds a fresh c0_2 from densityProvider on every call, registers it through
+    public static Measurer2 rememberChains(app.ui.units.DensityProvider densityProvider, ComposerImpl composerImpl) {
+        // Builds a fresh Measurer2 from densityProvider on every call, registers it through
         // composerImpl.C, and returns it.
-        c0_2 constraintScopeHolder = new c0_2(densityProvider);
+        Measurer2 constraintScopeHolder = new Measurer2(densityProvider);
         composerImpl.C(constraintScopeHolder);
 
         return constraintScopeHolder;

@@ -1,12 +1,14 @@
 package app.gardelia;
 
-import androidx.constraintlayout.compose.s_2;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ConstraintSetRemember {
-    public static s_2 rememberConstraintSet(androidx.constraintlayout.compose.o_2 constraintLayoutScope, androidx.compose.runtime.a_2 composerImpl) {
-        // Wraps the given scope in a new s_2, passes it to composerImpl.C, and returns that
+    public static ConstraintSetForInlineDsl rememberConstraintSet(ConstraintLayoutScope constraintLayoutScope, ComposerImpl composerImpl) {
+        // Wraps the given scope in a new ConstraintSetForInlineDsl, passes it to composerImpl.C, and returns that
         // instance.
-        s_2 constraintSetState = new s_2(constraintLayoutScope);
+        ConstraintSetForInlineDsl constraintSetState = new ConstraintSetForInlineDsl(constraintLayoutScope);
         composerImpl.C(constraintSetState);
 
         return constraintSetState;

@@ -1,8 +1,11 @@
 package app.gardelia;
 
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ConstraintStateRemember {
-    public static androidx.constraintlayout.compose.o_2 rememberConstraintState(androidx.compose.runtime.a_2 composerImpl) {
-        androidx.constraintlayout.compose.o_2 scope = new androidx.constraintlayout.compose.o_2();
+    public static ConstraintLayoutScope rememberConstraintState(ComposerImpl composerImpl) {
+        ConstraintLayoutScope scope = new ConstraintLayoutScope();
         // A fresh instance is created on every call, handed to composerImpl.C, then returned.
         composerImpl.C(scope);
 

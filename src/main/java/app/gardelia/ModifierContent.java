@@ -3,7 +3,7 @@ package app.gardelia;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,9 +20,9 @@ public final class ModifierContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
 
-        // The incoming int is unboxed only; RecapBanner always receives r3_2.b(7), whatever the
+        // The incoming int is unboxed only; RecapBanner always receives RecomposeScopeImplKt.updateChangedFlags(7), whatever the
         // caller passed.
-        int flags = r3_2.b(7);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
         GardeLiaCardKt.RecapBanner(modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composer;
 import app.uri.UriValue;
 import listeners.Listener;
 import profiles.ProfileSource;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 public final class ProfileStateResolver implements Listener.Callback {
     public ProfileStateResolver(UriValue.Parsed parsed, ProfileSource profileSource) {
     }
 
-    public static androidx.constraintlayout.compose.o_2.b_2 resolveState(androidx.constraintlayout.compose.o_2 constraintLayoutScope, Composer composer, int i) {
+    public static ConstraintLayoutScope.ConstrainedLayoutReferences resolveState(ConstraintLayoutScope constraintLayoutScope, Composer composer, int i) {
         // Calls run in this fixed order: the scope's i(), then composer.q with the caller's int,
         // then h() supplies the result.
         constraintLayoutScope.i();

@@ -7,6 +7,7 @@ import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes GardeLiaCard with the captured state and modifier.
@@ -29,7 +30,7 @@ public final class StateHolderContent implements Function2 {
 
         // The incoming int is ignored; changedFlags is passed on with its lowest bit forced on,
         // e.g. 4 becomes 5 before r3_2.b.
-        int flags = r3_2.b(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         GardeLiaCardKt.GardeLiaCard(stateHolder, modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -5,14 +5,14 @@ import app.mealplan.json.CurrentMealPlanAdapter
 import app.mealplan.selections.CurrentMealPlanSelections
 import app.schema.types.QuerySchema
 import java.time.LocalDate
-import jg.f0_2
-import jg.j_2
-import jg.l0_2
-import jg.s_2
-import ng.d_2
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-class GetCurrentMealPlanQuery : l0_2<GetCurrentMealPlanQuery.Data> {
-    override fun a(): f0_2<Data> = jg.b_2.d(CurrentMealPlanAdapter)
+class GetCurrentMealPlanQuery : Query<GetCurrentMealPlanQuery.Data> {
+    override fun a(): ObjectAdapter<Data> = jg.b_2.d(CurrentMealPlanAdapter)
 
     override fun b(): String = "8a02858ff9bb7816804f2784e467336220a71ab06d4e5d9e011f28a07b40ad39"
 
@@ -22,7 +22,7 @@ class GetCurrentMealPlanQuery : l0_2<GetCurrentMealPlanQuery.Data> {
      */
     override fun c(): String = "query GetCurrentMealPlan { currentMealPlan { startDate mealPlan { id title calories days { __typename ...mealPlanDayFragment } } } }  fragment mealPlanDishFragment on MealPlanDish { id name media { type url } type cookingTime nutrients { calories } }  fragment mealPlanDayFragment on MealPlanDay { id dishes { __typename ...mealPlanDishFragment } }"
 
-    override fun d(): j_2 = j_2.a_2(
+    override fun d(): CompiledField = CompiledField.Builder(
         "data",
         QuerySchema.type
     ).b(
@@ -31,8 +31,8 @@ class GetCurrentMealPlanQuery : l0_2<GetCurrentMealPlanQuery.Data> {
 
     // The query takes no variables.
     override fun e(
-        writer: d_2,
-        customScalarAdapters: s_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
     }
@@ -51,7 +51,7 @@ class GetCurrentMealPlanQuery : l0_2<GetCurrentMealPlanQuery.Data> {
 
     data class Data(
         val currentMealPlan: CurrentMealPlan,
-    ) : l0_2.a_2
+    ) : Query.Data
 
     /**
      * Mirrors the selection "__typename ...mealPlanDayFragment": the fragment data is held beside

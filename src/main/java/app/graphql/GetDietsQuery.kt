@@ -3,14 +3,14 @@ package app.graphql
 import app.mealplan.json.DietsListAdapter
 import app.mealplan.selections.DietsListSelections
 import app.schema.types.QuerySchema
-import jg.f0_2
-import jg.j_2
-import jg.l0_2
-import jg.s_2
-import ng.d_2
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-class GetDietsQuery : l0_2<GetDietsQuery.Data> {
-    override fun a(): f0_2<Data> = jg.b_2.d(DietsListAdapter)
+class GetDietsQuery : Query<GetDietsQuery.Data> {
+    override fun a(): ObjectAdapter<Data> = jg.b_2.d(DietsListAdapter)
 
     override fun b(): String = "5db80c761ccd6269135d67a3bf3a8b3e0159a54af7c8ca3d224f3f68d9785107"
 
@@ -19,7 +19,7 @@ class GetDietsQuery : l0_2<GetDietsQuery.Data> {
      */
     override fun c(): String = "query GetDiets { dietsList { id name icon languages categories { id key name description } } }"
 
-    override fun d(): j_2 = j_2.a_2(
+    override fun d(): CompiledField = CompiledField.Builder(
         "data",
         QuerySchema.type
     ).b(
@@ -28,8 +28,8 @@ class GetDietsQuery : l0_2<GetDietsQuery.Data> {
 
     // The query takes no variables.
     override fun e(
-        writer: d_2,
-        customScalarAdapters: s_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
     }
@@ -55,7 +55,7 @@ class GetDietsQuery : l0_2<GetDietsQuery.Data> {
 
     data class Data(
         val dietsList: List<DietsList>,
-    ) : l0_2.a_2
+    ) : Query.Data
 
     data class DietsList(
         val id: String,

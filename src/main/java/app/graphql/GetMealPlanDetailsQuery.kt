@@ -5,9 +5,11 @@ import app.mealplan.json.VariablesSerializer
 import app.mealplan.json2.MealPlanDayFragment
 import app.mealplan.selections.MealPlanDetailsSelections
 import app.schema.types.QuerySchema
-import jg.f0_2
-import jg.j_2
-import jg.l0_2
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Equality and hash depend only on id, so two instances built for the same plan compare equal and
@@ -15,9 +17,9 @@ import jg.l0_2
  */
 class GetMealPlanDetailsQuery(
     val id: String
-) : l0_2<GetMealPlanDetailsQuery.GetMealPlanDetailsData> {
+) : Query<GetMealPlanDetailsQuery.GetMealPlanDetailsData> {
     // Adapter for the response data
-    override fun a(): f0_2<GetMealPlanDetailsData> = jg.b_2.d(MealPlanDetailsAdapter)
+    override fun a(): ObjectAdapter<GetMealPlanDetailsData> = jg.b_2.d(MealPlanDetailsAdapter)
 
     // Operation id
     override fun b(): String = "5322d7199c541b0d5e6a16568272701aefd8fad9023e1fc066154f2d40f23e1c"
@@ -32,11 +34,11 @@ class GetMealPlanDetailsQuery(
     override fun name(): String = "GetMealPlanDetails"
 
     // Root "data" field with its selections
-    override fun d(): j_2 = j_2.a_2(name = "data", type = QuerySchema.OBJECT_TYPE)
+    override fun d(): CompiledField = CompiledField.Builder(name = "data", type = QuerySchema.OBJECT_TYPE)
       .b(MealPlanDetailsSelections.mealPlanDetailsSelections).a()
 
     // Writes the query variables
-    override fun e(writer: ng.d_2, customScalarAdapters: jg.s_2,
+    override fun e(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean) {
       VariablesSerializer.serialize(writer, this, customScalarAdapters)
     }
@@ -56,7 +58,7 @@ class GetMealPlanDetailsQuery(
 
     class GetMealPlanDetailsData(
         val mealPlanDetails: MealPlanDetails
-    ) : l0_2.a_2 {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 

@@ -4,9 +4,11 @@ import app.mealplan.json.MealPlanDishesAdapter
 import app.mealplan.json2.MealPlanDishFragment
 import app.mealplan.selections.MealPlanDishesSelections
 import app.schema.types.QuerySchema
-import jg.f0_2
-import jg.j_2
-import jg.l0_2
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Equality follows List rules: the same ids in the same order. listOf("a", "b") and listOf("b",
@@ -14,9 +16,9 @@ import jg.l0_2
  */
 class GetMealPlanDishesQuery(
     val ids: List<String>
-) : l0_2<GetMealPlanDishesQuery.MealPlanDishesData> {
+) : Query<GetMealPlanDishesQuery.MealPlanDishesData> {
     // Adapter for the response data
-    override fun a(): f0_2<MealPlanDishesData> = jg.b_2.c(MealPlanDishesAdapter, false)
+    override fun a(): ObjectAdapter<MealPlanDishesData> = jg.b_2.c(MealPlanDishesAdapter, false)
 
     // Operation id
     override fun b(): String = "cd72eb944211df348f5dd2052668370ca70c34db9e9118ee50e148d2f676f1cc"
@@ -28,11 +30,11 @@ class GetMealPlanDishesQuery(
     override fun name(): String = "GetMealPlanDishes"
 
     // Root "data" field with its selections
-    override fun d(): j_2 = j_2.a_2(name = "data", type = QuerySchema.OBJECT_TYPE)
+    override fun d(): CompiledField = CompiledField.Builder(name = "data", type = QuerySchema.OBJECT_TYPE)
       .b(MealPlanDishesSelections.mealPlanDishesSelections).a()
 
     // Writes the "ids" variable as a list of strings
-    override fun e(writer: ng.d_2, customScalarAdapters: jg.s_2,
+    override fun e(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean) {
       // The backticks make `$ids` a legal local name. It only aliases the property for the write
       // below.
@@ -61,7 +63,7 @@ class GetMealPlanDishesQuery(
      */
     class MealPlanDishesData(
         val mealPlanDishes: List<MealPlanDish>
-    ) : l0_2.a_2 {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 

@@ -6,6 +6,7 @@ import dagger.internal.Provider;
 import app.chat.factory.GlobalStateMachine;
 
 import app.uieffects.UiEffectsProvider;
+import dagger.internal.DelegateFactory;
 
 public final class HealthDataViewModelFactory implements Factory<HrvPanelViewModel> {
 
@@ -15,7 +16,7 @@ public final class HealthDataViewModelFactory implements Factory<HrvPanelViewMod
 
     public final Provider<UiEffectsProvider> trackerProvider;
 
-    public HealthDataViewModelFactory(dagger.internal.b_2 dataProvider, HealthMetricsFactory mapperProvider, Provider trackerProvider) {
+    public HealthDataViewModelFactory(DelegateFactory dataProvider, HealthMetricsFactory mapperProvider, Provider trackerProvider) {
         this.dataProvider = dataProvider;
         this.mapperProvider = mapperProvider;
         this.trackerProvider = trackerProvider;

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.healthMetrics.hrv.HealthMetricsDebugHrvPanelFragment;
 
-import kotlin.Unit;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.AnimatedValue;
 import app.compose.scope.ComposeStateHelper;
 
 import app.lazy.Lazy;
@@ -37,11 +37,11 @@ public final class HealthMetricsHrvPanelContent implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             // Effects are collected before state, and both are read in the same pass before
             // HrvPanelScreen is called.
-            final AnimatedValue effectState = ComposeStateHelper.collectAsState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).effects.asFlow(), null, null, composer, 48, 2);
+            final State effectState = SnapshotStateKt.collectAsState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).effects.asFlow(), null, null, composer, 48, 2);
             HrvPanelScreenKt.HrvPanelScreen((HealthDataViewState) ComposeStateHelper.collectState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).state, composer, 0).getValue(), (UiEffect) effectState.getValue(), composer, 0);
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,13 @@
 package app.healthmetrics;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
 import bracelets.debug.healthmetrics.HealthDataViewState;
 
-import app.compose.scope.MutableState;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
 
 public final class TriggerAction implements Function0 {
     // 0: launches the effect coroutine in the scope; otherwise hides the dialog state and runs the callback
@@ -34,8 +33,8 @@ public final class TriggerAction implements Function0 {
                 HealthDataViewState viewState = (HealthDataViewState) this.state;
                 // Each call launches a fresh coroutine with a new HrvPanelEffectLambda; repeated
                 // calls start separate coroutines.
-                CoroutineLauncher.launch(scope, null, null, new HrvPanelEffectLambda(viewState, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default(scope, null, null, new HrvPanelEffectLambda(viewState, null), 3, null);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The state is set to false before the callback runs, so the callback already sees
@@ -43,7 +42,7 @@ public final class TriggerAction implements Function0 {
                 Function0 function0 = (Function0) this.callback;
                 ((MutableState) this.state).setValue(Boolean.FALSE);
                 function0.invoke();
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.heartrate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ChartEnabledContent implements Function2 {
         // This throws if the second argument is null or not an Integer.
         Composer comp = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         HeartRateStatsDashboardScreenKt.HeartRateZoneRow(state, enabled, modifier, comp, updateChangedFlags);
         return Unit.INSTANCE;
     }

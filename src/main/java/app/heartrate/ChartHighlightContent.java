@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ChartHighlightContent implements Function2 {
         ((Integer) obj2).getClass();
         // Unlike its siblings, this class keeps $changed and ORs it with 1, forcing the low bit
         // on. For example, 4 gives 5, and 5 stays 5.
-        int updateChangedFlags = r3_2.b(changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         HeartRateChartKt.HeartRateChart(viewModel, position, enabled, chartType, modifier, comp, updateChangedFlags);
         return Unit.INSTANCE;
     }

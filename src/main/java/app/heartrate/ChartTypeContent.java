@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ChartTypeContent implements Function2 {
         Composer comp = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are built from the constant 1, not from the caller's $changed.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         HeartRateChartKt.HeartRateTooltip(viewModel, chartState, selectedIndex, chartType, modifier, comp, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ChartTypeLabelContent implements Function2 {
         // the header is drawn.
         Composer comp = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         HeartRateChartKt.HeartRateChartHeader(chartState, chartType, modifier, comp, updateChangedFlags);
         return Unit.INSTANCE;
     }

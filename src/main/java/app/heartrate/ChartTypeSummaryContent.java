@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineScope;
 
 public final class ChartTypeSummaryContent implements Function2 {
     public final DashboardHeartRateState.Available viewModel;
@@ -33,7 +33,7 @@ public final class ChartTypeSummaryContent implements Function2 {
         Composer comp = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags always start from the constant 1, whatever $changed the caller gave.
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         HeartRateStatsDashboardScreenKt.AboutHeartRate(viewModel, chartType, modifier, scope, comp, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import io.intercom.android.sdk.survey.ui.questiontype.numericscale.m_2
 import io.intercom.android.sdk.survey.ui.questiontype.numericscale.n_2
 import kotlinx.coroutines.CoroutineScope
-import app.compose.scope.t1_2
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Builds the dashboard list. Items appear in the order the item calls are made, and flagged items
@@ -20,7 +20,7 @@ import app.compose.scope.t1_2
  */
 internal class DashboardLazyContent(
 	private val state: DashboardHeartRateState.Available,
-	private val pager: t1_2,
+	private val pager: MutableIntState,
 	private val chartState: MutableState<ChartType>,
 	private val scope: CoroutineScope,
 	private val extraState: MutableState<Any?>

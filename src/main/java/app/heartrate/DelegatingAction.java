@@ -1,6 +1,8 @@
 package app.heartrate;
 
-import androidx.compose.material.w5_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.material.ModalBottomSheetState;
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag;
 
@@ -9,8 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.compose.content2.ResetSheetEffect;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
 
 public final class DelegatingAction implements Function0 {
     public final int variant;
@@ -37,15 +37,15 @@ public final class DelegatingAction implements Function0 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 DashboardHeartRateState.Available available = (DashboardHeartRateState.Available) this.delegate;
                 HeartRateStatsDashboardScreenKt.ScreenEffectF screenEffectF = new HeartRateStatsDashboardScreenKt.ScreenEffectF(available, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, screenEffectF, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, screenEffectF, 3, null);
                 return Unit.INSTANCE;
             }
-            // Variant 1 expects the delegate to be a w5_2 sheet state, and a mismatch throws.
+            // Variant 1 expects the delegate to be a ModalBottomSheetState sheet state, and a mismatch throws.
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                w5_2 sheetState = (w5_2) this.delegate;
+                ModalBottomSheetState sheetState = (ModalBottomSheetState) this.delegate;
                 ResetSheetEffect resetSheetEffect = new ResetSheetEffect(sheetState, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, resetSheetEffect, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, resetSheetEffect, 3, null);
                 return Unit.INSTANCE;
             }
             // Any other variant, negative ones included, treats scope as a callback and calls it

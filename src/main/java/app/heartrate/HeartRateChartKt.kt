@@ -4,7 +4,13 @@ import androidx.compose.material3.w4_2
 import androidx.compose.material3.xh_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.WithAlignmentLineElement
 import androidx.compose.ui.text.f3_2
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -26,12 +32,9 @@ import app.theme.LocaleTheme
 import app.health.util.Typography
 
 import x1.c3_2
-import x1.f4_2
 import x1.g2_2
 import x1.z2_2
 
-import app.compose.scope.s1_2
-import app.compose.scope.t1_2
 import app.compose.scope.x4_2
 
 @Suppress("UNCHECKED_CAST")
@@ -74,7 +77,7 @@ public fun HeartRateChart(
         // The same test for selectedBarIndex in bits 4-6 (mask 0x70), where 32 means different and
         // 16 means the same.
         val barIndexChanged = (switching and 0x70) == 32
-        val emptyValue = Composer.a_2.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
 
         // Cached values sit in positional slots, so every pass must run the same read-and-store
         // blocks in the same sequence. Adding or reordering a block would hand later reads the
@@ -147,13 +150,13 @@ public fun HeartRateChart(
         val touchedBarValue = startRestartGroup.H()
         val touchedBarIndex = (
             if (chartTypeChanged || touchedBarValue === emptyValue) w4_2.a(0, startRestartGroup) else touchedBarValue
-            ) as t1_2
+            ) as MutableIntState
 
         // The crosshair position likewise restarts at 0.0 on a chart-type change.
         val crossHairValue = startRestartGroup.H()
         val crossHairPosition = (
             if (chartTypeChanged || crossHairValue === emptyValue) ob.h0_2.a(0.0f, startRestartGroup) else crossHairValue
-            ) as s1_2
+            ) as MutableFloatState
 
         // The coroutine scope is created once and kept across chart-type switches, unlike the
         // scroll, touch and crosshair state.
@@ -162,7 +165,7 @@ public fun HeartRateChart(
             coroutineScopeValue = x2.y0_2.h(EmptyCoroutineContext, startRestartGroup)
             startRestartGroup.C(coroutineScopeValue)
         }
-        val coroutineScope = coroutineScopeValue as ng2.m0_2
+        val coroutineScope = coroutineScopeValue as CoroutineScope
 
         // 0x380 is showTooltip's field, and 256 there means it changed. The effect captures
         // selectedBarIndex, so an index change also rebuilds it.
@@ -176,25 +179,25 @@ public fun HeartRateChart(
         x2.y0_2.f(chartData, showTooltip, effectBlock as Function2<Any?, Any?, Any?>, startRestartGroup)
 
         val rowMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
-            androidx.compose.foundation.layout.a_2.c,
-            l3.e_2.a_2.m,
+            Arrangement.Top,
+            Alignment.Start,
             startRestartGroup,
             0
         )
         val compoundKeyHash = startRestartGroup.T.hashCode()
         val currentCompositionLocals = startRestartGroup.R()
         val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, modifier)
-        val nodeFactory = g_2.a_2.b_6
+        val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.l()
 
         if (startRestartGroup.S) startRestartGroup.L(nodeFactory) else startRestartGroup.h()
 
-        x4_2.c(startRestartGroup, rowMeasurePolicy, g_2.a_2.g_4)
-        x4_2.c(startRestartGroup, currentCompositionLocals, g_2.a_2.f_4)
-        x4_2.a(startRestartGroup, compoundKeyHash, g_2.a_2.j)
-        x4_2.b(startRestartGroup, g_2.a_2.k)
-        x4_2.c(startRestartGroup, composeModifier, g_2.a_2.d_5)
+        x4_2.c(startRestartGroup, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        x4_2.c(startRestartGroup, currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        x4_2.a(startRestartGroup, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        x4_2.b(startRestartGroup, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        x4_2.c(startRestartGroup, composeModifier, ComposeUiNode.SetModifier)
 
         x1.z_2.a(
             z2_2.e(Modifier.a_2.b, 1.0f),
@@ -427,15 +430,15 @@ public fun HeartRateChartHeader(
         }
 
         val rowMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
-            androidx.compose.foundation.layout.a_2.c,
-            l3.e_2.a_2.m,
+            Arrangement.Top,
+            Alignment.Start,
             startRestartGroup,
             0
         )
         val integer2 = startRestartGroup.T.hashCode()
         val currentCompositionLocals = startRestartGroup.R()
         val composeModifier2 = androidx.compose.ui.c_2.c(startRestartGroup, modifier)
-        val nodeFactory = g_2.a_2.b_6
+        val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.l()
 
@@ -444,7 +447,7 @@ public fun HeartRateChartHeader(
         else
             startRestartGroup.h()
 
-        val updateComposerInstance = g_2.a_2.g_4
+        val updateComposerInstance = ComposeUiNode.SetMeasurePolicy
 
         x4_2.c(
             startRestartGroup,
@@ -452,20 +455,20 @@ public fun HeartRateChartHeader(
             updateComposerInstance
         )
 
-        val updateComposer = g_2.a_2.f_4
+        val updateComposer = ComposeUiNode.SetResolvedCompositionLocals
         x4_2.c(
             startRestartGroup,
             currentCompositionLocals,
             updateComposer
         )
 
-        val str3 = g_2.a_2.j
+        val str3 = ComposeUiNode.SetCompositeKeyHash
         x4_2.a(startRestartGroup, integer2, str3)
 
-        val updateComposerExtra = g_2.a_2.k
+        val updateComposerExtra = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         x4_2.b(startRestartGroup, updateComposerExtra)
 
-        val updateComposer2 = g_2.a_2.d_5
+        val updateComposer2 = ComposeUiNode.SetModifier
         x4_2.c(
             startRestartGroup,
             composeModifier2,
@@ -482,8 +485,8 @@ public fun HeartRateChartHeader(
 
         // The value text and its unit share one inner group, nested inside the header row.
         val columnMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
-            androidx.compose.foundation.layout.a_2.a,
-            l3.e_2.a_2.j,
+            Arrangement.Start,
+            Alignment.Top,
             startRestartGroup,
             0
         )
@@ -506,7 +509,7 @@ public fun HeartRateChartHeader(
 
         val baseline = androidx.compose.ui.layout.b_2.a_7
 
-        val str2 = v3_2.a(f4_2(baseline), "heartRateChartValue")
+        val str2 = v3_2.a(WithAlignmentLineElement(baseline), "heartRateChartValue")
 
         xh_2.d(
             textContent, str2, longValue2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineLarge,
@@ -528,7 +531,7 @@ public fun HeartRateChartHeader(
 
         val longValue3 = (startRestartGroup.z(LocaleTheme.colorsLocal) as LongValues).valueText()
 
-        val str5 = v3_2.a(f4_2(baseline), "heartRateChartBpmText")
+        val str5 = v3_2.a(WithAlignmentLineElement(baseline), "heartRateChartBpmText")
 
         xh_2.d(
             disposableEffectResult, str5, longValue3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -630,15 +633,15 @@ public fun HeartRateTooltip(
         )
 
         val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
-            androidx.compose.foundation.layout.a_2.c,
-            l3.e_2.a_2.m,
+            Arrangement.Top,
+            Alignment.Start,
             startRestartGroup,
             0
         )
         val integer = startRestartGroup.T.hashCode()
         val currentCompositionLocals = startRestartGroup.R()
         val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, composed)
-        val nodeFactory = g_2.a_2.b_6
+        val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.l()
 
@@ -647,15 +650,15 @@ public fun HeartRateTooltip(
         else
             startRestartGroup.h()
 
-        val updateMeasurePolicy = g_2.a_2.g_4
+        val updateMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         x4_2.c(startRestartGroup, columnMeasurePolicy, updateMeasurePolicy)
-        val updateLocals = g_2.a_2.f_4
+        val updateLocals = ComposeUiNode.SetResolvedCompositionLocals
         x4_2.c(startRestartGroup, currentCompositionLocals, updateLocals)
-        val updateKeyHash = g_2.a_2.j
+        val updateKeyHash = ComposeUiNode.SetCompositeKeyHash
         x4_2.a(startRestartGroup, integer, updateKeyHash)
-        val updateExtra = g_2.a_2.k
+        val updateExtra = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         x4_2.b(startRestartGroup, updateExtra)
-        val updateModifier = g_2.a_2.d_5
+        val updateModifier = ComposeUiNode.SetModifier
         x4_2.c(startRestartGroup, composeModifier, updateModifier)
 
         val typographyLocal = LocaleTheme.typographyLocal
@@ -670,8 +673,8 @@ public fun HeartRateTooltip(
         )
 
         val columnMeasurePolicy2 = androidx.compose.foundation.layout.j_2.a(
-            androidx.compose.foundation.layout.a_2.a,
-            l3.e_2.a_2.j,
+            Arrangement.Start,
+            Alignment.Top,
             startRestartGroup,
             0
         )
@@ -697,7 +700,7 @@ public fun HeartRateTooltip(
 
         val baseline = androidx.compose.ui.layout.b_2.a_7
 
-        val str3 = v3_2.a(f4_2(baseline), "TooltipValue")
+        val str3 = v3_2.a(WithAlignmentLineElement(baseline), "TooltipValue")
 
         xh_2.d(
             textContent2, str3, longValue3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineLarge,
@@ -722,7 +725,7 @@ public fun HeartRateTooltip(
             (startRestartGroup.z(colorsLocal) as LongValues).valueText()
 
         xh_2.d(
-            disposableEffectResult, f4_2(baseline), longValue4, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            disposableEffectResult, WithAlignmentLineElement(baseline), longValue4, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, monoXSmall, startRestartGroup, 0, 0, 131064
         )
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
-import app.compose.scope.t1_2
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Pager page with the heart rate chart and the animated warning below it. chartType is read during
@@ -22,7 +22,7 @@ import app.compose.scope.t1_2
  */
 internal class HeartRateChartPage(
 	private val state: DashboardHeartRateState.Available,
-	private val pager: t1_2,
+	private val pager: MutableIntState,
 	private val chartType: MutableState<ChartType>
 ) : HorizontalPagerContent {
 

@@ -2,7 +2,7 @@ package app.heartrate;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateStatsDashboardFragment;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateStatsViewModel;
@@ -26,7 +26,7 @@ public final class HeartRateStatsContent implements Function2 {
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             // State is collected on every pass, so the content follows each new value of
             // stateFlow.
-            HeartRateStatsDashboardScreenKt.ContentForState((DashboardHeartRateState) ComposeStateHelper.collectAsState(((HeartRateStatsViewModel) fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+            HeartRateStatsDashboardScreenKt.ContentForState((DashboardHeartRateState) SnapshotStateKt.collectAsState(((HeartRateStatsViewModel) fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package app.heartrate;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class HeartRateStatsScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer comp = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = r3_2.b(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         HeartRateStatsDashboardScreenKt.ContentForState(viewModel, comp, updateChangedFlags);
         return Unit.INSTANCE;
     }

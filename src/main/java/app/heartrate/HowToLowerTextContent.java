@@ -2,7 +2,6 @@ package app.heartrate;
 
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 import app.compose.draw.StringResources;
 import app.compose.layout.SizeModifiers;
@@ -21,7 +20,7 @@ public final class HowToLowerTextContent implements Function2 {
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             // Unlike the first tip, this text takes no format arguments. Its tag pairs with
             // NormalMax_FirstTipText, and renaming it breaks lookups by tag.
-            xh_2.d(StringResources.stringResource(R.string.band_recap_heart_rate_tip_how_to_lower_text, new Object[0], composer), TestTagModifiers.testTag(SizeModifiers.weight(Modifier.a_2.b, 1.0f), "NormalMax_SecondTipText"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+            xh_2.d(StringResources.stringResource(R.string.band_recap_heart_rate_tip_how_to_lower_text, new Object[0], composer), TestTagModifiers.testTag(SizeModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f), "NormalMax_SecondTipText"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
         } else {
             composer.skipToGroupEnd();
         }

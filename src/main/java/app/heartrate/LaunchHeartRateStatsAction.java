@@ -3,8 +3,8 @@ package app.heartrate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LaunchHeartRateStatsAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class LaunchHeartRateStatsAction implements Function0 {
     public final Object invoke() {
         // The returned job is dropped, so this action can neither cancel nor await it, and each
         // call starts another sync.
-        CoroutineLauncher.launch(scope, null, null, new HeartRateStatsDashboardScreenKt.ViewStateSyncD(viewModel, null), 3);
+        BuildersKt.launch$default(scope, null, null, new HeartRateStatsDashboardScreenKt.ViewStateSyncD(viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LoadChartDataAction implements Function0 {
     public final CoroutineScope scope;
@@ -26,7 +26,7 @@ public final class LoadChartDataAction implements Function0 {
     public final Object invoke() {
         // Each call launches a new coroutine with the chart type fixed at construction, and
         // repeated calls are not merged.
-        CoroutineLauncher.launch(scope, null, null, new HeartRateZonesSectionLambda(viewModel, chartType, null), 3);
+        BuildersKt.launch$default(scope, null, null, new HeartRateZonesSectionLambda(viewModel, chartType, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LoadChartTypeAction implements Function0 {
     public final CoroutineScope scope;
@@ -28,7 +28,7 @@ public final class LoadChartTypeAction implements Function0 {
         // launches a new coroutine.
         ChartTypeCallbackSuspendLambda chartTypeCallbackSuspendLambda = new ChartTypeCallbackSuspendLambda(viewModel, chartType, null);
         CoroutineScope coroutineScope = scope;
-        CoroutineLauncher.launch(coroutineScope, null, null, chartTypeCallbackSuspendLambda, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, chartTypeCallbackSuspendLambda, 3, null);
         return Unit.INSTANCE;
     }
 }

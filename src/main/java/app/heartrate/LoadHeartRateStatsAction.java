@@ -3,8 +3,8 @@ package app.heartrate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LoadHeartRateStatsAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class LoadHeartRateStatsAction implements Function0 {
     public final Object invoke() {
         // Each call launches a new retry effect. Nothing here skips a call while an earlier one is
         // still running.
-        CoroutineLauncher.launch(scope, null, null, new HeartRateChartRetryEffect(viewModel, null), 3);
+        BuildersKt.launch$default(scope, null, null, new HeartRateChartRetryEffect(viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

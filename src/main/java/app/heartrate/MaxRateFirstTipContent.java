@@ -2,7 +2,6 @@ package app.heartrate;
 
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 import app.compose.draw.StringResources;
 import app.compose.layout.SizeModifiers;
@@ -24,7 +23,7 @@ public final class MaxRateFirstTipContent implements Function2 {
             Object[] objArr = {220, 70, 85};
             int i2 = R.string.band_recap_heart_rate_tip_max_rate_text;
             // The tag is a lookup key, and renaming it breaks whatever finds this text by tag.
-            xh_2.d(StringResources.stringResource(i2, objArr, composer), TestTagModifiers.testTag(SizeModifiers.weight(Modifier.a_2.b, 1.0f), "NormalMax_FirstTipText"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+            xh_2.d(StringResources.stringResource(i2, objArr, composer), TestTagModifiers.testTag(SizeModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f), "NormalMax_FirstTipText"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
         } else {
             composer.skipToGroupEnd();
         }

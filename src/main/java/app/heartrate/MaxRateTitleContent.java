@@ -2,7 +2,6 @@ package app.heartrate;
 
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 import app.compose.draw.StringResources;
 import app.compose.layout.SizeModifiers;
@@ -20,7 +19,7 @@ public final class MaxRateTitleContent implements Function2 {
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             // The title resource takes no format arguments, hence the empty array. Only a weight
             // of 1.0f is set on its modifier.
-            xh_2.d(StringResources.stringResource(R.string.band_recap_heart_rate_tip_max_rate_title, new Object[0], composer), SizeModifiers.weight(Modifier.a_2.b, 1.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+            xh_2.d(StringResources.stringResource(R.string.band_recap_heart_rate_tip_max_rate_title, new Object[0], composer), SizeModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
         } else {
             composer.skipToGroupEnd();
         }

@@ -26,6 +26,12 @@ import x1.g2_2
 import x1.z2_2
 
 import app.compose.scope.x4_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.LayoutWeightElement
 
 /**
  * Row content for the max-bpm card. It shows a title, a description and an info icon, then a
@@ -34,11 +40,11 @@ import app.compose.scope.x4_2
  */
 class NormalMaxRowContent(
     val chartType: ChartType,
-    val scope: ng2.m0_2,
+    val scope: CoroutineScope,
     val chartState: HeartRateStatsState.ChartUiState
-) : (x1.d0_2, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(rowGroupScope: x1.d0_2, composer: Composer, num: Int) {
+    override fun invoke(rowGroupScope: ColumnScope, composer: Composer, num: Int) {
         // When the flags in num fail this check, nothing below is emitted. Every branch that
         // follows must pair each opening call with its closing call.
         if (!composer.B(num and 1, (num and 0x11) != 16)) {
@@ -48,8 +54,8 @@ class NormalMaxRowContent(
         val modifier = z2_2.e(Modifier, 1f)
         val background = r1.o_2.b(modifier, ThemeAccessors.colors(composer).surface, g2.i_2.c(12f))
         val modifier2 = g2_2.j(background, 0f, 0f, 0f, 20f, 7)
-        val verticalArrangement = androidx.compose.foundation.layout.a_2.c
-        val startAlignment = l3.e_2.a_2.m
+        val verticalArrangement = Arrangement.Top
+        val startAlignment = Alignment.Start
         val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
             verticalArrangement,
             startAlignment,
@@ -59,7 +65,7 @@ class NormalMaxRowContent(
         val compositeKeyHash = composer.f().hashCode()
         val compositionLocalMap = composer.g()
         val modifier3 = androidx.compose.ui.c_2.c(composer, modifier2)
-        val nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6
+        val nodeFactory = ComposeUiNode.Constructor
         if (composer.y() == null) {
             q2_2.a()
         }
@@ -71,18 +77,18 @@ class NormalMaxRowContent(
         } else {
             composer.h()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         x4_2.c(composer, columnMeasurePolicy, setMeasurePolicy)
-        val setCompositionLocalMap = androidx.compose.ui.node.g_2.a_2.f_4
+        val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         x4_2.c(composer, compositionLocalMap, setCompositionLocalMap)
-        val setCompositeKeyHash = androidx.compose.ui.node.g_2.a_2.j
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         x4_2.a(composer, compositeKeyHash, setCompositeKeyHash)
-        val deactivatedNodeCheck = androidx.compose.ui.node.g_2.a_2.k
+        val deactivatedNodeCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         x4_2.b(composer, deactivatedNodeCheck)
-        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        val setModifier = ComposeUiNode.SetModifier
         x4_2.c(composer, modifier3, setModifier)
-        val horizontalArrangement = androidx.compose.foundation.layout.a_2.a
-        val topAlignment = l3.e_2.a_2.j
+        val horizontalArrangement = Arrangement.Start
+        val topAlignment = Alignment.Top
         val rowMeasurePolicy = androidx.compose.foundation.layout.j_2.a(
             horizontalArrangement,
             topAlignment,
@@ -120,7 +126,7 @@ class NormalMaxRowContent(
         }
         // With weight 1f the text column takes the row's leftover width, and the info icon keeps
         // its own size.
-        val weightModifier = x1.o1_2(true, 1f)
+        val weightModifier = LayoutWeightElement(true, 1f)
         val paddingModifier = g2_2.j(
             weightModifier,
             bodyMedium,
@@ -243,7 +249,7 @@ class NormalMaxRowContent(
         // the stored slot is empty. Otherwise the stored handler is reused.
         val invalidated = composer.J(scope) or composer.J(chartState) or composer.t(chartType.ordinal)
         var clickHandler = composer.H()
-        val emptySlot = Composer.a_2.a
+        val emptySlot = androidx.compose.runtime.Composer.Empty
         if (invalidated || clickHandler === emptySlot) {
             clickHandler = NormalMaxInfoClick(
                 chartType,
@@ -261,7 +267,7 @@ class NormalMaxRowContent(
             15
         )
         val boxMeasurePolicy = x1.p_2.d(
-            l3.e_2.a_2.a,
+            Alignment.TopStart,
             false
         )
         val compositeKeyHash4 = composer.f().hashCode()
@@ -301,7 +307,7 @@ class NormalMaxRowContent(
                     ),
                     24f
                 ),
-                l3.e_2.a_2.e
+                Alignment.Center
             ),
             ThemeAccessors.colors(composer).iconPrimary,
             composer,

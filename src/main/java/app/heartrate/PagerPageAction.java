@@ -3,12 +3,12 @@ package app.heartrate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.IntCallback;
+import androidx.compose.runtime.MutableIntState;
 
 public final class PagerPageAction implements Function1 {
-    public final IntCallback pager;
+    public final MutableIntState pager;
 
-    public PagerPageAction(IntCallback pager) {
+    public PagerPageAction(MutableIntState pager) {
         this.pager = pager;
     }
 

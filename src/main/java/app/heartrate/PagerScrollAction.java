@@ -3,23 +3,23 @@ package app.heartrate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.FloatState;
-import app.compose.scope.IntCallback;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.BuildersKt;
 import app.events.Animatable;
 
 public final class PagerScrollAction implements Function2 {
     public final CoroutineScope scope;
-    public final IntCallback pager;
-    public final FloatState pagerState;
+    public final MutableIntState pager;
+    public final MutableFloatState pagerState;
     public final Animatable startOffset;
     public final Animatable endOffset;
     public final ChartState chartState;
     public final DashboardHeartRateState.Available viewModel;
     public final int index;
 
-    public PagerScrollAction(CoroutineScope scope, IntCallback pager, FloatState pagerState, Animatable startOffset, Animatable endOffset, ChartState chartState, DashboardHeartRateState.Available viewModel, int index) {
+    public PagerScrollAction(CoroutineScope scope, MutableIntState pager, MutableFloatState pagerState, Animatable startOffset, Animatable endOffset, ChartState chartState, DashboardHeartRateState.Available viewModel, int index) {
         this.scope = scope;
         this.pager = pager;
         this.pagerState = pagerState;
@@ -42,10 +42,10 @@ public final class PagerScrollAction implements Function2 {
         CoroutineScope coroutineScope = scope;
         // These are three independent coroutines. Launch order does not fix completion order, and
         // none of them is awaited.
-        CoroutineLauncher.launch(coroutineScope, null, null, chartAlphaResetA, 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ChartAlphaShowA(endOffset, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, chartAlphaResetA, 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new ChartAlphaShowA(endOffset, null), 3, null);
         // This receives both the new page and the index captured at construction.
-        CoroutineLauncher.launch(coroutineScope, null, null, new HeartRateChartBarsEffect(chartState, viewModel, intValue, index, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new HeartRateChartBarsEffect(chartState, viewModel, intValue, index, null), 3, null);
         return Unit.INSTANCE;
     }
 }

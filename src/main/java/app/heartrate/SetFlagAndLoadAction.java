@@ -3,9 +3,9 @@ package app.heartrate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SetFlagAndLoadAction implements Function0 {
     public final CoroutineScope scope;
@@ -23,7 +23,7 @@ public final class SetFlagAndLoadAction implements Function0 {
         // The flag is set first, so it is true before ScreenEffectC starts. Nothing here sets it
         // back to false.
         flag.setValue(Boolean.TRUE);
-        CoroutineLauncher.launch(scope, null, null, new HeartRateStatsDashboardScreenKt.ScreenEffectC(viewModel, null), 3);
+        BuildersKt.launch$default(scope, null, null, new HeartRateStatsDashboardScreenKt.ScreenEffectC(viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.heartrate
 
-import androidx.compose.ui.text.m3_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.o3_2
-import androidx.compose.ui.text.t3_2
 import androidx.compose.ui.unit.LayoutDirection
 import app.compose.draw.DrawLayoutDirectionKt
 import app.statschart.ChartState
@@ -14,7 +14,7 @@ import app.statschart.ChartState
  */
 class StatsChartLabelsDrawer(
     val label: String,
-    val textStyle: t3_2,
+    val textStyle: TextStyle,
     val value: Float,
     val chartScale: ChartScale,
     val primaryColor: Long,
@@ -26,7 +26,7 @@ class StatsChartLabelsDrawer(
     override fun invoke(drawScope: t3.e_2, chartState: ChartState): q3.f_2 {
         val padding = 12f
         val crossSize = drawScope.P1(padding)
-        val textLayout: m3_2 = o3_2.a(chartState.textMeasurer, label, textStyle)
+        val textLayout: TextLayoutResult = o3_2.a(chartState.textMeasurer, label, textStyle)
         val textSize = textLayout.c
         // The text layout size holds width in the high 32 bits and height in the low 32 bits as
         // integers. The card adds 32 for insets plus room for the cross.

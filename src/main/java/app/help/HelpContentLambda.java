@@ -2,7 +2,7 @@ package app.help;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,9 +24,9 @@ public final class HelpContentLambda implements Function2<Composer, Integer, Uni
     @Override // kotlin.jvm.functions.Function2
     public final Unit invoke(Composer composer, Integer num) {
         Composer composer2 = composer;
-        // The caller's flags are not forwarded. r3_2.b(1) is always passed.
+        // The caller's flags are not forwarded. RecomposeScopeImplKt.updateChangedFlags(1) is always passed.
         num.intValue();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         IdealWeightScreenKt.IdealWeightScreenContent(this.state, composer2, changed);
         return Unit.INSTANCE;
     }

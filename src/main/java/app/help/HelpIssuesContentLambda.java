@@ -2,14 +2,14 @@ package app.help;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import bracelet.compose.HelpIssuesScreenKt;
 import bracelet.compose.HelpIssuesViewState;
 
 import com.jalvivo.obvibex.feedback.screens.help.list.HelpIssuesFragment;
 import com.jalvivo.obvibex.feedback.screens.help.list.HelpIssuesStore;
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class HelpIssuesContentLambda implements Function2 {
                 IdealWeightViewModel idealWeightViewModel = (IdealWeightViewModel) target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                IdealWeightScreenKt.IdealWeightScreen(idealWeightViewModel, composer, r3_2.b(9));
+                IdealWeightScreenKt.IdealWeightScreen(idealWeightViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 HelpIssuesFragment fragment = (HelpIssuesFragment) target;
@@ -58,7 +58,7 @@ public final class HelpIssuesContentLambda implements Function2 {
                 if (composer.B(i & 1, (i & 3) != 2)) {
                     // Reads the store's state through collectAsState and hands its current value
                     // to the screen.
-                    HelpIssuesScreenKt.HelpIssuesScreen((HelpIssuesViewState) ComposeStateHelper.collectAsState(((HelpIssuesStore) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                    HelpIssuesScreenKt.HelpIssuesScreen((HelpIssuesViewState) SnapshotStateKt.collectAsState(((HelpIssuesStore) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                     return Unit.INSTANCE;
                 }
                 composer.m();

@@ -3,11 +3,11 @@ package app.help;
 import app.ui.collection.MultiSelectState;
 
 import kotlin.Unit;
-import kotlin.collections.i0_2;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Toggles, rather than saves, the item's idealWeight in the MultiSelectState, with i0_2.a as the
+ * Toggles, rather than saves, the item's idealWeight in the MultiSelectState, with EmptySet.INSTANCE as the
  * second argument.
  */
 public final class SaveIdealWeightAction implements Function0 {
@@ -22,7 +22,7 @@ public final class SaveIdealWeightAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.repository.toggleItem(this.holder.idealWeight, i0_2.a);
+        this.repository.toggleItem(this.holder.idealWeight, EmptySet.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.help;
 
 import app.ui.collection.MultiSelectState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class StartLoadingAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new IdealWeightScreenKt.BackAction(this.state, this.selectionState, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new IdealWeightScreenKt.BackAction(this.state, this.selectionState, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,10 @@ import app.provider2.HelpEmailViewStateMapperFactory
 import dagger.internal.Factory
 import dagger.internal.Provider
 import kotlinx.coroutines.flow.map
+import dagger.internal.DelegateFactory
 
 class HelpEmailViewStateFactory(
-    globalStoreProvider: dagger.internal.b_2<GlobalStateMachine>,
+    globalStoreProvider: DelegateFactory<GlobalStateMachine>,
     private val viewStateMapperProvider: HelpEmailViewStateMapperFactory,
 ) : Factory<Any> {
 

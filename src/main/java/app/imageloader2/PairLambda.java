@@ -9,8 +9,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Two actions are selected by index. first and second must hold the types each branch casts to, or
@@ -38,7 +38,7 @@ public final class PairLambda implements Function0<Object> {
             default:
                 CoroutineScope scope = (CoroutineScope) this.first;
                 LeaderboardCardProps cardProps = (LeaderboardCardProps) this.second;
-                CoroutineLauncher.launch(scope, null, null, new LeaderboardSectionCoroutine(cardProps, null), 3);
+                BuildersKt.launch$default(scope, null, null, new LeaderboardSectionCoroutine(cardProps, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

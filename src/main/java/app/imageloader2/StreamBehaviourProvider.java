@@ -2,7 +2,7 @@ package app.imageloader2;
 
 import kotlin.jvm.functions.Function0;
 
-import coroutines.DispatchersIo;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import dispatch.DispatcherHolder;
 import scheduling.IoScheduler;
 
@@ -20,7 +20,7 @@ public final class StreamBehaviourProvider implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                IoScheduler scheduler = DispatchersIo.scheduler;
+                IoScheduler scheduler = DefaultIoScheduler.INSTANCE;
                 return DispatcherHolder.dispatcher.resolve();
             default:
                 // Any index other than 0 ends here, so the lookup fails loudly when no behaviour

@@ -2,7 +2,7 @@ package app.ixleza
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import geometry3.d_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal class CallbackSwitch(
   private val tag: Int,
@@ -14,7 +14,7 @@ internal class CallbackSwitch(
     when (tag) {
       0 -> {
         @Suppress("UNCHECKED_CAST")
-        val state = slot as v1_2<HealthDataPointSource>
+        val state = slot as MutableState<HealthDataPointSource>
         state.value = p1 as HealthDataPointSource
       }
       else -> {

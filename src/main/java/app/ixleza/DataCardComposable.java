@@ -3,15 +3,14 @@ package app.ixleza;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import flow.ActionFlow;
 
 /**
- * Forwards three flows, enabled and modifier to IxleZaContent. Flags are always r3_2.b(585).
+ * Forwards three flows, enabled and modifier to IxleZaContent. Flags are always RecomposeScopeImplKt.updateChangedFlags(585).
  */
 public final class DataCardComposable implements Function2 {
     public final ActionFlow primaryData;
@@ -35,8 +34,8 @@ public final class DataCardComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int flags = r3_2.b(585);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(585);
         IxleZaScreenKt.IxleZaContent(primaryData, secondaryData, tertiaryData, enabled, modifier, composer, flags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.ixleza
 import app.common.ActionFlow
 import java.time.LocalDate
 import picker.DatePickerState
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal class DateSelectionCoroutine(
   private val onDateSelected: ActionFlow<suspend (LocalDate) -> Unit>,
   private val dateProvider: DatePickerState,
-  private val loadingState: v1_2<Boolean>,
+  private val loadingState: MutableState<Boolean>,
 ) {
 
   suspend fun run() {

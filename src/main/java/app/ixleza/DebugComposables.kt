@@ -1,6 +1,6 @@
 package app.ixleza
 
-import async.subscriptions.j_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /**
  * Holds one shared instance, so DropdownContent passes the same label lambda on every call.
@@ -9,6 +9,6 @@ object DebugComposables {
 
   // Label content of the source text field in DropdownContent.
   @JvmField
-  val contentLambda = j_2(-414774570, false, IxleZaLabelComposable())
+  val contentLambda = ComposableLambdaImpl(-414774570, false, IxleZaLabelComposable())
 
 }

@@ -2,9 +2,8 @@ package app.ixleza;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +15,7 @@ public final class DebugSectionComposable implements Function2 {
     public final String subtitle;
 
     /**
-     * The changed argument is not stored. The flags passed on are always r3_2.b(7).
+     * The changed argument is not stored. The flags passed on are always RecomposeScopeImplKt.updateChangedFlags(7).
      */
     public DebugSectionComposable(Function0 onClick, Function0 onConfirm, String title, String subtitle, int changed) {
         this.onClick = onClick;
@@ -29,8 +28,8 @@ public final class DebugSectionComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int flags = r3_2.b(7);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
         ConfirmationDialog.ShowDialog(onClick, onConfirm, title, subtitle, composer, flags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import app.dropdown.DropdownIconToggle
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import async.subscriptions.k_2
 import x1.z2_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal class DropdownContent(
   private val sourceParam: HealthDataPointSource,
   private val onSourceChangeParam: (HealthDataPointSource) -> Unit,
-  private val selectedSourceParam: v1_2<Boolean>,
+  private val selectedSourceParam: MutableState<Boolean>,
 ) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
   override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, i: Int) {
     // If the caller left the scope bits unset, dirty gets 4 when scope differs from the stored
@@ -29,7 +29,7 @@ internal class DropdownContent(
       val modifier = z2_2.e(scope.e(Modifier, "PrimaryEditable"), 1f)
 
       // Remembered callbacks are created once and cached in the composer.
-      val empty = Composer.a_2.a
+      val empty = androidx.compose.runtime.Composer.Empty
       var onValueChange = composer.H()
       if (onValueChange === empty) {
         // This lambda captures nothing, so one cached instance stays correct forever; text input

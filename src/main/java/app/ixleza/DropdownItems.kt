@@ -4,14 +4,14 @@ import androidx.compose.material3.a0_2
 import androidx.compose.runtime.Composer
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import async.subscriptions.k_2
-import x1.d0_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class DropdownItems(
   private val onSourceChangeParam: (HealthDataPointSource) -> Unit,
-  private val selectedSourceParam: v1_2<Boolean>,
-) : Function3<d0_2, Composer, Int, Unit> {
-  override fun invoke(scope: d0_2, composer: Composer, i: Int) {
+  private val selectedSourceParam: MutableState<Boolean>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+  override fun invoke(scope: ColumnScope, composer: Composer, i: Int) {
     if (composer.B(i and 1, i and 0x11 != 16)) {
       // Adds one menu item per HealthDataPointSource entry, in declaration order.
       for (source in HealthDataPointSource.entries) {
@@ -22,7 +22,7 @@ internal class DropdownItems(
         var onClick = composer.H()
         // A stale cached lambda would call an old onSourceChange or the wrong source, so it is
         // rebuilt whenever either key changes.
-        if (invalid || onClick === Composer.a_2.a) {
+        if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
           // Selecting an item also closes the menu, matching the dismiss path.
           onClick = {
             onSourceChange(source)

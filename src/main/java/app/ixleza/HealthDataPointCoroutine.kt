@@ -4,7 +4,7 @@ import app.common.ActionFlow
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDateTime
 import scale.debug2.ScaleMeasurementsFields
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal class HealthDataPointCoroutine(
   private val onSubmit: ActionFlow<
@@ -12,7 +12,7 @@ internal class HealthDataPointCoroutine(
   >,
   private val time: LocalDateTime?,
   private val measurement: ScaleMeasurementsFields,
-  private val sourceParam: v1_2<HealthDataPointSource>,
+  private val sourceParam: MutableState<HealthDataPointSource>,
 ) {
 
   suspend fun run() {

@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +15,7 @@ public final class HealthSourceComposable implements Function2 {
     public final Modifier modifier;
 
     /**
-     * changed is not kept. Recomposition always passes r3_2.b(433) as flags.
+     * changed is not kept. Recomposition always passes RecomposeScopeImplKt.updateChangedFlags(433) as flags.
      */
     public HealthSourceComposable(HealthDataPointSource source, Function1 onSourceSelected, Modifier modifier, int changed) {
         this.source = source;
@@ -28,8 +27,8 @@ public final class HealthSourceComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int flags = r3_2.b(433);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(433);
         IxleZaScreenKt.DataSourceDropdown(source, onSourceSelected, modifier, composer, flags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package app.ixleza;
 
-import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
 
 /**
  * Sets visibleState to false. Calling it again keeps it false.
@@ -18,6 +17,6 @@ public final class HideStateAction implements Function0 {
     @Override
     public final Object invoke() {
         visibleState.setValue(Boolean.FALSE);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

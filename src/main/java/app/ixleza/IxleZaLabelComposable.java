@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.draw.StringResources;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IxleZaLabelComposable implements Function2 {
@@ -21,6 +20,6 @@ public final class IxleZaLabelComposable implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

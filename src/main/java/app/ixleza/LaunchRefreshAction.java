@@ -1,12 +1,11 @@
 package app.ixleza;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
-import app.compose.scope.MutableState;
 import flow.ActionFlow;
 
 public final class LaunchRefreshAction implements Function0 {
@@ -27,7 +26,7 @@ public final class LaunchRefreshAction implements Function0 {
     public final Object invoke() {
         // Each call launches another ResetLoadingCoroutine, with no guard against overlap.
         ResetLoadingCoroutine coroutine = new ResetLoadingCoroutine(repository, flagState, null);
-        CoroutineLauncher.launch(scope, null, null, coroutine, 3);
-        return Unit.a;
+        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.ixleza;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
-import app.compose.scope.MutableState;
 import picker.DatePickerState;
 import flow.ActionFlow;
 
@@ -28,7 +27,7 @@ public final class LaunchSchedulerAction implements Function0 {
         // Each call launches a new DateSelectionCoroutine in scope. Nothing here stops a second
         // launch while one is running.
         DateSelectionCoroutine coroutine = new DateSelectionCoroutine(repository, dateProvider, flagState, null);
-        CoroutineLauncher.launch(scope, null, null, coroutine, 3);
-        return Unit.a;
+        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

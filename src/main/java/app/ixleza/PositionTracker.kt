@@ -1,13 +1,13 @@
 package app.ixleza
 
-import androidx.compose.ui.layout.z_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 import geometry3.d_2
-import app.compose.scope.v1_2
 
 internal class PositionTracker(
-  private val positionState: v1_2<d_2>,
-) : Function1<z_2, Unit> {
-  override fun invoke(layoutCoords: z_2) {
+  private val positionState: MutableState<d_2>,
+) : Function1<LayoutCoordinates, Unit> {
+  override fun invoke(layoutCoords: LayoutCoordinates) {
     // Each layout callback overwrites positionState, so readers see only the latest position.
     positionState.value = d_2(layoutCoords.B(0L))
   }

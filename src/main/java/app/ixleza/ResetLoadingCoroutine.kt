@@ -1,11 +1,11 @@
 package app.ixleza
 
 import app.common.ActionFlow
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 internal class ResetLoadingCoroutine(
   private val onReset: ActionFlow<suspend () -> Unit>,
-  private val loadingState: v1_2<Boolean>,
+  private val loadingState: MutableState<Boolean>,
 ) {
 
   suspend fun run() {

@@ -2,11 +2,10 @@ package app.ixleza;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.scope.MutableState;
 import app.measure.NumberFormat2;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import chat.ChatListState;
 
@@ -33,8 +32,8 @@ public final class ScaleDataComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int flags = r3_2.b(433);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(433);
         IxleZaScreenKt.ScaleTextField(text, visibleState, sourceFormatter, preferences, composer, flags, index);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package app.ixleza;
 
 import java.time.LocalDateTime;
 
-import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.time.DurationUnit;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
-import app.compose.scope.MutableState;
 import app.timepicker.TimePickerProps;
 import picker.DatePickerState;
 import scale.debug2.ScaleMeasurementsFields;
@@ -35,13 +36,13 @@ public final class ScheduleAtTimeAction implements Function0 {
     @Override
     public final Object invoke() {
         TimePickerProps value = (TimePickerProps) ((MutableState) timeState).getValue();
-        kotlin.time.b_2.a_2 durationCompanion = kotlin.time.b_2.b;
+        Duration.Companion durationCompanion = Duration.Companion;
         // Picked hour and minute become seconds after midnight. For example, 7:30 gives 7*3600 +
         // 30*60 = 27000.
         long delaySeconds = kotlin.time.b_2.o(
                 kotlin.time.b_2.n(
-                        kotlin.time.c_2.g(value.hour, DurationUnit.HOURS),
-                        kotlin.time.c_2.g(value.minute, DurationUnit.MINUTES)
+                        DurationKt.toDuration(value.hour, DurationUnit.HOURS),
+                        DurationKt.toDuration(value.minute, DurationUnit.MINUTES)
                 ),
                 DurationUnit.SECONDS);
 
@@ -50,8 +51,8 @@ public final class ScheduleAtTimeAction implements Function0 {
         LocalDateTime time = dateProvider.getCurrentDate().atStartOfDay().plusSeconds(delaySeconds);
         HealthDataPointCoroutine coroutine = new HealthDataPointCoroutine(repository, time, notifier, flagState, null);
         // Launch does not wait. The coroutine receives the computed time and both states.
-        CoroutineLauncher.launch(scope, null, null, coroutine, 3);
+        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
 
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,10 @@ package app.ixleza;
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource;
 
-import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.MutableState;
 
 public final class SelectAndDismissAction implements Function0 {
     public final Function1 onSelect;
@@ -25,6 +24,6 @@ public final class SelectAndDismissAction implements Function0 {
         // false.
         visibleState.setValue(Boolean.FALSE);
         onSelect.invoke(source);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,10 @@ import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import feedback.submitemail.SubmitEmailViewState;
 import feedback.submitemail.SubmitResponseEmailScreenKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +24,7 @@ public final class SourceContentComposable implements Function2 {
     }
 
     /**
-     * changed is not kept. The email branch always passes r3_2.b(9).
+     * changed is not kept. The email branch always passes RecomposeScopeImplKt.updateChangedFlags(9).
      */
     public SourceContentComposable(SubmitEmailViewState payload, int changed) {
         this.kind = 1;
@@ -45,7 +44,7 @@ public final class SourceContentComposable implements Function2 {
                 } else {
                     composer.m();
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every kind other than 0 lands here. Only the constructors keep kind and payload
             // matched.
@@ -53,8 +52,8 @@ public final class SourceContentComposable implements Function2 {
                 SubmitEmailViewState viewState = (SubmitEmailViewState) payload;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                SubmitResponseEmailScreenKt.SubmitResponseEmailScreen(viewState, composer, r3_2.b(9));
-                return Unit.a;
+                SubmitResponseEmailScreenKt.SubmitResponseEmailScreen(viewState, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

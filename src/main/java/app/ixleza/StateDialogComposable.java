@@ -2,12 +2,11 @@ package app.ixleza;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.MutableState;
-import app.compose.scope.State;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.onboarding.weight.CurrentWeightMapperLambda;
 import app.timepicker.TimePickerKt;
 import app.timepicker.TimePickerProps;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -38,6 +37,6 @@ public final class StateDialogComposable implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ixleza
 
-import h4.s3_2
-import p3.q_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
 
 internal class TextChangeHandler(
-  private val keyboardController: s3_2?,
-  private val focusManager: q_2,
+  private val keyboardController: SoftwareKeyboardController?,
+  private val focusManager: FocusManager,
 ) : Function1<String, Unit> {
   /**
    * The text is ignored; with a null keyboardController, only focusManager.x(false) runs.

@@ -2,13 +2,12 @@ package app.ixleza;
 
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,12 +27,12 @@ public final class ThemedBodyTextComposable implements Function2 {
         int changed = (Integer) changedValue;
         // A low bit pair of 2 in changed makes the second argument false.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
-            t3_2 textStyle = ((Typography) composer.z(LocaleTheme.localTypography)).bodyMedium;
+            TextStyle textStyle = ((Typography) composer.z(LocaleTheme.localTypography)).bodyMedium;
             long color = ((LongValues) composer.z(LocaleTheme.localColors)).getBodyTextColor();
             xh_2.d(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

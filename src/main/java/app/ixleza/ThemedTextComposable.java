@@ -2,13 +2,12 @@ package app.ixleza;
 
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,13 +27,13 @@ public final class ThemedTextComposable implements Function2 {
         int changed = (Integer) changedValue;
         // Same check as the other text lambdas: a low bit pair of 2 in changed gives false.
         if (composer.B(changed & 1, (changed & 3) != 2)) {
-            t3_2 textStyle = ((Typography) composer.z(LocaleTheme.localTypography)).titleSmall;
+            TextStyle textStyle = ((Typography) composer.z(LocaleTheme.localTypography)).titleSmall;
             long color = ((LongValues) composer.z(LocaleTheme.localColors)).getTitleTextColor();
             // Only text, colour and style are set. Every other argument is zero or null.
             xh_2.d(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

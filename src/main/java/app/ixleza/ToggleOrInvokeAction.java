@@ -1,10 +1,9 @@
 package app.ixleza;
 
-import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.MutableState;
 
 /**
  * One class for two actions picked by tag. Tag 0 sets a MutableState to true. Any other tag
@@ -28,12 +27,12 @@ public final class ToggleOrInvokeAction implements Function0 {
             case 0: {
                 MutableState state = (MutableState) payload;
                 ((MutableState) state).setValue(Boolean.TRUE);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Function1 callback = (Function1) payload;
                 ((Function1) callback).invoke(null);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

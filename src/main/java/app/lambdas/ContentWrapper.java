@@ -2,9 +2,8 @@ package app.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,9 +22,9 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The flags passed on come from r3_2.b(1), not from the incoming int.
-        int flags = r3_2.b(1);
+        // The flags passed on come from RecomposeScopeImplKt.updateChangedFlags(1), not from the incoming int.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         CodelabSideEffectsScreen.Content(this.viewState, composer, flags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

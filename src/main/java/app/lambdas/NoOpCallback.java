@@ -10,6 +10,6 @@ public final class NoOpCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

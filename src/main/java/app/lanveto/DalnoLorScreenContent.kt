@@ -18,7 +18,7 @@ import app.ui.compose.UiEffect
 import app.ui.components3.NavAction
 import app.ui.modifier.SizeModifiers
 import app.util3.ColorPalette
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 
 internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
@@ -50,7 +50,7 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
         state = state as LanveToViewState,
         uiEffect = element as UiEffect,
         composer = composer,
-        changed = r3_2.b(1),
+        changed = updateChangedFlags(1),
       )
       else -> {
         val state = this.state as DalnoLorViewState
@@ -58,7 +58,7 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
         // When this check fails, nothing is rendered and only m is called.
         if (composer.B(changed and 1, changed and 3 != 2)) {
           val hasMainTitle = state.hasMainTitle()
-          val empty = Composer.a_2.a
+          val empty = androidx.compose.runtime.Composer.Empty
           // Each branch opens with its own q and closes with n; an early return between them would
           // leave them unpaired.
           if (hasMainTitle) {

@@ -24,7 +24,7 @@ internal class SmartScaleScreenContent(
       // The back action exists only in DefaultMode, the same condition under which ScreenAction
       // forwards AuthScaleBackPressed.
       val isDefaultMode = state.onboardingFlow == ScanMode.DefaultMode
-      val empty = Composer.a_2.a
+      val empty = androidx.compose.runtime.Composer.Empty
       // Both branches open with q and close with n, so the pairing stays balanced whichever one
       // runs.
       val backAction: NavAction.IconAction? = if (isDefaultMode) {

@@ -6,6 +6,7 @@ import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Repeats the AudioRecordingUiState.render call with the captured enabled flag and content lambda.
@@ -26,7 +27,7 @@ public final class ComposableFlagWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flags are the stored mask with its lowest bit set, passed through r3_2.b.
-        int updatedFlags = r3_2.b(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean isEnabled = this.enabled;
         Function2 contentLambda = this.content;
         AudioRecordingUiState.render(isEnabled, contentLambda, composer, updatedFlags);

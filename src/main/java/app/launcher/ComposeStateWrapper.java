@@ -7,6 +7,7 @@ import com.google.android.gms.measurement.internal.r3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeStateWrapper implements Function2 {
     public final boolean enabled;
@@ -30,7 +31,7 @@ public final class ComposeStateWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flags are the stored mask with its lowest bit set, passed through r3_2.b.
-        ControllerEffects.render(r3_2.b(this.changed | 1), this.defaultFlags, composer, this.action, this.enabled);
+        ControllerEffects.render(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags, composer, this.action, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.compose.scope.ComposerEffect;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import launching.ResultLauncher;
 
@@ -17,9 +17,9 @@ public final class ConsumerMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
-        // The argument is only cast; anything other than a ComposerEffect throws
+        // The argument is only cast; anything other than a DisposableEffectScope throws
         // ClassCastException.
-        ComposerEffect composerEffect = (ComposerEffect) argument;
+        DisposableEffectScope composerEffect = (DisposableEffectScope) argument;
         ResultLauncher resultLauncher = this.launcher;
         ComposeBlockComposables composeBlockComposables = this.controller;
         resultLauncher.launch(composeBlockComposables);

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.compose.scope.ComposerEffect;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import launching.ResultLauncher;
 
@@ -17,11 +17,11 @@ public final class ControllerToStateMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
-        ComposerEffect composerEffect = (ComposerEffect) argument;
+        DisposableEffectScope composerEffect = (DisposableEffectScope) argument;
         ResultLauncher resultLauncher = this.launcher;
         BodyFatDataMiddlewareImpl bodyFatDataMiddlewareImpl = this.controller;
         // Launches with the controller when the effect starts. The returned ChapterState holds the
-        // same launcher and controller. The ComposerEffect argument is only cast.
+        // same launcher and controller. The DisposableEffectScope argument is only cast.
         resultLauncher.launch(bodyFatDataMiddlewareImpl);
         return new ChapterState(this.launcher, this.controller);
     }

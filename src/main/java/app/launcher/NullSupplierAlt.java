@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 public final class NullSupplierAlt implements Function0 {
     @Override // kotlin.jvm.functions.Function0

@@ -1,7 +1,7 @@
 package app.launcher;
 
 import app.cache.state.ActivityResultListener;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 

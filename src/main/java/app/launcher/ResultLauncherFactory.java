@@ -1,8 +1,8 @@
 package app.launcher;
 
 import app.cache.state.ResultContract;
-import app.compose.scope.ComposerEffect;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import contracts.ResultOptions;
 
@@ -29,7 +29,7 @@ public final class ResultLauncherFactory implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
-        ComposerEffect composerEffect = (ComposerEffect) argument;
+        DisposableEffectScope composerEffect = (DisposableEffectScope) argument;
         // The callback holds the state itself, not its current value, so results reach whichever
         // handler the state holds when they are delivered.
         ResultCallbackDelegate resultCallback = new ResultCallbackDelegate(this.resultState);

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SwitchAction implements Function0 {
 
@@ -39,7 +39,7 @@ public final class SwitchAction implements Function0 {
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 BraleRoState braleRoState = (BraleRoState) this.value;
-                CoroutineLauncher.launch(coroutineScope, null, null, new StateActionInvoker(braleRoState, null), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new StateActionInvoker(braleRoState, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package app.layout3;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 
 public final class ClearCallbackHandler implements Function0 {
    public final CalorieGoalViewStateAction state;
@@ -13,9 +15,9 @@ public final class ClearCallbackHandler implements Function0 {
    public Object invoke() {
       CalorieGoalViewStateAction action = this.state;
       action.toggleState = null;
-      androidx.compose.ui.node.k_2.f(action).T();
-      androidx.compose.ui.node.k_2.f(action).S();
-      androidx.compose.ui.node.t_2.a(action);
+      DelegatableNodeKt.requireLayoutNode(action).T();
+      DelegatableNodeKt.requireLayoutNode(action).S();
+      DrawModifierNodeKt.invalidateDraw(action);
       return Boolean.TRUE;
    }
 }

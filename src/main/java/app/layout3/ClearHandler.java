@@ -1,6 +1,8 @@
 package app.layout3;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 
 public final class ClearHandler implements Function0 {
    public final WelreRioViewStateMapper state;
@@ -13,9 +15,9 @@ public final class ClearHandler implements Function0 {
 public Object invoke() {
    WelreRioViewStateMapper mapper = this.state;
    mapper.toggleState = null;
-   androidx.compose.ui.node.k_2.f(mapper).T();
-   androidx.compose.ui.node.k_2.f(mapper).S();
-   androidx.compose.ui.node.t_2.a(mapper);
+   DelegatableNodeKt.requireLayoutNode(mapper).T();
+   DelegatableNodeKt.requireLayoutNode(mapper).S();
+   DrawModifierNodeKt.invalidateDraw(mapper);
    return Boolean.TRUE;
 }
 }

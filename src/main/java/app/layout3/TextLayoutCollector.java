@@ -1,7 +1,12 @@
 package app.layout3;
 
-import androidx.compose.ui.text.l3_2;
-import androidx.compose.ui.text.m3_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutInput;
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.t3_2;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -29,7 +34,7 @@ public final class TextLayoutCollector implements Function1 {
       List results = (List) value;
       WelreRioViewStateMapper mapper = this.state;
       CaloriesDependencies dependencies = mapper.getDependencies();
-      t3_2 baseStyle = mapper.style;
+      TextStyle baseStyle = mapper.style;
       // A null color source falls back to ColorPalette.DEFAULT.
       ColorSource colorSource = mapper.color;
       long color;
@@ -39,27 +44,27 @@ public final class TextLayoutCollector implements Function1 {
          color = ColorPalette.DEFAULT;
       }
 
-      t3_2 style = t3_2.e(baseStyle, color, 0L, null, 0L, null, 0, 0L, 16777214);
-      m3_2 collected = null;
+      TextStyle style = t3_2.e(baseStyle, color, 0L, null, 0L, null, 0, 0L, 16777214);
+      TextLayoutResult collected = null;
       LayoutDirection layoutDirection = dependencies.layoutDirection;
-      m3_2 layout;
+      TextLayoutResult layout;
       if (layoutDirection != null) {
          DensityProvider density = dependencies.density;
          if (density != null) {
             // The layout is rebuilt from dependencies.text; lastLayout is only checked for null
             // and is never read.
-            androidx.compose.ui.text.c_2 text = new androidx.compose.ui.text.c_2(dependencies.text);
+            AnnotatedString text = new AnnotatedString(dependencies.text);
             if (dependencies.measuredText != null && dependencies.lastLayout != null) {
                // clears bits 2..32 of the packed constraints
                long constraints = dependencies.constraints & ~0x1fffffffcL;
                TextFonts.Resolver fontResolver = dependencies.fontResolver;
-               l3_2 input = new l3_2(text, style, kotlin.collections.g0_2.a, dependencies.maxLines, dependencies.softWrap,
+               TextLayoutInput input = new TextLayoutInput(text, style, EmptyList.INSTANCE, dependencies.maxLines, dependencies.softWrap,
                        dependencies.overflow, density, layoutDirection, fontResolver, constraints);
                // Intrinsics and paragraph use the same style, fonts and masked constraints as the
                // input, so all parts of the layout agree.
-               androidx.compose.ui.text.r_2 intrinsics = new androidx.compose.ui.text.r_2(text, style, kotlin.collections.g0_2.a, density, fontResolver);
-               androidx.compose.ui.text.o_2 paragraph = new androidx.compose.ui.text.o_2(intrinsics, constraints, dependencies.maxLines, dependencies.overflow);
-               layout = new m3_2(input, paragraph, dependencies.size);
+               MultiParagraphIntrinsics intrinsics = new MultiParagraphIntrinsics(text, style, EmptyList.INSTANCE, density, fontResolver);
+               MultiParagraph paragraph = new MultiParagraph(intrinsics, constraints, dependencies.maxLines, dependencies.overflow);
+               layout = new TextLayoutResult(input, paragraph, dependencies.size);
             } else {
                layout = null;
             }

@@ -1,6 +1,8 @@
 package app.layout3;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 
 public final class ToggleHandler implements Function1 {
    public final WelreRioViewStateMapper state;
@@ -21,9 +23,9 @@ public Object invoke(Object value) {
       toggleState.setActive(active);
       mapper = this.state;
       // These node calls run only after the state has changed, never on the false path.
-      androidx.compose.ui.node.k_2.f(mapper).T();
-      androidx.compose.ui.node.k_2.f(mapper).S();
-      androidx.compose.ui.node.t_2.a(mapper);
+      DelegatableNodeKt.requireLayoutNode(mapper).T();
+      DelegatableNodeKt.requireLayoutNode(mapper).S();
+      DrawModifierNodeKt.invalidateDraw(mapper);
       handled = true;
    }
    return handled;

@@ -1,6 +1,8 @@
 package app.layout3;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 
 public final class ToggleWithCallback implements Function1 {
    public final CalorieGoalViewStateAction state;
@@ -29,9 +31,9 @@ public final class ToggleWithCallback implements Function1 {
             toggleState.setActive(active);
          }
 
-         androidx.compose.ui.node.k_2.f(this.state).T();
-         androidx.compose.ui.node.k_2.f(this.state).S();
-         androidx.compose.ui.node.t_2.a(this.state);
+         DelegatableNodeKt.requireLayoutNode(this.state).T();
+         DelegatableNodeKt.requireLayoutNode(this.state).S();
+         DrawModifierNodeKt.invalidateDraw(this.state);
          handled = true;
       }
 

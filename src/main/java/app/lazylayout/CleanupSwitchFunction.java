@@ -3,7 +3,8 @@ package app.lazylayout;
 import app.chat.messages.ChatViewModelHolder;
 import app.recording.ChatViewModel;
 import app.chat.viewmodel.ChatViewModelCoroutine;
-import app.coroutines.CoroutineLauncher;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.regex.Pattern;
 
@@ -28,7 +29,7 @@ public final class CleanupSwitchFunction implements Function0 {
                 // Kind 0 releases the section only if one exists. A null section is a no-op.
                 ChapterState.SectionState sectionState = ((ChapterState) obj3).section;
                 if (sectionState != null) {
-                    androidx.compose.ui.node.t_2.a(sectionState);
+                    DrawModifierNodeKt.invalidateDraw(sectionState);
                 }
                 return Unit.INSTANCE;
             default:
@@ -36,7 +37,7 @@ public final class CleanupSwitchFunction implements Function0 {
                 Pattern pattern = ChatViewModel.PATTERN;
                 // The coroutine is only launched on the view model's scope, and the call returns
                 // at once without waiting for it.
-                CoroutineLauncher.launch(chatViewModel.scope, null, null, new ChatViewModelCoroutine(chatViewModel, null, null), 3);
+                BuildersKt.launch$default(chatViewModel.scope, null, null, new ChatViewModelCoroutine(chatViewModel, null, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

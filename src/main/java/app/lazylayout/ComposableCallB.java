@@ -2,7 +2,7 @@ package app.lazylayout;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +23,9 @@ public final class ComposableCallB implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        // The flags from the call are ignored. A fixed r3_2.b(1) is passed, together with the
+        // The flags from the call are ignored. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is passed, together with the
         // stored owner, value, index and content.
-        HealthDataPointSourceMapper.skippableItem(this.owner, this.value, this.index, this.content, (Composer) obj, r3_2.b(1));
+        HealthDataPointSourceMapper.skippableItem(this.owner, this.value, this.index, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.lazylayout;
 
 import androidx.compose.runtime.Composer;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +19,9 @@ public final class ComposableDelegate implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        // The call's own flags are ignored; a fixed r3_2.b(7) is always passed. The second
+        // The call's own flags are ignored; a fixed RecomposeScopeImplKt.updateChangedFlags(7) is always passed. The second
         // argument must be a non-null Integer.
-        CloseClickHandler.render(this.content, (Composer) obj, r3_2.b(7));
+        CloseClickHandler.render(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.lazylayout;
 
 import androidx.compose.runtime.Composer;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

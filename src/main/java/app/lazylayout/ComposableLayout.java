@@ -7,7 +7,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.compose.scope.ComposeRememberHelpersKt;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import app.saveable.StateHolder;
 
 import com.jalvivo.workoutme.R;
@@ -48,10 +50,10 @@ public final class ComposableLayout implements Function3 {
         // The subcompose state is created once and wraps the scope above, so it must be remembered
         // after the scope.
         if (rememberedSubcomposeState == empty) {
-            rememberedSubcomposeState = new androidx.compose.ui.layout.v2_2(new ScopeWrapper(coroutineScope));
+            rememberedSubcomposeState = new SubcomposeLayoutState(new ScopeWrapper(coroutineScope));
             composer.C(rememberedSubcomposeState);
         }
-        androidx.compose.ui.layout.v2_2 subcomposeState = (androidx.compose.ui.layout.v2_2) rememberedSubcomposeState;
+        SubcomposeLayoutState subcomposeState = (SubcomposeLayoutState) rememberedSubcomposeState;
         PageState pageState = this.layoutState;
         if (pageState != null) {
             composer.q(1743490539);
@@ -120,7 +122,7 @@ public final class ComposableLayout implements Function3 {
             rememberedMeasure = new MeasureFunction(coroutineScope, challengeDayRepository);
             composer.C(rememberedMeasure);
         }
-        androidx.compose.ui.layout.s2_2.b(subcomposeState, modifier, (Function2) rememberedMeasure, composer, 8);
+        SubcomposeLayoutKt.SubcomposeLayout(subcomposeState, modifier, (Function2) rememberedMeasure, composer, 8);
         return Unit.INSTANCE;
     }
 }

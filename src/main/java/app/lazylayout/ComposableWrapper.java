@@ -2,9 +2,9 @@ package app.lazylayout;
 
 import androidx.compose.runtime.Composer;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ComposableWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The low bit is always set before the flags are passed on. For example, 6 becomes 7.
-        int b = r3_2.b(this.flags | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.owner.provide(this.content, this.items, (Composer) obj, b);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.lazylayout;
 
 import androidx.compose.runtime.Composer;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ComposableWrapperB implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit of flags is forced on, so 4 becomes 5. The stored value, index, owner and
         // content are passed through unchanged.
-        int b = r3_2.b(this.flags | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposableHelper.render(this.value, this.index, this.owner, this.content, (Composer) obj, b);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.lazylayout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +25,9 @@ public final class ComposableWrapperC implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        // The call's flags are ignored, and a fixed r3_2.b(1) is always passed. The second
+        // The call's flags are ignored, and a fixed RecomposeScopeImplKt.updateChangedFlags(1) is always passed. The second
         // argument must be a non-null Integer.
-        ScreenHelper.render(this.content, this.modifier, this.layoutState, this.callbacks, (Composer) obj, r3_2.b(1));
+        ScreenHelper.render(this.content, this.modifier, this.layoutState, this.callbacks, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

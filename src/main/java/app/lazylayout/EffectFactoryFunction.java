@@ -1,6 +1,7 @@
 package app.lazylayout;
 
-import app.compose.scope.ComposerEffect;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,9 +11,9 @@ public final class EffectFactoryFunction implements Function1 {
 
     public final PrefetchScheduler prefetch;
 
-    public final androidx.compose.ui.layout.v2_2 measurer;
+    public final SubcomposeLayoutState measurer;
 
-    public EffectFactoryFunction(PageState pageState, CoroutineScope coroutineScope, androidx.compose.ui.layout.v2_2 subcomposeState, PrefetchScheduler prefetchScheduler) {
+    public EffectFactoryFunction(PageState pageState, CoroutineScope coroutineScope, SubcomposeLayoutState subcomposeState, PrefetchScheduler prefetchScheduler) {
         this.layoutState = pageState;
         this.owner = coroutineScope;
         this.measurer = subcomposeState;
@@ -21,7 +22,7 @@ public final class EffectFactoryFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ComposerEffect composerEffect = (ComposerEffect) obj;
+        DisposableEffectScope composerEffect = (DisposableEffectScope) obj;
         CoroutineScope coroutineScope = this.owner;
         PrefetchCoroutine prefetchContext = new PrefetchCoroutine(coroutineScope, this.measurer, this.prefetch);
         PageState screenState = this.layoutState;

@@ -1,7 +1,7 @@
 package app.lazylayout;
 
 import app.chat.messages.ViewModelFactory;
-import app.compose.scope.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import app.fitness.FitnessLevel;
 import app.text.StringConcat;
 import app.util.Lazy;
@@ -27,7 +27,7 @@ public final class FitnessLevelSwitchFunction implements Function0 {
             case 1:
                 return (ViewModelFactory) ((Lazy) ((io.getstream.chat.android.ui.feature.messages.a_2) obj2).f).getValue();
             default:
-                double c = ((FloatState) obj2).getDoubleValue();
+                double c = ((MutableFloatState) obj2).getDoubleValue();
                 FitnessLevel fitnessLevel;
                 // The ranges share their edges, and the first test wins. So 0.25 maps to Low, 0.5
                 // to Medium, 0.75 to High, and 0.6 to High(0.66).

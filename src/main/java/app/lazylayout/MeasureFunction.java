@@ -3,6 +3,7 @@ package app.lazylayout;
 import app.ui.units.ConstraintsValue;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 public final class MeasureFunction implements Function2 {
     public final CoroutineScope owner;
@@ -15,7 +16,7 @@ public final class MeasureFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.ui.layout.w2_2 measureScope = (androidx.compose.ui.layout.w2_2) obj;
+        SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) obj;
         long j = ((ConstraintsValue) obj2).value;
         // The constraints are unwrapped to their packed long, and the measure scope is wrapped
         // together with the owner scope.

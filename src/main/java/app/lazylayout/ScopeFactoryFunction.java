@@ -1,6 +1,6 @@
 package app.lazylayout;
 
-import app.compose.scope.ComposerEffect;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ public final class ScopeFactoryFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ComposerEffect composerEffect = (ComposerEffect) obj;
+        DisposableEffectScope composerEffect = (DisposableEffectScope) obj;
         // Each call makes a new ChartState for the same owner.
         return new ChartState(this.owner);
     }

@@ -1,6 +1,6 @@
 package app.lazylayout;
 
-import app.compose.scope.ComposerEffect;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ public final class StateSetFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ComposerEffect composerEffect = (ComposerEffect) obj;
+        DisposableEffectScope composerEffect = (DisposableEffectScope) obj;
         PortionChangeListener state = this.owner;
         // The key is dropped from composedKeys first, and only then is the view state for that key
         // created.

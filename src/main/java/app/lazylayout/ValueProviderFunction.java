@@ -1,6 +1,6 @@
 package app.lazylayout;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 

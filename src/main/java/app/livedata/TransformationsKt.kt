@@ -1,9 +1,9 @@
 package app.livedata
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.LiveData
 import util.Function
 
-fun <X, Y> j0_2<X>.map(mapFunction: Function<X, Y>): MappedLiveData<X, Y> {
+fun <X, Y> LiveData<X>.map(mapFunction: Function<X, Y>): MappedLiveData<X, Y> {
     // mapFunction runs once here, before the source is passed to n.
     val liveData = MappedLiveData(mapFunction.apply(
         d()

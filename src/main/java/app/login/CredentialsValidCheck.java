@@ -1,6 +1,6 @@
 package app.login;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.validation.PatternClassifier;
 import app.validation.ValidationResult;
 

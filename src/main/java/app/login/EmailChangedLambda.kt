@@ -1,10 +1,10 @@
 package app.login
 
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 class EmailChangedLambda(
-        private val isEmailEdited: v1_2<Boolean>,
-        private val emailText: v1_2<String>
+        private val isEmailEdited: MutableState<Boolean>,
+        private val emailText: MutableState<String>
 ) : (String) -> Unit {
 
   override fun invoke(typedEmail: String) {

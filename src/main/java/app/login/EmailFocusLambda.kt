@@ -2,15 +2,15 @@ package app.login
 
 import app.validation.PatternClassifier
 import app.validation.ValidationResult
-import p3.j0_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
 
 class EmailFocusLambda(
-        private val emailState: v1_2<String>,
-        private val emailValidState: v1_2<Boolean>
-) : (j0_2) -> Unit {
+        private val emailState: MutableState<String>,
+        private val emailValidState: MutableState<Boolean>
+) : (FocusState) -> Unit {
 
-  override fun invoke(states: j0_2) {
+  override fun invoke(states: FocusState) {
     // validates the email once the field loses focus; an empty field counts as valid
     if (!states.isFocused) {
       var textValid = true

@@ -3,6 +3,7 @@ package app.login;
 import dagger.internal.Provider;
 
 import app.chat.factory.GlobalStateMachine;
+import dagger.internal.DelegateFactory;
 
 /**
  * Only stores its two arguments; nothing is created or checked here.
@@ -12,7 +13,7 @@ final public class LoginDependencies {
 
     final public LoginPresenterProvider sessionFactory;
 
-    public LoginDependencies(dagger.internal.b_2 presenterProvider, LoginPresenterProvider sessionFactory) {
+    public LoginDependencies(DelegateFactory presenterProvider, LoginPresenterProvider sessionFactory) {
         this.presenterProvider = presenterProvider;
         this.sessionFactory = sessionFactory;
     }

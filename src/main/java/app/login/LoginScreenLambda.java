@@ -2,7 +2,7 @@ package app.login;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ final public class LoginScreenLambda implements Function2 {
     final public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int flags = r3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         LoginScreenKt.LoginScreen(state, composer, flags);
         return Unit.INSTANCE;
     }

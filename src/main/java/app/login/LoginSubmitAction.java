@@ -1,8 +1,8 @@
 package app.login;
 
-import app.compose.scope.MutableState;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.ClickCallback;
 import app.validation.PatternClassifier;
 import app.validation.ValidationResult;
@@ -49,7 +49,7 @@ final public class LoginSubmitAction implements Function0 {
 
             // The job receives the state holders themselves, not their current values.
             LoginScreenKt.SignInRetryJob job = new LoginScreenKt.SignInRetryJob(navigator, emailState, passwordState, null);
-            CoroutineLauncher.launch(scope, null, null, job, 3);
+            BuildersKt.launch$default(scope, null, null, job, 3, null);
         } else {
             // An invalid email launches nothing and sets loading to false.
             Boolean loadingValue = false;

@@ -1,10 +1,10 @@
 package app.login
 
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 class PasswordChangedLambda(
-        private val passwordEdited: v1_2<Boolean>,
-        private val passwordState: v1_2<String>
+        private val passwordEdited: MutableState<Boolean>,
+        private val passwordState: MutableState<String>
 ) : (String) -> Unit {
 
   override fun invoke(typedPassword: String) {

@@ -2,15 +2,15 @@ package app.login
 
 import app.validation.PatternClassifier
 import app.validation.ValidationResult
-import p3.j0_2
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
 
 class PasswordFocusLambda(
-        private val passwordState: v1_2<String>,
-        private val passwordValidState: v1_2<Boolean>
-) : (j0_2) -> Unit {
+        private val passwordState: MutableState<String>,
+        private val passwordValidState: MutableState<Boolean>
+) : (FocusState) -> Unit {
 
-  override fun invoke(states: j0_2) {
+  override fun invoke(states: FocusState) {
     // validates the password once the field loses focus; an empty field counts as valid
     if (!states.isFocused) {
       var textValid = true

@@ -1,5 +1,7 @@
 package app.mealplan2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * One Function2 shared by two call sites. Kind 0 renders the meal-plan days list, and any other
  * kind renders a chapter item.
@@ -25,7 +27,7 @@ public final class NotificationsComposeLambda implements kotlin.jvm.functions.Fu
                 app.ui.modifier.ChatLabels labels = (app.ui.modifier.ChatLabels) this.second;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                MealPlanDaysKt.DaysList(days, labels, composer, com.google.android.gms.measurement.internal.r3_2.b(1));
+                MealPlanDaysKt.DaysList(days, labels, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -33,7 +35,7 @@ public final class NotificationsComposeLambda implements kotlin.jvm.functions.Fu
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.second;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                chapter2.ChapterScreenKt.ChapterItem(chapter, onClick, composer, com.google.android.gms.measurement.internal.r3_2.b(1));
+                chapter2.ChapterScreenKt.ChapterItem(chapter, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.actions2.HeaderState
 import app.appbar.TopBars
 import app.compose.draw.Texts
-import app.compose.scope.WritableState
+import androidx.compose.runtime.MutableState
 import app.icons.Painters
 import app.navigation.BackClickReceiver
 import app.theme.ThemeLocals
@@ -38,7 +38,7 @@ class AuthComposeLambda(
             // kind 0: password visibility toggle icon, shown only while the text is not empty
             0 -> {
                 val contentDescription = first as String
-                val passwordVisible = second as WritableState<*>
+                val passwordVisible = second as MutableState<*>
                 // With changed = 2, (changed and 0b11) is 0b10 and the second argument is false;
                 // any other low two bits make it true.
                 if (c.B(changed and 0b1, changed and 0b11 != 0b10)) {
@@ -94,8 +94,8 @@ class AuthComposeLambda(
                     val capturesChanged = c.J(onBackClicked) or c.J(headerState)
                     var onClick = c.H()
                     // A new ClickLambda is built only when a capture changed or the stored value
-                    // is Composer.a_2.a; otherwise the stored instance is reused.
-                    if (capturesChanged || onClick === Composer.a_2.a) {
+                    // is androidx.compose.runtime.Composer.Empty; otherwise the stored instance is reused.
+                    if (capturesChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ClickLambda(1, headerState, onBackClicked)
                         c.C(onClick)
                     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.chat.ChatListState;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +64,7 @@ public final class BasicTextFieldContent implements Function2 {
         // Only the first flags word gets bit 0 ORed in, so 2 becomes 3. changedFlags2 goes through
         // updateChangedFlags as it is, and defaultFlags bypasses it entirely. The flags passed to
         // invoke are ignored.
-        NumericalTextFieldKt.numericalTextFieldWithUnit(this.textFieldValue, this.value, this.label, this.modifier, this.onValueChange, this.onFocusChange, this.colors, this.supportingText, this.singleLine, this.keyboardOptions, this.textStyle, this.placeholderStyle, this.maxLines, this.enabled, this.readOnly, this.isError, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1), ChangedFlags.updateChangedFlags(this.changedFlags2), this.defaultFlags);
+        NumericalTextFieldKt.numericalTextFieldWithUnit(this.textFieldValue, this.value, this.label, this.modifier, this.onValueChange, this.onFocusChange, this.colors, this.supportingText, this.singleLine, this.keyboardOptions, this.textStyle, this.placeholderStyle, this.maxLines, this.enabled, this.readOnly, this.isError, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultFlags);
         return Unit.INSTANCE;
     }
 

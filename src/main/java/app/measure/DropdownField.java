@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.chat.ChatListState;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +49,7 @@ public final class DropdownField implements Function2 {
         // A fixed flag word of 14158849 is passed whatever the invoke flags are. colors and
         // textStyle are both ChatListState, and items and selected are both NumericalProps, so
         // swapping either pair still compiles.
-        HeightInputKt.HeightInput(this.items, this.selected, this.modifier, this.selectedIndex, this.onSelect, this.onDismiss, this.colors, this.textStyle, this.onExpand, this.onCollapse, this.title, this.enabled, composer, ChangedFlags.updateChangedFlags(14158849));
+        HeightInputKt.HeightInput(this.items, this.selected, this.modifier, this.selectedIndex, this.onSelect, this.onDismiss, this.colors, this.textStyle, this.onExpand, this.onCollapse, this.title, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(14158849));
         return Unit.INSTANCE;
     }
 }

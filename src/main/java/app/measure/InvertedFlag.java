@@ -1,7 +1,6 @@
 package app.measure;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +17,6 @@ public final class InvertedFlag implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return MutableStateFactory.mutableStateOf(Boolean.valueOf(!this.enabled), ChartConfig.structuralEqualityPolicy);
+        return SnapshotStateKt.mutableStateOf(Boolean.valueOf(!this.enabled), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.chat.ChatListState;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class OutlinedTextFieldContent implements Function2 {
         // The field named maxLines is used here only as the changed-flags word, with bit 0 ORed
         // in, so 6 becomes 7. changedFlags is passed unchanged as the final argument. The flags
         // passed to invoke are ignored.
-        RegexTextFieldKt.RegexTextField(this.value, this.label, this.modifier, this.onValueChange, this.onFocusChange, this.colors, this.enabled, this.supportingText, this.singleLine, this.pattern, composer, ChangedFlags.updateChangedFlags(this.maxLines | 1), this.changedFlags);
+        RegexTextFieldKt.RegexTextField(this.value, this.label, this.modifier, this.onValueChange, this.onFocusChange, this.colors, this.enabled, this.supportingText, this.singleLine, this.pattern, composer, RecomposeScopeImplKt.updateChangedFlags(this.maxLines | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.chat.ChatListState;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class TextFieldContent implements Function2 {
         ((Integer) obj2).intValue();
         // The caller's flags are reused with bit 0 ORed in, so 4 becomes 5. The skip checks in
         // this package read that bit as flags & 1. The flags passed to invoke are ignored.
-        DigitsTextFieldKt.DigitsTextField(this.textFieldValue, this.value, this.modifier, this.onValueChange, this.onFocusChange, this.colors, this.enabled, this.textStyle, this.placeholderStyle, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        DigitsTextFieldKt.DigitsTextField(this.textFieldValue, this.value, this.modifier, this.onValueChange, this.onFocusChange, this.colors, this.enabled, this.textStyle, this.placeholderStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.measure;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import onboarding.specialevent.SpecialEventScreenKt;
 import onboarding.specialevent.SpecialEventViewModel;
 
@@ -45,7 +45,7 @@ public final class TextFieldLabel implements Function2 {
                 SpecialEventViewModel specialEventViewModel = (SpecialEventViewModel) this.content;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SpecialEventScreenKt.SpecialEventScreen(specialEventViewModel, composer2, ChangedFlags.updateChangedFlags(9));
+                SpecialEventScreenKt.SpecialEventScreen(specialEventViewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
         }
         return Unit.INSTANCE;

@@ -3,14 +3,14 @@ package app.measure;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
 import app.compose.scope.ComposeStateHelper;
 import app.lazyholder.Lazy;
 import app.scales.ui.ScalesConnectingKt;
 import app.actions2.MockHealthDataViewState;
 import app.effects.UiEffect;
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.hrstats.BandDebugHRStatsPanelFragment;
-import com.google.android.gms.measurement.internal.ChangedFlags;
 import presentation.BandHrStatsPanelKt;
 import presentation.BandHrStatsState;
 
@@ -52,7 +52,7 @@ public final class TextFieldSwitch implements Function2 {
                 Modifier modifier = (Modifier) this.payload;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ScalesConnectingKt.ScalesConnecting(modifier, composer2, ChangedFlags.updateChangedFlags(1));
+                ScalesConnectingKt.ScalesConnecting(modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 // Resolves the fragment's Lazy state on each composition. The effect flow is
@@ -63,7 +63,7 @@ public final class TextFieldSwitch implements Function2 {
                 // Skipped when the flags report no change, in which case the panel keeps its last
                 // output.
                 if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
-                    AnimatedValue effectState = ComposeStateHelper.rememberAnimatedValue(((BandHrStatsState) ((Lazy) lazyState).getValue()).effects.asFlow(), null, null, composer3, 48, 2);
+                    State effectState = ComposeStateHelper.rememberAnimatedValue(((BandHrStatsState) ((Lazy) lazyState).getValue()).effects.asFlow(), null, null, composer3, 48, 2);
                     BandHrStatsPanelKt.BandHrStatsPanel((MockHealthDataViewState) ComposeStateHelper.collectState(((BandHrStatsState) ((Lazy) lazyState).getValue()).viewState, composer3, 0).getValue(), (UiEffect) effectState.getValue(), composer3, 8);
                 } else {
                     composer3.skipToGroupEnd();

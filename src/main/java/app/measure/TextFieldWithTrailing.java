@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.chat.ChatListState;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class TextFieldWithTrailing implements Function2 {
         // Unlike OutlinedTextFieldContent, maxLines is forwarded here as an ordinary argument.
         // changedFlags gets bit 0 ORed in, so 8 becomes 9, and defaultFlags is passed unchanged.
         // The flags passed to invoke are ignored.
-        NumericalTextFieldKt.numericalTextField(this.textFieldValue, this.value, this.modifier, this.onValueChange, this.onFocusChange, this.colors, this.enabled, this.trailing, this.textStyle, this.maxLines, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        NumericalTextFieldKt.numericalTextField(this.textFieldValue, this.value, this.modifier, this.onValueChange, this.onFocusChange, this.colors, this.enabled, this.trailing, this.textStyle, this.maxLines, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 

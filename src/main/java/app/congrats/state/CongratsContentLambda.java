@@ -2,8 +2,8 @@ package app.congrats.state;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.cbt.screens.congrats.CongratsContentKt;
 import com.jalvivo.obvibex.cbt.screens.congrats.CongratsFragment;
@@ -39,7 +39,7 @@ public final class CongratsContentLambda implements Function2 {
             // The view model is resolved through its lazy delegate on every pass. Its state is
             // exposed read-only and collected with CongratsState.Initial as the starting value.
             StateView state = FlowAdapters.readOnly(((CongratsViewModel) ((Lazy) fragment.viewModel).getValue()).state);
-            MutableState collectAsState = ComposeStateHelper.collectAsState(new CongratsStateSource(state), CongratsState.Initial.INSTANCE, null, composer, 48, 2);
+            MutableState collectAsState = SnapshotStateKt.collectAsState(new CongratsStateSource(state), CongratsState.Initial.INSTANCE, null, composer, 48, 2);
             boolean fragmentChanged = composer.J(fragment);
             Object onDone = composer.H();
             // Reuse the remembered callback unless the fragment changed or nothing was stored yet.

@@ -1,13 +1,13 @@
 package app.congrats.state;
 
-import androidx.lifecycle.m1_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.providers3.CongratsAction;
 
 import com.jalvivo.obvibex.cbt.screens.congrats.CongratsFragment;
 import com.jalvivo.obvibex.cbt.screens.congrats.CongratsViewModel;
 
-import coroutines.CoroutineLauncher;
 
 import delegates.Lazy;
 
@@ -31,7 +31,7 @@ public final class CongratsDismissAction implements Function0 {
     CongratsViewModel viewModel = (CongratsViewModel) ((Lazy) fragment.viewModel).getValue();
     CongratsAction.DoneClicked action = CongratsAction.DoneClicked.INSTANCE;
     // Dispatches the action from the view model's coroutine scope.
-    CoroutineLauncher.launch(m1_2.a(viewModel), null, null, new DispatchActionBlock(viewModel, action, null), 3);
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DispatchActionBlock(viewModel, action, null), 3, null);
     return Unit.INSTANCE;
   }
 }

@@ -3,7 +3,8 @@ package app.congrats.state;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.dalnolor.screen.DalnoLorStoriesScreenKt;
 
@@ -11,7 +12,6 @@ import app.stories.state.DalnoLorStoriesViewState;
 
 import com.jalvivo.obvibex.cbt.screens.congrats.CongratsContentKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,14 +41,14 @@ public final class ContentLambda implements Function2 {
             case 0:
                 final Composer c = (Composer) l;
                 ((Integer) first).intValue();
-                // Kind 0 needs content to be an AnimatedValue and lambda a Function0, or the casts
+                // Kind 0 needs content to be an State and lambda a Function0, or the casts
                 // throw ClassCastException.
-                CongratsContentKt.CongratsContent((AnimatedValue) this.content, (Function0) this.lambda, c, r3_2.b(1));
+                CongratsContentKt.CongratsContent((State) this.content, (Function0) this.lambda, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 final Composer p0 = (Composer) l;
                 ((Integer) first).intValue();
-                int flags = r3_2.b(9);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                 // Other kinds need lambda to be a Modifier and content a
                 // DalnoLorStoriesViewState.
                 DalnoLorStoriesScreenKt.DalnoLorStoriesScreen(flags, p0, (Modifier) this.lambda, (DalnoLorStoriesViewState) this.content);

@@ -7,6 +7,7 @@ import app.repositories.WebAppUrlProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Dagger factory for WebAppLinkProvider.
@@ -20,7 +21,7 @@ public final class CacheProviderFactory implements Factory {
         this.sessionProvider = provider;
     }
 
-    public static CacheProviderFactory create(dagger.internal.e_2 contextProvider, ProviderBackedFactory sessionProvider) {
+    public static CacheProviderFactory create(InstanceFactory contextProvider, ProviderBackedFactory sessionProvider) {
         return new CacheProviderFactory(contextProvider, sessionProvider);
     }
 

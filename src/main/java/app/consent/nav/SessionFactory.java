@@ -6,6 +6,7 @@ import app.navigation9.DeepLinkNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Dagger factory for ConsentNavigator. The link provider comes from a CacheProviderFactory held
@@ -22,7 +23,7 @@ public final class SessionFactory implements Factory {
         this.cacheFactory = cacheFactory;
     }
 
-    public static SessionFactory create(Provider<DeepLinkNavigator> settingsProvider, dagger.internal.e_2 contextProvider, CacheProviderFactory cacheFactory) {
+    public static SessionFactory create(Provider<DeepLinkNavigator> settingsProvider, InstanceFactory contextProvider, CacheProviderFactory cacheFactory) {
         return new SessionFactory(settingsProvider, contextProvider, cacheFactory);
     }
 

@@ -5,8 +5,8 @@ import com.jalvivo.obvibex.course.screens.stories.childhoodtrauma.ChildhoodTraum
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ChildhoodTraumaPageAction implements Function0 {
     public final ChildhoodTraumaStoriesPage page;
@@ -24,7 +24,7 @@ public final class ChildhoodTraumaPageAction implements Function0 {
         // On the WELCOME page, compared by identity, the call does nothing. Any other page
         // launches one coroutine per call with that page.
         if (this.page != ChildhoodTraumaStoriesPage.WELCOME) {
-            CoroutineLauncher.launch$default(this.scope, null, null, new ChildhoodTraumaStoriesContentKt$DeviceInteractionEffect$1(this.viewModel, this.page, null), 3);
+            BuildersKt.launch$default(this.scope, null, null, new ChildhoodTraumaStoriesContentKt$DeviceInteractionEffect$1(this.viewModel, this.page, null), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.util3.ColorPalette;
 
 import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConsentBodyContent implements Function2 {
     public final CoroutineScope scope;

@@ -3,8 +3,8 @@ package app.consent.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ConsentStartAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class ConsentStartAction implements Function0 {
     public final Object invoke() {
         // Every call launches a new coroutine in scope for the primary-button effect. Repeated
         // calls are not merged.
-        CoroutineLauncher.launch$default(this.scope, null, null, new ChildhoodTraumaStoriesContentKt$PrimaryButtonEffect$1(this.viewModel, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new ChildhoodTraumaStoriesContentKt$PrimaryButtonEffect$1(this.viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.consent.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.bracelets.screen.consent.provide.BandConsentFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
 import app.state2.BandConsentScreenKt;
 import app.state2.BandConsentViewState;
 import app.state2.ConsentStore;
@@ -38,7 +38,7 @@ public final class ConsentSwitchLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The incoming int is only unboxed. The forwarded value is built from the constant
                 // 1.
-                ChildhoodTraumaStoriesContentKt.ChildhoodTraumaStoriesContent((ChildhoodTraumaViewState) captured, composer, r3_2.b(1));
+                ChildhoodTraumaStoriesContentKt.ChildhoodTraumaStoriesContent((ChildhoodTraumaViewState) captured, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 BandConsentFragment bandConsentFragment = (BandConsentFragment) captured;
@@ -47,7 +47,7 @@ public final class ConsentSwitchLambda implements Function2 {
                     BandConsentFragment fragment = bandConsentFragment;
                     // The view model Lazy is read at composition, and its state is collected
                     // before the band consent screen is drawn.
-                    BandConsentViewState state = (BandConsentViewState) ComposeStateHelper.collectAsState(((ConsentStore) ((Lazy) fragment.viewModelLazy).getValue()).state, composer, 0).getValue();
+                    BandConsentViewState state = (BandConsentViewState) SnapshotStateKt.collectAsState(((ConsentStore) ((Lazy) fragment.viewModelLazy).getValue()).state, composer, 0).getValue();
                     BandConsentScreenKt.BandConsentScreen(state, composer, 8);
                 } else {
                     composer.m();

@@ -20,7 +20,7 @@ import app.util3.ColorPalette;
 
 import com.jalvivo.workoutme.R;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Top bar with a back icon that may be absent and a close icon that is always present, both wired

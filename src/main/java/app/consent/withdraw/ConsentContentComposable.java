@@ -2,7 +2,7 @@ package app.consent.withdraw;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class ConsentContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        WithdrawDalnoLorAnalyticalConsentScreenKt.WithdrawDalnoLorAnalyticalConsentScreen(this.viewState, composer, r3_2.b(9));
+        WithdrawDalnoLorAnalyticalConsentScreenKt.WithdrawDalnoLorAnalyticalConsentScreen(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

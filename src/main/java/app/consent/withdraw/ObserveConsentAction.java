@@ -1,19 +1,19 @@
 package app.consent.withdraw;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
 
 public final class ObserveConsentAction implements Function0 {
 
-    public final m0_2 scope;
+    public final CoroutineScope scope;
 
     public final WithdrawDalnoLorAnalyticalConsentViewState viewState;
 
-    public ObserveConsentAction(m0_2 scope, WithdrawDalnoLorAnalyticalConsentViewState viewState) {
+    public ObserveConsentAction(CoroutineScope scope, WithdrawDalnoLorAnalyticalConsentViewState viewState) {
         this.scope = scope;
         this.viewState = viewState;
     }
@@ -21,7 +21,7 @@ public final class ObserveConsentAction implements Function0 {
     @Override
     public final Object invoke() {
         WithdrawDalnoLorAnalyticalConsentViewState withdrawDalnoLorAnalyticalConsentViewState = this.viewState;
-        CoroutineLauncher.launch(this.scope, null, null, new WithdrawClickCoroutine(withdrawDalnoLorAnalyticalConsentViewState, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new WithdrawClickCoroutine(withdrawDalnoLorAnalyticalConsentViewState, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.consent.withdraw;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.periodtrackeranalytical.WithdrawDalnoLorAnalyticalConsentFragment;
 
@@ -30,7 +30,7 @@ public final class WithdrawConsentComposable implements Function2 {
         } else {
             // fragment.viewModel must hold a LazyValue wrapping a WithdrawViewModel, and its state
             // must emit this view-state type, or the casts throw.
-            WithdrawDalnoLorAnalyticalConsentScreenKt.WithdrawDalnoLorAnalyticalConsentScreen((WithdrawDalnoLorAnalyticalConsentViewState) ComposeStateHelper.collectAsState(((WithdrawViewModel) ((LazyValue) this.fragment.viewModel).getValue()).state, composer, 0).getValue(), composer, 8);
+            WithdrawDalnoLorAnalyticalConsentScreenKt.WithdrawDalnoLorAnalyticalConsentScreen((WithdrawDalnoLorAnalyticalConsentViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((LazyValue) this.fragment.viewModel).getValue()).state, composer, 0).getValue(), composer, 8);
         }
         return Unit.INSTANCE;
     }

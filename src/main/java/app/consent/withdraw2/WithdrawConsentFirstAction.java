@@ -3,8 +3,8 @@ package app.consent.withdraw2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class WithdrawConsentFirstAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class WithdrawConsentFirstAction implements Function0 {
     public final Object invoke() {
         // Every call launches a separate coroutine in scope. Calls are not merged, so two calls
         // run the dismiss effect twice.
-        CoroutineLauncher.launch$default(this.scope, null, null, new WithdrawPostnatalConsentScreenKt$ConsentDismissEffect$1(this.viewModel, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new WithdrawPostnatalConsentScreenKt$ConsentDismissEffect$1(this.viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

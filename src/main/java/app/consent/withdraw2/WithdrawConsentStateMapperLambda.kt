@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Shared one-argument lambda; id selects which body runs.
 internal class WithdrawConsentStateMapperLambda(
@@ -24,7 +25,7 @@ internal class WithdrawConsentStateMapperLambda(
         1 -> HomeHeaderKt.g(target as MutableState<*>, arg as Boolean)
         else -> {
             val viewState = target as DalnoLorViewState
-            val receiver = arg as o4.n0_2
+            val receiver = arg as SemanticsPropertyReceiver
             o4.j0_2.m((viewState as DalnoLorViewState.Loaded).data.value.toString(), receiver)
             Unit
         }

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.postnatal.WithdrawPostna
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import lazy.Lazy;
 
@@ -28,7 +28,7 @@ public final class WithdrawPostnatalConsentContent implements Function2 {
             WithdrawPostnatalConsentFragment fragment = this.fragment;
             // fragment.presenter is read through Lazy during composition, not when this lambda is
             // built. Its state is collected on each pass.
-            WithdrawPostnatalConsentScreenKt.WithdrawPostnatalConsentScreen((WithdrawPostnatalConsentViewState) ComposeStateHelper.collectAsState(((WithdrawPostnatalConsentViewModel) ((Lazy) fragment.presenter).getValue()).state, composer, 0).getValue(), composer, 8);
+            WithdrawPostnatalConsentScreenKt.WithdrawPostnatalConsentScreen((WithdrawPostnatalConsentViewState) SnapshotStateKt.collectAsState(((WithdrawPostnatalConsentViewModel) ((Lazy) fragment.presenter).getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
             composer.m();
         }

@@ -3,8 +3,8 @@ package app.consent.withdraw3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import debug.healthdata.MockHealthDataViewState;
 import debug.healthdata.ThirdActionCoroutine;
@@ -31,11 +31,11 @@ public final Object invoke() {
         switch (this.kind) {
         case 0:
             CancelEffect cancelEffect = new CancelEffect((WithdrawScaleConsentViewState) this.content, null);
-            CoroutineLauncher.launch(this.scope, null, null, cancelEffect, 3);
+            BuildersKt.launch$default(this.scope, null, null, cancelEffect, 3, null);
             return Unit.INSTANCE;
         default:
         ThirdActionCoroutine thirdAction = new ThirdActionCoroutine((MockHealthDataViewState) this.content, null);
-        CoroutineLauncher.launch(this.scope, null, null, thirdAction, 3);
+        BuildersKt.launch$default(this.scope, null, null, thirdAction, 3, null);
         return Unit.INSTANCE;
         }
 }

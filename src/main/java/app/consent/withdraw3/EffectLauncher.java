@@ -3,8 +3,8 @@ package app.consent.withdraw3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import debug.healthdata.FirstActionCoroutine;
 import debug.healthdata.MockHealthDataViewState;
@@ -31,11 +31,11 @@ public final Object invoke() {
     switch (this.kind) {
         case 0:
             BackButtonEffect backButtonEffect = new BackButtonEffect((WithdrawScaleConsentViewState) this.content, null);
-            CoroutineLauncher.launch(this.scope, null, null, backButtonEffect, 3);
+            BuildersKt.launch$default(this.scope, null, null, backButtonEffect, 3, null);
             return Unit.INSTANCE;
         default:
             FirstActionCoroutine firstAction = new FirstActionCoroutine((MockHealthDataViewState) this.content, null);
-            CoroutineLauncher.launch(this.scope, null, null, firstAction, 3);
+            BuildersKt.launch$default(this.scope, null, null, firstAction, 3, null);
             return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.consent.withdraw3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import debug.healthdata.FourthActionCoroutine;
 import debug.healthdata.MockHealthDataViewState;
@@ -32,11 +32,11 @@ public final Object invoke() {
     switch (this.kind) {
         case 0:
             WithdrawEffect withdrawEffect = new WithdrawEffect((WithdrawScaleConsentViewState) this.content, null);
-            CoroutineLauncher.launch(this.scope, null, null, withdrawEffect, 3);
+            BuildersKt.launch$default(this.scope, null, null, withdrawEffect, 3, null);
             return Unit.INSTANCE;
         default:
             FourthActionCoroutine fourthAction = new FourthActionCoroutine((MockHealthDataViewState) this.content, null);
-            CoroutineLauncher.launch(this.scope, null, null, fourthAction, 3);
+            BuildersKt.launch$default(this.scope, null, null, fourthAction, 3, null);
             return Unit.INSTANCE;
     }
 }

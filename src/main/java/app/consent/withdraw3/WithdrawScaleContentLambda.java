@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.scale.WithdrawScaleConsentFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.dortetro.WelcomePageKt;
 
-import app.compose.scope.ComposeStateHelper;
 
 import lazy.Lazy;
 
@@ -42,9 +42,9 @@ public final class WithdrawScaleContentLambda implements Function2 {
                 // on false composer.m() is called instead.
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     // The view model comes from the fragment's lazy holder. Its state is read
-                    // through ComposeStateHelper.collectAsState and passed on with 8.
+                    // through SnapshotStateKt.collectAsState and passed on with 8.
                     WithdrawScaleConsentViewModel withdrawScaleConsentViewModel = (WithdrawScaleConsentViewModel) ((Lazy) fragment.lazyViewModel).getValue();
-                    WithdrawScaleConsentViewState withdrawScaleConsentViewState = (WithdrawScaleConsentViewState) ComposeStateHelper.collectAsState(withdrawScaleConsentViewModel.state, composer, 0).getValue();
+                    WithdrawScaleConsentViewState withdrawScaleConsentViewState = (WithdrawScaleConsentViewState) SnapshotStateKt.collectAsState(withdrawScaleConsentViewModel.state, composer, 0).getValue();
                     WithdrawScaleConsentScreenKt.WithdrawScaleConsentScreen(withdrawScaleConsentViewState, composer, 8);
                 } else {
                     composer.m();
@@ -55,7 +55,7 @@ public final class WithdrawScaleContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                WelcomePageKt.WelcomePage(modifier, composer, r3_2.b(1));
+                WelcomePageKt.WelcomePage(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

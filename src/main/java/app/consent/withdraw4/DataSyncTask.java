@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.contentbuilder.ui.CommentsBlockSuspendLambda;
 import app.playback.CommentsBlockProps;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -28,11 +28,11 @@ public final class DataSyncTask implements Function0 {
         switch ($kind) {
             case 0:
                 // Kind 0 needs a GoogleBillingClient.
-                CoroutineLauncher.launch($scope, null, null, new WithdrawClickEffect((GoogleBillingClient) $billing, null), 3);
+                BuildersKt.launch$default($scope, null, null, new WithdrawClickEffect((GoogleBillingClient) $billing, null), 3, null);
                 break;
             default:
                 // Any other kind needs CommentsBlockProps.
-                CoroutineLauncher.launch($scope, null, null, new CommentsBlockSuspendLambda((CommentsBlockProps) $billing, null), 3);
+                BuildersKt.launch$default($scope, null, null, new CommentsBlockSuspendLambda((CommentsBlockProps) $billing, null), 3, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.contentbuilder.ui.CommentsBlockInvoker;
 import app.nortetix.calendar.WorkoutItemClickCoroutine;
 import app.nortetix.calendar.WorkoutListItemProps;
 import app.playback.CommentsBlockProps;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -30,15 +30,15 @@ public final class DataSyncTaskSet implements Function0 {
         switch ($kind) {
             case 0:
                 // Kind 0 needs a GoogleBillingClient.
-                CoroutineLauncher.launch($scope, null, null, new WithdrawSecondaryClickEffect((GoogleBillingClient) $billing, null), 3);
+                BuildersKt.launch$default($scope, null, null, new WithdrawSecondaryClickEffect((GoogleBillingClient) $billing, null), 3, null);
                 break;
             case 1:
                 // Kind 1 needs WorkoutListItemProps.
-                CoroutineLauncher.launch($scope, null, null, new WorkoutItemClickCoroutine((WorkoutListItemProps) $billing, null), 3);
+                BuildersKt.launch$default($scope, null, null, new WorkoutItemClickCoroutine((WorkoutListItemProps) $billing, null), 3, null);
                 break;
             default:
                 // Any other kind needs CommentsBlockProps.
-                CoroutineLauncher.launch($scope, null, null, new CommentsBlockInvoker((CommentsBlockProps) $billing, null), 3);
+                BuildersKt.launch$default($scope, null, null, new CommentsBlockInvoker((CommentsBlockProps) $billing, null), 3, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -18,6 +18,6 @@ public final class ActionInvoker implements Function0 {
          onClick.invoke();
       }
 
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

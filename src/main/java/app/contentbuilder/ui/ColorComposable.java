@@ -3,9 +3,8 @@ package app.contentbuilder.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,9 +28,9 @@ public final class ColorComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      // Bit 0 is forced on; for example a stored changed of 4 is passed as r3_2.b(5).
-      int flags = r3_2.b(this.changed | 1);
+      // Bit 0 is forced on; for example a stored changed of 4 is passed as RecomposeScopeImplKt.updateChangedFlags(5).
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       CommentComposablesKt.LikeIcon(enabled, activeColor, inactiveColor, modifier, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import app.playback.ResourceItemProps;
 
 import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -31,8 +31,8 @@ public final class ComposableAction implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // r3_2.b receives the stored changed value with bit 0 set; for example 8 becomes 9.
-      int flags = r3_2.b(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       DocumentItemKt.DocumentItem(props, onClick, modifier, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,13 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import app.playback.NextPageButtonProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs NextButton with the captured props and debounce action; flags are always r3_2.b(7) and
+ * Re-runs NextButton with the captured props and debounce action; flags are always RecomposeScopeImplKt.updateChangedFlags(7) and
  * changedArg is not read.
  */
 public final class ConfigListComposable implements Function2 {
@@ -25,8 +24,8 @@ public final class ConfigListComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      int flags = r3_2.b(7);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(7);
       NextButtonKt.NextButton(props, debounce, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

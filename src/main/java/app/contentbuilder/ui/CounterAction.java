@@ -1,13 +1,12 @@
 package app.contentbuilder.ui;
 
-import app.compose.scope.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class CounterAction implements Function0 {
@@ -32,7 +31,7 @@ public final class CounterAction implements Function0 {
       selectedValue.setValue(boxedValue);
       // The coroutine gets the plain int value, not the stored state.
       ScaleValueCoroutine coroutine = new ScaleValueCoroutine(question, value, null);
-      CoroutineLauncher.launch$default(scope, null, null, coroutine, 3);
-      return Unit.a;
+      BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,12 +3,11 @@ package app.contentbuilder.ui;
 import androidx.compose.material3.xh_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import layout.SizeModifiers;
@@ -35,15 +34,15 @@ public final class CounterTextComposable implements Function2 {
       // Skips the content when the composer reports nothing changed.
       if (composer.B(changed & 1, (changed & 3) != 2)) {
          // Fills the full width first, then centers the content width horizontally inside it.
-         Modifier modifier = SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(Modifier.a_2.b, 1.0F), Alignment.AlignmentCompanion.centerHorizontally, 2);
+         Modifier modifier = SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), Alignment.AlignmentCompanion.centerHorizontally, 2);
          // The text is decimal; for example 12 gives "12" and -3 gives "-3".
          String countText = String.valueOf(count);
-         t3_2 style = ((Typography) composer.z(LocaleTheme.typographyLocal)).subheadlineMedium;
+         TextStyle style = ((Typography) composer.z(LocaleTheme.typographyLocal)).subheadlineMedium;
          xh_2.d(countText, modifier, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
       } else {
          composer.m();
       }
 
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

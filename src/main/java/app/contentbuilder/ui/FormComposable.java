@@ -3,16 +3,15 @@ package app.contentbuilder.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
-import com.google.android.gms.measurement.internal.r3_2;
 
-import coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import layout.PaddingValues;
@@ -51,8 +50,8 @@ public final class FormComposable implements Function2 {
       Composer composer = (Composer) composerArg;
       // Bit 0 is set on the stored changed value, for example 10 becomes 11; the runtime
       // changedArg is not read.
-      int flags = r3_2.b(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       PageContentKt.renderPageContent(items, modifier, padding, parser, enabled, state, scope, content, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

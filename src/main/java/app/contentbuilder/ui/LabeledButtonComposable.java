@@ -3,9 +3,8 @@ package app.contentbuilder.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +27,7 @@ public final class LabeledButtonComposable implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // ActionButton takes the flags first and onClick last.
-      CommentComposablesKt.ActionButton(r3_2.b(385), composer, modifier, label, onClick);
-      return Unit.a;
+      CommentComposablesKt.ActionButton(RecomposeScopeImplKt.updateChangedFlags(385), composer, modifier, label, onClick);
+      return kotlin.Unit.INSTANCE;
    }
 }

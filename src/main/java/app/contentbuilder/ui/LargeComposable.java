@@ -6,9 +6,8 @@ import androidx.compose.ui.Modifier;
 import app.playback.CommentItemProps;
 import app.playback.LikeIconProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +15,7 @@ import layout.PaddingValues2;
 
 /**
  * Holds every argument of one CommentItem call and replays it; defaults is passed through
- * unchanged while the flags are fixed at r3_2.b(24585).
+ * unchanged while the flags are fixed at RecomposeScopeImplKt.updateChangedFlags(24585).
  */
 public final class LargeComposable implements Function2 {
    public final CommentItemProps props;
@@ -50,8 +49,8 @@ public final class LargeComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      int flags = r3_2.b(24585);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(24585);
       CommentComposablesKt.CommentItem(props, color, modifier, onClick, padding, primaryText, secondaryText, likeIcon, composer, flags, defaults);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

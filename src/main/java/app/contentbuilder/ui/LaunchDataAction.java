@@ -2,10 +2,9 @@ package app.contentbuilder.ui;
 
 import app.playback.CardState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchDataAction implements Function0 {
@@ -22,7 +21,7 @@ public final class LaunchDataAction implements Function0 {
       // A new CardStateEffect is built per call and launched in the captured scope, with the same
       // mask 3 as the other launch actions.
       CardStateEffect effect = new CardStateEffect(card, null);
-      CoroutineLauncher.launch$default(scope, null, null, effect, 3);
-      return Unit.a;
+      BuildersKt.launch$default(scope, null, null, effect, 3, null);
+      return kotlin.Unit.INSTANCE;
    }
 }

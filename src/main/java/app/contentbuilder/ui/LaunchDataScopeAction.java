@@ -2,10 +2,9 @@ package app.contentbuilder.ui;
 
 import app.playback.CommentItemProps;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchDataScopeAction implements Function0 {
@@ -22,7 +21,7 @@ public final class LaunchDataScopeAction implements Function0 {
       // Each call builds a new CommentItemEffect and launches it in the captured scope, so
       // repeated calls start separate coroutines.
       CommentItemEffect effect = new CommentItemEffect(props, null);
-      CoroutineLauncher.launch$default(scope, null, null, effect, 3);
-      return Unit.a;
+      BuildersKt.launch$default(scope, null, null, effect, 3, null);
+      return kotlin.Unit.INSTANCE;
    }
 }

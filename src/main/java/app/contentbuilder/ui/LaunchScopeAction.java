@@ -2,10 +2,9 @@ package app.contentbuilder.ui;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,7 +27,7 @@ public final class LaunchScopeAction implements Function0 {
       // coroutines for the captured props and item.
       SelectableListEffect effect = new SelectableListEffect(props, item, null);
       // Mask 3 leaves context and start at their defaults.
-      CoroutineLauncher.launch$default(scope, null, null, effect, 3);
-      return Unit.a;
+      BuildersKt.launch$default(scope, null, null, effect, 3, null);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,13 +3,12 @@ package app.contentbuilder.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -33,9 +32,9 @@ public final class ListContentComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      // Bit 0 is forced on the stored changed value; for example 0 is passed as r3_2.b(1).
-      int flags = r3_2.b(this.changed | 1);
+      // Bit 0 is forced on the stored changed value; for example 0 is passed as RecomposeScopeImplKt.updateChangedFlags(1).
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ItemListKt.TitledItems(title, items, modifier, content, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

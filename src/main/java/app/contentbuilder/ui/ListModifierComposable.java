@@ -1,19 +1,17 @@
 package app.contentbuilder.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs ItemList with the captured items and click handler, always with the modifier
- * Modifier.a_2.b, since none is captured.
+ * androidx.compose.ui.Modifier.Companion, since none is captured.
  */
 public final class ListModifierComposable implements Function2 {
    public final List items;
@@ -27,7 +25,7 @@ public final class ListModifierComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      ItemListKt.ItemList(r3_2.b(1), composer, Modifier.a_2.b, items, onItemClick);
-      return Unit.a;
+      ItemListKt.ItemList(RecomposeScopeImplKt.updateChangedFlags(1), composer, androidx.compose.ui.Modifier.Companion, items, onItemClick);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.contentbuilder.ui
 
-import androidx.compose.ui.text.c_2
+import androidx.compose.ui.text.AnnotatedString
 import painter.d_2
 
 /**
@@ -12,7 +12,7 @@ internal sealed class LoadState {
 
     data class Loaded(
         val title: String,
-        val subtitle: c_2,
+        val subtitle: AnnotatedString,
         val image: d_2,
         val chevronIconRes: Int,
         val onClick: (() -> Unit)?

@@ -5,9 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,8 +29,8 @@ public final class MarkupTextComposable implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // Bit 0 is set on the stored changed value; for example 0 becomes 1 and 3 stays 3.
-      int flags = r3_2.b(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       BulletListKt.BulletListItem(bullets, parser, modifier, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,9 +3,8 @@ package app.contentbuilder.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,8 +25,8 @@ public final class MarkupTextLabelComposable implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // Forces bit 0 on the stored changed value; for example 2 becomes 3.
-      int flags = r3_2.b(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       MarkupTextKt.MarkupText(text, parser, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

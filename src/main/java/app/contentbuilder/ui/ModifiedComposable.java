@@ -3,9 +3,8 @@ package app.contentbuilder.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,8 +25,8 @@ public final class ModifiedComposable implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // Bit 0 is forced on whatever changed holds; for example 6 becomes 7.
-      int flags = r3_2.b(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ScaleQuestionActionKt.ActionButton(state, modifier, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

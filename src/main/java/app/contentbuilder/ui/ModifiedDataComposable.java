@@ -5,13 +5,12 @@ import androidx.compose.ui.Modifier;
 
 import app.playback.CardState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs WorkoutActionButton with the captured card and modifier; flags are fixed at r3_2.b(1) on
+ * Re-runs WorkoutActionButton with the captured card and modifier; flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1) on
  * every call.
  */
 public final class ModifiedDataComposable implements Function2 {
@@ -26,8 +25,8 @@ public final class ModifiedDataComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      int flags = r3_2.b(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       WorkoutActionButtonKt.WorkoutActionButton(card, modifier, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

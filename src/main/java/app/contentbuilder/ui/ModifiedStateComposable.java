@@ -5,13 +5,12 @@ import androidx.compose.ui.Modifier;
 
 import app.playback.CommentsBlockProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs CommentSection with the captured props and modifier, always passing flags r3_2.b(1);
+ * Re-runs CommentSection with the captured props and modifier, always passing flags RecomposeScopeImplKt.updateChangedFlags(1);
  * changedArg is not read.
  */
 public final class ModifiedStateComposable implements Function2 {
@@ -26,8 +25,8 @@ public final class ModifiedStateComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      int flags = r3_2.b(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       CommentComposablesKt.CommentSection(props, modifier, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

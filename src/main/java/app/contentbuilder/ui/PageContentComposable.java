@@ -3,13 +3,12 @@ package app.contentbuilder.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs ScaleQuestionComposable for the captured question, always with flags r3_2.b(9);
+ * Re-runs ScaleQuestionComposable for the captured question, always with flags RecomposeScopeImplKt.updateChangedFlags(9);
  * changedArg is not read.
  */
 public final class PageContentComposable implements Function2 {
@@ -22,8 +21,8 @@ public final class PageContentComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      int flags = r3_2.b(9);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(9);
       ScaleQuestionComposableKt.ScaleQuestionComposable(question, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,14 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import app.playback.MediaStatus;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs DownloadButton with the captured status, text and modifier; the flags are always
- * r3_2.b(1) and changedArg is not read.
+ * RecomposeScopeImplKt.updateChangedFlags(1) and changedArg is not read.
  */
 public final class TextComposable implements Function2 {
    public final MediaStatus status;
@@ -28,8 +27,8 @@ public final class TextComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      int flags = r3_2.b(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       DownloadButtonKt.DownloadButton(status, text, modifier, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,14 +3,13 @@ package app.contentbuilder.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs DocumentDetails with the captured title, subtitle, caption and modifier; flags are
- * always r3_2.b(1), whatever changed was passed.
+ * always RecomposeScopeImplKt.updateChangedFlags(1), whatever changed was passed.
  */
 public final class TitleComposable implements Function2 {
    public final String title;
@@ -28,8 +27,8 @@ public final class TitleComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      int flags = r3_2.b(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       DocumentItemKt.DocumentDetails(title, subtitle, caption, modifier, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -29,10 +28,10 @@ public final class ToggleButtonComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      // Flags are always r3_2.b(1); neither the constructor's changed value nor changedArg reaches
+      // Flags are always RecomposeScopeImplKt.updateChangedFlags(1); neither the constructor's changed value nor changedArg reaches
       // PageItem.
-      int flags = r3_2.b(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       PageContentKt2.PageItem(item, modifier, enabled, onClick, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

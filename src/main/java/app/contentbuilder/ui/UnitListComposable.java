@@ -3,7 +3,7 @@ package app.contentbuilder.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class UnitListComposable implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      ItemListKt.ItemList(r3_2.b(1), composer, modifier, items, onItemClick);
-      return Unit.a;
+      ItemListKt.ItemList(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, items, onItemClick);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.context.descriptor
 
 import descriptors.ClassDeclaration
-import kotlin.reflect.jvm.internal.impl.types.o0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 class ClassDescriptorType(val classDescriptor: ClassDeclaration) : Context2 {
 
@@ -18,7 +18,7 @@ class ClassDescriptorType(val classDescriptor: ClassDeclaration) : Context2 {
         return classDescriptor == otherType
     }
 
-    override fun getType(): o0_2 = classDescriptor.defaultType
+    override fun getType(): SimpleType = classDescriptor.defaultType
 
     /**
      * Hashes the same field equals compares, keeping the contract.

@@ -2,13 +2,13 @@ package app.context.descriptor
 
 import declarations.Declaration
 import kotlin.reflect.jvm.internal.impl.descriptors.a_2
-import kotlin.reflect.jvm.internal.impl.name.f_2
-import kotlin.reflect.jvm.internal.impl.types.o0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class DeclarationContext(
     declarationDescriptor: a_2,
-    receiverType: o0_2,
-    override val label: f_2?,
+    receiverType: SimpleType,
+    override val label: Name?,
     context: Context2?
 ) : ReceiverContext(receiverType, context), LabeledContext {
 

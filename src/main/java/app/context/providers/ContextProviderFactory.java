@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Each get() builds a new PackageManagerHolder from the provider's current Context, so instances
@@ -17,7 +17,7 @@ public final class ContextProviderFactory implements Factory {
 		this.contextProvider = contextProvider;
 	}
 
-	public static ContextProviderFactory create(e_2 instanceFactory) {
+	public static ContextProviderFactory create(InstanceFactory instanceFactory) {
 		return new ContextProviderFactory(instanceFactory);
 	}
 

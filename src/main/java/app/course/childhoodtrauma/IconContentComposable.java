@@ -11,7 +11,7 @@ import app.wiring.WelcomePageItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import m4.c_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import x1.z2_2;
 
@@ -35,10 +35,10 @@ public final class IconContentComposable
         // instead.
         if(composer.B(i & 1, (i & 3) != 2))
         {
-            obj1 = z2_2.o(Modifier.a_2.b, 24);
+            obj1 = z2_2.o(androidx.compose.ui.Modifier.Companion, 24);
             // The tint is read from the theme's colorsLocal, so the icon follows the current
             // theme.
-            n6_2.a(c_2.a(icon.icon, composer, 0), null, (Modifier)obj1, ((LongValues)composer.z(LocaleTheme.colorsLocal)).getIconTint(), composer, 392, 0);
+            n6_2.a(PainterResources_androidKt.painterResource(icon.icon, composer, 0), null, (Modifier)obj1, ((LongValues)composer.z(LocaleTheme.colorsLocal)).getIconTint(), composer, 392, 0);
         } else
         {
             composer.m();

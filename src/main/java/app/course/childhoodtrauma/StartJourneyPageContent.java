@@ -9,7 +9,8 @@ import com.google.android.gms.measurement.internal.r3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.i2_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Stores the arguments of one StartJourneyPage.render call so it can be invoked again later as a
@@ -19,10 +20,10 @@ public final class StartJourneyPageContent
         implements Function2
 {
     public final ChildhoodTraumaViewState state;
-    public final i2_2 modifier;
+    public final PaddingValues modifier;
     public final int flags;
 
-    public StartJourneyPageContent(ChildhoodTraumaViewState childhoodTraumaViewState, i2_2 paddingvalues, int i)
+    public StartJourneyPageContent(ChildhoodTraumaViewState childhoodTraumaViewState, PaddingValues paddingvalues, int i)
     {
         state = childhoodTraumaViewState;
         modifier = paddingvalues;
@@ -36,7 +37,7 @@ public final class StartJourneyPageContent
         ((Integer)obj1).intValue();
         // Bit 0 is forced on before r3_2.b: flags 2 becomes 3, and an odd value stays the same.
         // The incoming Integer is unboxed and then dropped.
-        int i = r3_2.b(flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         StartJourneyPage.render(state, modifier, ((Composer) (obj)), i);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,8 @@ import com.google.android.gms.measurement.internal.r3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.i2_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Stores the arguments of one StepByStepPage.render call so it can be invoked again later as a
@@ -19,10 +20,10 @@ public final class StepByStepPageContent
         implements Function2
 {
     public final ChildhoodTraumaViewState state;
-    public final i2_2 modifier;
+    public final PaddingValues modifier;
     public final int flags;
 
-    public StepByStepPageContent(ChildhoodTraumaViewState childhoodTraumaViewState, i2_2 paddingvalues, int i)
+    public StepByStepPageContent(ChildhoodTraumaViewState childhoodTraumaViewState, PaddingValues paddingvalues, int i)
     {
         state = childhoodTraumaViewState;
         modifier = paddingvalues;
@@ -36,7 +37,7 @@ public final class StepByStepPageContent
         ((Integer)obj1).intValue();
         // Bit 0 is forced on before r3_2.b: flags 6 becomes 7, and an odd value stays the same.
         // The incoming Integer is unboxed and then dropped.
-        int i = r3_2.b(flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         StepByStepPage.render(state, modifier, ((Composer) (obj)), i);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,8 @@ import com.google.android.gms.measurement.internal.r3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.i2_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds only a modifier and flags, because TurnInsightsPage takes no view state.
@@ -15,10 +16,10 @@ import x1.i2_2;
 public final class TurnInsightsPageContent
         implements Function2
 {
-    public final i2_2 modifier;
+    public final PaddingValues modifier;
     public final int flags;
 
-    public TurnInsightsPageContent(i2_2 paddingvalues, int i)
+    public TurnInsightsPageContent(PaddingValues paddingvalues, int i)
     {
         modifier = paddingvalues;
         flags = i;
@@ -31,7 +32,7 @@ public final class TurnInsightsPageContent
         ((Integer)obj1).intValue();
         // Bit 0 is forced on before r3_2.b: flags 0 becomes 1. The incoming Integer is unboxed and
         // then dropped.
-        int i = r3_2.b(flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         TurnInsightsPageKt.TurnInsightsPage(modifier, ((Composer) (obj)), i);
         return Unit.INSTANCE;
     }

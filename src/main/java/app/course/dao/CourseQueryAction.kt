@@ -1,7 +1,7 @@
 package app.course.dao
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 import app.converters.parseLocalDate
 import app.room.util.CursorUtil
 import app.sqlite.SQLiteConnection
@@ -87,7 +87,7 @@ class CourseQueryAction(val kind: Int, val captured: Any) : (Any?) -> Any? {
 
     // Stores the measured height once, while the state still holds 0
     private fun updateHeight(coordinates: LayoutCoordinates) {
-        val state = captured as IntCallback
+        val state = captured as MutableIntState
         if (state.value == 0) {
             state.setIntValue(coordinates.size.height)
         }

@@ -1,6 +1,6 @@
 package app.course.dao
 
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import app.focus.FocusState
 import app.sqlite.SQLiteConnection
 import app.validation.PatternClassifier

@@ -1,11 +1,12 @@
 package app.course.db
 
-import androidx.room.j_2
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import com.jalvivo.obvibex.datacourse.database.CourseDatabase_Impl
 import gc.n_2
 import kotlin.collections.t_2
 
-class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
+class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelegate(
     8,
     "aab7674dff4e25461cba3c1ff0cc9b05",
     "b70670353fe8fc844f6216dc53603417",
@@ -14,7 +15,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
     private val db: CourseDatabase_Impl = database
 
     // Creates all tables and indices of the schema
-    override fun a(connection: kc.b_2) {
+    override fun a(connection: SQLiteConnection) {
         // PageStates names LessonStates before that table exists. SQLite checks foreign keys only
         // on writes, so this creation order works.
         kc.a_2.a(
@@ -92,7 +93,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
     }
 
     // Drops all tables of the schema
-    override fun b(connection: kc.b_2) {
+    override fun b(connection: SQLiteConnection) {
         // IF EXISTS lets each drop succeed when the table is absent. room_master_table is not
         // dropped here.
         kc.a_2.a(connection, "DROP TABLE IF EXISTS `PageStates`")
@@ -104,28 +105,28 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
         kc.a_2.a(connection, "DROP TABLE IF EXISTS `ScaleQuestionStates`")
     }
 
-    override fun c(connection: kc.b_2) {
+    override fun c(connection: SQLiteConnection) {
     }
 
     // Enables foreign keys and sets up the invalidation tracker on open
-    override fun d(connection: kc.b_2) {
+    override fun d(connection: SQLiteConnection) {
         // SQLite keeps foreign_keys off by default and per connection, so it is set on every open.
         // Without it, no ON DELETE CASCADE clause fires.
         kc.a_2.a(connection, "PRAGMA foreign_keys = ON")
         db.v(connection)
     }
 
-    override fun e(connection: kc.b_2) {
+    override fun e(connection: SQLiteConnection) {
     }
 
-    override fun f(connection: kc.b_2) {
+    override fun f(connection: SQLiteConnection) {
         gc.b_2.a(connection)
     }
 
     // Compares the expected schema of each table with the one found in the database
     override fun g(
-        connection: kc.b_2
-    ): j_2.a_2 {
+        connection: SQLiteConnection
+    ): RoomOpenDelegate.ValidationResult {
         // Each table's expected columns, foreign keys and indices must mirror its CREATE statement
         // above. Changing one without the other makes the comparison fail.
         val _columnsPageStates: MutableMap<String, n_2.a_2> = LinkedHashMap()
@@ -143,7 +144,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
         // The check stops at the first table that differs, so later tables go unchecked. The
         // message shows the expected and found descriptions.
         if (!_infoPageStates.equals(_existingPageStates)) {
-            return j_2.a_2(false,
+            return RoomOpenDelegate.ValidationResult(false,
                 android.support.v4.media.session.a_2.a("PageStates(com.jalvivo.obvibex.datacourse.database.entities.PageStateEntity).\n Expected:\n",
                     _infoPageStates, "\n Found:\n", _existingPageStates))
         }
@@ -159,7 +160,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
         val _infoLessonStates: n_2 = n_2("LessonStates", _columnsLessonStates, _foreignKeysLessonStates, _indicesLessonStates)
         val _existingLessonStates: n_2 = n_2.b_2.a(connection, "LessonStates")
         if (!_infoLessonStates.equals(_existingLessonStates)) {
-            return j_2.a_2(false,
+            return RoomOpenDelegate.ValidationResult(false,
                 android.support.v4.media.session.a_2.a("LessonStates(com.jalvivo.obvibex.datacourse.database.entities.LessonBookmarkStateEntity).\n Expected:\n",
                     _infoLessonStates, "\n Found:\n", _existingLessonStates))
         }
@@ -174,7 +175,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
         val _infoCourses: n_2 = n_2("Courses", _columnsCourses, _foreignKeysCourses, _indicesCourses)
         val _existingCourses: n_2 = n_2.b_2.a(connection, "Courses")
         if (!_infoCourses.equals(_existingCourses)) {
-            return j_2.a_2(false,
+            return RoomOpenDelegate.ValidationResult(false,
                 android.support.v4.media.session.a_2.a("Courses(com.jalvivo.obvibex.datacourse.database.entities.CourseEntity).\n Expected:\n",
                     _infoCourses, "\n Found:\n", _existingCourses))
         }
@@ -189,7 +190,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
         val _infoCommentLikes: n_2 = n_2("CommentLikes", _columnsCommentLikes, _foreignKeysCommentLikes, _indicesCommentLikes)
         val _existingCommentLikes: n_2 = n_2.b_2.a(connection, "CommentLikes")
         if (!_infoCommentLikes.equals(_existingCommentLikes)) {
-            return j_2.a_2(false,
+            return RoomOpenDelegate.ValidationResult(false,
                 android.support.v4.media.session.a_2.a("CommentLikes(com.jalvivo.obvibex.datacourse.database.entities.CommentLikeEntity).\n Expected:\n",
                     _infoCommentLikes, "\n Found:\n", _existingCommentLikes))
         }
@@ -203,7 +204,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
         val _infoUserComments: n_2 = n_2("UserComments", _columnsUserComments, _foreignKeysUserComments, _indicesUserComments)
         val _existingUserComments: n_2 = n_2.b_2.a(connection, "UserComments")
         if (!_infoUserComments.equals(_existingUserComments)) {
-            return j_2.a_2(false,
+            return RoomOpenDelegate.ValidationResult(false,
                 android.support.v4.media.session.a_2.a("UserComments(com.jalvivo.obvibex.datacourse.database.entities.UserCommentEntity).\n Expected:\n",
                     _infoUserComments, "\n Found:\n", _existingUserComments))
         }
@@ -222,7 +223,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
         val _infoSelectionStates: n_2 = n_2("SelectionStates", _columnsSelectionStates, _foreignKeysSelectionStates, _indicesSelectionStates)
         val _existingSelectionStates: n_2 = n_2.b_2.a(connection, "SelectionStates")
         if (!_infoSelectionStates.equals(_existingSelectionStates)) {
-           return j_2.a_2(false,
+           return RoomOpenDelegate.ValidationResult(false,
                android.support.v4.media.session.a_2.a("SelectionStates(com.jalvivo.obvibex.datacourse.database.entities.SelectionStateEntity).\n Expected:\n",
                    _infoSelectionStates, "\n Found:\n", _existingSelectionStates))
        }
@@ -240,11 +241,11 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : j_2(
        val _infoScaleQuestionStates: n_2 = n_2("ScaleQuestionStates", _columnsScaleQuestionStates, _foreignKeysScaleQuestionStates, _indicesScaleQuestionStates)
        val _existingScaleQuestionStates: n_2 = n_2.b_2.a(connection, "ScaleQuestionStates")
        if (!_infoScaleQuestionStates.equals(_existingScaleQuestionStates)) {
-           return j_2.a_2(false,
+           return RoomOpenDelegate.ValidationResult(false,
                android.support.v4.media.session.a_2.a("ScaleQuestionStates(com.jalvivo.obvibex.datacourse.database.entities.ScaleQuestionStateEntity).\n Expected:\n",
                    _infoScaleQuestionStates, "\n Found:\n", _existingScaleQuestionStates))
        }
         // Reached only when all seven tables match their expected descriptions.
-        return j_2.a_2(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 }

@@ -3,7 +3,7 @@ package app.course.player;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class ButtonLambda implements Function2 {
         Modifier modifier = this.$modifier;
         Function2 content = this.$content;
         // changed | 1 sets bit 0: 0 becomes 1, 4 becomes 5, odd values are unchanged.
-        ControlIconButton.iconButton(resId, label, onClick, modifier, content, (Composer) composer, r3_2.b(this.$$changed | 1));
+        ControlIconButton.iconButton(resId, label, onClick, modifier, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.course.player
 
 import androidx.compose.ui.text.k2_2
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Being an object, the spec is created lazily on first access.

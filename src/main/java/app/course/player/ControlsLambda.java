@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.playback.CourseVideoInfoProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ControlsLambda implements Function2 {
         boolean enabled = this.$enabled;
         Function0 onClick = this.$onClick;
         // Bit 0 is forced on: a captured changed of 6 becomes 7, and 7 stays 7.
-        FirstTimeControls.firstTimeControls(modifier, courseVideoInfoProps, enabled, onClick, (Composer) composer, r3_2.b(this.$$changed | 1));
+        FirstTimeControls.firstTimeControls(modifier, courseVideoInfoProps, enabled, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import app.playback.PlaybackControls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler that runs the callback, then starts a PlayPauseToggle job in the given scope with
@@ -31,7 +31,7 @@ public final class LaunchAfterCallback implements Function0 {
         this.$onAction.invoke();
         CoroutineScope coroutineScope = this.$scope;
         PlaybackControls playbackControls = this.$state;
-        CoroutineLauncher.launch(coroutineScope, null, null, new PlayPauseToggle(playbackControls, this.$enabled, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new PlayPauseToggle(playbackControls, this.$enabled, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import app.playback.PlaybackControls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * onFinished is not called here; it is handed to the InteractionSwitch job, so it runs only if and
@@ -29,7 +29,7 @@ public final class LaunchFinishAction implements Function0 {
     public final Object invoke() {
         CoroutineScope coroutineScope = this.$scope;
         Function0 onFinished = this.$onFinished;
-        CoroutineLauncher.launch(coroutineScope, null, null, new InteractionSwitch(this.$controls, onFinished, null, this.$enabled), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new InteractionSwitch(this.$controls, onFinished, null, this.$enabled), 3, null);
         return Unit.INSTANCE;
     }
 }

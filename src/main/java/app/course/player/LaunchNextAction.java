@@ -1,25 +1,25 @@
 package app.course.player;
 
-import app.compose.scope.FloatState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import app.playback.PlaybackControls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
 
 /**
  * Runs onAction, then launches a VolumeSync job that receives the controls and the progress
- * FloatState object itself rather than its current value.
+ * MutableFloatState object itself rather than its current value.
  */
 public final class LaunchNextAction implements Function0 {
     public final Function0 $onAction;
     public final CoroutineScope $scope;
     public final PlaybackControls $controls;
-    public final FloatState $progressState;
+    public final MutableFloatState $progressState;
 
-    public LaunchNextAction(Function0 onAction, CoroutineScope scope, PlaybackControls controls, FloatState progressState) {
+    public LaunchNextAction(Function0 onAction, CoroutineScope scope, PlaybackControls controls, MutableFloatState progressState) {
         this.$onAction = onAction;
         this.$scope = scope;
         this.$controls = controls;
@@ -32,7 +32,7 @@ public final class LaunchNextAction implements Function0 {
         this.$onAction.invoke();
         CoroutineScope coroutineScope = this.$scope;
         PlaybackControls playbackControls = this.$controls;
-        CoroutineLauncher.launch(coroutineScope, null, null, new VolumeSync(playbackControls, this.$progressState, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new VolumeSync(playbackControls, this.$progressState, null), 3, null);
         return Unit.INSTANCE;
     }
 }

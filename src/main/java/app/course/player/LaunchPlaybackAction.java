@@ -5,8 +5,8 @@ import app.playback.PlaybackControls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Unlike LaunchAfterCallback, onAction is not run here; it goes to the ControlsCollapse job
@@ -29,7 +29,7 @@ public final class LaunchPlaybackAction implements Function0 {
     public final Object invoke() {
         CoroutineScope coroutineScope = this.$scope;
         Function0 onAction = this.$onAction;
-        CoroutineLauncher.launch(coroutineScope, null, null, new ControlsCollapse(this.$controls, onAction, null, this.$enabled), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new ControlsCollapse(this.$controls, onAction, null, this.$enabled), 3, null);
         return Unit.INSTANCE;
     }
 }

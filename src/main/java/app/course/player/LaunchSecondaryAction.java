@@ -5,8 +5,8 @@ import app.playback.PlaybackControls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs onAction on the calling thread, then launches a MuteToggle job; the enabled flag is fixed
@@ -31,7 +31,7 @@ public final class LaunchSecondaryAction implements Function0 {
         this.$onAction.invoke();
         CoroutineScope coroutineScope = this.$scope;
         PlaybackControls playbackControls = this.$controls;
-        CoroutineLauncher.launch(coroutineScope, null, null, new MuteToggle(playbackControls, this.$enabled, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new MuteToggle(playbackControls, this.$enabled, null), 3, null);
         return Unit.INSTANCE;
     }
 }

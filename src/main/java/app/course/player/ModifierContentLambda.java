@@ -3,14 +3,14 @@ package app.course.player;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes AiFeaturedVideo with the captured modifier; both changed values are ignored and a
- * fixed r3_2.b(1) is passed instead.
+ * fixed RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
  */
 public final class ModifierContentLambda implements Function2 {
     public final Modifier $modifier;
@@ -22,7 +22,7 @@ public final class ModifierContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Modifier modifier = this.$modifier;
-        CourseVideoScreens.AiFeaturedVideo(modifier, (Composer) composer, r3_2.b(1));
+        CourseVideoScreens.AiFeaturedVideo(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Launches a VideoEndHandler job with the page props and the visibility state; unlike the other
@@ -27,7 +27,7 @@ public final class OpenScreenAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CoroutineScope coroutineScope = this.$scope;
-        CoroutineLauncher.launch(coroutineScope, null, null, new VideoEndHandler(this.$video, this.$visible$delegate, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new VideoEndHandler(this.$video, this.$visible$delegate, null), 3, null);
         return Unit.INSTANCE;
     }
 }

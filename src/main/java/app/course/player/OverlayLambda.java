@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.playback.CourseVideoInfoProps;
 import app.playback.PlaybackControls;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class OverlayLambda implements Function2 {
         Modifier modifier = this.$modifier;
         // Uses the captured changed with bit 0 set, for example 8 becomes 9; the changed given to
         // invoke is dropped.
-        PlaybackControlsComponentKt.PlaybackControlsComponent(playbackControls, courseVideoInfoProps, enabled, visible, onClick, modifier, (Composer) composer, r3_2.b(this.$$changed | 1));
+        PlaybackControlsComponentKt.PlaybackControlsComponent(playbackControls, courseVideoInfoProps, enabled, visible, onClick, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

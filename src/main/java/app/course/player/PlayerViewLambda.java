@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class PlayerViewLambda implements Function2 {
         ExoPlayer exoPlayer = this.$player;
         boolean playWhenReady = this.$playWhenReady;
         Modifier modifier = this.$modifier;
-        ExoPlayerSurface.PlayerView(exoPlayer, playWhenReady, this.$position, modifier, (Composer) composer, r3_2.b(3121));
+        ExoPlayerSurface.PlayerView(exoPlayer, playWhenReady, this.$position, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3121));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.course.player;
 
-import app.compose.scope.FloatState;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import app.playback.CourseVideoInfoProps;
 
 import kotlin.Unit;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
 public final class SliderChangeHandler implements Function1 {
     public final Function0 $onAction;
     public final CourseVideoInfoProps $formatter;
-    public final FloatState $sliderState;
+    public final MutableFloatState $sliderState;
     public final MutableState $textState;
 
-    public SliderChangeHandler(Function0 onAction, CourseVideoInfoProps formatter, FloatState sliderState, MutableState textState) {
+    public SliderChangeHandler(Function0 onAction, CourseVideoInfoProps formatter, MutableFloatState sliderState, MutableState textState) {
         this.$onAction = onAction;
         this.$formatter = formatter;
         this.$sliderState = sliderState;
@@ -30,7 +30,7 @@ public final class SliderChangeHandler implements Function1 {
         // The argument must be a non-null Float, or the cast or unboxing fails.
         float f = (Float) value;
         this.$onAction.invoke();
-        FloatState floatState = this.$sliderState;
+        MutableFloatState floatState = this.$sliderState;
         floatState.setFloatValue(f);
         // Formats the value read back from sliderState rather than the raw argument.
         String text = (String) this.$formatter.sliderProps.valueFormatter.invoke(floatState.getFloatValue());

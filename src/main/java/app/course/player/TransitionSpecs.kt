@@ -1,7 +1,7 @@
 package app.course.player
 
 import app.stories4.SwitchPointerInputLambda
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Being an object, the spec is created lazily on first access.

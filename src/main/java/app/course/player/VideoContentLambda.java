@@ -3,7 +3,7 @@ package app.course.player;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,9 +26,9 @@ public final class VideoContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         PageContentProps.Video video = this.$video;
         Function0 onClick = this.$onClick;
-        // Always passes r3_2.b(9); the constructor's changed argument and the one given to invoke
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(9); the constructor's changed argument and the one given to invoke
         // are both ignored.
-        CoursePlayerController.CoursePlayerController(video, onClick, (Composer) composer, r3_2.b(9));
+        CoursePlayerController.CoursePlayerController(video, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

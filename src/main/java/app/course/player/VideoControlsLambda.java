@@ -3,7 +3,7 @@ package app.course.player;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,9 +34,9 @@ public final class VideoControlsLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         PageContentProps.Video video = this.$video;
         boolean isPlaying = this.$isPlaying;
-        // Flags are the fixed r3_2.b(3081); neither the constructor's changed nor invoke's changed
+        // Flags are the fixed RecomposeScopeImplKt.updateChangedFlags(3081); neither the constructor's changed nor invoke's changed
         // reaches this call.
-        CourseVideoScreens.PortraitVideoPlayer(video, isPlaying, this.$isMuted, this.$onPlay, this.$onSeek, this.$onDismiss, (Composer) composer, r3_2.b(3081));
+        CourseVideoScreens.PortraitVideoPlayer(video, isPlaying, this.$isMuted, this.$onPlay, this.$onSeek, this.$onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3081));
         return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,22 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import steps.dashboard.ModeStateUpdater;
-import app.compose.scope.ComposeLocals;
 import app.compose.scope.ComposerUpdater;
-import app.compose.scope.IntCallback;
-import app.compose.scope.MutableState;
-import app.coroutines.CoroutineScope;
 import ui.session.Alignment;
 
 /**
@@ -28,9 +32,9 @@ public final class VideoPlayerContent implements Function2 {
     public final MutableState $visible$delegate;
     public final CoroutineScope $scope;
     public final MutableState $playing$delegate;
-    public final IntCallback $onContinue;
+    public final MutableIntState $onContinue;
 
-    public VideoPlayerContent(PageContentProps video, MutableState visibleDelegate, CoroutineScope scope, MutableState playingDelegate, IntCallback onContinue) {
+    public VideoPlayerContent(PageContentProps video, MutableState visibleDelegate, CoroutineScope scope, MutableState playingDelegate, MutableIntState onContinue) {
         this.$video = video;
         this.$visible$delegate = visibleDelegate;
         this.$scope = scope;
@@ -43,11 +47,11 @@ public final class VideoPlayerContent implements Function2 {
         Composer composer = (Composer) obj;
         // Worked bits: changed = 2 gives (2 & 1) = 0 and false; changed = 3 gives 1 and true.
         if (composer.B(((Number) changed).intValue() & 1, (((Number) changed).intValue() & 3) != 2)) {
-            androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.horizontal, composer, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.horizontal, composer, 0);
             int keyHash = Long.hashCode(composer.f());
-            ComposeLocals locals = composer.g();
-            Modifier modifier = androidx.compose.ui.c_2.c(composer, Modifier.Companion);
-            androidx.compose.ui.node.g_2.o.getClass();
+            CompositionLocalMap locals = composer.g();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
             if (composer.y() != null) {
                 LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
                 composer.l();
@@ -109,7 +113,7 @@ public final class VideoPlayerContent implements Function2 {
                 composer.n();
                 composer.i();
             } else {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {

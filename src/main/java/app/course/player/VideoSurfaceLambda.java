@@ -3,7 +3,7 @@ package app.course.player;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,9 +30,9 @@ public final class VideoSurfaceLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         PageContentProps.Video video = this.$video;
         boolean isPlaying = this.$isPlaying;
-        // Fixed r3_2.b(3465); the changed values given to the constructor and to invoke are not
+        // Fixed RecomposeScopeImplKt.updateChangedFlags(3465); the changed values given to the constructor and to invoke are not
         // used.
-        CourseVideoScreens.HorizontalVideoPlayer(video, isPlaying, this.$onClick, this.$onPause, (Composer) composer, r3_2.b(3465));
+        CourseVideoScreens.HorizontalVideoPlayer(video, isPlaying, this.$onClick, this.$onPause, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3465));
         return Unit.INSTANCE;
     }
 }

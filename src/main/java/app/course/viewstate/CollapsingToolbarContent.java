@@ -3,7 +3,7 @@ package app.course.viewstate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.layout.SizeModifiers;
 
 import async.subscriptions.ComposableLambdas;

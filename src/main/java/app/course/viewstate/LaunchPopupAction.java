@@ -1,8 +1,8 @@
 package app.course.viewstate;
 
-import app.compose.scope.MutableState;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
 
@@ -34,7 +34,7 @@ public final class LaunchPopupAction implements Function0 {
 
     @Override
     public Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new PopupEffect(this.state, this.config, this.metrics, this.popup, this.title, this.mutableState, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new PopupEffect(this.state, this.config, this.metrics, this.popup, this.title, this.mutableState, null), 3, null);
         return Unit.INSTANCE;
     }
 }

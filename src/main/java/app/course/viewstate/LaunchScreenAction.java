@@ -1,7 +1,7 @@
 package app.course.viewstate;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class LaunchScreenAction implements Function0 {
 
     @Override
     public Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new ExpandEffect(this.state, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new ExpandEffect(this.state, null), 3, null);
         return Unit.INSTANCE;
     }
 }

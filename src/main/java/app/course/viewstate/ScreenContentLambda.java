@@ -7,7 +7,7 @@ import app.factories3.UiEffectIdentity;
 import app.evnedor.EvneDorScreen;
 import app.evnedor.EvneDorViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,13 +38,13 @@ public final class ScreenContentLambda implements Function2 {
                 LessonScreenState lessonScreenState = (LessonScreenState) this.first;
                 UiEffectIdentity uiEffectIdentity = (UiEffectIdentity) this.second;
                 ((Number) obj2).intValue();
-                CourseScreenKt.CourseScreen(lessonScreenState, uiEffectIdentity, (Composer) obj, r3_2.b(1));
+                CourseScreenKt.CourseScreen(lessonScreenState, uiEffectIdentity, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 EvneDorViewState evneDorViewState = (EvneDorViewState) this.first;
                 Modifier modifier = (Modifier) this.second;
                 ((Number) obj2).intValue();
-                EvneDorScreen.Content(evneDorViewState, modifier, (Composer) obj, r3_2.b(1));
+                EvneDorScreen.Content(evneDorViewState, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

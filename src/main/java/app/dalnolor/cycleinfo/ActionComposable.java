@@ -3,7 +3,7 @@ package app.dalnolor.cycleinfo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ActionComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on the stored flags, so 2 becomes 3. The flags go first in this call,
         // before the composer.
-        PrivacyCareSectionKt.PrivacyCareSection(r3_2.b(this.changed | 1), composer, this.modifier, this.onClick);
+        PrivacyCareSectionKt.PrivacyCareSection(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,8 @@ import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.stories.state.DalnoLorStoriesViewState;
 
@@ -21,15 +22,15 @@ public final class CycleLengthAction implements Function0 {
     // Selects which action this instance performs.
     public final int variant;
     public final Object target;
-    public final m0_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
-    public CycleLengthAction(DalnoLorStoriesViewState dalnoLorStoriesViewState, m0_2 coroutineScope) {
+    public CycleLengthAction(DalnoLorStoriesViewState dalnoLorStoriesViewState, CoroutineScope coroutineScope) {
         this.variant = 0;
         this.target = dalnoLorStoriesViewState;
         this.coroutineScope = coroutineScope;
     }
 
-    public CycleLengthAction(m0_2 coroutineScope, DalnoLorDialogState.DialogEvent dialogEvent) {
+    public CycleLengthAction(CoroutineScope coroutineScope, DalnoLorDialogState.DialogEvent dialogEvent) {
         this.variant = 1;
         this.coroutineScope = coroutineScope;
         this.target = dialogEvent;
@@ -44,7 +45,7 @@ public final class CycleLengthAction implements Function0 {
             default:
                 // target must be a DialogEvent here. A new WorkoutImageClickSuspendLambda is built
                 // on each call.
-                ng2.g_2.c(this.coroutineScope, null, null, new WorkoutImageClickSuspendLambda((DalnoLorDialogState.DialogEvent) this.target, null), 3);
+                BuildersKt.launch$default(this.coroutineScope, null, null, new WorkoutImageClickSuspendLambda((DalnoLorDialogState.DialogEvent) this.target, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

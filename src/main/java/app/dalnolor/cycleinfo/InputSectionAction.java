@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.stories.state.DalnoLorStoriesViewState;
 
@@ -36,7 +36,7 @@ public final class InputSectionAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                CycleInfoInputPageKt.updateExpandedSection((DalnoLorStoriesViewState) this.target, (m0_2) this.argument, DalnoLorOnboardingState.InputSection.PERIOD_LENGTH);
+                CycleInfoInputPageKt.updateExpandedSection((DalnoLorStoriesViewState) this.target, (CoroutineScope) this.argument, DalnoLorOnboardingState.InputSection.PERIOD_LENGTH);
                 return Unit.INSTANCE;
             default:
                 ((Function1) this.target).invoke(((DalnoLorDialogState.ValueChange) this.argument).value);

@@ -3,7 +3,7 @@ package app.dalnolor.cycleinfo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.stories.state.DalnoLorStoriesViewState;
 
@@ -27,7 +27,7 @@ public final class InputSectionComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on the stored flags, so 4 becomes 5. CycleInfoInputPage takes the flags
         // first and the composer second.
-        CycleInfoInputPageKt.CycleInfoInputPage(r3_2.b(this.changed | 1), composer, this.modifier, this.viewState);
+        CycleInfoInputPageKt.CycleInfoInputPage(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.viewState);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@ package app.dalnolor.cycleinfo;
 
 import kotlin.jvm.functions.Function0;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.stories.state.DalnoLorStoriesViewState;
 import app.ui.picker.PickerColumnState;
@@ -17,9 +18,9 @@ public final class LaunchCoroutineAction implements Function0 {
     public final PickerColumnState firstPickerState;
     public final PickerColumnState secondPickerState;
     public final DatePickerState datePickerState;
-    public final m0_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
-    public LaunchCoroutineAction(m0_2 coroutineScope, DalnoLorStoriesViewState dalnoLorStoriesViewState, PickerColumnState pickerColumnState, PickerColumnState pickerColumnState2, DatePickerState datePickerState) {
+    public LaunchCoroutineAction(CoroutineScope coroutineScope, DalnoLorStoriesViewState dalnoLorStoriesViewState, PickerColumnState pickerColumnState, PickerColumnState pickerColumnState2, DatePickerState datePickerState) {
         this.coroutineScope = coroutineScope;
         this.viewState = dalnoLorStoriesViewState;
         this.firstPickerState = pickerColumnState;
@@ -32,6 +33,6 @@ public final class LaunchCoroutineAction implements Function0 {
         DalnoLorStoriesViewState dalnoLorStoriesViewState = this.viewState;
         CycleInfoInputEffect cycleInfoInputEffect = new CycleInfoInputEffect(dalnoLorStoriesViewState, this.firstPickerState, this.secondPickerState, this.datePickerState, null);
         // Returns the result of ng2.g_2.c rather than Unit, so callers receive that value.
-        return ng2.g_2.c(this.coroutineScope, null, null, cycleInfoInputEffect, 3);
+        return BuildersKt.launch$default(this.coroutineScope, null, null, cycleInfoInputEffect, 3, null);
     }
 }

@@ -3,7 +3,7 @@ package app.dalnolor.cycleinfo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ModifiedComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the stored value, so 0 becomes 1 and 6 becomes 7.
-        int changedFlags = r3_2.b(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BackedByScienceKt.BackedByScience(this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

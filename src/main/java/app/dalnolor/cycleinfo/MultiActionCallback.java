@@ -9,7 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.hrv.ui.HrvBackClickEffect;
 import app.hrv.ui.HrvInfoExplainerViewState;
@@ -35,7 +36,7 @@ public final class MultiActionCallback implements Function0 {
      * Stores the scope in argument and the view state in target, the reverse of the parameter
      * order. The default branch reads them that way.
      */
-    public MultiActionCallback(m0_2 coroutineScope, HrvInfoExplainerViewState hrvInfoExplainerViewState) {
+    public MultiActionCallback(CoroutineScope coroutineScope, HrvInfoExplainerViewState hrvInfoExplainerViewState) {
         this.variant = 2;
         this.argument = coroutineScope;
         this.target = hrvInfoExplainerViewState;
@@ -45,15 +46,15 @@ public final class MultiActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                CycleInfoInputPageKt.updateExpandedSection((DalnoLorStoriesViewState) this.target, (m0_2) this.argument, DalnoLorOnboardingState.InputSection.DATE);
+                CycleInfoInputPageKt.updateExpandedSection((DalnoLorStoriesViewState) this.target, (CoroutineScope) this.argument, DalnoLorOnboardingState.InputSection.DATE);
                 return Unit.INSTANCE;
             case 1:
                 // Unlike the other branches, this one returns the callee's result.
                 return CollectionRowComponentKt.a((Function1) this.target, (CollectionRowData) this.argument);
             default:
-                m0_2 coroutineScope = (m0_2) this.argument;
+                CoroutineScope coroutineScope = (CoroutineScope) this.argument;
                 HrvInfoExplainerViewState viewState = (HrvInfoExplainerViewState) this.target;
-                ng2.g_2.c(coroutineScope, null, null, new HrvBackClickEffect(viewState, null), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new HrvBackClickEffect(viewState, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.dalnolor.cycleinfo;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.picker.PickerColumnState;
 
@@ -32,7 +32,7 @@ public final class PeriodLengthRowComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The flag value is fixed at 7 whatever the caller passed. The second argument is only
         // unboxed, but it must still be a non-null Integer.
-        int changedFlags = r3_2.b(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         CycleInfoInputPageKt.PeriodLengthRow(this.pickerState, this.color, this.expanded, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,16 +2,16 @@ package app.dalnolor.cycleinfo;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.n1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.featurepremiumpack.screens.evtavik.EvtaVikFragment;
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
 import app.purchase.trial.PurchasesWithReminderAndTrialScreenKt;
 import app.evtavik.ui.EvtaVikDefaultAction;
 import app.evtavik.ui.EvtaVikScreenKt;
@@ -51,17 +51,17 @@ public final class ScreenContentComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CycleInfoInputPageKt.StoriesWelcomeTitle((Modifier) obj3, composer, r3_2.b(7));
+                CycleInfoInputPageKt.StoriesWelcomeTitle((Modifier) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PurchasesWithReminderAndTrialScreenKt.Backdrop((Modifier) obj3, composer2, r3_2.b(7));
+                PurchasesWithReminderAndTrialScreenKt.Backdrop((Modifier) obj3, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 // The view model is read through getValue three times, once for each remember
                 // check and once for the screen state.
-                n1_2 viewModel = ((EvtaVikFragment) obj3).viewModel;
+                ViewModelLazy viewModel = ((EvtaVikFragment) obj3).viewModel;
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Runs the content unless the composer can skip it.
@@ -93,7 +93,7 @@ public final class ScreenContentComposable implements Function2 {
                         remembered2 = defaultAction;
                     }
                     ComposeLambda composeLambda2 = (ComposeLambda) remembered2;
-                    EvtaVikScreenKt.EvtaVikScreen(ComposeStateHelper.collectAsState(((EvtaVikViewModel) viewModel.getValue()).uiEffectsProvider.getState(), null, null, composer3, 48, 2), (Function0) composeLambda, (Function0) composeLambda2, composer3, 0);
+                    EvtaVikScreenKt.EvtaVikScreen(SnapshotStateKt.collectAsState(((EvtaVikViewModel) viewModel.getValue()).uiEffectsProvider.getState(), null, null, composer3, 48, 2), (Function0) composeLambda, (Function0) composeLambda2, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package app.dalnolor.cycleinfo;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.picker.PickerColumnState;
 
@@ -32,7 +32,7 @@ public final class StatefulToggleComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The flag value is fixed at 7 regardless of input. The second argument is unboxed, so it
         // must be a non-null Integer.
-        int changedFlags = r3_2.b(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         CycleInfoInputPageKt.CycleLengthRow(this.pickerState, this.color, this.expanded, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

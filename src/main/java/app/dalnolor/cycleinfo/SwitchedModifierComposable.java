@@ -3,7 +3,7 @@ package app.dalnolor.cycleinfo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.dortetro.DorteTroDonePage;
 
@@ -32,12 +32,12 @@ public final class SwitchedModifierComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 // Each branch passes its own fixed flag value: 7 here and 1 below. No
                 // caller-supplied value is used.
-                int changedFlags = r3_2.b(7);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 CycleInfoInputPageKt.StoriesDescription(this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                int changedFlags2 = r3_2.b(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DorteTroDonePage.donePage(this.modifier, composer, changedFlags2);
                 return Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.dalnolor.cycleinfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.ChartConfig;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose.scope.MutableStateFactory;
 
 /**
@@ -22,7 +22,7 @@ public final class ToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return MutableStateFactory.createMutableState(Boolean.FALSE, ChartConfig.defaultConfig);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.dashboard.chart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ChartOffsetContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Stored flags go on with bit 0 set, so 4 becomes 5.
-        DashboardChartPagerKt.ChartHeader(this.modifier, this.firstValue, this.secondValue, composer, r3_2.b(this.changed | 1));
+        DashboardChartPagerKt.ChartHeader(this.modifier, this.firstValue, this.secondValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.measurement.internal.r3_2;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.modifier.ChatLabels;
 
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class ChartPanelContent implements Function2 {
         ((Number) obj2).intValue();
         // The fixed value 49 goes to r3_2.b. Unlike ChartPanelWithFlags, no flags are stored or
         // forwarded.
-        DashboardChartContent.dashboardChart(this.viewState, this.content, this.firstCallback, this.secondCallback, this.labels, this.thirdCallback, this.modifier, composer, r3_2.b(49));
+        DashboardChartContent.dashboardChart(this.viewState, this.content, this.firstCallback, this.secondCallback, this.labels, this.thirdCallback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.dashboard.chart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import async.subscriptions.ComposableLambda;
 import app.ui.modifier.ChatLabels;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ChartPanelWithFlags implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Stored flags go on with bit 0 set, so 8 becomes 9.
-        DashboardChartKt.DashboardChartContent(this.viewState, this.content, this.firstCallback, this.secondCallback, this.labels, this.thirdCallback, this.modifier, composer, r3_2.b(this.changed | 1));
+        DashboardChartKt.DashboardChartContent(this.viewState, this.content, this.firstCallback, this.secondCallback, this.labels, this.thirdCallback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.sync.ScreenContent;
 
@@ -40,7 +40,7 @@ public final class ChartSeriesContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Stored flags go on with bit 0 set, so 0 becomes 1 and 5 stays 5.
-        DashboardChartKt.SubtitleRow(this.content, this.viewState, this.onClick, this.chartType, this.index, this.modifier, composer, r3_2.b(this.changed | 1));
+        DashboardChartKt.SubtitleRow(this.content, this.viewState, this.onClick, this.chartType, this.index, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

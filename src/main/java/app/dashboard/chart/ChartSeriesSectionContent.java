@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.sync.ScreenContent;
 
@@ -41,7 +41,7 @@ public final class ChartSeriesSectionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Stored flags go on with bit 0 set, so 6 becomes 7.
-        DashboardChartContent.chartControls(this.viewState, this.firstContent, this.secondContent, this.thirdContent, this.chartType, this.index, this.modifier, composer, r3_2.b(this.changed | 1));
+        DashboardChartContent.chartControls(this.viewState, this.firstContent, this.secondContent, this.thirdContent, this.chartType, this.index, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.sync.ScreenContent;
 
@@ -37,7 +37,7 @@ public final class ChartTypeSectionContent implements Function2 {
         ((Number) obj2).intValue();
         // Stored flags go on with bit 0 set. For example, 2 becomes 3, and odd values are
         // unchanged.
-        DashboardChartKt.TitleRow(this.content, this.viewState, this.chartType, this.index, this.modifier, composer, r3_2.b(this.changed | 1));
+        DashboardChartKt.TitleRow(this.content, this.viewState, this.chartType, this.index, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import app.sync.ScreenContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
-import app.compose.scope.MutableState;
 
 /**
  * Turns a pager position into a ChartType, stores it, starts the scroll coroutine and reports the
@@ -44,7 +44,7 @@ public final class ChartTypeSelectionHandler implements Function1 {
         // The state is set before the coroutine is launched and before the callback runs. The
         // callback gets the value read back from the state.
         mutableState.setValue(findByPosition);
-        CoroutineLauncher.launch(this.scope, null, null, new SleepScorePagerScrollCoroutine(this.firstContent, this.secondContent, this.thirdContent, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new SleepScorePagerScrollCoroutine(this.firstContent, this.secondContent, this.thirdContent, null), 3, null);
         this.onChartTypeSelected.invoke(mutableState.getValue());
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import app.sync.ScreenContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
-import app.compose.scope.MutableState;
 
 /**
  * Same steps as ChartTypeSelectionHandler, but it launches DashboardChartPagerEffect for the three
@@ -44,7 +44,7 @@ public final class ChartTypeSelectionLauncher implements Function1 {
         // The new type is stored first, then the effect is launched, then the callback runs with
         // the value read back from the state.
         mutableState.setValue(findByPosition);
-        CoroutineLauncher.launch(this.scope, null, null, new DashboardChartPagerEffect(this.firstContent, this.secondContent, this.thirdContent, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new DashboardChartPagerEffect(this.firstContent, this.secondContent, this.thirdContent, null), 3, null);
         this.onChartTypeSelected.invoke(mutableState.getValue());
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.dashboard.chart
 
 import app.compose.scope.ComposeStateHelper
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 import app.sync.ScreenContent
 
 /**
  * Each current-page change is stored in lazyListState, then reported to onPageSelected.
  */
-suspend fun CollectPageSelection(pagerState: ScreenContent, onPageSelected: (Int) -> Unit, lazyListState: IntCallback) = ComposeStateHelper.observeAsFlow(ViewModelFactorySupplier(0, pagerState)).collect(PageSelectionCollector(onPageSelected, lazyListState))
+suspend fun CollectPageSelection(pagerState: ScreenContent, onPageSelected: (Int) -> Unit, lazyListState: MutableIntState) = ComposeStateHelper.observeAsFlow(ViewModelFactorySupplier(0, pagerState)).collect(PageSelectionCollector(onPageSelected, lazyListState))

@@ -10,6 +10,7 @@ import app.sync.ScreenContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every ChartHeaderSection argument so the section can be composed again from this object
@@ -42,7 +43,7 @@ public final class DashboardChartLayoutArgs implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 of the stored flags is forced on before r3_2.b. For example, changed 6 becomes 7,
         // and 7 stays 7.
-        DashboardChartKt.ChartHeaderSection(this.viewState, this.firstContent, this.secondContent, this.thirdContent, this.chartType, this.index, this.modifier, composer, r3_2.b(this.changed | 1));
+        DashboardChartKt.ChartHeaderSection(this.viewState, this.firstContent, this.secondContent, this.thirdContent, this.chartType, this.index, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.gms.measurement.internal.r3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composes IntervalButton with the enabled flag, click handler, value and modifier captured at
@@ -31,7 +32,7 @@ public final class EnabledClickContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The fixed value 1 goes to r3_2.b regardless of the incoming flags.
-        DashboardChartPagerKt.IntervalButton(this.enabled, this.onClick, this.value, this.modifier, composer, r3_2.b(1));
+        DashboardChartPagerKt.IntervalButton(this.enabled, this.onClick, this.value, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.dashboard.chart;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.Counter;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 
 public final class InitialStateProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return new Counter(0);
+        return new ParcelableSnapshotMutableIntState(0);
     }
 }

@@ -7,8 +7,8 @@ import app.sync.ScreenContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class KindedScopeAction implements Function0 {
     public final int kind;
@@ -30,10 +30,10 @@ public final class KindedScopeAction implements Function0 {
         // Kind 0 carries a ScreenContent, any other kind a DalnoLorStoriesViewState
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new ScrollToFirstPageAction((ScreenContent) this.argument, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new ScrollToFirstPageAction((ScreenContent) this.argument, null), 3, null);
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new DalnoLorSecondEffect((DalnoLorStoriesViewState) this.argument, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new DalnoLorSecondEffect((DalnoLorStoriesViewState) this.argument, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -7,6 +7,7 @@ import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composes GradientBackground with the stored modifier.
@@ -23,7 +24,7 @@ public final class ModifierContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The fixed value 7 always goes to r3_2.b, not a value taken from the call.
-        DashboardChartPagerKt.GradientBackground(this.modifier, composer, r3_2.b(7));
+        DashboardChartPagerKt.GradientBackground(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

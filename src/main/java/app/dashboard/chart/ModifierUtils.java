@@ -3,7 +3,7 @@ package app.dashboard.chart;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import app.compose.scope.CompositionLocalKey;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.ui.layout.LoadingIndicator;
 import app.ui.layout.SizeModifiers;
 
@@ -12,7 +12,7 @@ public final class ModifierUtils {
      * Renders the loading indicator at size f before reading the composition local, then returns
      * that local's value.
      */
-    public static final Object addSpacerAndConsume(Modifier.a_2 modifier, float f, ComposerImpl composerImpl, CompositionLocalKey compositionLocalKey) {
+    public static final Object addSpacerAndConsume(androidx.compose.ui.Modifier.Companion modifier, float f, ComposerImpl composerImpl, StaticProvidableCompositionLocal compositionLocalKey) {
         LoadingIndicator.render(composerImpl, SizeModifiers.size(modifier, f));
         return composerImpl.z(compositionLocalKey);
     }

@@ -1,11 +1,11 @@
 package app.dashboard.chart
 
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.flow.FlowCollector
 
 class PageChangeCollector(
     private val onPageChanged: (Int) -> Unit,
-    private val pagerController: IntCallback
+    private val pagerController: MutableIntState
 ) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {

@@ -1,9 +1,9 @@
 package app.dashboard.chart
 
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.flow.FlowCollector
 
-class PageSelectionCollector(private val onPageSelected: (Int) -> Unit, private val lazyListState: IntCallback) : FlowCollector<Int> {
+class PageSelectionCollector(private val onPageSelected: (Int) -> Unit, private val lazyListState: MutableIntState) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         lazyListState.value = value
         // Runs after the store, so the callback receives the value just written.

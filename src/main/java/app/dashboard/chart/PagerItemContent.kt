@@ -2,12 +2,12 @@ package app.dashboard.chart
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.d2_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.layout.PinnableContainer
 import androidx.compose.ui.layout.e2_2
 import app.compose.scope.Effects
 import app.sync.PagerLayout
 import app.sync.ScreenContent
-import async.subscriptions.j_2
 import async.subscriptions.k_2
 import app.ui.modifier.g_2
 
@@ -18,17 +18,17 @@ import app.ui.modifier.g_2
 class PagerItemContent(
     private val pagerState: ScreenContent,
     private val modifier: Modifier,
-    private val content: j_2,
+    private val content: ComposableLambdaImpl,
 ) : Function3<g_2, Composer, Int, Unit> {
     override fun invoke(itemScope: g_2, composer: Composer, changed: Int) {
         // Skip the body when the composer reports that nothing changed.
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
-            val container = composer.z(e2_2.a_7) as d2_2
+            val container = composer.z(e2_2.a_7) as PinnableContainer
             val containerChanged = composer.p(container)
             var effect = composer.H()
             // Build a new effect only when the container changed or nothing is remembered yet;
             // otherwise the remembered effect is reused.
-            if (containerChanged || effect == Composer.a_2.a) {
+            if (containerChanged || effect == androidx.compose.runtime.Composer.Empty) {
                 effect = ContainerEffect(container)
                 composer.C(effect)
             }

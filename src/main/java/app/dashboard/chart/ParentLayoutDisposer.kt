@@ -2,10 +2,10 @@ package app.dashboard.chart
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.ui.layout.d2_2
+import androidx.compose.ui.layout.PinnableContainer
 
 class ParentLayoutDistription(
-    private val container: d2_2?
+    private val container: PinnableContainer?
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {

@@ -1,7 +1,7 @@
 package app.dashboard.chart
 
 import androidx.compose.ui.layout.PinnableContainer
-import app.compose.scope.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 
 class ReleasableHandle(
     private val releasable: PinnableContainer.PinnedHandle?,

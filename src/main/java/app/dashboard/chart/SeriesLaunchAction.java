@@ -5,8 +5,8 @@ import app.sync.ScreenContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SeriesLaunchAction implements Function0 {
     public final CoroutineScope scope;
@@ -23,7 +23,7 @@ public final class SeriesLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         // Each call hands a new SleepPageNextAction for the stored content to the scope.
-        CoroutineLauncher.launch(this.scope, null, null, new SleepPageNextAction(this.content, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new SleepPageNextAction(this.content, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard.chart
 
 import app.compose.scope.ComposeStateHelper
 import app.sync.ScreenContent
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 
 suspend fun SleepScorePagerScrollEffect(
     pagerState: ScreenContent,
     onPageChanged: (Int) -> Unit,
-    pagerController: IntCallback
+    pagerController: MutableIntState
 ) {
     // Each emitted page goes to PageChangeCollector, which updates the controller before reporting
     // it.

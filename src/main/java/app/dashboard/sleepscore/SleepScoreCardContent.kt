@@ -35,7 +35,7 @@ import scorecircle.SleepScoreProgressBar
 import sleep.dashboard.DashboardState
 import theme.LocalColors
 import theme.LocalTypography
-import x1.u_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Returns the front-face content instead of composing it, so the caller decides where and when it
@@ -48,7 +48,7 @@ internal fun SleepScoreCardContent(
     scope: CoroutineScope,
     onInfoClick: () -> Unit,
     isFlipped: MutableState<Boolean>,
-): @Composable u_2.() -> Unit = {
+): @Composable BoxScope.() -> Unit = {
     Column(
         modifier = Modifier
             .clip(RoundedCornerShape(12))

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sleep.dashboard.DashboardState
-import x1.u_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Back-face content. Tapping the details flips to the front. The lambda is rebuilt when scope or
@@ -16,7 +16,7 @@ internal fun SleepScoreHeaderContent(
     scope: CoroutineScope,
     sleepScore: DashboardState.DailyData,
     isFlipped: MutableState<Boolean>,
-): @Composable u_2.() -> Unit = {
+): @Composable BoxScope.() -> Unit = {
     val type = sleepScore.sleepScoreType
     val text = sleepScore.insightTextResId
 

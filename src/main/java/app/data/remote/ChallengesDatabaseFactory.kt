@@ -5,7 +5,7 @@ import androidx.room.Room
 import com.jalvivo.obvibex.datachallengesnew.database.ChallengesDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import trainings.storage.TrainingsDataStore
 
 /**
@@ -33,11 +33,11 @@ class ChallengesDatabaseFactory(
 
   public companion object {
     @JvmStatic
-    public fun challengesDatabase(contextProvider: e_2<Context>): ChallengesDatabaseFactory = ChallengesDatabaseFactory(contextProvider,
+    public fun challengesDatabase(contextProvider: InstanceFactory<Context>): ChallengesDatabaseFactory = ChallengesDatabaseFactory(contextProvider,
         0)
 
     @JvmStatic
-    public fun dataStore(contextProvider: e_2<Context>): ChallengesDatabaseFactory = ChallengesDatabaseFactory(contextProvider,
+    public fun dataStore(contextProvider: InstanceFactory<Context>): ChallengesDatabaseFactory = ChallengesDatabaseFactory(contextProvider,
         1)
   }
 }

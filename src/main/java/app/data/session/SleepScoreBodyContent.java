@@ -2,7 +2,7 @@ package app.data.session;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +20,8 @@ public final class SleepScoreBodyContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Integer) obj2).intValue();
-        // The flag value always comes from r3_2.b(9), not from the caller's int.
-        SleepScoreSectionContent.Section(this.state, (Composer) obj, r3_2.b(9));
+        // The flag value always comes from RecomposeScopeImplKt.updateChangedFlags(9), not from the caller's int.
+        SleepScoreSectionContent.Section(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.data.session;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +26,8 @@ public final class SleepScoreLabelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Integer) obj2).intValue();
         // Argument order differs from the constructor's: the modifier comes first, then the label,
-        // then flags before the r3_2.b(1) value.
-        SleepScoreSectionContent.Label(this.modifier, this.label, (Composer) obj, this.flags, r3_2.b(1));
+        // then flags before the RecomposeScopeImplKt.updateChangedFlags(1) value.
+        SleepScoreSectionContent.Label(this.modifier, this.label, (Composer) obj, this.flags, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

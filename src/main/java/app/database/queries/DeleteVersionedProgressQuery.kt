@@ -1,15 +1,17 @@
 package app.database.queries
 
+import androidx.sqlite.SQLiteConnection
+
 class DeleteVersionedProgressQuery(
     private val programKey: String,
     private val programRevision: String
-) : (kc.b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
     /**
      * Example: two rows share key, revision, day 3 and activity 7, one with session_id '' and one
      * with 'abc'. Only the '' row is removed.
      */
-    override fun invoke(connection: kc.b_2) {
+    override fun invoke(connection: SQLiteConnection) {
         // Only delete rows without a session when the exact same day/activity
         // already has a row with a session.
         val statement = connection.K1(

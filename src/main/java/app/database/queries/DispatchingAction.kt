@@ -1,6 +1,9 @@
 package app.database.queries
 
 import androidx.compose.ui.layout.f2_2
+import androidx.sqlite.SQLiteConnection
+import androidx.compose.foundation.layout.PaddingNode
+import androidx.compose.ui.layout.Placeable
 
 // Shared body for two callbacks, chosen by kind.
 class DispatchingAction(
@@ -16,14 +19,14 @@ class DispatchingAction(
             0 -> {
                 val dao = first as SyncRepository
                 val items = second as List<FitnessWorkoutExerciseEntity>
-                val connection = arg as kc.b_2
+                val connection = arg as SQLiteConnection
                 dao.distanceExerciseInsertionAdapter.b(connection, items)
             }
 
             else -> {
-                val padding = first as x1.h2_2
-                val placeable = second as f2_2
-                val it = arg as f2_2.a_2
+                val padding = first as PaddingNode
+                val placeable = second as Placeable
+                val it = arg as Placeable.PlacementScope
                 // Both calls get the same two offsets; padding.t only picks which call runs.
                 if (padding.t) {
                     f2_2.a_2.m(

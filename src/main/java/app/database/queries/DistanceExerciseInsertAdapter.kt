@@ -2,11 +2,12 @@ package app.database.queries
 
 import app.converters2.TrainingTypeMapper
 import app.workout.distance2.DistanceExerciseEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class DistanceExerciseInsertAdapter : bc.f_2<DistanceExerciseEntity>() {
   override fun b(): String = "INSERT INTO `DistanceExercises` (`id`,`name`,`workout_type`,`description`,`calories`,`speed`,`incline`) VALUES (?,?,?,?,?,?,?)"
 
-  override fun a(statement: kc.d_2, entity: DistanceExerciseEntity) {
+  override fun a(statement: SQLiteStatement, entity: DistanceExerciseEntity) {
     statement.w(1, entity.id)
     statement.c2(2, entity.name)
     // workoutType is stored in workout_type as the mapper's string.

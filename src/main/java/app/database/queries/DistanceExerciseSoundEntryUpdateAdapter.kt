@@ -2,11 +2,12 @@ package app.database.queries
 
 import com.jalvivo.obvibex.datatrainings.database.entities.sounds.ExerciseSoundTypeEntity
 import workout.sounds.DistanceExerciseSoundEntry
+import androidx.sqlite.SQLiteStatement
 
 internal class DistanceExerciseSoundEntryUpdateAdapter : bc.d_2<DistanceExerciseSoundEntry>() {
   override fun b(): String = "UPDATE `DistanceExerciseSoundEntry` SET `id` = ?,`distance_exercise_id` = ?,`sound_id` = ?,`type` = ? WHERE `id` = ?"
 
-  override fun a(statement: kc.d_2, entity: DistanceExerciseSoundEntry) {
+  override fun a(statement: SQLiteStatement, entity: DistanceExerciseSoundEntry) {
     statement.w(1, entity.id)
     statement.w(2, entity.distanceExerciseId)
     statement.w(3, entity.soundId)

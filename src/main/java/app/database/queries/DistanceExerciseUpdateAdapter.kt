@@ -2,6 +2,7 @@ package app.database.queries
 
 import app.converters2.TrainingTypeMapper
 import app.workout.distance2.DistanceExerciseEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class DistanceExerciseUpdateAdapter : bc.d_2<DistanceExerciseEntity>() {
   /**
@@ -9,7 +10,7 @@ internal class DistanceExerciseUpdateAdapter : bc.d_2<DistanceExerciseEntity>() 
    */
   override fun b(): String = "UPDATE `DistanceExercises` SET `id` = ?,`name` = ?,`workout_type` = ?,`description` = ?,`calories` = ?,`speed` = ?,`incline` = ? WHERE `id` = ?"
 
-  override fun a(statement: kc.d_2, entity: DistanceExerciseEntity) {
+  override fun a(statement: SQLiteStatement, entity: DistanceExerciseEntity) {
     statement.w(1, entity.id)
     statement.c2(2, entity.name)
     statement.c2(3, TrainingTypeMapper.toValue(entity.workoutType))

@@ -1,11 +1,13 @@
 package app.database.queries
 
+import androidx.sqlite.SQLiteConnection
+
 class ExecuteStatementWithArgs(
     private val sql: String,
     private val args: List<Any?>
-) : (kc.b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: kc.b_2) {
+    override fun invoke(connection: SQLiteConnection) {
         val statement = connection.K1(sql)
         try {
             var index = 1

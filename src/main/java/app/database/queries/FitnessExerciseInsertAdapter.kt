@@ -2,11 +2,12 @@ package app.database.queries
 
 import app.converters2.TrainingTypeMapper
 import exercises.FitnessExerciseEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class FitnessExerciseInsertAdapter : bc.f_2<FitnessExerciseEntity>() {
   override fun b(): String = "INSERT INTO `FitnessExercises` (`id`,`name`,`workout_type`,`description_url`,`image_url`,`video_url`,`calories`) VALUES (?,?,?,?,?,?,?)"
 
-  override fun a(statement: kc.d_2, entity: FitnessExerciseEntity) {
+  override fun a(statement: SQLiteStatement, entity: FitnessExerciseEntity) {
     statement.w(1, entity.id)
     statement.c2(2, entity.name)
     // trainingType goes into the workout_type column as the mapper's string.

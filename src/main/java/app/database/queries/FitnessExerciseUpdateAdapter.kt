@@ -2,6 +2,7 @@ package app.database.queries
 
 import app.converters2.TrainingTypeMapper
 import exercises.FitnessExerciseEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class FitnessExerciseUpdateAdapter : bc.d_2<FitnessExerciseEntity>() {
   /**
@@ -9,7 +10,7 @@ internal class FitnessExerciseUpdateAdapter : bc.d_2<FitnessExerciseEntity>() {
    */
   override fun b(): String = "UPDATE `FitnessExercises` SET `id` = ?,`name` = ?,`workout_type` = ?,`description_url` = ?,`image_url` = ?,`video_url` = ?,`calories` = ? WHERE `id` = ?"
 
-  override fun a(statement: kc.d_2, entity: FitnessExerciseEntity) {
+  override fun a(statement: SQLiteStatement, entity: FitnessExerciseEntity) {
     statement.w(1, entity.id)
     statement.c2(2, entity.name)
     statement.c2(3, TrainingTypeMapper.toValue(entity.trainingType))

@@ -1,6 +1,7 @@
 package app.database.queries
 
 import app.fitness.joins.FitnessWorkoutPhaseJoin
+import androidx.sqlite.SQLiteStatement
 
 internal class FitnessWorkoutPhaseInsertAdapter : bc.f_2<FitnessWorkoutPhaseJoin>() {
   /**
@@ -8,7 +9,7 @@ internal class FitnessWorkoutPhaseInsertAdapter : bc.f_2<FitnessWorkoutPhaseJoin
    */
   override fun b(): String = "INSERT INTO `FitnessWorkoutsPhases` (`workout_id`,`phase_id`) VALUES (?,?)"
 
-  override fun a(statement: kc.d_2, entity: FitnessWorkoutPhaseJoin) {
+  override fun a(statement: SQLiteStatement, entity: FitnessWorkoutPhaseJoin) {
     statement.w(1, entity.workoutId)
     statement.w(2, entity.phaseId)
   }

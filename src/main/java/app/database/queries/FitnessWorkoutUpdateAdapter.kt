@@ -5,6 +5,7 @@ import app.converters.encodeStringList
 import app.converters2.ActivityTypeMapper
 import app.converters2.TrainingTypeMapper
 import fitness.workout.FitnessWorkoutEntity
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Update for FitnessWorkoutEntity, matched on id; the statement text and the slot numbers in a
@@ -16,7 +17,7 @@ internal class FitnessWorkoutUpdateAdapter : bc.d_2<FitnessWorkoutEntity>() {
    */
   override fun b(): String = "UPDATE `FitnessWorkouts` SET `id` = ?,`type` = ?,`activity_type` = ?,`payable` = ?,`name` = ?,`description` = ?,`body_zones` = ?,`image_url` = ?,`icon_url` = ?,`computed_duration` = ?,`level` = ?,`physical_limitations` = ?,`cached_at` = ? WHERE `id` = ?"
 
-  override fun a(statement: kc.d_2, entity: FitnessWorkoutEntity) {
+  override fun a(statement: SQLiteStatement, entity: FitnessWorkoutEntity) {
     statement.w(1, entity.id)
     statement.c2(2, TrainingTypeMapper.toValue(entity.type))
     val _activityTypeId: Int? = ActivityTypeMapper.toId(entity.activityType)

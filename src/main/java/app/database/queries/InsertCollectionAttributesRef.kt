@@ -2,12 +2,12 @@ package app.database.queries
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Function reference to [TrainingDataSyncer.insertCollectionAttributes]. */
 class InsertCollectionAttributesRef(
     receiver: TrainingDataSyncer
-) : p_2(2, receiver, TrainingDataSyncer::class.java,
+) : FunctionReferenceImpl(2, receiver, TrainingDataSyncer::class.java,
     "insertCollectionAttributes",
     "insertCollectionAttributes(Ljava/util/List;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
     0), Function2<Any?, Any?, Any?> {

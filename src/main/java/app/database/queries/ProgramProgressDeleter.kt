@@ -1,13 +1,13 @@
 package app.database.queries
 
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.functions.Function1
 
 class ProgramProgressDeleter(
     val programKey: String
-) : Function1<b_2, Unit> {
+) : Function1<SQLiteConnection, Unit> {
 
-    override fun invoke(_connection: b_2) {
+    override fun invoke(_connection: SQLiteConnection) {
         val statement = _connection.K1("DELETE FROM VelreRixWorkoutsProgress WHERE program_key = ?")
         try {
             statement.c2(1, programKey)

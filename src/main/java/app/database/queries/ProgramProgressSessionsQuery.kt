@@ -4,17 +4,19 @@ import com.jalvivo.obvibex.datatrainings.database.entities.progress.SessionStatu
 import converters.parseOffsetDateTime
 import app.progress2.ProgramProgressSessionEntity
 import java.time.OffsetDateTime
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 class ProgramProgressSessionsQuery(
     private val dao: ProgressSessionDaoImpl
-) : (kc.b_2) -> List<ProgramProgressSessionEntity> {
+) : (SQLiteConnection) -> List<ProgramProgressSessionEntity> {
 
-    override fun invoke(connection: kc.b_2): List<ProgramProgressSessionEntity> {
+    override fun invoke(connection: SQLiteConnection): List<ProgramProgressSessionEntity> {
         // Rows whose status is 'OPEN' are skipped. Rows with a NULL status are skipped too, since
         // != never matches NULL.
         val sql =
             "SELECT `ProgramProgressSessions`.`id` AS `id`, `ProgramProgressSessions`.`status` AS `status`, `ProgramProgressSessions`.`program_key` AS `program_key`, `ProgramProgressSessions`.`program_revision` AS `program_revision`, `ProgramProgressSessions`.`created_at` AS `created_at` FROM ProgramProgressSessions WHERE status != 'OPEN'"
-        val _stmt: kc.d_2 = connection.K1(sql)
+        val _stmt: SQLiteStatement = connection.K1(sql)
         try {
             val _result = mutableListOf<ProgramProgressSessionEntity>()
             // Columns are read by position 0 to 4, matching the SELECT list order. Reordering that

@@ -1,13 +1,14 @@
 package app.database.queries
 
 import fitness.workout.FitnessWorkoutVideoResult
+import androidx.sqlite.SQLiteConnection
 
 class SessionIdPairsQuery(
     private val sql: String,
     private val ids: Set<Number>
-) : (kc.b_2) -> List<FitnessWorkoutVideoResult> {
+) : (SQLiteConnection) -> List<FitnessWorkoutVideoResult> {
 
-    override fun invoke(connection: kc.b_2): List<FitnessWorkoutVideoResult> {
+    override fun invoke(connection: SQLiteConnection): List<FitnessWorkoutVideoResult> {
         val statement = connection.K1(sql)
         return try {
             var index = 1

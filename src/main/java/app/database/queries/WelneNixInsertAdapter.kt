@@ -3,6 +3,7 @@ package app.database.queries
 import app.converters.encodeStringList
 import app.converters2.TrainingTypeMapper
 import fitness.workout.WelneNixEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class WelneNixInsertAdapter : bc.f_2<WelneNixEntity>() {
   /**
@@ -10,7 +11,7 @@ internal class WelneNixInsertAdapter : bc.f_2<WelneNixEntity>() {
    */
   override fun b(): String = "INSERT INTO `DistanceWorkouts` (`id`,`type`,`name`,`description`,`warmup_fitness_workout_phase_id`,`cooldown_fitness_workout_phase_id`,`image_url`,`icon_url`,`computed_duration`,`level`,`physical_limitations`,`cached_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
-  override fun a(statement: kc.d_2, entity: WelneNixEntity) {
+  override fun a(statement: SQLiteStatement, entity: WelneNixEntity) {
     statement.w(1, entity.id)
     statement.c2(2, TrainingTypeMapper.toValue(entity.type))
     statement.c2(3, entity.name)

@@ -1,11 +1,12 @@
 package app.database.queries
 
 import workout.WorkoutMusicPlaylistEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class WorkoutMusicPlaylistUpdateAdapter : bc.d_2<WorkoutMusicPlaylistEntity>() {
   override fun b(): String = "UPDATE `WorkoutMusicPlaylist` SET `playlist_id` = ?,`code` = ?,`name` = ? WHERE `playlist_id` = ?"
 
-  override fun a(statement: kc.d_2, entity: WorkoutMusicPlaylistEntity) {
+  override fun a(statement: SQLiteStatement, entity: WorkoutMusicPlaylistEntity) {
     statement.w(1, entity.id)
     statement.c2(2, entity.code)
     statement.c2(3, entity.name)

@@ -1,6 +1,7 @@
 package app.database.queries
 
 import fitness.workout.WorkoutOfflineIndexEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class WorkoutOfflineIndexInsertAdapter : bc.f_2<WorkoutOfflineIndexEntity>() {
   /**
@@ -8,7 +9,7 @@ internal class WorkoutOfflineIndexInsertAdapter : bc.f_2<WorkoutOfflineIndexEnti
    */
   override fun b(): String = "INSERT INTO `WorkoutOfflineIndex` (`workout_id`) VALUES (?)"
 
-  override fun a(statement: kc.d_2, entity: WorkoutOfflineIndexEntity) {
+  override fun a(statement: SQLiteStatement, entity: WorkoutOfflineIndexEntity) {
     statement.w(1, entity.workoutId)
   }
 }

@@ -1,6 +1,7 @@
 package app.database.queries
 
 import fitness.workout.WorkoutOfflineIndexEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class WorkoutOfflineIndexUpdateAdapter : bc.d_2<WorkoutOfflineIndexEntity>() {
   /**
@@ -8,7 +9,7 @@ internal class WorkoutOfflineIndexUpdateAdapter : bc.d_2<WorkoutOfflineIndexEnti
    */
   override fun b(): String = "UPDATE `WorkoutOfflineIndex` SET `workout_id` = ? WHERE `workout_id` = ?"
 
-  override fun a(statement: kc.d_2, entity: WorkoutOfflineIndexEntity) {
+  override fun a(statement: SQLiteStatement, entity: WorkoutOfflineIndexEntity) {
     statement.w(1, entity.workoutId)
     statement.w(2, entity.workoutId)
   }

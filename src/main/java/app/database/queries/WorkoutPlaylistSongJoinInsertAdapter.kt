@@ -1,6 +1,7 @@
 package app.database.queries
 
 import workout.WorkoutPlaylistSongJoin
+import androidx.sqlite.SQLiteStatement
 
 internal class WorkoutPlaylistSongJoinInsertAdapter : bc.f_2<WorkoutPlaylistSongJoin>() {
   /**
@@ -8,7 +9,7 @@ internal class WorkoutPlaylistSongJoinInsertAdapter : bc.f_2<WorkoutPlaylistSong
    */
   override fun b(): String = "INSERT INTO `WorkoutPlaylistSongJoin` (`playlist_id`,`song_id`) VALUES (?,?)"
 
-  override fun a(statement: kc.d_2, entity: WorkoutPlaylistSongJoin) {
+  override fun a(statement: SQLiteStatement, entity: WorkoutPlaylistSongJoin) {
     statement.w(1, entity.playlistId)
     statement.w(2, entity.songId)
   }

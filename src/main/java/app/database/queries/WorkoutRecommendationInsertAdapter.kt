@@ -3,6 +3,7 @@ package app.database.queries
 import app.converters.formatLocalDate
 import app.converters2.TrainingTypeMapper
 import app.workout3.WorkoutRecommendationEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class WorkoutRecommendationInsertAdapter : bc.f_2<WorkoutRecommendationEntity>() {
   /**
@@ -10,7 +11,7 @@ internal class WorkoutRecommendationInsertAdapter : bc.f_2<WorkoutRecommendation
    */
   override fun b(): String = "INSERT INTO `WorkoutRecommendations` (`date`,`workout_id`,`title`,`image_url`,`activity_kind`,`workout_kind`,`computed_duration`,`level`,`has_equipment`) VALUES (?,?,?,?,?,?,?,?,?)"
 
-  override fun a(statement: kc.d_2, entity: WorkoutRecommendationEntity) {
+  override fun a(statement: SQLiteStatement, entity: WorkoutRecommendationEntity) {
     // formatLocalDate may return null, and slot 1 then goes through P instead of c2.
     val _tmp: String? = formatLocalDate(entity.date)
     if (_tmp == null) {

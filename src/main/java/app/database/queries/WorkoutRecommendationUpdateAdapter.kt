@@ -3,6 +3,7 @@ package app.database.queries
 import app.converters.formatLocalDate
 import app.converters2.TrainingTypeMapper
 import app.workout3.WorkoutRecommendationEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class WorkoutRecommendationUpdateAdapter : bc.d_2<WorkoutRecommendationEntity>() {
   /**
@@ -10,7 +11,7 @@ internal class WorkoutRecommendationUpdateAdapter : bc.d_2<WorkoutRecommendation
    */
   override fun b(): String = "UPDATE `WorkoutRecommendations` SET `date` = ?,`workout_id` = ?,`title` = ?,`image_url` = ?,`activity_kind` = ?,`workout_kind` = ?,`computed_duration` = ?,`level` = ?,`has_equipment` = ? WHERE `date` = ? AND `workout_id` = ?"
 
-  override fun a(statement: kc.d_2, entity: WorkoutRecommendationEntity) {
+  override fun a(statement: SQLiteStatement, entity: WorkoutRecommendationEntity) {
     val _tmp: String? = formatLocalDate(entity.date)
     if (_tmp == null) {
       statement.P(1)

@@ -2,6 +2,7 @@ package app.database.queries
 
 import com.jalvivo.obvibex.datatrainings.database.entities.workouts.ExerciseProgressEntity
 import fitness.workout.WorkoutSettingsEntity
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Insert adapter for WorkoutSettingsEntity.
@@ -13,7 +14,7 @@ internal class WorkoutSettingsInsertAdapter : bc.f_2<WorkoutSettingsEntity>() {
    */
   override fun b(): String = "INSERT INTO `WorkoutSettings` (`id`,`workout_id`,`no_music`,`no_signals`,`demo_workout`,`landscape_only`,`exercise_progress`,`audio_playlist`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
 
-  override fun a(statement: kc.d_2, entity: WorkoutSettingsEntity) {
+  override fun a(statement: SQLiteStatement, entity: WorkoutSettingsEntity) {
     // Slots 1 to 8 follow the column list in b one for one.
     statement.w(1, entity.id)
     statement.w(2, entity.workoutId)

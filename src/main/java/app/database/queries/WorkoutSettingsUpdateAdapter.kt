@@ -2,6 +2,7 @@ package app.database.queries
 
 import com.jalvivo.obvibex.datatrainings.database.entities.workouts.ExerciseProgressEntity
 import fitness.workout.WorkoutSettingsEntity
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Update adapter for WorkoutSettingsEntity.
@@ -13,7 +14,7 @@ internal class WorkoutSettingsUpdateAdapter : bc.d_2<WorkoutSettingsEntity>() {
    */
   override fun b(): String = "UPDATE `WorkoutSettings` SET `id` = ?,`workout_id` = ?,`no_music` = ?,`no_signals` = ?,`demo_workout` = ?,`landscape_only` = ?,`exercise_progress` = ?,`audio_playlist` = ? WHERE `id` = ?"
 
-  override fun a(statement: kc.d_2, entity: WorkoutSettingsEntity) {
+  override fun a(statement: SQLiteStatement, entity: WorkoutSettingsEntity) {
     statement.w(1, entity.id)
     statement.w(2, entity.workoutId)
     val _tmp: Boolean? = entity.noMusic

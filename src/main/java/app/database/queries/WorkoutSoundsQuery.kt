@@ -3,12 +3,13 @@ package app.database.queries
 import workout.sounds.TrainingSoundEntity
 import app.converters2.WorkoutSoundTypeMapper
 import workout.sounds.model.FitnessWorkoutSoundView
+import androidx.sqlite.SQLiteConnection
 
 class WorkoutSoundsQuery(
     private val workoutId: Int
-) : (kc.b_2) -> List<FitnessWorkoutSoundView> {
+) : (SQLiteConnection) -> List<FitnessWorkoutSoundView> {
 
-    override fun invoke(connection: kc.b_2): List<FitnessWorkoutSoundView> {
+    override fun invoke(connection: SQLiteConnection): List<FitnessWorkoutSoundView> {
         val statement = connection.K1(
             "SELECT * FROM FitnessWorkoutSoundView WHERE fitness_workout_id = ?"
         )

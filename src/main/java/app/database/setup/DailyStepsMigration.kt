@@ -1,12 +1,12 @@
 package app.database.setup
 
-import ec.b_2
-import app.sqlite.a_2
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
-class DailyStepsMigration(startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(connection: kc.b_2) {
-        a_2.a(
-            connection,
+class DailyStepsMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(connection: SQLiteConnection) {
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `DailyStepsStats` (" +
                 "`date` TEXT NOT NULL, " +
                 "`uuid` TEXT NOT NULL, " +
@@ -15,38 +15,32 @@ class DailyStepsMigration(startVersion: Int, endVersion: Int) : b_2(startVersion
                 "PRIMARY KEY(`date`)" +
                 ")"
         )
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `daily_stats_date_index` " +
                 "ON `DailyStepsStats` (`date`)"
         )
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `daily_steps_uuid_index` " +
                 "ON `DailyStepsStats` (`uuid`)"
         )
         // Not unique, because many days share the same sync flag.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE INDEX IF NOT EXISTS `daily_stats_synced_index` " +
                 "ON `DailyStepsStats` (`is_synced_with_server`)"
         )
         // SQLite cannot change an existing table's key in place, so TotalSteps is rebuilt: create,
         // copy, drop, rename. Dropping before the copy would lose every row.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `_new_TotalSteps` (`steps` INTEGER NOT NULL, `created_at` TEXT NOT NULL, PRIMARY KEY(`created_at`))"
         )
         // created_at is now the primary key, so two old rows sharing a created_at make this insert
         // fail.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "INSERT INTO `_new_TotalSteps` (`steps`,`created_at`) SELECT `steps`,`created_at` FROM `TotalSteps`"
         )
-        a_2.a(connection, "DROP TABLE `TotalSteps`")
-        a_2.a(connection, "ALTER TABLE `_new_TotalSteps` RENAME TO `TotalSteps`")
-        a_2.a(
-            connection,
+        connection.execSQL("DROP TABLE `TotalSteps`")
+        connection.execSQL("ALTER TABLE `_new_TotalSteps` RENAME TO `TotalSteps`")
+        connection.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `total_steps_date_index` " +
                 "ON `TotalSteps` (`created_at`)"
         )

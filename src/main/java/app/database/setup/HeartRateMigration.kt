@@ -1,13 +1,13 @@
 package app.database.setup
 
-import ec.b_2
-import app.sqlite.a_2
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
-class HeartRateMigration(startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(connection: kc.b_2) {
+class HeartRateMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(connection: SQLiteConnection) {
         // source has no default here, so every insert must supply it.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `HeartRateVariability` " +
                 "(`record_id` TEXT NOT NULL, " +
                 "`time` TEXT NOT NULL, " +
@@ -17,8 +17,7 @@ class HeartRateMigration(startVersion: Int, endVersion: Int) : b_2(startVersion,
                 "`health_connect_id` TEXT, " +
                 "PRIMARY KEY(`record_id`))"
         )
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `rmssd_record_index` " +
                 "ON `HeartRateVariability` (`record_id`)"
         )
@@ -26,8 +25,7 @@ class HeartRateMigration(startVersion: Int, endVersion: Int) : b_2(startVersion,
         // foreign keys only when data changes, so creating the child first is accepted. A set
         // holds at most one sample per time. When foreign key enforcement is on, deleting a set
         // deletes its samples.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `HeartRateSample` (" +
                 "`time` TEXT NOT NULL, " +
                 "`beats_per_minute` INTEGER NOT NULL, " +
@@ -35,8 +33,7 @@ class HeartRateMigration(startVersion: Int, endVersion: Int) : b_2(startVersion,
                 "PRIMARY KEY(`time`, `set_record_id`), " +
                 "FOREIGN KEY(`set_record_id`) REFERENCES `HeartRateSampleSetInfo`(`record_id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
         )
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `HeartRateSampleSetInfo` (" +
                 "`record_id` TEXT NOT NULL, " +
                 "`start_time` TEXT NOT NULL, " +
@@ -46,8 +43,7 @@ class HeartRateMigration(startVersion: Int, endVersion: Int) : b_2(startVersion,
                 "`health_connect_id` TEXT, " +
                 "PRIMARY KEY(`record_id`))"
         )
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `bpm_record_index` " +
                 "ON `HeartRateSampleSetInfo` (`record_id`)"
         )

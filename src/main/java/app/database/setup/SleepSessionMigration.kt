@@ -1,12 +1,12 @@
 package app.database.setup
 
-import ec.b_2
-import app.sqlite.a_2
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
-class SleepSessionMigration(startVersion: Int, endVersion: Int) : b_2(startVersion, endVersion) {
-    override fun a(connection: kc.b_2) {
-        a_2.a(
-            connection,
+class SleepSessionMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(connection: SQLiteConnection) {
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `SleepSessionDataPoint` (" +
                 "`record_id` TEXT NOT NULL, " +
                 "`health_connect_id` TEXT, " +
@@ -16,15 +16,13 @@ class SleepSessionMigration(startVersion: Int, endVersion: Int) : b_2(startVersi
                 "`synced` INTEGER NOT NULL, " +
                 "PRIMARY KEY(`record_id`))"
         )
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_SleepSessionDataPoint_record_id` " +
                 "ON `SleepSessionDataPoint` (`record_id`)"
         )
         // Each stage belongs to a session through session_id. When SQLite enforces foreign keys,
         // deleting a session removes its stages. A session holds at most one stage per start_time.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `SleepStage` (" +
                 "`session_id` TEXT NOT NULL, " +
                 "`start_time` TEXT NOT NULL, " +
@@ -36,8 +34,7 @@ class SleepSessionMigration(startVersion: Int, endVersion: Int) : b_2(startVersi
                 "ON UPDATE NO ACTION ON DELETE CASCADE )"
         )
         // The primary key starts with start_time, so it cannot serve lookups by session_id alone.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_SleepStage_session_id` " +
                 "ON `SleepStage` (`session_id`)"
         )

@@ -7,7 +7,7 @@ import app.health.dao.HeartRateVariabilityDaoImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.v1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The mode picks both the expected type of target and the kind of result.
@@ -31,9 +31,9 @@ public final class SwitchedSupplier implements Function0 {
                 HealthMetricsDatabase_Impl d = (HealthMetricsDatabase_Impl)this.target;
                 result = new HeartRateVariabilityDaoImpl(d);
                 break;
-            // Every other mode requires a v1_2, writes FALSE into it and returns Unit.
+            // Every other mode requires a MutableState, writes FALSE into it and returns Unit.
             default:
-                ((v1_2)this.target).setValue(Boolean.FALSE);
+                ((MutableState)this.target).setValue(Boolean.FALSE);
                 result = Unit.INSTANCE;
                 break;
         }

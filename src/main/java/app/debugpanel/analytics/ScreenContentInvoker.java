@@ -2,7 +2,7 @@ package app.debugpanel.analytics;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ScreenContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer it = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = r3_2.b(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AnalyticsLoggingScreenKt.AnalyticsLoggingScreen(this.state, it, flags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.debugpanel.locale;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ComposableInvokeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The low bit of the captured flags is forced on before passing them.
-        int b = r3_2.b(this.$$changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         LocaleOverrideViewState localeOverrideViewState = this.$content;
         // Captured values are replayed unchanged, so the screen receives its original state.
         LocaleOverrideScreenKt.LocaleOverrideScreen(localeOverrideViewState, (Composer) obj, b);

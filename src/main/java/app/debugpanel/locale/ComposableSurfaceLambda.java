@@ -1,10 +1,10 @@
 package app.debugpanel.locale;
 
-import androidx.compose.material.w5_2;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ public final class ComposableSurfaceLambda implements Function2 {
     public final int $$changed;
     public final Modifier $modifier;
     public final LocaleOverrideViewState $state;
-    public final w5_2 $style;
+    public final ModalBottomSheetState $style;
 
-    public ComposableSurfaceLambda(Modifier modifier, Function1 function1, w5_2 style, LocaleOverrideViewState localeOverrideViewState, int i) {
+    public ComposableSurfaceLambda(Modifier modifier, Function1 function1, ModalBottomSheetState style, LocaleOverrideViewState localeOverrideViewState, int i) {
         this.$modifier = modifier;
         this.$callback = function1;
         this.$style = style;
@@ -29,7 +29,7 @@ public final class ComposableSurfaceLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The low bit of the captured flags is forced on before passing them.
-        int b = r3_2.b(this.$$changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // All captured values pass through in constructor order, so any reordering must be
         // mirrored here.
         LocaleOverrideScreenKt.LocaleBottomSheet(this.$modifier, this.$callback, this.$style, this.$state, (Composer) obj, b);

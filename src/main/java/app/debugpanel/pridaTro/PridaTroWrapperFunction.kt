@@ -1,7 +1,7 @@
 package app.debugpanel.pridaTro
 
-import androidx.lifecycle.b0_2
-import app.compose.scope.ComposerEffect
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.runtime.DisposableEffectScope
 import app.debug.pridatro.MockedPridaTroEntity
 import app.sqlite.SQLiteConnection
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.SpeechRecognizerState
@@ -18,9 +18,9 @@ class PridaTroWrapperFunction(private val kind: Int, private val target: Any?, p
                 return Unit
             }
             else -> {
-                val lifecycleObject = target as b0_2
+                val lifecycleObject = target as LifecycleOwner
                 val speechRecognizerState = argument as SpeechRecognizerState
-                val composer = p1 as ComposerEffect
+                val composer = p1 as DisposableEffectScope
                 return VoiceInputLayoutKt.f(lifecycleObject, speechRecognizerState, composer)
             }
         }

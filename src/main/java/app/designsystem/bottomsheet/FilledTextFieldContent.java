@@ -2,11 +2,11 @@ package app.designsystem.bottomsheet;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.c_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -19,7 +19,7 @@ public final class FilledTextFieldContent implements Function2 {
 
     public final String label;
     public final Modifier modifier;
-    public final c_2 text;
+    public final AnnotatedString text;
     public final Painter leadingIcon;
     public final Painter trailingIcon;
     public final ModalTemplateAction colors;
@@ -29,7 +29,7 @@ public final class FilledTextFieldContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FilledTextFieldContent(String label, Modifier modifier, c_2 text, Painter leadingIcon, Painter trailingIcon, ModalTemplateAction colors, ModalTemplateAction disabledColors, Function3 leadingContent, Function3 trailingContent, int changedFlags, int defaultFlags) {
+    public FilledTextFieldContent(String label, Modifier modifier, AnnotatedString text, Painter leadingIcon, Painter trailingIcon, ModalTemplateAction colors, ModalTemplateAction disabledColors, Function3 leadingContent, Function3 trailingContent, int changedFlags, int defaultFlags) {
         this.label = label;
         this.modifier = modifier;
         this.text = text;
@@ -49,10 +49,10 @@ public final class FilledTextFieldContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set before r3_2.b; for example, 2 becomes 3. The incoming changed argument is
         // only checked for null.
-        int updatedChanged = r3_2.b(this.changedFlags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags passes through unchanged. The argument order must match ModalTemplate's
         // parameters.
         ModalTemplateKt.ModalTemplate(this.label, this.modifier, this.text, this.leadingIcon, this.trailingIcon, this.colors, this.disabledColors, this.leadingContent, this.trailingContent, composer, updatedChanged, this.defaultFlags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.designsystem.bottomsheet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -38,8 +38,8 @@ public final class InputFieldContent implements Function2 {
         ((Integer) changedArg).getClass();
         // A fixed 49 goes to r3_2.b, regardless of the constructor flags or the incoming argument,
         // which is only null-checked.
-        int updatedChanged = r3_2.b(49);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(49);
         ModalTemplatePickerKt.ModalTemplatePicker(this.title, this.interactionSource, this.colors, this.modifier, this.hint, composer, updatedChanged);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -49,10 +49,10 @@ public final class OutlinedFieldContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set before r3_2.b; for example, 4 becomes 5. The incoming changed argument is
         // only checked for null.
-        int updatedChanged = r3_2.b(this.changedFlags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags passes through unchanged. The argument order must match
         // ModalTemplateWithSubtitle's parameters.
         ModalTemplateKt.ModalTemplateWithSubtitle(this.label, this.modifier, this.placeholder, this.leadingIcon, this.trailingIcon, this.colors, this.disabledColors, this.leadingContent, this.trailingContent, composer, updatedChanged, this.defaultFlags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

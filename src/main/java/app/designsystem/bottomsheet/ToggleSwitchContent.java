@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 
 import app.util3.Brush;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -52,10 +52,10 @@ public final class ToggleSwitchContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before r3_2.b; for example, 6 becomes 7. The incoming changed
         // argument is only checked for null.
-        int updatedChanged = r3_2.b(this.changedFlags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags passes through unchanged. The argument order must match BottomSheet's
         // parameters.
         BottomSheetKt.BottomSheet(this.enabled, this.onClick, this.modifier, this.selected, this.colors, this.contentColor, this.disabledColor, this.textStyle, this.interactionSource, composer, updatedChanged, this.defaultFlags);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

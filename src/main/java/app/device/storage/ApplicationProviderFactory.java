@@ -2,21 +2,21 @@ package app.device.storage;
 
 import android.app.Application;
 
-import dagger.internal.d_2;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
-public final class ApplicationProviderFactory implements d_2 {
-    public final h_2<Application> applicationProvider;
+public final class ApplicationProviderFactory implements Factory {
+    public final Provider<Application> applicationProvider;
 
-    public ApplicationProviderFactory(h_2<Application> provider) {
+    public ApplicationProviderFactory(Provider<Application> provider) {
         this.applicationProvider = provider;
     }
 
     /**
-     * e_2 must be assignable to h_2<Application> for this to compile.
+     * InstanceFactory must be assignable to Provider<Application> for this to compile.
      */
-    public static ApplicationProviderFactory create(e_2 provider) {
+    public static ApplicationProviderFactory create(InstanceFactory provider) {
         return new ApplicationProviderFactory(provider);
     }
 

@@ -5,19 +5,21 @@ import app.locale.formatting.LocalizedStrings;
 import com.google.gson.j_2;
 
 import sdk.management.firebase.RemoteConfigManager2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ComposedFactory implements dagger.internal.d_2 {
-  public final dagger.internal.h_2<j_2> gsonProvider;
+public final class ComposedFactory implements Factory {
+  public final Provider<j_2> gsonProvider;
 
-  public final dagger.internal.h_2<RemoteConfigManager2> api;
+  public final Provider<RemoteConfigManager2> api;
 
-  public final dagger.internal.h_2<LocalConfigStore> contextProvider;
+  public final Provider<LocalConfigStore> contextProvider;
 
-  public final dagger.internal.h_2<LocalizedStrings> clockProvider;
+  public final Provider<LocalizedStrings> clockProvider;
 
-  public ComposedFactory(dagger.internal.h_2<j_2> gsonProvider,
-      dagger.internal.h_2<RemoteConfigManager2> api, dagger.internal.h_2<LocalConfigStore> contextProvider,
-      dagger.internal.h_2<LocalizedStrings> clockProvider) {
+  public ComposedFactory(Provider<j_2> gsonProvider,
+      Provider<RemoteConfigManager2> api, Provider<LocalConfigStore> contextProvider,
+      Provider<LocalizedStrings> clockProvider) {
     this.gsonProvider = gsonProvider;
     this.api = api;
     this.contextProvider = contextProvider;

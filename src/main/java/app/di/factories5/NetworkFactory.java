@@ -5,13 +5,15 @@ import analytics.api.AnalyticsApi;
 import app.bracelets.SetBandFlagUseCase;
 import app.di.client.ConfigMapper;
 import app.repository.AppDataRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class NetworkFactory implements dagger.internal.d_2 {
+public final class NetworkFactory implements Factory {
   public final int id;
 
-  public final dagger.internal.h_2 provider;
+  public final Provider provider;
 
-  public NetworkFactory(dagger.internal.h_2 provider, int id) {
+  public NetworkFactory(Provider provider, int id) {
     this.id = id;
     this.provider = provider;
   }

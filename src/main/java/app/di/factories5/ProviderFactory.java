@@ -4,13 +4,15 @@ import android.content.Context;
 
 import app.bracelets.SaveBraceletsListUseCase;
 import app.repository.AppDataRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ProviderFactory implements dagger.internal.d_2 {
+public final class ProviderFactory implements Factory {
   public final int id;
 
-  public final dagger.internal.h_2 provider;
+  public final Provider provider;
 
-  public ProviderFactory(dagger.internal.h_2 provider, int id) {
+  public ProviderFactory(Provider provider, int id) {
     this.id = id;
     this.provider = provider;
   }

@@ -1,11 +1,13 @@
 package app.di.factories5;
 
 import com.jalvivo.obvibex.configs.database.RemoteConfigsDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class RemoteConfigsFactory implements dagger.internal.d_2 {
-  public final dagger.internal.h_2<RemoteConfigsDatabase> databaseProvider;
+public final class RemoteConfigsFactory implements Factory {
+  public final Provider<RemoteConfigsDatabase> databaseProvider;
 
-  public RemoteConfigsFactory(dagger.internal.h_2<RemoteConfigsDatabase> databaseProvider) {
+  public RemoteConfigsFactory(Provider<RemoteConfigsDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 

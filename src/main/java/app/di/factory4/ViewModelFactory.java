@@ -1,13 +1,13 @@
 package app.di.factory4;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import zenviria.redux.ProviderHolder;
 
 /**
  * Each get() builds a new PridaTroStore around a middleware taken from the provider.
  */
-public final class ViewModelFactory implements d_2 {
+public final class ViewModelFactory implements Factory {
     public final ProviderHolder repositoryProvider;
 
     public ViewModelFactory(ProviderHolder provider) {

@@ -5,7 +5,7 @@ import welravan.repository.store.ZaltaDexDataStore;
 import com.jalvivo.obvibex.cyrinor.database.HardwareDatabase;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
+import dagger.internal.InstanceFactory;
 import cyrinor.store.HardwareDatabaseHolder;
 import healthrepository.HealthStepsDataSource;
 
@@ -46,8 +46,8 @@ public final class SwitchingModuleFactory implements Factory<Object> {
   /**
    * Factory method for creating data storage from context.
    */
-  public static SwitchingModuleFactory createFromContext(e_2 delegate) {
-    // The e_2 argument is stored as the provider, so whatever it yields is cast to Context in the
+  public static SwitchingModuleFactory createFromContext(InstanceFactory delegate) {
+    // The InstanceFactory argument is stored as the provider, so whatever it yields is cast to Context in the
     // default branch.
     return new SwitchingModuleFactory(delegate, 2);
   }

@@ -2,17 +2,17 @@ package app.di.module;
 
 import android.app.Application;
 
-import dagger.internal.d_2;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Each get() creates a new initializer bound to the Application from the provider.
  */
-public final class ApplicationFactory implements d_2 {
-    public final h_2<Application> applicationProvider;
+public final class ApplicationFactory implements Factory {
+    public final Provider<Application> applicationProvider;
 
-    public ApplicationFactory(e_2 earlyEntryPoint) {
+    public ApplicationFactory(InstanceFactory earlyEntryPoint) {
         this.applicationProvider = earlyEntryPoint;
     }
 

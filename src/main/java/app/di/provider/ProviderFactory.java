@@ -4,12 +4,13 @@ import app.consents.store.ConsentsRestStore;
 import app.consents.store.HelperFactory;
 import app.di.factory3.ConsentsMapper;
 import app.di.factory3.PresenterFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ConsentsRepositoryImpl. The rest store and mapper are fetched in that
  * order from their providers.
  */
-public final class ProviderFactory implements dagger.internal.d_2 {
+public final class ProviderFactory implements Factory {
     public final HelperFactory sessionProvider;
     public final PresenterFactory storeProvider;
 

@@ -3,15 +3,15 @@ package app.di.providers2
 import android.content.Context
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import dagger.internal.InstanceFactory
 import dagger.internal.g_2
-import xh1.b_2
 import xh1.d_2
 import xh1.i_2
 import xh1.v_2
 
 /**
- * Factory for providing the [b_2] client.
+ * Factory for providing the [AppUpdateManager] client.
  * This factory retrieves a context from the provided [Provider]
  * and delegates the creation of the client to [provideConsentClient].
  *
@@ -20,35 +20,35 @@ import xh1.v_2
  */
 class ConsentClientFactory(
     val module: BillingResultContinuation,
-    contextProvider: e_2<Context>
-) : Factory<b_2> {
+    contextProvider: InstanceFactory<Context>
+) : Factory<AppUpdateManager> {
 
     val contextProvider: Provider<Context> = contextProvider
 
     /**
-     * Creates an instance of [b_2] using the injected context.
+     * Creates an instance of [AppUpdateManager] using the injected context.
      *
-     * @return A fully initialized [b_2] instance.
+     * @return A fully initialized [AppUpdateManager] instance.
      */
-    override fun get(): b_2 {
+    override fun get(): AppUpdateManager {
         return provideConsentClient(module, contextProvider.get())
     }
 
     companion object {
         /**
-         * Obtains a [b_2] instance for the provided context.
+         * Obtains a [AppUpdateManager] instance for the provided context.
          *
          * The shared holder in [d_2] is created once, from the application
          * context when one is available, otherwise from the given context.
          *
          * @param instance The [BillingResultContinuation] module instance.
          * @param context The context.
-         * @return A [b_2] instance.
+         * @return A [AppUpdateManager] instance.
          */
         fun provideConsentClient(
             instance: BillingResultContinuation,
             context: Context
-        ): b_2 {
+        ): AppUpdateManager {
             // Locking on the d_2 class makes the null check and the assignment one step.
             // Concurrent first calls therefore create only one v_2, and later calls reuse it
             // whatever context they pass.
@@ -63,7 +63,7 @@ class ConsentClientFactory(
                 d_2.a
             }
             val javaClientFactory = ktClient.a
-            val client = javaClientFactory.zza() as b_2
+            val client = javaClientFactory.zza() as AppUpdateManager
             g_2.d(client)
             return client
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 /**
  * Factory class for providing an instance of [OTPublishersHeadlessSDK].
@@ -15,7 +15,7 @@ import dagger.internal.e_2
  * @property contextProvider Provider to get the [Context] at runtime.
  */
 class OtPublishersHeadlessSdkFactory(
-    contextProvider: e_2<Context>
+    contextProvider: InstanceFactory<Context>
 ) : Factory<OTPublishersHeadlessSDK> {
 
     val contextProvider: Provider<Context> = contextProvider

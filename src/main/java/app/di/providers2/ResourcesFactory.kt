@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import dagger.internal.g_2
 
 /**
@@ -15,7 +15,7 @@ import dagger.internal.g_2
  * @property contextProvider Provider to get the [Context] at runtime.
  */
 class ResourcesFactory(
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
 ) : Factory<Resources> {
 
     val contextProvider: Provider<Context> = contextProvider

@@ -4,7 +4,7 @@ import accessor.BraceletsStateAccessor
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import onetrust.state.OneTrustState
 
 /**
@@ -28,7 +28,7 @@ class StateAccessorWrapperFactory(
     }
 
     /**
-     * The b_2 argument is passed on as Provider, so get() relies only on that interface.
+     * The DelegateFactory argument is passed on as Provider, so get() relies only on that interface.
      */
     companion object {
         /**
@@ -38,7 +38,7 @@ class StateAccessorWrapperFactory(
          * @return A [StateAccessorWrapperFactory] instance.
          */
         fun create(
-            storeProvider: b_2<GlobalStateMachine>
+            storeProvider: DelegateFactory<GlobalStateMachine>
         ): StateAccessorWrapperFactory = StateAccessorWrapperFactory(storeProvider)
     }
 }

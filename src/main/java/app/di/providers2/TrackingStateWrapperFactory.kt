@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine
 import app.di.provider2.TrackingSystemState
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 /**
  * Factory for creating a [BraceletsStateAccessor] specifically for
@@ -14,11 +14,11 @@ import dagger.internal.b_2
  * @property globalStateMachineProvider Provider for [GlobalStateMachine].
  */
 class TrackingStateWrapperFactory(
-    globalStateMachineProvider: b_2<GlobalStateMachine>
+    globalStateMachineProvider: DelegateFactory<GlobalStateMachine>
 ) : Factory<BraceletsStateAccessor<TrackingSystemState>> {
 
     /**
-     * The b_2 argument is widened to Provider, and get() needs only that interface.
+     * The DelegateFactory argument is widened to Provider, and get() needs only that interface.
      */
     val globalStateMachineProvider: Provider<GlobalStateMachine> = globalStateMachineProvider
 

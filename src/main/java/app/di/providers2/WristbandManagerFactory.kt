@@ -4,7 +4,7 @@ import android.content.Context
 import com.renrilin.ukprotocollibary.WristbandManager
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import dagger.internal.g_2
 
 /**
@@ -16,7 +16,7 @@ import dagger.internal.g_2
  * @property contextProvider Provider of the [Context].
  */
 class WristbandManagerFactory(
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
 ) : Factory<WristbandManager> {
 
     val contextProvider: Provider<Context> = contextProvider

@@ -8,6 +8,7 @@ import dagger.internal.Provider;
 import region.storage.RegionDataStore;
 
 import redux.ActionDispatcher;
+import dagger.internal.InstanceFactory;
 
 /**
  * One factory class for two products. Kind 0 builds FirmwareUpdateViewStateMapper from a
@@ -25,7 +26,7 @@ public final class ContextFactory implements Factory {
     /**
      * create always uses kind 1, so the provider must yield a Context.
      */
-    public static ContextFactory create(dagger.internal.e_2 contextProvider) {
+    public static ContextFactory create(InstanceFactory contextProvider) {
         return new ContextFactory(contextProvider, 1);
     }
 

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.diabetes.WithdrawDiabetesPersonalizationConsentFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.scope.e4_2;
@@ -30,6 +29,6 @@ public final class WithdrawDiabetesConsentContent implements Function2 {
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

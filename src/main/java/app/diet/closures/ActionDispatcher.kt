@@ -3,7 +3,7 @@ package app.diet.closures
 import com.jalvivo.obvibex.mealplan.screens.diabetesconsent.DiabetesConsentFragment
 import com.jalvivo.obvibex.streamchat.screens.b2b.popup.B2bLimitationBottomSheetFragment
 import common.viewmodel.SimpleViewModelProviderFactory
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 // Runs one of several unrelated actions, selected by [type], on [target].
 class ActionDispatcher(private val type: Int, private val target: Any) : Function0<Any> {
@@ -13,7 +13,7 @@ class ActionDispatcher(private val type: Int, private val target: Any) : Functio
         when (type) {
             0 -> return SimpleViewModelProviderFactory((target as DiabetesConsentFragment).viewModelProvider)
             1 -> { (target as B2bLimitationBottomSheetFragment).getContent(); return Unit }
-            else -> { (target as v1_2<Boolean>).value = true; return Unit }
+            else -> { (target as MutableState<Boolean>).value = true; return Unit }
         }
     }
 }

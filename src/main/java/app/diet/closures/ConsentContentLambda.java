@@ -8,7 +8,7 @@ import app.ui4.ChallengesState;
 import com.jalvivo.obvibex.domaindiets.model.DietType;
 import com.jalvivo.obvibex.mealplan.screens.diabetesconsent.DiabetesConsentFragment;
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -64,8 +64,8 @@ public final class ConsentContentLambda implements Function2 {
                 Composer composer2 = (Composer) composerObj;
                 Integer flags2 = (Integer) flagsObj;
                 // The incoming flags are not used here; the changed value passed on is always
-                // r3_2.b(1).
-                int changed = r3_2.b(1);
+                // RecomposeScopeImplKt.updateChangedFlags(1).
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChallengesState.Content(modifier, composer2, changed);
                 return Unit.INSTANCE;
         }

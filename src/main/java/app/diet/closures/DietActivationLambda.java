@@ -6,8 +6,8 @@ import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One-argument callback that passes a Boolean, together with the captured diet type and activation
@@ -32,9 +32,9 @@ public final class DietActivationLambda implements Function1 {
         // The argument must be a non-null Boolean: null fails on unboxing and any other type fails
         // the cast.
         boolean flag = (Boolean) successFlag;
-        CoroutineLauncher.launch(this.scope, null, null,
+        BuildersKt.launch$default(this.scope, null, null,
             new DiabetesConsentScreenKt.NavigateCollector(
-                this.viewModel, flag, this.dietType, this.activationSource, null), 3);
+                this.viewModel, flag, this.dietType, this.activationSource, null), 3, null);
         return Unit.INSTANCE;
     }
 }

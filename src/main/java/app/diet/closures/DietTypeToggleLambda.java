@@ -5,8 +5,8 @@ import com.jalvivo.obvibex.domaindiets.model.DietType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Each Boolean received starts ConsentCollector with the captured view model and diet type. A null
@@ -26,8 +26,8 @@ public final class DietTypeToggleLambda implements Function1 {
     @Override
     public final Object invoke(Object checked) {
         boolean flag = (Boolean) checked;
-        CoroutineLauncher.launch(this.scope, null, null,
-            new DiabetesConsentScreenKt.ConsentCollector(this.viewModel, this.dietType, flag, null), 3);
+        BuildersKt.launch$default(this.scope, null, null,
+            new DiabetesConsentScreenKt.ConsentCollector(this.viewModel, this.dietType, flag, null), 3, null);
         return Unit.INSTANCE;
     }
 }

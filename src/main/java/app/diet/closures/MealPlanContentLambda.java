@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.domaindiets.model.DietType;
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,9 +29,9 @@ public final class MealPlanContentLambda implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         int flags = (Integer) flagsObj;
-        // The received flags are ignored, and the screen always gets r3_2.b(9) as its changed
+        // The received flags are ignored, and the screen always gets RecomposeScopeImplKt.updateChangedFlags(9) as its changed
         // value, so the caller's flags never reach it.
-        int changed = r3_2.b(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         DiabetesConsentScreenKt.DiabetesConsentScreen(this.state, this.dietType, this.activationSource, composer, changed);
         return Unit.INSTANCE;
     }

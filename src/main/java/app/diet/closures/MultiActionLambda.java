@@ -10,8 +10,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.upsell2.UpsellContentEffects.UpsellContentErrorCloseContinuation;
 import app.upsell2.UpsellViewState;
@@ -41,8 +41,8 @@ public final class MultiActionLambda implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 DiabetesConsentViewState viewModel = (DiabetesConsentViewState) this.second;
                 DietType dietType = (DietType) this.third;
-                CoroutineLauncher.launch(scope, null, null,
-                    new DiabetesConsentScreenKt.DismissCollector(viewModel, dietType, null), 3);
+                BuildersKt.launch$default(scope, null, null,
+                    new DiabetesConsentScreenKt.DismissCollector(viewModel, dietType, null), 3, null);
                 return Unit.INSTANCE;
 
             case 1:
@@ -58,8 +58,8 @@ public final class MultiActionLambda implements Function0 {
                 PurchaseSource source = (PurchaseSource) this.third;
                 // Every kind other than 0 or 1 lands here, so a wrong kind fails on these casts
                 // rather than being rejected.
-                CoroutineLauncher.launch(scope3, null, null,
-                    new UpsellContentErrorCloseContinuation(errorState, source, null), 3);
+                BuildersKt.launch$default(scope3, null, null,
+                    new UpsellContentErrorCloseContinuation(errorState, source, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -3,8 +3,8 @@ package app.diet.closures;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * No-argument callback that starts ConsentStateCollector for the view model in the given scope.
@@ -21,8 +21,8 @@ public final class ScopeLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null,
-            new DiabetesConsentScreenKt.ConsentStateCollector(this.viewModel, null), 3);
+        BuildersKt.launch$default(this.scope, null, null,
+            new DiabetesConsentScreenKt.ConsentStateCollector(this.viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

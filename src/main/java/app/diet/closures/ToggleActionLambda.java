@@ -4,13 +4,13 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.domaindiets.model.DietType;
 
 import app.calorie.lambdas.MealTypeToggleAction;
-import app.compose.scope.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 /**
  * kind 0 launches ErrorCollector for the consent screen; any other kind toggles a meal type's
@@ -36,8 +36,8 @@ public final class ToggleActionLambda implements Function0 {
             CoroutineScope scope = (CoroutineScope) this.first;
             DiabetesConsentViewState viewModel = (DiabetesConsentViewState) this.second;
             DietType dietType = (DietType) this.third;
-            CoroutineLauncher.launch(scope, null, null,
-                new DiabetesConsentScreenKt.ErrorCollector(viewModel, dietType, null), 3);
+            BuildersKt.launch$default(scope, null, null,
+                new DiabetesConsentScreenKt.ErrorCollector(viewModel, dietType, null), 3, null);
             return Unit.INSTANCE;
         } else {
             MealTypeToggleAction toggleAction = (MealTypeToggleAction) this.first;

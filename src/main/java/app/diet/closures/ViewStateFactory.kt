@@ -2,7 +2,7 @@ package app.diet.closures
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import app.foodscore2.FoodScoreViewModel
 import foodscorescreen.FoodScoreViewState
 import app.foodscore2.FoodScoreViewStateMapper
@@ -20,7 +20,7 @@ public class ViewStateFactory : Factory<Any> {
     public val mapperProvider: Factory<*>
 
     public constructor(
-        _storeMachineProvider: b_2<GlobalStateMachine>,
+        _storeMachineProvider: DelegateFactory<GlobalStateMachine>,
         _mapperProvider: Factory<*>,
         _kind: Int
     ) {

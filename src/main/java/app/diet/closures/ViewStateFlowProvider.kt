@@ -1,13 +1,13 @@
 package app.diet.closures
 
 import app.chat.factory.GlobalState
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.compose2.MappedStateViewModel
 
 /**
  * View model for the diabetes consent screen, driven by the mapped global state.
  */
 public class ViewStateFlowProvider(
-    globalState: b2_2<GlobalState>,
+    globalState: StateFlow<GlobalState>,
     mapToViewState: Function1<GlobalState, DiabetesConsentViewState>
 ) : MappedStateViewModel<GlobalState, DiabetesConsentViewState>(globalState, mapToViewState)

@@ -5,8 +5,8 @@ import app.calorie.state.SubmitEffect;
 import app.consent2.BackPressEffect;
 import app.consent2.WithdrawViewState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,13 +35,13 @@ public final class LaunchAction implements Function0 {
         // Each case launches a new coroutine, so repeated invocations start the effect repeatedly.
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new ProfileActivitiesScreenEffect((ProfileActivitiesViewState) this.payload, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new ProfileActivitiesScreenEffect((ProfileActivitiesViewState) this.payload, null), 3, null);
                 break;
             case 1:
-                CoroutineLauncher.launch(this.scope, null, null, new BackPressEffect((WithdrawViewState) this.payload, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new BackPressEffect((WithdrawViewState) this.payload, null), 3, null);
                 break;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new SubmitEffect((CalorieGoalState.Loaded) this.payload, null), 3);
+                BuildersKt.launch$default(this.scope, null, null, new SubmitEffect((CalorieGoalState.Loaded) this.payload, null), 3, null);
                 break;
         }
         return Unit.INSTANCE;

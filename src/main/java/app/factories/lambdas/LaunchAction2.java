@@ -4,11 +4,11 @@ import app.consent2.WithdrawClickEffect;
 import app.consent2.WithdrawViewState;
 import app.ui.collection.MultiSelectState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
-import kotlin.collections.i0_2;
 import kotlin.jvm.functions.Function0;
 
 import onboarding.activity.PreferredActivityItem;
@@ -32,10 +32,10 @@ public final class LaunchAction2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((MultiSelectState) this.scope).toggleItem(((PreferredActivityItem) this.payload).id, i0_2.a);
+                ((MultiSelectState) this.scope).toggleItem(((PreferredActivityItem) this.payload).id, EmptySet.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new WithdrawClickEffect((WithdrawViewState) this.payload, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.scope, null, null, new WithdrawClickEffect((WithdrawViewState) this.payload, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

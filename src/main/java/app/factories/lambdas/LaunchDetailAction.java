@@ -2,8 +2,8 @@ package app.factories.lambdas;
 
 import app.ui.collection.MultiSelectState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class LaunchDetailAction implements Function0 {
     public final Object invoke() {
         // The effect sees the objects captured at construction, so a handler built for an earlier
         // state keeps using it.
-        CoroutineLauncher.launch(this.scope, null, null, new ProfileActivitiesSelectionEffect(this.detail, this.tracker, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new ProfileActivitiesSelectionEffect(this.detail, this.tracker, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.fasting.onboarding;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.dailywater.DailyWaterScreenKt;
 import app.dailywater.DailyWaterViewModel;
@@ -35,15 +35,15 @@ public final class ComposableWrapper implements Function2 {
             // The second argument is unboxed but its value is unused. A null throws.
             case 0:
                 ((Integer) obj2).intValue();
-                FastingOnboardingScreenKt.FastingOnboardingScreen((FastingViewState.OnboardingViewState) obj3, (Composer) obj, r3_2.b(9));
+                FastingOnboardingScreenKt.FastingOnboardingScreen((FastingViewState.OnboardingViewState) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                DailyWaterScreenKt.DailyWaterScreen((DailyWaterViewModel) obj3, (Composer) obj, r3_2.b(9));
+                DailyWaterScreenKt.DailyWaterScreen((DailyWaterViewModel) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                UnusualRenreLorScreenKt.Content((UnusualRenreLorViewState) obj3, (Composer) obj, r3_2.b(1));
+                UnusualRenreLorScreenKt.Content((UnusualRenreLorViewState) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

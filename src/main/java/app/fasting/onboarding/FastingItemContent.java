@@ -3,7 +3,7 @@ package app.fasting.onboarding;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class FastingItemContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        FastingOnboardingScreenKt.OnboardingPage(viewState, iconRes, title, description, onClick, (Composer) obj, r3_2.b(9));
+        FastingOnboardingScreenKt.OnboardingPage(viewState, iconRes, title, description, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.fasting.onboarding;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.fasting.screens.onboarding.FastingOnboardingFragment;
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState;
@@ -30,7 +30,7 @@ public final class FastingOnboardingContent implements Function2 {
         if (composer.B(changed & 1, (changed & 3) != 2)) {
             // The state is read through the fragment's lazily created view model each time this
             // content runs.
-            FastingViewState fastingViewState = (FastingViewState) ComposeStateHelper.collectAsState(
+            FastingViewState fastingViewState = (FastingViewState) SnapshotStateKt.collectAsState(
                     ((FastingViewModel) fragment.viewModelLazy.getValue()).state, composer, 0).getValue();
             // Any other state draws nothing, so the screen stays empty until onboarding state
             // arrives.

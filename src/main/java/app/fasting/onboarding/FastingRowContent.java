@@ -3,7 +3,7 @@ package app.fasting.onboarding;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class FastingRowContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        FastingOnboardingScreenKt.OnboardingProgressBar(this.modifier, this.current, this.total, (Composer) obj, r3_2.b(1));
+        FastingOnboardingScreenKt.OnboardingProgressBar(this.modifier, this.current, this.total, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

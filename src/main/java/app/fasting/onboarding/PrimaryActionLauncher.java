@@ -1,6 +1,8 @@
 package app.fasting.onboarding;
 
-import app.compose.scope.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.ListEffect;
@@ -10,8 +12,6 @@ import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 /**
  * One click handler class serves two screens, chosen by id. Id 0 is fasting onboarding; any other
@@ -41,13 +41,13 @@ public final class PrimaryActionLauncher implements Function0 {
                 FastingViewState.OnboardingViewState onboardingViewState = (FastingViewState.OnboardingViewState) this.state;
                 PrimaryActionEffect primaryActionEffect = new PrimaryActionEffect(onboardingViewState, (FastingOnboardingStep) this.payload, null);
                 // The effect is launched in scope, and invoke returns without waiting for it.
-                CoroutineLauncher.launch(this.scope, null, null, primaryActionEffect, 3);
+                BuildersKt.launch$default(this.scope, null, null, primaryActionEffect, 3, null);
                 return Unit.INSTANCE;
             default:
                 CalorieTrackerSearchViewState calorieTrackerSearchViewState = (CalorieTrackerSearchViewState) this.payload;
                 ((MutableState) this.state).setValue(Boolean.FALSE);
                 ListEffect listEffect = new ListEffect(calorieTrackerSearchViewState, null);
-                CoroutineLauncher.launch(this.scope, null, null, listEffect, 3);
+                BuildersKt.launch$default(this.scope, null, null, listEffect, 3, null);
                 return Unit.INSTANCE;
         }
     }

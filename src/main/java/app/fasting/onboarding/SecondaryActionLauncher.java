@@ -1,6 +1,8 @@
 package app.fasting.onboarding;
 
-import app.compose.scope.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.ScrollEffect;
@@ -10,8 +12,6 @@ import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 /**
  * This follows the same id scheme as PrimaryActionLauncher. Id 0 runs the onboarding secondary
@@ -45,7 +45,7 @@ public final class SecondaryActionLauncher implements Function0 {
                 SecondaryActionEffect secondaryActionEffect = new SecondaryActionEffect(onboardingViewState, fastingOnboardingStep, null);
                 // The effect is launched in scope, and invoke returns at once without waiting for
                 // it to finish.
-                CoroutineLauncher.launch(coroutineScope, null, null, secondaryActionEffect, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, secondaryActionEffect, 3, null);
                 return Unit.INSTANCE;
             default:
                 MutableState mutableState = (MutableState) this.state;
@@ -53,7 +53,7 @@ public final class SecondaryActionLauncher implements Function0 {
                 // The boolean state is cleared before the scroll effect starts.
                 mutableState.setValue(Boolean.FALSE);
                 ScrollEffect scrollEffect = new ScrollEffect(calorieTrackerSearchViewState, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, scrollEffect, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, scrollEffect, 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -6,8 +6,8 @@ import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * This click handler launches the skip effect for the captured view state and step in scope. It
@@ -27,7 +27,7 @@ public final class SkipActionLauncher implements Function0 {
     @Override
     public final Object invoke() {
         SkipActionEffect skipActionEffect = new SkipActionEffect(this.viewState, this.step, null);
-        CoroutineLauncher.launch(this.scope, null, null, skipActionEffect, 3);
+        BuildersKt.launch$default(this.scope, null, null, skipActionEffect, 3, null);
         return Unit.INSTANCE;
     }
 }

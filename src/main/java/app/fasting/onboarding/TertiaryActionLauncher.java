@@ -1,6 +1,8 @@
 package app.fasting.onboarding;
 
-import app.compose.scope.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.search.BackClickedContinuation;
 import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewState;
@@ -10,8 +12,6 @@ import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 /**
  * Id 0 runs the onboarding tertiary effect, and any other id launches the search back-click
@@ -38,13 +38,13 @@ public final class TertiaryActionLauncher implements Function0 {
             case 0:
                 FastingViewState.OnboardingViewState onboardingViewState = (FastingViewState.OnboardingViewState) this.state;
                 TertiaryActionEffect tertiaryActionEffect = new TertiaryActionEffect(onboardingViewState, (FastingOnboardingStep) this.payload, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, tertiaryActionEffect, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, tertiaryActionEffect, 3, null);
                 return Unit.INSTANCE;
             default:
                 // Here state holds the search view state and payload the MutableState, the reverse
                 // of the other launchers. The MutableState is handed on rather than set here.
                 BackClickedContinuation backClickedContinuation = new BackClickedContinuation((CalorieTrackerSearchViewState) this.state, true, (MutableState) this.payload, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, backClickedContinuation, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, backClickedContinuation, 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.fasting.onboarding;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        FastingOnboardingScreenKt.OnboardingNavigationBar(r3_2.b(1), composer, modifier, onBackClick, this.onNextClick, enabled);
+        FastingOnboardingScreenKt.OnboardingNavigationBar(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onBackClick, this.onNextClick, enabled);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import me.onebone.toolbar.n_2;
 import me.onebone.toolbar.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls FastingPlansKt.PlansTopBar again with the state, modifier, click handler and flag captured
@@ -39,7 +40,7 @@ implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         // Bit 0 is always forced on: stored 0 becomes 1, stored 4 becomes 5, before r3_2.b
-        int changed = r3_2.b(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         p_2 collapsingState = this.$collapsingState;
         n_2 appBarState = this.$appBarState;
         Modifier modifier = this.modifier;

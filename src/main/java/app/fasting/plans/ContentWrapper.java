@@ -3,7 +3,7 @@ package app.fasting.plans;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ implements Function2 {
     public final Modifier $tmp1_rcvr;
 
     /**
-     * The changed argument is dropped; the call below always passes r3_2.b(1)
+     * The changed argument is dropped; the call below always passes RecomposeScopeImplKt.updateChangedFlags(1)
      */
     public ContentWrapper(FastingPlanProps plan, Modifier modifier, int changed) {
         this.$plan = plan;
@@ -28,7 +28,7 @@ implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FastingPlanProps plan = this.$plan;
         Modifier modifier = this.$tmp1_rcvr;
         FastingPlansKt.PlanItemContent(plan, modifier, composer, changed);

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.h
+import androidx.lifecycle.LifecycleEventObserver
 
 // Several small actions share this class; kind selects the one that runs.
 internal class DispatchingAction(
@@ -32,7 +33,7 @@ internal class DispatchingAction(
       }
       else -> {
         val lifecycle = first as Lifecycle
-        val observer = second as androidx.lifecycle.z_2
+        val observer = second as LifecycleEventObserver
         // The lifecycle may only be touched on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
           lifecycle.d(observer)

@@ -3,7 +3,8 @@ package app.fasting.plans;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.player.ui.DispatchAction;
 
 import com.jalvivo.obvibex.fasting.screens.plans.FastingPlansFragment;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.v1_2;
 
 public final class FastingPlansContent
 implements Function2 {
@@ -32,7 +32,7 @@ implements Function2 {
             FastingPlansFragment fastingPlansFragment = this.fragment;
             // Only states that pass FilterIsInstanceFlow are shown; FastingViewState.Initial(0) is
             // the value until the first one arrives
-            v1_2 viewState = ComposeStateHelper.collectAsState(new FilterIsInstanceFlow(((FastingPlansViewModel)fastingPlansFragment.viewModel.getValue()).state), new FastingViewState.Initial(0), null, composer, 0, 2);
+            MutableState viewState = SnapshotStateKt.collectAsState(new FilterIsInstanceFlow(((FastingPlansViewModel)fastingPlansFragment.viewModel.getValue()).state), new FastingViewState.Initial(0), null, composer, 0, 2);
             boolean selectChanged = composer.J(fastingPlansFragment);
             Object onSelect = composer.H();
             Composer$a_2$a empty = Composer.a_2.a;

@@ -2,7 +2,7 @@ package app.fasting.plans;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         // Always the constant 1, whatever changed value was given at construction or to this call
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         List promotions = this.$promotions;
         Function1 onSelect = this.$onSelect;
         Function1 onAction = this.$onAction;

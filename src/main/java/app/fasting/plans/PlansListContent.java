@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls FastingPlansKt.CollapsingPlanList again with the arguments captured at construction
@@ -39,7 +40,7 @@ implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         // Bit 0 is always set before r3_2.b: stored flags 6 become 7, and 7 stays 7
-        int changed = r3_2.b(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         List promotions = this.$promotions;
         Function1 onSelect = this.$onSelect;
         Function0 onRetry = this.$onRetry;

@@ -8,6 +8,7 @@ import app.fasting.mapper.ItemFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.DelegateFactory;
 
 /**
  * Builds a new FastingPlansViewModel on every get, fetching each dependency fresh from its
@@ -23,7 +24,7 @@ implements Factory {
      */
     public final ItemFactory itemFactoryProvider;
 
-    public PlansViewModel_Factory(dagger.internal.b_2 globalStateMachineProvider, ItemFactory itemFactory, Provider actionDispatcherProvider) {
+    public PlansViewModel_Factory(DelegateFactory globalStateMachineProvider, ItemFactory itemFactory, Provider actionDispatcherProvider) {
         this.globalStateMachineProvider = globalStateMachineProvider;
         this.itemFactoryProvider = itemFactory;
         this.actionDispatcherProvider = actionDispatcherProvider;

@@ -2,9 +2,9 @@ package app.fasting.plans;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.AnimatedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContent
 implements Function2 {
-    public final AnimatedValue $state;
+    public final State $state;
     public final Function0 onAction;
     public final Function1 onSelect;
     public final Function1 onValueChange;
 
     /**
-     * The changed argument is not stored; the call below always passes r3_2.b(1)
+     * The changed argument is not stored; the call below always passes RecomposeScopeImplKt.updateChangedFlags(1)
      */
-    public ScreenContent(AnimatedValue state, Function1 onSelect, Function0 onAction, Function1 onValueChange, int changed) {
+    public ScreenContent(State state, Function1 onSelect, Function0 onAction, Function1 onValueChange, int changed) {
         this.$state = state;
         this.onSelect = onSelect;
         this.onAction = onAction;
@@ -38,8 +38,8 @@ implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        int changed = r3_2.b(1);
-        AnimatedValue state = this.$state;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        State state = this.$state;
         Function1 onSelect = this.onSelect;
         Function0 onAction = this.onAction;
         Function1 onValueChange = this.onValueChange;

@@ -2,7 +2,7 @@ package app.fasting.plans;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ implements Function2 {
     public final String $title;
 
     /**
-     * The changed argument is discarded, so the flags passed on are always r3_2.b(1)
+     * The changed argument is discarded, so the flags passed on are always RecomposeScopeImplKt.updateChangedFlags(1)
      */
     public TextContent(String title, String subtitle, int changed) {
         this.$title = title;
@@ -27,7 +27,7 @@ implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         String title = this.$title;
         String subtitle = this.$subtitle;
         FastingPlansKt.PlanStatsRow(title, subtitle, composer, changed);

@@ -3,7 +3,7 @@ package app.fasting.plans;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ implements Function2 {
         ((Number)changedArg).intValue();
         // Unlike most sibling classes, this one keeps its stored flags, forcing bit 0 on: 2
         // becomes 3
-        int changed = r3_2.b(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         String text = this.$text;
         long color = this.$color;
         Modifier modifier = this.$modifier;

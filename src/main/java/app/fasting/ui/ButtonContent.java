@@ -3,7 +3,7 @@ package app.fasting.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,10 +33,10 @@ public final class ButtonContent implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // buttonCard takes the four strings in constructor order; swapping them still compiles but
         // puts text in the wrong places.
         CuisineTypeUiState.buttonCard(this.$title, this.$subtitle, this.$label, this.$description, this.$enabled, this.$onButtonClick, this.$modifier, composer, changed);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CurrentPhaseContent implements Function2 {
@@ -33,9 +32,9 @@ public final class CurrentPhaseContent implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The flags passed on always come from r3_2.b(1), whatever value the caller supplied.
-        int changed = r3_2.b(1);
+        // The flags passed on always come from RecomposeScopeImplKt.updateChangedFlags(1), whatever value the caller supplied.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FastingCircleKt.fastingTimerCircle(this.$title, this.$progress, this.$state, this.$modifier, this.$elevation, this.$color, composer, changed);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

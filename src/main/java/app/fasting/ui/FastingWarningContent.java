@@ -2,15 +2,13 @@ package app.fasting.ui;
 
 import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.compose.draw.StringResources;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import layout.LoadingIndicator;
@@ -28,12 +26,12 @@ public final class FastingWarningContent implements Function2 {
             // Warning text in the theme's body style and text colour, followed by an indicator
             // sized 16.
             String text = StringResources.stringResource(com.jalvivo.workoutme.R.string.fasting_warning_not_recommended, new Object[0], composer);
-            t3_2 textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium;
+            TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium;
             fd_2.b(text, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-            LoadingIndicator.draw(composer, SizeModifiers.size(Modifier.a_2.b, 16));
+            LoadingIndicator.draw(composer, SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 16));
         } else {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.fasting.ui;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IdleComposableAlt implements Function2 {
@@ -14,6 +13,6 @@ public final class IdleComposableAlt implements Function2 {
         if (!composer.B(changed & 1, (changed & 3) != 2)) {
             composer.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

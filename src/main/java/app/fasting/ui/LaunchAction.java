@@ -2,7 +2,7 @@ package app.fasting.ui;
 
 import actions.ActionFlow;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class LaunchAction implements Function0<Unit> {
     public Unit invoke() {
         // Each invoke launches a new InfoBlockCollector coroutine in the scope; two calls start
         // two coroutines.
-        CoroutineLauncher.launch(this.$scope, null, null, new InfoBlockCollector(this.$callbacks, null), 3);
-        return Unit.a;
+        BuildersKt.launch$default(this.$scope, null, null, new InfoBlockCollector(this.$callbacks, null), 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

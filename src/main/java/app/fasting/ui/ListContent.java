@@ -3,7 +3,7 @@ package app.fasting.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public final class ListContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before conversion; for example, a stored 4 becomes 5.
-        int changed = r3_2.b(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // $$default is passed through unchanged after the converted flags.
         FastingCardsKt.fastingCard(this.$status, this.$items, this.$modifier, this.$header, this.$footer, composer, changed, this.$$default);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

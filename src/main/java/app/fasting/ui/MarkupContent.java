@@ -3,11 +3,10 @@ package app.fasting.ui;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class MarkupContent implements Function2 {
@@ -26,8 +25,8 @@ public final class MarkupContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The stored int gets bit 0 set before conversion; for example, 6 becomes 7 and 1 stays 1.
-        int changed = r3_2.b(this.$status | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$status | 1);
         FastingCardsKt.bulletList(this.$steps, this.$parser, composer, changed);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,8 @@ import actions.ActionFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ModifierContent implements Function2 {
@@ -24,9 +23,9 @@ public final class ModifierContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Flags passed on come from a fixed 65, independent of the caller's value.
-        int changed = r3_2.b(65);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(65);
         // Forwards the captured modifier and action flow unchanged.
         FastingCardsKt.youNeedToKnowCard(this.$modifier, this.$state, composer, changed);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,9 +3,8 @@ package app.fasting.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ModifierOnlyContent implements Function2 {
@@ -20,8 +19,8 @@ public final class ModifierOnlyContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The forwarded flags are always computed from 1; the caller's value does not change them.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FastingCardsKt.howToGetReadyCard(this.$modifier, composer, changed);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,12 +8,11 @@ import androidx.compose.ui.Modifier;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryFragment;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryScreenKt;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
 
 public final class SwitchableContent implements Function2 {
     public final Object $$contentView;
@@ -41,8 +40,8 @@ public final class SwitchableContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The modifier form always draws sixteenPlusCard, with flags built from 1.
-                FastingCardsKt.sixteenPlusCard((Modifier) this.$$contentView, composer, r3_2.b(1));
-                return Unit.a;
+                FastingCardsKt.sixteenPlusCard((Modifier) this.$$contentView, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
             // Every value other than 0 lands here, so these casts assume the fragment constructor
             // was used.
@@ -51,12 +50,12 @@ public final class SwitchableContent implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     // Draws the screen from the current value of the view model's state, collected
-                    // through ComposeStateHelper.
-                    CalorieTrackerAiSummaryScreenKt.CalorieTrackerAiSummaryScreen((CalorieTrackerAiSummaryViewState) ComposeStateHelper.collectAsState(((PriviZaChatScreenState) ((CalorieTrackerAiSummaryFragment) this.$$contentView).viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                    // through SnapshotStateKt.
+                    CalorieTrackerAiSummaryScreenKt.CalorieTrackerAiSummaryScreen((CalorieTrackerAiSummaryViewState) SnapshotStateKt.collectAsState(((PriviZaChatScreenState) ((CalorieTrackerAiSummaryFragment) this.$$contentView).viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
                     composer.m();
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.fasting.ui
 
 import androidx.compose.ui.text.TextLayoutResult
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 
 class TextLayoutScrollListener(
-    private val scrollState: IntCallback,
+    private val scrollState: MutableIntState,
 ) : (TextLayoutResult) -> Unit {
     /**
      * Passes the laid-out line count to the callback, not a scroll position.

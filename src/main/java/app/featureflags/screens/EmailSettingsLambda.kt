@@ -11,6 +11,7 @@ import emailsettings.EmailSettingsViewModel
 import emailsettings.EmailSettingsViewState
 import preferences.PreferencesState
 import status.RequestStatus
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two functions share this class: [arity] 0 launches a toggle update for a new switch value,
@@ -25,7 +26,7 @@ class EmailSettingsLambda(
     override fun invoke(a: Any?): Any? = when (arity) {
         0 -> {
             ng2.g_2.c(
-                (first as ng2.m0_2),
+                (first as CoroutineScope),
                 null,
                 null,
                 DebugToggleUpdate(

@@ -2,16 +2,17 @@ package app.featureflags.screens
 
 import appstate.AppState
 import appstate.AppStore
-import qg2.b2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 /** Keeps the view model's state in step with the feature flags of the app state. */
 class FeatureFlagsDebugCollector(
     val store: AppStore,
     val mapper: FeatureFlagsViewStateMapper,
     val viewModel: FeatureFlagsDebugViewModel,
-) : suspend (ng2.m0_2) -> Unit {
-    override suspend fun invoke(scope: ng2.m0_2) {
-        val states: b2_2<AppState> = store.state()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val states: StateFlow<AppState> = store.state()
         // Arity 0 compares feature flags, so only changes to them pass through to the view model.
         val distinctStates = qg2.i_2.j(FeatureFlagsLambda(0), states)
         val featureFlagsStateEmitter = FeatureFlagsStateEmitter<Any?>(viewModel)

@@ -8,9 +8,10 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import app.compose.scope.o4_2
 import app.compose.scope.u4_2
+import dagger.internal.DelegateFactory
 
 class FeatureFlagsDebugViewModelFactory(
-    storeProvider: dagger.internal.b_2<AppStore>,
+    storeProvider: DelegateFactory<AppStore>,
     val mapperProvider: FeatureFlagsViewStateMapperFactory
 ) : Factory<FeatureFlagsDebugViewModel> {
     val storeProvider: Provider<AppStore> = storeProvider

@@ -2,12 +2,12 @@ package app.featureflags.screens
 
 import appstate.AppState
 import flags.FeatureFlagsSelector
-import qg2.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes on the feature flags selected from each app state. */
 class FeatureFlagsMapCollector<T>(
-    val downstream: h_2<Any?>
-) : h_2<T> {
+    val downstream: FlowCollector<Any?>
+) : FlowCollector<T> {
     /**
      * Expects an AppState; any other value fails the cast before anything is emitted.
      */

@@ -1,13 +1,13 @@
 package app.featureflags.screens
 
 import flags.FeatureFlagsState
-import qg2.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Turns feature flags into the screen's view state. */
 class FeatureFlagsMapTransformCollector<T>(
-    val downstream: h_2<Any?>,
+    val downstream: FlowCollector<Any?>,
     val mapper: FeatureFlagsViewStateMapper
-) : h_2<T> {
+) : FlowCollector<T> {
     /**
      * Expects the FeatureFlagsState from the previous stage; any other value fails the cast.
      */

@@ -1,11 +1,12 @@
 package app.featureflags.screens
 
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.ui.modifier.m0_2
 
 class FeatureFlagsPanelContent(
-    val searchState: v1_2,
-    val featureFlagsState: v1_2
+    val searchState: MutableState,
+    val featureFlagsState: MutableState
 ) : Function1<m0_2, Unit> {
     override fun invoke(m0: m0_2) {
         // The search field is added first and the list second, so swapping these calls swaps their
@@ -14,7 +15,7 @@ class FeatureFlagsPanelContent(
             m0,
             null,
             null,
-            f3.j_2(
+            ComposableLambdaImpl(
                 1455396836,
                 true,
                 FeatureFlagsSearchItem(searchState)
@@ -24,7 +25,7 @@ class FeatureFlagsPanelContent(
             m0,
             null,
             null,
-            f3.j_2(
+            ComposableLambdaImpl(
                 -2091137907,
                 true,
                 FeatureFlagsListItem(featureFlagsState)

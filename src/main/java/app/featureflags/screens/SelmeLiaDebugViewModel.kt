@@ -1,12 +1,12 @@
 package app.featureflags.screens
 
 import androidx.lifecycle.ViewModel
-import app.compose.scope.g2_2
+import androidx.compose.runtime.ParcelableSnapshotMutableState
 
 class SelmeLiaDebugViewModel : ViewModel() {
     /**
      * Must be assigned before the first read, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var state: g2_2<SelmeLiaDebugViewState>
+    lateinit var state: ParcelableSnapshotMutableState<SelmeLiaDebugViewState>
 }

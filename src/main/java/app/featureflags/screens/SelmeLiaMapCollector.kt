@@ -1,12 +1,12 @@
 package app.featureflags.screens
 
 import appstate.AppState
-import qg2.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes on the kill switches of each app state. */
 class SelmeLiaMapCollector<T>(
-    val downstream: h_2<Any?>
-) : h_2<T> {
+    val downstream: FlowCollector<Any?>
+) : FlowCollector<T> {
     /**
      * Expects an AppState; any other value fails the cast before anything is emitted.
      */

@@ -1,13 +1,13 @@
 package app.featureflags.screens
 
 import selmelia.SelmeLiaState
-import qg2.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Turns kill switches into the screen's view state. */
 class SelmeLiaMapTransformCollector<T>(
-    val downstream: h_2<Any?>,
+    val downstream: FlowCollector<Any?>,
     val mapper: SelmeLiaViewStateMapper
-) : h_2<T> {
+) : FlowCollector<T> {
     /**
      * Expects the SelmeLiaState from the previous stage; any other value fails the cast.
      */

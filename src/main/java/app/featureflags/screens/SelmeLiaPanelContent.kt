@@ -1,11 +1,12 @@
 package app.featureflags.screens
 
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.ui.modifier.m0_2
 
 class SelmeLiaPanelContent(
-    val selmeLiaSection: v1_2,
-    val featureFlagsSection: v1_2
+    val selmeLiaSection: MutableState,
+    val featureFlagsSection: MutableState
 ) : Function1<m0_2, Unit> {
     override fun invoke(m0: m0_2) {
         // The search field is added first and the list second, so swapping these calls swaps their
@@ -14,7 +15,7 @@ class SelmeLiaPanelContent(
             m0,
             null,
             null,
-            f3.j_2(
+            ComposableLambdaImpl(
                 -790355467,
                 true,
                 SelmeLiaSearchItem(selmeLiaSection)
@@ -24,7 +25,7 @@ class SelmeLiaPanelContent(
             m0,
             null,
             null,
-            f3.j_2(
+            ComposableLambdaImpl(
                 -41922914,
                 true,
                 SelmeLiaListItem(featureFlagsSection)

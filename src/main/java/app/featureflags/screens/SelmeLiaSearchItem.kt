@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composer
 import colors.AppColors
 import search.SearchFields
 import theme.ThemeLocals
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Renders the kill switches search field and hands its String callback a SelmeLiaQueryUpdater
  * bound to searchState.
  */
-class SelmeLiaSearchItem(val searchState: v1_2) : Function3<z1.g_2, Composer, Int, Unit> {
-    override fun invoke(scope: z1.g_2, composer: Composer, i: Int) {
+class SelmeLiaSearchItem(val searchState: MutableState) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, i: Int) {
         if (composer.B(i and 1, i and 17 != 16)) {
             val color =
                 (composer.z(ThemeLocals.LocalColors) as AppColors).searchFieldColor()
@@ -20,14 +21,14 @@ class SelmeLiaSearchItem(val searchState: v1_2) : Function3<z1.g_2, Composer, In
             val changed = composer.p(query)
             var rememberedValue = composer.H()
             // The query updater is recreated only when the search state changes.
-            if (changed || rememberedValue == Composer.a_2.a) {
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                 rememberedValue = SelmeLiaQueryUpdater(query)
                 composer.C(rememberedValue)
             }
 
             // This second value has no key, so it is created once and kept across recompositions.
             var rememberedValue2 = composer.H()
-            if (rememberedValue2 == Composer.a_2.a) {
+            if (rememberedValue2 == androidx.compose.runtime.Composer.Empty) {
                 rememberedValue2 =
                     EmptyComposerValue(0)
                 composer.C(rememberedValue2)

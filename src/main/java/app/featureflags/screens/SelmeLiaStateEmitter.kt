@@ -1,13 +1,13 @@
 package app.featureflags.screens
 
-import qg2.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Last stage: stores each view state, and any other value fails the cast.
  */
 class SelmeLiaStateEmitter<T>(
     val viewModel: SelmeLiaDebugViewModel,
-) : h_2<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         viewModel.state.value = value as SelmeLiaDebugViewState
     }

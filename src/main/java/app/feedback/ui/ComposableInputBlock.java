@@ -3,7 +3,7 @@ package app.feedback.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class ComposableInputBlock implements Function2 {
         ((Integer) o1).intValue();
         // PromoCodeSection takes the flags first and the composer second. The flags are always
         // built from the constant 1.
-        ThanksForFeedbackScreenKt.PromoCodeSection(r3_2.b(1), composer, this.modifier, this.text, this.callback);
+        ThanksForFeedbackScreenKt.PromoCodeSection(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.text, this.callback);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.feedback.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ComposableItemBlock implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The value passed on is fixed at 8 | 1 = 9 on every call.
-        ThanksForFeedbackScreenKt.ThanksForFeedbackScreen(this.item, composer, r3_2.b(8 | 1));
+        ThanksForFeedbackScreenKt.ThanksForFeedbackScreen(this.item, composer, RecomposeScopeImplKt.updateChangedFlags(8 | 1));
         return Unit.INSTANCE;
     }
 }

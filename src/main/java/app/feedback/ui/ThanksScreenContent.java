@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.feedback.screens.thanks.ThanksForFeedbackFragment;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class ThanksScreenContent implements Function2 {
         // returns true. For example, flags 2 give 0 and false.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             // The state comes from the view model's stateFlow via
-            // ComposeStateHelper.collectAsState. The cast fails if that state holds another type.
-            ThanksForFeedbackScreenKt.ThanksForFeedbackScreen((ThanksForFeedbackViewState) ComposeStateHelper.collectAsState(((ThanksViewStateStore) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+            // SnapshotStateKt.collectAsState. The cast fails if that state holds another type.
+            ThanksForFeedbackScreenKt.ThanksForFeedbackScreen((ThanksForFeedbackViewState) SnapshotStateKt.collectAsState(((ThanksViewStateStore) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
         } else {
             composer.m();
         }

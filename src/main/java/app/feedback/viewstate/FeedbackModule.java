@@ -1,7 +1,7 @@
 package app.feedback.viewstate;
 
 import dagger.internal.Provider;
-import dagger.internal.b_2;
+import dagger.internal.DelegateFactory;
 
 import resources.ResourcesProvider;
 
@@ -18,7 +18,7 @@ public final class FeedbackModule {
      */
     public final ResourcesProvider resourcesProvider;
 
-    public FeedbackModule(b_2 feedbackProvider, ResourcesProvider ufoAppResource) {
+    public FeedbackModule(DelegateFactory feedbackProvider, ResourcesProvider ufoAppResource) {
         this.feedbackProvider = feedbackProvider;
         this.resourcesProvider = ufoAppResource;
     }

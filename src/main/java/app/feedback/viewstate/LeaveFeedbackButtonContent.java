@@ -3,7 +3,7 @@ package app.feedback.viewstate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,10 +31,10 @@ public final class LeaveFeedbackButtonContent implements Function2<Composer, Int
 
     @Override
     public Unit invoke(Composer composer, Integer integer) {
-        // The incoming Integer is dropped. r3_2.b(1) goes first and the composer second, unlike
+        // The incoming Integer is dropped. RecomposeScopeImplKt.updateChangedFlags(1) goes first and the composer second, unlike
         // the argument order of LeaveFeedbackDialog.
         LeaveFeedbackDialogKt.RateUsDialog(
-            r3_2.b(1),
+            RecomposeScopeImplKt.updateChangedFlags(1),
             composer,
             modifier,
             onPositive,

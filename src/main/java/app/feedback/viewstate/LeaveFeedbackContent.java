@@ -3,7 +3,7 @@ package app.feedback.viewstate;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.domainfeedback.models.LeaveFeedbackStep;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,14 +28,14 @@ public final class LeaveFeedbackContent implements Function2<Composer, Integer, 
 
     @Override
     public Unit invoke(Composer composer, Integer integer) {
-        // The Integer passed to invoke is not forwarded. The dialog receives r3_2.b(9) instead,
+        // The Integer passed to invoke is not forwarded. The dialog receives RecomposeScopeImplKt.updateChangedFlags(9) instead,
         // and the composer is passed through unchanged.
         LeaveFeedbackDialogKt.LeaveFeedbackDialog(
             viewState,
             step,
             onDismiss,
             composer,
-            r3_2.b(9)
+            RecomposeScopeImplKt.updateChangedFlags(9)
         );
         return Unit.INSTANCE;
     }

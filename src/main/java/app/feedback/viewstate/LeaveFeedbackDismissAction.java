@@ -2,8 +2,8 @@ package app.feedback.viewstate;
 
 import com.jalvivo.obvibex.domainfeedback.models.LeaveFeedbackStep;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class LeaveFeedbackDismissAction implements Function0<Unit> {
         }
         // Runs in the stored scope with the same view state, after any step change has already
         // been requested.
-        CoroutineLauncher.launch(scope, null, null, new LeaveFeedbackDialogKt.PositiveFeedbackClickedHandler(currentViewState, null), 3);
+        BuildersKt.launch$default(scope, null, null, new LeaveFeedbackDialogKt.PositiveFeedbackClickedHandler(currentViewState, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,10 @@ package app.food.payattention;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +26,7 @@ public final class ModifierListLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         // Here the Composer comes before the modifier and the list.
-        NutritiousWinsSection.nutritiousWinsContent(r3_2.b(1), composer, modifier, this.items);
-        return Unit.a;
+        NutritiousWinsSection.nutritiousWinsContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.items);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import app.evnedor.EvneDorViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +26,7 @@ public final class ModifierSlotLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         // Here the tag and modifier come before the Composer.
-        PayAttentionComposables.BadTagItem(this.tag, this.modifier, composer, r3_2.b(1));
-        return Unit.a;
+        PayAttentionComposables.BadTagItem(this.tag, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

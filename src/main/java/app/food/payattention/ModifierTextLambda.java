@@ -3,9 +3,8 @@ package app.food.payattention;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +24,7 @@ public final class ModifierTextLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         // Same argument order as the list variants.
-        PayAttentionComposables.PayAttentionNote(r3_2.b(1), composer, modifier, this.text);
-        return Unit.a;
+        PayAttentionComposables.PayAttentionNote(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.text);
+        return kotlin.Unit.INSTANCE;
     }
 }

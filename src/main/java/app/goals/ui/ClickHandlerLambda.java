@@ -1,7 +1,7 @@
 package app.goals.ui;
 
-import app.coroutines.CoroutineLauncherKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class ClickHandlerLambda implements Function0 {
     @Override
     public final Object invoke() {
         ScaleConsentSuspendAction scaleConsentSuspendAction = new ScaleConsentSuspendAction(this.action, null);
-        CoroutineLauncherKt.coroutineLauncher(this.owner, null, null, scaleConsentSuspendAction, 3);
+        BuildersKt.launch$default(this.owner, null, null, scaleConsentSuspendAction, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.goals.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class GoalContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The incoming int is ignored, and the value from r3_2.b(9) is passed instead.
-        int changedFlags = r3_2.b(9);
+        // The incoming int is ignored, and the value from RecomposeScopeImplKt.updateChangedFlags(9) is passed instead.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         ScaleConsentScreenKt.ScaleConsentScreen(this.action, composer, changedFlags);
         return Unit.INSTANCE;
     }

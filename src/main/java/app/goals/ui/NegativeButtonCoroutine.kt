@@ -1,12 +1,12 @@
 package app.goals.ui
 
 import kotlinx.coroutines.CoroutineScope
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 class NegativeButtonCoroutine(
     private val viewState: ScaleConsentViewState,
-    private val analyticalChecked: v1_2<Boolean>,
-    private val provisionChecked: v1_2<Boolean>
+    private val analyticalChecked: MutableState<Boolean>,
+    private val provisionChecked: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both holders are read at invocation, so the pair carries the current analytical and

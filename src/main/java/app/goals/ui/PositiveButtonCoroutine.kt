@@ -1,11 +1,11 @@
 package app.goals.ui
 
 import kotlinx.coroutines.CoroutineScope
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
 
 class PositiveButtonCoroutine(
     private val viewState: ScaleConsentViewState,
-    private val checked: v1_2<Boolean>
+    private val checked: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The holder is read at each invocation, so the latest value is sent.

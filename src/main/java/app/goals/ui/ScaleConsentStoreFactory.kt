@@ -2,7 +2,7 @@ package app.goals.ui
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 import app.chat.factory.GlobalStateMachine
 import scales.FeatureScalesActionsHolderFactory
 import uieffects.UiEffectsProvider
@@ -10,7 +10,7 @@ import uieffects.UiEffectsProvider
 internal class ScaleConsentStoreFactory(
     private val uiEffectsProviderFactory: Provider<UiEffectsProvider>,
     private val viewStateMapperFactory: FeatureScalesActionsHolderFactory,
-    globalStoreFactory: b_2<GlobalStateMachine>,
+    globalStoreFactory: DelegateFactory<GlobalStateMachine>,
 ) : Factory<ScaleConsentStore> {
     private val globalStoreFactory: Provider<GlobalStateMachine> = globalStoreFactory
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.calorie.state.CalorieGoalState;
 import app.calorie.state.CalorieGoalStore;
 import app.calorie.state.CalorieTrackerDailyGoalScreenNewKt;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.compose2.ComposeFragment;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.dailygoal.goal.CalorieTrackerDailyGoalFragmentNew;
@@ -43,7 +43,7 @@ public final class ScaleContentLambda implements Function2 {
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
                     // The view model's state is collected on each composition, and its current
                     // value is drawn.
-                    ScaleConsentScreenKt.ScaleConsentScreen((ScaleConsentViewState) ComposeStateHelper.collectAsState(((ScaleConsentViewModel) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
+                    ScaleConsentScreenKt.ScaleConsentScreen((ScaleConsentViewState) SnapshotStateKt.collectAsState(((ScaleConsentViewModel) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
                 } else {
                     composer.m();
                 }
@@ -56,7 +56,7 @@ public final class ScaleContentLambda implements Function2 {
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
                     // Same pattern as branch 0, but for the daily goal store. The last argument
                     // here is 0 instead of 8.
-                    CalorieTrackerDailyGoalScreenNewKt.CalorieTrackerDailyGoalScreen((CalorieGoalState) ComposeStateHelper.collectAsState(((CalorieGoalStore) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                    CalorieTrackerDailyGoalScreenNewKt.CalorieTrackerDailyGoalScreen((CalorieGoalState) SnapshotStateKt.collectAsState(((CalorieGoalStore) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
                     composer.m();
                 }

@@ -3,7 +3,7 @@ package app.goals.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,9 +29,9 @@ public final class TextFieldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The incoming int is ignored. The r3_2.b(7) value goes first, and the rest follow
+        // The incoming int is ignored. The RecomposeScopeImplKt.updateChangedFlags(7) value goes first, and the rest follow
         // ConsentToggleRow's order, not the constructor's.
-        int changedFlags = r3_2.b(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         ScaleConsentScreenKt.ConsentToggleRow(changedFlags, composer, this.modifier, this.text, this.onValueChange, this.enabled);
         return Unit.INSTANCE;
     }

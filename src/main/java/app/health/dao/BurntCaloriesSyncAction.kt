@@ -2,9 +2,9 @@ package app.health.dao
 
 import app.heartrate.DashboardHeartRateState
 import app.heartrate.RefreshCallbackSuspendLambda
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.CoroutineScope
 import ng2.g_2
-import ng2.m0_2
 
 /** Runs one of two actions chosen by [kind]; [first] and [second] are its arguments. */
 class BurntCaloriesSyncAction(
@@ -14,11 +14,11 @@ class BurntCaloriesSyncAction(
 ) : (Any?) -> Unit {
 
     override fun invoke(_connection: Any?) {
-        // For kind 0 the argument must be a b_2. For any other kind it must be a Boolean, with
+        // For kind 0 the argument must be a SQLiteConnection. For any other kind it must be a Boolean, with
         // first and second matching, or the casts throw.
         when (kind) {
             0 -> {
-                val connection: b_2 = _connection as b_2
+                val connection: SQLiteConnection = _connection as SQLiteConnection
                 // Parameter 1 is health_connect_id and 2 is record_id. An unknown record_id
                 // updates nothing.
                 val _sql = "UPDATE BurntCaloriesHistory SET synced = 1, health_connect_id = ? WHERE record_id = ?"
@@ -33,7 +33,7 @@ class BurntCaloriesSyncAction(
             }
 
             else -> {
-                val scope: m0_2 = first as m0_2
+                val scope: CoroutineScope = first as CoroutineScope
                 val state: DashboardHeartRateState.Available =
                     second as DashboardHeartRateState.Available
                 val healthyConnectConnected: Boolean = _connection as Boolean

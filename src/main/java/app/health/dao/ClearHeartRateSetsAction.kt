@@ -1,10 +1,10 @@
 package app.health.dao
 
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 
-class ClearHeartRateSetsAction : (b_2) -> Unit {
+class ClearHeartRateSetsAction : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: b_2) {
+    override fun invoke(connection: SQLiteConnection) {
         // There is no WHERE clause, so every row of HeartRateSampleSetInfo is deleted.
         val _sql = "DELETE FROM HeartRateSampleSetInfo"
         val _stmt = connection.K1(_sql)

@@ -3,8 +3,8 @@ package app.health.dao
 import androidx.sqlite.SQLiteConnection
 import e2.a_2
 import io.intercom.android.sdk.survey.ui.questiontype.text.ShortTextQuestionKt
-import ng2.m0_2
-import p3.j0_2
+import androidx.compose.ui.focus.FocusState
+import kotlinx.coroutines.CoroutineScope
 
 // kind 0 writes the samples through the DAO's adapter, any other kind forwards to the short text question.
 public class ConnectionDelegate(
@@ -13,7 +13,7 @@ public class ConnectionDelegate(
     private val second: Any,
 ) : (Any?) -> Any? {
     /**
-     * For kind 0 the argument must be a `SQLiteConnection`; otherwise it must be a `j0_2`. A
+     * For kind 0 the argument must be a `SQLiteConnection`; otherwise it must be a `FocusState`. A
      * mismatch throws `ClassCastException`.
      */
     override fun invoke(argument: Any?): Any? {
@@ -27,7 +27,7 @@ public class ConnectionDelegate(
                 dao.entityAdapter.b(connection, samples)
                 return Unit
             }
-            else -> return ShortTextQuestionKt.e(first as m0_2, second as a_2, argument as j0_2)
+            else -> return ShortTextQuestionKt.e(first as CoroutineScope, second as a_2, argument as FocusState)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.health.dao
 
 import androidx.room.RoomDatabase
 import app.health.entities.CustomActivityEntity
+import androidx.sqlite.SQLiteStatement
 
 internal class CustomActivityDaoImpl(
     private val __db: RoomDatabase,
@@ -16,7 +17,7 @@ internal class CustomActivityDaoImpl(
       protected override fun b(): String =
           "INSERT OR REPLACE INTO `CustomActivity` (`id`,`category`,`title`,`description`,`met`,`health_kit_category`,`is_countable`) VALUES (?,?,?,?,?,?,?)"
 
-      protected override fun a(statement: kc.d_2, entity: CustomActivityEntity) {
+      protected override fun a(statement: SQLiteStatement, entity: CustomActivityEntity) {
         statement.w(1, entity.customActivityId)
         statement.c2(2, entity.category)
         statement.c2(3, entity.title)
@@ -39,7 +40,7 @@ internal class CustomActivityDaoImpl(
     // Unfiltered and without ORDER BY, so result order is whatever the database returns.
     val _sql: String = "SELECT * FROM CustomActivity"
     return gc.c_2.e(__db, true, false) { _connection ->
-      val _stmt: kc.d_2 = _connection.K1(_sql)
+      val _stmt: SQLiteStatement = _connection.K1(_sql)
       try {
         // Columns are looked up by name, so SELECT * stays valid if the column order changes.
         val _columnIndexOfCustomActivityId: Int = gc.k_2.d(_stmt, "id")

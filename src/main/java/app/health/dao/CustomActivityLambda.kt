@@ -1,6 +1,8 @@
 package app.health.dao
 
 import io.intercom.android.sdk.survey.ui.questiontype.text.d
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * With [kind] 0 deletes all [CustomActivityEntity]s; any other [kind] hands the argument
@@ -12,8 +14,8 @@ class CustomActivityLambda(val kind: Int) : (Any?) -> Any? {
       0 -> {
         // Kind 0 expects a connection argument; anything else here fails the cast with
         // ClassCastException.
-        val _connection = o as kc.b_2
-        val _stmt: kc.d_2 = _connection.K1("DELETE FROM CustomActivity")
+        val _connection = o as SQLiteConnection
+        val _stmt: SQLiteStatement = _connection.K1("DELETE FROM CustomActivity")
         try {
           _stmt.F1()
         } finally {

@@ -3,9 +3,9 @@ package app.health.dao
 import app.chat.ui3.ChannelClickAction
 import app.chat.ui3.ChatListViewState
 import io.getstream.chat.android.models.Channel
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.CoroutineScope
 import ng2.g_2
-import ng2.m0_2
 
 /** Runs one of two actions chosen by [kind]; [first] and [second] are its arguments. */
 class DataPointSyncAction(
@@ -15,17 +15,17 @@ class DataPointSyncAction(
 ) : (Any?) -> Unit {
 
     override fun invoke(_connection: Any?) {
-        // The argument's type depends on kind: b_2 for 0 and Channel otherwise. first and second
+        // The argument's type depends on kind: SQLiteConnection for 0 and Channel otherwise. first and second
         // must match the branch, or the casts throw.
         when (kind) {
             0 -> {
                 // The whole list goes to updateAdapter.d in one call.
-                val _connection: b_2 = _connection as b_2
+                val _connection: SQLiteConnection = _connection as SQLiteConnection
                 (first as NutritionHistoryDaoImpl).updateAdapter.d(_connection, second as List<*>)
             }
 
             else -> {
-                val scope: m0_2 = first as m0_2
+                val scope: CoroutineScope = first as CoroutineScope
                 val viewState: ChatListViewState = second as ChatListViewState
                 val selectedChannel: Channel = _connection as Channel
                 g_2.c(scope, null, null, ChannelClickAction(viewState, selectedChannel, null), 3)

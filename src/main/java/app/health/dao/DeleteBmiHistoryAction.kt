@@ -1,12 +1,15 @@
 package app.health.dao
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
 /**
  * Deletes all logged BmiHistory entries.
  */
-class DeleteBmiHistoryAction : (kc.b_2) -> Unit {
-  override fun invoke(_connection: kc.b_2) {
+class DeleteBmiHistoryAction : (SQLiteConnection) -> Unit {
+  override fun invoke(_connection: SQLiteConnection) {
     // No WHERE clause, so every row goes; an already empty table is fine.
-    val _stmt: kc.d_2 = _connection.K1("DELETE FROM BmiHistory")
+    val _stmt: SQLiteStatement = _connection.K1("DELETE FROM BmiHistory")
     try {
       _stmt.F1()
     } finally {

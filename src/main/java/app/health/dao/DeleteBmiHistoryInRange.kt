@@ -2,14 +2,16 @@ package app.health.dao
 
 import app.converters.formatOffsetDateTime
 import java.time.OffsetDateTime
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Deletes the BmiHistory entries logged between [start] and [end].
  */
-class DeleteBmiHistoryInRange(val start: OffsetDateTime, val end: OffsetDateTime) : (kc.b_2) -> Unit {
-  override fun invoke(_connection: kc.b_2) {
+class DeleteBmiHistoryInRange(val start: OffsetDateTime, val end: OffsetDateTime) : (SQLiteConnection) -> Unit {
+  override fun invoke(_connection: SQLiteConnection) {
     // BETWEEN includes both ends; if start is after end, no row matches and nothing is deleted.
-    val _stmt: kc.d_2 = _connection.K1("DELETE FROM BmiHistory WHERE logged_at BETWEEN ? AND ?")
+    val _stmt: SQLiteStatement = _connection.K1("DELETE FROM BmiHistory WHERE logged_at BETWEEN ? AND ?")
     try {
       val _tmp: String? = start.formatOffsetDateTime()
       if (_tmp == null) {

@@ -1,14 +1,14 @@
 package app.health.dao
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 
 class DeleteHeartRateSetsBySourceAction(
     heartRateDao: HeartRateDao,
     private val source: HealthDataPointSource
-) : (b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: b_2) {
+    override fun invoke(connection: SQLiteConnection) {
         val _sql = "DELETE FROM HeartRateSampleSetInfo WHERE source = ?"
         val _stmt = connection.K1(_sql)
         try {

@@ -2,14 +2,14 @@ package app.health.dao
 
 import app.converters.formatOffsetDateTime
 import java.time.OffsetDateTime
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 
 class DeleteHeartRateSetsInRangeAction(
     private val startTime: OffsetDateTime,
     private val endTime: OffsetDateTime
-) : (b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: b_2) {
+    override fun invoke(connection: SQLiteConnection) {
         // Only sets lying wholly inside the range are deleted. A set that starts before startTime
         // or ends after endTime is kept.
         val _sql = "DELETE FROM HeartRateSampleSetInfo WHERE start_time >= ? AND end_time <= ?"

@@ -1,13 +1,13 @@
 package app.health.dao
 
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 
 class InsertHeartRateSetsAction(
     private val dao: NutritionHistoryDaoImpl,
     private val dataPoints: ArrayList<*>
-) : (b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: b_2) {
+    override fun invoke(connection: SQLiteConnection) {
         // Passes the whole dataPoints list to upsertAdapter.b in one call.
         dao.upsertAdapter.b(connection, dataPoints)
     }

@@ -1,13 +1,13 @@
 package app.health.dao
 
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 
 class InsertSessionsAction(
     private val dao: StepsDataPointDaoImpl,
     private val sessions: ArrayList<*>
-) : (b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: b_2) {
+    override fun invoke(connection: SQLiteConnection) {
         // Passes the whole sessions list to dailyStatsUpsertAdapter.b in one call.
         dao.dailyStatsUpsertAdapter.b(connection, sessions)
     }

@@ -1,6 +1,6 @@
 package app.health.dao
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.sqlite.SQLiteConnection
 import app.converters.formatOffsetDateTime
 import app.regex.k0_2
@@ -35,7 +35,7 @@ public class MuscleMassLambda(
             }
             else -> {
                 val controller: k0_2 = first as k1_2
-                val owner = second as b0_2
+                val owner = second as LifecycleOwner
                 controller.b.O(owner)
                 // Returns a fresh `p0_2` on every call.
                 return p0_2()

@@ -8,7 +8,7 @@ import app.health.entities.HeartRateSamplesSetInfoEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import gc.k_2
 import java.time.OffsetDateTime
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 import app.arrays.a_2
 
 /**
@@ -18,9 +18,9 @@ class QueryHeartRateSetsInRangeAction(
     private val startTime: OffsetDateTime,
     private val endTime: OffsetDateTime,
     private val loader: HeartRateDao
-) : (b_2) -> List<HeartRateSamplesSetEntity> {
+) : (SQLiteConnection) -> List<HeartRateSamplesSetEntity> {
 
-    override fun invoke(connection: b_2): List<HeartRateSamplesSetEntity> {
+    override fun invoke(connection: SQLiteConnection): List<HeartRateSamplesSetEntity> {
         val _sql = "SELECT * FROM HeartRateSampleSetInfo WHERE start_time >= ? AND end_time <= ?"
         val _stmt = connection.K1(_sql)
         try {

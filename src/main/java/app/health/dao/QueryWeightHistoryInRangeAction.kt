@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.weight.SolriLorStatus
 import gc.k_2
 import java.time.OffsetDateTime
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Loads weight entries whose logged_at falls in the range. BETWEEN includes both ends.
@@ -16,9 +16,9 @@ class QueryWeightHistoryInRangeAction(
     private val startTime: OffsetDateTime,
     private val endTime: OffsetDateTime,
     weightHistoryDao: WeightHistoryDaoImpl
-) : (b_2) -> List<WeightHistoryEntry> {
+) : (SQLiteConnection) -> List<WeightHistoryEntry> {
 
-    override fun invoke(connection: b_2): List<WeightHistoryEntry> {
+    override fun invoke(connection: SQLiteConnection): List<WeightHistoryEntry> {
         val _sql = "SELECT * FROM WeightHistoryEntries WHERE logged_at BETWEEN ? AND ?"
         val _stmt = connection.K1(_sql)
         try {

@@ -1,14 +1,14 @@
 package app.health.dao
 
 import app.health.entities.BurntCaloriesHistoryEntity
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 
 class SaveSessionAction(
     private val sessionDao: BurntCaloriesDaoImpl,
     private val session: BurntCaloriesHistoryEntity
-) : (b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: b_2) {
+    override fun invoke(connection: SQLiteConnection) {
         // Hands the single session to upsertAdapter.c on the caller's connection.
         sessionDao.upsertAdapter.c(connection, session)
     }

@@ -5,6 +5,8 @@ import app.converters.parseOffsetDateTime
 import app.health.entities.HeartRateVariabilityEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.OffsetDateTime
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Selects all heart rate variability records whose time lies between [start] and [end].
@@ -13,11 +15,11 @@ class SelectHeartRateVariabilityInRange(
     val start: OffsetDateTime,
     val end: OffsetDateTime,
     dao: HeartRateVariabilityDaoImpl,
-) : (kc.b_2) -> List<HeartRateVariabilityEntity> {
-  override fun invoke(_connection: kc.b_2): List<HeartRateVariabilityEntity> {
+) : (SQLiteConnection) -> List<HeartRateVariabilityEntity> {
+  override fun invoke(_connection: SQLiteConnection): List<HeartRateVariabilityEntity> {
     // BETWEEN includes both endpoints, and with start after end no row matches. With no ORDER BY,
     // rows come back in database order.
-    val _stmt: kc.d_2 = _connection.K1("SELECT * FROM HeartRateVariability WHERE time BETWEEN ? AND ?")
+    val _stmt: SQLiteStatement = _connection.K1("SELECT * FROM HeartRateVariability WHERE time BETWEEN ? AND ?")
     val _result: ArrayList<HeartRateVariabilityEntity>
     try {
       val _tmp: String? = start.formatOffsetDateTime()

@@ -2,15 +2,15 @@ package app.health.dao
 
 import app.converters.formatOffsetDateTime
 import java.time.OffsetDateTime
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 
 class UpdateBurntCaloriesAction(
     private val finishedAt: OffsetDateTime,
     private val calories: Int,
     private val recordId: String
-) : (b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: b_2) {
+    override fun invoke(connection: SQLiteConnection) {
         // Placeholders run finished_at, calories, record_id, so the bind indexes 1 to 3 must keep
         // that order. synced is reset to 0 so the edited row counts as unsynced again.
         val _sql = "\n" +

@@ -10,6 +10,7 @@ import app.health.weight.WeightHistoryQueryLambda
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.weight.SolriLorStatus
 import java.time.OffsetDateTime
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Rows of WeightHistoryEntries map to WeightHistoryEntry. Source and weigh-in status are stored as
@@ -29,7 +30,7 @@ internal class WeightHistoryDaoImpl(
         protected override fun b(): String =
             "INSERT INTO `WeightHistoryEntries` (`record_id`,`session_id`,`weight_kg`,`logged_at`,`synced`,`source`,`health_connect_id`,`weigh_in_status`) VALUES (?,?,?,?,?,?,?,?)"
 
-        protected override fun a(statement: kc.d_2, entity: WeightHistoryEntry) {
+        protected override fun a(statement: SQLiteStatement, entity: WeightHistoryEntry) {
           // record_id has no null branch. session_id and health_connect_id, by contrast, may be
           // stored as NULL.
           statement.c2(1, entity.recordId)
@@ -68,7 +69,7 @@ internal class WeightHistoryDaoImpl(
         protected override fun b(): String =
             "UPDATE `WeightHistoryEntries` SET `record_id` = ?,`session_id` = ?,`weight_kg` = ?,`logged_at` = ?,`synced` = ?,`source` = ?,`health_connect_id` = ?,`weigh_in_status` = ? WHERE `record_id` = ?"
 
-        protected override fun a(statement: kc.d_2, entity: WeightHistoryEntry) {
+        protected override fun a(statement: SQLiteStatement, entity: WeightHistoryEntry) {
           statement.c2(1, entity.recordId)
           val _tmpSessionId: String? = entity.sessionId
           if (_tmpSessionId == null) {
@@ -143,7 +144,7 @@ internal class WeightHistoryDaoImpl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return gc.c_2.e(__db, true, false) { _connection ->
-      val _stmt: kc.d_2 = _connection.K1(_sql)
+      val _stmt: SQLiteStatement = _connection.K1(_sql)
       try {
         // Parameters are 1-based and follow recordIds order, matching the placeholders above.
         var _argIndex: Int = 1
@@ -173,7 +174,7 @@ internal class WeightHistoryDaoImpl(
     val _sql: String =
         "SELECT * FROM WeightHistoryEntries WHERE NOT synced ORDER BY logged_at DESC"
     return gc.c_2.e(__db, true, false) { _connection ->
-      val _stmt: kc.d_2 = _connection.K1(_sql)
+      val _stmt: SQLiteStatement = _connection.K1(_sql)
       try {
         // Columns are looked up by name, so SELECT * stays correct if the table's column order
         // changes.

@@ -3,7 +3,7 @@ package app.health.dao
 import app.converters.formatOffsetDateTime
 import app.database.entities2.BusinessUserPropertiesEntity
 import java.time.OffsetDateTime
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 import user.database.dao.UserDaoImpl
 
 /** Runs one of two actions chosen by [kind]; [first] and [second] are its arguments. */
@@ -11,9 +11,9 @@ class WeightHistoryRangeAction(
     private val kind: Int,
     private val first: Any,
     private val second: Any
-) : (b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(_connection: b_2) {
+    override fun invoke(_connection: SQLiteConnection) {
         // kind 0 deletes weight entries in a range. Any other kind inserts a
         // BusinessUserPropertiesEntity through UserDaoImpl, with first and second cast to match.
         when (kind) {

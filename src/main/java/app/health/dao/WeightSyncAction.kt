@@ -1,7 +1,7 @@
 package app.health.dao
 
 import app.database.entities2.UserAccountEntity
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 import user.database.dao.UserDaoImpl
 
 /** Runs one of two actions chosen by [kind]; [first] and [second] are its arguments. */
@@ -9,9 +9,9 @@ class WeightSyncAction(
     private val kind: Int,
     private val first: Any,
     private val second: Any
-) : (b_2) -> Unit {
+) : (SQLiteConnection) -> Unit {
 
-    override fun invoke(_connection: b_2) {
+    override fun invoke(_connection: SQLiteConnection) {
         // Any kind other than 0 falls to the insert branch. There, first and second must be a
         // UserDaoImpl and a UserAccountEntity, or the casts throw.
         when (kind) {

@@ -3,7 +3,9 @@ package app.health.notice;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,12 +14,10 @@ import kotlin.jvm.functions.Function2;
 import app.compose5.StateLambda;
 import app.timepicker.TimePickerKt;
 import app.timepicker.TimePickerProps;
-import app.compose.scope.r4_2;
-import app.compose.scope.v1_2;
 
 /**
  * Two lambdas in one class, chosen by kind. 0 holds a Modifier for DalbeFenConsultPhysician,
- * and 1 holds a v1_2 state for the time picker. target must match kind, or the cast in invoke
+ * and 1 holds a MutableState state for the time picker. target must match kind, or the cast in invoke
  * fails.
  */
 public final class ModelDialogContent implements Function2 {
@@ -29,7 +29,7 @@ public final class ModelDialogContent implements Function2 {
         this.target = modifier;
     }
 
-    public ModelDialogContent(v1_2 mutableState) {
+    public ModelDialogContent(MutableState mutableState) {
         this.kind = 1;
         this.target = mutableState;
     }
@@ -40,11 +40,11 @@ public final class ModelDialogContent implements Function2 {
             case 0: {
                 Modifier modifier = (Modifier) target;
                 Composer composer = (Composer) composerObject;
-                DalbeFenConsultPhysicianKt.DalbeFenConsultPhysician(modifier, composer, r3_2.b(7));
+                DalbeFenConsultPhysicianKt.DalbeFenConsultPhysician(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
-                r4_2 state = (v1_2) target;
+                State state = (MutableState) target;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // The second argument is false only when the low two bits equal 2, for example

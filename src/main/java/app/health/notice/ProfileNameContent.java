@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.name.ProfileNameFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ProfileNameContent implements Function2 {
     public final Object target;
 
     /**
-     * The changed argument is not stored; gymDalbeFen always receives r3_2.b(7).
+     * The changed argument is not stored; gymDalbeFen always receives RecomposeScopeImplKt.updateChangedFlags(7).
      */
     public ProfileNameContent(Modifier modifier, int changed) {
         this.kind = 0;
@@ -41,7 +41,7 @@ public final class ProfileNameContent implements Function2 {
             case 0: {
                 Modifier modifier = (Modifier) target;
                 Composer composer = (Composer) composerObject;
-                GymDalbeFenKt.gymDalbeFen(modifier, composer, r3_2.b(7));
+                GymDalbeFenKt.gymDalbeFen(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {

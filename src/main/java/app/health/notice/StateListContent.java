@@ -3,7 +3,8 @@ package app.health.notice;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -15,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  * The items list is passed on as given, without a copy here. The changed argument is discarded.
  */
 public final class StateListContent implements Function2 {
-    public final v3.d_2 icon;
+    public final Painter icon;
     public final String title;
     public final String subtitle;
     public final List items;
     public final String footer;
     public final Modifier modifier;
 
-    public StateListContent(v3.d_2 icon, String title, String subtitle, List items, String footer, Modifier modifier, int changed) {
+    public StateListContent(Painter icon, String title, String subtitle, List items, String footer, Modifier modifier, int changed) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -34,7 +35,7 @@ public final class StateListContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        RunningDalbeFenKt.HeartRateTip(icon, this.title, this.subtitle, items, footer, modifier, composer, r3_2.b(9));
+        RunningDalbeFenKt.HeartRateTip(icon, this.title, this.subtitle, items, footer, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -3,22 +3,23 @@ package app.health.notice;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda that re-runs TipRow with the captured icon, title, subtitle and modifier. The changed
- * argument is not kept, and the call always passes r3_2.b(9).
+ * argument is not kept, and the call always passes RecomposeScopeImplKt.updateChangedFlags(9).
  */
 public final class StateTitleContent implements Function2 {
-    public final v3.d_2 icon;
+    public final Painter icon;
     public final String title;
     public final String subtitle;
     public final Modifier modifier;
 
-    public StateTitleContent(v3.d_2 icon, String title, String subtitle, Modifier modifier, int changed) {
+    public StateTitleContent(Painter icon, String title, String subtitle, Modifier modifier, int changed) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -28,7 +29,7 @@ public final class StateTitleContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        RunningDalbeFenKt.TipRow(icon, this.title, this.subtitle, modifier, composer, r3_2.b(9));
+        RunningDalbeFenKt.TipRow(icon, this.title, this.subtitle, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.health.notice;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda that re-runs NoticeText with the captured text and modifier. The constructor's changed
- * value is not stored, and r3_2.b(1) is always passed.
+ * value is not stored, and RecomposeScopeImplKt.updateChangedFlags(1) is always passed.
  */
 public final class TextModifierContent implements Function2 {
     public final String text;
@@ -24,7 +24,7 @@ public final class TextModifierContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        DalbeFenKt.NoticeText(r3_2.b(1), composer, modifier, this.text);
+        DalbeFenKt.NoticeText(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.text);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.health.notice;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class TextPairModifierContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // changed | 1 keeps the caller's bits and always sets the lowest one; 4 becomes 5.
-        DalbeFenKt.NoticeTitleAndDescription(r3_2.b(changed | 1), composer, this.modifier, title, description);
+        DalbeFenKt.NoticeTitleAndDescription(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, this.modifier, title, description);
         return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.health.notice;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda that re-runs stepItem with the captured title, subtitle and modifier. The constructor's
- * changed value is ignored, and r3_2.b(1) is always passed.
+ * changed value is ignored, and RecomposeScopeImplKt.updateChangedFlags(1) is always passed.
  */
 public final class TitleSubtitleContent implements Function2 {
     public final String title;
@@ -26,7 +26,7 @@ public final class TitleSubtitleContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        GymDalbeFenKt.stepItem(r3_2.b(1), composer, this.modifier, title, subtitle);
+        GymDalbeFenKt.stepItem(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, title, subtitle);
         return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.health.notice;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda that re-runs recoveryDalbeFen with the captured modifier and checked flag. The
- * constructor's changed value is ignored, and r3_2.b(7) is always passed.
+ * constructor's changed value is ignored, and RecomposeScopeImplKt.updateChangedFlags(7) is always passed.
  */
 public final class ToggleContent implements Function2 {
     public final Modifier modifier;
@@ -25,7 +25,7 @@ public final class ToggleContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        RecoveryDalbeFenKt.recoveryDalbeFen(r3_2.b(7), composer, this.modifier, this.checked);
+        RecoveryDalbeFenKt.recoveryDalbeFen(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier, this.checked);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.health.store;
 
 import android.content.Context;
+import dagger.internal.InstanceFactory;
 
 /**
  * Each get() builds a new SleepGoalDataStore from the context the provider returns.
@@ -15,7 +16,7 @@ public final class ContextFactory implements dagger.internal.Factory<Object> {
   /**
    * The argument goes straight to the constructor, so it must be assignable to Provider<Context>.
    */
-  public static ContextFactory create(dagger.internal.e_2 contextProvider) {
+  public static ContextFactory create(InstanceFactory contextProvider) {
     return new ContextFactory(contextProvider);
   }
 

@@ -2,7 +2,7 @@ package app.health.store
 
 import androidx.health.connect.client.units.Percentage
 import app.factory4.RecordMapper
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import allevel.BodyFatHistoryEntry
 import health.records.h_2
 
@@ -14,7 +14,7 @@ class NutritionRecordMapper2(
     name: String,
     signature: String,
     flags: Int,
-) : p_2(arity, receiver, owner, name, signature, flags),
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<BodyFatHistoryEntry, h_2> {
 
     /**

@@ -2,7 +2,7 @@ package app.health.util;
 
 import android.health.connect.datatypes.FloorsClimbedRecord;
 
-import androidx.compose.ui.text.t3_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextBuilderUtil {
 
@@ -10,7 +10,7 @@ public final class TextBuilderUtil {
      * Appends in fixed order: styleA, textA, styleB, textB. The style objects go in through their
      * string form.
      */
-    public static void appendParts(StringBuilder builder, t3_2 styleA, String textA, t3_2 styleB, String textB) {
+    public static void appendParts(StringBuilder builder, TextStyle styleA, String textA, TextStyle styleB, String textB) {
         builder.append(styleA);
         builder.append(textA);
         builder.append(styleB);

@@ -4,12 +4,11 @@ import ui.attachment.AttachmentPickerItemState;
 
 import bracelets.debug.healthmetrics.HealthDataViewState;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
 
 /**
  * Runs one of two actions selected by its kind: launching the BPM panel coroutine in a scope,
@@ -42,15 +41,15 @@ public final class ActionRunner implements Function0 {
                     CoroutineScope scope = (CoroutineScope) this.target;
                     BpmPanelScreenSuspendLambda coroutine =
                             new BpmPanelScreenSuspendLambda(viewState, null);
-                    CoroutineLauncher.c(scope, null, null, coroutine, 3);
+                    BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             default: {
                     Function1 callback = (Function1) this.target;
                     AttachmentPickerItemState body = (AttachmentPickerItemState) this.argument;
                     callback.invoke(body);
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import bracelets.debug.healthmetrics.HealthDataViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import wz0.UiEffect;
@@ -27,14 +26,14 @@ public final class ContentRenderer implements Function2 {
     }
 
     /**
-     * The incoming flags in p1 are not read. The changed value comes from r3_2.b(1) each time, and
+     * The incoming flags in p1 are not read. The changed value comes from RecomposeScopeImplKt.updateChangedFlags(1) each time, and
      * state and modifier are passed through as stored.
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer c = (Composer) p0;
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         HealthMetricsDebugBpmPanelScreenKt.BpmPanelScreen(state, modifier, c, changed);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

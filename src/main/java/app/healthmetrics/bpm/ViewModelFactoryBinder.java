@@ -6,6 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import wz0.UiEffectsProvider;
+import dagger.internal.DelegateFactory;
 
 /**
  * ViewModelFactoryBinder - Dagger binding that assembles the Health Metrics Debug BPM screen store.
@@ -24,7 +25,7 @@ public final class ViewModelFactoryBinder implements Factory {
 
     public final Provider<UiEffectsProvider> thirdProvider;
 
-    public ViewModelFactoryBinder(dagger.internal.b_2 firstProvider,
+    public ViewModelFactoryBinder(DelegateFactory firstProvider,
             ViewModelProviderFactory secondProvider, Provider thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

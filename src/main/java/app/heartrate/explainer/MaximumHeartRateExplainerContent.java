@@ -2,11 +2,10 @@ package app.heartrate.explainer;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.explainer.normalmaximum.MaximumHeartRateExplainerFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import md2.Lazy;
@@ -39,11 +38,11 @@ public final class MaximumHeartRateExplainerContent implements Function2 {
                     ((Lazy) fragment.contentDelegate).getValue();
             // The state is read again from the store's flow on each pass through this branch.
             MaximumHeartRateExplainerViewState state = (MaximumHeartRateExplainerViewState)
-                    ComposeStateHelper.collectAsState(store.stateFlow, c, 0).getValue();
+                    SnapshotStateKt.collectAsState(store.stateFlow, c, 0).getValue();
             MaximumHeartRateExplainerScreenKt.Content(state, c, 0);
         } else {
             c.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

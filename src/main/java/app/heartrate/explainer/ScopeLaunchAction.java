@@ -1,10 +1,10 @@
 package app.heartrate.explainer;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
 import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
 
 /**
  * ScopeLaunchAction - Click handler that launches the back-click coroutine for the
@@ -29,7 +29,7 @@ public final class ScopeLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         BackClickedCoroutine coroutine = new BackClickedCoroutine(callback, null);
-        CoroutineLauncher.c(scope, null, null, coroutine, 3);
-        return Unit.a;
+        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

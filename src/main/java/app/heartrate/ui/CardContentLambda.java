@@ -7,6 +7,7 @@ import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one CircleProgress call so the same call can be made again later.
@@ -44,7 +45,7 @@ public final class CardContentLambda implements Function2 {
         ((Integer) p2).getClass();
         // The low bit of changed is always set before r3_2.b, e.g. 4 becomes 5. defaultFlags is
         // passed unchanged.
-        int changedFlags = r3_2.b(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CircleProgressKt.CircleProgress(modifier, count, flags, state, title, enabled, width, height, timeoutMs, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }

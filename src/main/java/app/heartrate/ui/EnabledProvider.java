@@ -2,11 +2,10 @@ package app.heartrate.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Each invoke() creates a new state from the flag fixed at construction and ChartConfig.DEFAULT.
+ * Each invoke() creates a new state from the flag fixed at construction and SnapshotStateKt.structuralEqualityPolicy().
  */
 public final class EnabledProvider implements Function0 {
     public final boolean enabled;
@@ -17,6 +16,6 @@ public final class EnabledProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return MutableStateFactory.create(enabled, ChartConfig.DEFAULT);
+        return SnapshotStateKt.mutableStateOf(enabled, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

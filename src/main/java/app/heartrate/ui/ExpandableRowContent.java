@@ -4,7 +4,17 @@ import androidx.compose.material.fd_2;
 import androidx.compose.material.l4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.g_2;
 import androidx.compose.ui.text.t3_2;
@@ -15,9 +25,7 @@ import checks.Requirements;
 
 import app.ui.color.LongValues;
 
-import com.google.android.gms.measurement.internal.q2_2;
 
-import async.subscriptions.ComposableLambda;
 
 import debugpanel.ChevronSemanticsFunction;
 
@@ -38,11 +46,8 @@ import render.CoroutineScope;
 
 import resources.PainterResources;
 
-import app.compose.scope.AnimatedValue;
-import app.compose.scope.ComposeLocals;
 import app.compose.scope.ComposerUpdater;
 import scope.CompositionLocalKey;
-import app.compose.scope.CompositionLocalProviderKt;
 import scope.MutableState;
 
 import semantics.ClickableModifier;
@@ -59,9 +64,9 @@ public final class ExpandableRowContent implements Function2 {
     public final MutableState expandedState;
     public final Function1 onToggle;
     public final ComposableLambda label;
-    public final AnimatedValue arrowAlpha;
+    public final State arrowAlpha;
 
-    public ExpandableRowContent(MutableState expandedState, Function1 onToggle, ComposableLambda label, AnimatedValue arrowAlpha) {
+    public ExpandableRowContent(MutableState expandedState, Function1 onToggle, ComposableLambda label, State arrowAlpha) {
         this.expandedState = expandedState;
         this.onToggle = onToggle;
         this.label = label;
@@ -92,22 +97,22 @@ public final class ExpandableRowContent implements Function2 {
                 composer.C(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            Modifier.a_2 base = Modifier.a_2.b;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             Modifier clickable = CoroutineScope.clickable(base, false, null, null, onClick, 15);
             Modifier padded = PaddingModifiers.symmetricPadding(16, 12, clickable);
-            androidx.compose.foundation.layout.k_2 rowPolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.a_2.a,
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.a,
                     Alignment.AlignmentCompanion.centerVertically, composer, 0);
             // Long.hashCode folds 64 bits into 32. For example, 5 stays 5, and 1L<<32 gives 1.
             int rowKeyHash = Long.hashCode(composer.f());
-            ComposeLocals rowLocals = composer.g();
-            Modifier rowModifier = androidx.compose.ui.c_2.c(composer, padded);
-            // Throws NullPointerException if g_2.o is null. Its value is not otherwise used.
-            g_2.o.getClass();
+            CompositionLocalMap rowLocals = composer.g();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            // Throws NullPointerException if ComposeUiNode.Companion is null. Its value is not otherwise used.
+            ComposeUiNode.Companion.getClass();
             LayoutNode.a nodeFactory = g_2.a_2.b_6;
-            // If y() is null, q2_2.a() runs and, should it return, a NullPointerException follows,
+            // If y() is null, ComposablesKt.invalidApplier() runs and, should it return, a NullPointerException follows,
             // so nothing below executes.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -132,12 +137,12 @@ public final class ExpandableRowContent implements Function2 {
             LayoutWeightImpl weight = new LayoutWeightImpl(true, 1.0f);
             float zero = 0;
             Modifier weighted = PaddingModifiers.padding(weight, zero, zero, 12, 0, 11);
-            j1_2 boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
             int boxKeyHash = Long.hashCode(composer.f());
-            ComposeLocals boxLocals = composer.g();
-            Modifier boxModifier = androidx.compose.ui.c_2.c(composer, weighted);
+            CompositionLocalMap boxLocals = composer.g();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weighted);
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -152,11 +157,11 @@ public final class ExpandableRowContent implements Function2 {
             ComposerUpdater.set(composer, boxModifier, g_2.a_2.d_5);
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
             long labelColor = ((LongValues) composer.z(colorsLocal)).labelColor();
-            t3_2 labelStyle = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
+            TextStyle labelStyle = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
             ComposableLambda content = label;
             // The label runs inside provide() with a style built from bodyMedium and the theme's
             // labelColor.
-            CompositionLocalProviderKt.provide(fd_2.a.a(labelStyle), content, composer, 8);
+            CompositionLocalKt.CompositionLocalProvider(fd_2.a.a(labelStyle), content, composer, 8);
             // Balances the box's l(). The chevron below therefore follows the box inside the row.
             composer.i();
             Modifier sized = SizeModifiers.size(base, 24);

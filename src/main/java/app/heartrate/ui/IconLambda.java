@@ -3,7 +3,7 @@ package app.heartrate.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class IconLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The low bit of changed is always set, e.g. 0 becomes 1. p2 is only cast-checked.
-        int changedFlags = r3_2.b(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         HeartRateSectionKt.HeartRateBpmRows(resId, this.enabled, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one CircleProgressValue call so it can be repeated with the same values.
@@ -31,7 +32,7 @@ public final class LabelLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Sets the low bit before r3_2.b, e.g. changed 6 becomes 7. p2 is only cast-checked.
-        int changedFlags = r3_2.b(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CircleProgressKt.CircleProgressValue(index, label, durationMs, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

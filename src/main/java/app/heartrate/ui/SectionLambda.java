@@ -3,7 +3,15 @@ package app.heartrate.ui;
 import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.g_2;
 import androidx.compose.ui.text.t3_2;
@@ -12,10 +20,7 @@ import ui.session.Alignment;
 
 import app.ui.color.LongValues;
 
-import com.google.android.gms.measurement.internal.q2_2;
-import com.google.android.gms.measurement.internal.r3_2;
 
-import async.subscriptions.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,9 +34,7 @@ import app.health.notice.MenopauseNoticeKt;
 import picker.DatePickerKt;
 import picker.DatePickerState;
 
-import app.compose.scope.ComposeLocals;
 import app.compose.scope.ComposerUpdater;
-import app.compose.scope.CompositionLocalProviderKt;
 
 import app.theme.LocaleTheme;
 
@@ -70,21 +73,21 @@ public final class SectionLambda implements Function2 {
                 if (!composer.B(changed & 1, (changed & 3) != 2)) {
                     composer.m();
                 } else {
-                    Modifier base = Modifier.a_2.b;
+                    Modifier base = androidx.compose.ui.Modifier.Companion;
                     Modifier filled = SizeModifiers.fillMaxWidth(base, 1.0f);
                     Modifier padded = PaddingModifiers.padding(filled, 16, 0, 16, 12, 2);
-                    j1_2 boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
                     int keyHash = Long.hashCode(composer.f());
-                    ComposeLocals locals = composer.g();
-                    Modifier boxModifier = androidx.compose.ui.c_2.c(composer, padded);
-                    // Throws NullPointerException if g_2.o is null. Its value is not otherwise
+                    CompositionLocalMap locals = composer.g();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                    // Throws NullPointerException if ComposeUiNode.Companion is null. Its value is not otherwise
                     // used.
-                    g_2.o.getClass();
+                    ComposeUiNode.Companion.getClass();
                     LayoutNode.a nodeFactory = g_2.a_2.b_6;
-                    // If y() is null, q2_2.a() runs and, should it return, a NullPointerException
+                    // If y() is null, ComposablesKt.invalidApplier() runs and, should it return, a NullPointerException
                     // stops this branch.
                     if (composer.y() == null) {
-                        q2_2.a();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.l();
@@ -102,11 +105,11 @@ public final class SectionLambda implements Function2 {
                     ComposerUpdater.apply(composer, g_2.a_2.k);
                     ComposerUpdater.set(composer, boxModifier, g_2.a_2.d_5);
                     long captionColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).captionColor();
-                    t3_2 style = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, captionColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
+                    TextStyle style = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, captionColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
                     ComposableLambda content = (ComposableLambda) payload;
                     // The payload content runs with a style built from bodyMedium and
                     // captionColor.
-                    CompositionLocalProviderKt.provide(fd_2.a.a(style), content, composer, 8);
+                    CompositionLocalKt.CompositionLocalProvider(fd_2.a.a(style), content, composer, 8);
                     // Balances the l() above. Removing it would leave the box open.
                     composer.i();
                 }
@@ -115,8 +118,8 @@ public final class SectionLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                // Always passes r3_2.b(7), whatever p2 holds. p2 is only cast-checked.
-                MenopauseNoticeKt.MenopauseNotice((Modifier) payload, composer, r3_2.b(7));
+                // Always passes RecomposeScopeImplKt.updateChangedFlags(7), whatever p2 holds. p2 is only cast-checked.
+                MenopauseNoticeKt.MenopauseNotice((Modifier) payload, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,7 +2,7 @@ package app.heartrate.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.HRRangeProps;
 
@@ -30,7 +30,7 @@ public final class StateLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // changed | 1 forces the low bit, e.g. 10 becomes 11. p2 is only cast-checked.
-        int changedFlags = r3_2.b(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         HeartRateSectionKt.HeartRateRangeChart(state, this.enabled, this.selected, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import io.HRRangeProps;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one HeartRateRangeSection call so it can be repeated with identical
@@ -36,7 +37,7 @@ public final class SwitchLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The low bit of changed is set before r3_2.b, e.g. 8 becomes 9. p2's value is never used.
-        int changedFlags = r3_2.b(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         HeartRateSectionKt.HeartRateRangeSection(state, this.enabled, this.selected, checked, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

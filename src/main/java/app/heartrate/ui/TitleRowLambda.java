@@ -3,9 +3,9 @@ package app.heartrate.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import async.subscriptions.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class TitleRowLambda implements Function2 {
         ((Integer) p2).getClass();
         // Only changed gets its low bit set, e.g. 2 becomes 3. changedMask is passed unchanged,
         // and p2 is only cast-checked.
-        int changedFlags = r3_2.b(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ComposeBlockComposables.ExpandableBlock(title, this.subtitle, this.onClick, modifier, composer, changedFlags, changedMask);
         return Unit.INSTANCE;
     }

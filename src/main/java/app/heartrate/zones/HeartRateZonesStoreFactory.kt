@@ -6,9 +6,10 @@ import `in`.HeartRateZoneTextFormatter
 import `in`.HeartRateZoneTextFormatterFactory
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
+import dagger.internal.DelegateFactory
 
 public class HeartRateZonesStoreFactory(
-  globalStoreProvider: dagger.internal.b_2<GlobalStateMachine>,
+  globalStoreProvider: DelegateFactory<GlobalStateMachine>,
   private val mapperProvider: HeartRateZoneTextFormatterFactory,
 ) : Factory<HeartRateZonesStore> {
   private val globalStoreProvider: Provider<GlobalStateMachine> = globalStoreProvider

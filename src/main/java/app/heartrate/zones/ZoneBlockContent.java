@@ -3,7 +3,7 @@ package app.heartrate.zones;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ZoneBlockContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Always renders; there is no skip check, and the same modifier is reused on every call.
-        HeartRateZonesScreenKt.ZoneDescriptionItem(this.zoneState, this.modifier, composer, ChangedFlags.toChangedFlags(1));
+        HeartRateZonesScreenKt.ZoneDescriptionItem(this.zoneState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

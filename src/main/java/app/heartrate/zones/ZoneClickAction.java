@@ -1,7 +1,7 @@
 package app.heartrate.zones;
 
-import coroutines.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,20 +11,20 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ZoneClickAction implements Function0 {
 
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final HeartRateZonesState.Available itemState;
 
-    public ZoneClickAction(LaunchScope coroutineScope, HeartRateZonesState.Available available) {
+    public ZoneClickAction(CoroutineScope coroutineScope, HeartRateZonesState.Available available) {
         this.scope = coroutineScope;
         this.itemState = available;
     }
 
     @Override
     public final Object invoke() {
-        LaunchScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         BackClickedLambda backClickedLambda = new BackClickedLambda(this.itemState, null);
         // Each call launches a new coroutine in the given scope.
-        CoroutineLauncher.launch(coroutineScope, null, null, backClickedLambda, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, backClickedLambda, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.heartrate.zones;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ZoneItemPreview implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        HeartRateZonesScreenKt.AvailableContent(this.itemState, composer, ChangedFlags.toChangedFlags(1));
+        HeartRateZonesScreenKt.AvailableContent(this.itemState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

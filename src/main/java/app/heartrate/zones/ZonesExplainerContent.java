@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.explainer.zones.HeartRateZonesExplainerFragment;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import delegates.LazyValue;
 
@@ -30,7 +30,7 @@ public final class ZonesExplainerContent implements Function2 {
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             // The store comes from the fragment's lazy delegate on first use. The cast fails if
             // contentDelegate is not a LazyValue. Each emitted state recomposes StateContent.
-            HeartRateZonesScreenKt.StateContent((HeartRateZonesState) ComposeStateHelper.collectAsState(((HeartRateZonesStore) ((LazyValue) this.fragment.contentDelegate).getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+            HeartRateZonesScreenKt.StateContent((HeartRateZonesState) SnapshotStateKt.collectAsState(((HeartRateZonesStore) ((LazyValue) this.fragment.contentDelegate).getValue()).stateFlow, composer, 0).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

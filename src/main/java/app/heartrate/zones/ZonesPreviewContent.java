@@ -2,7 +2,7 @@ package app.heartrate.zones;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ZonesPreviewContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // No skip check here, so StateContent is called on every invocation.
-        HeartRateZonesScreenKt.StateContent(this.contentState, composer, ChangedFlags.toChangedFlags(1));
+        HeartRateZonesScreenKt.StateContent(this.contentState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

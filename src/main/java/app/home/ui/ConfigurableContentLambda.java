@@ -3,7 +3,8 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ public final class ConfigurableContentLambda implements Function2<Composer, Inte
     public final int $fourth;
     public final Modifier $modifier;
     public final Integer $second;
-    public final f3.j_2 $style;
+    public final ComposableLambdaImpl $style;
     public final int $$changed;
     public final int $$default;
     public final int $third;
@@ -28,7 +29,7 @@ public final class ConfigurableContentLambda implements Function2<Composer, Inte
             int n,
             int n2,
             int n3,
-            f3.j_2 composableLambda,
+            ComposableLambdaImpl composableLambda,
             boolean bl,
             int n4,
             int n5)
@@ -47,7 +48,7 @@ public final class ConfigurableContentLambda implements Function2<Composer, Inte
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Bit 0 is set on $$changed only. $$default is passed last as captured.
-        int l = r3_2.b(this.$$changed | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Order follows the constructor, not the field names: the boxed $second precedes $first,
         // and $style and $enabled come right before the composer.
         PrepareEquipmentContentKt.PrepareEquipmentContent(

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class ContentFunctionLambda implements Function2<Composer, Integer,
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Only $$changed gets bit 0 set. $$default is passed last as captured.
-        int l = r3_2.b(this.$$changed | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Arguments keep constructor order, so $second goes before $first despite the names.
         StoriesHeaderKt.StoriesHeader(
                 this.$modifier,

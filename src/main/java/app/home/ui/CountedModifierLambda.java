@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class CountedModifierLambda implements Function2<Composer, Integer,
     public final Unit invoke(Composer composer, Integer num) {
         // Bit 0 is set on $$changed only. The flags precede $$default, and $second precedes $first
         // as in the constructor.
-        int l = r3_2.b(this.$$changed | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ExploreHeaderKt.showExploreHeader(this.$modifier, this.$second, this.$first, this.$third, composer, l, this.$$default);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,8 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Calls StoriesWelcomeContent again with the captured arguments.
  */
 public final class DetailedTextLambda implements Function2<Composer, Integer, Unit> {
-    public final l3.e_2 $alignment;
+    public final Alignment $alignment;
     public final int $first;
     public final float $second;
     public final List $third$1;
@@ -31,7 +32,7 @@ public final class DetailedTextLambda implements Function2<Composer, Integer, Un
             String string2,
             int n,
             float f,
-            l3.e_2 alignment,
+            Alignment alignment,
             int n3,
             int n4) {
         // Field names do not mark roles: the first string lands in $alignment$1, the flags in
@@ -50,7 +51,7 @@ public final class DetailedTextLambda implements Function2<Composer, Integer, Un
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Bit 0 is set on $second$1, which holds the flags. $first$1 goes last unchanged.
-        int l = r3_2.b(this.$second$1 | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$second$1 | 1);
         StoriesWelcomeContentKt.StoriesWelcomeContent(
                 this.$alignment$1,
                 this.$third$1,

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class IconLambda implements Function2<Composer, Integer, Unit> {
     public final Unit invoke(Composer composer, Integer num) {
         // Bit 0 of the captured flags is set. The two ints keep constructor order: $tint, then
         // $size.
-        int l = r3_2.b(this.$$changed | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         WorkoutCardKt.WorkoutCard(this.$source, this.$tint, this.$size, this.$modifier, composer, l);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class IndexedListLambda implements Function2<Composer, Integer, Uni
     public final Unit invoke(Composer composer, Integer num) {
         // Bit 0 is set on $$changed only. The flags go after the composer, and $$default goes
         // last.
-        int l = r3_2.b(this.$$changed | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         StoriesContentKt.StoriesContent(
                 this.$collectable,
                 this.$third,

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class IndexedModifierLambda implements Function2<Composer, Integer,
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Flags are fixed at 1. $index precedes $index$1.
-        int l = r3_2.b(1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(1);
         ScreenContentKt.PrepareNutritionItem(this.$modifier, this.$index, this.$index$1, composer, l);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ItemListLambda implements Function2<Composer, Integer, Unit> 
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Flags are fixed at 1 and go first, followed by composer, modifier and list.
-        EquipmentItemsListKt.EquipmentItemsList(r3_2.b(1), composer, $modifier, $items);
+        EquipmentItemsListKt.EquipmentItemsList(RecomposeScopeImplKt.updateChangedFlags(1), composer, $modifier, $items);
         return Unit.INSTANCE;
     }
 }

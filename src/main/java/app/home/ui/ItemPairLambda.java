@@ -3,7 +3,8 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemPairLambda implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
-    public final v3.d_2 $item1;
-    public final v3.d_2 $item2;
+    public final Painter $item1;
+    public final Painter $item2;
     public final Modifier $modifier;
 
-    public ItemPairLambda(v3.d_2 painter, v3.d_2 painter2, Modifier modifier, int i) {
+    public ItemPairLambda(Painter painter, Painter painter2, Modifier modifier, int i) {
         this.$item1 = painter;
         this.$item2 = painter2;
         this.$modifier = modifier;
@@ -28,7 +29,7 @@ public final class ItemPairLambda implements Function2<Composer, Integer, Unit> 
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Bit 0 of the captured flags is set first, so 6 becomes 7.
-        int l = r3_2.b(this.$$changed | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         BeforeAfterImagesKt.BeforeAfterImages(this.$item1, this.$item2, this.$modifier, composer, l);
         return Unit.INSTANCE;
     }

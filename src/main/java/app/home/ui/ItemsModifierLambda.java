@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class ItemsModifierLambda implements Function2<Composer, Integer, U
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // The constructor's int is the flags. They get bit 0 set and go first.
-        StoriesContentKt.CaltaTixRow(r3_2.b(this.$$changed | 1), composer, this.$modifier, this.$items);
+        StoriesContentKt.CaltaTixRow(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$items);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ItemsWithModifierLambda implements Function2<Composer, Intege
     public final Unit invoke(Composer composer, Integer num) {
         // $size holds the flags that get bit 0 set. $first is passed after the composer and before
         // them.
-        int l = r3_2.b(this.$size | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$size | 1);
         HomeScreenKt.BottomTabRow(this.$modifier, this.$args, composer, this.$first, l);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class LabeledModifierLambda implements Function2<Composer, Integer,
     public final Unit invoke(Composer composer, Integer num) {
         // Despite its name, $third is the modifier and goes first. The flags come before the
         // composer and $$default after it.
-        int l = r3_2.b(this.$$changed | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         NumberedItemKt.showNumberedItem(
                 this.$third,
                 this.$primary,

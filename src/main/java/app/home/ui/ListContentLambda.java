@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class ListContentLambda implements Function2<Composer, Integer, Uni
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Bit 0 is set on $$changed, so 0 becomes 1. $$default goes last unchanged.
-        int l = r3_2.b(this.$$changed | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Order follows the constructor, so the boxed $second precedes $first.
         ScreenContentKt.ScreenContent(
                 this.$modifier,

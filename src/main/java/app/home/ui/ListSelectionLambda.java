@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ListSelectionLambda implements Function2<Composer, Integer, U
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Flags are the fixed value 391. The captured ints keep constructor order.
-        int l = r3_2.b(391);
+        int l = RecomposeScopeImplKt.updateChangedFlags(391);
         WelcomeListKt.showWelcomeList(
                 this.$items,
                 this.$modifier,

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ModifierOnlyLambda implements Function2<Composer, Integer, Un
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Flags are fixed at 49. The index goes after the composer.
-        int l = r3_2.b(49);
+        int l = RecomposeScopeImplKt.updateChangedFlags(49);
         ScreenContentKt.StoriesBadge(this.$modifier, composer, this.$index, l);
         return Unit.INSTANCE;
     }

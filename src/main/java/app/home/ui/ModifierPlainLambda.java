@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ModifierPlainLambda implements Function2<Composer, Integer, U
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Bit 0 of the captured flags is set, so 4 becomes 5.
-        int n2 = r3_2.b(this.$$changed | 1);
+        int n2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         HomeScreenKt.FeedbackMenuItem(this.$modifier, composer, n2);
         return Unit.INSTANCE;
     }

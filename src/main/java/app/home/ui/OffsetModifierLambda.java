@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class OffsetModifierLambda implements Function2<Composer, Integer, 
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // The constructor's third int is the flags. Bit 0 is set, so 2 becomes 3.
-        int l = r3_2.b(this.$$changed | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         HomeScreenKt.HeaderBar(this.$modifier, this.$index, this.$index$1, composer, l);
         return Unit.INSTANCE;
     }

@@ -4,22 +4,25 @@ import androidx.compose.material.fd_2;
 import androidx.compose.material.l4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.node.g_2$a_2$a;
 import androidx.compose.ui.node.g_2$a_2$b;
 import androidx.compose.ui.node.g_2$a_2$e;
 import androidx.compose.ui.node.g_2$a_2$f;
 import androidx.compose.ui.node.g_2$a_2$g;
-import androidx.compose.ui.text.t3_2;
 
 import checks.Preconditions;
 
 import app.ui.color.LongValues;
 
-import com.google.android.gms.measurement.internal.q2_2;
 
-import app.compose.scope.ComposeLocals;
 import app.compose.scope.ComposerUpdater;
 import composition.CompositionLocalKey;
 
@@ -68,17 +71,17 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
         // The row is emitted only when B returns true; otherwise m runs. B gets bit 0 of num and
         // whether the low two bits differ from 2, so num 2 gives false.
         if (composer.B(n & 1, (n & 3) != 2)) {
-            androidx.compose.foundation.layout.k_2 rowPolicy = androidx.compose.foundation.layout.j_2.a(
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     androidx.compose.foundation.layout.a_2.a, l3.e_2.a_2.k, composer, 48);
             // Long.hashCode xors the two 32-bit halves: 0x1_00000002 gives 3.
             int n2 = Long.hashCode(composer.f());
-            ComposeLocals composeLocals = composer.g();
-            Modifier.a_2 emptyModifier = Modifier.a_2.b;
-            Modifier modifier3 = androidx.compose.ui.c_2.c(composer, emptyModifier);
+            CompositionLocalMap composeLocals = composer.g();
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             LayoutNode$a layoutNode$a = androidx.compose.ui.node.g_2.a_2.b_6;
-            // A null y() stops here. If q2_2.a returns, throw null raises NullPointerException.
+            // A null y() stops here. If ComposablesKt.invalidApplier() returns, throw null raises NullPointerException.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -112,12 +115,12 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
                     androidx.compose.ui.graphics.e_2.a);
             // The box repeats the row's node sequence with its own policy, locals, hash and
             // modifier.
-            j1_2 boxPolicy = BoxLayout.measurePolicy(l3.e_2.a_2.e, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(l3.e_2.a_2.e, false);
             int n4 = Long.hashCode(composer.f());
-            ComposeLocals composeLocals2 = composer.g();
-            Modifier modifier8 = androidx.compose.ui.c_2.c(composer, modifier7);
+            CompositionLocalMap composeLocals2 = composer.g();
+            Modifier modifier8 = ComposedModifierKt.materializeModifier(composer, modifier7);
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -138,7 +141,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             Object[] objectArray = new Object[0];
             // The empty array means the title string takes no format arguments.
             String string = StringResources.string(this.$first, objectArray, composer);
-            t3_2 textStyle = ((f70.c_2) composer.z(LocaleTheme.localTypography)).f;
+            TextStyle textStyle = ((f70.c_2) composer.z(LocaleTheme.localTypography)).f;
             // Text, icon and chevron colors all come from the same localColors key.
             long l = ((LongValues) composer.z(localColors)).getTextColor();
             // Weight must be positive.

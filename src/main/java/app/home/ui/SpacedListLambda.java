@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class SpacedListLambda implements Function2<Composer, Integer, Unit
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Flags are the fixed value 24577, so this call never depends on captured flags.
-        int l = r3_2.b(24577);
+        int l = RecomposeScopeImplKt.updateChangedFlags(24577);
         // Argument order is the constructor's: both ints, modifier, list, column count, the two
         // floats, then the long.
         HomeScreenKt.HomeScreen(

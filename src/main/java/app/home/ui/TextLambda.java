@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class TextLambda implements Function2<Composer, Integer, Unit> {
     @Override
     public final Unit invoke(Composer composer, Integer n) {
         // Flags are the fixed value 49 on every call.
-        int l = r3_2.b(49);
+        int l = RecomposeScopeImplKt.updateChangedFlags(49);
         ChecklistItemKt.ChecklistItem(l, composer, this.$modifier, this.$text);
         return Unit.INSTANCE;
     }

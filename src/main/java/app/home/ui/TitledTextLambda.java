@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class TitledTextLambda implements Function2<Composer, Integer, Unit
 
     @Override
     public final Unit invoke(Composer composer, Integer num) {
-        int l = r3_2.b(this.$$changed | 1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         WorkoutCardKt.InfoRow(this.$modifier, this.$subtitle, this.$title, composer, this.$$default, l);
         return Unit.INSTANCE;
     }

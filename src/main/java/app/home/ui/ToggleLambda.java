@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ToggleLambda implements Function2<Composer, Integer, Unit> {
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Flags are fixed at 1 on every call, whatever the constructor received.
-        int l = r3_2.b(1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(1);
         HomeScreenKt.TabItem(this.$tabItems, this.$tabIndex, this.$enabled, this.$modifier, composer, l);
         return Unit.INSTANCE;
     }

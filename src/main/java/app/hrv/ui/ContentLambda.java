@@ -3,7 +3,7 @@ package app.hrv.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        HrvInfoExplainerScreenKt.HrvInfoSection(this.modifier, this.label, this.labelRes, this.iconRes, composer, r3_2.b(3073));
+        HrvInfoExplainerScreenKt.HrvInfoSection(this.modifier, this.label, this.labelRes, this.iconRes, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,8 @@ import androidx.compose.ui.Modifier;
 import androidx.fragment.app.Fragment;
 
 import app.dortetro.StoriesHeaderKt;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.functions.ComposeLambda;
 import valberel.DismissSheetReference;
 import valberel.ValbeRelBottomSheetFragmentArgs;
@@ -17,7 +18,6 @@ import app.util.LazyValue;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.explainer.hrvinfo.HrvInfoExplainerFragment;
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource;
 import com.jalvivo.obvibex.landatix.ui.installhealthconnectbottomsheet.ValbeRelBottomSheetFragment;
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,13 +54,13 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
                     composer.m();
                 } else {
-                    HrvInfoExplainerScreenKt.HrvInfoExplainerScreen((HrvInfoExplainerViewState) ComposeStateHelper.collectAsState(((HrvInfoExplainerViewModel) ((LazyValue) ((HrvInfoExplainerFragment) this.target).viewModelLazy).getValue()).state, composer, 0).getValue(), composer, 8);
+                    HrvInfoExplainerScreenKt.HrvInfoExplainerScreen((HrvInfoExplainerViewState) SnapshotStateKt.collectAsState(((HrvInfoExplainerViewModel) ((LazyValue) ((HrvInfoExplainerFragment) this.target).viewModelLazy).getValue()).state, composer, 0).getValue(), composer, 8);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer headerComposer = (Composer) p1;
                 ((Integer) p2).getClass();
-                StoriesHeaderKt.StoriesHeader((Modifier) this.target, headerComposer, r3_2.b(1));
+                StoriesHeaderKt.StoriesHeader((Modifier) this.target, headerComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer sheetComposer = (Composer) p1;
@@ -70,7 +70,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!sheetComposer.B(sheetFlags & 1, (sheetFlags & 3) != 2)) {
                     sheetComposer.m();
                 } else {
-                    ValbeRelViewState valbeRelViewState = (ValbeRelViewState) ComposeStateHelper.collectAsState(((ValbeRelViewModel) ((ValbeRelBottomSheetFragment) this.target).viewModelLazy.getValue()).state, sheetComposer, 0).getValue();
+                    ValbeRelViewState valbeRelViewState = (ValbeRelViewState) SnapshotStateKt.collectAsState(((ValbeRelViewModel) ((ValbeRelBottomSheetFragment) this.target).viewModelLazy.getValue()).state, sheetComposer, 0).getValue();
                     // The call source is read from the fragment arguments on every recomposition,
                     // not cached here.
                     HealthConnectCallSource healthConnectCallSource = ((ValbeRelBottomSheetFragmentArgs) ((ValbeRelBottomSheetFragment) this.target).valbeRelBottomSheetArgument.getValue()).callSource;

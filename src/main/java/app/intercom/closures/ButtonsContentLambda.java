@@ -2,7 +2,7 @@ package app.intercom.closures;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,9 +38,9 @@ public final class ButtonsContentLambda implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         Integer flags = (Integer) flagsObj;
-        // flags is cast but never read, and changed is always r3_2.b(1). The callbacks are passed
+        // flags is cast but never read, and changed is always RecomposeScopeImplKt.updateChangedFlags(1). The callbacks are passed
         // by position, so reordering the fields would swap the button handlers.
-        int changed = r3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
         ActivationImpossibleScreenKt.ActivationImpossibleScreen(
             this.state, this.onSelect, this.onFirst, this.onSecond,

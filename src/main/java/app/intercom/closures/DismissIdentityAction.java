@@ -7,7 +7,7 @@ import io.intercom.android.sdk.AppIdentityInjector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 runs onDismiss and then clears the flag. Any other kind passes the application and

@@ -3,7 +3,7 @@ package app.intercom.closures;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs the callback, then sets the flag to true. If the callback throws, the flag is left

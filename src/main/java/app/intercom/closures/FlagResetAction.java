@@ -4,14 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.regex.ResolveWithFlagAction;
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableState;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 import chat.NewMessageState;
 
 /**
  * kind 0 clears a Boolean state and kind 1 runs a ResolveWithFlagAction. Any other kind returns a
- * new state built from a NewMessageState with ChartConfig.DEFAULT. Only that last branch returns
+ * new state built from a NewMessageState with SnapshotStateKt.structuralEqualityPolicy(). Only that last branch returns
  * something other than Unit.
  */
 public final class FlagResetAction implements Function0 {
@@ -36,7 +35,7 @@ public final class FlagResetAction implements Function0 {
 
             default:
                 NewMessageState state = (NewMessageState) this.target;
-                return MutableStateFactory.create(state, ChartConfig.DEFAULT);
+                return SnapshotStateKt.mutableStateOf(state, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

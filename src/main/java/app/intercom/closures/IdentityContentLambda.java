@@ -3,7 +3,7 @@ package app.intercom.closures;
 import androidx.compose.runtime.Composer;
 
 import app.band.search.BandSearchComposablesKt;
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,11 +7,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.modifier.ChatLabels;
 import chat.ChatListItem;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
 
 import personaldata.wheelchair.WheelchairConsentEffects.ConsentRetryEffect;
 import personaldata.wheelchair.WithdrawWheelchairConsentViewState;
@@ -44,8 +44,8 @@ public final class ListLookupAction implements Function0 {
             case 1:
                 CoroutineScope scope = (CoroutineScope) this.first;
                 WithdrawWheelchairConsentViewState viewModel = (WithdrawWheelchairConsentViewState) this.second;
-                CoroutineLauncher.launch(scope, null, null,
-                    new ConsentRetryEffect(viewModel, null), 3);
+                BuildersKt.launch$default(scope, null, null,
+                    new ConsentRetryEffect(viewModel, null), 3, null);
                 return Unit.INSTANCE;
 
             default:

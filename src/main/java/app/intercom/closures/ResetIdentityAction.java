@@ -5,7 +5,7 @@ import io.intercom.android.sdk.AppIdentityInjector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 clears a Boolean state; any other kind returns the result of AppIdentityInjector.k on

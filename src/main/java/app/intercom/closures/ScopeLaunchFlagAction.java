@@ -3,9 +3,9 @@ package app.intercom.closures;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.MutableState;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import personaldata.wheelchair.WheelchairConsentEffects.ConsentWithdrawEffect;
 import personaldata.wheelchair.WithdrawWheelchairConsentViewState;
@@ -40,8 +40,8 @@ public final class ScopeLaunchFlagAction implements Function0 {
             default:
                 CoroutineScope scope = (CoroutineScope) this.first;
                 WithdrawWheelchairConsentViewState viewModel = (WithdrawWheelchairConsentViewState) this.second;
-                CoroutineLauncher.launch(scope, null, null,
-                    new ConsentWithdrawEffect(viewModel, null), 3);
+                BuildersKt.launch$default(scope, null, null,
+                    new ConsentWithdrawEffect(viewModel, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.health.records2.CallerInfo;
 
-import com.google.common.util.concurrent.u_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 import health.platform.aidl.HealthDataService;
 
@@ -24,7 +24,7 @@ public final class ClientCallHandler implements RemoteOperation {
      * RevokeAllPermissionsCallback bound to completer.
      */
     @Override
-    public final void execute(IInterface service, u_2 completer) throws RemoteException {
+    public final void execute(IInterface service, SettableFuture completer) throws RemoteException {
         HealthDataService dataService = (HealthDataService) service;
         CallerInfo info = contextProvider.buildCallerInfo();
         RevokeAllPermissionsCallback callback = new RevokeAllPermissionsCallback(completer);

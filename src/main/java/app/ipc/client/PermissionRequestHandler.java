@@ -8,7 +8,7 @@ import androidx.health.platform.client.proto.e1_2;
 
 import app.health.records2.CallerInfo;
 
-import com.google.common.util.concurrent.u_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 import health.platform.aidl.HealthDataService;
 
@@ -37,7 +37,7 @@ public final class PermissionRequestHandler implements RemoteOperation {
      * insertRecords with a FilterGrantedPermissionsCallback bound to completer.
      */
     @Override
-    public final void execute(IInterface service, u_2 completer) throws RemoteException {
+    public final void execute(IInterface service, SettableFuture completer) throws RemoteException {
 
         HealthDataService dataService = (HealthDataService) service;
         CallerInfo info = contextProvider.buildCallerInfo();

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.health.records2.CallerInfo;
 import app.health.records2.DataPointsPayload;
 
-import com.google.common.util.concurrent.u_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 import health.platform.aidl.HealthDataService;
 
@@ -29,7 +29,7 @@ public final class ReadRequestHandler implements RemoteOperation {
      * tied to completer.
      */
     @Override
-    public final void execute(IInterface service, u_2 completer) throws RemoteException {
+    public final void execute(IInterface service, SettableFuture completer) throws RemoteException {
         // The cast assumes service is a HealthDataService.
         HealthDataService dataService = (HealthDataService) service;
         CallerInfo info = contextProvider.buildCallerInfo();

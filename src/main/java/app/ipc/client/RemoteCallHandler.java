@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.health.records2.CallerInfo;
 import app.health.records2.ProtoRecordParcelable;
 
-import com.google.common.util.concurrent.u_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 import health.platform.aidl.HealthDataService;
 
@@ -28,7 +28,7 @@ public final class RemoteCallHandler implements RemoteOperation {
      * DeleteDataRangeCallback bound to completer.
      */
     @Override
-    public final void execute(IInterface service, u_2 completer) throws RemoteException {
+    public final void execute(IInterface service, SettableFuture completer) throws RemoteException {
         // service must be a HealthDataService, or this cast throws.
         HealthDataService dataService = (HealthDataService) service;
         CallerInfo info = contextProvider.buildCallerInfo();

@@ -2,7 +2,7 @@ package app.jalderen.viewmodel;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class WellnessComposeContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The flags passed on are always r3_2.b(9), whatever obj2 holds.
-        HealthDataProcessingScreenKt.HealthDataProcessingScreen(this.content, composer, r3_2.b(9));
+        // The flags passed on are always RecomposeScopeImplKt.updateChangedFlags(9), whatever obj2 holds.
+        HealthDataProcessingScreenKt.HealthDataProcessingScreen(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

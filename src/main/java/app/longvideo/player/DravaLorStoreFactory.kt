@@ -3,9 +3,10 @@ package app.longvideo.player
 import dagger.internal.Factory
 import dagger.internal.Provider
 import app.chat.factory.GlobalStateMachine
+import dagger.internal.DelegateFactory
 
 class DravaLorStoreFactory(
-    globalStateMachine: dagger.internal.b_2<GlobalStateMachine>,
+    globalStateMachine: DelegateFactory<GlobalStateMachine>,
     private val dravaLorViewStateMapper: DravaLorViewStateMapperFactory,
 ) : Factory<DravaLorStore> {
     /**

@@ -13,6 +13,9 @@ import app.workout.preview.ExoPlayerLocals
 import com.google.common.collect.o0_2
 import java.util.Collections
 import kotlinx.coroutines.launch
+import androidx.media3.common.Player
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 
 @Composable
 fun LongExoPlayerController(
@@ -27,7 +30,7 @@ fun LongExoPlayerController(
     // setup.
     DisposableEffect(key1 = exoPlayer) {
         Logger.d("LongExoPlayerController: init exoPlayer: $exoPlayer")
-        val listener = object : z8.w_2.c_2 {
+        val listener = object : Player.Listener {
             override fun D(error: PlaybackException) {
                 Logger.e(error, "LongExoPlayerController: error: ${error.errorCode}")
                 // Callbacks hand off to the composition scope, which is cancelled when this
@@ -69,19 +72,19 @@ fun LongExoPlayerController(
         hlsMediaSourceFactory.g(errorPolicy)
 
         // Media item with an empty id, the url as HLS playlist and default configurations
-        val clippingBuilder = z8.q_2.b_2.a_2()
-        z8.q_2.d_2.a_2()
-        val liveBuilder = z8.q_2.e_2.a_2()
+        val clippingBuilder = MediaItem.ClippingConfiguration.Builder()
+        MediaItem.DrmConfiguration.Builder()
+        val liveBuilder = MediaItem.LiveConfiguration.Builder()
         // A null url gives no uri, so the media item gets no local configuration.
         val uri = if (url == null) null else Uri.parse(url)
         val localConfiguration = if (uri != null) {
-            z8.q_2.f_2(uri, "application/x-mpegURL", null, Collections.EMPTY_LIST, null, o0_2.e, null, -9223372036854775807L)
+            MediaItem.LocalConfiguration(uri, "application/x-mpegURL", null, Collections.EMPTY_LIST, null, o0_2.e, null, -9223372036854775807L)
         } else {
             null
         }
 
         val mediaSource = hlsMediaSourceFactory.c(
-            z8.q_2("", z8.q_2.c_2(clippingBuilder), localConfiguration, z8.q_2.e_2(liveBuilder), z8.s_2.B, z8.q_2.g_2.a)
+            MediaItem("", MediaItem.ClippingProperties(clippingBuilder), localConfiguration, MediaItem.LiveConfiguration(liveBuilder), MediaMetadata.EMPTY, z8.q_2.g_2.a)
         )
         exoPlayer.m(mediaSource)
         exoPlayer.prepare()

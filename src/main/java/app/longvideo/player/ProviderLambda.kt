@@ -1,7 +1,7 @@
 package app.longvideo.player
 
 import com.jalvivo.obvibex.course.screens.CourseFragment
-import app.compose.scope.IntCallback
+import androidx.compose.runtime.MutableIntState
 import common.viewmodel.SimpleViewModelProviderFactory
 
 /**
@@ -12,7 +12,7 @@ class ProviderLambda(val branch: Int, val source: Any) : () -> Any {
     override fun invoke(): Any {
         when (branch) {
             0 -> {
-                val source = source as IntCallback
+                val source = source as MutableIntState
                 source.value = source.value + 1
                 return Unit
             }

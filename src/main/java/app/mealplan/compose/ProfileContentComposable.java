@@ -2,7 +2,8 @@ package app.mealplan.compose;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import app.mealplan3.DietTypeInput;
 import app.profile.myprofile.MyProfileScreenKt;
 import app.profile.myprofile.ProfileState;
-import ng2.m0_2;
 
 public final class ProfileContentComposable implements Function2 {
     public final int kind;
@@ -19,7 +19,7 @@ public final class ProfileContentComposable implements Function2 {
 
     /**
      * The third argument is not stored, and kind comes from the fourth. Kind 0 expects view state
-     * plus DietTypeInput, other kinds ProfileState.Loaded plus m0_2.
+     * plus DietTypeInput, other kinds ProfileState.Loaded plus CoroutineScope.
      */
     public ProfileContentComposable(Object obj, Object obj2, int i, int i2) {
         this.kind = i2;
@@ -39,10 +39,10 @@ public final class ProfileContentComposable implements Function2 {
         // kind selects which screen part is composed
         switch (i) {
             case 0:
-                MealPlanLaunchScreenKt.MealPlanLaunchScreen((MealPlanLaunchViewState) obj3, (DietTypeInput) this.second, composer, r3_2.b(1));
+                MealPlanLaunchScreenKt.MealPlanLaunchScreen((MealPlanLaunchViewState) obj3, (DietTypeInput) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                MyProfileScreenKt.HealthDataGroup((ProfileState.Loaded) obj3, (m0_2) this.second, composer, r3_2.b(1));
+                MyProfileScreenKt.HealthDataGroup((ProfileState.Loaded) obj3, (CoroutineScope) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -5,18 +5,19 @@ import kotlin.jvm.functions.Function0;
 
 import app.mealplan3.DietTypeInput;
 import ng2.g_2;
-import ng2.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * View state and diet input are captured at construction. Every invoke creates a fresh
  * LaunchEffect from them and hands it to g_2.c with scope.
  */
 public final class ScopeLaunchWithModelAction implements Function0 {
-    public final m0_2 scope;
+    public final CoroutineScope scope;
     public final MealPlanLaunchViewState viewModel;
     public final DietTypeInput args;
 
-    public ScopeLaunchWithModelAction(m0_2 coroutineScope, MealPlanLaunchViewState mealPlanLaunchViewState, DietTypeInput dietTypeInput) {
+    public ScopeLaunchWithModelAction(CoroutineScope coroutineScope, MealPlanLaunchViewState mealPlanLaunchViewState, DietTypeInput dietTypeInput) {
         this.scope = coroutineScope;
         this.viewModel = mealPlanLaunchViewState;
         this.args = dietTypeInput;
@@ -25,7 +26,7 @@ public final class ScopeLaunchWithModelAction implements Function0 {
     @Override
     public final Object invoke() {
         LaunchEffect launchEffect = new LaunchEffect(viewModel, args, null);
-        g_2.c(scope, null, null, launchEffect, 3);
+        BuildersKt.launch$default(scope, null, null, launchEffect, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,14 @@ package app.mealplan.favorites;
 import app.actions.ActionDispatcher;
 import mealplan.home.HomeMealPlanItemMapper;
 import mealplan.home.StateFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ContextualFactory implements dagger.internal.d_2 {
-    public final dagger.internal.h_2<ActionDispatcher> actionDispatcherProvider;
+public final class ContextualFactory implements Factory {
+    public final Provider<ActionDispatcher> actionDispatcherProvider;
     public final StateFactory stateFactory;
 
-    public ContextualFactory(dagger.internal.h_2 actionDispatcherProvider, StateFactory stateFactory) {
+    public ContextualFactory(Provider actionDispatcherProvider, StateFactory stateFactory) {
         this.actionDispatcherProvider = actionDispatcherProvider;
         this.stateFactory = stateFactory;
     }

@@ -1,12 +1,11 @@
 package app.mealplan.favorites;
 
-import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 
 import app.challenges.details.ChallengeProgressProps;
-import app.compose.scope.IntCallback;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
 import onboarding.welcomeback.WelcomeBackScreenKt;
 import onboarding.welcomeback.WelcomeBackViewState;
 
@@ -29,17 +28,17 @@ public final class CoroutineOrCheckAction implements Function0 {
         switch (kind) {
             case 0:
                 // Kind 0 expects a scope and a favorites view state.
-                CoroutineLauncher.launch((CoroutineScope) first, null, null, new MealPlanFavoritesScreenKt.BackClickedCollector((MealPlanFavoritesViewState) second, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default((CoroutineScope) first, null, null, new MealPlanFavoritesScreenKt.BackClickedCollector((MealPlanFavoritesViewState) second, null), 3, null);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Kind 1 expects a scope and a welcome-back view state.
-                CoroutineLauncher.launch((CoroutineScope) first, null, null, new WelcomeBackScreenKt.StateActionCoroutine((WelcomeBackViewState) second, null), 3);
-                return Unit.a;
+                BuildersKt.launch$default((CoroutineScope) first, null, null, new WelcomeBackScreenKt.StateActionCoroutine((WelcomeBackViewState) second, null), 3, null);
+                return kotlin.Unit.INSTANCE;
             default:
                 ChallengeProgressProps local = ((ChallengeProgressProps) first);
                 // Every other kind returns whether the callback value differs from currentDay. For
                 // example, get 3 with currentDay 5 gives true.
-                return Boolean.valueOf(((IntCallback) second).get() != local.currentDay);
+                return Boolean.valueOf(((MutableIntState) second).get() != local.currentDay);
         }
     }
 }

@@ -6,10 +6,9 @@ import androidx.fragment.app.Fragment;
 import com.jalvivo.obvibex.mealplan.screens.favorites.MealPlanFavoritesFragment;
 import com.jalvivo.obvibex.onboarding.screens.welcomeback.WelcomeBackFragment;
 
-import kotlin.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
 import onboarding.welcomeback.WelcomeBackArgs;
 import onboarding.welcomeback.WelcomeBackScreenKt;
 import onboarding.welcomeback.WelcomeBackStateStore;
@@ -41,11 +40,11 @@ public final class FragmentContentLambda implements Function2 {
                 // The second argument is false only when the low two bits are exactly 10, as with
                 // changed 2 or 6.
                 if (composer.B(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
-                    MealPlanFavoritesScreenKt.MealPlanFavoritesScreen((MealPlanFavoritesViewState) ComposeStateHelper.collectAsState(((MealPlanFavoritesViewModel) favoritesFragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                    MealPlanFavoritesScreenKt.MealPlanFavoritesScreen((MealPlanFavoritesViewState) SnapshotStateKt.collectAsState(((MealPlanFavoritesViewModel) favoritesFragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
                     composer.m();
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 composer = (Composer) composerArg;
                 Integer changed2 = (Integer) changedArg;
@@ -53,11 +52,11 @@ public final class FragmentContentLambda implements Function2 {
                 if (composer.B(changed2.intValue() & 1, (changed2.intValue() & 3) != 2)) {
                     // Besides collected state, the welcome-back screen also gets the email from
                     // the fragment's nav args.
-                    WelcomeBackScreenKt.WelcomeBackScreen((WelcomeBackViewState) ComposeStateHelper.collectAsState(((WelcomeBackStateStore) welcomeBackFragment.viewModel.getValue()).state, composer, 0).getValue(), ((WelcomeBackArgs) welcomeBackFragment.navArgs.getValue()).email, composer, 8);
+                    WelcomeBackScreenKt.WelcomeBackScreen((WelcomeBackViewState) SnapshotStateKt.collectAsState(((WelcomeBackStateStore) welcomeBackFragment.viewModel.getValue()).state, composer, 0).getValue(), ((WelcomeBackArgs) welcomeBackFragment.navArgs.getValue()).email, composer, 8);
                 } else {
                     composer.m();
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,10 +4,10 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 class MealPlanFavoritesStoreFactory(
-    mealPlanStoreProvider: b_2<GlobalStateMachine>,
+    mealPlanStoreProvider: DelegateFactory<GlobalStateMachine>,
     private val mapperProvider: MealPlanFavoritesViewStateMapperFactory
 ) : Factory<FavoritesStateStore> {
 

@@ -2,9 +2,8 @@ package app.mealplan.favorites;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +24,7 @@ public final class StatusContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming value is ignored, and invoke passes the fixed 1 instead.
-        MealPlanFavoritesScreenKt.MealPlanFavoritesScreen(this.state, composer, r3_2.b(1));
-        return Unit.a;
+        MealPlanFavoritesScreenKt.MealPlanFavoritesScreen(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.mealplan.finish;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ButtonContent implements Function2 {
                 ((Integer) obj2).intValue();
 
                 // Incoming ints are unboxed only; each branch uses fixed flags.
-                int flags = r3_2.b(9);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                 FinishMealPlanScreenKt.FinishMealPlanScreen(viewState, this.enabled, composer, flags);
 
                 return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class ButtonContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
 
-                int flags2 = r3_2.b(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PurchasesWithReminderAndTrialScreenKt.TrialLabelSecond(flags2, composer2, modifier, this.enabled);
                 return Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.scope.ComposeRememberHelpersKt;
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class FinishMealPlanContent implements Function2 {
     public final FinishMealPlanFragment fragment;
@@ -26,7 +26,7 @@ public final class FinishMealPlanContent implements Function2 {
         // Same skip rule as the other content lambdas: intValue 2 makes the second argument false.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             FinishMealPlanFragment fragment = this.fragment;
-            FinishMealPlanViewState viewState = (FinishMealPlanViewState) ComposeStateHelper.collectAsState(((FinishMealPlanStore) fragment.viewModel.getValue()).stateFlow, composer, 0).getValue();
+            FinishMealPlanViewState viewState = (FinishMealPlanViewState) SnapshotStateKt.collectAsState(((FinishMealPlanStore) fragment.viewModel.getValue()).stateFlow, composer, 0).getValue();
             BaseBundle arguments = fragment.getArguments();
             // Defaults to false when arguments are null; getBoolean also yields false when the key
             // is missing.

@@ -3,10 +3,10 @@ package app.mealplan.finish
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.b_2
+import dagger.internal.DelegateFactory
 
 class FinishMealPlanStoreFactory(
-    storeProvider: b_2<GlobalStateMachine>,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
     val mapperProvider: FinishMealPlanViewStateMapper_Factory,
 ) : Factory<CancelDowngradeLambda> {
     val storeProvider: Provider<GlobalStateMachine> = storeProvider

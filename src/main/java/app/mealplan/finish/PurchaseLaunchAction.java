@@ -3,8 +3,8 @@ package app.mealplan.finish;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class PurchaseLaunchAction implements Function0 {
     public final CoroutineScope scope;
@@ -20,7 +20,7 @@ public final class PurchaseLaunchAction implements Function0 {
         // Each invoke launches a new coroutine in scope over the captured view state; repeated
         // invokes launch repeated coroutines, and none are cancelled here.
         FinishMealPlanScreenKt.PurchaseContinuation continuation = new FinishMealPlanScreenKt.PurchaseContinuation(viewModel, null);
-        CoroutineLauncher.launch(scope, null, null, continuation, 3);
+        BuildersKt.launch$default(scope, null, null, continuation, 3, null);
 
         return Unit.INSTANCE;
     }

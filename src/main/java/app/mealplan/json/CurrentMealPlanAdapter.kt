@@ -3,19 +3,19 @@ package app.mealplan.json
 import app.graphql.GetCurrentMealPlanQuery.CurrentMealPlan
 import app.graphql.GetCurrentMealPlanQuery.MealPlanQueryData
 import com.apollographql.apollo.api.json.JsonReader
-import jg.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import jg.b_2
 import jg.e_2
-import jg.s_2
-import ng.d_2
 
-internal object CurrentMealPlanAdapter : a_2<MealPlanQueryData> {
+internal object CurrentMealPlanAdapter : Adapter<MealPlanQueryData> {
     val fieldNames: List<String> = listOf("currentMealPlan")
 
     /**
      * The root object holds only currentMealPlan; repeats overwrite earlier values.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: s_2): MealPlanQueryData {
+    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanQueryData {
         var currentMealPlan: CurrentMealPlan? = null
 
         while (reader.m3(fieldNames) == 0) {
@@ -29,7 +29,7 @@ internal object CurrentMealPlanAdapter : a_2<MealPlanQueryData> {
     /**
      * The single field is written under the same name it is read from.
      */
-    override fun b(writer: d_2, customScalarAdapters: s_2, value: MealPlanQueryData) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanQueryData) {
         writer.y2("currentMealPlan")
         b_2.c(MealPlanAdapter, false).b(writer, customScalarAdapters, value.currentMealPlan)
     }

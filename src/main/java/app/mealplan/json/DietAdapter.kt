@@ -2,19 +2,19 @@ package app.mealplan.json
 
 import app.graphql.GetDietsQuery.Category
 import com.apollographql.apollo.api.json.JsonReader
-import jg.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import jg.b_2
 import jg.e_2
-import jg.s_2
-import ng.d_2
 
 /**
  * Each Category needs all four string fields: id, key, name and description.
  */
-internal object DietAdapter : a_2<Category> {
+internal object DietAdapter : Adapter<Category> {
     val fieldNames: List<String> = listOf("id", "key", "name", "description")
 
-    override fun a(reader: JsonReader, customScalarAdapters: s_2): Category {
+    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category {
         var id: String? = null
         var key: String? = null
         var name: String? = null
@@ -45,7 +45,7 @@ internal object DietAdapter : a_2<Category> {
     /**
      * Writes fields in fieldNames order.
      */
-    override fun b(writer: d_2, customScalarAdapters: s_2, value: Category) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
         writer.y2("id")
         b_2.a.b(writer, customScalarAdapters, value.id)
         writer.y2("key")

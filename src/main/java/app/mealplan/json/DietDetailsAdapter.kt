@@ -3,19 +3,19 @@ package app.mealplan.json
 import app.graphql.GetDietsQuery.Category
 import app.graphql.GetDietsQuery.Diet
 import com.apollographql.apollo.api.json.JsonReader
-import jg.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import jg.b_2
 import jg.e_2
-import jg.s_2
-import ng.d_2
 
-internal object DietDetailsAdapter : a_2<Diet> {
+internal object DietDetailsAdapter : Adapter<Diet> {
     val fieldNames: List<String> = listOf("id", "name", "icon", "languages", "categories")
 
     /**
      * Branches 0 to 4 match the order of fieldNames: id, name, icon, languages, categories.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: s_2): Diet {
+    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Diet {
         var id: String? = null
         var name: String? = null
         var icon: String? = null
@@ -51,7 +51,7 @@ internal object DietDetailsAdapter : a_2<Diet> {
     /**
      * Writes fields in the same order as fieldNames.
      */
-    override fun b(writer: d_2, customScalarAdapters: s_2, value: Diet) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Diet) {
         writer.y2("id")
         b_2.a.b(writer, customScalarAdapters, value.id)
         writer.y2("name")

@@ -3,19 +3,19 @@ package app.mealplan.json
 import app.graphql.GetDietsQuery.Diet
 import app.graphql.GetDietsQuery.DietsQueryData
 import com.apollographql.apollo.api.json.JsonReader
-import jg.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import jg.b_2
 import jg.e_2
-import jg.s_2
-import ng.d_2
 
-internal object DietsListAdapter : a_2<DietsQueryData> {
+internal object DietsListAdapter : Adapter<DietsQueryData> {
     val fieldNames: List<String> = listOf("dietsList")
 
     /**
      * Reads the root dietsList; a repeated key replaces the earlier list.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: s_2): DietsQueryData {
+    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DietsQueryData {
         var dietsList: List<Diet>? = null
 
         while (reader.m3(fieldNames) == 0) {
@@ -31,7 +31,7 @@ internal object DietsListAdapter : a_2<DietsQueryData> {
     /**
      * Written through the same list adapter that reads it.
      */
-    override fun b(writer: d_2, customScalarAdapters: s_2, value: DietsQueryData) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DietsQueryData) {
         writer.y2("dietsList")
         b_2.a(b_2.c(DietDetailsAdapter, false))
             .b(writer, customScalarAdapters, value.dietsList)

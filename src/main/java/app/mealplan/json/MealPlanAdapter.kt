@@ -5,22 +5,22 @@ import app.graphql.GetCurrentMealPlanQuery.MealPlan
 import app.schema.types.DateScalar
 import com.apollographql.apollo.api.json.JsonReader
 import java.time.LocalDate
-import jg.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import jg.b_2
 import jg.e_2
-import jg.s_2
-import ng.d_2
 
 /**
  * Reads and writes CurrentMealPlan objects with the fields startDate and mealPlan.
  */
-internal object MealPlanAdapter : a_2<CurrentMealPlan> {
+internal object MealPlanAdapter : Adapter<CurrentMealPlan> {
     val fieldNames: List<String> = listOf(
         "startDate",
         "mealPlan"
     )
 
-    override fun a(reader: JsonReader, customScalarAdapters: s_2): CurrentMealPlan {
+    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentMealPlan {
         var startDate: LocalDate? = null
         var mealPlan: MealPlan? = null
 
@@ -45,7 +45,7 @@ internal object MealPlanAdapter : a_2<CurrentMealPlan> {
     /**
      * Writes fields in the same order as fieldNames.
      */
-    override fun b(writer: d_2, customScalarAdapters: s_2, value: CurrentMealPlan) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentMealPlan) {
         writer.y2("startDate")
         customScalarAdapters.e<LocalDate>(DateScalar.dateScalar).b(writer, customScalarAdapters, value.startDate)
         writer.y2("mealPlan")

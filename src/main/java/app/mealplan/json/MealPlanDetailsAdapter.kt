@@ -3,20 +3,20 @@ package app.mealplan.json
 import app.graphql.GetMealPlanDetailsQuery.GetMealPlanDetailsData
 import app.graphql.GetMealPlanDetailsQuery.MealPlanDetails
 import com.apollographql.apollo.api.json.JsonReader
-import jg.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import jg.b_2
 import jg.e_2
-import jg.s_2
-import ng.d_2
 
-internal object MealPlanDetailsAdapter : a_2<GetMealPlanDetailsData> {
+internal object MealPlanDetailsAdapter : Adapter<GetMealPlanDetailsData> {
     val fieldNames: List<String> = listOf("mealPlanDetails")
 
     /**
      * The root holds only mealPlanDetails, read with DishAdapter; a repeated key overwrites the
      * earlier value.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: s_2): GetMealPlanDetailsData {
+    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMealPlanDetailsData {
         var mealPlanDetails: MealPlanDetails? = null
         while (reader.m3(fieldNames) == 0) {
             mealPlanDetails = b_2.c(DishAdapter, false).a(reader, customScalarAdapters)
@@ -31,8 +31,8 @@ internal object MealPlanDetailsAdapter : a_2<GetMealPlanDetailsData> {
      * Written with the same adapter used for reading.
      */
     override fun b(
-        writer: d_2,
-        customScalarAdapters: s_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetMealPlanDetailsData
     ) {
         writer.y2("mealPlanDetails")

@@ -3,19 +3,19 @@ package app.mealplan.json
 import app.graphql.GetCurrentMealPlanQuery.MealPlan
 import app.graphql.GetCurrentMealPlanQuery.MealPlanDay
 import com.apollographql.apollo.api.json.JsonReader
-import jg.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import jg.b_2
 import jg.e_2
-import jg.s_2
-import ng.d_2
 
-internal object MealPlanSummaryAdapter : a_2<MealPlan> {
+internal object MealPlanSummaryAdapter : Adapter<MealPlan> {
     val fieldNames: List<String> = listOf("id", "title", "calories", "days")
 
     /**
      * Branches 0 to 3 match "id", "title", "calories" and "days" in fieldNames.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: s_2): MealPlan {
+    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlan {
         var id: String? = null
         var title: String? = null
         var calories: Int? = null
@@ -48,7 +48,7 @@ internal object MealPlanSummaryAdapter : a_2<MealPlan> {
     /**
      * The write order matches fieldNames, so a read after a write sees the same fields.
      */
-    override fun b(writer: d_2, customScalarAdapters: s_2, value: MealPlan) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlan) {
         writer.y2("id")
         b_2.a.b(writer, customScalarAdapters, value.id)
         writer.y2("title")

@@ -3,19 +3,19 @@ package app.mealplan.json
 import app.graphql.GetMealPlanDetailsQuery.MealPlanDay
 import app.mealplan.json2.MealPlanDayFragmentAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import jg.a_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import jg.b_2
 import jg.e_2
-import jg.s_2
-import ng.d_2
 
-internal object TypedFallbackAdapter : a_2<MealPlanDay> {
+internal object TypedFallbackAdapter : Adapter<MealPlanDay> {
     val fieldNames: List<String> = listOf("__typename")
 
     /**
      * Reads __typename first, then gives the whole object to the fragment adapter.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: s_2): MealPlanDay {
+    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanDay {
         var typeName: String? = null
         while (reader.m3(fieldNames) == 0) {
             typeName = b_2.a.a(reader, customScalarAdapters)
@@ -35,7 +35,7 @@ internal object TypedFallbackAdapter : a_2<MealPlanDay> {
     /**
      * The fragment's fields follow __typename in the same object.
      */
-    override fun b(writer: d_2, customScalarAdapters: s_2, value: MealPlanDay) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDay) {
         writer.y2("__typename")
         b_2.a.b(writer, customScalarAdapters, value.typeName)
         MealPlanDayFragmentAdapter.toJson(writer, customScalarAdapters, value.mealPlanDayFragment)

@@ -2,12 +2,11 @@ package app.mealplan.stories;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import dailysteps.DailyStepsGoalScreenKt;
 import dailysteps.DailyStepsGoalViewState;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -37,16 +36,16 @@ public final class StoriesActionRunner implements Function2 {
             case 0: {
                     MealPlanStoriesStore viewModel = (MealPlanStoriesStore) target;
                     Composer composer = (Composer) p0;
-                    int changed = r3_2.b(9);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                     MealPlanStoriesScreenKt.MealPlanStoriesScreen(viewModel, composer, changed);
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default: {
                     DailyStepsGoalViewState viewModel = (DailyStepsGoalViewState) target;
                     Composer composer = (Composer) p0;
-                    int changed = r3_2.b(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     DailyStepsGoalScreenKt.DailyStepsGoalScreen(viewModel, composer, changed);
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,10 +1,10 @@
 package app.mealplan.stories;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
 import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
 
 /**
  * StoriesCloseAction - Click handler that launches the resume coroutine for the stories state
@@ -28,7 +28,7 @@ public final class StoriesCloseAction implements Function0 {
     @Override
     public final Object invoke() {
         ResumeStoriesSuspendLambda coroutine = new ResumeStoriesSuspendLambda(state, null);
-        CoroutineLauncher.c(scope, null, null, coroutine, 3);
-        return Unit.a;
+        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

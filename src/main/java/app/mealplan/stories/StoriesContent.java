@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.mealplan.screens.stories.MealPlanStoriesFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import md2.Lazy;
@@ -36,6 +35,6 @@ public final class StoriesContent implements Function2 {
         } else {
             c.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

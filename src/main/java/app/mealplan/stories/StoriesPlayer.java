@@ -10,10 +10,9 @@ import async.subscriptions.ComposableLambdas;
 import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
 
 import kotlin.Pair;
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
-import ng2.CoroutineScope;
 
 /**
  * StoriesPlayer - Compose lambda that renders the buttons bar of the stories player.
@@ -54,6 +53,6 @@ public final class StoriesPlayer implements Function2 {
         } else {
             c.m();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

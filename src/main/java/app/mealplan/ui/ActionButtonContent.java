@@ -3,7 +3,7 @@ package app.mealplan.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ActionButtonContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // All five constructor values are forwarded unchanged in constructor order.
-        RecommendedMealPlansScreenKt.RecommendedPlanHeader(this.title, this.subtitle, this.buttonText, this.modifier, this.onClick, composer, r3_2.b(1));
+        RecommendedMealPlansScreenKt.RecommendedPlanHeader(this.title, this.subtitle, this.buttonText, this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

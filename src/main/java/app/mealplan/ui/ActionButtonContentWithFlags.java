@@ -3,7 +3,7 @@ package app.mealplan.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class ActionButtonContentWithFlags implements Function2 {
         ((Integer) p2).getClass();
         // The low bit is always set: changed 4 becomes 5, while changed 1 stays 1. flags is passed
         // through untouched.
-        RecommendedMealPlansScreenKt.MealPlanPickerItem(this.title, this.subtitle, this.buttonText, this.modifier, this.onClick, this.flags, composer, r3_2.b(this.changed | 1));
+        RecommendedMealPlansScreenKt.MealPlanPickerItem(this.title, this.subtitle, this.buttonText, this.modifier, this.onClick, this.flags, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

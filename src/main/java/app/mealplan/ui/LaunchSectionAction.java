@@ -1,20 +1,20 @@
 package app.mealplan.ui;
 
-import app.coroutines.TaskLauncher;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchSectionAction implements Function0 {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final RecommendedMealPlansViewState.Loaded state;
     public final MealPlanPreviewItemModel callback;
 
     /**
      * Argument order differs from field order: the preview item comes before the loaded state.
      */
-    public LaunchSectionAction(TaskScope coroutineScope, MealPlanPreviewItemModel mealPlanPreviewItemModel, RecommendedMealPlansViewState.Loaded loaded) {
+    public LaunchSectionAction(CoroutineScope coroutineScope, MealPlanPreviewItemModel mealPlanPreviewItemModel, RecommendedMealPlansViewState.Loaded loaded) {
         this.scope = coroutineScope;
         this.state = loaded;
         this.callback = mealPlanPreviewItemModel;
@@ -23,7 +23,7 @@ public final class LaunchSectionAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every invoke launches a separate task, so repeated clicks start several picks.
-        TaskLauncher.launch(this.scope, null, null, new MealPlanPickerPickAction(this.state, this.callback, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new MealPlanPickerPickAction(this.state, this.callback, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.mealplan.ui;
 
-import app.coroutines.TaskLauncher;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchSectionAction2 implements Function0 {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final RecommendedMealPlansViewState.Loaded state;
     public final MealPlanPreviewItemModel callback;
 
     /**
      * Argument order differs from field order: the preview item comes before the loaded state.
      */
-    public LaunchSectionAction2(TaskScope coroutineScope, MealPlanPreviewItemModel mealPlanPreviewItemModel, RecommendedMealPlansViewState.Loaded loaded) {
+    public LaunchSectionAction2(CoroutineScope coroutineScope, MealPlanPreviewItemModel mealPlanPreviewItemModel, RecommendedMealPlansViewState.Loaded loaded) {
         this.scope = coroutineScope;
         this.state = loaded;
         this.callback = mealPlanPreviewItemModel;
@@ -24,7 +24,7 @@ public final class LaunchSectionAction2 implements Function0 {
     public final Object invoke() {
         // Every invoke launches a separate second-pick task; nothing here stops overlapping
         // launches.
-        TaskLauncher.launch(this.scope, null, null, new MealPlanPickerSecondPickAction(this.state, this.callback, null), 3);
+        BuildersKt.launch$default(this.scope, null, null, new MealPlanPickerSecondPickAction(this.state, this.callback, null), 3, null);
         return Unit.INSTANCE;
     }
 }

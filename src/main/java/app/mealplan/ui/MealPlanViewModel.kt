@@ -1,10 +1,10 @@
 package app.mealplan.ui
 
-import qg2.b2_2
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 
 internal class MealPlanViewModel(
-    stateFlow: @JvmSuppressWildcards b2_2<GlobalState>,
+    stateFlow: @JvmSuppressWildcards StateFlow<GlobalState>,
     mapper: @JvmSuppressWildcards (GlobalState) -> RecommendedMealPlansViewState,
 ) : MappedStateViewModel<GlobalState, RecommendedMealPlansViewState>(stateFlow, mapper)

@@ -2,7 +2,7 @@ package app.mealplan.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.mealplan.screens.recommendedmealplan.RecommendedMealPlansFragment;
 
@@ -31,7 +31,7 @@ public final class RecommendedMealPlansContent implements Function2 {
         } else {
             // The view model is taken from the fragment's lazy value each time and its state is
             // collected anew.
-            RecommendedMealPlansScreenKt.RecommendedMealPlansContent((RecommendedMealPlansViewState) ComposeStateHelper.collectAsState(((MealPlanViewModel) this.fragment.viewModelLazy.getValue()).state, composer, 0).getValue(), composer, 0);
+            RecommendedMealPlansScreenKt.RecommendedMealPlansContent((RecommendedMealPlansViewState) SnapshotStateKt.collectAsState(((MealPlanViewModel) this.fragment.viewModelLazy.getValue()).state, composer, 0).getValue(), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.actions.ActionFlow;
 import app.camera.ActionRunner;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SectionContent implements Function2 {
     public final RecommendedMealPlansViewState.Error section;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public SectionContent(RecommendedMealPlansViewState.Error error, TaskScope coroutineScope) {
+    public SectionContent(RecommendedMealPlansViewState.Error error, CoroutineScope coroutineScope) {
         this.section = error;
         this.scope = coroutineScope;
     }
@@ -43,7 +43,7 @@ public final class SectionContent implements Function2 {
                 composer.n();
             } else {
                 composer.q(-2135039087);
-                TaskScope coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 // The non-short-circuit | makes both J calls run even when the first already
                 // reports a change.
                 boolean changed = composer.J(coroutineScope) | composer.J(actionFlow);

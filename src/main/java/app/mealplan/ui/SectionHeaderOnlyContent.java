@@ -2,7 +2,7 @@ package app.mealplan.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,8 +18,8 @@ public final class SectionHeaderOnlyContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The empty content always gets r3_2.b(9).
-        RecommendedMealPlansScreenKt.EmptyContent(this.section, composer, r3_2.b(9));
+        // The empty content always gets RecomposeScopeImplKt.updateChangedFlags(9).
+        RecommendedMealPlansScreenKt.EmptyContent(this.section, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

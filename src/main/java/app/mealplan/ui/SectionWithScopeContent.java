@@ -2,18 +2,18 @@ package app.mealplan.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SectionWithScopeContent implements Function2 {
     public final RecommendedMealPlansViewState.Error section;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public SectionWithScopeContent(RecommendedMealPlansViewState.Error error, TaskScope coroutineScope, int i) {
+    public SectionWithScopeContent(RecommendedMealPlansViewState.Error error, CoroutineScope coroutineScope, int i) {
         this.section = error;
         this.scope = coroutineScope;
     }
@@ -22,8 +22,8 @@ public final class SectionWithScopeContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The error content always gets r3_2.b(9), whatever the caller passed.
-        RecommendedMealPlansScreenKt.ErrorContent(this.section, this.scope, composer, r3_2.b(9));
+        // The error content always gets RecomposeScopeImplKt.updateChangedFlags(9), whatever the caller passed.
+        RecommendedMealPlansScreenKt.ErrorContent(this.section, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

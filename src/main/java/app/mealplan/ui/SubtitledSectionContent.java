@@ -3,7 +3,7 @@ package app.mealplan.ui;
 import androidx.compose.runtime.Composer;
 
 import app.actions.ActionFlow;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.ActionDispatcher;
 
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SubtitledSectionContent implements Function2 {
     public final RecommendedMealPlansViewState.Loaded section;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public SubtitledSectionContent(RecommendedMealPlansViewState.Loaded loaded, TaskScope coroutineScope) {
+    public SubtitledSectionContent(RecommendedMealPlansViewState.Loaded loaded, CoroutineScope coroutineScope) {
         this.section = loaded;
         this.scope = coroutineScope;
     }
@@ -43,7 +43,7 @@ public final class SubtitledSectionContent implements Function2 {
                 composer.n();
             } else {
                 composer.q(346359502);
-                TaskScope coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 // The non-short-circuit | makes both J calls run even when the first reports a
                 // change.
                 boolean changed = composer.J(coroutineScope) | composer.J(actionFlow);

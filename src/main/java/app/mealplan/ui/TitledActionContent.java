@@ -2,7 +2,7 @@ package app.mealplan.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class TitledActionContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // title and onClick go to ScreenTopBar exactly as given to the constructor.
-        RecommendedMealPlansScreenKt.ScreenTopBar(this.title, this.onClick, composer, r3_2.b(1));
+        RecommendedMealPlansScreenKt.ScreenTopBar(this.title, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.mealplan.ui;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,8 +18,8 @@ public final class UiStateContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The flag passed on is always r3_2.b(1), not the caller's value.
-        RecommendedMealPlansScreenKt.RecommendedMealPlansContent(this.uiState, composer, r3_2.b(1));
+        // The flag passed on is always RecomposeScopeImplKt.updateChangedFlags(1), not the caller's value.
+        RecommendedMealPlansScreenKt.RecommendedMealPlansContent(this.uiState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import androidx.compose.material.i4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import h4.v3_2
-import x1.v2_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * The action slot of the top bar. A null onClick is passed to the button as it is.
  */
 class AppBarActionButtonContent(
     @JvmField val onClick: (() -> Unit)?,
-) : Function3<v2_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: v2_2,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

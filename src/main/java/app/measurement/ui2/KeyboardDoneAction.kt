@@ -1,12 +1,12 @@
 package app.measurement.ui2
 
 import app.ui.interop.v2_2
-import h4.s3_2
-import p3.q_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
 
 class KeyboardDoneAction(
-    @JvmField val keyboardController: s3_2?,
-    @JvmField val focusManager: q_2?,
+    @JvmField val keyboardController: SoftwareKeyboardController?,
+    @JvmField val focusManager: FocusManager?,
 ) : Function1<v2_2, Unit> {
     /**
      * Hides the keyboard only if a controller exists. focusManager must be non-null, or this

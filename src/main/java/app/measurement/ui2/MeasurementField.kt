@@ -2,7 +2,14 @@ package app.measurement.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.l0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.t3_2
 import app.functions.FocusChangeHandler
 import app.theme.LocaleTheme
@@ -12,16 +19,11 @@ import app.ui.interop.u_2
 import app.ui.interop.v2_2
 import app.ui.interop.w2_2
 import app.ui.interop.x2_2
-import h4.s3_2
-import ng2.m0_2
-import p3.d0_2
 import p3.g0_2
-import p3.q_2
 import units.AdvParser
 import x1.z2_2
 import app.compose.scope.o4_2
 import app.compose.scope.u4_2
-import app.compose.scope.v1_2
 import app.compose.scope.y0_2
 
 /**
@@ -31,9 +33,9 @@ fun MeasurementField(
     currentValue: String,
     metrics: AdvParser,
     modifier: Modifier?,
-    keyboardController: s3_2?,
-    focusManager: q_2?,
-    listState: d0_2?,
+    keyboardController: SoftwareKeyboardController?,
+    focusManager: FocusManager?,
+    listState: FocusRequester?,
     onValueChange: ((String) -> Unit)?,
     composer: Composer?,
     changed: Int,
@@ -81,23 +83,23 @@ fun MeasurementField(
         // values of currentValue do not replace it.
         var rememberedTextState = group.H()
         val policy = u4_2.a
-        val empty = Composer.a_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (rememberedTextState === empty) {
             val length = currentValue.length
             rememberedTextState =
                 o4_2.a(
-                    l0_2(4, androidx.compose.ui.text.s3_2.a(length, length), currentValue),
+                    TextFieldValue(4, androidx.compose.ui.text.s3_2.a(length, length), currentValue),
                     policy,
                 )
             group.C(rememberedTextState)
         }
-        val textState = rememberedTextState as v1_2<l0_2>
+        val textState = rememberedTextState as MutableState<TextFieldValue>
         var rememberedIsFocused = group.H()
         if (rememberedIsFocused === empty) {
             rememberedIsFocused = o4_2.a(false, policy)
             group.C(rememberedIsFocused)
         }
-        val isFocused = rememberedIsFocused as v1_2<Boolean>
+        val isFocused = rememberedIsFocused as MutableState<Boolean>
         // The current focus value is passed with the effect, so a change of focus starts it again.
         val focusKey = isFocused.value
         var focusEffectBlock = group.H()
@@ -105,7 +107,7 @@ fun MeasurementField(
             focusEffectBlock = TextFieldSelectionEffect(isFocused, textState, null)
             group.C(focusEffectBlock)
         }
-        y0_2.d(group, focusKey, focusEffectBlock as Function2<m0_2, rd2.a_2<in Unit>, Any?>)
+        y0_2.d(group, focusKey, focusEffectBlock as Function2<CoroutineScope, Continuation<in Unit>, Any?>)
         val keyboardOptions = x2_2(3, 7, 115)
         // The done action is rebuilt when keyboardController or focusManager changes, because it
         // captures both.
@@ -150,7 +152,7 @@ fun MeasurementField(
             group.C(focusRequesterModifier)
         }
         val focusedModifier = p3.d_2.a(lockedModifier, focusRequesterModifier as Function1<Any?, Unit>)
-        val border = z2_2.y(focusedModifier, l3.e_2.a_2.e, 2)
+        val border = z2_2.y(focusedModifier, Alignment.Center, 2)
         // The filter captures metrics and onValueChange, so a change to either rebuilds it.
         val sanitizeKey = group.J(metrics) or ((mask and 0x380000) == 1048576)
         var sanitizeBlock = group.H()
@@ -161,7 +163,7 @@ fun MeasurementField(
         // Every edit goes through the filter before textState or the caller sees it.
         u_2.a(
             fieldValue,
-            sanitizeBlock as Function1<l0_2, Unit>,
+            sanitizeBlock as Function1<TextFieldValue, Unit>,
             border,
             false,
             textStyle,

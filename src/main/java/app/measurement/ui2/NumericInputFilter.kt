@@ -6,14 +6,15 @@ import app.measurement.HeightUnit
 import app.measurement.WeightUnit2
 import format.InputNormalizer
 import units.AdvParser
-import app.compose.scope.v1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 class NumericInputFilter(
     @JvmField val onValueChange: ((String) -> Unit)?,
     @JvmField val metrics: AdvParser,
-    @JvmField val textState: v1_2<l0_2>,
-) : Function1<l0_2, Unit> {
-    override fun invoke(it: l0_2) {
+    @JvmField val textState: MutableState<TextFieldValue>,
+) : Function1<TextFieldValue, Unit> {
+    override fun invoke(it: TextFieldValue) {
         // Input is normalized first, so filtering always sees the normalized characters.
         val text = InputNormalizer.normalize(it.a.b, null)
         // Keeps only the characters allowed for the selected unit.

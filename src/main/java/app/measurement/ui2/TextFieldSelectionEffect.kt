@@ -12,40 +12,46 @@ import app.theme.LocaleTheme
 import app.ui.color.LongValues
 import app.health.util.Typography
 import com.jalvivo.workoutme.R
-import h4.s3_2
-import ng2.m0_2
-import p3.d0_2
-import p3.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose11.m_2
 import units.AdvParser
 import x1.c3_2
 import x1.g2_2
 import x1.z2_2
-import app.compose.scope.v1_2
 import app.compose.scope.x4_2
 
 // Moves the cursor to the end of the text while the field is focused.
 class TextFieldSelectionEffect(
-    @JvmField val isFocused: v1_2<Boolean>,
-    @JvmField val textState: v1_2<l0_2>,
-    completion: rd2.a_2<in TextFieldSelectionEffect>?,
-) : td2.k_2(2, completion), Function2<m0_2, rd2.a_2<in Unit>, Any?> {
+    @JvmField val isFocused: MutableState<Boolean>,
+    @JvmField val textState: MutableState<TextFieldValue>,
+    completion: Continuation<in TextFieldSelectionEffect>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     /**
      * Each run gets a new instance that holds the same two states.
      */
     override fun create(
         value: Any?,
-        completion: rd2.a_2<*>,
-    ): rd2.a_2<Unit> =
+        completion: Continuation<*>,
+    ): Continuation<Unit> =
         TextFieldSelectionEffect(
             isFocused,
             textState,
-            completion as rd2.a_2<in TextFieldSelectionEffect>,
-        ) as rd2.a_2<Unit>
+            completion as Continuation<in TextFieldSelectionEffect>,
+        ) as Continuation<Unit>
 
     override fun invoke(
-        scope: m0_2,
-        completion: rd2.a_2<in Unit>,
+        scope: CoroutineScope,
+        completion: Continuation<in Unit>,
     ): Any? = (create(scope, completion) as TextFieldSelectionEffect).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any): Any {
@@ -71,9 +77,9 @@ fun MeasurementUnitRow(
     currentValue: String?,
     errorMessage: String?,
     metrics: AdvParser?,
-    keyboardController: s3_2?,
-    focusManager: q_2?,
-    listState: d0_2?,
+    keyboardController: SoftwareKeyboardController?,
+    focusManager: FocusManager?,
+    listState: FocusRequester?,
     onValueChange: ((String) -> Unit)?,
     composer: Composer?,
     changed: Int,
@@ -128,37 +134,37 @@ fun MeasurementUnitRow(
             flags = dirty and 0x1C00.inv()
         }
         group.Y()
-        val arrangement = androidx.compose.foundation.layout.a_2.c
-        val unitVerticalArrangement = l3.e_2.a_2.n
+        val arrangement = Arrangement.Top
+        val unitVerticalArrangement = Alignment.CenterHorizontally
         val column = androidx.compose.foundation.layout.b_2.a(arrangement, unitVerticalArrangement, group, 48)
         val version = group.T.hashCode()
         val scope = group.R()
         val lockModifier = androidx.compose.ui.c_2.c(group, modifier)
-        val set = androidx.compose.ui.node.g_2.a_2.b_6
+        val set = ComposeUiNode.Constructor
         group.l()
         if (group.S) {
             group.L(set)
         } else {
             group.h()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         // Every layout node below sets its measure policy, locals, hash and modifier in this same
         // order.
         x4_2.c(group, column, setMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.g_2.a_2.f_4
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         x4_2.c(group, scope, setLocals)
-        val setHash = androidx.compose.ui.node.g_2.a_2.j
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         x4_2.a(group, version, setHash)
-        val applyHash = androidx.compose.ui.node.g_2.a_2.k
+        val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         x4_2.b(group, applyHash)
-        val setModifier = androidx.compose.ui.node.g_2.a_2.d_5
+        val setModifier = ComposeUiNode.SetModifier
         x4_2.c(group, lockModifier, setModifier)
         val companion = Modifier.a_2.b
         val unitRowModifier = z2_2.e(companion, 1.0f)
         val row =
             androidx.compose.foundation.layout.j_2.a(
-                androidx.compose.foundation.layout.a_2.a,
-                l3.e_2.a_2.j,
+                Arrangement.Start,
+                Alignment.Top,
                 group,
                 0,
             )
@@ -214,7 +220,7 @@ fun MeasurementUnitRow(
         )
         group.X(true)
         val mask2 = rowScopeInstance.a(1.0f, g2_2.j(companion, 10f, 24f, 0.0f, 0.0f, 12), true)
-        val errorRow = androidx.compose.foundation.layout.b_2.a(arrangement, l3.e_2.a_2.m, group, 48)
+        val errorRow = androidx.compose.foundation.layout.b_2.a(arrangement, Alignment.Start, group, 48)
         val maskHash = group.T.hashCode()
         val maskScope = group.R()
         val maskLockModifier = androidx.compose.ui.c_2.c(group, mask2)

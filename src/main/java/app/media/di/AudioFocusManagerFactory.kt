@@ -4,7 +4,7 @@ import android.content.Context
 import app.audio.AudioFocusController
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 class AudioFocusManagerFactory(
     @JvmField val module: MediaModule,
@@ -17,9 +17,9 @@ class AudioFocusManagerFactory(
     override fun get(): AudioFocusController  = AudioFocusController(contextProvider.get())
 
     companion object {
-        // create() passes the e_2 straight in as the constructor's Provider<Context>.
+        // create() passes the InstanceFactory straight in as the constructor's Provider<Context>.
         @JvmStatic
-        fun create(module: MediaModule, contextProvider: e_2<Context>): AudioFocusManagerFactory =
+        fun create(module: MediaModule, contextProvider: InstanceFactory<Context>): AudioFocusManagerFactory =
             AudioFocusManagerFactory(module, contextProvider)
     }
 

@@ -10,12 +10,12 @@ import app.network.BandwidthMeterProvider
 import com.google.common.base.Preconditions
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import exoplayer.BandwidthMeter2
 
 class BandwidthExoPlayerFactory(
     module: MediaModule,
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
     trackSelectorProvider: TrackSelectorFactory,
     rendererFactoryProvider: RenderersFactoryProvider,
     @JvmField val bandwidthMeterProvider: BandwidthMeterProvider

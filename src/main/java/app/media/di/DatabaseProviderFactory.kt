@@ -4,11 +4,11 @@ import android.content.Context
 import app.media.database.DatabaseProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 class DatabaseProviderFactory(
     @JvmField val module: MediaModule,
-    contextProvider: e_2<Context>
+    contextProvider: InstanceFactory<Context>
 ) : Factory<DatabaseProvider> {
     @JvmField
     val contextProvider: Provider<Context> = contextProvider

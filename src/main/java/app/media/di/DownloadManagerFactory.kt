@@ -8,12 +8,12 @@ import app.media.database.DatabaseProvider
 import app.media.offline.DownloadManager2
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import java.util.concurrent.Executors
 
 class DownloadManagerFactory(
     module: MediaModule,
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
     @JvmField val databaseProvider: Provider<DatabaseProvider>,
     @JvmField val cacheDataSourceFactory: Provider<CacheDataSource.Factory>
 ) : Factory<DownloadManager2> {

@@ -5,11 +5,11 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.media.renderers.RenderersFactoryProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 class ExoPlayerFactory(
     module: MediaModule,
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
     @JvmField val rendererFactoryProvider: RenderersFactoryProvider,
     @JvmField val trackSelectorProvider: TrackSelectorFactory
 ) : Factory<ExoPlayer> {

@@ -7,7 +7,7 @@ import app.media.renderers.RenderersFactoryProvider
 import app.media.trackselection.TrackSelector
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 /**
  * The constructor takes plain providers. create() passes the concrete context, renderers and
@@ -31,7 +31,7 @@ class ExoPlayerWithSelectorFactory (
         @JvmStatic
         fun create(
             module: MediaModule,
-            contextProvider: e_2<Context>,
+            contextProvider: InstanceFactory<Context>,
             rendererFactoryProvider: RenderersFactoryProvider,
             trackSelectorProvider: TrackSelectorFactory
         ): ExoPlayerWithSelectorFactory =

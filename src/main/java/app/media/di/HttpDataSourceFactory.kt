@@ -7,11 +7,11 @@ import androidx.media3.datasource.DefaultHttpDataSource
 import app.common.AppConstants
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 class HttpDataSourceFactory(
     @JvmField val module: MediaModule,
-    contextProvider: e_2<Context>
+    contextProvider: InstanceFactory<Context>
 ) : Factory<DefaultHttpDataSource.Factory> {
     @JvmField
     val contextProvider: Provider<Context> = contextProvider

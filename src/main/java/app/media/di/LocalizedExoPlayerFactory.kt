@@ -6,7 +6,7 @@ import app.filepicker.RenderersFactory
 import app.media.renderers.RenderersFactoryProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 /**
  * Same as ExoPlayerFactory, but the selector comes from LocalizedTrackSelectorFactory. Each get()
@@ -14,7 +14,7 @@ import dagger.internal.e_2
  */
 class LocalizedExoPlayerFactory(
     module: MediaModule,
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
     rendererFactoryProvider: RenderersFactoryProvider,
     @JvmField val trackSelectorProvider: LocalizedTrackSelectorFactory
 ) : Factory<ExoPlayer> {

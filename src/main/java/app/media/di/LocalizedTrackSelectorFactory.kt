@@ -7,14 +7,14 @@ import app.media.trackselection.AdaptiveTrackSelection
 import app.media.trackselection.DefaultTrackSelector
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 /**
  * Each get() fetches context, locale and parameters anew, and nothing is kept between calls.
  */
 class LocalizedTrackSelectorFactory(
     module: MediaModule,
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
     @JvmField val localeProviderProvider: Provider<LocaleInfo>,
     selectorParametersProvider: TrackSelectorParametersFactory
 ) : Factory<LocalizedTrackSelector> {

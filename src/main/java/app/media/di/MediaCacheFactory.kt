@@ -7,12 +7,12 @@ import app.media.database.DatabaseProvider
 import app.di16.ServiceHolder
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 import java.io.File
 
 class MediaCacheFactory(
     module: MediaModule,
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
     @JvmField val databaseProvider: Provider<DatabaseProvider>
 ) : Factory<SimpleCache> {
     @JvmField

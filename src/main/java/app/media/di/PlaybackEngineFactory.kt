@@ -11,11 +11,11 @@ import app.domain.model.TimeProvider
 import app.video.download.VideoDownloadManager
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 class PlaybackEngineFactory(
     module: MediaModule,
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
     @JvmField val mediaSourceFactoryProvider: Provider<a_2.a_3>,
     trackParametersProvider: TrackSelectorParametersFactory,
     @JvmField val downloadManagerProvider: Provider<DownloadManager2>,

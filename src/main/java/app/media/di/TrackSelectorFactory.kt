@@ -6,11 +6,11 @@ import app.media.trackselection.DefaultTrackSelector
 import app.media.trackselection.TrackSelector
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 class TrackSelectorFactory(
     module: MediaModule,
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
     @JvmField val selectorParametersProvider: TrackSelectorParametersFactory
 ) : Factory<TrackSelector> {
     @JvmField

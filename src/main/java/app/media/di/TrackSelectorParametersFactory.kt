@@ -4,11 +4,11 @@ import android.content.Context
 import app.media.trackselection.DefaultTrackSelector
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
+import dagger.internal.InstanceFactory
 
 class TrackSelectorParametersFactory(
     module: MediaModule,
-    contextProvider: e_2<Context>
+    contextProvider: InstanceFactory<Context>
 ) : Factory<DefaultTrackSelector.Parameters> {
     @JvmField
     val contextProvider: Provider<Context> = contextProvider

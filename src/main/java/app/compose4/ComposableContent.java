@@ -47,15 +47,15 @@ public final class ComposableContent implements Function2 {
         int changed = (Integer) obj2;
         // Bit 0 of changed and whether its low two bits equal 2 pick the branch. For example,
         // changed = 2 gives (0, false).
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
-            Object remembered = composer.H();
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            Object remembered = composer.rememberedValue();
             MutableState mutableState = this.state;
             Composer$a_2$a empty = Composer.a_2.a;
             // A DispatchLambda is built only when the composer hands back the empty marker.
             // Otherwise the earlier instance is used.
             if (remembered == empty) {
                 remembered = new DispatchLambda(2, mutableState);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Modifier layoutModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(this.modifier, (Function1) remembered);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.TopStart, true);
@@ -85,17 +85,17 @@ public final class ComposableContent implements Function2 {
             ComposerUpdater.c(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
             // Content is emitted first, so the menu follows it inside the same node.
             this.content.invoke(composer, 0);
-            Object rememberedGetter = composer.H();
+            Object rememberedGetter = composer.rememberedValue();
             if (rememberedGetter == empty) {
                 // Uses the same create-once pattern over the same state. The getter throws if the
                 // state is still null when it is read.
                 rememberedGetter = new RequiredValueGetter(mutableState);
-                composer.C(rememberedGetter);
+                composer.updateRememberedValue(rememberedGetter);
             }
             this.menuProvider.renderMenu((Function0) rememberedGetter, composer, 6);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,12 +32,12 @@ public final class RememberContextStore {
         StopCallback save = new StopCallback();
         NavControllerFactory restore = new NavControllerFactory(0, context);
         RememberSaver saver = new RememberSaver(save, restore);
-        boolean changed = composer.J(context);
-        Object factory = composer.H();
+        boolean changed = composer.changedInstance(context);
+        Object factory = composer.rememberedValue();
         // Recreate the factory only when the context changed or nothing is remembered yet
         if (changed || factory == Composer.a_2.a) {
             factory = (Function0<NavigationState>) () -> NavControllers.create(context);
-            composer.C(factory);
+            composer.updateRememberedValue(factory);
         }
         final NavigationState remember = (NavigationState) RememberFunction.remember(copy, saver, (Function0) factory, composer, 0, 4);
         // This runs on every call, not only when the state is first created. Destinations are

@@ -2,7 +2,6 @@ package app.consent2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,7 @@ public final class StateContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        // The incoming changed value is discarded, and a fixed value of 9 goes through r3_2.b
+        // The incoming changed value is discarded, and a fixed value of 9 goes through RecomposeScopeImplKt.updateChangedFlags
         // instead.
         int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         WithdrawRecoveryAnalyticsConsentScreenKt.WithdrawRecoveryAnalyticsConsentScreen(this.state, (Composer) composerArg, flags);

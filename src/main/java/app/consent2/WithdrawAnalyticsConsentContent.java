@@ -25,12 +25,12 @@ public final class WithdrawAnalyticsConsentContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        // Only the low two bits of changed feed this check. When it fails, composer.m() runs
+        // Only the low two bits of changed feed this check. When it fails, composer.skipToGroupEnd() runs
         // instead and the screen is not emitted.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             WithdrawRecoveryAnalyticsConsentScreenKt.WithdrawRecoveryAnalyticsConsentScreen((WithdrawViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((Lazy) this.fragment.lazyViewModel).getValue()).viewState, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

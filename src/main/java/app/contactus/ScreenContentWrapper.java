@@ -2,7 +2,6 @@ package app.contactus;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +21,7 @@ public final class ScreenContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The fixed value 9 always goes to r3_2.b, whatever flags arrive in obj2.
+        // The fixed value 9 always goes to RecomposeScopeImplKt.updateChangedFlags, whatever flags arrive in obj2.
         ContactUsDialogKt.ContactUsDialog(this.provider, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }

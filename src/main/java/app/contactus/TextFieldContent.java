@@ -3,7 +3,6 @@ package app.contactus;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +29,7 @@ public final class TextFieldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The fixed value 1 always goes to r3_2.b; the flags in obj2 are not forwarded.
+        // The fixed value 1 always goes to RecomposeScopeImplKt.updateChangedFlags; the flags in obj2 are not forwarded.
         ContactUsDialogKt.ContactUsContent(this.onSubmit, this.onDismiss, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

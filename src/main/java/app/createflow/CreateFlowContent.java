@@ -51,7 +51,7 @@ public final class CreateFlowContent implements Function2 {
         int intValue = (Integer) obj2;
         // Example: intValue 2 passes false as the second argument and 3 passes true. When B
         // returns false, only m() runs.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             long j = ColorPalette.DEFAULT_COLOR;
             final CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState = this.state;
             ActionFlow actionFlow = calisthenicsFemaleStoriesViewState.backClicked;
@@ -61,14 +61,14 @@ public final class CreateFlowContent implements Function2 {
                 // Both branches pair q with n under different keys; keep each pair intact when
                 // editing either branch.
                 composer.q(1302726070);
-                boolean changedInstance = composer.J(coroutineScope) | composer.J(calisthenicsFemaleStoriesViewState);
-                Object rememberedValue = composer.H();
+                boolean changedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(calisthenicsFemaleStoriesViewState);
+                Object rememberedValue = composer.rememberedValue();
                 // CreateFlowTask kind 0 is rebuilt only when changedInstance is true or
                 // rememberedValue equals Composer.a_2.a. Otherwise the stored object is reused, so
                 // the click lambda keeps its identity.
                 if (changedInstance || rememberedValue == Composer.a_2.a) {
                     rememberedValue = new CreateFlowTask(0, calisthenicsFemaleStoriesViewState, coroutineScope);
-                    composer.C(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
                 // The same function0 is the icon's click handler and is also passed to
@@ -83,18 +83,18 @@ public final class CreateFlowContent implements Function2 {
             }
             // Unlike the back action, the close action is always built, and it uses the same
             // rebuild condition.
-            boolean changedInstance2 = composer.J(coroutineScope) | composer.J(calisthenicsFemaleStoriesViewState);
-            Object rememberedValue2 = composer.H();
+            boolean changedInstance2 = composer.changedInstance(coroutineScope) | composer.changedInstance(calisthenicsFemaleStoriesViewState);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.a_2.a) {
                 rememberedValue2 = new CloseActionTask(calisthenicsFemaleStoriesViewState, coroutineScope);
-                composer.C(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Function0 function02 = (Function0) rememberedValue2;
             ColorPalette create2 = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseValue(), function02);
             NavAction.IconAction iconAction2 = new NavAction.IconAction(PainterResources.painterResource(R.drawable.ic_close, composer, 0), StringResolver.stringResource(R.string.a11y_close, new Object[0], composer), function02, true, create2, null, null);
             TopAppBarKt.TopAppBar(null, iconAction, iconAction2, null, j, null, ComposableLambdas.composableLambda(1459137519, new TopBarTitle(calisthenicsFemaleStoriesViewState), composer), composer, 1598016, 41);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,10 +23,10 @@ public final class CustomActivityContent implements Function2 {
         int intValue = (Integer) obj2;
         // Example: intValue 2 passes false as the second argument and 3 passes true. When B
         // returns false, only m() runs and the create screen is skipped.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             CustomActivityCreateScreenKt.CustomActivityCreateScreen((CustomActivityCreateViewState) StateCollector.collectAsState(((CustomActivityCreateViewModel) this.fragment.viewModelDelegate.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

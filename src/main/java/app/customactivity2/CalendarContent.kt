@@ -77,9 +77,9 @@ class CalendarContent private constructor(
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.p(paddingValues)) 4 else 2)
                 }
-                // The body runs unless flags masked with 19 equal 18; otherwise composer.m() takes
+                // The body runs unless flags masked with 19 equal 18; otherwise composer.skipToGroupEnd() takes
                 // the skip path.
-                if (composer.B(flags and 1, (flags and 19) != 18)) {
+                if (((flags and 19) != 18 || !composer.skipping)) {
                     val errorType = customActivityEditViewState.errorType
                     if (errorType != null) {
                         // The error and content branches use different group keys so the composer
@@ -133,13 +133,13 @@ class CalendarContent private constructor(
                         val activityType = customActivityEditViewState.activityType
                         val chevron = m4.c_2.a(R.drawable.ic_chevron, composer, 0)
                         val iconColor = (composer.z(LocaleTheme.colorsLocal) as LongValues).iconColor()
-                        val activityClickChanged = composer.J(scope) or composer.J(customActivityEditViewState)
-                        var activityClick = composer.H()
+                        val activityClickChanged = composer.changedInstance(scope) or composer.changedInstance(customActivityEditViewState)
+                        var activityClick = composer.rememberedValue()
                         // The stored lambda is reused until scope or the view state changes; the
                         // androidx.compose.runtime.Composer.Empty sentinel means nothing is stored yet.
                         if (activityClickChanged || activityClick === androidx.compose.runtime.Composer.Empty) {
                             activityClick = LaunchCallbackAction(1, customActivityEditViewState, scope)
-                            composer.C(activityClick)
+                            composer.updateRememberedValue(activityClick)
                         }
                         TableRowLabeled(
                             label, rowModifier, null, activityType, null, chevron, null, null, null, null,
@@ -151,16 +151,16 @@ class CalendarContent private constructor(
                         val stateChanged = composer.p(durationState)
                         // A new StateUpdater is stored only when the duration state object itself
                         // changes.
-                        var onValueChange = composer.H()
+                        var onValueChange = composer.rememberedValue()
                         if (stateChanged || onValueChange === androidx.compose.runtime.Composer.Empty) {
                             onValueChange = StateUpdater(durationState)
-                            composer.C(onValueChange)
+                            composer.updateRememberedValue(onValueChange)
                         }
-                        val doneChanged = composer.p(clickCallback) or composer.J(chatSessionController)
-                        var doneAction = composer.H()
+                        val doneChanged = composer.p(clickCallback) or composer.changedInstance(chatSessionController)
+                        var doneAction = composer.rememberedValue()
                         if (doneChanged || doneAction === androidx.compose.runtime.Composer.Empty) {
                             doneAction = QuameVexCallback(1, clickCallback, chatSessionController)
-                            composer.C(doneAction)
+                            composer.updateRememberedValue(doneAction)
                         }
                         CustomActivityDurationInput(
                             value,
@@ -181,19 +181,19 @@ class CalendarContent private constructor(
                         // accepted.
                         val minutes = durationState.value.text.toIntOrNull() ?: 0
                         val enabled = 1 <= minutes && minutes < 3001
-                        val cancelChanged = composer.J(scope) or composer.J(customActivityEditViewState)
-                        var cancelAction = composer.H()
+                        val cancelChanged = composer.changedInstance(scope) or composer.changedInstance(customActivityEditViewState)
+                        var cancelAction = composer.rememberedValue()
                         if (cancelChanged || cancelAction === androidx.compose.runtime.Composer.Empty) {
                             cancelAction = ScopedCallbackAction(1, scope, customActivityEditViewState)
-                            composer.C(cancelAction)
+                            composer.updateRememberedValue(cancelAction)
                         }
                         // minutes is part of the key so the save lambda always captures the value
                         // currently shown, not an earlier one.
-                        val saveChanged = composer.J(scope) or composer.J(customActivityEditViewState) or composer.t(minutes)
-                        var saveAction = composer.H()
+                        val saveChanged = composer.changedInstance(scope) or composer.changedInstance(customActivityEditViewState) or composer.t(minutes)
+                        var saveAction = composer.rememberedValue()
                         if (saveChanged || saveAction === androidx.compose.runtime.Composer.Empty) {
                             saveAction = CustomActivitySave(scope, customActivityEditViewState, minutes)
-                            composer.C(saveAction)
+                            composer.updateRememberedValue(saveAction)
                         }
                         // The save button follows the enabled range, while cancel is built
                         // whatever the duration.
@@ -202,7 +202,7 @@ class CalendarContent private constructor(
                         composer.i()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
@@ -215,7 +215,7 @@ class CalendarContent private constructor(
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.p(paddingValues)) 4 else 2)
                 }
-                if (composer.B(flags and 1, (flags and 19) != 18)) {
+                if (((flags and 19) != 18 || !composer.skipping)) {
                     // The calendar body is passed as a composable lambda, so ScreenStateContainer
                     // decides from the screen state whether it is drawn.
                     ScreenStateContainer(
@@ -231,7 +231,7 @@ class CalendarContent private constructor(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -22,10 +22,10 @@ public final class CustomActivityEditContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Flags whose low two bits are 2 (for example 2 or 6) pass false as B's second argument,
         // and all others pass true. Only a true result draws the screen.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             CustomActivityEditScreenKt.CustomActivityEditScreen((CustomActivityEditViewState) SnapshotStateKt.collectAsState(((CustomActivityEditStore) this.fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.dalsatia;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +32,7 @@ public final class ToggleContent implements Function2 {
         Object composer,
         Object changedFlags
     ) {
-        // Because the constructor's flags are dropped, r3_2.b always receives the literal 1.
+        // Because the constructor's flags are dropped, RecomposeScopeImplKt.updateChangedFlags always receives the literal 1.
         int intValue = RecomposeScopeImplKt.updateChangedFlags(
             1
         );

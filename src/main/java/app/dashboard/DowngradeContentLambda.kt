@@ -63,7 +63,7 @@ class DowngradeContentLambda(
                 }
                 // The body is skipped only when changed and 0x13 equals 18, for example changed =
                 // 18, so that padding is marked unchanged (2) and bit 16 is set.
-                if (composer.B(changed and 1, (changed and 0x13) != 18)) {
+                if (((changed and 0x13) != 18 || !composer.skipping)) {
                     val modifierCompanion = Modifier.a_2.b
                     val fillModifier = z2_2.d(g2_2.e(modifierCompanion, padding), 1.0f)
                     val colorsLocal = LocaleTheme.colorsLocal
@@ -245,12 +245,12 @@ class DowngradeContentLambda(
                     )
                     // The handler is rebuilt only when J reports scope or state as changed, or
                     // when H returns the empty marker. Otherwise the stored instance is reused.
-                    val downgradeChanged = composer.J(scope) or composer.J(state)
-                    var onDowngrade = composer.H()
+                    val downgradeChanged = composer.changedInstance(scope) or composer.changedInstance(state)
+                    var onDowngrade = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     if (downgradeChanged || onDowngrade === empty) {
                         onDowngrade = DowngradeClickHandler(scope, state)
-                        composer.C(onDowngrade)
+                        composer.updateRememberedValue(onDowngrade)
                     }
                     DowngradeScreen.DowngradeButton(6, composer, downgradeModifier, onDowngrade as Function0<Unit>)
 
@@ -258,11 +258,11 @@ class DowngradeContentLambda(
                         g2_2.j(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
                         "cancel_button_test_tag"
                     )
-                    val cancelChanged = composer.J(scope) or composer.J(state)
-                    var onCancel = composer.H()
+                    val cancelChanged = composer.changedInstance(scope) or composer.changedInstance(state)
+                    var onCancel = composer.rememberedValue()
                     if (cancelChanged || onCancel === empty) {
                         onCancel = CancelClickHandler(scope, state)
-                        composer.C(onCancel)
+                        composer.updateRememberedValue(onCancel)
                     }
                     // The click handler is attached to the cancel text through its modifier
                     // instead of through a button.
@@ -280,16 +280,16 @@ class DowngradeContentLambda(
                     )
 
                     val policyModifier = g2_2.j(modifierCompanion, 0.0f, 0.0f, 0.0f, 24f, 7)
-                    val policyChanged = composer.J(scope) or composer.J(state)
-                    var onPolicy = composer.H()
+                    val policyChanged = composer.changedInstance(scope) or composer.changedInstance(state)
+                    var onPolicy = composer.rememberedValue()
                     if (policyChanged || onPolicy === empty) {
                         onPolicy = PolicyTypeHandler(scope, state)
-                        composer.C(onPolicy)
+                        composer.updateRememberedValue(onPolicy)
                     }
                     PolicyLinksKt.PolicyLinks(6, composer, policyModifier, onPolicy as Function1<PolicyType, Unit>)
                     composer.i()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 

@@ -54,17 +54,17 @@ public final class ToolbarCloseLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The bar is drawn only when this check on the low two bits of the incoming int
-                // passes. Otherwise composer.m() is called and nothing is drawn.
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                // passes. Otherwise composer.skipToGroupEnd() is called and nothing is drawn.
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     DowngradeScreenState.DowngradeUiState downgradeUiState = (DowngradeScreenState.DowngradeUiState) this.second;
                     // The action is rebuilt whenever either captured object differs from the last
                     // composition, so a click never runs against an old scope or state.
-                    boolean changed = composer.J(coroutineScope) | composer.J(downgradeUiState);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changedInstance(coroutineScope) | composer.changedInstance(downgradeUiState);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.a) {
                         ScreenEffectAction screenEffectAction = new ScreenEffectAction(2, coroutineScope, downgradeUiState);
-                        composer.C(screenEffectAction);
+                        composer.updateRememberedValue(screenEffectAction);
                         remembered = screenEffectAction;
                     }
                     Function0 function0 = (Function0) remembered;
@@ -77,7 +77,7 @@ public final class ToolbarCloseLambda implements Function2 {
                     // through as given.
                     TopAppBarKt.TitledTopAppBar(null, null, 0L, 0, iconAction, null, null, 0L, neverVisible, composer, 32768, 239);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -26,13 +26,13 @@ public final class WithdrawSynoBexLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Collects the presenter's stateFlow as state, so each emitted view state composes the
             // screen again with the newest value.
             WithdrawSynoBexViewState withdrawSynoBexViewState = (WithdrawSynoBexViewState) SnapshotStateKt.collectAsState(((WithdrawSynoBexPresenter) ((Lazy) this.fragment.presenter).getValue()).stateFlow, composer, 0).getValue();
             WithdrawSynoBexScreenKt.WithdrawSynoBexScreen(withdrawSynoBexViewState, composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,11 +23,11 @@ public final class EditWeightEntryScreen implements Function2 {
         // Only the low two bits matter below: bit 0 is passed as is, plus whether bits 0-1 differ
         // from 2. For example, 2 gives (0, false) and 3 gives (1, true).
         int intValue = ((Number) obj2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The cast assumes viewState only emits EditWeightState values.
             EditWeightEntryScreenKt.EditWeightEntryScreen((EditWeightState) SnapshotStateKt.collectAsState(((EditWeightEntryStore) this.fragment.store.getValue()).viewState, composer, 0).getValue(), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

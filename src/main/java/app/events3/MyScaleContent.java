@@ -31,7 +31,7 @@ public final class MyScaleContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // (intValue & 3) != 2 is false only when the low two bits are exactly 2, e.g. 2 or 6; 0,
         // 1, 3 and 7 give true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             effectState = ComposeStateHelper.collectAsStateWithLifecycle(((EditWeightViewModel) viewModelLazy.getValue()).effects.asFlow(), null, null, composer, 48, 2);
             // viewState is read here for the screen; the action chosen below is read again from
             // the same flow inside each branch.
@@ -51,7 +51,7 @@ public final class MyScaleContent implements Function2 {
             }
             MyScaleScreenKt.MyScalesScreen(viewState, (UiEffect) effectState.getValue(), actionFlow, composer, 512);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

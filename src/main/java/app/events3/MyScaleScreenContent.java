@@ -57,16 +57,16 @@ public final class MyScaleScreenContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Same check as in MyScaleContent: with flags 2 the second argument is false, with 3 it is
         // true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             final MyScaleViewState viewModel = this.state;
-            boolean J = composer.J(viewModel);
-            Object H = composer.H();
+            boolean J = composer.changedInstance(viewModel);
+            Object H = composer.rememberedValue();
             Composer.a_2.a emptyComposerValue = Composer.a_2.a;
             // Built again only when the check on viewModel is true or the stored value is still
             // the empty marker; otherwise the earlier handler is reused.
             if (J || H == emptyComposerValue) {
                 H = new MyScalePointerHandler(viewModel);
-                composer.C(H);
+                composer.updateRememberedValue(H);
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) H;
             Modifier modifier = androidx.compose.ui.input.pointer.q0_2.b(androidx.compose.ui.Modifier.Companion, viewModel, pointerInputEventHandler);
@@ -86,32 +86,32 @@ public final class MyScaleScreenContent implements Function2 {
             boolean booleanValue = ((Boolean) isDialogPresented.getValue()).booleanValue();
             // Rebuilt when the check on either scope or view state is true, or when nothing is
             // stored yet.
-            boolean J2 = composer.J(coroutineScope) | composer.J(viewModel);
-            Object H2 = composer.H();
+            boolean J2 = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel);
+            Object H2 = composer.rememberedValue();
             if (J2 || H2 == emptyComposerValue) {
                 H2 = new ShowDialogAndLaunchAction(coroutineScope, viewModel, this.removeRequested);
-                composer.C(H2);
+                composer.updateRememberedValue(H2);
             }
             Function0 onConfirm = (Function0) H2;
-            Object H3 = composer.H();
+            Object H3 = composer.rememberedValue();
             // No key check here: the dismiss action is built once and keeps the isDialogPresented
             // it first received.
             if (H3 == emptyComposerValue) {
                 H3 = new HideDialogAction(isDialogPresented);
-                composer.C(H3);
+                composer.updateRememberedValue(H3);
             }
             Function0 onDismiss = (Function0) H3;
-            boolean J3 = composer.J(coroutineScope) | composer.J(viewModel);
-            Object H4 = composer.H();
+            boolean J3 = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModel);
+            Object H4 = composer.rememberedValue();
             if (J3 || H4 == emptyComposerValue) {
                 H4 = new LaunchSeventhCoroutineAction(coroutineScope, viewModel);
-                composer.C(H4);
+                composer.updateRememberedValue(H4);
             }
             // The fourth argument starts ScaleNavigationEffect; dismiss only sets
             // isDialogPresented to false.
             ScaleComposables.RemoveScaleDialog(booleanValue, onConfirm, onDismiss, (Function0) H4, composer, 384);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,13 +28,13 @@ public final class FragmentContentLambda implements Function2 {
                 final int intValue = ((Integer) obj2).intValue();
                 // Passes bit 0 of the flags and whether the low two bits differ from 2. For
                 // example, flags 2 give false and 3 give true.
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer2.getSkipping())) {
                     // Reads the store through the fragment's viewModel on each pass, so the
                     // fragment must already hold it.
                     EndFastingModalViewState model = (EndFastingModalViewState) SnapshotStateKt.collectAsState(((EndFastingStore) ((EndFastingModalFragment) this.fragment).viewModel.getValue()).state, composer2, 0).getValue();
                     EndFastingModalScreenKt.EndFastingModalScreen(model, composer2, 8);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -20,11 +20,11 @@ public final class ContentSlotLambda implements Function2<Composer, Integer, Uni
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         // Only the low bits of changed are tested: 2 or 6 make the second argument false.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The content always receives 0, whatever changed value this call got.
             content.invoke(composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

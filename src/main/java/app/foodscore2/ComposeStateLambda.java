@@ -22,12 +22,12 @@ public final class ComposeStateLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
-        // Flags whose low two bits equal 2, such as 2 or 6, give false here. Then composer.m()
+        // Flags whose low two bits equal 2, such as 2 or 6, give false here. Then composer.skipToGroupEnd()
         // runs instead of FoodScoreTopBar, which otherwise gets a fixed 8.
-        if (composer.B(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+        if (((num.intValue() & 3) != 2 || !composer.getSkipping())) {
             FoodScoreScreenKt.FoodScoreTopBar(this.state, this.scope, composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

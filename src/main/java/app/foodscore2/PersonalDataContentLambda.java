@@ -74,7 +74,7 @@ public final class PersonalDataContentLambda implements Function2 {
                     // Only the low two bits of flags matter for the second argument. Flags 2 or 6
                     // give false, while 0, 1 or 3 give true. When the check fails, nothing is
                     // drawn and no listener is registered.
-                    if (c.B(flags & 1, (flags & 3) != 2)) {
+                    if (((flags & 3) != 2 || !c.getSkipping())) {
                         // The cast assumes the collected value is a PersonalDataState.
                         PersonalDataState state =
                                 (PersonalDataState) SnapshotStateKt.collectAsState(
@@ -89,12 +89,12 @@ public final class PersonalDataContentLambda implements Function2 {
                                         .getValue();
                         PersonalDataViewModel vm =
                                 (PersonalDataViewModel) ((Lazy) lazyVM).getValue();
-                        boolean vmChanged = c.J(vm);
-                        Object reset = c.H();
+                        boolean vmChanged = c.changedInstance(vm);
+                        Object reset = c.rememberedValue();
                         Composer.a_2.a empty = Composer.a_2.a;
 
                         // A new resetDataDeletion reference is built only when vmChanged is true
-                        // or c.H() returned the empty marker. Otherwise the value from c.H() is
+                        // or c.rememberedValue() returned the empty marker. Otherwise the value from c.rememberedValue() is
                         // reused, so the screen gets the same callback object while vm is
                         // unchanged.
                         if (vmChanged || reset == empty) {
@@ -106,7 +106,7 @@ public final class PersonalDataContentLambda implements Function2 {
                                             "resetDataDeletion",
                                             "resetDataDeletion()V",
                                             0);
-                            c.C(reset);
+                            c.updateRememberedValue(reset);
                         }
 
                         // The cast fails if the stored value is not a ComposeLambda.
@@ -115,12 +115,12 @@ public final class PersonalDataContentLambda implements Function2 {
 
                         // The listener follows the same pattern, keyed on the fragment instead of
                         // the view model.
-                        boolean fragChanged = c.J(fragment);
-                        Object listener = c.H();
+                        boolean fragChanged = c.changedInstance(fragment);
+                        Object listener = c.rememberedValue();
 
                         if (fragChanged || listener == empty) {
                             listener = new PersonalDataResultListener(fragment);
-                            c.C(listener);
+                            c.updateRememberedValue(listener);
                         }
 
                         // Register the result listener on the parent fragment manager while the fragment is alive
@@ -159,7 +159,7 @@ public final class PersonalDataContentLambda implements Function2 {
                         }
                     } else {
                         // Runs instead of drawing when the flags check fails.
-                        c.m();
+                        c.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

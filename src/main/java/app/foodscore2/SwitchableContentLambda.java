@@ -46,11 +46,11 @@ public final class SwitchableContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int flags = ((Integer) obj2).intValue();
                     // Only flags whose low two bits are not 2 lead to FoodScoreTopBar, with a
-                    // fixed 8. Flags 2 runs composer.m() instead.
-                    if (composer.B(flags & 1, (flags & 3) != 2)) {
+                    // fixed 8. Flags 2 runs composer.skipToGroupEnd() instead.
+                    if (((flags & 3) != 2 || !composer.getSkipping())) {
                         FoodScoreScreenKt.FoodScoreTopBar(state, scope, composer, 8);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -46,12 +46,12 @@ public final class SwitchableLambda implements Function2 {
                     CoroutineScope scope = (CoroutineScope) this.second;
                     Composer composer = (Composer) p1;
                     int flags = ((Integer) p2).intValue();
-                    // Flags 2 or 6 make the second argument false. Then composer.m() runs and the
+                    // Flags 2 or 6 make the second argument false. Then composer.skipToGroupEnd() runs and the
                     // top bar gets no call.
-                    if (composer.B(flags & 1, (flags & 3) != 2)) {
+                    if (((flags & 3) != 2 || !composer.getSkipping())) {
                         FoodScoreScreenKt.FoodScoreTopBar(state, scope, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -27,12 +27,12 @@ public final class TextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // A new ScrollVisible is created on every pass that takes this branch.
             VisibilityMode.ScrollVisible scrollVisible = new VisibilityMode.ScrollVisible(this.style);
             TopAppBarKt.TitledTopAppBar(null, null, 0L, 0, this.item, null, null, this.color, scrollVisible, composer, 134250496, 111);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.galnedex;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.domain.core.error.ErrorType;
-import com.google.android.gms.measurement.internal.r3_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ public final class ErrorStateLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The lowest bit is forced on, e.g. a $changed of 4 becomes 5, before r3_2.b.
+        // The lowest bit is forced on, e.g. a $changed of 4 becomes 5, before RecomposeScopeImplKt.updateChangedFlags.
         final int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 0x1);
         MealPlanComposablesKt.ErrorState(this.$errorType, this.$onRetry, this.$onDismiss, this.$showDetails, composer, flags);
         return kotlin.Unit.INSTANCE;

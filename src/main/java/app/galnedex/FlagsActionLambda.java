@@ -2,7 +2,6 @@ package app.galnedex;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +32,7 @@ public final class FlagsActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The lowest bit is forced on, e.g. a $changed of 0 becomes 1, before r3_2.b.
+        // The lowest bit is forced on, e.g. a $changed of 0 becomes 1, before RecomposeScopeImplKt.updateChangedFlags.
         final int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         MealPlanComposablesKt.MealPlanMenu(this.$isFirst, this.$isLast, this.$label, this.$supporting, this.$trailing, composer, flags);
         return kotlin.Unit.INSTANCE;

@@ -25,14 +25,14 @@ public final class GalneDexFavoritesTabLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         final int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             final String title = StringResources.stringResource(R.string.food_home_favorites, new Object[0], composer);
             // Highlighted when selectedTab is 1, the favorites index in TabSelectionHandler; apart
             // from that index and the title resource this mirrors GalneDexPlanTabLambda, so edit
             // both together.
             fd_2.b(c_2.b(LocaleCacheHolder.cache, title), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 1, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.galnedex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,7 @@ public final class GalneDexTitledContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The stored flags get their lowest bit forced on before r3_2.b, e.g. a $changed of 6
+        // The stored flags get their lowest bit forced on before RecomposeScopeImplKt.updateChangedFlags, e.g. a $changed of 6
         // becomes 7.
         final int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         MealPlanComposablesKt.WarningBlock(this.$modifier, this.$title, this.$subtitle, this.$painter, this.$textColor, this.$backgroundColor, composer, flags);

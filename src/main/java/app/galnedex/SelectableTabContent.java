@@ -26,21 +26,21 @@ public final class SelectableTabContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         final int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             final Function1 function1 = this.$onSelectedChange;
             final boolean changed = composer.p(function1);
-            Object remembered = composer.H();
+            Object remembered = composer.rememberedValue();
             // The ArcTail wrapper is rebuilt only when composer.p returns true for the callback or
             // the slot still holds Composer.a_2.a; otherwise the stored one is reused.
             if (changed || remembered == Composer.a_2.a) {
                 remembered = new ArcTail(1, function1);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The indicator lambda captures the current selected value, so it tracks the same
             // state as the first argument.
             i4_2.b(this.$selected, (Function1) remembered, this.$modifier, false, ComposableLambdas.rememberLambda(148979249, new TabIndicatorLambda(this.$selected), composer), composer, 196608);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class TabIndicatorLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         final int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             final boolean selected = this.$selected;
             // When selected, shows the filled favorite icon with the active tint; otherwise shows
             // the border icon with the inactive tint.
@@ -43,7 +43,7 @@ public final class TabIndicatorLambda implements Function2 {
             l4_2.b(icon, null, tint, composer, 4);
         }
         else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -37,14 +37,14 @@ public final class TabsContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         final int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            // Each tab keeps its own DefaultScreenFlags from its own composer.H() call. The plan
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            // Each tab keeps its own DefaultScreenFlags from its own composer.rememberedValue() call. The plan
             // lookup comes first and the favorites lookup second; keep that order so each tab
             // receives the object stored at its step.
-            Object remembered = composer.H();
+            Object remembered = composer.rememberedValue();
             if (remembered == Composer.a_2.a) {
                 remembered = new DefaultScreenFlags();
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final ScreenFlags planInteraction = (ScreenFlags) remembered;
             final int selectedTab = this.$selectedTab;
@@ -54,10 +54,10 @@ public final class TabsContentLambda implements Function2 {
             // matches them exactly.
             final Modifier planModifier = TestTagModifiers.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.e_2.a), "tabPlanTestTag");
             ya_2.a(selected, this.$onPlanTab, planModifier, false, ComposableLambdas.rememberLambda(-99024654, new GalneDexPlanTabLambda(selectedTab), composer), planInteraction, selectedContent, 0L, composer, 1597440);
-            remembered = composer.H();
+            remembered = composer.rememberedValue();
             if (remembered == Composer.a_2.a) {
                 remembered = new DefaultScreenFlags();
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final ScreenFlags favoritesInteraction = (ScreenFlags) remembered;
             selected = (selectedTab == 1);
@@ -68,7 +68,7 @@ public final class TabsContentLambda implements Function2 {
             ya_2.a(selected, this.$onFavoritesTab, favoritesModifier, false, ComposableLambdas.rememberLambda(-198831781, new GalneDexFavoritesTabLambda(selectedTab), composer), favoritesInteraction, selectedContent2, 0L, composer, 1597440);
         }
         else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

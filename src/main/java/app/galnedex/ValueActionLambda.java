@@ -2,7 +2,6 @@ package app.galnedex;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +28,7 @@ public final class ValueActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The lowest bit is forced on, e.g. a $changed of 2 becomes 3, before r3_2.b.
+        // The lowest bit is forced on, e.g. a $changed of 2 becomes 3, before RecomposeScopeImplKt.updateChangedFlags.
         final int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         MealPlanComposablesKt.MealPlanHeader(this.$onPlanTab, this.$onFavoritesTab, this.$selectedTab, composer, flags);
         return kotlin.Unit.INSTANCE;

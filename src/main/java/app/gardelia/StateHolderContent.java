@@ -3,7 +3,6 @@ package app.gardelia;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +28,7 @@ public final class StateHolderContent implements Function2 {
         ((Integer) obj2).intValue();
 
         // The incoming int is ignored; changedFlags is passed on with its lowest bit forced on,
-        // e.g. 4 becomes 5 before r3_2.b.
+        // e.g. 4 becomes 5 before RecomposeScopeImplKt.updateChangedFlags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         GardeLiaCardKt.GardeLiaCard(stateHolder, modifier, composer, flags);
         return Unit.INSTANCE;

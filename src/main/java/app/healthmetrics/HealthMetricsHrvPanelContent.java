@@ -34,13 +34,13 @@ public final class HealthMetricsHrvPanelContent implements Function2 {
         int intValue = (Integer) obj2;
         // The second argument is true unless the low two bits equal 2, e.g. flags of 2 give false,
         // while 0 or 3 give true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Effects are collected before state, and both are read in the same pass before
             // HrvPanelScreen is called.
             final State effectState = SnapshotStateKt.collectAsState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).effects.asFlow(), null, null, composer, 48, 2);
             HrvPanelScreenKt.HrvPanelScreen((HealthDataViewState) ComposeStateHelper.collectState(((HrvPanelViewModel) ((Lazy) lazy).getValue()).state, composer, 0).getValue(), (UiEffect) effectState.getValue(), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class HeartRateStatsContent implements Function2 {
         int changed = (Integer) obj2;
         // (changed & 3) != 2 is false only when the low two bits are exactly 2. For example,
         // changed = 2 gives false, and 0, 1 or 3 give true.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // State is collected on every pass, so the content follows each new value of
             // stateFlow.
             HeartRateStatsDashboardScreenKt.ContentForState((DashboardHeartRateState) SnapshotStateKt.collectAsState(((HeartRateStatsViewModel) fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 0);

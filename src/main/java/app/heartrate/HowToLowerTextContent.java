@@ -17,7 +17,7 @@ public final class HowToLowerTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Unlike the first tip, this text takes no format arguments. Its tag pairs with
             // NormalMax_FirstTipText, and renaming it breaks lookups by tag.
             xh_2.d(StringResources.stringResource(R.string.band_recap_heart_rate_tip_how_to_lower_text, new Object[0], composer), TestTagModifiers.testTag(SizeModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f), "NormalMax_SecondTipText"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);

@@ -17,7 +17,7 @@ public final class MaxRateFirstTipContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // These three values go positionally into the string's format arguments, so their
             // order must match the placeholders in the resource.
             Object[] objArr = {220, 70, 85};

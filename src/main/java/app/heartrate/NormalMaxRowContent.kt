@@ -47,8 +47,8 @@ class NormalMaxRowContent(
     override fun invoke(rowGroupScope: ColumnScope, composer: Composer, num: Int) {
         // When the flags in num fail this check, nothing below is emitted. Every branch that
         // follows must pair each opening call with its closing call.
-        if (!composer.B(num and 1, (num and 0x11) != 16)) {
-            composer.m()
+        if (!((num and 0x11) != 16 || !composer.skipping)) {
+            composer.skipToGroupEnd()
             return
         }
         val modifier = z2_2.e(Modifier, 1f)
@@ -247,8 +247,8 @@ class NormalMaxRowContent(
         )
         // A new NormalMaxInfoClick is built only when scope, chartState or chartType changed or
         // the stored slot is empty. Otherwise the stored handler is reused.
-        val invalidated = composer.J(scope) or composer.J(chartState) or composer.t(chartType.ordinal)
-        var clickHandler = composer.H()
+        val invalidated = composer.changedInstance(scope) or composer.changedInstance(chartState) or composer.t(chartType.ordinal)
+        var clickHandler = composer.rememberedValue()
         val emptySlot = androidx.compose.runtime.Composer.Empty
         if (invalidated || clickHandler === emptySlot) {
             clickHandler = NormalMaxInfoClick(
@@ -256,7 +256,7 @@ class NormalMaxRowContent(
                 scope,
                 chartState
             )
-            composer.C(clickHandler)
+            composer.updateRememberedValue(clickHandler)
         }
         val clickableModifier = r1.m0_2.d(
             infoIconModifier,
@@ -480,11 +480,11 @@ class NormalMaxRowContent(
                 )
                 // Unlike the info handler, this key leaves out chartType, so a chartType change
                 // alone keeps the stored handler.
-                val goalInvalidated = composer.J(scope) or composer.J(chartState)
-                var goalClick = composer.H()
+                val goalInvalidated = composer.changedInstance(scope) or composer.changedInstance(chartState)
+                var goalClick = composer.rememberedValue()
                 if (goalInvalidated || goalClick === emptySlot) {
                     goalClick = GoalClickAction(1, scope, chartState)
-                    composer.C(goalClick)
+                    composer.updateRememberedValue(goalClick)
                 }
                 HeartRateSectionKt.SectionItem(
                     NormalMaxComposables.topItemTitle,
@@ -526,11 +526,11 @@ class NormalMaxRowContent(
                     ),
                     g2.i_2.e(0f, 0f, 12f, 12f, 3)
                 )
-                val collapseInvalidated = composer.J(scope) or composer.J(chartState)
-                var collapseClick = composer.H()
+                val collapseInvalidated = composer.changedInstance(scope) or composer.changedInstance(chartState)
+                var collapseClick = composer.rememberedValue()
                 if (collapseInvalidated || collapseClick === emptySlot) {
                     collapseClick = CollapsingToolbarCallback(2, scope, chartState)
-                    composer.C(collapseClick)
+                    composer.updateRememberedValue(collapseClick)
                 }
                 HeartRateSectionKt.SectionItem(
                     NormalMaxComposables.bottomItemTitle,

@@ -54,14 +54,14 @@ public final class HelpIssuesContentLambda implements Function2 {
                 composer = (Composer) obj;
                 int i = (Integer) obj2;
                 // Bits 0 and 1 of the incoming int decide whether the list is emitted. When the
-                // check fails, only composer.m() runs.
-                if (composer.B(i & 1, (i & 3) != 2)) {
+                // check fails, only composer.skipToGroupEnd() runs.
+                if (((i & 3) != 2 || !composer.getSkipping())) {
                     // Reads the store's state through collectAsState and hands its current value
                     // to the screen.
                     HelpIssuesScreenKt.HelpIssuesScreen((HelpIssuesViewState) SnapshotStateKt.collectAsState(((HelpIssuesStore) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.m();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

@@ -19,23 +19,23 @@ internal class DropdownContent(
     // If the caller left the scope bits unset, dirty gets 4 when scope differs from the stored
     // one, otherwise 2.
     val dirty = if (i and 6 == 0) {
-      i or if (if (i and 8 == 0) composer.p(scope) else composer.J(scope)) 4 else 2
+      i or if (if (i and 8 == 0) composer.p(scope) else composer.changedInstance(scope)) 4 else 2
     } else {
       i
     }
-    // When this is false, the body is skipped and composer.m() runs instead.
-    if (composer.B(dirty and 1, dirty and 0x13 != 18)) {
+    // When this is false, the body is skipped and composer.skipToGroupEnd() runs instead.
+    if ((dirty and 0x13 != 18 || !composer.skipping)) {
       val sourceName = DataSourceExt.dataSourceName(sourceParam, composer)
       val modifier = z2_2.e(scope.e(Modifier, "PrimaryEditable"), 1f)
 
       // Remembered callbacks are created once and cached in the composer.
       val empty = androidx.compose.runtime.Composer.Empty
-      var onValueChange = composer.H()
+      var onValueChange = composer.rememberedValue()
       if (onValueChange === empty) {
         // This lambda captures nothing, so one cached instance stays correct forever; text input
         // is discarded and the field always shows sourceName.
         onValueChange = { _: String -> }
-        composer.C(onValueChange)
+        composer.updateRememberedValue(onValueChange)
       }
       @Suppress("UNCHECKED_CAST")
       val valueChange = onValueChange as (String) -> Unit
@@ -55,12 +55,12 @@ internal class DropdownContent(
       )
 
       val expanded = selectedSourceParam.value
-      var onDismiss = composer.H()
+      var onDismiss = composer.rememberedValue()
       if (onDismiss === empty) {
         // The lambda captures the state holder, not its value, so caching it once still closes the
         // current menu after recompositions.
         onDismiss = { selectedSourceParam.value = false }
-        composer.C(onDismiss)
+        composer.updateRememberedValue(onDismiss)
       }
       @Suppress("UNCHECKED_CAST")
       val dismiss = onDismiss as () -> Unit
@@ -75,6 +75,6 @@ internal class DropdownContent(
         composer,
         48, 6 or (dirty shl 3 and 0x70), 1020,
       )
-    } else composer.m()
+    } else composer.skipToGroupEnd()
   }
 }

@@ -12,14 +12,14 @@ internal class DropdownItems(
   private val selectedSourceParam: MutableState<Boolean>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
   override fun invoke(scope: ColumnScope, composer: Composer, i: Int) {
-    if (composer.B(i and 1, i and 0x11 != 16)) {
+    if ((i and 0x11 != 16 || !composer.skipping)) {
       // Adds one menu item per HealthDataPointSource entry, in declaration order.
       for (source in HealthDataPointSource.entries) {
         val text = k_2.c(-1912410760, SourceContentComposable(source), composer)
         val onSourceChange = onSourceChangeParam
         // Recreate the click callback when the callback or the source changes.
         val invalid = composer.p(onSourceChange) or composer.t(source.ordinal)
-        var onClick = composer.H()
+        var onClick = composer.rememberedValue()
         // A stale cached lambda would call an old onSourceChange or the wrong source, so it is
         // rebuilt whenever either key changes.
         if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
@@ -28,13 +28,13 @@ internal class DropdownItems(
             onSourceChange(source)
             selectedSourceParam.value = false
           }
-          composer.C(onClick)
+          composer.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         val click = onClick as () -> Unit
 
         a0_2.b(text, click, null, false, null, null, composer, 6)
       }
-    } else composer.m()
+    } else composer.skipToGroupEnd()
   }
 }

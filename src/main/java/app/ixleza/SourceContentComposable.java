@@ -38,11 +38,11 @@ public final class SourceContentComposable implements Function2 {
                 HealthDataPointSource source = (HealthDataPointSource) payload;
                 Composer composer = (Composer) composerValue;
                 int changed = (Integer) changedValue;
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Shows the source's display name, resolved through the composer.
                     xh_2.d(IxleZaScreenKt.dataSourceName(source, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -21,21 +21,21 @@ public final class StateDialogComposable implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Despite its name, visibleState holds a TimePickerProps here, not a Boolean.
             State state = visibleState;
             TimePickerProps value = (TimePickerProps) state.getValue();
-            // A new CurrentWeightMapperLambda is built only when composer.H() returns the
+            // A new CurrentWeightMapperLambda is built only when composer.rememberedValue() returns the
             // Composer.a_2.a marker, and is handed to composer.C. Otherwise the returned object is
             // reused.
-            Object cachedLambda = composer.H();
+            Object cachedLambda = composer.rememberedValue();
             if (cachedLambda == Composer.a_2.a) {
                 cachedLambda = new CurrentWeightMapperLambda(1, state);
-                composer.C(cachedLambda);
+                composer.updateRememberedValue(cachedLambda);
             }
             TimePickerKt.timePicker(value, null, null, (Function1) cachedLambda, null, composer, 3080, 22);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

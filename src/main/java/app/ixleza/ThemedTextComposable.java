@@ -26,13 +26,13 @@ public final class ThemedTextComposable implements Function2 {
         Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
         // Same check as the other text lambdas: a low bit pair of 2 in changed gives false.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             TextStyle textStyle = ((Typography) composer.z(LocaleTheme.localTypography)).titleSmall;
             long color = ((LongValues) composer.z(LocaleTheme.localColors)).getTitleTextColor();
             // Only text, colour and style are set. Every other argument is zero or null.
             xh_2.d(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.lambdas;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -56,7 +56,7 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
         val state = this.state as DalnoLorViewState
         val scope = element as CoroutineScope
         // When this check fails, nothing is rendered and only m is called.
-        if (composer.B(changed and 1, changed and 3 != 2)) {
+        if ((changed and 3 != 2 || !composer.skipping)) {
           val hasMainTitle = state.hasMainTitle()
           val empty = androidx.compose.runtime.Composer.Empty
           // Each branch opens with its own q and closes with n; an early return between them would
@@ -80,8 +80,8 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
               changed = 0,
             )
             // `or` does not short-circuit, so both J calls run on every pass, not just the first.
-            val changedArgs = composer.J(scope) or composer.J(state)
-            var action = composer.H()
+            val changedArgs = composer.changedInstance(scope) or composer.changedInstance(state)
+            var action = composer.rememberedValue()
             // A new LoadPeriodDataAction is built and stored through C only when a J check is true
             // or H returned the empty marker; otherwise the earlier value from H is reused.
             if (changedArgs || action == empty) {
@@ -89,7 +89,7 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
                 state = state,
                 scope = scope,
               )
-              composer.C(value = action)
+              composer.updateRememberedValue(value = action)
             }
             val onClick = action as () -> Unit
             val calendarAction = NavAction.IconAction(
@@ -119,14 +119,14 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
             )
             // Same rebuild rule as above: `or` runs both J calls, and a new action is stored only
             // when one reports true or H gave the empty marker.
-            val backArgsChanged = composer.J(scope) or composer.J(state)
-            var action4 = composer.H()
+            val backArgsChanged = composer.changedInstance(scope) or composer.changedInstance(state)
+            var action4 = composer.rememberedValue()
             if (backArgsChanged || action4 == empty) {
               action4 = LoadCycleDataAction(
                 state = state,
                 scope = scope,
               )
-              composer.C(value = action4)
+              composer.updateRememberedValue(value = action4)
             }
             val onClick2 = action4 as () -> Unit
             val icon = PainterResources.painter(
@@ -155,11 +155,11 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
             )
             // A third action is stored and reused by the same rule, separately from the back
             // action above.
-            val calendarArgsChanged = composer.J(scope) or composer.J(state)
-            var action5 = composer.H()
+            val calendarArgsChanged = composer.changedInstance(scope) or composer.changedInstance(state)
+            var action5 = composer.rememberedValue()
             if (calendarArgsChanged || action5 == empty) {
               action5 = CalendarClickAction(1, scope, state)
-              composer.C(value = action5)
+              composer.updateRememberedValue(value = action5)
             }
             val onClick3 = action5 as () -> Unit
             val calendarAction = NavAction.IconAction(
@@ -187,7 +187,7 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
           }
         } else {
           // Reached when the check above fails; no top bar is drawn.
-          composer.m()
+          composer.skipToGroupEnd()
         }
       }
     }

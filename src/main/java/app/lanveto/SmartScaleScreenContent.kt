@@ -20,7 +20,7 @@ internal class SmartScaleScreenContent(
 ) : (Composer, Int) -> Unit {
 
   override fun invoke(composer: Composer, changed: Int) {
-    if (composer.B(changed and 1, changed and 3 != 2)) {
+    if ((changed and 3 != 2 || !composer.skipping)) {
       // The back action exists only in DefaultMode, the same condition under which ScreenAction
       // forwards AuthScaleBackPressed.
       val isDefaultMode = state.onboardingFlow == ScanMode.DefaultMode
@@ -29,13 +29,13 @@ internal class SmartScaleScreenContent(
       // runs.
       val backAction: NavAction.IconAction? = if (isDefaultMode) {
         composer.q(-1415852827)
-        val changedArgs = composer.J(scope) or composer.J(state)
-        var action = composer.H()
+        val changedArgs = composer.changedInstance(scope) or composer.changedInstance(state)
+        var action = composer.rememberedValue()
         // The back effect is rebuilt only when a J check is true or H returned the empty marker;
         // otherwise the earlier one is reused.
         if (changedArgs || action == empty) {
           action = BackClickedEffect(0, state, scope)
-          composer.C(value = action)
+          composer.updateRememberedValue(value = action)
         }
         val onClick = action as () -> Unit
         val backIcon = PainterResources.painter(
@@ -82,11 +82,11 @@ internal class SmartScaleScreenContent(
         val textColor = ColorPalette(color = skipColor)
         // `or` does not short-circuit, so both J calls run before the skip effect is rebuilt or
         // reused.
-        val changedArgs = composer.J(scope) or composer.J(state)
-        var action2 = composer.H()
+        val changedArgs = composer.changedInstance(scope) or composer.changedInstance(state)
+        var action2 = composer.rememberedValue()
         if (changedArgs || action2 == empty) {
           action2 = SkipClickedEffect(0, state, scope)
-          composer.C(value = action2)
+          composer.updateRememberedValue(value = action2)
         }
         val onClick = action2 as () -> Unit
         val textAction: NavAction.TextAction = NavAction.TextAction(
@@ -117,7 +117,7 @@ internal class SmartScaleScreenContent(
       )
     } else {
       // Reached when the check above fails; no top bar is drawn.
-      composer.m()
+      composer.skipToGroupEnd()
     }
   }
 }

@@ -2,7 +2,6 @@ package app.launcher;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +25,7 @@ public final class ComposableFlagWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The flags are the stored mask with its lowest bit set, passed through r3_2.b.
+        // The flags are the stored mask with its lowest bit set, passed through RecomposeScopeImplKt.updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean isEnabled = this.enabled;
         Function2 contentLambda = this.content;

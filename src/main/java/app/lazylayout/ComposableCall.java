@@ -22,11 +22,11 @@ public final class ComposableCall implements Function2 {
         int intValue = (Integer) obj2;
         // Passes the low bit, and whether the low two bits differ from 2. For example, 2 gives
         // false and 1 gives true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The item content always gets 0 as its second argument.
             this.owner.itemContent(this.index, 0, composer, this.content);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,12 +22,12 @@ public final class ComposableInvoke implements Function2 {
         int intValue = (Integer) obj2;
         // Passes the low bit, and whether the low two bits differ from 2. For example, 2 gives
         // false and 3 gives true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The content always gets the state with a boxed 0 as its last argument.
             Integer integer = 0;
             this.content.invoke(this.state, composer, integer);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -39,19 +39,19 @@ public final class ComposableLayout implements Function3 {
         ((Integer) obj3).getClass();
         // The scope is created once, when nothing is stored yet, and is then reused across
         // recompositions.
-        Object remembered = composer.H();
+        Object remembered = composer.rememberedValue();
         Object empty = Composer.a_2.a;
         if (remembered == empty) {
             remembered = new CoroutineScope(stateHolder, new ValueProviderFunction(this.state));
-            composer.C(remembered);
+            composer.updateRememberedValue(remembered);
         }
         CoroutineScope coroutineScope = (CoroutineScope) remembered;
-        Object rememberedSubcomposeState = composer.H();
+        Object rememberedSubcomposeState = composer.rememberedValue();
         // The subcompose state is created once and wraps the scope above, so it must be remembered
         // after the scope.
         if (rememberedSubcomposeState == empty) {
             rememberedSubcomposeState = new SubcomposeLayoutState(new ScopeWrapper(coroutineScope));
-            composer.C(rememberedSubcomposeState);
+            composer.updateRememberedValue(rememberedSubcomposeState);
         }
         SubcomposeLayoutState subcomposeState = (SubcomposeLayoutState) rememberedSubcomposeState;
         PageState pageState = this.layoutState;
@@ -70,7 +70,7 @@ public final class ComposableLayout implements Function3 {
                     composer.q(1345603457);
                     View view = (View) composer.z(AndroidCompositionLocals_androidKt.f_4);
                     boolean p = composer.p(view);
-                    Object rememberedScheduler = composer.H();
+                    Object rememberedScheduler = composer.rememberedValue();
                     if (p || rememberedScheduler == empty) {
                         // reuse the scheduler stored on the view, or create and store one
                         Object tag = view.getTag(R.id.compose_prefetch_scheduler);
@@ -79,7 +79,7 @@ public final class ComposableLayout implements Function3 {
                             rememberedScheduler = new BandUpdateState(view);
                             view.setTag(R.id.compose_prefetch_scheduler, rememberedScheduler);
                         }
-                        composer.C(rememberedScheduler);
+                        composer.updateRememberedValue(rememberedScheduler);
                     }
                     defaultScheduler = (PrefetchScheduler) rememberedScheduler;
                     composer.n();
@@ -92,11 +92,11 @@ public final class ComposableLayout implements Function3 {
             Object[] objArr = {pageState, coroutineScope, subcomposeState, prefetchScheduler};
             // The effect is rebuilt when any of the page state, scope, subcompose state or
             // scheduler changes.
-            boolean changed = composer.p(objArr[0]) | composer.J(objArr[1]) | composer.J(objArr[2]) | composer.J(objArr[3]);
-            Object rememberedEffect = composer.H();
+            boolean changed = composer.p(objArr[0]) | composer.changedInstance(objArr[1]) | composer.changedInstance(objArr[2]) | composer.changedInstance(objArr[3]);
+            Object rememberedEffect = composer.rememberedValue();
             if (changed || rememberedEffect == empty) {
                 rememberedEffect = new EffectFactoryFunction(pageState, coroutineScope, subcomposeState, prefetchScheduler);
-                composer.C(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             ComposeRememberHelpersKt.rememberCoroutineLambdaForKeys(objArr, (Function1) rememberedEffect, composer);
         } else {
@@ -115,12 +115,12 @@ public final class ComposableLayout implements Function3 {
         }
         ChallengeDayRepository challengeDayRepository = this.callbacks;
         boolean changed2 = composer.p(coroutineScope) | composer.p(challengeDayRepository);
-        Object rememberedMeasure = composer.H();
+        Object rememberedMeasure = composer.rememberedValue();
         // The measure function is rebuilt when the scope or callbacks change, so it never measures
         // with a stale pair.
         if (changed2 || rememberedMeasure == empty) {
             rememberedMeasure = new MeasureFunction(coroutineScope, challengeDayRepository);
-            composer.C(rememberedMeasure);
+            composer.updateRememberedValue(rememberedMeasure);
         }
         SubcomposeLayoutKt.SubcomposeLayout(subcomposeState, modifier, (Function2) rememberedMeasure, composer, 8);
         return Unit.INSTANCE;

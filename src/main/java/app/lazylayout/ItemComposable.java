@@ -27,7 +27,7 @@ public final class ItemComposable implements Function2 {
         int intValue = (Integer) obj2;
         // Passes the low bit, and whether the low two bits differ from 2. For example, 2 gives
         // false and 3 gives true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             CoroutineScope coroutineScope = this.owner;
             LazyItems lazyItems = (LazyItems) coroutineScope.provider.invoke();
             CoroutineScope.ItemState itemState = this.itemState;
@@ -49,16 +49,16 @@ public final class ItemComposable implements Function2 {
                 composer.q(-1668376610);
             }
             composer.n();
-            boolean changed = composer.J(itemState);
-            Object remembered = composer.H();
+            boolean changed = composer.changedInstance(itemState);
+            Object remembered = composer.rememberedValue();
             // The callback is rebuilt only when itemState changed or nothing is stored yet.
             if (changed || remembered == Composer.a_2.a) {
                 remembered = new ItemStateCallback(0, itemState);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ComposeRememberHelpersKt.rememberLambdaForKey(key, (Function1) remembered, composer);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,13 +20,13 @@ final public class LoginContentLambda implements Function2 {
         // The call gets bit 0 of changed and whether the two low bits differ from 2; changed 2
         // gives 0 and false.
         int changed = (Integer) changedArg;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The fragment's view model is read again on every call that passes the check.
             LoginScreenKt.LoginScreen(
                     (com.jalvivo.obvibex.emailauth.screens.login.LoginViewModel) LoginViewModelV1.viewModel.getValue(),
                     composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ class AuthComposeLambda(
                 val passwordVisible = second as MutableState<*>
                 // With changed = 2, (changed and 0b11) is 0b10 and the second argument is false;
                 // any other low two bits make it true.
-                if (c.B(changed and 0b1, changed and 0b11 != 0b10)) {
+                if ((changed and 0b11 != 0b10 || !c.skipping)) {
                     // Emptiness is tested on the captured first string only; the icon's label
                     // comes from a11y_toggle_password_visibility, not from that string.
                     if (contentDescription.isNotEmpty()) {
@@ -79,7 +79,7 @@ class AuthComposeLambda(
                     }
                     c.n()
                 } else {
-                    c.m()
+                    c.skipToGroupEnd()
                 }
             }
 
@@ -87,17 +87,17 @@ class AuthComposeLambda(
             else -> {
                 val headerState = first as HeaderState
                 val onBackClicked = second as BackClickReceiver
-                if (c.B(changed and 0b1, changed and 0b11 != 0b10)) {
+                if ((changed and 0b11 != 0b10 || !c.skipping)) {
                     val title = headerState.title
                     // Uses or, not ||, so both captures are checked even when the first already
                     // reports a change.
-                    val capturesChanged = c.J(onBackClicked) or c.J(headerState)
-                    var onClick = c.H()
+                    val capturesChanged = c.changedInstance(onBackClicked) or c.changedInstance(headerState)
+                    var onClick = c.rememberedValue()
                     // A new ClickLambda is built only when a capture changed or the stored value
                     // is androidx.compose.runtime.Composer.Empty; otherwise the stored instance is reused.
                     if (capturesChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ClickLambda(1, headerState, onBackClicked)
-                        c.C(onClick)
+                        c.updateRememberedValue(onClick)
                     }
                     TopBars.topBar(
                         null,
@@ -123,7 +123,7 @@ class AuthComposeLambda(
                         493,
                     )
                 } else {
-                    c.m()
+                    c.skipToGroupEnd()
                 }
             }
         }

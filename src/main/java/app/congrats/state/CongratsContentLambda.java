@@ -34,24 +34,24 @@ public final class CongratsContentLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int changed = (Integer) p1;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             CongratsFragment fragment = this.fragment;
             // The view model is resolved through its lazy delegate on every pass. Its state is
             // exposed read-only and collected with CongratsState.Initial as the starting value.
             StateView state = FlowAdapters.readOnly(((CongratsViewModel) ((Lazy) fragment.viewModel).getValue()).state);
             MutableState collectAsState = SnapshotStateKt.collectAsState(new CongratsStateSource(state), CongratsState.Initial.INSTANCE, null, composer, 48, 2);
-            boolean fragmentChanged = composer.J(fragment);
-            Object onDone = composer.H();
+            boolean fragmentChanged = composer.changedInstance(fragment);
+            Object onDone = composer.rememberedValue();
             // Reuse the remembered callback unless the fragment changed or nothing was stored yet.
             if (fragmentChanged || onDone == Composer.a_2.a) {
                 onDone = new CongratsDismissAction(fragment);
-                composer.C(onDone);
+                composer.updateRememberedValue(onDone);
             }
             // The callback is the stored instance unless it was replaced above, so CongratsContent
             // does not get a new lambda on each pass.
             CongratsContentKt.CongratsContent(collectAsState, (Function0) onDone, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,13 +27,13 @@ public final class ConsentBodyContent implements Function2 {
         int flags = (Integer) obj2;
         // The second argument is (flags & 3) != 2, true for flags 3 and false for 2, which takes
         // the else branch.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             long Lavender = ColorPalette.Lavender;
             // The buttons-bar content is a keyed composable lambda that captures viewModel and
             // scope as they are at this call.
             StoriesButtonsBarKt.ButtonsBar(null, null, null, Lavender, null, ComposableLambdas.composableLambda(1730719838, new PrimaryButtonLambda(this.viewModel, this.scope), composer), composer, 1597440, 47);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -43,14 +43,14 @@ public final class ConsentSwitchLambda implements Function2 {
             default:
                 BandConsentFragment bandConsentFragment = (BandConsentFragment) captured;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     BandConsentFragment fragment = bandConsentFragment;
                     // The view model Lazy is read at composition, and its state is collected
                     // before the band consent screen is drawn.
                     BandConsentViewState state = (BandConsentViewState) SnapshotStateKt.collectAsState(((ConsentStore) ((Lazy) fragment.viewModelLazy).getValue()).state, composer, 0).getValue();
                     BandConsentScreenKt.BandConsentScreen(state, composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

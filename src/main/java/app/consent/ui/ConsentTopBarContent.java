@@ -39,7 +39,7 @@ public final class ConsentTopBarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             long Lavender = ColorPalette.Lavender;
             ChildhoodTraumaViewState viewModel = this.viewModel;
             ActionFlow backClicked = viewModel.backClicked;
@@ -52,12 +52,12 @@ public final class ConsentTopBarContent implements Function2 {
                 composer.q(10612910);
                 // The bitwise | makes both calls run every time, where || would skip the second
                 // once the first returned true.
-                boolean changed = composer.J(scope) | composer.J(viewModel);
-                Object backAction = composer.H();
+                boolean changed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+                Object backAction = composer.rememberedValue();
                 // Recreate the remembered click action when its inputs change
                 if (changed || backAction == empty) {
                     backAction = new ConsentBackAction(viewModel, scope);
-                    composer.C(backAction);
+                    composer.updateRememberedValue(backAction);
                 }
                 Function0 onBack = (Function0) backAction;
                 // The same onBack drives both the clickable modifier and the icon, so either one
@@ -70,13 +70,13 @@ public final class ConsentTopBarContent implements Function2 {
                 composer.n();
                 backIcon = null;
             }
-            boolean changed = composer.J(scope) | composer.J(viewModel);
-            Object closeAction = composer.H();
+            boolean changed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object closeAction = composer.rememberedValue();
             // Same rule as the back action: a new ConsentCloseAction replaces the stored one when
             // either input changed or the stored value equals empty.
             if (changed || closeAction == empty) {
                 closeAction = new ConsentCloseAction(viewModel, scope);
-                composer.C(closeAction);
+                composer.updateRememberedValue(closeAction);
             }
             Function0 onClose = (Function0) closeAction;
             ColorPalette closeModifier = ClickModifierFactory.clickable("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).clickIndication(), onClose);
@@ -85,7 +85,7 @@ public final class ConsentTopBarContent implements Function2 {
                     StringResolver.stringResource(R.string.a11y_close, new Object[0], composer), onClose, true, closeModifier,
                     null, null), null, Lavender, null, ComposableLambdas.composableLambda(-1697632554, new TopAppBarTitleLambda(viewModel), composer), composer, 1598016, 41);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

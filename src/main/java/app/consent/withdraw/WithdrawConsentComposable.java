@@ -25,8 +25,8 @@ public final class WithdrawConsentComposable implements Function2 {
         // If intValue is 2, then (2 & 3) == 2 and the second flag is false. If it is 3, the flag
         // is true.
         int intValue = ((Number) obj2).intValue();
-        if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-            composer.m();
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             // fragment.viewModel must hold a LazyValue wrapping a WithdrawViewModel, and its state
             // must emit this view-state type, or the casts throw.

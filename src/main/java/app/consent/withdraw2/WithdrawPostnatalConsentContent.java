@@ -24,13 +24,13 @@ public final class WithdrawPostnatalConsentContent implements Function2 {
         int flags = (Integer) obj2;
         // The second argument is (flags & 3) != 2, which is true for flags 0, 1 or 3 and false for
         // 2.
-        if (composer.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             WithdrawPostnatalConsentFragment fragment = this.fragment;
             // fragment.presenter is read through Lazy during composition, not when this lambda is
             // built. Its state is collected on each pass.
             WithdrawPostnatalConsentScreenKt.WithdrawPostnatalConsentScreen((WithdrawPostnatalConsentViewState) SnapshotStateKt.collectAsState(((WithdrawPostnatalConsentViewModel) ((Lazy) fragment.presenter).getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

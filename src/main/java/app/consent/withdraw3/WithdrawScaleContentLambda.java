@@ -39,15 +39,15 @@ public final class WithdrawScaleContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Only this branch uses the incoming Integer. Its low bits go to composer.B, and
-                // on false composer.m() is called instead.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                // on false composer.skipToGroupEnd() is called instead.
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The view model comes from the fragment's lazy holder. Its state is read
                     // through SnapshotStateKt.collectAsState and passed on with 8.
                     WithdrawScaleConsentViewModel withdrawScaleConsentViewModel = (WithdrawScaleConsentViewModel) ((Lazy) fragment.lazyViewModel).getValue();
                     WithdrawScaleConsentViewState withdrawScaleConsentViewState = (WithdrawScaleConsentViewState) SnapshotStateKt.collectAsState(withdrawScaleConsentViewModel.state, composer, 0).getValue();
                     WithdrawScaleConsentScreenKt.WithdrawScaleConsentScreen(withdrawScaleConsentViewState, composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

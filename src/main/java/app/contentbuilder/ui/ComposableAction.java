@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier;
 
 import app.playback.ResourceItemProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +29,7 @@ public final class ComposableAction implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      // r3_2.b receives the stored changed value with bit 0 set; for example 8 becomes 9.
+      // RecomposeScopeImplKt.updateChangedFlags receives the stored changed value with bit 0 set; for example 8 becomes 9.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       DocumentItemKt.DocumentItem(props, onClick, modifier, composer, flags);
       return kotlin.Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class CounterTextComposable implements Function2 {
       // changedArg must be an Integer; the cast throws on anything else.
       int changed = (Integer) changedArg;
       // Skips the content when the composer reports nothing changed.
-      if (composer.B(changed & 1, (changed & 3) != 2)) {
+      if (((changed & 3) != 2 || !composer.getSkipping())) {
          // Fills the full width first, then centers the content width horizontally inside it.
          Modifier modifier = SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), Alignment.AlignmentCompanion.centerHorizontally, 2);
          // The text is decimal; for example 12 gives "12" and -3 gives "-3".
@@ -40,7 +40,7 @@ public final class CounterTextComposable implements Function2 {
          TextStyle style = ((Typography) composer.z(LocaleTheme.typographyLocal)).subheadlineMedium;
          xh_2.d(countText, modifier, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
       } else {
-         composer.m();
+         composer.skipToGroupEnd();
       }
 
       return kotlin.Unit.INSTANCE;

@@ -23,7 +23,7 @@ internal class ImageContentSlot(
         composer: Composer,
         n: Int
     ) {
-        if (composer.B(n and 1, (n and 129) != 128)) {
+        if (((n and 129) != 128 || !composer.skipping)) {
             // Clipping comes before sizing, so the shimmer is drawn inside the placeholder shape.
             val modifier = Modifier
                 .clip(shape = placeholder)
@@ -34,7 +34,7 @@ internal class ImageContentSlot(
                 0
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -31,9 +31,9 @@ public final class IconContentComposable
         Composer composer = (Composer)obj;
         int i = ((Integer)obj1).intValue();
         // Draws only when composer.B returns true. Its second argument is false exactly when the
-        // low two bits equal 2: i=6 gives 6&3=2, while i=3 gives 3. Otherwise composer.m() runs
+        // low two bits equal 2: i=6 gives 6&3=2, while i=3 gives 3. Otherwise composer.skipToGroupEnd() runs
         // instead.
-        if(composer.B(i & 1, (i & 3) != 2))
+        if(((i & 3) != 2 || !composer.getSkipping()))
         {
             obj1 = z2_2.o(androidx.compose.ui.Modifier.Companion, 24);
             // The tint is read from the theme's colorsLocal, so the icon follows the current
@@ -41,7 +41,7 @@ public final class IconContentComposable
             n6_2.a(PainterResources_androidKt.painterResource(icon.icon, composer, 0), null, (Modifier)obj1, ((LongValues)composer.z(LocaleTheme.colorsLocal)).getIconTint(), composer, 392, 0);
         } else
         {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

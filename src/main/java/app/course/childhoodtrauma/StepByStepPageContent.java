@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import app.consent.ui.ChildhoodTraumaViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +34,7 @@ public final class StepByStepPageContent
     {
         obj = (Composer)obj;
         ((Integer)obj1).intValue();
-        // Bit 0 is forced on before r3_2.b: flags 6 becomes 7, and an odd value stays the same.
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags: flags 6 becomes 7, and an odd value stays the same.
         // The incoming Integer is unboxed and then dropped.
         int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         StepByStepPage.render(state, modifier, ((Composer) (obj)), i);

@@ -2,7 +2,6 @@ package app.course.childhoodtrauma;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,7 @@ public final class TurnInsightsPageContent
     {
         obj = (Composer)obj;
         ((Integer)obj1).intValue();
-        // Bit 0 is forced on before r3_2.b: flags 0 becomes 1. The incoming Integer is unboxed and
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags: flags 0 becomes 1. The incoming Integer is unboxed and
         // then dropped.
         int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         TurnInsightsPageKt.TurnInsightsPage(modifier, ((Composer) (obj)), i);

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import app.consent.ui.ChildhoodTraumaViewState;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,7 @@ public final class WelcomePageContent
     {
         obj = (Composer)obj;
         ((Integer)obj1).intValue();
-        // Bit 0 is forced on before r3_2.b: flags 8 becomes 9, and an odd value stays the same.
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags: flags 8 becomes 9, and an odd value stays the same.
         // The incoming Integer is unboxed and then dropped.
         int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         WelcomePageKt.WelcomePage(state, modifier, ((Composer) (obj)), i);

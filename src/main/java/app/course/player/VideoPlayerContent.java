@@ -46,7 +46,7 @@ public final class VideoPlayerContent implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // Worked bits: changed = 2 gives (2 & 1) = 0 and false; changed = 3 gives 1 and true.
-        if (composer.B(((Number) changed).intValue() & 1, (((Number) changed).intValue() & 3) != 2)) {
+        if (((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping())) {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.horizontal, composer, 0);
             int keyHash = Long.hashCode(composer.f());
             CompositionLocalMap locals = composer.g();
@@ -74,32 +74,32 @@ public final class VideoPlayerContent implements Function2 {
                 boolean isPlaying = ((Boolean) playingState.getValue()).booleanValue();
                 MutableState visibleState = this.$visible$delegate;
                 boolean isVisible = ((Boolean) visibleState.getValue()).booleanValue();
-                Object rememberedIncrement = composer.H();
+                Object rememberedIncrement = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (rememberedIncrement == empty) {
                     // Built only when the slot holds the empty marker, so it keeps the first
                     // onContinue seen even if a later instance carries another.
                     rememberedIncrement = new ModeStateUpdater(2, this.$onContinue);
-                    composer.C(rememberedIncrement);
+                    composer.updateRememberedValue(rememberedIncrement);
                 }
                 Function0 onIncrement = (Function0) rememberedIncrement;
                 boolean visibleChanged = composer.p(visibleState);
-                Object rememberedToggle = composer.H();
+                Object rememberedToggle = composer.rememberedValue();
                 // playingState is not part of this test; only visibleState or an empty slot causes
                 // a rebuild, so the toggle keeps the playingState it was built with.
                 if (visibleChanged || rememberedToggle == empty) {
                     rememberedToggle = new ToggleIfNotShownAction(visibleState, playingState);
-                    composer.C(rememberedToggle);
+                    composer.updateRememberedValue(rememberedToggle);
                 }
                 Function0 onToggle = (Function0) rememberedToggle;
                 CoroutineScope coroutineScope = this.$scope;
                 // Non-short-circuit | keeps all three composer calls running on every pass;
                 // switching to || would skip the later calls once one is true.
-                boolean inputsChanged = composer.J(coroutineScope) | composer.J(pageContentProps) | composer.p(visibleState);
-                Object rememberedOpen = composer.H();
+                boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(pageContentProps) | composer.p(visibleState);
+                Object rememberedOpen = composer.rememberedValue();
                 if (inputsChanged || rememberedOpen == empty) {
                     rememberedOpen = new OpenScreenAction(coroutineScope, pageContentProps, visibleState);
-                    composer.C(rememberedOpen);
+                    composer.updateRememberedValue(rememberedOpen);
                 }
                 CourseVideoScreens.PortraitVideoPlayer(video, isPlaying, isVisible, onIncrement, onToggle, (Function0) rememberedOpen, composer, 3080);
                 // Each branch passes its own constant to composer.q; only the AI branch adds
@@ -117,7 +117,7 @@ public final class VideoPlayerContent implements Function2 {
                 throw null;
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

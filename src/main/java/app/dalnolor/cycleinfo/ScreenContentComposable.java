@@ -65,9 +65,9 @@ public final class ScreenContentComposable implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Runs the content unless the composer can skip it.
-                if (composer3.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer3.getSkipping())) {
                     EvtaVikViewModel value = (EvtaVikViewModel) viewModel.getValue();
-                    boolean changed = composer3.J(value);
+                    boolean changed = composer3.changedInstance(value);
                     // Each remember block consumes the next composer slot in call order. Both
                     // blocks must run on every composition that reaches this branch, or the second
                     // would read the first's slot.
@@ -83,7 +83,7 @@ public final class ScreenContentComposable implements Function2 {
                     // handed over as a Function0.
                     ComposeLambda composeLambda = (ComposeLambda) remembered;
                     EvtaVikViewModel value2 = (EvtaVikViewModel) viewModel.getValue();
-                    boolean changed2 = composer3.J(value2);
+                    boolean changed2 = composer3.changedInstance(value2);
                     Object remembered2 = composer3.rememberedValue();
                     // The handler is rebuilt only when J reports a change or the slot is still
                     // empty. Otherwise the same instance is kept across recompositions.

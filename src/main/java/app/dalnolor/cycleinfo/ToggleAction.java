@@ -4,10 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import app.compose.scope.MutableStateFactory;
 
 /**
- * Variant 0 returns the result of MutableStateFactory.createMutableState, called again on every
+ * Variant 0 returns the result of SnapshotStateKt.mutableStateOf, called again on every
  * invoke. Any other variant does nothing and returns Unit.
  */
 public final class ToggleAction implements Function0 {

@@ -3,7 +3,6 @@ package app.dashboard.chart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -39,7 +38,7 @@ public final class ChartPanelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The fixed value 49 goes to r3_2.b. Unlike ChartPanelWithFlags, no flags are stored or
+        // The fixed value 49 goes to RecomposeScopeImplKt.updateChangedFlags. Unlike ChartPanelWithFlags, no flags are stored or
         // forwarded.
         DashboardChartContent.dashboardChart(this.viewState, this.content, this.firstCallback, this.secondCallback, this.labels, this.thirdCallback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;

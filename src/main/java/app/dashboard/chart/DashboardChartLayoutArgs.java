@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
-import com.google.android.gms.measurement.internal.r3_2;
 
 import app.sync.ScreenContent;
 
@@ -41,7 +40,7 @@ public final class DashboardChartLayoutArgs implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 of the stored flags is forced on before r3_2.b. For example, changed 6 becomes 7,
+        // Bit 0 of the stored flags is forced on before RecomposeScopeImplKt.updateChangedFlags. For example, changed 6 becomes 7,
         // and 7 stays 7.
         DashboardChartKt.ChartHeaderSection(this.viewState, this.firstContent, this.secondContent, this.thirdContent, this.chartType, this.index, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

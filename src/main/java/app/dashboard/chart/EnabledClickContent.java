@@ -3,7 +3,6 @@ package app.dashboard.chart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +30,7 @@ public final class EnabledClickContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The fixed value 1 goes to r3_2.b regardless of the incoming flags.
+        // The fixed value 1 goes to RecomposeScopeImplKt.updateChangedFlags regardless of the incoming flags.
         DashboardChartPagerKt.IntervalButton(this.enabled, this.onClick, this.value, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

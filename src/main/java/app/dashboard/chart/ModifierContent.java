@@ -3,7 +3,6 @@ package app.dashboard.chart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +22,7 @@ public final class ModifierContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The fixed value 7 always goes to r3_2.b, not a value taken from the call.
+        // The fixed value 7 always goes to RecomposeScopeImplKt.updateChangedFlags, not a value taken from the call.
         DashboardChartPagerKt.GradientBackground(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }

@@ -22,21 +22,21 @@ class PagerItemContent(
 ) : Function3<g_2, Composer, Int, Unit> {
     override fun invoke(itemScope: g_2, composer: Composer, changed: Int) {
         // Skip the body when the composer reports that nothing changed.
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if (((changed and 0x11) != 16 || !composer.skipping)) {
             val container = composer.z(e2_2.a_7) as PinnableContainer
             val containerChanged = composer.p(container)
-            var effect = composer.H()
+            var effect = composer.rememberedValue()
             // Build a new effect only when the container changed or nothing is remembered yet;
             // otherwise the remembered effect is reused.
             if (containerChanged || effect == androidx.compose.runtime.Composer.Empty) {
                 effect = ContainerEffect(container)
-                composer.C(effect)
+                composer.updateRememberedValue(effect)
             }
             Effects.keyed(Unit, effect as Function1<Any?, Any?>, composer)
             val pageContent = k_2.c(-1774120068, PagerPageContent2(content, pagerState), composer)
             PagerLayout.show(pagerState, modifier, null, null, 0, 0.0f, null, null, false, true, null, null, null, pageContent, composer, 805330944, 24576, 15852)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -25,12 +25,12 @@ public final class SleepScoreExplainerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Throws ClassCastException if the delegate is not a j_2, its value is not a
             // CancelDowngradeLambda, or the state value is not a Profile.
             SleepScoreSectionContent.Section((Profile) e4_2.b(((CancelDowngradeLambda) ((j_2) this.fragment.contentDelegate).getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

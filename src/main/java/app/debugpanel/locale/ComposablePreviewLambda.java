@@ -15,8 +15,8 @@ public final class ComposablePreviewLambda implements Function2 {
         int changed = (Integer) obj2;
         // The first argument is the low bit of changed; the second is false only when the low two
         // bits equal 2.
-        if (!composer.B(changed & 1, (changed & 3) != 2)) {
-            composer.m();
+        if (!((changed & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -47,7 +46,7 @@ public final class FilledTextFieldContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Bit 0 is set before r3_2.b; for example, 2 becomes 3. The incoming changed argument is
+        // Bit 0 is set before RecomposeScopeImplKt.updateChangedFlags; for example, 2 becomes 3. The incoming changed argument is
         // only checked for null.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags passes through unchanged. The argument order must match ModalTemplate's

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +35,7 @@ public final class InputFieldContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // A fixed 49 goes to r3_2.b, regardless of the constructor flags or the incoming argument,
+        // A fixed 49 goes to RecomposeScopeImplKt.updateChangedFlags, regardless of the constructor flags or the incoming argument,
         // which is only null-checked.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(49);
         ModalTemplatePickerKt.ModalTemplatePicker(this.title, this.interactionSource, this.colors, this.modifier, this.hint, composer, updatedChanged);

@@ -3,7 +3,6 @@ package app.designsystem.bottomsheet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +46,7 @@ public final class OutlinedFieldContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Bit 0 is set before r3_2.b; for example, 4 becomes 5. The incoming changed argument is
+        // Bit 0 is set before RecomposeScopeImplKt.updateChangedFlags; for example, 4 becomes 5. The incoming changed argument is
         // only checked for null.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags passes through unchanged. The argument order must match

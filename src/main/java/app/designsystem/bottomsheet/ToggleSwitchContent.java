@@ -8,7 +8,6 @@ import app.util3.Brush;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +49,7 @@ public final class ToggleSwitchContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Bit 0 is forced on before r3_2.b; for example, 6 becomes 7. The incoming changed
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags; for example, 6 becomes 7. The incoming changed
         // argument is only checked for null.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags passes through unchanged. The argument order must match BottomSheet's

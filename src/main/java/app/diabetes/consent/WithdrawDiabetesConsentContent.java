@@ -21,13 +21,13 @@ public final class WithdrawDiabetesConsentContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Passes the low bit of the flags and whether the low two bits differ from 2. For example,
         // flags 2 gives 0 and false.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The presenter is cast to md2.j_2 and its store's state goes through e4_2.b. The
             // result is cast to WithdrawConsentViewState, so any other type throws
             // ClassCastException.
             WithdrawDiabetesPersonalizationConsentScreenKt.WithdrawDiabetesPersonalizationConsentScreen((WithdrawConsentViewState) e4_2.b(((ConsentViewStateStore) ((md2.j_2) this.fragment.presenter).getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -47,8 +47,8 @@ public final class ConsentContentLambda implements Function2 {
                 // The second argument is true unless the low two bits of flags equal 2. For
                 // example, flags 2 gives false and flags 3 gives true. When B returns false, only
                 // composer.m runs and no screen is built.
-                if (!composer.B(flags & 1, (flags & 3) != 2)) {
-                    composer.m();
+                if (!((flags & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     ViewStateFlowProvider viewState = (ViewStateFlowProvider) fragment.viewModel.getValue();
                     // dietType and source both come from the same navigation args, read through

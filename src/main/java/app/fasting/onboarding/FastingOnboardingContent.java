@@ -27,7 +27,7 @@ public final class FastingOnboardingContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The state is read through the fragment's lazily created view model each time this
             // content runs.
             FastingViewState fastingViewState = (FastingViewState) SnapshotStateKt.collectAsState(
@@ -42,7 +42,7 @@ public final class FastingOnboardingContent implements Function2 {
             }
             composer.n();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.fasting.plans;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +38,7 @@ implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // Bit 0 is always forced on: stored 0 becomes 1, stored 4 becomes 5, before r3_2.b
+        // Bit 0 is always forced on: stored 0 becomes 1, stored 4 becomes 5, before RecomposeScopeImplKt.updateChangedFlags
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         p_2 collapsingState = this.$collapsingState;
         n_2 appBarState = this.$appBarState;

@@ -28,41 +28,41 @@ implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             FastingPlansFragment fastingPlansFragment = this.fragment;
             // Only states that pass FilterIsInstanceFlow are shown; FastingViewState.Initial(0) is
             // the value until the first one arrives
             MutableState viewState = SnapshotStateKt.collectAsState(new FilterIsInstanceFlow(((FastingPlansViewModel)fastingPlansFragment.viewModel.getValue()).state), new FastingViewState.Initial(0), null, composer, 0, 2);
-            boolean selectChanged = composer.J(fastingPlansFragment);
-            Object onSelect = composer.H();
+            boolean selectChanged = composer.changedInstance(fastingPlansFragment);
+            Object onSelect = composer.rememberedValue();
             Composer$a_2$a empty = Composer.a_2.a;
             // A handler is rebuilt only when selectChanged is true or nothing is stored yet;
             // otherwise the stored instance is reused
             if (selectChanged || onSelect == empty) {
                 onSelect = new PlanSelectedHandler(fastingPlansFragment);
-                composer.C(onSelect);
+                composer.updateRememberedValue(onSelect);
             }
             Function1 selectCallback = (Function1)onSelect;
-            boolean actionChanged = composer.J(fastingPlansFragment);
-            Object onAction = composer.H();
+            boolean actionChanged = composer.changedInstance(fastingPlansFragment);
+            Object onAction = composer.rememberedValue();
             // Same rule as the select handler; each of the three callbacks checks the fragment on
             // its own
             if (actionChanged || onAction == empty) {
                 onAction = new DispatchAction(1, fastingPlansFragment);
-                composer.C(onAction);
+                composer.updateRememberedValue(onAction);
             }
             Function0 actionCallback = (Function0)onAction;
-            boolean toggleChanged = composer.J(fastingPlansFragment);
-            Object onToggle = composer.H();
+            boolean toggleChanged = composer.changedInstance(fastingPlansFragment);
+            Object onToggle = composer.rememberedValue();
             if (toggleChanged || onToggle == empty) {
                 // Index 0 picks the branch that dispatches the show-plans event, so the toggle
                 // boolean reaches the view model
                 onToggle = new ViewStateCallback(0, fastingPlansFragment);
-                composer.C(onToggle);
+                composer.updateRememberedValue(onToggle);
             }
             FastingPlansKt.FastingPlansContent(viewState, selectCallback, actionCallback, (Function1)onToggle, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,10 +16,10 @@ implements Function2 {
         int changed = ((Number)changedArg).intValue();
         // The second argument is false only when the low two bits equal 2: changed 2 gives false,
         // 3 gives true
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             l4_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back_black, composer, 0), "Go back", null, 0L, composer, 56, 12);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package app.fasting.plans;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // Bit 0 is always set before r3_2.b: stored flags 6 become 7, and 7 stays 7
+        // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags: stored flags 6 become 7, and 7 stays 7
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         List promotions = this.$promotions;
         Function1 onSelect = this.$onSelect;

@@ -22,7 +22,7 @@ public final class FastingWarningContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // the body runs only when the composer cannot skip this group
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Warning text in the theme's body style and text colour, followed by an indicator
             // sized 16.
             String text = StringResources.stringResource(com.jalvivo.workoutme.R.string.fasting_warning_not_recommended, new Object[0], composer);
@@ -30,7 +30,7 @@ public final class FastingWarningContent implements Function2 {
             fd_2.b(text, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             LoadingIndicator.draw(composer, SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 16));
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ public final class IdleComposable implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Draws no content; the only work is calling m when B returns false.
-        if (!composer.B(changed & 1, (changed & 3) != 2)) {
-            composer.m();
+        if (!((changed & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

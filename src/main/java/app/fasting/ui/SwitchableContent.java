@@ -48,12 +48,12 @@ public final class SwitchableContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // Draws the screen from the current value of the view model's state, collected
                     // through SnapshotStateKt.
                     CalorieTrackerAiSummaryScreenKt.CalorieTrackerAiSummaryScreen((CalorieTrackerAiSummaryViewState) SnapshotStateKt.collectAsState(((PriviZaChatScreenState) ((CalorieTrackerAiSummaryFragment) this.$$contentView).viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

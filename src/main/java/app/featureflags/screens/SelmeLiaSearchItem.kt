@@ -13,25 +13,25 @@ import androidx.compose.foundation.lazy.LazyItemScope
  */
 class SelmeLiaSearchItem(val searchState: MutableState) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, i: Int) {
-        if (composer.B(i and 1, i and 17 != 16)) {
+        if ((i and 17 != 16 || !composer.skipping)) {
             val color =
                 (composer.z(ThemeLocals.LocalColors) as AppColors).searchFieldColor()
 
             val query = searchState
             val changed = composer.p(query)
-            var rememberedValue = composer.H()
+            var rememberedValue = composer.rememberedValue()
             // The query updater is recreated only when the search state changes.
             if (changed || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                 rememberedValue = SelmeLiaQueryUpdater(query)
-                composer.C(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
 
             // This second value has no key, so it is created once and kept across recompositions.
-            var rememberedValue2 = composer.H()
+            var rememberedValue2 = composer.rememberedValue()
             if (rememberedValue2 == androidx.compose.runtime.Composer.Empty) {
                 rememberedValue2 =
                     EmptyComposerValue(0)
-                composer.C(rememberedValue2)
+                composer.updateRememberedValue(rememberedValue2)
             }
 
             // The casts rely on the two values remembered above; reordering those blocks changes
@@ -50,7 +50,7 @@ class SelmeLiaSearchItem(val searchState: MutableState) : Function3<LazyItemScop
                 120
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -25,12 +25,12 @@ public final class ThanksScreenContent implements Function2 {
         int intValue = ((Integer) o1).intValue();
         // composer.B receives bit 0 and whether (flags & 3) != 2. The screen is drawn only when B
         // returns true. For example, flags 2 give 0 and false.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The state comes from the view model's stateFlow via
             // SnapshotStateKt.collectAsState. The cast fails if that state holds another type.
             ThanksForFeedbackScreenKt.ThanksForFeedbackScreen((ThanksForFeedbackViewState) SnapshotStateKt.collectAsState(((ThanksViewStateStore) this.fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -39,13 +39,13 @@ public final class ScaleContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The screen is drawn only when this check on the low two bits of the incoming int
-                // passes. Otherwise composer.m() is called.
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                // passes. Otherwise composer.skipToGroupEnd() is called.
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // The view model's state is collected on each composition, and its current
                     // value is drawn.
                     ScaleConsentScreenKt.ScaleConsentScreen((ScaleConsentViewState) SnapshotStateKt.collectAsState(((ScaleConsentViewModel) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -53,12 +53,12 @@ public final class ScaleContentLambda implements Function2 {
                 CalorieTrackerDailyGoalFragmentNew fragment = (CalorieTrackerDailyGoalFragmentNew) host;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     // Same pattern as branch 0, but for the daily goal store. The last argument
                     // here is 0 instead of 8.
                     CalorieTrackerDailyGoalScreenNewKt.CalorieTrackerDailyGoalScreen((CalorieGoalState) SnapshotStateKt.collectAsState(((CalorieGoalStore) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -49,7 +49,7 @@ public final class ModelDialogContent implements Function2 {
                 int changed = (Integer) changedObject;
                 // The second argument is false only when the low two bits equal 2, for example
                 // changed 2. In that case the whole group is skipped.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     TimePickerProps props = (TimePickerProps) state.getValue();
                     // The StateLambda is built only when the remembered slot still holds
                     // Composer.a_2.a. Later compositions reuse the same instance instead of a new

@@ -50,7 +50,7 @@ public final class ProfileNameContent implements Function2 {
                 int changed = (Integer) changedObject;
                 // The second argument is false only when the low two bits are exactly 2, as for
                 // changed 2 or 6. When B returns false, the group is skipped.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The view model state is read on every composition that is not skipped, so
                     // NameScreen follows its latest value.
                     NameScreenKt.NameScreen((NameViewState) e4_2.b(((ProfileNameViewModel) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);

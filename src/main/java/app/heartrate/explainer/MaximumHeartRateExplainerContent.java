@@ -31,7 +31,7 @@ public final class MaximumHeartRateExplainerContent implements Function2 {
         int flags = (Integer) p1;
         // The second argument is false only when the low two bits of flags equal 2, e.g. flags 2
         // or 6. Flags 0, 1 and 3 give true.
-        if (c.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !c.getSkipping())) {
             // contentDelegate must be a Lazy holding a MaximumHeartRateExplainerStore, otherwise
             // one of these casts throws.
             MaximumHeartRateExplainerStore store = (MaximumHeartRateExplainerStore)
@@ -41,7 +41,7 @@ public final class MaximumHeartRateExplainerContent implements Function2 {
                     SnapshotStateKt.collectAsState(store.stateFlow, c, 0).getValue();
             MaximumHeartRateExplainerScreenKt.Content(state, c, 0);
         } else {
-            c.m();
+            c.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

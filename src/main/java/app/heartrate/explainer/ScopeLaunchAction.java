@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
 
 /**
  * ScopeLaunchAction - Click handler that launches the back-click coroutine for the
@@ -24,7 +23,7 @@ public final class ScopeLaunchAction implements Function0 {
 
     /**
      * Each click builds a fresh BackClickedCoroutine for the same Available state, so repeated
-     * clicks each hand a separate coroutine to CoroutineLauncher.c in the one scope.
+     * clicks each hand a separate coroutine to BuildersKt.launch$default in the one scope.
      */
     @Override
     public final Object invoke() {

@@ -3,7 +3,6 @@ package app.heartrate.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +42,7 @@ public final class CardContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The low bit of changed is always set before r3_2.b, e.g. 4 becomes 5. defaultFlags is
+        // The low bit of changed is always set before RecomposeScopeImplKt.updateChangedFlags, e.g. 4 becomes 5. defaultFlags is
         // passed unchanged.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CircleProgressKt.CircleProgress(modifier, count, flags, state, title, enabled, width, height, timeoutMs, composer, changedFlags, defaultFlags);

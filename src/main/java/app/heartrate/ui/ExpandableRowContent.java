@@ -80,8 +80,8 @@ public final class ExpandableRowContent implements Function2 {
         // When B returns false, m() is called and nothing is emitted. The second argument is false
         // only when the low two bits of changed are exactly 2: changed 2 gives false, changed 3
         // gives true.
-        if (!composer.B(changed & 1, (changed & 3) != 2)) {
-            composer.m();
+        if (!((changed & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             MutableState expanded = expandedState;
             Function1 toggle = onToggle;
@@ -89,12 +89,12 @@ public final class ExpandableRowContent implements Function2 {
             // check would be skipped.
             boolean invalid = composer.p(expanded) | composer.p(toggle);
             Composer.a_2.a empty = Composer.a_2.a;
-            Object remembered = composer.H();
+            Object remembered = composer.rememberedValue();
             // A new ToggleAction is built only if either input reports a change or H() returned
             // the empty marker. Otherwise the stored one is reused.
             if (invalid || remembered == empty) {
                 remembered = new ToggleAction(expanded, toggle);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
@@ -170,10 +170,10 @@ public final class ExpandableRowContent implements Function2 {
             // The semantics block depends only on expanded. A change to onToggle alone does not
             // rebuild it.
             boolean stateChanged = composer.p(expanded);
-            Object semanticsBlock = composer.H();
+            Object semanticsBlock = composer.rememberedValue();
             if (stateChanged || semanticsBlock == empty) {
                 semanticsBlock = new ChevronSemanticsFunction(1, expanded);
-                composer.C(semanticsBlock);
+                composer.updateRememberedValue(semanticsBlock);
             }
             Modifier chevronModifier = ClickableModifier.semantics(faded, false, (Function1) semanticsBlock);
             // The tint comes from iconColor, read through colorsLocal again, not from labelColor.

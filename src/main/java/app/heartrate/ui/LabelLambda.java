@@ -3,7 +3,6 @@ package app.heartrate.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +30,7 @@ public final class LabelLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // Sets the low bit before r3_2.b, e.g. changed 6 becomes 7. p2 is only cast-checked.
+        // Sets the low bit before RecomposeScopeImplKt.updateChangedFlags, e.g. changed 6 becomes 7. p2 is only cast-checked.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CircleProgressKt.CircleProgressValue(index, label, durationMs, modifier, composer, changedFlags);
         return Unit.INSTANCE;

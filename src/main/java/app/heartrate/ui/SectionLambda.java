@@ -70,8 +70,8 @@ public final class SectionLambda implements Function2 {
                 int changed = (Integer) p2;
                 // When B returns false, only m() runs. The second argument is false just when
                 // changed & 3 equals 2.
-                if (!composer.B(changed & 1, (changed & 3) != 2)) {
-                    composer.m();
+                if (!((changed & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     Modifier base = androidx.compose.ui.Modifier.Companion;
                     Modifier filled = SizeModifiers.fillMaxWidth(base, 1.0f);
@@ -127,10 +127,10 @@ public final class SectionLambda implements Function2 {
                 int changed = (Integer) p2;
                 // Same gate as kind 0 with the branches swapped. The picker gets only the state,
                 // with defaults for the rest.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     DatePickerKt.DatePicker((DatePickerState) payload, null, 0L, null, composer, 0, 14);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,6 @@ package app.heartrate.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import io.HRRangeProps;
 
@@ -36,7 +35,7 @@ public final class SwitchLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // The low bit of changed is set before r3_2.b, e.g. 8 becomes 9. p2's value is never used.
+        // The low bit of changed is set before RecomposeScopeImplKt.updateChangedFlags, e.g. 8 becomes 9. p2's value is never used.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         HeartRateSectionKt.HeartRateRangeSection(state, this.enabled, this.selected, checked, modifier, composer, changedFlags);
         return Unit.INSTANCE;

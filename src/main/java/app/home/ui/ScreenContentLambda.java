@@ -70,7 +70,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
         int n = num;
         // The row is emitted only when B returns true; otherwise m runs. B gets bit 0 of num and
         // whether the low two bits differ from 2, so num 2 gives false.
-        if (composer.B(n & 1, (n & 3) != 2)) {
+        if (((n & 3) != 2 || !composer.getSkipping())) {
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     androidx.compose.foundation.layout.a_2.a, l3.e_2.a_2.k, composer, 48);
             // Long.hashCode xors the two 32-bit halves: 0x1_00000002 gives 3.
@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             LoadingIndicator.draw(composer, SizeModifiers.size(emptyModifier, padding));
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -51,8 +51,8 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 // The low bit goes in as the first argument; the second is false only when the low
                 // two bits equal 2, e.g. flags 2 gives false, flags 3 or 0 gives true.
-                if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-                    composer.m();
+                if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     HrvInfoExplainerScreenKt.HrvInfoExplainerScreen((HrvInfoExplainerViewState) SnapshotStateKt.collectAsState(((HrvInfoExplainerViewModel) ((LazyValue) ((HrvInfoExplainerFragment) this.target).viewModelLazy).getValue()).state, composer, 0).getValue(), composer, 8);
                 }
@@ -67,22 +67,22 @@ public final class ScreenContentLambda implements Function2 {
                 int sheetFlags = ((Integer) p2).intValue();
                 // Same bit test as kind 0: flags 6 gives 6 & 3 = 2, so the second argument is
                 // false.
-                if (!sheetComposer.B(sheetFlags & 1, (sheetFlags & 3) != 2)) {
-                    sheetComposer.m();
+                if (!((sheetFlags & 3) != 2 || !sheetComposer.getSkipping())) {
+                    sheetComposer.skipToGroupEnd();
                 } else {
                     ValbeRelViewState valbeRelViewState = (ValbeRelViewState) SnapshotStateKt.collectAsState(((ValbeRelViewModel) ((ValbeRelBottomSheetFragment) this.target).viewModelLazy.getValue()).state, sheetComposer, 0).getValue();
                     // The call source is read from the fragment arguments on every recomposition,
                     // not cached here.
                     HealthConnectCallSource healthConnectCallSource = ((ValbeRelBottomSheetFragmentArgs) ((ValbeRelBottomSheetFragment) this.target).valbeRelBottomSheetArgument.getValue()).callSource;
-                    boolean changed = sheetComposer.J(this.target);
-                    Object remembered = sheetComposer.H();
+                    boolean changed = sheetComposer.changedInstance(this.target);
+                    Object remembered = sheetComposer.rememberedValue();
                     // A new dismiss reference is built only when J reports the fragment changed or
                     // H returned Composer.a_2.a; otherwise the earlier instance is reused.
                     if (changed || remembered == Composer.a_2.a) {
                         // "dismiss()V" is the JVM descriptor of a no-argument void method,
                         // matching the "dismiss" name before it.
                         remembered = new DismissSheetReference(0, (ValbeRelBottomSheetFragment) this.target, ValbeRelBottomSheetFragment.class, "dismiss", "dismiss()V", 0);
-                        sheetComposer.C(remembered);
+                        sheetComposer.updateRememberedValue(remembered);
                     }
                     // The double cast requires DismissSheetReference to be both a ComposeLambda
                     // and a Function0, or it throws ClassCastException.

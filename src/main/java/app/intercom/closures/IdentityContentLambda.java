@@ -31,19 +31,19 @@ public final class IdentityContentLambda implements Function2 {
 
         // Same skip check as the other content lambdas: flags 2 passes false as the second
         // argument, and a false result runs only composer.m.
-        if (!composer.B(flags & 1, (flags & 3) != 2)) {
-            composer.m();
+        if (!((flags & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             Function0 onDismissLocal = this.onDismiss;
             boolean changed = composer.p(onDismissLocal);
-            Object existing = composer.H();
+            Object existing = composer.rememberedValue();
 
             // remembered callback is rebuilt when the dismiss action changes or nothing is stored yet
             if (changed || existing == Composer.a_2.a) {
                 // Kind 0 of ScopeLaunchFlagAction runs the action first and only then sets the
                 // flag.
                 existing = new ScopeLaunchFlagAction(0, onDismissLocal, this.flag);
-                composer.C(existing);
+                composer.updateRememberedValue(existing);
             }
 
             Function0 dismissSource = (Function0) existing;

@@ -4,13 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.mealplan3.DietTypeInput;
-import ng2.g_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 /**
  * View state and diet input are captured at construction. Every invoke creates a fresh
- * LaunchEffect from them and hands it to g_2.c with scope.
+ * LaunchEffect from them and hands it to BuildersKt.launch$default with scope.
  */
 public final class ScopeLaunchWithModelAction implements Function0 {
     public final CoroutineScope scope;

@@ -39,22 +39,22 @@ public final class FragmentContentLambda implements Function2 {
                 MealPlanFavoritesFragment favoritesFragment = (MealPlanFavoritesFragment) fragment;
                 // The second argument is false only when the low two bits are exactly 10, as with
                 // changed 2 or 6.
-                if (composer.B(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
+                if (((changed.intValue() & 3) != 2 || !composer.getSkipping())) {
                     MealPlanFavoritesScreenKt.MealPlanFavoritesScreen((MealPlanFavoritesViewState) SnapshotStateKt.collectAsState(((MealPlanFavoritesViewModel) favoritesFragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 composer = (Composer) composerArg;
                 Integer changed2 = (Integer) changedArg;
                 WelcomeBackFragment welcomeBackFragment = (WelcomeBackFragment) fragment;
-                if (composer.B(changed2.intValue() & 1, (changed2.intValue() & 3) != 2)) {
+                if (((changed2.intValue() & 3) != 2 || !composer.getSkipping())) {
                     // Besides collected state, the welcome-back screen also gets the email from
                     // the fragment's nav args.
                     WelcomeBackScreenKt.WelcomeBackScreen((WelcomeBackViewState) SnapshotStateKt.collectAsState(((WelcomeBackStateStore) welcomeBackFragment.viewModel.getValue()).state, composer, 0).getValue(), ((WelcomeBackArgs) welcomeBackFragment.navArgs.getValue()).email, composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

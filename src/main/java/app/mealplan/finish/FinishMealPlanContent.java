@@ -24,7 +24,7 @@ public final class FinishMealPlanContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Same skip rule as the other content lambdas: intValue 2 makes the second argument false.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             FinishMealPlanFragment fragment = this.fragment;
             FinishMealPlanViewState viewState = (FinishMealPlanViewState) SnapshotStateKt.collectAsState(((FinishMealPlanStore) fragment.viewModel.getValue()).stateFlow, composer, 0).getValue();
             BaseBundle arguments = fragment.getArguments();

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
 
 /**
  * StoriesCloseAction - Click handler that launches the resume coroutine for the stories state
@@ -23,7 +22,7 @@ public final class StoriesCloseAction implements Function0 {
 
     /**
      * Each invocation creates a new ResumeStoriesSuspendLambda for the held state and hands it to
-     * CoroutineLauncher.c with the stored scope.
+     * BuildersKt.launch$default with the stored scope.
      */
     @Override
     public final Object invoke() {

@@ -27,13 +27,13 @@ public final class StoriesContent implements Function2 {
         Composer c = (Composer) p0;
         int flags = (Integer) p1;
         // As in the other screens, the second argument is false only when flags & 3 equals 2.
-        if (c.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !c.getSkipping())) {
             // viewModel must be a Lazy holding a MealPlanStoriesStore, or the casts throw.
             MealPlanStoriesStore store = (MealPlanStoriesStore)
                     ((Lazy) fragment.viewModel).getValue();
             MealPlanStoriesScreenKt.MealPlanStoriesScreen(store, c, 8);
         } else {
-            c.m();
+            c.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class StoriesPlayer implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer c = (Composer) p0;
         int flags = (Integer) p1;
-        if (c.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !c.getSkipping())) {
             // Stops must rise from 0 to 1. The given color is solid from 0.22 to 1.0, so the last
             // 78% of the bar is fully colored and only the first 22% blends from ColorPalette.k.
             Pair[] pairs = new Pair[3];
@@ -51,7 +51,7 @@ public final class StoriesPlayer implements Function2 {
                     ComposableLambdas.c(-1319970276,
                             new StoriesButtonsColumnLambda(scope, state), c), c, 1572864, 15);
         } else {
-            c.m();
+            c.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -26,8 +26,8 @@ public final class RecommendedMealPlansContent implements Function2 {
             parametersChanged = false;
         }
         // When B returns false, m runs and no content is emitted.
-        if (!composer.B(intValue & 1, parametersChanged)) {
-            composer.m();
+        if (!(parametersChanged || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             // The view model is taken from the fragment's lazy value each time and its state is
             // collected anew.

@@ -28,8 +28,8 @@ public final class SectionContent implements Function2 {
         if ((intValue & 3) == 2) {
             parametersChanged = false;
         }
-        if (!composer.B(intValue & 1, parametersChanged)) {
-            composer.m();
+        if (!(parametersChanged || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             RecommendedMealPlansViewState.Error error = this.section;
             String str = error.screenTitle;
@@ -46,12 +46,12 @@ public final class SectionContent implements Function2 {
                 CoroutineScope coroutineScope = this.scope;
                 // The non-short-circuit | makes both J calls run even when the first already
                 // reports a change.
-                boolean changed = composer.J(coroutineScope) | composer.J(actionFlow);
-                Object remembered = composer.H();
+                boolean changed = composer.changedInstance(coroutineScope) | composer.changedInstance(actionFlow);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == Composer.a_2.a) {
                     // The runner is rebuilt when either the scope or the flow changes.
                     remembered = new ActionRunner(2, coroutineScope, actionFlow);
-                    composer.C(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 backAction = (Function0) remembered;
                 composer.n();

@@ -28,8 +28,8 @@ public final class SubtitledSectionContent implements Function2 {
         if ((intValue & 3) == 2) {
             parametersChanged = false;
         }
-        if (!composer.B(intValue & 1, parametersChanged)) {
-            composer.m();
+        if (!(parametersChanged || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             RecommendedMealPlansViewState.Loaded loaded = this.section;
             String str = loaded.screenTitle;
@@ -46,13 +46,13 @@ public final class SubtitledSectionContent implements Function2 {
                 CoroutineScope coroutineScope = this.scope;
                 // The non-short-circuit | makes both J calls run even when the first reports a
                 // change.
-                boolean changed = composer.J(coroutineScope) | composer.J(actionFlow);
-                Object remembered = composer.H();
+                boolean changed = composer.changedInstance(coroutineScope) | composer.changedInstance(actionFlow);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == Composer.a_2.a) {
                     // Rebuilt when either the scope or the flow changes; otherwise the earlier
                     // dispatcher is reused.
                     remembered = new ActionDispatcher(1, coroutineScope, actionFlow);
-                    composer.C(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 backAction = (Function0) remembered;
                 composer.n();

@@ -19,7 +19,7 @@ class AppBarActionButtonContent(
     ) {
         // Draws the button only when the flags say the inputs changed or skipping is not allowed.
         // Otherwise the existing content is kept.
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if (((changed and 0x11) != 16 || !composer.skipping)) {
             val tagModifier = v3_2.a(Modifier.a_2.b, "appBarActionButton")
             i4_2.a(
                 onClick,
@@ -31,7 +31,7 @@ class AppBarActionButtonContent(
                 12,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

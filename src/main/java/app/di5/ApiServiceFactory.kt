@@ -5,8 +5,8 @@ import app.endpoint.ApiEndpoint
 import com.squareup.moshi.Moshi
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.c_2
-import dagger.internal.g_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -23,7 +23,7 @@ class ApiServiceFactory(
      * that moment.
      */
     override fun get(): CustomActivityApi {
-        val okHttpClient = c_2.a(okHttpClientProvider)
+        val okHttpClient = DoubleCheck.lazy(okHttpClientProvider)
         val moshi = moshiProvider.get()
         val endpoint = endpointProvider.get()
         // Retrofit rejects a base URL with path segments that does not end in "/", so
@@ -34,7 +34,7 @@ class ApiServiceFactory(
             .callFactory(okHttpClient.get() as Call.Factory)
             .build()
             .create(CustomActivityApi::class.java)
-        g_2.d(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 

@@ -6,7 +6,7 @@ import app.mealplan.data.AiFeedbackBannerDefaults
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
-import dagger.internal.g_2
+import dagger.internal.Preconditions
 import mealplan.usecase.GenerateMealPlanUseCase
 
 /** Kind 0 provides the application package name, any other kind a [GenerateMealPlanUseCase]. */
@@ -23,7 +23,7 @@ class ProviderFactory(
         0 -> {
             val context = provider.get() as Context
             val packageName = context.packageName
-            g_2.d(packageName)
+            Preconditions.checkNotNullFromProvides(packageName)
             packageName
         }
         else -> {

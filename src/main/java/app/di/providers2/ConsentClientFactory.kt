@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import com.google.android.play.core.appupdate.AppUpdateManager
 import dagger.internal.InstanceFactory
-import dagger.internal.g_2
+import dagger.internal.Preconditions
 import xh1.d_2
 import xh1.i_2
 import xh1.v_2
@@ -64,7 +64,7 @@ class ConsentClientFactory(
             }
             val javaClientFactory = ktClient.a
             val client = javaClientFactory.zza() as AppUpdateManager
-            g_2.d(client)
+            Preconditions.checkNotNullFromProvides(client)
             return client
         }
     }

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
-import dagger.internal.g_2
+import dagger.internal.Preconditions
 
 /**
  * Factory class for providing [Resources] instances.
@@ -30,7 +30,7 @@ class ResourcesFactory(
         // follow whichever Context the provider currently yields.
         val context = contextProvider.get()
         val resources = context.resources
-        g_2.d(resources)
+        Preconditions.checkNotNullFromProvides(resources)
         return resources
     }
 }

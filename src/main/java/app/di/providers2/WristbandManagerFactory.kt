@@ -5,7 +5,7 @@ import com.renrilin.ukprotocollibary.WristbandManager
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
-import dagger.internal.g_2
+import dagger.internal.Preconditions
 
 /**
  * Factory class for providing instances of [WristbandManager].
@@ -31,7 +31,7 @@ class WristbandManagerFactory(
         // Reuse and lifetime of the manager are decided by WristbandManager.getInstance. This
         // factory adds no caching and only passes the current Context through.
         val instance = WristbandManager.getInstance(context)
-        g_2.d(instance)
+        Preconditions.checkNotNullFromProvides(instance)
         return instance
     }
 }

@@ -1,12 +1,12 @@
 package app.crashreport
 
 import com.facebook.GraphResponse
-import com.facebook.GraphRequest
+import com.facebook.e_2
 import com.facebook.internal.instrument.InstrumentData
 import dravavia.CrashReportStore
 import org.json.JSONException
 
-class SendReportsCallback(private val validReports: List<InstrumentData>) : GraphRequest.Callback {
+class SendReportsCallback(private val validReports: List<InstrumentData>) : e_2.b_2 {
     override fun b(response: GraphResponse) {
         try {
             if (response.c == null) {

@@ -3,28 +3,30 @@ package app.compose4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.j1_2;
-import androidx.compose.ui.layout.u1_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import box.BoxLayout;
 
 import app.chat.state2.DispatchLambda;
 
-import com.google.android.gms.measurement.internal.q2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeLocals;
 import app.compose.scope.ComposerUpdater;
 import scope.MutableState;
 
 import ui.session.Alignment;
 
-import async.subscriptions.ComposableLambda;
 
 public final class ComposableContent implements Function2 {
     public final Modifier modifier;
@@ -45,27 +47,27 @@ public final class ComposableContent implements Function2 {
         int changed = (Integer) obj2;
         // Bit 0 of changed and whether its low two bits equal 2 pick the branch. For example,
         // changed = 2 gives (0, false).
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
-            Object remembered = composer.H();
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            Object remembered = composer.rememberedValue();
             MutableState mutableState = this.state;
             Composer$a_2$a empty = Composer.a_2.a;
             // A DispatchLambda is built only when the composer hands back the empty marker.
             // Otherwise the earlier instance is used.
             if (remembered == empty) {
                 remembered = new DispatchLambda(2, mutableState);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            Modifier layoutModifier = u1_2.a(this.modifier, (Function1) remembered);
-            j1_2 measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.TopStart, true);
+            Modifier layoutModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(this.modifier, (Function1) remembered);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.TopStart, true);
             // The composer's long key is folded to an int. For example, 5L gives 5.
             int compoundKeyHash = Long.hashCode(composer.f());
-            ComposeLocals locals = composer.g();
-            Modifier materialized = androidx.compose.ui.c_2.c(composer, layoutModifier);
-            androidx.compose.ui.node.g_2.o.getClass();
+            CompositionLocalMap locals = composer.g();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
+            ComposeUiNode.Companion.getClass();
             LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
             // When this is null the method throws, so no node is started and nothing below runs.
             if (composer.y() == null) {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -83,17 +85,17 @@ public final class ComposableContent implements Function2 {
             ComposerUpdater.c(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
             // Content is emitted first, so the menu follows it inside the same node.
             this.content.invoke(composer, 0);
-            Object rememberedGetter = composer.H();
+            Object rememberedGetter = composer.rememberedValue();
             if (rememberedGetter == empty) {
                 // Uses the same create-once pattern over the same state. The getter throws if the
                 // state is still null when it is read.
                 rememberedGetter = new RequiredValueGetter(mutableState);
-                composer.C(rememberedGetter);
+                composer.updateRememberedValue(rememberedGetter);
             }
             this.menuProvider.renderMenu((Function0) rememberedGetter, composer, 6);
             composer.i();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import app.goals.UserGoalStore
 import app.mealplan.data.AiFeedbackBannerDefaults
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
-import dagger.internal.g_2
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 import mealplan.usecase.GenerateMealPlanUseCase
 
 /** Kind 0 provides the application package name, any other kind a [GenerateMealPlanUseCase]. */
@@ -23,7 +23,7 @@ class ProviderFactory(
         0 -> {
             val context = provider.get() as Context
             val packageName = context.packageName
-            g_2.d(packageName)
+            Preconditions.checkNotNullFromProvides(packageName)
             packageName
         }
         else -> {
@@ -33,7 +33,7 @@ class ProviderFactory(
 
     companion object {
         @JvmStatic
-        fun createPackageName(provider: e_2<*>) = ProviderFactory(provider, 0)
+        fun createPackageName(provider: InstanceFactory<*>) = ProviderFactory(provider, 0)
 
         /**
          * Passes an AiFeedbackBannerDefaults as the provider, so get() casts its result to

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.prenatal.WithdrawSynoBex
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import lazy.Lazy;
 
@@ -26,13 +26,13 @@ public final class WithdrawSynoBexLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Collects the presenter's stateFlow as state, so each emitted view state composes the
             // screen again with the newest value.
-            WithdrawSynoBexViewState withdrawSynoBexViewState = (WithdrawSynoBexViewState) ComposeStateHelper.collectAsState(((WithdrawSynoBexPresenter) ((Lazy) this.fragment.presenter).getValue()).stateFlow, composer, 0).getValue();
+            WithdrawSynoBexViewState withdrawSynoBexViewState = (WithdrawSynoBexViewState) SnapshotStateKt.collectAsState(((WithdrawSynoBexPresenter) ((Lazy) this.fragment.presenter).getValue()).stateFlow, composer, 0).getValue();
             WithdrawSynoBexScreenKt.WithdrawSynoBexScreen(withdrawSynoBexViewState, composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,8 @@ import androidx.fragment.app.d0_2;
 import androidx.fragment.app.p0_2;
 import androidx.lifecycle.Lifecycle;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.measurement.ui.ContentState;
 import app.personaldata.ui.PersonalDataResultListener;
 import app.personaldata.ui.PersonalDataViewModelFunction;
@@ -17,9 +18,7 @@ import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataFragment;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewModel;
-import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -61,8 +60,8 @@ public final class PersonalDataContentLambda implements Function2 {
                     FoodScoreState2.Loaded state = (FoodScoreState2.Loaded) owner;
                     Composer c = (Composer) p1;
                     ((Integer) p2).intValue();
-                    FoodScoreScreenKt.NutritionRows(state, c, r3_2.b(1));
-                    return Unit.a;
+                    FoodScoreScreenKt.NutritionRows(state, c, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -75,10 +74,10 @@ public final class PersonalDataContentLambda implements Function2 {
                     // Only the low two bits of flags matter for the second argument. Flags 2 or 6
                     // give false, while 0, 1 or 3 give true. When the check fails, nothing is
                     // drawn and no listener is registered.
-                    if (c.B(flags & 1, (flags & 3) != 2)) {
+                    if (((flags & 3) != 2 || !c.getSkipping())) {
                         // The cast assumes the collected value is a PersonalDataState.
                         PersonalDataState state =
-                                (PersonalDataState) ComposeStateHelper.collectAsState(
+                                (PersonalDataState) SnapshotStateKt.collectAsState(
                                         FlowKt.toStateFlow(
                                                 ((PersonalDataViewModel) ((Lazy) lazyVM).getValue())
                                                         .state),
@@ -90,12 +89,12 @@ public final class PersonalDataContentLambda implements Function2 {
                                         .getValue();
                         PersonalDataViewModel vm =
                                 (PersonalDataViewModel) ((Lazy) lazyVM).getValue();
-                        boolean vmChanged = c.J(vm);
-                        Object reset = c.H();
+                        boolean vmChanged = c.changedInstance(vm);
+                        Object reset = c.rememberedValue();
                         Composer.a_2.a empty = Composer.a_2.a;
 
                         // A new resetDataDeletion reference is built only when vmChanged is true
-                        // or c.H() returned the empty marker. Otherwise the value from c.H() is
+                        // or c.rememberedValue() returned the empty marker. Otherwise the value from c.rememberedValue() is
                         // reused, so the screen gets the same callback object while vm is
                         // unchanged.
                         if (vmChanged || reset == empty) {
@@ -107,7 +106,7 @@ public final class PersonalDataContentLambda implements Function2 {
                                             "resetDataDeletion",
                                             "resetDataDeletion()V",
                                             0);
-                            c.C(reset);
+                            c.updateRememberedValue(reset);
                         }
 
                         // The cast fails if the stored value is not a ComposeLambda.
@@ -116,12 +115,12 @@ public final class PersonalDataContentLambda implements Function2 {
 
                         // The listener follows the same pattern, keyed on the fragment instead of
                         // the view model.
-                        boolean fragChanged = c.J(fragment);
-                        Object listener = c.H();
+                        boolean fragChanged = c.changedInstance(fragment);
+                        Object listener = c.rememberedValue();
 
                         if (fragChanged || listener == empty) {
                             listener = new PersonalDataResultListener(fragment);
-                            c.C(listener);
+                            c.updateRememberedValue(listener);
                         }
 
                         // Register the result listener on the parent fragment manager while the fragment is alive
@@ -160,18 +159,18 @@ public final class PersonalDataContentLambda implements Function2 {
                         }
                     } else {
                         // Runs instead of drawing when the flags check fails.
-                        c.m();
+                        c.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ContentState.Loaded loaded = (ContentState.Loaded) owner;
                     Composer c = (Composer) p1;
                     ((Integer) p2).intValue();
-                    // The flags are fixed at r3_2.b(9); the int argument is only unboxed.
-                    SyvoTraScreen.screenContent(loaded, c, r3_2.b(9));
-                    return Unit.a;
+                    // The flags are fixed at RecomposeScopeImplKt.updateChangedFlags(9); the int argument is only unboxed.
+                    SyvoTraScreen.screenContent(loaded, c, RecomposeScopeImplKt.updateChangedFlags(9));
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

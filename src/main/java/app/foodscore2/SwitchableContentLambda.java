@@ -3,15 +3,14 @@ package app.foodscore2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import io.GardeLiaHeartRateSectionKt;
 import io.HeartRateState;
 
-import coroutines.CoroutineScope;
 
 /**
  * Kind 0 is the top bar for a Loading state. Kind 1 draws HeartRateSection from a HeartRateState
@@ -47,13 +46,13 @@ public final class SwitchableContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int flags = ((Integer) obj2).intValue();
                     // Only flags whose low two bits are not 2 lead to FoodScoreTopBar, with a
-                    // fixed 8. Flags 2 runs composer.m() instead.
-                    if (composer.B(flags & 1, (flags & 3) != 2)) {
+                    // fixed 8. Flags 2 runs composer.skipToGroupEnd() instead.
+                    if (((flags & 3) != 2 || !composer.getSkipping())) {
                         FoodScoreScreenKt.FoodScoreTopBar(state, scope, composer, 8);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -61,11 +60,11 @@ public final class SwitchableContentLambda implements Function2 {
                     Modifier modifier = (Modifier) this.second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    // The heart rate section always gets r3_2.b(1); the passed int is only
+                    // The heart rate section always gets RecomposeScopeImplKt.updateChangedFlags(1); the passed int is only
                     // unboxed.
-                    int flags = r3_2.b(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     GardeLiaHeartRateSectionKt.HeartRateSection(state, modifier, composer, flags);
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -3,14 +3,13 @@ package app.foodscore2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
 
 import ui.webview.WebViewScreenKt;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 /**
  * Kind 0 draws FoodScoreTopBar for a Loaded state and scope. Kind 1 draws WebViewScreen from a
@@ -47,14 +46,14 @@ public final class SwitchableLambda implements Function2 {
                     CoroutineScope scope = (CoroutineScope) this.second;
                     Composer composer = (Composer) p1;
                     int flags = ((Integer) p2).intValue();
-                    // Flags 2 or 6 make the second argument false. Then composer.m() runs and the
+                    // Flags 2 or 6 make the second argument false. Then composer.skipToGroupEnd() runs and the
                     // top bar gets no call.
-                    if (composer.B(flags & 1, (flags & 3) != 2)) {
+                    if (((flags & 3) != 2 || !composer.getSkipping())) {
                         FoodScoreScreenKt.FoodScoreTopBar(state, scope, composer, 0);
                     } else {
-                        composer.m();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -63,8 +62,8 @@ public final class SwitchableLambda implements Function2 {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).intValue();
                     // The text goes last and the modifier just before it.
-                    WebViewScreenKt.WebViewScreen(r3_2.b(1), composer, modifier, text);
-                    return Unit.a;
+                    WebViewScreenKt.WebViewScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, text);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

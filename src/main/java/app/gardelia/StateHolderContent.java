@@ -3,10 +3,10 @@ package app.gardelia;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes GardeLiaCard with the captured state and modifier.
@@ -28,8 +28,8 @@ public final class StateHolderContent implements Function2 {
         ((Integer) obj2).intValue();
 
         // The incoming int is ignored; changedFlags is passed on with its lowest bit forced on,
-        // e.g. 4 becomes 5 before r3_2.b.
-        int flags = r3_2.b(changedFlags | 1);
+        // e.g. 4 becomes 5 before RecomposeScopeImplKt.updateChangedFlags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         GardeLiaCardKt.GardeLiaCard(stateHolder, modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.lambdas;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,6 +9,6 @@ public final class NoOpCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

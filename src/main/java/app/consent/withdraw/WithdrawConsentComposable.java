@@ -2,7 +2,7 @@ package app.consent.withdraw;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.periodtrackeranalytical.WithdrawDalnoLorAnalyticalConsentFragment;
 
@@ -25,12 +25,12 @@ public final class WithdrawConsentComposable implements Function2 {
         // If intValue is 2, then (2 & 3) == 2 and the second flag is false. If it is 3, the flag
         // is true.
         int intValue = ((Number) obj2).intValue();
-        if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-            composer.m();
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             // fragment.viewModel must hold a LazyValue wrapping a WithdrawViewModel, and its state
             // must emit this view-state type, or the casts throw.
-            WithdrawDalnoLorAnalyticalConsentScreenKt.WithdrawDalnoLorAnalyticalConsentScreen((WithdrawDalnoLorAnalyticalConsentViewState) ComposeStateHelper.collectAsState(((WithdrawViewModel) ((LazyValue) this.fragment.viewModel).getValue()).state, composer, 0).getValue(), composer, 8);
+            WithdrawDalnoLorAnalyticalConsentScreenKt.WithdrawDalnoLorAnalyticalConsentScreen((WithdrawDalnoLorAnalyticalConsentViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((LazyValue) this.fragment.viewModel).getValue()).state, composer, 0).getValue(), composer, 8);
         }
         return Unit.INSTANCE;
     }

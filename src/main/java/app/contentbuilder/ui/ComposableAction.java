@@ -5,9 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import app.playback.ResourceItemProps;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
-import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -30,9 +29,9 @@ public final class ComposableAction implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      // r3_2.b receives the stored changed value with bit 0 set; for example 8 becomes 9.
-      int flags = r3_2.b(this.changed | 1);
+      // RecomposeScopeImplKt.updateChangedFlags receives the stored changed value with bit 0 set; for example 8 becomes 9.
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       DocumentItemKt.DocumentItem(props, onClick, modifier, composer, flags);
-      return Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

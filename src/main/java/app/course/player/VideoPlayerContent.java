@@ -5,18 +5,22 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
-import com.google.android.gms.measurement.internal.q2_2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import steps.dashboard.ModeStateUpdater;
-import app.compose.scope.ComposeLocals;
 import app.compose.scope.ComposerUpdater;
-import app.compose.scope.IntCallback;
-import app.compose.scope.MutableState;
-import app.coroutines.CoroutineScope;
 import ui.session.Alignment;
 
 /**
@@ -28,9 +32,9 @@ public final class VideoPlayerContent implements Function2 {
     public final MutableState $visible$delegate;
     public final CoroutineScope $scope;
     public final MutableState $playing$delegate;
-    public final IntCallback $onContinue;
+    public final MutableIntState $onContinue;
 
-    public VideoPlayerContent(PageContentProps video, MutableState visibleDelegate, CoroutineScope scope, MutableState playingDelegate, IntCallback onContinue) {
+    public VideoPlayerContent(PageContentProps video, MutableState visibleDelegate, CoroutineScope scope, MutableState playingDelegate, MutableIntState onContinue) {
         this.$video = video;
         this.$visible$delegate = visibleDelegate;
         this.$scope = scope;
@@ -42,12 +46,12 @@ public final class VideoPlayerContent implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // Worked bits: changed = 2 gives (2 & 1) = 0 and false; changed = 3 gives 1 and true.
-        if (composer.B(((Number) changed).intValue() & 1, (((Number) changed).intValue() & 3) != 2)) {
-            androidx.compose.foundation.layout.c_2 measurePolicy = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.horizontal, composer, 0);
+        if (((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping())) {
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.horizontal, composer, 0);
             int keyHash = Long.hashCode(composer.f());
-            ComposeLocals locals = composer.g();
-            Modifier modifier = androidx.compose.ui.c_2.c(composer, Modifier.Companion);
-            androidx.compose.ui.node.g_2.o.getClass();
+            CompositionLocalMap locals = composer.g();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
             if (composer.y() != null) {
                 LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
                 composer.l();
@@ -70,32 +74,32 @@ public final class VideoPlayerContent implements Function2 {
                 boolean isPlaying = ((Boolean) playingState.getValue()).booleanValue();
                 MutableState visibleState = this.$visible$delegate;
                 boolean isVisible = ((Boolean) visibleState.getValue()).booleanValue();
-                Object rememberedIncrement = composer.H();
+                Object rememberedIncrement = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (rememberedIncrement == empty) {
                     // Built only when the slot holds the empty marker, so it keeps the first
                     // onContinue seen even if a later instance carries another.
                     rememberedIncrement = new ModeStateUpdater(2, this.$onContinue);
-                    composer.C(rememberedIncrement);
+                    composer.updateRememberedValue(rememberedIncrement);
                 }
                 Function0 onIncrement = (Function0) rememberedIncrement;
                 boolean visibleChanged = composer.p(visibleState);
-                Object rememberedToggle = composer.H();
+                Object rememberedToggle = composer.rememberedValue();
                 // playingState is not part of this test; only visibleState or an empty slot causes
                 // a rebuild, so the toggle keeps the playingState it was built with.
                 if (visibleChanged || rememberedToggle == empty) {
                     rememberedToggle = new ToggleIfNotShownAction(visibleState, playingState);
-                    composer.C(rememberedToggle);
+                    composer.updateRememberedValue(rememberedToggle);
                 }
                 Function0 onToggle = (Function0) rememberedToggle;
                 CoroutineScope coroutineScope = this.$scope;
                 // Non-short-circuit | keeps all three composer calls running on every pass;
                 // switching to || would skip the later calls once one is true.
-                boolean inputsChanged = composer.J(coroutineScope) | composer.J(pageContentProps) | composer.p(visibleState);
-                Object rememberedOpen = composer.H();
+                boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(pageContentProps) | composer.p(visibleState);
+                Object rememberedOpen = composer.rememberedValue();
                 if (inputsChanged || rememberedOpen == empty) {
                     rememberedOpen = new OpenScreenAction(coroutineScope, pageContentProps, visibleState);
-                    composer.C(rememberedOpen);
+                    composer.updateRememberedValue(rememberedOpen);
                 }
                 CourseVideoScreens.PortraitVideoPlayer(video, isPlaying, isVisible, onIncrement, onToggle, (Function0) rememberedOpen, composer, 3080);
                 // Each branch passes its own constant to composer.q; only the AI branch adds
@@ -109,11 +113,11 @@ public final class VideoPlayerContent implements Function2 {
                 composer.n();
                 composer.i();
             } else {
-                q2_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,16 +2,16 @@ package app.dalnolor.cycleinfo;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.n1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.featurepremiumpack.screens.evtavik.EvtaVikFragment;
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.ComposeStateHelper;
 import app.purchase.trial.PurchasesWithReminderAndTrialScreenKt;
 import app.evtavik.ui.EvtaVikDefaultAction;
 import app.evtavik.ui.EvtaVikScreenKt;
@@ -51,23 +51,23 @@ public final class ScreenContentComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CycleInfoInputPageKt.StoriesWelcomeTitle((Modifier) obj3, composer, r3_2.b(7));
+                CycleInfoInputPageKt.StoriesWelcomeTitle((Modifier) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PurchasesWithReminderAndTrialScreenKt.Backdrop((Modifier) obj3, composer2, r3_2.b(7));
+                PurchasesWithReminderAndTrialScreenKt.Backdrop((Modifier) obj3, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 // The view model is read through getValue three times, once for each remember
                 // check and once for the screen state.
-                n1_2 viewModel = ((EvtaVikFragment) obj3).viewModel;
+                ViewModelLazy viewModel = ((EvtaVikFragment) obj3).viewModel;
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Runs the content unless the composer can skip it.
-                if (composer3.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer3.getSkipping())) {
                     EvtaVikViewModel value = (EvtaVikViewModel) viewModel.getValue();
-                    boolean changed = composer3.J(value);
+                    boolean changed = composer3.changedInstance(value);
                     // Each remember block consumes the next composer slot in call order. Both
                     // blocks must run on every composition that reaches this branch, or the second
                     // would read the first's slot.
@@ -83,7 +83,7 @@ public final class ScreenContentComposable implements Function2 {
                     // handed over as a Function0.
                     ComposeLambda composeLambda = (ComposeLambda) remembered;
                     EvtaVikViewModel value2 = (EvtaVikViewModel) viewModel.getValue();
-                    boolean changed2 = composer3.J(value2);
+                    boolean changed2 = composer3.changedInstance(value2);
                     Object remembered2 = composer3.rememberedValue();
                     // The handler is rebuilt only when J reports a change or the slot is still
                     // empty. Otherwise the same instance is kept across recompositions.
@@ -93,7 +93,7 @@ public final class ScreenContentComposable implements Function2 {
                         remembered2 = defaultAction;
                     }
                     ComposeLambda composeLambda2 = (ComposeLambda) remembered2;
-                    EvtaVikScreenKt.EvtaVikScreen(ComposeStateHelper.collectAsState(((EvtaVikViewModel) viewModel.getValue()).uiEffectsProvider.getState(), null, null, composer3, 48, 2), (Function0) composeLambda, (Function0) composeLambda2, composer3, 0);
+                    EvtaVikScreenKt.EvtaVikScreen(SnapshotStateKt.collectAsState(((EvtaVikViewModel) viewModel.getValue()).uiEffectsProvider.getState(), null, null, composer3, 48, 2), (Function0) composeLambda, (Function0) composeLambda2, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

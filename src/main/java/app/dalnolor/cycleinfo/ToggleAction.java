@@ -3,11 +3,10 @@ package app.dalnolor.cycleinfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Variant 0 returns the result of MutableStateFactory.createMutableState, called again on every
+ * Variant 0 returns the result of SnapshotStateKt.mutableStateOf, called again on every
  * invoke. Any other variant does nothing and returns Unit.
  */
 public final class ToggleAction implements Function0 {
@@ -22,7 +21,7 @@ public final class ToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return MutableStateFactory.createMutableState(Boolean.FALSE, ChartConfig.defaultConfig);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return Unit.INSTANCE;
         }

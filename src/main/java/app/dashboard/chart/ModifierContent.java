@@ -3,10 +3,10 @@ package app.dashboard.chart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.r3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composes GradientBackground with the stored modifier.
@@ -22,8 +22,8 @@ public final class ModifierContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The fixed value 7 always goes to r3_2.b, not a value taken from the call.
-        DashboardChartPagerKt.GradientBackground(this.modifier, composer, r3_2.b(7));
+        // The fixed value 7 always goes to RecomposeScopeImplKt.updateChangedFlags, not a value taken from the call.
+        DashboardChartPagerKt.GradientBackground(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.Resources
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dagger.internal.e_2
-import dagger.internal.g_2
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 
 /**
  * Factory class for providing [Resources] instances.
@@ -15,7 +15,7 @@ import dagger.internal.g_2
  * @property contextProvider Provider to get the [Context] at runtime.
  */
 class ResourcesFactory(
-    contextProvider: e_2<Context>,
+    contextProvider: InstanceFactory<Context>,
 ) : Factory<Resources> {
 
     val contextProvider: Provider<Context> = contextProvider
@@ -30,7 +30,7 @@ class ResourcesFactory(
         // follow whichever Context the provider currently yields.
         val context = contextProvider.get()
         val resources = context.resources
-        g_2.d(resources)
+        Preconditions.checkNotNullFromProvides(resources)
         return resources
     }
 }

@@ -8,7 +8,7 @@ import app.ui4.ChallengesState;
 import com.jalvivo.obvibex.domaindiets.model.DietType;
 import com.jalvivo.obvibex.mealplan.screens.diabetesconsent.DiabetesConsentFragment;
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,8 +47,8 @@ public final class ConsentContentLambda implements Function2 {
                 // The second argument is true unless the low two bits of flags equal 2. For
                 // example, flags 2 gives false and flags 3 gives true. When B returns false, only
                 // composer.m runs and no screen is built.
-                if (!composer.B(flags & 1, (flags & 3) != 2)) {
-                    composer.m();
+                if (!((flags & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     ViewStateFlowProvider viewState = (ViewStateFlowProvider) fragment.viewModel.getValue();
                     // dietType and source both come from the same navigation args, read through
@@ -64,8 +64,8 @@ public final class ConsentContentLambda implements Function2 {
                 Composer composer2 = (Composer) composerObj;
                 Integer flags2 = (Integer) flagsObj;
                 // The incoming flags are not used here; the changed value passed on is always
-                // r3_2.b(1).
-                int changed = r3_2.b(1);
+                // RecomposeScopeImplKt.updateChangedFlags(1).
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChallengesState.Content(modifier, composer2, changed);
                 return Unit.INSTANCE;
         }

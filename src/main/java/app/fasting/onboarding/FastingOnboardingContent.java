@@ -2,7 +2,7 @@ package app.fasting.onboarding;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.fasting.screens.onboarding.FastingOnboardingFragment;
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState;
@@ -27,10 +27,10 @@ public final class FastingOnboardingContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The state is read through the fragment's lazily created view model each time this
             // content runs.
-            FastingViewState fastingViewState = (FastingViewState) ComposeStateHelper.collectAsState(
+            FastingViewState fastingViewState = (FastingViewState) SnapshotStateKt.collectAsState(
                     ((FastingViewModel) fragment.viewModelLazy.getValue()).state, composer, 0).getValue();
             // Any other state draws nothing, so the screen stays empty until onboarding state
             // arrives.
@@ -42,7 +42,7 @@ public final class FastingOnboardingContent implements Function2 {
             }
             composer.n();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

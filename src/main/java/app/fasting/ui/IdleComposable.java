@@ -2,7 +2,6 @@ package app.fasting.ui;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IdleComposable implements Function2 {
@@ -11,9 +10,9 @@ public final class IdleComposable implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Draws no content; the only work is calling m when B returns false.
-        if (!composer.B(changed & 1, (changed & 3) != 2)) {
-            composer.m();
+        if (!((changed & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.name.ProfileNameFragment;
-import com.google.android.gms.measurement.internal.r3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ProfileNameContent implements Function2 {
     public final Object target;
 
     /**
-     * The changed argument is not stored; gymDalbeFen always receives r3_2.b(7).
+     * The changed argument is not stored; gymDalbeFen always receives RecomposeScopeImplKt.updateChangedFlags(7).
      */
     public ProfileNameContent(Modifier modifier, int changed) {
         this.kind = 0;
@@ -41,7 +41,7 @@ public final class ProfileNameContent implements Function2 {
             case 0: {
                 Modifier modifier = (Modifier) target;
                 Composer composer = (Composer) composerObject;
-                GymDalbeFenKt.gymDalbeFen(modifier, composer, r3_2.b(7));
+                GymDalbeFenKt.gymDalbeFen(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,7 +50,7 @@ public final class ProfileNameContent implements Function2 {
                 int changed = (Integer) changedObject;
                 // The second argument is false only when the low two bits are exactly 2, as for
                 // changed 2 or 6. When B returns false, the group is skipped.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The view model state is read on every composition that is not skipped, so
                     // NameScreen follows its latest value.
                     NameScreenKt.NameScreen((NameViewState) e4_2.b(((ProfileNameViewModel) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);

@@ -1,10 +1,9 @@
 package app.mealplan.stories;
 
-import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
-import ng2.CoroutineLauncher;
-import ng2.CoroutineScope;
 
 /**
  * StoriesCloseAction - Click handler that launches the resume coroutine for the stories state
@@ -23,12 +22,12 @@ public final class StoriesCloseAction implements Function0 {
 
     /**
      * Each invocation creates a new ResumeStoriesSuspendLambda for the held state and hands it to
-     * CoroutineLauncher.c with the stored scope.
+     * BuildersKt.launch$default with the stored scope.
      */
     @Override
     public final Object invoke() {
         ResumeStoriesSuspendLambda coroutine = new ResumeStoriesSuspendLambda(state, null);
-        CoroutineLauncher.c(scope, null, null, coroutine, 3);
-        return Unit.a;
+        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.mealplan.screens.stories.MealPlanStoriesFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import md2.Lazy;
@@ -28,14 +27,14 @@ public final class StoriesContent implements Function2 {
         Composer c = (Composer) p0;
         int flags = (Integer) p1;
         // As in the other screens, the second argument is false only when flags & 3 equals 2.
-        if (c.B(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !c.getSkipping())) {
             // viewModel must be a Lazy holding a MealPlanStoriesStore, or the casts throw.
             MealPlanStoriesStore store = (MealPlanStoriesStore)
                     ((Lazy) fragment.viewModel).getValue();
             MealPlanStoriesScreenKt.MealPlanStoriesScreen(store, c, 8);
         } else {
-            c.m();
+            c.skipToGroupEnd();
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

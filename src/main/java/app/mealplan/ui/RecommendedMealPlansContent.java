@@ -2,7 +2,7 @@ package app.mealplan.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.scope.ComposeStateHelper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.mealplan.screens.recommendedmealplan.RecommendedMealPlansFragment;
 
@@ -26,12 +26,12 @@ public final class RecommendedMealPlansContent implements Function2 {
             parametersChanged = false;
         }
         // When B returns false, m runs and no content is emitted.
-        if (!composer.B(intValue & 1, parametersChanged)) {
-            composer.m();
+        if (!(parametersChanged || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             // The view model is taken from the fragment's lazy value each time and its state is
             // collected anew.
-            RecommendedMealPlansScreenKt.RecommendedMealPlansContent((RecommendedMealPlansViewState) ComposeStateHelper.collectAsState(((MealPlanViewModel) this.fragment.viewModelLazy.getValue()).state, composer, 0).getValue(), composer, 0);
+            RecommendedMealPlansScreenKt.RecommendedMealPlansContent((RecommendedMealPlansViewState) SnapshotStateKt.collectAsState(((MealPlanViewModel) this.fragment.viewModelLazy.getValue()).state, composer, 0).getValue(), composer, 0);
         }
         return Unit.INSTANCE;
     }

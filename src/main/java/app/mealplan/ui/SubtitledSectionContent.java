@@ -3,7 +3,7 @@ package app.mealplan.ui;
 import androidx.compose.runtime.Composer;
 
 import app.actions.ActionFlow;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.ActionDispatcher;
 
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SubtitledSectionContent implements Function2 {
     public final RecommendedMealPlansViewState.Loaded section;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public SubtitledSectionContent(RecommendedMealPlansViewState.Loaded loaded, TaskScope coroutineScope) {
+    public SubtitledSectionContent(RecommendedMealPlansViewState.Loaded loaded, CoroutineScope coroutineScope) {
         this.section = loaded;
         this.scope = coroutineScope;
     }
@@ -28,8 +28,8 @@ public final class SubtitledSectionContent implements Function2 {
         if ((intValue & 3) == 2) {
             parametersChanged = false;
         }
-        if (!composer.B(intValue & 1, parametersChanged)) {
-            composer.m();
+        if (!(parametersChanged || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             RecommendedMealPlansViewState.Loaded loaded = this.section;
             String str = loaded.screenTitle;
@@ -43,16 +43,16 @@ public final class SubtitledSectionContent implements Function2 {
                 composer.n();
             } else {
                 composer.q(346359502);
-                TaskScope coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 // The non-short-circuit | makes both J calls run even when the first reports a
                 // change.
-                boolean changed = composer.J(coroutineScope) | composer.J(actionFlow);
-                Object remembered = composer.H();
+                boolean changed = composer.changedInstance(coroutineScope) | composer.changedInstance(actionFlow);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == Composer.a_2.a) {
                     // Rebuilt when either the scope or the flow changes; otherwise the earlier
                     // dispatcher is reused.
                     remembered = new ActionDispatcher(1, coroutineScope, actionFlow);
-                    composer.C(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 backAction = (Function0) remembered;
                 composer.n();

@@ -4,22 +4,22 @@ import androidx.compose.material.i4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import h4.v3_2
-import x1.v2_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * The action slot of the top bar. A null onClick is passed to the button as it is.
  */
 class AppBarActionButtonContent(
     @JvmField val onClick: (() -> Unit)?,
-) : Function3<v2_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: v2_2,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ) {
         // Draws the button only when the flags say the inputs changed or skipping is not allowed.
         // Otherwise the existing content is kept.
-        if (composer.B(changed and 1, (changed and 0x11) != 16)) {
+        if (((changed and 0x11) != 16 || !composer.skipping)) {
             val tagModifier = v3_2.a(Modifier.a_2.b, "appBarActionButton")
             i4_2.a(
                 onClick,
@@ -31,7 +31,7 @@ class AppBarActionButtonContent(
                 12,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

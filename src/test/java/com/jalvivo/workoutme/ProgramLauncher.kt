@@ -1,0 +1,67 @@
+package com.jalvivo.workoutme
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the program as a device would, with Robolectric as the host: the Application that the manifest names
+ * (its onCreate runs), then the manifest's launcher activity taken to resumed. Prints what the screen shows and
+ * saves a screenshot to target/screen.png. Run it with the README's start command; it is no test.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProgramLauncher {
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        println("Application: ${app.javaClass.name}")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        println("Activity: ${activity.javaClass.name}, state: ${if (activity.isFinishing) "finishing" else "resumed"}")
+        val root = activity.window.decorView
+        printView(root, 0)
+        root.layout(0, 0, root.width.coerceAtLeast(1), root.height.coerceAtLeast(1))
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+
+    private fun printView(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        println("  ".repeat(depth) + view.javaClass.simpleName + text)
+        if (view is RootForTest) printSemantics(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), depth + 1)
+    }
+
+    private fun printSemantics(node: SemanticsNode, depth: Int) {
+        val config = node.config
+        val texts = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val description = config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        listOfNotNull(texts, description?.let { "[$it]" }).takeIf { it.isNotEmpty() }?.let {
+            println("  ".repeat(depth) + it.joinToString(" "))
+        }
+        node.children.forEach { printSemantics(it, depth + 1) }
+    }
+}

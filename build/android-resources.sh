@@ -30,6 +30,8 @@ for d in "$aars"/*/*/*; do
     [ -n "$p" ] && extra+=("$p")
   fi
 done
+# The app's module R classes that files import (com.jalvivo.obvibex.X.R) hold the same ids as the app's R.
+extra+=($(grep -rhoE '^import com\.jalvivo\.[a-z0-9.]+\.R\b' src/main/java | sed 's/^import //; s/\.R$//' | grep -vx com.jalvivo.workoutme | sort -u))
 pk=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$pk"

@@ -1,6 +1,5 @@
 package app.logging4
 
-import app.miberio.reducer.Reducer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -13,17 +12,17 @@ import kotlinx.coroutines.flow.onEach
  * Emits the initial state, then reduces actions from upstream and from side effects one at a time.
  */
 internal class MibeRioCollector(
-    private val config: StoreConfig,
+    private val initialState: Any?,
     private val sideEffects: ArrayList<(Flow<Any?>, () -> Any?, () -> Any?) -> Flow<Any?>>,
     private val upstreamActions: Flow<Any?>,
     private val logger: StoreLogger?,
-    private val reducer: Reducer,
+    private val reducer: (Any?, Any?) -> Any?,
     private val effectHandler: EffectHandler<Any?, Any?>?
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val currentState = Ref.ObjectRef<Any?>()
-        currentState.element = config.initialState.value
+        currentState.element = initialState
         val previousState = Ref.ObjectRef<Any?>()
         previousState.element = currentState.element
         // previousStateGetter reads previousState and currentStateGetter reads currentState, both
@@ -47,7 +46,7 @@ internal class MibeRioCollector(
     internal class ActionEmitter(
         private val previousState: Ref.ObjectRef<Any?>,
         private val currentState: Ref.ObjectRef<Any?>,
-        private val reducer: Reducer,
+        private val reducer: (Any?, Any?) -> Any?,
         private val logger: StoreLogger?,
         private val downstream: FlowCollector<Any?>,
         private val effectHandler: EffectHandler<Any?, Any?>?,
@@ -60,7 +59,7 @@ internal class MibeRioCollector(
         override suspend fun emit(value: Any?) {
             previousState.element = currentState.element
             val newState = reducer(currentState.element, value)
-            logger?.log(ReducedActionEvent(value))
+            logger?.logMessage(ReducingMessage(value))
             currentState.element = newState
             downstream.emit(newState)
             effectHandler?.onTransition(value, newState)
@@ -78,7 +77,7 @@ internal class MibeRioCollector(
          * once reduced.
          */
         suspend operator fun invoke(action: Any?) {
-            logger?.log(UpstreamActionEvent(action))
+            logger?.logMessage(UpstreamActionMessage(action))
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
-class OutputStateSupplier<S, A>(
+class OutputStateSupplier<S : Any, A : Any>(
     private val store: StateStore<S, A>
 ) : () -> SharedFlow<S> {
     /**

@@ -1,14 +1,12 @@
 package app.logging4;
 
-import androidx.camera.video.internal.encoder.z0_2;
-
 import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the log text only when invoked. The action goes through MessageFormatter.toSafeString
  * first.
  */
-public final class ReducingMessage implements Function0 {
+public final class ReducingMessage implements Function0<String> {
     public final Object $action;
 
     public ReducingMessage(Object obj) {
@@ -16,7 +14,7 @@ public final class ReducingMessage implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        return z0_2.a("Reducing with ", MessageFormatter.toSafeString(this.$action));
+    public final String invoke() {
+        return "Reducing with " + MessageFormatter.INSTANCE.toSafeString(this.$action);
     }
 }

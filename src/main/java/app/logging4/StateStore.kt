@@ -1,23 +1,26 @@
 package app.logging4
 
-import app.actions.ActionDispatcher
 import app.chat.factory.NonReleaseBuildCheck
-import app.chat.factory.Reducer
+import app.miberio.dsl.ReducerBuilder
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.flow
 
-abstract class StateStore<S, A>(
+abstract class StateStore<S : Any, A : Any>(
     val initialState: S,
-    actionDispatcher: ActionDispatcher,
-    val reducer: Reducer<S, A>,
-    val coroutineScope: CoroutineScope,
-    conditionalSideEffectConstraints: InclusionConditions,
-    allowIncubatingFeatures: NonReleaseBuildCheck,
+    private val actionDispatcher: ActionDispatcher,
+    val reducer: (S, A) -> S,
+    scope: CoroutineScope,
+    private val conditionalSideEffectConstraints: InclusionConditions<S>,
+    private val forceDebugClassifier: NonReleaseBuildCheck,
     val errorClassifier: ErrorPredicate,
     val logger: StoreLogger?,
-    val sideEffect: EffectHandler<S, A>?,
+    val eventsProcessor: EffectHandler<S, A>?,
 ) {
+
+    val coroutineScope: CoroutineScope = scope
 
     /**
      * Must be assigned before state is first read, or the lazy initializer throws.
@@ -29,4 +32,27 @@ abstract class StateStore<S, A>(
      */
     val state: SharedFlow<S> by lazy(OutputStateSupplier(this))
 
+    /**
+     * Defines the store's states and side effects and sets [outputState]: the initial state, then
+     * one state for every action reduced, whether dispatched through the ActionDispatcher or
+     * returned by a side effect. In debug mode (forced in non-release builds) every action is
+     * written to the log as it arrives and as it is reduced.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun spec(block: ReducerBuilder<S, A>.() -> Unit) {
+        val builder = ReducerBuilder(conditionalSideEffectConstraints, logger, errorClassifier, eventsProcessor)
+        builder.block()
+        val sideEffects = ArrayList(builder.handlers.flatMap { it.actions() })
+            as ArrayList<(Flow<Any?>, () -> Any?, () -> Any?) -> Flow<Any?>>
+        val actionLogger = logger.takeIf { forceDebugClassifier.isNonReleaseBuild() }
+        val collector = MibeRioCollector(
+            initialState,
+            sideEffects,
+            actionDispatcher.actions,
+            actionLogger,
+            reducer as (Any?, Any?) -> Any?,
+            eventsProcessor as EffectHandler<Any?, Any?>?,
+        )
+        outputState = flow<Any?> { collector(this) } as Flow<S>
+    }
 }

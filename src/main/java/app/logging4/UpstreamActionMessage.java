@@ -2,13 +2,11 @@ package app.logging4;
 
 import kotlin.jvm.functions.Function0;
 
-import strings.ToStringHelper;
-
 /**
  * Lazily yields "Upstream action <action> received", with the action passed through
  * MessageFormatter.toSafeString.
  */
-public final class UpstreamActionMessage implements Function0 {
+public final class UpstreamActionMessage implements Function0<String> {
     public final Object $action;
 
     public UpstreamActionMessage(Object obj) {
@@ -16,7 +14,7 @@ public final class UpstreamActionMessage implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        return ToStringHelper.concat("Upstream action ", MessageFormatter.toSafeString(this.$action), " received");
+    public final String invoke() {
+        return "Upstream action " + MessageFormatter.INSTANCE.toSafeString(this.$action) + " received";
     }
 }

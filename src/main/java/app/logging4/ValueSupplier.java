@@ -15,6 +15,6 @@ public final class ValueSupplier implements Function0 {
     public final Object invoke() {
         // Reads the field on every call, so the result is the current state, not the one at
         // construction.
-        return this.this$0.state;
+        return this.this$0.getState();
     }
 }

@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import state.flow.flatMapWithExecutionPolicy
 
-class CollectInStateBuilder<T : Any, GS : S, S : Any, A : Any>(
+class CollectInStateBuilder<T, GS : S, S : Any, A : Any>(
     val isInState: (S) -> Boolean,
     val flow: Flow<T>,
     val cancelIfNotInStatePolicy: CancelIfNotInStatePolicy,
     val executionPolicy: ExecutionPolicy,
-    val handler: EffectRunner<GS, A>,
+    val handler: EffectRunner<T, GS, S>,
     sideEffectName: String,
     val onEnter: EffectHandler<S, A>?,
     monitor: StoreLogger?,
     errorClassifier: ErrorPredicate
 ) : BaseSideEffectBuilder<GS, S, A>(monitor, errorClassifier) {
-    override fun generateSideEffect() = CollectInStateFunction(this)
+    override fun buildSideEffect(): (Flow<A>, () -> S, () -> S) -> Flow<A> = CollectInStateFunction(this)
 
     fun stateChangeHandler(getCurrentState: () -> S) =
         StateChangeHandler(getCurrentState)
@@ -31,8 +31,8 @@ class CollectInStateBuilder<T : Any, GS : S, S : Any, A : Any>(
         // depends on cancelIfNotInStatePolicy.
         suspend operator fun invoke(inState: Boolean): Flow<A> = when {
             inState -> flow.flatMapWithExecutionPolicy(
-                policy = executionPolicy,
-                transformAction = ActionFlowCollector(getCurrentState)::invoke
+                executionPolicy = executionPolicy,
+                transform = ActionFlowCollector(getCurrentState)::invoke
             )
 
             else -> emptyFlow()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import state.flow.MapToIsInState
 import state.flow.flatMapWithCancelIfNotInStatePolicy
 
-class CollectInStateFunction<T : Any, GS : S, S : Any, A : Any>(
+class CollectInStateFunction<T, GS : S, S : Any, A : Any>(
     private val builder: CollectInStateBuilder<T, GS, S, A>
 ) : (Flow<A>, () -> S, () -> S) -> Flow<A> {
     /**
@@ -17,8 +17,8 @@ class CollectInStateFunction<T : Any, GS : S, S : Any, A : Any>(
         return MapToIsInState(actions, builder.isInState, getCurrentState)
             .distinctUntilChanged()
             .flatMapWithCancelIfNotInStatePolicy(
-                policy = builder.cancelIfNotInStatePolicy,
-                onInStateChanged = builder.stateChangeHandler(getCurrentState)::invoke
+                cancellationPolicy = builder.cancelIfNotInStatePolicy,
+                transform = builder.stateChangeHandler(getCurrentState)::invoke
             )
     }
 }

@@ -5,7 +5,6 @@ import app.logging4.ErrorPredicate
 import app.logging4.MessageFormatter
 import app.logging4.StoreLogger
 import app.miberio.dsl.ConditionalEffectHandler
-import com.jalvivo.obvibex.miberio.ReduxMonitoringSideEffectType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -51,7 +50,7 @@ class IdentitySideEffectBuilder<InputState : S, S, A, T>(
                     val currentState = getCurrentState()
                     if (isInState(currentState)) {
                         try {
-                            enterHandler?.onStateChanged(currentState, ReduxMonitoringSideEffectType.OnEnter)
+                            enterHandler?.onStateChanged(currentState)
                             // The state is read again, so the handler gets it as of after the
                             // enter handler ran.
                             handler.handle(newValue, getCurrentState())

@@ -3,7 +3,7 @@ package app.sideeffect
 import kotlinx.coroutines.flow.Flow
 import state.flow.whileInState
 
-class IdentitySideEffectFactory<InputState : S, S, A>(
+class IdentitySideEffectFactory<InputState : S, S : Any, A : Any>(
     val builder: OnActionInStateSideEffectBuilder<InputState, S, A>,
 ) : (Flow<A>, () -> S, () -> S) -> Flow<A> {
     override fun invoke(
@@ -14,8 +14,8 @@ class IdentitySideEffectFactory<InputState : S, S, A>(
         // Actions reach builder.handle only while the state from getCurrentState satisfies
         // builder.isInState.
         return actions.whileInState(
-            isInState = builder.isInState,
-            getState = getCurrentState,
+            predicate = builder.isInState,
+            valueProvider = getCurrentState,
         ) { actionsInState ->
             builder.handle(actionsInState, getCurrentState)
         }

@@ -7,6 +7,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import state.flow.flatMapWithExecutionPolicy
 import kotlin.reflect.KClass
 
 /**
@@ -16,7 +17,7 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
     val isInState: (S) -> Boolean,
     val subActionClass: KClass<out A>,
     val executionPolicy: ExecutionPolicy,
-    val handler: ReduceHandler<InputState, S, A>,
+    val handler: ReduceHandler<A, S, A>,
     monitor: StoreLogger?,
     errorClassifier: ErrorPredicate,
 ) : BaseSideEffectBuilder<InputState, S, A>(monitor, errorClassifier) {
@@ -28,6 +29,16 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
     override fun buildSideEffect(): (Flow<A>, () -> S, () -> S) -> Flow<A> {
         return IdentitySideEffectFactory(this)
     }
+
+    /**
+     * Runs the handler for every action of [subActionClass] among [actions], under
+     * [executionPolicy].
+     */
+    fun handle(actions: Flow<A>, getState: () -> S): Flow<A> =
+        OnActionMappedFlow(actions).flatMapWithExecutionPolicy(
+            executionPolicy = executionPolicy,
+            transform = OnActionSideEffectLambda(getState)::invoke,
+        )
 
     inner class OnActionMappedFlow(private val upstream: Flow<Any?>) : Flow<A> {
         override suspend fun collect(collector: FlowCollector<A>) {
@@ -41,7 +52,7 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
     }
 
     inner class OnActionSideEffectLambda(private val getState: () -> S) {
-        operator fun invoke(value: A): Flow<A> = flow {
+        operator fun invoke(value: A): Flow<A> = flow<A> {
             // State is read when the returned flow is collected, not when invoke is called.
             val state = getState()
             // Outside the state the flow completes without emitting.

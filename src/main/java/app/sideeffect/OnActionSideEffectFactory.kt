@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import state.flow.flatMapWithCancelIfNotInStatePolicy
-import state.flow.mapToIsInState
+import state.flow.MapToIsInState
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
@@ -16,8 +16,8 @@ class OnActionSideEffectFactory<InputState : S, S : Any, A : Any>(
 ) : (Flow<A>, () -> S, () -> S) -> Flow<A> {
 
     override fun invoke(actions: Flow<A>, getInputState: () -> S, getCurrentState: () -> S): Flow<A> {
-        val isInStateFlow = actions.mapToIsInState(builder.isInState, getCurrentState).distinctUntilChanged()
-        return isInStateFlow.flatMapWithCancelIfNotInStatePolicy(builder.cancelIfNotInStatePolicy) { inState ->
+        val isInStateFlow = MapToIsInState(actions, builder.isInState, getCurrentState).distinctUntilChanged()
+        return isInStateFlow.flatMapWithCancelIfNotInStatePolicy<Boolean, A>(builder.cancelIfNotInStatePolicy) { inState ->
             if (!inState) return@flatMapWithCancelIfNotInStatePolicy emptyFlow()
             flow {
                 // State is read again and rechecked here, because it may have changed since the

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.transformLatest
  * */
 @ExperimentalCoroutinesApi
 @FlowPreview
-internal fun <T : Any, R : Any> Flow<T>.flatMapWithCancelIfNotInStatePolicy(
+internal fun <T, R> Flow<T>.flatMapWithCancelIfNotInStatePolicy(
     cancellationPolicy: CancelIfNotInStatePolicy,
     transform: suspend (T) -> Flow<R>,
 ): Flow<R> =

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.transformLatest
  * */
 @FlowPreview
 @ExperimentalCoroutinesApi
-internal fun <T : Any, R : Any> Flow<T>.flatMapWithExecutionPolicy(
+internal fun <T, R> Flow<T>.flatMapWithExecutionPolicy(
     executionPolicy: ExecutionPolicy,
     transform: suspend (T) -> Flow<R>,
 ): Flow<R> =

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps every upstream value to whether the current value from [supplier] passes [mapper].
  */
-class MapToIsInState(
-    val upstream: Flow<Any>,
-    val mapper: (Any?) -> Boolean,
-    val supplier: () -> Any?
+class MapToIsInState<S>(
+    val upstream: Flow<*>,
+    val mapper: (S) -> Boolean,
+    val supplier: () -> S
 ) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
@@ -17,10 +17,10 @@ class MapToIsInState(
         upstream.collect(MapToIsInStateCollector(collector, mapper, supplier))
     }
 
-    class MapToIsInStateCollector(
+    class MapToIsInStateCollector<S>(
         val collector: FlowCollector<Boolean>,
-        val mapper: (Any?) -> Boolean,
-        val supplier: () -> Any?
+        val mapper: (S) -> Boolean,
+        val supplier: () -> S
     ) : FlowCollector<Any?> {
 
         override suspend fun emit(value: Any?) {

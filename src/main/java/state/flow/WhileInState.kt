@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
  * When predicate returns false current [FlowCollector] gets canceled with [CancellationException]
  * and new upstream values would be ignored.
  * */
-internal fun Flow<Any>.whileInState(
-    predicate: (Any?) -> Boolean,
-    valueProvider: () -> Any?,
-    transform: (Flow<Any?>) -> Flow<Any?>
-): Flow<Any?> = channelFlow {
+internal fun <T, S, R> Flow<T>.whileInState(
+    predicate: (S) -> Boolean,
+    valueProvider: () -> S,
+    transform: (Flow<T>) -> Flow<R>
+): Flow<R> = channelFlow {
     // A null channel means no inner collection is running.
-    var channel: Channel<Any?>? = null
+    var channel: Channel<T>? = null
 
     collect { value ->
         val isInState = predicate(valueProvider())
@@ -29,7 +29,7 @@ internal fun Flow<Any>.whileInState(
             if (channel == null) {
                 // A rendezvous channel, so send below suspends until the transformed flow takes
                 // the value.
-                channel = Channel<Any?>()
+                channel = Channel<T>()
                 launch {
                     transform(channel!!.consumeAsFlow()).collect { send(it) }
                 }

@@ -2,8 +2,8 @@ package app.chat.factory
 
 import agreement.AgreementReduxMiddleware
 import app.startup2.AppLaunchMiddlewareImpl
-import appredux.Middleware
-import appredux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.update2.UpdateMiddleware
 import app.inject.factory.ArticleSideEffects
 import auth.events.LoginSideEffects
@@ -28,7 +28,7 @@ import app.providers3.CbtMiddlewareSet
 import app.challenges3.ChallengeDebugSideEffects
 import challenges.ChallengesSideEffects
 import app.jaldalin.store.JaldaLinMiddlewareProvider
-import com.dranolio.flowredux.dsl.FlowMibeRioBuilder
+import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.reduxcore.priviza.PriviZaApi
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStore
@@ -96,7 +96,6 @@ import app.navigation4.BravoVikFlowSideEffects
 import purchase.flow.PurchasesStoreMiddleware
 import di.components2.PushTokenMiddleware
 import app.di.provider4.RedirectLinkMiddleware
-import redux.SideEffects
 import app.referral.ReferralProgramStore
 import devicesettings.region.RegionSideEffects
 import reminder.store.ReminderMiddleware
@@ -249,13 +248,13 @@ class AppSideEffects(
     stressLevelDataSideEffects: StressLevelFeature
 ) : Middleware {
     // The order of this list, not the constructor order, sets the order of the calls in
-    // attachScope and configureStore. The two orders differ in places: dietTypes comes before
+    // install and configure. The two orders differ in places: dietTypes comes before
     // consents, oneTrust before oneSignal, and observability sits earlier than its parameter.
-    // Every entry must be a SideEffects with exactly these type arguments, or the assignment does
-    // not compile. The list is built once, when the object is constructed. @JvmField exposes it to
-    // Java as a public field with no getter.
+    // Every entry must be a Middleware, or the assignment does not compile. The list is built
+    // once, when the object is constructed. @JvmField exposes it to Java as a public field with no
+    // getter.
     @JvmField
-    val sideEffects: List<SideEffects<GlobalState, ReduxAction, InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>>> = listOf(
+    val sideEffects: List<Middleware> = listOf(
         trainingsSideEffects,
         norteTixSideEffects,
         fitnessWorkoutSideEffects,
@@ -376,25 +375,25 @@ class AppSideEffects(
     )
 
     // Lets every feature register its handlers on the shared scope, then hands the scope back.
-    override fun attachScope(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every feature receives the same scope instance, one after another in list order. What
         // each call returns is thrown away, so a feature can add handlers to the scope but cannot
         // replace it. If one call throws, forEach stops there: later features are not attached,
         // and the exception reaches the caller.
-        sideEffects.forEach { it.attachScope(sideEffectsScope) }
+        sideEffects.forEach { it.install(sideEffectsScope) }
         // The scope passed in is returned as is, never a value produced by a feature, so the
         // caller keeps working on the same block it supplied.
         return sideEffectsScope
     }
 
-    // Walks the same list in the same order as attachScope, so each feature configures the builder
+    // Walks the same list in the same order as install, so each feature configures the builder
     // in the same relative position it had when registering on the scope.
-    override fun configureStore(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // All features share one builder, so a feature sees whatever earlier entries in the list
-        // already set on it. As in attachScope, an exception from one feature skips all the
+        // already set on it. As in install, an exception from one feature skips all the
         // features after it.
-        sideEffects.forEach { it.configureStore(flowMibeRioBuilder) }
+        sideEffects.forEach { it.configure(flowMibeRioBuilder) }
     }
 }

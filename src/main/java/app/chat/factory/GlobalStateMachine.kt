@@ -7,7 +7,7 @@ import app.logging4.StateStore
 import app.logging4.StoreLogger
 import device.EnvironmentProvider
 import kotlinx.coroutines.CoroutineScope
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.MachineSetup
 import redux.Middleware
 import redux.ReduxAction
@@ -52,6 +52,8 @@ class GlobalStateMachine(
             inState<GlobalState> {
                 sideEffectsContainer.install(this)
             }
+            // Lets each part define its conditional states too.
+            sideEffectsContainer.configure(this)
         }
     }
 }

@@ -1,20 +1,24 @@
 package app.miberio.dsl
 
 import app.logging4.ErrorPredicate
-import app.logging4.SideEffectListener
+import app.logging4.EffectHandler as StoreEffectHandler
 import app.logging4.StoreLogger
 import app.sideeffect.BaseSideEffectBuilder
 import app.sideeffect.CollectInStateBuilder
 import app.sideeffect.IdentitySideEffectBuilder
+import app.sideeffect.OnActionInStateSideEffectBuilder
 import app.sideeffect.OnEnterInStateSideEffectBuilder
+import com.jalvivo.obvibex.miberio.dsl.CancelIfNotInStatePolicy
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
 
-class InStateBuilderBlock<InputState: S, S, A>(
+class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
     private val isInState: (S) -> Boolean,
     val scope: StoreLogger?,
     val errorClassifier: ErrorPredicate,
     private val name: String,
-    private val effect: SideEffectListener<S, A>?
+    private val effect: StoreEffectHandler<S, A>?
 ): ActionSource<S, A> {
 
     /**
@@ -31,13 +35,13 @@ class InStateBuilderBlock<InputState: S, S, A>(
 
     fun addCollectEffect(
         flow: Flow<Any?>,
-        handler: EffectHandler<Any?, Any?>
+        handler: EffectHandler<Any?, InputState>
     ) {
         // Collect effects are always cancelled when leaving the state and run ordered. Only the
         // handler varies.
         val cancelPolicy = CancelIfNotInStatePolicy.CANCEL
         val policy = ExecutionPolicy.ORDERED
-        val runner = EffectRunner<Any?, Any?, S>(handler)
+        val runner = EffectRunner<Any?, InputState, S>(handler)
         actionList.add(
             CollectInStateBuilder(
                 isInState, flow, cancelPolicy, policy, runner, name, effect, scope, errorClassifier
@@ -80,6 +84,31 @@ class InStateBuilderBlock<InputState: S, S, A>(
         actionList.add(
             IdentitySideEffectBuilder(
                 isInState, identity, key, scope, handler, effect, errorClassifier
+            )
+        )
+    }
+
+    /**
+     * Runs [handler] for every dispatched action of type [SubAction] while the state holds;
+     * [executionPolicy] decides what happens when the next one arrives before it finishes.
+     */
+    inline fun <reified SubAction : A> onAction(
+        executionPolicy: ExecutionPolicy,
+        handler: ReduceHandler<SubAction, InputState, A>,
+    ) {
+        addOnAction(SubAction::class, executionPolicy, handler)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun addOnAction(
+        subActionClass: KClass<out A>,
+        executionPolicy: ExecutionPolicy,
+        handler: ReduceHandler<*, InputState, A>,
+    ) {
+        // The handler only ever gets actions of subActionClass and states that pass isInState.
+        actionList.add(
+            OnActionInStateSideEffectBuilder<InputState, S, A>(
+                isInState, subActionClass, executionPolicy, handler as ReduceHandler<A, S, A>, scope, errorClassifier
             )
         )
     }

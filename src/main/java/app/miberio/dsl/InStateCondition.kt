@@ -2,7 +2,7 @@ package app.miberio.dsl
 
 import app.logging4.ConditionFilter
 
-class InStateCondition<S>(
+class InStateCondition<S : Any>(
     private val owner: ReducerBuilder<S, *>,
     private val includeCases: ConditionFilter<S>,
     private val isInState: (S) -> Boolean,

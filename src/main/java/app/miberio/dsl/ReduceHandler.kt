@@ -1,11 +1,12 @@
 package app.miberio.dsl
 
 /**
- * Combines the current state with an InputState value, returning an A.
+ * Handles an action (the InputState value) with the current state; it may suspend, and sends any
+ * follow-up actions itself.
  */
 interface ReduceHandler<InputState, S, A> {
     suspend fun reduce(
-        state: S,
         action: InputState,
-    ): A
+        state: S,
+    )
 }

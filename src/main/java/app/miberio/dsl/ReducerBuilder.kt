@@ -3,17 +3,16 @@ package app.miberio.dsl
 import app.logging4.ConditionFilter
 import app.logging4.ErrorPredicate
 import app.logging4.InclusionConditions
-import app.logging4.SideEffectListener
+import app.logging4.EffectHandler
 import app.logging4.StoreLogger
-import dalnolor.cyclesettings.ValueMapper
 
-class ReducerBuilder<S, A>(
+class ReducerBuilder<S : Any, A : Any>(
     val conditionalSideEffectConstraints: InclusionConditions<S>,
     val scope: StoreLogger?,
     val errorClassifier: ErrorPredicate,
-    val effect: SideEffectListener<S, A>?,
+    val effect: EffectHandler<S, A>?,
 ) {
-    val handlers = ArrayList<InStateBuilderBlock<S, S, A>>()
+    val handlers = ArrayList<ActionSource<S, A>>()
 
     fun defineState(
         isInState: (S) -> Boolean,
@@ -41,6 +40,22 @@ class ReducerBuilder<S, A>(
         block: InStateBuilderBlock<S, S, A>.() -> Unit
     ) {
         // Same as defineState, but with a fixed default filter.
-        defineState(isInState, name, ConditionFilter(ValueMapper(1)), block)
+        defineState(isInState, name, ConditionFilter<S> { false }, block)
+    }
+
+    /**
+     * Side effects that run while the state is a [SubState]. The store's conditional side-effect
+     * constraints do not apply to them.
+     */
+    inline fun <reified SubState : S> inState(noinline block: InStateBuilderBlock<SubState, S, A>.() -> Unit) {
+        val builder = InStateBuilderBlock<SubState, S, A>(
+            { it is SubState },
+            scope,
+            errorClassifier,
+            SubState::class.java.name,
+            effect
+        )
+        builder.block()
+        handlers.add(builder)
     }
 }

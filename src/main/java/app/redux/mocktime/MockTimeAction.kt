@@ -2,7 +2,7 @@ package app.redux.mocktime
 
 import java.time.ZoneOffset
 import java.util.Calendar
-import app.redux.core.ReduxAction
+import redux.ReduxAction
 
 /**
  * Actions that set or clear the mocked time and zone offset, or add days.

@@ -11,16 +11,16 @@ import state.flow.flatMapWithExecutionPolicy
 import kotlin.reflect.KClass
 
 /**
- * Side effect that runs [handler] for actions of [subActionClass] while the state matches [isInState].
+ * Side effect that runs [handler] for actions of [actionClass] while the state matches [isInState].
  */
 class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
     val isInState: (S) -> Boolean,
-    val subActionClass: KClass<out A>,
+    val actionClass: KClass<out A>,
     val executionPolicy: ExecutionPolicy,
     val handler: ReduceHandler<A, S, A>,
-    monitor: StoreLogger?,
+    scope: StoreLogger?,
     errorClassifier: ErrorPredicate,
-) : BaseSideEffectBuilder<InputState, S, A>(monitor, errorClassifier) {
+) : BaseSideEffectBuilder<InputState, S, A>(scope, errorClassifier) {
 
     /**
      * The returned factory captures this builder, so it reads isInState, handler and the error
@@ -31,7 +31,7 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
     }
 
     /**
-     * Runs the handler for every action of [subActionClass] among [actions], under
+     * Runs the handler for every action of [actionClass] among [actions], under
      * [executionPolicy].
      */
     fun handle(actions: Flow<A>, getState: () -> S): Flow<A> =
@@ -43,8 +43,8 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
     inner class OnActionMappedFlow(private val upstream: Flow<Any?>) : Flow<A> {
         override suspend fun collect(collector: FlowCollector<A>) {
             upstream.collect { value ->
-                // keep only actions of subActionClass
-                val narrowed = value.takeIf { subActionClass.isInstance(it) } as? A
+                // keep only actions of actionClass
+                val narrowed = value.takeIf { actionClass.isInstance(it) } as? A
                 // The cast is unchecked, so isInstance is the real filter; nulls are also dropped.
                 if (narrowed != null) collector.emit(narrowed)
             }

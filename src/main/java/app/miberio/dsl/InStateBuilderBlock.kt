@@ -11,20 +11,19 @@ import app.sideeffect.OnEnterInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.CancelIfNotInStatePolicy
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import kotlinx.coroutines.flow.Flow
-import kotlin.reflect.KClass
 
 class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
-    private val isInState: (S) -> Boolean,
+    val isInState: (S) -> Boolean,
     val scope: StoreLogger?,
     val errorClassifier: ErrorPredicate,
-    private val name: String,
+    val name: String,
     private val effect: StoreEffectHandler<S, A>?
 ): ActionSource<S, A> {
 
     /**
      * Insertion order is kept and becomes the order returned by actions().
      */
-    private val actionList = ArrayList<BaseSideEffectBuilder<InputState, S, A>>()
+    val actionList = ArrayList<BaseSideEffectBuilder<InputState, S, A>>()
 
     /**
      * Every call rebuilds each side effect in order and returns a new list.
@@ -92,23 +91,15 @@ class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
      * Runs [handler] for every dispatched action of type [SubAction] while the state holds;
      * [executionPolicy] decides what happens when the next one arrives before it finishes.
      */
+    @Suppress("UNCHECKED_CAST")
     inline fun <reified SubAction : A> onAction(
         executionPolicy: ExecutionPolicy,
         handler: ReduceHandler<SubAction, InputState, A>,
     ) {
-        addOnAction(SubAction::class, executionPolicy, handler)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun addOnAction(
-        subActionClass: KClass<out A>,
-        executionPolicy: ExecutionPolicy,
-        handler: ReduceHandler<*, InputState, A>,
-    ) {
-        // The handler only ever gets actions of subActionClass and states that pass isInState.
+        // The handler only ever gets actions of SubAction and states that pass isInState.
         actionList.add(
             OnActionInStateSideEffectBuilder<InputState, S, A>(
-                isInState, subActionClass, executionPolicy, handler as ReduceHandler<A, S, A>, scope, errorClassifier
+                isInState, SubAction::class, executionPolicy, handler as ReduceHandler<A, S, A>, scope, errorClassifier
             )
         )
     }

@@ -7,19 +7,20 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import state.flow.flatMapWithExecutionPolicy
 import kotlin.reflect.KClass
 
 /**
- * Side effect that runs [handler] for actions of [subActionClass] while the state matches [isInState].
+ * Side effect that runs [handler] for actions of [actionClass] while the state matches [isInState].
  */
 class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
     val isInState: (S) -> Boolean,
-    val subActionClass: KClass<out A>,
+    val actionClass: KClass<out A>,
     val executionPolicy: ExecutionPolicy,
-    val handler: ReduceHandler<InputState, S, A>,
-    monitor: StoreLogger?,
+    val handler: ReduceHandler<A, S, A>,
+    scope: StoreLogger?,
     errorClassifier: ErrorPredicate,
-) : BaseSideEffectBuilder<InputState, S, A>(monitor, errorClassifier) {
+) : BaseSideEffectBuilder<InputState, S, A>(scope, errorClassifier) {
 
     /**
      * The returned factory captures this builder, so it reads isInState, handler and the error
@@ -29,11 +30,21 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
         return IdentitySideEffectFactory(this)
     }
 
+    /**
+     * Runs the handler for every action of [actionClass] among [actions], under
+     * [executionPolicy].
+     */
+    fun handle(actions: Flow<A>, getState: () -> S): Flow<A> =
+        OnActionMappedFlow(actions).flatMapWithExecutionPolicy(
+            executionPolicy = executionPolicy,
+            transform = OnActionSideEffectLambda(getState)::invoke,
+        )
+
     inner class OnActionMappedFlow(private val upstream: Flow<Any?>) : Flow<A> {
         override suspend fun collect(collector: FlowCollector<A>) {
             upstream.collect { value ->
-                // keep only actions of subActionClass
-                val narrowed = value.takeIf { subActionClass.isInstance(it) } as? A
+                // keep only actions of actionClass
+                val narrowed = value.takeIf { actionClass.isInstance(it) } as? A
                 // The cast is unchecked, so isInstance is the real filter; nulls are also dropped.
                 if (narrowed != null) collector.emit(narrowed)
             }
@@ -41,7 +52,7 @@ class OnActionInStateSideEffectBuilder<InputState : S, S : Any, A : Any>(
     }
 
     inner class OnActionSideEffectLambda(private val getState: () -> S) {
-        operator fun invoke(value: A): Flow<A> = flow {
+        operator fun invoke(value: A): Flow<A> = flow<A> {
             // State is read when the returned flow is collected, not when invoke is called.
             val state = getState()
             // Outside the state the flow completes without emitting.

@@ -1,26 +1,29 @@
 package app.miberio.dsl
 
 import app.logging4.ErrorPredicate
-import app.logging4.SideEffectListener
+import app.logging4.EffectHandler as StoreEffectHandler
 import app.logging4.StoreLogger
 import app.sideeffect.BaseSideEffectBuilder
 import app.sideeffect.CollectInStateBuilder
 import app.sideeffect.IdentitySideEffectBuilder
+import app.sideeffect.OnActionInStateSideEffectBuilder
 import app.sideeffect.OnEnterInStateSideEffectBuilder
+import com.jalvivo.obvibex.miberio.dsl.CancelIfNotInStatePolicy
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import kotlinx.coroutines.flow.Flow
 
-class InStateBuilderBlock<InputState: S, S, A>(
-    private val isInState: (S) -> Boolean,
+class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
+    val isInState: (S) -> Boolean,
     val scope: StoreLogger?,
     val errorClassifier: ErrorPredicate,
-    private val name: String,
-    private val effect: SideEffectListener<S, A>?
+    val name: String,
+    private val effect: StoreEffectHandler<S, A>?
 ): ActionSource<S, A> {
 
     /**
      * Insertion order is kept and becomes the order returned by actions().
      */
-    private val actionList = ArrayList<BaseSideEffectBuilder<InputState, S, A>>()
+    val actionList = ArrayList<BaseSideEffectBuilder<InputState, S, A>>()
 
     /**
      * Every call rebuilds each side effect in order and returns a new list.
@@ -31,13 +34,13 @@ class InStateBuilderBlock<InputState: S, S, A>(
 
     fun addCollectEffect(
         flow: Flow<Any?>,
-        handler: EffectHandler<Any?, Any?>
+        handler: EffectHandler<Any?, InputState>
     ) {
         // Collect effects are always cancelled when leaving the state and run ordered. Only the
         // handler varies.
         val cancelPolicy = CancelIfNotInStatePolicy.CANCEL
         val policy = ExecutionPolicy.ORDERED
-        val runner = EffectRunner<Any?, Any?, S>(handler)
+        val runner = EffectRunner<Any?, InputState, S>(handler)
         actionList.add(
             CollectInStateBuilder(
                 isInState, flow, cancelPolicy, policy, runner, name, effect, scope, errorClassifier
@@ -80,6 +83,23 @@ class InStateBuilderBlock<InputState: S, S, A>(
         actionList.add(
             IdentitySideEffectBuilder(
                 isInState, identity, key, scope, handler, effect, errorClassifier
+            )
+        )
+    }
+
+    /**
+     * Runs [handler] for every dispatched action of type [SubAction] while the state holds;
+     * [executionPolicy] decides what happens when the next one arrives before it finishes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified SubAction : A> onAction(
+        executionPolicy: ExecutionPolicy,
+        handler: ReduceHandler<SubAction, InputState, A>,
+    ) {
+        // The handler only ever gets actions of SubAction and states that pass isInState.
+        actionList.add(
+            OnActionInStateSideEffectBuilder<InputState, S, A>(
+                isInState, SubAction::class, executionPolicy, handler as ReduceHandler<A, S, A>, scope, errorClassifier
             )
         )
     }

@@ -1,6 +1,5 @@
 package app.activity
 
-import app.activity.FastingStatus.Status
 import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
 import fasting.model.FastingPhase
 import java.time.Duration
@@ -29,7 +28,7 @@ sealed class FastingState {
         val fastingPhase: FastingPhase,
         val fastDuration: Duration,
         val eatDuration: Duration,
-        val status: Status,
+        val status: FastingTimerState,
         val openFromSettings: Boolean = false,
     ) : FastingState()
 }

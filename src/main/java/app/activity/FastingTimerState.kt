@@ -1,6 +1,6 @@
 package app.activity
 
-internal sealed class FastingTimerState {
+sealed class FastingTimerState {
     data object Initial : FastingTimerState()
 
     data class FastingDataLoaded(val timeCounter: Long) : FastingTimerState()

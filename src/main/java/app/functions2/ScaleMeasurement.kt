@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 /**
  * Readings here are never null; only the level fields may be missing.
  */
-internal data class ScaleMeasurement(
+data class ScaleMeasurement(
     val weightKg: Float,
     val bmi: Float,
     val bmiLevel: Int?,

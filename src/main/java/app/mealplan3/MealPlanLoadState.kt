@@ -2,7 +2,7 @@ package app.mealplan3
 
 import app.mealplan.MealPlanDetails
 
-internal sealed class MealPlanLoadState {
+sealed class MealPlanLoadState {
 
     data class Loaded(
         val details: MealPlanDetails,

@@ -7,9 +7,9 @@ import com.jalvivo.obvibex.reduxcore.mealplans.FinishedPlanRepeatingStatus
 /**
  * currentMealPlan is null in Loading and Error.
  */
-internal abstract class MealPlanState2(open val currentMealPlan: CurrentMealPlan? = null) {
+abstract class MealPlanState2(open val currentMealPlan: CurrentMealPlan? = null) {
 
-    data object Loading : MealPlanState2()
+    data object LoadingState : MealPlanState2()
 
     // States that always carry a meal plan and its details; the details state is not kept by the base.
     abstract class MealPlanContentState(

@@ -3,7 +3,7 @@ package app.mediacache
 /**
  * Initial means not read yet; Loaded with an empty map means nothing is cached.
  */
-internal sealed class CacheIndexState {
+sealed class CacheIndexState {
     data object Initial : CacheIndexState()
     data class Loaded(val cachedVideosIndex: Map<String, VideoCacheEntryState>) : CacheIndexState()
 }

@@ -3,7 +3,7 @@ package app.personaldata
 /**
  * Initial means no timestamp yet; Loaded holds the last request time.
  */
-internal sealed class PersonalDataLoadState {
+sealed class PersonalDataLoadState {
     data object Initial : PersonalDataLoadState()
     data class Loaded(val lastRequestedDataTimestamp: Long) : PersonalDataLoadState()
 }

@@ -5,7 +5,7 @@ package app.personaldata
  * has all three flows in their initial state.
  */
 data class PersonalDataState(
-    val dataCollectionState: AnalyticsSourcesState = AnalyticsSourcesState.AnalyticsSourcesInitial,
+    val dataCollectionState: AnalyticsSourcesState = AnalyticsSourcesState.Initial,
     val deletionDataState: DeletionFlowState = DeletionFlowState.Initial,
     val requestingDataState: PersonalDataLoadState = PersonalDataLoadState.Initial
 )

@@ -123,7 +123,7 @@ data class GlobalState(
     val featureFlagsState: FeatureFlagsState = FeatureFlagsState.InitialState,
     val selmeLiaState: KillSwitchState = KillSwitchState.InitialState,
     val appModeLifecycleState: LifecycleState =
-        LifecycleState.AppInBackground("", appClosingSource = BackgroundModeSource.UNDEFINED),
+        LifecycleState.AppInBackground("", category = BackgroundModeSource.UNDEFINED),
     val onboardingState: OnboardingState = OnboardingState.Idle,
     val installConfigState: InstallConfigState = InstallConfigState.IdleState,
     val activeWorkoutState: WorkoutState = WorkoutState.Idle,

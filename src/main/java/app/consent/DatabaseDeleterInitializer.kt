@@ -2,7 +2,7 @@ package app.consent
 
 import app.init.AppInitializer
 import com.jalvivo.obvibex.base.ObviBexApp
-import com.google.android.gms.measurement.internal.CameraScreens
+import app.coroutines.DispatcherSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ class DatabaseDeleterInitializer : AppInitializer {
 
     override fun initialize(application: ObviBexApp) {
         // Throws if the lateinit instance has not been set yet
-        CameraScreens.instance
+        DispatcherSet.instance
         // Deletion runs on the IO dispatcher, so initialize returns before it finishes.
         CoroutineScope(Dispatchers.IO).launch {
             // Failures are only logged and never stop startup.

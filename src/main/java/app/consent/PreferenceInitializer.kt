@@ -5,9 +5,9 @@ import android.os.Build
 import androidx.core.content.edit
 import app.dalnolor.prefs.DalnoLorPrefs
 import com.jalvivo.obvibex.base.ObviBexApp
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import app.init.AppInitializer
-import logging.log
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class PreferenceInitializer(
 
     override fun initialize(application: ObviBexApp) {
         // Fails fast if the shared instance has not been initialized yet
-        w1_2.instance
+        DispatcherSet.instance
         // Runs on IO in a scope tied to no lifecycle, so initialize returns before the migration
         // finishes.
         CoroutineScope(Dispatchers.IO).launch {
@@ -34,7 +34,7 @@ class PreferenceInitializer(
                     // permission only from Android 13.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         preferences.setStatusMessage(
-                            count = notificationLegacyShown,
+                            version = notificationLegacyShown,
                             permission = android.Manifest.permission.POST_NOTIFICATIONS
                         )
                     }
@@ -46,7 +46,7 @@ class PreferenceInitializer(
                     }
                 }
             } catch (e: Exception) {
-                log.e(e, "Failed to migrate preferences")
+                Timber.e(e, "Failed to migrate preferences")
             }
         }
     }

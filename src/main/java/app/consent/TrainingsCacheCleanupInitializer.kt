@@ -3,7 +3,7 @@ package app.consent
 import app.init.AppInitializer
 import app.screens2.TrainingsCacheCleaner
 import com.jalvivo.obvibex.base.ObviBexApp
-import com.google.android.gms.measurement.internal.CameraScreens
+import app.coroutines.DispatcherSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ class TrainingsCacheCleanupInitializer(
 
     override fun initialize(application: ObviBexApp) {
         // Throws if the lateinit instance has not been set yet
-        CameraScreens.instance
+        DispatcherSet.instance
         // This scope is not tied to any lifecycle; the job runs until it finishes or the process
         // dies.
         CoroutineScope(Dispatchers.IO).launch {

@@ -1,20 +1,20 @@
 package app.logging5
 
 import android.util.Log
-import logging.Logger
 import sdk.management.firebase.CrashlyticsManager
+import timber.log.Timber
 
-internal class CrashlyticsLogTree(private val firebaseCrashlyticsManager: CrashlyticsManager) : Logger.Tree() {
+class CrashlyticsLogTree(private val firebaseCrashlyticsManager: CrashlyticsManager) : Timber.Tree() {
 
     /**
      * Only ERROR entries carrying a throwable are forwarded; everything else, including errors
      * without a throwable, is dropped.
      */
-    override fun log(tag: String?, priority: Int, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         if (priority == Log.ERROR && t != null) {
             with(firebaseCrashlyticsManager) {
                 log(message)
-                recordException(t)
+                recordException2(t)
             }
         }
     }

@@ -187,7 +187,7 @@ class AppSettingsPreferences(
      * Reads an int under a key chosen by the caller and returns 0 when it is missing.
      * setStatusMessage writes these keys.
      */
-    override fun version(permission: String): Int {
+    override fun indexOfKey(permission: String): Int {
         return sharedPrefs.getInt(permission, 0)
     }
 
@@ -360,7 +360,7 @@ class AppSettingsPreferences(
     }
 
     override fun setStatusMessage(version: Int, permission: String) {
-        // The arguments come value first, then key. version(key) reads the value back.
+        // The arguments come value first, then key. indexOfKey(key) reads the value back.
         sharedPrefs.edit { putInt(permission, version) }
     }
 
@@ -380,7 +380,7 @@ class AppSettingsPreferences(
         get() {
             // Until the key is written, the default follows whether the current locale is
             // imperial. It is re-checked on every read.
-            val locale = localeProvider.getLocale()
+            val locale = localeProvider.locale
             val isImperial = measurementSystemProvider.isImperialLocale(locale)
             return sharedPrefs.getBoolean("imperial_mode_used", isImperial)
         }

@@ -1,13 +1,12 @@
 package app.provider
 
-import analytics.setup.AnalyticsInstance
 import app.init.AppInitializer
 import com.jalvivo.obvibex.base.ObviBexApp
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 
 class AnalyticsInitializer : AppInitializer {
     override fun initialize(application: ObviBexApp) {
-        // Assigns a new AnalyticsInstance every time initialize runs.
-        w1_2.b = AnalyticsInstance()
+        // Assigns a new DispatcherSet every time initialize runs.
+        DispatcherSet.instance = DispatcherSet()
     }
 }

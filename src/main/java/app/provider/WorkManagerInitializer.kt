@@ -22,7 +22,7 @@ class WorkManagerInitializer(
         // throws.
         WorkManager.initialize(application, config)
 
-        if (preferences.isReady()) {
+        if (preferences.isReady) {
             WorkManagerTestInitHelper.initializeTestWorkManager(application, config)
         }
     }

@@ -3,7 +3,7 @@ package profile.chart
 import java.util.Locale
 import java.util.MissingResourceException
 
-internal class ImperialLocaleChecker {
+class ImperialLocaleChecker {
     private val countryCodes = setOf("us", "usa", "lr", "lbr", "mm", "mmr")
 
     fun isImperialLocale(locale: Locale): Boolean = try {

@@ -1,127 +1,104 @@
 package app.dalnolor.prefs
 
-import style.ScreenStyle
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Every property is read-only here, so all changes go through the setter, mark and reset methods
- * below.
+ * Each property reads one stored key; a var writes it too. The other changes go through the
+ * setter, mark and reset methods.
  */
 interface DalnoLorPrefs {
+    var isTimerRunning: Boolean
+    val isTrialActive: Boolean
+    var isHapticOn: Boolean
+    fun resetStats()
+    /**
+     * userId, languageTag and source are nullable, so callers must handle a missing value.
+     */
+    val userId: String?
+    fun resetDailyFlags()
+    var lastSyncTime: Long
+    var isDarkModeOn: Boolean
+    val createdAt: Long
+    fun setStepGoal(steps: Int)
+    val workoutRemindersSkipCount: Int
+    val isSyncPending: Boolean
+    val isPeriodTracked: Boolean
+    fun clearSession()
+    val isOnboardingShown: Boolean
+    var isRemindersOn: Boolean
+    val isMuted: Boolean
+    val nextPeriodDate: Long
+    var isWeightTracked: Boolean
+    val languageTag: String?
+    var isSurveyEnabled: Boolean
+    val isStepsGranted: Boolean
+    var isBiometricsOn: Boolean
+    val sessionStart: Long
+    fun setStepTarget(steps: Int)
+    val lastUpdated: Long
+    val isLocked: Boolean
+    fun markFastingOpened()
+    fun clearSessionData()
+    val isPinned: Boolean
+    fun commit()
+    var email: String?
+    var isAutoSyncEnabled: Boolean
+    fun clearAll()
+    /**
+     * A null tag is accepted, matching the nullable languageTag it pairs with.
+     */
+    fun setLocale(tag: String?)
+    val isOptedIn: Boolean
+    fun clearTemp()
+    val isFirstLaunch: Boolean
     /**
      * The meaning of the returned Int, including for an unknown key, is left to the
      * implementation.
      */
     fun indexOfKey(key: String): Int
-    val    lastUpdated: Long
-    val    isEnabled: Boolean
-    val    isOptedIn: Boolean
-    val    style: ScreenStyle
-    val    version: Int
-    /**
-     * userId, languageTag, source and userName are nullable, so callers must handle a missing
-     * value.
-     */
-    val    userId: String?
-    val    languageTag: String?
-    val    timestamp: Long
-    val    retryCount: Int
-    val    isTimerRunning: Boolean
-    val    lastOpened: Long
-    val    isMuted: Boolean
-    val    isHidden: Boolean
-    val    source: String?
-    val    isPinned: Boolean
-    val    isInstalled: Boolean
-    val    isRegistered: Boolean
-    val    isVerified: Boolean
-    val    isTrialActive: Boolean
-    val    isRemindersOn: Boolean
-    val    isActive: Boolean
-    val    isPeriodTracked: Boolean
-    val    isNotificationsEnabled: Boolean
-    val    isSyncPending: Boolean
-    val    isSubscribed: Boolean
-    val    isFirstLaunch: Boolean
-    val    isLoggedIn: Boolean
-    val    isStepsGranted: Boolean
-    val    isWeightTracked: Boolean
-    val    isOffline: Boolean
-    val    isPremiumOn: Boolean
-    val    isConnected: Boolean
-    val    isPaused: Boolean
-    val    isDebugMode: Boolean
-    val    isOnboardingShown: Boolean
-    val    isLocked: Boolean
-    val    isBiometricsOn: Boolean
-    val    isDarkModeOn: Boolean
-    val    isGranted: Boolean
-    val    isMigrated: Boolean
-    val    isReady: Boolean
-    val    nextPeriodDate: Long
-    val    lastPeriodDate: Long
-    val    cycleLength: Int
-    val    isEmpty: Boolean
-    val    isExpired: Boolean
-    val    sessionStart: Long
-    val    scale: Float
-    val    userName: String?
-    val    isDarkTheme: Boolean
-
-    fun setStatusMessage(level: Int, message: String)
-    fun setRetention(days: Int)
-    fun setStepTarget(steps: Int)
-    /**
-     * A null tag is accepted, matching the nullable languageTag it pairs with.
-     */
-    fun setLocale(tag: String?)
-    fun setSyncEnabled(enabled: Boolean)
-    fun setDarkTheme(on: Boolean)
-    fun setLastSyncTime(time: Long)
-    fun setMetricUnits(metric: Boolean)
-    fun setStepGoal(value: Int)
-    fun setReminderEnabled(enabled: Boolean)
-    fun resetDailyFlags()
-    fun markTrialStarted()
+    val isOffline: Boolean
+    fun markSoundSettingsViewed()
+    val style: Flow<Boolean>
+    val isVisible: Boolean
+    fun removeWorkoutRemindersDisabled()
+    val isEnabled: Boolean
     fun setAnalyticsEnabled(enabled: Boolean)
-    /**
-     * A null name is accepted, matching the nullable userName property.
-     */
-    fun setUserName(name: String?)
-    fun setDebugModeOn(on: Boolean)
-    fun markFirstLaunch()
-    fun setIsWeightTracked(tracked: Boolean)
-    fun setSessionStart(start: Long)
-    fun clearSession()
-    fun resetPreferences()
-    fun setScale(value: Float)
-    fun setPeriodTrackedFlag(tracked: Boolean)
-    fun resetTracking()
-    fun resetCycle()
-    fun setIsSyncPending(pending: Boolean)
-    fun clearSessionData()
-    fun setIsStepsGranted(granted: Boolean)
-    fun setLockedFlag(locked: Boolean)
-    fun setOnboardingDone(done: Boolean)
-    /**
-     * flush, commit and reload are separate calls, and nothing here says one implies another.
-     */
+    fun setCompact(value: Boolean)
+    val isLeakCanaryEnabled: Boolean
+    fun setTimestamp(timestamp: Boolean)
+    fun setSyncEnabled(enabled: Boolean)
+    var cycleLength: Int
     fun flush()
-    fun commit()
-    fun reload()
-    fun setNotified(notified: Boolean)
-    fun setSurveyEnabled(enabled: Boolean)
+    val isGranted: Boolean
+    fun markRateUsPopupShown()
+    fun setLastOpened(timestamp: Long)
+    val retryCount: Int
+    val source: String?
+    val isPaused: Boolean
+    var isMigrated: Boolean
     fun markSeen()
-    fun setHapticOn(on: Boolean)
-    fun clearAll()
-    fun setCompact(compact: Boolean)
-    fun setMaxAge(age: Long)
-    fun setShowTips(show: Boolean)
-    fun setAutoSync(enabled: Boolean)
-    fun resetDefaults()
+    val timestamp: Long
+    val isActive: Boolean
+    fun setVisible(enabled: Boolean)
+    fun resetPreferences()
+    val isSubscribed: Boolean
+    val isVerified: Boolean
+    var scale: Float
+    val isReady: Boolean
+    fun setOnboardingDone(done: Boolean)
+    fun setSessionStart(timestamp: Long)
+    fun setMaxAge(timestamp: Long)
+    val isEmpty: Boolean
+    fun markPositiveFeedbackReceived()
+    fun setSyncPending(pending: Boolean)
+    fun markFirstLaunch()
+    val isRegistered: Boolean
+    val isB2bLimitReachedViewed: Boolean
+    fun resetCycle()
+    fun setStatusMessage(version: Int, permission: String)
+    val hasCompletedSurvey: Boolean
+    fun setOpendAt(timestamp: Long)
     fun setVibrate(enabled: Boolean)
-    fun setLastOpened(value: Long)
-    fun setLastUpdated(value: Long)
-    fun markPinned()
-    fun clearTemp()
-    fun reset()
+    var isNotificationsEnabled: Boolean
+    var isPeriodTrackingEnabled: Boolean
 }

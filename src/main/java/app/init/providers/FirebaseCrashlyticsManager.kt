@@ -1,13 +1,11 @@
 package app.init.providers
 
-import sdk.management.firebase.CrashlyticsManager
-
 /**
- * Thin forwarder to Crashlytics. The provider is created lazily on first call.
+ * Thin forwarder to Crashlytics. Crashlytics is looked up lazily on first call.
  */
-internal class FirebaseCrashlyticsManager : CrashlyticsManager {
+internal class FirebaseCrashlyticsManager : FirebaseCrashlyticsWrapper {
 
-    private val firebaseCrashlytics by lazy(::CrashlyticsProvider)
+    private val firebaseCrashlytics by lazy(CrashlyticsProvider())
 
     override fun disableCollection() = firebaseCrashlytics.setCrashlyticsCollectionEnabled(false)
     override fun enableCollection() = firebaseCrashlytics.setCrashlyticsCollectionEnabled(true)

@@ -1,7 +1,7 @@
 package sdk.management.firebase
 
 import app.init.providers.FirebaseCrashlyticsWrapper
-import app.logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.sync.Mutex
 
 class CrashlyticsManagerImpl(
@@ -15,32 +15,32 @@ class CrashlyticsManagerImpl(
     private val toggle = Mutex(true) // locked while the SDK is disabled
 
     override fun disable() {
-        Logger2.tag("SDKManagementDebug")
-        "Firebase Crashlytics gets disabled".apply(Logger2::log)
+        Logger.tag("SDKManagementDebug")
+        "Firebase Crashlytics gets disabled".apply(Logger::log)
         // tryLock rather than lock, so a second disable() returns at once instead of suspending.
-        crashlytics.disable(); this.toggle.tryLock()
+        crashlytics.disableCollection(); this.toggle.tryLock()
     }
 
     override fun enable() {
         // Unlocking an already unlocked Mutex throws IllegalStateException, so repeated enable()
         // calls skip it.
         if(this.toggle.isLocked) {
-            Logger2.tag("SDKManagementDebug")
-            "Firebase Crashlytics gets enabled".apply(Logger2::log)
-            crashlytics.enable(); this.toggle.unlock()
+            Logger.tag("SDKManagementDebug")
+            "Firebase Crashlytics gets enabled".apply(Logger::log)
+            crashlytics.enableCollection(); this.toggle.unlock()
         }
     }
 
     override fun setUserId3(id: String) {
-        if(!this.toggle.isLocked) crashlytics.setUserId3(id)
+        if(!this.toggle.isLocked) crashlytics.setUserId(id)
     }
 
     override fun setCustomKey2(key: String, value: String) {
-        if(!this.toggle.isLocked) crashlytics.setCustomKey2(key, value)
+        if(!this.toggle.isLocked) crashlytics.setCustomKey(key, value)
     }
 
     override fun recordException2(throwable: Throwable) {
-        if(!this.toggle.isLocked) crashlytics.recordException2(throwable)
+        if(!this.toggle.isLocked) crashlytics.recordException(throwable)
     }
 
     override fun setCustomBoolean(key: String, value: Boolean) {

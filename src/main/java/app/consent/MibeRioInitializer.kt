@@ -6,6 +6,7 @@ import app.chat.factory.GlobalStateMachine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class MibeRioInitializer(
@@ -24,7 +25,7 @@ class MibeRioInitializer(
 
         // Keeps the store's state collected until the owner is destroyed
         job = coroutineScope.launch {
-            qg2.i_2.k(store.state).collect()
+            store.state.distinctUntilChanged().collect()
         }
     }
 

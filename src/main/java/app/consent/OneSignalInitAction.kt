@@ -15,7 +15,7 @@ class OneSignalInitAction(
         // 7.
         OneSignalServiceExtension.defaultNotificationEvents.collect { notification ->
             notification.params["program_days_to_restore_key"]?.toString()?.toIntOrNull()?.let { days ->
-                restorer.preferences.saveProgramDays(days)
+                restorer.preferences.cycleLength = days
                 restorer.actionDispatcher.dispatch(
                     ProgramScreenAction.ProgressAction.CompleteProgramDays(days)
                 )

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.jalvivo.obvibex.reduxcore.trackingconsent.ConsentAction
 import kotlinx.coroutines.launch
-import yj2.a_2
+import timber.log.Timber
 
 internal class OneTrustReceiver(
     private val initializer: ReceiverInitializer,
@@ -17,15 +17,15 @@ internal class OneTrustReceiver(
         val consentStatus =
             intent.getIntExtra("OTT_EVENT_STATUS", -1)
 
-        a_2.a.g("OneTrust update received $action: $consentStatus")
+        Timber.i("OneTrust update received $action: $consentStatus")
 
         // onReceive returns without waiting for the dispatch, which runs later in the shared
         // scope.
         initializer.scope.launch {
             initializer.actionDispatcher.dispatch(
                 action = ConsentAction.ConsentUpdated(
-                    consentCategory = action,
-                    consentStatus = consentStatus
+                    categoryId = action,
+                    statusId = consentStatus
                 )
             )
         }

@@ -1,6 +1,12 @@
 package personaldata.analytics
 
+import analytics7.AnalyticsAmplitudeIdsModel
+import analytics7.AnalyticsAppsflyerIdsModel
+import analytics7.AnalyticsIdsModel
+import analytics7.AnalyticsOneSignalIdsModel
 import com.jalvivo.obvibex.domainpersonaldata.entries.AnalyticsType
+import personaldata.PersonalDataApi
+import personaldata.mapper.AnalyticsMapper
 
 import app.analytics.ids.AmplitudeAnalyticsIds
 import app.analytics.ids.AnalyticsIds
@@ -44,7 +50,7 @@ class AnalyticsRepositoryImpl(val restApi: PersonalDataApi,
               val appsflyerIds = this as AppsflyerAnalyticsIds
               AnalyticsAppsflyerIdsModel(appsflyerIds.type.typeString,
                                          appsflyerIds.externalId,
-                                         appsflyerIds.projectId)
+                                         projectId = appsflyerIds.projectId)
           }
           AnalyticsType.ONESIGNAL -> {
               val oneSignal = this as OneSignalAnalyticsIds

@@ -40,7 +40,7 @@ public enum class AnalyticsType(
         restrictions = setOf(
             AnalyticsTypeRestriction.ONLY_AFTER_AUTH,
             AnalyticsTypeRestriction.ONLY_WORLD,
-            AnalyticsTypeRestriction.ONLY_WITH_ACTIVE_CHALLENGE
+            AnalyticsTypeRestriction.ONLY_WITH_ACTIVE_CHALLENGE_OR_UPSELL_SUBSCRIPTION
         )
     )
 }

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.reduxcore.trackingconsent
 
-import miberio.ReduxAction
+import redux.ReduxAction
 
 sealed class ConsentAction : ReduxAction {
     /**

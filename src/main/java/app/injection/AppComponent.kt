@@ -14,6 +14,8 @@ import app.database.migrations.AppMigration
 import app.di.source.StateHolderFactory
 import app.di11.StoreOrPrefsFactory
 import app.domain.model.TimeSource
+import app.init.providers.FirebaseCrashlyticsManager
+import debugpanel3.NullableTimestamp
 import app.factory9.ThreeWayProviderFactory
 import app.factory9.TrainingsRepositoryFactory
 import app.locale.formatting.LocaleInfo
@@ -39,6 +41,7 @@ import dagger.internal.Provider
 import events.EventsModule
 import helpers.HelperModule
 import sdk.management.firebase.CrashlyticsManager
+import sdk.management.firebase.CrashlyticsManagerImpl
 
 /**
  * The application's injection root: built once in AppInitializerFunction from its modules and the
@@ -60,15 +63,22 @@ class AppComponent(
     val contextProvider = InstanceFactory.create(context)
 
     // Bindings still to be set as their parts come in.
-    val loggerProvider = DelegateFactory<CrashlyticsManager>()
     val storeProvider = DelegateFactory<GlobalStateMachine>()
-    val actionDispatcherProvider = DelegateFactory<ActionDispatcher>()
     val intercomProvider = DelegateFactory<IntercomManager>()
     val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>()
     val workerFactoryProvider = DelegateFactory<WorkerFactory>()
     val localeInfoProvider = DelegateFactory<LocaleInfo>()
     val migrationsProvider = DelegateFactory<Array<AppMigration>>()
-    val timeSourceProvider = DelegateFactory<TimeSource>()
+
+    /** Crash reports, dropped until the consent flow enables the manager. */
+    val loggerProvider: Provider<CrashlyticsManager> =
+        DoubleCheck.provider(Provider { CrashlyticsManagerImpl(FirebaseCrashlyticsManager()) })
+
+    /** The one dispatcher the store collects and every screen sends to. */
+    val actionDispatcherProvider: Provider<ActionDispatcher> = DoubleCheck.provider(Provider { ActionDispatcher() })
+
+    /** The time override; unset, the clock reads system time. */
+    val timeSourceProvider: Provider<TimeSource> = DoubleCheck.provider(Provider { NullableTimestamp() })
 
     /** The app's own preferences file, opened once. */
     @Suppress("UNCHECKED_CAST")

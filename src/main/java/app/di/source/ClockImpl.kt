@@ -25,7 +25,7 @@ class ClockImpl(
     override fun getEpochSeconds(): Long = getCurrentTimeMillis() / 1000L
 
     override fun getCurrentTimeMillis(): Long =
-        timeOverrider.timestamp ?: System.currentTimeMillis()
+        timeOverrider.getTimestamp() ?: System.currentTimeMillis()
 
     /**
      * Each accessor reads the clock again, so two separate calls can disagree unless a timestamp
@@ -43,7 +43,7 @@ class ClockImpl(
     val zonedDateTime: ZonedDateTime
         get() {
             val timeInMillis: Long = getCurrentTimeMillis()
-            val zoneId: ZoneOffset? = timeOverrider.zoneOffset
+            val zoneId: ZoneOffset? = timeOverrider.getZoneOffset()
             // The system offset is resolved at this same instant, so daylight-saving shifts apply
             // to the moment being reported.
             return ZonedDateTime.ofInstant(

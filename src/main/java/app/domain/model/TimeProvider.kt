@@ -6,18 +6,18 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
 /**
- * RecentDays takes today from localDate and the current instant from currentTimeMillis.
+ * RecentDays takes today from getLocalDate and the current instant from getCurrentTimeMillis.
  */
 interface TimeProvider {
-    val zoneOffset: ZoneOffset
+    fun getZoneOffset(): ZoneOffset
 
-    val epochSeconds: Long
+    fun getEpochSeconds(): Long
 
-    val localDateTime: LocalDateTime
+    fun getLocalDateTime(): LocalDateTime
 
-    val localDate: LocalDate
+    fun getLocalDate(): LocalDate
 
-    val offsetDateTime: OffsetDateTime
+    fun getOffsetDateTime(): OffsetDateTime
 
-    val currentTimeMillis: Long
+    fun getCurrentTimeMillis(): Long
 }

@@ -6,9 +6,9 @@ import java.time.ZoneOffset
  * timestamp and zoneOffset are nullable, so callers must handle their absence.
  */
 interface TimeSource {
-    val timestamp: Long?
+    fun getTimestamp(): Long?
 
-    val zoneOffset: ZoneOffset?
+    fun getZoneOffset(): ZoneOffset?
 
     fun setTime(time: Long)
 

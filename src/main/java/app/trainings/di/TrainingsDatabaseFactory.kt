@@ -29,7 +29,7 @@ class TrainingsDatabaseFactory(
         )
         // The spread passes the injected migration array as Room's varargs.
         builder.addMigrations(*migrations)
-        builder.d()
+        builder.fallbackToDestructiveMigration()
         return builder.build()
     }
 

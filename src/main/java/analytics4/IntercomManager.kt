@@ -3,7 +3,7 @@ package analytics4
 import app.di.factory4.PridaTroState
 import app.events2.AnalyticsEvent
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
-import user.User
+import user.User2
 
 /**
  * The app's front to the Intercom support chat. IntercomSdkFactory builds the one implementation
@@ -19,7 +19,7 @@ interface IntercomManager {
     fun registerUser()
 
     /** Sends the user's attributes: the purchase state and the resolved web tags. */
-    fun setUpIntercomUser(appUser: User, purchaseState: PurchaseState, pridatro: PridaTroState.Resolved)
+    fun setUpIntercomUser(appUser: User2, purchaseState: PurchaseState, pridatro: PridaTroState.Resolved)
 
     /** Opens the messenger. */
     fun displayMessenger()

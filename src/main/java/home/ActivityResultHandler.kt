@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource
 
-class ActivityResultHandler(
+internal class ActivityResultHandler(
     private val activity: HomeActivity,
 ) : ActivityResultCallback<ActivityResult> {
 

@@ -3,11 +3,11 @@ package home
 import android.view.View
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 
-class AppUpdateClickListener(@JvmField val activity: HomeActivity) : View.OnClickListener {
+internal class AppUpdateClickListener(@JvmField val activity: HomeActivity) : View.OnClickListener {
     /**
      * The clicked view is ignored. Every click goes to the delegate's update manager.
      */
     override fun onClick(view: View?) {
-        activity.analyticsTracker.appUpdateManager.e()
+        activity.analyticsTracker.appUpdateManager.completeUpdate()
     }
 }

@@ -4,12 +4,12 @@ import app.update.AppUpdateAction
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
 
-class AppUpdateHandler(@JvmField val activity: HomeActivity) : (UpdateType) -> Unit {
+internal class AppUpdateHandler(@JvmField val activity: HomeActivity) : (UpdateType) -> Unit {
     override fun invoke(updateType: UpdateType) {
         val delegate = activity.analyticsTracker
         val launcher = activity.settingsLauncher
         // Each call builds a new AppUpdateAction from the activity's delegate and settings
         // launcher.
-        delegate.appUpdateManager.c().e(AppUpdateAction(updateType, delegate, launcher)::invoke)
+        delegate.appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateAction(updateType, delegate, launcher)::invoke)
     }
 }

@@ -5,7 +5,7 @@ import android.provider.Settings
 import android.view.OrientationEventListener
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 
-class AutoRotateListener(private val activity: HomeActivity) : OrientationEventListener(
+internal class AutoRotateListener(private val activity: HomeActivity) : OrientationEventListener(
     activity,
     SensorManager.SENSOR_DELAY_NORMAL
 ) {

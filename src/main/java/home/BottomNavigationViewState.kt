@@ -2,7 +2,7 @@ package home
 
 import androidx.compose.runtime.Immutable
 import app.bottomtab.BottomTab
-import app.uikit.ActionFlow
+import actions.ActionFlow
 import app.uikit.EmptyAction
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 

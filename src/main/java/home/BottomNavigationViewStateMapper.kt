@@ -1,6 +1,6 @@
 package home
 
-import app.actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.bottomtab.TabBadgesHolder
 import app.bottomtab.TabVisibility
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem

@@ -2,7 +2,7 @@ package home
 
 import app.viewmodel.provider.PlayerAction
 
-class ConfigurationChangedCoroutine(
+internal class ConfigurationChangedCoroutine(
     private val viewModel: HomeViewModel,
     private val isLandscape: Boolean
 ) {

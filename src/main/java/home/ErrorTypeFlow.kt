@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 // Creates a new flow based on the argument.
 // Calls errorTypeMapper.map on each failure.
 // Transforms every emitted failure into an ErrorType.
-class ErrorTypeFlow(
-    val source: FailureFlow,
+internal class ErrorTypeFlow(
+    val source: FilterIsInstanceFailedFlow,
     val errorMapper: HomeViewModel,
 ) : Flow<ErrorType> {
 

@@ -10,7 +10,7 @@ import app.startup2.NavigationTarget
  * Polled by the splash screen before each frame while it is shown. Besides answering, it records
  * once how long startup took to reach its first navigation target.
  */
-class FlowTimingTracker(private val activity: HomeActivity) : SplashScreen.KeepOnScreenCondition {
+internal class FlowTimingTracker(private val activity: HomeActivity) : SplashScreen.KeepOnScreenCondition {
     override fun shouldKeepOnScreen(): Boolean {
         val viewModel = activity.homeViewModel
         val isLoading = viewModel.isLoading.value

@@ -2,7 +2,7 @@ package home
 
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionState
 
-class HealthConnectPermissionCoroutine(
+internal class HealthConnectPermissionCoroutine(
     private val viewModel: HomeViewModel,
 ) {
     suspend operator fun invoke() {

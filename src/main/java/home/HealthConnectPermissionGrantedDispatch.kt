@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import app.factories2.HealthConnectAction
 
 /** Dispatches that the Health Connect permission was granted from [source]. */
-class HealthConnectPermissionGrantedDispatch(
+internal class HealthConnectPermissionGrantedDispatch(
     @JvmField val viewModel: HomeViewModel,
     @JvmField val source: HealthConnectCallSource,
 ) {

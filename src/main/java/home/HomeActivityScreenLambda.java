@@ -2,11 +2,9 @@ package home;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.lambda.ComposeLambda;
-
 import app.ui.animation.CallbackFunction;
 
-import featureflags.remote.TabMapper;
+import featureflags.remote.TabMapperKt;
 
 import com.jalvivo.obvibex.base.sections.home.HomeActivity;
 
@@ -39,22 +37,12 @@ public final class HomeActivityScreenLambda implements Function2<Composer, Integ
             // Each block builds a new callback when composer.changedInstance(activity) is true or the value read
             // equals the Composer.Empty sentinel; otherwise it keeps the object it read.
             if (shouldCurrent || obj == empty) {
-                // The method name and the JVM descriptor "()V" refer to a no-argument void method
-                // of HomeActivity; renaming that method means updating both strings.
-                ShowUpdateSnackbar showUpdateSnackbar = new ShowUpdateSnackbar(
-                    0, activity,
-                    HomeActivity.class,
-                    "showAppUpdateSnackBar",
-                    "showAppUpdateSnackBar()V",
-                    0
-                );
+                ShowUpdateSnackbar showUpdateSnackbar = new ShowUpdateSnackbar(activity);
                 composer.updateRememberedValue(showUpdateSnackbar);
                 obj = showUpdateSnackbar;
             }
 
-            // This object must implement both ComposeLambda and Function0, because it is cast to
-            // each.
-            ComposeLambda composeLambda = (ComposeLambda) obj;
+            Function0 composeLambda = (Function0) obj;
             boolean shouldCurrent$homeActivityScreen = composer.changedInstance(activity);
             Object obj$homeActivityScreen = composer.rememberedValue();
             if (shouldCurrent$homeActivityScreen || obj$homeActivityScreen == empty) {
@@ -66,12 +54,12 @@ public final class HomeActivityScreenLambda implements Function2<Composer, Integ
             // The four blocks run in a fixed order, and each one casts the object it read to the
             // type it stores; any change to the order or the types must be matched in these casts.
             Function1 function1 = (Function1) obj$homeActivityScreen;
-            Function0 function0 = (Function0) composeLambda;
+            Function0 function0 = composeLambda;
 
             boolean shouldCurrent$function1 = composer.changedInstance(activity);
             Object obj$function1 = composer.rememberedValue();
             if (shouldCurrent$function1 || obj$function1 == empty) {
-                TabMapper tabMapper = new TabMapper(1, activity);
+                Function1 tabMapper = TabMapperKt.homeTabSelectedHandler(activity);
                 composer.updateRememberedValue(tabMapper);
                 obj$function1 = tabMapper;
             }
@@ -86,7 +74,7 @@ public final class HomeActivityScreenLambda implements Function2<Composer, Integ
             }
 
             // In the positions where HomeContentLambda passes onEvent, onRetry, onAction and
-            // onDismiss, this call passes the AppUpdateHandler, ShowUpdateSnackbar, TabMapper and
+            // onDismiss, this call passes the AppUpdateHandler, ShowUpdateSnackbar, the tab selection handler and
             // CallbackFunction instances.
             HomeScreenKt.HomeScreen(
                 homeViewModel, function1, function0, onAction,

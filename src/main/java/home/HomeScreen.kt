@@ -20,20 +20,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bottomtab.BottomNavigationBar
-import bottomtab.BottomTab
+import app.bottomtab.TabRow
+import app.bottomtab.BottomTab
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
-import insets.hasBottomInset
+import ui.insets.hasBottomInset
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.popup2.GlobalUiEffectsHandler
 import app.popup2.HealthConnectPermissionsUiEffectsHandler
-import uieffects.showPopup
+import app.popup2.showPopup
 
 @Composable
-fun HomeScreen(
+internal fun HomeScreen(
     viewModel: HomeViewModel,
     startUpdate: (UpdateType) -> Unit,
     showAppUpdateSnackBar: () -> Unit,
@@ -49,7 +49,7 @@ fun HomeScreen(
         // Keyed on tabs, so onTabsShown reruns only when the tab list changes, not on every
         // recomposition.
         LaunchedEffect(uiState.tabs) {
-            uiState.onTabsShown.action(uiState.tabs)
+            uiState.viewed.action(uiState.tabs)
         }
         // The bar stays hidden while a bottom inset is present, even when uiState.isVisible is
         // true.
@@ -61,11 +61,11 @@ fun HomeScreen(
             exit = slideOutVertically(tween(300, 0, FastOutSlowInEasing)) { it } +
                 fadeOut(tween(300, 0, LinearEasing)),
         ) {
-            BottomNavigationBar(
+            TabRow(
                 uiState.tabs,
                 uiState.selected,
                 { tab: BottomTab ->
-                    coroutineScope.launch { uiState.onTabSelected.action(tab) }
+                    coroutineScope.launch { uiState.tabClicked.action(tab) }
                     if (tab.item == uiState.selected) {
                         onTabReselect(tab)
                     } else {
@@ -81,7 +81,7 @@ fun HomeScreen(
             PopupHost(popupHostState)
         }
         // Collection starts from null, so showPopup first receives null before any effect arrives.
-        viewModel.uiEffectsProvider.effects().collectAsState(null).value.showPopup(popupHostState)
+        showPopup(viewModel.uiEffectsProvider.effects().collectAsState(null).value, popupHostState)
         GlobalUiEffectsHandler(popupHostState, startUpdate, showAppUpdateSnackBar)
         HealthConnectPermissionsUiEffectsHandler(
             viewModel::healthConnectPermissionNotGranted,

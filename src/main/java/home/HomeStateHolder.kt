@@ -1,12 +1,15 @@
 package home
 
-import app.compose.scope.s4_2
+import androidx.compose.runtime.staticCompositionLocalOf
+import uieffects.UiEffectsProvider
 
 /**
  * One shared instance, created on first access to this object.
  */
 object HomeStateHolder {
-    // Holds the UI effect observer provided to the home content, with a default factory.
+    // Holds the UI effect observer provided to the home content; read before one is provided, it
+    // throws (NoUiEffectObserver).
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val stateHolder = s4_2(DefaultUiEffectObserverFactory())
+    val stateHolder = staticCompositionLocalOf(NoUiEffectObserver() as () -> UiEffectsProvider)
 }

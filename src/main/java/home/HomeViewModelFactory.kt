@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import common.viewmodel.SimpleViewModelProviderFactory
 
-class HomeViewModelFactory(private val activity: HomeActivity) : () -> HomeViewModel {
+internal class HomeViewModelFactory(private val activity: HomeActivity) : () -> HomeViewModel {
     override fun invoke(): HomeViewModel {
         val factory = SimpleViewModelProviderFactory(activity.navigationStarter)
         // Scoped to the activity, so the same HomeViewModel instance comes back across

@@ -1,10 +1,10 @@
 package home;
 
-import app.actions.ActionDispatcher;
-import app.actions.UiEffectsProvider;
+import app.redux.ActionDispatcher;
+import uieffects.UiEffectsProvider;
 import app.analytics2.BatchedEventLogger;
 import app.attribution.TabAnalyticsTracker;
-import app.attribution.TabAnalyticsTrackerFactory;
+import app.attribution.CoordinatorFactory;
 import app.chat.factory.GlobalStateMachine;
 import app.factories3.UiEffectDispatcher;
 import app.policy2.NetworkErrorMapper;
@@ -27,9 +27,9 @@ public final class HomeViewModelFactory2 implements Factory<HomeViewModel> {
     public final Provider<UiEffectsProvider> settingsProvider;
     public final Provider<UiEffectDispatcher> featureFlagsProvider;
     public final Provider<BatchedEventLogger> dispatcherProvider;
-    public final BottomNavigationControllerProvider effectObserverProvider;
+    public final ViewStateFactory effectObserverProvider;
 
-    public HomeViewModelFactory2(TabAnalyticsTrackerFactory bannerRepositoryProvider, Provider<ActionDispatcher> userRepositoryProvider, dagger.internal.b_2 analyticsProvider, Provider<UiEffectsProvider> settingsProvider, Provider<UiEffectDispatcher> featureFlagsProvider, Provider<BatchedEventLogger> dispatcherProvider, BottomNavigationControllerProvider effectObserverProvider) {
+    public HomeViewModelFactory2(CoordinatorFactory bannerRepositoryProvider, Provider<ActionDispatcher> userRepositoryProvider, dagger.internal.DelegateFactory<GlobalStateMachine> analyticsProvider, Provider<UiEffectsProvider> settingsProvider, Provider<UiEffectDispatcher> featureFlagsProvider, Provider<BatchedEventLogger> dispatcherProvider, ViewStateFactory effectObserverProvider) {
         this.bannerRepositoryProvider = bannerRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.analyticsProvider = analyticsProvider;
@@ -44,7 +44,7 @@ public final class HomeViewModelFactory2 implements Factory<HomeViewModel> {
         // Each call builds a new HomeViewModel with a fresh NetworkErrorMapper and calls every
         // provider again. The arguments are positional: the mapper, then TabAnalyticsTracker,
         // ActionDispatcher, GlobalStateMachine, UiEffectsProvider, UiEffectDispatcher,
-        // BatchedEventLogger and BottomNavigationController.
+        // BatchedEventLogger and BottomNavigationViewStateMapper.
         return new HomeViewModel(
                 new NetworkErrorMapper(),
                 bannerRepositoryProvider.get(),
@@ -53,7 +53,7 @@ public final class HomeViewModelFactory2 implements Factory<HomeViewModel> {
                 settingsProvider.get(),
                 featureFlagsProvider.get(),
                 dispatcherProvider.get(),
-                (BottomNavigationController) effectObserverProvider.get()
+                (BottomNavigationViewStateMapper) effectObserverProvider.get()
         );
     }
 }

@@ -10,18 +10,18 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.actions.UiEffect
+import app.factories3.UiEffect
 import app.ui.actions.PriviZaSplashHelper
 import app.bracelets.BraceletsAction.BtPermissionGivenScreenViewed
 import app.bracelets.BraceletsAction.BtTurnOnScreenViewed
-import app.browser.openUriString
+import app.util2.openUriString
 import app.consent.OneTrustConsentParams
 import app.home.middleware.HomeAction
-import app.logging.Logger
+import logging.Logger
 import consents2.RelaunchOneTrust
 import permissions.PermissionAction
-import app.share.ExternalAction.OpenWebView
-import app.share.ExternalAction.ShareAction
+import app.message.content.MessageAction.OpenWebView
+import app.message.content.MessageAction.ShareData
 import app.message.content.MessageText
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class LifecycleStartedCollector(private val activity: HomeActivity) {
+internal class LifecycleStartedCollector(private val activity: HomeActivity) {
     suspend operator fun invoke() {
         // The block starts each time the activity reaches STARTED and is cancelled when it falls
         // below that, so no effect is handled while the activity is stopped.
@@ -46,7 +46,7 @@ class LifecycleStartedCollector(private val activity: HomeActivity) {
 
     class UiEffectsObserver(private val activity: HomeActivity) {
         suspend operator fun CoroutineScope.invoke() {
-            activity.homeViewModel.uiEffectsProvider.uiEffects()
+            activity.homeViewModel.uiEffectsProvider.effects()
                 .collect(UiEffectCollector(activity, this))
         }
 
@@ -182,7 +182,7 @@ class LifecycleStartedCollector(private val activity: HomeActivity) {
                     }
 
                     effect is OneTrustAction.SetupUi -> {
-                        activity.oneTrustWrapper.setupUI(activity)
+                        activity.oneTrustWrapper.setupUi(activity)
                     }
                     // Only AI_COMPANION has an override; other tabs do nothing. The splash gets
                     // the first store item's state, or null when there are no items.
@@ -202,7 +202,7 @@ class LifecycleStartedCollector(private val activity: HomeActivity) {
                     effect is OneTrustActionBase.ResetStateOnLaunch -> {
                         activity.oneTrustWrapper.resetStateOnLaunch(OneTrustConsentParams.generalConsentCategory)
                     }
-                    effect is ShareAction -> {
+                    effect is ShareData -> {
                         val intent = Intent().apply {
                             action = Intent.ACTION_SEND
                             putExtra(
@@ -216,7 +216,7 @@ class LifecycleStartedCollector(private val activity: HomeActivity) {
                     }
 
                     effect is OpenWebView -> {
-                        openUriString(activity, effect.link)
+                        activity.openUriString(effect.link)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.shareIn
 
 // Observes logout events while the activity is at least created.
-class LogoutEventsObserver(val activity: HomeActivity) {
+internal class LogoutEventsObserver(val activity: HomeActivity) {
 
     // On each logout event, clears both navigation holders, cancels workers and restarts the activity.
     suspend fun observe() {
@@ -17,14 +17,14 @@ class LogoutEventsObserver(val activity: HomeActivity) {
         // destruction are not handled.
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             val viewModel = activity.homeViewModel
-            val actions = viewModel.actionDispatcher.events.asSharedFlow()
-            LogoutActionFlow(actions).shareIn(viewModel.viewModelScope, SharingStarted.Eagerly, 0)
+            val actions = viewModel.actionDispatcher.actions.asSharedFlow()
+            FilterIsInstanceFlow(actions).shareIn(viewModel.viewModelScope, SharingStarted.Eagerly, 0)
                 .collect {
-                    // Both holders are cleared and workers cancelled before the restart, which
-                    // comes last.
+                    // Both holders (the replayed last event of each navigation stream) are
+                    // cleared and workers cancelled before the restart, which comes last.
                     val navigationMediator = activity.navigationMediator
-                    navigationMediator.primaryNavigation.holder.clear()
-                    navigationMediator.secondaryNavigation.holder.clear()
+                    navigationMediator.navControllerProxy.events.resetReplayCache()
+                    navigationMediator.zendeskNavigatorProxy.eventChannel.resetReplayCache()
                     activity.reviewManager.cancelWorks()
                     activity.restartActivity()
                 }

@@ -18,7 +18,7 @@ internal class LogoutEventsObserver2(
     suspend fun observe() = activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
         val homeViewModel = activity.homeViewModel
         ErrorTypeFlow(
-            OnlyLogoutFlow(homeViewModel.logoutEventBus.events.asSharedFlow()),
+            FilterIsInstanceFailedFlow(homeViewModel.actionDispatcher.actions.asSharedFlow()),
             homeViewModel
         )
             .shareIn(homeViewModel.viewModelScope, SharingStarted.Eagerly, 0)

@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import com.jalvivo.obvibex.reduxcore.navigation.NavigationAction
 import com.jalvivo.workoutme.R
 
-class NavDestinationListener(private val activity: HomeActivity) :
+internal class NavDestinationListener(private val activity: HomeActivity) :
     NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
         navController: NavController,

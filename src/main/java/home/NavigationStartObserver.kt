@@ -6,8 +6,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import bundles.toBundle
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
-import launch.toAppLaunchArgs
-import app.navigation9.NavigationUtils
+import app.launch.toAppLaunchArgs
+import app.navigation9.navigateGraphPreservingIntentData
 import app.startup2.NavigationTarget
 import timber.log.Timber
 
@@ -27,23 +27,22 @@ internal class NavigationStartObserver(
             // If start setup or navigation throws IllegalStateException, the graph is rebuilt with
             // Home as the start destination.
             try {
-                activity.navGraph.setStartDestination(appLaunchArgs.startDestinationArgs)
-                NavigationUtils.navigateGraphPreservingIntentData(
-                    navController = activity.navController,
+                activity.navGraph.setStartDestination(appLaunchArgs.graphId)
+                activity.navController.navigateGraphPreservingIntentData(
                     activity = activity,
                     navGraph = activity.navGraph,
-                    args = appLaunchArgs.startRouteArgs.toBundle()
+                    bundle = appLaunchArgs.args.toBundle()
                 )
                 Timber.tag("Deep links")
                 Timber.i("Graph setup: ${activity.navController.graph}")
                 Timber.tag("Deep links")
                 Timber.i("appLaunchArgs: $appLaunchArgs")
-                val link = appLaunchArgs.link
+                val link = appLaunchArgs.destinationDeepLink
                 // The deep link is followed only after the graph is set up. When popIdTarget is
                 // present, the back stack pops to that id, and inclusive decides whether that
                 // entry goes too.
                 if (link != null) {
-                    val navOptions = appLaunchArgs.popIdTarget?.let {
+                    val navOptions = appLaunchArgs.popUpToId?.let {
                         NavOptions.Builder()
                             .setPopUpTo(
                                 it.toInt(),
@@ -72,12 +71,11 @@ internal class NavigationStartObserver(
                 Timber.i("Fallback graph setup")
                 val fallbackArgs =
                     NavigationTarget.Home.toAppLaunchArgs(activity.resources)
-                activity.navGraph.setStartDestination(fallbackArgs.startDestinationArgs)
-                NavigationUtils.navigateGraphPreservingIntentData(
-                    navController = activity.navController,
+                activity.navGraph.setStartDestination(fallbackArgs.graphId)
+                activity.navController.navigateGraphPreservingIntentData(
                     activity = activity,
                     navGraph = activity.navGraph,
-                    args = fallbackArgs.startRouteArgs.toBundle(),
+                    bundle = fallbackArgs.args.toBundle(),
                 )
             } finally {
                 // Runs after success, after the fallback, when the fallback throws, and on

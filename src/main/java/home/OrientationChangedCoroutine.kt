@@ -3,7 +3,7 @@ package home
 import com.jalvivo.obvibex.reduxcore.navigation.NavigationAction
 import kotlinx.coroutines.delay
 
-class OrientationChangedCoroutine(
+internal class OrientationChangedCoroutine(
     private val viewModel: HomeViewModel,
     private val isLandscape: Boolean
 ) {

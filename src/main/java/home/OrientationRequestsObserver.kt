@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.shareIn
 import timber.log.Timber
 
 // Observes the view model's store and applies orientation requests to the activity.
-class OrientationRequestsObserver(val activity: HomeActivity) {
+internal class OrientationRequestsObserver(val activity: HomeActivity) {
 
     // Collects orientation requests shared in the view model's scope and calls setActivityOrientation, invoked inside coroutine scope.
     suspend fun observe() {

@@ -6,7 +6,7 @@ import permissions.PermissionAction
 import app.di.factories2.PermissionMapper
 import androidx.core.app.ActivityCompat
 
-class PermissionStatusHandler(private val activity: HomeActivity) :
+internal class PermissionStatusHandler(private val activity: HomeActivity) :
     ActivityResultCallback<Map<String, Boolean>> {
 
     override fun onActivityResult(permissions: Map<String, Boolean>) {

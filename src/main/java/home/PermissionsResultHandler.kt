@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionStatus
 import permissions.PermissionAction
 
-class PermissionsResultHandler(private val activity: HomeActivity) :
+internal class PermissionsResultHandler(private val activity: HomeActivity) :
     ActivityResultCallback<Map<String, Boolean>> {
 
     override fun onActivityResult(permissions: Map<String, Boolean>) {

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.update2.UpdateAction
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 
-class ResultCodeHandler(
+internal class ResultCodeHandler(
     private val activity: HomeActivity,
 ) : ActivityResultCallback<ActivityResult> {
 

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import com.jalvivo.workoutme.R
 import com.google.android.material.snackbar.Snackbar
 
-class ShowUpdateSnackbar(private val receiver: HomeActivity) : () -> Unit {
+internal class ShowUpdateSnackbar(private val receiver: HomeActivity) : () -> Unit {
     @Override
     override fun invoke() {
         // LENGTH_INDEFINITE keeps the snackbar on screen until it is dismissed or the restart
@@ -16,7 +16,7 @@ class ShowUpdateSnackbar(private val receiver: HomeActivity) : () -> Unit {
         )
         snackbar.setAction(
             R.string.inapp_update_restart_action,
-            CancelDowngradeLambda(receiver)
+            AppUpdateClickListener(receiver)
         )
         snackbar.show()
     }

@@ -1,6 +1,6 @@
 package home;
 
-import app.flow.ActionFlow;
+import actions.ActionFlow;
 
 /**
  * A helper class to append a string to a StringBuilder and return the resulting string.

@@ -1,12 +1,12 @@
 package home
 
-import bottomtab.BottomTab
+import app.bottomtab.BottomTab
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import app.home.middleware.HomeAction
 
 /** Dispatches the selection of a bottom bar tab. */
 class TabViewStateMapping(
-    @JvmField val controller: BottomNavigationController,
+    @JvmField val controller: BottomNavigationViewStateMapper,
     @JvmField val selectedItem: BottomTabItem,
 ) {
     /**

@@ -1,9 +1,9 @@
 package home
 
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
-import consent.ConsentLaunch
+import app.consent.OneTrustLaunchType
 import consents2.RelaunchOneTrust
-import effect.UiEffect
+import app.factories3.UiEffect
 
 internal class UiEffectHandler(
     private val activity: HomeActivity,
@@ -13,11 +13,11 @@ internal class UiEffectHandler(
         // Only RelaunchOneTrust is accepted. Any other UiEffect throws ClassCastException here.
         val relaunchEffect = effect as RelaunchOneTrust
         activity.oneTrustWrapper.startOneTrust(
-            accountLaunch = ConsentLaunch.AccountLevelLaunch(
+            launchType = OneTrustLaunchType.AccountLevelLaunch(
                 token = relaunchEffect.token,
-                userId = relaunchEffect.identifier
+                identifier = relaunchEffect.identifier
             ),
-            activity = activity,
+            viewLifecycleOwner = activity,
         )
     }
 }

@@ -3,7 +3,7 @@ package home
 import app.consent.OneTrustLaunchType
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 
-class UiEffectInitCollector(private val activity: HomeActivity) {
+internal class UiEffectInitCollector(private val activity: HomeActivity) {
     suspend operator fun invoke() {
         // Starts OneTrust with forced collection, always using the debug launch type.
         activity.oneTrustWrapper.startOneTrustWithForceCollect(OneTrustLaunchType.DebugLaunch, activity)

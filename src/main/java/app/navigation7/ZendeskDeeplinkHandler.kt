@@ -3,7 +3,7 @@ package app.navigation7
 import app.logging.Logger2
 import app.navigation9.DeepLinkNavigator
 import app.navigation9.SupportEvent
-import app.regex.ShellModel
+import androidx.navigation.NavController
 import app.navigation7.NavigationEventCollector
 import app.navigation7.ZendeskNavEventCollector
 import viewmodel.factory.NavigationEventDispatcher
@@ -18,10 +18,10 @@ import viewmodel.factory.ZendeskNavigator
  * @property zendeskNavigatorProxy Proxy for the Zendesk navigator to dispatch navigation events.
  */
 class ZendeskDeeplinkHandler(
-    private val navController: ShellModel,
+    private val navController: NavController,
     private val zendeskNavigator: ZendeskNavigator,
-    private val navControllerProxy: DeepLinkNavigator,
-    private val zendeskNavigatorProxy: NavigationEventDispatcher,
+    val navControllerProxy: DeepLinkNavigator,
+    val zendeskNavigatorProxy: NavigationEventDispatcher,
 ) {
 
     /**

@@ -3,33 +3,33 @@ package app.navigation9
 import android.app.Activity
 import android.os.Bundle
 import com.jalvivo.workoutme.R
-import app.regex.g1_2
-import app.regex.k0_2
-import app.regex.m1_2
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
 
-fun m1_2.a_2.withVerticalSlide(): m1_2 = apply {
-    g = R.anim.enter_from_bottom
-    h = R.anim.exit_to_top
-    i = R.anim.enter_from_top
-    j = R.anim.exit_to_bottom
-}.a()
+fun NavOptions.Builder.withVerticalSlide(): NavOptions = apply {
+    setEnterAnim(R.anim.enter_from_bottom)
+    setExitAnim(R.anim.exit_to_top)
+    setPopEnterAnim(R.anim.enter_from_top)
+    setPopExitAnim(R.anim.exit_to_bottom)
+}.build()
 
-fun m1_2.a_2.withHorizontalSlide(): m1_2 = apply {
-    g = R.anim.enter_from_left
-    h = R.anim.exit_to_right
-    i = R.anim.enter_from_right
-    j = R.anim.exit_to_left
-}.a()
+fun NavOptions.Builder.withHorizontalSlide(): NavOptions = apply {
+    setEnterAnim(R.anim.enter_from_left)
+    setExitAnim(R.anim.exit_to_right)
+    setPopEnterAnim(R.anim.enter_from_right)
+    setPopExitAnim(R.anim.exit_to_left)
+}.build()
 
 /**
  * Same four slots as withHorizontalSlide with every direction reversed.
  */
-fun m1_2.a_2.withReverseHorizontalSlide(): m1_2 = apply {
-    g = R.anim.enter_from_right
-    h = R.anim.exit_to_left
-    i = R.anim.enter_from_left
-    j = R.anim.exit_to_right
-}.a()
+fun NavOptions.Builder.withReverseHorizontalSlide(): NavOptions = apply {
+    setEnterAnim(R.anim.enter_from_right)
+    setExitAnim(R.anim.exit_to_left)
+    setPopEnterAnim(R.anim.enter_from_left)
+    setPopExitAnim(R.anim.exit_to_right)
+}.build()
 
 /**
  * Each argument fills the first remaining {...} span, along with every copy of that exact
@@ -51,9 +51,9 @@ fun fillPlaceholders(string: String, vararg arguments: String): String {
     return result
 }
 
-fun k0_2.navigateGraphPreservingIntentData(
+fun NavController.navigateGraphPreservingIntentData(
     activity: Activity,
-    navGraph: g1_2,
+    navGraph: NavGraph,
     bundle: Bundle?,
 ) {
     // The intent's data is cleared while the graph is set and restored afterwards
@@ -61,7 +61,7 @@ fun k0_2.navigateGraphPreservingIntentData(
 
     activity.intent?.data = null
     try {
-        b.N(navGraph, bundle)
+        setGraph(navGraph, bundle)
     } finally {
         activity.intent?.data = indentData
     }

@@ -1,9 +1,9 @@
 package app.provider
 
 import android.content.Context
-import app.logging.Logger2
+import logging.Logger
 import app.workcancel.WorkCanceller
-import app.workscheduler.WorkManagerHolder
+import androidx.work.WorkManager
 
 /**
  * Cancels the scheduled sync and reminder WorkManager jobs
@@ -13,17 +13,17 @@ class DailyWorkCanceller(
 ) : WorkCanceller {
 
     override fun cancelWorks() {
-        WorkManagerHolder.getInstance(context).cancelAllWorkByTag("DAILY_ACTIVITY_SYNC")
-        Logger2.Default.log("Daily activity sync work cancelled!")
-        WorkManagerHolder.getInstance(context).cancelAllWorkByTag("StepsStatsSyncWorker")
-        Logger2.Default.log("Daily steps stats sync work cancelled")
+        WorkManager.getInstance(context).cancelAllWorkByTag("DAILY_ACTIVITY_SYNC")
+        Logger.log("Daily activity sync work cancelled!")
+        WorkManager.getInstance(context).cancelAllWorkByTag("StepsStatsSyncWorker")
+        Logger.log("Daily steps stats sync work cancelled")
         // Cancelled by unique work name, not by tag, so this must match the name used when
         // enqueuing.
-        WorkManagerHolder.getInstance(context).cancelUniqueWork("AutonomousStepTrackerSyncWorker")
-        WorkManagerHolder.getInstance(context).cancelAllWorkByTag("BAND_SYNC")
+        WorkManager.getInstance(context).cancelUniqueWork("AutonomousStepTrackerSyncWorker")
+        WorkManager.getInstance(context).cancelAllWorkByTag("BAND_SYNC")
 
         // Cancel cycle reminder works
-        WorkManagerHolder.getInstance(context).run {
+        WorkManager.getInstance(context).run {
             // These tags must match the ones set when the reminders were scheduled, or those
             // reminders are not cancelled.
             cancelAllWorkByTag("CYCLE_START_REMINDER_2_DAYS_BEFORE_WORK")

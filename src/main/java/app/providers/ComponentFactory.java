@@ -3,7 +3,7 @@ package app.providers;
 import app.navigation7.NavModule;
 import app.navigation7.ZendeskDeeplinkHandler;
 import app.navigation9.DeepLinkNavigator;
-import app.regex.ShellModel;
+import androidx.navigation.NavController;
 
 import viewmodel.factory.NavigationEventDispatcher;
 import viewmodel.factory.ZendeskNavigatorImpl;
@@ -12,7 +12,7 @@ import viewmodel.factory.ZendeskNavigatorImpl;
  * Each create call fetches fresh values from the module's providers, so a handler gets whatever
  * navigatorProvider and analyticsProvider return at that moment.
  */
-public final class ComponentFactory implements WorkerFactory {
+public final class ComponentFactory implements ZendeskDeeplinkHandlerFactory {
     public final NavModule components;
 
     public ComponentFactory(NavModule components) {
@@ -20,7 +20,7 @@ public final class ComponentFactory implements WorkerFactory {
     }
 
     @Override
-    public final ZendeskDeeplinkHandler create(ShellModel shellModel, ZendeskNavigatorImpl zendeskNavigatorImpl) {
+    public final ZendeskDeeplinkHandler create(NavController shellModel, ZendeskNavigatorImpl zendeskNavigatorImpl) {
         NavModule nav = this.components;
         DeepLinkNavigator deepLinkNavigator = nav.navigatorProvider.get();
         NavigationEventDispatcher navigationEventDispatcher = nav.analyticsProvider.get();

@@ -1,15 +1,15 @@
 package app.providers
 
 import app.navigation7.ZendeskDeeplinkHandler
-import app.regex.ShellModel
+import androidx.navigation.NavController
 import viewmodel.factory.ZendeskNavigatorImpl
 
 /**
- * Builds a ZendeskDeeplinkHandler from a ShellModel and a ZendeskNavigatorImpl.
+ * Builds a ZendeskDeeplinkHandler from a NavController and a ZendeskNavigatorImpl.
  */
 interface ZendeskDeeplinkHandlerFactory {
     fun create(
-        modelProjections: ShellModel,
+        modelProjections: NavController,
         interactions: ZendeskNavigatorImpl
     ): ZendeskDeeplinkHandler
 }

@@ -2,7 +2,7 @@ package common.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import inject.Supplier
+import javax.inject.Provider
 
 /**
  * Generates an instance using the assigned [provider].
@@ -10,7 +10,7 @@ import inject.Supplier
  * @param provider object that provides the instance.
  */
 class SimpleViewModelProviderFactory<T : ViewModel>(
-    private val provider: Supplier<T>,
+    private val provider: Provider<T>,
 ) : ViewModelProvider.Factory {
     /**
      * modelClass is ignored, so a request for another type fails only where the result is used.

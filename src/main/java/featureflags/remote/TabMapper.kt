@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.reduxcore.priviza.PriviZaTabPolicy
 internal fun homeTabSelectedHandler(activity: HomeActivity): (BottomTab) -> Unit = handler@{ tab ->
     if (tab.props == BottomTabProps.AI_COMPANION) {
         // An empty state yields a null priviZa, which is still passed to the policy.
-        val priviZaState = activity.viewModel.store.state().value.firstOrNull()?.priviZa
+        val priviZaState = activity.homeViewModel.store.state().value.firstOrNull()?.priviZa
         val supportFragmentManager = activity.supportFragmentManager
         // The AI companion tab shows a splash dialog instead of navigating when the policy asks for it.
         if (PriviZaTabPolicy.shouldShowSplash(priviZaState)) {

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.permissions
 
-import markers.TypeMarker
+import androidx.annotation.Keep
 
 /**
  * isSpecial is true only for Alarms; Notification is not special.
  */
-@TypeMarker
+@Keep
 public enum class PermissionType(public val isSpecial: Boolean) {
     Notification(isSpecial = false),
     Alarms(isSpecial = true)

@@ -32,7 +32,6 @@ import com.jalvivo.obvibex.reduxcore.deeplinks.DeepLinkMode
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionStatus
 import com.jalvivo.workoutme.R
-import config.RemoteConfig
 import app.consent.OneTrustLaunchType
 import app.consent.OneTrustManager
 import consents2.RelaunchOneTrust
@@ -75,6 +74,7 @@ import zendesk2.ZendeskIntentHandler
 import app.di.provider4.RedirectLinkAction
 import app.provider.DailyWorkCanceller
 import app.update.AppUpdateManagerHolder
+import sdk.management.firebase.RemoteConfigManager2
 import ui.training.labels.StringProvider
 import ui.training.labels.StringProviderHolder
 import viewmodel.factory.ZendeskNavigatorImpl
@@ -137,7 +137,7 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
     lateinit var oneTrustWrapper: OneTrustManager
 
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: RemoteConfigManager2
 
     @Inject
     lateinit var localeProvider: LocaleInfo
@@ -247,15 +247,15 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
         Logger.tag("Deep links")
         Logger.log("observeNavigationStart")
         // On restore, the saved back stack is applied when the graph is set, so restoreState must
-        // come first. The current destination id is passed on so the user stays where they were.
-        // Command collection starts here directly. A fresh start leaves it to
+        // come first; setting the graph then keeps the user where they were, with no start
+        // arguments. Command collection starts here directly. A fresh start leaves it to
         // NavigationStartObserver.
         if (savedNavigationState != null) {
             navController.restoreState(savedNavigationState)
             navController.navigateGraphPreservingIntentData(
                 this,
                 navGraph,
-                navController.currentDestination?.id
+                null
             )
             observeNavigationEvents()
         } else {
@@ -337,11 +337,9 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
     override fun onDestroy() {
         Logger.tag("Deep links")
         Logger.log("onDestroy $this")
-        // The listener and the mediator subscriptions are released before super.onDestroy, while
-        // navController and navigationMediator are still usable.
+        // The listener is released before super.onDestroy, while navController is still usable.
+        // The mediator's collections end with the lifecycle (observeNavigationEvents).
         navController.removeOnDestinationChangedListener(navControllerListener)
-        navigationMediator.navControllerProxy.disposables.dispose()
-        navigationMediator.zendeskNavigatorProxy.disposables.dispose()
 
         orientationListener?.disable()
         orientationListener = null

@@ -1,7 +1,7 @@
 package app.course.dao
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 class PageViewedUpdateAction(val isPageViewed: Boolean, val courseId: String) :
     Function1<SQLiteConnection, Unit> {

@@ -1,8 +1,8 @@
 package app.debugpanel.pridaTro
 
 import app.debug.pridatro.MockedPridaTroEntity
-import app.sqlite.SQLiteConnection
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 class ReadAllPridaTroFunction : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -2,7 +2,7 @@ package app.hardware.store
 
 import app.hardware2.AssignedHardwareEntity
 import app.hardware2.HardwareInfoEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale

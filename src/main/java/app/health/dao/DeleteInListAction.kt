@@ -1,6 +1,6 @@
 package app.health.dao
 
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 class DeleteInListAction(
     @JvmField val sql: String,

@@ -1,6 +1,6 @@
 package app.persistence.state
 
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.functions.Function1
 
 class DeleteSelectionState(private val selectedItemId: String) : Function1<SQLiteConnection, Unit> {

@@ -1,7 +1,7 @@
 package app.persistence.state
 
 import app.progress.model.PageStateEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.functions.Function1
 
 class PageStateQuery : Function1<SQLiteConnection, List<PageStateEntity>> {

@@ -1,6 +1,6 @@
 package chat.ui.extensions
 
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 class RangeOrClearMapper(private val mode: Int) : (Any?) -> Any {
     private val clear: (SQLiteConnection) -> Unit = {

@@ -1,7 +1,7 @@
 package analytics
 
 import actions.ActionDispatcher
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import dagger.internal.Factory
 import dagger.internal.Provider
 import ng2.a
@@ -18,7 +18,7 @@ internal class AnalyticsEventDebugLogger_Factory(
         val actionDispatcher = provider.`get`()
         val supervisorJob = a()
         // Throws while the lateinit instance has not been set yet.
-        w1_2.instance
+        DispatcherSet.instance
         // The instance read above must stay ahead of construction, so an unset instance fails
         // before any logger exists.
         return AnalyticsEventDebugLogger(

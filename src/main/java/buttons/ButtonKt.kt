@@ -18,12 +18,16 @@ import g2.i_2
 import io.intercom.android.sdk.views.compose.e_2
 import o4.v_2
 import x1.z2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentWidth
 
 /**
  * Reference modifier: a labelled button keeps its modifier as it is when that modifier
- * already holds an element of the same class, otherwise `z2_2.e(modifier, 1f)` is applied.
+ * already holds an element of the same class, otherwise `modifier.fillMaxWidth(1f)` is applied.
  */
-val fillMax: Modifier = z2_2.A(Modifier, null, 3)
+val fillMax: Modifier = Modifier.wrapContentWidth()
 
 /**
  * Button showing an optional [label] and [icon].
@@ -56,9 +60,9 @@ fun Button(
         // The check runs on every call against the caller's modifier, so changing modifier can
         // switch between the unchanged and wrapped forms.
         val hasMaxSize = fillMax.h(FilterPredicate(0, modifier))
-        z2_2.a(168f, 48f, if (hasMaxSize) modifier else z2_2.e(modifier, 1f))
+        (if (hasMaxSize) modifier else modifier.fillMaxWidth(1f)).defaultMinSize(Dp(168f), Dp(48f))
     } else {
-        z2_2.a(48f, 48f, modifier)
+        modifier.defaultMinSize(Dp(48f), Dp(48f))
     }
     // Both elevations are zero, so a given border is the only outline drawn around the shape.
     Surface(
@@ -92,7 +96,7 @@ fun ButtonContent(
                 text = label,
                 modifier = Modifier
                     .padding(start = 8.dp, end = 16.dp)
-                    .then(z2_2.e(Modifier, 1f)),
+                    .then(Modifier.fillMaxWidth(1f)),
                 textAlign = TextAlign.Center,
                 fontWeight = FontWeight.Bold,
                 color = contentColor,
@@ -108,7 +112,7 @@ fun ButtonContent(
                 text = label,
                 modifier = Modifier
                     .padding(horizontal = 12.dp, vertical = 8.dp)
-                    .then(z2_2.e(Modifier, 1f)),
+                    .then(Modifier.fillMaxWidth(1f)),
                 textAlign = TextAlign.Center,
                 fontWeight = FontWeight.Bold,
                 color = contentColor,

@@ -19,7 +19,10 @@ import app.compose.draw.StringResources
 import spacing.Spacers
 import app.theme.LocaleTheme
 
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import x1.z2_2
 
@@ -46,18 +49,12 @@ class ChatInfoContent(
         // The body is skipped only when changed and 0x13 equals 0x12. For example, 0x12 skips,
         // while 0x14 masks to 0x10 and runs.
         if ((changed and 0x13 != 0x12 || !composer.skipping)) {
-            val emptyModifier = Modifier.a_2.b
+            val emptyModifier = Modifier
             // Loading draws a single progress indicator in the theme's progressIndicator colour,
             // inside a box within innerPadding.
             if (state is ViewState.LoadingState) {
                 composer.q(-213236400)
-                val modifier = z2_2.d(
-                    g2_2.e(
-                        emptyModifier,
-                        innerPadding,
-                    ),
-                    1.0f,
-                )
+                val modifier = emptyModifier.padding(innerPadding).fillMaxSize(1.0f)
                 val boxMeasurePolicy = x1.p_2.d(androidx.compose.ui.Alignment.Companion.e, false)
                 val currentComposerKey = java.lang.Long.hashCode(composer.f())
                 val currentCompositionLocalMap = composer.g()
@@ -101,22 +98,16 @@ class ChatInfoContent(
                 composer.q(-212746879)
                 // Modifiers nest from the inside out: z2_2.d at 1.0f, scrolling on scrollState,
                 // the theme background, then innerPadding.
-                val modifier = g2_2.e(
-                    r1.o_2.b(
+                val modifier = (r1.o_2.b(
                         r1.c3_2.d(
-                            z2_2.d(
-                                emptyModifier,
-                                1.0f,
-                            ),
+                            emptyModifier.fillMaxSize(1.0f),
                             scrollState,
                             false,
                             14,
                         ),
                         (composer.z(LocaleTheme.colorsLocal) as AppColors).background,
                         androidx.compose.ui.graphics.e_2.a,
-                    ),
-                    innerPadding,
-                )
+                    )).padding(innerPadding)
                 val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
                     androidx.compose.foundation.layout.a_2.c,
                     androidx.compose.ui.Alignment.Companion.m,
@@ -144,7 +135,7 @@ class ChatInfoContent(
                 // Read once and used for both the tips section and the change button.
                 val isActive = state.isActive
                 CoachProfileHeader(state.profileAvatar, state.coachName, state.position, composer, 0)
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(emptyModifier, 16f))
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, emptyModifier.height(Dp(16f)))
                 // Tips need a non-empty description, an active coach and shouldShowJaldaLin. An
                 // empty description hides them even when both flags are true.
                 if (state.description.length > 0 && isActive && state.shouldShowJaldaLin) {
@@ -188,7 +179,7 @@ class ChatInfoContent(
                 // Shown whether or not the coach is active; only the button below depends on
                 // isActive.
                 ChangeCoachSection(state.changeCoachClicked, composer, 0)
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(emptyModifier, 40f))
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, emptyModifier.height(Dp(40f)))
                 if (isActive) {
                     composer.q(-1150787891)
                     val isChangeRequested = state.isChangeRequested
@@ -213,7 +204,7 @@ class ChatInfoContent(
                 }
                 // Runs after either isActive branch, so both share it.
                 composer.n()
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(emptyModifier, 24f))
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, emptyModifier.height(Dp(24f)))
                 composer.i()
                 composer.n()
             } else if (state is ViewState.ErrorState) {
@@ -238,10 +229,7 @@ class ChatInfoContent(
                     0,
                     0x01f8,
                 )
-                val errorModifier = g2_2.e(
-                    emptyModifier,
-                    innerPadding,
-                )
+                val errorModifier = emptyModifier.padding(innerPadding)
                 // The back action is rebuilt only when scope or state changes or the slot holds
                 // Composer.Empty.
                 val invalid = composer.changedInstance(

@@ -3,7 +3,7 @@ package emailauth
 import auth.Result
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderViewTime
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class FastLoginTokenLambda(
 
     suspend operator fun invoke(scope: CoroutineScope): Result {
         // Fails fast when the instance has not been initialized yet
-        w1_2.instance
+        DispatcherSet.instance
 
         // Reports how long the loader has been shown while the login is running
         val analyticsJob = scope.launch(Dispatchers.Default) {

@@ -2,7 +2,7 @@ package requestemail
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.g0_2
+import androidx.constraintlayout.compose.designInfoProvider
 
 class ApplyConstraintsAction(
     val container: c0_2,
@@ -11,6 +11,6 @@ class ApplyConstraintsAction(
      * Recreated whenever the container changes, so it always refers to the current container.
      */
     override operator fun invoke(receiver: SemanticsPropertyReceiver) {
-        g0_2.a(receiver, container)
+        receiver.designInfoProvider = container
     }
 }

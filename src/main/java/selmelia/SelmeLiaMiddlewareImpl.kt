@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.domaincommon.mvicore.Result
 import com.jalvivo.obvibex.domainlogs.Logger
 import com.jalvivo.obvibex.selmelia.domain.model.KillSwitch
 import com.jalvivo.obvibex.redux.core.ActionDispatcher
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import killswitch.interactor.DelegatingKillSwitchUseCase
 import killswitch.interactor.GetSelmeLiaUseCase
 import killswitch.interactor.InvalidateSelmeLiaUseCase
@@ -28,7 +28,7 @@ class SelmeLiaMiddlewareImpl(
 ) : KillSwitchApi {
     override suspend fun loadSelmeLia() {
         // Fails if the shared instance has not been initialised yet
-        w1_2.instance
+        DispatcherSet.instance
         // withContext returns only after its async child finishes, so the debug switches are
         // already loaded on IO before the main load starts. If that load throws, the main load
         // never runs.

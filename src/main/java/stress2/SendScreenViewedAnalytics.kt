@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.ActivityMarkerType
 import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelItem
 import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelZone
 import com.jalvivo.obvibex.reduxcore.healthmetrics.stress.StressDashboardCallSource
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import stress.data.model.StressDataDayAggregation
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -44,9 +44,7 @@ class SendScreenViewedAnalytics(
 
     override suspend fun invoke() {
         // The lateinit instance must be set before analytics can be built.
-        if (w1_2.b == null) {
-            throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-        }
+        DispatcherSet.instance
         // The statistics are computed on Dispatchers.Default. The dispatch below runs after
         // withContext returns, back in the caller's context.
         val payload = withContext(Dispatchers.Default) {

@@ -20,7 +20,7 @@ import app.brirora.repository.BriroRaRepository
 import cache.api.EntityCache
 import callbacks.ResultLoader
 import challenge2.ChallengeApi
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import consents.data.ConsentsDataSource
 import data.schedule.TrainingDataSource
 import healthconnect.store.HealthConnectDataStore
@@ -72,7 +72,7 @@ internal class ClearAppDataDelegateImpl(
     // have finished.
     override suspend fun clearPersonalizedData() {
         // Throws if the lateinit instance has not been initialized yet
-        w1_2.instance
+        DispatcherSet.instance
         // Runs the store calls on the IO dispatcher. withContext returns to the caller's
         // dispatcher once the block ends.
         withContext(Dispatchers.IO) {
@@ -112,7 +112,7 @@ internal class ClearAppDataDelegateImpl(
         stepTrackerRepository.syncSteps(false)
         scaleRepository.refresh()
         // Throws if the lateinit instance has not been initialized yet
-        w1_2.instance
+        DispatcherSet.instance
         // Preferences and token storage are handled last. If any earlier step throws, both are
         // left as they were.
         withContext(Dispatchers.IO) {

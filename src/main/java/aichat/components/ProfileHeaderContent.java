@@ -2,7 +2,6 @@ package aichat.components;
 
 import androidx.compose.material3.gf_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -77,7 +76,7 @@ public final class ProfileHeaderContent implements Function2 {
             State secondaryLabel = this.secondaryLabel;
             boolean secondaryChanged = composer.p(secondaryLabel);
             Object composerValue = composer.rememberedValue();
-            Composer$a_2$a emptyValue = Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.getEmpty();
 
             // A new ConsentStateFunction is built only when either label changed per composer.p or
             // no stored value exists yet, so repeated passes reuse the stored one.

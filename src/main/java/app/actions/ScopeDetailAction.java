@@ -3,7 +3,6 @@ package app.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke passes a fresh FirmwareUpdateResetContinuation, built from the captured UpdateState
- * and state, to g_2.c.
+ * and state, to BuildersKt.launch.
  */
 public final class ScopeDetailAction implements Function0 {
     public final CoroutineScope scope;

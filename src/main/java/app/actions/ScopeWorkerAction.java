@@ -3,7 +3,6 @@ package app.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Function0 that captures a scope, an UpdateState and two states; each invoke hands a fresh
- * DismissOnBackCoroutine to g_2.c.
+ * DismissOnBackCoroutine to BuildersKt.launch.
  */
 public final class ScopeWorkerAction implements Function0 {
     public final CoroutineScope scope;

@@ -3,7 +3,6 @@ package app.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng2.g_2;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -12,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 
 /**
- * Sets the captured flag to true, then passes a fresh FirmwareUpdateClickSuspend to g_2.c.
+ * Sets the captured flag to true, then passes a fresh FirmwareUpdateClickSuspend to BuildersKt.launch.
  */
 public final class SetFlagAndLaunchAction implements Function0 {
     public final CoroutineScope scope;

@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import x1.c4_2
+import androidx.compose.foundation.layout.wrapContentHeight
 import x1.q1_2
 import x1.t3_2
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -262,7 +263,7 @@ fun LargeTopAppBarContent(
         s1.m_2.a(rowHashCode, impl, setKeyHash, impl, nodeInit)
         Updater<ComposeUiNode>(impl).set(rowModifier, setModifier)
         Spacer(impl, Modifier.width(Dp(20f)))
-        val titleModifier = z2_2.w(Modifier, null, 3)
+        val titleModifier = Modifier.wrapContentHeight()
         val weight = 1f
         // weight is fixed at 1f. The negated comparison also rejects NaN, since NaN > 0.0 is
         // false.

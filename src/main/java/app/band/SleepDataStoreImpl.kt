@@ -3,7 +3,7 @@ package app.band
 import app.bracelet.data.BandDataMapper
 import app.bracelet.data.BandSleepDataMapper
 import app.bracelet.search.JwHealthDataSearchParamsProvider
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import com.renrilin.ukprotocollibary.model.db.GlobalGreenDAO
 import com.renrilin.ukprotocollibary.model.sleep.SleepData
 import java.time.LocalDate
@@ -24,7 +24,7 @@ class SleepDataStoreImpl(
         get() {
             // The value is discarded. The read runs before each IO switch, so every loader fails
             // here first.
-            w1_2.instance
+            DispatcherSet.instance
             return Dispatchers.IO
         }
 

@@ -1,7 +1,7 @@
 package app.calories2
 
 import android.content.Context
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import yj2.a_2
@@ -15,7 +15,7 @@ class DataClearer(val context: Context) {
     suspend fun clearUserData(directoryName: String) {
         try {
             // Fails if the shared instance has not been initialized yet.
-            w1_2.instance
+            DispatcherSet.instance
             // Directory removal runs on the IO dispatcher so disk work stays off the caller's
             // thread.
             withContext(Dispatchers.IO) { RemoveDirectoryAction(this@DataClearer, directoryName)() }

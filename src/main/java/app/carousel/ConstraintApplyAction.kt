@@ -2,7 +2,7 @@ package app.carousel
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.g0_2
+import androidx.constraintlayout.compose.designInfoProvider
 
 class ConstraintApplyAction(
     val constraintSet: Measurer2,
@@ -12,6 +12,6 @@ class ConstraintApplyAction(
      * Behaviour is the same whatever kind holds; only constraintSet matters.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        g0_2.a(receiver, constraintSet)
+        receiver.designInfoProvider = constraintSet
     }
 }

@@ -19,8 +19,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.heartrate.ui.NodeUpdates
 import app.ui.color.LongValues
 import app.theme.LocaleTheme
-import x1.g2_2
-import x1.z2_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.width
@@ -48,14 +48,7 @@ class WelcomeStoriesBalanceList(
             // The result may go negative. It is clamped to zero before use; for example, an a() of
             // 100 gives 0.
             val itemWidth = layoutInfo.a() - 120
-            val boxModifier = g2_2.j(
-                weighted,
-                0f,
-                d5.h_2(itemWidth).coerceAtLeast(d5.h_2(0f)).a,
-                0f,
-                0f,
-                13,
-            )
+            val boxModifier = weighted.padding(top = Dp(d5.h_2(itemWidth).coerceAtLeast(d5.h_2(0f)).a))
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHash = composer.f().hashCode()
             val boxLocals = composer.g()
@@ -87,12 +80,7 @@ class WelcomeStoriesBalanceList(
             Updater<ComposeUiNode>(composer).set(boxMaterialized, modifierSetter)
 
             val verticalAlignment = Alignment.CenterVertically
-            val rowModifier = g2_2.h(
-                z2_2.v(companion, verticalAlignment, true).height(IntrinsicSize.Min),
-                32f,
-                0f,
-                2,
-            )
+            val rowModifier = companion.wrapContentHeight(verticalAlignment, true).height(IntrinsicSize.Min).padding(horizontal = Dp(32f))
             val rowPolicy = rowMeasurePolicy(
                 Arrangement.Start,
                 verticalAlignment,

@@ -1,7 +1,6 @@
 package app.compose4;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
@@ -50,7 +49,7 @@ public final class ComposableContent implements Function2 {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             Object remembered = composer.rememberedValue();
             MutableState mutableState = this.state;
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // A DispatchLambda is built only when the composer hands back the empty marker.
             // Otherwise the earlier instance is used.
             if (remembered == empty) {
@@ -64,7 +63,7 @@ public final class ComposableContent implements Function2 {
             CompositionLocalMap locals = composer.g();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             ComposeUiNode.Companion.getClass();
-            LayoutNode$a nodeConstructor = androidx.compose.ui.node.g_2.a_2.b_6;
+            LayoutNode$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // When this is null the method throws, so no node is started and nothing below runs.
             if (composer.y() == null) {
                 ComposablesKt.invalidApplier();
@@ -78,11 +77,11 @@ public final class ComposableContent implements Function2 {
             }
             // Measure policy, locals, key hash and the materialized modifier are written to the
             // node before the content runs.
-            ComposerUpdater.c(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-            ComposerUpdater.c(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
-            ComposerUpdater.a(composer, compoundKeyHash, androidx.compose.ui.node.g_2.a_2.j);
+            ComposerUpdater.c(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.c(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerUpdater.a(composer, compoundKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUpdater.b(composer, androidx.compose.ui.node.g_2.a_2.k);
-            ComposerUpdater.c(composer, materialized, androidx.compose.ui.node.g_2.a_2.d_5);
+            ComposerUpdater.c(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // Content is emitted first, so the menu follows it inside the same node.
             this.content.invoke(composer, 0);
             Object rememberedGetter = composer.rememberedValue();

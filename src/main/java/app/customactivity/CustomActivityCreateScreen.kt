@@ -8,7 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.text.input.TextFieldValue
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
-import h4.x1_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import kotlinx.coroutines.delay
 import androidx.compose.ui.focus.FocusRequester
 import app.loader.FullscreenLoader
@@ -17,7 +17,7 @@ import app.loader.FullscreenLoader
 internal fun CustomActivityCreateScreen(viewState: CustomActivityCreateViewState) {
     val coroutineScope = rememberCoroutineScope()
     val focusRequester = remember { FocusRequester() }
-    val keyboardController = x1_2.p_3.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     // Saved with TextFieldValue.Saver so typed text and cursor survive recreation; the initial
     // text is durationMinutes as text, so 0 starts as "0".
     val durationInput = rememberSaveable(stateSaver = TextFieldValue.Saver) {

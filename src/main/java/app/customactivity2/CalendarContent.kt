@@ -28,9 +28,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import java.time.DayOfWeek
 import kotlinx.coroutines.CoroutineScope
 import dalnolor.cycleediting.CycleEditingController
-import x1.c3_2
-import x1.g2_2
-import x1.z2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import app.compose.scope.x4_2
 
 /**
@@ -90,12 +92,7 @@ class CalendarContent private constructor(
                     } else {
                         composer.q(-2024832266)
                         composer.n()
-                        val modifier = g2_2.h(
-                            g2_2.j(g2_2.e(z2_2.d(Modifier, 1.0f), paddingValues), 0.0f, 24.0f, 0.0f, 0.0f, 13),
-                            20.0f,
-                            0.0f,
-                            2
-                        )
+                        val modifier = (Modifier.fillMaxSize(1.0f).padding(paddingValues).padding(top = Dp(24.0f))).padding(horizontal = Dp(20.0f))
                         val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                             Arrangement.Top,
                             Alignment.Start,
@@ -145,7 +142,7 @@ class CalendarContent private constructor(
                             label, rowModifier, null, activityType, null, chevron, null, null, null, null,
                             iconColor, false, false, activityClick as () -> Unit, null, composer, 262144, 0, 23508
                         )
-                        c3_2.a(composer, z2_2.f(Modifier, 16.0f))
+                        Spacer(Modifier.height(Dp(16.0f)))
                         val durationState = textState as MutableState<TextFieldValue>
                         val value = durationState.value
                         val stateChanged = composer.p(durationState)
@@ -175,7 +172,7 @@ class CalendarContent private constructor(
                         if (!(1.0f > 0.0)) {
                             y1.a_2.a("invalid weight; must be greater than zero")
                         }
-                        c3_2.a(composer, LayoutWeightElement(true, 1.0f))
+                        Spacer(LayoutWeightElement(true, 1.0f))
                         // Empty or non-numeric text counts as 0 minutes. "45" gives 45, which is
                         // enabled; "0" and "3001" are both disabled, so only 1 to 3000 is
                         // accepted.

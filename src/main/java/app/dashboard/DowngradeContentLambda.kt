@@ -1,7 +1,7 @@
 package app.dashboard
 
 import androidx.compose.material.ac_2
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,7 +19,7 @@ import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.google.android.gms.measurement.internal.q2_2
 import app.dashboard.chart.DashboardChartPagerKt
 import divider.DividerKt
-import h4.v3_2
+import androidx.compose.ui.platform.testTag
 import app.heartrate.ChartData
 import app.heartrate.DashboardHeartRateState
 import policy.PolicyLinksKt
@@ -29,9 +29,12 @@ import app.compose.draw.StringResources
 import app.theme.LocaleTheme
 import typography.AppTypography
 import app.state.query.d0_2
-import x1.c3_2
-import x1.g2_2
-import x1.z2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import app.compose.scope.x4_2
 
 /**
@@ -64,17 +67,14 @@ class DowngradeContentLambda(
                 // The body is skipped only when changed and 0x13 equals 18, for example changed =
                 // 18, so that padding is marked unchanged (2) and bit 16 is set.
                 if (((changed and 0x13) != 18 || !composer.skipping)) {
-                    val modifierCompanion = Modifier.a_2.b
-                    val fillModifier = z2_2.d(g2_2.e(modifierCompanion, padding), 1.0f)
+                    val modifierCompanion = Modifier
+                    val fillModifier = modifierCompanion.padding(padding).fillMaxSize(1.0f)
                     val colorsLocal = LocaleTheme.colorsLocal
-                    val screenModifier = v3_2.a(
-                        r1.o_2.b(
+                    val screenModifier = (r1.o_2.b(
                             fillModifier,
                             (composer.z(colorsLocal) as AppColors).background(),
                             androidx.compose.ui.graphics.e_2.a
-                        ),
-                        "downgrade_subscription_screen"
-                    )
+                        )).testTag("downgrade_subscription_screen")
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                         Arrangement.Top,
                         Alignment.CenterHorizontally,
@@ -116,8 +116,8 @@ class DowngradeContentLambda(
                     // The same 16 pads the title and subtitle and gives the cancel text its bottom
                     // padding.
                     val spacing = 16f
-                    xh_2.d(
-                        title, v3_2.a(g2_2.f(modifierCompanion, spacing), "downgrade_title_test_tag"), 0L, 0L, null, 0L, null,
+                    Text(
+                        title, (modifierCompanion.padding(Dp(spacing))).testTag("downgrade_title_test_tag"), 0L, 0L, null, 0L, null,
                         a5.g_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130044
                     )
                     val subtitle = StringResources.stringResource(
@@ -126,22 +126,22 @@ class DowngradeContentLambda(
                         composer
                     )
                     val subtitleStyle = (composer.z(typographyLocal) as AppTypography).body
-                    xh_2.d(
-                        subtitle, v3_2.a(g2_2.f(modifierCompanion, spacing), "downgrade_subtitle_test_tag"), 0L, 0L, null, 0L, null,
+                    Text(
+                        subtitle, (modifierCompanion.padding(Dp(spacing))).testTag("downgrade_subtitle_test_tag"), 0L, 0L, null, 0L, null,
                         a5.g_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130044
                     )
                     // The weight is the constant 1.0, so this guard never fires.
                     if (!(1.0f > 0.0)) {
                         y1.a_2.a("invalid weight; must be greater than zero")
                     }
-                    c3_2.a(composer, LayoutWeightElement(true, 1.0f))
+                    Spacer(LayoutWeightElement(true, 1.0f))
 
                     val painter = m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_pig, composer, 0)
                     // The same 32 pads the image and the new price vertically.
                     val imagePadding = 32f
                     r1_2.a(
                         painter, null,
-                        z2_2.o(v3_2.a(g2_2.h(modifierCompanion, 0.0f, imagePadding, 1), "downgrade_image_test_tag"), 112f),
+                        ((modifierCompanion.padding(vertical = Dp(imagePadding))).testTag("downgrade_image_test_tag")).size(Dp(112f)),
                         null, null, 0.0f, null, composer, 440, 120
                     )
 
@@ -212,8 +212,8 @@ class DowngradeContentLambda(
                     val oldPriceAnnotated = AnnotatedString(annotatedText, spans)
                     composer.n()
                     val oldPriceStyle = (composer.z(typographyLocal) as AppTypography).body
-                    xh_2.e(
-                        oldPriceAnnotated, v3_2.a(modifierCompanion, "downgrade_old_price_test_tag"), 0L, 0L, null, 0L,
+                    Text(
+                        oldPriceAnnotated, modifierCompanion.testTag("downgrade_old_price_test_tag"), 0L, 0L, null, 0L,
                         a5.g_2(3), 0L, 0, false, 0, 0, null, null, oldPriceStyle, composer, 48, 0, 261116
                     )
 
@@ -233,16 +233,13 @@ class DowngradeContentLambda(
                         }
                     }
                     val newPriceStyle = (composer.z(typographyLocal) as AppTypography).price
-                    xh_2.d(
-                        newPriceText, v3_2.a(g2_2.h(modifierCompanion, 0.0f, imagePadding, 1), "downgrade_new_price_test_tag"),
+                    Text(
+                        newPriceText, (modifierCompanion.padding(vertical = Dp(imagePadding))).testTag("downgrade_new_price_test_tag"),
                         0L, 0L, null, 0L, null, a5.g_2(3), 0L, 0, false, 0, 0, null, newPriceStyle, composer, 48, 0, 130044
                     )
-                    c3_2.a(composer, z2_2.f(modifierCompanion, 12f))
+                    Spacer(modifierCompanion.height(Dp(12f)))
 
-                    val downgradeModifier = v3_2.a(
-                        g2_2.j(modifierCompanion, 0.0f, 0.0f, 0.0f, 28f, 7),
-                        "downgrade_button_test_tag"
-                    )
+                    val downgradeModifier = (modifierCompanion.padding(bottom = Dp(28f))).testTag("downgrade_button_test_tag")
                     // The handler is rebuilt only when J reports scope or state as changed, or
                     // when H returns the empty marker. Otherwise the stored instance is reused.
                     val downgradeChanged = composer.changedInstance(scope) or composer.changedInstance(state)
@@ -254,10 +251,7 @@ class DowngradeContentLambda(
                     }
                     DowngradeScreen.DowngradeButton(6, composer, downgradeModifier, onDowngrade as Function0<Unit>)
 
-                    val cancelBaseModifier = v3_2.a(
-                        g2_2.j(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
-                        "cancel_button_test_tag"
-                    )
+                    val cancelBaseModifier = (modifierCompanion.padding(bottom = Dp(spacing))).testTag("cancel_button_test_tag")
                     val cancelChanged = composer.changedInstance(scope) or composer.changedInstance(state)
                     var onCancel = composer.rememberedValue()
                     if (cancelChanged || onCancel === empty) {
@@ -274,12 +268,12 @@ class DowngradeContentLambda(
                     )
                     // The theme colors are read, but the cancel text uses a fixed grey.
                     composer.z(LocaleTheme.colorsLocal) as AppColors
-                    xh_2.d(
+                    Text(
                         cancelText, cancelModifier, e0_2.d(4287137928L), 0L, null, 0L, a5.h_2.c, null, 0L, 0, false, 0, 0,
                         null, null, composer, 805306368, 0, 261624
                     )
 
-                    val policyModifier = g2_2.j(modifierCompanion, 0.0f, 0.0f, 0.0f, 24f, 7)
+                    val policyModifier = modifierCompanion.padding(bottom = Dp(24f))
                     val policyChanged = composer.changedInstance(scope) or composer.changedInstance(state)
                     var onPolicy = composer.rememberedValue()
                     if (policyChanged || onPolicy === empty) {
@@ -304,7 +298,7 @@ class DowngradeContentLambda(
                 // The holder's value must be a ChartType. Only ordinals 0 and 1 are drawn, and any
                 // other ordinal throws.
                 val value = chartType.value as ChartType
-                val modifierCompanion = Modifier.a_2.b
+                val modifierCompanion = Modifier
                 when (value.ordinal) {
                     0 -> {
                         composer.q(-1323513798)
@@ -313,14 +307,14 @@ class DowngradeContentLambda(
                         val message = state.chart.emptyState.invoke(0) as ChartData.Message
                         val iconRes = message.iconRes
                         val textRes = message.textRes
-                        DashboardChartPagerKt.ChartMessage(g2_2.g(20f, 16f, modifierCompanion), iconRes, textRes, composer, 384)
+                        DashboardChartPagerKt.ChartMessage(modifierCompanion.padding(horizontal = Dp(20f), vertical = Dp(16f)), iconRes, textRes, composer, 384)
                         composer.n()
                     }
 
                     1 -> {
                         composer.q(-1322916397)
                         DashboardChartPagerKt.ChartMessage(
-                            g2_2.g(20f, 16f, modifierCompanion),
+                            modifierCompanion.padding(horizontal = Dp(20f), vertical = Dp(16f)),
                             com.jalvivo.workoutme.R.drawable.ic_comment_duotone_small,
                             com.jalvivo.workoutme.R.string.health_data_need_more_for_progress,
                             composer,

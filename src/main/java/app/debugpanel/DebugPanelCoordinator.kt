@@ -27,7 +27,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import com.jalvivo.workoutme.R
 import com.google.android.gms.measurement.internal.s3_2
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import debugpanel.AnalyticsLoggingState
 import debugpanel.DebugPanelAction
 import debugpanel.DebugPanelInteractor
@@ -236,7 +236,7 @@ class DebugPanelCoordinator(
 
     override suspend fun loadCustomHosts() {
         // fails fast when the instance has not been initialized yet
-        w1_2.instance
+        DispatcherSet.instance
         // The four preference reads run on the IO dispatcher. The default endpoints are empty
         // strings.
         withContext(Dispatchers.IO) {

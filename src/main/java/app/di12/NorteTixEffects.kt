@@ -26,7 +26,7 @@ import com.jalvivo.obvibex.reduxcore.nortetix.ProgramScreenUiElement
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
 import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import app.connectivity.contract.ConnectivityMonitor
 import consentchecks.hasBandIntercomData
 import deeplinknavigation.openDeepLink
@@ -371,7 +371,7 @@ class NorteTixEffects(
         analytics.track(event = WorkoutsProgramInfoTapEvent(button_name = buttonName))
         // The flag is written through withContext after navigation and tracking, so the deep link
         // opens without waiting on it.
-        withContext(w1_2.instance.io) {
+        withContext(DispatcherSet.instance.io) {
             preferences.isProgramSettingsOpened = true
         }
     }
@@ -636,7 +636,7 @@ class NorteTixEffects(
         val versionedSettings = fetchProgramSettings(programKey = program.programKey)
             ?: createAndSaveSettings(tag = program, entry = programEntry)
         // Read through the same context used when the flag is set in onFeatureSelected.
-        val isSettingsOpened = withContext(w1_2.instance.io) {
+        val isSettingsOpened = withContext(DispatcherSet.instance.io) {
             preferences.isProgramSettingsOpened
         }
         // Uses the loaded entry's key, which may differ from the tag's key used to fetch or create

@@ -2,8 +2,6 @@ package app.dortetro
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.h0_2
-import androidx.constraintlayout.compose.z_2
 
 /**
  * Pairs e, g, d and f with the same members of the given reference. Unlike the indicator objects,
@@ -14,22 +12,10 @@ class ConstraintSetLambda(
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            z_2.a(
-                e,
-                constraintSet.e
-            )
-            z_2.a(
-                g,
-                constraintSet.g
-            )
-            h0_2.a(
-                d,
-                constraintSet.d
-            )
-            h0_2.a(
-                f,
-                constraintSet.f
-            )
+            e.linkTo(constraintSet.e)
+            g.linkTo(constraintSet.g)
+            d.linkTo(constraintSet.d)
+            f.linkTo(constraintSet.f)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.heartrate
 
 import androidx.compose.material3.w4_2
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableIntState
@@ -20,8 +20,9 @@ import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType
 import com.jalvivo.workoutme.R
 
-import h4.v3_2
-import h4.x1_2
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalDensity
 
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -31,9 +32,12 @@ import app.compose.draw.StringResources
 import app.theme.LocaleTheme
 import app.health.util.Typography
 
-import x1.c3_2
-import x1.g2_2
-import x1.z2_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 
 import app.compose.scope.x4_2
 
@@ -127,8 +131,8 @@ public fun HeartRateChart(
         // stays hidden once the view state records it as dismissed.
         val showExceededTooltip = selectedBarIndex == 0 && currentChartType == ChartType.DAILY &&
             numValuesIsExceeded > 0 && !viewState.exceededTooltipDismissed
-        val layoutDirection = startRestartGroup.z(x1_2.n_4) as LayoutDirection
-        val density = startRestartGroup.z(x1_2.h_4) as d5.e_2
+        val layoutDirection = startRestartGroup.z(LocalLayoutDirection) as LayoutDirection
+        val density = startRestartGroup.z(LocalDensity) as d5.e_2
 
         var scrollOffsetValue = startRestartGroup.H()
         // A chart-type switch resets the scroll offset to 0 and the running value to 1. It does
@@ -200,7 +204,7 @@ public fun HeartRateChart(
         x4_2.c(startRestartGroup, composeModifier, ComposeUiNode.SetModifier)
 
         x1.z_2.a(
-            z2_2.e(Modifier.a_2.b, 1.0f),
+            Modifier.fillMaxWidth(1.0f),
             null,
             false,
             f3.k_2.c(
@@ -228,7 +232,7 @@ public fun HeartRateChart(
         val crosshairData = viewState.crosshairState.value
         // This receives the number of bars in chartData, not the selected index.
         val selectedIndex = chartData.barValues.size
-        val chartModifier = z2_2.f(z2_2.e(Modifier.a_2.b, 1.0f), 220)
+        val chartModifier = Modifier.fillMaxWidth(1.0f).height(220.dp)
 
         // The bars depend only on chart data, colours, today's position and layout direction; the
         // selected index is not an input.
@@ -475,10 +479,10 @@ public fun HeartRateChartHeader(
             updateComposer2
         )
 
-        val str = v3_2.a(Modifier.a_2.b, "heartRateChartTitle")
+        val str = Modifier.testTag("heartRateChartTitle")
         val headlineSmall = (startRestartGroup.z(LocaleTheme.typographyLocal) as Typography).headlineSmall
         val longValue = (startRestartGroup.z(LocaleTheme.colorsLocal) as LongValues).titleText()
-        xh_2.d(
+        Text(
             text, str, longValue, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall,
             startRestartGroup, 48, 0, 131064
         )
@@ -492,7 +496,7 @@ public fun HeartRateChartHeader(
         )
         val integer = startRestartGroup.T.hashCode()
         val rowCompositionLocals = startRestartGroup.R()
-        val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, Modifier.a_2.b)
+        val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, Modifier)
 
         startRestartGroup.l()
 
@@ -509,17 +513,14 @@ public fun HeartRateChartHeader(
 
         val baseline = androidx.compose.ui.layout.b_2.a_7
 
-        val str2 = v3_2.a(WithAlignmentLineElement(baseline), "heartRateChartValue")
+        val str2 = WithAlignmentLineElement(baseline).testTag("heartRateChartValue")
 
-        xh_2.d(
+        Text(
             textContent, str2, longValue2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineLarge,
             startRestartGroup, 0, 0, 131064
         )
 
-        c3_2.a(
-            startRestartGroup,
-            z2_2.s(Modifier.a_2.b, 4)
-        )
+        Spacer(Modifier.width(4.dp))
 
         val disposableEffectResult = StringResources.stringResource(
             R.string.heart_rate_stats_dashboard_bpm,
@@ -531,9 +532,9 @@ public fun HeartRateChartHeader(
 
         val longValue3 = (startRestartGroup.z(LocaleTheme.colorsLocal) as LongValues).valueText()
 
-        val str5 = v3_2.a(WithAlignmentLineElement(baseline), "heartRateChartBpmText")
+        val str5 = WithAlignmentLineElement(baseline).testTag("heartRateChartBpmText")
 
-        xh_2.d(
+        Text(
             disposableEffectResult, str5, longValue3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             monoXSmall, startRestartGroup, 0, 0, 131064
         )
@@ -622,15 +623,11 @@ public fun HeartRateTooltip(
         }
 
         val colorsLocal = LocaleTheme.colorsLocal
-        val composed = g2_2.g(
-            16,
-            8,
-            r1.o_2.b(
+        val composed = (r1.o_2.b(
                 modifier,
                 (startRestartGroup.z(colorsLocal) as LongValues).tooltipBackground(),
                 g2.i_2.c(12)
-            )
-        )
+            )).padding(horizontal = 16.dp, vertical = 8.dp)
 
         val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
             Arrangement.Top,
@@ -667,8 +664,8 @@ public fun HeartRateTooltip(
 
         val longValue2 = (startRestartGroup.z(colorsLocal) as LongValues).titleText()
 
-        xh_2.d(
-            textContent, v3_2.a(Modifier.a_2.b, "TooltipTitle"), longValue2, 0L, null, 0L, null, null, 0L, 0,
+        Text(
+            textContent, Modifier.testTag("TooltipTitle"), longValue2, 0L, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, headlineSmall, startRestartGroup, 48, 0, 131064
         )
 
@@ -680,7 +677,7 @@ public fun HeartRateTooltip(
         )
         val integer2 = startRestartGroup.T.hashCode()
         val rowCompositionLocals = startRestartGroup.R()
-        val composeModifier2 = androidx.compose.ui.c_2.c(startRestartGroup, Modifier.a_2.b)
+        val composeModifier2 = androidx.compose.ui.c_2.c(startRestartGroup, Modifier)
 
         startRestartGroup.l()
 
@@ -700,17 +697,14 @@ public fun HeartRateTooltip(
 
         val baseline = androidx.compose.ui.layout.b_2.a_7
 
-        val str3 = v3_2.a(WithAlignmentLineElement(baseline), "TooltipValue")
+        val str3 = WithAlignmentLineElement(baseline).testTag("TooltipValue")
 
-        xh_2.d(
+        Text(
             textContent2, str3, longValue3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineLarge,
             startRestartGroup, 0, 0, 131064
         )
 
-        c3_2.a(
-            startRestartGroup,
-            z2_2.s(Modifier.a_2.b, 4)
-        )
+        Spacer(Modifier.width(4.dp))
 
         val disposableEffectResult = StringResources.stringResource(
             R.string.heart_rate_stats_dashboard_bpm,
@@ -724,7 +718,7 @@ public fun HeartRateTooltip(
         val longValue4 =
             (startRestartGroup.z(colorsLocal) as LongValues).valueText()
 
-        xh_2.d(
+        Text(
             disposableEffectResult, WithAlignmentLineElement(baseline), longValue4, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, monoXSmall, startRestartGroup, 0, 0, 131064
         )
@@ -739,9 +733,9 @@ public fun HeartRateTooltip(
         val longValue5 =
             (startRestartGroup.z(colorsLocal) as LongValues).titleText()
 
-        xh_2.d(
+        Text(
             textContent3,
-            v3_2.a(Modifier.a_2.b, "TooltipTimeSpan"),
+            Modifier.testTag("TooltipTimeSpan"),
             longValue5, 0L, null, 0L, null, null,
             0L, 0, false, 0, 0, null, bodyMedium, startRestartGroup, 48, 0, 131064
         )

@@ -1,7 +1,7 @@
 package app.heartrate
 
 import androidx.compose.material3.n6_2
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -18,12 +18,16 @@ import app.heartrate.ui.HeartRateSectionKt
 import app.theme.ThemeAccessors
 import divider.DividerKt
 
-import h4.v3_2
+import androidx.compose.ui.platform.testTag
 import io.HRRangeProps
 
-import x1.c3_2
-import x1.g2_2
-import x1.z2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 import app.compose.scope.x4_2
 import kotlinx.coroutines.CoroutineScope
@@ -51,9 +55,9 @@ class NormalMaxRowContent(
             composer.skipToGroupEnd()
             return
         }
-        val modifier = z2_2.e(Modifier, 1f)
+        val modifier = Modifier.fillMaxWidth(1f)
         val background = r1.o_2.b(modifier, ThemeAccessors.colors(composer).surface, g2.i_2.c(12f))
-        val modifier2 = g2_2.j(background, 0f, 0f, 0f, 20f, 7)
+        val modifier2 = background.padding(bottom = Dp(20f))
         val verticalArrangement = Arrangement.Top
         val startAlignment = Alignment.Start
         val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
@@ -127,14 +131,7 @@ class NormalMaxRowContent(
         // With weight 1f the text column takes the row's leftover width, and the info icon keeps
         // its own size.
         val weightModifier = LayoutWeightElement(true, 1f)
-        val paddingModifier = g2_2.j(
-            weightModifier,
-            bodyMedium,
-            primaryHello,
-            0f,
-            0f,
-            12
-        )
+        val paddingModifier = weightModifier.padding(start = Dp(bodyMedium), top = Dp(primaryHello))
         val columnMeasurePolicy3 = androidx.compose.foundation.layout.b_2.a(
             verticalArrangement,
             startAlignment,
@@ -164,16 +161,13 @@ class NormalMaxRowContent(
         )
         x4_2.c(composer, modifier5, setModifier)
         val status = chartState.status
-        xh_2.d(
+        Text(
             ComposeResources.stringResource(
                 R.string.heart_rate_stats_max_bpm_title,
                 arrayOf<Any?>(chartState.maxBpm),
                 composer
             ),
-            v3_2.a(
-                Modifier,
-                "NormalMax_Title"
-            ),
+            Modifier.testTag("NormalMax_Title"),
             ThemeAccessors.colors(composer).textPrimary,
             0L,
             null,
@@ -192,23 +186,14 @@ class NormalMaxRowContent(
             0,
             131064
         )
-        c3_2.a(
-            composer,
-            z2_2.f(
-                Modifier,
-                4f
-            )
-        )
-        xh_2.d(
+        Spacer(Modifier.height(Dp(4f)))
+        Text(
             ComposeResources.stringResource(
                 R.string.heart_rate_stats_max_bpm_description,
                 arrayOf<Any?>(220),
                 composer
             ),
-            v3_2.a(
-                Modifier,
-                "NormalMax_Description"
-            ),
+            Modifier.testTag("NormalMax_Description"),
             ThemeAccessors.colors(composer).textSecondary,
             0L,
             null,
@@ -231,20 +216,10 @@ class NormalMaxRowContent(
         // reverse order of opening.
         composer.i()
         val testTagRoot = "NormalMax_InfoIcon"
-        val infoIconModifier = v3_2.a(
-            o3.i_2.a(
-                g2_2.j(
-                    Modifier,
-                    0f,
-                    10f,
-                    6f,
-                    0f,
-                    9
-                ),
+        val infoIconModifier = (o3.i_2.a(
+                Modifier.padding(top = Dp(10f), end = Dp(6f)),
                 g2.i_2.a
-            ),
-            testTagRoot
-        )
+            )).testTag(testTagRoot)
         // A new NormalMaxInfoClick is built only when scope, chartState or chartType changed or
         // the stored slot is empty. Otherwise the stored handler is reused.
         val invalidated = composer.changedInstance(scope) or composer.changedInstance(chartState) or composer.t(chartType.ordinal)
@@ -300,13 +275,7 @@ class NormalMaxRowContent(
             ),
             null,
             x1.v_2.a.j(
-                z2_2.o(
-                    g2_2.f(
-                        Modifier,
-                        10f
-                    ),
-                    24f
-                ),
+                (Modifier.padding(Dp(10f))).size(Dp(24f)),
                 Alignment.Center
             ),
             ThemeAccessors.colors(composer).iconPrimary,
@@ -318,12 +287,7 @@ class NormalMaxRowContent(
         composer.i()
         DividerKt.Divider(
             ThemeAccessors.colors(composer).divider,
-            g2_2.h(
-                Modifier,
-                0f,
-                bodyMedium,
-                1
-            ),
+            Modifier.padding(vertical = Dp(bodyMedium)),
             null,
             0f,
             null,
@@ -332,7 +296,7 @@ class NormalMaxRowContent(
             28
         )
         val availableHighest = (status is HeartRateStatus.Available)
-        val modifier7 = g2_2.h(Modifier, 8f, 0f, 2)
+        val modifier7 = Modifier.padding(horizontal = Dp(8f))
         // When status is not Available, the range gets 0 as its value, and availableHighest tells
         // it the value is absent.
         val available = if (availableHighest) status as HeartRateStatus.Available else null
@@ -355,12 +319,7 @@ class NormalMaxRowContent(
             composer.q(1739196452)
             DividerKt.Divider(
                 ThemeAccessors.colors(composer).divider,
-                g2_2.h(
-                    Modifier,
-                    0f,
-                    bodyMedium,
-                    1
-                ),
+                Modifier.padding(vertical = Dp(bodyMedium)),
                 null,
                 0f,
                 null,
@@ -368,7 +327,7 @@ class NormalMaxRowContent(
                 48,
                 28
             )
-            val modifier8 = g2_2.h(Modifier, bodyMedium, 0f, 2)
+            val modifier8 = Modifier.padding(horizontal = Dp(bodyMedium))
             val rowMeasurePolicy5 = androidx.compose.foundation.layout.j_2.a(
                 horizontalArrangement,
                 topAlignment,
@@ -406,35 +365,20 @@ class NormalMaxRowContent(
                     0
                 ),
                 null,
-                v3_2.a(
-                    z2_2.o(
-                        Modifier,
-                        bodyMedium
-                    ),
-                    "NormalMax_SummaryIcon"
-                ),
+                (Modifier.size(Dp(bodyMedium))).testTag("NormalMax_SummaryIcon"),
                 ThemeAccessors.colors(composer).iconPrimary,
                 composer,
                 440,
                 0
             )
-            c3_2.a(
-                composer,
-                z2_2.s(
-                    Modifier,
-                    8f
-                )
-            )
-            xh_2.d(
+            Spacer(Modifier.width(Dp(8f)))
+            Text(
                 ComposeResources.stringResource(
                     availableStatus.textRes,
                     arrayOfNulls<Any>(0),
                     composer
                 ),
-                v3_2.a(
-                    Modifier,
-                    "NormalMax_SummaryText"
-                ),
+                Modifier.testTag("NormalMax_SummaryText"),
                 ThemeAccessors.colors(composer).textSecondary,
                 0L,
                 null,
@@ -456,23 +400,12 @@ class NormalMaxRowContent(
             composer.i()
             if (availableStatus.showActions) {
                 composer.q(1740389580)
-                c3_2.a(
-                    composer,
-                    z2_2.f(
-                        Modifier,
-                        bodyMedium
-                    )
-                )
+                Spacer(Modifier.height(Dp(bodyMedium)))
                 // The top item rounds only its upper corners and the bottom item only its lower
                 // ones. Together with the divider between them they read as one block.
                 val topCornerModifier = o3.i_2.a(
                     r1.o_2.b(
-                        g2_2.h(
-                            Modifier,
-                            primaryHello,
-                            0f,
-                            2
-                        ),
+                        Modifier.padding(horizontal = Dp(primaryHello)),
                         ThemeAccessors.colors(composer).surfaceSecondary,
                         g2.i_2.e(12f, 12f, 0f, 0f, 12)
                     ),
@@ -495,14 +428,7 @@ class NormalMaxRowContent(
                     54,
                     4
                 )
-                val dividerModifier = g2_2.j(
-                    Modifier,
-                    primaryHello,
-                    0f,
-                    primaryHello,
-                    0f,
-                    10
-                )
+                val dividerModifier = Modifier.padding(start = Dp(primaryHello), end = Dp(primaryHello))
                 DividerKt.Divider(
                     ThemeAccessors.colors(composer).dividerSecondary,
                     dividerModifier,
@@ -515,12 +441,7 @@ class NormalMaxRowContent(
                 )
                 val bottomCornerModifier = o3.i_2.a(
                     r1.o_2.b(
-                        g2_2.h(
-                            Modifier,
-                            primaryHello,
-                            0f,
-                            2
-                        ),
+                        Modifier.padding(horizontal = Dp(primaryHello)),
                         ThemeAccessors.colors(composer).surfaceSecondary,
                         g2.i_2.e(0f, 0f, 12f, 12f, 3)
                     ),

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.dropdown.DropdownIconToggle
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import async.subscriptions.k_2
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.MutableState
 
 internal class DropdownContent(
@@ -26,7 +26,7 @@ internal class DropdownContent(
     // When this is false, the body is skipped and composer.skipToGroupEnd() runs instead.
     if ((dirty and 0x13 != 18 || !composer.skipping)) {
       val sourceName = DataSourceExt.dataSourceName(sourceParam, composer)
-      val modifier = z2_2.e(scope.e(Modifier, "PrimaryEditable"), 1f)
+      val modifier = scope.e(Modifier, "PrimaryEditable").fillMaxWidth(1f)
 
       // Remembered callbacks are created once and cached in the composer.
       val empty = androidx.compose.runtime.Composer.Empty

@@ -1,7 +1,7 @@
 package app.myprogress
 
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.g0_2
+import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class ConstraintSetLambda2(
@@ -11,6 +11,6 @@ class ConstraintSetLambda2(
      * Every call reuses the one constraint set given at construction.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        g0_2.a(semantics, constraintSet)
+        semantics.designInfoProvider = constraintSet
     }
 }

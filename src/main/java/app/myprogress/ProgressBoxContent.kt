@@ -1,7 +1,7 @@
 package app.myprogress
 
 import androidx.compose.material.c7_2
-import androidx.compose.material.fd_2
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
@@ -87,7 +87,7 @@ class ProgressBoxContent(
             // Filled only after the title is emitted, with the formatted progress as its single
             // element.
             val formatArgs = arrayOfNulls<Any>(1)
-            fd_2.b(
+            Text(
                 title, titleModifier, titleColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 65528
             )
@@ -101,7 +101,7 @@ class ProgressBoxContent(
                 valueConstraints = ValueConstraints(titleRef)
                 composer.C(valueConstraints)
             }
-            fd_2.b(
+            Text(
                 valueText,
                 ConstraintLayoutScope.f(Modifier, valueRef, valueConstraints as (ConstrainScope) -> Unit).testTag("ProgressBoxValueTestTag"),
                 (composer.z(LocaleTheme.colors) as AppColors).valueTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null,

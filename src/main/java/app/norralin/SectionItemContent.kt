@@ -1,6 +1,6 @@
 package app.norralin
 
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalvivo.workoutme.R
@@ -27,7 +27,7 @@ class SectionItemContent(val index: kotlin.Int) : Function3<ListItemScope, Compo
                 if (composer.B(flags and 0b0001, flags and 0b10001 != 0b10000)) {
                     // Upper-casing with Locale.ROOT keeps the label the same on every device
                     // locale, so a Turkish locale does not change how "i" is cased.
-                    xh_2.d(
+                    Text(
                         StringResources.string(R.string.custom_activity_select_search_results_label, *emptyArray(), composer = composer).uppercase(Locale.ROOT),
                         PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillWidth(Modifier, 1f), (composer.z(LocaleTheme.colorsLocal) as LongValues).backgroundColor(), RectangleShape), 0f, 32f, 0f, 0f, 13),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -1,6 +1,6 @@
 package app.prilafen
 
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -16,7 +16,7 @@ import app.render.m3_2
 import spacers.VerticalSpacer
 import strings.localizedString
 import app.theme.LocaleTheme
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.MutableState
@@ -55,7 +55,7 @@ class DalnoLorContent(
         if (composer.B(flags and 1, (flags and 0x13) != 18)) {
             // When needsBottomPadding is false, the extra bottom value passed on is 0f.
             val bottomPad = if (viewState.needsBottomPadding) Dimens.bottomContentPadding else 0f
-            val paddingValues = plusPadding(contentPadding, g2_2.b(0f, 0f, 0f, bottomPad, 7))
+            val paddingValues = plusPadding(contentPadding, PaddingValues(bottom = Dp(bottomPad)))
             val modifierCompanion = Modifier
             val modifier = c3_2.d(modifierCompanion, scrollState, false, 14).padding(paddingValues)
 
@@ -103,7 +103,7 @@ class DalnoLorContent(
             val horizontalPadding = 20f
             FlipCard(
                 isFlipped, periodContent, insightContent,
-                g2_2.h(modifierCompanion, horizontalPadding, 0f, 2), 0, 0f, 0f, composer, 3504
+                modifierCompanion.padding(horizontal = Dp(horizontalPadding)), 0, 0f, 0f, composer, 3504
             )
             Spacer(modifierCompanion.height(32.dp))
             RecommendationsBlock(viewState, composer, 0)
@@ -121,8 +121,8 @@ class DalnoLorContent(
                 composer.z(LocaleTheme.typographyLocal).footnote, composer.z(colorsLocal).textColor, 0L, null, null, null,
                 0L, null, 3, 0, 0L, null, null, 16744446
             )
-            xh_2.d(
-                disclaimer, g2_2.h(modifierCompanion, horizontalPadding, 0f, 2).testTag("ptDisclaimer"),
+            Text(
+                disclaimer, modifierCompanion.padding(horizontal = Dp(horizontalPadding)).testTag("ptDisclaimer"),
                 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, textStyle, composer, 48, 0, 131068
             )

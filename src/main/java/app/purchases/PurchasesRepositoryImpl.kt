@@ -34,7 +34,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchasesInfo
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.validation.InvalidityType
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -324,7 +324,7 @@ class PurchasesRepositoryImpl(
 
     suspend fun mapPurchaseAsync(item: PurchaseItem): Deferred<*> {
         // fails fast if the instance has not been set yet
-        w1_2.instance
+        DispatcherSet.instance
         // withContext waits for its child coroutines, so the returned Deferred has already
         // completed, and a failure in toServerPurchase is thrown here.
         return withContext(Dispatchers.IO) {

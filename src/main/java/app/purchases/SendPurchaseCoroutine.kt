@@ -1,7 +1,7 @@
 package app.purchases
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseItem
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -22,7 +22,7 @@ internal class SendPurchaseCoroutine(
         val mapper = purchases.purchasesMapper
 
         // fails if the lateinit instance has not been set yet
-        w1_2.b
+        DispatcherSet.instance
         launch(Dispatchers.IO) {
             when (purchase) {
                 is PurchaseItem.Product -> {

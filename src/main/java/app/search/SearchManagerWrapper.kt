@@ -1,6 +1,6 @@
 package app.search
 
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import belrenia.ServiceHolder
@@ -10,7 +10,7 @@ class SearchManagerWrapper {
 
     suspend fun getManager(): ServiceHolder {
         // Throws if the instance has not been initialized yet
-        w1_2.instance
+        DispatcherSet.instance
         // The lazy value is read on the main dispatcher, so the first call runs ManagerInitializer
         // there and later calls reuse it.
         return withContext(Dispatchers.Main) { manager.value }

@@ -18,7 +18,7 @@ import app.carousel.StoriesDoneScreen
 import app.carousel.CaltaTixComposables
 import ui.lifecycle2.ActionCallbacks
 import app.compose.draw.c0_2
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
@@ -53,7 +53,7 @@ class StoriesPageContent(
                 OnboardingPage.WelcomePage -> {
                     composer.q(448241228)
                     InfoList(
-                        g2_2.b(0.0f, 0.0f, 0.0f, innerPadding.a(), 7),
+                        PaddingValues(bottom = Dp(innerPadding.a())),
                         R.drawable.img_stories_home_gym_female_welcome,
                         null,
                         c0_2.b(R.string.stories_home_gym_welcome_title, arrayOf<Any>(), composer),

@@ -1,7 +1,7 @@
 package app.trainings
 
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.g0_2
+import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -11,6 +11,6 @@ class ConstraintLayoutApplyLambda(
     private val constraintSet: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        g0_2.a(receiver, constraintSet)
+        receiver.designInfoProvider = constraintSet
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.error2.ErrorState
 import app.theme.LocaleTheme
 import x1.b4_2
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxSize
 import g80.StringResolver
 
 /**
@@ -37,13 +37,13 @@ internal fun UpsellSubscriptionContentError(
     Box(
         modifier = b4_2.b(
             b4_2.c(
-                z2_2.d(Modifier, 1f)
+                Modifier.fillMaxSize(1f)
                     .background(colors.valueN0, RectangleShape)
             )
         )
     ) {
         Column(
-            modifier = z2_2.d(Modifier, 1f)
+            modifier = Modifier.fillMaxSize(1f)
         ) {
             // One handler serves both the icon action and the click modifier, so both paths
             // dispatch the same close.

@@ -2,7 +2,7 @@ package app.weightinput
 
 import alignment.Alignments
 import androidx.compose.material.j9_2
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -34,7 +34,7 @@ class WeightHintDecorator(
             val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Defaults.centerStart, false)
             val compoundKeyHash = composer.f().hashCode()
             val localMap = composer.g()
-            val modifier = androidx.compose.ui.c_2.c(composer, Modifier.a_2.b)
+            val modifier = androidx.compose.ui.c_2.c(composer, Modifier)
             val factory = ComposeUiNode.Companion.b_6
             if (composer.y() == null) {
                 q2_2.a()
@@ -65,7 +65,7 @@ class WeightHintDecorator(
                 val hintStyle = (composer.z(LocaleTheme.typographyLocal) as AppTypography).hintStyle
                 // The hint takes its colour and style from the locale theme and is emitted before
                 // the field inside the same center-start box.
-                xh_2.d(
+                Text(
                     hint, null, (composer.z(LocaleTheme.colorsLocal) as AppColors).hintTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, hintStyle, composer, 0, 0, 131066
                 )

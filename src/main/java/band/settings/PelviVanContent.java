@@ -1,7 +1,6 @@
 package band.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
@@ -50,7 +49,7 @@ public final class PelviVanContent implements Function2 {
             // passes.
             boolean changed = c.changedInstance(viewModel_2);
             Object rememberedValue = c.rememberedValue();
-            Composer$a_2$a emptyValue = Composer.Companion.getEmpty();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (changed || rememberedValue == emptyValue) {
                 // The first constructor argument is the callback's arity: 0 for no-argument
                 // methods, 1 for brightnessChanged(I)V and heartRateTrackingChanged(Z)V.

@@ -4,7 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.challenges.ui.ChallengePreviewAction
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
@@ -29,7 +31,7 @@ class ActionButtonFooterContent(
         // it.
         ChallengePreviewAction(
             state = state,
-            modifier = g2_2.g(20, 32, g2_2.j(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)),
+            modifier = (Modifier.padding(bottom = Dp(bottomPadding))).padding(horizontal = 20.dp, vertical = 32.dp),
             tag = "challengePreviewActionButtonFooter",
         )
     }

@@ -1,7 +1,6 @@
 package challenge.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -77,7 +76,7 @@ public final class WelcomeScreen implements Function2 {
                     boolean settingsChanged = composer2.changedInstance(this$0);
                     Object settingsValue = composer2.rememberedValue();
                     // This one marker is compared against every stored value below.
-                    Composer$a_2$a empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (settingsChanged || settingsValue == empty) {
                         settingsValue = new OpenAppSettingsAction(this$0);
                         composer2.updateRememberedValue(settingsValue);

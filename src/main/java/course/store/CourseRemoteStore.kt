@@ -4,7 +4,7 @@ import app.course.data.CourseApi
 import com.jalvivo.obvibex.datacourse.repository.ChapterDto
 import com.jalvivo.obvibex.datacourse.repository.CourseDto
 import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -14,9 +14,7 @@ class CourseRemoteStore(val api: CourseApi) {
     suspend fun fetchCourse(courseType: CourseType): CourseDto {
         val courseId = courseType.toIdString()
         // Fails while the lateinit instance has not been set yet.
-        if (w1_2.b == null) {
-            throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-        }
+        DispatcherSet.instance
         // Only this request is moved to Dispatchers.IO. fetchLesson runs on the caller's context.
         val response = withContext(Dispatchers.IO) { api.getCoursePreview(courseId) }
         val course = response.body()

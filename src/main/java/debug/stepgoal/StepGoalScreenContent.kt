@@ -10,14 +10,14 @@ import app.ui.buttons.ButtonIcon
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import h4.v3_2
+import androidx.compose.ui.platform.testTag
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusManager
 import band.debug.StepGoalViewState
 import androidx.compose.foundation.layout.fillMaxSize
-import x1.c3_2
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
 import x1.o1_2
 import androidx.compose.foundation.layout.imePadding
@@ -46,7 +46,7 @@ class StepGoalScreenContent(
         }
         if ((value and 0x13) != 18 || !composer.skipping) {
             // Column inset by the scaffold padding and 20dp horizontally, filling the width
-            val columnModifier = g2_2.h(Modifier.padding(innerPadding), 20f, 0f, 2).fillMaxSize(1f)
+            val columnModifier = Modifier.padding(innerPadding).padding(horizontal = Dp(20f)).fillMaxSize(1f)
             val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                 Arrangement.Top, Alignment.CenterHorizontally, composer, 48
             )
@@ -76,7 +76,7 @@ class StepGoalScreenContent(
             val placeholderText = StringResources.stringResource(R.string.band_debug_target_steps_placeholder, arrayOf<Any>(), composer)
             val unitLabel = StringResources.stringResource(R.string.band_debug_target_steps_unit, arrayOf<Any>(), composer)
             val digitLimit = NumberFormat.NoFormat
-            val textFieldModifier = g2_2.j(Modifier, 0f, 187f, 0f, 0f, 13)
+            val textFieldModifier = Modifier.padding(top = Dp(187f))
             val empty = Composer.Empty
             val viewModelChanged = composer.changedInstance(viewModel)
             var onValueChange = composer.rememberedValue()
@@ -105,11 +105,11 @@ class StepGoalScreenContent(
             if (!(1.0f > 0.0)) {
                 y1.a_2.a("invalid weight; must be greater than zero")
             }
-            c3_2.a(composer, o1_2(true, 1.0f))
+            Spacer(o1_2(true, 1.0f))
 
             // Save Button
             val saveText = StringResources.stringResource(R.string.band_debug_button_save, arrayOf<Any>(), composer)
-            val saveModifier = v3_2.a(g2_2.j(Modifier, 0f, 0f, 0f, 24f, 7).navigationBarsPadding().imePadding(), "save_step_goal_button_test_tag")
+            val saveModifier = (Modifier.padding(bottom = Dp(24f)).navigationBarsPadding().imePadding()).testTag("save_step_goal_button_test_tag")
             val saveChanged = composer.changedInstance(navigator) or composer.changedInstance(viewModel)
             var onSave = composer.rememberedValue()
             if (saveChanged || onSave === empty) {

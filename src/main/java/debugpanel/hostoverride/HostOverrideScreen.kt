@@ -11,7 +11,8 @@ import app.theme.LocaleTheme
 import app.ui.compose4.DebugPanelTemplate
 import app.util3.ColorPalette
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import h4.x1_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalFocusManager
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -129,8 +130,8 @@ fun EndpointHostOverrideDebugPanelScreen(
         }
         val derived = derivedSlot as State<*>
 
-        val focusManager = current.z(x1_2.i_4) as FocusManager
-        val keyboardController = current.z(x1_2.p_3) as SoftwareKeyboardController?
+        val focusManager = current.z(LocalFocusManager) as FocusManager
+        val keyboardController = current.z(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
         val contentChanged = current.J(scope) or current.p(keyboardController) or current.J(focusManager) or
             current.J(sheetState) or current.J(viewState)
         var content = current.H()

@@ -2,7 +2,7 @@ package debugpanel.hostoverride
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import x1.c3_2
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import app.ui.modifier.g_2
 import androidx.compose.ui.unit.Dp
@@ -13,7 +13,7 @@ class SpacerItem : Function3<g_2, Composer, Int, Unit> {
             // This is a fixed 24f spacer with no captured state, identical to SpacerItemB and
             // SpacerItemC.
             val modifier = Modifier.height(Dp(24f))
-            c3_2.a(p2, modifier)
+            Spacer(modifier)
         } else {
             p2.skipToGroupEnd()
         }

@@ -1,6 +1,6 @@
 package debugpanel.workerinterval2
 
-import ng2.g_2
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 class WorkerLaunchAction(
@@ -12,6 +12,6 @@ class WorkerLaunchAction(
         val coroutineObj = SaveIntervalCoroutine(state, workerName, longParam1, longParam2, null)
         // Each call launches a separate save coroutine in scope; repeated calls are not
         // deduplicated.
-        g_2.c(scope, null, null, coroutineObj, 3)
+        scope.launch(block = coroutineObj)
     }
 }

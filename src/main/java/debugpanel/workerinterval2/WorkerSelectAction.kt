@@ -1,6 +1,6 @@
 package debugpanel.workerinterval2
 
-import ng2.g_2
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 class WorkerSelectAction(
@@ -13,6 +13,6 @@ class WorkerSelectAction(
      */
     override fun invoke(workerName: String) {
         val coroutineObj = RemoveIntervalCoroutine(state, workerName, null)
-        g_2.c(scope, null, null, coroutineObj, 3)
+        scope.launch(block = coroutineObj)
     }
 }

@@ -2,7 +2,7 @@ package device.auth
 
 import app.system.UuidProviders
 import app.ui.model.ScreenItem
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import java.util.UUID
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class DeviceDataProvider(
 
     suspend fun getDeviceData(deviceKey: String?): DeviceAuthData {
         // Fails fast when the lateinit holder has not been initialised yet
-        w1_2.b
+        DispatcherSet.instance
         return withContext(Dispatchers.IO) {
             // A token fetch that throws or takes longer than five seconds gives a null pushToken
             // instead of failing the whole call.

@@ -1,7 +1,7 @@
 package feedback.writecomplaint
 
 import androidx.compose.material.j9_2
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
@@ -65,7 +65,7 @@ class PlaceholderDecorator(
                 val placeholderText = StringResources.b(R.string.rate_us_negative_dialog_input_hint, emptyArray(), composerCurrent)
                 val inputDefault = (composerCurrent.z(LocaleTheme.typographyLocal) as Typography).inputDefault
                 val hintColor = (composerCurrent.z(LocaleTheme.colorsLocal) as LongValues).getHintColor()
-                xh_2.d(placeholderText, null, hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, inputDefault, composerCurrent, 0, 0, 131066)
+                Text(placeholderText, null, hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, inputDefault, composerCurrent, 0, 0, 131066)
             } else {
                 composerCurrent.q(-1293434216)
             }

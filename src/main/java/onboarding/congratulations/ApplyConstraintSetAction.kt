@@ -2,6 +2,7 @@ package onboarding.congratulations
 
 import androidx.constraintlayout.compose.c0_2
 import androidx.constraintlayout.compose.g0_2
+import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class ApplyConstraintSetAction(
@@ -11,6 +12,6 @@ internal class ApplyConstraintSetAction(
      * Binds containerForge so g0_2.a can be used as a one-argument function.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        g0_2.a(receiver, containerForge)
+        receiver.designInfoProvider = containerForge
     }
 }

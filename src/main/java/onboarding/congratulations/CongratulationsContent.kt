@@ -1,6 +1,6 @@
 package onboarding.congratulations
 
-import androidx.compose.material.fd_2
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
@@ -91,7 +91,7 @@ internal class CongratulationsContent(
             val nowStyle = (composer.z(typographyLocal) as AppTypography).headlineMedium
             // Only the second caption uses formatArgs.
             val formatArgs = arrayOfNulls<Any>(1)
-            fd_2.b(
+            Text(
                 nowText, nowModifier, nowColor, 0L, 0L, null, nowAlign, 0L, 0, false, 0, 0, null,
                 nowStyle, composer, 0, 0, 65016,
             )
@@ -111,7 +111,7 @@ internal class CongratulationsContent(
             }
             // Same color, alignment and style as the first caption, but with finalAnalysisTextRef
             // and stateAlphaAnim.
-            fd_2.b(
+            Text(
                 afterText,
                 x1.z2_2.y(
                     o3.a_2.a(

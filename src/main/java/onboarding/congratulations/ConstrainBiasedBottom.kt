@@ -1,8 +1,7 @@
 package onboarding.congratulations
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.h0_2
-import androidx.constraintlayout.compose.z_2
+import androidx.compose.ui.unit.dp
 
 internal object ConstrainBiasedBottom : (ConstrainScope) -> Unit {
     /**
@@ -10,7 +9,7 @@ internal object ConstrainBiasedBottom : (ConstrainScope) -> Unit {
      */
     override fun invoke(scope: ConstrainScope) {
         val parent = scope.c
-        z_2.a(scope.g, parent.g, 40, 4)
-        h0_2.a(scope.f, parent.f, 39, 4)
+        scope.g.linkTo(parent.g, margin = 40.dp)
+        scope.f.linkTo(parent.f, margin = 39.dp)
     }
 }

@@ -1,8 +1,7 @@
 package onboarding.congratulations
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.h0_2
-import androidx.constraintlayout.compose.z_2
+import androidx.compose.ui.unit.dp
 
 internal object ConstrainBiasedCenter : (ConstrainScope) -> Unit {
     /**
@@ -10,7 +9,7 @@ internal object ConstrainBiasedCenter : (ConstrainScope) -> Unit {
      */
     override fun invoke(scope: ConstrainScope) {
         val parent = scope.c
-        z_2.a(scope.e, parent.e, 9, 4)
-        h0_2.a(scope.d, parent.d, 50, 4)
+        scope.e.linkTo(parent.e, margin = 9.dp)
+        scope.d.linkTo(parent.d, margin = 50.dp)
     }
 }

@@ -1,8 +1,6 @@
 package onboarding.congratulations
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.h0_2
-import androidx.constraintlayout.compose.z_2
 import constraintlinks.ConstraintLinks
 
 internal object ConstrainTopToParent : (ConstrainScope) -> Unit {
@@ -12,8 +10,8 @@ internal object ConstrainTopToParent : (ConstrainScope) -> Unit {
      */
     override fun invoke(scope: ConstrainScope) {
         val parent = scope.c
-        z_2.a(scope.e, parent.e, 0.0f, 6)
-        h0_2.a(scope.d, parent.d, 0.0f, 6)
+        scope.e.linkTo(parent.e)
+        scope.d.linkTo(parent.d)
         scope.h(ConstraintLinks.link(scope.f, parent.f, 0.0f, 6, "parent"))
     }
 }

@@ -1,13 +1,12 @@
 package onboarding.congratulations
 
 import alignment.Alignments
-import androidx.compose.material.l4_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.h0_2
 import androidx.constraintlayout.compose.o_2
-import androidx.constraintlayout.compose.z_2
 
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -80,24 +79,9 @@ class ConstrainedContent(
             // Otherwise the lambda stored on an earlier pass is reused unchanged.
             if (refsChanged || nextSlot == Composer.Empty) {
                 nextSlot = { constrainScope: ConstrainScope ->
-                    z_2.a(
-                        constrainScope.e,
-                        titleRef.e,
-                        0f,
-                        6
-                    )
-                    h0_2.a(
-                        constrainScope.d,
-                        constrainScope.c.d,
-                        0f,
-                        6
-                    )
-                    z_2.a(
-                        constrainScope.g,
-                        subtitleRef.g,
-                        0f,
-                        6
-                    )
+                    constrainScope.e.linkTo(titleRef.e)
+                    constrainScope.d.linkTo(constrainScope.c.d)
+                    constrainScope.g.linkTo(subtitleRef.g)
                 }
                 // Stores the new lambda so a later pass can reuse it.
                 composer.C(nextSlot)
@@ -168,7 +152,7 @@ class ConstrainedContent(
                 val composer2 = 0x38
                 val iconAlignment = Alignments.Presets.center
                 val iconModifier = AlignScope.instance.align(Modifier, iconAlignment)
-                l4_2.a(
+                Icon(
                     painter,
                     null,
                     iconModifier,
@@ -191,22 +175,12 @@ class ConstrainedContent(
                 if (iconChanged || nextSlot2 == Composer.Empty) {
                     // Starts 16 past iconRef.f; the other links have no margin.
                     nextSlot2 = { constrainScope: ConstrainScope ->
-                        h0_2.a(
-                            constrainScope.d,
-                            iconRef.f,
-                            16,
-                            4
-                        )
-                        z_2.a(
-                            constrainScope.e,
-                            constrainScope.c.e,
-                            0f,
-                            6
-                        )
+                        constrainScope.d.linkTo(iconRef.f, margin = 16.dp)
+                        constrainScope.e.linkTo(constrainScope.c.e)
                     }
                     composer.C(nextSlot2)
                 }
-                androidx.compose.material.fd_2.b(
+                androidx.compose.material.Text(
                     title,
                     o_2.f(
                         modifierF,
@@ -242,24 +216,9 @@ class ConstrainedContent(
                 // The subtitle lambda reads titleRef, so it is rebuilt whenever titleRef changes.
                 if (titleChanged || nextSlot2 == Composer.Empty) {
                     nextSlot2 = { constrainScope: ConstrainScope ->
-                        z_2.a(
-                            constrainScope.e,
-                            titleRef.g,
-                            0f,
-                            6
-                        )
-                        h0_2.a(
-                            constrainScope.d,
-                            titleRef.d,
-                            0f,
-                            6
-                        )
-                        z_2.a(
-                            constrainScope.g,
-                            constrainScope.c.g,
-                            0f,
-                            6
-                        )
+                        constrainScope.e.linkTo(titleRef.g)
+                        constrainScope.d.linkTo(titleRef.d)
+                        constrainScope.g.linkTo(constrainScope.c.g)
                     }
                     composer.C(nextSlot2)
                 }
@@ -273,7 +232,7 @@ val modifier3 = TestTagModifiers.testTag(
                     subtitleModifier,
                     string2
                 )
-                                androidx.compose.material.fd_2.b(
+                                androidx.compose.material.Text(
                     subtitle,
                     modifier3,
                     subtitleColor,

@@ -1,6 +1,6 @@
 package reactive.subscriber;
 
-import androidx.datastore.preferences.protobuf.i1_2;
+import io.reactivex.exceptions.Exceptions;
 
 import app.common.components.DisplayConsumer;
 
@@ -48,7 +48,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription> imp
       try {
         onNextAction.accept(t);
       } catch (Throwable e) {
-        i1_2.c(e);
+        Exceptions.throwIfFatal(e);
         get().cancel();
         onError(e);
       }
@@ -64,7 +64,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription> imp
       try {
         onErrorAction.accept(t);
       } catch (Throwable e) {
-        i1_2.c(e);
+        Exceptions.throwIfFatal(e);
         // The original error and the action's failure are reported together.
         RxJavaPlugins.onError(new CompositeException(t, e));
       }
@@ -80,7 +80,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription> imp
       try {
         onCompleteAction.getClass();
       } catch (Throwable e) {
-        i1_2.c(e);
+        Exceptions.throwIfFatal(e);
         RxJavaPlugins.onError(e);
       }
     }
@@ -94,7 +94,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription> imp
       try {
         onSubscribeAction.accept(this);
       } catch (Throwable e) {
-        i1_2.c(e);
+        Exceptions.throwIfFatal(e);
         // A failing subscribe action cancels the new upstream and reports the error.
         s.cancel();
         onError(e);

@@ -1,6 +1,6 @@
 package rx.flatmap;
 
-import androidx.datastore.preferences.protobuf.i1_2;
+import io.reactivex.exceptions.Exceptions;
 
 import app.triggers.FoodScoreViewStateMapperProvider;
 
@@ -95,7 +95,7 @@ public final class SingleFlatMap<T, R> extends k_2<R> {
                 ObjectHelper.requireNonNull(pu,"The mapper returned a null Publisher");
                 p = (l_2)pu;
             } catch (Throwable ex) {
-                i1_2.c(ex);
+                Exceptions.throwIfFatal(ex);
                 this.downstream.onError(ex);
                 // Returning keeps a failed mapping from subscribing to anything.
                 return;

@@ -5,12 +5,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
 import androidx.compose.ui.Alignment
-import h4.x1_2
+import androidx.compose.ui.platform.LocalDensity
 import overlay.StatusOverlay
 import screen.BackPressAction
 import screen.ScreenLayout
 import screen.ScreenState
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import app.compose.scope.o4_2
@@ -110,12 +111,12 @@ internal class IxleZaSection(
                 // Skips to composer.skipToGroupEnd() when (changed and 0x13) == 18, i.e. bits 1 and 4 set and
                 // bit 0 clear.
                 if ((changed and 0x13) != 18 || !composer.skipping) {
-                    val modifier = g2_2.j(Modifier, 0.0f, 24f, 0.0f, 0.0f, 13).fillMaxSize(1.0f)
+                    val modifier = Modifier.padding(top = Dp(24f)).fillMaxSize(1.0f)
                     composer.q(-1003410150)
                     composer.q(212064437)
                     composer.n()
                     // Remembered state of the constraint layout
-                    val density = composer.z(x1_2.h_4) as d5.e_2
+                    val density = composer.z(LocalDensity) as d5.e_2
                     var measurerValue = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (measurerValue === empty) {

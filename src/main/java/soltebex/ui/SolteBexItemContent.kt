@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.b_2
 import kotlin.NoWhenBranchMatchedException
 import androidx.compose.material3.j6_2
 import androidx.compose.material3.n6_2
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -229,7 +229,7 @@ class SolteBexItemContent(
         val titleModifier = TestTagModifiers.testTag(SizeModifiers.fillMaxWidth(Modifier, 1.0f), "PlanItemTitle")
         val titleColor = composer.consume(colorsLocal).titleColor()
         val typographyLocal = ThemeLocals.typography
-        xh_2.d(
+        Text(
             title, titleModifier, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 2, 0, null,
             composer.consume(typographyLocal).titleStyle, composer, 48, 24576, 114680
         )
@@ -245,7 +245,7 @@ class SolteBexItemContent(
             Spacers.spacer(composer, SizeModifiers.height(Modifier, 4f))
             val descriptionColor = ColorResources.colorResource(composer, item.descriptionColor)
             val descriptionStyle = composer.consume(typographyLocal).descriptionStyle
-            xh_2.d(
+            Text(
                 description,
                 TestTagModifiers.testTag(SizeModifiers.fillMaxWidth(Modifier, 1.0f), "PlanItemDescription"),
                 descriptionColor, 0L, null, 0L, null, null, 0L, 0, false, 2, 0, null,

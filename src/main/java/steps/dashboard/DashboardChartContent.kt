@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import app.dashboard.chart.DashboardChartKt
-import h4.v3_2
+import androidx.compose.ui.platform.testTag
 import kotlinx.coroutines.CoroutineScope
 import palette.AppColors
 import theme.ThemeLocals
@@ -113,10 +113,7 @@ class DashboardChartContent(
             // The first two corner arguments are 0, so only the corners given by the last two
             // arguments are rounded, at 24.
             val radius = 24f
-            val chartModifier = v3_2.a(
-                r1.o_2.b(companion, chartBackground, g2.i_2.e(0.0f, 0.0f, radius, radius, 3)),
-                "dashboardChart"
-            )
+            val chartModifier = (r1.o_2.b(companion, chartBackground, g2.i_2.e(0.0f, 0.0f, radius, radius, 3))).testTag("dashboardChart")
             DashboardChartKt.DashboardChart(
                 chartData,
                 header,

@@ -34,7 +34,8 @@ import components.BaseDivider
 import kotlinx.coroutines.CoroutineScope
 import app.theme.ThemeAccessors
 import androidx.compose.foundation.layout.navigationBarsPadding
-import x1.z2_2
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 
 /**
  * Help sheet with a fixed header, a divider, and a scrolling body holding the scale tips and the
@@ -65,7 +66,7 @@ fun HelpScreenContent(
         ) {
             Text(
                 text = stringResource(R.string.help_screen_title),
-                modifier = z2_2.A(Modifier, null, 3).align(Alignment.Center),
+                modifier = Modifier.wrapContentWidth().align(Alignment.Center),
                 color = ThemeAccessors.colors.textPrimary(),
                 textAlign = TextAlign.Center,
                 style = ThemeAccessors.typography.headlineLarge
@@ -91,7 +92,7 @@ fun HelpScreenContent(
 
 
         Column(
-            modifier = z2_2.w(Modifier.fillMaxWidth(), null, 3)
+            modifier = Modifier.fillMaxWidth().wrapContentHeight()
                 .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -111,7 +112,7 @@ fun HelpScreenContent(
             // before background, so the fill takes the 16dp rounded corners. Swapping these would
             // paint square corners or round the padding instead.
             SmartScaleManualTips(
-                modifier = z2_2.A(Modifier.padding(start = 20.dp, end = 20.dp), null, 3)
+                modifier = Modifier.padding(start = 20.dp, end = 20.dp).wrapContentWidth()
                     .clip(RoundedCornerShape(16.dp))
                     .background(
                         ThemeAccessors.colors.backgroundSecondary(), RectangleShape)
@@ -137,7 +138,7 @@ fun HelpScreenContent(
             Spacer(modifier = Modifier.height(20.dp))
 
             ManualAndSupportTips(
-                modifier = z2_2.A(Modifier.padding(horizontal = 20.dp), null, 3)
+                modifier = Modifier.padding(horizontal = 20.dp).wrapContentWidth()
                     .clip(RoundedCornerShape(16.dp))
                     .background(
                         ThemeAccessors.colors.backgroundSecondary(),

@@ -30,7 +30,7 @@ import theme.AppTheme
 import typography.AppTypography
 
 import x1.g2_2
-import x1.z2_2
+import androidx.compose.foundation.layout.size
 
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.padding
@@ -176,7 +176,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             val iconSize = 12F
             Icon(
                 optionIconPainter,
-                z2_2.p(iconSize, iconSize, circleModifier).testTag("iconCheckmarkOptionTestTag"),
+                circleModifier.size(Dp(iconSize), Dp(iconSize)).testTag("iconCheckmarkOptionTestTag"),
                 iconTint,
                 composer,
                 0

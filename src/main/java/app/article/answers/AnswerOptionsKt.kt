@@ -52,7 +52,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
-import x1.z2_2
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.res.painterResource
 
 
@@ -102,7 +102,7 @@ fun renderItem(
         // The same 12f corner shape is passed to both the border and the outer modifier, so their
         // outlines match.
         val optionItemModifier = o3.i_2.a(
-            z2_2.w((r1.u_2.a(1f, isSelectedAndCorrect, Modifier, RoundedCornerShape(Dp(12f)))).fillMaxWidth(1f), null, 3),
+            ((r1.u_2.a(1f, isSelectedAndCorrect, Modifier, RoundedCornerShape(Dp(12f)))).fillMaxWidth(1f)).wrapContentHeight(),
             RoundedCornerShape(Dp(12f))
         )
         val empty = Composer.Empty
@@ -274,7 +274,7 @@ fun renderHint(
             hintContainerColor = (composerImpl.z(AppTheme.LocalColors) as AppColors).incorrectHintBackground()
             composerImpl.X(false)
         }
-        val hintModifier = z2_2.w(r1.o_2.b(paddedModifier, hintContainerColor, hintShape).fillMaxWidth(1f), null, 3)
+        val hintModifier = r1.o_2.b(paddedModifier, hintContainerColor, hintShape).fillMaxWidth(1f).wrapContentHeight()
         // optionIndex 2 gives "selectableList2HintTestTag".
         val taggedModifier = StringFormatter.formatTestTag(
             arrayOf<Any>(optionIndex),

@@ -1,7 +1,6 @@
 package app.bracelet.connect;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import com.jalvivo.obvibex.bracelets.screen.searchAndConnect.SearchAndConnectFragment;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -53,7 +52,7 @@ public final class SearchAndConnectContent implements Function2 {
                     SearchAndConnectViewModel tryAgainTarget = fragment.getViewModel();
                     boolean tryAgainChanged = composer.changedInstance(tryAgainTarget);
                     Object tryAgainValue = composer.rememberedValue();
-                    Composer$a_2$a empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // A new reference is built only when tryAgainChanged is true or tryAgainValue
                     // equals the empty marker. Otherwise the earlier object is reused, so the
                     // screen gets the same callback instance.

@@ -28,7 +28,7 @@ import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexStateFactory
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import dispatcher.ActionDispatcher
 import app.factories6.FeatureAccessStateFactory
 import formatting.StepsFormatter
@@ -71,9 +71,7 @@ class SleepViewModel(
         // handler.
         val viewStates = MyBandViewStateFlow(globalStates, this).distinctUntilChanged()
         // the shared instance is a lateinit property and has to be set up before the flow is built
-        if (w1_2.b == null) {
-            throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-        }
+        DispatcherSet.instance
         // flowOn changes only the upstream context, so the view-state mapping above runs in the
         // context given here while collectors keep their own.
         val viewStatesOnDispatcher = viewStates.flowOn(Dispatchers.Default)

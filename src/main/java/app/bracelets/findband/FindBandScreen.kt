@@ -36,7 +36,8 @@ import theme.LocalAppTypography
 import utils.animationBounds
 import utils.localizedString
 import androidx.compose.foundation.layout.navigationBarsPadding
-import x1.z2_2
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 
 @Composable
 fun FindBandContent(
@@ -86,7 +87,7 @@ fun FindBandContent(
             LottieAnimation(
                 composition = composition,
                 progress = { progressState.value },
-                modifier = z2_2.A(z2_2.w(Modifier.animationBounds())),
+                modifier = Modifier.animationBounds().wrapContentHeight().wrapContentWidth(),
                 contentScale = ContentScale.Crop,
             )
 
@@ -131,7 +132,7 @@ fun FindBandSheet(
     }
 
     Column(
-        modifier = z2_2.w(Modifier.fillMaxWidth())
+        modifier = Modifier.fillMaxWidth().wrapContentHeight()
             .background(LocalAppColors.current.backgroundPrimary)
             .padding(horizontal = 20.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.Background
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState
 import com.jalvivo.obvibex.calorie.tracker.ui.ContentBody
 import geometry2.union
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
@@ -20,7 +20,7 @@ internal fun CalorieTrackerContentLambda(
 ) {
     // Only the bottom side is set; start, top and end keep their defaults (mask 7).
     val padding = contentPadding.union(
-        g2_2.b(0f, 0f, 0f, if (state.hasBottomBar()) Dimens.NoBase else 0f, 7)
+        PaddingValues(bottom = Dp(if (state.hasBottomBar()) Dimens.NoBase else 0f))
     )
     // Loading draws only the background but gets the same padding as Content.
     when (state) {

@@ -7,7 +7,8 @@ import io.intercom.android.sdk.survey.ui.questiontype.text.v_2
 import ui.cbt.CenteredContentScaffold
 import theme.ChatViewStateMapper
 import theme.CommandActionsLocal
-import x1.z2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
@@ -36,12 +37,7 @@ fun UsersScreen(
         itemContent = rememberComposableLambda(1655092414, UserItemComposable(onUserClick), restartComposer) as Function3<User, Composer, Int, Unit>
         screenModifier = Modifier
         CenteredContentScaffold.CenteredContent(
-            z2_2.h(
-                screenModifier.fillMaxWidth(1.0f),
-                0.0f,
-                (restartComposer.z(CommandActionsLocal.chatViewStateMapper) as ChatViewStateMapper).listMaxHeight,
-                1
-            ),
+            screenModifier.fillMaxWidth(1.0f).heightIn(max = Dp((restartComposer.z(CommandActionsLocal.chatViewStateMapper) as ChatViewStateMapper).listMaxHeight)),
             null,
             null,
             null,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
-import x1.z2_2
+import androidx.compose.foundation.layout.wrapContentHeight
 
 public fun ActionSnackbarHost(
     hostState: SnackbarHostState,
@@ -28,7 +28,7 @@ public fun ActionSnackbarHost(
     } else {
         SnackbarHost(
             hostState,
-            z2_2.w(Modifier.fillMaxWidth(1.0f).padding(Dp(8f)), Alignment.Bottom, 2),
+            (Modifier.fillMaxWidth(1.0f).padding(Dp(8f))).wrapContentHeight(Alignment.Bottom),
             rememberComposableLambda(-552784470, { snackbarData: SnackbarData, snackbarComposer: Composer, snackbarChanged: Int ->
                 val dirty = if ((snackbarChanged and 6) == 0) {
                     snackbarChanged or (if (snackbarComposer.p(snackbarData)) 4 else 2)

@@ -1,6 +1,6 @@
 package app.chat.picker
 
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composer
 
@@ -17,7 +17,7 @@ internal class SnackbarMessageContent(
         if ((changed and 3) == 2 && composer.d()) {
             composer.skipToGroupEnd()
         } else {
-            xh_2.b(
+            Text(
                 snackbarData.b().message,
                 null,
                 0L,

@@ -2,7 +2,6 @@ package app.chat.ui5;
 
 import androidx.compose.material3.bb_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 
@@ -157,7 +156,7 @@ public final class ChatScreenContent implements Function2 {
             boolean sendChanged = composer.changedInstance(chatEventHandler) | composer.p(this.content);
             Function2 function2 = this.content;
             Object sendRemembered = composer.rememberedValue();
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // A new handler is built only when a key changed or the slot still holds the empty
             // marker. Otherwise the object from the earlier pass is reused, so MessageComposer
             // keeps receiving the same instance.

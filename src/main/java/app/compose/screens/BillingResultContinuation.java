@@ -1,7 +1,6 @@
 package app.compose.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -67,7 +66,7 @@ public final class BillingResultContinuation implements Function2 {
                 if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     long color = c0_2.k;
                     ActionFlow actionFlow = calisthenicsMaleEquipmentStoriesViewState.backClicked;
-                    Composer$a_2$a emptyValue = Composer.Companion.getEmpty();
+                    Object emptyValue = Composer.Companion.getEmpty();
                     AppBarItem.IconAction iconAction = null;
                     // The back action is only shown when the state offers one
                     if (actionFlow != null) {

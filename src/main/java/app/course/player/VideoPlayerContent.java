@@ -53,18 +53,18 @@ public final class VideoPlayerContent implements Function2 {
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             if (composer.y() != null) {
-                LayoutNode$a nodeFactory = androidx.compose.ui.node.g_2.a_2.b_6;
+                LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.l();
                 if (composer.w()) {
                     composer.L(nodeFactory);
                 } else {
                     composer.h();
                 }
-                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.g_2.a_2.g_4);
-                ComposerUpdater.set(composer, locals, androidx.compose.ui.node.g_2.a_2.f_4);
-                ComposerUpdater.setInt(composer, keyHash, androidx.compose.ui.node.g_2.a_2.j);
+                ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerUpdater.setInt(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposerUpdater.update(composer, androidx.compose.ui.node.g_2.a_2.k);
-                ComposerUpdater.set(composer, modifier, androidx.compose.ui.node.g_2.a_2.d_5);
+                ComposerUpdater.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 PageContentProps pageContentProps = this.$video;
                 // Throws ClassCastException unless the props are a PageContentProps.Video.
                 PageContentProps.Video video = (PageContentProps.Video) pageContentProps;

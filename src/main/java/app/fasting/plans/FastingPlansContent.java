@@ -1,7 +1,6 @@
 package app.fasting.plans;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -35,7 +34,7 @@ implements Function2 {
             MutableState viewState = SnapshotStateKt.collectAsState(new FilterIsInstanceFlow(((FastingPlansViewModel)fastingPlansFragment.viewModel.getValue()).state), new FastingViewState.Initial(0), null, composer, 0, 2);
             boolean selectChanged = composer.changedInstance(fastingPlansFragment);
             Object onSelect = composer.rememberedValue();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // A handler is rebuilt only when selectChanged is true or nothing is stored yet;
             // otherwise the stored instance is reused
             if (selectChanged || onSelect == empty) {

@@ -4,7 +4,7 @@ import app.heartrate.DashboardHeartRateState
 import app.heartrate.RefreshCallbackSuspendLambda
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.CoroutineScope
-import ng2.g_2
+import kotlinx.coroutines.launch
 
 /** Runs one of two actions chosen by [kind]; [first] and [second] are its arguments. */
 class BurntCaloriesSyncAction(
@@ -37,9 +37,9 @@ class BurntCaloriesSyncAction(
                 val state: DashboardHeartRateState.Available =
                     second as DashboardHeartRateState.Available
                 val healthyConnectConnected: Boolean = _connection as Boolean
-                // When the flag is false, g_2.c is not called and the call does nothing.
+                // When the flag is false, launch is not called and the call does nothing.
                 if (healthyConnectConnected) {
-                    g_2.c(scope, null, null, RefreshCallbackSuspendLambda(state, null), 3)
+                    scope.launch(block = RefreshCallbackSuspendLambda(state, null))
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.chat.ui3.ChatListViewState
 import io.getstream.chat.android.models.Channel
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.CoroutineScope
-import ng2.g_2
+import kotlinx.coroutines.launch
 
 /** Runs one of two actions chosen by [kind]; [first] and [second] are its arguments. */
 class DataPointSyncAction(
@@ -28,7 +28,7 @@ class DataPointSyncAction(
                 val scope: CoroutineScope = first as CoroutineScope
                 val viewState: ChatListViewState = second as ChatListViewState
                 val selectedChannel: Channel = _connection as Channel
-                g_2.c(scope, null, null, ChannelClickAction(viewState, selectedChannel, null), 3)
+                scope.launch(block = ChannelClickAction(viewState, selectedChannel, null))
             }
         }
     }

@@ -108,7 +108,7 @@ public final class ExpandableRowContent implements Function2 {
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
             // Throws NullPointerException if ComposeUiNode.Companion is null. Its value is not otherwise used.
             ComposeUiNode.Companion.getClass();
-            LayoutNode.a nodeFactory = g_2.a_2.b_6;
+            LayoutNode.a nodeFactory = ComposeUiNode.Companion.getConstructor();
             // If y() is null, ComposablesKt.invalidApplier() runs and, should it return, a NullPointerException follows,
             // so nothing below executes.
             if (composer.y() == null) {
@@ -124,12 +124,12 @@ public final class ExpandableRowContent implements Function2 {
             }
             // Policy, locals, key hash and modifier are set in this order. The box below repeats
             // the same sequence.
-            ComposerUpdater.set(composer, rowPolicy, g_2.a_2.g_4);
-            ComposerUpdater.set(composer, rowLocals, g_2.a_2.f_4);
+            ComposerUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer rowKey = rowKeyHash;
-            ComposerUpdater.setKeyHash(composer, rowKey, g_2.a_2.j);
+            ComposerUpdater.setKeyHash(composer, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUpdater.apply(composer, g_2.a_2.k);
-            ComposerUpdater.set(composer, rowModifier, g_2.a_2.d_5);
+            ComposerUpdater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight check; the constant weight always passes it.
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -151,10 +151,10 @@ public final class ExpandableRowContent implements Function2 {
             } else {
                 composer.h();
             }
-            ComposerUpdater.set(composer, boxPolicy, g_2.a_2.g_4);
-            ComposerUpdater.set(composer, boxLocals, g_2.a_2.f_4);
-            NodeUpdates.applyNodeUpdate(boxKeyHash, composer, g_2.a_2.j, composer, g_2.a_2.k);
-            ComposerUpdater.set(composer, boxModifier, g_2.a_2.d_5);
+            ComposerUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.applyNodeUpdate(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, g_2.a_2.k);
+            ComposerUpdater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
             long labelColor = ((LongValues) composer.z(colorsLocal)).labelColor();
             TextStyle labelStyle = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);

@@ -83,7 +83,7 @@ public final class SectionLambda implements Function2 {
                     // Throws NullPointerException if ComposeUiNode.Companion is null. Its value is not otherwise
                     // used.
                     ComposeUiNode.Companion.getClass();
-                    LayoutNode.a nodeFactory = g_2.a_2.b_6;
+                    LayoutNode.a nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // If y() is null, ComposablesKt.invalidApplier() runs and, should it return, a NullPointerException
                     // stops this branch.
                     if (composer.y() == null) {
@@ -98,12 +98,12 @@ public final class SectionLambda implements Function2 {
                     }
                     // Same order as the row and box in ExpandableRowContent: policy, locals, key
                     // hash, apply, then modifier.
-                    ComposerUpdater.set(composer, boxPolicy, g_2.a_2.g_4);
-                    ComposerUpdater.set(composer, locals, g_2.a_2.f_4);
+                    ComposerUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Integer key = keyHash;
-                    ComposerUpdater.setKeyHash(composer, key, g_2.a_2.j);
+                    ComposerUpdater.setKeyHash(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUpdater.apply(composer, g_2.a_2.k);
-                    ComposerUpdater.set(composer, boxModifier, g_2.a_2.d_5);
+                    ComposerUpdater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     long captionColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).captionColor();
                     TextStyle style = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, captionColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
                     ComposableLambda content = (ComposableLambda) payload;

@@ -78,7 +78,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             CompositionLocalMap composeLocals = composer.g();
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-            LayoutNode$a layoutNode$a = androidx.compose.ui.node.g_2.a_2.b_6;
+            LayoutNode$a layoutNode$a = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A null y() stops here. If ComposablesKt.invalidApplier() returns, throw null raises NullPointerException.
             if (composer.y() == null) {
                 ComposablesKt.invalidApplier();
@@ -92,16 +92,16 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             } else {
                 composer.h();
             }
-            g_2$a_2$e setMeasurePolicy = androidx.compose.ui.node.g_2.a_2.g_4;
+            g_2$a_2$e setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            g_2$a_2$g setLocals = androidx.compose.ui.node.g_2.a_2.f_4;
+            g_2$a_2$g setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUpdater.set(composer, composeLocals, setLocals);
             Integer n3 = n2;
-            g_2$a_2$b setHash = androidx.compose.ui.node.g_2.a_2.j;
+            g_2$a_2$b setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUpdater.setHash(composer, n3, setHash);
             g_2$a_2$a applyHash = androidx.compose.ui.node.g_2.a_2.k;
             ComposerUpdater.apply(composer, applyHash);
-            g_2$a_2$f setModifier = androidx.compose.ui.node.g_2.a_2.d_5;
+            g_2$a_2$f setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUpdater.set(composer, modifier3, setModifier);
             // This 7 pads the icon box on three sides and sizes both spacers, so changing it moves
             // all these gaps together.

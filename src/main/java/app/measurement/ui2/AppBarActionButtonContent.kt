@@ -3,7 +3,7 @@ package app.measurement.ui2
 import androidx.compose.material.i4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import h4.v3_2
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.RowScope
 
 /**
@@ -20,7 +20,7 @@ class AppBarActionButtonContent(
         // Draws the button only when the flags say the inputs changed or skipping is not allowed.
         // Otherwise the existing content is kept.
         if (((changed and 0x11) != 16 || !composer.skipping)) {
-            val tagModifier = v3_2.a(Modifier.a_2.b, "appBarActionButton")
+            val tagModifier = Modifier.testTag("appBarActionButton")
             i4_2.a(
                 onClick,
                 tagModifier,

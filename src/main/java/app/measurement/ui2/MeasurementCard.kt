@@ -55,7 +55,7 @@ fun MeasurementCard(
         val localKey = LocaleTheme.colorsLocal
         val background = (group.z(localKey) as LongValues).backgroundPrimary()
         val shape = e_2.a
-        val modifier = b4_2.c(o_2.b(Modifier.a_2.b, background, shape))
+        val modifier = b4_2.c(o_2.b(Modifier, background, shape))
         // The same backgroundPrimary colour is used for the card modifier and for the bar.
         val barColor = (group.z(localKey) as LongValues).backgroundPrimary()
         t0_2.c(

@@ -21,7 +21,7 @@ import app.ui.interop.w2_2
 import app.ui.interop.x2_2
 import p3.g0_2
 import units.AdvParser
-import x1.z2_2
+import androidx.compose.foundation.layout.wrapContentSize
 import app.compose.scope.o4_2
 import app.compose.scope.u4_2
 import app.compose.scope.y0_2
@@ -75,8 +75,8 @@ fun MeasurementField(
             group.m()
             modifierResolved = modifier
         } else {
-            // Modifier.a_2.b is the default unless the restart path keeps the passed modifier.
-            modifierResolved = Modifier.a_2.b
+            // Modifier is the default unless the restart path keeps the passed modifier.
+            modifierResolved = Modifier
         }
         group.Y()
         // The text state is created once from currentValue with the cursor at its end. Later
@@ -152,7 +152,7 @@ fun MeasurementField(
             group.C(focusRequesterModifier)
         }
         val focusedModifier = p3.d_2.a(lockedModifier, focusRequesterModifier as Function1<Any?, Unit>)
-        val border = z2_2.y(focusedModifier, Alignment.Center, 2)
+        val border = focusedModifier.wrapContentSize(Alignment.Center)
         // The filter captures metrics and onValueChange, so a change to either rebuilds it.
         val sanitizeKey = group.J(metrics) or ((mask and 0x380000) == 1048576)
         var sanitizeBlock = group.H()

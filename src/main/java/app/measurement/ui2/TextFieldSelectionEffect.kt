@@ -1,6 +1,6 @@
 package app.measurement.ui2
 
-import androidx.compose.material.fd_2
+import androidx.compose.material.Text
 import androidx.compose.material3.internal.y2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -25,9 +25,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose11.m_2
 import units.AdvParser
-import x1.c3_2
-import x1.g2_2
-import x1.z2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import app.compose.scope.x4_2
 
 // Moves the cursor to the end of the text while the field is focused.
@@ -159,8 +160,8 @@ fun MeasurementUnitRow(
         x4_2.b(group, applyHash)
         val setModifier = ComposeUiNode.SetModifier
         x4_2.c(group, lockModifier, setModifier)
-        val companion = Modifier.a_2.b
-        val unitRowModifier = z2_2.e(companion, 1.0f)
+        val companion = Modifier
+        val unitRowModifier = companion.fillMaxWidth(1.0f)
         val row =
             androidx.compose.foundation.layout.j_2.a(
                 Arrangement.Start,
@@ -181,9 +182,9 @@ fun MeasurementUnitRow(
         x4_2.c(group, rowScope, setLocals)
         m_2.a(hashCode, group, setHash, group, applyHash)
         x4_2.c(group, rowLockModifier, setModifier)
-        val spacerModifier = z2_2.e(companion, 1.0f)
+        val spacerModifier = companion.fillMaxWidth(1.0f)
         val rowScopeInstance = x1.w2_2.a
-        c3_2.a(group, rowScopeInstance.a(1.0f, spacerModifier, true))
+        Spacer(rowScopeInstance.a(1.0f, spacerModifier, true))
         val rowArrangement = androidx.compose.foundation.layout.a_2.e
         val rowScopeAlignModifier = rowScopeInstance.a(1.0f, companion, true)
         val verticalAlignment = androidx.compose.foundation.layout.b_2.a(rowArrangement, unitVerticalArrangement, group, 54)
@@ -219,7 +220,7 @@ fun MeasurementUnitRow(
             inner,
         )
         group.X(true)
-        val mask2 = rowScopeInstance.a(1.0f, g2_2.j(companion, 10f, 24f, 0.0f, 0.0f, 12), true)
+        val mask2 = rowScopeInstance.a(1.0f, companion.padding(start = Dp(10f), top = Dp(24f)), true)
         val errorRow = androidx.compose.foundation.layout.b_2.a(arrangement, Alignment.Start, group, 48)
         val maskHash = group.T.hashCode()
         val maskScope = group.R()
@@ -248,7 +249,7 @@ fun MeasurementUnitRow(
         val labelColor = (group.z(colorsLocal) as LongValues).textPrimary()
         val typographyLocal = LocaleTheme.typographyLocal
         val labelStyle = (group.z(typographyLocal) as Typography).labelText
-        fd_2.b(
+        Text(
             metricsText,
             null,
             labelColor,
@@ -287,7 +288,7 @@ fun MeasurementUnitRow(
         // The same 145 inset is used on both sides so the divider stays centred.
         val horizontalPadding = 145f
         androidx.compose.material.x2_2.a(
-            g2_2.i(companion, horizontalPadding, 3f, horizontalPadding, 6f),
+            companion.padding(start = Dp(horizontalPadding), top = Dp(3f), end = Dp(horizontalPadding), bottom = Dp(6f)),
             dividerColor,
             0.0f,
             0.0f,
@@ -301,9 +302,9 @@ fun MeasurementUnitRow(
             group.q(-2065817595)
             val errorTextColor = (group.z(colorsLocal) as LongValues).textError()
             val errorStyle = (group.z(typographyLocal) as Typography).errorText
-            fd_2.b(
+            Text(
                 resolvedError,
-                z2_2.e(companion, 1.0f),
+                companion.fillMaxWidth(1.0f),
                 errorTextColor,
                 0L,
                 0L,

@@ -2,6 +2,7 @@ package app.onboarding.wellnessplan
 
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.g0_2
+import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -11,6 +12,6 @@ class AiFeedbackBannerDefaults(
     val scope: Measurer2
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) {
-        g0_2.a(p1, scope)
+        p1.designInfoProvider = scope
     }
 }

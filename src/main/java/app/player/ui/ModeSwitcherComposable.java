@@ -1,7 +1,6 @@
 package app.player.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -58,7 +57,7 @@ public final class ModeSwitcherComposable implements Function2 {
             // cached values are read back in sequence, so adding, removing or reordering them
             // shifts every later one.
             Object rememberedVisible = composer.H();
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedVisible == empty) {
                 // Controls start hidden.
                 rememberedVisible = ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

@@ -1,6 +1,6 @@
 package app.poll.compose
 
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -27,10 +27,10 @@ import ty1.e1_2
 import io.getstream.chat.android.compose.ui.theme.StreamShapes
 import io.getstream.chat.android.compose.ui.theme.StreamTypography
 
-import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import x1.z2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
 
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.State
@@ -191,7 +191,7 @@ fun PollTextField(
         }
         val textFieldState: State = rememberedState as MutableState
         restartGroup.X(false)
-        val boxModifier = z2_2.f(currentModifier, (restartGroup.z(e1_2.b) as b2_2).c0)
+        val boxModifier = currentModifier.height(Dp((restartGroup.z(e1_2.b) as b2_2).c0))
         val measurePolicy: MeasurePolicy = x1.p_2.d(androidx.compose.ui.Alignment.Companion.a, false)
         val compositeKeyHash = restartGroup.M()
         val localMap: CompositionLocalMap = restartGroup.R()
@@ -213,14 +213,11 @@ fun PollTextField(
         }
         Updater.c(restartGroup, materializedModifier, ComposeUiNode.SetModifier)
         val fieldModifier = g0_2.a(
-            g2_2.e(
-                r1.o_2.b(
+            (r1.o_2.b(
                     o3.i_2.a(modifierCompanion.fillMaxSize(1.0f), currentShape),
                     (restartGroup.z(colorsLocal) as StreamColors).f,
                     RectangleShape,
-                ),
-                currentPadding,
-            ),
+                )).padding(currentPadding),
             focusRequester,
         )
         restartGroup.q(-1747975751)
@@ -303,7 +300,7 @@ fun PollTextField(
                 (restartGroup.z(typographyLocal) as StreamTypography).d, colors.c, 0L, null, null, null, 0L, null, 0, 3, 0L,
                 null, null, 16711678,
             )
-            xh_2.b(
+            Text(
                 currentPlaceholder, placeholderModifier, 0L, 16.sp, null, 0L, null, 0L, 0, false, 0, 0, null,
                 placeholderStyle, restartGroup, (shiftedDirty and 0xe) or 0xc00, 0, 65524,
             )

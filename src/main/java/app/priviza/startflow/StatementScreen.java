@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode$a;
@@ -159,7 +158,7 @@ public final class StatementScreen implements Function2 {
             } else {
                 composer.q(271527607);
                 Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                Composer$a_2$a composerCompanion = Composer.Companion.getEmpty();
+                Object composerCompanion = Composer.Companion.getEmpty();
                 Object revealProducer = composer.H();
                 // Created with no key, so the reveal producer survives recomposition and topic
                 // changes alike.

@@ -2,6 +2,7 @@ package app.purchase.trial
 
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.g0_2
+import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -11,7 +12,7 @@ class ConstraintSetBinder(
     private val constraintSet: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) {
-        g0_2.a(p1, constraintSet)
+        p1.designInfoProvider = constraintSet
     }
 
 

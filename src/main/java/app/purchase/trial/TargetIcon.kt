@@ -1,6 +1,6 @@
 package app.purchase.trial
 
-import androidx.compose.material.l4_2
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.color.LongValues
@@ -28,7 +28,7 @@ class TargetIcon(private val colorScheme: ColorScheme) : (Composer, Int) -> Unit
                 tint = (composer.z(ColorLocals.colorsLocal) as LongValues).iconTint()
             }
             composer.n()
-            l4_2.a(painter, null, modifier, tint, composer, 440, 0)
+            Icon(painter, null, modifier, tint, composer, 440, 0)
         } else {
             composer.m()
         }

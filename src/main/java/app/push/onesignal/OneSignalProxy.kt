@@ -2,7 +2,7 @@ package app.push.onesignal
 
 import android.os.Build
 import com.jalvivo.obvibex.sdk.management.onesignal.OneSignalPushSubscriptionObserver
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import app.analytics7.OneSignalAction
 import app.notifications.res.NotificationClickListener
 import onesignal.OneSignalManager
@@ -70,9 +70,7 @@ class OneSignalProxy(
 
     override fun enable() {
         // fails while the shared instance is not yet set up
-        if (w1_2.b == null) {
-            throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-        }
+        DispatcherSet.instance
         // This blocks the calling thread until setup has run on the main dispatcher.
         runBlocking(Dispatchers.Main) {
             timber.log.Timber.Forest.a("enable(): OneSignal's initialized status=${c_2.a().isInitialized}, our internal initialized status=${this@OneSignalProxy.initialized}")

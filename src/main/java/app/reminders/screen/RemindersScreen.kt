@@ -26,7 +26,8 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import x1.b4_2
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
 import app.compose.scope.e4_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.RectangleShape
@@ -86,11 +87,7 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
             title = localizedString(R.string.reminders_screen_allow_reminders_item_text),
             checked = allowReminders.value,
             modifier = o3.i_2.a(
-                g2_2.g(
-                    20f,
-                    24f,
-                    o4.v_2.a(Modifier.testTag("allowRemindersTestTag"), false) { },
-                ),
+                (o4.v_2.a(Modifier.testTag("allowRemindersTestTag"), false) { }).padding(horizontal = Dp(20f), vertical = Dp(24f)),
                 g2.i_2.c(12f),
             ),
             onToggle = { isEnabled ->
@@ -128,7 +125,7 @@ internal fun WorkoutReminders(
     viewState: CalorieGoalViewStateAction.Content
 ) {
     RowGroup(
-        modifier = g2_2.g(20f, 8f, Modifier),
+        modifier = Modifier.padding(horizontal = Dp(20f), vertical = Dp(8f)),
         title = localizedString(R.string.reminders_screen_workouts_item)
             .uppercase(),
         content = {
@@ -161,7 +158,7 @@ internal fun CycleSection(
     viewState: CalorieGoalViewStateAction.Content
 ) {
     RowGroup(
-        modifier = g2_2.g(20f, 8f, Modifier),
+        modifier = Modifier.padding(horizontal = Dp(20f), vertical = Dp(8f)),
         title = localizedString(R.string.reminders_screen_cycle_item)
             .uppercase(),
         content = {

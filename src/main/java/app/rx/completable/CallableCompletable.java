@@ -1,6 +1,6 @@
 package app.rx.completable;
 
-import androidx.datastore.preferences.protobuf.i1_2;
+import io.reactivex.exceptions.Exceptions;
 
 import app.rx.RxPlugins;
 import app.rx.core.Completable;
@@ -28,7 +28,7 @@ public final class CallableCompletable extends Completable {
       // The value returned by call() is dropped; only whether it throws matters.
       this.callable.call();
     } catch (Throwable th) {
-      i1_2.c(th);
+      Exceptions.throwIfFatal(th);
       // Once disposed, the observer takes no error, so it is routed to the global handler.
       if (disposable.isDisposed()) {
         RxPlugins.onError(th);

@@ -1,6 +1,6 @@
 package app.rx.completable;
 
-import androidx.datastore.preferences.protobuf.i1_2;
+import io.reactivex.exceptions.Exceptions;
 
 import app.rx.RxPlugins;
 import app.rx.core.Completable;
@@ -47,7 +47,7 @@ public final class DoOnLifecycleCompletable extends Completable {
             try {
                 DoOnLifecycleCompletable.this.onDispose.getClass();
             } catch (Throwable th) {
-                i1_2.c(th);
+                Exceptions.throwIfFatal(th);
                 RxPlugins.onError(th);
             }
             this.upstream.dispose();
@@ -68,7 +68,7 @@ public final class DoOnLifecycleCompletable extends Completable {
                 doOnLifecycleCompletable.onComplete.run();
                 doOnLifecycleCompletable.onTerminate.getClass();
             } catch (Throwable th) {
-                i1_2.c(th);
+                Exceptions.throwIfFatal(th);
                 observer.onError(th);
                 return;
             }
@@ -78,7 +78,7 @@ public final class DoOnLifecycleCompletable extends Completable {
             try {
                 doOnLifecycleCompletable.onAfterTerminate.getClass();
             } catch (Throwable th2) {
-                i1_2.c(th2);
+                Exceptions.throwIfFatal(th2);
                 RxPlugins.onError(th2);
             }
         }
@@ -96,7 +96,7 @@ public final class DoOnLifecycleCompletable extends Completable {
                 doOnLifecycleCompletable.onError.accept(th);
                 doOnLifecycleCompletable.onTerminate.getClass();
             } catch (Throwable th2) {
-                i1_2.c(th2);
+                Exceptions.throwIfFatal(th2);
                 // A failing onError callback does not hide the source error; both travel
                 // downstream together.
                 th = new CompositeException(th, th2);
@@ -105,7 +105,7 @@ public final class DoOnLifecycleCompletable extends Completable {
             try {
                 doOnLifecycleCompletable.onAfterTerminate.getClass();
             } catch (Throwable th2) {
-                i1_2.c(th2);
+                Exceptions.throwIfFatal(th2);
                 RxPlugins.onError(th2);
             }
         }
@@ -116,7 +116,7 @@ public final class DoOnLifecycleCompletable extends Completable {
             try {
                 DoOnLifecycleCompletable.this.onSubscribe.getClass();
             } catch (Throwable th) {
-                i1_2.c(th);
+                Exceptions.throwIfFatal(th);
                 // The upstream is cancelled and the downstream gets onSubscribe followed by this
                 // error, not the wrapper.
                 disposable.dispose();

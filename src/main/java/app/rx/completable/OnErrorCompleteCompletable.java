@@ -1,6 +1,6 @@
 package app.rx.completable;
 
-import androidx.datastore.preferences.protobuf.i1_2;
+import io.reactivex.exceptions.Exceptions;
 
 import app.rx.core.Completable;
 import app.rx.core.CompletableObserver;
@@ -38,7 +38,7 @@ public final class OnErrorCompleteCompletable extends Completable {
             } catch (Throwable th2) {
                 // Reached only if the predicate field is null; the observer then gets both the
                 // original error and that failure together.
-                i1_2.c(th2);
+                Exceptions.throwIfFatal(th2);
                 observer.onError(new CompositeException(th, th2));
                 return;
             }

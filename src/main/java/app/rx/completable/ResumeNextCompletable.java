@@ -1,6 +1,6 @@
 package app.rx.completable;
 
-import androidx.datastore.preferences.protobuf.i1_2;
+import io.reactivex.exceptions.Exceptions;
 
 import app.rx.core.Completable;
 import app.rx.core.CompletableObserver;
@@ -59,7 +59,7 @@ public final class ResumeNextCompletable extends Completable {
                     io.reactivex.internal.functions.ObjectHelper.requireNonNull(resumed, "The errorMapper returned a null CompletableSource");
                     completableSource = (CompletableSource) resumed;
                 } catch (Throwable th2) {
-                    i1_2.c(th2);
+                    Exceptions.throwIfFatal(th2);
                     this.downstream.onError(new CompositeException(th, th2));
                     return;
                 }

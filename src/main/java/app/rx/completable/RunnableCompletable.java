@@ -1,6 +1,6 @@
 package app.rx.completable;
 
-import androidx.datastore.preferences.protobuf.i1_2;
+import io.reactivex.exceptions.Exceptions;
 
 import app.rx.RxPlugins;
 import app.rx.core.Completable;
@@ -27,7 +27,7 @@ public final class RunnableCompletable extends Completable {
     try {
       this.action.run();
     } catch (Throwable th) {
-      i1_2.c(th);
+      Exceptions.throwIfFatal(th);
       // After disposal the observer no longer takes signals, so the error goes to the global
       // handler.
       if (disposable.isDisposed()) {

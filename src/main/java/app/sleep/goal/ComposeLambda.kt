@@ -1,6 +1,6 @@
 package app.sleep.goal
 
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import channels.ChannelListScope
@@ -28,7 +28,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 if (composer.B(changed and 1, (changed and 0x13) != 18)) {
                     // (changed shl 3) and 0x70 moves bits 1 to 3 up to bits 4 to 6. For example,
                     // changed 4 becomes 32.
-                    xh_2.d(
+                    Text(
                         StringResources.stringResource(R.string.minutes_super_short, arrayOf<Any>(), composer),
                         modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer.z(LocaleTheme.localTypography) as AppTypography).labelStyle,

@@ -1,8 +1,8 @@
 package app.sleep.ui2
 
 import android.view.View
-import androidx.compose.material.fd_2
-import androidx.compose.material.l4_2
+import androidx.compose.material.Text
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanAccessLevel
@@ -18,12 +18,14 @@ import themecolors.AppColors
 import themetypography.AppTypography
 import java.util.ArrayList
 import java.util.WeakHashMap
-import x1.g2_2
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.WindowInsetsHolder
 import x1.u1_2
 import x1.u3_2
-import x1.z2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Updater
 import app.ui.modifier.t0_2
 import androidx.compose.foundation.layout.Spacer
@@ -145,13 +147,13 @@ object DishComposables {
         if (startedComposer.B(dirty and 1, (dirty and 3) != 2)) {
             val arrangement = androidx.compose.foundation.layout.Arrangement.e
             val companion = Modifier
-            val modifier2 = z2_2.y(companion, null, 3)
+            val modifier2 = companion.wrapContentSize()
             val colors = LocalColors
             val background = modifier2.background((startedComposer.z(colors) as AppColors).badgeBackground, g2.i_2.a(50))
             // 4 dp is used for three of the padding values and for the c3_2 element between icon
             // and text. The remaining padding value is 8 dp.
             val padding = 4f
-            val paddedModifier = g2_2.i(background, padding, padding, 8f, padding).testTag("badgeLoggedMealTestTag")
+            val paddedModifier = background.padding(start = Dp(padding), top = Dp(padding), end = Dp(8f), bottom = Dp(padding)).testTag("badgeLoggedMealTestTag")
             val row = rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.k, startedComposer, 54)
             val hashCode = startedComposer.T.hashCode()
             val localMap = startedComposer.R()
@@ -168,7 +170,7 @@ object DishComposables {
             Updater.a(startedComposer, hashCode, ComposeUiNode.SetCompositeKeyHash)
             Updater.b(startedComposer, androidx.compose.ui.node.ComposeUiNode.Companion.k)
             Updater.c(startedComposer, rowModifier, ComposeUiNode.SetModifier)
-            l4_2.a(
+            Icon(
                 m4.c_2.a(R.drawable.ic_check_mark_white, startedComposer, 0),
                 null,
                 null,
@@ -177,8 +179,8 @@ object DishComposables {
                 56,
                 4
             )
-            Spacer(z2_2.s(companion, padding))
-            fd_2.b(
+            Spacer(companion.width(Dp(padding)))
+            Text(
                 stringResource(R.string.meal_plan_logged_meal, arrayOfNulls<Any>(0), startedComposer),
                 null,
                 (startedComposer.z(colors) as AppColors).badgeContent,

@@ -1,7 +1,7 @@
 package app.sleep.ui2
 
-import androidx.compose.material.fd_2
-import androidx.compose.material.l4_2
+import androidx.compose.material.Text
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -17,9 +17,8 @@ import theme.LocalColors
 import theme.LocalTypography
 import themecolors.AppColors
 import themetypography.AppTypography
-import x1.g2_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import x1.z2_2
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -102,7 +101,7 @@ class DishDetailsItemContent(
             // This 20 dp value is shared by the cooking-time row and both c3_2 elements, so
             // changing it moves all three.
             val horizontalPadding = 20f
-            val cookingTimeModifier = g2_2.j(companion, horizontalPadding, 22f, horizontalPadding, 0.0f, 8).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)).testTag("textCookingTimeTestTag")
+            val cookingTimeModifier = companion.padding(start = Dp(horizontalPadding), top = Dp(22f), end = Dp(horizontalPadding)).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)).testTag("textCookingTimeTestTag")
             val cookingTimeRow = rowMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Start,
                 androidx.compose.ui.Alignment.Companion.j,
@@ -133,11 +132,11 @@ class DishDetailsItemContent(
             // The array is created here but filled only just before the minutes text. It holds the
             // single formatted cooking time that dish_details_cooking_min_new takes.
             val minutesArgs = arrayOfNulls<Any>(1)
-            fd_2.b(
+            Text(
                 cookingTimeLabel, null, labelColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                 composer, 0, 0, 65530
             )
-            l4_2.a(
+            Icon(
                 m4.c_2.a(R.drawable.ic_clock, composer, 0),
                 null,
                 companion.width(28.dp).height(18.dp).padding(start = 10.dp),
@@ -147,7 +146,7 @@ class DishDetailsItemContent(
                 0
             )
             minutesArgs[0] = formatAmount(dishDetails.cookingTime, composer, 3)
-            fd_2.b(
+            Text(
                 stringResource(R.string.dish_details_cooking_min_new, minutesArgs, composer),
                 companion.padding(start = 6.dp),
                 (composer.z(colors) as AppColors).valueText,
@@ -162,7 +161,7 @@ class DishDetailsItemContent(
             // else branch reuses the key of the empty tags branch.
             if (!ingredientsHint.isNullOrBlank()) {
                 composer.q(1907585880)
-                Spacer(z2_2.f(companion, horizontalPadding).fillMaxWidth(1.0f))
+                Spacer(companion.height(Dp(horizontalPadding)).fillMaxWidth(1.0f))
                 ElementHint(6, composer, companion.testTag("elementHintIngredientsTestTag"), ingredientsHint)
             } else {
                 composer.q(1900925220)
@@ -209,7 +208,7 @@ class DishDetailsItemContent(
             Updater.c(composer, titleLocalMap, setLocalMap)
             applyCompositeKeyHash(titleHashCode, composer, setHashKey, composer, setReuse)
             Updater.c(composer, titleRowModifier, setModifier)
-            fd_2.b(
+            Text(
                 stringResource(R.string.dish_details_ingredients, arrayOfNulls<Any>(0), composer),
                 companion.testTag("textTitleIngredientsTestTag"),
                 (composer.z(colors) as AppColors).titleText,
@@ -218,7 +217,7 @@ class DishDetailsItemContent(
                 composer, 48, 0, 65016
             )
             composer.i()
-            Spacer(z2_2.f(companion, horizontalPadding).fillMaxWidth(1.0f))
+            Spacer(companion.height(Dp(horizontalPadding)).fillMaxWidth(1.0f))
             // This closes the outer column: three composer.i() calls match the three composer.l()
             // calls in this branch.
             composer.i()

@@ -1,6 +1,6 @@
 package app.stories.indoorwalking2
 
-import androidx.compose.material.fd_2
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.annotations.ComposeEntry
@@ -101,7 +101,7 @@ object PreparationStories {
             )
             val text = StringLookup.string(textRes, emptyArray(), current)
             val style = (current.z(ThemeLocals.typography) as AppTypography).body
-            fd_2.b(
+            Text(
                 text, null, (current.z(colorsLocal) as AppColors).primaryText(), 0L, 0L, null,
                 TextAlignment(3), 0L, 0, false, 0, 0, null, style, current, 0, 0, 65018
             )
@@ -177,7 +177,7 @@ object PreparationStories {
             val titleColor = (current.z(colorsLocal) as AppColors).primaryText()
             // The title is inset 28 on each side, the description 20.
             val titlePadding = 28f
-            fd_2.b(
+            Text(
                 title,
                 TestTags.tagged(PaddingModifiers.paddingEdges(base, titlePadding, 16f, titlePadding, 0.0f, 8), "storiesWelcomeTitleTestTag"),
                 titleColor, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, current, 0, 0, 65016
@@ -186,7 +186,7 @@ object PreparationStories {
             val descriptionStyle = (current.z(typographyLocal) as AppTypography).body
             val descriptionColor = (current.z(colorsLocal) as AppColors).secondaryText()
             val descriptionPadding = 20f
-            fd_2.b(
+            Text(
                 description,
                 TestTags.tagged(PaddingModifiers.paddingEdges(base, descriptionPadding, 8f, descriptionPadding, 0.0f, 8), "storiesDescriptionTestTag"),
                 descriptionColor, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, descriptionStyle, current, 0, 0, 65016

@@ -1,7 +1,7 @@
 package app.tortatia.details
 
 import actions.ClickableAction
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import callbacks.StateUpdateCallback
@@ -38,7 +38,7 @@ class TopAppBarTitleContent(
             }
             @Suppress("UNCHECKED_CAST")
             val onValue = callback as Function1<Any?, Unit>
-            xh_2.d(
+            Text(
                 title,
                 TestTagModifiers.testTag(
                     SizeModifiers.fillMaxWidth(ClickableModifiers.clickable(Modifier, onValue), 1.0f),

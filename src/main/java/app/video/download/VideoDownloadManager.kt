@@ -16,7 +16,7 @@ import app.domain.model.TimeProvider
 import app.video.download.VideoDownloadState.LoadingProgressUpdated
 import analytics.events2.EventSink
 import com.jalvivo.obvibex.media.videos.download.store.service.VideosDownloaderService
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -66,7 +66,7 @@ class VideoDownloadManager(
 
     private val scope: CoroutineScope = run {
         // Fails fast when the dispatcher provider is not initialized yet
-        w1_2.instance
+        DispatcherSet.instance
         CoroutineScope(v2_2.a() + Dispatchers.IO)
     }
     private val downloadListener = DownloadListener(this)
@@ -122,7 +122,7 @@ class VideoDownloadManager(
         if (startedAtMillis == null) {
             startedAtMillis = timeProvider.getCurrentTimeMillis()
         }
-        w1_2.instance
+        DispatcherSet.instance
         // The map must be synced before the completed-state check below reads it.
         withContext(Dispatchers.IO) {
             syncDownloads()
@@ -173,7 +173,7 @@ class VideoDownloadManager(
     }
 
     override suspend fun refreshDownloads() = run {
-        w1_2.instance
+        DispatcherSet.instance
         withContext(Dispatchers.IO) {
             loadDownloads()
         }

@@ -12,7 +12,7 @@ import com.jalvivo.workoutme.R
 import com.google.android.gms.measurement.internal.q2_2
 import composeoutlines.ComposeNodeUpdates
 import app.dimens.Dimens
-import h4.v3_2
+import androidx.compose.ui.platform.testTag
 import app.commonui.elements.HyperlinkText
 import app.loader.FullscreenLoader
 import mychallengeui.ErrorContent
@@ -27,6 +27,11 @@ import app.theme.LocaleTheme
 import typography.AppTypography
 import app.factories3.UiEffectIdentity
 import x1.g2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import x1.z2_2
 import app.compose.scope.o4_2
@@ -72,7 +77,7 @@ class WelreRioContent(
             val paddingValues =
                 Paddings.plus(
                     contentPadding,
-                    g2_2.b(0.0f, 0.0f, 0.0f, Dimens.defaultSize, 7),
+                    PaddingValues(bottom = Dp(Dimens.defaultSize)),
                 )
             // Read once, so every branch and smart cast below works on the same value.
             val currentState = state
@@ -161,10 +166,7 @@ class WelreRioContent(
 
                         // Outer scrollable column
                         val columnModifier =
-                            g2_2.e(
-                                r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14),
-                                paddingValues,
-                            )
+                            (r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14)).padding(paddingValues)
                         val topArrangement = androidx.compose.foundation.layout.a_2.c
                         val columnPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
@@ -217,7 +219,7 @@ class WelreRioContent(
                             )
                         val mediumSpacing = 16f
                         // mediumSpacing (16) is passed as the second value of g2_2.j with mask 13.
-                        val cardModifier = g2_2.j(backgroundModifier, 0.0f, mediumSpacing, 0.0f, 0.0f, 13)
+                        val cardModifier = backgroundModifier.padding(top = Dp(mediumSpacing))
                         val cardPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val cardKeyHash = composer.f().hashCode()
@@ -243,7 +245,7 @@ class WelreRioContent(
                         val modifier =
                             x1.i_2.a(
                                 1.0f,
-                                z2_2.e(g2_2.h(modifierCompanion, horizontalPadding, 0.0f, 2), 1.0f),
+                                (modifierCompanion.padding(horizontal = Dp(horizontalPadding))).fillMaxWidth(1.0f),
                                 false,
                             )
                         val startDate = currentState.startDate
@@ -277,13 +279,13 @@ class WelreRioContent(
                         )
                         // The 24 spacer closes out the card's content, and the composer.i() after
                         // it pairs with the card block.
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(largeSpacing)))
                         composer.i()
                         // There is a 16 gap between the header card and the rules section.
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, mediumSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(mediumSpacing)))
 
                         // Start date and rules section
-                        val rulesModifier = g2_2.h(modifierCompanion, horizontalPadding, 0.0f, 2)
+                        val rulesModifier = modifierCompanion.padding(horizontal = Dp(horizontalPadding))
                         val rulesPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val rulesKeyHash = composer.f().hashCode()
@@ -306,7 +308,7 @@ class WelreRioContent(
                         // startDate is shown here by InfoItem and is also passed to the card
                         // above.
                         InfoItem(currentState.startDate, null, composer, 0)
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, mediumSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(mediumSpacing)))
                         val rulesText = localizedString(R.string.my_challenge_rules, arrayOf<Any>(), composer)
                         // w_2.b pairs the localized link title with the tag "rules". The click
                         // handler below is passed as a Function1<String, Unit>.
@@ -333,7 +335,7 @@ class WelreRioContent(
                             ).a
                         // Tests that look up this tag depend on it, and the ChallengeStarted
                         // branch uses the same tag.
-                        val testTagModifier = v3_2.a(modifierCompanion, "challengeRulesBlockTestTag")
+                        val testTagModifier = modifierCompanion.testTag("challengeRulesBlockTestTag")
                         val changed6 = composer.changedInstance(actions) or composer.changedInstance(currentState)
                         var rememberedValue9 = composer.rememberedValue()
 
@@ -361,7 +363,7 @@ class WelreRioContent(
                         )
                         // This is the trailing 24 spacer. The two composer.i() calls that follow
                         // pair with the rules column and then the outer column.
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(largeSpacing)))
                         composer.i()
                         composer.i()
 
@@ -427,7 +429,7 @@ class WelreRioContent(
 
                         y0_2.d(composer, Unit, rememberedValue2 as Function2<Any?, Any?, Any?>)
                         val errorType = currentState.errorType
-                        val modifier = g2_2.e(z2_2.d(modifierCompanion, 1.0f), paddingValues)
+                        val modifier = modifierCompanion.fillMaxSize(1.0f).padding(paddingValues)
                         // OnRetryClick captures actions and currentState and is rebuilt if either
                         // check reports a change. Both checks always run.
                         val changed4 = composer.changedInstance(actions) or composer.changedInstance(currentState)
@@ -486,10 +488,7 @@ class WelreRioContent(
 
                         // Outer scrollable column
                         val columnModifier =
-                            g2_2.e(
-                                r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14),
-                                paddingValues,
-                            )
+                            (r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14)).padding(paddingValues)
                         val topArrangement = androidx.compose.foundation.layout.a_2.c
                         val columnPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
@@ -530,7 +529,7 @@ class WelreRioContent(
                                 rectangleShape,
                             )
                         val mediumSpacing = 16f
-                        val cardModifier = g2_2.j(backgroundModifier, 0.0f, mediumSpacing, 0.0f, 0.0f, 13)
+                        val cardModifier = backgroundModifier.padding(top = Dp(mediumSpacing))
                         val cardPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val cardKeyHash = composer.f().hashCode()
@@ -554,7 +553,7 @@ class WelreRioContent(
                         val modifier =
                             x1.i_2.a(
                                 1.0f,
-                                z2_2.e(g2_2.h(modifierCompanion, horizontalPadding, 0.0f, 2), 1.0f),
+                                (modifierCompanion.padding(horizontal = Dp(horizontalPadding))).fillMaxWidth(1.0f),
                                 false,
                             )
                         val startDate = currentState.startDate
@@ -583,12 +582,12 @@ class WelreRioContent(
                             composer,
                             14155776,
                         )
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(largeSpacing)))
                         composer.i()
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, mediumSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(mediumSpacing)))
 
                         // Start date and rules section
-                        val rulesModifier = g2_2.h(modifierCompanion, horizontalPadding, 0.0f, 2)
+                        val rulesModifier = modifierCompanion.padding(horizontal = Dp(horizontalPadding))
                         val rulesPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val rulesKeyHash = composer.f().hashCode()
@@ -609,7 +608,7 @@ class WelreRioContent(
                         ComposeNodeUpdates.setCompositeKeyHash(rulesKeyHash, composer, setKeyHash, composer, applyNode)
                         x4_2.c(composer, materializedRulesModifier, setModifier)
                         InfoItem(currentState.startDate, null, composer, 0)
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, mediumSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(mediumSpacing)))
                         val rulesText = localizedString(R.string.my_challenge_rules, arrayOf<Any>(), composer)
                         val hyperLinks =
                             w_2.b(
@@ -629,7 +628,7 @@ class WelreRioContent(
                                 (composer.z(colorsLocal) as LongValues).textLink(),
                                 0L, null, null, null, 0L, underline, 0, 0, 0L, null, null, 16773118,
                             ).a
-                        val testTagModifier = v3_2.a(modifierCompanion, "challengeRulesBlockTestTag")
+                        val testTagModifier = modifierCompanion.testTag("challengeRulesBlockTestTag")
                         val changed6 = composer.changedInstance(actions) or composer.changedInstance(currentState)
                         var rememberedValue9 = composer.rememberedValue()
 
@@ -653,7 +652,7 @@ class WelreRioContent(
                             384,
                             480,
                         )
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, z2_2.f(modifierCompanion, largeSpacing))
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(largeSpacing)))
                         composer.i()
                         composer.i()
 

@@ -3,7 +3,7 @@ package app.workout.controls
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
@@ -66,13 +66,13 @@ class CaloriesStatContent(
             ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.d_5)
             // The calories value is tagged for UI tests and uses the same value color as the other
             // stats.
-            xh_2.d(this.workoutState.getCalories(), TestTagModifiers.testTag(companion, "fitness_workout_exercise_calories_test_tag"), (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            Text(this.workoutState.getCalories(), TestTagModifiers.testTag(companion, "fitness_workout_exercise_calories_test_tag"), (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                 (composer.z(LocaleTheme.getTypographyLocal()) as Typography).getMonoXSmall(), composer, 48, 24576, 114680)
             // Locale.ROOT keeps the uppercase label independent of the device locale's casing
             // rules, such as the Turkish dotted i.
             val upperCase: String = StringResources.stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), composer).uppercase(Locale.ROOT)
 
-            xh_2.d(upperCase, null, (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getLabelColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Text(upperCase, null, (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getLabelColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composer.z(LocaleTheme.getTypographyLocal()) as Typography).getBodySmall(), composer, 0, 0, 131066)
             // Closes the layout node group, so both texts end up as children of this node.
             composer.i()

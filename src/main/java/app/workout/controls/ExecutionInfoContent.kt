@@ -1,6 +1,6 @@
 package app.workout.controls
 
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.PlatformTextStyle
@@ -41,7 +41,7 @@ class ExecutionInfoContent(
                 composer.n()
             }
             // Takes weight 1.8 of the scope with fill enabled, and is tagged for UI tests.
-            xh_2.d(this.workout.getExecutionInfo(), TestTagModifiers.testTag(scope.weight(1.8f, SizeModifiers.withDefaultSize(
+            Text(this.workout.getExecutionInfo(), TestTagModifiers.testTag(scope.weight(1.8f, SizeModifiers.withDefaultSize(
                 Modifier, null, 3), true), "fitness_workout_exercise_execution_info_test_tag"), (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, ClickableAction(3), 0L, 0, false, 1, 0, null,
                 t3_2.a(typography, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, PlatformTextStyle(), null, 16252927), composer, 0, 24576, 113656)
         } else {

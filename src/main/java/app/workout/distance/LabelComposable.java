@@ -24,7 +24,7 @@ public final class LabelComposable implements Function2 {
         // The second argument is false only when the low two bits are exactly 2, as for flags 2 or
         // 6. It is true for 0, 1 and 3.
         if (((flags & 3) != 2 || !composer.getSkipping())) {
-            WelneNixScreenKt.TimerText(48, composer, SizeModifiers.sized(Modifier.a_2.b, 0.0f, 242, 1), this.state.workoutInfo.workoutTimeLeft);
+            WelneNixScreenKt.TimerText(48, composer, SizeModifiers.sized(Modifier.Companion, 0.0f, 242, 1), this.state.workoutInfo.workoutTimeLeft);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,7 +9,7 @@ import async.subscriptions.k_2
 import io.intercom.android.sdk.survey.ui.questiontype.files.m_2
 import kotlin.jvm.functions.Function3
 import app.ui.history.SwitchViewModelLambda
-import x1.z2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.MutableState
 
 class DropdownMenuBoxContent(
@@ -29,7 +29,7 @@ class DropdownMenuBoxContent(
         }
         if (((dirty and 0x13) != 18 || !p2.skipping)) {
             val selectedSourceText = selectedSource.value.name
-            val modifier = z2_2.e(p1.e(Modifier, "PrimaryNotEditable"), 1.0f)
+            val modifier = p1.e(Modifier, "PrimaryNotEditable").fillMaxWidth(1.0f)
             var onValueChange = p2.rememberedValue()
             // Built only on the marker value, so the same handler instance is kept across
             // recompositions.

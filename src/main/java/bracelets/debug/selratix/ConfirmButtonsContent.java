@@ -39,7 +39,7 @@ public final class ConfirmButtonsContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Modifier.a_2 companion = Modifier.a_2.b;
+            Modifier.a_2 companion = Modifier.Companion;
             float weight = 1.0f;
             Modifier rowModifier = SizeModifiers.fillWidth(companion, 1.0f);
             androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.a, Alignment.AlignmentCompanion.top, composer, 0);

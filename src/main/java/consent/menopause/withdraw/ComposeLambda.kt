@@ -1,6 +1,6 @@
 package consent.menopause.withdraw
 
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.appbar.TopAppBar
@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import app.util.hash.t_2
-import x1.g2_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.compose.scope.x4_2
 import androidx.compose.foundation.layout.Arrangement
@@ -89,7 +90,7 @@ private class ComposeLambda(
                 val description = secondArgument as String
                 // Same flag rule as kind 0.
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    val modifier = g2_2.f(Modifier.fillMaxWidth(1.0f), 8)
+                    val modifier = Modifier.fillMaxWidth(1.0f).padding(8.dp)
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                         Arrangement.Center,
                         Alignment.CenterHorizontally,
@@ -140,7 +141,7 @@ private class ComposeLambda(
                         58,
                     )
                     val style = composer.z(LocalTypography).body
-                    xh_2.d(
+                    Text(
                         description,
                         null,
                         composer.z(LocalColors).secondaryText,

@@ -1,7 +1,7 @@
 package feature.healthconnect.sync
 
 import alignment.LayoutAlignment
-import androidx.compose.material3.xh_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -97,7 +97,7 @@ internal class SyncScreenBody(
             val typographyLocal = LocaleTheme.typography
             val titleStyle = composer.consume(typographyLocal).titleStyle
             val colorsLocal = LocaleTheme.colors
-            xh_2.d(
+            Text(
                 title,
                 null,
                 composer.consume(colorsLocal).textPrimary(),
@@ -128,7 +128,7 @@ internal class SyncScreenBody(
                     composer,
                 )
             val descriptionStyle = composer.consume(typographyLocal).descriptionStyle
-            xh_2.d(
+            Text(
                 description,
                 null,
                 composer.consume(colorsLocal).textSecondary(),

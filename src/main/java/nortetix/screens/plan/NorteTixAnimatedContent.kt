@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import plancomponents.BottomActionButton
 import planstate.PersonalPlanScreenState
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
 import kotlinx.coroutines.CoroutineScope
 
 // Content of the animated bottom action of the personal program.
@@ -16,7 +17,7 @@ class NorteTixAnimatedContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         // The button gets 20f of bottom padding and no padding on the other edges.
-        val modifier = g2_2.j(Modifier, 0.0f, 0.0f, 0.0f, 20f, 7)
+        val modifier = Modifier.padding(bottom = Dp(20f))
         val scope = scope
         val scopeChanged = composer.changedInstance(scope)
         val state = state

@@ -21,7 +21,7 @@ import text.AppText
 import theme.LocalColors
 import theme.LocalTypography
 import typography.AppTypography
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -71,13 +71,7 @@ class NorteTixContentLambda(
                     // The bottom navigation is only shown when the screen is not opened as a secondary one
                     val padding = addPadding(
                         contentPadding,
-                        g2_2.b(
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            if (source != SolteBexCallSource.SECONDARY) BottomBarDimens.height else 0f,
-                            7,
-                        ),
+                        PaddingValues(bottom = Dp(if (source != SolteBexCallSource.SECONDARY) BottomBarDimens.height else 0f)),
                     )
                     val companion = Modifier
                     val boxModifier = companion.fillMaxSize(1.0f).padding(padding)
@@ -144,7 +138,7 @@ class NorteTixContentLambda(
                     // The same 20f inset goes to the divider and to the body, so both share one
                     // side inset.
                     val horizontalPadding = 20f
-                    val dividerModifier = g2_2.h(companion, horizontalPadding, 0.0f, 2)
+                    val dividerModifier = companion.padding(horizontal = Dp(horizontalPadding))
                     AppDivider(
                         (composer.z(LocalColors) as AppColors).divider,
                         dividerModifier,
@@ -160,14 +154,7 @@ class NorteTixContentLambda(
                     NorteTixContentBody(
                         state,
                         scope,
-                        g2_2.j(
-                            g2_2.h(c3_2.d(companion, scrollState, false, 14), horizontalPadding, 0.0f, 2),
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            bottomPadding,
-                            7,
-                        ),
+                        (c3_2.d(companion, scrollState, false, 14).padding(horizontal = Dp(horizontalPadding))).padding(bottom = Dp(bottomPadding)),
                         composer,
                         0,
                     )

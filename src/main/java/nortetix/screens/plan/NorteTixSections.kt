@@ -17,7 +17,8 @@ import strings.formattedString
 import workoutcards.CompletedWorkoutCard
 import workoutcards.ScheduledWorkoutCard
 import workoutcards.TodayWorkoutCard
-import x1.g2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
 import app.compose.scope.x4_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -74,7 +75,7 @@ fun NorteTixCalendarSection(
         val isInteractive = state.isInteractive
         val schedule = state.schedule
         // Only the bottom edge gets padding, 4f, below the calendar.
-        val calendarModifier = g2_2.j(Modifier, 0.0f, 0.0f, 0.0f, 4f, 7)
+        val calendarModifier = Modifier.padding(bottom = Dp(4f))
         val workoutCard = f3.k_2.c(-153359877, CalendarWorkoutCardLambda(state, workoutClick), group)
         val dayClickChanged = group.J(scope) or group.J(state)
         var onDayClick = group.H()

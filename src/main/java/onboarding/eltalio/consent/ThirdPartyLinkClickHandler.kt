@@ -1,6 +1,6 @@
 package onboarding.eltalio.consent
 
-import ng2.g_2
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 
@@ -18,10 +18,10 @@ internal class ThirdPartyLinkClickHandler(
         // Tags other than these two are ignored.
         when (link) {
             "third_party_link" -> {
-                g_2.c(coroutineScope, null, null, ConsentAcceptEffect(state, uiState, null), 3)
+                coroutineScope.launch(block = ConsentAcceptEffect(state, uiState, null))
             }
             "privacy_policy_link" -> {
-                g_2.c(coroutineScope, null, null, ConsentDeclineEffect(state, null), 3)
+                coroutineScope.launch(block = ConsentDeclineEffect(state, null))
             }
         }
     }

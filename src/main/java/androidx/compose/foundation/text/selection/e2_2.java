@@ -1,7 +1,6 @@
 package androidx.compose.foundation.text.selection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 
 import animation.AnimationTrack;
@@ -40,7 +39,7 @@ public final class e2_2 implements Function3 {
         // pair shifts every later slot.
         composer.q(759876635);
         Object stateValue = composer.rememberedValue();
-        Composer$a_2$a empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // The derived state is created once for this position in the composition and is not
         // rebuilt if a changes later.
         if (stateValue == empty) {

@@ -1,7 +1,6 @@
 package androidx.compose.foundation.text.selection;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 
 import animation.SpringSettings;
@@ -37,7 +36,7 @@ public final class j3_2 implements Function3 {
         composer.q(-1914520728);
         DensityProvider density = (DensityProvider) composer.z(CompositionLocals.localDensity);
         Object sizeValue = composer.rememberedValue();
-        Composer$a_2$a empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // The size starts at zero and survives recomposition. Both lambdas share this one state
         // object, so they see the same size.
         if (sizeValue == empty) {

@@ -45,7 +45,7 @@ public final class OnboardingNextButton implements Function3 {
             // Padding is 20 on both sides, 40 on top and 32 on the bottom, and navigation bar
             // padding is added outside it.
             float horizontalPadding = 20;
-            Modifier modifier = ModifierExtensions.navigationBarsPadding(PaddingModifiers.padding(Modifier.a_2.b, horizontalPadding, 40, horizontalPadding, 32));
+            Modifier modifier = ModifierExtensions.navigationBarsPadding(PaddingModifiers.padding(Modifier.Companion, horizontalPadding, 40, horizontalPadding, 32));
             AlignmentKey bottomCenter = Alignment.AlignmentCompanion.BottomCenter;
             // Tests find the button by this tag, and OnboardingSaveButton uses the same tag in
             // both its branches.

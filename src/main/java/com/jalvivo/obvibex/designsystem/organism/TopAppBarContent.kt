@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.widget.e_2
 import androidx.compose.foundation.layout.BoxScope
-import x1.z2_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
 
 class TopAppBarContent(
     val isLoading: Boolean,
@@ -17,7 +18,7 @@ class TopAppBarContent(
             // key, so n() below follows either branch.
             if (isLoading) {
                 composer.q(-827436549)
-                val modifier = z2_2.s(Modifier, 120)
+                val modifier = Modifier.width(120.dp)
                 e_2.a(indicatorColorRes, 5, modifier, 0L, 0L, composer, 432, 24)
             } else {
                 composer.q(-833811203)

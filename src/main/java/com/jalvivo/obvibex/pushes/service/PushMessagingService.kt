@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.pushes.service
 import bundles.toBundle
 import com.jalvivo.obvibex.pushescommon.service.channels.NotificationChannelItem
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.injection.android.ServiceInjection
@@ -62,9 +62,7 @@ class PushMessagingService : FirebaseMessagingService() {
 
         val backgroundModeAction = LifecycleAction.UpdateBackgroundModeCategory(BackgroundModeSource.REMOTE_PUSH)
         // the instance must be initialized before any action is dispatched
-        if (w1_2.b == null) {
-            throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-        }
+        DispatcherSet.instance
         // runBlocking waits for dispatchAction to return, so the background-mode update is
         // dispatched before the message is routed.
         runBlocking(Dispatchers.IO) {
@@ -147,9 +145,7 @@ class PushMessagingService : FirebaseMessagingService() {
 
         val tokenAction = PushTokenReceived(newToken)
         // the instance must be initialized before any action is dispatched
-        if (w1_2.b == null) {
-            throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-        }
+        DispatcherSet.instance
         // Blocks the calling thread until the new token has been dispatched.
         runBlocking(Dispatchers.IO) {
             this@PushMessagingService.dispatchAction(tokenAction)

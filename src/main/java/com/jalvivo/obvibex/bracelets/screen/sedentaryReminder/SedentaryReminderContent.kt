@@ -7,14 +7,16 @@ import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.featurecommonui.elements.PickerDividerColor
 import app.timepicker.TimePickerProps
 import timepicker.timePicker
-import x1.z2_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentWidth
 
 @Composable
 fun AnimatedVisibilityScope.SedentaryReminderContent(
     timePickerState: TimePickerProps,
     onChange: (TimePickerProps) -> Unit
 ) {
-    val modifier = z2_2.f(z2_2.A(Modifier, null, 3), 168)
+    val modifier = Modifier.wrapContentWidth().height(168.dp)
     // Remembered per onChange so the picker keeps a stable callback. A new onChange creates a new
     // wrapper, and kind 0 forwards the picker props unchanged.
     val onValueChange = remember(onChange) { ChartTypeLambda(0, onChange) }

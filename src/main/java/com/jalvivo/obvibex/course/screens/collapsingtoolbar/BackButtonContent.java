@@ -26,7 +26,7 @@ public final class BackButtonContent implements Function2 {
         int changed = ((Integer) flagsValue).intValue();
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The size is fixed here, so callers cannot resize the icon through this lambda.
-            Modifier modifier = SizeModifiers.size(Modifier.a_2.b, 24);
+            Modifier modifier = SizeModifiers.size(Modifier.Companion, 24);
             l4_2.a(PainterResources.painterResource(R.drawable.ic_back, composer, 0), StringResources.stringResource(R.string.common_back_button, new Object[0], composer), modifier, 0L, composer, 392, 8);
         } else {
             composer.skipToGroupEnd();

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import app.compose2.ComposeFragment
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import fasting.ui.CurrentFastContent
 import fasting.ui.FastingBindingJob
 import fasting.ui.FastingViewModel
@@ -37,7 +37,7 @@ class FastingFragment : ComposeFragment() {
     val fastingViewModel = viewModel
     val lifecycleOwner = viewLifecycleOwner
     // Fails if the shared instance has not been initialized yet
-    w1_2.instance
+    DispatcherSet.instance
     // Scoped to the view, not the fragment: the job is cancelled when the view is destroyed and
     // started again for each new view.
     lifecycleOwner.lifecycleScope.launch(

@@ -56,7 +56,7 @@ public final class OnboardingSaveButton implements Function3 {
             ParamsUiState.LoadedState state = this.state;
             boolean isBrandColor = state.isBrandColor;
             StructuralEqualityPolicy policy = StructuralEqualityPolicy.INSTANCE;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.b;
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
             BoxAlignment boxScope = BoxAlignment.INSTANCE;
             CoroutineScope scope = this.scope;
             WeightFieldState viewModel = this.viewModel;

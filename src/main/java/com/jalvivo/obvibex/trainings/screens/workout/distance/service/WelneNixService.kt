@@ -15,7 +15,7 @@ import app.injection.android.ServiceInjection
 import app.workout.state.WorkoutAction
 import com.jalvivo.obvibex.reduxcore.workout.distance.WorkoutPauseSource
 import com.jalvivo.obvibex.trainings.screens.workout.distance.service.notification.DistanceNotificationAction
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -63,9 +63,7 @@ class WelneNixService : Service(), HasAndroidInjector {
 
     private suspend fun handleNotification(notification: Notification) {
         // Fails when the shared instance has not been initialized yet.
-        if (w1_2.b == null) {
-            throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-        }
+        DispatcherSet.instance
         // startForeground is called on the main thread. Reusing NOTIFICATION_ID makes later calls
         // replace the same notification.
         withContext(Dispatchers.Main) {

@@ -1,13 +1,14 @@
 package brarorio
 
 import androidx.sqlite.execSQL
+import androidx.room.util.dropFtsSyncTriggers
 
 import androidx.room.RoomOpenDelegate
 import com.jalvivo.obvibex.datacbt.database.BraroRioDatabase_Impl
-import gc.n_2
+import androidx.room.util.TableInfo
 
 /**
- * Schema version 1. The first hash passed here must stay equal to the hash written in a(), or the
+ * Schema version 1. The first hash passed here must stay equal to the hash written in createAllTables(), or the
  * stored identity and the expected one diverge.
  */
 public class BraroRioOpenDelegate internal constructor(
@@ -17,22 +18,22 @@ public class BraroRioOpenDelegate internal constructor(
     "ddab35ad34b6f58f55b10c727afb39cb",
     "d0f6609d2e1df01ee13e5aead2c7e71d",
 ) {
-    override fun f(connection: androidx.sqlite.SQLiteConnection) {
-        gc.b_2.a(connection)
+    override fun onPreMigrate(connection: androidx.sqlite.SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
     }
 
-    override fun d(connection: androidx.sqlite.SQLiteConnection) {
-        database.v(connection)
+    override fun onOpen(connection: androidx.sqlite.SQLiteConnection) {
+        database.internalInitInvalidationTracker(connection)
     }
 
-    override fun e(connection: androidx.sqlite.SQLiteConnection) {
+    override fun onPostMigrate(connection: androidx.sqlite.SQLiteConnection) {
     }
 
     /**
-     * Drops all five tables created in a(). A table added there but not here would survive this
+     * Drops all five tables created in createAllTables(). A table added there but not here would survive this
      * method.
      */
-    override fun b(connection: androidx.sqlite.SQLiteConnection) {
+    override fun dropAllTables(connection: androidx.sqlite.SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `ChapterStates`")
         connection.execSQL("DROP TABLE IF EXISTS `PageStates`")
         connection.execSQL("DROP TABLE IF EXISTS `QuestionStates`")
@@ -40,14 +41,14 @@ public class BraroRioOpenDelegate internal constructor(
         connection.execSQL("DROP TABLE IF EXISTS `SelectionStates`")
     }
 
-    override fun c(connection: androidx.sqlite.SQLiteConnection) {
+    override fun onCreate(connection: androidx.sqlite.SQLiteConnection) {
     }
 
     /**
      * IF NOT EXISTS lets these statements run against a database that already has the tables
      * without failing.
      */
-    override fun a(connection: androidx.sqlite.SQLiteConnection) {
+    override fun createAllTables(connection: androidx.sqlite.SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `ChapterStates` (`id` TEXT NOT NULL, `started_date` TEXT NOT NULL, `ended_date` TEXT, PRIMARY KEY(`id`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `PageStates` (`id` TEXT NOT NULL, `is_finished` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `QuestionStates` (`id` TEXT NOT NULL, `entered_text` TEXT NOT NULL, PRIMARY KEY(`id`))")
@@ -65,53 +66,53 @@ public class BraroRioOpenDelegate internal constructor(
      * Checks the five tables in order and returns at the first mismatch, with expected and found
      * text. The result is valid only if all five match.
      */
-    override fun g(connection: androidx.sqlite.SQLiteConnection): RoomOpenDelegate.ValidationResult {
-        // These column entries must match the CREATE statements in a(). Changing one without the
+    override fun onValidateSchema(connection: androidx.sqlite.SQLiteConnection): RoomOpenDelegate.ValidationResult {
+        // These column entries must match the CREATE statements in createAllTables(). Changing one without the
         // other makes this check fail on databases that a() created.
-        val _columnsChapterStates = LinkedHashMap<String, n_2.a_2>()
-        _columnsChapterStates.put("id", n_2.a_2(1, 1, "id", "TEXT", null, true))
-        _columnsChapterStates.put("started_date", n_2.a_2(0, 1, "started_date", "TEXT", null, true))
+        val _columnsChapterStates = LinkedHashMap<String, TableInfo.Column>()
+        _columnsChapterStates.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsChapterStates.put("started_date", TableInfo.Column("started_date", "TEXT", true, 0, null, 1))
         // ended_date is the only column created without NOT NULL, so its entry differs from the
         // others.
-        _columnsChapterStates.put("ended_date", n_2.a_2(0, 1, "ended_date", "TEXT", null, false))
+        _columnsChapterStates.put("ended_date", TableInfo.Column("ended_date", "TEXT", false, 0, null, 1))
         // no foreign keys and no indices
-        val _infoChapterStates = n_2("ChapterStates", _columnsChapterStates, LinkedHashSet(), LinkedHashSet())
+        val _infoChapterStates = TableInfo("ChapterStates", _columnsChapterStates, LinkedHashSet(), LinkedHashSet())
         // Reads the table as it exists on this connection, to compare with the expected
         // description above.
-        val _existingChapterStates = n_2.b_2.a(connection, "ChapterStates")
+        val _existingChapterStates = TableInfo.read(connection, "ChapterStates")
         if (!_infoChapterStates.equals(_existingChapterStates)) {
             return RoomOpenDelegate.ValidationResult(false, "ChapterStates(com.jalvivo.obvibex.datacbt.database.entities.ChapterStateEntity).\n Expected:\n" + _infoChapterStates + "\n" + " Found:\n" + _existingChapterStates)
         }
-        val _columnsPageStates = LinkedHashMap<String, n_2.a_2>()
-        _columnsPageStates.put("id", n_2.a_2(1, 1, "id", "TEXT", null, true))
-        _columnsPageStates.put("is_finished", n_2.a_2(0, 1, "is_finished", "INTEGER", null, true))
-        val _infoPageStates = n_2("PageStates", _columnsPageStates, LinkedHashSet(), LinkedHashSet())
-        val _existingPageStates = n_2.b_2.a(connection, "PageStates")
+        val _columnsPageStates = LinkedHashMap<String, TableInfo.Column>()
+        _columnsPageStates.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsPageStates.put("is_finished", TableInfo.Column("is_finished", "INTEGER", true, 0, null, 1))
+        val _infoPageStates = TableInfo("PageStates", _columnsPageStates, LinkedHashSet(), LinkedHashSet())
+        val _existingPageStates = TableInfo.read(connection, "PageStates")
         if (!_infoPageStates.equals(_existingPageStates)) {
             return RoomOpenDelegate.ValidationResult(false, "PageStates(com.jalvivo.obvibex.datacbt.database.entities.PageStateEntity).\n Expected:\n" + _infoPageStates + "\n" + " Found:\n" + _existingPageStates)
         }
-        val _columnsQuestionStates = LinkedHashMap<String, n_2.a_2>()
-        _columnsQuestionStates.put("id", n_2.a_2(1, 1, "id", "TEXT", null, true))
-        _columnsQuestionStates.put("entered_text", n_2.a_2(0, 1, "entered_text", "TEXT", null, true))
-        val _infoQuestionStates = n_2("QuestionStates", _columnsQuestionStates, LinkedHashSet(), LinkedHashSet())
-        val _existingQuestionStates = n_2.b_2.a(connection, "QuestionStates")
+        val _columnsQuestionStates = LinkedHashMap<String, TableInfo.Column>()
+        _columnsQuestionStates.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsQuestionStates.put("entered_text", TableInfo.Column("entered_text", "TEXT", true, 0, null, 1))
+        val _infoQuestionStates = TableInfo("QuestionStates", _columnsQuestionStates, LinkedHashSet(), LinkedHashSet())
+        val _existingQuestionStates = TableInfo.read(connection, "QuestionStates")
         if (!_infoQuestionStates.equals(_existingQuestionStates)) {
             return RoomOpenDelegate.ValidationResult(false, "QuestionStates(com.jalvivo.obvibex.datacbt.database.entities.QuestionStateEntity).\n Expected:\n" + _infoQuestionStates + "\n" + " Found:\n" + _existingQuestionStates)
         }
-        val _columnsScaleStates = LinkedHashMap<String, n_2.a_2>()
-        _columnsScaleStates.put("id", n_2.a_2(1, 1, "id", "TEXT", null, true))
-        _columnsScaleStates.put("selected_scale", n_2.a_2(0, 1, "selected_scale", "INTEGER", null, true))
-        val _infoScaleStates = n_2("ScaleStates", _columnsScaleStates, LinkedHashSet(), LinkedHashSet())
-        val _existingScaleStates = n_2.b_2.a(connection, "ScaleStates")
+        val _columnsScaleStates = LinkedHashMap<String, TableInfo.Column>()
+        _columnsScaleStates.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsScaleStates.put("selected_scale", TableInfo.Column("selected_scale", "INTEGER", true, 0, null, 1))
+        val _infoScaleStates = TableInfo("ScaleStates", _columnsScaleStates, LinkedHashSet(), LinkedHashSet())
+        val _existingScaleStates = TableInfo.read(connection, "ScaleStates")
         if (!_infoScaleStates.equals(_existingScaleStates)) {
             return RoomOpenDelegate.ValidationResult(false, "ScaleStates(com.jalvivo.obvibex.datacbt.database.entities.ScaleStateEntity).\n Expected:\n" + _infoScaleStates + "\n" + " Found:\n" + _existingScaleStates)
         }
-        val _columnsSelectionStates = LinkedHashMap<String, n_2.a_2>()
-        _columnsSelectionStates.put("list_id", n_2.a_2(1, 1, "list_id", "TEXT", null, true))
-        _columnsSelectionStates.put("selected_item_id", n_2.a_2(2, 1, "selected_item_id", "TEXT", null, true))
-        _columnsSelectionStates.put("is_multi_selectable", n_2.a_2(0, 1, "is_multi_selectable", "INTEGER", null, true))
-        val _infoSelectionStates = n_2("SelectionStates", _columnsSelectionStates, LinkedHashSet(), LinkedHashSet())
-        val _existingSelectionStates = n_2.b_2.a(connection, "SelectionStates")
+        val _columnsSelectionStates = LinkedHashMap<String, TableInfo.Column>()
+        _columnsSelectionStates.put("list_id", TableInfo.Column("list_id", "TEXT", true, 1, null, 1))
+        _columnsSelectionStates.put("selected_item_id", TableInfo.Column("selected_item_id", "TEXT", true, 2, null, 1))
+        _columnsSelectionStates.put("is_multi_selectable", TableInfo.Column("is_multi_selectable", "INTEGER", true, 0, null, 1))
+        val _infoSelectionStates = TableInfo("SelectionStates", _columnsSelectionStates, LinkedHashSet(), LinkedHashSet())
+        val _existingSelectionStates = TableInfo.read(connection, "SelectionStates")
         if (!_infoSelectionStates.equals(_existingSelectionStates)) {
             return RoomOpenDelegate.ValidationResult(false, "SelectionStates(com.jalvivo.obvibex.datacbt.database.entities.SelectionStateEntity).\n Expected:\n" + _infoSelectionStates + "\n" + " Found:\n" + _existingSelectionStates)
         }

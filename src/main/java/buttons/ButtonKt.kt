@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import g2.i_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import io.intercom.android.sdk.views.compose.e_2
 import o4.v_2
 import x1.z2_2
@@ -69,7 +69,7 @@ fun Button(
         onClick = onClick,
         modifier = v_2.a(modifierWithWidth, false, remember { e_2(1) }),
         enabled = enabled,
-        shape = i_2.a(50),
+        shape = RoundedCornerShape(50),
         color = if (enabled) colors.containerColor else colors.disabledContainerColor,
         tonalElevation = 0.dp,
         shadowElevation = 0.dp,

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostStateKt
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
 
 import errors.ErrorViews
 import app.compose.draw.StringResources
@@ -66,7 +66,7 @@ class ChatInfoContent(
                 // A null composer.y() throws NullPointerException before l() runs, so no node is
                 // left half-opened.
                 if (composer.y() == null) {
-                    q2_2.a()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.l()
@@ -122,7 +122,7 @@ class ChatInfoContent(
                 )
                 val materialize = ComposeUiNode.Companion.b_6
                 if (composer.y() == null) {
-                    q2_2.a()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.l()

@@ -7,13 +7,13 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 class ConstraintMeasurePolicy(
     val contentState: MutableState<Unit>,
-    val container: c0_2,
-    val scope: s_2,
+    val container: Measurer2,
+    val scope: ConstraintSetForInlineDsl,
     val isDirty: MutableState<Boolean>,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

@@ -19,10 +19,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import app.theme.LocalAppColors
-import async.subscriptions.k_2
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.layout.imePadding
 
@@ -65,10 +65,10 @@ class RequestEmailContent2(
             // sequence on every pass.
             var it: Any? = composer.rememberedValue()
             if (it === Composer.Empty) {
-                it = c0_2(density)
+                it = Measurer2(density)
                 composer.updateRememberedValue(it)
             }
-            val container = it as c0_2
+            val container = it as Measurer2
             it = composer.rememberedValue()
             if (it === Composer.Empty) {
                 it = ConstraintLayoutScope()
@@ -84,10 +84,10 @@ class RequestEmailContent2(
             val isDirty = it as MutableState<Boolean>
             it = composer.rememberedValue()
             if (it === Composer.Empty) {
-                it = s_2(helpers)
+                it = ConstraintSetForInlineDsl(helpers)
                 composer.updateRememberedValue(it)
             }
-            val scope = it as s_2
+            val scope = it as ConstraintSetForInlineDsl
             it = composer.rememberedValue()
             if (it === Composer.Empty) {
                 // neverEqualPolicy makes every Unit write notify readers; structural equality
@@ -128,9 +128,7 @@ class RequestEmailContent2(
                     mergeDescendants = false,
                     properties = it as (SemanticsPropertyReceiver) -> Unit
                 ),
-                k_2.c(
-                    1200550679,
-                    RequestEmailContent3(
+                rememberComposableLambda(1200550679, true, RequestEmailContent3(
                         contentState = contentState,
                         helpers = helpers,
                         toggleDirtyState = toggleDirtyState,
@@ -139,9 +137,7 @@ class RequestEmailContent2(
                         emailState = emailState,
                         loadingState = loadingState,
                         sentState = sentState,
-                    ),
-                    composer
-                ),
+                    ), composer, 0),
                 policy,
                 composer,
                 48

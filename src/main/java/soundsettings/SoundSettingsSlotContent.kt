@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import components.TableRowGroup
-import async.subscriptions.k_2
+import androidx.compose.runtime.internal.rememberComposableLambda
 import bracelet.compose.HelpIssuesViewState
 import help.ProductOverviewActions
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ class SoundSettingsSlotContent(
                         ),
                         null,
                         null,
-                        k_2.c(471773309, MusicAppRows(state, onClick), composer),
+                        rememberComposableLambda(471773309, true, MusicAppRows(state, onClick), composer, 0),
                         composer,
                         24576,
                         12,

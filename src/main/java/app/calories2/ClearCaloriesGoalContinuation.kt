@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.datastore.preferences.core.MutablePreferences
-import y6.i_2
+import androidx.datastore.preferences.core.intPreferencesKey
 
 class ClearCaloriesGoalContinuation(
     arity: Int,
@@ -34,7 +34,7 @@ class ClearCaloriesGoalContinuation(
      * Uses a single editor call and then returns Unit, with no suspension point in between.
      */
     public override fun invokeSuspend(result: Any?): Any? {
-        editor!!.e(i_2.b("calorie_tracker_calorie_goal"))
+        editor!!.e(intPreferencesKey("calorie_tracker_calorie_goal"))
         return Unit
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.datastore.preferences.core.MutablePreferences
-import y6.i_2
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class ClearMacrosDataContinuation(
     arity: Int,
@@ -27,10 +27,10 @@ class ClearMacrosDataContinuation(
     }
 
     /**
-     * Uses i_2.d for the key, not i_2.b as the calorie goal clear does.
+     * Uses stringPreferencesKey for the key, not intPreferencesKey as the calorie goal clear does.
      */
     public override fun invokeSuspend(result: Any?): Any? {
-        editor!!.e(i_2.d("calorie_tracker_macros_goal"))
+        editor!!.e(stringPreferencesKey("calorie_tracker_macros_goal"))
         return Unit
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.datastore.preferences.core.MutablePreferences
-import y6.i_2
+import androidx.datastore.preferences.core.intPreferencesKey
 
 class DecrementUserInteractionsCountContinuation(
     arity: Int,
@@ -29,7 +29,7 @@ class DecrementUserInteractionsCountContinuation(
     public override fun invokeSuspend(result: Any?): Any? {
         // For example, 3 becomes 2, a missing count or 0 becomes 0, and a stored -2 becomes 0 as
         // well.
-        val key = i_2.b("calorie_tracker_user_interactions_count")
+        val key = intPreferencesKey("calorie_tracker_user_interactions_count")
         // A missing count is treated as 1, so it ends at 0; the count never goes below 0.
         val current = editor!!.b(key) ?: 1
         editor!!.g(key, (current - 1).coerceAtLeast(0))

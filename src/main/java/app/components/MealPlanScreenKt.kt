@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.style.TextAlign
 import app.commonui.elements.HyperlinkTextKt
 import app.compose.draw.ModifierExt
 import app.compose.draw.NumberFormatter
@@ -618,22 +618,7 @@ fun MealPlanContent(
             20
         )
         val sourcesText = StringResources.getString(R.string.meal_plan_sources_of_recommendations, emptyArray<Any>(), `$composer`)
-        val linkStyle = t3_2.a(
-            ThemeAccessors.getTypography(`$composer`).label,
-            ThemeAccessors.getColors(`$composer`).accentText(),
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            TextDecorations.underline,
-            3,
-            0,
-            0L,
-            null,
-            null,
-            16740350
-        )
+        val linkStyle = ThemeAccessors.getTypography(`$composer`).label.copy(color = ThemeAccessors.getColors(`$composer`).accentText(), textDecoration = TextDecorations.underline, textAlign = TextAlign.Center)
         // The same tag goes on the annotated text and on the modifier. Both must change together.
         val linkTags = w_2.b(sourcesText, "sourcesOfRecommendationsButtonTestTag")
         val linkModifier = PaddingModifiers.paddingSymmetric(

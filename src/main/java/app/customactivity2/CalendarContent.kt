@@ -17,7 +17,7 @@ import app.workout.controls.LaunchCallbackAction
 import app.workout.controls.ScopedCallbackAction
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.focus.FocusManager
@@ -104,7 +104,7 @@ class CalendarContent private constructor(
                         val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
                         val nodeFactory = ComposeUiNode.Constructor
                         if (composer.y() == null) {
-                            q2_2.a()
+                            invalidApplier()
                         }
                         composer.l()
                         // A new layout node is created only while inserting; otherwise the

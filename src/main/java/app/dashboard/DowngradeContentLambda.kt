@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import colors.AppColors
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
 import app.dashboard.chart.DashboardChartPagerKt
 import divider.DividerKt
 import androidx.compose.ui.platform.testTag
@@ -89,7 +89,7 @@ class DowngradeContentLambda(
                     // A null from y stops composition with NullPointerException before any node is
                     // created.
                     if (composer.y() == null) {
-                        q2_2.a()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     composer.l()

@@ -3,10 +3,10 @@ package app.debounce
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tg2.f_2
+import kotlinx.coroutines.CoroutineScope
 
 class Debouncer(
-    private val scope: f_2,
+    private val scope: CoroutineScope,
 ) {
 
     private var debounceJob: Job? = null

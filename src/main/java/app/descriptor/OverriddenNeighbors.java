@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import graph.GraphSearch;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 import reflection.OverridableDescriptor;
 
@@ -28,7 +28,7 @@ public final class OverriddenNeighbors implements GraphSearch.Neighbors {
         kotlin.reflect.jvm.internal.impl.descriptors.a_2 descriptor = (OverridableDescriptor) node;
         int marker = TrainingsRepositoryImpl.initMarker;
         Iterable overridden = (Iterable) descriptor.i();
-        ArrayList originals = new ArrayList<>(v_2.r(overridden, 10));
+        ArrayList originals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overridden, 10));
         for(Object item: overridden) {
             originals.add(((OverridableDescriptor) item).getOriginal());
         }

@@ -2,7 +2,7 @@ package app.foodscore3
 
 import android.graphics.DashPathEffect
 import androidx.compose.ui.graphics.b_2
-import geometry3.f_2
+import androidx.compose.ui.geometry.Rect
 import app.util3.m_2
 import t3.e_2
 import t3.i_2
@@ -43,7 +43,7 @@ class CircularProgressDrawer(
         // path for the background track
         val progressPath = b_2.a()
         progressPath.a(
-            f_2(left, top, right, bottom),
+            Rect(left, top, right, bottom),
             degreeArc.toFloat()
         )
 
@@ -66,7 +66,7 @@ class CircularProgressDrawer(
         // The filled arc reuses the track's bounds and dash style. Its sweep is the
         // scoreToProgress fraction times 200°.
         filledPath.a(
-            f_2(left, top, right, bottom),
+            Rect(left, top, right, bottom),
             scoreToProgress(
                 score = dotRadius,
                 dashSize = dashSize,

@@ -6,7 +6,6 @@ import java.util.Map;
 import app.ui.chat.ChatEventHandler;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function0;
 
 public final class DispatchFunction implements Function0 {
@@ -30,7 +29,7 @@ public final class DispatchFunction implements Function0 {
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedEntries) {
                     // Appending entry by entry keeps the sorted order in the result. Empty data
                     // gives an empty list.
-                    z_2.v(list, (Iterable) entry.getValue());
+                    CollectionsKt.addAll(list, (Iterable) entry.getValue());
                 }
                 return list;
             }

@@ -1,6 +1,6 @@
 package app.heartrate
 
-import androidx.compose.material3.n6_2
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarCallback
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
 
 import app.compose.draw.ComposeResources
 import app.goals.GoalClickAction
@@ -71,7 +71,7 @@ class NormalMaxRowContent(
         val modifier3 = androidx.compose.ui.c_2.c(composer, modifier2)
         val nodeFactory = ComposeUiNode.Constructor
         if (composer.y() == null) {
-            q2_2.a()
+            invalidApplier()
         }
         // Every layout node below repeats this order: composer.l(), then measure policy,
         // composition locals, key hash, the check, and finally the modifier.
@@ -103,7 +103,7 @@ class NormalMaxRowContent(
         val compositionLocalMap2 = composer.g()
         val modifier4 = androidx.compose.ui.c_2.c(composer, Modifier)
         if (composer.y() == null) {
-            q2_2.a()
+            invalidApplier()
         }
         composer.l()
         if (composer.w()) {
@@ -142,7 +142,7 @@ class NormalMaxRowContent(
         val compositionLocalMap3 = composer.g()
         val modifier5 = androidx.compose.ui.c_2.c(composer, paddingModifier)
         if (composer.y() == null) {
-            q2_2.a()
+            invalidApplier()
         }
         composer.l()
         if (composer.w()) {
@@ -249,7 +249,7 @@ class NormalMaxRowContent(
         val compositionLocalMap4 = composer.g()
         val modifier6 = androidx.compose.ui.c_2.c(composer, clickableModifier)
         if (composer.y() == null) {
-            q2_2.a()
+            invalidApplier()
         }
         composer.l()
         if (composer.w()) {
@@ -267,7 +267,7 @@ class NormalMaxRowContent(
             deactivatedNodeCheck
         )
         x4_2.c(composer, modifier6, setModifier)
-        n6_2.a(
+        Icon(
             m4.c_2.a(
                 R.drawable.ic_info,
                 composer,
@@ -338,7 +338,7 @@ class NormalMaxRowContent(
             val compositionLocalMap5 = composer.g()
             val modifier9 = androidx.compose.ui.c_2.c(composer, modifier8)
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {
@@ -358,7 +358,7 @@ class NormalMaxRowContent(
             x4_2.c(composer, modifier9, setModifier)
             // Only reached when status is HeartRateStatus.Available, so this cast holds.
             val availableStatus = status as HeartRateStatus.Available
-            n6_2.a(
+            Icon(
                 m4.c_2.a(
                     availableStatus.iconRes,
                     composer,

@@ -1,7 +1,7 @@
 package app.ixleza
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import geometry3.d_2
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.MutableState
 
 internal class CallbackSwitch(
@@ -19,8 +19,8 @@ internal class CallbackSwitch(
       }
       else -> {
         @Suppress("UNCHECKED_CAST")
-        val callback = slot as (d_2) -> Unit
-        callback.invoke(p1 as d_2)
+        val callback = slot as (Offset) -> Unit
+        callback.invoke(p1 as Offset)
       }
     }
   }

@@ -1,9 +1,10 @@
 package app.ixleza
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import app.ui.components4.DeleteButtonComposable
-import g2.i_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 internal object ConfirmationDialog {
   @JvmStatic
@@ -22,7 +23,7 @@ internal object ConfirmationDialog {
       dismissButton = { DeleteButtonComposable(onRemoveClick) },
       title = { ThemedTextComposable(title) },
       text = { ThemedBodyTextComposable(text) },
-      shape = i_2.c(14),
+      shape = RoundedCornerShape(14.dp),
     )
 
   }

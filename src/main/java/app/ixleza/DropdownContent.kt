@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dropdown.DropdownIconToggle
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import async.subscriptions.k_2
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.MutableState
 
@@ -40,7 +40,7 @@ internal class DropdownContent(
       @Suppress("UNCHECKED_CAST")
       val valueChange = onValueChange as (String) -> Unit
 
-      val trailingIcon = k_2.c(1724819187, DropdownIconToggle(selectedSourceParam), composer)
+      val trailingIcon = rememberComposableLambda(1724819187, true, DropdownIconToggle(selectedSourceParam), composer, 0)
       ma_2.b(
         sourceName,
         valueChange, modifier, false, true,
@@ -71,7 +71,7 @@ internal class DropdownContent(
         expanded,
         dismiss, null, null, false, null, 0L,
         0f, 0f,
-        k_2.c(2068099706, DropdownItems(onSourceChangeParam, selectedSourceParam), composer),
+        rememberComposableLambda(2068099706, true, DropdownItems(onSourceChangeParam, selectedSourceParam), composer, 0),
         composer,
         48, 6 or (dirty shl 3 and 0x70), 1020,
       )

@@ -3,7 +3,7 @@ package app.ixleza
 import androidx.compose.material3.a0_2
 import androidx.compose.runtime.Composer
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import async.subscriptions.k_2
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.ColumnScope
 
@@ -15,7 +15,7 @@ internal class DropdownItems(
     if ((i and 0x11 != 16 || !composer.skipping)) {
       // Adds one menu item per HealthDataPointSource entry, in declaration order.
       for (source in HealthDataPointSource.entries) {
-        val text = k_2.c(-1912410760, SourceContentComposable(source), composer)
+        val text = rememberComposableLambda(-1912410760, true, SourceContentComposable(source), composer, 0)
         val onSourceChange = onSourceChangeParam
         // Recreate the click callback when the callback or the source changes.
         val invalid = composer.p(onSourceChange) or composer.t(source.ordinal)

@@ -1,6 +1,6 @@
 package app.measure
 
-import androidx.compose.material3.n6_2
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import app.actions2.HeaderState
 import app.appbar.TopBars
@@ -65,7 +65,7 @@ class AuthComposeLambda(
                         // Whatever the colors local holds must be an AppColors, or the cast
                         // throws.
                         val tint = (c.z(ThemeLocals.colors) as AppColors).iconColor()
-                        n6_2.a(
+                        Icon(
                             icon,
                             Texts.localized(R.string.a11y_toggle_password_visibility, emptyArray(), c),
                             null,

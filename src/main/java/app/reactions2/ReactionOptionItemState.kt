@@ -1,12 +1,12 @@
 package app.reactions2
 
-import painter.d_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * emojiCode is nullable, so an option may carry only a painter and type.
  */
 data class ReactionOptionItemState(
-    val painter: d_2,
+    val painter: Painter,
     val type: String,
     val emojiCode: String?
 )

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import colors.AppColors
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
 import layouts.BoxPolicies
 import pelvalor.PelvaLorItemProps
 import resources.StringResourceLoader
@@ -37,7 +37,7 @@ class WeightHintDecorator(
             val modifier = androidx.compose.ui.c_2.c(composer, Modifier)
             val factory = ComposeUiNode.Companion.b_6
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
             }
             composer.l()
             if (composer.w()) {

@@ -1,16 +1,17 @@
 package challenges.database
 
 import androidx.sqlite.execSQL
+import androidx.room.util.dropFtsSyncTriggers
 
 import androidx.room.RoomOpenDelegate
 import com.jalvivo.obvibex.datachallengesnew.database.ChallengesDatabase_Impl
-import gc.n_2
+import androidx.room.util.TableInfo
 import helpers.ColumnMapBuilder
 import helpers.FieldAppender
 import helpers.ToStringBuilder
 
 /**
- * The first hash must equal the identity_hash written into room_master_table in a; if only one of
+ * The first hash must equal the identity_hash written into room_master_table in createAllTables; if only one of
  * them changes, the two disagree.
  */
 class ChallengesDatabaseOpenDelegate(
@@ -21,7 +22,7 @@ class ChallengesDatabaseOpenDelegate(
     "b9470d9a838c79fbb148108447a16c28"
 ) {
 
-    override fun a(
+    override fun createAllTables(
         connection: androidx.sqlite.SQLiteConnection
     ) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `ChallengesProgress` (`id` INTEGER NOT NULL, `challenge_id` INTEGER NOT NULL, `start_day` TEXT NOT NULL, `completed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`id`))"
@@ -41,7 +42,7 @@ class ChallengesDatabaseOpenDelegate(
         )
     }
 
-    override fun b(
+    override fun dropAllTables(
         connection: androidx.sqlite.SQLiteConnection
     ) {
         connection.execSQL("DROP TABLE IF EXISTS `ChallengesProgress`"
@@ -50,31 +51,31 @@ class ChallengesDatabaseOpenDelegate(
         )
     }
 
-    override fun c(
+    override fun onCreate(
         connection: androidx.sqlite.SQLiteConnection
     ) {
     }
 
-    override fun d(
+    override fun onOpen(
         connection: androidx.sqlite.SQLiteConnection
     ) {
         // SQLite leaves foreign keys off per connection by default, so without this ON DELETE
         // CASCADE never fires.
         connection.execSQL("PRAGMA foreign_keys = ON"
         )
-        database.v(connection)
+        database.internalInitInvalidationTracker(connection)
     }
 
-    override fun e(
+    override fun onPostMigrate(
         connection: androidx.sqlite.SQLiteConnection
     ) {
     }
 
-    override fun f(connection: androidx.sqlite.SQLiteConnection) {
-        gc.b_2.a(connection)
+    override fun onPreMigrate(connection: androidx.sqlite.SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
     }
 
-    override fun g(
+    override fun onValidateSchema(
         connection: androidx.sqlite.SQLiteConnection
     ): RoomOpenDelegate.ValidationResult {
         val map = ColumnMapBuilder.create(
@@ -82,27 +83,27 @@ class ChallengesDatabaseOpenDelegate(
             "connection"
         )
         // The leading 1 here and the 1 and 2 for ChallengesProgressDay follow the primary key
-        // order in a; non-key columns use 0.
-        n_2.a_2(1, 1, "id", "INTEGER", null, true).let {
+        // order in createAllTables; non-key columns use 0.
+        TableInfo.Column("id", "INTEGER", true, 1, null, 1).let {
             map.put("id", it)
         }
-        n_2.a_2(0, 1, "challenge_id", "INTEGER", null, true).let {
+        TableInfo.Column("challenge_id", "INTEGER", true, 0, null, 1).let {
             map.put("challenge_id", it)
         }
-        n_2.a_2(0, 1, "start_day", "TEXT", null, true).let {
+        TableInfo.Column("start_day", "TEXT", true, 0, null, 1).let {
             map.put("start_day", it)
         }
-        n_2.a_2(0, 1, "completed", "INTEGER", null, true).let {
+        TableInfo.Column("completed", "INTEGER", true, 0, null, 1).let {
             map.put("completed", it)
         }
         val set = ToStringBuilder.putAndCollect(
             map,
             "synced",
-            n_2.a_2(0, 1, "synced", "INTEGER", null, true)
+            TableInfo.Column("synced", "INTEGER", true, 0, null, 1)
         )
-        val set2 = LinkedHashSet<n_2.d_2>()
-        val tableInfo = n_2("ChallengesProgress", map, set, set2)
-        val read = n_2.b_2.a(
+        val set2 = LinkedHashSet<TableInfo.Index>()
+        val tableInfo = TableInfo("ChallengesProgress", map, set, set2)
+        val read = TableInfo.read(
             connection,
             "ChallengesProgress"
         )
@@ -114,42 +115,31 @@ class ChallengesDatabaseOpenDelegate(
                 "ChallengesProgress(com.jalvivo.obvibex.datachallengesnew.database.entities.ProgressEntity).\n Expected:\n$tableInfo\n Found:\n$read"
             )
         }
-        // This map must list exactly the columns created in a; a column added there but not here
+        // This map must list exactly the columns created in createAllTables; a column added there but not here
         // makes validation fail.
-        val map2 = LinkedHashMap<String, n_2.a_2>()
-        n_2.a_2(1, 1, "challenge_progress_id", "INTEGER", null, true).let {
+        val map2 = LinkedHashMap<String, TableInfo.Column>()
+        TableInfo.Column("challenge_progress_id", "INTEGER", true, 1, null, 1).let {
             map2.put("challenge_progress_id", it)
         }
-        n_2.a_2(2, 1, "progress_day", "INTEGER", null, true).let {
+        TableInfo.Column("progress_day", "INTEGER", true, 2, null, 1).let {
             map2.put("progress_day", it)
         }
         val set3 = ToStringBuilder.putAndCollect(
             map2,
             "is_completed",
-            n_2.a_2(0, 1, "is_completed", "INTEGER", null, true)
+            TableInfo.Column("is_completed", "INTEGER", true, 0, null, 1)
         )
-        // Must keep the same columns and actions as the FOREIGN KEY clause in a.
+        // Must keep the same columns and actions as the FOREIGN KEY clause in createAllTables.
         val set4 = FieldAppender.addTo(
             set3,
-            n_2.c_2(
-                "ChallengesProgress",
-                "CASCADE",
-                "NO ACTION",
-                listOf("challenge_progress_id"),
-                listOf("id")
-            )
+            TableInfo.ForeignKey("ChallengesProgress", "CASCADE", "NO ACTION", listOf("challenge_progress_id"), listOf("id"))
         )
         set4.add(
-            n_2.d_2(
-                "cp_index",
-                true,
-                listOf("challenge_progress_id", "progress_day"),
-                listOf("ASC", "ASC")
-            )
+            TableInfo.Index("cp_index", true, listOf("challenge_progress_id", "progress_day"), listOf("ASC", "ASC"))
         )
         val tableInfo2 =
-            n_2("ChallengesProgressDay", map2, set3, set4)
-        val read2 = n_2.b_2.a(
+            TableInfo("ChallengesProgressDay", map2, set3, set4)
+        val read2 = TableInfo.read(
             connection,
             "ChallengesProgressDay"
         )

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import qg2.n2_2
 import kotlinx.coroutines.flow.StateFlow
 
-import tg2.f_2
+import kotlinx.coroutines.CoroutineScope
 
 class ThreadState(
     override val parentId: String,
-    scope: f_2
+    scope: CoroutineScope
 ) : SessionInfo {
     var messagesById: MutableStateFlow<Map<String, Message>>? = n2_2.a(emptyMap<String, Message>())
     var loading: MutableStateFlow<Boolean>? = n2_2.a(false)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import qg2.q1_2
 import qg2.t1_2
 import qg2.x1_2
-import tg2.f_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Query state for one filter and sort: channel map, loading flags and pagination, exposed as
@@ -21,7 +21,7 @@ import tg2.f_2
 internal class EvreZaMutableState(
     val filter: FilterObject,
     val sort: QuerySorter<Channel>,
-    scope: f_2,
+    scope: CoroutineScope,
     latestUsers: l2_2,
     activeLiveLocations: l2_2,
 ) : h12.b_2 {

@@ -1,12 +1,12 @@
 package onboarding.congratulations
 
-import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.g0_2
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class ApplyConstraintSetAction(
-    private val containerForge: c0_2,
+    private val containerForge: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Binds containerForge so g0_2.a can be used as a one-argument function.

@@ -5,8 +5,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.compose.runtime.MutableState
 
 /**
@@ -14,8 +14,8 @@ import androidx.compose.runtime.MutableState
  */
 internal class ConstraintMeasurePolicy(
     private val constraintSetForge: MutableState<*>,
-    private val containerForge: c0_2,
-    private val constraintSet: s_2,
+    private val containerForge: Measurer2,
+    private val constraintSet: ConstraintSetForInlineDsl,
     private val containerSizeForge: MutableState<*>,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

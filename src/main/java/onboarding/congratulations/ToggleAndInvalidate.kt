@@ -1,11 +1,11 @@
 package onboarding.congratulations
 
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.compose.runtime.MutableState
 
 internal class ToggleAndInvalidate(
     private val constraintSetForge: MutableState<Boolean>,
-    private val constraintSet: s_2,
+    private val constraintSet: ConstraintSetForInlineDsl,
 ) : () -> Unit {
     override fun invoke() {
         // Flipping gives a different value on every call, even when it is repeated.

@@ -9,7 +9,7 @@ import ai.companion.chat.AiBotSubscriptionState
 import ai.companion.chat.AiChatComponent
 import app.priviza.startflow.StartFlowContent
 import app.chat.input.AiAssistantUiState
-import ce2.n_2
+import kotlin.jvm.functions.Function4
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import kotlinx.coroutines.CoroutineScope
 import ui.chat.utils.ActiveLoadedViewState
@@ -36,7 +36,7 @@ internal class PriviZaChatContent(
     private val errorState: MutableState<*>,
     private val visibleState: MutableState<*>,
     private val scrollPosition: MutableIntState,
-) : n_2<AnimatedContentScope, Boolean, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, Boolean, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedContentScope, showChat: Boolean, composer: Composer, changed: Int) {

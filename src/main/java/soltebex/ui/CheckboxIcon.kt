@@ -1,6 +1,6 @@
 package soltebex.ui
 
-import androidx.compose.material3.n6_2
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -29,7 +29,7 @@ class CheckboxIcon(
             // The two states use different group keys, so they never share remembered state.
             if (item.checked) {
                 composer.startReplaceGroup(587517158)
-                n6_2.a(
+                Icon(
                     PainterResources.painterResource(R.drawable.ic_checkbox_fill, composer, 0),
                     null,
                     null,

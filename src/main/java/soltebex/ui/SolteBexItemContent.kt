@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.b_2
 import kotlin.NoWhenBranchMatchedException
 import androidx.compose.material3.j6_2
-import androidx.compose.material3.n6_2
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -173,7 +173,7 @@ class SolteBexItemContent(
                 arrowConstraints = ConstrainArrowLambda
                 composer.updateRememberedValue(arrowConstraints)
             }
-            n6_2.a(
+            Icon(
                 arrowPainter,
                 null,
                 with(scope) { arrowModifier.constrainAs(arrowRef, arrowConstraints as (ConstrainScope) -> Unit) },

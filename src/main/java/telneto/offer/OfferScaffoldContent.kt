@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MultiMeasureLayout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
-import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.compose.foundation.lazy.LazyListState
 
 class OfferScaffoldContent(
@@ -34,11 +34,11 @@ class OfferScaffoldContent(
         val density = LocalDensity.current
         // Kept across recompositions, and the measure policy and semantics builder are rebuilt
         // only when this holder changes.
-        val scopeHolder = remember { c0_2(density) }
+        val scopeHolder = remember { Measurer2(density) }
         val constraintScope = remember { ConstraintLayoutScope() }
         // Shared by the measure policy and the toggle action, so a toggle changes measurement.
         val transition = remember { mutableStateOf(false) }
-        val constraintState = remember { s_2(constraintScope) }
+        val constraintState = remember { ConstraintSetForInlineDsl(constraintScope) }
         // neverEqualPolicy makes every write of Unit count as a change, so each assignment forces
         // a re-read.
         val reloadTrigger = remember { mutableStateOf(Unit, neverEqualPolicy()) }

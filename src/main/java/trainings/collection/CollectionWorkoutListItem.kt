@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.c0_2
-import androidx.constraintlayout.compose.s_2
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import constraints.rememberChains
 import constraints.rememberConstraintSet
 import constraints.rememberConstraintState
@@ -45,10 +45,10 @@ public fun CollectionWorkoutListItem(
     val clickableModifier: Modifier =
         modifier2.clickable(onClick = CollectionItemClick(clickedClicked, onClick, clipboard))
     val density: Density = LocalDensity.current
-    val chain: c0_2 = rememberChains(density)
+    val chain: Measurer2 = rememberChains(density)
     val constraintSet: ConstraintLayoutScope = rememberConstraintState()
     val constraintState: MutableState<Boolean> = remember { mutableStateOf(false) }
-    val constraintSet2: s_2 = rememberConstraintSet(constraintSet)
+    val constraintSet2: ConstraintSetForInlineDsl = rememberConstraintSet(constraintSet)
     // neverEqualPolicy makes every write of Unit notify readers, so the layout is measured again
     // even though the value never changes.
     val signal: MutableState<Unit> = remember { mutableStateOf(Unit, neverEqualPolicy()) }

@@ -6,11 +6,11 @@ import androidx.compose.ui.node.j_2
 import androidx.compose.ui.node.k_2
 import androidx.compose.ui.node.DelegatingNode
 import util.a_2
-import geometry3.f_2
+import androidx.compose.ui.geometry.Rect
 import z2.d_2
 
 suspend fun j_2.visitAncestors(
-    block: (() -> f_2?)?,
+    block: (() -> Rect?)?,
 ) {
     // Returns without calling any handler when this node is not attached.
     if (!b().n) return

@@ -2,17 +2,17 @@ package ui.ancestor
 
 import androidx.compose.ui.node.NodeCoordinator
 import app.ui.units.p_2
-import geometry3.f_2
+import androidx.compose.ui.geometry.Rect
 import geometry3.g_2
 
 class FallbackBounds(
-    private val fallback: (() -> f_2?)?,
+    private val fallback: (() -> Rect?)?,
     private val coordinator: NodeCoordinator,
-) : () -> f_2? {
+) : () -> Rect? {
     /**
      * Null only when the fallback is absent or returns null and the coordinator is detached.
      */
-    override fun invoke(): f_2? {
+    override fun invoke(): Rect? {
         // Caller-supplied bounds win; otherwise use the coordinator's own size while it is attached
         return fallback?.invoke()
             ?: coordinator.let { if (it.y1().n) it else null }

@@ -1,10 +1,11 @@
 package ui.playback
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
 import app.theme.LocaleTheme
-import g2.i_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.util3.c0_2
 import ty1.ButtonStyle
 import ty1.IconStyle
@@ -49,9 +50,9 @@ fun progressIndicatorStyle(): ProgressIndicatorStyle = ProgressIndicatorStyle(
         10f,
         10f,
         c0_2.k,
-        i_2.c(1f),
+        RoundedCornerShape(Dp(1f)),
         c0_2.k,
-        i_2.c(1f),
+        RoundedCornerShape(Dp(1f)),
         1f,
     ),
     ProgressIndicatorParams(

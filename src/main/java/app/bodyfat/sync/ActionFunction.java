@@ -10,7 +10,6 @@ import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function0;
 import allevel.DailyBodyFatHistoryEntry;
 
@@ -63,7 +62,7 @@ public final class ActionFunction implements Function0 {
                                 // by day.
                                 while(iterator.hasNext()) {
                                     Map.Entry entry = (Map.Entry)iterator.next();
-                                    z_2.v(result, ((DailyBodyFatHistoryEntry)entry.getValue()).entries);
+                                    CollectionsKt.addAll(result, ((DailyBodyFatHistoryEntry)entry.getValue()).entries);
                                 }
                             }
                         }

@@ -5,7 +5,6 @@ import androidx.compose.material3.od_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.t3_2
 import com.jalvivo.workoutme.R
 import common.CaloriesFormatter
 import app.compose.draw.StringResources
@@ -321,13 +320,11 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         val builder = AnnotatedString.Builder(0)
         val colorsLocal = ThemeLocals.colors
         builder.c(androidx.compose.ui.text.g_2.a(elapsedTime,
-            t3_2.a(valueStyle, (currentComposer.z(colorsLocal) as AppColors).primaryText(), 0L, null, null, null, 0L,
-                null, 0, 0, 0L, null, null, 16777214).a))
+            valueStyle.copy(color = (currentComposer.z(colorsLocal) as AppColors).primaryText()).a))
         // The separator has no span style of its own, unlike the two styled parts around it.
         builder.e(" / ")
         builder.c(androidx.compose.ui.text.g_2.a(totalTime,
-            t3_2.a(valueStyle, (currentComposer.z(colorsLocal) as AppColors).secondaryText(), 0L, null, null, null, 0L,
-                null, 0, 0, 0L, null, null, 16777214).a))
+            valueStyle.copy(color = (currentComposer.z(colorsLocal) as AppColors).secondaryText()).a))
         val timeText = builder.k()
         currentComposer.X(false)
         val valueModifier = emptyModifier.testTag("time_value_test_tag")

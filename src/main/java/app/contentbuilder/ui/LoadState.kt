@@ -1,7 +1,7 @@
 package app.contentbuilder.ui
 
 import androidx.compose.ui.text.AnnotatedString
-import painter.d_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Loading carries no data; only Loaded holds display values and an optional click handler.
@@ -13,7 +13,7 @@ internal sealed class LoadState {
     data class Loaded(
         val title: String,
         val subtitle: AnnotatedString,
-        val image: d_2,
+        val image: Painter,
         val chevronIconRes: Int,
         val onClick: (() -> Unit)?
     ) : LoadState()

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.e2_2
 import app.compose.scope.Effects
 import app.sync.PagerLayout
 import app.sync.ScreenContent
-import async.subscriptions.k_2
+import androidx.compose.runtime.internal.rememberComposableLambda
 import app.ui.modifier.g_2
 
 /**
@@ -33,7 +33,7 @@ class PagerItemContent(
                 composer.updateRememberedValue(effect)
             }
             Effects.keyed(Unit, effect as Function1<Any?, Any?>, composer)
-            val pageContent = k_2.c(-1774120068, PagerPageContent2(content, pagerState), composer)
+            val pageContent = rememberComposableLambda(-1774120068, true, PagerPageContent2(content, pagerState), composer, 0)
             PagerLayout.show(pagerState, modifier, null, null, 0, 0.0f, null, null, false, true, null, null, null, pageContent, composer, 805330944, 24576, 15852)
         } else {
             composer.skipToGroupEnd()

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.v_2;
 
 import remote.RemoteOperation;
 
@@ -44,7 +43,7 @@ public final class PermissionRequestHandler implements RemoteOperation {
         // permissions must hold only e1_2 elements. Any other element type throws
         // ClassCastException in the loop.
         Iterable<e1_2> clientPermissions = (Iterable)permissions;
-        ArrayList mappedPermissions = new ArrayList(v_2.r(clientPermissions, 10));
+        ArrayList mappedPermissions = new ArrayList(CollectionsKt.collectionSizeOrDefault(clientPermissions, 10));
 
         // Each element becomes a new Permission, in the set's iteration order. An empty set gives
         // an empty list.

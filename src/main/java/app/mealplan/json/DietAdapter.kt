@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import jg.b_2
-import jg.e_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Each Category needs all four string fields: id, key, name and description.
@@ -14,7 +14,7 @@ import jg.e_2
 internal object DietAdapter : Adapter<Category> {
     val fieldNames: List<String> = listOf("id", "key", "name", "description")
 
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category {
         var id: String? = null
         var key: String? = null
         var name: String? = null
@@ -23,11 +23,11 @@ internal object DietAdapter : Adapter<Category> {
         while (true) {
             // Branch numbers line up with positions in fieldNames; reordering one without the
             // other mixes up fields.
-            when (reader.m3(fieldNames)) {
-                0 -> id = b_2.a.a(reader, customScalarAdapters)
-                1 -> key = b_2.a.a(reader, customScalarAdapters)
-                2 -> name = b_2.a.a(reader, customScalarAdapters)
-                3 -> description = b_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,24 +35,24 @@ internal object DietAdapter : Adapter<Category> {
         // Any field still null after the loop throws, with the field name passed, so partial
         // categories are never built.
         return Category(
-            id = id ?: throw e_2.a(reader, "id"),
-            key = key ?: throw e_2.a(reader, "key"),
-            name = name ?: throw e_2.a(reader, "name"),
-            description = description ?: throw e_2.a(reader, "description")
+            id = id ?: throw missingField(reader, "id"),
+            key = key ?: throw missingField(reader, "key"),
+            name = name ?: throw missingField(reader, "name"),
+            description = description ?: throw missingField(reader, "description")
         )
     }
 
     /**
      * Writes fields in fieldNames order.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
-        writer.y2("id")
-        b_2.a.b(writer, customScalarAdapters, value.id)
-        writer.y2("key")
-        b_2.a.b(writer, customScalarAdapters, value.key)
-        writer.y2("name")
-        b_2.a.b(writer, customScalarAdapters, value.name)
-        writer.y2("description")
-        b_2.a.b(writer, customScalarAdapters, value.description)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("key")
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("description")
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

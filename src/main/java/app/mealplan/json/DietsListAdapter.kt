@@ -6,8 +6,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import jg.b_2
-import jg.e_2
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 internal object DietsListAdapter : Adapter<DietsQueryData> {
     val fieldNames: List<String> = listOf("dietsList")
@@ -15,25 +16,25 @@ internal object DietsListAdapter : Adapter<DietsQueryData> {
     /**
      * Reads the root dietsList; a repeated key replaces the earlier list.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DietsQueryData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DietsQueryData {
         var dietsList: List<Diet>? = null
 
-        while (reader.m3(fieldNames) == 0) {
+        while (reader.selectName(fieldNames) == 0) {
             // Each list element is read with DietDetailsAdapter.
-            dietsList = b_2.a(b_2.c(DietDetailsAdapter, false))
-                .a(reader, customScalarAdapters)
+            dietsList = DietDetailsAdapter.obj(false).list()
+                .fromJson(reader, customScalarAdapters)
         }
 
         // A missing dietsList throws; an empty list is kept as empty.
-        return DietsQueryData(dietsList ?: throw e_2.a(reader, "dietsList"))
+        return DietsQueryData(dietsList ?: throw missingField(reader, "dietsList"))
     }
 
     /**
      * Written through the same list adapter that reads it.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DietsQueryData) {
-        writer.y2("dietsList")
-        b_2.a(b_2.c(DietDetailsAdapter, false))
-            .b(writer, customScalarAdapters, value.dietsList)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DietsQueryData) {
+        writer.name("dietsList")
+        DietDetailsAdapter.obj(false).list()
+            .toJson(writer, customScalarAdapters, value.dietsList)
     }
 }

@@ -8,8 +8,8 @@ import java.time.LocalDate
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import jg.b_2
-import jg.e_2
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes CurrentMealPlan objects with the fields startDate and mealPlan.
@@ -20,16 +20,16 @@ internal object MealPlanAdapter : Adapter<CurrentMealPlan> {
         "mealPlan"
     )
 
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentMealPlan {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentMealPlan {
         var startDate: LocalDate? = null
         var mealPlan: MealPlan? = null
 
         while (true) {
             // Branch numbers line up with positions in fieldNames, so reordering the list means
             // renumbering the branches.
-            when (reader.m3(fieldNames)) {
-                0 -> startDate = customScalarAdapters.e<LocalDate>(DateScalar.dateScalar).a(reader, customScalarAdapters)
-                1 -> mealPlan = b_2.c(MealPlanSummaryAdapter, false).a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> startDate = customScalarAdapters.e<LocalDate>(DateScalar.dateScalar).fromJson(reader, customScalarAdapters)
+                1 -> mealPlan = MealPlanSummaryAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,18 +37,18 @@ internal object MealPlanAdapter : Adapter<CurrentMealPlan> {
         // Both fields are required; one still null after the loop throws, with the missing field's
         // name passed.
         return CurrentMealPlan(
-            startDate = startDate ?: throw e_2.a(reader, "startDate"),
-            mealPlan = mealPlan ?: throw e_2.a(reader, "mealPlan")
+            startDate = startDate ?: throw missingField(reader, "startDate"),
+            mealPlan = mealPlan ?: throw missingField(reader, "mealPlan")
         )
     }
 
     /**
      * Writes fields in the same order as fieldNames.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentMealPlan) {
-        writer.y2("startDate")
-        customScalarAdapters.e<LocalDate>(DateScalar.dateScalar).b(writer, customScalarAdapters, value.startDate)
-        writer.y2("mealPlan")
-        b_2.c(MealPlanSummaryAdapter, false).b(writer, customScalarAdapters, value.mealPlan)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentMealPlan) {
+        writer.name("startDate")
+        customScalarAdapters.e<LocalDate>(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.startDate)
+        writer.name("mealPlan")
+        MealPlanSummaryAdapter.obj(false).toJson(writer, customScalarAdapters, value.mealPlan)
     }
 }

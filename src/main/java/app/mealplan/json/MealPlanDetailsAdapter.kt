@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import jg.b_2
-import jg.e_2
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 internal object MealPlanDetailsAdapter : Adapter<GetMealPlanDetailsData> {
     val fieldNames: List<String> = listOf("mealPlanDetails")
@@ -16,14 +16,14 @@ internal object MealPlanDetailsAdapter : Adapter<GetMealPlanDetailsData> {
      * The root holds only mealPlanDetails, read with DishAdapter; a repeated key overwrites the
      * earlier value.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMealPlanDetailsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMealPlanDetailsData {
         var mealPlanDetails: MealPlanDetails? = null
-        while (reader.m3(fieldNames) == 0) {
-            mealPlanDetails = b_2.c(DishAdapter, false).a(reader, customScalarAdapters)
+        while (reader.selectName(fieldNames) == 0) {
+            mealPlanDetails = DishAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         // A missing mealPlanDetails throws rather than returning empty data.
         return GetMealPlanDetailsData(
-            mealPlanDetails = mealPlanDetails ?: throw e_2.a(reader, "mealPlanDetails")
+            mealPlanDetails = mealPlanDetails ?: throw missingField(reader, "mealPlanDetails")
         )
     }
 
@@ -35,7 +35,7 @@ internal object MealPlanDetailsAdapter : Adapter<GetMealPlanDetailsData> {
         customScalarAdapters: CustomScalarAdapters,
         value: GetMealPlanDetailsData
     ) {
-        writer.y2("mealPlanDetails")
-        b_2.c(DishAdapter, false).b(writer, customScalarAdapters, value.mealPlanDetails)
+        writer.name("mealPlanDetails")
+        DishAdapter.obj(false).toJson(writer, customScalarAdapters, value.mealPlanDetails)
     }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import jg.b_2
-import jg.e_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 internal object TypedFallbackAdapter : Adapter<MealPlanDay> {
     val fieldNames: List<String> = listOf("__typename")
@@ -15,19 +15,19 @@ internal object TypedFallbackAdapter : Adapter<MealPlanDay> {
     /**
      * Reads __typename first, then gives the whole object to the fragment adapter.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanDay {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanDay {
         var typeName: String? = null
-        while (reader.m3(fieldNames) == 0) {
-            typeName = b_2.a.a(reader, customScalarAdapters)
+        while (reader.selectName(fieldNames) == 0) {
+            typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Rewind so the fragment adapter reads the same object from its start.
-        reader.H()
+        reader.rewind()
         // The fragment adapter must see the object after the rewind, or it would start past
         // __typename.
         val mealPlanDayFragment = MealPlanDayFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws even if the fragment was read.
         return MealPlanDay(
-            typeName = typeName ?: throw e_2.a(reader, "__typename"),
+            typeName = typeName ?: throw missingField(reader, "__typename"),
             mealPlanDayFragment = mealPlanDayFragment
         )
     }
@@ -35,9 +35,9 @@ internal object TypedFallbackAdapter : Adapter<MealPlanDay> {
     /**
      * The fragment's fields follow __typename in the same object.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDay) {
-        writer.y2("__typename")
-        b_2.a.b(writer, customScalarAdapters, value.typeName)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDay) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         MealPlanDayFragmentAdapter.toJson(writer, customScalarAdapters, value.mealPlanDayFragment)
     }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import jg.b_2
-import jg.e_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 internal object TypedFragmentAdapter : Adapter<MealPlanDay> {
     val fieldNames: List<String> = listOf("__typename")
@@ -15,21 +15,21 @@ internal object TypedFragmentAdapter : Adapter<MealPlanDay> {
     /**
      * Reads __typename first, then gives the whole object to the fragment adapter.
      */
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanDay {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanDay {
         var typename: String? = null
 
-        while (reader.m3(fieldNames) == 0) {
-            typename = b_2.a.a(reader, customScalarAdapters)
+        while (reader.selectName(fieldNames) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewind so the fragment adapter reads the same object from its start.
-        reader.H()
+        reader.rewind()
         // The fragment adapter must see the object after the rewind, or it would start past
         // __typename.
         val mealPlanDayFragment = MealPlanDayFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws even if the fragment was read.
         return MealPlanDay(
-            typename = typename ?: throw e_2.a(reader, "__typename"),
+            typename = typename ?: throw missingField(reader, "__typename"),
             mealPlanDayFragment = mealPlanDayFragment
         )
     }
@@ -37,9 +37,9 @@ internal object TypedFragmentAdapter : Adapter<MealPlanDay> {
     /**
      * The fragment's fields follow __typename in the same object.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDay) {
-        writer.y2("__typename")
-        b_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDay) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MealPlanDayFragmentAdapter.toJson(writer, customScalarAdapters, value.mealPlanDayFragment)
     }
 }

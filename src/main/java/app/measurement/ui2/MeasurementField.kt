@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.style.TextAlign
 import app.functions.FocusChangeHandler
 import app.theme.LocaleTheme
 import app.ui.color.LongValues
@@ -127,22 +127,7 @@ fun MeasurementField(
                 62,
             )
         val textStyle =
-            t3_2.a(
-                (group.z(LocaleTheme.typographyLocal) as Typography).inputText,
-                (group.z(LocaleTheme.colorsLocal) as LongValues).textPrimary(),
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                3,
-                0,
-                0L,
-                null,
-                null,
-                16744446,
-            )
+            ((group.z(LocaleTheme.typographyLocal) as Typography).inputText).copy(color = (group.z(LocaleTheme.colorsLocal) as LongValues).textPrimary(), textAlign = TextAlign.Center)
         val fieldValue = textState.value
         val lockedModifier = g0_2.a(modifierResolved, listState)
         var focusRequesterModifier = group.H()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalvivo.workoutme.R
 import components.TableRowSwitch
-import async.subscriptions.k_2
+import androidx.compose.runtime.internal.rememberComposableLambda
 import kotlinx.coroutines.CoroutineScope
 import app.util.hash.s0_2
 import app.util.hash.x1_2
@@ -63,14 +63,10 @@ class WorkoutsReminderItem(
                 x1_2.e(15),
                 x1_2.m(15),
                 null,
-                k_2.c(
-                    -417098177,
-                    NotifyMeContentLambda(
+                rememberComposableLambda(-417098177, true, NotifyMeContentLambda(
                         onToggle,
                         scope
-                    ),
-                    composer
-                ),
+                    ), composer, 0),
                 composer,
                 flags and 0xe or 0x186c00,
                 18

@@ -1,7 +1,7 @@
 package app.sleep.ui2
 
 import androidx.compose.runtime.Composer
-import ce2.n_2
+import kotlin.jvm.functions.Function4
 import dishmodel.DishEntry
 import dishui.DishEntryItem
 
@@ -12,7 +12,7 @@ import dishui.DishEntryItem
 class DishEntryItemContent(
     val entries: List<DishEntry>,
     val lastEntries: List<*>,
-) : n_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,

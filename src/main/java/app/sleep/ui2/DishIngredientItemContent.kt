@@ -1,7 +1,7 @@
 package app.sleep.ui2
 
 import androidx.compose.runtime.Composer
-import ce2.n_2
+import kotlin.jvm.functions.Function4
 import dishmodel.DishDetails
 import dishmodel.DishEntry
 import dishui.DishEntryItem
@@ -13,7 +13,7 @@ import java.util.ArrayList
 class DishIngredientItemContent(
     val ingredients: ArrayList<DishEntry>,
     val dishDetails: DishDetails,
-) : n_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,

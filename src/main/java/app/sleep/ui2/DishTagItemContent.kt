@@ -1,7 +1,7 @@
 package app.sleep.ui2
 
 import androidx.compose.runtime.Composer
-import ce2.n_2
+import kotlin.jvm.functions.Function4
 import dishmodel.DishTag
 import dishui.DishTagItem
 import java.util.ArrayList
@@ -11,7 +11,7 @@ import java.util.ArrayList
  */
 class DishTagItemContent(
     val tags: ArrayList<DishTag>,
-) : n_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,

@@ -7,7 +7,7 @@ import app.screen.ScreenFlags
 import app.theme.LocaleTheme
 import buttons.Button
 import buttons.ButtonColors
-import painter.d_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * onClick defaults to an empty lambda rather than null, so callers can leave it out. Container and
@@ -16,7 +16,7 @@ import painter.d_2
 @Composable
 fun ButtonIcon(text: String,
                modifier: Modifier = androidx.compose.ui.Modifier,
-               icon: d_2? = null,
+               icon: Painter? = null,
                enabled: Boolean = true,
                flags: ScreenFlags? = remember { realScreenFlags() },
                onClick: (() -> Unit)? = { }) {

@@ -10,7 +10,7 @@ import app.theme.LocaleTheme
 import app.util3.ColorPalette
 import buttons.Button
 import buttons.ButtonColors
-import painter.d_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Text-only outlined button with a transparent container in both states. The default flags come
@@ -19,7 +19,7 @@ import painter.d_2
 @Composable
 fun ButtonText(text: String,
                modifier: Modifier = androidx.compose.ui.Modifier,
-               icon: d_2? = null,
+               icon: Painter? = null,
                enabled: Boolean = true,
                flags: ScreenFlags? = remember { realScreenFlags() },
                onClick: (() -> Unit)?) {

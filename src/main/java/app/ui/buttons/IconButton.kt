@@ -7,7 +7,7 @@ import app.screen.ScreenFlags
 import app.theme.LocaleTheme
 import buttons.Button
 import buttons.ButtonColors
-import painter.d_2
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Thrown when neither text nor a content description is given.
@@ -22,7 +22,7 @@ private const val Reason3 = "Missing contentDescription for icon-only ButtonSeco
 @Composable
 fun IconButton(modifier: Modifier = androidx.compose.ui.Modifier,
                text: String? = null,
-               icon: d_2? = null,
+               icon: Painter? = null,
                contentDescription: String? = null,
                enabled: Boolean = true,
                inverted: Boolean = false,

@@ -1,8 +1,9 @@
 package app.water.database
 
 import androidx.room.RoomOpenDelegate
+import androidx.room.util.dropFtsSyncTriggers
 import com.jalvivo.obvibex.datawatertracker.database.BriroRaDatabase_Impl
-import gc.n_2
+import androidx.room.util.TableInfo
 import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
@@ -17,8 +18,8 @@ internal class BriroRaDatabaseOpenDelegate(
     "41d560a590f4fd36f92047d399c99976",
     "56560abf43b218a84f095b13eb8852ec",
 ) {
-    override fun a(connection: SQLiteConnection) {
-        // Columns here must match the map built in g. Otherwise validation reports a mismatch.
+    override fun createAllTables(connection: SQLiteConnection) {
+        // Columns here must match the map built in onValidateSchema. Otherwise validation reports a mismatch.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `water_tracker_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `water_drunk_ml` INTEGER NOT NULL, `water_drunk_oz` INTEGER NOT NULL, `date_stamp` TEXT NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed row 42 holds the identity hash. INSERT OR REPLACE keeps a single row on
@@ -29,46 +30,46 @@ internal class BriroRaDatabaseOpenDelegate(
     /**
      * Drops all user data in the table.
      */
-    override fun b(connection: SQLiteConnection) {
+    override fun dropAllTables(connection: SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `water_tracker_table`")
     }
 
-    override fun c(connection:SQLiteConnection) {
+    override fun onCreate(connection:SQLiteConnection) {
         // No implementation
     }
 
-    override fun d(connection:SQLiteConnection) {
+    override fun onOpen(connection:SQLiteConnection) {
         // Open handling is left to the database class.
         database.internalOnOpen(connection)
     }
 
-    override fun e(connection:SQLiteConnection) {
+    override fun onPostMigrate(connection:SQLiteConnection) {
         // No implementation
     }
 
-    override fun f(connection:SQLiteConnection) {
-        gc.b_2.a(connection)
+    override fun onPreMigrate(connection:SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
     }
 
     /**
      * Builds the expected table description and compares it with the one read from the connection.
      */
-    override fun g(connection:SQLiteConnection): RoomOpenDelegate.ValidationResult {
-        val _columnsBriroRaTable: MutableMap<String, n_2.a_2> =
-            mutableMapOf<String, n_2.a_2>()
-        _columnsBriroRaTable.put("id", n_2.a_2(1, 1, "id", "INTEGER", null, true))
-        _columnsBriroRaTable.put("water_drunk_ml", n_2.a_2(0, 1, "water_drunk_ml", "INTEGER", null, true))
-        _columnsBriroRaTable.put("water_drunk_oz", n_2.a_2(0, 1, "water_drunk_oz", "INTEGER", null, true))
-        _columnsBriroRaTable.put("date_stamp", n_2.a_2(0, 1, "date_stamp", "TEXT", null, true))
+    override fun onValidateSchema(connection:SQLiteConnection): RoomOpenDelegate.ValidationResult {
+        val _columnsBriroRaTable: MutableMap<String, TableInfo.Column> =
+            mutableMapOf<String, TableInfo.Column>()
+        _columnsBriroRaTable.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsBriroRaTable.put("water_drunk_ml", TableInfo.Column("water_drunk_ml", "INTEGER", true, 0, null, 1))
+        _columnsBriroRaTable.put("water_drunk_oz", TableInfo.Column("water_drunk_oz", "INTEGER", true, 0, null, 1))
+        _columnsBriroRaTable.put("date_stamp", TableInfo.Column("date_stamp", "TEXT", true, 0, null, 1))
 
-        val _infoBriroRaTable: n_2 =
-            n_2(
+        val _infoBriroRaTable: TableInfo =
+            TableInfo(
                 "water_tracker_table",
                 _columnsBriroRaTable,
                 LinkedHashSet(),
                 LinkedHashSet()
-            ); val _existingBriroRaTable: n_2 =
-        n_2.b_2.a(
+            ); val _existingBriroRaTable: TableInfo =
+        TableInfo.read(
             connection,
             "water_tracker_table"
         )

@@ -3,13 +3,12 @@ package app.welrerio.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.t3_2
 import challengeshared.BeginChallengeContent
 import challengeshared.ShowSheetAction
 import app.ui.color.LongValues
 import com.appsflyer.internal.w_2
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
 import composeoutlines.ComposeNodeUpdates
 import app.dimens.Dimens
 import androidx.compose.ui.platform.testTag
@@ -174,11 +173,11 @@ class WelreRioContent(
                         val localMap = composer.g()
                         val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
                         val nodeConstructor = ComposeUiNode.Companion.b_6
-                        // When composer.y() returns null, q2_2.a() runs and a NullPointerException
+                        // When composer.y() returns null, invalidApplier() runs and a NullPointerException
                         // is thrown before any node step below. The same guard precedes each of
                         // the three columns in this branch.
                         if (composer.y() == null) {
-                            q2_2.a()
+                            invalidApplier()
                             throw NullPointerException()
                         }
                         // composer.L(nodeConstructor) runs only when composer.w() is true. The
@@ -226,7 +225,7 @@ class WelreRioContent(
                         val cardLocalMap = composer.g()
                         val materializedCardModifier = androidx.compose.ui.c_2.c(composer, cardModifier)
                         if (composer.y() == null) {
-                            q2_2.a()
+                            invalidApplier()
                             throw NullPointerException()
                         }
                         composer.l()
@@ -292,7 +291,7 @@ class WelreRioContent(
                         val rulesLocalMap = composer.g()
                         val materializedRulesModifier = androidx.compose.ui.c_2.c(composer, rulesModifier)
                         if (composer.y() == null) {
-                            q2_2.a()
+                            invalidApplier()
                             throw NullPointerException()
                         }
                         composer.l()
@@ -322,17 +321,9 @@ class WelreRioContent(
                         // in textLink() and the underline value, and its final mask is 16773118
                         // instead of 16777214. Only the .a of linkStyle's result is kept.
                         val textStyle =
-                            t3_2.a(
-                                (composer.z(typographyLocal) as AppTypography).body,
-                                (composer.z(colorsLocal) as LongValues).textPrimary(),
-                                0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214,
-                            )
+                            ((composer.z(typographyLocal) as AppTypography).body).copy(color = (composer.z(colorsLocal) as LongValues).textPrimary())
                         val linkStyle =
-                            t3_2.a(
-                                (composer.z(typographyLocal) as AppTypography).body,
-                                (composer.z(colorsLocal) as LongValues).textLink(),
-                                0L, null, null, null, 0L, underline, 0, 0, 0L, null, null, 16773118,
-                            ).a
+                            ((composer.z(typographyLocal) as AppTypography).body).copy(color = (composer.z(colorsLocal) as LongValues).textLink(), textDecoration = underline).a
                         // Tests that look up this tag depend on it, and the ChallengeStarted
                         // branch uses the same tag.
                         val testTagModifier = modifierCompanion.testTag("challengeRulesBlockTestTag")
@@ -497,7 +488,7 @@ class WelreRioContent(
                         val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
                         val nodeConstructor = ComposeUiNode.Companion.b_6
                         if (composer.y() == null) {
-                            q2_2.a()
+                            invalidApplier()
                             throw NullPointerException()
                         }
                         composer.l()
@@ -536,7 +527,7 @@ class WelreRioContent(
                         val cardLocalMap = composer.g()
                         val materializedCardModifier = androidx.compose.ui.c_2.c(composer, cardModifier)
                         if (composer.y() == null) {
-                            q2_2.a()
+                            invalidApplier()
                             throw NullPointerException()
                         }
                         composer.l()
@@ -594,7 +585,7 @@ class WelreRioContent(
                         val rulesLocalMap = composer.g()
                         val materializedRulesModifier = androidx.compose.ui.c_2.c(composer, rulesModifier)
                         if (composer.y() == null) {
-                            q2_2.a()
+                            invalidApplier()
                             throw NullPointerException()
                         }
                         composer.l()
@@ -617,17 +608,9 @@ class WelreRioContent(
                             )
                         val typographyLocal = LocaleTheme.typographyLocal
                         val textStyle =
-                            t3_2.a(
-                                (composer.z(typographyLocal) as AppTypography).body,
-                                (composer.z(colorsLocal) as LongValues).textPrimary(),
-                                0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214,
-                            )
+                            ((composer.z(typographyLocal) as AppTypography).body).copy(color = (composer.z(colorsLocal) as LongValues).textPrimary())
                         val linkStyle =
-                            t3_2.a(
-                                (composer.z(typographyLocal) as AppTypography).body,
-                                (composer.z(colorsLocal) as LongValues).textLink(),
-                                0L, null, null, null, 0L, underline, 0, 0, 0L, null, null, 16773118,
-                            ).a
+                            ((composer.z(typographyLocal) as AppTypography).body).copy(color = (composer.z(colorsLocal) as LongValues).textLink(), textDecoration = underline).a
                         val testTagModifier = modifierCompanion.testTag("challengeRulesBlockTestTag")
                         val changed6 = composer.changedInstance(actions) or composer.changedInstance(currentState)
                         var rememberedValue9 = composer.rememberedValue()

@@ -15,7 +15,7 @@ import app.screens.workout.WorkoutInfoProps
 import app.theme.LocaleTheme
 import app.ui.color.LongValues
 import com.jalvivo.workoutme.R
-import com.google.android.gms.measurement.internal.q2_2
+import androidx.compose.runtime.invalidApplier
 import kotlin.jvm.functions.Function3
 import layout.ChannelHeaderScope
 import layout.SizeModifiers
@@ -48,7 +48,7 @@ class CaloriesStatContent(
             val constructor: LayoutNode.a = ComposeUiNode.Companion.b_6
             // A layout node can only be emitted while an applier is present
             if (composer.y() == null) {
-                q2_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.l()

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.PlatformTextStyle
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.TextStyle
 import app.health.util.Typography
 import app.screens.workout.WorkoutInfoProps
 import app.theme.LocaleTheme
@@ -28,7 +28,7 @@ class ExecutionInfoContent(
         }
         // Runs the body only when the inputs changed or the group must be recomposed
         if ((i2 and 19 != 18 || !composer.skipping)) {
-            val typography: t3_2
+            val typography: TextStyle
             // The highlighted state uses medium mono type and the normal state uses large mono
             // type, and each branch has its own integer key.
             if (this.highlighted) {
@@ -43,7 +43,7 @@ class ExecutionInfoContent(
             // Takes weight 1.8 of the scope with fill enabled, and is tagged for UI tests.
             Text(this.workout.getExecutionInfo(), TestTagModifiers.testTag(scope.weight(1.8f, SizeModifiers.withDefaultSize(
                 Modifier, null, 3), true), "fitness_workout_exercise_execution_info_test_tag"), (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, ClickableAction(3), 0L, 0, false, 1, 0, null,
-                t3_2.a(typography, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, PlatformTextStyle(), null, 16252927), composer, 0, 24576, 113656)
+                typography.copy(platformStyle = PlatformTextStyle()), composer, 0, 24576, 113656)
         } else {
             composer.skipToGroupEnd()
         }

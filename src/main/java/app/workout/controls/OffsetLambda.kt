@@ -2,7 +2,7 @@ package app.workout.controls
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
-import geometry3.d_2
+import androidx.compose.ui.geometry.Offset
 import t1.c4_2
 
 private class OffsetLambda(
@@ -23,9 +23,9 @@ private class OffsetLambda(
             }
             else -> {
                 source as c4_2
-                p1 as d_2
+                p1 as Offset
                 source.c(source.k, p1.a, source.j)
-                    .let { d_2(it) }
+                    .let { Offset(it) }
             }
         }
 }

@@ -3,7 +3,7 @@ package bracelets.debug.healthmetrics
 import androidx.compose.material3.a0_2
 import androidx.compose.runtime.Composer
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import async.subscriptions.k_2
+import androidx.compose.runtime.internal.rememberComposableLambda
 import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
@@ -21,7 +21,7 @@ class DropdownItemsContent(
         // Skips the content when recomposition is not required
         if (((p3 and 0x11) != 16 || !composer.skipping)) {
             for (source in metrics.availableSources) {
-                val text = k_2.c(1919897859, DropdownItemText(source), composer)
+                val text = rememberComposableLambda(1919897859, true, DropdownItemText(source), composer, 0)
                 val changed = composer.t(source.ordinal)
                 var onClick = composer.rememberedValue()
                 // A new SelectSourceAction is built only when composer.t reports the ordinal

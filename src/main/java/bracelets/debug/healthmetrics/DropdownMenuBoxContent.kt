@@ -5,7 +5,7 @@ import androidx.compose.material3.ma_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import async.subscriptions.k_2
+import androidx.compose.runtime.internal.rememberComposableLambda
 import io.intercom.android.sdk.survey.ui.questiontype.files.m_2
 import kotlin.jvm.functions.Function3
 import app.ui.history.SwitchViewModelLambda
@@ -39,7 +39,7 @@ class DropdownMenuBoxContent(
             }
             ma_2.b(
                 selectedSourceText, onValueChange as (String) -> Unit, modifier, false, true, null, null, null,
-                k_2.c(-1353214914, DropdownTrailingIcon(expanded), p2), null, false, null, null, null, false, 0, 0,
+                rememberComposableLambda(-1353214914, true, DropdownTrailingIcon(expanded), p2, 0), null, false, null, null, null, false, 0, 0,
                 null, null, p2, 805330992, 0, 0, 8388072
             )
             val expandedValue = expanded.value
@@ -53,7 +53,7 @@ class DropdownMenuBoxContent(
             // becomes 32, giving 6 or 32 = 38.
             p1.a(
                 expandedValue, onDismissRequest as () -> Unit, null, null, false, null, 0L, 0.0f, 0.0f,
-                k_2.c(-834307963, DropdownItemsContent(metrics, expanded, selectedSource), p2),
+                rememberComposableLambda(-834307963, true, DropdownItemsContent(metrics, expanded, selectedSource), p2, 0),
                 p2, 48, 6 or ((dirty shl 3) and 0x70), 1020
             )
         } else {

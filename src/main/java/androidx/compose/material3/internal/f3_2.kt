@@ -2,7 +2,6 @@ package androidx.compose.material3.internal
 
 import androidx.compose.material3.jh_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.t3_2
 import androidx.compose.ui.text.u3_2
 
 import animation.AnimationGroup
@@ -43,7 +42,7 @@ class f3_2(
                 // When e is set, f's color overrides the blended style's color.
                 if (e) {
                     // copy of the style with only its color replaced
-                    t3_2.a(it, f.value.value, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214)
+                    it.copy(color = f.value.value)
                 } else {
                     it
                 }

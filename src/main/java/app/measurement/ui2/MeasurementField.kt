@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.text.t3_2
+import androidx.compose.ui.text.style.TextAlign
 import app.functions.FocusChangeHandler
 import app.theme.LocaleTheme
 import app.ui.color.LongValues
@@ -21,7 +21,7 @@ import app.ui.interop.w2_2
 import app.ui.interop.x2_2
 import p3.g0_2
 import units.AdvParser
-import x1.z2_2
+import androidx.compose.foundation.layout.wrapContentSize
 import app.compose.scope.o4_2
 import app.compose.scope.u4_2
 import app.compose.scope.y0_2
@@ -75,8 +75,8 @@ fun MeasurementField(
             group.m()
             modifierResolved = modifier
         } else {
-            // Modifier.a_2.b is the default unless the restart path keeps the passed modifier.
-            modifierResolved = Modifier.a_2.b
+            // Modifier is the default unless the restart path keeps the passed modifier.
+            modifierResolved = Modifier
         }
         group.Y()
         // The text state is created once from currentValue with the cursor at its end. Later
@@ -127,22 +127,7 @@ fun MeasurementField(
                 62,
             )
         val textStyle =
-            t3_2.a(
-                (group.z(LocaleTheme.typographyLocal) as Typography).inputText,
-                (group.z(LocaleTheme.colorsLocal) as LongValues).textPrimary(),
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                3,
-                0,
-                0L,
-                null,
-                null,
-                16744446,
-            )
+            ((group.z(LocaleTheme.typographyLocal) as Typography).inputText).copy(color = (group.z(LocaleTheme.colorsLocal) as LongValues).textPrimary(), textAlign = TextAlign.Center)
         val fieldValue = textState.value
         val lockedModifier = g0_2.a(modifierResolved, listState)
         var focusRequesterModifier = group.H()
@@ -152,7 +137,7 @@ fun MeasurementField(
             group.C(focusRequesterModifier)
         }
         val focusedModifier = p3.d_2.a(lockedModifier, focusRequesterModifier as Function1<Any?, Unit>)
-        val border = z2_2.y(focusedModifier, Alignment.Center, 2)
+        val border = focusedModifier.wrapContentSize(Alignment.Center)
         // The filter captures metrics and onValueChange, so a change to either rebuilds it.
         val sanitizeKey = group.J(metrics) or ((mask and 0x380000) == 1048576)
         var sanitizeBlock = group.H()

@@ -32,15 +32,15 @@ class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
         actionList.map { it.buildSideEffect() }
     )
 
-    fun addCollectEffect(
-        flow: Flow<Any?>,
-        handler: EffectHandler<Any?, InputState>
+    fun <T> addCollectEffect(
+        flow: Flow<T>,
+        handler: EffectHandler<T, InputState>
     ) {
         // Collect effects are always cancelled when leaving the state and run ordered. Only the
         // handler varies.
         val cancelPolicy = CancelIfNotInStatePolicy.CANCEL
         val policy = ExecutionPolicy.ORDERED
-        val runner = EffectRunner<Any?, InputState, S>(handler)
+        val runner = EffectRunner<T, InputState, S>(handler)
         actionList.add(
             CollectInStateBuilder(
                 isInState, flow, cancelPolicy, policy, runner, name, effect, scope, errorClassifier

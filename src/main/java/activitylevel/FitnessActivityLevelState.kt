@@ -1,6 +1,6 @@
 package activitylevel
 
-import action.ActionFlow
+import actions.ActionFlow
 import fitness.FitnessLevel
 
 internal sealed class FitnessActivityLevelState {

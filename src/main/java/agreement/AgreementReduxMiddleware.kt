@@ -1,9 +1,9 @@
 package agreement
 
 import app.chat.factory.GlobalState
-import app.miberio.ActionDispatcher
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.StartTrigger
 import app.miberio.dsl.FlowMibeRioBuilder
 import app.miberio.dsl.SideEffectsScope

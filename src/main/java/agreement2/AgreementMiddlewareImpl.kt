@@ -19,7 +19,7 @@ import user.AgreementAcceptance
 import user.AgreementStatusResult.AgreementError
 import user.AgreementStatusResult.AgreementExpired
 import user.AgreementStatusResult.AgreementFresh
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import logging.Logger2
 import user.request.AcceptAgreementRequest
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import profilesync.UserAction
 import user.UserAccount
-import wz0.ActionDispatcher
+import app.redux.ActionDispatcher
 import yj2.Logger2
 
 class UserAuthFlowMiddlewareImpl(

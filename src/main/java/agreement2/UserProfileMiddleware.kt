@@ -14,7 +14,7 @@ import profilesync.ProfileSyncEvent
 import profilesync.UserAction
 import app.store.effects.ReminderAction
 import user.request.UpdateUserRequest
-import store.ActionDispatcher
+import app.redux.ActionDispatcher
 import user.User2
 import app.user.usecase.GetUserInfoUseCase
 

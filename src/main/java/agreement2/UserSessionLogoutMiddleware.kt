@@ -19,7 +19,7 @@ import onesignal.OneSignalManager
 import outcome.Result
 import app.personaldata.DeletionFlowState
 import storage.FlowUtils
-import store.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.user.usecase.ClearUserDataRequest
 import app.user.usecase.ClearUserDataUseCase
 import app.user.usecase.GetUserRoleUseCase

@@ -1,6 +1,6 @@
 package agreement3
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import javax.inject.Inject
 import app.domain.model.TimeProvider
 

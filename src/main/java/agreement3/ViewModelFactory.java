@@ -1,7 +1,6 @@
 package agreement3;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.di.source.StateHolderFactory;
 
 import app.domain.model.TimeProvider;

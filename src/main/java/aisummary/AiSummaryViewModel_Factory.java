@@ -7,8 +7,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependen
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 
 import app.onboarding.weight.WeightViewStateMapper;

@@ -1,6 +1,6 @@
 package alvano
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 /**

@@ -1,6 +1,6 @@
 package alvano
 
-import actions.UiEffectsProvider
+import redux.UiEffectsProvider
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel

@@ -1,6 +1,6 @@
 package alvano
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 

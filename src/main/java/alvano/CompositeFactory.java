@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import state.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import dagger.internal.DelegateFactory;
 
 public final class CompositeFactory implements Factory {

@@ -5,7 +5,7 @@ import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import state.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ServiceFactory implements Factory {
 

@@ -1,6 +1,6 @@
 package alvano
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import billing.store.AvailableProductsState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.workoutme.R

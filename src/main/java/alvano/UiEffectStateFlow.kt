@@ -2,7 +2,7 @@ package alvano
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import uieffects.UiEffect
+import redux.UiEffect
 import app.factories3.UiEffectIdentity
 
 /**

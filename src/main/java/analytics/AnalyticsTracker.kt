@@ -1,6 +1,6 @@
 package analytics
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.analytics8.PurchaseTrackingListener
 import debugpanel.AnalyticsLoggedEvent
 import debugpanel.LogEvent

@@ -1,6 +1,6 @@
 package belnetia
 
-import app.redux.ActionFlow
+import actions.ActionFlow
 
 /**
  * Holds callbacks only. The modal keeps no data of its own.

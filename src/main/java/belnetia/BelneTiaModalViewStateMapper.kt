@@ -3,7 +3,7 @@ package belnetia
 import app.activity.FastingAction
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
-import app.redux.ActionFlow
+import actions.ActionFlow
 
 internal class BelneTiaModalViewStateMapper(
     private val actionDispatcher: ActionDispatcher,

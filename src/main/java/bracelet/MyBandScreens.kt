@@ -58,7 +58,7 @@ import app.ui.components.BatteryIcon
 import com.jalvivo.obvibex.domainbracelets.model.SleepScoreType
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus
 import com.jalvivo.workoutme.R
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import dividers.AppDivider
 import bracelet.metrics.BraceletMetric
 import insights.InsightItem

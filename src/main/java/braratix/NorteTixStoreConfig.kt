@@ -15,7 +15,7 @@ import app.ui.interop.InteropLambda1
 import app.ui.interop.InteropLambda2
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import braratix.ProgramScreenAction.ProgressAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import ui.selection.SelectionLambda1

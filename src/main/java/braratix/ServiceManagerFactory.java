@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import app.di12.ScreenComponentFactory;
 import app.di12.ScreenModelFactory;
 import app.di12.ScreenStateFactory;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ServiceManagerFactory implements Factory {
     public final ScreenStateFactory helperFactory;

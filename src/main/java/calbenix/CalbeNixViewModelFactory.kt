@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine
 import app.domain.model.TimeProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 // Shared provider: index 0 builds the consent view model, any other index the challenges list mapper.
 class CalbeNixViewModelFactory(

@@ -1,6 +1,6 @@
 package calbenix
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Each action is a suspend lambda run in a coroutine launched by the screen.

@@ -1,6 +1,6 @@
 package calbenix
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import consents2.containsConsent

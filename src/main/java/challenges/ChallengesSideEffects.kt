@@ -3,9 +3,9 @@ package challenges
 import app.chat.factory.GlobalState
 import app.deeplink2.DeepLinkAction
 import app.navigation4.PurchaseFlowAction
-import reduxcore.ActionDispatcher
-import reduxcore.Middleware
-import reduxcore.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.ReducerBuilder
 import reduxdsl.SideEffectsBuilderScope
 

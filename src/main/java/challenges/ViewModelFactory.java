@@ -3,8 +3,7 @@ package challenges;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.calorie.goal.NetworkGateway;
 
 import middleware.ChallengeServiceFactory;

@@ -1,6 +1,6 @@
 package chapter2
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the dispatcher that article selection actions are sent through.

@@ -1,6 +1,6 @@
 package coachinfo
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.featureaccess.featureAccessStateFactory
 import coach.personal.ZaltaDexState

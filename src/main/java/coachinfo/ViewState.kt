@@ -1,6 +1,6 @@
 package coachinfo
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package coachinfo
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the dispatcher that the action-building extensions in this package send through.

@@ -1,7 +1,7 @@
 package complaint
 
 import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen
-import flows.ActionFlow
+import actions.ActionFlow
 
 /**
  * Each callback receives the screen that opened the complaint flow, passed on as the action's

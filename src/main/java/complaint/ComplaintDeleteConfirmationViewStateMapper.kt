@@ -2,8 +2,8 @@ package complaint
 
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction
 import com.jalvivo.obvibex.reduxcore.feedback.WriteComplaintScreen
-import dispatch.ActionDispatcher
-import flows.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 
 /**

@@ -1,7 +1,7 @@
 package connectivity
 
 import app.connectivity.contract.ConnectivityMonitor
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the monitor to observe and the dispatcher that receives its updates.

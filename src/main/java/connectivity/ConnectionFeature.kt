@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.connectivity.contract.ConnectivityMonitor
 import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.SideEffectsScope
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 

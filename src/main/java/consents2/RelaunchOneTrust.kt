@@ -1,7 +1,7 @@
 package consents2
 
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
-import effects.UiEffect
+import redux.UiEffect
 
 /**
  * Is both a ConsentsAction and a UiEffect, carrying the token and identifier.

@@ -2,7 +2,7 @@ package currentweight
 
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
-import viewaction.ActionFlow
+import actions.ActionFlow
 import java.time.LocalDate
 
 /**

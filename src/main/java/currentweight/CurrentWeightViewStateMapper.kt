@@ -2,7 +2,7 @@ package currentweight
 
 import app.domain.model.TimeProvider
 import app.formatting2.DateFormatProvider
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Groups the clock, date format and dispatcher that MapToViewStateFunction reads.

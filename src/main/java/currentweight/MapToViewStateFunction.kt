@@ -7,7 +7,7 @@ import app.chat.factory.GlobalState
 import app.health.model.WeightConverter
 import healthmetrics.DateRangeMode
 import profilesync.LoadState
-import viewaction.ActionFlow
+import actions.ActionFlow
 import app.profile.redux.AddCurrentWeight
 import app.profile.redux.BackClicked
 import java.time.Instant

@@ -4,7 +4,7 @@ import app.miberio.dsl.FlowMibeRioBuilder
 import app.miberio.dsl.InStateBuilderBlock
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 

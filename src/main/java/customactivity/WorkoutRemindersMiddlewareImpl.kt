@@ -4,7 +4,7 @@ import app.miberio.dsl.InStateBuilderBlock
 import app.userauth.flow.SessionErrorSideEffect
 import app.userauth.flow.UserAuthFlow
 import com.jalvivo.obvibex.miberio.dsl.CancelIfNotInStatePolicy
-import middleware.Middleware
+import redux.Middleware
 
 class WorkoutRemindersMiddlewareImpl(
     private val middleware: Middleware,

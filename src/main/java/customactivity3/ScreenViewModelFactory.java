@@ -18,7 +18,7 @@ import customactivity2.CustomActivityCoordinator;
 import customactivity2.CustomActivityCoordinatorProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Assembles a CustomActivityActionHandler from nine injected providers plus one static source,

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
-import app.dispatch.UiEffect;
+import redux.UiEffect;
 
 /**
  * Variant 0 expects a String and a MutableState and shows the web page. Any other value expects a

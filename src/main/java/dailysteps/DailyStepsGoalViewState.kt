@@ -1,7 +1,7 @@
 package dailysteps
 
 import androidx.annotation.StringRes
-import app.core.ActionFlow
+import actions.ActionFlow
 
 data class DailyStepsGoalViewState(
     val goals: ArrayList<Int>,

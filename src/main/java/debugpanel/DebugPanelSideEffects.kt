@@ -2,9 +2,9 @@ package debugpanel
 
 import app.device.info.ActionProcessor
 import app.events.AppEvent
-import app.miberio.ActionDispatcher
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.StateHandler

@@ -2,9 +2,9 @@ package devicesettings
 
 import app.chat.factory.GlobalState
 import app.devicesettings.ScreenSharingDependencies
-import app.miberio.ActionDispatcher
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder

@@ -2,7 +2,7 @@ package devicesettings
 
 import app.chat.ChatController
 import app.chat.factory.GlobalState
-import app.miberio.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.result2.SdkError
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType

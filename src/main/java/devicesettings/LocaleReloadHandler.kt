@@ -1,7 +1,7 @@
 package devicesettings
 
 import app.chat.factory.GlobalState
-import app.miberio.Middleware
+import redux.Middleware
 import app.miberio.dsl.ConditionalEffectHandler
 import app.miberio.dsl.StateHandler
 import fastlogin.FastLoginStore

@@ -1,7 +1,7 @@
 package devicesettings
 
 import app.consent.withdraw2.WithdrawPostnatalConsentViewModel_Factory
-import app.miberio.Middleware
+import redux.Middleware
 import app.miberio.dsl.ConditionalEffectHandler
 import app.miberio.dsl.StateHandler
 import com.jalvivo.obvibex.personaldata.screens.consent.postnatal.WithdrawPostnatalConsentFragment

@@ -1,7 +1,7 @@
 package devicesettings
 
 import app.chat.factory.GlobalState
-import app.miberio.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import fastlogin.FastLoginEnterEffect
 import fastlogin.FastLoginStore

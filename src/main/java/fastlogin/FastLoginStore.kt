@@ -5,7 +5,7 @@ import app.injection.WithdrawPrenatalAnalyticsConsentFragmentInjector
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.MibeRio
 import app.ui.compose10.AfterOnboardingEffect
-import appstore.ReduxAction
+import redux.ReduxAction
 import appstore.StoreFeature
 import auth.events.OpenFastLogin
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

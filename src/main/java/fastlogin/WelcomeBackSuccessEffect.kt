@@ -2,7 +2,7 @@ package fastlogin
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
-import appstore.ReduxAction
+import redux.ReduxAction
 import devicesettings.LocaleReloadHandler
 
 /**

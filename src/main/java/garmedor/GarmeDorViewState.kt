@@ -1,6 +1,6 @@
 package garmedor
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Questions render in list order; the screen launches backClick from a coroutine.

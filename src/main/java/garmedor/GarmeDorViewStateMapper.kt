@@ -1,7 +1,7 @@
 package garmedor
 
 import app.locale.formatting.LocalizedStrings
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Dependencies for building the view state; MapToViewStateCoroutine reads actionDispatcher.

@@ -1,7 +1,7 @@
 package guidance
 
 import article.model.ArticleId
-import app.ui.modifier.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.course.screens.guidance.ArticleContentProps
 
 sealed interface ArticleViewState {

@@ -1,7 +1,7 @@
 package io
 
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.GardeLiaTip
-import redux.ActionFlow
+import actions.ActionFlow
 
 /**
  * NoData carries only a summary, so the range shows "-" and no tips appear.

@@ -12,7 +12,7 @@ import app.di.provider4.RedirectLinkAction.RedirectLoaded
 import app.di.provider4.RedirectLinkAction.RedirectNotAvailable
 import app.di.provider4.RedirectService
 import viewmodel2.OttLinkParser
-import wz0.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.user.usecase.GenerateOneTimeTokenUseCase
 
 internal class RedirectLinkMiddlewareImpl(

@@ -18,7 +18,7 @@ import sdk.management.firebase.MessagingTokenProvider
 import sdk.management.firebase.PerformanceManager
 import sdk.management.firebase.RemoteConfigManager2
 import wx0.FirebaseInstallationsManager
-import wz0.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.user.usecase.GetDeviceUseCase
 import onesignal.OneSignalManager
 import timber.log.Timber

@@ -1,6 +1,6 @@
 package measurements
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged

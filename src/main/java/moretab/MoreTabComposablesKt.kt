@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.draw.clickWithoutIndication
 import app.compose.draw.localizedString
 import app.compose.insets.plusPadding
-import app.effects.UiEffect
+import redux.UiEffect
 import app.errors.ErrorEffect
 import app.text.MBText
 import app.theme.LocaleTheme

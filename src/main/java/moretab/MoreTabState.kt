@@ -1,6 +1,6 @@
 package moretab
 
-import app.redux.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.moretab.MoreTabItem
 import java.util.ArrayList
 

@@ -3,7 +3,7 @@ package moretab
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
-import app.effects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * Every GlobalState the store emits is passed through the mapper to produce the MoreTabState this

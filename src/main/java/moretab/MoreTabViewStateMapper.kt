@@ -1,6 +1,6 @@
 package moretab
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import items.ItemsBuilder
 
 /**

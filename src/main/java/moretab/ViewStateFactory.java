@@ -4,8 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;
 
-import effects.UiEffectsProvider;
-
+import redux.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
 
 /**

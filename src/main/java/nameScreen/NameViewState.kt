@@ -1,6 +1,6 @@
 package nameScreen
 
-import action.ActionFlow
+import actions.ActionFlow
 
 sealed interface NameViewState {
     object NameViewStateLoading : NameViewState

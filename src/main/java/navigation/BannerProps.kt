@@ -1,7 +1,7 @@
 package navigation
 
 import com.jalvivo.workoutme.R
-import common.ActionFlow
+import actions.ActionFlow
 
 /**
  * The generated equals compares only the five constructor fields.

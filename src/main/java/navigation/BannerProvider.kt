@@ -1,6 +1,6 @@
 package navigation
 
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 /**

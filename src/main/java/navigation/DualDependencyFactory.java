@@ -5,7 +5,7 @@ import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class DualDependencyFactory implements Factory {
     public final Provider<ActionDispatcher> navigationProvider;

@@ -3,8 +3,8 @@ package observability
 import analytics.events2.OpenTelemetryConfig
 import app.chat.factory.GlobalState
 import app.redux.middleware.AppEventsHolder
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 internal class ObservabilityMiddleware(

@@ -23,7 +23,7 @@ import app.userprofile.model.hasProstheticLimitation
 import app.userprofile.model.isGeneralProstheticsSelected
 import app.userprofile.model.isGeneralRecoverySelected
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import com.jalvivo.obvibex.reduxcore.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem

@@ -1,6 +1,6 @@
 package pelviro
 
-import action.ActionFlow
+import actions.ActionFlow
 import action.EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.locale.formatting.LocalizedStrings
@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import profilesync.LoadState
 
 class PelviRoViewStateMapper(

@@ -1,6 +1,6 @@
 package picker
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewStateMapper
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationToggleHandler
 import com.jalvivo.obvibex.periodtrackerdomain.models.RecommendationType

@@ -1,6 +1,6 @@
 package policies
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Back handling is a suspend action that the screen runs from a coroutine.

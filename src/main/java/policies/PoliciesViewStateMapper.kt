@@ -1,7 +1,7 @@
 package policies
 
 import app.chat.factory.GlobalState
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.redux.ActionDispatcher
 import policy.feature.PolicyAction
 

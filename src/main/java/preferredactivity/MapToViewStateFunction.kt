@@ -1,6 +1,6 @@
 package preferredactivity
 
-import actiondispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import actions.ActionFlow
 import onboarding.activity.PreferredActivityItem
 import com.jalvivo.obvibex.domainuser.models.EltaLio

@@ -1,6 +1,6 @@
 package preferredactivity
 
-import actiondispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.onboarding.OnboardingAction
 
 class ViewStateEmitter(

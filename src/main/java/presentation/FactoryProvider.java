@@ -5,8 +5,7 @@ import dagger.internal.Provider;
 
 import app.chat.factory.GlobalStateMachine;
 
-import effects.UiEffectsProvider;
-
+import redux.UiEffectsProvider;
 import injection.ComposedDependency;
 import app.di.wiring.ComposedFactory;
 import dagger.internal.DelegateFactory;

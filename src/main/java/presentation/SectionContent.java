@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import effects.UiEffect;
+import redux.UiEffect;
 
 /**
  * Re-invokes BandHrStatsPanel. The constructor's int is dropped, and invoke always passes 9 to

@@ -1,14 +1,14 @@
 package pridatro
 
 import app.access.tags.AccessTags
-import actionflow.ActionFlow
+import actions.ActionFlow
 import actionflow.EmptyAsyncSource
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.WebTag
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
 import com.jalvivo.workoutme.R
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import ids.IdGenerator
 import java.time.OffsetDateTime
 import app.locale.formatting.LocalizedStrings

@@ -22,7 +22,7 @@ import com.jalvivo.workoutme.R
 import streamchat.StreamChatManager
 import result.Result
 import middleware.PriviZaSessionsMiddleware
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class ClearChatEffects(
     private val actionDispatcher: ActionDispatcher,

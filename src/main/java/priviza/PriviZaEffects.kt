@@ -7,7 +7,7 @@ import app.factory.PriviZaAnalytics
 import app.chat.effects.ChatAction
 import app.deeplink3.DeepLink
 import app.deeplink2.DeepLinkAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.factories3.UiEffectDispatcher
 import errors.ErrorScreenState
 import priviza.analytics.PriviZaCancelAppearScreenViewEvent

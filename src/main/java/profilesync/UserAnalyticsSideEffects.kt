@@ -5,7 +5,7 @@ import auth.events.ContinueLogin
 import auth.events.LoginStatusError
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import javax.inject.Inject
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock

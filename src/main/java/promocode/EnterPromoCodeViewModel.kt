@@ -1,6 +1,6 @@
 package promocode
 
-import action.ActionFlow
+import actions.ActionFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalvivo.obvibex.domainpurchasesmodel.models.promocode.PromoCodeError

@@ -5,9 +5,9 @@ import app.evtavik.ui.EvtaVikViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import store.BraceletsStateAccessor;
-import store.UiEffectsProvider;
+import redux.UiEffectsProvider;
 
 /**
  * Dagger factory for two view models; kind picks which one get() builds, and both branches reuse

@@ -4,7 +4,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.system.AppStandbyBucketProvider;
 
 public final class MultiProviderFactory implements Factory {

@@ -6,8 +6,8 @@ import app.program.model.ProgramDayItem
 import app.program.model.ProgramProgressSession
 import app.program.model.ProgramWorkoutProgressEntry
 import app.program.model.VelreRixEntry
-import app.miberio.ReduxAction
-import app.miberio.UiEffect
+import redux.ReduxAction
+import redux.UiEffect
 import app.stories.AnalyticsNamed
 import avatar.AvatarImage
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel

@@ -1,6 +1,6 @@
 package recoverypassword
 
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher that the effect classes send their events through.

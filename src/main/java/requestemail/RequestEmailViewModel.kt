@@ -1,6 +1,6 @@
 package requestemail
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

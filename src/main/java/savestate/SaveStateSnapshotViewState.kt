@@ -1,6 +1,6 @@
 package savestate
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import debugpanel.render.DebugPanelViewState
 
 data class SaveStateSnapshotViewState(

@@ -1,11 +1,11 @@
 package savestate
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import actionflow.EmptyAsyncSource
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import debugpanel.DebugPanelAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class SaveStateSnapshotViewStateMapper(
     private val actionDispatcher: ActionDispatcher

@@ -7,7 +7,7 @@ import dagger.internal.Provider
 import dagger.internal.InstanceFactory
 import util.Preconditions
 import app.menopause.consents.MenopauseConsentsViewStateMapper
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * index picks the product: 0 yields the SensorManager and any other value a

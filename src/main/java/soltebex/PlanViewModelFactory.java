@@ -3,7 +3,7 @@ package soltebex;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.di.factory6.CardOrderListUtils;
 import app.di.factory6.DefaultFactory;
 import app.di.factory.PlanDefaults;

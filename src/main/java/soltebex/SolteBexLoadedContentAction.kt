@@ -1,5 +1,6 @@
 package soltebex
 
+import actions.ActionFlow
 import kotlinx.coroutines.CoroutineScope
 import ui.StableHolder
 

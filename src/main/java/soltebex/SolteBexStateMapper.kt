@@ -1,6 +1,6 @@
 package soltebex
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.events2.isPurchaseAllowed
 import app.home.actions.SolteBexContentState

@@ -1,7 +1,7 @@
 package soltebex
 
 import com.jalvivo.obvibex.domain.core.error.ErrorType
-import redux.ActionFlow
+import actions.ActionFlow
 import app.today.soltebex.TodayItemState
 import app.user.mapping.Avatar
 

@@ -3,7 +3,7 @@ package soltebex
 import app.di.factory6.CardOrderListUtils
 import app.di.factory6.EvtaVikStatusProvider
 import app.di.factory6.TimeProviderHolder
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.environment.EnvironmentProvider
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.policy2.NetworkErrorMapper

@@ -6,7 +6,7 @@ import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
 import app.home.actions.HomeAction
 import kotlinx.coroutines.launch
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.UiEffectsProvider
 
 /**

@@ -3,8 +3,8 @@ package soltebex;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
-import actions.UiEffectsProvider;
+import app.redux.ActionDispatcher;
+import redux.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
 import dagger.internal.DelegateFactory;
 

@@ -1,6 +1,6 @@
 package soundsettings
 
-import app.ui.action.ActionFlow
+import actions.ActionFlow
 
 public data class AllState(
     public val anyEnabled: Boolean,

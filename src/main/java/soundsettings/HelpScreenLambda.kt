@@ -12,7 +12,7 @@ import bracelet.compose.HelpIssuesViewStateMapper
 import bracelet.compose.IssueSelectedEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import uiactions.ActionFlow
+import actions.ActionFlow
 import user.UserAccount
 import userproperties.UserPropertiesState
 

@@ -1,6 +1,6 @@
 package soundsettings
 
-import callbacks.ActionFlow
+import actions.ActionFlow
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation

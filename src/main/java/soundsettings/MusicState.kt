@@ -1,6 +1,6 @@
 package soundsettings
 
-import app.ui.action.ActionFlow
+import actions.ActionFlow
 
 public data class MusicState(
     public val enabled: Boolean,

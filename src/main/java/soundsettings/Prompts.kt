@@ -1,6 +1,6 @@
 package soundsettings
 
-import uiactions.ActionFlow
+import actions.ActionFlow
 
 /**
  * Pairs the on/off state of prompts with the action that flips it.

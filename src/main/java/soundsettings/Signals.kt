@@ -1,6 +1,6 @@
 package soundsettings
 
-import uiactions.ActionFlow
+import actions.ActionFlow
 
 /**
  * Short form of the signals state: only the toggle, with no volume or sound pack.

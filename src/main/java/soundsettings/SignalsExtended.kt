@@ -1,6 +1,6 @@
 package soundsettings
 
-import uiactions.ActionFlow
+import actions.ActionFlow
 
 /**
  * Full signals state: adds volume, the chosen pack's resource id and their actions.

@@ -1,6 +1,6 @@
 package soundsettings
 
-import callbacks.ActionFlow
+import actions.ActionFlow
 import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlin.jvm.functions.Function1

@@ -1,10 +1,10 @@
 package soundsettings
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.workout.preview.SignalsSoundPackResolver
 import app.ui.compose8.SoundPackNameMapper
 import app.collections.SoundSettingsAction
-import uiactions.ActionFlow
+import actions.ActionFlow
 
 class SoundSettingsViewStateMapper(
     val actionDispatcher: ActionDispatcher,

@@ -3,8 +3,7 @@ package soundsettings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.ui.compose8.SoundPackNameMapper;
 import app.workout.preview.SignalsSoundPackResolver;
 

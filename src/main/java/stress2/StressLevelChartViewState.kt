@@ -1,6 +1,6 @@
 package stress2
 
-import action.ActionFlow
+import actions.ActionFlow
 import java.time.OffsetDateTime
 
 /**

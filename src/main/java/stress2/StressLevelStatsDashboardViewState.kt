@@ -1,6 +1,6 @@
 package stress2
 
-import action.ActionFlow
+import actions.ActionFlow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy

@@ -13,7 +13,7 @@ import com.jalvivo.workoutme.R
 import app.functions.e0_2
 import app.sorting.b_2
 import app.sorting.c_2
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit

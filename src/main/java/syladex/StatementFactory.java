@@ -1,7 +1,6 @@
 package syladex;
 
-import app.dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

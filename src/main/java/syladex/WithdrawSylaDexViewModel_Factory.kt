@@ -1,6 +1,6 @@
 package syladex
 
-import app.compose.ui.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import consents2.containsConsent

@@ -1,6 +1,6 @@
 package syladex
 
-import app.compose.ui.ActionFlow
+import actions.ActionFlow
 
 data class WithdrawSylaDexViewState(
     val viewed: ActionFlow<suspend () -> Unit>,

@@ -1,6 +1,6 @@
 package syvotra
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 /**

@@ -1,6 +1,6 @@
 package torsarex
 
-import dispatch.UiEffectsProvider
+import redux.UiEffectsProvider
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel

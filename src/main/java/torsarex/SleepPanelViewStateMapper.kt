@@ -1,7 +1,7 @@
 package torsarex
 
 import app.domain.model.TimeProvider
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 /**

@@ -5,8 +5,7 @@ import dagger.internal.Provider;
 
 import di.TimeProviderFactory;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 
 import app.domain.model.TimeProvider;

@@ -3,7 +3,7 @@ package veldetec
 import com.jalvivo.obvibex.calorie.tracker.ui.stories.ai.AiCalorieTrackerStoriesPage
 import calorie.stories.CalorieTrackerStoriesButtonProps
 import calorie.stories.UiState
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Immutable screen state; a null backClicked hides the back arrow and makes the close-area button

@@ -1,7 +1,7 @@
 package veldetec
 
 import app.locale.formatting.LocalizedStrings
-import wz0.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the dependencies the action classes reach through with(mapper).

@@ -10,7 +10,7 @@ import app.band.state.BraceletsState
 import app.chat.factory.GlobalStateMachine
 import permissions.BluetoothHelper
 import permissions.PermissionManager
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.UiEffectsProvider
 import app.domain.model.TimeProvider
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult

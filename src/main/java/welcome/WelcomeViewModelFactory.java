@@ -9,9 +9,8 @@ import app.domain.model.TimeProvider;
 import bluetooth.BluetoothHelper;
 import bluetooth.PermissionManager;
 
-import effects.ActionDispatcher;
-import effects.UiEffectsProvider;
-
+import app.redux.ActionDispatcher;
+import redux.UiEffectsProvider;
 import timing.TimeProviderFactory;
 import dagger.internal.DelegateFactory;
 

@@ -12,7 +12,7 @@ import app.trainings.index.SaveActivityUseCase
 import app.workout.model.WorkoutActivity
 import collection.reducer.CollectionPayload
 import com.jalvivo.obvibex.domaintrainings.models.Training
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import java.time.Duration
 import java.util.UUID
 import logging.Logger

@@ -1,6 +1,6 @@
 package workouts
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.compose.settings.ProgramStagesViewState
 import braratix.ProgramStageAction
 

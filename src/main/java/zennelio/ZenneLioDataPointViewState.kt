@@ -1,6 +1,6 @@
 package zennelio
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDate
 import app.timepicker.TimePickerProps

@@ -1,6 +1,6 @@
 package zennelio
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ZenneLioDataPointSource

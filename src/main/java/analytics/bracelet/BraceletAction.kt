@@ -3,7 +3,7 @@ package analytics.bracelet
 import app.band.state2.ScreenNameOrigin
 import app.band.state2.TapEvent
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
-import effect.UiEffect
+import redux.UiEffect
 
 sealed class BraceletAction : BandAction {
 

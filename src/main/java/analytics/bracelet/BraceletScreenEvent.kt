@@ -8,7 +8,7 @@ import app.band.state2.SleepWeeklyStatsPayload
 import app.band.state2.StressStatisticsPayload
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
-import com.jalvivo.obvibex.reduxcore.base.UiEffect
+import redux.UiEffect
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.AboutYourHeartRateSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandRefreshTriggerSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource

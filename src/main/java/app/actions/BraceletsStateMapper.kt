@@ -47,7 +47,7 @@ import firmwaremapper.UpToDateReinstallAction
 import firmwaremapper.UpToDateUnderstandAction
 import firmwaremapper.UpToDateViewInstructionsAction
 import format.NumberFormatter
-import actionflow.ActionFlow
+import actions.ActionFlow
 import math.MathRounder
 
 class BraceletsStateMapper(

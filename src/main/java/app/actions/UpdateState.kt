@@ -1,7 +1,7 @@
 package app.actions
 
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
-import common.ActionFlow
+import actions.ActionFlow
 
 /**
  * Sealed, so a when over these four states can be exhaustive, and adding a state makes every such

@@ -1,6 +1,6 @@
 package app.actions2
 
-import wrappers.ActionFlow
+import actions.ActionFlow
 import androidx.compose.runtime.MutableState
 
 internal suspend fun actionRunnerCoroutine(

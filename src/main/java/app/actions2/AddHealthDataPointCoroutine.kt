@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDateTime
-import wrappers.ActionFlow
+import actions.ActionFlow
 
 internal suspend fun addHealthDataPointCoroutine(
     actionHolder: ActionFlow<suspend (LocalDateTime, Int, HealthDataPointSource) -> Unit>,

@@ -9,9 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import effects.UiEffect;
-
-import flow.ActionFlow;
+import redux.UiEffect;
+import actions.ActionFlow;
 
 /**
  * Composable lambda that renders HealthDataDebugScreen with the values captured at construction.

@@ -2,7 +2,7 @@ package app.actions2
 
 import java.time.LocalDate
 import picker.DatePickerState
-import wrappers.ActionFlow
+import actions.ActionFlow
 
 internal suspend fun dateActionCoroutine(
     dateActionHolder: ActionFlow<suspend (LocalDate) -> Unit>,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.ActionFlow;
+import actions.ActionFlow;
 
 /**
  * Launches an ActionRunnerCoroutine in scope with repository and flag. The constructor takes flag

@@ -46,8 +46,8 @@ import java.util.Locale
 import analytics.bracelet.DataRemoved
 import analytics.bracelet.DataSaved
 import app.dialogs.ClearDataConfirmationDialog
-import app.events.ActionFlow
-import app.events.UiEffect
+import actions.ActionFlow
+import redux.UiEffect
 import app.measure.InputFormat
 import app.measure.numericalTextField
 import app.popover.Popover

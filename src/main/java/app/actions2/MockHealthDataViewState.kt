@@ -3,7 +3,7 @@ package app.actions2
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDate
 import java.time.LocalDateTime
-import app.events.ActionFlow
+import actions.ActionFlow
 
 /**
  * Holds the screen title and back action plus the callbacks and clock setting that

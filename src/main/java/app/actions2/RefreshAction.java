@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import picker.DatePickerState;
 
-import flow.ActionFlow;
+import actions.ActionFlow;
 
 /**
  * Each call builds a new DateActionCoroutine for repository and the date picker and launches it in

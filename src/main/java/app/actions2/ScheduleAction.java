@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import picker.DatePickerState;
 
-import flow.ActionFlow;
+import actions.ActionFlow;
 
 /**
  * Combines the picked date and time, then launches a coroutine that uses them together with

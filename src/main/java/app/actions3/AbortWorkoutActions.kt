@@ -1,6 +1,6 @@
 package app.actions3
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Three suspend callbacks, one each for viewed, confirmed and cancelled events.

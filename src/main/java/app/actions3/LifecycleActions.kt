@@ -1,6 +1,6 @@
 package app.actions3
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Suspend callbacks paired to pause and resume events.

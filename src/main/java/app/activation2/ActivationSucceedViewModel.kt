@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.bracelet.BraceletScreenEvent
 import kotlinx.coroutines.launch
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class ActivationSucceedViewModel(
     internal val actionDispatcher: ActionDispatcher,

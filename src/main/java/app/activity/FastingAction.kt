@@ -1,6 +1,6 @@
 package app.activity
 
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import com.jalvivo.obvibex.domainfastingmodel.model.FastingType
 import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
 import fasting.model.FastingPhase

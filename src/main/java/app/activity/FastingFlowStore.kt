@@ -2,9 +2,9 @@ package app.activity
 
 import app.chat.factory.GlobalState
 import app.notification.NotificationAction
-import app.miberio.ActionDispatcher
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

@@ -1,7 +1,7 @@
 package app.activity
 
 import app.chat.factory.GlobalState
-import app.miberio.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 class FastingSetupHandler(

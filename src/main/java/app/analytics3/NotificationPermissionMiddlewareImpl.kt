@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.permissions.PermissionType
 import di.components2.SwitchNotificationsAction
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class NotificationPermissionMiddlewareImpl(
     private val todayAnalytics: SolteBexAnalytics,

@@ -21,7 +21,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.hasAutoRenew
 import com.jalvivo.obvibex.reduxcore.priviza.PriviZaState
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.user.UserAnalyticsUpdateReason
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import healthmetrics.HealthMetricsState
 import logging.Logger
 import permissions.PermissionState

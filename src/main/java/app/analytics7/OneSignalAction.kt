@@ -1,6 +1,6 @@
 package app.analytics7
 
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * Only OneSignalUpdated changes state in OneSignalReducer; every other action here is handled by

@@ -4,9 +4,9 @@ import app.chat.factory.GlobalState
 import app.effects3.TimerEffectHandler
 import app.home.actions.HomeAction
 import app.onboarding.OnboardingAction
-import app.miberio.ActionDispatcher
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 

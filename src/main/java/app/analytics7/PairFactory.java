@@ -2,7 +2,7 @@ package app.analytics7;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import middleware.OneSignalHandlerProvider;
 
 public final class PairFactory implements Factory {

@@ -1,7 +1,7 @@
 package app.attribution;
 
 import app.di.client.NorteTixAction;
-import app.store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import bodytype.TrainingsRepositoryImpl;
 import mimedex.MimeDexTracker;
 

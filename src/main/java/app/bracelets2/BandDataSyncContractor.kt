@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import workers.sync.WorkerAction
 import workers.sync.WorkerStatus
 import logging.Logger2

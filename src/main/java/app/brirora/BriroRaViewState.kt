@@ -1,6 +1,6 @@
 package app.brirora
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 
 sealed interface BriroRaViewState {
 

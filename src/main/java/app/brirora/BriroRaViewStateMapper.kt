@@ -11,8 +11,8 @@ import devicesettings.LocaleSettingsState
 import format.NumberFormatter
 import volume.VolumeOption
 import java.util.Locale
-import dispatcher.ActionDispatcher
-import actionflow.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 
 class BriroRaViewStateMapper(
     private val timeProvider: TimeProvider,

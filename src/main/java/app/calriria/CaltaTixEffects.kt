@@ -79,7 +79,7 @@ import screensharing.ScreenSharingRepository
 import trainings.storage.TrainingsDataStore
 import user.OneTimeToken
 import user.User
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import logging.Logger
 
 /**

@@ -3,7 +3,7 @@ package app.caltatix;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.actions.ActionFlow;
+import actions.ActionFlow;
 import app.appbar.TopAppBarKt;
 import app.state2.ClickModifierFactory;
 import app.strings.StringResolver;

@@ -3,7 +3,7 @@ package app.caltatix
 import android.content.res.Resources
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.mealplan.ui.RecommendedMealPlansViewStateMapper
 import app.chat.factory.GlobalStateMachine
 

@@ -7,7 +7,7 @@ import app.locale.formatting.LocalizedStrings
 import app.policy2.NetworkErrorMapper
 import app.preview.start.WorkoutStartDependencies
 import app.redux.ActionDispatcher
-import app.redux.flow.ActionFlow
+import actions.ActionFlow
 import app.screensharing.ScreenSharingPropsMapper
 import equipment.preview.CaltaTixInteractor
 import workout.preview.exercise.ExerciseItemsMapper

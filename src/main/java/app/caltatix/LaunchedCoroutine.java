@@ -1,6 +1,6 @@
 package app.caltatix;
 
-import app.actions.ActionFlow;
+import actions.ActionFlow;
 import app.mealplan.finish.FinishMealPlanEffect;
 import app.mealplan.finish.MealPlanFinishViewModel;
 import kotlinx.coroutines.CoroutineScope;

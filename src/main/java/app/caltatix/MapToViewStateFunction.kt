@@ -1,6 +1,6 @@
 package app.caltatix
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.domaintrainings.models.Workout

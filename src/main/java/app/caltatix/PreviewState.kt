@@ -1,6 +1,6 @@
 package app.caltatix
 
-import app.core.ActionFlow
+import actions.ActionFlow
 import app.ixvotro.IxvoTroBannerProps
 import app.dalbefen.DalbeFenCardProps
 import app.preview.start.StartButtonState

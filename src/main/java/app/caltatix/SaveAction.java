@@ -1,6 +1,6 @@
 package app.caltatix;
 
-import app.actions.ActionFlow;
+import actions.ActionFlow;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.caltatix;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.ixvotro.IxvoTroFactory;
 import app.ixvotro.IxvoTroProvider;
 import app.dalbefen.SleepRepository;

@@ -1,6 +1,6 @@
 package app.caltatix
 
-import app.redux.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * The handler takes no arguments, so whoever builds it fixes the source.

@@ -3,7 +3,7 @@ package app.caltatix;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.actions.ActionFlow;
+import actions.ActionFlow;
 import app.screensharing.ScreenSharingControlProps;
 import app.ui.modifier.ChatLabels;
 

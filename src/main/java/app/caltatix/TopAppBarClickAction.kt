@@ -1,6 +1,6 @@
 package app.caltatix
 
-import app.core.ActionFlow
+import actions.ActionFlow
 
 /**
  * Suspends in the caller's coroutine until clicks.action() returns.

@@ -1,6 +1,6 @@
 package app.caltatix
 
-import app.redux.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.trainings.WorkoutPlaceToggle
 
 /**

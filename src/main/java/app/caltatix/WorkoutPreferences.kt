@@ -1,6 +1,6 @@
 package app.caltatix
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * The toggle flows receive the new on/off value for warm-up or cool-down.

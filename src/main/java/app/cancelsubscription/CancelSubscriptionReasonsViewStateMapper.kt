@@ -1,6 +1,6 @@
 package app.cancelsubscription
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher, and the action classes dispatch through this instance.

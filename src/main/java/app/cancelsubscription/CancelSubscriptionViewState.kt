@@ -1,6 +1,6 @@
 package app.cancelsubscription
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
 
 /**

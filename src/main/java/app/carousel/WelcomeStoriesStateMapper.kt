@@ -13,7 +13,7 @@ import app.stories2.ProgramViewState
 import programaccess.ProgramAccessChecker
 import programaccess.ProgressIntensityChecker
 import logging.Logger
-import asyncstate.ActionFlow
+import actions.ActionFlow
 import asyncstate.EmptyAsyncSource
 import kotlin.Pair
 

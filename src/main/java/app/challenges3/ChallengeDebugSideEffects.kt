@@ -2,8 +2,8 @@ package app.challenges3
 
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import challenges.ChallengeAction

@@ -1,7 +1,7 @@
 package app.challenges3
 
 import app.chat.factory.GlobalState
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import challenges.ChallengeAction
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource

@@ -1,6 +1,6 @@
 package app.challenges4
 
-import action.ActionFlow
+import actions.ActionFlow
 import challenge.ChallengeId
 
 /**

@@ -1,6 +1,6 @@
 package app.challenges4
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
 

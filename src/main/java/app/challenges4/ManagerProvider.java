@@ -1,6 +1,6 @@
 package app.challenges4;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;
 import app.policy2.NetworkErrorMapper;
 import app.policy2.NetworkModuleFactory;

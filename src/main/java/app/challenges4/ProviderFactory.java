@@ -1,6 +1,6 @@
 package app.challenges4;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.chat.factory.GlobalStateMachine;
 import app.factories3.UiEffectDispatcher;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package app.challenges4
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Three screen variants. Each carries its own back and screen-view actions, so every state can

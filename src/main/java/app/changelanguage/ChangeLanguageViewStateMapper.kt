@@ -3,7 +3,7 @@ package app.changelanguage
 import actions.ChangeLanguageBackClicked
 import actions.ChangeLanguageSettingsClicked
 import callback.ClickAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import javax.inject.Inject
 import app.chat.factory.GlobalState
 

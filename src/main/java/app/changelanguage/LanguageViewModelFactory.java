@@ -3,7 +3,7 @@ package app.changelanguage;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class LanguageViewModelFactory implements Factory {
     public final Provider<ActionDispatcher> dispatcherProvider;

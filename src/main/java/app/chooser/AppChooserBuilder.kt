@@ -3,7 +3,7 @@ package app.chooser
 import android.content.Context
 import android.content.pm.ResolveInfo
 import androidx.compose.ui.text.r3_2
-import store.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import store.dispatch.ActionStore
 import textcontext.IntKey
 

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsSideEffects
 import consents2.LoadUsAccountConsentsAction
-import middleware.Middleware
+import redux.Middleware
 
 internal class ConsentHandler(
     private val handlerMiddleware: Middleware,

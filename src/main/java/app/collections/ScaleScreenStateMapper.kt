@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.weight.SolriLorStatus
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.devicesettings.toLocale
 import app.events3.BmiViewState

@@ -9,8 +9,8 @@ import app.inject.factory2.TrainingSoundEffects
 import app.profile.redux.OpenPerAppLanguageEffectsSwitch
 import app.profile.redux.ProfileEffectsSwitch
 import app.redux.ActionDispatcher
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.sideeffect.OnActionInStateSideEffectBuilder

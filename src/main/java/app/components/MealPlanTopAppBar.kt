@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal
-import app.ui.action.ActionFlow
+import actions.ActionFlow
 import app.ui.collapsing.MealPlanTopAppBarContent
 import app.ui.interaction.clickAction
 import app.ui.text.StringResolver

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.ActionFlow;
+import actions.ActionFlow;
 
 /**
  * Each call builds a new NavigationClickAction for repository and launches it in scope.

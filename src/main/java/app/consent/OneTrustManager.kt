@@ -12,7 +12,7 @@ import localization.LocalizationProvider
 import onetrust.state.OneTrustStateAccessor
 import onetrust.state.OneTrustStatus
 import onetrust.state.collectState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.launch
 
 /**

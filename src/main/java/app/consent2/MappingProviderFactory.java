@@ -1,6 +1,6 @@
 package app.consent2;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.analytics.payload.WorkoutAnalytics;
 import app.analytics.payload.WorkoutAnalyticsFactory;
 import app.analytics.payload.WorkoutAnalyticsTracker;

@@ -1,6 +1,6 @@
 package app.consent2
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 
 /**
  * Each click is a suspending action. showLoader disables both back paths.

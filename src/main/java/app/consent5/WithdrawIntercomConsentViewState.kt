@@ -1,6 +1,6 @@
 package app.consent5
 
-import app.events.ActionFlow
+import actions.ActionFlow
 
 /**
  * Each action is a suspend lambda that the screen launches in its own coroutine scope.

@@ -32,7 +32,7 @@ import app.analytics.profile.PrivacyPolicyOpenEvent
 import hardware.state.HardwareState
 import app.locale.formatting.LocalizedStrings
 import app.mealplan3.DietOnboardingAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
 import consentsapi.ConsentFlow

@@ -1,5 +1,6 @@
 package app.consents2
 
+import app.redux.ActionDispatcher
 import app.analytics.events8.MealPlanConsentEvent
 import app.analytics.events8.MealPlanDietEvent
 import app.analytics.events8.ThirdPartySolutionsTapEvent

@@ -3,7 +3,7 @@ package app.consents2
 import app.common.Result
 import consent.analytics.ConsentEventTracker
 import app.consent.nav.ConsentRouter
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.domain.personaldata.RemovePersonalDataUseCase
 import app.domain.webtags.GetAllWebTagsUseCase
 import app.factories3.UiEffectDispatcher

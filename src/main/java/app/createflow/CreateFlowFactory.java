@@ -3,8 +3,7 @@ package app.createflow;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 
 import app.carousel.AnalyticsViewModelFactory;

@@ -1,7 +1,7 @@
 package app.customactivity
 
 import com.jalvivo.obvibex.domain.core.error.ErrorType
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * A durationMinutes of 0 or less shows an empty field; a non-null errorType skips the opening

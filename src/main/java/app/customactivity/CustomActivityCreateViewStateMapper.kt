@@ -1,7 +1,7 @@
 package app.customactivity
 
 import app.policy2.ErrorTypeMapper
-import wz0.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Public vals so the extension functions in this package can reach actionDispatcher.

@@ -3,7 +3,7 @@ package app.customactivity2
 import actions.ActionFlow
 import app.policy2.NetworkErrorMapper
 import customactivity.CustomActivityAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class CustomActivityEditViewStateMapper(
     val errorTypeMapper: NetworkErrorMapper,

@@ -1,7 +1,6 @@
 package app.customactivity2;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.policy2.NetworkErrorMapper;
 
 import dagger.internal.Factory;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import app.lifecycle3.LifecycleAction
 import logging.Logger2
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import workers.sync.WorkerAction
 import workers.sync.WorkerStatus
 

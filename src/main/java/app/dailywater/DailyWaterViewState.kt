@@ -1,6 +1,6 @@
 package app.dailywater
 
-import app.common.ActionFlow
+import actions.ActionFlow
 
 /**
  * Loaded's selectedId may be null, so the back callback takes Int? while the next callback

@@ -1,6 +1,6 @@
 package app.dalbefen
 
-import common.ActionFlow
+import actions.ActionFlow
 import kotlinx.coroutines.CoroutineScope
 
 internal class DalbeFenBlockLambda(private val actions: ActionFlow<suspend () -> Unit>) {

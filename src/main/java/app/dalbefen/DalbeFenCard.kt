@@ -1,6 +1,6 @@
 package app.dalbefen
 
-import action.ActionFlow
+import actions.ActionFlow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

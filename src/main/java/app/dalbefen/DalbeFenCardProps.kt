@@ -1,6 +1,6 @@
 package app.dalbefen
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.trainings.screens.preview.notice.DalbeFenCardType
 
 /**

@@ -1,7 +1,7 @@
 package app.dalbefen
 
 import app.locale.formatting.LocalizedStrings
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Groups the collaborators needed by the health notice feature.

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.collections.CollectionsEvent
 import app.collections.CollectionsState
 import app.collections.WorkoutAction
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import com.jalvivo.obvibex.usercommon.models.Gender

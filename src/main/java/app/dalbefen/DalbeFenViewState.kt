@@ -1,6 +1,6 @@
 package app.dalbefen
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * healthNotices keeps notice order; backClicked dispatches WorkoutAction.CloseDalbeFen.

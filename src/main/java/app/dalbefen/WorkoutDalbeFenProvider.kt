@@ -21,7 +21,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusTarget
 import com.jalvivo.obvibex.reduxcore.nortetix.webtag.NorteTixOverriddenKey
 import profilesync.LoadState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import user.hasBackOrKneePain
 import user.hasProsthetics
 import user.hasRecoveryLimitation

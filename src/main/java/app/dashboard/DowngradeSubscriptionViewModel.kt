@@ -3,7 +3,7 @@ package app.dashboard
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
-import app.redux.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * Holds no state of its own. The view state is always the mapper's projection of the global state.

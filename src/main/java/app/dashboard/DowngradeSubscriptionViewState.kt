@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 
 internal sealed interface DowngradeSubscriptionViewState {

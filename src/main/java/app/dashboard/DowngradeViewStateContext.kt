@@ -1,6 +1,6 @@
 package app.dashboard
 
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Shared by the downgrade lambdas, which read only actionDispatcher from it.

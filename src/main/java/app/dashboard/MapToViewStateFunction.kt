@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.dashboard.DowngradeSubscriptionViewState.Loaded
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.navigation4.NavigationEvent
 import app.navigation4.PurchaseFlowAction
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem

@@ -2,8 +2,7 @@ package app.dashboard;
 
 import app.priviza.repository.TrainingsRepositoryImpl;
 import app.priviza.session.CreateSessionUseCase;
-import app.uieffects.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import companion.api.CompanionRepository;
 
 import dagger.internal.Factory;

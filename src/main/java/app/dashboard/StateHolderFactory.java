@@ -1,8 +1,7 @@
 package app.dashboard;
 
 import app.chat.factory.GlobalStateMachine;
-import app.uieffects.UiEffectsProvider;
-
+import redux.UiEffectsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import effects.UiEffect
+import redux.UiEffect
 import app.factories3.UiEffectIdentity
 import app.error3.NetworkError
 import kotlinx.coroutines.flow.Flow

@@ -27,7 +27,7 @@ import dagger.internal.Provider;
 
 import debugpanel3.StateSnapshotSaver;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.internal.InstanceFactory;
 
 /**

@@ -5,8 +5,7 @@ import app.activation2.ActivationSucceedViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import network.NetworkBehaviorSource;
 
 // One factory class shared by two bindings; kind selects what get() builds.

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import debugpanel.workerinterval.ExerciseCatalog;
 import debugpanel.workerinterval.WorkerIntervalOverrider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class TripleFactory implements Factory {
     public final Provider<WorkerIntervalOverrider> firstProvider;

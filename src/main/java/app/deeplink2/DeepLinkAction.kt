@@ -1,7 +1,7 @@
 package app.deeplink2
 
 import app.deeplink3.DeepLink
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.deeplinks.DeepLinkMode
 
 /**

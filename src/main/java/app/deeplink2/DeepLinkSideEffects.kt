@@ -1,8 +1,8 @@
 package app.deeplink2
 
 import app.chat.factory.GlobalState
-import app.miberio.core.Middleware
-import app.miberio.core.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

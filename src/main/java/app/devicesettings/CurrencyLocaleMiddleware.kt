@@ -5,7 +5,7 @@ import devicesettings.DefaultCurrency
 import devicesettings.LocaleCurrencyMiddleware
 import locale.LocaleProvider
 import logging.Logger
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import java.util.Currency
 import java.util.Locale
 

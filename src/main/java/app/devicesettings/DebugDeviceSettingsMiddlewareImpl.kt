@@ -9,7 +9,7 @@ import locale.AppLocalizationProvider
 import locale.LocaleProvider
 import logging.Logger
 import profilesync.UpdateMeasurementSystem
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -14,7 +14,7 @@ import billing.store.RefreshAction
 import device.AppRestarter
 import diet.store.DietAction
 import braratix.ProgramScreenAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class LocalizedContentCacheMiddlewareImpl(
     private val appRestarter: AppRestarter,

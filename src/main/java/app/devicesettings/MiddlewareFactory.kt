@@ -8,7 +8,7 @@ import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 import locale.LocaleProvider
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.logging4.StateStore
 
 /**

@@ -1,6 +1,6 @@
 package app.devicesettings
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import screensharing.ExternalDisplayObserver
 import screensharing.ScreenSharingRepository
 

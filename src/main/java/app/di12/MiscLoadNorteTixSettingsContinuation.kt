@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import com.jalvivo.obvibex.domainpersonalprogram.models.ProgramEltaLio
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import app.program.model.VelreRixEntry

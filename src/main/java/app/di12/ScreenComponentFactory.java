@@ -41,8 +41,7 @@ import nortetix.RecreateProgramProgressSessionUseCaseFactory;
 import nortetix.SaveLastProgramKeyUseCase;
 import nortetix.SaveVelreRixSettingsUseCase;
 import program.override.ProgramKeyResolver;
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -10,8 +10,7 @@ import fitness.mapper.ProgressSourceFactory;
 import nortetix.SaveVelreRixProgressUseCase;
 import programaccess.PreferencesModule;
 import programaccess.ProgressIntensityChecker;
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -22,8 +22,7 @@ import braratix.NorteTixWebTagSets;
 import program.override.ProgramKeyResolver;
 import programaccess.PreferencesModule;
 import programaccess.ProgressIntensityChecker;
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

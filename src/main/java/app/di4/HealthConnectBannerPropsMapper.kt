@@ -1,12 +1,12 @@
 package app.di4
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import app.factories2.HealthConnectAction
 import app.factories6.FeatureAccessState
 import bannertype.HealthConnectBannerTypeProvider
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import fitness.permissions.FitnessPermissionsUiState
 import healthconnect.banner.HealthConnectBannerProps
 

@@ -1,5 +1,6 @@
 package app.di4;
 
+import app.redux.ActionDispatcher;
 import android.content.Context;
 
 import dagger.internal.Factory;

@@ -7,7 +7,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
 import db.migrations.RecordIdMigration
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.chat.ui3.ChatListViewStateMapper2
 
 /** Kind 0 builds the health metrics database, any other kind a [ChatListViewStateMapper2]. */

@@ -8,12 +8,12 @@ import bracelets.FirmwareUpdatingStageUiModel
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.UpgradeRestriction
 import com.jalvivo.workoutme.R
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import formatting.getFormattedString
 import app.locale.formatting.LocalizedStrings
 import app.bracelets.upgrade.UpgradeRestrictionResolver
 import app.domain.model.TimeProvider
-import ui.ActionFlow
+import actions.ActionFlow
 import viewstate.FirmwareUpdateViewState
 import java.util.Locale
 import kotlin.math.floor

@@ -1,6 +1,6 @@
 package app.di8;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 
 import dagger.internal.Factory;

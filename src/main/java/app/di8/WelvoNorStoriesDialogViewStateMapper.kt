@@ -1,6 +1,6 @@
 package app.di8
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 /**

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds one ActionDispatcher, fixed at construction and never reassigned.

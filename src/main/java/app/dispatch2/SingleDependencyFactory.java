@@ -3,7 +3,7 @@ package app.dispatch2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class SingleDependencyFactory implements Factory {
     public final Provider<ActionDispatcher> dispatcherProvider;

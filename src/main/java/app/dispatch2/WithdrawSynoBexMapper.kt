@@ -1,10 +1,10 @@
 package app.dispatch2
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState
-import app.store.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import consents2.containsConsent
 

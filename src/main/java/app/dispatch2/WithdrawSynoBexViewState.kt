@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * showLoader is derived from state; the four flows only dispatch actions.

@@ -3,7 +3,7 @@ package app.dispatch3
 import dagger.internal.Factory
 import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineScope
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.UiEffectsProvider
 
 class ReduxEffectsFactory(

@@ -7,7 +7,7 @@ import app.logging4.ErrorPredicate
 import app.logging4.InclusionConditions
 import app.logging4.StoreLogger
 import kotlinx.coroutines.CoroutineScope
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import app.chat.factory.GlobalState

@@ -1,6 +1,6 @@
 package app.editweight
 
-import app.action.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
 import app.formatting2.DateFormatProvider
 

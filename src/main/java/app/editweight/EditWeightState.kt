@@ -1,6 +1,6 @@
 package app.editweight
 
-import app.chat.factory.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import java.time.LocalDate

@@ -10,7 +10,7 @@ import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import app.health.model.WeightConverter
 import app.format.NumberFormatter
-import app.chat.factory.ActionFlow
+import actions.ActionFlow
 
 internal class EditWeightStateMapper(
     private val dependencies: EditWeightEntryViewStateMapper,

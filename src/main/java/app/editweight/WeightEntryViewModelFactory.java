@@ -8,7 +8,7 @@ import app.formatting2.DateFormatProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Every get() builds a new EditWeightEntryViewStateMapper. Nothing is cached.

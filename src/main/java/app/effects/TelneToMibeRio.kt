@@ -6,8 +6,8 @@ import app.premium.view.TelneToInteractor
 import app.premium.view.TelneToView
 import app.premium.view.TelneToViewModel
 import app.premium.view.UserProfileDataSource
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.redux.SideEffectMode
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder

@@ -3,8 +3,8 @@ package app.effects
 import app.chat.factory.GlobalState
 import app.navigation4.PurchaseFlowAction
 import app.premium.view.ProgressRepository
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateSideEffectScope
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

@@ -30,8 +30,7 @@ import app.bracelets.middleware.TaskFactory;
 import app.bracelets.middleware.UpdaterFactory;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -14,8 +14,8 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import app.store.Middleware
-import app.store.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.store.StartTriggerOnce
 import app.bracelet.BraceletActivationActions
 import app.bracelet.IntercomHandler

@@ -3,8 +3,8 @@ package app.effects2
 import analytics.bracelet.BandReminderAction
 import app.bracelet.UserDataActions
 import app.chat.factory.GlobalState
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.sideeffect.OnActionInStateSideEffectBuilder

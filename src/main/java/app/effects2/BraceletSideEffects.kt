@@ -1,5 +1,6 @@
 package app.effects2
 
+import app.redux.ActionDispatcher
 import analytics.bracelet.BandAction2
 import analytics.bracelet.FirmwareUpdateEvent
 import app.bracelet.model.DisconnectReason

@@ -3,8 +3,8 @@ package app.effects2
 import analytics.bracelet.SimulatorCommand
 import app.bracelet.UserSessionActions
 import app.chat.factory.GlobalState
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

@@ -2,7 +2,7 @@ package app.effects2
 
 import app.chat.factory.GlobalState
 import app.chatevent.ChannelEventSource
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import io.getstream.chat.android.models.ChannelData
 import io.getstream.chat.android.models.mergeFromEvent

@@ -8,7 +8,7 @@ import app.miberio.dsl.EffectHandler
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.StateHandler
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import redux.StartTrigger

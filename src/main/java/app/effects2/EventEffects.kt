@@ -3,7 +3,7 @@ package app.effects2
 import app.bracelet.model.DailyMetrics
 import app.chat.factory.GlobalState
 import app.consents.AgreeClicked
-import app.miberio.core.Middleware
+import redux.Middleware
 import app.miberio.dsl.EffectHandler
 import app.miberio.dsl.ReduceHandler
 import profilesync.UserProfileSideEffects

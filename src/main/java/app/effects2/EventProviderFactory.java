@@ -2,8 +2,7 @@ package app.effects2;
 
 import app.bracelet.BraceletStateStore;
 import app.bracelets.middleware.SchedulerFactory;
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

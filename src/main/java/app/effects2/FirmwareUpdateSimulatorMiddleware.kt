@@ -4,8 +4,8 @@ import analytics.bracelet.DisableSimulator
 import analytics.bracelet.EnableSimulator
 import app.bracelets.middleware.FirmwareUpdateSimulatorHolder
 import app.chat.factory.GlobalState
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

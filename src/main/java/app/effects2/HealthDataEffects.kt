@@ -2,8 +2,8 @@ package app.effects2
 
 import app.bracelet.QualeTroDataRepository
 import app.chat.factory.GlobalState
-import app.middleware.Middleware
-import app.middleware.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.profile.ProfileAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder

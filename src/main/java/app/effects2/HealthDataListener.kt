@@ -1,7 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
-import app.middleware.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import bracelet.analytics.UserAction

@@ -7,9 +7,9 @@ import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import healthmetrics.HealthDataAction
-import app.store.ActionDispatcher
-import app.store.Middleware
-import app.store.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.store.StartTrigger
 
 /**

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import com.google.android.gms.measurement.internal.p6_2
 import healthmetrics.HealthDebugAction
 import app.bracelet.HealthConnectSyncCoordinator
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import redux.StartTrigger

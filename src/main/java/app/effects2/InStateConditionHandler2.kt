@@ -2,7 +2,7 @@ package app.effects2
 
 import app.miberio.dsl.InStateBuilderBlock
 import app.chat.factory.GlobalState
-import app.store.ReduxAction
+import redux.ReduxAction
 
 class InStateConditionHandler2(
     val owner: BraceletSideEffects

@@ -6,8 +6,7 @@ import chat.cache.ChatCacheKey;
 import app.companion.ui.FensaRiaViewStateMapper;
 import app.policy2.NetworkErrorMapper;
 import app.policy2.NetworkModuleFactory;
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

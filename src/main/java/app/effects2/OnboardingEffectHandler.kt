@@ -8,7 +8,7 @@ import app.miberio.dsl.StateHandler
 import com.jalvivo.obvibex.fasting.screens.onboarding.FastingOnboardingFragment
 import dagger.android.AndroidInjector
 import fasting.ui.OnboardingViewModelProvider
-import middleware.Middleware
+import redux.Middleware
 import profilesync.UserProfileSideEffects
 
 @Suppress("UNCHECKED_CAST")

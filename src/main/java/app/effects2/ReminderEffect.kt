@@ -4,7 +4,7 @@ import analytics.bracelet.DisableSimulator
 import app.chat.factory.GlobalState
 import app.consents.Viewed
 import app.miberio.dsl.ReduceHandler
-import middleware.Middleware
+import redux.Middleware
 import profilesync.UserProfileSideEffects
 
 @Suppress("UNCHECKED_CAST")

@@ -2,8 +2,7 @@ package app.effects2;
 
 import app.bracelet.MetricsMerger;
 import app.bracelets.middleware.PairFactory;
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

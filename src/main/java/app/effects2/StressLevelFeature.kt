@@ -3,7 +3,7 @@ package app.effects2
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import healthmetrics.StressArticleAction
 import app.bracelet.MetricsMerger
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock

@@ -2,8 +2,7 @@ package app.effects2;
 
 import app.bracelet.HealthDataSyncer;
 import app.bracelets.middleware.RouteFactory;
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -2,7 +2,7 @@ package app.effects2
 
 import android.os.Looper
 import app.chat.factory.GlobalState
-import app.middleware.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.ui.compose7.ScrollCheckTask
 import app.views.ViewCallbackRunner

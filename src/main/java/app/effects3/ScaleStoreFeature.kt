@@ -26,7 +26,7 @@ import app.scale.action.PrivacyPolicyClicked
 import com.jalvivo.obvibex.domainscales.model.ScaleConnectionStrategy
 import com.jalvivo.obvibex.domainscales.model.ScaleMeasureUnit
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import scale2.ScaleActivationConsentController

@@ -1,6 +1,6 @@
 package app.energylevel
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainuser.models.EnergyLevel
 
 sealed class EnergyLevelViewState {

@@ -1,6 +1,6 @@
 package app.energylevel
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * The continuation classes use only actionDispatcher from this holder.

@@ -1,6 +1,6 @@
 package app.events3
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 // Runs the suspend action held by the flow.
 @JvmName("ActionSuspendLambda")

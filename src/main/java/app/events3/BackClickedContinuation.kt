@@ -1,6 +1,6 @@
 package app.events3
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Suspends until the back action completes; call from a coroutine.

@@ -1,5 +1,7 @@
 package app.events3
 
+import actions.ActionFlow
+
 /**
  * statusResId may be null, and the range bounds are preformatted strings.
  */

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.collections.ScaleScreenStateMapper
 import app.compose2.MappedStateViewModel
-import app.effects.UiEffectsProvider
+import redux.UiEffectsProvider
 import scale.viewstate.ScaleScreenMappers
 
 /**

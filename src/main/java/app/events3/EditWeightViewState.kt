@@ -1,6 +1,6 @@
 package app.events3
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Weights are ready-to-show strings, and each click is an ActionFlow action.

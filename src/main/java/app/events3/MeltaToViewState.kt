@@ -1,6 +1,6 @@
 package app.events3
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 
 /**
  * Each metric sits beside its own click action; shouldShowDetails is a separate flag.

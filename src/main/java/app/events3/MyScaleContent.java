@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.featurescales.screens.myscale.MyScaleFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import effects.UiEffect;
+import redux.UiEffect;
 import actions.ActionFlow;
 
 public final class MyScaleContent implements Function2 {

@@ -17,8 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.calendar.DateCallbackAction
-import app.effects.UiEffect
-import app.flow.ActionFlow
+import redux.UiEffect
+import actions.ActionFlow
 import app.resources.stringResource
 import app.scale.action.ScaleDataAction
 import app.theme.LocaleTheme

@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.appbar.TopAppBarLayout
-import app.effects.UiEffect
-import app.flow.ActionFlow
+import redux.UiEffect
+import actions.ActionFlow
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import app.ui.modifier.ChatLabels

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import effects.UiEffect;
+import redux.UiEffect;
 import actions.ActionFlow;
 
 public final class MyScaleUiWrapper implements Function2 {

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine;
 import scale.viewstate.ScaleScreenMappers;
 import scaleview.ScaleScreenMappersFactory;
 
-import effects.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;

@@ -1,7 +1,7 @@
 package app.events3
 
 import androidx.compose.runtime.mutableStateOf
-import zu.ActionFlow
+import actions.ActionFlow
 
 data class WeightViewState(
     val currentWeight: BodyMetric,

@@ -1,7 +1,6 @@
 package app.factories;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocaleInfo;
 import app.locale.formatting.LocalizedStrings;
 import app.today.soltebex.CanonicalNameProvider;

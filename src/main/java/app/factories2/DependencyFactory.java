@@ -2,7 +2,7 @@ package app.factories2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import landatix.redux.HealthConnectModule;
 
 /**

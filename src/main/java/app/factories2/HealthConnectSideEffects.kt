@@ -6,7 +6,7 @@ import device.DeviceState
 import device.DeviceType
 import fitness.permissions.FitnessPermissionsUiState
 import profile.ProfileState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import redux.StateEntryMode

@@ -1,6 +1,6 @@
 package app.factories5;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import agreement2.BodyFatDataMiddlewareImpl;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

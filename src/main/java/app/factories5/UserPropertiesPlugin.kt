@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import profilesync.ProfileSyncEvent
 import profilesync.UserAction
 import profilesync.UpdateMeasurementSystem
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 

@@ -1,7 +1,7 @@
 package app.factories7
 
 import app.chat.factory.GlobalState
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.EffectHandler
 import com.jalvivo.obvibex.domainhardwaremodel.device.BleBondStatus
 

@@ -2,7 +2,7 @@ package app.factories7
 
 import app.bracelets.connection.ConnectionState2
 import app.chat.factory.GlobalState
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.EffectHandler
 
 /**

@@ -2,7 +2,7 @@ package app.factories7
 
 import app.chat.factory.GlobalState
 import app.devicescan.ScanAction
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 /**

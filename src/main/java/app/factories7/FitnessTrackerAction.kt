@@ -1,6 +1,6 @@
 package app.factories7
 
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 
 /**
  * Common parent of BondAction and ConnectionAction, so both reach the store as ReduxAction.

@@ -4,9 +4,9 @@ import app.bracelets.actions.BraceletAction
 import app.chat.factory.GlobalState
 import app.devicescan.ScanAction
 import app.factories6.FeatureAccessStateFactory
-import app.miberio.core.ActionDispatcher
-import app.miberio.core.Middleware
-import app.miberio.core.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.FlowMibeRioBuilder
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

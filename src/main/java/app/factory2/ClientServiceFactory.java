@@ -15,7 +15,7 @@ import app.scale.analytics.ScaleAnalyticsFactory;
 import app.scale.analytics.ScaleAnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import scale.storage.ScaleDataStore;
 
 /**

@@ -9,7 +9,7 @@ import app.scale.analytics.ScaleAnalyticsFactory;
 import app.scale.analytics.ScaleAnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() builds a new ScaleConsentHandler from six freshly resolved dependencies.

@@ -3,7 +3,7 @@ package app.factory2;
 import app.toggle2.ToggleController;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() builds a new ScaleSimulatorHandler and caches nothing, so any sharing of one instance

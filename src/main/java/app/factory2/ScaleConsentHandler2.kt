@@ -18,7 +18,7 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.ProvideConsentResult
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
 import com.jalvivo.workoutme.R
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import scale2.ScaleActivationConsentController
 
 /**

@@ -6,7 +6,7 @@ import app.toggle2.ToggleController
 import com.jalvivo.obvibex.domainscales.model.simulator.SimulatedScaleConnectionStatus
 import config.ScaleConnectionScenario
 import config.ScaleSimulatorConfig
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import scale2.ScaleDataSource
 
 /**

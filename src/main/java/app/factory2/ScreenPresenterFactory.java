@@ -48,7 +48,7 @@ import app.user.usecase.GetUserDataUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import di.factory.ClickIdProvider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import zendesk.FeedbackService;
 import permissions.PermissionManager;
 import providers.ProviderBundle;

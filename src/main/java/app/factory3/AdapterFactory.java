@@ -4,7 +4,7 @@ import app.streamchat.consent.StreamChatConsentViewStateMapper;
 import app.weightlog.data.WeightLogRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class AdapterFactory implements Factory {
     public final int kind;

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.pushescommon.service.channels.NotificationChannelItem
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
 import com.jalvivo.workoutme.R
 import logging.Logger
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import result.Result
 
 internal class MonetizationReminderReceiverHandlerImpl(

@@ -1,8 +1,8 @@
 package app.factory7
 
 import app.chat.factory.GlobalState
-import app.miberio.core.Middleware
-import app.miberio.core.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.Builder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 

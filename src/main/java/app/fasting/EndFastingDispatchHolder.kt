@@ -1,7 +1,7 @@
 package app.fasting
 
 import app.activity.FastingAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class EndFastingDispatchHolder(private val actionDispatcher: ActionDispatcher) {
     suspend fun onDismissRequested() {

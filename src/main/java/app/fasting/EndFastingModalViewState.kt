@@ -1,6 +1,6 @@
 package app.fasting
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * One action per dialog outcome. The back button reuses onDismissRequested.

@@ -1,6 +1,6 @@
 package app.fasting;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.nutrition.GetNutritionHistoryUseCase;
 import app.nutrition.sync.NutritionHistorySyncer;
 

@@ -1,6 +1,6 @@
 package app.fasting
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import kotlin.jvm.internal.FunctionReferenceImpl
 

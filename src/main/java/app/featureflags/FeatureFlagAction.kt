@@ -1,6 +1,6 @@
 package app.featureflags
 
-import app.redux.ReduxAction
+import redux.ReduxAction
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.featureflags.domain.model.FeatureEntry
 

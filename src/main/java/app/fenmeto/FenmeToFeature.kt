@@ -2,9 +2,9 @@ package app.fenmeto
 
 import app.chat.factory.GlobalState
 import app.effects.TelneToAction
-import app.miberio.ActionDispatcher
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.StartTrigger
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder

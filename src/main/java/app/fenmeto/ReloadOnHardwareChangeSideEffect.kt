@@ -1,7 +1,7 @@
 package app.fenmeto
 
 import app.chat.factory.GlobalState
-import app.miberio.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 class ReloadOnHardwareChangeSideEffect<InputState : GlobalState, S : GlobalState, A : ReduxAction> internal constructor(private val feature: FenmeToFeature) : ReduceHandler<InputState, S, A> {

@@ -2,7 +2,7 @@ package app.firmwareupdate
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 
 /**

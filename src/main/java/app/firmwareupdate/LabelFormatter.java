@@ -1,6 +1,6 @@
 package app.firmwareupdate;
 
-import flow.ActionFlow;
+import actions.ActionFlow;
 
 public final class LabelFormatter {
     /**

@@ -10,7 +10,7 @@ import app.policy2.NetworkModuleFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Despite the name, get() returns a FoodScoreViewStateMapper. It builds a new one on every call

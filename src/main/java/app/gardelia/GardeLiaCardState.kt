@@ -1,6 +1,6 @@
 package app.gardelia
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * State of GardeLiaCard

@@ -1,7 +1,7 @@
 package app.hardware
 
 import app.di.factory.HardwareRequestHandler
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import hardware.intent.HardwareAction
 import middleware.AssignedHardwareMiddleware
 import result.Result

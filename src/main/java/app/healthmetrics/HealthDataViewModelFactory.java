@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.chat.factory.GlobalStateMachine;
 
-import app.uieffects.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import dagger.internal.DelegateFactory;
 
 public final class HealthDataViewModelFactory implements Factory<HrvPanelViewModel> {

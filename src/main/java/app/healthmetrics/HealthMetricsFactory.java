@@ -7,7 +7,7 @@ import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import app.locale.formatting.LocalizedStrings;
 
-import app.uieffects.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class HealthMetricsFactory implements Factory<HrvViewStateMapper> {
 

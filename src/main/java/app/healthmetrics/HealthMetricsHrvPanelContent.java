@@ -14,7 +14,7 @@ import app.lazy.Lazy;
 
 import bracelets.debug.healthmetrics.HealthDataViewState;
 
-import app.uieffects.UiEffect;
+import redux.UiEffect;
 
 /**
  * Compose content for the HRV debug panel; the view model is fetched through the fragment's lazy

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import app.theme.LocalAppColors
 import kotlinx.coroutines.launch
 import bracelets.debug.healthmetrics.PointOfTimeData
-import wz0.UiEffect
+import redux.UiEffect
 
 /**
  * Inclusive at both ends, so 10 and 250 are both in range.

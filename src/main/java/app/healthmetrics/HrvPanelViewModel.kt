@@ -4,7 +4,7 @@ import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import bracelets.debug.healthmetrics.PointOfTimeData
-import wz0.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * The view state is never stored here; each global state emission is remapped through the mapper.

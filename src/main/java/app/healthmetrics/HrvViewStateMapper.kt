@@ -2,7 +2,7 @@ package app.healthmetrics
 
 import app.domain.model.TimeProvider
 import app.locale.formatting.LocalizedStrings
-import wz0.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Shared dependencies for the action lambdas, which read these properties directly.

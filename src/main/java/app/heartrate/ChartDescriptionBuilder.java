@@ -1,6 +1,6 @@
 package app.heartrate;
 
-import app.actions.ActionFlow;
+import actions.ActionFlow;
 
 public final class ChartDescriptionBuilder {
     public static void appendFields(String prefix, String suffix, StringBuilder builder, ActionFlow flow, boolean flag) {

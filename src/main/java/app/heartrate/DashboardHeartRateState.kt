@@ -2,7 +2,7 @@ package app.heartrate
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.dashboard.chart.DashboardChartPagerViewState
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType

@@ -3,7 +3,7 @@ package app.help;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds an IdealWeightMapperParams from a fresh dispatcher and a localization made by the

@@ -1,6 +1,6 @@
 package app.helpemail
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Handlers the help email screen invokes; submitEmail takes a String argument.

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;
 import alvano.CompositeFactory;
 import alvano.ServiceFactory;
-import store.UiEffectsProvider;
+import redux.UiEffectsProvider;
 
 public final class AlvaNoFragmentInjector implements AndroidInjector {
     public final AppComponent component;

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.selratix.BandDebugS
 import java.util.Objects;
 
 import app.redux.ActionDispatcher;
-import app.redux.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import app.locale.formatting.LocalizedStrings;
 import app.stories3.StoriesRepositoryFactory;
 import app.system.DeviceManagerModule;

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.macros.edit.CalorieTrackerMacrosEd
 
 import app.calorie.macros3.MacrosEditViewStateFactory;
 import app.calorie.macros3.SwitchingProvider;
-import app.miberio.core.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.onboarding.screens.weight.current.CurrentWeightFragment;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import aisummary.AiSummaryViewModel_Factory;
 import app.onboarding.weight.CurrentWeightViewModelFactory;
 import dagger.android.AndroidInjector;

@@ -19,7 +19,7 @@ import course.debug.CourseDebugViewStateMapper;
 import dagger.android.AndroidInjector;
 import app.debugpanel.device.DebugInfoMapper;
 import app.debugpanel.device.DebugItemAdapter;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import featureflags.FeatureFlagsComponent;
 import featureflags.FeatureFlagsViewStateMapper;
 import featureflags.KillSwitchesComponent;

@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.featurepremiumpack.screens.evtavik.EvtaVikFragment;
 
 import app.redux.ActionDispatcher;
-import app.redux.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 import provider.SwitchingProvider;

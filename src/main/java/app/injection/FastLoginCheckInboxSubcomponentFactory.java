@@ -1,6 +1,6 @@
 package app.injection;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import fastlogin.checkinbox.CheckInboxViewStateStoreProvider;
 import fastlogin.checkinbox.ConfigFactory;
 import com.jalvivo.obvibex.emailauth.screens.fastlogin.checkinbox.FastLoginCheckInboxFragment;

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.bracelets.screen.firmwareupdate.FirmwareUpdateFragmen
 
 import app.actions.BraceletsStoreFactory;
 import app.di7.SessionFactory;
-import app.miberio.core.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 

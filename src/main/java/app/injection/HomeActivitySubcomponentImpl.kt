@@ -16,7 +16,7 @@ import app.consent.RemoteLoggingObserver
 import app.di.providers2.ConsentClientFactory
 import app.di.providers2.HomeActivityModule
 import app.redux.ActionDispatcher
-import app.dispatch.UiEffectsProvider
+import redux.UiEffectsProvider
 import app.dispatch3.DispatcherFactory
 import app.factories3.UiEffectDispatcher
 import app.init.HomeActivityInitializers

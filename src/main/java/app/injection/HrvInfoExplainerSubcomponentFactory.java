@@ -1,6 +1,6 @@
 package app.injection;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.explainer.hrvinfo.HrvInfoExplainerFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;

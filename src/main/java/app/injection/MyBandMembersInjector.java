@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.bracelets.screen.myBand.MyBandFragment;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.bracelet.ui.BraceletViewModel_Factory;
 import app.bracelets.mapping.LocaleFactory;
 import app.bracelets.mapping.ScreenFactory;

@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.nortetix.screens.settings.NorteTixSettingsFragment;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.compose.settings.SettingsViewModelFactory;
 import app.compose.settings.SettingsViewStateStoreFactory;
 import app.locale.formatting.LocalizedStrings;

@@ -14,8 +14,8 @@ import nortetix.screens.PresenterFactory;
 import planpreview.PlanPreviewModelFactory;
 import programaccess.ProgramAccessPreferences;
 import state.StateHolderFactory;
-import store.ActionDispatcher;
-import store.UiEffectsProvider;
+import app.redux.ActionDispatcher;
+import redux.UiEffectsProvider;
 
 public final class NorteTixSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import com.jalvivo.obvibex.onboarding.debug.OnboardingDebugPanelFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;

@@ -8,7 +8,7 @@ import app.band.settings.PelviVanStoreFactory;
 import app.bracelets.settings.PelviVanViewModelFactory;
 import app.locale.formatting.LocalizedStrings;
 import app.redux.ActionDispatcher;
-import app.redux.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 

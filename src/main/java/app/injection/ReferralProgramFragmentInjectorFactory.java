@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramFragment;
 
 import app.redux.ActionDispatcher;
-import app.redux.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import app.referral.ui.ReferralFactory;
 import app.referral.ui.ReferralStateFactory;
 import app.referral.ui.ReferralViewModelFactory;

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.personaldata.screens.requestemail.RequestEmailFragmen
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 import requestemail.EmailFormFactory;
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class RequestEmailSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;

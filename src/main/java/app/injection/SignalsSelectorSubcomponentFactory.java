@@ -1,6 +1,6 @@
 package app.injection;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import calorie.DispatcherDependentFactory;
 import com.jalvivo.obvibex.trainings.screens.sound.selector.SignalsSelectorFragment;
 import dagger.android.AndroidInjector;

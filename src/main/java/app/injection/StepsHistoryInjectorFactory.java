@@ -3,7 +3,7 @@ package app.injection;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.stepshistory.StepsHistoryFragment;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.steps.stepshistory.StepsHistoryViewModelFactoryImpl;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 import app.locale.formatting.LocalizedStrings;

@@ -16,8 +16,8 @@ import app.bracelets.steps.ReportFactory;
 import app.bracelets.steps.SwitchingFactory;
 import app.di.factories4.KindSwitchFactory;
 import stepsstate.StepsDashboardStateFactory;
-import store.ActionDispatcher;
-import store.UiEffectsProvider;
+import app.redux.ActionDispatcher;
+import redux.UiEffectsProvider;
 
 public final class StepsStatsDashboardSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;

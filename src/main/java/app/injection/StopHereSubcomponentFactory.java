@@ -1,6 +1,6 @@
 package app.injection;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import com.jalvivo.obvibex.onboarding.screens.syronor.stophere.StopHereFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;

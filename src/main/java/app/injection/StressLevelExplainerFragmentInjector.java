@@ -3,7 +3,7 @@ package app.injection;
 import appstate.AppState;
 import com.jalvivo.obvibex.bracelets.screen.dashboard.stress.explainer.StressLevelExplainerFragment;
 import dagger.android.AndroidInjector;
-import flow.Middleware;
+import redux.Middleware;
 import interactor.DataSyncInteractor;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

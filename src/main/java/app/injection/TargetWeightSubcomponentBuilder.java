@@ -6,7 +6,7 @@ import dagger.internal.DelegateFactory;
 import dagger.internal.Provider;
 import app.dalbefen.DalbeFenFactory;
 import app.locale.formatting.LocalizedStrings;
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.onboarding.targetweight.TargetWeightLowBmiViewModelFactory;
 
 public final class TargetWeightSubcomponentBuilder implements AndroidInjector.Factory {

@@ -9,7 +9,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import app.factories3.UiEffectDispatcher;
 import app.health.store.HealthMetricsSwitchFactory;
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class TelneToCoachInfoSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;

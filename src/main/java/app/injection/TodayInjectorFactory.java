@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.today.screens.today.TodayFragment;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 import app.locale.formatting.LocalizedStrings;

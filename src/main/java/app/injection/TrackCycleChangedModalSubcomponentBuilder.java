@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.Provider;
 import app.locale.formatting.LocalizedStrings;
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import trackcycle.TrackCycleDialogStateFactory;
 import trackcycle.TrackCycleViewModelFactory;
 

@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.jalvivo.obvibex.trainings.screens.trainings.TrainingsFragment;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 import app.trainings.SessionFactory;
 import app.trainings.WorkoutViewModelFactory;

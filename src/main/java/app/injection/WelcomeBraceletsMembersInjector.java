@@ -1,7 +1,7 @@
 package app.injection;
 
-import actions.ActionDispatcher;
-import actions.UiEffectsProvider;
+import app.redux.ActionDispatcher;
+import redux.UiEffectsProvider;
 import bluetooth.BluetoothHelper;
 import bluetooth.PermissionManager;
 import com.jalvivo.obvibex.bracelets.screen.welcome.WelcomeBraceletsFragment;

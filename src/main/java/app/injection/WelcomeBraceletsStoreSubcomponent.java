@@ -10,7 +10,7 @@ import app.location3.LocationSettingsChecker;
 import app.permissions.BluetoothHelper;
 import app.permissions.PermissionManager;
 import app.redux.ActionDispatcher;
-import app.redux.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 import welcome.WelcomeViewModelFactory;

@@ -8,7 +8,7 @@ import app.di.source.StateHolderFactory;
 import app.onboarding.welcome.WelcomeOnboardingStoreFactory;
 import app.onboarding.welcome.WelcomeOnboardingViewModelFactory;
 import app.redux.ActionDispatcher;
-import app.redux.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 

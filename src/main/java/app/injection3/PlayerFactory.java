@@ -1,6 +1,6 @@
 package app.injection3;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.analytics.payload.WorkoutAnalytics;
 import analytics.WorkoutAnalyticsFactory;
 import clock.TimeProviderFactory;

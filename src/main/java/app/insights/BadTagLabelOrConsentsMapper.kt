@@ -3,7 +3,7 @@ package app.insights
 import app.chat.factory.GlobalState
 import app.diabetes.consent.ConsentPresenter
 import app.diabetes.consent.WithdrawConsentViewState
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreBadTag
 import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import flow.ActionFlow;
+import actions.ActionFlow;
 
 /**
  * Forwards three flows, enabled and modifier to IxleZaContent. Flags are always RecomposeScopeImplKt.updateChangedFlags(585).

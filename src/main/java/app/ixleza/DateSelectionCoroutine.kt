@@ -1,6 +1,6 @@
 package app.ixleza
 
-import app.common.ActionFlow
+import actions.ActionFlow
 import java.time.LocalDate
 import picker.DatePickerState
 import androidx.compose.runtime.MutableState

@@ -1,6 +1,6 @@
 package app.ixleza
 
-import app.common.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDateTime
 import scale.debug2.ScaleMeasurementsFields

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
 
-import flow.ActionFlow;
+import actions.ActionFlow;
 
 public final class LaunchRefreshAction implements Function0 {
     public final CoroutineScope scope;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 
 import picker.DatePickerState;
-import flow.ActionFlow;
+import actions.ActionFlow;
 
 public final class LaunchSchedulerAction implements Function0 {
     public final CoroutineScope scope;

@@ -1,6 +1,6 @@
 package app.ixleza
 
-import app.common.ActionFlow
+import actions.ActionFlow
 import androidx.compose.runtime.MutableState
 
 internal class ResetLoadingCoroutine(

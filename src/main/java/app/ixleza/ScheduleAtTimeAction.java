@@ -14,7 +14,7 @@ import kotlin.time.DurationUnit;
 import app.timepicker.TimePickerProps;
 import picker.DatePickerState;
 import scale.debug2.ScaleMeasurementsFields;
-import flow.ActionFlow;
+import actions.ActionFlow;
 
 public final class ScheduleAtTimeAction implements Function0 {
     public final MutableState timeState;

@@ -1,6 +1,6 @@
 package app.ixvotro
 
-import app.compose4.ActionFlow
+import actions.ActionFlow
 
 /**
  * A null discount hides the badge, and clicked receives the latest visibility value.

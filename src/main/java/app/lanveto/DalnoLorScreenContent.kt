@@ -14,7 +14,7 @@ import app.prilafen.LoadCycleDataAction
 import app.prilafen.LoadPeriodDataAction
 import app.theme.LocaleTheme
 import app.ui.color.LongValues
-import app.ui.compose.UiEffect
+import redux.UiEffect
 import app.ui.components3.NavAction
 import app.ui.modifier.SizeModifiers
 import app.util3.ColorPalette

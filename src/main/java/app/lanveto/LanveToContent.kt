@@ -12,7 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.compose2.LocalProvider
-import app.redux.UiEffect
+import redux.UiEffect
 import app.resources.localizedString
 import app.scale.action.ScaleAction
 import app.scale.action.ScaleDataAction

@@ -1,6 +1,6 @@
 package app.lanveto
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.scale.ScanMode
 
 /**

@@ -1,6 +1,6 @@
 package app.lanveto
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import scale.viewstate.MyScaleActionHolder
 import profilesync.isB2bState

@@ -3,7 +3,7 @@ package app.lanveto
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
-import app.uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 import scale.viewstate.MyScaleActionHolder
 
 /**

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -2,7 +2,7 @@ package app.login
 
 import auth.events.RegistrationStatus
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
-import common.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Since the interface is sealed, every screen state is Idle or Loaded, and a when over it needs no

@@ -9,7 +9,7 @@ import auth.events.SignInScreenViewed
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
 import com.jalvivo.workoutme.R
-import common.action.ActionFlow
+import actions.ActionFlow
 
 class MapToViewStateLambda(
         private val mapper: LoginViewStateMapper,

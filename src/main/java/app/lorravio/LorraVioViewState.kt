@@ -1,6 +1,6 @@
 package app.lorravio
 
-import app.redux.ActionFlow
+import actions.ActionFlow
 
 /**
  * Loaded holds the display values plus the action flows the UI invokes for finish, share and

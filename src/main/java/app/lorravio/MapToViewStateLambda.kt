@@ -1,7 +1,7 @@
 package app.lorravio
 
 import app.chat.factory.GlobalState
-import app.redux.ActionFlow
+import actions.ActionFlow
 import challenge.ChallengeId
 import challenge.util.longestStreak
 import challenges.ContentState

@@ -1,6 +1,6 @@
 package app.mealplan2
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainmealplan.model.DishType
 import com.jalvivo.obvibex.reduxcore.mealplans.DishDetailsSource
 import com.jalvivo.obvibex.reduxcore.mealplans.LikedDishSource

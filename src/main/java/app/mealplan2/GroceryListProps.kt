@@ -1,6 +1,6 @@
 package app.mealplan2
 
-import action.ActionFlow
+import actions.ActionFlow
 import mealplan.home.GroceryListTextBuilder
 
 /**

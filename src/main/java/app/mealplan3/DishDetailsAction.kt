@@ -1,5 +1,6 @@
 package app.mealplan3
 
+import redux.UiEffect
 import app.mealplan.MealPlanDishDetails
 import com.jalvivo.obvibex.reduxcore.mealplans.DishDetailsSource
 

@@ -2,7 +2,7 @@ package app.mealplan3
 
 import app.mealplan.MealPlanDish
 import com.jalvivo.obvibex.reduxcore.mealplans.LikedDishSource
-import effects.UiEffect
+import redux.UiEffect
 
 sealed class LikedDishEvent : PlanAction() {
     data class Dislike(

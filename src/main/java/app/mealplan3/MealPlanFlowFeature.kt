@@ -5,7 +5,7 @@ import app.miberio.dsl.FlowMibeRioBuilder
 import app.miberio.dsl.InStateSideEffectsScope
 import app.miberio.dsl.StateHandler
 import app.miberio.middleware.LegacyMiddleware
-import app.miberio.middleware.ReduxAction
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.purchases.BillingState
 import com.jalvivo.obvibex.reduxcore.user.UserPropertiesState
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

@@ -5,8 +5,8 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReduceHandler
 import app.sideeffect.OnActionInStateSideEffectBuilder
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import mealplan.handlers.DietActivationHandler
 import app.mealplan3.DietOnboardingAction.AnalyticsCheckboxClick
 import app.mealplan3.DietOnboardingAction.BackClick

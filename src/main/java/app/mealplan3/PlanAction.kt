@@ -1,6 +1,6 @@
 package app.mealplan3
 
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 
 /**
  * Root of plan actions. Sealed, so every subtype is declared in this file.

@@ -9,7 +9,7 @@ import app.compose.scope.ComposeStateHelper;
 import app.lazyholder.Lazy;
 import app.scales.ui.ScalesConnectingKt;
 import app.actions2.MockHealthDataViewState;
-import app.effects.UiEffect;
+import redux.UiEffect;
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.hrstats.BandDebugHRStatsPanelFragment;
 import presentation.BandHrStatsPanelKt;
 import presentation.BandHrStatsState;

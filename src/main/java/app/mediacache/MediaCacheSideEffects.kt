@@ -2,8 +2,8 @@ package app.mediacache
 
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

@@ -1,7 +1,7 @@
 package app.mivoria
 
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
-import common.ActionFlow
+import actions.ActionFlow
 import dalnolor.cycleediting.CycleEditingState
 import java.time.LocalDate
 

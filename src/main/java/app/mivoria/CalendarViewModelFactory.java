@@ -9,7 +9,7 @@ import app.domain.model.TimeProvider;
 import app.locale.formatting.LocalizedStrings;
 import app.velverix.MenstrualCycleCalculator;
 import app.di.source.StateHolderFactory;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new QuameVexMapper, with a fresh MenstrualCycleCalculator, on every get.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexFragment
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexScreen
-import common.uieffect.UiEffect
+import redux.UiEffect
 import kotlinx.coroutines.flow.asSharedFlow
 
 internal class QuameVexContent(

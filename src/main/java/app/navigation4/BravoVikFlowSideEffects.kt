@@ -13,8 +13,8 @@ import app.navigation4.PurchaseFlowAction.PurchaseCanceled
 import app.navigation4.PurchaseFlowAction.PurchaseFailed
 import app.navigation4.PurchaseFlowAction.UpgradePurchase
 import app.navigation4.PurchaseFlowAction.Viewed
-import app.reduxcore.Middleware
-import app.reduxcore.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

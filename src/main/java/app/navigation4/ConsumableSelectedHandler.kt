@@ -2,7 +2,7 @@ package app.navigation4
 
 import app.chat.factory.GlobalState
 import app.navigation4.PurchaseFlowAction.PolicyClicked
-import app.reduxcore.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 /**

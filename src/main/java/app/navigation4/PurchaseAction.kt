@@ -1,6 +1,6 @@
 package app.navigation4
 
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * Sealed: implementations must live in this module and package.

@@ -1,7 +1,7 @@
 package app.navigation4
 
 import app.chat.factory.GlobalState
-import app.reduxcore.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 public class ValidationFinishedSideEffect(

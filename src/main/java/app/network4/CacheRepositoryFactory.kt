@@ -4,7 +4,7 @@ import app.network8.CacheClearer
 import band.delete.DeleteBandViewModel
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import okhttp3.Cache
 
 // kind 0 builds the cache clearer, any other value the band deletion view model

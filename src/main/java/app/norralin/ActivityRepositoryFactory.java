@@ -1,6 +1,6 @@
 package app.norralin;
 
-import app.dispatcher.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.policy2.NetworkErrorMapper;
 
 import dagger.internal.Factory;

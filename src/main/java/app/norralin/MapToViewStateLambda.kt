@@ -1,7 +1,7 @@
 package app.norralin
 
 import androidx.compose.runtime.MutableState
-import app.actionflow.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.onboarding.welcome.ButtonTypeMapperCoroutine
 import app.onboarding.welcome.LoaderStatusForwarder

@@ -1,9 +1,9 @@
 package app.norralin
 
 import customactivity.CustomActivityAction
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.policy2.NetworkErrorMapper
-import uiactions.ActionFlow
+import actions.ActionFlow
 
 class NorraLinViewStateMapper(val errorTypeMapper: NetworkErrorMapper, val actionDispatcher: ActionDispatcher) {
     /**

@@ -1,6 +1,6 @@
 package app.norralin
 
-import uiactions.ActionFlow
+import actions.ActionFlow
 
 /**
  * onClick takes part in equals and hashCode along with itemId and title.

@@ -7,7 +7,7 @@ import app.chat.factory.GlobalState
 import semantics.SemanticsReceiver
 import semantics.SemanticsSetters
 import state.MutableValue
-import uiactions.ActionFlow
+import actions.ActionFlow
 
 /**
  * One function body serves three uses, chosen by caseIndex. Case 0 maps GlobalState to ViewState

@@ -1,7 +1,7 @@
 package app.norralin
 
 import com.jalvivo.obvibex.domain.core.error.ErrorType
-import uiactions.ActionFlow
+import actions.ActionFlow
 
 sealed interface ViewState {
     val backClicked: ActionFlow<suspend () -> kotlin.Unit>

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import app.userprofile.model.SpecialEventDate
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType

@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import onboarding.autologin.OnboardingAction as AutoLoginOnboardingAction
 import profilesync.UserAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 

@@ -1,6 +1,6 @@
 package app.onetrust
 
-import common.action.ActionFlow
+import actions.ActionFlow
 
 sealed interface PrivacyChoicesViewState {
 

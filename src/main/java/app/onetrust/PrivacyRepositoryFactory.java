@@ -3,8 +3,7 @@ package app.onetrust;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.di.source.StateHolderFactory;
 
 import app.domain.model.TimeProvider;

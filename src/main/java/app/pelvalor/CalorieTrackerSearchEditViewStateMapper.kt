@@ -10,8 +10,8 @@ import com.jalvivo.obvibex.reduxcore.calories.EditMealType
 import com.jalvivo.obvibex.reduxcore.calories.findDishWithServings
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R
-import dispatch.ActionDispatcher
-import flow.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import format.NumberFormatter
 import pelvalor.PelvaLorItemProps
 import math.MathRounder

@@ -4,7 +4,7 @@ import java.util.Locale
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import pelvalor.PelvaLorItemProps
 import pelvalor.MealNutritionalInfoProps
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Empty holds nothing, so callers need Loaded to reach meals and the action flows.

@@ -7,7 +7,7 @@ import app.locale.formatting.LocalizedStrings;
 
 import nutrition.DishNutritionKt;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ViewModelFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcher;

@@ -1,6 +1,6 @@
 package app.permission
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Holds a button label resource id and a suspending click action run from a coroutine.

@@ -1,6 +1,6 @@
 package app.permission
 
-import action.ActionFlow
+import actions.ActionFlow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
-import effect.UiEffect
+import redux.UiEffect
 import kotlinx.coroutines.launch
 import permissions.PermissionAction
 import resources.PainterResources

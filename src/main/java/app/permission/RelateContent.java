@@ -2,8 +2,7 @@ package app.permission;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.effects.UiEffect;
-
+import redux.UiEffect;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;

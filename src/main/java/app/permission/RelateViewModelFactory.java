@@ -3,8 +3,7 @@ package app.permission;
 import app.chat.factory.GlobalStateMachine;
 import app.di.factories2.ModalViewStateMapper;
 import app.di.factories2.ModalViewStateMapperProvider;
-import app.ui.effects.UiEffectsProvider;
-
+import redux.UiEffectsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

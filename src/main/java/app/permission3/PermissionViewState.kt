@@ -1,6 +1,6 @@
 package app.permission3
 
-import action.ActionFlow
+import actions.ActionFlow
 import permissionui.PermissionUiState
 import ui.Composable
 

@@ -1,6 +1,6 @@
 package app.permissions
 
-import app.actionflow.ActionFlow
+import actions.ActionFlow
 import app.home.actions.HomeAction
 import app.locale.formatting.LocalizedStrings
 import app.permissions.model.PermissionImages

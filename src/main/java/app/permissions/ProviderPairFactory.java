@@ -3,7 +3,7 @@ package app.permissions;
 import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() builds a new NotificationPermissionPropsFactory, so separate calls never share an

@@ -1,6 +1,6 @@
 package app.planpreview
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the dispatcher that the suggested collection dispatch functions send through.

@@ -1,7 +1,7 @@
 package app.playback
 
 import com.jalvivo.workoutme.R
-import zu.ActionFlow
+import actions.ActionFlow
 
 sealed class CardState {
 

@@ -1,6 +1,6 @@
 package app.playback
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * likesCount and likesCountFormatted are separate fields, so a like update must change both.

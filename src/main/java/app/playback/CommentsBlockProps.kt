@@ -1,6 +1,6 @@
 package app.playback
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * At most maxVisibleCount comments show, 3 by default; a null showAllLabel means there is no

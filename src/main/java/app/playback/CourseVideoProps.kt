@@ -1,6 +1,6 @@
 package app.playback
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Callbacks report a buffering flag, an Int error code and a Long on ready.

@@ -1,6 +1,6 @@
 package app.playback
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.workoutme.R
 
 /**

@@ -1,6 +1,6 @@
 package app.playback
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Playback state flags plus one ActionFlow per user action. Two instances are equal only when the

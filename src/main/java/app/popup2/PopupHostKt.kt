@@ -20,7 +20,7 @@ import braratix.ProgramScreenAction
 import braratix.ProgramScreenAction.ProgramRestarted
 import app.loader.FullscreenLoader
 import app.helpemail.DeactivationScenario
-import app.helpemail.UiEffect
+import redux.UiEffect
 
 /**
  * Turns a one-shot UiEffect into a snackbar or a loader toggle. Null and unmatched events show

@@ -1,6 +1,6 @@
 package app.preview
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Wraps the dispatcher so it can be passed around as one value.

@@ -1,6 +1,6 @@
 package app.preview
 
-import app.util.hash.ActionFlow
+import actions.ActionFlow
 
 sealed interface ExercisePreviewViewState {
     /**

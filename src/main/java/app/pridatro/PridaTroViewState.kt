@@ -3,7 +3,7 @@ package pridatro
 import app.access.tags.AccessTags
 import app.access.tags.MockedPridaTro
 import debugpanel.render.DebugPanelViewState
-import viewstate.ActionFlow
+import actions.ActionFlow
 
 /**
  * Keeps the backend tags and the mocked tags in separate fields. saveClicked receives a

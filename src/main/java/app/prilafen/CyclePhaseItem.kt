@@ -1,6 +1,6 @@
 package app.prilafen
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.periodtrackerdomain.models.MenstrualCyclePhase
 
 /**

@@ -12,7 +12,7 @@ import app.di.factories4.SingleProviderFactory;
 import app.di.insight.PeriodInsightTextFactory;
 import app.di.providers3.ServiceFactory;
 import app.di.source.StateHolderFactory;
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import cycle.recommendations.RecommendationStatusMapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

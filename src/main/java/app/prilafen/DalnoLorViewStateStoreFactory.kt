@@ -3,7 +3,7 @@ package app.prilafen
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import wz0.UiEffectsProvider
+import redux.UiEffectsProvider
 
 class DalnoLorViewStateStoreFactory(
     storeProvider: dagger.internal.DelegateFactory<GlobalStateMachine>,

@@ -1,6 +1,6 @@
 package app.provider2
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher, which the three step classes reach through this property.

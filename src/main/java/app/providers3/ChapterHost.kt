@@ -4,8 +4,8 @@ import app.article.ArticleMiddleware
 import app.chapter.ChapterMiddleware
 import app.chat.factory.GlobalState
 import app.content.ContentMiddleware
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

@@ -1,7 +1,7 @@
 package app.providers3
 
 import app.chat.factory.GlobalState
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 class ChapterProgressSideEffect<InputState, S : InputState, A : ReduxAction>(

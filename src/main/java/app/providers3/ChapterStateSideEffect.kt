@@ -2,7 +2,7 @@ package app.providers3
 
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 class ChapterStateSideEffect<InputState, S : InputState, A : ReduxAction>(

@@ -1,7 +1,7 @@
 package app.referral
 
-import app.miberio.ReduxAction
-import app.miberio.UiEffect
+import redux.ReduxAction
+import redux.UiEffect
 import app.referral.model.GiftInfo
 import app.referral.model.ReferralCode
 import com.jalvivo.obvibex.reduxcore.referral.ReferralProgramLoadingErrorType

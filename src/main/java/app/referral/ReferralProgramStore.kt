@@ -4,8 +4,8 @@ import app.chat.factory.GlobalState
 import app.deeplink2.DeepLinkAction
 import app.miberio.dsl.FlowMibeRioBuilder
 import app.miberio.dsl.SideEffectsScope
-import app.store.Middleware
-import app.store.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
 /**

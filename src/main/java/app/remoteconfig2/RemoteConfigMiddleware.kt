@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 

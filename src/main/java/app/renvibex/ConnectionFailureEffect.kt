@@ -3,7 +3,7 @@ package app.renvibex
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.scale.action.ScaleConnectionState
-import effects.UiEffect
+import redux.UiEffect
 
 suspend fun ConnectionFailureEffect(connectionResult: UiEffect, lifecycleOwner: LifecycleOwner, state: RenviBexViewState) {
     // Only a SearchingError that arrives while RESUMED opens the error screen. Other results, or

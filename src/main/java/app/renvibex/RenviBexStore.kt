@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.scale.viewstate.RenviBexMapper
 import app.logging4.StateStore
-import app.uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * The view state is derived from the global state by mapping its hardwareState through

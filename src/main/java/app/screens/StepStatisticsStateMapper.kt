@@ -8,7 +8,7 @@ import app.bracelets.steps.StepsHistoryLoadHandler
 import app.bracelets.steps.StepsHistoryViewStateMapper
 import app.chat.factory.GlobalState
 import app.compat.CompatUtils
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import com.jalvivo.workoutme.R

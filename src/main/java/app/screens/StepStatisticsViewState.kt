@@ -1,6 +1,6 @@
 package app.screens
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 
 /**

@@ -1,7 +1,7 @@
 package app.screensharing
 
 import androidx.annotation.DrawableRes
-import app.actionflow.ActionFlow
+import actions.ActionFlow
 import app.actionflow.EmptyAsyncSource
 import app.actionflow.EmptyBooleanSource
 import com.jalvivo.workoutme.R

@@ -1,9 +1,9 @@
 package app.screensharing
 
-import app.actionflow.ActionFlow
+import actions.ActionFlow
 import app.collections.WorkoutAction
 import app.di.factory4.PridaTroState
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.remoteconfig2.RemoteConfigState
 import com.jalvivo.obvibex.reduxcore.trainings.ScreenSharingSource
 import com.jalvivo.workoutme.R

@@ -1,6 +1,6 @@
 package app.session5
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 
 /**

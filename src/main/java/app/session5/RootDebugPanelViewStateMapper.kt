@@ -9,7 +9,7 @@ import app.update2.UpdateState
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import debugpanel.DebugPanelAction
 import devicesettings.LocaleSettingsState
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class RootDebugPanelViewStateMapper(
 	private val actionDispatcher: ActionDispatcher,

@@ -1,6 +1,6 @@
 package app.sleephistory
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Actions every variant carries, so the screen wires view, back and add handlers whatever data is

@@ -1,6 +1,6 @@
 package app.sleephistory
 
-import action.ActionFlow
+import actions.ActionFlow
 import analytics.bracelet.BraceletScreenEvent
 import analytics.bracelet.ManualDataAction
 import app.domain.model.TimeProvider
@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSourc
 import com.jalvivo.workoutme.R
 import devicesettings.DeviceSettingsState
 import devicesettings.LocaleSettingsState
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import format.NumberFormatter
 import sleep.DataState2
 import sleep.SleepScreenState

@@ -1,6 +1,6 @@
 package app.sleephistory;
 
-import app.flow.ActionFlow;
+import actions.ActionFlow;
 
 public final class TextBuilder {
     /**

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import java.time.LocalDate
 import kotlin.Unit
-import viewactions.ActionFlow
+import actions.ActionFlow
 
 /**
  * Immutable screen state. The ActionFlow fields carry the handlers the screen invokes on user

@@ -1,5 +1,7 @@
 package app.solrilor
 
+import app.redux.ActionDispatcher
+
 /**
  * Holds the dependencies that every view-state lambda reads when it runs.
  */

@@ -1,5 +1,6 @@
 package app.solrilor
 
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.solrilor.EditUnusualSolriLorEntryViewState.DatePickerProps
 import app.solrilor.EditUnusualSolriLorEntryViewState.WeightPickerProps

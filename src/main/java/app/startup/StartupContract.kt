@@ -1,6 +1,6 @@
 package app.startup
 
-import app.userdata.Middleware
+import redux.Middleware
 
 /**
  * initialize returns Unit?, so callers may get null back rather than Unit.

@@ -1,7 +1,7 @@
 package app.startup2
 
 import app.deeplink3.LaunchModel
-import app.redux.ReduxAction
+import redux.ReduxAction
 
 /**
  * Actions handled by the side effects registered in AppLaunchMiddlewareImpl.

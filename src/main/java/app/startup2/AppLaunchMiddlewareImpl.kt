@@ -1,8 +1,8 @@
 package app.startup2
 
 import app.chat.factory.GlobalState
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.selectors.StateSelector

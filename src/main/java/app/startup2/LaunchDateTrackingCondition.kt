@@ -1,7 +1,7 @@
 package app.startup2
 
 import app.chat.factory.GlobalState
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 internal class LaunchDateTrackingCondition(

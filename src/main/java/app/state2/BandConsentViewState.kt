@@ -1,6 +1,6 @@
 package app.state2
 
-import viewaction.ActionFlow
+import actions.ActionFlow
 
 /**
  * Screen state for band consent. Every user action is an ActionFlow carrying a suspend callback

@@ -1,6 +1,6 @@
 package app.state2
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * The handlers reach the dispatcher through this class, which holds nothing else.

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 import di.BandConsentViewStateMapperFactory
-import effects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 public class ConsentStoreFactory(
     private val uiEffectsProvider: Provider<UiEffectsProvider>,

@@ -1,6 +1,6 @@
 package app.stories
 
-import app.miberio.ReduxAction
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 
 /**

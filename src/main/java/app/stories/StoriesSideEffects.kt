@@ -10,8 +10,8 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
 import app.factories6.FeatureAccessStateFactory
-import app.chat.factory.ReduxAction
-import app.chat.factory.Middleware
+import redux.ReduxAction
+import redux.Middleware
 import braratix.NorteTixState
 import com.google.android.gms.internal.measurement.j7_2
 

@@ -2,7 +2,7 @@ package app.stories3
 
 import app.locale.formatting.LocalizedStrings
 import app.nortetix.stories.BodyZoneLabelMapper
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds shared dependencies; the story actions here read only actionDispatcher from it.

@@ -1,8 +1,7 @@
 package app.stories3;
 
-import actions.ActionDispatcher;
-import actions.UiEffectsProvider;
-
+import app.redux.ActionDispatcher;
+import redux.UiEffectsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

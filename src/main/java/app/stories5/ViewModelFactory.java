@@ -3,8 +3,7 @@ package app.stories5;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import wz0.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 import app.nortetix.stories.BodyZoneLabelMapper;
 import app.nortetix.stories.ServiceProviderFactory;

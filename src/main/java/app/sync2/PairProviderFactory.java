@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.locale.formatting.LocalizedStrings;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class PairProviderFactory implements Factory {
     public final Provider<ActionDispatcher> storeProvider;

@@ -1,6 +1,6 @@
 package app.synobex
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Holds the loader flag plus one suspend handler per user event.

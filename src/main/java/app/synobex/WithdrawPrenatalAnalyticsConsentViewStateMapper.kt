@@ -1,6 +1,6 @@
 package app.synobex
 
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Exposes its dispatcher so the dispatch lambdas below can reach it.

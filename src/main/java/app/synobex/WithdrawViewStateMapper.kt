@@ -2,7 +2,7 @@ package app.synobex
 
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import common.action.ActionFlow
+import actions.ActionFlow
 import consents2.containsConsent
 
 internal class WithdrawViewStateMapper(

@@ -1,6 +1,6 @@
 package app.trainings
 
-import common.ActionFlow
+import actions.ActionFlow
 
 /**
  * onClick holds a suspend action, so clicks dispatch it inside a coroutine.

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import trainings.collection.DownloadStatus
 import trainings.collection.DownloadStatusResolver
 import app.workout.model.WorkoutCacheItemMetadata
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class CollectionItemsMapper(
     val downloadStatusMapper: DownloadStatusResolver,

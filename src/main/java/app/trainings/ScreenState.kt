@@ -1,6 +1,6 @@
 package app.trainings
 
-import action.ActionFlow
+import actions.ActionFlow
 import trainings.b2bcontent.B2bTrainingsContent
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType

@@ -3,8 +3,7 @@ package app.trainings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.chat.factory.GlobalStateMachine;
 
 public final class SessionFactory implements Factory {

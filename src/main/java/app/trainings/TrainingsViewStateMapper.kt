@@ -1,5 +1,7 @@
 package app.trainings
 
+import app.redux.ActionDispatcher
+
 /**
  * Dependencies are public vals so callers such as the banner lambdas can reach them through
  * with(mapper).

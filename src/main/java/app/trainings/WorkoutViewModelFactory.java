@@ -2,8 +2,7 @@ package app.trainings;
 
 import trainings.collection.DownloadStatusResolver;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -12,8 +12,7 @@ import workout.recommendation.WorkoutRecommendationsProvider;
 
 import app.locale.formatting.LocalizedStrings;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import healthconnect.HealthConnectBannerTypeProvider;
 
 import dagger.internal.Factory;

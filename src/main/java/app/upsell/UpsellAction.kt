@@ -1,7 +1,7 @@
 package app.upsell
 
 import app.navigation4.NavigationEvent
-import app.redux.ReduxAction
+import redux.ReduxAction
 
 sealed class UpsellAction : ReduxAction {
 

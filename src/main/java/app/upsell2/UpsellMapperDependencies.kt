@@ -1,6 +1,6 @@
 package app.upsell2
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 import upsell.offers.UpsellOffersBuilder
 

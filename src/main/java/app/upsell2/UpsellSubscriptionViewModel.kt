@@ -3,7 +3,7 @@ package app.upsell2
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
-import wz0.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * Each GlobalState emission from the store is mapped to an UpsellViewState by the mapper.

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPlanType
 import app.navigation4.NavigationEvent
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Screen states: Loaded holds the full offer, Error offers only close, Empty carries no data.

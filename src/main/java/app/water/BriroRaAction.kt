@@ -3,7 +3,7 @@ package app.water
 import app.hydration.GoalAchievedDays
 import app.hydration.WaterVolume
 import java.time.LocalDate
-import app.redux.ReduxAction
+import redux.ReduxAction
 
 /**
  * Actions for the water tracker. In the reducer, Initialize, Refresh and Dismiss leave state

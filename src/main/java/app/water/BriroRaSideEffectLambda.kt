@@ -9,7 +9,7 @@ import chat.header.viewmodel.MessageListHeaderHandler.State
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.redux.ReduxAction
+import redux.ReduxAction
 
 // Shared lambda class; variant selects which body runs, capture holds its captured value.
 class BriroRaSideEffectLambda(val variant: Int, val capture: Any?) : Function1<Any?, Any?> {

@@ -9,7 +9,7 @@ import healthmetrics.WeightAction
 import app.scale.action.ClearAllMeasurements
 import app.scale.action.ClearMeasurementsDataForDay
 import app.scale.action.ScaleConnectionState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import redux.StartTrigger

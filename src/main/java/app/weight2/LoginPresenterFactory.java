@@ -2,7 +2,7 @@ package app.weight2;
 
 import app.chat.factory.GlobalStateMachine;
 import app.di.source.StateHolderFactory;
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;
 import app.dalnolor.prefs.DalnoLorPrefs;
 import app.weightcache.Cache;

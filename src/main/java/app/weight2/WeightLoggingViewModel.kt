@@ -12,7 +12,7 @@ import height.HeightConverter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import profilesync.UserAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.ReduxAction
 import user.AgreementAcceptance
 import user.request.UpdateUserRequest

@@ -1,6 +1,6 @@
 package app.weightHistory
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 
 /**

@@ -13,7 +13,7 @@ import app.consent.ui.tapInteraction
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
 import app.di.factory4.matchesWhitelist
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.stories.StoriesState
 import solmelin.stories.SolmeLinStoriesViewState
 import solmelin.stories.CourseStoriesButtonProps as AttachmentCourseStoriesButtonProps

@@ -3,8 +3,7 @@ package app.wiring2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import actions.UiEffectsProvider;
-
+import redux.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
 import app.di.providers2.AppResourcesFactory;
 import app.navigation9.DeepLinkNavigator;

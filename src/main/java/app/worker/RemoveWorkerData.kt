@@ -1,7 +1,7 @@
 package app.worker
 
 import com.jalvivo.obvibex.domaindebugpanel.provider.WorkerType
-import app.redux.ReduxAction
+import redux.ReduxAction
 
 /**
  * Handled by RemoveWorkerEffect, which passes type on unchanged.

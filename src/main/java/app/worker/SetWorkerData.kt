@@ -1,7 +1,7 @@
 package app.worker
 
 import com.jalvivo.obvibex.domaindebugpanel.provider.WorkerType
-import app.redux.ReduxAction
+import redux.ReduxAction
 
 /**
  * Both values are in minutes and reach setWorkerData unchanged.

@@ -2,7 +2,7 @@ package app.worker
 
 import app.chat.factory.GlobalState
 import app.nortetix.stories.NorteTixViewModelProvider
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.nortetix.screens.stories.NorteTixStoriesFragment
 import dagger.android.a_2

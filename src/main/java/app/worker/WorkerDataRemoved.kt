@@ -1,7 +1,7 @@
 package app.worker
 
-import app.redux.ReduxAction
-import app.redux.UiEffect
+import redux.ReduxAction
+import redux.UiEffect
 
 /**
  * Being a data class, two events with different timestamps are never equal.

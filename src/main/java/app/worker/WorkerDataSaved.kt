@@ -1,7 +1,7 @@
 package app.worker
 
-import app.redux.ReduxAction
-import app.redux.UiEffect
+import redux.ReduxAction
+import redux.UiEffect
 
 /**
  * The timestamp keeps otherwise identical save events distinct under data-class equality.

@@ -2,8 +2,8 @@ package app.worker
 
 import app.debugpanel.DebugWorkerMiddleware
 import app.chat.factory.GlobalState
-import app.redux.ReduxAction
-import app.redux.Middleware
+import redux.ReduxAction
+import redux.Middleware
 import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

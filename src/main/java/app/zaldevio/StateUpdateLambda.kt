@@ -3,7 +3,7 @@ package app.zaldevio
 import app.channel.delete.ChannelDeleteViewModel
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
-import app.miberio.middleware.ReduxAction
+import redux.ReduxAction
 
 /**
  * kind selects one of two unrelated behaviours. 0 registers the start-up load, and any other value

@@ -4,9 +4,9 @@ import app.chat.factory.GlobalState
 import app.effects.TelneToAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
-import app.miberio.middleware.ActionDispatcher
-import app.miberio.middleware.Middleware
-import app.miberio.middleware.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.middleware.StartTrigger
 import app.scale.action.ClearAllMeasurements
 import app.scale.action.ClearMeasurementsDataForDay

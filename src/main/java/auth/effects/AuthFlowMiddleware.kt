@@ -21,7 +21,7 @@ import auth.events.SignUpScreenViewed
 import auth.events.StartWelcomeBackFlow
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import fastlogin.FastLoginEvent
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 

@@ -2,8 +2,8 @@ package auth.effects
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateWithCondition
-import app.redux.core.Middleware
-import app.redux.core.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import auth.events.OpenRecoveryEmailSent
 import auth.events.OpenRecoveryPassword
 import auth.events.RecoveryPasswordScreenViewed

@@ -2,7 +2,7 @@ package auth.effects
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateWithCondition
-import app.redux.core.ReduxAction
+import redux.ReduxAction
 
 internal class StateConditionInvoker(
     private val host: AuthFlowMiddleware,

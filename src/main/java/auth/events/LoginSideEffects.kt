@@ -1,8 +1,8 @@
 package auth.events
 
 import app.chat.factory.GlobalState
-import app.miberio.core.Middleware
-import app.miberio.core.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import auth.logout.ClearAppData

@@ -1,6 +1,6 @@
 package auth.events
 
-import app.miberio.core.UiEffect
+import redux.UiEffect
 
 /**
  * Also a UiEffect, and its email may be null.

@@ -1,5 +1,6 @@
 package band.debug
 
+import actions.ActionFlow
 import app.bracelet.model.BandConfig
 import band.debug.SimulatorScenario.BriteNoScenario
 import band.debug.SimulatorScenario.FirmwareUpdateSimulatorScenario

@@ -1,7 +1,7 @@
 package band.debug
 
 import androidx.compose.runtime.mutableStateOf
-import zu.ActionFlow
+import actions.ActionFlow
 
 internal data class OnboardingFlowViewState(
     val qrFlowSwitchClicked: ActionFlow<suspend (Boolean) -> Unit>,

@@ -3,7 +3,7 @@ package band.debug
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import zu.ActionFlow
+import actions.ActionFlow
 
 internal data class PulseIntervalViewState(
     val isEnabled: Boolean,

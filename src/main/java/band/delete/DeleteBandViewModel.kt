@@ -1,7 +1,7 @@
 package band.delete
 
 import androidx.lifecycle.ViewModel
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher; both sheet actions send their events through it.

@@ -1,6 +1,6 @@
 package band.settings
 
-import uiaction.ActionFlow
+import actions.ActionFlow
 
 /**
  * Both states expose headerText and onScreenViewed, so the screen can draw its header and report

@@ -1,6 +1,6 @@
 package band.settings
 
-import uiaction.ActionFlow
+import actions.ActionFlow
 
 /**
  * Find-band sheet handlers; this onScreenViewed is separate from the settings screen's own.

@@ -4,8 +4,8 @@ import analytics.bracelet.BandAction
 import androidx.lifecycle.viewModelScope
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
-import dispatch.ActionDispatcher
-import dispatch.UiEffectsProvider
+import app.redux.ActionDispatcher
+import redux.UiEffectsProvider
 import kotlinx.coroutines.launch
 import app.bracelets.mapping.PelviVanMapperDependencies
 import app.compose2.MappedStateViewModel

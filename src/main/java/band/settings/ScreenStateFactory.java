@@ -7,8 +7,8 @@ import app.chat.factory.GlobalStateMachine;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
-import dispatch.UiEffectsProvider;
+import app.redux.ActionDispatcher;
+import redux.UiEffectsProvider;
 
 /**
  * Dagger factory for PelviVanViewModel. Every get() builds a new view model; nothing is cached

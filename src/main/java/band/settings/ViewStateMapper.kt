@@ -1,6 +1,6 @@
 package band.settings
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.band.state.ConnectionStatus
 import app.band.state.FirmwareUpdateState
 import app.chat.factory.GlobalState

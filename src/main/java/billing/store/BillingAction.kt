@@ -1,6 +1,6 @@
 package billing.store
 
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * The reducer maps this status onto the country code state.

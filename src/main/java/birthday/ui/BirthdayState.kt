@@ -1,7 +1,7 @@
 package birthday.ui
 
 import java.time.LocalDate
-import action.ActionFlow
+import actions.ActionFlow
 
 sealed interface BirthdayState {
 

@@ -3,7 +3,7 @@ package bracelet.compose;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Every get() returns a new HelpIssuesViewStateMapper built with the dispatcher the provider

@@ -1,7 +1,7 @@
 package bracelet.compose
 
 import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
-import flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Both actions suspend, and the screen launches them on its own coroutine scope.

@@ -4,8 +4,8 @@ import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
 import com.jalvivo.obvibex.reduxcore.feedback.BackClicked
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
 import com.jalvivo.obvibex.reduxcore.feedback.IssueClicked
-import flow.ActionFlow
-import redux.ActionDispatcher
+import actions.ActionFlow
+import app.redux.ActionDispatcher
 
 internal class HelpIssuesViewStateMapper(
     val actionDispatcher: ActionDispatcher

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import device.BluetoothHelper
 import device.PermissionManager
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.launch
 
 class BatterySaverViewModel(

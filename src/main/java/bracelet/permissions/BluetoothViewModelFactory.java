@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 
 import device.BluetoothHelper;
 import device.PermissionManager;
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory for BluetoothRequestViewModel. Each get() resolves all four providers and returns

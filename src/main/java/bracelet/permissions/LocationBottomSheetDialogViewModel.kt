@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSour
 import device.BluetoothHelper
 import device.PermissionManager
 import kotlinx.coroutines.launch
-import store.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class LocationBottomSheetDialogViewModel(
     val actionDispatcher: ActionDispatcher,

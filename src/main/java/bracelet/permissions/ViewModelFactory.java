@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import device.BluetoothHelper;
 import device.PermissionManager;
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory for BatterySaverViewModel. Each get() reads all three providers and returns a new

@@ -23,7 +23,7 @@ import logging.Logger
 import permissions.BluetoothHelper
 import permissions.PermissionManager
 import profilesync.LoadState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.UiEffectsProvider
 import app.domain.model.TimeProvider
 import user.UserAccount

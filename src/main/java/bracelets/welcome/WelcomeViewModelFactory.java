@@ -8,8 +8,7 @@ import app.chat.factory.GlobalStateMachine;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import app.redux.ActionDispatcher;
-import app.redux.UiEffectsProvider;
-
+import redux.UiEffectsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

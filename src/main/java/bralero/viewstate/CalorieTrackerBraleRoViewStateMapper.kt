@@ -1,9 +1,9 @@
 package bralero.viewstate
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.calories.AiSearchState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 internal class CalorieTrackerBraleRoViewStateMapper(
     val actionDispatcher: ActionDispatcher,

@@ -7,7 +7,7 @@ import app.challenge.mapping.ProgressMapper;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Variant 0 builds the AI scanner view state mapper from an ActionDispatcher. Any other value

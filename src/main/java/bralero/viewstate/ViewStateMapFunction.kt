@@ -1,5 +1,6 @@
 package bralero.viewstate
 
+import actions.ActionFlow
 import app.factories6.FeatureAccessStateFactory
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.featureflags.domain.model.Feature

@@ -1,7 +1,7 @@
 package challenge.preview
 
 import challenge.ChallengeContent
-import flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Both states carry the back and screen-viewed actions, so they can be wired before the challenge

@@ -1,6 +1,6 @@
 package challenge.preview
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 
 /**
  * Either not purchased with an optional price, owned, or loading.

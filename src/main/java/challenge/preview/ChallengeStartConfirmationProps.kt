@@ -1,6 +1,6 @@
 package challenge.preview
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 
 /**
  * Click streams that the start confirmation bottom sheet receives as props.

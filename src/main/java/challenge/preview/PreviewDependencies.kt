@@ -1,6 +1,6 @@
 package challenge.preview
 
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import challenge.source.ChallengePurchaseResolver
 
 /**

@@ -4,7 +4,7 @@ import app.challenges2.UpdateChallengeProgressUseCase;
 import app.challenges2.UpdateChallengeProgressUseCaseFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ConfigFactory implements Factory {
 

@@ -12,7 +12,7 @@ import challengedata.ChallengeContentStore;
 import challengedata.ChallengeSettingsStore;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() builds a new WelreRioMiddlewareImpl, and the field names do not describe their

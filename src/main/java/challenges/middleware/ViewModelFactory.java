@@ -35,7 +35,7 @@ import challengedata.ChallengeContentStore;
 import challengedata.ChallengeSettingsStore;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() builds a new SyriTec from nineteen typed providers, moduleKeys, a

@@ -6,7 +6,7 @@ import app.compose.scope.MutableState
 import app.compose.semantics.SemanticsPropertyReceiver
 import app.compose.semantics.setSelected
 import app.injection.TrainingRecommendationInfoMembersInjector
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 

@@ -5,8 +5,8 @@ import app.bracelets.sync.MeasurementSystemChangeContinuation
 import app.bracelets.sync.ProfileUnitsViewState
 import app.bracelets.sync.ProfileUnitsViewStateMapper
 import app.chat.factory.GlobalState
-import app.flow.ActionFlow
-import app.redux.ReduxAction
+import actions.ActionFlow
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 /**

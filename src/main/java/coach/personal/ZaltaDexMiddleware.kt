@@ -4,8 +4,8 @@ import app.chat.effects.ChatAction
 import app.chat.factory.GlobalState
 import app.injection.TrainingRecommendationInfoMembersInjector
 import app.redux.ActionDispatcher
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.sideeffect.OnActionInStateSideEffectBuilder

@@ -24,7 +24,7 @@ import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import com.jalvivo.workoutme.R
 import deeplinks.openDeepLink
 import devicesettings.LocaleSettingsState
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.factories2.HealthConnectAction
 import health.sync.model.SyncDailyHealthDataRequest
 import healthsync.AddUnsyncedBurntCaloriesToHealthConnectUseCase

@@ -5,8 +5,7 @@ import analytics.WorkoutAnalyticsFactory;
 
 import app.di.source.StateHolderFactory;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.di.factory8.AddUnsyncedWorkoutsToHealthConnectUseCase;
 import healthconnect.AddUnsyncedWorkoutsToHealthConnectUseCaseFactory;
 import app.di.factory8.GetAggregatedBmiUseCase;

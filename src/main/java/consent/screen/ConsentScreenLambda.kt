@@ -3,7 +3,7 @@ package consent.screen
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.user.consent.Source
 import app.chat.factory.GlobalState
-import app.action.flow.ActionFlow
+import actions.ActionFlow
 
 class ConsentScreenLambda : Function1<GlobalState, ConsentViewState> {
     private val consentType: ConsentType

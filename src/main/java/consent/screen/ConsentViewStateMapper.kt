@@ -1,6 +1,6 @@
 package consent.screen
 
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Only carries the dispatcher that each click handler uses to send its action.

@@ -15,7 +15,7 @@ import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory that builds a new ConsentSynchronizer on each get(), taking a fresh value from

@@ -3,7 +3,7 @@ package consents.ui;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory that returns a new WithdrawConsentViewStateMapper on each get(), using the

@@ -1,6 +1,6 @@
 package consents.ui
 
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Supplies the dispatcher through which WithdrawViewStateMapping's callbacks send their actions.

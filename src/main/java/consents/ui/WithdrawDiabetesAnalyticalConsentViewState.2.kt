@@ -1,6 +1,6 @@
 package consents.ui
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 
 /**
  * areConsentsChangings is the only field taken from state. The rest are callbacks that dispatch

@@ -1,6 +1,6 @@
 package consents.ui
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * areConsentsChanging drives both the fullscreen loader and whether the action button is enabled.

@@ -1,6 +1,6 @@
 package consents.ui
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState

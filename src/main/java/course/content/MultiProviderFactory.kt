@@ -4,7 +4,7 @@ import app.di.source.StateHolderFactory
 import app.domain.model.TimeProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import migrations.CourseMigration
 import migrations.CourseTimeMigration
 import nortetix.screens.IntercomViewStateMapper

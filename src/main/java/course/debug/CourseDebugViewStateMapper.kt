@@ -7,8 +7,8 @@ import app.course.store.CourseState
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import course.debug2.CourseDebugState
 import debugpanel.DebugPanelAction
-import redux.ActionDispatcher
-import ui.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import java.time.LocalDate
 
 /**

@@ -3,7 +3,7 @@ package course.mapper
 import app.comments.Comment
 import app.course.store.CourseAction
 import app.course.viewstate.CommentItem
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
 import app.user.mapping.Avatar

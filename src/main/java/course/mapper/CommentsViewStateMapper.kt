@@ -2,7 +2,7 @@ package course.mapper
 
 import app.ui.comments.CommentsState
 import app.course.store.CourseAction
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.redux.ActionDispatcher
 
 class CommentsViewStateMapper(val actionDispatcher: ActionDispatcher,

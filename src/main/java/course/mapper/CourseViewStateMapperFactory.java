@@ -8,7 +8,7 @@ import app.locale.formatting.LocalizedStrings;
 import com.jalvivo.obvibex.course.mapper.CourseViewStateMapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a CourseViewStateMapper from five dependencies, fetching each one on every get().

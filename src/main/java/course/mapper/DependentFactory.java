@@ -3,7 +3,7 @@ package course.mapper;
 import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new CommentsPropsMapper on every get(); nothing is cached here.

@@ -1,8 +1,8 @@
 package course.mapper
 
 import app.course.store.CourseAction
-import app.store.ActionDispatcher
-import app.ui.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import course.lesson.pages.ReaderState
 

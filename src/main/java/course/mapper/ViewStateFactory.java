@@ -4,7 +4,7 @@ import app.di2.ProviderFactory;
 import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Assembles a PageContentPropsMapper from two sibling factories plus raw providers; each get()

@@ -17,7 +17,7 @@ import course.save.LikeCommentUseCase
 import course.save.SaveCommentRequest
 import course.save.SaveCommentUseCase
 import app.comments.UserComment
-import app.util.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.util.UserCommentFactory
 import app.util.Result.Success
 

@@ -1,5 +1,6 @@
 package course.middleware
 
+import redux.Middleware
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteraction
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 import com.jalvivo.obvibex.reduxcore.stories.Stories
@@ -9,7 +10,7 @@ import courseanalytics.welcomeStoriesPageName
 import app.course.actions.WelcomeStoriesRepository
 import coursenavigation.NavigationCoordinator
 import deeplinks.openDeepLink
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.analytics.events3.MentalStoriesCloseTapEvent
 import app.analytics.events3.MentalStoriesFinishTapEvent
 import app.analytics.events3.MentalStoriesNextTapEvent

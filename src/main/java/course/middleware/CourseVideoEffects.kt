@@ -16,7 +16,7 @@ import app.course.store.CourseContentState
 import app.course.store.CourseState
 import app.course.store.PagePlaybackState
 import app.player.PlayerControls
-import app.redux.core.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseVideoActionSource
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseVideoDisplayTypeSource
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseVideoOrientationResultSource

@@ -2,7 +2,7 @@ package customactivity.history
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.health.model.CustomActivityHistoryEntry
 import app.session5.DebugPanelGroup

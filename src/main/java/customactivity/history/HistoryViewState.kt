@@ -1,6 +1,6 @@
 package customactivity.history
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 
 /**

@@ -1,6 +1,6 @@
 package customactivity.history
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.domain.model.TimeProvider
 import app.policy2.NetworkErrorMapper
 import app.redux.ActionDispatcher

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import app.policy2.NetworkErrorMapper;
-import dispatcher.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import ui.training.labels.StringProvider;
 
 /**

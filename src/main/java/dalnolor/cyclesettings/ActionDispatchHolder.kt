@@ -1,6 +1,6 @@
 package dalnolor.cyclesettings
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * The suspend callbacks here dispatch their actions through this actionDispatcher.

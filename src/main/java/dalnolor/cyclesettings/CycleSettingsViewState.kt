@@ -2,7 +2,7 @@ package dalnolor.cyclesettings
 
 import com.jalvivo.obvibex.periodtrackerdomain.models.CycleTrackerSettingsType
 import velverix.ProfileInfo
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Both variants carry the loader flag and the back and error actions, so the screen can use these

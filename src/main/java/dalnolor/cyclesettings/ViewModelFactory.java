@@ -3,7 +3,7 @@ package dalnolor.cyclesettings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.moretab.redux.QuinaryFactory;
 import app.referral.ReferralEffectHandler;
 import app.referral.ReferralProgramStore;

@@ -1,6 +1,6 @@
 package dalnolor.debug
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.actions.EmptyAsyncSource
 import debugpanel.render.DebugPanelViewState
 import app.prilafen.CyclePhaseItem

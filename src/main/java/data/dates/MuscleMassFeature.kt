@@ -3,9 +3,9 @@ package data.dates
 import app.chat.factory.GlobalState
 import session.SelfUpdatedUserState
 import app.effects3.SessionStateAction
-import miberio.ReduxAction
-import miberio.ActionDispatcher
-import miberio.Middleware
+import redux.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
 import miberio.StartTrigger
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReduceHandler

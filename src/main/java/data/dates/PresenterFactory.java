@@ -2,7 +2,7 @@ package data.dates;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.moretab.redux.PrimaryFactory;
 
 public final class PresenterFactory implements Factory {

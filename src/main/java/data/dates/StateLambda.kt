@@ -1,7 +1,7 @@
 package data.dates
 
 import app.miberio.dsl.InStateBuilderBlock
-import miberio.ReduxAction
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 
 /**

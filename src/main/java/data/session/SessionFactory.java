@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import app.article.ArticleCatalog;
 import app.locale.formatting.LocalizedStrings;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new Session on every get(), pairing a fresh ArticleCatalog with the two provided

@@ -11,7 +11,7 @@ import navigation.ModuleConfigFactory;
 import app.policy2.NetworkClientFactory;
 import app.policy3.PolicyInfoProvider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * One factory class for two bindings, selected by constructor. Kind 0 builds SessionState and kind

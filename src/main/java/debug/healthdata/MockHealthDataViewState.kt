@@ -1,7 +1,7 @@
 package debug.healthdata
 
 import debugpanel.render.DebugPanelViewState
-import uiaction.ActionFlow
+import actions.ActionFlow
 
 /**
  * Works like a data class: all eight properties take part in equals, hashCode and toString, so a

@@ -3,13 +3,13 @@ package debug.healthdata
 import app.chat.factory.GlobalState
 import analytics.bracelet.PelviVanAction
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import healthmetrics.HealthDataAction
 import healthmetrics.HealthDebugAction
 import healthmetrics.SleepDashboardAction
 import navigation.Action
 import app.scale.action.OpenScaleMeasurementsDebugScreen
-import uiaction.ActionFlow
+import actions.ActionFlow
 import uiaction.EmptyAsyncSource
 
 /**

@@ -1,7 +1,7 @@
 package debugpanel.appupdate
 
 import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
-import actionflow.ActionFlow
+import actions.ActionFlow
 
 sealed class AppUpdateStatus {
 

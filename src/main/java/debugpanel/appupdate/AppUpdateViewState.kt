@@ -1,6 +1,6 @@
 package debugpanel.appupdate
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import debugpanel.render.DebugPanelViewState
 
 data class AppUpdateViewState(

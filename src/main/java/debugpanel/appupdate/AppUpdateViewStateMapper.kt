@@ -5,8 +5,8 @@ import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
 import app.update2.UpdateAction
 import app.update2.UpdateState
 import debugpanel.DebugPanelAction
-import dispatcher.ActionDispatcher
-import actionflow.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import actionflow.EmptyAsyncSource
 
 class AppUpdateViewStateMapper(

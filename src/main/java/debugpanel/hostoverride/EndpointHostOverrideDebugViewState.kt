@@ -1,7 +1,7 @@
 package debugpanel.hostoverride
 
 import debugpanel.render.DebugPanelViewState
-import viewaction.ActionFlow
+import actions.ActionFlow
 
 /**
  * Host fields hold the active override, or empty strings when none; applyClick receives

@@ -3,8 +3,8 @@ package debugpanel.hostoverride
 import app.chat.factory.GlobalState
 import debugpanel.DebugPanelAction
 import debugpanel.DebugPanelState
-import dispatcher.ActionDispatcher
-import viewaction.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 
 /**
  * Builds a fresh view state on every call, recreating the preset list each time.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import effects.UiEffect;
+import redux.UiEffect;
 
 public final class SimpleContentLambda implements Function2 {
     public final WorkerIntervalViewState state;

@@ -1,8 +1,8 @@
 package debugpanel.workerinterval2
 
-import app.actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.chat.factory.GlobalState
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.flow.EmptyAsyncSource
 import app.locale.formatting.LocalizedStrings
 import app.worker.RemoveWorkerData

@@ -1,7 +1,7 @@
 package debugpanel.workerinterval2
 
 import app.chat.factory.GlobalState
-import app.uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 import debugpanel.render.DebugPanelRenderer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import zenviria.redux.PurchaseFilter

@@ -1,7 +1,7 @@
 package di.components2
 
 import app.chat.factory.GlobalState
-import app.miberio.core.Middleware
+import redux.Middleware
 import redux.ReduxAction
 import app.miberio.core.StartTrigger
 import app.miberio.dsl.FlowMibeRioBuilder

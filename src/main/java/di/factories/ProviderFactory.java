@@ -2,7 +2,7 @@ package di.factories;
 
 import android.content.Context;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.onboarding.diet.DietTypesActionHolder;
 
 import dagger.internal.Factory;

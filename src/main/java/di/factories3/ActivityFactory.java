@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Every get() creates a fresh StreamChatPushViewModel from the repository and dispatcher

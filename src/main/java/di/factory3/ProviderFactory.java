@@ -9,7 +9,7 @@ import app.navigation9.DeepLinkNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * One class serves two bindings, chosen by kind. Kind 0 builds HeightDependencies, and any other

@@ -1,6 +1,6 @@
 package emailauth.registration
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import auth.events.RegistrationStatus
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
 

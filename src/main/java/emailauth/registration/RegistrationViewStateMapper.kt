@@ -1,6 +1,6 @@
 package emailauth.registration
 
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 /**

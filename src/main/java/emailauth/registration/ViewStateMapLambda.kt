@@ -1,6 +1,6 @@
 package emailauth.registration
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import auth.events.BackClicked
 import auth.events.ContinueRegistration

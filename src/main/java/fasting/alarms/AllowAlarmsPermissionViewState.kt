@@ -1,6 +1,6 @@
 package fasting.alarms
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Carries only the two screen callbacks, no displayed data.

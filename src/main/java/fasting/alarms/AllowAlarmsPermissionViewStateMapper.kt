@@ -1,8 +1,8 @@
 package fasting.alarms
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.activity.FastingAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.chat.factory.GlobalState
 
 class AllowAlarmsPermissionViewStateMapper(

@@ -3,7 +3,7 @@ package fasting.picker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.di.format.DateFormatProviderFactory;
 import app.di.screen.ScreenItemProviderFactory;
 import app.di.time.TimeProviderFactory;

@@ -1,6 +1,6 @@
 package fasting.picker
 
-import action.ActionFlow
+import actions.ActionFlow
 import java.time.LocalDateTime
 
 /**

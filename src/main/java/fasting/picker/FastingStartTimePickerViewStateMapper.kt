@@ -3,7 +3,7 @@ package fasting.picker
 import app.domain.model.TimeProvider
 import app.formatting2.DateFormatProvider
 import app.ui.model.ScreenItem
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Dependencies are public so the suspend-lambda wrapper classes can dispatch through

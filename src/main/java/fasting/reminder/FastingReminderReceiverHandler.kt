@@ -14,7 +14,7 @@ import com.jalvivo.workoutme.R
 import fasting.model.FastingPhase
 import java.time.temporal.ChronoUnit
 import kotlin.math.abs
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import timber.log.Timber
 
 class FastingReminderReceiverHandler(

@@ -1,6 +1,6 @@
 package fasting.ui
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel

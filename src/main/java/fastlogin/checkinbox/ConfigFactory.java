@@ -3,7 +3,7 @@ package fastlogin.checkinbox;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ConfigFactory implements Factory<FastLoginCheckInboxViewStateMapper> {
     public final Provider<ActionDispatcher> provider;

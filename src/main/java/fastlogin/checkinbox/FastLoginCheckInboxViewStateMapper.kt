@@ -1,6 +1,6 @@
 package fastlogin.checkinbox
 
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher that the three lambda classes send their events through.

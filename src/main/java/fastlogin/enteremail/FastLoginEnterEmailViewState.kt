@@ -2,7 +2,7 @@ package fastlogin.enteremail
 
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domainuser.models.FastLoginSource
-import flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Each field is a UI callback whose parameter order matches the invoke signature of its mapper;

@@ -1,6 +1,6 @@
 package fastlogin.enteremail
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Shared by every enter-email mapper, and each mapper dispatches exactly one event per call.

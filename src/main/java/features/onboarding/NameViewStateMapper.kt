@@ -8,8 +8,8 @@ import app.userprofile.model.Name
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.workoutme.R
 import nameScreen.NameViewState
-import dispatcher.ActionDispatcher
-import actionflow.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 
 class NameViewStateMapper(
     val localizationProvider: LocalizedStrings,

@@ -1,6 +1,6 @@
 package feedback.submitemail
 
-import uiaction.ActionFlow
+import actions.ActionFlow
 
 class SubmitResponseEmailViewState(
     val showLoader: Boolean,

@@ -5,9 +5,9 @@ import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction
 import com.jalvivo.obvibex.reduxcore.feedback.LeaveFeedbackState
 import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen
 import com.jalvivo.obvibex.reduxcore.feedback.WriteComplaintScreen
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import javax.inject.Inject
-import uiaction.ActionFlow
+import actions.ActionFlow
 
 class SubmitResponseEmailViewStateMapper @Inject constructor(
     private val actionDispatcher: ActionDispatcher,

@@ -2,7 +2,7 @@ package feedback.writecomplaint
 
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.feedback.LeaveFeedbackState
-import zu.ActionFlow
+import actions.ActionFlow
 
 internal class CancelDowngradeLambda(private val receiver: WorkoutRemindersMiddlewareImpl) : Function1<GlobalState, WriteComplaintViewState> {
   override fun invoke(state: GlobalState): WriteComplaintViewState {

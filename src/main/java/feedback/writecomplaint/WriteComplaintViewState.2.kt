@@ -1,6 +1,6 @@
 package feedback.writecomplaint
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Callbacks are ActionFlow-wrapped suspend lambdas that dispatch ComplaintAction events when run.

@@ -1,6 +1,6 @@
 package feedback.writecomplaint
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * closeClicked and backClicked receive true when the typed text is non-blank.

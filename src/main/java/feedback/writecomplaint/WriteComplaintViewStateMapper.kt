@@ -1,8 +1,8 @@
 package feedback.writecomplaint
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.GlobalState
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class WriteComplaintViewStateMapper(val actionDispatcher: ActionDispatcher) {
     /**

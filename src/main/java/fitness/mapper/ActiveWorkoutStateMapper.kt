@@ -1,6 +1,6 @@
 package fitness.mapper
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.collections.AudioSettingsState
 import app.domain.model.DurationPattern
 import app.domain.model.format

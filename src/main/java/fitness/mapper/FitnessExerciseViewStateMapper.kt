@@ -1,6 +1,6 @@
 package fitness.mapper
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import app.actions3.AbortWorkoutActions
 import app.actions3.LifecycleActions
 import app.factories3.UiEffectDispatcher
@@ -9,7 +9,7 @@ import app.viewmodel.provider.CancelledAction
 import app.viewmodel.provider.ConfirmedAction
 import app.viewmodel.provider.PlayerAction
 import app.viewmodel.provider.ViewedAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Each flow below forwards one player, lifecycle or abort event to actionDispatcher.

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutStep
 import com.jalvivo.obvibex.reduxcore.workout.common.UserNavigation
 import effects.WorkoutUiEffect
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import tables.StringFormatter
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package fitness.mapper
 
 import app.factories3.UiEffectDispatcher
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.playereffects.PlayerUiEffect
 import app.dagger.factories.StepState
 import app.redux.ActionDispatcher

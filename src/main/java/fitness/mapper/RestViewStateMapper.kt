@@ -5,7 +5,7 @@ import app.actions3.AbortWorkoutActions
 import app.actions3.LifecycleActions
 import app.domain.model.DurationFormatter
 import app.domain.model.DurationPattern
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.locale.formatting.LocalizedStrings
 import app.dagger.factories.StepState
 import app.redux.ActionDispatcher

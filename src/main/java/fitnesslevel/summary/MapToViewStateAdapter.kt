@@ -12,7 +12,7 @@ import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
-import com.jalvivo.workoutme2.app.screen.ActionFlow
+import actions.ActionFlow
 
 internal class MapToViewStateAdapter(
     private val mapper: SummaryFitnessLevelViewStateMapper

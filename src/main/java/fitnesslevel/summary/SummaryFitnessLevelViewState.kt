@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import com.jalvivo.obvibex.domainuser.utils.bmi.BmiClass
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
-import com.jalvivo.workoutme2.app.screen.ActionFlow
+import actions.ActionFlow
 
 internal sealed interface SummaryFitnessLevelViewState {
 

@@ -2,7 +2,7 @@ package fitnesslevel.summary
 
 import app.bmi.BmiCalculator
 import app.bmi.BmiClassifier
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dependencies that MapToViewStateAdapter reads, with no logic of its own.

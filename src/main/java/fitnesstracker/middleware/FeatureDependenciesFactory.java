@@ -32,7 +32,7 @@ import usecases.ObserveConnectionStateUseCase;
 import usecases.ReconnectFitnessTrackerUseCase;
 import usecases.StartScanUseCase;
 import usecases.StopScanUseCase;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.internal.DelegateFactory;
 
 /**

@@ -1,6 +1,6 @@
 package foodscore.info
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher that the back action uses to send InfoBackClick.

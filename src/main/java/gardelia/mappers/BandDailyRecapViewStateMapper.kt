@@ -1,6 +1,6 @@
 package gardelia.mappers
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Groups the dispatcher and per-section mappers that the recap step classes read.

@@ -9,7 +9,7 @@ import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new GardeLiaHeartRateViewStateMapper on each get(), from time, strings, date format

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepProviderFactor
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new BandDailyRecapViewStateMapper on each get(), taking the dispatcher, the three

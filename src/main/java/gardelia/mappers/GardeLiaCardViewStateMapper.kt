@@ -1,6 +1,6 @@
 package gardelia.mappers
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import analytics.bracelet.BraceletsScreenAction
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.workoutme.R
@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 import devicesettings.LocaleSettingsState
 import app.locale.formatting.LocalizedStrings
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
 import app.gardelia.GardeLiaCardState
 

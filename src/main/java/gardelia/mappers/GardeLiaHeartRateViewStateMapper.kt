@@ -2,7 +2,7 @@ package gardelia.mappers
 
 import app.formatting2.DateFormatProvider
 import app.locale.formatting.LocalizedStrings
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
 
 /**

@@ -8,7 +8,7 @@ import dagger.internal.InstanceFactory;
 
 import debug.DebugKillSwitchStore;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ModuleProvider implements Factory {
     // 0 builds the steps mapper, any other value the kill-switch store

@@ -7,7 +7,7 @@ import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new GardeLiaCardViewStateMapper on each get(). Every dependency is fetched from its

@@ -1,6 +1,6 @@
 package hardware.intent
 
-import app.redux.UiEffect
+import redux.UiEffect
 import com.jalvivo.obvibex.domainhardwaremodel.deactivation.DeactivationScenario
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import device.data.AssignedDevice

@@ -1,6 +1,6 @@
 package hardware.intent
 
-import app.redux.ReduxAction
+import redux.ReduxAction
 
 /**
  * Marker interface for hardware related actions.

@@ -1,5 +1,6 @@
 package hardware.intent
 
+import redux.UiEffect
 import app.deeplink3.HighlightTarget
 
 /**

@@ -16,7 +16,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 import com.jalvivo.workoutme.R
 import app.triggers.DeepLinkLauncher
 import app.navigation.DestinationType
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.healthconnect.events.HealthConnectBannerCloseTapEvent
 import app.healthconnect.events.HealthConnectConnectScreenViewEvent
 import app.healthconnect.events.HealthConnectDataSyncSuccessEvent

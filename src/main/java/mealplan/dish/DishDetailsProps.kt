@@ -1,7 +1,7 @@
 package mealplan.dish
 
 import com.jalvivo.obvibex.domainmealplan.model.DishType
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Nutrient keys with equal values collapse into one entry; likeClicked receives a Long timestamp.

@@ -1,6 +1,6 @@
 package mealplan.dish
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import actionflow.send
 import actionflow.trigger
 import androidx.compose.runtime.Composable

@@ -1,6 +1,6 @@
 package mealplan.dish
 
-import app.compose.ActionFlow
+import actions.ActionFlow
 import app.domain.model.TimeProvider
 import app.mealplan3.DishDetailsAction
 import app.mealplan3.DishDetailsEvent

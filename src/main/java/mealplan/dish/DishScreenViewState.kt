@@ -1,6 +1,6 @@
 package mealplan.dish
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * loadDishDetails accepts null for availableInTrial; actions run as suspending callbacks.

@@ -1,6 +1,6 @@
 package mealplan.dish
 
-import app.compose.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 
 /**

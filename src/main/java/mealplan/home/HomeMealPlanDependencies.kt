@@ -1,6 +1,6 @@
 package mealplan.home
 
-import app.action.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
 import app.locale.formatting.LocalizationProvider
 import diets.FallbackDietTypeNameProvider

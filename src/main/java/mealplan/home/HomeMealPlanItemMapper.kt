@@ -1,7 +1,7 @@
 package mealplan.home
 
 import app.domain.model.TimeProvider
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.formatting2.DateFormatProvider
 import app.locale.formatting.LocalizedStrings
 import app.mealplan.MealPlanDish

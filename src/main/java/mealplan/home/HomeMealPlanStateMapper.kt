@@ -1,5 +1,6 @@
 package mealplan.home
 
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.compat.CompatUtils
 import app.factories6.FeatureAccessStateFactory

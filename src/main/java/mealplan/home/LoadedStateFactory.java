@@ -2,7 +2,7 @@ package mealplan.home;
 
 import app.di.factory7.ClientFactory;
 import app.di.source.StateHolderFactory;
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;
 import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.moretab.screens.referral.CurrencyFormatter
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralDependencies
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.chat.factory.GlobalStateMachine
 
 class MealPlanViewModelFactory(

@@ -2,7 +2,7 @@ package mealplan.home;
 
 import app.di.factories4.SingleProviderFactory;
 import app.di.source.StateHolderFactory;
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;
 import app.formatting2.DateFormatProvider;
 import app.locale.formatting.LocalizedStrings;

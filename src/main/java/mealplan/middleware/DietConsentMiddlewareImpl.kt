@@ -24,7 +24,7 @@ import mealplan.store.MealPlanAction
 import profilesync.LoadState
 import profilesync.UserAction
 import profilesync.UserState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import user.request.UpdateUserRequest
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

@@ -4,7 +4,7 @@ import app.connectivity.contract.ConnectivityMonitor
 import app.diet2.Diet
 import app.factory8.RepositoryDataSource as GetDietTypesUseCase
 import app.compose.Result
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import diet.provider.DietTypesProvider
 import diet.store.DietState
 import diet.store.DietAction

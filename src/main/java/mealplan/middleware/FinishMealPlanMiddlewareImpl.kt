@@ -21,7 +21,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.isMealsSelected
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
 import consents.RemoteConsentProvider
 import consents.consentsGranted
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import mealplan.usecase.GetMealPlanDaysUseCase
 import mealplan.usecase.SetCurrentMealPlanRequest
 import mealplan.usecase.SetCurrentMealPlanUseCase

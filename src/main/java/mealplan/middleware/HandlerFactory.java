@@ -1,6 +1,6 @@
 package mealplan.middleware;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.connectivity.contract.ConnectivityMonitor;
 import app.diet.providers.DietTypesProvider;
 import app.diet.providers.DietTypesProviderFactory;

@@ -1,7 +1,7 @@
 package mealplan.middleware;
 
 import analytics.mealplan.MealPlanAnalytics;
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.di.factories9.MealPlanCoordinator;
 import app.di.factories9.ProviderFactory;
 import app.di.source.StateHolderFactory;

@@ -19,7 +19,7 @@ import mealplan.usecase.GetMealPlanDishesRequest
 import mealplan.usecase.GetMealPlanDishesUseCase
 import mealplan.usecase.LikeDishRequest
 import mealplan.usecase.LikeDishUseCase
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class LikedDishMiddlewareImpl(
     private val likeDishUseCase: LikeDishUseCase,

@@ -15,7 +15,7 @@ import mealplan.usecase.SetCurrentMealPlanRequest
 import mealplan.usecase.SetCurrentMealPlanUseCase
 import profilesync.LoadState
 import profilesync.UserState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import result.RequestResult.Failure
 import result.RequestResult.Success
 import java.time.LocalDate

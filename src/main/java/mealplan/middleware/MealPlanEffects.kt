@@ -10,7 +10,7 @@ import app.calorie.goal.GetCalorieTrackerLogUseCase
 import app.calorie.goal.GetMealsByIdsUseCase
 import app.calorietracker.domain.CalorieTrackerEntry
 import app.core.Result
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
 import app.factories6.FeatureAccessState
 import app.locale.formatting.LocaleInfo

@@ -1,7 +1,7 @@
 package mealplan.middleware;
 
 import analytics.mealplan.MealPlanAnalytics;
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.factories3.UiEffectDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

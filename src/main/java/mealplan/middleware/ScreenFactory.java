@@ -1,6 +1,6 @@
 package mealplan.middleware;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.locale.formatting.LocaleInfo;

@@ -1,7 +1,7 @@
 package mealplan.middleware;
 
 import analytics.mealplan.MealPlanAnalytics;
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.calorie.goal.CalorieTrackerShouldShowFeedbackUseCase;
 import app.calorie.goal.NetworkGateway;
 import app.di.factories9.MealPlanCoordinator;

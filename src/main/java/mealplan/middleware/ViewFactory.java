@@ -1,7 +1,7 @@
 package mealplan.middleware;
 
 import analytics.mealplan.MealPlanAnalytics;
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.calorie.goal.GatewaySource;
 import app.calorie.goal.GetCalorieTrackerLogUseCase;
 import app.calorie.goal.GetMealsByIdsUseCase;

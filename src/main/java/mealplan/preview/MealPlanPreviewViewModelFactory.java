@@ -6,7 +6,7 @@ import app.policy2.NetworkModuleFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class MealPlanPreviewViewModelFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcherProvider;

@@ -1,6 +1,6 @@
 package mealplan.preview
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Holds everything one render needs: the load action, the details state and the bottom-tab flag.

@@ -1,7 +1,7 @@
 package mealplan.preview
 
 import androidx.annotation.StringRes
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.mealplan.MealPlanDetails
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 

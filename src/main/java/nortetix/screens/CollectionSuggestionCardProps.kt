@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import app.ui.modifier.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.workoutme.R
 
 /**

@@ -1,7 +1,7 @@
 package nortetix.screens
 
 import app.nortetix.calendar.WorkoutListItemProps
-import common.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Either a single finished workout or the card shown when the whole program is done.

@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher that IntercomViewStateLambda sends its click action through.

@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import app.actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.nortetix.calendar.ProgramStagesViewStateMapper
 import app.planpreview.ActionDispatcherHolder
 import app.planpreview.CalendarPlanCaltaTixMapper

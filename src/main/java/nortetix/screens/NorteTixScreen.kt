@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
 import com.jalvivo.workoutme.R
-import dispatcher.UiEffect
+import redux.UiEffect
 import nortetix.screens.plan.CalendarPlanScreenError
 import nortetix.screens.plan.CalendarPlanScreenLoading
 import nortetix.screens.plan.NorteTixScaffold

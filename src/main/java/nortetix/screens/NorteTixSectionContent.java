@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import flows.ActionFlow;
-
+import actions.ActionFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,13 +1,13 @@
 package nortetix.screens
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import app.nortetix.calendar.UserGoalProps
 import com.jalvivo.obvibex.reduxcore.nortetix.ProgramScreenUiElement
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import height.HeightConverter
 import math.MathRounder
 import braratix.ProgramScreenAction

@@ -3,7 +3,7 @@ package nortetix.screens
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
-import nortetix.effects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * The view state is rebuilt from every emission of the store's whole global state, through the

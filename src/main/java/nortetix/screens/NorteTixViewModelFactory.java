@@ -19,7 +19,7 @@ import course.content.MultiProviderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory that assembles a new NorteTixViewStateMapper from eleven dependencies on

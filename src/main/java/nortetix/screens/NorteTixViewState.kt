@@ -1,7 +1,7 @@
 package nortetix.screens
 
 import androidx.annotation.StringRes
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.nortetix.calendar.ProgramWorkoutsProps
 import app.nortetix.calendar.UserGoalProps
 import app.user.mapping.Avatar

@@ -6,7 +6,7 @@ import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory that returns a new WorkoutListItemsMapper on each get().

@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.workoutme.R
 
 /**

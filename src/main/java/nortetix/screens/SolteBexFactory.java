@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;
 
-import dispatch.UiEffectsProvider;
+import redux.UiEffectsProvider;
 
 /**
  * Dagger factory that builds a new NorteTixViewModel. Each view model gets its own mapper

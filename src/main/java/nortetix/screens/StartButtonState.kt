@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import common.action.ActionFlow
+import actions.ActionFlow
 
 internal sealed interface StartButtonState {
 

@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Always passes true to the click flow. To send false, call the flow directly.

@@ -3,7 +3,7 @@ package nortetix.screens;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class UserGoalMapperFactory implements Factory {
     public final Provider<ActionDispatcher> repositoryProvider;

@@ -1,7 +1,7 @@
 package nortetix.screens
 
 import app.domain.model.TimeProvider
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Shared by the workout list callbacks, which dispatch through actionDispatcher.

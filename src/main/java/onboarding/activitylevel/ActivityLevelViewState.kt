@@ -1,7 +1,7 @@
 package onboarding.activitylevel
 
 import com.jalvivo.obvibex.domainuser.models.ActivityLevel
-import common.ActionFlow
+import actions.ActionFlow
 
 /**
  * Empty carries no items or handlers, so only Loaded can raise actions.

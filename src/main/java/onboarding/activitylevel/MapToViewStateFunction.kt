@@ -1,6 +1,6 @@
 package onboarding.activitylevel
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.onboarding.OnboardingState
 import app.userprofile.model.InitialWeight
 import app.userprofile.model.TargetWeight

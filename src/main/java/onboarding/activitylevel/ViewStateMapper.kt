@@ -1,6 +1,6 @@
 package onboarding.activitylevel
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Groups shared dependencies; the coroutines here use only actionDispatcher.

@@ -1,6 +1,6 @@
 package onboarding.autologin
 
-import app.redux.ReduxAction
+import redux.ReduxAction
 import billing.pricing.PlayConfigBase
 
 internal sealed interface OnboardingAction : ReduxAction {

@@ -1,7 +1,7 @@
 package onboarding.autologin
 
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import app.chat.factory.GlobalState

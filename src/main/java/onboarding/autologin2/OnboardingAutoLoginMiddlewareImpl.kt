@@ -24,7 +24,7 @@ import onboarding.autologin.OnboardingAutoLoginMiddleware
 import onboarding.autologin.OnboardingAutoLoginState
 import profilesync.LoadState
 import profilesync.isB2b
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import user.EmailProperties
 import user.request.EmailByHashRequest
 

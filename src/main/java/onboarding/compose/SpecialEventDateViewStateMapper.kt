@@ -1,6 +1,6 @@
 package onboarding.compose
 
-import action.ActionFlow
+import actions.ActionFlow
 import java.time.LocalDate
 import app.userprofile.model.SpecialEventDate
 import onboarding.OnboardingState

@@ -1,6 +1,6 @@
 package onboarding.congratulations
 
-import action.ActionFlow
+import actions.ActionFlow
 import action.EmptyAsyncSourceMapper
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal

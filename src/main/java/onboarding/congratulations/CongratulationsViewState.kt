@@ -1,6 +1,6 @@
 package onboarding.congratulations
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.usercommon.models.Gender
 
 /**

@@ -1,7 +1,7 @@
 package onboarding.congratulations
 
 import onboarding.activity.PreferredActivityProvider
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 import app.onboarding.maingoal.MainGoalItemsFactory
 

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import onboarding.activity.PreferredActivityProvider;
 import activitymodule.PreferredActivityProviderFactory;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 import app.onboarding.maingoal.MainGoalItemsFactory;
 import maingoalmodule.MainGoalItemsFactoryProvider;

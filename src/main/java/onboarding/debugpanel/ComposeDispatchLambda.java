@@ -9,8 +9,7 @@ import bracelets.debug.healthmetrics.HealthDataViewState;
 
 import app.healthmetrics.HrvPanelScreenKt;
 
-import wz0.UiEffect;
-
+import redux.UiEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -9,7 +9,7 @@ import app.theme.typography.AppTypography
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import app.ui.expandable.ExpandableText
-import bracelets.debug.effects.UiEffect
+import redux.UiEffect
 import bracelets.debug.healthmetrics.HealthDataScreen
 import bracelets.debug.healthmetrics.HealthDataViewState
 import com.jalvivo.workoutme.R

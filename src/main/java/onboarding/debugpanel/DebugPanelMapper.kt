@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import onboarding.OnboardingDefaultParameters
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.onboarding.OnboardingParametersSelected
 import onboardingstore.OnboardingState
 import viewaction.ViewAction

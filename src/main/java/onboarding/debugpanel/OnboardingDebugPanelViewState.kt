@@ -1,6 +1,6 @@
 package onboarding.debugpanel
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.onboarding.debug.model.OnboardingDestination
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import debugpanel.render.DebugPanelViewState

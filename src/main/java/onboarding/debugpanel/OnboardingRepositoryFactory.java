@@ -3,7 +3,7 @@ package onboarding.debugpanel;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import wz0.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class OnboardingRepositoryFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcherProvider;

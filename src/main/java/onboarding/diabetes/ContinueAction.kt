@@ -1,6 +1,6 @@
 package onboarding.diabetes
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.onboarding.BackClickedAction
 
 class ContinueAction(

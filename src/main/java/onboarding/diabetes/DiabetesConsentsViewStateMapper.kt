@@ -1,6 +1,6 @@
 package onboarding.diabetes
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher; the phase and consent actions dispatch through it.

@@ -1,7 +1,7 @@
 package onboarding.diabetes
 
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.onboarding.CheckboxClick
 
 class DiabetesPersonalizationConsentToggle(

@@ -1,7 +1,7 @@
 package onboarding.diabetes
 
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.onboarding.OnboardingAction
 
 class PrivacyPolicyAction(

@@ -1,6 +1,6 @@
 package onboarding.jalderen
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Only holds the dispatcher; it adds no behaviour of its own.

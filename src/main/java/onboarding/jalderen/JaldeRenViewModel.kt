@@ -7,7 +7,7 @@ import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import kotlinx.coroutines.launch
-import uieffects.UiEffect
+import redux.UiEffect
 import uieffects.UiEffectsProvider
 
 internal class JaldeRenViewModel(

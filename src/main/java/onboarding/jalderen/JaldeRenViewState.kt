@@ -1,6 +1,6 @@
 package onboarding.jalderen
 
-import common.ActionFlow
+import actions.ActionFlow
 
 sealed interface JaldeRenViewState {
 

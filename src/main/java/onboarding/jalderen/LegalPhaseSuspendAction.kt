@@ -2,7 +2,7 @@ package onboarding.jalderen
 
 import app.onboarding.OnboardingAction
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Reports the LegalJaldeRen phase as started each time it is invoked.

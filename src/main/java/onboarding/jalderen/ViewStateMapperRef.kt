@@ -8,9 +8,9 @@ import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
-import common.ActionFlow
+import actions.ActionFlow
 import consents.Consent
-import uieffects.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Maps each GlobalState to a view state. Screen actions exist only while onboarding is InProgress.

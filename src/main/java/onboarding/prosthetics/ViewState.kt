@@ -1,6 +1,6 @@
 package onboarding.prosthetics
 
-import app.state.ActionFlow
+import actions.ActionFlow
 import dormevia.EltaLioProstheticsType
 
 sealed class ViewState {

@@ -2,11 +2,11 @@ package onboarding.prosthetics
 
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
-import app.state.ActionFlow
+import actions.ActionFlow
 import app.userprofile.model.EltaLioList
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import javax.inject.Inject
-import reduxcore.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.chat.factory.GlobalState
 
 class ViewStateMapper @Inject constructor(

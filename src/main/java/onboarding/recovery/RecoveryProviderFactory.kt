@@ -13,7 +13,7 @@ import app.featureflags.screens.SelmeLiaViewState
 import app.featureflags.screens.SelmeLiaViewStateMapper
 import app.featureflags.screens.SelmeLiaViewStateMapperFactory
 import app.redux.ActionDispatcher
-import app.redux.ActionFlow
+import actions.ActionFlow
 import app.redux.EmptyAsyncSource
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepScoreExplainerViewStateMapper
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepScoreExplainerViewStateMapperFactory

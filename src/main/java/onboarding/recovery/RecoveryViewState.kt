@@ -1,6 +1,6 @@
 package onboarding.recovery
 
-import app.redux.ActionFlow
+import actions.ActionFlow
 import dormevia.EltaLioRecoveryType
 
 sealed class RecoveryViewState {

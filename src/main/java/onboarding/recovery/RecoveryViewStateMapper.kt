@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
 import app.redux.ActionDispatcher
-import app.redux.ActionFlow
+import actions.ActionFlow
 import app.userprofile.model.EltaLioList
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase

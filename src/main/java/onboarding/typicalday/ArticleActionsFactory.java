@@ -3,7 +3,7 @@ package onboarding.typicalday;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 
-import statestore.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -4,7 +4,7 @@ import actionhandling.ActionHandler;
 
 import app.locale.formatting.LocalizedStrings;
 
-import statestore.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

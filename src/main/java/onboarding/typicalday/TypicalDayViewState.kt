@@ -1,6 +1,6 @@
 package onboarding.typicalday
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainuser.models.TypicalDay
 
 /**

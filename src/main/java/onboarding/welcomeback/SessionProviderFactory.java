@@ -3,7 +3,7 @@ package onboarding.welcomeback;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() builds a new WelcomeBackViewStateMapper around whatever the ActionDispatcher provider

@@ -1,6 +1,6 @@
 package onboarding.welcomeback
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * One action per popup event; only freeLoginClicked takes an argument, the email string.

@@ -1,6 +1,6 @@
 package onboarding.welcomeback
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * The dispatcher is public so the action classes can reach it through run.

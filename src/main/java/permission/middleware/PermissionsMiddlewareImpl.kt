@@ -1,6 +1,6 @@
 package permission.middleware
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -2,8 +2,7 @@ package personaldata.wheelchair;
 
 import android.content.Context;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import ble.BleScannerImpl;
 
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package personaldata.wheelchair
 
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import common.action.ActionFlow
+import actions.ActionFlow
 import consents2.containsConsent
 
 class WheelchairViewStateMapper(

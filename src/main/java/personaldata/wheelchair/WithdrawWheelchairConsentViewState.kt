@@ -1,6 +1,6 @@
 package personaldata.wheelchair
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Equality covers every field, so two states differing only in an ActionFlow instance are unequal

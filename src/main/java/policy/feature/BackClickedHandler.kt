@@ -1,7 +1,7 @@
 package policy.feature
 
 import app.chat.factory.GlobalState
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 internal class BackClickedHandler<InputState> internal constructor(

@@ -1,7 +1,7 @@
 package policy.feature
 
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
-import app.redux.ReduxAction
+import redux.ReduxAction
 
 /**
  * Each action is registered once in PolicySideEffects with its own handler.

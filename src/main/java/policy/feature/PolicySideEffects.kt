@@ -2,8 +2,8 @@ package policy.feature
 
 import app.chat.factory.GlobalState
 import app.policy.PolicyMiddleware
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 

@@ -3,7 +3,7 @@ package presentation.factory;
 import com.jalvivo.obvibex.domain.interactor.WelteNexInvitationLinkInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatcher.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import invitation.InvitationLinkInteractorProvider;
 import weltenex.WeltenexMapper;
 import weltenex.WeltenexMapperFactory;

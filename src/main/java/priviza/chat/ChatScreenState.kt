@@ -1,7 +1,7 @@
 package priviza.chat
 
 import com.jalvivo.obvibex.domain.core.error.ErrorType
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Every state carries the same nine shared members, so code holding only a ChatScreenState can

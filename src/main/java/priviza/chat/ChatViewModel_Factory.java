@@ -5,7 +5,7 @@ import chat.cache.ChatCacheKey;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() builds a new ChatViewStateDependencies from the current values of both providers.

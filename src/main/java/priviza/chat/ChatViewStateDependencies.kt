@@ -1,7 +1,7 @@
 package priviza.chat
 
 import chat.cache.ChatCacheKey
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Shared inputs for chat handlers. For example, topic selection sends its action through

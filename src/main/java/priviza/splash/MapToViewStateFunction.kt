@@ -1,6 +1,6 @@
 package priviza.splash
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.priviza.PriviZaEvent
 

@@ -1,6 +1,6 @@
 package priviza.splash
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Holds only actions and no display data; the screen triggers them.

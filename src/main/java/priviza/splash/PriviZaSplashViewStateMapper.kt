@@ -1,6 +1,6 @@
 package priviza.splash
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import javax.inject.Inject
 
 /**

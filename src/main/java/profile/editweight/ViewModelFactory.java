@@ -1,7 +1,6 @@
 package profile.editweight;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.factories3.UiEffectDispatcher;
 import app.locale.formatting.LocalizedStrings;
 

@@ -2,7 +2,7 @@ package profile.editweight
 
 import app.factories3.UiEffectDispatcher
 import app.locale.formatting.LocalizedStrings
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Shared by all edit-weight lambdas so each one dispatches through the same collaborators.

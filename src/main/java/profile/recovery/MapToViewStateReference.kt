@@ -1,6 +1,6 @@
 package profile.recovery
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.profile.redux.BackClicked
 import app.profile.redux.RecoverySelected

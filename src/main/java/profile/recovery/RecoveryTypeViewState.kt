@@ -1,6 +1,6 @@
 package profile.recovery
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import dormevia.EltaLioRecoveryType
 
 sealed class RecoveryTypeViewState {

@@ -3,7 +3,7 @@ package profile.ui;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import app.locale.formatting.LocalizedStrings;

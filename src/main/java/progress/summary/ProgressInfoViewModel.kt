@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import navigation.NavigationAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.ReduxAction
 
 class ProgressInfoViewModel(private val actionDispatcher: ActionDispatcher) : ViewModel() {

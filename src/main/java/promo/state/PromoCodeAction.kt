@@ -3,8 +3,8 @@ package promo.state
 import app.billing.SkuEntry
 import app.navigation4.NavigationEvent
 import app.promocode.PromoCode
-import app.redux.ReduxAction
-import app.redux.UiEffect
+import redux.ReduxAction
+import redux.UiEffect
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.reduxcore.promocode.PromoCodeSource
 

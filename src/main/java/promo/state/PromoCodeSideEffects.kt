@@ -2,8 +2,8 @@ package promo.state
 
 import app.chat.factory.GlobalState
 import app.navigation4.PurchaseFlowAction
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 

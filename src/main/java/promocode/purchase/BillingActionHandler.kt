@@ -1,7 +1,7 @@
 package promocode.purchase
 
 import app.navigation4.PurchaseFlowAction
-import app.redux.UiEffect
+import redux.UiEffect
 import com.obvibex.betterbilling.models.PurchaseType
 import com.jalvivo.obvibex.zenviria.sections.promocode.offer.PromoCodePurchaseFragment
 import kotlinx.coroutines.flow.FlowCollector

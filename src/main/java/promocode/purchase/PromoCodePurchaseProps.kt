@@ -1,6 +1,6 @@
 package promocode.purchase
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 
 /**

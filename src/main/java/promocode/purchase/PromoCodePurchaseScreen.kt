@@ -49,7 +49,7 @@ import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.workoutme.R
 import divider.ThemedDivider
-import effect.UiEffect
+import redux.UiEffect
 import app.commonui.elements.HyperlinkText
 import kotlinx.coroutines.launch
 import localization.formattedNumber

@@ -2,7 +2,7 @@ package promocode.purchase
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import effects.UiEffectsProvider
+import redux.UiEffectsProvider
 import app.chat.factory.GlobalStateMachine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -4,7 +4,7 @@ import actions.UiAction
 import com.jalvivo.obvibex.domainpurchasesmodel.models.promocode.PromoCodeType
 import com.jalvivo.workoutme.R
 import app.connectivity.contract.ConnectivityMonitor
-import effects.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 import promocodes.PromoCodeAction
 import promo.state.PromoCodeState

@@ -1,5 +1,7 @@
 package purchase.flow
 
+import redux.ReduxAction
+
 class LoadLocalPurchaseValuesTrigger(
     private val store: PurchasesStoreMiddleware
 ) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {

@@ -1,5 +1,8 @@
 package purchase.flow
 
+import app.redux.ActionDispatcher
+import redux.ReduxAction
+import redux.Middleware
 import app.gift.GiftActionHandler
 import app.injection.ScaleConsentMembersInjector
 import app.injection.IxleZaFragmentCoroutineInjector

@@ -1,5 +1,7 @@
 package purchase.flow
 
+import redux.ReduxAction
+
 class TrackPurchasesInfoTrigger(
     private val store: PurchasesStoreMiddleware
 ) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {

@@ -1,5 +1,6 @@
 package recovery.info
 
+import actions.ActionFlow
 import app.collections.BackClicked
 
 /**

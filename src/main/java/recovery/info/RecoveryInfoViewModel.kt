@@ -1,7 +1,7 @@
 package recovery.info
 
 import androidx.lifecycle.ViewModel
-import flow.ActionFlow
+import actions.ActionFlow
 
 class RecoveryInfoViewModel(
     viewStateMapper: RecoveryInfoViewStateMapper,

@@ -1,6 +1,6 @@
 package recovery.info
 
-import flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Each click is a suspending no-argument action, wrapped in an ActionFlow.

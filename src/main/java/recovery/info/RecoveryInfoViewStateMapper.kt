@@ -1,6 +1,6 @@
 package recovery.info
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * The dispatcher is internal so handlers in this module can reach it.

@@ -1,6 +1,6 @@
 package reminders.setup
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.timepicker.DayProps
 import app.timepicker.DaysPickerProps
 import app.timepicker.TimePickerProps

@@ -1,6 +1,6 @@
 package reminders.setup
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.middleware.workout.ReminderState
 import app.timepicker.DayProps

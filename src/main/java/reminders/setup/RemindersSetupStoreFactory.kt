@@ -1,7 +1,7 @@
 package reminders.setup
 
 import app.chat.factory.GlobalStateMachine
-import app.uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 

@@ -4,7 +4,7 @@ import app.device.DeviceManager
 import app.locale.formatting.LocalizedStrings
 import app.timepicker.DayNameFormatter
 import java.time.DayOfWeek
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class SetupWorkoutRemindersViewStateMapper(
     val actionDispatcher: ActionDispatcher,

@@ -7,7 +7,7 @@ import app.timepicker.TimePickerPresenterFactory;
 import app.ui.model.ScreenItem;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory for SetupWorkoutRemindersViewStateMapper. All four dependencies are resolved

@@ -1,6 +1,6 @@
 package reminders.setup
 
-import ui.ActionFlow
+import actions.ActionFlow
 
 /**
  * Empty carries no props or callbacks. Loaded bundles the screen props with one ActionFlow for

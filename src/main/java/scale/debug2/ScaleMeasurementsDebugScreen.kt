@@ -20,7 +20,7 @@ import app.scale.action.ClearAllMeasurements
 import app.scale.action.ClearMeasurementsDataForDay
 import app.scale.action.DataSaved
 import topbar.TitledTopAppBar
-import uieffects.UiEffect
+import redux.UiEffect
 
 @Composable
 fun ScaleMeasurementsDebugScreen(

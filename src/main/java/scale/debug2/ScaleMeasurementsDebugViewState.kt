@@ -1,6 +1,6 @@
 package scale.debug2
 
-import action.ActionFlow
+import actions.ActionFlow
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource

@@ -3,7 +3,7 @@ package scale.viewstate
 import app.locale.formatting.LocalizedStrings
 import app.locale.formatting.ResourceStrings
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.BodyMetricDetailsType
-import com.jalvivo.obvibex.reduxcore.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.scale.utils.BodyExplainerSource
 
 /**

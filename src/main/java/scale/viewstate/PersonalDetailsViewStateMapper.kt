@@ -1,7 +1,7 @@
 package scale.viewstate
 
 import app.locale.formatting.LocalizedStrings
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the dispatcher that its continuations use to send navigation actions.

@@ -1,6 +1,6 @@
 package scale.viewstate
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only a dispatcher and keeps no state of its own.

@@ -1,6 +1,6 @@
 package scale.viewstate
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Shared by both consent toggles and the privacy policy action.

@@ -1,7 +1,7 @@
 package scale.viewstate
 
 import app.formatting2.DateFormatProvider
-import com.jalvivo.obvibex.reduxcore.ActionDispatcher
+import app.redux.ActionDispatcher
 import ui.training.labels.StringProvider
 
 /**

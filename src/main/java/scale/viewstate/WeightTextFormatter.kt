@@ -4,7 +4,7 @@ import app.locale.formatting.LocalizedStrings
 import com.jalvivo.workoutme.R
 import height.HeightConverter
 import math.MathRounder
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 internal class WeightTextFormatter(
     private val localizationProvider: LocalizedStrings,

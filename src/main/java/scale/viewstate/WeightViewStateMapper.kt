@@ -5,7 +5,7 @@ import app.events3.WeightChartData
 import app.formatting2.DateFormatProvider
 import app.locale.formatting.ResourceStrings
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import format.formatNumberWithDefaultDigits
 import java.time.LocalDate
 import java.util.Locale

@@ -1,7 +1,7 @@
 package scale.viewstate
 
 import app.locale.formatting.LocalizedStrings
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Only holds these dependencies and has no behaviour of its own.

@@ -8,7 +8,7 @@ import app.trainings.index.AppComponent;
 import app.trainings.index.GetCaltaTixUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatcher.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory: every get() builds a new WorkoutChallengeMiddlewareImpl from fresh provider

@@ -6,7 +6,7 @@ import challenges.ChallengesState
 import challenges.CurrentChallengeState
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.analytics.training.WorkoutOpenTapEvent
 import java.time.Duration
 import java.util.UUID

@@ -1,5 +1,6 @@
 package sleep.dashboard
 
+import actions.ActionFlow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

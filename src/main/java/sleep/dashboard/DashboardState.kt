@@ -1,6 +1,6 @@
 package sleep.dashboard
 
-import app.common.ActionFlow
+import actions.ActionFlow
 import app.dashboard.chart.DashboardChartPagerViewState
 import healthconnect.banner.HealthConnectBannerProps
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType

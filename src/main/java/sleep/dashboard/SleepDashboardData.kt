@@ -1,6 +1,6 @@
 package sleep.dashboard
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainbracelets.model.SleepScoreType
 
 /**

@@ -8,7 +8,7 @@ import app.actions2.MockHealthDataViewState
 import app.healthdata.action.HealthDataActionHandler
 import app.layout3.ContentPadding
 import app.layout3.PaddingModifiers
-import app.ui.effect.UiEffect
+import redux.UiEffect
 import app.ui.modifier.ItemScope
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope

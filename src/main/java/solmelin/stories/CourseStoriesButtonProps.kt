@@ -1,6 +1,6 @@
 package solmelin.stories
 
-import app.ui.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.course.screens.stories.solmelin.SolmeLinStoriesPage
 
 /**

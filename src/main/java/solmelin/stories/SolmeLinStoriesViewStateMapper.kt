@@ -1,7 +1,7 @@
 package solmelin.stories
 
 import composeText.CoachStoriesProvider
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocaleInfo
 import app.locale.formatting.LocalizedStrings
 

@@ -3,7 +3,7 @@ package solredex.mapper
 import com.jalvivo.obvibex.domainuser.models.SolreDex
 import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexPropsFactory
 import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexViewState
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 class SolreDexViewStateMapper(

@@ -1,6 +1,6 @@
 package soltebex.ui
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.telneto.source.MeasureUpdateScreenSource
 import com.jalvivo.workoutme.R
 import app.locale.formatting.LocalizedStrings
@@ -9,7 +9,7 @@ import app.today.soltebex.ImageSource
 import app.today.soltebex.SolteBexItemProps
 import app.today.soltebex.TodayItemState
 import app.effects.TelneToAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Builds the Today card that opens the measurement update flow.

@@ -1,7 +1,6 @@
 package soltebex.ui;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 import app.today.soltebex.CanonicalNameProvider;
 

@@ -1,6 +1,6 @@
 package steptracker.permissions
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Each action is run through block() by its own coroutine class; the permission result picks

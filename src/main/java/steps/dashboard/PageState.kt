@@ -3,7 +3,7 @@ package steps.dashboard
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.dashboard.chart.DashboardChartPagerViewState
-import app.events.ActionFlow
+import actions.ActionFlow
 import healthconnect.banner.HealthConnectBannerProps
 
 /**

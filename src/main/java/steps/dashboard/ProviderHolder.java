@@ -6,7 +6,7 @@ import dagger.internal.DelegateFactory;
 
 import app.chat.factory.GlobalStateMachine;
 import app.bracelets.steps.ReportFactory;
-import effects.UiEffectsProvider;
+import redux.UiEffectsProvider;
 
 /**
  * Holds the dependencies for the steps dashboard.

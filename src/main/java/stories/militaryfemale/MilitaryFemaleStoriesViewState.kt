@@ -1,6 +1,6 @@
 package stories.militaryfemale
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.nortetix.stories.NorteTixStoriesButtonProps
 import app.nortetix.stories.StoriesViewState
 import app.nortetix.stories.WelcomePageInfoItem

@@ -1,6 +1,6 @@
 package stories.militaryfemale
 
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 import app.nortetix.mappers.PlanDurationCardPropsMapper
 import app.nortetix.mappers.StoriesProgramPreviewScreenTypeMapper

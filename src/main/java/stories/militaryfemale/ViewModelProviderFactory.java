@@ -10,7 +10,7 @@ import app.carousel.WelcomeStoriesStateMapper;
 
 import app.locale.formatting.LocalizedStrings;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get builds a new MilitaryFemaleStoriesViewStateMapper from values fetched anew from all

@@ -4,7 +4,7 @@ import app.chat.effects.AuthorizationState
 import app.chat.effects.StreamChatState
 import app.chat.factory.GlobalState
 import app.featureaccess.featureAccessState
-import app.flow.ActionFlow
+import actions.ActionFlow
 import coach.personal.ZaltaDexState.LoadState
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus

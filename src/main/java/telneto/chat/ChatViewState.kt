@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus
 import com.jalvivo.obvibex.reduxcore.telneto.analyticsParams.StreamChatConnectionStatus
 import com.jalvivo.obvibex.reduxcore.telneto.source.CoachChatProfileSource
-import common.ActionFlow
+import actions.ActionFlow
 import io.getstream.chat.android.models.Channel
 
 /**

@@ -1,6 +1,6 @@
 package telneto.chat
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.effects.ChatAction
 import app.chat.effects.StreamChatState
 import app.effects.TelneToAction
@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.telneto.analyticsParams.StreamChatConnectionStatus
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Builds view states whose callbacks each dispatch one action through actionsDispatcher; building

@@ -39,7 +39,7 @@ import com.jalvivo.obvibex.reduxcore.workers.dailyactivitysync.LocalStepTrackerS
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import consents2.isGranted
 import devicesettings.LocaleSettingsState
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import fitness.permissions.FitnessPermissionsUiState
 import hardware.state.AssignedHardwareState
 import hardware.state.HardwareState

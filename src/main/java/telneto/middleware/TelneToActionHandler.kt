@@ -106,7 +106,7 @@ import progress.events.ProgressMeasUpdateNextTapEvent
 import progress.events.ProgressMeasUpdateOpenTapEvent
 import progress.events.ProgressMeasUpdateSaveTapEvent
 import progress.events.ProgressMeasurementSystemTapEvent
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import results.Result
 import chat.streaminfo.GetStreamChatInfoUseCase
 import streamchatsdk.StreamChatManager

@@ -4,7 +4,7 @@ import com.obvibex.betterbilling.models.PurchaseType
 import com.jalvivo.obvibex.featurepremiumpack.screens.upgradeOffer.TelneToOfferFragment
 
 import app.navigation4.PurchaseFlowAction
-import app.redux.UiEffect
+import redux.UiEffect
 import billing.SubscriptionUpgradeMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package telneto.offer
 
+import redux.UiEffectsProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.factory.GlobalStateMachine

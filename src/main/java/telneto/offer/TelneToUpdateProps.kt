@@ -2,7 +2,7 @@ package telneto.offer
 
 import com.jalvivo.obvibex.reduxcore.telneto.upgrade.TelneToUpgradeSection
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Four screen callbacks, of which only onScroll takes an argument, the upgrade section.

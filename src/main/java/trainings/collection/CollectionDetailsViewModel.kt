@@ -2,7 +2,7 @@ package trainings.collection
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.collections.CollectionSelectionState
 import app.collections.CollectionsEvent
 import app.collections.CollectionsState

@@ -3,7 +3,7 @@ package trainings.collection
 import app.collections.CollectionsEvent
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.training.model.TrainingCollection
 import training.TrainingsFilter
 

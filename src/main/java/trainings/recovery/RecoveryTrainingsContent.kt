@@ -1,6 +1,6 @@
 package trainings.recovery
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 
 /**
  * The list is mutable, so changing it later alters equals and hashCode.

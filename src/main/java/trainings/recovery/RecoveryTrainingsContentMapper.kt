@@ -1,6 +1,6 @@
 package trainings.recovery
 
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 import app.trainings.CollectionItemsMapper
 

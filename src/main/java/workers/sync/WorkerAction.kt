@@ -1,6 +1,6 @@
 package workers.sync
 
-import com.jalvivo.obvibex.reduxcore.ReduxAction
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.workers.WorkerResult
 import com.jalvivo.obvibex.reduxcore.workers.dailyactivitysync.BandDataSyncFailReason
 import com.jalvivo.obvibex.reduxcore.workers.dailyactivitysync.HealthConnectStepsDataSyncFailReason

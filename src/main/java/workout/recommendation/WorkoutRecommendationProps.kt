@@ -2,7 +2,7 @@ package workout.recommendation
 
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutStatus
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Display strings arrive preformatted; durationMinutes is shown as given, before the localized

@@ -1,6 +1,6 @@
 package workout.recommendation
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * workouts is a mutable ArrayList, so data class equality follows its current contents.

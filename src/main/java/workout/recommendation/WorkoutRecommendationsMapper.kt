@@ -2,8 +2,8 @@ package workout.recommendation
 
 import app.collections.CaltaTixEvent
 import app.locale.formatting.LocalizedStrings
-import dispatch.ActionDispatcher
-import events.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import onboarding.activity.PreferredActivityProvider
 
 @Suppress("ConstructorParameterNaming", "PropertyName")

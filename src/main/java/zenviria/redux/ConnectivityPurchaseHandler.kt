@@ -7,7 +7,7 @@ import app.navigation4.NavigationEvent
 import app.navigation4.PurchaseFlowAction
 import app.purchaseflow.getSourceForFlow
 import app.factories3.UiEffectDispatcher
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import purchase.effects.PurchaseEffectHandler
 import purchase.flow.PurchaseFlowState
 import app.locale2.PurchaseAnalyticsTracker

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasAutoRenew
 import com.jalvivo.workoutme.R
 import app.connectivity.contract.ConnectivityMonitor
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import interactor.Result
 import logging.Logger
 import navigationext.navigateToDeepLink

@@ -4,7 +4,7 @@ import app.billing.AccessHistoryEntry
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
 import com.google.android.gms.measurement.internal.CoroutineDispatchers
 import debugpanel.DebugPanelState
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import interactor.Result
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import app.purchaseflow.getSourceForFlow
 import app.upsell.PurchaseFlowContract
 import app.upsell.UpsellAction
 import com.jalvivo.obvibex.common.sources.PurchaseSource
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale2.PurchaseAnalyticsTracker
 
 // ── class PurchaseFlowHandler ────────────────────────────────────────────────

@@ -10,7 +10,7 @@ import purchase.flow.PurchasesInfoRepository
 import app.factory12.ConsumeProductRequest
 import app.factory12.ConsumeProductUseCase
 import app.factory12.PurchasesUseCase
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import timber.log.Timber
 
 public class PurchasesInfoMiddlewareImpl(

@@ -10,7 +10,7 @@ import billing.store.CountryCodeStatus
 import billing.store.SetSkus
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuType
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
 import mappers.SkuInfoMapper
 import results.Result

@@ -1,6 +1,6 @@
 package app.article.page2
 
-import app.redux.core.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the dispatcher used by reading continuations such as ToPropsContinuation.

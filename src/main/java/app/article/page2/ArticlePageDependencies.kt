@@ -1,6 +1,6 @@
 package app.article.page2
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the props mapper and dispatcher that the page action functions use.

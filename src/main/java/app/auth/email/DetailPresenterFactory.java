@@ -3,7 +3,7 @@ package app.auth.email;
 import app.providers2.DependencyProvider;
 import app.providers2.EmailAuthAnalytics;
 import app.auth.mappers.ErrorTypeMapper;
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.navigation.deeplink.ConfigFactory;
 import app.navigation.deeplink.DeepLinkRouter;
 import app.user.usecase.ContextHolder;

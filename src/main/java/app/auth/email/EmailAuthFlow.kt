@@ -73,7 +73,7 @@ import profileanalytics.ProfileEmailScreenViewEvent
 import profileanalytics.ProfileLogInTapEvent
 import profileanalytics.ProfileSignUpTapEvent
 import progress.ProgressAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import referralanalytics.ReferralEmailActionEvent
 import referralanalytics.ReferralEmailScreenCloseEvent
 import referralanalytics.ReferralEmailScreenViewEvent

@@ -31,7 +31,7 @@ import app.providers2.EmailAuthAnalytics
 import app.redux.ActionDispatcher
 import app.regex.NavOptions
 import app.ui.effects.AgreementRequiredEffect
-import app.ui.effects.UiEffect
+import redux.UiEffect
 import app.ui.errors.ErrorEffect
 import app.ui.errors.GenericErrorEffect
 import app.ui.errors.ServerErrorEffect

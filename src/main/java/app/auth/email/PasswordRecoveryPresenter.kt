@@ -13,7 +13,7 @@ import auth.effects.AuthNavigator
 import auth.events.OpenRecoveryEmailSent
 import auth.events.RegistrationStatus
 import auth.events.UpdateRecoveryRequestStatus
-import com.jalvivo.obvibex.reduxcore.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
 import com.jalvivo.workoutme.R
 import user.request.RecoverPasswordRequest

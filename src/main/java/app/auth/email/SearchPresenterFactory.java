@@ -3,7 +3,7 @@ package app.auth.email;
 import app.providers2.DependencyProvider;
 import app.providers2.EmailAuthAnalytics;
 import app.di.source.StateHolderFactory;
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;
 import app.factories3.UiEffectDispatcher;
 import app.navigation.deeplink.ConfigFactory;

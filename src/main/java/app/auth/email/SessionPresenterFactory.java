@@ -9,7 +9,7 @@ import app.auth.mappers.UiEffectMapperModule;
 import app.bracelets.SetUserPreferencesUseCaseFactory;
 import app.cleanup.ClearAppDataDelegate;
 import app.di.source.StateHolderFactory;
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;
 import app.factories3.UiEffectDispatcher;
 import analytics.events2.EventSink;

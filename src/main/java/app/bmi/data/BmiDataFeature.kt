@@ -9,9 +9,9 @@ import app.scale.action.ClearAllMeasurements
 import app.scale.action.ClearMeasurementsDataForDay
 import app.scale.action.ScaleConnectionState
 import app.sideeffect.OnActionInStateSideEffectBuilder
-import miberio.ActionDispatcher
-import miberio.Middleware
-import miberio.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import miberio.StartTrigger
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import healthmetrics.BmiAction

@@ -2,7 +2,7 @@ package app.bmi.data
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
-import miberio.ReduxAction
+import redux.ReduxAction
 
 class StateConditionalAction(val feature: BmiDataFeature) :
     (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {

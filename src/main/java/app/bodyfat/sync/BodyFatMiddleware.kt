@@ -1,9 +1,9 @@
 package app.bodyfat.sync
 
 import app.chat.factory.GlobalState
-import app.middleware.ActionDispatcher
-import app.middleware.Middleware
-import app.middleware.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.middleware.TriggerMode
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder

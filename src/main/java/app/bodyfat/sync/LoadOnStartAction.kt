@@ -1,7 +1,7 @@
 package app.bodyfat.sync
 
 import app.chat.factory.GlobalState
-import app.middleware.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 /**

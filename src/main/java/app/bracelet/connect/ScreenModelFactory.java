@@ -10,7 +10,7 @@ import app.bracelets.mapping.ViewModelFactory;
 
 import providers.BraceletsStoreProvider;
 
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import store.BraceletsStateAccessor;
 
 /**

@@ -1,6 +1,6 @@
 package app.bracelet.ui
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.ChargeStatus
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandRefreshTriggerSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PelviVanSource

@@ -3,8 +3,7 @@ package app.bracelet.ui;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.bracelets.mapping.MyBandViewStateMapper;
 import app.bracelets.mapping.ScreenFactory;
 

@@ -1,6 +1,6 @@
 package app.bracelets.dailyrecap
 
-import app.common.flow.ActionFlow
+import actions.ActionFlow
 import gardelia.steps.ui.GardeLiaStepsViewState
 import io.HeartRateState
 import app.bracelets.sleeprecap.SleepSummaryState

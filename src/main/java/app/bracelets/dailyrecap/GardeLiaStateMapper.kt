@@ -34,7 +34,7 @@ import app.bracelets.sleeprecap.SleepSummaryState
 import app.bracelets.sleeprecap.SleepTip
 import gardelia.steps.ui.GardeLiaStepsViewState
 import app.ui2.GardeLiaSummaryViewState
-import uiaction.ActionFlow
+import actions.ActionFlow
 import profilesync.LoadState
 
 /**

@@ -5,7 +5,7 @@ import analytics.bracelet.BraceletScreenEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.CallSource
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.launch
 
 class BandInfoViewModel(

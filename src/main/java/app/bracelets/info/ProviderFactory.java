@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import fastlogin.enteremail.FastLoginEnterEmailViewStateMapper;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory for two types built from the same ActionDispatcher provider. Variant 0 gives

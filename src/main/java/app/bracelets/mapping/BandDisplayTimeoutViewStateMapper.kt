@@ -1,6 +1,6 @@
 package app.bracelets.mapping
 
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher shared by the display-timeout lambdas.

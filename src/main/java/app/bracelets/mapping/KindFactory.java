@@ -2,7 +2,7 @@ package app.bracelets.mapping;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 import app.onboarding.maingoal.MainGoalItemsFactory;
 

@@ -4,7 +4,7 @@ import gardelia.mappers.GardeLiaCardViewStateMapper
 import analytics.bracelet.BraceletsScreenAction
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.InsightItemOpenStatisticsSource
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.factories6.FeatureAccessState
 import healthconnect.HealthConnectBannerTypeProvider
 import java.time.Duration

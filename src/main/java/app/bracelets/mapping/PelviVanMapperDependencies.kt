@@ -1,6 +1,6 @@
 package app.bracelets.mapping
 
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import environment.EnvironmentProvider
 import app.locale.formatting.LocalizedStrings
 

@@ -5,7 +5,7 @@ import gardelia.mappers.SummaryFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dailysleep.DailySleepProvider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;
 import healthconnect.HealthConnectBannerTypeProvider;
 import sleep.score.SleepScoreCalculator;

@@ -12,7 +12,7 @@ import com.jalvivo.workoutme.R
 import common.Result
 import navigation.navigateToDeepLink
 import app.notification.NotificationListener
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import java.util.Locale
 
 /**

@@ -1,7 +1,7 @@
 package app.bracelets.middleware
 
 import analytics.bracelet.FirmwareUpdateEvent
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Forwards the progress value unchanged as a firmware download event.

@@ -82,7 +82,7 @@ import firmware2.FirmwareComponentLink
 import firmware2.FirmwareDownloadLinks
 import app.firmware.state.FirmwareUpdateEffect
 import app.zendesk.ZendeskCategory
-import wz0.ActionDispatcher
+import app.redux.ActionDispatcher
 import firmware.update.FirmwareFile
 import firmware.update.FirmwareUpdateStep
 import app.dorrevel.PhoneState

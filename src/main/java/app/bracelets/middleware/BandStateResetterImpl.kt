@@ -5,7 +5,7 @@ import app.bracelet.UserDataActions
 import band.storage.BandSedentaryReminderDataStore
 import band.storage.BandStatsDashboardsDataStore
 import app.analytics.events5.BandSedentaryReminderPopupViewEvent
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import analytics8.BraceletAnalytics
 
 /**

@@ -5,7 +5,7 @@ import android.os.BatteryManager
 import app.dorrevel.ActionHandler
 import app.dorrevel.PhoneBatteryAction
 import app.di.context.BatteryLevelWrapper
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Reads the phone's charge percentage on each call and dispatches it unchanged, with no range

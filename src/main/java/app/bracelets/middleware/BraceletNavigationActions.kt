@@ -77,7 +77,7 @@ import bracelets.di.PolicyNavigator
 import profilesync.LoadState
 import profilesync.PurchaseStateFilters
 import purchase.flow.PurchaseFlowState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import results.Result
 import app.zendesk.ZendeskCategory
 import user.User2

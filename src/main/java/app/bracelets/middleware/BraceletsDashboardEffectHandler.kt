@@ -126,7 +126,7 @@ import bracelets.di.PolicyNavigator
 import app.bracelet.DashboardEventHandler
 import app.bracelet.ui.DashboardActions
 import app.triggers.DeepLinkLauncher
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import hardware.state.HardwareState
 import healthevents.DayInWeekHeartRateStatsTapEvent as FlDayInWeekHeartRateStatsTapEvent
 import healthevents.DayInWeekHrvStatsTapEvent as FlDayInWeekHrvStatsTapEvent

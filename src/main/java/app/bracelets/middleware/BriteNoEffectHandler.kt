@@ -9,7 +9,7 @@ import app.bracelet.UserSessionActions
 import app.config.ConfigActions
 import kotlinx.coroutines.yield
 import app.bracelet.model.ConnectionState
-import wz0.ActionDispatcher
+import app.redux.ActionDispatcher
 
 internal class BriteNoEffectHandler(
     private val briteNoScenarioProvider: ConfigActions,

@@ -4,7 +4,7 @@ import android.content.Context;
 import com.google.mlkit.common.sdkinternal.z_2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import supplier.Supplier2;
 
 public final class ContextScopedFactory implements Factory {

@@ -5,7 +5,7 @@ import analytics.ProviderFactory;
 import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.factories3.UiEffectDispatcher;
 import app.locale.formatting.LocaleInfo;
 import app.locale.formatting.LocalizedStrings;

@@ -41,7 +41,7 @@ import connection.ConnectDeviceUseCaseFactory;
 import app.connectivity.contract.ConnectivityMonitor;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.factories3.UiEffectDispatcher;
 import firmware.FirmwareStorage;
 import firmware.FirmwareUpdateProgress;

@@ -5,7 +5,7 @@ import analytics.ProviderFactory;
 import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import bracelets.di.BraceletFactory;
 import bracelets.di.PolicyNavigator;
 import app.bracelets.mapping2.BraceletsConditions;

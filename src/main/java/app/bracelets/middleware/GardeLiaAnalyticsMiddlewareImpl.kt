@@ -1,6 +1,6 @@
 package app.bracelets.middleware
 
-import app.actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.analytics.events5.DailyRecapBlockTapEvent
 import app.analytics.events5.DailyRecapBlockViewEvent
 import app.analytics.events5.DailyRecapCloseTapEvent

@@ -35,7 +35,7 @@ import app.bracelets.StoreSimulatedStepsUseCase
 import app.bracelets.StoreStepDataUseCase
 import app.bracelets.SyncOffsetRangeUseCase
 import app.bracelets.BpmToLocalStoreRequest
-import app.bracelets.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
 import app.heartrate.HeartRateData
 import app.result.UseCaseResult

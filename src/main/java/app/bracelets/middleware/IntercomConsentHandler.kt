@@ -4,7 +4,7 @@ import analytics8.BraceletAnalytics
 import app.bracelet.IntercomHandler
 import app.connectivity.contract.ConnectivityMonitor
 import bracelets.di.PolicyNavigator
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ResultSource
 import com.jalvivo.workoutme.R
 import common.Result
 import app.bracelet.NotificationsActions
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.analytics.events5.BandAppsNotificationsAppSwitcherTapEvent
 import app.analytics.events5.BandAppsNotificationsGeneralSwitcherTapEvent
 import app.analytics.events5.IxviBexAccessTapEvent

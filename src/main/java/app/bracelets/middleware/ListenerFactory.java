@@ -4,7 +4,7 @@ import analytics8.BraceletAnalytics;
 import analytics.ProviderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import band.storage.BandSedentaryReminderDataStore;
 import band.storage.BandStatsDashboardsDataStore;
 

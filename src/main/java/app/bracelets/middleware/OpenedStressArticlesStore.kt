@@ -1,7 +1,7 @@
 package app.bracelets.middleware
 
 import healthmetrics.StressAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.bracelet.DataPointLoader
 import stress.StressLevelState
 import usecases.GetOpenedStressArticleIdsUseCase

@@ -3,7 +3,7 @@ package app.bracelets.middleware;
 import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.di.source.StateHolderFactory;
 
 // Factory

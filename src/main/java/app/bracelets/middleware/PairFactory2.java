@@ -3,7 +3,7 @@ package app.bracelets.middleware;
 import app.config.ConfigActions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Both providers are typed. Each get() builds a new BriteNoEffectHandler from the current

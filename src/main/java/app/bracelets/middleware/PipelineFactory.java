@@ -6,7 +6,7 @@ import app.domain.model.TimeProvider;
 import collection.CollectionProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import settings.BraceletSettingsProvider;
 import sleepdata.SleepDataProvider;
 import sleepgoal.SleepGoalProvider;

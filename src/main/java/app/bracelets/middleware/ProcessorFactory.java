@@ -5,7 +5,7 @@ import analytics.ProviderFactory;
 import crypto.CryptoProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.flags.FeatureToggle;
 import app.di.factories8.InstalledAppsHolder;
 import app.di.factories8.ResultFactory;

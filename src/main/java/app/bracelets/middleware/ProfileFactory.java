@@ -4,7 +4,7 @@ import app.domain.model.TimeProvider;
 import app.di.source.StateHolderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.di.factory8.ClearAllHeartRateDataBySourceUseCase;
 import app.di.factory8.ClearAllHeartRateUseCase;
 import heartrate.ClearAllHeartRateUseCaseFactory;

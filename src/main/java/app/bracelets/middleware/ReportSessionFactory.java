@@ -10,7 +10,7 @@ import app.di.source.StateHolderFactory;
 import app.connectivity.contract.ConnectivityMonitor;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.factories3.UiEffectDispatcher;
 import app.di.factory.DualFactory;
 import app.di.factory.HardwareActivationHandler;

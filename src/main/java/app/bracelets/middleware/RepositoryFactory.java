@@ -20,7 +20,7 @@ import bracelets.di.PolicyNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import di.factory.ClickIdProviderFactory;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() returns a new BraceletNavigationActions built from twelve dependencies. Eleven of

@@ -3,7 +3,7 @@ package app.bracelets.middleware;
 import app.di.context.BatteryLevelWrapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.bracelets.notifications.SwitchingProvider;
 
 // Factory

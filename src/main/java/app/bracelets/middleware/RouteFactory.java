@@ -6,7 +6,7 @@ import course.CourseIdProvider;
 import course.CourseStoreProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import bracelets.di.BandNavigationHolder;
 import bracelets.di.SecondaryFactory;
 import app.synobex.WithdrawPrenatalMapperProvider;

@@ -9,7 +9,7 @@ import bluetooth.PermissionManager;
 import bluetooth.PowerStateProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import flows.BooleanFlowFactory;
 import flows.BraceletsFlowFactory;
 import app.locale.formatting.LocaleInfo;

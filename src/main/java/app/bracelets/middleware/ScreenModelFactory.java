@@ -27,7 +27,7 @@ import app.bracelets.ViewModelFactory;
 import app.dalnolor.prefs.DalnoLorPrefs;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new NorteTixState on every get(). Whether its sixteen dependencies are shared or

@@ -43,7 +43,7 @@ import app.domain.model.TimeProvider;
 import app.di.source.StateHolderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocaleInfo;
 import permissions.PermissionManager;
 import resources.ResourcesProvider;

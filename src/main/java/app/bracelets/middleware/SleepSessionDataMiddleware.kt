@@ -1,5 +1,6 @@
 package app.bracelets.middleware
 
+import redux.Middleware
 import analytics.bracelet.ClearAllSleepData
 import analytics.bracelet.DataRemoved
 import analytics.bracelet.DataSaved

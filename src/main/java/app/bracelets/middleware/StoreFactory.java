@@ -17,7 +17,7 @@ import bracelets.di.BandNavigationHolder;
 import bracelets.di.SecondaryFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Creates a new HrvMiddlewareImpl on each get(). Every dependency is requested again from its

@@ -6,7 +6,7 @@ import bracelets.SedentaryReminderQuery;
 import braceletsmodule.SedentaryReminderQueryFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import bracelets.di.BraceletFactory;
 import bracelets.di.PolicyNavigator;
 

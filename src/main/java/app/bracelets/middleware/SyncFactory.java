@@ -8,7 +8,7 @@ import app.bracelets.SetBandLanguageUseCase;
 import bracelets.SetBandLanguageUseCaseFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import bracelets.di.BraceletFactory;
 import bracelets.di.PolicyNavigator;
 import app.notification.NotificationListener;

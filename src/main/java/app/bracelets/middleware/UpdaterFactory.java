@@ -6,7 +6,7 @@ import bracelets.SetNotificationKeysActionFactory;
 import braceletsmodule.BraceletsQueryFiveFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * The providers are typed, and each get() builds a new OpenedStressArticlesStore.

@@ -23,7 +23,7 @@ import com.jalvivo.obvibex.reduxcore.stories.Stories
 import com.jalvivo.workoutme.R
 import hardware.state.HardwareState
 import profilesync.LoadState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import storage.edit
 
 internal class WelvoNorStoriesHandler(

@@ -15,7 +15,7 @@ import consents2.isGranted
 import hardware.state.HardwareState
 import permissions.PermissionState
 import permissions.isBluetoothNearbyGranted
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import workers.sync.WorkerAction.BandDataSyncAction
 
 /**

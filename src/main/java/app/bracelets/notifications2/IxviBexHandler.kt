@@ -8,7 +8,7 @@ import bandusecases.RejectCallFromBandUseCase
 import bandusecases.SendNotificationsToBandUseCase
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import installedapps.InstalledAppsInfoProvider
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit

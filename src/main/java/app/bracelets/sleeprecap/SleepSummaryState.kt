@@ -1,6 +1,6 @@
 package app.bracelets.sleeprecap
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.bracelets.screen.dailyRecap.sleep.GardeLiaSleepSummaryType
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.GardeLiaTip
 

@@ -6,7 +6,7 @@ import app.formatting2.TitledLabel
 import app.locale.formatting.LocalizedStrings
 import app.screens.StepsDataItemProps
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import com.jalvivo.obvibex.reduxcore.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.workoutme.R
 import health.steps.StepsDataPoint
 import java.text.SimpleDateFormat

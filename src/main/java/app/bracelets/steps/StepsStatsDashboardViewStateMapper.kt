@@ -10,7 +10,7 @@ import app.time.TimeFormatProvider
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R
 import format.NumberFormatter
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import java.util.Locale
 import kotlin.math.roundToInt
 

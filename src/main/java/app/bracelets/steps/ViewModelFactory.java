@@ -1,6 +1,6 @@
 package app.bracelets.steps;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.di.factories4.KindSwitchFactory;
 import app.di.factories4.SingleProviderFactory;
 import app.di.source.StateHolderFactory;

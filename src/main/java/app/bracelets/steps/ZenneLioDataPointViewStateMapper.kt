@@ -3,7 +3,7 @@ package app.bracelets.steps
 import app.domain.model.TimeProvider
 import app.formatting2.DateFormatProvider
 import app.ui.model.ScreenItem
-import com.jalvivo.obvibex.reduxcore.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds dependencies only. Handlers reach actionDispatcher through it.

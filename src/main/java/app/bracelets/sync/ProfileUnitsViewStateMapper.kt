@@ -1,6 +1,6 @@
 package app.bracelets.sync
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * The continuations reach actionDispatcher through this class, which holds nothing else.

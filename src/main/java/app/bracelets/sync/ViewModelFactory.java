@@ -1,7 +1,6 @@
 package app.bracelets.sync;
 
-import app.dispatching.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -1,6 +1,6 @@
 package app.cache.redux
 
-import app.store.ReduxAction
+import redux.ReduxAction
 
 sealed interface CacheAction : ReduxAction {
     data object LaunchInvalidationAction : CacheAction {

@@ -3,8 +3,8 @@ package app.cache.redux
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
-import app.store.Middleware
-import app.store.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.store.StartTrigger
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import steps.dashboard.ChartDataSetterHandler

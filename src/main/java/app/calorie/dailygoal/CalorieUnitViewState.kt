@@ -1,6 +1,6 @@
 package app.calorie.dailygoal
 
-import app.redux.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 
 /**

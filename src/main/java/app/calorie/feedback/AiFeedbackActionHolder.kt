@@ -1,6 +1,6 @@
 package app.calorie.feedback
 
-import miberio.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Wraps the dispatcher so the loading coroutines share a single reference to it.

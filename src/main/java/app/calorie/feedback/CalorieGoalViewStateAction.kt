@@ -1,6 +1,6 @@
 package app.calorie.feedback
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 
 /**

@@ -1,6 +1,6 @@
 package app.calorie.feedback
 
-import app.redux.ActionFlow
+import actions.ActionFlow
 
 /**
  * Data-class equality over these handlers decides when remember keys holding this state count as

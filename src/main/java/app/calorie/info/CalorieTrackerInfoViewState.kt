@@ -1,6 +1,6 @@
 package app.calorie.info
 
-import app.state2.ActionFlow
+import actions.ActionFlow
 
 /**
  * The click actions are suspend functions that the screen launches in its coroutine scope.

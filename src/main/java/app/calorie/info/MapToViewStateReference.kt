@@ -2,7 +2,7 @@ package app.calorie.info
 
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
-import app.state2.ActionFlow
+import actions.ActionFlow
 import calorietracker.CuisineTypeStrings
 import com.jalvivo.workoutme.R
 

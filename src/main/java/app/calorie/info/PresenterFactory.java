@@ -3,7 +3,7 @@ package app.calorie.info;
 import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a CalorieTrackerInfoMapper from two providers.

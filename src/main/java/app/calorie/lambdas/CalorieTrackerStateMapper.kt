@@ -1,6 +1,6 @@
 package app.calorie.lambdas
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.calorietracker.domain.CalorieTrackerEntry
 import app.chat.factory.GlobalState
 import app.di.factory4.WebTagGroup

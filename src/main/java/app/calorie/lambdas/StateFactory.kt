@@ -1,6 +1,6 @@
 package app.calorie.lambdas
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import banners.HealthConnectBannerTypeProvider
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerScreenDependencies
 import dagger.internal.Factory

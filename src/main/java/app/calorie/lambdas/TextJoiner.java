@@ -1,6 +1,6 @@
 package app.calorie.lambdas;
 
-import scan.ActionFlow;
+import actions.ActionFlow;
 
 public final class TextJoiner {
     /**

@@ -1,6 +1,6 @@
 package app.calorie.macros
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState

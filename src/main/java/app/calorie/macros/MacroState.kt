@@ -2,7 +2,7 @@ package app.calorie.macros
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
 import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails
-import common.action.ActionFlow
+import actions.ActionFlow
 
 sealed class MacroState {
     object IdleState : MacroState()

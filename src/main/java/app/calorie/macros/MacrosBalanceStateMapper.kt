@@ -1,6 +1,6 @@
 package app.calorie.macros
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher; FoodScoreStateFunction reads it from its receiver to send the click

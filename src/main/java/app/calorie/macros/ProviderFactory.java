@@ -1,6 +1,6 @@
 package app.calorie.macros;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.healthdata.HealthDataRepository;
 import app.qualetro.SaveSleepGoalUseCase;
 

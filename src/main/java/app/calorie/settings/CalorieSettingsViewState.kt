@@ -1,6 +1,6 @@
 package app.calorie.settings
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 
 /**

@@ -1,6 +1,6 @@
 package app.calorie.settings
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import javax.inject.Inject
 
 /**

@@ -1,7 +1,7 @@
 package app.calorie.settings
 
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Dispatches CalorieSettingsInfoViewed; the info click in MapToViewStateReference calls this.

@@ -1,6 +1,6 @@
 package app.calorie.state
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.calories.CaloriesState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction

@@ -1,6 +1,6 @@
 package app.calorietracker.cuisine
 
-import app.redux.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 
 /**

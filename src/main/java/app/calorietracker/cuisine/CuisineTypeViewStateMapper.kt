@@ -1,5 +1,6 @@
 package app.calorietracker.cuisine
 
+import actions.ActionFlow
 import app.redux.ActionDispatcher
 
 /**

@@ -3,7 +3,7 @@ package app.calorietracker.cuisine;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Creates a new CuisineViewModel on each get(), resolving the ActionDispatcher at that moment.

@@ -1,7 +1,7 @@
 package app.calorietracker.cuisine
 
 import app.chat.factory.GlobalState
-import app.redux.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState

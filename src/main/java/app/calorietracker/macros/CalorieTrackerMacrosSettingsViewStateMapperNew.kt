@@ -1,12 +1,12 @@
 package app.calorietracker.macros
 
-import callbacks.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.CaloriesState
 import com.jalvivo.obvibex.reduxcore.calories.buildNutritionSummary
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import javax.inject.Inject
 import math.round
 import app.calorietracker.MacroCalculator

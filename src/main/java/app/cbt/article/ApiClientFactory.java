@@ -14,7 +14,7 @@ import app.fensalin.usecase.UpdateSelectionStateProvider;
 import app.fensalin.usecase.UpdateSelectionStateUseCase;
 import app.domain.model.TimeProvider;
 import app.dalnolor.prefs.DalnoLorPrefs;
-import app.ui.effects.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.wellness.factories.QuizAnalytics;
 import app.wellness.factories.ViewModelFactory;
 import onboarding.navigation.NavigatorHolder;

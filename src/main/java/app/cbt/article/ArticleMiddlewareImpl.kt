@@ -29,7 +29,7 @@ import com.jalvivo.workoutme.R
 import middleware.ArticleMiddleware
 import onboarding.navigation.NavigatorHolder
 import navigationutils.navigate
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 internal class ArticleMiddlewareImpl(
     private val updateScaleStateUseCase: UpdateScaleStateUseCase,

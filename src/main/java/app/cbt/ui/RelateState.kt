@@ -1,7 +1,7 @@
 package app.cbt.ui
 
 import com.jalvivo.obvibex.domainuser.models.RelateStatement
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Represents the screen state.

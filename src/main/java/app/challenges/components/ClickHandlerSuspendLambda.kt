@@ -1,5 +1,7 @@
 package app.challenges.components
 
+import actions.ActionFlow
+
 /**
  * Encapsulates the click handler logic for debounced challenge entry actions.
  */

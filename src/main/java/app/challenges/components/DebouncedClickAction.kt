@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import actions.ActionFlow
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import actions.ActionFlow
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

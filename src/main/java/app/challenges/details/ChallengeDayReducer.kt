@@ -1,5 +1,6 @@
 package app.challenges.details
 
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
 import com.jalvivo.obvibex.domainchallengesnew.model.DayStatus
 import com.jalvivo.obvibex.domaintrainings.models.FitnessTraining

@@ -1,5 +1,6 @@
 package app.challenges.details
 
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainchallengesnew.model.CoachChatRequestSource
 import challenge.Video
 import challenge.Workout

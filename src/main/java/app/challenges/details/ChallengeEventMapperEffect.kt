@@ -1,7 +1,7 @@
 package app.challenges.details
 
 import events.ChallengeEvent
-import store.ReduxAction
+import redux.ReduxAction
 
 suspend fun ChallengeEventMapperEffect(
     dispatch: ReduxAction,

@@ -1,6 +1,6 @@
 package app.challenges.details
 
-import app.aisummary.ActionFlow
+import actions.ActionFlow
 
 /**
  * dayStatuses is a mutable ArrayList; changing it later alters equality and hashCode.

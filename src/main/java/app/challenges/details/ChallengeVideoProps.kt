@@ -1,6 +1,6 @@
 package app.challenges.details
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import java.time.Duration
 
 data class ChallengeVideoProps(

@@ -1,7 +1,7 @@
 package app.challenges.details
 
 import app.policy2.NetworkErrorMapper
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds dependencies only; the load effect reads actionDispatcher from it.

@@ -1,6 +1,6 @@
 package app.challenges.details
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.workout.model.EquipmentItem
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import java.time.Duration

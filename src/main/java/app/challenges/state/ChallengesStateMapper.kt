@@ -1,6 +1,6 @@
 package app.challenges.state
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.challenge.ChallengeListItem
 import app.challenges.state2.ChallengesListState
 import app.chat.factory.GlobalState

@@ -1,6 +1,6 @@
 package app.challenges.state
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.user.mapping.Avatar
 
 /**

@@ -15,7 +15,7 @@ import app.challenges.state.ChallengesViewState.LoadingState
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
-import common.ActionFlow
+import actions.ActionFlow
 import kotlinx.coroutines.delay
 
 @Composable

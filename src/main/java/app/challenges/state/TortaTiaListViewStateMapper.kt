@@ -5,7 +5,7 @@ import app.challenge.ChallengeListItem
 import app.challenge.ChallengeValue
 import app.challenges.state2.ChallengeScreenEvent
 import app.domain.model.TimeProvider
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domaingroupchallengesmodel.models.ChallengeActivityType
 import com.jalvivo.obvibex.featuregroupchallenges.screens.list.GroupChallengeStartDateLabelType

@@ -4,8 +4,8 @@ import app.challenges.details.TortaTiaDetailsMiddleware
 import app.challenges.progress.TortaTiaMiddleware
 import app.chat.factory.GlobalState
 import app.chat.messaging.ChatActions
-import app.miberio.core.Middleware
-import app.miberio.core.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 

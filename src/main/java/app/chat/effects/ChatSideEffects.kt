@@ -2,8 +2,8 @@ package app.chat.effects
 
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
-import app.store.redux.Middleware
-import app.store.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import profilesync.LoadState
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

@@ -1,7 +1,7 @@
 package app.chat.state2
 
 import app.chat.factory.GlobalState
-import app.miberio.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 /**

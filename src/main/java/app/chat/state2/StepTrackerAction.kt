@@ -1,6 +1,6 @@
 package app.chat.state2
 
-import app.miberio.ReduxAction
+import redux.ReduxAction
 import app.miberio.TimestampedAction
 import com.jalvivo.obvibex.reduxcore.steptracker.StepTrackerSource
 

@@ -3,9 +3,9 @@ package app.chat.state2
 import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
 import app.injection.StopHereFragmentMembersInjector
-import app.miberio.ActionDispatcher
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.StartTrigger
 import app.miberio.SyncTrigger
 import app.miberio.dsl.InStateBuilderBlock

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import com.jalvivo.workoutme.R
 import profilesync.LoadState
 import profilesync.PurchaseStateFilters
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.action.EmptyAsyncSource
 import app.profile.redux.BackClicked
 

@@ -1,7 +1,7 @@
 package app.chat.viewmodel
 
 import androidx.annotation.DrawableRes
-import app.action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.workoutme.R
 
 /**

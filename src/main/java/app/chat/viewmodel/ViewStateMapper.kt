@@ -1,6 +1,6 @@
 package app.chat.viewmodel
 
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package app.codelab.stories
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * isEnabled defaults to true and is passed straight to the button's enabled flag.

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.stories.StoriesState
 import com.jalvivo.obvibex.feature.codelab.exercise.stories.CodelabStoriesPage
 import com.jalvivo.obvibex.reduxcore.stories.Stories
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Yields a view state only while WALL_PILATES stories are showing; otherwise null.

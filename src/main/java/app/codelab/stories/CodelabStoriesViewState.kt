@@ -1,7 +1,7 @@
 package app.codelab.stories
 
 import com.jalvivo.obvibex.feature.codelab.exercise.stories.CodelabStoriesPage
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * progress is 1-based; backClicked is null only on the first page.

@@ -1,5 +1,6 @@
 package app.companion.ui
 
+import actions.ActionFlow
 import app.chat.effects.ChatAction
 
 class DispatchBackAction(

@@ -1,6 +1,6 @@
 package app.companion.ui
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 
 /**

@@ -1,7 +1,7 @@
 package app.companion.ui
 
 import chat.cache.ChatCacheKey
-import app.chat.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.policy2.NetworkErrorMapper
 
 /**

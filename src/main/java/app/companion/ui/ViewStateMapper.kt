@@ -1,6 +1,6 @@
 package app.companion.ui
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import profilesync.BusinessPropertiesState
 import app.chat.effects.StreamChatState

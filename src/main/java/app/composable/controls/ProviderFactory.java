@@ -3,7 +3,7 @@ package app.composable.controls;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory that builds a SupportViewStateMapper.

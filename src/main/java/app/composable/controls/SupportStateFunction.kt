@@ -1,6 +1,6 @@
 package app.composable.controls
 
-import action.ActionFlow
+import actions.ActionFlow
 import analytics.bracelet.BraceletScreenEvent
 import analytics.bracelet.BraceletsScreenAction
 import app.access.tags.AccessTags

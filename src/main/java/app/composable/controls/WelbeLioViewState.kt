@@ -1,6 +1,6 @@
 package app.composable.controls
 
-import action.ActionFlow
+import actions.ActionFlow
 import ui.model.ScreenItem
 
 /**

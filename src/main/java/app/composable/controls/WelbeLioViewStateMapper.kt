@@ -1,6 +1,6 @@
 package app.composable.controls
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the dispatcher that the support screen callbacks send their actions through.

@@ -1,6 +1,6 @@
 package app.compose.challenge
 
-import action.ActionFlow
+import actions.ActionFlow
 import challenge.ChallengeContent
 import challenge.ChallengeId
 import challenge.ChallengeProgress

@@ -5,8 +5,7 @@ import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import effects.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import onboarding.activitylevel.ActivityLevelStrings;
 
 public final class ConsentProviderFactory implements Factory {

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalStateMachine;
 
 import dagger.internal.Provider;
 
-import effects.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import dagger.internal.DelegateFactory;
 
 /**

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 import com.jalvivo.workoutme.R
-import common.ActionFlow
+import actions.ActionFlow
 import theme.LocalColors
 import theme.LocalTypography
 

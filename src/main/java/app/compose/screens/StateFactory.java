@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import app.effects.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
 
 import dagger.internal.Factory;

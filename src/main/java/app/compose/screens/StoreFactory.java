@@ -1,7 +1,6 @@
 package app.compose.screens;
 
-import app.effects.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -14,7 +14,7 @@ import app.ui.components3.VisibilityMode
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
-import effects.UiEffect
+import redux.UiEffect
 import kotlinx.coroutines.launch
 import layout.padding
 import resources.PainterResources

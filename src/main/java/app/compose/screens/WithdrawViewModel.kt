@@ -6,7 +6,7 @@ import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import consents2.containsConsent
-import effects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 class WithdrawViewModel(
   globalStore: GlobalStateMachine,

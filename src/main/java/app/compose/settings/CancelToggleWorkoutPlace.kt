@@ -1,6 +1,6 @@
 package app.compose.settings
 
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import braratix.ProgramScreenAction
 
 /**

@@ -1,6 +1,6 @@
 package app.compose.settings
 
-import action.ActionFlow
+import actions.ActionFlow
 import androidx.compose.runtime.Composable
 import app.compose.draw.stringResource
 import androidx.compose.runtime.MutableState

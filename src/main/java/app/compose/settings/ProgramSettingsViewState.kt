@@ -1,6 +1,6 @@
 package app.compose.settings
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsItem
 import navigation.BannerProps
 

@@ -1,6 +1,6 @@
 package app.compose.settings
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Current stage is always set; the following two stages may be null.

@@ -1,6 +1,6 @@
 package app.compose.settings
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.binding.factory.countCompleted
 import app.chat.factory.GlobalState
 import app.factories6.createFeatureAccessState

@@ -24,7 +24,7 @@ import programaccess.ProgramKeyOverrideHolder;
 import programaccess.ProgramKeyOverrideHolderProvider;
 import programaccess.PridaTroFocusChecker;
 
-import dispatching.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory for NorteTixSettingsViewStateMapper. Each get() builds a new mapper and

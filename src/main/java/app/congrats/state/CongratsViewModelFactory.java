@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.cbt.screens.congrats.CongratsViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import store.StateStore;
 
 /**

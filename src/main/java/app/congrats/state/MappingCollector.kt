@@ -1,6 +1,6 @@
 package app.congrats.state
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.article.page2.CongratsPropsLambda
 import app.providers3.ReadingState
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps

@@ -1,6 +1,6 @@
 package app.consent.ui
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.compose.content.AiCoachScreenProps
 import app.compose.content.TitleSubtitleIconCardProps
 import app.wiring.UiState

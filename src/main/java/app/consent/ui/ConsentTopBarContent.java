@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.appbar.TopAppBarKt;
 import async.subscriptions.ComposableLambdas;
-import app.events.ActionFlow;
+import actions.ActionFlow;
 import app.state2.ClickModifierFactory;
 import app.ui.color.LongValues;
 import app.ui.icons.Iconography;

@@ -9,7 +9,7 @@ import app.locale.formatting.LocalizedStrings;
 import composeText.CoachStoriesProvider;
 import composeText.DataSourceFactory;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ConsentViewModelFactory implements Factory {
     public final DataSourceFactory consentProvider;

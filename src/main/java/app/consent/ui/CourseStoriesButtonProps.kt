@@ -1,7 +1,7 @@
 package app.consent.ui
 
 import com.jalvivo.obvibex.course.screens.stories.childhoodtrauma.ChildhoodTraumaStoriesPage
-import app.compat.ActionFlow
+import actions.ActionFlow
 
 /**
  * onClick wraps a page-taking handler, the type the dispatch lambdas implement.

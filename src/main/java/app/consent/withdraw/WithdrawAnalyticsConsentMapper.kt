@@ -1,6 +1,6 @@
 package app.consent.withdraw
 
-import app.actions.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher that all four withdraw steps send through.

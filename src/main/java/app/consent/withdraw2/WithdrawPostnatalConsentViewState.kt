@@ -1,6 +1,6 @@
 package app.consent.withdraw2
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Click and view callbacks are ActionFlow-wrapped suspend lambdas; only showLoader is plain state.

@@ -1,6 +1,6 @@
 package app.consent.withdraw2
 
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher, which the action classes reach through this public property.

@@ -3,7 +3,7 @@ package app.consent.withdraw3;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory creating a new WithdrawScaleConsentMapper on each get() from the provided

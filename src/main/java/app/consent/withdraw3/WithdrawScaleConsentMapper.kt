@@ -1,6 +1,6 @@
 package app.consent.withdraw3
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher that the three scale-consent actions are sent through.

@@ -1,6 +1,6 @@
 package app.consent.withdraw3
 
-import app.ui.consent.ActionFlow
+import actions.ActionFlow
 
 /**
  * Actions are suspend callbacks, so callers must run them inside a coroutine.

@@ -3,7 +3,7 @@ package app.consent.withdraw4;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new BodyFatDataMiddlewareImpl around the dispatcher on every get().

@@ -1,6 +1,6 @@
 package app.consent.withdraw4
 
-import action.ActionFlow
+import actions.ActionFlow
 import band.ConnectionState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasActiveTrial

@@ -1,6 +1,6 @@
 package app.consent.withdraw4
 
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.personaldata.RemovePersonalDataState
 
 /**

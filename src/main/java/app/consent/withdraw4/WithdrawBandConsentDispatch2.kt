@@ -1,6 +1,6 @@
 package app.consent.withdraw4
 
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.personaldata.ConsentAction
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 

@@ -1,6 +1,6 @@
 package app.consent.withdraw4
 
-import action.ActionFlow
+import actions.ActionFlow
 import androidx.annotation.StringRes
 
 /**

@@ -1,6 +1,6 @@
 package app.consent.withdraw4
 
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Keeps the ActionDispatcher it is given and declares no members of its own.

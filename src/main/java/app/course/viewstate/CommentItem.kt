@@ -1,6 +1,6 @@
 package app.course.viewstate
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.user.mapping.Avatar
 import com.jalvivo.obvibex.domaincoursemodel.models.comments.PostState
 

@@ -1,6 +1,6 @@
 package app.course.viewstate
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.course.store.CoursePageState
 import app.course.store.CourseState

@@ -3,7 +3,7 @@ package app.course.viewstate
 import app.user.mapping.Avatar
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import app.course.store.ResourceInfo
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Every state exposes these four members, so screen view, back and permission callbacks stay

@@ -1,6 +1,6 @@
 package app.dagger.factories
 
-import com.jalvivo.obvibex.reduxcore.ReduxAction
+import redux.ReduxAction
 
 /**
  * Marker type: WorkoutReducer accepts only actions of this type and dispatches on their subtypes.

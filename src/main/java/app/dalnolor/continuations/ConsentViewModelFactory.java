@@ -38,7 +38,7 @@ import cycle.recommendations.RecommendationStatusMapper;
 import cycle.validation.CycleValidator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory that builds a DalnoLorEffectHandler from twenty typed providers plus one

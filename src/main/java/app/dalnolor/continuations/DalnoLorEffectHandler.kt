@@ -47,7 +47,7 @@ import cyclemodels.periodEndDate
 import cyclephases.cyclePhaseOn
 import cyclephases.dailyInsightTypeOn
 import cyclephases.phaseAndDayOn
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import events.CalendarEditingErrorEvent
 import events.CalendarLegendTapEvent
 import events.CalendarViewOpenEvent

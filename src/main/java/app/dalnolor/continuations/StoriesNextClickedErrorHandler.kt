@@ -1,7 +1,7 @@
 package app.dalnolor.continuations
 
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import effects.UiEffect
+import redux.UiEffect
 
 internal class StoriesNextClickedErrorHandler(val middleware: DalnoLorMiddlewareImpl) :
     suspend (ConsentType, Throwable) -> Unit {

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState
 import app.stories.StoriesAction
 import app.stories.StoriesState
-import effects.UiEffect
+import redux.UiEffect
 
 internal class StoriesNextClickedSuccessHandler(
     val middleware: DalnoLorMiddlewareImpl,

@@ -1,6 +1,6 @@
 package app.dashboard.di;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.collections.TrainingsSourceMapper;
 import app.connectivity.contract.ConnectivityMonitor;
 import app.di.data.FeedbackAnalytics;

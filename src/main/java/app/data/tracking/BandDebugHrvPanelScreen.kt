@@ -9,7 +9,7 @@ import appbar.TitledTopAppBar
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
-import effects.UiEffect
+import redux.UiEffect
 import kotlinx.coroutines.launch
 import app.ui.components3.NavAction
 import sleep.dashboard.StatefulItemContent

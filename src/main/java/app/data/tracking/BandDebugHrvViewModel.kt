@@ -1,6 +1,6 @@
 package app.data.tracking
 
-import effects.UiEffectsProvider
+import redux.UiEffectsProvider
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import io.intercom.android.sdk.helpcenter.articles.l_2

@@ -1,7 +1,7 @@
 package app.data.tracking
 
 import app.ui.model.ScreenItem
-import effects.ActionDispatcher
+import app.redux.ActionDispatcher
 import lazyvalues.lazyValue
 import app.locale.formatting.LocalizedStrings
 import app.domain.model.TimeProvider

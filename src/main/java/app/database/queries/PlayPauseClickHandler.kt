@@ -2,7 +2,7 @@ package app.database.queries
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.compat.CompatUtils
 import app.health.model.WeightConverter

@@ -1,11 +1,11 @@
 package app.debugpanel.analytics
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import debugpanel.ChangeSettings
 import debugpanel.ClearEvents
 import debugpanel.DebugPanelState
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter

@@ -1,11 +1,11 @@
 package app.debugpanel.device
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.device.info.DeviceInfoDebug
 import app.device.info.ViewState
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import user.UserAccount
 
 /**

@@ -1,6 +1,6 @@
 package app.debugpanel.locale
 
-import app.core.action.ActionFlow
+import actions.ActionFlow
 import debugpanel.render.DebugPanelViewState
 
 /**

@@ -1,9 +1,9 @@
 package app.debugpanel.locale
 
-import app.core.action.ActionFlow
+import actions.ActionFlow
 import app.core.action.EmptyAsyncSource
 import app.chat.factory.GlobalState
-import app.redux.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
 import com.jalvivo.obvibex.reduxcore.devicesettings.LocaleSettingsState
 

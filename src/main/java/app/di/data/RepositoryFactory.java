@@ -7,7 +7,7 @@ import app.contactus.ContactUsActionHandler;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import redux.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * One factory class for two products. Kind 0 builds FeedbackAnalytics from a tracker; any other

@@ -7,7 +7,7 @@ import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import healthmetrics.HistoryAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 

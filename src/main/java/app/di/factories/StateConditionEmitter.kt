@@ -1,6 +1,6 @@
 package app.di.factories
 
-import app.miberio.Middleware
+import redux.Middleware
 import app.miberio.dsl.InStateBuilderBlock
 import app.viewmodel.provider.ViewedActionHandler
 import app.viewmodel.provider.WorkoutSoundsStore

@@ -12,7 +12,7 @@ import app.dagger.factories.StepState
 import app.dagger.factories.WorkoutState
 import app.factories6.FeatureAccessStateFactory
 import app.mealplan.isLimitedAccess
-import app.miberio.Middleware
+import redux.Middleware
 import com.jalvivo.obvibex.domaintrainings.models.ExecutionType
 import com.jalvivo.obvibex.domaintrainings.models.FitnessWorkoutStep
 import com.jalvivo.obvibex.domaintrainings.models.Workout

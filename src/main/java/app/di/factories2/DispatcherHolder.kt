@@ -1,6 +1,6 @@
 package app.di.factories2
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Only carries the ActionDispatcher the ExactAlarms invokers dispatch through.

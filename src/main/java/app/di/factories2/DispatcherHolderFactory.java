@@ -3,7 +3,7 @@ package app.di.factories2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class DispatcherHolderFactory implements Factory {
     public final Provider<ActionDispatcher> userProvider;

@@ -1,6 +1,6 @@
 package app.di.factories2
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the ActionDispatcher that the Modal invokers dispatch through.

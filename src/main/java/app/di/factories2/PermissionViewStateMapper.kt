@@ -1,6 +1,6 @@
 package app.di.factories2
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.permissions.PermissionPropsFactories
 
 /**

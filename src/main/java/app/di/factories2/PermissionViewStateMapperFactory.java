@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import app.permissions.PermissionPropsFactories;
 import app.permissions.SetProviderFactory;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class PermissionViewStateMapperFactory implements Factory {
     public final SetProviderFactory moduleProvider;

@@ -6,7 +6,7 @@ import app.policy2.NetworkModuleFactory;
 import app.simulator.data.SourceProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import callbacks2.PhaseCallbacks;
 
 /**

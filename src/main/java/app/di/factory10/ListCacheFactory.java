@@ -12,7 +12,7 @@ import app.dalnolor.prefs.DalnoLorPrefs;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ListCacheFactory implements Factory {
     public final Provider<SyroNorDeeplinkNavigator> navigatorProvider;

@@ -4,7 +4,7 @@ import activation.ActivationState
 import app.chat.factory.GlobalState
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
-import app.redux.ActionFlow
+import actions.ActionFlow
 import app.scale.ScaleActionCreators
 import app.scale.action.OpenWeightRecordsDebugScreen
 import app.scale.action.ScaleAction

@@ -2,7 +2,7 @@ package app.di.factory2;
 
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
-import app.store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.system.DeviceManagerModule;
 import app.ui.model.ScreenItem;
 

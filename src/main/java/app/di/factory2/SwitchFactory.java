@@ -2,8 +2,7 @@ package app.di.factory2;
 
 import app.di.factory8.ClearAllStepsDataUseCase;
 import app.health.steps.HealthStepsDataSource;
-import app.store.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -1,8 +1,7 @@
 package app.di.factory2;
 
 import app.locale.formatting.LocalizedStrings;
-import app.store.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -1,7 +1,7 @@
 package app.di.factory4
 
 import app.chat.factory.GlobalState
-import app.miberio.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 /**

@@ -1,7 +1,7 @@
 package app.di.factory4
 
 import app.billing.AccessHistoryEntry
-import app.miberio.ReduxAction
+import redux.ReduxAction
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMap
 
 /**

@@ -1,8 +1,8 @@
 package app.di.factory4
 
 import app.chat.factory.GlobalState
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.SideEffectConstraints
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import app.miberio.dsl.InStateBuilderBlock

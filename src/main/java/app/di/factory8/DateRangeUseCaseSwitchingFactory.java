@@ -1,7 +1,6 @@
 package app.di.factory8;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import consents.data.ConsentsDataSource;
 
 import dagger.internal.Factory;

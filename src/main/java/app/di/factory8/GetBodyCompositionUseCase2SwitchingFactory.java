@@ -1,7 +1,6 @@
 package app.di.factory8;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.personaldata.withdrawbandanalytics.WithdrawBandAnalyticsConsentViewStateMapper;
 
 import dagger.internal.Factory;

@@ -3,8 +3,8 @@ package app.di.provider2
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.trackingconsent.TrackingSystem
 import redux.SideEffectsScope
-import store.Middleware
-import store.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 
 /**
  * Registers one side effect per tracking target, each under its own key.

@@ -1,7 +1,7 @@
 package app.di.provider4
 
 import app.chat.factory.GlobalState
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 class OpenRedirectLinkHandler(

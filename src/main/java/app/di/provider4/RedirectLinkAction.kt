@@ -1,6 +1,6 @@
 package app.di.provider4
 
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 
 /**
  * Only Loaded and NotAvailable change state; Validate is handled as a side effect.

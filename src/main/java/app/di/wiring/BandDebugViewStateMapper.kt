@@ -40,8 +40,8 @@ import debugui.SendNotificationViewState
 import band.debug.SimulatorScenario
 import band.debug.SimulatorScreenState
 import band.debug.StepGoalViewState
-import redux.ActionDispatcher
-import flow.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainbracelets.model.BandLanguage
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType

@@ -1,6 +1,6 @@
 package app.di.wiring
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import device.DeviceManager
 import lazy.lazy
 import localization.LocalizationProvider

@@ -9,7 +9,7 @@ import app.ui.model.ScreenItem;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import redux.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds BandHrViewStateMapper from three providers, resolving each one on every get().

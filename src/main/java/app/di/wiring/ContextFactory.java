@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 
 import region.storage.RegionDataStore;
 
-import redux.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.internal.InstanceFactory;
 
 /**

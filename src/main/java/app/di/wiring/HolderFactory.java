@@ -5,7 +5,7 @@ import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import redux.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds BandDebugViewStateMapper, resolving the dispatcher and strings on every get().

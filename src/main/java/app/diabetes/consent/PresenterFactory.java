@@ -3,7 +3,7 @@ package app.diabetes.consent;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class PresenterFactory implements Factory {
     public final Provider<ActionDispatcher> dataSource;

@@ -1,6 +1,6 @@
 package app.diet.closures
 
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * One dispatcher shared by the consent lambdas, which reach it through with(holder).

@@ -3,7 +3,7 @@ package app.diet.closures;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ConsentRepositoryFactory implements Factory {
     public final Provider<ActionDispatcher> provider;

@@ -1,6 +1,6 @@
 package app.diet.closures
 
-import app.core.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domaindiets.model.DietType
 
 /**

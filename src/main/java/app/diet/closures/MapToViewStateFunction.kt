@@ -1,6 +1,6 @@
 package app.diet.closures
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import actionflow.EmptyAsyncSource
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.FoodScoreClassification
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.MacrosBalanceLevel

@@ -2,8 +2,8 @@ package app.dravalor.sideeffects
 
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.remoteconfig2.FirebaseDisabledPredicate

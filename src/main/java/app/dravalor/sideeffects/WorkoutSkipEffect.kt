@@ -3,7 +3,7 @@ package app.dravalor.sideeffects
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState
 import app.dagger.factories.WorkoutState
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.viewmodel.provider.PlayerAction
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate

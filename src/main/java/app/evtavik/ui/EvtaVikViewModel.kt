@@ -1,7 +1,7 @@
 package app.evtavik.ui
 
 import androidx.lifecycle.ViewModel
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.UiEffectsProvider
 
 /**

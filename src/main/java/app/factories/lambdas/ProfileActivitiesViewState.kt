@@ -1,6 +1,6 @@
 package app.factories.lambdas
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import onboarding.activity.PreferredActivityItem
 
 sealed interface ProfileActivitiesViewState {

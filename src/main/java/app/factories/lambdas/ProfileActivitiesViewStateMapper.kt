@@ -1,7 +1,7 @@
 package app.factories.lambdas
 
 import app.locale.formatting.LocalizedStrings
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import onboarding.activity.PreferredActivityProvider
 
 /**

@@ -1,7 +1,6 @@
 package app.factories.lambdas;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 import app.network.factory.RegionAnalytics;
 import app.network.factory.RegionMiddlewareImpl;

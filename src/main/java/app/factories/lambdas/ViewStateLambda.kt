@@ -1,6 +1,6 @@
 package app.factories.lambdas
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.consent2.ConsentActionHolder
 import app.consent2.LoadConsentStateAction

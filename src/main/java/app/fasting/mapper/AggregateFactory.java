@@ -1,7 +1,6 @@
 package app.fasting.mapper;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.di.factories4.SingleProviderFactory;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;

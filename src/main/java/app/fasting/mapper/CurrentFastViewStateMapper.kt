@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusFeatureAction
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.workoutme.R
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import fasting.model.FastingState
 import java.time.Duration
 import java.time.OffsetDateTime

@@ -7,8 +7,8 @@ import app.fasting.plans.FastingPlanProps
 import com.jalvivo.obvibex.fasting.screens.plans.mapper.PlanLabelProps
 import com.jalvivo.obvibex.fasting.screens.plans.mapper.PlanLocalizationMapper
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState
-import com.jalvivo.obvibex.reduxcore.ActionDispatcher
-import com.jalvivo.obvibex.reduxcore.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState

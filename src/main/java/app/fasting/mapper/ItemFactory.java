@@ -1,7 +1,6 @@
 package app.fasting.mapper;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.fasting5.MapperFactory;
 
 import com.jalvivo.obvibex.fasting.screens.plans.mapper.PlanLocalizationMapper;

@@ -1,7 +1,6 @@
 package app.fasting.plans;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.chat.factory.GlobalStateMachine;
 import app.fasting.mapper.FastingViewStateMapper;
 import app.fasting.mapper.ItemFactory;

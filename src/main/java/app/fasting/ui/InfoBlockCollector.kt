@@ -1,6 +1,6 @@
 package app.fasting.ui
 
-import app.coroutines.ActionFlow
+import actions.ActionFlow
 import app.coroutines.send
 
 class InfoBlockCollector(

@@ -1,6 +1,6 @@
 package app.featureflags.screens
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Without an explicit value, restoreClicked does nothing.

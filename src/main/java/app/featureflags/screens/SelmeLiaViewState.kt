@@ -1,6 +1,6 @@
 package app.featureflags.screens
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import debugpanel.render.DebugPanelViewState
 
 /**

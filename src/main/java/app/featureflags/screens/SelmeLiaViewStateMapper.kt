@@ -1,7 +1,7 @@
 package app.featureflags.screens
 
-import app.action.ActionFlow
-import app.dispatch.ActionDispatcher
+import actions.ActionFlow
+import app.redux.ActionDispatcher
 import app.singleton.DisableDebugKillSwitch
 import app.singleton.EnableDebugKillSwitch
 import app.singleton.KillSwitchState

@@ -3,7 +3,7 @@ package app.feedback.ui;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.bracelets.store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 
 /**

@@ -1,6 +1,6 @@
 package app.feedback.ui
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher

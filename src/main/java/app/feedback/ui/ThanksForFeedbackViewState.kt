@@ -1,6 +1,6 @@
 package app.feedback.ui
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
 
 /**

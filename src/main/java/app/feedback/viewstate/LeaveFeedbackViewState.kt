@@ -1,7 +1,7 @@
 package app.feedback.viewstate
 
 import com.jalvivo.obvibex.domainfeedback.models.LeaveFeedbackStep
-import common.ActionFlow
+import actions.ActionFlow
 
 /**
  * State read on each composition of LeaveFeedbackDialog. The two Boolean flags change which sheets

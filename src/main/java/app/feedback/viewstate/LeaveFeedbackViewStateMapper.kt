@@ -1,6 +1,6 @@
 package app.feedback.viewstate
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher that the feedback source lambdas send actions through.

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalState
 import assignedhardware.AssignedHardwareMiddleware
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import hardware.intent.HardwareAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.InStateOptions
 import redux.Middleware
 import redux.ReduxAction

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel
 import app.chat.header.HeaderViewModelRef
 import app.chat.factory.GlobalState
-import app.flow.ActionFlow
+import actions.ActionFlow
 import guidance.GuidanceViewState
 import data.session.SessionState2
 import data.session.articleClickedFlow

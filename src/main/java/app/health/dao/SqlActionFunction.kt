@@ -1,6 +1,6 @@
 package app.health.dao
 
-import actionhandling.ActionDispatcher
+import app.redux.ActionDispatcher
 import actionhandling.ActionObserver
 import actions.Action
 import androidx.sqlite.SQLiteConnection

@@ -2,7 +2,7 @@ package app.health.store;
 
 import com.jalvivo.obvibex.healthmetrics.local.HealthMetricsDatabase;
 import coachinfo.ViewStateMapper;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * One provider serves two bindings. Kind picks which one, so the provider must supply the matching

@@ -1,6 +1,6 @@
 package app.healthmetrics.bpm
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 import app.domain.model.TimeProvider
 

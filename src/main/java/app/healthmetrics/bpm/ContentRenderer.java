@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import wz0.UiEffect;
+import redux.UiEffect;
 
 /**
  * Renders the BPM panel screen for the given state and effect.

@@ -14,7 +14,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import localization.localizedStringResource
 import resources.stringResource
-import uieffects.UiEffect
+import redux.UiEffect
 
 /**
  * Both ends are inclusive, so 40 and 300 are in range and 39 and 301 are not.

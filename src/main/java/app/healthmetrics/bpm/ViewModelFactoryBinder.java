@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import wz0.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import dagger.internal.DelegateFactory;
 
 /**

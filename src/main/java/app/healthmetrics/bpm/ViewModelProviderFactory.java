@@ -9,7 +9,7 @@ import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import wz0.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * ViewModelProviderFactory - Dagger binding that assembles the health metrics debug BPM

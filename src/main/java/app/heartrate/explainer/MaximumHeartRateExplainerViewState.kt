@@ -1,6 +1,6 @@
 package app.heartrate.explainer
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 
 /**
  * Content draws nothing for Initial; only Available carries displayable data.

@@ -1,6 +1,6 @@
 package app.heartrate.stats;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -8,7 +8,7 @@ import calendar.getWeekRange
 import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateZoneType
 import com.jalvivo.workoutme.R
 import dashboard.DashboardChartPagerViewStateMapper
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import format.formatNumberWithDefaultDigits
 import healthconnect.HealthConnectBannerTypeProvider
 import heartrate.model.DailyHeartRateVariabilityEntry

@@ -1,6 +1,6 @@
 package app.heartrate.stats;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.di.factories4.KindSwitchFactory;
 import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;

@@ -4,7 +4,7 @@ import app.domain.model.TimeProvider
 import app.locale.formatting.LocalizedStrings
 import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.HeartRateZoneType
 import com.jalvivo.workoutme.R
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class HeartRateZonesExplainerViewStateMapper(
     val timeProvider: TimeProvider,

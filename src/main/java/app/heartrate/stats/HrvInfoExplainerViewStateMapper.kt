@@ -1,6 +1,6 @@
 package app.heartrate.stats
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Wraps only the dispatcher, which the explainer lambda reads directly.

@@ -1,6 +1,6 @@
 package app.heartrate.stats
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
 
 /**

@@ -1,6 +1,6 @@
 package app.heartrate.zones
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * The state stays Initial until the user's date of birth has loaded.

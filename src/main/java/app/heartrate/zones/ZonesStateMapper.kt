@@ -18,7 +18,7 @@ import app.statschart.formatPeakZoneRange
 import app.chat.factory.GlobalState
 import debugpanel.workerinterval2.delayOptions
 import profilesync.LoadState
-import zu.ActionFlow
+import actions.ActionFlow
 
 // Index 0 maps the global state to the explainer state; any other index stores the chosen delay option as text.
 public class ZonesStateMapper(

@@ -1,8 +1,8 @@
 package app.home.actions
 
 import avatar.AvatarImage
-import app.miberio.ReduxAction
-import app.miberio.UiEffect
+import redux.ReduxAction
+import redux.UiEffect
 import app.training.model.TrainingCollection
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.reduxcore.intercom.IntercomViewSource

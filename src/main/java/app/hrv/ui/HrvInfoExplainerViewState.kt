@@ -1,6 +1,6 @@
 package app.hrv.ui
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Holds only the back action; data class equality drives the screen's remembered back lambda.

@@ -5,7 +5,7 @@ import scalesdk.store.ScaleDatabaseHolder
 import com.jalvivo.obvibex.datascales.database.ScaleDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.dalnolor.prefs.DalnoLorStringStore
 
 /**

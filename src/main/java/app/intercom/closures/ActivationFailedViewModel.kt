@@ -3,7 +3,7 @@ package app.intercom.closures
 import analytics.bracelet.BandAction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.launch
 
 class ActivationFailedViewModel(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.bracelet.BandAction
 import kotlinx.coroutines.launch
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class ActivationImpossibleViewModel(private val actionDispatcher: ActionDispatcher) : ViewModel() {
     fun dispatchAction(action: BandAction) {

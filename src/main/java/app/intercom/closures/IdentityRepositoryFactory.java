@@ -3,7 +3,7 @@ package app.intercom.closures;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class IdentityRepositoryFactory implements Factory {
     public final Provider<ActionDispatcher> provider;

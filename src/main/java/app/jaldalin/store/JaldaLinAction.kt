@@ -1,7 +1,7 @@
 package app.jaldalin.store
 
-import app.miberio.ReduxAction
-import app.miberio.UiEffect
+import redux.ReduxAction
+import redux.UiEffect
 
 sealed class JaldaLinAction : ReduxAction {
     data object LearnMoreClicked : JaldaLinAction()

@@ -2,8 +2,8 @@ package app.jaldalin.store
 
 import app.chat.factory.GlobalState
 import app.deeplink2.DeepLinkAction
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.ExecutionPolicy
 import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder

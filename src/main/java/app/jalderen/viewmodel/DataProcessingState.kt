@@ -1,6 +1,6 @@
 package app.jalderen.viewmodel
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import kotlin.coroutines.Continuation
 
 /**

@@ -1,6 +1,6 @@
 package app.jalderen.viewmodel
 
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Carries only the dispatcher; the factory passes its mapToViewState on as a function reference.

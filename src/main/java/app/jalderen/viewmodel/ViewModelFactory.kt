@@ -1,7 +1,7 @@
 package app.jalderen.viewmodel
 
 import app.chat.factory.GlobalStateMachine
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.logging4.StateStore
 import app.policy2.NetworkErrorMapper
 import app.policy2.NetworkModuleFactory

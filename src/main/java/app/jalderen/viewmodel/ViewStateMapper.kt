@@ -1,7 +1,7 @@
 package app.jalderen.viewmodel
 
 import actions.ScreenAction
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import onboarding.OnboardingState
 import app.chat.factory.GlobalState
 

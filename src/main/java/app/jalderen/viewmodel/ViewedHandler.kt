@@ -1,6 +1,6 @@
 package app.jalderen.viewmodel
 
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.onboarding.OnboardingAction
 
 class ViewedHandler(private val actionDispatcher: ActionDispatcher) {

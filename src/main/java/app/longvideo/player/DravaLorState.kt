@@ -2,7 +2,7 @@ package app.longvideo.player
 
 import app.actions3.AbortWorkoutActions
 import app.actions3.LifecycleActions
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * The screen renders only InProgress; Empty shows nothing.

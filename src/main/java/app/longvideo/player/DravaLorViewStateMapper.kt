@@ -3,7 +3,7 @@ package app.longvideo.player
 import app.actions3.AbortWorkoutActions
 import app.actions3.LifecycleActions
 import app.domain.model.DurationPattern
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.locale.formatting.LocalizedStrings
 import app.dravalor.sideeffects.Cancelled
 import app.dravalor.sideeffects.Confirmed

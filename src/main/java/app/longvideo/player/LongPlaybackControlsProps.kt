@@ -1,6 +1,6 @@
 package app.longvideo.player
 
-import flow.ActionFlow
+import actions.ActionFlow
 import app.screensharing.ScreenSharingControlProps
 
 /**

@@ -1,6 +1,6 @@
 package app.longvideo.player
 
-import flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Offline flag plus flows for buffering changes and integer player error codes. All three fields

@@ -3,7 +3,7 @@ package app.mealplan.compose;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.policy2.NetworkErrorMapper;
 import app.policy2.NetworkModuleFactory;
 

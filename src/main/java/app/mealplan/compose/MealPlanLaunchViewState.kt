@@ -1,6 +1,6 @@
 package app.mealplan.compose
 
-import app.aisummary.ActionFlow
+import actions.ActionFlow
 import app.mealplan3.DietTypeInput
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 

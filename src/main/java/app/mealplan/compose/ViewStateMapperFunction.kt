@@ -1,6 +1,6 @@
 package app.mealplan.compose
 
-import app.aisummary.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.mealplan3.DietTypeInput
 import app.mealplan3.MealPlanState

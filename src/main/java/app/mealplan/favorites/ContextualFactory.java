@@ -1,6 +1,6 @@
 package app.mealplan.favorites;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import mealplan.home.HomeMealPlanItemMapper;
 import mealplan.home.StateFactory;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package app.mealplan.favorites
 
 import app.chat.factory.GlobalState
 import app.mealplan3.MealPlanState
-import app.util.flow.ActionFlow
+import actions.ActionFlow
 import descriptors.ValueClassPropertyTypeProvider
 import kotlin.collections.emptyList
 import kotlin.jvm.internal.FunctionReferenceImpl

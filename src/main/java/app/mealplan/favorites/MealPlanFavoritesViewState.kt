@@ -1,7 +1,7 @@
 package app.mealplan.favorites
 
 import app.mealplan2.DishProps
-import app.util.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * favorites is an empty list, not null, while no plan is loaded.

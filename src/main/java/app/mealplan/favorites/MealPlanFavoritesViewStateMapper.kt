@@ -1,6 +1,6 @@
 package app.mealplan.favorites
 
-import app.action.ActionDispatcher
+import app.redux.ActionDispatcher
 import mealplan.home.HomeMealPlanItemMapper
 
 /**

@@ -1,7 +1,7 @@
 package app.mealplan.finish
 
 import app.chat.factory.GlobalState
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.mealplan3.MealPlanLoadState
 import app.mealplan3.MealPlanState2
 

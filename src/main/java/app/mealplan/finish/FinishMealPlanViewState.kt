@@ -1,6 +1,6 @@
 package app.mealplan.finish
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * The image may be null; each click runs a suspending dispatch.

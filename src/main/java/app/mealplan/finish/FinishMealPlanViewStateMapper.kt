@@ -1,6 +1,6 @@
 package app.mealplan.finish
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import javax.inject.Inject

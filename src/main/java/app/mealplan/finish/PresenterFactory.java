@@ -1,6 +1,6 @@
 package app.mealplan.finish;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class PresenterFactory implements dagger.internal.Factory {
     public final dagger.internal.Provider<dispatch.ActionDispatcher> repositoryProvider;

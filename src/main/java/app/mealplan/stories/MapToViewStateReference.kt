@@ -3,7 +3,7 @@ package app.mealplan.stories
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
 import app.di.factory4.getAccessMap
-import app.redux.ActionFlow
+import actions.ActionFlow
 import app.stories.StoriesState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
 import com.jalvivo.obvibex.mealplan.screens.stories.MealPlanStoriesPage

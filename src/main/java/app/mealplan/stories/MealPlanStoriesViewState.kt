@@ -1,6 +1,6 @@
 package app.mealplan.stories
 
-import app.redux.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.mealplan.screens.stories.MealPlanStoriesPage
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 

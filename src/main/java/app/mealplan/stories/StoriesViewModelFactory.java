@@ -5,7 +5,7 @@ import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import wz0.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * StoriesViewModelFactory - Dagger binding that assembles the meal plan stories view state mapper.

@@ -1,6 +1,6 @@
 package app.mealplan.ui
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 
 sealed class RecommendedMealPlansViewState {

@@ -2,7 +2,7 @@ package app.mealplan.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.actions.ActionFlow;
+import actions.ActionFlow;
 import app.camera.ActionRunner;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -2,10 +2,9 @@ package app.mealplan.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.actions.ActionFlow;
+import actions.ActionFlow;
 import kotlinx.coroutines.CoroutineScope;
-import app.dispatch.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.measurement.ui
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 
 sealed class ContentState {

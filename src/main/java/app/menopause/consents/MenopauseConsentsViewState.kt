@@ -1,6 +1,6 @@
 package app.menopause.consents
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Loaded carries both checkbox states together with their callbacks, so the screen renders from

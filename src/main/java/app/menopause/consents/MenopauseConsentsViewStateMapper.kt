@@ -1,6 +1,6 @@
 package app.menopause.consents
 
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher, which most consent lambdas reach through it.

@@ -1,6 +1,6 @@
 package app.menopause.consents
 
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.onboarding.OnboardingAction
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 

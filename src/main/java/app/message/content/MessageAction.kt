@@ -1,6 +1,6 @@
 package app.message.content
 
-import app.ui.UiEffect
+import redux.UiEffect
 
 /**
  * Both actions are also UiEffect, so either can be passed where a UiEffect is expected.

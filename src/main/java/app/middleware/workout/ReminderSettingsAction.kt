@@ -2,7 +2,7 @@ package app.middleware.workout
 
 import com.jalvivo.obvibex.domainreminders.entries.RemindersNavigationSource
 import com.jalvivo.obvibex.domainreminders.entries.WorkoutRemindersSettingsType
-import effects.UiEffect
+import redux.UiEffect
 import app.reminders.state.RemindersContract
 import java.time.DayOfWeek
 import java.time.LocalTime

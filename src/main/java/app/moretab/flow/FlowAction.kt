@@ -1,7 +1,7 @@
 package app.moretab.flow
 
-import app.miberio.core.ReduxAction
-import app.miberio.core.UiEffect
+import redux.ReduxAction
+import redux.UiEffect
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ConnectBandSource
 import com.jalvivo.obvibex.reduxcore.moretab.MoreTabItem

@@ -1,5 +1,6 @@
 package app.moretab.redux
 
+import redux.Middleware
 import app.bodyfat.sync.BodyFatDataMiddleware
 import app.bodyfat.sync.DataState2
 import app.bodyfat.sync.ViewState
@@ -23,7 +24,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncDataType
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import fitness.permissions.FitnessPermissionsUiState
 import healthmetrics.BodyFatAction
 import healthmetrics.DateRangeMode

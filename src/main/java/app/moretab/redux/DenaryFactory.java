@@ -14,7 +14,7 @@ import app.domain.model.TimeProvider;
 import app.factory9.MultiProviderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Produces a new HealthMetricsMiddlewareImpl per get(). It has only seven dependencies, with

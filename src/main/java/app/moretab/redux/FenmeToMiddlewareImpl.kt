@@ -29,7 +29,7 @@ import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import profilesync.LoadState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import allevel.FenmeToHistoryEntry
 
 public class FenmeToMiddlewareImpl (

@@ -29,7 +29,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import profilesync.LoadState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import result.Result
 import allevel.MuscleMassHistoryEntry
 import timber.log.Timber

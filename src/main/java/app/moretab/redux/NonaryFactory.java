@@ -16,7 +16,7 @@ import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Creates a new ZaldeVioDataMiddlewareImpl on each get() and keeps no instance.

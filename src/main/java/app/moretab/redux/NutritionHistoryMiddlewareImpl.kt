@@ -19,7 +19,7 @@ import app.nutrition.UpdateNutritionHistoryUseCase
 import com.jalvivo.obvibex.healthdomain.model.HealthConnectRecord
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
-import com.jalvivo.obvibex.reduxcore.redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import fitness.permissions.FitnessPermissionsUiState
 import health.sync.model.SyncDailyHealthDataRequest
 import healthmetrics.HistoryAction

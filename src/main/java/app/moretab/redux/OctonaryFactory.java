@@ -24,7 +24,7 @@ import di.factory.ClickIdProvider;
 import di.factory.ClickIdProvider_Factory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Returns a new MoreTabPresenter on each get(). It has eleven injected dependencies, while

@@ -16,7 +16,7 @@ import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new MuscleMassMiddleware on every get() call and caches nothing, so any sharing or

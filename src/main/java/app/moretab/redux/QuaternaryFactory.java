@@ -16,7 +16,7 @@ import app.nutrition.SyncNutritionHistoryToExternalSourceUseCase;
 import app.nutrition.UpdateNutritionHistoryUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Yields a new NutritionHistoryMiddlewareImpl on each get(). Unlike the body-metric factories,

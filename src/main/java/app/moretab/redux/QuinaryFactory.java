@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import session.injection.SessionFactory;
 import session.injection.StoreUrlHolder;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Produces a new ReferralProgramMiddlewareImpl on every get(). It takes eight injected

@@ -16,7 +16,7 @@ import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Returns a new FenmeToMiddlewareImpl on each get(). Every call also re-resolves all eight

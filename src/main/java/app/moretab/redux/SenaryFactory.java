@@ -18,7 +18,7 @@ import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new WeightHistorySync on each get(). It is the only factory here with nine injected

@@ -6,7 +6,7 @@ import app.di.source.StateHolderFactory;
 import app.domain.model.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a fresh FitnessStatisticsMiddlewareImpl per get(). There is no static create(), so

@@ -16,7 +16,7 @@ import app.factory9.ContextProviderFactory;
 import app.factory9.ThreeWayProviderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Creates a fresh BmiDataMiddlewareImpl per get() call. No instance is held between calls.

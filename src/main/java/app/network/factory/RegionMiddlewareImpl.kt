@@ -8,7 +8,7 @@ import devicesettings.RegionAction
 import devicesettings.region.RegionLocaleSink
 import devicesettings.region.RegionState
 import onetrust.state.OneTrustStatus
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import region.storage.RegionDataStore
 import region.storage.setCountry
 import timber.log.Timber

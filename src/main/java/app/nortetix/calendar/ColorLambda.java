@@ -3,8 +3,7 @@ package app.nortetix.calendar;
 import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.ChatLabels;
-import app.util.flow.ActionFlow;
-
+import actions.ActionFlow;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import workouts.WorkoutsCalendarWidgetViewState;
 
-import app.mvi.UiEffect;
+import redux.UiEffect;
 
 /**
  * Restart lambda for HorizontalCalendarSection. It carries the props, modifier, widget view state

@@ -4,7 +4,7 @@ import app.binding.factory.countCompleted
 import app.click.ClickAction
 import app.compose.settings.ProgramProgress
 import app.compose.settings.ProgramStagesViewState
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
 import app.factories6.FeatureAccessState
 import app.program.model.ProgramProgressSession

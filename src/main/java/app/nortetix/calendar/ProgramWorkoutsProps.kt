@@ -1,6 +1,6 @@
 package app.nortetix.calendar
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.user.StreamChatFactory
 import band.debug.BandDebugProvider
 

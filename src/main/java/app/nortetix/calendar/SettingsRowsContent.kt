@@ -1,6 +1,6 @@
 package app.nortetix.calendar
 
-import action.ActionFlow
+import actions.ActionFlow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -1,6 +1,6 @@
 package app.nortetix.calendar
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Equality covers every field, including both click flows.

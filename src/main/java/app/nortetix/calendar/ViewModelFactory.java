@@ -1,6 +1,6 @@
 package app.nortetix.calendar;
 
-import app.mvi.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;
 import app.di.source.StateHolderFactory;
 import programaccess.PreferencesModule;

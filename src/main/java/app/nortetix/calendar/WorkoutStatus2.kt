@@ -1,6 +1,6 @@
 package app.nortetix.calendar
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
 import java.time.LocalDate
 

@@ -1,7 +1,7 @@
 package app.nortetix.nextstage
 
 import app.chat.factory.GlobalStateMachine
-import app.redux.action.ActionDispatcher
+import app.redux.ActionDispatcher
 import course.mapper.CommentsViewStateMapper
 import course.mapper.DependentFactory
 import dagger.internal.Factory

@@ -1,7 +1,7 @@
 package app.nortetix.nextstage
 
 import androidx.annotation.StringRes
-import app.action.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 
 /**

@@ -3,7 +3,7 @@ package app.nortetix.nextstage
 import app.di.factory4.PridaTroState
 import app.locale.formatting.LocalizedStrings
 import app.programinfo.intensity.IntensityLevelMapper
-import app.redux.action.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
 import com.jalvivo.workoutme.R

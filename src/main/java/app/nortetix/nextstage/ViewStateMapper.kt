@@ -16,7 +16,7 @@ import app.nortetix.extractProgram
 import profilesync.LoadState
 import app.locale.formatting.formatNumber
 import devicesettings.LocaleSettingsState
-import app.util.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
 import app.nortetix.nextstage.NextStageViewState.Empty

@@ -1,5 +1,6 @@
 package app.nortetix.stories
 
+import actions.ActionFlow
 import com.jalvivo.obvibex.domain.remoteconfig.entries.StretchingCollectionConfig
 import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.CalisthenicsFemaleStoriesPage

@@ -1,6 +1,6 @@
 package app.nortetix.ui
 
-import app.async.ActionFlow
+import actions.ActionFlow
 import app.async.EmptyAsyncSource
 import app.program.model.VelreRixEntry
 import debugpanel.render.DebugPanelViewState

@@ -1,6 +1,6 @@
 package app.nortetix.ui
 
-import app.async.ActionFlow
+import actions.ActionFlow
 import app.async.NoOpAsyncSource
 import app.domain.model.TimeProvider
 import app.redux.ActionDispatcher

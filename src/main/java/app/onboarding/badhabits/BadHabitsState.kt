@@ -1,6 +1,6 @@
 package app.onboarding.badhabits
 
-import app.common.ActionFlow
+import actions.ActionFlow
 
 interface BadHabitsState {
 

@@ -1,7 +1,7 @@
 package app.onboarding.badhabits
 
 import app.chat.factory.GlobalState
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.onboarding.OnboardingState
 import app.userprofile.model.BadHabits
 import com.jalvivo.obvibex.domainuser.models.BadHabit

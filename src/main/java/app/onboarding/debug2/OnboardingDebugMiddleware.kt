@@ -3,8 +3,8 @@ package app.onboarding.debug2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilder
 import app.miberio.dsl.ReducerBuilder
-import app.miberio.middleware.Middleware
-import app.miberio.middleware.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.onboarding.AcceptLimitationsConsents
 import app.onboarding.ClearUserDataRequest
 import app.onboarding.ClosePanel

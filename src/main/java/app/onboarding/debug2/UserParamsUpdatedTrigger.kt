@@ -2,7 +2,7 @@ package app.onboarding.debug2
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilder
-import app.miberio.middleware.ReduxAction
+import redux.ReduxAction
 
 internal class UserParamsUpdatedTrigger(val middleware: OnboardingDebugMiddleware) :
     (InStateBuilder<GlobalState, GlobalState, ReduxAction>) -> Unit {

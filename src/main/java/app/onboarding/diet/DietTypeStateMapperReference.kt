@@ -3,7 +3,7 @@ package app.onboarding.diet
 import app.chat.factory.GlobalState
 import app.diet2.Diet
 import app.diettypes.ui.DietTypesViewState
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.onboarding.OnboardingState
 import diet.store.DietState
 

@@ -7,7 +7,7 @@ import dormevia.ItemCacheProvider;
 import dormevia.EltaLioItemsProvider;
 import dormevia.EltaLioUtils;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory: every call to get builds a new EltaLioViewStateMapper.

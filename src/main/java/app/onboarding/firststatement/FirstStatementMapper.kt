@@ -1,6 +1,6 @@
 package app.onboarding.firststatement
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.cbt.ui.RelateState
 import app.chat.factory.GlobalState
 import app.locale.formatting.LocalizedStrings

@@ -1,7 +1,7 @@
 package app.onboarding.jalvivel
 
 import app.chat.factory.GlobalState
-import app.common.ActionFlow
+import actions.ActionFlow
 import app.onboarding.OnboardingState
 import app.userprofile.model.JalviVel
 import com.jalvivo.obvibex.domainuser.models.SolreDex

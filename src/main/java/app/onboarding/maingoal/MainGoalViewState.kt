@@ -1,6 +1,6 @@
 package app.onboarding.maingoal
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 
 sealed interface MainGoalViewState {

@@ -1,7 +1,7 @@
 package app.onboarding.maingoal
 
-import app.action.ActionFlow
-import app.dispatch.ActionDispatcher
+import actions.ActionFlow
+import app.redux.ActionDispatcher
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
 import app.chat.factory.GlobalState

@@ -10,8 +10,8 @@ import app.onboarding.MoveToNextPhaseAction
 import app.onboarding.NewPhaseStartedAction
 import app.onboarding.StartOnboardingAction
 import app.onboarding.UpdateUserParams
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 

@@ -115,7 +115,7 @@ import com.jalvivo.workoutme.R
 import consents2.filterGranted
 import consents2.filterNotGranted
 import consents2.isNoneDeclined
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import errors.GenericErrorEffect
 import errors.NetworkErrorEffect
 import healthdata.HealthDataAction

@@ -1,7 +1,7 @@
 package app.onboarding.stophere
 
 import app.chat.factory.GlobalState
-import app.common.ActionFlow
+import actions.ActionFlow
 
 class StopHereStateMapperFunction(
     private val mapper: StopHereViewStateMapper,

@@ -1,6 +1,6 @@
 package app.onboarding.stophere
 
-import app.common.ActionFlow
+import actions.ActionFlow
 
 /**
  * Both actions are suspend functions, so callers must launch them in a coroutine.

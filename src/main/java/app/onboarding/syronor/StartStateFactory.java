@@ -3,7 +3,7 @@ package app.onboarding.syronor;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.calendar.navigation.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new ChartComponent on every get() with the dispatcher the provider yields at that

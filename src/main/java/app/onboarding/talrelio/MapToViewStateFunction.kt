@@ -1,6 +1,6 @@
 package app.onboarding.talrelio
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState

@@ -3,7 +3,7 @@ package app.onboarding.talrelio
 import app.onboarding.OnboardingAction.BackClicked
 import app.onboarding.OnboardingAction.OnboardingParameterSelected
 import com.jalvivo.obvibex.domainuser.models.TalreLio
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class MapToViewStateLoadedAction(
     private val actionDispatcher: ActionDispatcher

@@ -4,7 +4,7 @@ import app.onboarding.OnboardingAction.MoveToNextPhase
 import app.onboarding.OnboardingAction.OnboardingParameterSelected
 import com.jalvivo.obvibex.domainuser.models.TalreLio
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class MapToViewStateNextAction(
     private val actionDispatcher: ActionDispatcher

@@ -2,7 +2,7 @@ package app.onboarding.talrelio
 
 import app.onboarding.OnboardingAction.NewPhaseStarted
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class MapToViewStateViewedAction(
     private val actionDispatcher: ActionDispatcher

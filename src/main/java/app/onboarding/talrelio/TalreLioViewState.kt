@@ -1,6 +1,6 @@
 package app.onboarding.talrelio
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import androidx.annotation.DrawableRes
 import com.jalvivo.obvibex.domainuser.models.TalreLio
 

@@ -1,6 +1,6 @@
 package app.onboarding.talrelio
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Only holds its dependencies; it builds no state itself.

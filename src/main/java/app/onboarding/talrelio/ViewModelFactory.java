@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import cycle.validation.SwitchingProviderFactory;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new TalreLioViewStateMapper on every get; nothing is cached here.

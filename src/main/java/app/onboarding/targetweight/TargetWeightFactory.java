@@ -2,7 +2,7 @@ package app.onboarding.targetweight;
 
 import android.content.res.Resources;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.bmi.BmiCalculator;
 import app.di.providers2.ResourcesFactory;
 

@@ -1,6 +1,6 @@
 package app.onboarding.targetweight
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightLowBmiViewState
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R

@@ -1,7 +1,7 @@
 package app.onboarding.ui
 
 import androidx.annotation.DrawableRes
-import app.action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.usercommon.models.WeightChangeType
 
 /**

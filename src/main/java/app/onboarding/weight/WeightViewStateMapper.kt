@@ -1,6 +1,6 @@
 package app.onboarding.weight
 
-import action.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.bmi.BmiCalculator
 import app.locale.formatting.LocalizedStrings
 

@@ -2,7 +2,7 @@ package app.onboarding.welcome
 
 import app.onboarding.OnboardingAction
 import com.jalvivo.obvibex.reduxcore.onboarding.model.WelcomeScreenButtonType
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Dispatches a disabled-button tap for the given welcome-screen button type.

@@ -2,7 +2,7 @@ package app.onboarding.welcome
 
 import app.onboarding.OnboardingAction
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderStatus
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Sends loader status click events via the event sink.

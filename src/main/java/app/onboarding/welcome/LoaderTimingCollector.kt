@@ -4,7 +4,7 @@ import app.onboarding.OnboardingAction
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderStatus
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderViewTime
 import kotlinx.coroutines.delay
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Sends loader-related events with timing information.

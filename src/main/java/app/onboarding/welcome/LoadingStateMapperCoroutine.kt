@@ -1,7 +1,7 @@
 package app.onboarding.welcome
 
 import app.onboarding.OnboardingAction
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Dispatches the given flag as the legal checkbox's checked state.

@@ -2,7 +2,7 @@ package app.onboarding.welcome
 
 import app.onboarding.OnboardingAction
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Dispatches an action that opens the privacy policy of the given type.

@@ -1,7 +1,7 @@
 package app.onboarding.welcome
 
 import app.domain.model.TimeProvider
-import app.ui.effects.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Carries the dispatcher and time source that the view model passes as the view-state mapper.

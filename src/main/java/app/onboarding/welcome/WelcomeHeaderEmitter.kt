@@ -1,7 +1,7 @@
 package app.onboarding.welcome
 
 import auth.events.StartSignInWelcomeFlow
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Forwards both texts unchanged, in this order, as one StartSignInWelcomeFlow action.

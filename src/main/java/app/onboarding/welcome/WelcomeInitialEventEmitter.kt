@@ -1,7 +1,7 @@
 package app.onboarding.welcome
 
 import auth.events.NewWelcomeScreenViewed
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Sends the welcome screen viewed event.

@@ -2,7 +2,7 @@ package app.onboarding.welcome
 
 import app.onboarding.OnboardingAction
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Emits the phase transition to the OnboardingPhase.Welcome state via the event stream.

@@ -1,6 +1,6 @@
 package app.onboarding.welcome
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderStatus
 
 /**

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
 import app.norralin.MapToViewStateLambda
-import app.ui.effects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 class WelcomeViewModel(
     store: GlobalStateMachine,

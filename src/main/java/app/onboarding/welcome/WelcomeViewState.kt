@@ -3,7 +3,7 @@ package app.onboarding.welcome
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.reduxcore.onboarding.model.WelcomeScreenButtonType
 import auth.events.RegistrationStatus
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * View state for the welcome screen. Each ActionFlow holds a suspend callback for one screen

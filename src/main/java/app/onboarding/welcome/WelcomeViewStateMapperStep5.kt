@@ -1,7 +1,7 @@
 package app.onboarding.welcome
 
 import app.onboarding.OnboardingAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class WelcomeViewStateMapperStep5(private val sink: ActionDispatcher) {
     /**

@@ -11,7 +11,7 @@ import format.NumberFormatter
 import app.onboarding.OnboardingAction
 import onboarding.OnboardingState
 import app.chat.factory.GlobalState
-import ui.ActionFlow
+import actions.ActionFlow
 import units.WeightConverter
 import app.userprofile.model.DateOfBirth
 import app.userprofile.model.InitialWeight

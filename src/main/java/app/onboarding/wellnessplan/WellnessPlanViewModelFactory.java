@@ -1,6 +1,6 @@
 package app.onboarding.wellnessplan;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.domain.model.TimeProvider;
 import app.formatting2.DateFormatProvider;
 import app.locale.formatting.LocalizedStrings;

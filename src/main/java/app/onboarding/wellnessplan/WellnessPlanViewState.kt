@@ -2,7 +2,7 @@ package app.onboarding.wellnessplan
 
 import com.jalvivo.obvibex.domainuser.models.SpecialEvent
 import com.jalvivo.obvibex.usercommon.models.WeightChangeType
-import ui.ActionFlow
+import actions.ActionFlow
 
 /**
  * Empty while onboarding is not in progress. Loaded carries text that is already formatted.

@@ -1,7 +1,7 @@
 package app.paywall.flow
 
 import app.navigation4.NavigationEvent
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * Each event carries flowSource, which its handler passes to FlowListener unchanged.

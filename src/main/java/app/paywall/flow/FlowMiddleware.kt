@@ -2,8 +2,8 @@ package app.paywall.flow
 
 import app.chat.factory.GlobalState
 import app.navigation4.PurchaseFlowAction
-import app.miberio.Middleware
-import app.miberio.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.Builder
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy

@@ -10,7 +10,7 @@ import band.BandEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.showSnackbar
 import com.jalvivo.workoutme.R
-import effect.UiEffect
+import redux.UiEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.getString

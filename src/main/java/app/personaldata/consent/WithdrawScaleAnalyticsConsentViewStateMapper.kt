@@ -1,7 +1,7 @@
 package app.personaldata.consent
 
 import app.actions.Action
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType

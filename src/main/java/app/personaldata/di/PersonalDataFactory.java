@@ -2,7 +2,7 @@ package app.personaldata.di;
 
 import app.chat.factory.GlobalStateMachine;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class PersonalDataFactory implements dagger.internal.Factory {
   public final dagger.internal.Provider<GlobalStateMachine> lazyServiceProvider;

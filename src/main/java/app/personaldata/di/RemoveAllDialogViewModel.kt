@@ -12,7 +12,7 @@ import app.personaldata.ConsentEffect
 import app.personaldata.UserCategory
 import app.personaldata.UserCategoryMapper
 import app.personaldata.UserCategoryState
-import wz0.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.chat.factory.GlobalStateMachine
 
 class RemoveAllDialogViewModel(

@@ -1,6 +1,6 @@
 package app.personaldata.ui
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataConsentType
 

@@ -1,6 +1,6 @@
 package app.personaldata.ui
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.personaldata.ui2.PersonalDataUiType
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataConsentType
 

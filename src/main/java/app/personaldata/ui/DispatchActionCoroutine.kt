@@ -1,7 +1,7 @@
 package app.personaldata.ui
 
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewModel
-import com.jalvivo.obvibex.reduxcore.ReduxAction
+import redux.ReduxAction
 import kotlinx.coroutines.CoroutineScope
 
 class DispatchActionCoroutine(

@@ -1,7 +1,7 @@
 package app.personaldata.ui
 
 import app.personaldata.ui2.PersonalDataOption
-import app.chart.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataConsentType
 

@@ -3,8 +3,7 @@ package app.personaldata.ui;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewStateMapper;
 
 /**

@@ -9,8 +9,8 @@ import app.chat.factory.GlobalStateMachine;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewModel;
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewStateMapper;
 
-import actions.ActionDispatcher;
-import actions.UiEffectsProvider;
+import app.redux.ActionDispatcher;
+import redux.UiEffectsProvider;
 
 /**
  * Every get() pulls from all four providers and builds a new PersonalDataViewModel. Nothing is

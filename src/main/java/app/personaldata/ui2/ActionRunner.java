@@ -10,8 +10,7 @@ import coachinfo.ViewState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.ActionFlow;
-
+import actions.ActionFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.personaldata.ui2
 
 import app.personaldata.ui.ConsentActionItem
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Looks up the item's action through itemsProvider, then awaits that action's handler.

@@ -1,6 +1,6 @@
 package app.personaldata.ui2
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Awaits the action's handler. Any exception it throws reaches the caller.

@@ -6,8 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.ActionFlow;
-
+import actions.ActionFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

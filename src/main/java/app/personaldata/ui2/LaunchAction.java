@@ -3,8 +3,7 @@ package app.personaldata.ui2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.ActionFlow;
-
+import actions.ActionFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

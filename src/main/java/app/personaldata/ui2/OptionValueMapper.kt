@@ -1,7 +1,7 @@
 package app.personaldata.ui2
 
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Returns the option's own action, so a handler set on a copied option is the one that runs.

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.compose.scope.ActionFlow
+import actions.ActionFlow
 import app.theme.LocaleTheme
 import app.ui.components.AppDivider
 import app.ui.text.LinkText

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataConsentType
 import com.jalvivo.workoutme.R
-import zu.ActionFlow
+import actions.ActionFlow
 
 @Composable
 fun PriviZaChatHistoryBlock(

@@ -1,6 +1,6 @@
 package app.personaldata.ui2
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Awaits the handler in the same way as DeleteButtonContinuation, so failures reach the caller.

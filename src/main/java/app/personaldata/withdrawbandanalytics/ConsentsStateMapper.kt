@@ -3,7 +3,7 @@ package app.personaldata.withdrawbandanalytics
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import consents2.containsConsent
-import redux.ActionFlow
+import actions.ActionFlow
 
 internal class ConsentsStateMapper(
     private val presenter: WithdrawBandAnalyticsConsentViewStateMapper,

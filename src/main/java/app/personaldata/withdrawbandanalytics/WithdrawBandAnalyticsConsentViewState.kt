@@ -1,6 +1,6 @@
 package app.personaldata.withdrawbandanalytics
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 
 /**
  * Each user event is a suspend action wrapped in an ActionFlow.

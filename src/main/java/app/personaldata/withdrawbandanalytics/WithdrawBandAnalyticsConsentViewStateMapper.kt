@@ -1,6 +1,6 @@
 package app.personaldata.withdrawbandanalytics
 
-import app.store.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher that the MapToViewStateDispatchLambda classes dispatch through.

@@ -3,7 +3,7 @@ package app.premium.compose;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class StateFactory implements Factory {
     public final Provider<ActionDispatcher> repository;

@@ -1,6 +1,6 @@
 package app.premium.compose
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Tags keep insertion order. Clicks reach the handlers through ActionFlow.

@@ -1,9 +1,9 @@
 package app.premium.compose
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.di.factory4.PridaTroState
 import app.moretab.flow.FlowAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 internal class SyraTraViewStateMapper(private val actionDispatcher: ActionDispatcher) {
 

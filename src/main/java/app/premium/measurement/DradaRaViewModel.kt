@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine
 import app.measurement.HeightUnit
 import app.measurement.ui.ChestProps
 import app.measurement.ui.MeasurementBaseViewModel
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.locale.formatting.LocalizedStrings;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ViewModelFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcherProvider;

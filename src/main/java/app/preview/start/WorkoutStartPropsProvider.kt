@@ -1,7 +1,7 @@
 package app.preview.start
 
 import app.locale.formatting.LocalizedStrings
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds strings and dispatcher; WorkoutStartPropsCoroutine reads only the dispatcher.

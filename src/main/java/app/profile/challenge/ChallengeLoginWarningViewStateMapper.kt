@@ -1,6 +1,6 @@
 package app.profile.challenge
 
-import store.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher, which the view-state lambda reads to dispatch actions.

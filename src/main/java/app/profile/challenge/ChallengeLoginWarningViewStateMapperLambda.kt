@@ -6,7 +6,7 @@ import app.profile.redux.CancelClicked
 import app.profile.redux.LoginClicked
 import auth.events.OpenLogin
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
-import store.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class ChallengeLoginWarningViewStateMapperLambda(
     private val mapper: ChallengeLoginWarningViewStateMapper,

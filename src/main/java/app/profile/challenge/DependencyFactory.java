@@ -3,7 +3,7 @@ package app.profile.challenge;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class DependencyFactory implements Factory {
     public final Provider<ActionDispatcher> provider;

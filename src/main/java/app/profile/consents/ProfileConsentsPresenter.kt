@@ -1,6 +1,6 @@
 package app.profile.consents
 
-import actiondispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import android.content.Intent
 import android.net.Uri
 import android.os.Build

@@ -2,7 +2,7 @@ package app.profile.fitness
 
 import activitylevel.FitnessActivityLevelState
 import app.chat.factory.GlobalState
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.flow.EmptyAsyncSource
 import app.profile.redux.BackClicked
 import app.profile.redux.SaveUserParameters

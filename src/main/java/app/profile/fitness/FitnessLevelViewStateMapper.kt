@@ -1,7 +1,7 @@
 package app.profile.fitness
 
 import app.locale.formatting.LocalizedStrings
-import app.redux.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the strings and dispatcher that the fitness-level mapper function reads through its

@@ -5,7 +5,7 @@ import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatching.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new FitnessLevelViewStateMapper per get(). profileProvider supplies LocalizedStrings

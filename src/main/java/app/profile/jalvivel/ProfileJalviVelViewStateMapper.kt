@@ -1,6 +1,6 @@
 package app.profile.jalvivel
 
-import actionflows.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainuser.models.SolreDex
 import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexPropsFactory
 import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexViewState
@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 import app.profile.redux.BackClicked
 import app.profile.redux.SaveUserParameters

@@ -7,7 +7,7 @@ import dormevia.EltaLioItemsProvider;
 import dormevia.EltaLioItemsProviderFactory;
 import dormevia.EltaLioUtils;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory that builds a new ProfileLimitationsViewStateMapper on each get call, taking the

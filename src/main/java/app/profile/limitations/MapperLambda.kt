@@ -2,7 +2,7 @@ package app.profile.limitations
 
 import app.chat.factory.GlobalState
 import app.database.queries.ProgressSessionDaoImpl
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.profile.redux.BackClicked
 import app.profile.redux.LimitationHideDiabetesClick
 import app.profile.redux.ShowLimitationDialogHideDiabetes

@@ -1,6 +1,6 @@
 package app.profile.limitations
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import util.mapentries.MutableOptionList
 

@@ -1,7 +1,7 @@
 package app.profile.myprofile
 
 import app.locale.formatting.LocalizedStrings
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import healthconnect.HealthConnectBannerTypeProvider
 import sdkversion.SdkVersionProvider
 

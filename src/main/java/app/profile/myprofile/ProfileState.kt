@@ -1,6 +1,6 @@
 package app.profile.myprofile
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import app.user.mapping.Avatar
 import com.jalvivo.obvibex.common.sources.ProfileDetailsSource
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection

@@ -21,7 +21,7 @@ import app.user.isPostnatal
 import app.user.isRegistered
 import app.user.isStepGoalHidden
 import app.user.mapping.Avatar
-import app.util.mapentries.ActionFlow
+import actions.ActionFlow
 import app.pridatro.hasAnyPurchase
 import app.weight.convertToPounds
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource

@@ -1,7 +1,7 @@
 package app.profile.redux
 
 import com.jalvivo.obvibex.domaintrainings.models.ActivityType
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * Carries the whole chosen list of activity types, not one item.

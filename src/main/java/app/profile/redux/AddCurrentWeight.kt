@@ -2,7 +2,7 @@ package app.profile.redux
 
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import java.time.LocalDate
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * Carries the weight value with its unit flag, log date and tap source.

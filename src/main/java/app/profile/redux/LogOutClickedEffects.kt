@@ -1,7 +1,7 @@
 package app.profile.redux
 
 import app.chat.factory.GlobalState
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 /**

@@ -1,6 +1,6 @@
 package app.profile.redux
 
-import app.redux.ReduxAction
+import redux.ReduxAction
 
 /**
  * Stateless action; equality by type, fixed hash, short log name.

@@ -2,8 +2,8 @@ package app.profile.redux
 
 import app.chat.factory.GlobalState
 import app.collections.FeatureComponents
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsAction
 

@@ -2,7 +2,7 @@ package app.profile.redux
 
 import app.chat.factory.GlobalState
 import profilesync.LoadState
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 internal class OpenThirdPartySolutionsEffects(

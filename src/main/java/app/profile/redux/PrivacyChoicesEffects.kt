@@ -2,7 +2,7 @@ package app.profile.redux
 
 import app.chat.factory.GlobalState
 import app.onetrust.PrivacyChoicesFactory
-import app.redux.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.profile.screens.myprofile.onetrust.YourPrivacyChoicesFragment
 import dagger.android.AndroidInjector

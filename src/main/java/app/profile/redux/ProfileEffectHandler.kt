@@ -1,7 +1,7 @@
 package app.profile.redux
 
 import app.chat.factory.GlobalState
-import app.miberio.Middleware
+import redux.Middleware
 import app.miberio.dsl.ReduceHandler
 import app.miberio.dsl.StateHandler
 import app.collections.WorkoutSideEffects

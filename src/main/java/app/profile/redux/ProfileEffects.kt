@@ -1,8 +1,8 @@
 package app.profile.redux
 
 import app.chat.factory.GlobalState
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import javax.inject.Inject

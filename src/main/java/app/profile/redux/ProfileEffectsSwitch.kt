@@ -3,8 +3,8 @@ package app.profile.redux
 import app.chat.factory.GlobalState
 import app.collections.ClearTrainings
 import app.collections.FeatureComponents
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 // Shared handler; kind 0 handles the consent checkbox, any other kind clears trainings.

@@ -2,8 +2,8 @@ package app.profile.redux
 
 import app.chat.factory.GlobalState
 import app.devicesync.DeviceSyncMiddleware
-import app.redux.Middleware
-import app.redux.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.miberio.dsl.StateHandler
 

@@ -1,6 +1,6 @@
 package app.profile.redux
 
-import app.redux.ReduxAction
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.profile.ProfileOpenSource
 
 /**

@@ -1,7 +1,7 @@
 package app.profile.redux
 
 import com.jalvivo.obvibex.domainuser.models.EltaLio
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * Carries exactly one EltaLio, unlike the list-based limitation actions.

@@ -1,6 +1,6 @@
 package app.profile.redux
 
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * Singleton with no payload; every dispatch is the same instance.

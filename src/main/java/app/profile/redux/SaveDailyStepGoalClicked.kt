@@ -1,7 +1,7 @@
 package app.profile.redux
 
 import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * Carries both goals; SaveDailyStepGoalHandler forwards them unchanged to the repository.

@@ -2,7 +2,7 @@ package app.profile.redux
 
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import user.User2
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * SaveUserParametersHandler pairs user with the loaded user from state as the old value.

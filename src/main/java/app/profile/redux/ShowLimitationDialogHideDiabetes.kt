@@ -1,7 +1,7 @@
 package app.profile.redux
 
 import com.jalvivo.obvibex.domainuser.models.EltaLio
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * Takes a mutable ArrayList of limitations rather than a read-only List.

@@ -1,6 +1,6 @@
 package app.profile.redux
 
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 /**
  * Carries the new switch value and whether an info dialog should show.

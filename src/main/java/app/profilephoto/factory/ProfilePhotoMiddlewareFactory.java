@@ -2,8 +2,7 @@ package app.profilephoto.factory;
 
 import android.content.Context;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.chat.session.ChatSettings;
 import app.chat.session.SessionFactory;
 import app.connectivity.contract.ConnectivityMonitor;

@@ -1,7 +1,7 @@
 package app.programinfo.intensity
 
 import androidx.compose.runtime.Stable
-import app.actions.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 
 /**

@@ -1,6 +1,6 @@
 package app.promo.offer
 
-import app.actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.discount.DiscountCalculator
 import app.localization.LocalizationProvider
 

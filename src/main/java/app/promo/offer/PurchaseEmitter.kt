@@ -3,7 +3,7 @@ package app.promo.offer
 import com.obvibex.betterbilling.models.PurchaseType
 import com.jalvivo.obvibex.zenviria.sections.purchase.gift.GiftPurchaseFragment
 import app.navigation4.PurchaseFlowAction
-import app.redux.UiEffect
+import redux.UiEffect
 import kotlinx.coroutines.flow.FlowCollector
 
 class PurchaseEmitter(private val fragment: GiftPurchaseFragment) : FlowCollector<UiEffect> {

@@ -1,5 +1,6 @@
 package app.providers.context;
 
+import app.redux.ActionDispatcher;
 import android.content.Context;
 
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package app.purchase.trial
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.navigation4.FromScreen
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem

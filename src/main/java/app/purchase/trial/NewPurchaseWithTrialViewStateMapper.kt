@@ -1,6 +1,6 @@
 package app.purchase.trial
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 import userprofile.hasProstheticLimitation
 import userprofile.hasLimitedMobility

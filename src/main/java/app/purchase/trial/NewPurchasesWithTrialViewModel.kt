@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import onboarding.autologin.InstallConfigState
 import profilesync.UserPropertiesState
 import uistate.BraceletsStateAccessor
-import uistate.UiEffectsProvider
+import redux.UiEffectsProvider
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class NewPurchasesWithTrialViewModel(

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;
 
 import app.bracelets.store.BraceletsStateAccessor;
-import app.bracelets.store.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
 import app.listeners.ListenerProvider;
 import app.remoteconfig2.RemoteConfigState;

@@ -30,7 +30,7 @@ import app.launch.AppLaunchArgsMapper
 import app.navigation7.NavigateToPriviZaAction
 import app.navigation7.NavigateToRouteAction
 import app.navigation7.NavigatorHolder
-import app.navigation9.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.navigator.fillPlaceholders
 import app.personaldata.PersonalDataEvent
 import braratix.ProgramScreenAction

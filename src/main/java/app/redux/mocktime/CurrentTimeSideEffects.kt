@@ -4,8 +4,8 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import app.redux.core.Middleware
-import app.redux.core.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 
 /**
  * Handlers get this instance as owner and reach the middleware through it, so they all share one

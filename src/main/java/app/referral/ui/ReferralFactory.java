@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramViewStateMapp
 import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;
 
-import dispatch.UiEffectsProvider;
+import redux.UiEffectsProvider;
 
 public final class ReferralFactory implements dagger.internal.Factory {
   public final Provider<GlobalStateMachine> repositoryProvider;

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramViewStateMapp
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatcher.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory that builds a new view-state mapper on each get().

@@ -22,7 +22,7 @@ import permissions.PermissionState
 import permissions.isPostNotificationsGranted
 import profilesync.LoadState
 import purchase.flow.PurchaseFlowState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import workers.WorkManagerHolder
 
 @Suppress("LongParameterList")

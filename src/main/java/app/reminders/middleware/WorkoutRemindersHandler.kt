@@ -1,6 +1,6 @@
 package app.reminders.middleware
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.middleware.workout.ReminderSettingsAction
 import app.middleware.workout.ReminderState
 import app.dalnolor.prefs.DalnoLorPrefs

@@ -28,7 +28,7 @@ import com.jalvivo.workoutme.R
 import drabeto.DayOfWeekToShortName
 import drabeto.ReminderScheduleAnalytics
 import drabeto.RemindersAnalyticsTracker
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.delay
 import loading.RemindersLoadAction
 import permissions.PermissionAction

@@ -1,7 +1,7 @@
 package app.reminders.screen
 
 import app.locale.formatting.LocalizedStrings
-import app.middleware.workout.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.timepicker.DayNameFormatter
 
 /**

@@ -1,6 +1,6 @@
 package app.reminders.screen
 
-import app.core.ActionFlow
+import actions.ActionFlow
 
 /**
  * Pairs a switch's current position with the handler called when it is toggled.

@@ -1,6 +1,6 @@
 package app.reminders.settings
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.timepicker.TimePickerProps
 
 /**

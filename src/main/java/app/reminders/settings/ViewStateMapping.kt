@@ -1,6 +1,6 @@
 package app.reminders.settings
 
-import app.actionflow.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.middleware.workout.ReminderSettingsAction
 import app.middleware.workout.ReminderState

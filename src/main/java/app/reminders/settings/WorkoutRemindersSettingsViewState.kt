@@ -1,6 +1,6 @@
 package app.reminders.settings
 
-import app.actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainreminders.entries.RemindersNavigationSource
 
 /**

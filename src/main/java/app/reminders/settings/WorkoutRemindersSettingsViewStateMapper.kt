@@ -1,6 +1,6 @@
 package app.reminders.settings
 
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.timepicker.DayNameFormatter
 import app.ui.model.ScreenItem
 import app.util.unsafeLazy

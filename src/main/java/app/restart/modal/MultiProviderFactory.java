@@ -2,7 +2,7 @@ package app.restart.modal;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import course.save.GetPageProgressUseCase;
 import app.repository.AppDataRepository;
 import app.bracelets.GetBraceletSettingsUseCase;

@@ -1,6 +1,6 @@
 package app.restart.modal
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Label resource and suspending click handler for one modal button.

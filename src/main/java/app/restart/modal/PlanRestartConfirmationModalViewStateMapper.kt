@@ -1,9 +1,9 @@
 package app.restart.modal
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.workoutme.R
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import javax.inject.Inject
 import braratix.NorteTixState
 import braratix.ProgramScreenAction

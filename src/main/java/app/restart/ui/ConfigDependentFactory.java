@@ -2,7 +2,7 @@ package app.restart.ui;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new WithdrawRecoveryConsentViewStateMapper on each get(), with no caching in this

@@ -10,7 +10,7 @@ import app.userprofile.model.Height
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R
-import common.flow.ActionFlow
+import actions.ActionFlow
 import consents2.containsConsent
 import di.factory3.HeightCompleteCollector
 import di.factory3.HeightDependencies

@@ -1,6 +1,6 @@
 package app.restart.ui
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * Action fields are empty until the consent screen has loaded.

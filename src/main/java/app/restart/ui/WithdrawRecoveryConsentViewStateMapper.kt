@@ -1,7 +1,7 @@
 package app.restart.ui
 
-import action.ActionFlow
-import dispatcher.ActionDispatcher
+import actions.ActionFlow
+import app.redux.ActionDispatcher
 
 class WithdrawRecoveryConsentViewStateMapper(
     val actionDispatcher: ActionDispatcher

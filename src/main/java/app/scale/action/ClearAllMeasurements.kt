@@ -1,6 +1,6 @@
 package app.scale.action
 
-import effects.UiEffect
+import redux.UiEffect
 
 /**
  * Equality rests on timestamp alone, so default instances compare equal.

@@ -1,7 +1,7 @@
 package app.scale.action
 
 import java.time.LocalDate
-import effects.UiEffect
+import redux.UiEffect
 
 /**
  * Two requests for the same localDate differ only by timestamp.

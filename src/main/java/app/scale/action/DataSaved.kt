@@ -1,6 +1,6 @@
 package app.scale.action
 
-import effects.UiEffect
+import redux.UiEffect
 
 /**
  * Timestamp defaults to 0, so all DataSaved() instances compare equal.

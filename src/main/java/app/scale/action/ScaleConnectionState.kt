@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.domainscales.model.ScaleConnectionStrategy
 import com.jalvivo.obvibex.domainscales.model.ScaleMeasureUnit
 import com.jalvivo.obvibex.domainscales.model.ScaleMeasurementType
 import device.data.BleDevice
-import effects.UiEffect
+import redux.UiEffect
 
 /**
  * Commands such as StartSearchAndConnect and StopSearch share this type with the states reported

@@ -2,7 +2,7 @@ package app.scale.action
 
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
 import java.time.OffsetDateTime
-import effects.UiEffect
+import redux.UiEffect
 
 /**
  * A when over ScaleDataAction only covers subtypes that extend it; nested objects that implement

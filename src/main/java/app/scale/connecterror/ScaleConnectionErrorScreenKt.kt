@@ -22,7 +22,7 @@ import app.scale.action.ScaleAction
 import app.telvavan.ui.StoriesScreenLambda
 import app.theme.LocaleTheme
 import kotlinx.coroutines.launch
-import uieffect.UiEffect
+import redux.UiEffect
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -1,7 +1,7 @@
 package app.scale.connecterror
 
 import androidx.annotation.StringRes
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Holds the screen's string resource ids, the two button visibility flags, and one ActionFlow per

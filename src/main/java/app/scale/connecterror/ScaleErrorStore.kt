@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine
 import app.compose2.MappedStateViewModel
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectionError
 import scale.viewstate.ScaleConnectionErrorViewStateMapper
-import uieffect.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * Main store for scale connection error state management.

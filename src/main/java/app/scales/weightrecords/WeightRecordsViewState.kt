@@ -1,6 +1,6 @@
 package app.scales.weightrecords
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 sealed class WeightRecordsViewState {
   abstract val backClicked: ActionFlow<suspend () -> Unit>

@@ -1,6 +1,6 @@
 package app.screens.workout
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Entering and leaving fullscreen are separate suspending actions.

@@ -2,7 +2,7 @@ package app.screens.workout
 
 import app.actions3.AbortWorkoutActions
 import app.actions3.LifecycleActions
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * A workout screen shows either nothing (Empty) or Content, which is an Exercise or a Rest.

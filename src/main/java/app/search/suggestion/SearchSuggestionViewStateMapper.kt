@@ -3,8 +3,8 @@ package app.search.suggestion
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.SearchResult
-import wz0.ActionDispatcher
-import zu.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 
 /**
  * Builds the suggestion sheet's view state from the calorie tracker state. Each click callback

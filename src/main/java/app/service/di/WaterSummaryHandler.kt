@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import app.dalnolor.prefs.DalnoLorPrefs
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import result.Result
 import app.domain.model.TimeProvider
 import wateranalytics.WaterAnalytics

@@ -1,6 +1,6 @@
 package app.sleep.goal;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocaleInfo;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -2,7 +2,7 @@ package app.sleep.goal
 
 import java.time.Duration
 import localization.LocaleProvider
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * The action classes reach the dispatcher and locale provider through this mapper.

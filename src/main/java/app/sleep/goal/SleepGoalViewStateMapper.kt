@@ -1,5 +1,6 @@
 package app.sleep.goal
 
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.healthmetrics.sleep.SleepDashboardCallSource
 
 internal class SleepGoalViewStateMapper(

@@ -2,7 +2,7 @@ package app.sleep.modify
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDateTime
-import flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Clicks are exposed as ActionFlows of suspend handlers, and isAddingNewData tells adding a new

@@ -4,7 +4,7 @@ import app.domain.model.TimeProvider
 import app.formatting2.DateFormatProvider
 import app.formatting2.TitledLabel
 import app.ui.model.ScreenItem
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds shared dependencies. Effects and the validator reach the dispatcher and clock through it.

@@ -11,7 +11,7 @@ import app.formatting2.DateFormatProvider;
 import app.formatting2.TitledLabel;
 import app.system.DeviceManagerModule;
 import app.ui.model.ScreenItem;
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class SleepDependenciesFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcherProvider;

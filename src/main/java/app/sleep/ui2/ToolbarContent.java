@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.a11y.InternalA11YConstsKt;
 import app.appbar.TopAppBarKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.flow.ActionFlow;
+import actions.ActionFlow;
 import app.util3.ColorPalette;
 import app.resources.PainterResources;
 import app.state2.ClickModifierFactory;

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import app.bracelets.compose.SkeletonSection
 import app.compose.draw.StringResources
 import app.dimens.Dimens
-import app.redux.UiEffect
+import redux.UiEffect
 import app.chat.state2.StepTrackerAction
 import app.ui.layout.union
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState

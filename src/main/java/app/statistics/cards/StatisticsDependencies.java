@@ -3,9 +3,8 @@ package app.statistics.cards;
 import dagger.internal.DelegateFactory;
 import dagger.internal.Provider;
 
-import dispatcher.ActionDispatcher;
-import dispatcher.UiEffectsProvider;
-
+import app.redux.ActionDispatcher;
+import redux.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
 
 /**

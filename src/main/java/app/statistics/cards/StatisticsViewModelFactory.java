@@ -10,8 +10,7 @@ import daily.DailySleepProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatcher.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.di.factories6.SingletonFactory;
 import factories.StringProvider;
 

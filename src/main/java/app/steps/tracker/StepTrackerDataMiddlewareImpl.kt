@@ -26,8 +26,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSy
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.steps.StepTrackerUnsupportedReason
 
-import dispatch.ActionDispatcher
-
+import app.redux.ActionDispatcher
 import fitness.permissions.FitnessPermissionsState
 
 import hardware.state.AssignedHardwareState

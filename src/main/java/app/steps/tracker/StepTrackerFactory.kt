@@ -7,7 +7,7 @@ import app.media.di.ApplicationModule
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import exoplayer.BandwidthMeter2
 
 /**

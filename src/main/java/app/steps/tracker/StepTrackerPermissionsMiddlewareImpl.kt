@@ -1,5 +1,6 @@
 package app.steps.tracker
 
+import app.redux.ActionDispatcher
 import app.analytics.training.PhysicalActivityActivateTapEvent
 import app.analytics.training.PhysicalActivityAllowSnackbarViewEvent
 import app.analytics.training.PhysicalActivityAllowTapEvent

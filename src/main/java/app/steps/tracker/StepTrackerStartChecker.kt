@@ -4,7 +4,7 @@ import app.context.ContextHolder
 import buildinfo.BuildInfoState
 import com.jalvivo.obvibex.reduxcore.healthmetrics.steps.ondevice.OnDeviceStepTrackerUnsupportedReason
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import gms.ServicesAvailability
 import health.sync.HealthDataRequestHandler
 import permissions.PermissionState

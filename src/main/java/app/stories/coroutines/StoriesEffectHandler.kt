@@ -1,5 +1,6 @@
 package app.stories.coroutines
 
+import app.redux.ActionDispatcher
 import analytics.bracelet.BraceletsScreenAction
 import app.camera.internal.UrlTokenAppender
 import app.chat.factory.GlobalState

@@ -1,7 +1,7 @@
 package app.stories.history
 
 import kotlinx.coroutines.flow.first
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import dagger.factory.context.StoredPreferencesFlow
 import dagger.factory.context.StoriesDataStore
 import dagger.factory.context.StoriesHistoryFlow

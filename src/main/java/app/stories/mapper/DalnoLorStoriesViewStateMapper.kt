@@ -1,5 +1,6 @@
 package app.stories.mapper
 
+import app.redux.ActionDispatcher
 import app.formatting2.DateFormatProvider
 import app.locale.formatting.LocalizedStrings
 

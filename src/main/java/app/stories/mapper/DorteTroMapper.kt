@@ -1,6 +1,6 @@
 package app.stories.mapper
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.domain.model.TimeProvider
 import app.domain.model.yearsBetween

@@ -14,8 +14,8 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import com.jalvivo.obvibex.stories.viewstate.IndoorWalkingMaleStoriesPage
 import com.jalvivo.workoutme.R
-import dispatcher.ActionDispatcher
-import events.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import braratix.NorteTixState
 import kotlin.math.roundToInt
 

@@ -5,7 +5,7 @@ import app.analytics8.AnalyticsTracker;
 import app.locale.formatting.LocaleInfo;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 
 /**

@@ -1,6 +1,6 @@
 package app.stories.mapper
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 internal class OutdoorWalkingMaleStoriesMapper(

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState
 import app.locale.formatting.LocalizedStrings
 import app.navigation.NavAction
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.redux.ActionDispatcher
 import app.stories.StoriesAction
 import app.stories.StoriesState

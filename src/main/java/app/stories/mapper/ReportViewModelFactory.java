@@ -5,7 +5,7 @@ import app.feature.flags.FeatureGate;
 import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new WallPilatesStoriesMapper on each get().

@@ -3,7 +3,7 @@ package app.stories.mapper;
 import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new TreadmillFemaleStoriesMapper on each get().

@@ -1,6 +1,6 @@
 package app.stories.mapper
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState
 import app.di.factory4.PridaTroState

@@ -8,7 +8,7 @@ import app.domain.model.TimeProvider;
 import app.locale.formatting.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new DorteTroMapper on every get(); nothing is cached here.

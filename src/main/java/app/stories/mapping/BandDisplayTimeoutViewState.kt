@@ -1,6 +1,6 @@
 package app.stories.mapping
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * The click actions are suspend functions, so callers must invoke them from a coroutine.

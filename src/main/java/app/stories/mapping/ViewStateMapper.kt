@@ -1,6 +1,6 @@
 package app.stories.mapping
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.band.state.BandConnectionState
 import app.bracelet.model.HardwareData
 import app.bracelet.model.brightnessLevels

@@ -2,7 +2,7 @@ package app.stories.state
 
 import com.jalvivo.obvibex.stories.viewstate.ProgressColorScheme
 import com.jalvivo.obvibex.stories.viewstate.StoriesPromoType
-import flow.ActionFlow
+import actions.ActionFlow
 import stability.Immutable
 
 @Immutable

@@ -2,7 +2,7 @@ package app.stories.tripleworkout
 
 import app.locale.formatting.LocalizedStrings
 import app.nortetix.stories.BodyZoneLabelMapper
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds dependencies only. The MapToViewState classes dispatch through its actionDispatcher.

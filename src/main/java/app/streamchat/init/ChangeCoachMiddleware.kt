@@ -18,7 +18,7 @@ import com.jalvivo.obvibex.domain.core.error.NoConnectionException
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import logging.Logger
 import profilesync.LoadState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import result.DataResult
 import user.UserAccount
 import zendesk.FeedbackService

@@ -14,7 +14,7 @@ import chat.streaminfo.GetStreamChatInfoUseCase
 import chat2.StreamChatInfo
 import com.jalvivo.obvibex.domain.core.error.NoConnectionException
 import com.jalvivo.obvibex.observabilitycore.AppEventLogLevel
-import com.jalvivo.obvibex.reduxcore.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.streamchat.exceptions.NoAvailableChatsException
 import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
 import connectivity.ConnectionState

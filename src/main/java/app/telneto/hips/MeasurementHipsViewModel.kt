@@ -1,6 +1,6 @@
 package app.telneto.hips
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import androidx.lifecycle.viewModelScope
 import app.chat.factory.GlobalStateMachine
 import app.measurement.HeightUnit

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.chat.factory.GlobalStateMachine;
 
-import action.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ViewModelFactory implements Factory {
 

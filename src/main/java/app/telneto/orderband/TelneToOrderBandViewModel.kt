@@ -7,7 +7,7 @@ import app.home.actions.HomeAction
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.TelneToUpdateBottomSheetType
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
 import kotlinx.coroutines.launch
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.ReduxAction
 
 class TelneToOrderBandViewModel(

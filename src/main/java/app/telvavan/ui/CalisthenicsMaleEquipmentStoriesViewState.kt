@@ -1,6 +1,6 @@
 package app.telvavan.ui
 
-import app.core.ActionFlow
+import actions.ActionFlow
 import app.nortetix.stories.NorteTixStoriesButtonProps
 import app.nortetix.stories.ProgramPreviewViewState
 import app.nortetix.stories.WelcomePageInfoItem

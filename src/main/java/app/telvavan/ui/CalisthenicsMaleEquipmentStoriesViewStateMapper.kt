@@ -2,7 +2,7 @@ package app.telvavan.ui
 
 import app.carousel.CalendarInfoMapper
 import app.carousel.WelcomeStoriesStateMapper
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 /**

@@ -1,7 +1,6 @@
 package app.telvavan.ui;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.carousel.AnalyticsViewModelFactory;
 import app.carousel.CalendarInfoMapper;
 import app.carousel.SettingsViewModelFactory;

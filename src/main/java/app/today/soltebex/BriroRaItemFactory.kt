@@ -4,7 +4,7 @@ import app.domain.model.TimeProvider
 import app.home.actions.HomeAction
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
-import app.redux.flow.ActionFlow
+import actions.ActionFlow
 import app.water.BriroRaState
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem

@@ -1,7 +1,6 @@
 package app.today.soltebex;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 
 import course.image.CourseImageMapper;

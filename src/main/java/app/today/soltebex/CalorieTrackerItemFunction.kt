@@ -1,6 +1,6 @@
 package app.today.soltebex
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState

@@ -1,6 +1,6 @@
 package app.today.soltebex
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import app.providers3.CbtState
 import app.providers3.ChapterPicker
 import com.jalvivo.obvibex.featureflags.domain.model.Feature

@@ -1,6 +1,6 @@
 package app.today.soltebex
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Holds the suspend action run when offline mode is accessed.

@@ -1,6 +1,6 @@
 package app.today.soltebex
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusTarget
 import profilesync.LoadState

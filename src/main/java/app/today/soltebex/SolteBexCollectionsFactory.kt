@@ -4,7 +4,7 @@ import app.collections.CollectionsState
 import app.home.actions.HomeAction
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
-import app.redux.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
 import course.image.CourseImageMapper

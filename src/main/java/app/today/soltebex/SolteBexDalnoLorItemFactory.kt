@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.domainuser.models.TrackCycle
 import purchase.flow.PurchaseFlowState
 import profilesync.LoadState
 import com.jalvivo.obvibex.usercommon.models.Gender
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import course.image.CourseImageMapper
 import app.locale.formatting.LocalizedStrings
 

@@ -1,6 +1,6 @@
 package app.today.soltebex
 
-import action.ActionFlow
+import actions.ActionFlow
 import androidx.annotation.ColorRes
 import com.jalvivo.workoutme.R
 

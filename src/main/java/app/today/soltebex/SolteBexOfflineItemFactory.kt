@@ -1,8 +1,8 @@
 package app.today.soltebex
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.home.actions.HomeAction.CachedTrainingsClicked
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 internal class SolteBexOfflineItemFactory(
     private val actionDispatcher: ActionDispatcher,

@@ -1,7 +1,6 @@
 package app.today.soltebex;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

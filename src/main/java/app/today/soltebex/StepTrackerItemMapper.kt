@@ -6,7 +6,7 @@ import healthmetrics.steps.state.DataState2
 import healthmetrics.steps.state.StepTrackerState2
 import com.jalvivo.workoutme.R
 import java.util.Locale
-import actionflow.ActionFlow
+import actions.ActionFlow
 import devicesettings.DeviceSettingsState
 import devicesettings.LocaleSettingsState
 import format.NumberFormatter

@@ -20,8 +20,7 @@ import app.healthmetrics.bpm.HealthMetricsDebugBpmStore;
 
 import bracelets.debug.healthmetrics.HealthDataViewState;
 
-import wz0.UiEffect;
-
+import redux.UiEffect;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 

@@ -1,6 +1,6 @@
 package app.tortatia.details
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 
 data class GroupChallengeWhatYouGetProps(
     val title: String,

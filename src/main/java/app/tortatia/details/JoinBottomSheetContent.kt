@@ -1,6 +1,6 @@
 package app.tortatia.details
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import android.content.Context
 import androidx.compose.runtime.Composer
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState

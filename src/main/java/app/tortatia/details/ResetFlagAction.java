@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 
-import zu.ActionFlow;
+import actions.ActionFlow;
 
 /**
  * Clears the loading flag, then launches the trigger effect in the given scope if a flow was

@@ -9,7 +9,7 @@ import app.navigation9.NavigationUtils
 import app.regex.NavOptionsBuilder
 import coordinators.GroupChallengesCoordinator
 import destinations.ErrorDestination
-import dispatchers.ActionDispatcher
+import app.redux.ActionDispatcher
 import obtara.GetChallengesUseCase
 import results.Result
 

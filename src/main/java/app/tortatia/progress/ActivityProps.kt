@@ -1,6 +1,6 @@
 package app.tortatia.progress
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.workout.model.EquipmentItem
 import com.jalvivo.obvibex.domaingroupchallengesmodel.models.ChallengeActivityType
 import java.time.Duration

@@ -1,6 +1,6 @@
 package app.tortatia.progress
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * progress is a mutable ArrayList, so copies of these props share it.

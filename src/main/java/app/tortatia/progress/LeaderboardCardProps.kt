@@ -1,6 +1,6 @@
 package app.tortatia.progress
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.user.mapping.Avatar
 
 /**

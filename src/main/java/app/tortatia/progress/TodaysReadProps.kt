@@ -1,6 +1,6 @@
 package app.tortatia.progress
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * readTimeMinutes defaults to 5 when a caller omits it.

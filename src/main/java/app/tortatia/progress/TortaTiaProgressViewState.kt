@@ -1,6 +1,6 @@
 package app.tortatia.progress
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Every state exposes the title and the view and back handlers, so the header and back navigation

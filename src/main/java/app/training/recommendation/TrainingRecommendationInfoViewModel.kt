@@ -1,7 +1,8 @@
 package app.training.recommendation
 
+import app.redux.ActionDispatcher
 import androidx.lifecycle.ViewModel
-import viewstate.ActionFlow
+import actions.ActionFlow
 
 class TrainingRecommendationInfoViewModel(
     viewStateMapper: TrainingRecommendationInfoViewStateMapper,

@@ -1,6 +1,6 @@
 package app.training.recommendation
 
-import viewstate.ActionFlow
+import actions.ActionFlow
 
 /**
  * Holds only the two click actions; the screen has no other state.

@@ -1,6 +1,6 @@
 package app.training.recommendation
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Maps nothing itself. It only carries the dispatcher used by both click handlers.

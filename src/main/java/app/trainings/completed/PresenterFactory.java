@@ -1,7 +1,7 @@
 package app.trainings.completed;
 
 import app.locale.formatting.LocalizedStrings;
-import app.store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.workout.preview.TreadmillDistanceChecks;
 
 import dagger.internal.Factory;

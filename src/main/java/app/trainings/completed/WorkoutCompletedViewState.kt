@@ -1,7 +1,7 @@
 package app.trainings.completed
 
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutFeedback
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Loading carries no data; Loaded holds display values plus actions fired on user events.

@@ -16,7 +16,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutFeedback
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import app.redux.ActionDispatcher
-import app.redux.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R

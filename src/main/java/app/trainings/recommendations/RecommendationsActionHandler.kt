@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConn
 import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 import com.jalvivo.workoutme.R
 import deeplinks.formatDeepLink
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import links.navigateToDeepLink
 import logging.Logger2
 import navigation.openDeepLink

@@ -5,7 +5,7 @@ import app.analytics7.OneSignalTag
 import app.analytics7.OneSignalTrigger
 import trainings.storage.TrainingsDataStore
 import trainings.storage.WorkoutsCompletedCountSetter
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import middleware.TrainingsStatisticsMiddleware
 import utils.collectWith
 

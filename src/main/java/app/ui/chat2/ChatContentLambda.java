@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import action.ActionFlow;
+import actions.ActionFlow;
 import app.components.MealPlanTopAppBar;
 import app.ui.modifier.ChatLabels;
 import ui.attachment.AttachmentState;

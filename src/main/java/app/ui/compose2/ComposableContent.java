@@ -8,8 +8,7 @@ import app.challenges.components.GradientOverlay;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.nortetix.ui.NorteTixScreensKt;
 import app.program.model.VelreRixEntry;
-import app.store.UiEffect;
-
+import redux.UiEffect;
 import com.jalvivo.obvibex.featurescales.screens.welcome.WelcomeScalesFragment;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

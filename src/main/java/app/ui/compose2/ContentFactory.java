@@ -1,8 +1,7 @@
 package app.ui.compose2;
 
 import app.chat.factory.GlobalStateMachine;
-import app.store.UiEffectsProvider;
-
+import redux.UiEffectsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -2,8 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 
-import app.store.UiEffect;
-
+import redux.UiEffect;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;

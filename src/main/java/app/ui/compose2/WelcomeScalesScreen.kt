@@ -19,7 +19,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.compose2.LocalLocationHelper
-import uieffects.UiEffect
+import redux.UiEffect
 
 @Composable
 internal fun WelcomeScalesScreen(

@@ -3,7 +3,7 @@ package app.ui.compose3;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import onboarding.activity.WheelchairActivityItemFactory;
 import onboarding.activity.WrapperFactory;
 

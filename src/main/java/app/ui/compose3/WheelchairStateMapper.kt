@@ -1,6 +1,6 @@
 package app.ui.compose3
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.onboarding.OnboardingState
 import preferredactivity.PreferredActivityViewState

@@ -1,11 +1,11 @@
 package app.ui.compose6
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import device.data.BleDevice.FitnessTrackerBleDevice
 import app.devicescan.ScanState
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.factories7.BondState
 import app.factories7.ConnectionState2
 import app.factories7.DeviceState

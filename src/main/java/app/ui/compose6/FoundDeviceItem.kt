@@ -1,6 +1,6 @@
 package app.ui.compose6
 
-import action.ActionFlow
+import actions.ActionFlow
 import device.data.BleDevice.FitnessTrackerBleDevice
 
 /**

@@ -3,7 +3,7 @@ package app.ui.flow
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import app.chat.factory.GlobalState
 import app.calorie.lambdas.containsConsent
-import app.state2.ActionFlow
+import actions.ActionFlow
 
 class ConsentsStateToViewState(private val mapper: ScaleChatsConsentWithdrawViewStateMapper) :
     (GlobalState) -> ScaleChatsConsentWithdrawViewState {

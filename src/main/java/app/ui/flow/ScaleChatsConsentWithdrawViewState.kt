@@ -1,6 +1,6 @@
 package app.ui.flow
 
-import app.state2.ActionFlow
+import actions.ActionFlow
 
 /**
  * Rebuilt on each state mapping; every callback wraps a suspend loader.

@@ -7,7 +7,7 @@ import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
 import app.redux.ActionDispatcher
 import app.userprofile.model.SecondStatement
-import app.util.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.workoutme.R
 

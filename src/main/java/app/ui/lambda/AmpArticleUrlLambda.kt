@@ -1,6 +1,6 @@
 package app.ui.lambda
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.workoutme.R
 

@@ -3,7 +3,7 @@ package app.ui.lambda;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ProviderFactory implements Factory
 {

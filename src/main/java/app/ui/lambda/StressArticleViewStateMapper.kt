@@ -2,7 +2,7 @@ package app.ui.lambda
 
 import actions.ActionFlow
 import analytics.bracelet.BraceletScreenEvent
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import healthmetrics.StressArticleAction
 
 class StressArticleViewStateMapper(

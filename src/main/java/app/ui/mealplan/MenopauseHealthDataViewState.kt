@@ -1,6 +1,6 @@
 package app.ui.mealplan
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Handlers are suspend functions; the checkbox flows take the new checked value, and nextClicked

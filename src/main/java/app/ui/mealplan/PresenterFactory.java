@@ -3,7 +3,7 @@ package app.ui.mealplan;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Builds a new MenopauseConsentViewStateMapper on each get, fetching the dispatcher anew each

@@ -3,7 +3,7 @@ package app.ui.screens;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Every get() takes a dispatcher from the provider and returns a new UserRepository.

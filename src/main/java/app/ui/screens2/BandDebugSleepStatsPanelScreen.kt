@@ -32,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import analytics.bracelet.DataSaved
-import app.effects.UiEffect
+import redux.UiEffect
 import app.resources.localizedString
 import app.theme.LocalAppColors
 import app.ui.buttons.BaseButton

@@ -1,7 +1,7 @@
 package app.ui.screens2
 
 import com.jalvivo.obvibex.bracelets.screen.debug.healthdata.sleepstats.SleepType
-import flow.ActionFlow
+import actions.ActionFlow
 import java.time.LocalDate
 import java.time.LocalDateTime
 

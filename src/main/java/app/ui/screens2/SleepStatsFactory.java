@@ -5,7 +5,7 @@ import app.longvideo.player.SleepStatsViewStateMapperProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.DelegateFactory;
-import effects.UiEffectsProvider;
+import redux.UiEffectsProvider;
 
 public final class SleepStatsFactory implements Factory {
     public final Provider<GlobalStateMachine> repositoryProvider;

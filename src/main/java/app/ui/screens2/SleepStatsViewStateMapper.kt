@@ -3,7 +3,7 @@ package app.ui.screens2
 import device.BraceletsDeviceManager
 import lazy.lazy
 import localization.LocalizationProvider
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class SleepStatsViewStateMapper(
         deviceManager: BraceletsDeviceManager,

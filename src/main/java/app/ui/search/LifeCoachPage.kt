@@ -25,7 +25,7 @@ import app.theme.LocalColors
 import app.theme.LocalTypography
 import app.compose.draw.stringResource
 import sleep.chart.ComposeUtils
-import zu.ActionFlow
+import actions.ActionFlow
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import solmelin.stories.StartJourneyScreenProps
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.res.stringResource
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.flow.ActionFlow
+import actions.ActionFlow
 import app.res.stringResource
 import app.theme.LocaleTheme
 import composeText.InfoItemWithIcon

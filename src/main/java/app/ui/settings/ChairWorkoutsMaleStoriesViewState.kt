@@ -1,6 +1,6 @@
 package app.ui.settings
 
-import app.actionflow.ActionFlow
+import actions.ActionFlow
 import app.nortetix.stories.NorteTixStoriesButtonProps
 import app.nortetix.stories.ProgramPreviewViewState
 import app.nortetix.stories.WelcomePageInfoItem

@@ -2,7 +2,7 @@ package app.ui.settings
 
 import app.carousel.CalendarInfoMapper
 import app.carousel.WelcomeStoriesStateMapper
-import app.dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings
 
 /**

@@ -8,7 +8,7 @@ import app.carousel.CalendarInfoMapper;
 import app.carousel.SettingsViewModelFactory;
 import app.carousel.WelcomeStoriesStateMapper;
 import app.locale.formatting.LocalizedStrings;
-import dispatcher.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() builds a new ChairWorkoutsMaleStoriesViewStateMapper and fetches all four

@@ -1,6 +1,6 @@
 package app.ui.unusualweighins
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.formatting2.DateFormatProvider
 import ui.training.labels.StringProvider
 

@@ -1,7 +1,7 @@
 package app.userauth.flow
 
 import app.chat.factory.GlobalState
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 /**

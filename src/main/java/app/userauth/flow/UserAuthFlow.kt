@@ -3,9 +3,9 @@ package app.userauth.flow
 import app.chat.factory.GlobalState
 import customactivity.StateConditionAction
 import customactivity.StateConditionPredicate
-import app.miberio.core.ActionDispatcher
-import app.miberio.core.Middleware
-import app.miberio.core.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.core.StateJobPolicy
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder

@@ -6,9 +6,9 @@ import app.collections.WorkoutSelectionState2
 import app.preview.ActionDispatcherHolder
 import app.preview.ExercisePreviewViewState
 import app.preview.MapToViewStateLambda
-import app.miberio.core.ReduxAction
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
-import app.miberio.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 
 /**

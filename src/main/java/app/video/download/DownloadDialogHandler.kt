@@ -9,7 +9,7 @@ import welvonor.WelvoNorStoriesDialogViewState
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import zu.ActionFlow
+import actions.ActionFlow
 
 // Shared callback: the type selects which action runs on the received value.
 class DownloadDialogHandler(

@@ -1,6 +1,6 @@
 package app.viewmodel.provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.workout.analytics.WorkoutClient;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -3,7 +3,7 @@ package app.viewmodel.provider
 import app.chat.factory.GlobalState
 import app.collections.WorkoutLoadState
 import app.store.Action
-import app.store.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.store.MibeRio
 import app.store.dsl.SideEffectsScope
 import app.store.dsl.StoreBuilder

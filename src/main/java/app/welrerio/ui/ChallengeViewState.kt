@@ -2,7 +2,7 @@ package app.welrerio.ui
 
 import challenge.preview.ChallengeStartConfirmationProps
 import com.jalvivo.obvibex.domain.core.error.ErrorType
-import common.ActionFlow
+import actions.ActionFlow
 import java.time.OffsetDateTime
 
 /**

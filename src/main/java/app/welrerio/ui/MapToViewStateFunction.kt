@@ -1,6 +1,6 @@
 package app.welrerio.ui
 
-import app.actions.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.domain.model.TimeProvider
 import app.locale.formatting.LocalizedStrings

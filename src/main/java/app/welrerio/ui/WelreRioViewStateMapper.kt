@@ -3,7 +3,7 @@ package app.welrerio.ui
 import app.policy2.NetworkErrorMapper
 import app.domain.model.TimeProvider
 import app.locale.formatting.LocalizedStrings
-import app.store.ActionDispatcher
+import app.redux.ActionDispatcher
 import challenge.source.ChallengeStartDates
 
 /**

@@ -1,7 +1,6 @@
 package app.wiring.screens;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 
 import dagger.internal.Factory;

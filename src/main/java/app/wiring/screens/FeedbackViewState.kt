@@ -1,6 +1,6 @@
 package app.wiring.screens
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.nortetix.screens.intensity.feedback.IntensityFeedbackOptionItem
 import com.jalvivo.obvibex.reduxcore.nortetix.ProgramIntensityFeedback
 

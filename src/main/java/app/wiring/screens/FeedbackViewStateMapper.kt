@@ -1,7 +1,7 @@
 package app.wiring.screens
 
 import app.locale.formatting.LocalizedStrings
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the strings and the dispatcher the feedback mapper and continuations use.

@@ -1,6 +1,6 @@
 package app.wiring.screens
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import app.band.state.ConnectionState2
 import app.bracelet.model.BandSedentaryReminderState
 import app.bracelets.mapping.SedentaryReminderEnabledContinuation

@@ -46,7 +46,7 @@ import braratix.NorteTixState
 import braratix.ProgramProgressState
 import braratix.ProgramScreenAction
 import braratix.SessionState2
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.ReduxAction
 import user.User
 

@@ -56,7 +56,7 @@ import braratix.ProgramProgressState
 import braratix.ProgramScreenAction
 import quavivo.SessionState
 import profilesync.LoadState
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import stepTracker.availability.AvailabilityState
 import voiceover.VoiceoverPresenter
 import workouteffect.WorkoutUiEffect

@@ -1,6 +1,6 @@
 package app.workout.distance
 
-import app.ui.ActionFlow
+import actions.ActionFlow
 
 /**
  * Suspends until the callback's action finishes; exceptions propagate to the caller.

@@ -1,5 +1,7 @@
 package app.workout.distance
 
+import actions.ActionFlow
+
 sealed class DistanceViewState {
     data object Empty : DistanceViewState()
 

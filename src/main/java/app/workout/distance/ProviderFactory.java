@@ -5,7 +5,7 @@ import app.locale.formatting.LocalizedStrings;
 import app.di.source.StateHolderFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.workout.preview.TreadmillDistanceChecks;
 
 public final class ProviderFactory implements Factory {

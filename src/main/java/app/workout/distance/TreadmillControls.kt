@@ -1,5 +1,7 @@
 package app.workout.distance
 
+import actions.ActionFlow
+
 /**
  * Each state exposes one action: resume while paused, pause while playing.
  */

@@ -1,5 +1,6 @@
 package app.workout.distance
 
+import redux.UiEffect
 import app.workout.actions.WorkoutDialogAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

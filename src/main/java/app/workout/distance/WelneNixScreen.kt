@@ -1,5 +1,6 @@
 package app.workout.distance
 
+import actions.ActionFlow
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize

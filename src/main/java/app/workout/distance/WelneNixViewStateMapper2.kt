@@ -1,5 +1,7 @@
 package app.workout.distance
 
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import app.locale.formatting.LocalizedStrings
 import app.domain.model.TimeProvider
 import app.workout.state.Cancelled

@@ -21,7 +21,7 @@ import com.jalvivo.workoutme.R
 import deeplinks.openDeepLink
 import devicesettings.SystemSettingsState
 import app.di.provider3.Provider
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.factories6.FeatureAccessState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.first

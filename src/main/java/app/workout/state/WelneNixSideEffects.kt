@@ -1,9 +1,9 @@
 package app.workout.state
 
 import androidx.compose.ui.text.v1_2
-import app.chat.factory.ActionDispatcher
-import app.chat.factory.Middleware
-import app.chat.factory.ReduxAction
+import app.redux.ActionDispatcher
+import redux.Middleware
+import redux.ReduxAction
 import app.chat.factory.StartTrigger
 import app.injection.CalorieGoalViewStateAction
 import app.injection.DalnoLorMembersInjector

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import bracelets.debug.healthmetrics.HealthDataViewState.PointOfTimeData
 import bracelets.debug.healthmetrics.HealthDataViewState.TimeRangeData
 import app.compose.draw.get
-import wz0.UiEffect
+import redux.UiEffect
 import app.ui.screens2.rememberDateTimeState
 import bracelets.debug.selratix.ClearHealthDataDialog
 import bracelets.debug.selratix.DateTimePickerRow

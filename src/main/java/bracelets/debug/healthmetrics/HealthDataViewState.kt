@@ -2,7 +2,7 @@ package bracelets.debug.healthmetrics
 
 import java.time.LocalDate
 import java.time.LocalDateTime
-import zu.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 
 /**

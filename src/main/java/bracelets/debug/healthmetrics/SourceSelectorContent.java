@@ -1,7 +1,6 @@
 package bracelets.debug.healthmetrics;
 
-import actions.UiEffect;
-
+import redux.UiEffect;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

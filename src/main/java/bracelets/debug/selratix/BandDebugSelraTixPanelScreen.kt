@@ -1,6 +1,6 @@
 package bracelets.debug.selratix
 
-import action.ActionFlow
+import actions.ActionFlow
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -53,7 +53,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.workoutme.R
 import app.ui.screens2.DateTimeState
 import datetimepicker.rememberDateTimeState
-import effect.UiEffect
+import redux.UiEffect
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter

@@ -1,6 +1,6 @@
 package bracelets.debug.selratix
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.ui.screens2.DateTimeState
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package bracelets.debug.selratix
 
-import action.ActionFlow
+import actions.ActionFlow
 import androidx.compose.runtime.MutableState
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDateTime

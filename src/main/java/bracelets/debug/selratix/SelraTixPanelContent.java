@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import store.UiEffect;
+import redux.UiEffect;
 
 public final class SelraTixPanelContent implements Function2 {
     public final MockStepsDataViewState viewState;

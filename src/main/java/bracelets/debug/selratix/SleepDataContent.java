@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import actions.ActionFlow;
-import store.UiEffect;
+import redux.UiEffect;
 
 public final class SleepDataContent implements Function2 {
     public final ActionFlow firstActions;

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import app.locale.formatting.LocalizedStrings;
 import app.system.DeviceManagerModule;
 import app.ui.model.ScreenItem;
-import store.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class ViewModelFactory implements Factory {
     public final Provider<ActionDispatcher> actionDispatcherProvider;

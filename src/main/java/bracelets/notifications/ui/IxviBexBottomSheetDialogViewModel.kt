@@ -3,7 +3,7 @@ package bracelets.notifications.ui
 import analytics.bracelet.BraceletsNotificationsAction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.launch
 
 class IxviBexBottomSheetDialogViewModel(val actionDispatcher: ActionDispatcher) : ViewModel() {

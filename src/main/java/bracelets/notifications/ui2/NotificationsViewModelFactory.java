@@ -1,5 +1,7 @@
 package bracelets.notifications.ui2;
 
+import app.redux.ActionDispatcher;
+
 /**
  * Each get() pulls fresh values from all three providers and builds a new view model. Nothing is
  * cached here.

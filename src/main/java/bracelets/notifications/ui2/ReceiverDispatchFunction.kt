@@ -1,7 +1,7 @@
 package bracelets.notifications.ui2
 
 import analytics.bracelet.BraceletsNotificationsAction
-import app.cache.state.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel
 import fastlogin.enteremail.BackClickedMapper

@@ -1,6 +1,6 @@
 package calorie.barcode.scanner
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the dispatcher that each scanner event function dispatches through.

@@ -1,6 +1,6 @@
 package calorie.gallery.preview
 
-import app.flow.ActionFlow
+import actions.ActionFlow
 
 /**
  * Only pictureCropped takes an argument, a string. The other actions take none.

@@ -3,7 +3,7 @@ package calorie.gallery.preview;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 public final class FlagFactory implements Factory {
     public final Provider<ActionDispatcher> content3;

@@ -3,7 +3,7 @@ package calorie.gallery.preview;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.actions.ActionFlow;
+import actions.ActionFlow;
 import app.events3.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.events3.BackClickedContinuation;

@@ -1,6 +1,6 @@
 package calorie.gallery.preview
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher that the preview effects send actions through.

@@ -2,7 +2,7 @@ package calorie.gallery.preview
 
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
-import app.flow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 
 internal class ViewStateMapperFunction(private val receiver: ViewStateMapper) :

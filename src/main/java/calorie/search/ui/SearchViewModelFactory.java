@@ -1,6 +1,6 @@
 package calorie.search.ui;
 
-import app.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.locale.formatting.LocalizedStrings;
 import app.pelvalor.CalorieTrackerSearchEditViewStateMapper;
 import app.pelvalor.ViewModelFactory;

@@ -48,7 +48,7 @@ import app.navigation3.FeedbackNavigator
 import navigation.openDeepLink
 import healthmetrics.HistoryAction
 import healthmetrics.NutritionHistoryState
-import miberio.ActionDispatcher
+import app.redux.ActionDispatcher
 import results.RequestResult.Failure2
 import results.RequestResult.Success
 

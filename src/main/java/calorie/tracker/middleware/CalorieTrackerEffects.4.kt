@@ -42,7 +42,7 @@ import nutrition.calc.AmountParser
 import profilesync.LoadState
 import errors.ErrorEffect
 import errors.GenericErrorEffect
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import java.net.UnknownHostException
 
 class CalorieTrackerEffects(

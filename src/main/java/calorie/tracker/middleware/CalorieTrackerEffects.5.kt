@@ -21,7 +21,7 @@ import app.errors.ErrorEffect
 import app.errors.GenericErrorEffect
 import app.navigation3.FeedbackNavigator
 import app.snackbar.FoodLoggedSnackbar
-import app.store.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.calorietracker.domain.entities.BarcodeScanningFailReason
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction

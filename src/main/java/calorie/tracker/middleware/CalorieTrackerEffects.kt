@@ -1,6 +1,6 @@
 package calorie.tracker.middleware
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction

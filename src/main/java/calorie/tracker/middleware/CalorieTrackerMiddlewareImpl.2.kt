@@ -26,7 +26,7 @@ import meals.portionAmount
 import meals.toPortionValue
 import app.navigation3.FeedbackNavigator
 import nutrition.calc.AmountParser
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import results.Result
 import app.text.TextSource
 import app.analytics.calories.AnalyticsNames

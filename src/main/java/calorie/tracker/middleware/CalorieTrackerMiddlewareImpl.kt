@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import outcome.RequestResult
 import permissions.PermissionAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 class CalorieTrackerMiddlewareImpl(
     private val store: ActionDispatcher,

@@ -57,7 +57,7 @@ import app.text.ImageRegistry;
 import banners.HealthConnectBannerTypeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import mappers.MealTypeToIntercomValueMapper;
 
 /**

@@ -11,7 +11,7 @@ import app.policy2.NetworkModuleFactory;
 import app.analytics.calories.SourceHolder;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory for FoodScoreActionHandler. Every get() builds a new handler and calls get() on

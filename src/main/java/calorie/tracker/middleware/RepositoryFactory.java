@@ -20,7 +20,7 @@ import app.navigation3.NetworkModule;
 import app.stories.mapper.MultiModeFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory producing a CalorieTrackerSettingsMiddlewareImpl. Each get() creates a new

@@ -31,7 +31,7 @@ import app.stories.mapper.MultiModeFactory;
 import app.text.ImageRegistry;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import mappers.MealTypeToIntercomValueMapper;
 import nutrition.DishNutritionKt;
 import photo.scanner.BarcodeScanner;

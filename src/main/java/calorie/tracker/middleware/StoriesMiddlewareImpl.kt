@@ -4,7 +4,7 @@ import app.calorie.stories.StoriesAnalytics
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.stories.Stories.AI_CALORIE_TRACKER
 import coordinator.FeedbackCoordinator
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.factories6.FeatureAccessState
 import app.calories.StoriesMiddleware
 import app.calories.StoriesProvider

@@ -6,7 +6,7 @@ import app.navigation3.FeedbackNavigator;
 import app.navigation3.NetworkModule;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory for StoriesMiddlewareImpl. Each get() builds a new middleware.

@@ -2,7 +2,7 @@ package chat.ui.panel
 
 import android.net.Uri
 import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
-import common.ActionFlow
+import actions.ActionFlow
 
 sealed interface PreviewScreenState {
     object Idle : PreviewScreenState

@@ -2,8 +2,8 @@ package chat.ui.panel
 
 import com.jalvivo.obvibex.reduxcore.user.newphoto.NewPhotoAction
 import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
-import common.ActionFlow
-import redux.ActionDispatcher
+import actions.ActionFlow
+import app.redux.ActionDispatcher
 import redux.ReduxAction
 
 class ProfilePhotoPreviewViewStateMapper(private val actionDispatcher: ActionDispatcher) {

@@ -3,7 +3,7 @@ package chat.ui.panel;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() builds a new ProfilePhotoPreviewViewStateMapper from the current ActionDispatcher.

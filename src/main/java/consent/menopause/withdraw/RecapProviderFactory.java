@@ -2,7 +2,7 @@ package consent.menopause.withdraw;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() fetches the dispatcher and wraps it in a new ConsentActionHolder.

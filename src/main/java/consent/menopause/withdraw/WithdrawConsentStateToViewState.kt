@@ -1,6 +1,6 @@
 package consent.menopause.withdraw
 
-import app.action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState

@@ -1,6 +1,6 @@
 package consent.menopause.withdraw
 
-import app.action.ActionFlow
+import actions.ActionFlow
 
 /**
  * The screen launches each suspend action in its own coroutine scope.

@@ -1,6 +1,6 @@
 package course.lesson.pages
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * contentProps is ArrayList<*>, so element types must be checked before use.

@@ -1,6 +1,6 @@
 package course.lesson.pages
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 
 /**

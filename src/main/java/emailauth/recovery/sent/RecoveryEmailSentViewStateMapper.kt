@@ -1,6 +1,6 @@
 package emailauth.recovery.sent
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * The dispatcher is public so the click lambdas below can reach it.

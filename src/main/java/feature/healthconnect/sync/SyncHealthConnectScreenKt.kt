@@ -19,7 +19,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import app.commonui.elements.HyperlinkText
-import core.UiEffect
+import redux.UiEffect
 import kotlinx.coroutines.launch
 import lifecycle.OnLifecycleEvent
 import resources.stringResource

@@ -1,6 +1,6 @@
 package feedback.submitemail.di
 
-import action.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds one ActionDispatcher, fixed at construction.

@@ -1,7 +1,7 @@
 package gardelia.steps.ui
 
 import com.jalvivo.obvibex.bracelets.screen.dailyRecap.steps.GardeLiaStepsGoalSummary
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Step counts arrive already formatted as display strings; the UI never parses them.

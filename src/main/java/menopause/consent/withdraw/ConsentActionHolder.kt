@@ -1,6 +1,6 @@
 package menopause.consent.withdraw
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * The dispatch callbacks for this screen send their actions through this dispatcher.

@@ -3,7 +3,7 @@ package menopause.consent.withdraw;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Dagger factory. Each get() pulls a dispatcher and builds a new ConsentActionHolder, so this

@@ -25,7 +25,7 @@ import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource
 import kotlinx.coroutines.CoroutineScope
 import nortetix.screens.NorteTixViewState.LoadedState
-import app.util.UiEffect
+import redux.UiEffect
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable

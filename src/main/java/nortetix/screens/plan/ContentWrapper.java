@@ -12,7 +12,7 @@ import nortetix.screens.NorteTixViewState;
 
 import app.render.ContentColors;
 
-import uieffects.UiEffect;
+import redux.UiEffect;
 
 /**
  * Composable wrapper that calls NorteTixScaffold again with its captured arguments.

@@ -10,8 +10,7 @@ import complaint.ComplaintDeleteConfirmationViewState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import effects.UiEffect;
-
+import redux.UiEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,6 +1,6 @@
 package onboarding.bmi.calculating
 
-import holder.ActionFlow
+import actions.ActionFlow
 
 /**
  * Idle renders nothing. Only Loaded carries the callbacks the screen invokes.

@@ -3,8 +3,8 @@ package onboarding.bmi.calculating
 import app.onboarding.OnboardingAction
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
-import dispatcher.ActionDispatcher
-import holder.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 
 internal class CalculatingViewStateMapper(
     val actionDispatcher: ActionDispatcher,

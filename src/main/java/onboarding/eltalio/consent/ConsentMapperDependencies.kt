@@ -1,7 +1,7 @@
 package onboarding.eltalio.consent
 
 import app.module.LimitationBasedConsentCalculator
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Shared by the consent action lambdas, which dispatch through actionDispatcher.

@@ -1,6 +1,6 @@
 package onboarding.eltalio.consent
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 
 /**

@@ -1,7 +1,7 @@
 package onboarding.fitness.state
 
 import activitylevel.FitnessActivityLevelState
-import app.action.flow.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.fitness.model.FitnessLevel
 import app.onboarding.CloseClickedAction

@@ -3,7 +3,7 @@ package priviza.support.viewstate;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import actions.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get builds a new mapper and calls the provider again; nothing is cached here.

@@ -1,6 +1,6 @@
 package priviza.support.viewstate
 
-import action.ActionFlow
+import actions.ActionFlow
 
 /**
  * As a data class, equality of two view states depends on ActionFlow's own equals.

@@ -1,11 +1,11 @@
 package priviza.support.viewstate
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag
 import com.jalvivo.obvibex.reduxcore.priviza.PriviZaAction
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 internal class PriviZaInfoSupportViewStateMapper(
     private val actionDispatcher: ActionDispatcher

@@ -1,6 +1,6 @@
 package profile.targetweight.viewstate
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import actionflow.EmptyAsyncSource
 import app.chat.factory.GlobalState
 import app.locale.formatting.LocalizationProvider
@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import profilesync.LoadState
 
 /**

@@ -1,6 +1,6 @@
 package scale.chats.consent
 
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds the [ActionDispatcher] used by the consent screen's suspend lambdas.

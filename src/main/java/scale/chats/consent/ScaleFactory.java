@@ -2,7 +2,7 @@ package scale.chats.consent;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import redux.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Supplies an ActionDispatcherHolder, reading the dispatcher from the provider only when get() is

@@ -1,6 +1,6 @@
 package stress.dashboard.ui
 
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * Carries only the back action, because the screen's content comes entirely from resources.

@@ -2,8 +2,8 @@ package stress.dashboard.ui
 
 import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
-import wz0.ActionDispatcher
-import zu.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 
 public class StressLevelExplainerViewStateMapper(private val actionDispatcher: ActionDispatcher) {
   /**

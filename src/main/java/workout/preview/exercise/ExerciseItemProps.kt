@@ -1,7 +1,7 @@
 package workout.preview.exercise
 
 import app.imagesource.ImageSource
-import zu.ActionFlow
+import actions.ActionFlow
 
 /**
  * clicked is null for rows without a click action; its block is suspending.

@@ -13,8 +13,8 @@ import app.imagesource.ImageSource
 import app.collections.WorkoutAction
 import app.collections.WorkoutSource
 import app.locale.formatting.LocalizedStrings
-import wz0.ActionDispatcher
-import zu.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 
 /**
  * Turns a workout estimate into one row description per exercise for the preview list.

@@ -11,7 +11,7 @@ import app.today.soltebex.ContentItemState
 import soltebex.DiabetesTipsItemsFactory
 import app.today.soltebex.SolteBexFitnessTipsCoroutine
 import app.today.soltebex.SolteBexItemProps
-import uiaction.ActionFlow
+import actions.ActionFlow
 import user.UserExtensions
 import userstate.UserPropertiesState
 import profilesync.UserState

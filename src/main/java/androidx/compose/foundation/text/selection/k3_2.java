@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.compose.foundation.text.TextContextMenuItems;
 
-import store.dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import store.dispatch.ActionStore;
 
 import java.util.ArrayList;

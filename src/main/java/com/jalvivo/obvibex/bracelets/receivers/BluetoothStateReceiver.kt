@@ -9,7 +9,7 @@ import bluetooth.BluetoothAction
 import connection.BandConnectionState
 import de1.j0_2
 import di.DispatcherProviderHolder
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import javax.inject.Inject
 import receiver.launchAsync
 import rz0.a_2

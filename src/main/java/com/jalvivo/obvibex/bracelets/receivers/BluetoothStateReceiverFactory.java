@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.InstanceFactory;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() returns a new receiver. Its fields are filled after the no-arg constructor runs.

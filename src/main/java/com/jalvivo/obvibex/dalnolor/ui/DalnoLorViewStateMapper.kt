@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.dalnolor.ui
 
 import actions.ActionFlow
 import app.formatting2.DateFormatProvider
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.di.chat.DailyInsightMapper
 import app.di.chat.PeriodInsightText
 import app.locale.formatting.LocalizedStrings

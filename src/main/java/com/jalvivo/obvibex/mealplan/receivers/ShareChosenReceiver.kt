@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.Logger
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 internal class ShareChosenReceiver : InjectingReceiver() {
 

@@ -23,7 +23,7 @@ import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.isActiveMode
 import com.jalvivo.workoutme.R
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import logging.Logger
 import nortetix.ProgressEvent
 import nortetix.SaveVelreRixProgressRequest

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.personaldata.screens
 
-import uikit.ActionFlow
+import actions.ActionFlow
 
 sealed class PersonalDataState {
     data object Initial : PersonalDataState()

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.personaldata.screens
 
 import app.personaldata.ui.OptionsPlaceholder
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Takes the dispatcher and a visibility provider but declares no members of its own.

@@ -8,8 +8,8 @@ import app.redux.codelab.CloseClickedEffect
 import app.redux.codelab.NextClickedAction
 import app.redux.codelab.NextClickedEffect
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import miberio.Middleware
-import miberio.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 
 /**

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.consents
 
-import miberio.ReduxAction
-import miberio.UiEffect
+import redux.ReduxAction
+import redux.UiEffect
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import consent2.ConsentStatus
 

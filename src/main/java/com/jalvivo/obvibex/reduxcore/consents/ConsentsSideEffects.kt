@@ -7,7 +7,7 @@ import consents2.ConsentsRepository
 import consents2.DispatchConsentsAction
 import consents2.LoadUsAccountConsentsAction
 import app.collections.ConsentHandler
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import redux.SideEffectConstraintsPresets

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.navigation
 
 import app.navigation.NavigationDestination
-import app.miberio.ReduxAction
+import redux.ReduxAction
 
 sealed interface NavigationAction : ReduxAction {
     data class DestinationChanged(val destination: NavigationDestination) : NavigationAction

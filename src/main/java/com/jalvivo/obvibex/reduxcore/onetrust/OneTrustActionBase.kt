@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.reduxcore.onetrust
 
-import app.miberio.UiEffect
+import redux.UiEffect
 
 /**
  * These are also UiEffects. The reducer changes state for ResetState but not for

@@ -10,8 +10,8 @@ import onetrust.state.OneTrustStatusSelector
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import app.chat.factory.GlobalState
-import store.Middleware
-import store.ReduxAction
+import redux.Middleware
+import redux.ReduxAction
 
 /**
  * Middleware that maps each OneTrustAction to its handler and adds three state reactions to the

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.reduxcore.priviza
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import companion.WebTagsLoadedHandler
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import sessions.AiCompanionSessionsMiddleware

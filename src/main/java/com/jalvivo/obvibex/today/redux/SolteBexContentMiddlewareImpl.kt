@@ -26,7 +26,7 @@ import app.effects.TelneToAction
 import app.zendesk.ZendeskUser
 import zendesk.FeedbackService
 import app.content.ContentAction
-import app.dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.logging.Logger
 import avatar.AvatarImage
 import avatar.getInitialColor

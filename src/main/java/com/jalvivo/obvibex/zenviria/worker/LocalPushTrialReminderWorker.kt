@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.lifecycle3.LifecycleAction

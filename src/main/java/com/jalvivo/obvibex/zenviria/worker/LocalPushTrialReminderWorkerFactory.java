@@ -1,7 +1,6 @@
 package com.jalvivo.obvibex.zenviria.worker;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.dispatch3.DispatcherFactory;
 import app.notification.NotificationListener;
 

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.timepicker.TimePickerProps
 
 /**

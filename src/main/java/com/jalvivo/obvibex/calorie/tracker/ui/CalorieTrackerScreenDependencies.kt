@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.calorie.tracker.ui
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import healthconnect.HealthConnectBannerTypeProvider
 import app.locale.formatting.LocalizedStrings
 

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.dalnolor.CycleTrackerScreen
 import com.jalvivo.workoutme.R
 import velverix.CycleInfo
 import velverix.CycleTimeline
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import java.time.LocalDate
 
 internal class QuameVexMapper(

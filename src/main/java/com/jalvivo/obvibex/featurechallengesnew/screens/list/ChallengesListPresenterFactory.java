@@ -1,7 +1,6 @@
 package com.jalvivo.obvibex.featurechallengesnew.screens.list;
 
-import actions.ActionDispatcher;
-
+import app.redux.ActionDispatcher;
 import app.challenges4.ChallengesListMapperDependencies;
 import app.challenges4.ProviderFactory;
 import app.chat.factory.GlobalStateMachine;

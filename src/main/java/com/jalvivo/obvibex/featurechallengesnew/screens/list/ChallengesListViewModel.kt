@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.featurechallengesnew.screens.list
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import billing.events.BillingEvent
 import ellatix.EllaTixSource
 import challengeslist.ChallengesListViewStateMapper

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.featuregroupchallenges.screens.details
 
-import action.ActionFlow
+import actions.ActionFlow
 import app.tortatia.details.ActivityProps
 import app.tortatia.details.GroupChallengeChipProps
 import app.tortatia.details.GroupChallengeWhatYouGetProps

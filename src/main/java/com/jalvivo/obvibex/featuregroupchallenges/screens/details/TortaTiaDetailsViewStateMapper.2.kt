@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.featuregroupchallenges.screens.details
 
-import app.async.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.challenges.state2.ChallengeDetailsState
 import app.challenges.state2.ChallengeListState

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.featuregroupchallenges.screens.details
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.domain.model.TimeProvider
 
 /**

@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
 import contractors.CheckAssignedHardwareContractor
-import dispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import logging.Logger
 import workers.ChildWorkerFactory
 

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.featurepremiumpack.screens.myprogress
 
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
-import uiactions.ActionFlow
+import actions.ActionFlow
 
 /**
  * The screen shows exactly one of these three states at a time.

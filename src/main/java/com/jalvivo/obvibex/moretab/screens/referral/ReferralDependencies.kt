@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.moretab.screens.referral
 
-import actiondispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Plain holder. Both references are fixed at construction.

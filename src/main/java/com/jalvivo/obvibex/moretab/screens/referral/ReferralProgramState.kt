@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.moretab.screens.referral
 
-import uistate.ActionFlow
+import actions.ActionFlow
 
 sealed interface ReferralProgramState {
 

@@ -1,9 +1,9 @@
 package com.jalvivo.obvibex.moretab.screens.referral
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.referral.ReferralProgramLoadingErrorType
 import com.jalvivo.obvibex.usercommon.models.Gender
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.referral.ReferralAction
 
 class ReferralProgramViewStateMapper(

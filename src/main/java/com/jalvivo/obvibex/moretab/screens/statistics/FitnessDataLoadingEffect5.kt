@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.moretab.screens.statistics
 
 import analytics.bracelet.BraceletsScreenAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Dispatches the same single action as fitnessDataLoadingEffect3: OpenSleepStatsDashboard.

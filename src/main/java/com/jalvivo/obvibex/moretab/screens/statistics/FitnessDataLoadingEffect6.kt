@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.moretab.screens.statistics
 
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.statistics.StatisticsScreenAction
 
 /**

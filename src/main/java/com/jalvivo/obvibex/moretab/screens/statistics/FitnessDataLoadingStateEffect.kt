@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.moretab.screens.statistics
 
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.statistics.StatisticsScreenAction
 
 /**

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.moretab.screens.statistics
 
 import com.jalvivo.obvibex.reduxcore.steptracker.StepTrackerSource
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.chat.state2.StepTrackerAction
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.ReduxAction
 import redux.UiEffectsProvider
 import app.chat.factory.GlobalStateMachine

@@ -5,7 +5,7 @@ import com.jalvivo.workoutme.R
 import com.lansano.otpublishers.headless.Internal.Helper.StepsSourceMapper
 import compactblocks.AvailableCompactBlocksProvider
 import dailysleep.DailySleepProvider
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.di4.HealthConnectBannerPropsMapper
 import heartrate.HeartRateCardPropsMapper
 import app.locale.formatting.LocalizedStrings

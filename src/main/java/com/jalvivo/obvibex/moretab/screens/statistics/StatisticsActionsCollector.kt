@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.moretab.screens.statistics
 
-import flows.ActionFlow
+import actions.ActionFlow
 import flows.collectActions
 
 /**

@@ -2,8 +2,8 @@ package com.jalvivo.obvibex.moretab.screens.statistics;
 
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource;
 
-import actions.ActionDispatcher;
-import actions.UiEffectsProvider;
+import app.redux.ActionDispatcher;
+import redux.UiEffectsProvider;
 import app.chat.factory.GlobalStateMachine;
 import app.statistics.cards.StatisticsDependencies;
 

@@ -28,8 +28,8 @@ import programaccess.NorteTixKeyChecker
 import programaccess.ProgramAccessChecker
 import programaccess.ProgramKeyOverrideHolder
 import programaccess.PridaTroFocusChecker
-import dispatching.ActionDispatcher
-import uiactions.ActionFlow
+import app.redux.ActionDispatcher
+import actions.ActionFlow
 
 internal class NorteTixSettingsViewStateMapper(
     private val equipmentSettingsChecker: ProgramAccessChecker,

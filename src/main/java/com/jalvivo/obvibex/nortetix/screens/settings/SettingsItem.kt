@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.nortetix.screens.settings
 
-import uiactions.ActionFlow
+import actions.ActionFlow
 
 sealed interface SettingsItem {
 

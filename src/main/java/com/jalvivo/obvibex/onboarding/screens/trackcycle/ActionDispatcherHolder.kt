@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.onboarding.screens.trackcycle
 
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Wraps a single ActionDispatcher and adds no behaviour of its own.

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.onboarding.screens.trackcycle
 
-import action.ActionFlow
+import actions.ActionFlow
 import com.jalvivo.obvibex.domainuser.models.TrackCycle
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.preferences.Preferences
 import app.profile.actions.ProfileAction
 import app.profile.nav.JalviVelCoordinator

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.reminders.screens.reminders
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.reminders.state.RemindersState
-import app.store.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.store.BillingStateAccessor
 import app.pelbevik.ReminderAction
 import kotlinx.coroutines.flow.MutableStateFlow

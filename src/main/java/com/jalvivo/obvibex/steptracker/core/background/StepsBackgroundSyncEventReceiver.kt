@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import backgroundmode.BackgroundModeAction
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import injection.InjectingBroadcastReceiver
 import java.time.OffsetDateTime
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import backgroundmode.BackgroundModeAction
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import featureflags.FeatureFlagsState
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.trainings.screens.program
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.billing.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.billing.BillingStateAccessor
 import app.trainings.store.RecommendedProgramAction
 import app.trainings.store.TrainingsAction

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import user.hasDiabetes
 import user.hasMobilityLimitation
 import user.isActiveBusinessAccount
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import workout.recommendation.WorkoutRecommendationProps
 import workout.recommendation.WorkoutRecommendationsContent
 import viewaction.EmptyAsyncSource

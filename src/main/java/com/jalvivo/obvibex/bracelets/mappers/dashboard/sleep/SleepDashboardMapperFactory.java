@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import app.di.factories4.KindSwitchFactory;
 import app.di.factories4.SingleProviderFactory;
 import app.formatting2.DateFormatProvider;

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 
 /**
  * Each get() builds a new SleepStagesExplainerViewStateMapper, taking the dispatcher current at

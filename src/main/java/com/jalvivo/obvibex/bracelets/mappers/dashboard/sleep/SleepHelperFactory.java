@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep;
 import app.ui.flow.ScaleChatsConsentWithdrawViewStateMapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dispatch.ActionDispatcher;
+import app.redux.ActionDispatcher;
 import sleep.score.SleepScoreCalculator;
 import sleepscore.SleepScoreCalculatorFactory;
 

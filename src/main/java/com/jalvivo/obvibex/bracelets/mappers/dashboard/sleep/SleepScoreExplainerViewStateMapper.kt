@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Holds only the dispatcher that the explainer function uses to send events.

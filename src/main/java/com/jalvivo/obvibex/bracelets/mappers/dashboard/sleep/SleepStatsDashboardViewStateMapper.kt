@@ -25,7 +25,7 @@ import dailysleep.DailySleepProvider
 import app.providers.graph.StatsDashboardBuilder
 import app.formatting2.DateFormatProvider
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.TooltipTextBuilder
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.factories6.FeatureAccessState
 import app.goals2.GoalStats
 import dashboard.goalchart.MonthlyGoalViewState

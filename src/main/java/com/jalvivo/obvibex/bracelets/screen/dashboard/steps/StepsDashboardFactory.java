@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.dashboard.steps;
 
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource;
 
-import dispatch.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import steps.dashboard.ProviderHolder;
 import app.chat.factory.GlobalStateMachine;
 import app.bracelets.steps.StepsStatsDashboardViewStateMapper;

@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.locale.formatting.LocalizedStrings
 import meals.MealComponentsCalculator
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 
 internal class EditMealMapper(
     val actionDispatcher: ActionDispatcher,

@@ -14,7 +14,7 @@ import dish.portionCalories
 import format.NumberFormatter
 import app.locale.formatting.LocalizedStrings
 import math.MathRounder
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.pelvalor.CalorieTrackerSearchEditViewStateMapper
 import app.search.suggestion.SearchSuggestionViewStateMapper
 import units.DishWeightConverter

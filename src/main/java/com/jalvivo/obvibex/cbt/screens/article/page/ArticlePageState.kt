@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.cbt.screens.article.page
 
-import actionflow.ActionFlow
+import actions.ActionFlow
 
 internal sealed class ArticlePageState {
 	object Initial : ArticlePageState()

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.onboarding.screens.weight.target
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import android.content.res.Resources
 import app.bmi.BmiCalculator
 

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.onboarding.screens.weight.target
 
-import utils.ActionFlow
+import actions.ActionFlow
 
 sealed class TargetWeightState {
 

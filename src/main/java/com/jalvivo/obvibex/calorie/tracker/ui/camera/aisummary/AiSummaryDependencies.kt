@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary
 
 import app.locale.formatting.LocalizedStrings
-import wz0.ActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Passed to the back-navigation effects, which dispatch through actionDispatcher.

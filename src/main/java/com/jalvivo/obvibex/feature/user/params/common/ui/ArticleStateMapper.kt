@@ -11,7 +11,7 @@ import guidance.ArticleViewState
 import chat.ChatSessionController
 import com.jalvivo.workoutme.R
 import app.inject.factory.GuidanceState
-import redux.ActionFlow
+import actions.ActionFlow
 import app.locale.formatting.LocalizedStrings
 
 class ArticleStateMapper(

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.feature.user.params.common.ui
 
-import action.ActionFlow
+import actions.ActionFlow
 import aichat.components.BranchLambda
 import app.onboarding.targetweight.BmiDifferenceFormatter
 import app.onboarding.targetweight.BmiFunction

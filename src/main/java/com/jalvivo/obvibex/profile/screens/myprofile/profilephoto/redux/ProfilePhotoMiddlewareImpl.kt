@@ -18,7 +18,7 @@ import navigation.navigateTo
 import network.RequestResult
 import app.di2.ProfileAnalyticsTracker
 import profile.coordinator.ProfilePhotoCoordinator
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import errorsnackbar.CameraErrorSnackbar
 import errorsnackbar.GalleryErrorSnackbar
 import errorsnackbar.UploadGeneralErrorSnackbar

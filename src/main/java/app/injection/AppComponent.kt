@@ -24,6 +24,7 @@ import app.provider.DataProviderFactory
 import app.provider.WorkManagerInitializer
 import app.redux.ActionDispatcher
 import app.screens2.ScreenFactory
+import app.system.LocaleManager
 import app.screens2.TrainingsCacheCleaner
 import app.trainings.di.TrainingsDatabaseFactory
 import com.jalvivo.obvibex.base.ObviBexApp
@@ -67,7 +68,6 @@ class AppComponent(
     val intercomProvider = DelegateFactory<IntercomManager>()
     val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>()
     val workerFactoryProvider = DelegateFactory<WorkerFactory>()
-    val localeInfoProvider = DelegateFactory<LocaleInfo>()
     val migrationsProvider = DelegateFactory<Array<AppMigration>>()
 
     /** Crash reports, dropped until the consent flow enables the manager. */
@@ -76,6 +76,12 @@ class AppComponent(
 
     /** The one dispatcher the store collects and every screen sends to. */
     val actionDispatcherProvider: Provider<ActionDispatcher> = DoubleCheck.provider(Provider { ActionDispatcher() })
+
+    /**
+     * The app's locale and localized strings, made once. app.di4.ProviderFactory.of(contextProvider)
+     * builds the same LocaleManager; its other branch has not come in yet.
+     */
+    val localeInfoProvider: Provider<LocaleInfo> = DoubleCheck.provider(Provider { LocaleManager(context) })
 
     /** The time override; unset, the clock reads system time. */
     val timeSourceProvider: Provider<TimeSource> = DoubleCheck.provider(Provider { NullableTimestamp() })

@@ -6,16 +6,16 @@ import android.content.res.Resources
 import android.os.LocaleList
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import app.callbacks2.LanguageContextProvider
-import app.compat.AppLocaleStore
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.LocaleManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.LocaleListCompat
 import app.locale.formatting.LocaleInfo
 import app.locale.formatting.LocalizedStrings
-import app.window.SystemLocalesProvider
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
 import com.jalvivo.workoutme.R
-import compat.AppLocaleList
-import format.formatNumberWithDefaultDigits
-import logging.Logger2
+import format.NumberFormatter.formatNumberWithDefaultDigits
+import timber.log.Timber
 import ui.training.labels.StringProvider
 import java.util.IllegalFormatConversionException
 import java.util.Locale
@@ -55,29 +55,29 @@ internal class LocaleManager(private val context: Context) : LocaleInfo, Localiz
     override fun setLocale(locale: Locale) {
         supportedLocales.clear()
         Locale.setDefault(locale)
-        val appLocale = AppLocaleList.wrap(LocaleList(locale))
-        AppLocaleStore.setApplicationLocales(appLocale)
-        localizedContext = LanguageContextProvider.getContextForLanguage(context)
+        val appLocale = LocaleListCompat.wrap(LocaleList(locale))
+        AppCompatDelegate.setApplicationLocales(appLocale)
+        localizedContext = ContextCompat.getContextForLanguage(context)
     }
 
     /**
      * These checks compare only the language; the country part is ignored.
      */
-    override fun isRightToLeft(): Boolean = locale.language == SupportedLocalization.AR.code
+    override val isRightToLeft: Boolean get() = locale.language == SupportedLocalization.AR.localizationTag
 
-    override fun isLocalized(): Boolean = locale.language == SupportedLocalization.UK.code
+    override val isLocalized: Boolean get() = locale.language == SupportedLocalization.UK.localizationTag
 
-    override fun isLanguageSupported(): Boolean = locale.language == SupportedLocalization.EN.code
+    override val isLanguageSupported: Boolean get() = locale.language == SupportedLocalization.EN.localizationTag
 
-    override fun isFallbackEnabled(): Boolean = locale.language == SupportedLocalization.ES.code
+    override val isFallbackEnabled: Boolean get() = locale.language == SupportedLocalization.ES.localizationTag
 
     /**
      * Any language without a matching entry falls back to EN.
      */
-    override fun getSupportedLocalization(): SupportedLocalization {
+    override val supportedLocalization: SupportedLocalization get() {
         val language = locale.language
         return SupportedLocalization.entries
-            .find { it.code == language } ?: SupportedLocalization.EN
+            .find { it.localizationTag == language } ?: SupportedLocalization.EN
     }
 
     /**
@@ -100,9 +100,9 @@ internal class LocaleManager(private val context: Context) : LocaleInfo, Localiz
     /**
      * Built once and reused until setLocale clears it.
      */
-    override fun getAvailableLocales(): List<Locale> {
+    override val availableLocales: List<Locale> get() {
         if (supportedLocales.isEmpty()) {
-            val appLocales = AppLocaleStore.getApplicationLocales()
+            val appLocales = AppCompatDelegate.getApplicationLocales()
             val parsed = if (!appLocales.isEmpty()) {
                 val appLocale = requireNotNull(appLocales.get(0)) { "Can't be null" }
                 (SupportedLocalization.entries + SupportedLocalization.EN_XA).map { it.value }
@@ -116,7 +116,7 @@ internal class LocaleManager(private val context: Context) : LocaleInfo, Localiz
             } else {
                 // Without an app locale, the list is the system locales, or just the default when
                 // none exist.
-                val systemLocales = SystemLocalesProvider.getSystemLocales(context)
+                val systemLocales = LocaleManagerCompat.getSystemLocales(context)
                 if (!systemLocales.isEmpty()) {
                     List(systemLocales.size()) { systemLocales.get(it)!! }
                 } else {
@@ -131,13 +131,13 @@ internal class LocaleManager(private val context: Context) : LocaleInfo, Localiz
     override val locale: Locale
         get() {
             // Precedence: first app locale, then first system locale, then the JVM default.
-            val appLocaleList = AppLocaleStore.getApplicationLocales()
+            val appLocaleList = AppCompatDelegate.getApplicationLocales()
 
             if (!appLocaleList.isEmpty()) {
                 return requireNotNull(appLocaleList.get(0)) { "Won't be null here" }
             }
 
-            val systemLocaleList = SystemLocalesProvider.getSystemLocales(context)
+            val systemLocaleList = LocaleManagerCompat.getSystemLocales(context)
 
             if (!systemLocaleList.isEmpty()) {
                 return systemLocaleList.get(0)!!
@@ -201,13 +201,13 @@ internal class LocaleManager(private val context: Context) : LocaleInfo, Localiz
                 String.format(locale, formatString, *formatted)
             } catch (e: MissingFormatArgumentException) {
 
-                Logger2.error(e, "Failed to obtain string resource: $resId, retrying with raw formatArgs")
+                Timber.e(e, "Failed to obtain string resource: $resId, retrying with raw formatArgs")
                 formatString.format(locale, *formatArgs)
             } catch (e: IllegalFormatConversionException) {
 
                 // When a converted argument doesn't fit its specifier, Resources formats the raw
                 // arguments instead.
-                Logger2.error(e, "Format mismatch in string resource: $resId")
+                Timber.e(e, "Format mismatch in string resource: $resId")
                 resources.getString(resId, *formatArgs) // Use fallback
             }
         }
@@ -240,12 +240,12 @@ internal class LocaleManager(private val context: Context) : LocaleInfo, Localiz
                 String.format(locale, resources.getQuantityString(resId, quantity), *formatted)
             } catch (e: MissingFormatArgumentException) {
 
-                Logger2.error(e, "Failed to obtain string resource: $resId, trying to format result")
+                Timber.e(e, "Failed to obtain string resource: $resId, trying to format result")
                 resources.getQuantityString(resId, quantity, *formatArgs)
                     .format(locale)
             } catch (e: IllegalFormatConversionException) {
 
-                Logger2.warn("Format mismatch in string resource: $resId")
+                Timber.w("Format mismatch in string resource: $resId")
                 resources.getQuantityString(resId, quantity, *formatArgs) // Use fallback
             }
         }

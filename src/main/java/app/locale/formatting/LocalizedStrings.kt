@@ -15,10 +15,10 @@ interface LocalizedStrings {
     /**
      * Function for the implementations of [LocalizedStrings] to load resources with [id]
      */
-    fun getString2(@StringRes id: Int, vararg args: Any): String
+    fun getString(@StringRes id: Int, vararg args: Any): String
 
     /**
-     * Takes the locale explicitly, unlike getString2, which has no locale parameter.
+     * Takes the locale explicitly, unlike getString, which has no locale parameter.
      */
     fun getFormattedStringFor(locale: Locale, @StringRes id: Int, vararg args: Any): String
 
@@ -26,9 +26,9 @@ interface LocalizedStrings {
      * Function for the implementations of [LocalizedStrings] to load resources with [id]
      * ,[quantity] and [args]
      */
-    fun getQuantityString2(@PluralsRes id: Int, quantity: Int, vararg args: Any): String
+    fun getQuantityString(@PluralsRes id: Int, quantity: Int, vararg args: Any): String
     /**
-     * Unlike getQuantityString2, there is no quantity parameter; any count must be passed inside
+     * Unlike getQuantityString, there is no quantity parameter; any count must be passed inside
      * args.
      */
     fun getQuantityStringFor(locale: Locale, @PluralsRes id: Int, vararg args: Any): String

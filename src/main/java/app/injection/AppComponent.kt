@@ -4,6 +4,7 @@ import analytics.AnalyticsModule
 import analytics4.IntercomManager
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import api.ApiModule
 import app.analytics2.BatchedEventLogger
@@ -22,11 +23,13 @@ import app.locale.formatting.LocaleInfo
 import app.preferences.PreferenceWriterFactory
 import app.provider.DataProviderFactory
 import app.provider.WorkManagerInitializer
+import app.providers.MapBackedFactory
 import app.redux.ActionDispatcher
 import app.screens2.ScreenFactory
 import app.system.LocaleManager
 import app.screens2.TrainingsCacheCleaner
 import app.trainings.di.TrainingsDatabaseFactory
+import app.worker3.WorkerProvider
 import com.jalvivo.obvibex.base.ObviBexApp
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import com.jalvivo.obvibex.datatrainings.database.TrainingsDatabase
@@ -38,6 +41,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
+import dagger.internal.MapProviderFactory
 import dagger.internal.Provider
 import events.EventsModule
 import helpers.HelperModule
@@ -67,7 +71,6 @@ class AppComponent(
     val storeProvider = DelegateFactory<GlobalStateMachine>()
     val intercomProvider = DelegateFactory<IntercomManager>()
     val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>()
-    val workerFactoryProvider = DelegateFactory<WorkerFactory>()
     val migrationsProvider = DelegateFactory<Array<AppMigration>>()
 
     /** Crash reports, dropped until the consent flow enables the manager. */
@@ -82,6 +85,15 @@ class AppComponent(
      * builds the same LocaleManager; its other branch has not come in yet.
      */
     val localeInfoProvider: Provider<LocaleInfo> = DoubleCheck.provider(Provider { LocaleManager(context) })
+
+    /**
+     * Workers by class, each made by its factory's provider. A worker's entry is put here as its
+     * part comes in; until then WorkManager gets null for it and uses its default factory.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val workerFactoryProvider: Provider<WorkerFactory> = DoubleCheck.provider(
+        MapBackedFactory(MapProviderFactory.builder<Class<out ListenableWorker>, WorkerProvider>(0).build())
+    ) as Provider<WorkerFactory>
 
     /** The time override; unset, the clock reads system time. */
     val timeSourceProvider: Provider<TimeSource> = DoubleCheck.provider(Provider { NullableTimestamp() })

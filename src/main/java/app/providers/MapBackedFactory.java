@@ -13,8 +13,8 @@ public final class MapBackedFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        // Field a must hold a Map, or the cast throws; every get() builds a new MapWorkerFactory.
-        Map map = (Map) mapProvider.a;
+        // Every get() builds a new MapWorkerFactory over the providers the map holds.
+        Map map = mapProvider.get();
 
         return new MapWorkerFactory(map);
     }

@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.worker3.WorkerProvider
-import supplier.Supplier2
-import logging.Logger2
+import javax.inject.Provider
+import timber.log.Timber
 import androidx.work.WorkerFactory
 
 /**
  * Creates workers through suppliers stored in workerFactories, keyed by worker class.
  */
 class MapWorkerFactory(
-    val workerFactories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards Supplier2<WorkerProvider>>,
+    val workerFactories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards Provider<WorkerProvider>>,
 ) : WorkerFactory() {
 
     override fun createWorker(
@@ -43,7 +43,7 @@ class MapWorkerFactory(
                 .createWorker(appContext, workerParameters)
         }
             .onFailure {
-                Logger2.e(it, "Unable instantiate worker for class: $workerClassName")
+                Timber.e(it, "Unable instantiate worker for class: $workerClassName")
             }
             .getOrNull()
     }

@@ -1,10 +1,11 @@
 package app.factory9
 
 /**
- * Results are typed Any, so callers must cast them to use them.
+ * syncOfflineWorkouts gives the ids of the workouts kept offline; the other results are typed
+ * Any, so callers must cast them to use them.
  */
 interface TrainingsRemoteSource {
-    suspend fun syncOfflineWorkouts(): Any
+    suspend fun syncOfflineWorkouts(): List<Int>
     suspend fun fetchTrainingDay(id: Int): Any
     suspend fun fetchTrainingProgress(id: Int): Any
 }

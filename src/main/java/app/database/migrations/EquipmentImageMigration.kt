@@ -1,11 +1,11 @@
 package app.database.migrations
 
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class EquipmentImageMigration(startVersion: Int, endVersion: Int) : AppMigration(startVersion, endVersion) {
-    override fun migrate(database: SqliteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // SQLite needs a non-null default to add a NOT NULL column. Existing rows get an empty
         // image_url.
-        database.execute("ALTER TABLE Equipment ADD COLUMN `image_url` TEXT NOT NULL DEFAULT ''")
+        database.execSQL("ALTER TABLE Equipment ADD COLUMN `image_url` TEXT NOT NULL DEFAULT ''")
     }
 }

@@ -1,14 +1,14 @@
 package app.database.migrations
 
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class ProgramProgressTempMigration() : AppMigration(28, 29) {
 
     @Suppress("MaxLineLength")
-    override fun migrate(db: SqliteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // session_id becomes NOT NULL and joins the primary key. That allows one progress row per
         // entry per session.
-        db.execute(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `VelreRixWorkoutsProgress_temp` 
             (
@@ -22,7 +22,7 @@ class ProgramProgressTempMigration() : AppMigration(28, 29) {
 
         // NULL session ids become '' to satisfy NOT NULL. Values from the date column move into
         // date_time.
-        db.execute(
+        db.execSQL(
             """
             INSERT INTO `VelreRixWorkoutsProgress_temp`
             (`program_key`, `program_revision`, `entry_day_id`, `entry_activity_id`, `duration`, `date_time`, `session_id`, `synced`)
@@ -31,11 +31,11 @@ class ProgramProgressTempMigration() : AppMigration(28, 29) {
             """
         )
 
-        db.execute(
+        db.execSQL(
             "DROP TABLE IF EXISTS VelreRixWorkoutsProgress"
         )
 
-        db.execute(
+        db.execSQL(
             "ALTER TABLE VelreRixWorkoutsProgress_temp RENAME TO VelreRixWorkoutsProgress"
         )
     }

@@ -1,17 +1,17 @@
 package app.database.migrations
 
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class ProgramWorkoutsMigration : AppMigration(23, 24) {
-    override fun migrate(db: SqliteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
 
         // Program data is discarded, not migrated. VersionedPrograms is emptied and both workout
         // tables are dropped and recreated empty.
-        db.execute("DELETE FROM VersionedPrograms")
-        db.execute("DROP TABLE IF EXISTS ProgramWorkouts")
-        db.execute("DROP TABLE IF EXISTS VersionedProgramsWorkouts")
+        db.execSQL("DELETE FROM VersionedPrograms")
+        db.execSQL("DROP TABLE IF EXISTS ProgramWorkouts")
+        db.execSQL("DROP TABLE IF EXISTS VersionedProgramsWorkouts")
 
-        db.execute(
+        db.execSQL(
             """CREATE TABLE IF NOT EXISTS ProgramWorkouts 
             |(`day_id` TEXT NOT NULL,
             |`activity_id` TEXT NOT NULL,
@@ -31,7 +31,7 @@ class ProgramWorkoutsMigration : AppMigration(23, 24) {
 
         // This table links program revisions to workouts. Deleting a program revision or a workout
         // cascades to its link rows when foreign keys are enforced.
-        db.execute(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `VersionedProgramsWorkouts` 
             (`program_key` TEXT NOT NULL,
@@ -50,14 +50,14 @@ class ProgramWorkoutsMigration : AppMigration(23, 24) {
 
         // The two unique indexes cover the same columns in opposite order. Lookups by workout
         // (day, activity) and by program (key, revision) each get a leading-column index.
-        db.execute(
+        db.execSQL(
             """
             CREATE UNIQUE INDEX IF NOT EXISTS `dakr_index` ON `VersionedProgramsWorkouts` 
             (`program_day_id`, `program_activity_id`, `program_key`, `program_revision`)
         """.trimIndent()
         )
 
-        db.execute(
+        db.execSQL(
             """
             CREATE UNIQUE INDEX IF NOT EXISTS `krda_index` ON `VersionedProgramsWorkouts` 
             (`program_key`, `program_revision`, `program_day_id`, `program_activity_id`)
@@ -66,7 +66,7 @@ class ProgramWorkoutsMigration : AppMigration(23, 24) {
 
         // Progress is keyed per program revision and workout entry, so there is at most one row
         // per entry per revision.
-        db.execute(
+        db.execSQL(
             """CREATE TABLE IF NOT EXISTS `VelreRixWorkoutsProgress` 
 (`program_key` TEXT NOT NULL,
 `program_revision` TEXT NOT NULL,

@@ -1,41 +1,41 @@
 package app.database.migrations
 
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class VersionedProgramsMigration: AppMigration(33, 34) {
     @Suppress("MaxLineLength")
-    override fun migrate(db: SqliteDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // IF EXISTS lets these drops run whether or not the indexes are present. This frees the
         // names for the CREATE INDEX IF NOT EXISTS statements below.
-        db.execute(
+        db.execSQL(
             "DROP INDEX IF EXISTS index_VersionedPrograms_program_key"
         )
 
-        db.execute(
+        db.execSQL(
             "DROP INDEX IF EXISTS index_VersionedPrograms_program_revision"
         )
-        db.execute(
+        db.execSQL(
             "DROP INDEX IF EXISTS krda_index"
         )
-        db.execute(
+        db.execSQL(
             "DROP INDEX IF EXISTS dakr_index"
         )
         // The link table is dropped before the tables it references. With foreign keys enforced,
         // dropping a parent first would implicitly delete its rows and cascade into or be blocked
         // by the links.
-        db.execute(
+        db.execSQL(
             "DROP TABLE IF EXISTS VersionedProgramsWorkouts"
         )
-        db.execute(
+        db.execSQL(
             "DROP TABLE IF EXISTS ProgramWorkouts"
         )
-        db.execute(
+        db.execSQL(
             "DROP TABLE IF EXISTS VersionedPrograms"
         )
 
         // All program and workout data is discarded, and the tables are recreated empty. intensity
         // is the only nullable column here.
-        db.execute(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `VersionedPrograms` (
                 `program_key` TEXT NOT NULL,
@@ -50,13 +50,13 @@ class VersionedProgramsMigration: AppMigration(33, 34) {
             """.trimIndent()
         )
 
-        db.execute(
+        db.execSQL(
             """
             CREATE INDEX IF NOT EXISTS `index_VersionedPrograms_program_key` ON `VersionedPrograms` (`program_key`)
             """.trimIndent()
         )
 
-        db.execute(
+        db.execSQL(
             """
             CREATE INDEX IF NOT EXISTS `index_VersionedPrograms_program_revision` ON `VersionedPrograms` (`program_revision`)
             """.trimIndent()
@@ -64,7 +64,7 @@ class VersionedProgramsMigration: AppMigration(33, 34) {
 
         // Workouts are keyed by (day_id, activity_id), so one workout exists per day and activity
         // pair.
-        db.execute(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `ProgramWorkouts` (
                 `day_id` TEXT NOT NULL,
@@ -86,7 +86,7 @@ class VersionedProgramsMigration: AppMigration(33, 34) {
 
         // This is created after both tables it references. Deleting a program revision or a
         // workout cascades to its link rows when foreign keys are enforced.
-        db.execute(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `VersionedProgramsWorkouts` (
                 `program_key` TEXT NOT NULL,
@@ -111,7 +111,7 @@ class VersionedProgramsMigration: AppMigration(33, 34) {
 
         // krda_index leads with the program columns and dakr_index with the workout columns.
         // Lookups from either side therefore use an index prefix.
-        db.execute(
+        db.execSQL(
             """
             CREATE UNIQUE INDEX IF NOT EXISTS `krda_index`
             ON `VersionedProgramsWorkouts` (
@@ -123,7 +123,7 @@ class VersionedProgramsMigration: AppMigration(33, 34) {
             """.trimIndent()
         )
 
-        db.execute(
+        db.execSQL(
             """
             CREATE UNIQUE INDEX IF NOT EXISTS `dakr_index`
             ON `VersionedProgramsWorkouts` (

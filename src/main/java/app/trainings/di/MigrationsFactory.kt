@@ -1,6 +1,8 @@
 package app.trainings.di
 
 import app.database.migrations.AppMigration
+import app.di.source.StateHolderFactory
+import app.domain.model.TimeProvider
 import app.database.migrations.CollectionsMigration
 import app.database.migrations.EquipmentImageMigration
 import app.database.migrations.ExerciseTypesMigration
@@ -13,7 +15,6 @@ import app.database.migrations.VersionedProgramsMigration
 import app.database.migrations.WorkoutsProgressMigration
 import app.fasting.sync.StartFastingDayUseCase
 import app.schedule.TrainingDataSourceFactory
-import app.time.TimeProviderFactory
 import dagger.internal.Factory
 
 /**
@@ -30,8 +31,8 @@ class MigrationsFactory(
         when (providerId) {
             0 -> {
                 // The time provider is only needed by ProgramProgressDateMigration.
-                val provider = sourceProvider as TimeProviderFactory
-                val timeProvider = provider.get()
+                val provider = sourceProvider as StateHolderFactory
+                val timeProvider = provider.get() as TimeProvider
                 // Versioned entries state their range, e.g. ExerciseTypesMigration(1, 2) upgrades
                 // version 1 to 2. The no-argument entries take no versions here.
                 arrayOf<AppMigration>(

@@ -1,14 +1,12 @@
 package app.init.providers
 
-import sdk.management.firebase.PerformanceManager
+internal class FirebasePerformanceManager : FirebasePerformanceWrapper {
 
-internal class FirebasePerformanceManager : PerformanceManager {
-
-    private val performance by lazy(::PerformanceProvider)
+    private val performance by lazy(PerformanceProvider())
 
     /**
-     * Toggles Firebase Performance collection through the lazily created provider.
+     * Toggles Firebase Performance collection on the instance looked up on first use.
      */
-    override fun disableCollection() = performance.setEnabled(false)
-    override fun enableCollection() = performance.setEnabled(true)
+    override fun disableCollection() = performance.setPerformanceCollectionEnabled(false)
+    override fun enableCollection() = performance.setPerformanceCollectionEnabled(true)
 }

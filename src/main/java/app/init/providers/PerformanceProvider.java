@@ -2,12 +2,12 @@ package app.init.providers;
 
 import kotlin.jvm.functions.Function0;
 
-import performance.PerformanceHolder;
+import com.google.firebase.perf.FirebasePerformance;
 
-public final class PerformanceProvider implements Function0<Object> {
+public final class PerformanceProvider implements Function0<FirebasePerformance> {
     @Override
-    public final Object invoke() {
+    public final FirebasePerformance invoke() {
         // Calls getInstance on every invoke. Nothing is cached here.
-        return PerformanceHolder.getInstance();
+        return FirebasePerformance.getInstance();
     }
 }

@@ -1,7 +1,7 @@
 package sdk.management.firebase
 
 import app.init.providers.FirebasePerformanceWrapper
-import app.logging.Logger2
+import logging.Logger
 import kotlinx.coroutines.sync.Mutex
 
 class PerformanceManagerImpl(
@@ -11,19 +11,19 @@ class PerformanceManagerImpl(
     private val toggle = Mutex(true) // locked while the SDK is disabled
 
     override fun disable() {
-        Logger2.tag("SDKManagementDebug")
-        "Firebase Performance gets disabled".apply(Logger2::log)
+        Logger.tag("SDKManagementDebug")
+        "Firebase Performance gets disabled".apply(Logger::log)
         // tryLock never suspends, so a repeated disable() only disables Firebase Performance
         // again.
-        performance.disable(); this.toggle.tryLock()
+        performance.disableCollection(); this.toggle.tryLock()
     }
 
     override fun enable() {
         // Guard required because unlocking an unlocked Mutex throws IllegalStateException.
         if(this.toggle.isLocked) {
-            Logger2.tag("SDKManagementDebug")
-            "Firebase Performance gets enabled".apply(Logger2::log)
-            performance.enable(); this.toggle.unlock()
+            Logger.tag("SDKManagementDebug")
+            "Firebase Performance gets enabled".apply(Logger::log)
+            performance.enableCollection(); this.toggle.unlock()
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.init.providers
 
 import androidx.core.os.bundleOf
-import sdk.management.firebase.AnalyticsManager
 
-internal class FirebaseAnalyticsManager : AnalyticsManager {
+internal class FirebaseAnalyticsManager : FirebaseAnalyticsWrapper {
 
     /**
-     * The provider is created on first use, not when this manager is constructed.
+     * Analytics is looked up on first use, not when this manager is constructed.
      */
-    private val firebaseAnalytics by lazy(::AnalyticsProvider)
+    private val firebaseAnalytics by lazy(AnalyticsProvider())
 
     override fun disableCollection() = firebaseAnalytics.setAnalyticsCollectionEnabled(false)
     override fun enableCollection() = firebaseAnalytics.setAnalyticsCollectionEnabled(true)
@@ -19,6 +18,6 @@ internal class FirebaseAnalyticsManager : AnalyticsManager {
      * Map entries become bundle pairs in insertion order. bundleOf throws for value types it does
      * not support.
      */
-    override fun logEvent(name: String, params: LinkedHashMap<String, Any?>) =
+    override fun logEvent(name: String, params: Map<String, Any?>) =
         firebaseAnalytics.logEvent(name, bundleOf(*params.toList().toTypedArray()))
 }

@@ -1,7 +1,6 @@
 package sdk.management.firebase
 
 import app.init.providers.FirebaseAnalyticsWrapper
-import java.util.LinkedHashMap
 import kotlinx.coroutines.sync.Mutex
 
 class AnalyticsManagerImpl(
@@ -15,14 +14,14 @@ class AnalyticsManagerImpl(
     private val toggle = Mutex(true) // locked while the SDK is disabled
 
     override fun disable() {
-        analytics.disable(); toggle.tryLock()
+        analytics.disableCollection(); toggle.tryLock()
     }
 
     override fun enable() {
         // Unlocking an unlocked Mutex throws IllegalStateException, so a repeated enable() must
         // skip it.
         if (toggle.isLocked) {
-            analytics.enable(); toggle.unlock()
+            analytics.enableCollection(); toggle.unlock()
         }
     }
 
@@ -32,7 +31,7 @@ class AnalyticsManagerImpl(
 
     override fun logEvent(
         name: String,
-        param: LinkedHashMap<*, *>,
+        param: Map<String, Any?>,
     ) {
         if(!toggle.isLocked) analytics.logEvent(name, param)
     }

@@ -1,12 +1,11 @@
 package sdk.management.firebase
 
-import java.util.LinkedHashMap
 import sdk.management.SdkManager
 
 interface AnalyticsManager : SdkManager {
     fun setUserId(id: String)
     /**
-     * LinkedHashMap keeps parameter insertion order; the call is dropped while disabled.
+     * Parameters go in the map's iteration order; the call is dropped while disabled.
      */
-    fun logEvent(name: String, param: LinkedHashMap<*, *>)
+    fun logEvent(name: String, param: Map<String, Any?>)
 }

@@ -68,9 +68,16 @@ class AppComponent(
     val contextProvider = InstanceFactory.create(context)
 
     // Bindings still to be set as their parts come in.
+    /** The global store. */
     val storeProvider = DelegateFactory<GlobalStateMachine>()
+
+    /** analytics4.IntercomSdkFactory's IntercomManager2, over IntercomPushClientFactory's proxy. */
     val intercomProvider = DelegateFactory<IntercomManager>()
+
+    /** BatchedEventLogger over the telemetry EventSink (app.telemetry2.TelemetryLogger) and the clock. */
     val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>()
+
+    /** app.trainings.di.MigrationsFactory(StateHolderFactory.create(timeSourceProvider), 0). */
     val migrationsProvider = DelegateFactory<Array<AppMigration>>()
 
     /** Crash reports, dropped until the consent flow enables the manager. */

@@ -25,16 +25,16 @@ internal class FlowTimingTracker(private val activity: HomeActivity) : SplashScr
                     val startTimeMs = logger.startTimeMs
                     if (startTimeMs != null) {
                         // For example, a start of 1000 and a current time of 3500 give 2500 ms.
-                        val elapsedMs = logger.timeProvider.getCurrentTimeMillis() - startTimeMs
+                        val elapsedMs = logger.timeProvider.currentTimeMillis - startTimeMs
                         // The `when` is used as a value, so it must cover every NavigationTarget.
                         // A new target needs a label here.
                         logger.pendingEvents.add(
-                            AppEvent.Log(
-                                AppEventLogLevel.INFO,
-                                logger.timeProvider.getCurrentTimeMillis(),
-                                mapOf(
-                                    "elapsed_time_ms" to AppEvent.Attribute.LongValue(elapsedMs),
-                                    "flow" to AppEvent.Attribute.StringValue(
+                            AppEvent.MetricEvent(
+                                logLevel = AppEventLogLevel.INFO,
+                                timestampMillis = logger.timeProvider.currentTimeMillis,
+                                customParams = mapOf(
+                                    "elapsed_time_ms" to AppEvent.EventValue.LongValue(elapsedMs),
+                                    "flow" to AppEvent.EventValue.StringValue(
                                         when (target) {
                                             NavigationTarget.Home -> "home"
                                             NavigationTarget.EmailLogin -> "email_login"
@@ -47,7 +47,7 @@ internal class FlowTimingTracker(private val activity: HomeActivity) : SplashScr
                                         },
                                     ),
                                 ),
-                                elapsedMs,
+                                durationMillis = elapsedMs,
                             ),
                         )
                         // Flushed at once rather than left waiting in the batch.

@@ -20,3 +20,9 @@ fun visibilityFor(
         }
         ?: BottomNavVisibility.INVISIBLE
 }
+
+/**
+ * Resolves whether the bottom bar shows for a tab; the bottom navigation view state mapper holds
+ * one, and the answer is [visibilityFor].
+ */
+class TabVisibility

@@ -1,26 +1,25 @@
 package app.navigation7
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.regex.b1_2
-import navigation.AppNavigationEvent
+import app.navigation9.NavigationEvent as AppNavigationEvent
 
-class NavigationEventCollector(private val mediator: NavigationMediator) :
+class NavigationEventCollector(private val mediator: ZendeskDeeplinkHandler) :
     FlowCollector<AppNavigationEvent> {
 
     override suspend fun emit(value: AppNavigationEvent) {
         val shell = mediator.navController
-        val navigator = shell.b
+        val navigator = shell
         // Only IllegalArgumentException is caught and logged, so one bad event doesn't stop
         // collection. Other exceptions propagate to the caller.
         try {
             when (value) {
                 is AppNavigationEvent.NavigationToDestination -> {
-                    shell.b(value.resId, value.args, value.navOptions)
+                    shell.navigate(value.resId, value.args, value.navOptions)
                 }
 
                 is AppNavigationEvent.NavigationViaDeepLink -> {
-                    navigator.w(
-                        b1_2(null, null, value.deepLink),
+                    navigator.navigate(
+                        value.deepLink,
                         value.navOptions
                     )
                 }
@@ -28,7 +27,7 @@ class NavigationEventCollector(private val mediator: NavigationMediator) :
                 is AppNavigationEvent.NavigationViaDirections -> {
                     // Directions are unpacked into the same call as a plain destination: action
                     // id, arguments and options.
-                    shell.b(
+                    shell.navigate(
                         value.directions.actionId,
                         value.directions.arguments,
                         value.navOptions
@@ -36,14 +35,14 @@ class NavigationEventCollector(private val mediator: NavigationMediator) :
                 }
 
                 is AppNavigationEvent.PopBackStack -> {
-                    navigator.A(value.destinationId, value.inclusive)
+                    navigator.popBackStack(value.destinationId, value.inclusive)
                 }
 
-                AppNavigationEvent.NavigateUp -> shell.d()
+                AppNavigationEvent.NavigateUp -> shell.navigateUp()
 
                 is AppNavigationEvent.ClearBackStack -> {
                     // Pops entries until the back stack is empty.
-                    while (navigator.z());
+                    while (navigator.popBackStack());
                     // Runs only after the loop ends, and only when an action was supplied.
                     value.backStackClearedAction?.invoke()
                 }

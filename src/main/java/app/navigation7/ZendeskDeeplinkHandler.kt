@@ -1,6 +1,6 @@
 package app.navigation7
 
-import app.logging.Logger2
+import timber.log.Timber
 import app.navigation9.DeepLinkNavigator
 import app.navigation9.SupportEvent
 import androidx.navigation.NavController
@@ -18,7 +18,7 @@ import viewmodel.factory.ZendeskNavigator
  * @property zendeskNavigatorProxy Proxy for the Zendesk navigator to dispatch navigation events.
  */
 class ZendeskDeeplinkHandler(
-    private val navController: NavController,
+    val navController: NavController,
     private val zendeskNavigator: ZendeskNavigator,
     val navControllerProxy: DeepLinkNavigator,
     val zendeskNavigatorProxy: NavigationEventDispatcher,
@@ -33,10 +33,10 @@ class ZendeskDeeplinkHandler(
             is SupportEvent.HandleDeepLink -> runCatching {
                 zendeskNavigator.handleDeepLink(event.requestId)
             }.onSuccess {
-                Logger2.debug("Zendesk deeplink handled")
+                Timber.d("Zendesk deeplink handled")
             }.onFailure {
                 // The log records the request id but not the thrown error.
-                Logger2.error("Failed to handle Zendesk deeplink: ${event.requestId}")
+                Timber.e("Failed to handle Zendesk deeplink: ${event.requestId}")
             }
             is SupportEvent.NavigateToRequestList -> {
                 zendeskNavigator.navigateToRequestList(event.customFields, event.additionalTag)

@@ -3,23 +3,22 @@ package app.navigation9
 import android.net.Uri
 import android.os.Bundle
 import androidx.annotation.IdRes
-import app.regex.f1_2
-import app.regex.m1_2
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import kotlinx.coroutines.flow.MutableSharedFlow
-import qg2.e2_2
 import timber.log.Timber
 
 class DeepLinkNavigator {
 
-    val events: MutableSharedFlow<NavigationEvent> = e2_2.b(1, 1, null, 4)
+    val events: MutableSharedFlow<NavigationEvent> = MutableSharedFlow(replay = 1, extraBufferCapacity = 1)
 
     /**
      * Leaves navPredicate and fallbackNavAction null; callers needing them build the event
      * themselves and pass it to dispatchEvent.
      */
     fun navigateToDirections(
-        directions: f1_2,
-        navOptions: m1_2? = null,
+        directions: NavDirections,
+        navOptions: NavOptions? = null,
     ) {
         dispatchEvent(
             NavigationEvent.NavigationViaDirections(
@@ -31,7 +30,7 @@ class DeepLinkNavigator {
 
     fun navigateToDeepLink(
         deepLink: Uri,
-        navOptions: m1_2? = null,
+        navOptions: NavOptions? = null,
     ) {
         dispatchEvent(
             NavigationEvent.NavigationViaDeepLink(
@@ -44,7 +43,7 @@ class DeepLinkNavigator {
     fun navigateToDestination(
         @IdRes resId: Int,
         args: Bundle? = null,
-        navOptions: m1_2? = null,
+        navOptions: NavOptions? = null,
     ) {
         dispatchEvent(
             NavigationEvent.NavigationToDestination(
@@ -82,8 +81,8 @@ class DeepLinkNavigator {
      */
     fun dispatchEvent(event: NavigationEvent) {
         val logTree = Timber.Forest
-        logTree.n("Deep links")
-        logTree.a("Dispatch navigation event: $event")
-        events.e(event)
+        logTree.tag("Deep links")
+        logTree.d("Dispatch navigation event: $event")
+        events.tryEmit(event)
     }
 }

@@ -3,9 +3,9 @@ package app.navigation9
 import android.net.Uri
 import android.os.Bundle
 import androidx.annotation.IdRes
-import app.regex.f1_2
-import app.regex.k0_2
-import app.regex.m1_2
+import androidx.navigation.NavDirections
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 /**
  * Sealed, so an exhaustive when over events must handle all six cases; adding a subclass breaks
@@ -18,21 +18,21 @@ sealed class NavigationEvent {
      * unequal events.
      */
     data class NavigationViaDirections(
-        val directions: f1_2,
-        val navOptions: m1_2? = null,
+        val directions: NavDirections,
+        val navOptions: NavOptions? = null,
         val navPredicate: (() -> Boolean)? = null,
-        val fallbackNavAction: ((k0_2) -> Unit)? = null,
+        val fallbackNavAction: ((NavController) -> Unit)? = null,
     ) : NavigationEvent()
 
     data class NavigationViaDeepLink(
         val deepLink: Uri,
-        val navOptions: m1_2? = null,
+        val navOptions: NavOptions? = null,
     ) : NavigationEvent()
 
     data class NavigationToDestination(
         @IdRes val resId: Int,
         val args: Bundle? = null,
-        val navOptions: m1_2? = null,
+        val navOptions: NavOptions? = null,
     ) : NavigationEvent()
 
     data object NavigateUp : NavigationEvent()

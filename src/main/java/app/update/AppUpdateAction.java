@@ -4,7 +4,8 @@ import android.content.IntentSender;
 
 import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType;
 
-import app.cache.state.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import xh1.u_2;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * Callback that receives the update info object and may start an update flow of the configured
@@ -21,9 +22,9 @@ import xh1.u_2;
 public final class AppUpdateAction implements Function1 {
     public final UpdateType updateType;
     public final AppUpdateManagerHolder appUpdateManager;
-    public final c_2 listener;
+    public final ActivityResultLauncher<IntentSenderRequest> listener;
 
-    public AppUpdateAction(UpdateType updateType, AppUpdateManagerHolder appUpdateManagerHolder, c_2 launcher) {
+    public AppUpdateAction(UpdateType updateType, AppUpdateManagerHolder appUpdateManagerHolder, ActivityResultLauncher<IntentSenderRequest> launcher) {
         this.updateType = updateType;
         this.appUpdateManager = appUpdateManagerHolder;
         this.listener = launcher;
@@ -42,9 +43,9 @@ public final class AppUpdateAction implements Function1 {
             if (false) {
                 throw (IntentSender.SendIntentException) null;
             }
-            // No flow is started unless field a equals 2. Any other value falls through and
+            // No flow is started unless an update is available (availability 2). Any other value falls through and
             // returns Unit.
-            if (updateInfo.a == 2) {
+            if (updateInfo.updateAvailability() == 2) {
                 byte setProperties = (byte) ((byte) 1 | 2);
                 if (setProperties != 3) {
                     StringBuilder builder = new StringBuilder();
@@ -56,8 +57,8 @@ public final class AppUpdateAction implements Function1 {
                     }
                     throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                 }
-                // The flow is also skipped when this check on the info returns null.
-                if (updateInfo.b(new u_2(0)) != null) {
+                // The flow is also skipped when the info does not allow a flexible update.
+                if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                     int updateTypeCode;
                     // IMMEDIATE maps to code 1 and FLEXIBLE to 0. A future UpdateType value would
                     // throw NoWhenBranchMatchedException, and the catch below does not handle
@@ -72,7 +73,7 @@ public final class AppUpdateAction implements Function1 {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    AppUpdateManager updateManager = managerHolder.appUpdateManager;
+                    AppUpdateManager updateManager = managerHolder.getAppUpdateManager();
                     byte requestProperties = (byte) ((byte) (1 | 0) | 2);
                     if (requestProperties != 3) {
                         StringBuilder builder = new StringBuilder();
@@ -86,7 +87,7 @@ public final class AppUpdateAction implements Function1 {
                     }
                     // The manager receives the info, the launcher from the constructor, and the
                     // mapped type code.
-                    updateManager.a(updateInfo, launcher, new u_2(updateTypeCode));
+                    updateManager.startUpdateFlowForResult(updateInfo, launcher, AppUpdateOptions.defaultOptions(updateTypeCode));
                 }
             }
         } catch (IntentSender.SendIntentException e) {

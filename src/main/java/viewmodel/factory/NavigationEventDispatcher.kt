@@ -13,7 +13,7 @@ class NavigationEventDispatcher {
     val eventChannel: MutableSharedFlow<SupportEvent> = MutableSharedFlow(replay = 1, extraBufferCapacity = 1)
 
     fun dispatchNavigationEvent(navigation: SupportEvent) {
-        Logger.d("Dispatch navigation event: $navigation")
+        Logger.log("Dispatch navigation event: $navigation")
         // The tryEmit result is ignored. The event is dropped when slow collectors have filled the
         // buffer.
         eventChannel.tryEmit(navigation)

@@ -1,16 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.permissions
 
 /**
- * Constants holding names only, with no platform permission strings attached; the screens map
- * each to the platform permissions they request.
+ * Constants holding names only, with no platform permission strings attached; the home screen
+ * maps each to the platform permissions it requests (all six in one exhaustive when).
  */
 enum class Permission {
-    BLUETOOTH_CONNECT,
-    BLUETOOTH_SCAN,
-    ACTIVITY_RECOGNITION,
     CAMERA,
     ACCESS_FINE_LOCATION,
     BLUETOOTH_NEARBY_DEVICES,
+    ACTIVITY_RECOGNITION,
     EXACT_ALARMS,
     POST_NOTIFICATIONS,
 }

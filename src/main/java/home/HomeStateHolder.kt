@@ -1,7 +1,7 @@
 package home
 
 import androidx.compose.runtime.staticCompositionLocalOf
-import uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * One shared instance, created on first access to this object.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import redux.ReduxAction
-import uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * The view model of HomeActivity, built by HomeViewModelFactory2 with its arguments in this order.

@@ -1,7 +1,7 @@
 package home;
 
 import app.redux.ActionDispatcher;
-import uieffects.UiEffectsProvider;
+import redux.UiEffectsProvider;
 import app.analytics2.BatchedEventLogger;
 import app.attribution.TabAnalyticsTracker;
 import app.attribution.CoordinatorFactory;

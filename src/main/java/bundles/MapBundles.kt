@@ -1,9 +1,9 @@
 package bundles
 
 import android.os.Bundle
-import compat.BundleFactory
+import androidx.core.os.bundleOf
 
 /**
- * Each map entry is spread as one key/value Pair argument to the factory.
+ * Each map entry is spread as one key/value Pair argument to bundleOf.
  */
-fun Map<String, Any?>.toBundle(): Bundle = BundleFactory.create(*this.toList().toTypedArray())
+fun Map<String, Any?>.toBundle(): Bundle = bundleOf(*this.toList().toTypedArray())

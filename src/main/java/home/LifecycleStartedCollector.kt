@@ -10,7 +10,7 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.factories3.UiEffect
+import redux.UiEffect
 import app.ui.actions.PriviZaSplashHelper
 import app.bracelets.BraceletsAction.BtPermissionGivenScreenViewed
 import app.bracelets.BraceletsAction.BtTurnOnScreenViewed

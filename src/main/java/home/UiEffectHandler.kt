@@ -3,7 +3,7 @@ package home
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import app.consent.OneTrustLaunchType
 import consents2.RelaunchOneTrust
-import app.factories3.UiEffect
+import redux.UiEffect
 
 internal class UiEffectHandler(
     private val activity: HomeActivity,

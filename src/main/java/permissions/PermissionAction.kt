@@ -1,7 +1,7 @@
 package permissions
 
 import redux.ReduxAction
-import app.factories3.UiEffect
+import redux.UiEffect
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionReason
 import com.jalvivo.obvibex.reduxcore.permissions.PermissionStatus

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.factories3.UiEffect
+import redux.UiEffect
 import app.factories3.UiEffectIdentity
 import app.firmware.state.FirmwareUpdateState
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package app.caltatix
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.workout.actions.TooltipAction
-import app.factories3.UiEffect
+import redux.UiEffect
 
 /**
  * Wraps each TooltipAction from the filtered flow in its own UiEffect, so each action yields

@@ -1,6 +1,6 @@
 package app.coach
 
-import app.factories3.UiEffect
+import redux.UiEffect
 
 /**
  * One-shot UI effects reporting whether a coach change request succeeded or failed.

@@ -1,6 +1,6 @@
 package app.consent3
 
-import app.factories3.UiEffect
+import redux.UiEffect
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 
 /**

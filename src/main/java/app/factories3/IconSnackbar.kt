@@ -1,5 +1,7 @@
 package app.factories3
 
+import redux.UiEffect
+
 /**
  * Snackbar effect built from resource ids; each one may be null.
  */

@@ -1,5 +1,7 @@
 package app.factories3
 
+import redux.UiEffect
+
 /**
  * Compared by value; action is typed Nothing?, so it is always null.
  */

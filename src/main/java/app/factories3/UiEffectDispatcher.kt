@@ -1,6 +1,7 @@
 package app.factories3
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import redux.UiEffect
 
 class UiEffectDispatcher {
     /**

@@ -1,5 +1,7 @@
 package app.factories3
 
+import redux.UiEffect
+
 /**
  * The timestamp keeps two wrappers of one effect unequal unless made in the same millisecond.
  */

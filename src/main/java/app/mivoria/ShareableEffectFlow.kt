@@ -1,6 +1,6 @@
 package app.mivoria
 
-import app.factories3.UiEffect
+import redux.UiEffect
 import app.factories3.UiEffectIdentity
 import app.periodtrackerui.QuameVexEffect
 import kotlinx.coroutines.flow.Flow

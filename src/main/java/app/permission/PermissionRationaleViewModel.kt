@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.reduxcore.permissions.PermissionReason
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import permissions.PermissionState
-import uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * Exposes the rationale dialog state derived from the global store; ViewStateMapper below rebuilds

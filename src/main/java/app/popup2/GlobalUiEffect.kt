@@ -1,6 +1,6 @@
 package app.popup2
 
-import app.factories3.UiEffect
+import redux.UiEffect
 import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
 
 /**

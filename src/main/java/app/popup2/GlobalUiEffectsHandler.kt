@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import app.compose.draw.stringResource
 import app.factories3.IconSnackbar
 import app.factories3.TextSnackbar
-import app.factories3.UiEffect
+import redux.UiEffect
 import app.factories3.UiEffectIdentity
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect

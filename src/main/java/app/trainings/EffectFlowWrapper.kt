@@ -1,6 +1,6 @@
 package app.trainings
 
-import app.factories3.UiEffect
+import redux.UiEffect
 import app.factories3.UiEffectIdentity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.trainings
 
-import app.factories3.UiEffect
+import redux.UiEffect
 
 /**
  * Sealed, so a when over popup events must cover every case.

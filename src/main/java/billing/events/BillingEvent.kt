@@ -1,6 +1,6 @@
 package billing.events
 
-import app.factories3.UiEffect
+import redux.UiEffect
 
 /**
  * Sealed, so a `when` over billing effects must handle all four cases.

@@ -8,7 +8,7 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import kotlinx.coroutines.launch
 import redux.UiEffect
-import uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 internal class JaldeRenViewModel(
     store: GlobalStateMachine,

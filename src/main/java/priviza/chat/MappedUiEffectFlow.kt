@@ -1,7 +1,7 @@
 package priviza.chat
 
 import priviza.uieffect.ErrorScreenState
-import app.factories3.UiEffect
+import redux.UiEffect
 import app.factories3.UiEffectIdentity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

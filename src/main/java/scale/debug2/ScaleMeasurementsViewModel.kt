@@ -3,7 +3,7 @@ package scale.debug2
 import app.di.factory2.ScaleMeasurementsDebugViewStateMapper
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
-import uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 import app.compose2.MappedStateViewModel
 
 /**

@@ -1,6 +1,6 @@
 package ui.plan
 
-import app.factories3.UiEffect
+import redux.UiEffect
 
 /**
  * Sealed, so a when over these effects needs no else branch.

@@ -1,6 +1,6 @@
 package app.calendar.state
 
-import app.factories3.UiEffect
+import redux.UiEffect
 
 /**
  * FutureDaySelected is currently the only subtype, so a `when` over DaySelection has a single

@@ -2,7 +2,7 @@ package app.compose.settings
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.factories3.UiEffect
+import redux.UiEffect
 import app.factories3.UiEffectIdentity
 import ui.plan.ProgramEquipmentSwitchConfirmation
 

@@ -1,6 +1,6 @@
 package app.firmware.state
 
-import app.factories3.UiEffect
+import redux.UiEffect
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.UpgradeRestriction
 

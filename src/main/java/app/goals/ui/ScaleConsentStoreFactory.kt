@@ -5,7 +5,7 @@ import dagger.internal.Provider
 import dagger.internal.DelegateFactory
 import app.chat.factory.GlobalStateMachine
 import scales.FeatureScalesActionsHolderFactory
-import uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 internal class ScaleConsentStoreFactory(
     private val uiEffectsProviderFactory: Provider<UiEffectsProvider>,

@@ -4,7 +4,7 @@ import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import bracelets.debug.healthmetrics.HealthDataViewState
-import uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * Each emission of the global state is passed through the mapper into time-range view data for

@@ -1,6 +1,6 @@
 package app.personaldata.messages
 
-import app.factories3.UiEffect
+import redux.UiEffect
 
 sealed class SnackbarMessage : UiEffect {
     data object ErrorSnackbar : SnackbarMessage() {

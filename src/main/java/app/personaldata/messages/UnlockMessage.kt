@@ -1,6 +1,6 @@
 package app.personaldata.messages
 
-import app.factories3.UiEffect
+import redux.UiEffect
 
 /**
  * A separate sealed type, so an exhaustive when over SnackbarMessage never has to cover this case.

@@ -3,7 +3,7 @@ package app.promo.offer
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
-import uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * Each GlobalState from the store is mapped to a view state by mapToViewState.

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import scale.viewstate.ScaleActionHolder
 import app.compose2.MappedStateViewModel
-import uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 public class WelcomeScalesViewModel(
     val uiEffectsProvider: UiEffectsProvider,

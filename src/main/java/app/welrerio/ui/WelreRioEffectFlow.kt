@@ -1,6 +1,6 @@
 package app.welrerio.ui
 
-import app.factories3.UiEffect
+import redux.UiEffect
 import app.factories3.UiEffectIdentity
 import billing.events.BillingEvent
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.workout.actions
 
-import app.factories3.UiEffect
+import redux.UiEffect
 
 /**
  * Data objects are singletons, so these effects carry no payload.

@@ -1,6 +1,6 @@
 package app.workout.actions
 
-import app.factories3.UiEffect
+import redux.UiEffect
 
 /**
  * Sealed, so a new tooltip effect must be handled by every exhaustive when.

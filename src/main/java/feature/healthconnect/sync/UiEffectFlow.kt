@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import flow.Job
 import permission.PermissionState
-import app.factories3.UiEffect
+import redux.UiEffect
 
 internal class UiEffectFlow(
     private val uiEffectFlow: Job<UiEffect>,

@@ -3,7 +3,7 @@ package scale.chats.consent
 import app.error.ErrorEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.factories3.UiEffect
+import redux.UiEffect
 import app.factories3.UiEffectIdentity
 
 /*

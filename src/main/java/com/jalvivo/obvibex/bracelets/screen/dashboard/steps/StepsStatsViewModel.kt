@@ -7,7 +7,7 @@ import steps.dashboard.ChartState
 import steps.dashboard.StepsDashboardViewStateMapper
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
-import uieffects.UiEffectsProvider
+import redux.UiEffectsProvider
 
 /**
  * The screen state is the global state flow passed through a mapper that wraps the injected one

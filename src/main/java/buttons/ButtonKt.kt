@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import io.intercom.android.sdk.views.compose.e_2
 import o4.v_2
-import x1.z2_2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import animation.VisibilityScope
 import androidx.compose.runtime.invalidApplier
-import com.google.android.gms.measurement.internal.q3_2
+import androidx.compose.ui.unit.sp
 import app.compose.scope.ComposerUpdater
 import layout.BoxLayout
 import layout.SizeModifiers
@@ -48,8 +48,8 @@ class AnimatedPanelContent(
         ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposerUpdater.update(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         ComposerUpdater.set(composer, composedModifier, ComposeUiNode.SetModifier)
-        // The value 18 goes through q3_2.f before being wrapped in TextSize.
-        val fontSize = q3_2.f(18)
+        // The value 18 goes through Int.sp before being wrapped in TextSize.
+        val fontSize = 18.sp
         timePicker(
             this.state,
             SizeModifiers.height(SizeModifiers.wrapContentHeight(base, null, 3), 168),

@@ -21,8 +21,6 @@ import phasecolors.PhaseColors
 import resources.TextResources
 import spacing.Spacers
 import app.compose.draw.StringResources
-import x1.c3_2
-import x1.g2_2
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -7,8 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
-import x1.g2_2
-import x1.z2_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 

@@ -3,7 +3,6 @@ package app.activation2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import x1.c3_2;
 import x1.z2_2;
 import androidx.compose.foundation.layout.SpacerKt;
 

@@ -4,7 +4,6 @@ import android.content.Context
 import app.coroutines.DispatcherSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import yj2.a_2
 import timber.log.Timber
 
 /**

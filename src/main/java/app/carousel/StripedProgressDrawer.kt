@@ -2,6 +2,7 @@ package app.carousel
 
 import app.util3.y0_2
 import t3.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws a vertical track on the horizontal center line: for each segment, a dot with lines of
@@ -17,9 +18,9 @@ class StripedProgressDrawer(
     val lineWidth: Float,
     val capSize: Float,
     val lineColor: Long,
-) : Function1<e_2, Unit> {
+) : Function1<DrawScope, Unit> {
 
-    override fun invoke(scope: e_2) {
+    override fun invoke(scope: DrawScope) {
         // the size is packed as width in the high and height in the low 32 bits
         if (Float.fromBits((scope.c() and 0xffffffffL).toInt()) <= 0f ||
             Float.fromBits((scope.c() shr 32).toInt()) <= 0f

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.b_2
 import androidx.compose.ui.geometry.Rect
 import app.util3.m_2
 import t3.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import t3.i_2
 import util.DashGeometry
 import kotlin.math.cos
@@ -20,9 +21,9 @@ class CircularProgressDrawer(
     val startColor: Long,
     val endColor: Long,
     val dotRadius: Float
-) : (e_2) -> Unit {
+) : (DrawScope) -> Unit {
 
-    override fun invoke(drawScope: e_2) {
+    override fun invoke(drawScope: DrawScope) {
         // Arc size, angle and positioning
         val degreeArc = 200.0
         val tilt = 0f

@@ -1,6 +1,6 @@
 package bmi.graph
 
-import t3.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Each segment gets an equal share of the width, however wide its value span is.
@@ -12,7 +12,7 @@ data class BmiGraphState(
 
     // Horizontal offset of the current value: its position inside its own segment plus the
     // width of all preceding segments, kept inside the padded drawing width.
-    fun measureOffset(scope: e_2): Float {
+    fun measureOffset(scope: DrawScope): Float {
         // first() throws on an empty list, so at least one segment is required.
         val firstRange = valueSegmentRanges.first()
         val firstRangeStart = firstRange.range.start.toDouble()

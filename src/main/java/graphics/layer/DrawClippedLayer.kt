@@ -1,12 +1,12 @@
 package graphics.layer
 
 import androidx.lifecycle.f1_2
-import t3.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class DrawClippedLayer(
     val layer: GraphicsLayer
-) : (e_2) -> Unit {
-    override fun invoke(scope: e_2) {
+) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) {
         val clipPath = layer.l
         // Clip only when both flags are set and a clip path exists.
         val preClip = layer.n && layer.w && clipPath != null

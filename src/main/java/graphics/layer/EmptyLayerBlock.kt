@@ -1,12 +1,12 @@
 package graphics.layer
 
-import t3.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Stateless no-op draw block; one shared object can serve every caller.
  */
-object EmptyLayerBlock : (e_2) -> Unit {
-    override fun invoke(scope: e_2) {
+object EmptyLayerBlock : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) {
         // do nothing
     }
 }

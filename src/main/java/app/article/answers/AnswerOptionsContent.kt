@@ -29,7 +29,6 @@ import theme.AppTheme
 
 import typography.AppTypography
 
-import x1.g2_2
 import androidx.compose.foundation.layout.size
 
 import androidx.compose.runtime.Updater

@@ -3,7 +3,6 @@ package app.calorie.macros3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
-import x1.d0_2
 import androidx.compose.runtime.MutableState
 
 /**

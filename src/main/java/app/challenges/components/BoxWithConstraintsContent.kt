@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
-import x1.z2_2
 import app.compose.scope.x4_2
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.Updater

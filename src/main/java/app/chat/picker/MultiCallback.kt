@@ -2,7 +2,7 @@ package app.chat.picker
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.MeasureResult
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.viewModelScope
 import dispatchers.AppDispatchers
 import io.getstream.chat.android.client.api2.model.dto.ChatEventDto
 import io.getstream.chat.android.client.api2.model.response.SyncHistoryResponse
@@ -35,7 +35,7 @@ internal class MultiCallback(
         // does nothing.
         if (filesAccess != FilesAccess.DENIED) {
             ng2.g_2.c(
-                m1_2.a(viewModel),
+                viewModel.viewModelScope,
                 AppDispatchers.background,
                 null,
                 AppServices(viewModel, null),

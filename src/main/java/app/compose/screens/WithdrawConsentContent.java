@@ -1,7 +1,7 @@
 package app.compose.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.effects.UiEffect;
 
@@ -36,7 +36,7 @@ public final class WithdrawConsentContent implements Function2 {
             WithdrawViewState viewState = (WithdrawViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((md2.j_2) lazy).getValue()).state, composer2, 0).getValue();
             // This reads the same presenter value that supplies the state above.
             WithdrawViewModel viewModel = (WithdrawViewModel) ((md2.j_2) lazy).getValue();
-            WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) SnapshotStateKt.collectAsState(qg2.i_2.x(viewModel.effectsProvider.getEffects(), m1_2.a(viewModel), h2_2.a_2.a, 1), null, null, composer2, 48, 2).getValue(), composer2, 8);
+            WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) SnapshotStateKt.collectAsState(qg2.i_2.x(viewModel.effectsProvider.getEffects(), ViewModelKt.getViewModelScope(viewModel), h2_2.a_2.a, 1), null, null, composer2, 48, 2).getValue(), composer2, 8);
         } else {
             composer2.skipToGroupEnd();
         }

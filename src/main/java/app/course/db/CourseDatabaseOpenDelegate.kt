@@ -6,7 +6,6 @@ import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.jalvivo.obvibex.datacourse.database.CourseDatabase_Impl
 import androidx.room.util.TableInfo
-import kotlin.collections.t_2
 
 class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelegate(
     8,
@@ -106,9 +105,9 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
         val _foreignKeysPageStates: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
         // The arguments follow the SQL clause: parent table, then ON DELETE CASCADE, ON UPDATE NO
         // ACTION, the child column and the parent column.
-        _foreignKeysPageStates.add(TableInfo.ForeignKey("LessonStates", "CASCADE", "NO ACTION", t_2.c("lesson_id"), t_2.c("id")))
+        _foreignKeysPageStates.add(TableInfo.ForeignKey("LessonStates", "CASCADE", "NO ACTION", listOf("lesson_id"), listOf("id")))
         val _indicesPageStates: MutableSet<TableInfo.Index> = LinkedHashSet()
-        _indicesPageStates.add(TableInfo.Index("index_PageStates_lesson_id", false, t_2.c("lesson_id"), t_2.c("ASC")))
+        _indicesPageStates.add(TableInfo.Index("index_PageStates_lesson_id", false, listOf("lesson_id"), listOf("ASC")))
         val _infoPageStates: TableInfo = TableInfo("PageStates", _columnsPageStates, _foreignKeysPageStates, _indicesPageStates)
         val _existingPageStates: TableInfo = TableInfo.read(connection, "PageStates")
         // The check stops at the first table that differs, so later tables go unchecked. The
@@ -124,9 +123,9 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
         // The false here matches finished_date being declared without NOT NULL.
         _columnsLessonStates.put("finished_date", TableInfo.Column("finished_date", "TEXT", false, 0, null, 1))
         val _foreignKeysLessonStates: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
-        _foreignKeysLessonStates.add(TableInfo.ForeignKey("Courses", "CASCADE", "NO ACTION", t_2.c("course_id"), t_2.c("id")))
+        _foreignKeysLessonStates.add(TableInfo.ForeignKey("Courses", "CASCADE", "NO ACTION", listOf("course_id"), listOf("id")))
         val _indicesLessonStates: MutableSet<TableInfo.Index> = LinkedHashSet()
-        _indicesLessonStates.add(TableInfo.Index("index_LessonStates_course_id", false, t_2.c("course_id"), t_2.c("ASC")))
+        _indicesLessonStates.add(TableInfo.Index("index_LessonStates_course_id", false, listOf("course_id"), listOf("ASC")))
         val _infoLessonStates: TableInfo = TableInfo("LessonStates", _columnsLessonStates, _foreignKeysLessonStates, _indicesLessonStates)
         val _existingLessonStates: TableInfo = TableInfo.read(connection, "LessonStates")
         if (!_infoLessonStates.equals(_existingLessonStates)) {
@@ -185,11 +184,11 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
         _columnsSelectionStates.put("selected_item_id", TableInfo.Column("selected_item_id", "TEXT", true, 2, null, 1))
         _columnsSelectionStates.put("page_id", TableInfo.Column("page_id", "TEXT", true, 0, null, 1))
         val _foreignKeysSelectionStates: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
-        _foreignKeysSelectionStates.add(TableInfo.ForeignKey("PageStates", "CASCADE", "NO ACTION", t_2.c("page_id"), t_2.c("page_id")))
+        _foreignKeysSelectionStates.add(TableInfo.ForeignKey("PageStates", "CASCADE", "NO ACTION", listOf("page_id"), listOf("page_id")))
         val _indicesSelectionStates: MutableSet<TableInfo.Index> = LinkedHashSet()
-        _indicesSelectionStates.add(TableInfo.Index("index_SelectionStates_list_id", false, t_2.c("list_id"), t_2.c("ASC")))
-        _indicesSelectionStates.add(TableInfo.Index("index_SelectionStates_selected_item_id", false, t_2.c("selected_item_id"), t_2.c("ASC")))
-        _indicesSelectionStates.add(TableInfo.Index("index_SelectionStates_page_id", false, t_2.c("page_id"), t_2.c("ASC")))
+        _indicesSelectionStates.add(TableInfo.Index("index_SelectionStates_list_id", false, listOf("list_id"), listOf("ASC")))
+        _indicesSelectionStates.add(TableInfo.Index("index_SelectionStates_selected_item_id", false, listOf("selected_item_id"), listOf("ASC")))
+        _indicesSelectionStates.add(TableInfo.Index("index_SelectionStates_page_id", false, listOf("page_id"), listOf("ASC")))
         val _infoSelectionStates: TableInfo = TableInfo("SelectionStates", _columnsSelectionStates, _foreignKeysSelectionStates, _indicesSelectionStates)
         val _existingSelectionStates: TableInfo = TableInfo.read(connection, "SelectionStates")
         if (!_infoSelectionStates.equals(_existingSelectionStates)) {
@@ -202,12 +201,12 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
        _columnsScaleQuestionStates.put("page_id", TableInfo.Column("page_id", "TEXT", true, 2, null, 1))
        _columnsScaleQuestionStates.put("selected_scale", TableInfo.Column("selected_scale", "INTEGER", true, 0, null, 1))
        val _foreignKeysScaleQuestionStates: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
-       _foreignKeysScaleQuestionStates.add(TableInfo.ForeignKey("PageStates", "CASCADE", "NO ACTION", t_2.c("page_id"), t_2.c("page_id")))
+       _foreignKeysScaleQuestionStates.add(TableInfo.ForeignKey("PageStates", "CASCADE", "NO ACTION", listOf("page_id"), listOf("page_id")))
        val _indicesScaleQuestionStates: MutableSet<TableInfo.Index> = LinkedHashSet()
        // A separate index on id is expected even though id already leads the composite key. It
        // must still be present to match.
-       _indicesScaleQuestionStates.add(TableInfo.Index("index_ScaleQuestionStates_id", false, t_2.c("id"), t_2.c("ASC")))
-       _indicesScaleQuestionStates.add(TableInfo.Index("index_ScaleQuestionStates_page_id", false, t_2.c("page_id"), t_2.c("ASC")))
+       _indicesScaleQuestionStates.add(TableInfo.Index("index_ScaleQuestionStates_id", false, listOf("id"), listOf("ASC")))
+       _indicesScaleQuestionStates.add(TableInfo.Index("index_ScaleQuestionStates_page_id", false, listOf("page_id"), listOf("ASC")))
        val _infoScaleQuestionStates: TableInfo = TableInfo("ScaleQuestionStates", _columnsScaleQuestionStates, _foreignKeysScaleQuestionStates, _indicesScaleQuestionStates)
        val _existingScaleQuestionStates: TableInfo = TableInfo.read(connection, "ScaleQuestionStates")
        if (!_infoScaleQuestionStates.equals(_existingScaleQuestionStates)) {

@@ -47,7 +47,6 @@ import app.userprofile.model.getInitialWeight
 import app.userprofile.model.getTargetWeight
 import app.userprofile.model.parameter
 import fitness.FitnessLevel
-import kotlin.collections.t_2
 import navigation.navigateToUri
 import syronor.SyroNorAnalytics
 import onboarding.navigation2.ClearBackStackCallback
@@ -340,7 +339,7 @@ class SyroNorMiddlewareImpl (
             // both the config and its source are non-null.
             syroNorSource.source?.let {
                 actionDispatcher.dispatch(FinishAction(it))
-                AnalyticsEventLogger.logEvent("user_physical_properties_received", t_2.c("yes"), analytics.analytics)
+                AnalyticsEventLogger.logEvent("user_physical_properties_received", listOf("yes"), analytics.analytics)
             }
         }
     }

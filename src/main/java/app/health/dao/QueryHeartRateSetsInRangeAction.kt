@@ -6,7 +6,7 @@ import app.health.entities.HeartRateSampleEntity
 import app.health.entities.HeartRateSamplesSetEntity
 import app.health.entities.HeartRateSamplesSetInfoEntity
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import gc.k_2
+import androidx.room.util.getColumnIndexOrThrow
 import java.time.OffsetDateTime
 import androidx.sqlite.SQLiteConnection
 import app.arrays.a_2
@@ -36,12 +36,12 @@ class QueryHeartRateSetsInRangeAction(
             } else {
                 _stmt.c2(2, _tmp_1)
             }
-            val _columnIndexOfRecordId: Int = k_2.d(_stmt, "record_id")
-            val _columnIndexOfStartTime: Int = k_2.d(_stmt, "start_time")
-            val _columnIndexOfEndTime: Int = k_2.d(_stmt, "end_time")
-            val _columnIndexOfSynced: Int = k_2.d(_stmt, "synced")
-            val _columnIndexOfSource: Int = k_2.d(_stmt, "source")
-            val _columnIndexOfHealthConnectId: Int = k_2.d(_stmt, "health_connect_id")
+            val _columnIndexOfRecordId: Int = getColumnIndexOrThrow(_stmt, "record_id")
+            val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "start_time")
+            val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "end_time")
+            val _columnIndexOfSynced: Int = getColumnIndexOrThrow(_stmt, "synced")
+            val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+            val _columnIndexOfHealthConnectId: Int = getColumnIndexOrThrow(_stmt, "health_connect_id")
             // First pass collects the record ids so the samples of all sets can be loaded at once.
             val _sortMergeInfoMap: a_2<String, MutableList<HeartRateSampleEntity>> = a_2()
             while (_stmt.F1()) {

@@ -5,7 +5,7 @@ import app.converters.parseOffsetDateTime
 import app.health.entities.WeightHistoryEntry
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.weight.SolriLorStatus
-import gc.k_2
+import androidx.room.util.getColumnIndexOrThrow
 import java.time.OffsetDateTime
 import androidx.sqlite.SQLiteConnection
 
@@ -35,14 +35,14 @@ class QueryWeightHistoryInRangeAction(
             } else {
                 _stmt.c2(2, _tmp_1)
             }
-            val _columnIndexOfRecordId: Int = k_2.d(_stmt, "record_id")
-            val _columnIndexOfSessionId: Int = k_2.d(_stmt, "session_id")
-            val _columnIndexOfWeightKg: Int = k_2.d(_stmt, "weight_kg")
-            val _columnIndexOfLoggedAt: Int = k_2.d(_stmt, "logged_at")
-            val _columnIndexOfSynced: Int = k_2.d(_stmt, "synced")
-            val _columnIndexOfSource: Int = k_2.d(_stmt, "source")
-            val _columnIndexOfHealthConnectId: Int = k_2.d(_stmt, "health_connect_id")
-            val _columnIndexOfSolriLorStatus: Int = k_2.d(_stmt, "weigh_in_status")
+            val _columnIndexOfRecordId: Int = getColumnIndexOrThrow(_stmt, "record_id")
+            val _columnIndexOfSessionId: Int = getColumnIndexOrThrow(_stmt, "session_id")
+            val _columnIndexOfWeightKg: Int = getColumnIndexOrThrow(_stmt, "weight_kg")
+            val _columnIndexOfLoggedAt: Int = getColumnIndexOrThrow(_stmt, "logged_at")
+            val _columnIndexOfSynced: Int = getColumnIndexOrThrow(_stmt, "synced")
+            val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+            val _columnIndexOfHealthConnectId: Int = getColumnIndexOrThrow(_stmt, "health_connect_id")
+            val _columnIndexOfSolriLorStatus: Int = getColumnIndexOrThrow(_stmt, "weigh_in_status")
             // There is no ORDER BY, so entries come back in the order the query yields. The list
             // is empty when nothing matches.
             val _result: MutableList<WeightHistoryEntry> = mutableListOf()

@@ -5,8 +5,8 @@ import app.state.query.AmplitudeMediator
 import app.state.query.AudioRecordingUiState
 import app.state.query.PelviVanViewStateMapper
 import app.state.query.ChapterState
-import com.google.android.gms.measurement.internal.q3_2
-import kotlin.collections.q_2
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /**
  * Represents the design system's text styles.
@@ -15,7 +15,7 @@ object TypographyStyles {
 
     // One font family with a matching weight variation for each weight it is used with.
     private val fontFamilyToBeReplace = AmplitudeMediator(
-        q_2.c(
+        listOf(
             PelviVanViewStateMapper.font(
                 AudioRecordingUiState.Normal, ChapterState.Group(ChapterState.weight(400))),
             PelviVanViewStateMapper.font(
@@ -35,321 +35,321 @@ object TypographyStyles {
     val baseTextStyles = Typography(
         // TITLE
         titleLarge = TextStyle(
-            fontSize = q3_2.f(40),
-            lineHeight = q3_2.c(1.08f),
-            letterSpacing = q3_2.c(-0.01f),
+            fontSize = 40.sp,
+            lineHeight = 1.08f.em,
+            letterSpacing = (-0.01f).em,
             fontWeight = AudioRecordingUiState(450),
             fontFamily = fontFamilyToBeReplace
         ),
         titleMedium = TextStyle(
-            fontSize = q3_2.f(32),
-            lineHeight = q3_2.c(1.08f),
-            letterSpacing = q3_2.c(-0.01f),
+            fontSize = 32.sp,
+            lineHeight = 1.08f.em,
+            letterSpacing = (-0.01f).em,
             fontWeight = AudioRecordingUiState(450),
             fontFamily = fontFamilyToBeReplace
         ),
         titleSmall = TextStyle(
-            fontSize = q3_2.f(24),
-            lineHeight = q3_2.c(1.08f),
-            letterSpacing = q3_2.c(-0.01f),
+            fontSize = 24.sp,
+            lineHeight = 1.08f.em,
+            letterSpacing = (-0.01f).em,
             fontWeight = AudioRecordingUiState(450),
             fontFamily = fontFamilyToBeReplace
         ),
 
         // HEADLINE
         headlineLarge = TextStyle(
-            fontSize = q3_2.f(18),
-            lineHeight = q3_2.c(1.5f),
-            letterSpacing = q3_2.c(0.01f),
+            fontSize = 18.sp,
+            lineHeight = 1.5f.em,
+            letterSpacing = 0.01f.em,
             fontWeight = AudioRecordingUiState(450),
             fontFamily = fontFamilyToBeReplace
         ),
         headlineMedium = TextStyle(
-            fontSize = q3_2.f(16),
-            lineHeight = q3_2.c(1.16f),
-            letterSpacing = q3_2.c(0.0f),
+            fontSize = 16.sp,
+            lineHeight = 1.16f.em,
+            letterSpacing = 0.0f.em,
             fontWeight = AudioRecordingUiState(450),
             fontFamily = fontFamilyToBeReplace
         ),
         headlineSmall = TextStyle(
-            fontSize = q3_2.f(14),
-            lineHeight = q3_2.c(1.12f),
-            letterSpacing = q3_2.c(0.02f),
+            fontSize = 14.sp,
+            lineHeight = 1.12f.em,
+            letterSpacing = 0.02f.em,
             fontWeight = AudioRecordingUiState(450),
             fontFamily = fontFamilyToBeReplace
         ),
 
         // SUBHEADLINE
         subheadlineLarge = TextStyle(
-            fontSize = q3_2.f(18),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.01f),
+            fontSize = 18.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.01f.em,
             fontWeight = AudioRecordingUiState.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         subheadlineMedium = TextStyle(
-            fontSize = q3_2.f(16),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.01f),
+            fontSize = 16.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.01f.em,
             fontWeight = AudioRecordingUiState.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         subheadlineSmall = TextStyle(
-            fontSize = q3_2.f(14),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.02f),
+            fontSize = 14.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.02f.em,
             fontWeight = AudioRecordingUiState.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
 
         // BODY
         bodyLarge = TextStyle(
-            fontSize = q3_2.f(16),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.02f),
+            fontSize = 16.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.02f.em,
             fontWeight = AudioRecordingUiState.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         bodyLargeSpaced = TextStyle(
-            fontSize = q3_2.f(16),
-            lineHeight = q3_2.c(1.6f),
-            letterSpacing = q3_2.c(0.02f),
+            fontSize = 16.sp,
+            lineHeight = 1.6f.em,
+            letterSpacing = 0.02f.em,
             fontWeight = AudioRecordingUiState.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         bodyLargeSemibold = TextStyle(
-            fontSize = q3_2.f(16),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.02f),
+            fontSize = 16.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.02f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         bodyMedium = TextStyle(
-            fontSize = q3_2.f(14),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.02f),
+            fontSize = 14.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.02f.em,
             fontWeight = AudioRecordingUiState.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         bodyMediumSemibold = TextStyle(
-            fontSize = q3_2.f(14),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.02f),
+            fontSize = 14.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.02f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         bodySmall = TextStyle(
-            fontSize = q3_2.f(12),
-            lineHeight = q3_2.c(1.24f),
-            letterSpacing = q3_2.c(0.03f),
+            fontSize = 12.sp,
+            lineHeight = 1.24f.em,
+            letterSpacing = 0.03f.em,
             fontWeight = AudioRecordingUiState.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         bodySmallSemibold = TextStyle(
-            fontSize = q3_2.f(12),
-            lineHeight = q3_2.c(1.24f),
-            letterSpacing = q3_2.c(0.03f),
+            fontSize = 12.sp,
+            lineHeight = 1.24f.em,
+            letterSpacing = 0.03f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
 
         // BUTTON
         buttonLarge = TextStyle(
-            fontSize = q3_2.f(16),
-            lineHeight = q3_2.c(1.24f),
-            letterSpacing = q3_2.c(0.037f),
+            fontSize = 16.sp,
+            lineHeight = 1.24f.em,
+            letterSpacing = 0.037f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         buttonMedium = TextStyle(
-            fontSize = q3_2.f(14),
-            lineHeight = q3_2.c(1.24f),
-            letterSpacing = q3_2.c(-0.02f),
+            fontSize = 14.sp,
+            lineHeight = 1.24f.em,
+            letterSpacing = (-0.02f).em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         buttonSmall = TextStyle(
-            fontSize = q3_2.f(12),
-            lineHeight = q3_2.c(1.24f),
-            letterSpacing = q3_2.c(0.0f),
+            fontSize = 12.sp,
+            lineHeight = 1.24f.em,
+            letterSpacing = 0.0f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         buttonSubtext = TextStyle(
-            fontSize = q3_2.f(14),
-            lineHeight = q3_2.c(1.24f),
-            letterSpacing = q3_2.c(0.01f),
+            fontSize = 14.sp,
+            lineHeight = 1.24f.em,
+            letterSpacing = 0.01f.em,
             fontWeight = AudioRecordingUiState.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
 
         // INPUT
         inputMono = TextStyle(
-            fontSize = q3_2.f(48),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0f),
+            fontSize = 48.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         inputLarge = TextStyle(
-            fontSize = q3_2.f(24),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.02f),
+            fontSize = 24.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.02f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         inputDefault = TextStyle(
-            fontSize = q3_2.f(16),
-            lineHeight = q3_2.c(1.5f),
-            letterSpacing = q3_2.c(0.01f),
+            fontSize = 16.sp,
+            lineHeight = 1.5f.em,
+            letterSpacing = 0.01f.em,
             fontWeight = AudioRecordingUiState.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
 
         // CAPTION
         captionDefault = TextStyle(
-            fontSize = q3_2.f(12),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.003f),
+            fontSize = 12.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.003f.em,
             fontWeight = AudioRecordingUiState.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         captionSemibold = TextStyle(
-            fontSize = q3_2.f(12),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.003f),
+            fontSize = 12.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.003f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
 
         // MONO
         monoXXLarge = TextStyle(
-            fontSize = q3_2.f(56),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.003f),
+            fontSize = 56.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.003f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoXLarge = TextStyle(
-            fontSize = q3_2.f(48),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.003f),
+            fontSize = 48.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.003f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoLarge = TextStyle(
-            fontSize = q3_2.f(40),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.005f),
+            fontSize = 40.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.005f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoMedium = TextStyle(
-            fontSize = q3_2.f(32),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0f),
+            fontSize = 32.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoSmall = TextStyle(
-            fontSize = q3_2.f(24),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0f),
+            fontSize = 24.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoXSmall = TextStyle(
-            fontSize = q3_2.f(18),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.02f),
+            fontSize = 18.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.02f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoXXSmall = TextStyle(
-            fontSize = q3_2.f(16),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.04f),
+            fontSize = 16.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.04f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoXXXSmall = TextStyle(
-            fontSize = q3_2.f(14),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.04f),
+            fontSize = 14.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.04f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
 
         // NUMERICAL
         numericalXXLarge = TextStyle(
-            fontSize = q3_2.f(56),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.003f),
+            fontSize = 56.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.003f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalXLarge = TextStyle(
-            fontSize = q3_2.f(48),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.003f),
+            fontSize = 48.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.003f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalLarge = TextStyle(
-            fontSize = q3_2.f(40),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.005f),
+            fontSize = 40.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.005f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalMedium = TextStyle(
-            fontSize = q3_2.f(32),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0f),
+            fontSize = 32.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalSmall = TextStyle(
-            fontSize = q3_2.f(24),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0f),
+            fontSize = 24.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalXSmall = TextStyle(
-            fontSize = q3_2.f(18),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.02f),
+            fontSize = 18.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.02f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalXXSmall = TextStyle(
-            fontSize = q3_2.f(16),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.04f),
+            fontSize = 16.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.04f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalXXXSmall = TextStyle(
-            fontSize = q3_2.f(14),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.04f),
+            fontSize = 14.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.04f.em,
             fontWeight = AudioRecordingUiState.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
 
         // NAVIGATION BAR
         navigationBarLarge = TextStyle(
-            fontSize = q3_2.f(24),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.01f),
+            fontSize = 24.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.01f.em,
             fontWeight = AudioRecordingUiState(450),
             fontFamily = fontFamilyToBeReplace
         ),
         navigationBarStandard = TextStyle(
-            fontSize = q3_2.f(18),
-            lineHeight = q3_2.c(1.2f),
-            letterSpacing = q3_2.c(0.01f),
+            fontSize = 18.sp,
+            lineHeight = 1.2f.em,
+            letterSpacing = 0.01f.em,
             fontWeight = AudioRecordingUiState(450),
             fontFamily = fontFamilyToBeReplace
         ),
@@ -360,133 +360,133 @@ object TypographyStyles {
      */
     val namedTextStyles = Typography(
         titleLarge = baseTextStyles.titleLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         titleMedium = baseTextStyles.titleMedium.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         titleSmall = baseTextStyles.titleSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         headlineLarge = baseTextStyles.headlineLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         headlineMedium = baseTextStyles.headlineMedium.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         headlineSmall = baseTextStyles.headlineSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         subheadlineLarge = baseTextStyles.subheadlineLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         subheadlineMedium = baseTextStyles.subheadlineMedium.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         subheadlineSmall = baseTextStyles.subheadlineSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         bodyLarge = baseTextStyles.bodyLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         bodyLargeSpaced = baseTextStyles.bodyLargeSpaced.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         bodyLargeSemibold = baseTextStyles.bodyLargeSemibold.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         bodyMedium = baseTextStyles.bodyMedium.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         bodyMediumSemibold = baseTextStyles.bodyMediumSemibold.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         bodySmall = baseTextStyles.bodySmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         bodySmallSemibold = baseTextStyles.bodySmallSemibold.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         buttonLarge = baseTextStyles.buttonLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         buttonMedium = baseTextStyles.buttonMedium.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         buttonSmall = baseTextStyles.buttonSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         buttonSubtext = baseTextStyles.buttonSubtext.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         inputMono = baseTextStyles.inputMono.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         inputLarge = baseTextStyles.inputLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         inputDefault = baseTextStyles.inputDefault.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         captionDefault = baseTextStyles.captionDefault.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         captionSemibold = baseTextStyles.captionSemibold.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         monoXXLarge = baseTextStyles.monoXXLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         monoXLarge = baseTextStyles.monoXLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         monoLarge = baseTextStyles.monoLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         monoMedium = baseTextStyles.monoMedium.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         monoSmall = baseTextStyles.monoSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         monoXSmall = baseTextStyles.monoXSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         monoXXSmall = baseTextStyles.monoXXSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         monoXXXSmall = baseTextStyles.monoXXXSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         numericalXXLarge = baseTextStyles.numericalXXLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         numericalXLarge = baseTextStyles.numericalXLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         numericalLarge = baseTextStyles.numericalLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         numericalMedium = baseTextStyles.numericalMedium.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         numericalSmall = baseTextStyles.numericalSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         numericalXSmall = baseTextStyles.numericalXSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         numericalXXSmall = baseTextStyles.numericalXXSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         numericalXXXSmall = baseTextStyles.numericalXXXSmall.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         navigationBarLarge = baseTextStyles.navigationBarLarge.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
         navigationBarStandard = baseTextStyles.navigationBarStandard.copy(
-            letterSpacing = q3_2.d(0)
+            letterSpacing = 0.em
         ),
     )
 }

@@ -1,7 +1,6 @@
 package app.onboarding.wellnessplan
 
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.g0_2
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 

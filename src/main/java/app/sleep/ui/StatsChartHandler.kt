@@ -1,11 +1,11 @@
 package app.sleep.ui
 
 import app.statschart.ChartState
-import t3.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Ignores both arguments and always returns null.
  */
-internal class StatsChartHandler : (e_2, ChartState) -> Any? {
-    override fun invoke(scope: e_2, chartState: ChartState): Any? = null
+internal class StatsChartHandler : (DrawScope, ChartState) -> Any? {
+    override fun invoke(scope: DrawScope, chartState: ChartState): Any? = null
 }

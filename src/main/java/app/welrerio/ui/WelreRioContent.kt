@@ -25,14 +25,12 @@ import strings.localizedString
 import app.theme.LocaleTheme
 import typography.AppTypography
 import app.factories3.UiEffectIdentity
-import x1.g2_2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
-import x1.z2_2
 import app.compose.scope.o4_2
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.MutableState

@@ -2,7 +2,7 @@ package calorie.search.ui
 
 import androidx.compose.runtime.Composer
 import com.jalvivo.obvibex.calorie.tracker.ui.search.LoadingIndicator
-import com.google.android.gms.measurement.internal.r3_2
+import androidx.compose.runtime.updateChangedFlags
 import io.getstream.chat.android.client.socket.ChatSocketStateService
 
 /**
@@ -33,7 +33,7 @@ private class ConnectionEventMapper : (Any?, Any?) -> Any {
                 // checked, never used.
                 val composer = first as Composer
                 second as Int
-                LoadingIndicator(composer, r3_2.b(7))
+                LoadingIndicator(composer, updateChangedFlags(7))
                 // Unit keeps this branch within the Any return type.
                 Unit
             }

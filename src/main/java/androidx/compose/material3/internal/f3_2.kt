@@ -2,7 +2,6 @@ package androidx.compose.material3.internal
 
 import androidx.compose.material3.jh_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.u3_2
 
 import animation.AnimationGroup
 import graphics.ColorValue

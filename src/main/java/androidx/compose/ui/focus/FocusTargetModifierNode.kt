@@ -4,7 +4,6 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.i_2
 import androidx.compose.ui.node.k0_2
 import androidx.compose.ui.node.w0_2
-import androidx.compose.ui.node.x0_2
 import c2.g_2
 import f2.e_2
 import f2.n_2

@@ -13,7 +13,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.m0_2
+import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
@@ -123,7 +123,7 @@ class RequestEmailContent2(
             }
             // contentState goes to the content and is also read by the policy, so writes from the
             // content lead to a new measurement.
-            m0_2.a(
+            Layout(
                 modifier.semantics(
                     mergeDescendants = false,
                     properties = it as (SemanticsPropertyReceiver) -> Unit

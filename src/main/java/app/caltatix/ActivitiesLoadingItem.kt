@@ -1,6 +1,6 @@
 package app.caltatix
 
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -70,7 +70,7 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                 // keeping the two layouts apart when showsSingleCard changes.
                 composer.q(-73447373)
                 val rowModifier = base.fillMaxWidth(1f)
-                val rowPolicy = rowMeasurePolicy(a_2.g(16f), Alignment.CenterVertically, composer, 54)
+                val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(Dp(16f)), Alignment.CenterVertically, composer, 54)
                 val rowKeyHash = composer.f().hashCode()
                 val rowLocals = composer.g()
                 val materializedRow = composer.materializeModifier(rowModifier)

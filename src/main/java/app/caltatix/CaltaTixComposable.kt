@@ -1,6 +1,5 @@
 package app.caltatix
 
-import androidx.compose.foundation.layout.a_2
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.materializeModifier
@@ -163,8 +162,8 @@ class CaltaTixComposable(
                     Spacer(composer, base.height(Dp(sectionPadding)))
                     // Tags use the same 6 gap both within and between lines, matching the gap
                     // between title and description.
-                    val tagsHorizontalArrangement = a_2.g(smallGap)
-                    val tagsVerticalArrangement = a_2.g(smallGap)
+                    val tagsHorizontalArrangement = Arrangement.spacedBy(Dp(smallGap))
+                    val tagsVerticalArrangement = Arrangement.spacedBy(Dp(smallGap))
                     FlowRow(base.testTag("recommendedActivitiesTags"), tagsHorizontalArrangement,
                         tagsVerticalArrangement, null, 0, 0,
                         rememberComposableLambda(-1540499799, RecommendedTagsContent(workout, onTagClick), composer), composer,

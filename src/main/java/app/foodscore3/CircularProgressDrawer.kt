@@ -1,7 +1,7 @@
 package app.foodscore3
 
 import android.graphics.DashPathEffect
-import androidx.compose.ui.graphics.b_2
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.geometry.Rect
 import app.util3.m_2
 import t3.e_2
@@ -42,7 +42,7 @@ class CircularProgressDrawer(
         val bottom = centerY + radiusPadded
 
         // path for the background track
-        val progressPath = b_2.a()
+        val progressPath = Path()
         progressPath.a(
             Rect(left, top, right, bottom),
             degreeArc.toFloat()
@@ -63,7 +63,7 @@ class CircularProgressDrawer(
         // draw track
         e_2.c0(drawScope, progressPath, trackColor, 0f, dashStyle, null, 52)
 
-        val filledPath = b_2.a()
+        val filledPath = Path()
         // The filled arc reuses the track's bounds and dash style. Its sweep is the
         // scoreToProgress fraction times 200°.
         filledPath.a(

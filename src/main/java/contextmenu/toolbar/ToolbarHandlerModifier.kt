@@ -1,7 +1,7 @@
 package contextmenu.toolbar
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.a0_2
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.LayoutCoordinates
 import geometry3.Rect2
 import geometry3.RectFactory
@@ -20,7 +20,7 @@ internal fun Modifier.toolbarHandler(
  */
 internal fun rectInRoot(rect: Rect2, from: LayoutCoordinates, to: LayoutCoordinates): Rect2 {
     return if (from.d() && to.d()) {
-        val fromOriginInRoot = a0_2.c(from)
+        val fromOriginInRoot = from.positionInRoot()
         val relativeToDestination = app.chart.E(fromOriginInRoot, rect.topLeft)
         RectFactory.fromOffsetAndSize(relativeToDestination, rect.size)
     } else {

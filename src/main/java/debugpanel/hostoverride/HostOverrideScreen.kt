@@ -2,6 +2,7 @@ package debugpanel.hostoverride
 
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.r5_2
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.ma_2
 import androidx.compose.material3.y9_2
@@ -90,7 +91,7 @@ fun EndpointHostOverrideDebugPanelScreen(
             current.C(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
-        val sheetState = r5_2.c(ModalBottomSheetValue.Hidden, current, 6, 14)
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, current, 6, 14)
         val policy = u4_2.a
 
         // Editable host values, seeded from the view state

@@ -3,6 +3,7 @@ package onboarding.debugpanel
 import android.content.Context
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.r5_2
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -74,9 +75,9 @@ fun BottomSheets(
         val hidden = ModalBottomSheetValue.Hidden
         // The three sheet states are independent and all start Hidden. Each one goes both to
         // DebugPanelContent and to its own sheet below.
-        val destinationsSheetState = r5_2.c(hidden, restartComposer, 6, 14)
-        val parametersSheetState = r5_2.c(hidden, restartComposer, 6, 14)
-        val skipScenariosSheetState = r5_2.c(hidden, restartComposer, 6, 14)
+        val destinationsSheetState = rememberModalBottomSheetState(hidden, restartComposer, 6, 14)
+        val parametersSheetState = rememberModalBottomSheetState(hidden, restartComposer, 6, 14)
+        val skipScenariosSheetState = rememberModalBottomSheetState(hidden, restartComposer, 6, 14)
         // `or` evaluates all four J calls. The content lambda is rebuilt if any of them reports a
         // change or the read value is Composer.Empty.
         val inputsChanged = restartComposer.J(viewState) or

@@ -4,7 +4,7 @@ import alignment.Alignments
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.b_2
 import kotlin.NoWhenBranchMatchedException
-import androidx.compose.material3.j6_2
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -92,7 +92,7 @@ class SolteBexItemContent(
         }
         // CheckboxIcon reads item.checked itself, so the icon follows the same value passed here.
         val checkContent = ComposableLambdas.remember(-453971486, CheckboxIcon(item), composer)
-        j6_2.c(
+        IconButton(
             onClick as () -> Unit, constrainedCheckModifier, checked, null, null, checkContent,
             composer, 1572870, 56
         )

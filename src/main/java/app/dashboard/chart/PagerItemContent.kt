@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.layout.PinnableContainer
-import androidx.compose.ui.layout.e2_2
+import androidx.compose.ui.layout.LocalPinnableContainer
 import app.compose.scope.Effects
 import app.sync.PagerLayout
 import app.sync.ScreenContent
@@ -23,7 +23,7 @@ class PagerItemContent(
     override fun invoke(itemScope: g_2, composer: Composer, changed: Int) {
         // Skip the body when the composer reports that nothing changed.
         if (((changed and 0x11) != 16 || !composer.skipping)) {
-            val container = composer.z(e2_2.a_7) as PinnableContainer
+            val container = composer.z(LocalPinnableContainer) as PinnableContainer
             val containerChanged = composer.p(container)
             var effect = composer.rememberedValue()
             // Build a new effect only when the container changed or nothing is remembered yet;

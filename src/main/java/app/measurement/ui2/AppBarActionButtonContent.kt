@@ -1,6 +1,6 @@
 package app.measurement.ui2
 
-import androidx.compose.material.i4_2
+import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -21,7 +21,7 @@ class AppBarActionButtonContent(
         // Otherwise the existing content is kept.
         if (((changed and 0x11) != 16 || !composer.skipping)) {
             val tagModifier = Modifier.testTag("appBarActionButton")
-            i4_2.a(
+            IconButton(
                 onClick,
                 tagModifier,
                 false,

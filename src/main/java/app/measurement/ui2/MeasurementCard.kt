@@ -1,9 +1,9 @@
 package app.measurement.ui2
 
-import androidx.compose.material.t0_2
+import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e_2
+import androidx.compose.ui.graphics.RectangleShape
 import app.theme.LocaleTheme
 import app.ui.color.LongValues
 import app.render.o_2
@@ -54,11 +54,11 @@ fun MeasurementCard(
     if (group.B(dirty and 1, (dirty and 0x493) != 1170)) {
         val localKey = LocaleTheme.colorsLocal
         val background = (group.z(localKey) as LongValues).backgroundPrimary()
-        val shape = e_2.a
+        val shape = RectangleShape
         val modifier = b4_2.c(o_2.b(Modifier, background, shape))
         // The same backgroundPrimary colour is used for the card modifier and for the bar.
         val barColor = (group.z(localKey) as LongValues).backgroundPrimary()
-        t0_2.c(
+        TopAppBar(
             f3.k_2.c(653894351, CardTitleContent(titleRes, subtitleRes), group),
             modifier,
             f3.k_2.c(-753831599, CardClickContent(0, onClick), group),

@@ -19,7 +19,7 @@ import app.ui.interop.u_2
 import app.ui.interop.v2_2
 import app.ui.interop.w2_2
 import app.ui.interop.x2_2
-import p3.g0_2
+import androidx.compose.ui.focus.focusRequester
 import units.AdvParser
 import androidx.compose.foundation.layout.wrapContentSize
 import app.compose.scope.o4_2
@@ -129,7 +129,7 @@ fun MeasurementField(
         val textStyle =
             ((group.z(LocaleTheme.typographyLocal) as Typography).inputText).copy(color = (group.z(LocaleTheme.colorsLocal) as LongValues).textPrimary(), textAlign = TextAlign.Center)
         val fieldValue = textState.value
-        val lockedModifier = g0_2.a(modifierResolved, listState)
+        val lockedModifier = modifierResolved.focusRequester(listState)
         var focusRequesterModifier = group.H()
         if (focusRequesterModifier === empty) {
             // Created once and bound to isFocused, which the selection effect reads.

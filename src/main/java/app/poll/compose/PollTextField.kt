@@ -16,7 +16,7 @@ import app.ui.interop.x2_2
 
 
 import androidx.compose.ui.focus.FocusRequester
-import p3.g0_2
+import androidx.compose.ui.focus.focusRequester
 
 import app.util3.m1_2
 import app.util3.p1_2
@@ -212,14 +212,11 @@ fun PollTextField(
             androidx.compose.material.i_2.a(compositeKeyHash, restartGroup, compositeKeyHash, setCompositeKeyHash)
         }
         Updater.c(restartGroup, materializedModifier, ComposeUiNode.SetModifier)
-        val fieldModifier = g0_2.a(
-            (r1.o_2.b(
+        val fieldModifier = ((r1.o_2.b(
                     o3.i_2.a(modifierCompanion.fillMaxSize(1.0f), currentShape),
                     (restartGroup.z(colorsLocal) as StreamColors).f,
                     RectangleShape,
-                )).padding(currentPadding),
-            focusRequester,
-        )
+                )).padding(currentPadding)).focusRequester(focusRequester)
         restartGroup.q(-1747975751)
         // XOR turns undecided placeholder bits into 3072, which is above 2048 and forces a
         // comparison. Same becomes 2048 and Static becomes 0, so neither of them rebuilds.

@@ -20,7 +20,7 @@ import java.util.ArrayList
 import java.util.WeakHashMap
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.WindowInsetsHolder
-import x1.u1_2
+import androidx.compose.foundation.layout.offset
 import x1.u3_2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
@@ -64,7 +64,7 @@ object DishComposables {
                 if (mode is DishMode.MealPlan && mode.accessLevel != MealPlanAccessLevel.FULL_ACCESS &&
                     mode.accessLevel != MealPlanAccessLevel.MEALS_ACCESS
                 ) 102f else 140f
-            val modifier = l3.k_2.a(u1_2.c(Modifier.fillMaxSize(1.0f), 0.0f, -24f, 1), 10.0f).background((startedComposer.z(LocalColors) as AppColors).screenBackground, g2.i_2.c(16f))
+            val modifier = l3.k_2.a(Modifier.fillMaxSize(1.0f).offset(y = Dp(-24f)), 10.0f).background((startedComposer.z(LocalColors) as AppColors).screenBackground, g2.i_2.c(16f))
             val horizontalPadding = 20f
             // The last value is heightDp: 102 for a meal plan without FULL_ACCESS or MEALS_ACCESS,
             // and 140 for every other mode.

@@ -2,8 +2,9 @@ package app.ui.switches
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.n2_2
+import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.SwitchColors
-import androidx.compose.material3.vf_2
+import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.LocaleTheme
@@ -35,17 +36,17 @@ public fun Switch(
         c0_2.k,
         e0_2.g(
             c0_2.b(r0_2.d, n2_2.d(r0_2.c)),
-            (n2_2.a.current as ColorScheme).p
+            (LocalColorScheme.current as ColorScheme).p
         ),
         LocaleTheme.colorsLocal.current.disabledThumbColor,
         LocaleTheme.colorsLocal.current.uncheckedTrackColor,
         c0_2.k,
         e0_2.g(
             c0_2.b(r0_2.j, n2_2.d(r0_2.i)),
-            (n2_2.a.current as ColorScheme).p
+            (LocalColorScheme.current as ColorScheme).p
         )
     )
-    vf_2.a(
+    Switch(
         checked = checked,
         onCheckedChange = onCheckedChange,
         modifier = modifier,

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import io.intercom.android.sdk.views.compose.e_2
-import o4.v_2
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -66,7 +66,7 @@ fun Button(
     // Both elevations are zero, so a given border is the only outline drawn around the shape.
     Surface(
         onClick = onClick,
-        modifier = v_2.a(modifierWithWidth, false, remember { e_2(1) }),
+        modifier = modifierWithWidth.semantics(false, remember { e_2(1) }),
         enabled = enabled,
         shape = RoundedCornerShape(50),
         color = if (enabled) colors.containerColor else colors.disabledContainerColor,

@@ -9,7 +9,7 @@ import app.personaldata.RemovePersonalDataState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import md2.j_2;
+import kotlin.Lazy;
 
 /**
  * Shared callback whose kind picks the action. The target's type must match the kind, or the cast
@@ -32,7 +32,7 @@ public final class RequestEmailCallback implements Function0 {
             case 0:
                 // Kind 0: the target must be a RequestEmailFragment, whose lazy supplies the view
                 // model.
-                j_2 lazy = (j_2) ((RequestEmailFragment) target).lazyViewModel;
+                Lazy lazy = (Lazy) ((RequestEmailFragment) target).lazyViewModel;
                 RequestEmailViewModel requestEmailViewModel = (RequestEmailViewModel) lazy.getValue();
                 // Throws NullPointerException here if the lazy yields null, before anything is
                 // dispatched.

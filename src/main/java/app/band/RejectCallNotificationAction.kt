@@ -1,11 +1,11 @@
 package app.band
 
-import yj2.a_2
+import timber.log.Timber
 
 class RejectCallNotificationAction(private val store: BandSdkStoreImpl) {
 
     suspend operator fun invoke() {
-        val log = a_2.a
+        val log = Timber.Forest
         log.n("BraceletLog")
         log.a("rejectCallNotification")
         // Skipped without error when the band is not connected.

@@ -4,7 +4,7 @@ import androidx.compose.material.j9_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.y1_2
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.units.IntSizeValue
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -47,7 +47,7 @@ class PopupContentHost(
             }
             @Suppress("UNCHECKED_CAST")
             val positionedModifier =
-                y1_2.a(backHandledModifier, sizeCallback as Function1<IntSizeValue, Unit>)
+                backHandledModifier.onSizeChanged(sizeCallback as Function1<IntSizeValue, Unit>)
             // 0.0 until canCalculatePosition is true, then 1.0. This keeps content invisible until
             // it can be positioned.
             val rawModifier = o3.a_2.a(

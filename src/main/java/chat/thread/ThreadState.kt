@@ -17,10 +17,10 @@ class ThreadState(
     override val parentId: String,
     scope: CoroutineScope
 ) : SessionInfo {
-    var messagesById: MutableStateFlow<Map<String, Message>>? = n2_2.a(emptyMap<String, Message>())
-    var loading: MutableStateFlow<Boolean>? = n2_2.a(false)
-    var loadingOlder: MutableStateFlow<Boolean>? = n2_2.a(false)
-    val loadingNewer: MutableStateFlow<Boolean>? = n2_2.a(false)
+    var messagesById: MutableStateFlow<Map<String, Message>>? = MutableStateFlow(emptyMap<String, Message>())
+    var loading: MutableStateFlow<Boolean>? = MutableStateFlow(false)
+    var loadingOlder: MutableStateFlow<Boolean>? = MutableStateFlow(false)
+    val loadingNewer: MutableStateFlow<Boolean>? = MutableStateFlow(false)
     var oldestMessage: MutableStateFlow<Message?>? = n2_2.a<Message?>(null)
     val newestMessage: MutableStateFlow<Message?>? = n2_2.a<Message?>(null)
 

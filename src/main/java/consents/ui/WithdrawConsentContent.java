@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.diabetesanalytical.Withd
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import md2.j_2;
+import kotlin.Lazy;
 
 /**
  * Compose content for the diabetes analytical consent withdrawal screen, fed by the fragment's
@@ -29,9 +29,9 @@ public final class WithdrawConsentContent implements Function2 {
         int intValue = (Integer) obj2;
         // Skips the body when recomposition is not needed
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            // The presenter must be a j_2 whose value is a WithdrawConsentStore, otherwise the
+            // The presenter must be a Lazy whose value is a WithdrawConsentStore, otherwise the
             // casts throw.
-            WithdrawConsentStore withdrawConsentStore = (WithdrawConsentStore) ((j_2) this.fragment.presenter).getValue();
+            WithdrawConsentStore withdrawConsentStore = (WithdrawConsentStore) ((Lazy) this.fragment.presenter).getValue();
             WithdrawDiabetesAnalyticalConsentScreenKt.WithdrawDiabetesAnalyticalConsentScreen((WithdrawDiabetesAnalyticalConsentViewState) SnapshotStateKt.collectAsState(withdrawConsentStore.viewState, composer, 0).getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();

@@ -7,10 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.g_2$a_2$a;
-import androidx.compose.ui.node.g_2$a_2$b;
-import androidx.compose.ui.node.g_2$a_2$e;
-import androidx.compose.ui.node.g_2$a_2$f;
-import androidx.compose.ui.node.g_2$a_2$g;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 
 import app.actions.UpdateState;
@@ -97,16 +94,16 @@ public final class FirmwareProgressLambda implements Function3 {
                 } else {
                     composer.h();
                 }
-                g_2$a_2$e setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 x4_2.c(composer, boxPolicy, setMeasurePolicy);
-                g_2$a_2$g setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 x4_2.c(composer, localMap, setLocalMap);
                 Integer boxedKeyHash = keyHash;
-                g_2$a_2$b setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 x4_2.a(composer, boxedKeyHash, setKeyHash);
                 g_2$a_2$a applyOnAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 x4_2.b(composer, applyOnAttach);
-                g_2$a_2$f setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 x4_2.c(composer, boxModifier, setModifier);
                 UpdateState.UpdateInProgress progressState = state;
                 float progress = progressState.progress;

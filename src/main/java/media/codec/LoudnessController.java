@@ -4,7 +4,7 @@ import android.media.LoudnessCodecController;
 import android.media.MediaCodec;
 import android.os.Bundle;
 
-import com.google.common.util.concurrent.t_2;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -66,7 +66,7 @@ public final class LoudnessController {
         }
         loudnessCodecController = LoudnessCodecController.create((int) i,
 
-                t_2.a(),
+                MoreExecutors.directExecutor(),
                 new LoudnessCodecController.OnLoudnessCodecUpdateListener() {
                     public final Bundle onLoudnessCodecUpdate(MediaCodec mediaCodec, Bundle bundle) {
                         defaultProvider.getClass();

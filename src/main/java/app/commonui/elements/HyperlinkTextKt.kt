@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.text.a3_2
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
@@ -39,7 +38,7 @@ fun HyperlinkText(
     links: Map<String, String>,
     modifier: Modifier = Modifier,
     style: TextStyle,
-    linkStyle: SpanStyle = a3_2.a(style.a, 0L, 0L, null, 0L, a5.h_2.c, 61439),
+    linkStyle: SpanStyle = style.a.copy(textDecoration = a5.h_2.c),
     softWrap: Boolean = true,
     overflow: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
@@ -122,7 +121,7 @@ fun HyperlinkText(
         list.add(
             AnnotatedString.Builder.a_2(
                 position.start,
-                a3_2.a(linkStyle, linkColor, 0L, null, 0L, null, 65534),
+                linkStyle.copy(color = linkColor),
                 position.end,
                 8
             )

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.bracelets.screen.dashboard.sleep.explainer.SleepScore
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import md2.j_2;
+import kotlin.Lazy;
 
 import app.compose.scope.e4_2;
 
@@ -26,9 +26,9 @@ public final class SleepScoreExplainerContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            // Throws ClassCastException if the delegate is not a j_2, its value is not a
+            // Throws ClassCastException if the delegate is not a Lazy, its value is not a
             // CancelDowngradeLambda, or the state value is not a Profile.
-            SleepScoreSectionContent.Section((Profile) e4_2.b(((CancelDowngradeLambda) ((j_2) this.fragment.contentDelegate).getValue()).state, composer, 0).getValue(), composer, 8);
+            SleepScoreSectionContent.Section((Profile) e4_2.b(((CancelDowngradeLambda) ((Lazy) this.fragment.contentDelegate).getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,10 +13,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.node.g_2$a_2$a;
-import androidx.compose.ui.node.g_2$a_2$b;
-import androidx.compose.ui.node.g_2$a_2$e;
-import androidx.compose.ui.node.g_2$a_2$f;
-import androidx.compose.ui.node.g_2$a_2$g;
 
 import checks.Preconditions;
 
@@ -92,16 +88,16 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             } else {
                 composer.h();
             }
-            g_2$a_2$e setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            g_2$a_2$g setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUpdater.set(composer, composeLocals, setLocals);
             Integer n3 = n2;
-            g_2$a_2$b setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUpdater.setHash(composer, n3, setHash);
             g_2$a_2$a applyHash = androidx.compose.ui.node.g_2.a_2.k;
             ComposerUpdater.apply(composer, applyHash);
-            g_2$a_2$f setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUpdater.set(composer, modifier3, setModifier);
             // This 7 pads the icon box on three sides and sizes both spacers, so changing it moves
             // all these gaps together.

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.hls.HlsMediaSource
 import app.logging.Logger
 import app.player.setPlayerFlag
 import app.workout.preview.ExoPlayerLocals
-import com.google.common.collect.o0_2
+import com.google.common.collect.ImmutableList
 import java.util.Collections
 import kotlinx.coroutines.launch
 import androidx.media3.common.Player
@@ -78,7 +78,7 @@ fun LongExoPlayerController(
         // A null url gives no uri, so the media item gets no local configuration.
         val uri = if (url == null) null else Uri.parse(url)
         val localConfiguration = if (uri != null) {
-            MediaItem.LocalConfiguration(uri, "application/x-mpegURL", null, Collections.EMPTY_LIST, null, o0_2.e, null, -9223372036854775807L)
+            MediaItem.LocalConfiguration(uri, "application/x-mpegURL", null, Collections.EMPTY_LIST, null, ImmutableList.of(), null, -9223372036854775807L)
         } else {
             null
         }

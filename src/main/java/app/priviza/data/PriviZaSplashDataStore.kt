@@ -3,7 +3,7 @@ package app.priviza.data
 import android.content.Context
 import qg2.B
 import qg2.p
-import u6.i_2
+import androidx.datastore.core.DataStore
 import protobuf.a
 import y6.a
 import androidx.datastore.preferences.core.Preferences
@@ -14,7 +14,7 @@ internal class PriviZaSplashDataStore(
     /**
      * Bound to a fixed store name, so renaming it points at a different store.
      */
-    private val Context.dataStore: i_2<Preferences> by a(
+    private val Context.dataStore: DataStore<Preferences> by a(
         name = "splash_data_store"
     )
 

@@ -4,10 +4,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import ng2.v0_2
 import kotlin.coroutines.Continuation
-import td2.f_2
+import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-@f_2(
+@DebugMetadata(
     c = "com.jalvivo.obvibex.reminders.screens.reminders.RemindersScreenKt\$RemindersContent\$\$inlined\$BackHandlerThrottled\$2\$1",
     f = "RemindersScreen.kt",
     l = [20, 21],

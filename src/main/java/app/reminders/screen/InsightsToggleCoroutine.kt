@@ -3,10 +3,10 @@ package app.reminders.screen
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import td2.f_2
+import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-@f_2(
+@DebugMetadata(
     c = "com.jalvivo.obvibex.reminders.screens.reminders.RemindersScreenKt\$CycleReminders\$1\$2\$1\$1",
     f = "RemindersScreen.kt",
     l = [192],

@@ -1,7 +1,7 @@
 package app.ui.compose11;
 
 import androidx.compose.ui.node.g_2$a_2$a;
-import androidx.compose.ui.node.g_2$a_2$b;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Updater;
 
@@ -11,7 +11,7 @@ public final class NodeUpdater {
      * Runs the keyed update on $composer before applying set on $composer1. The two composers may
      * be different objects.
      */
-    public static void updateNodes(int formatFlags, androidx.compose.runtime.ComposerImpl $composer, g_2$a_2$b update,
+    public static void updateNodes(int formatFlags, androidx.compose.runtime.ComposerImpl $composer, Function2 update,
             androidx.compose.runtime.ComposerImpl $composer1, g_2$a_2$a set) {
         Updater.updateWithKey($composer, formatFlags, update);
         Updater.update($composer1, set);

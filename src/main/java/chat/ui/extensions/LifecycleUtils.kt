@@ -1,7 +1,7 @@
 package chat.ui.extensions
 
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.q_2
+import androidx.lifecycle.asLiveData
 import app.channel.delete.CancelDowngradeLambda
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ internal fun MediatorLiveData.observeChanges(
     source: Flow,
     onChanged: CancelDowngradeLambda.ChangeListener
 ) {
-    val liveData = q_2.a(source, context, 2)
+    val liveData = source.asLiveData(context)
 
     l(liveData, onChanged)
 

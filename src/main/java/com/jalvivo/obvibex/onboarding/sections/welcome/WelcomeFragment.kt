@@ -15,7 +15,7 @@ import kl.ViewModelProviderFactory
 import lm.BaseFragment
 import u90.WelcomeContent
 import u90.WelcomeViewModel
-import wb1.a_2
+import javax.inject.Provider
 import xl.lazyValue
 import com.jalvivo.workoutme.R
 
@@ -24,7 +24,7 @@ internal class WelcomeFragment : BaseFragment<WelcomeFragmentBinding>(
     layoutId = R.layout.welcome_fragment
 ), ViewModelHost {
 
-    lateinit var viewModelProvider: a_2<WelcomeViewModel>
+    lateinit var viewModelProvider: Provider<WelcomeViewModel>
 
     /**
      * viewModelProvider must be assigned before viewModel is first read, because the factory is

@@ -15,12 +15,12 @@ import kl.ViewModelProviderFactory
 import se1.asStateStream
 import v90.WellnessPlanContent
 import v90.WellnessPlanViewModel
-import wb1.a_2
+import javax.inject.Provider
 
 internal class WellnessPlanFragment : Fragment(),
     ViewModelHost {
 
-    lateinit var viewModelProvider: a_2<WellnessPlanViewModel>
+    lateinit var viewModelProvider: Provider<WellnessPlanViewModel>
 
     /**
      * The factory is only built when viewModel is first accessed, so viewModelProvider must be set

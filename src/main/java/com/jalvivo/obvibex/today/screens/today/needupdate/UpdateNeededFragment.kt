@@ -9,7 +9,7 @@ import com.jalvivo.workoutme.R
 import di.Injectable
 import updatescreen.DiabetesTypeViewModel
 import viewmodel.ViewModelFactory
-import wb1.a_2
+import javax.inject.Provider
 
 class UpdateNeededFragment :
     BindingFragment<TodayUpdateNeededFragmentBinding>(
@@ -17,7 +17,7 @@ class UpdateNeededFragment :
         R.layout.today_update_needed_fragment
     ),
     Injectable {
-    lateinit var viewModelProvider: a_2<DiabetesTypeViewModel>
+    lateinit var viewModelProvider: Provider<DiabetesTypeViewModel>
     /**
      * Read on first access in onViewCreated, so viewModelProvider must be injected before the view
      * is created.

@@ -2,7 +2,7 @@ package telneto.chat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e_2$a;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import align.AlignmentSet;
@@ -62,7 +62,7 @@ public final class ChatRowContent implements Function2 {
         int i = intValue;
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             long values = ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor();
-            e_2$a aVar = RectangleShapeKt.getRectangleShape();
+            Shape aVar = RectangleShapeKt.getRectangleShape();
             Modifier background = BackgroundModifiers.background(Modifier.Companion, values, aVar);
             // Only the fourth padding value, this.padding, is nonzero; the other three are passed
             // as 0.

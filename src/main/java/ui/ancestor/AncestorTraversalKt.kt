@@ -2,14 +2,14 @@ package ui.ancestor
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.j_2
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.k_2
 import androidx.compose.ui.node.DelegatingNode
 import util.a_2
 import androidx.compose.ui.geometry.Rect
 import z2.d_2
 
-suspend fun j_2.visitAncestors(
+suspend fun DelegatableNode.visitAncestors(
     block: (() -> Rect?)?,
 ) {
     // Returns without calling any handler when this node is not attached.

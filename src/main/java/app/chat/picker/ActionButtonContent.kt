@@ -2,7 +2,6 @@ package app.chat.picker
 
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.z0_2
 import androidx.compose.runtime.Composer
 import theme.ChatColors
 import theme.CommandActionsLocal
@@ -28,7 +27,7 @@ internal class ActionButtonContent(
             val padding = ButtonDefaults
 
             // Text button colors that take their content color from the theme
-            val colors = z0_2.f(
+            val colors = ButtonDefaults.textButtonColors(
                 0L,
                 (composer.z(CommandActionsLocal.local) as ChatColors).actionColor,
                 0L,

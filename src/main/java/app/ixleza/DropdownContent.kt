@@ -1,7 +1,7 @@
 package app.ixleza
 
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
-import androidx.compose.material3.ma_2
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dropdown.DropdownIconToggle
@@ -41,7 +41,7 @@ internal class DropdownContent(
       val valueChange = onValueChange as (String) -> Unit
 
       val trailingIcon = rememberComposableLambda(1724819187, true, DropdownIconToggle(selectedSourceParam), composer, 0)
-      ma_2.b(
+      TextField(
         sourceName,
         valueChange, modifier, false, true,
         null,

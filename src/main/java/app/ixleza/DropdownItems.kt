@@ -1,6 +1,6 @@
 package app.ixleza
 
-import androidx.compose.material3.a0_2
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composer
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -33,7 +33,7 @@ internal class DropdownItems(
         @Suppress("UNCHECKED_CAST")
         val click = onClick as () -> Unit
 
-        a0_2.b(text, click, null, false, null, null, composer, 6)
+        DropdownMenuItem(text, click, null, false, null, null, composer, 6)
       }
     } else composer.skipToGroupEnd()
   }

@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.r5_2
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material3.ma_2
+import androidx.compose.material3.TextField
 import androidx.compose.material3.y9_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -205,7 +205,7 @@ fun HostTextField(
         )
         val shape = g2.i_2.c(8f)
         val keyboardOptions = h2.x2_2(1, 0, 123)
-        ma_2.b(
+        TextField(
             value, onValueChange, modifier, false, false, null,
             f3.k_2.c(-1437280501, TextFieldLabel(label), current), null, null,
             f3.k_2.c(-1785163874, TextFieldPlaceholder(hint), current), false, null, keyboardOptions, null, true,

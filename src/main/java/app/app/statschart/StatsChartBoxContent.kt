@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.p3_2
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.LayoutDirection
 import app.events.Animatable
 import animation.Animatables
@@ -65,7 +65,7 @@ class StatsChartBoxContent(
             val layoutDirection: LayoutDirection = composer.consume(CompositionLocals.localLayoutDirection)
             val density: Density = composer.consume(CompositionLocals.localDensity)
             val hapticFeedback: HapticFeedback = composer.consume(CompositionLocals.localHapticFeedback)
-            val textMeasurer: TextMeasurer = p3_2.a(composer)
+            val textMeasurer: TextMeasurer = rememberTextMeasurer(composer)
 
             // Created once and kept in this slot, so every handler and effect below shares the
             // same scope.

@@ -1,6 +1,6 @@
 package app.chat.picker
 
-import androidx.compose.material3.bf_2
+import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -56,7 +56,7 @@ public fun ActionSnackbarHost(
                         -1916409937, SnackbarMessageContent(snackbarData), snackbarComposer
                     )
 
-                    bf_2.b(null, action, null, null, 0L, 0L, 0L, 0L, content, snackbarComposer, 805306368, 509)
+                    Snackbar(null, action, null, null, 0L, 0L, 0L, 0L, content, snackbarComposer, 805306368, 509)
                 }
             }, group),
             group,

@@ -2,6 +2,7 @@ package app.purchase.trial
 
 import alignment.Alignments
 import androidx.compose.material3.ib_2
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.util.hash.AnimatedVisibilityScope
@@ -95,7 +96,7 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         val modifier6 = boxScope.align(SizeModifiers.size(Modifier, indicatorSize), center)
         val progressColor = (composer.z(colorsLocal) as LongValues).progressColor()
         val strokeWidth = 3f
-        ib_2.b(modifier6, progressColor, strokeWidth, 0L, composer, 0, 3078)
+        CircularProgressIndicator(modifier6, progressColor, strokeWidth, 0L, composer, 0, 3078)
         val modifier7 = boxScope.align(SizeModifiers.size(Modifier, indicatorSize), center)
         ib_2.a(strokeWidth, 0.0f, 0, 384, 56, (composer.z(colorsLocal) as LongValues).progressAccent(), 0L, composer, modifier7)
         // Ends the inner box, then the outer overlay; this order must mirror the two node starts

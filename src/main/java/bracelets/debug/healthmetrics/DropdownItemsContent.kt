@@ -1,6 +1,6 @@
 package bracelets.debug.healthmetrics
 
-import androidx.compose.material3.a0_2
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composer
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -31,7 +31,7 @@ class DropdownItemsContent(
                     onClick = SelectSourceAction(source, expanded, selectedSource)
                     composer.updateRememberedValue(onClick)
                 }
-                a0_2.b(text, onClick as () -> Unit, null, false, null, null, composer, 6)
+                DropdownMenuItem(text, onClick as () -> Unit, null, false, null, null, composer, 6)
             }
         } else {
             composer.skipToGroupEnd()

@@ -1,7 +1,7 @@
 package bracelets.debug.healthmetrics
 
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
-import androidx.compose.material3.ma_2
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
@@ -37,7 +37,7 @@ class DropdownMenuBoxContent(
                 onValueChange = m_2(1)
                 p2.updateRememberedValue(onValueChange)
             }
-            ma_2.b(
+            TextField(
                 selectedSourceText, onValueChange as (String) -> Unit, modifier, false, true, null, null, null,
                 rememberComposableLambda(-1353214914, true, DropdownTrailingIcon(expanded), p2, 0), null, false, null, null, null, false, 0, 0,
                 null, null, p2, 805330992, 0, 0, 8388072

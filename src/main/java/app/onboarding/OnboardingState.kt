@@ -5,7 +5,7 @@ import app.onboarding.model.SyroNorConfig
 import app.onboarding.model.SkipFlow
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 
-internal sealed class OnboardingState {
+sealed class OnboardingState {
     /**
      * The defaults are the starting point for a new onboarding: an empty container, the Welcome
      * phase, no skip flow and no mini onboarding.

@@ -1,6 +1,6 @@
 package onetrust.state
 
-internal sealed interface OneTrustStatus {
+sealed interface OneTrustStatus {
   data object Idle : OneTrustStatus
   data object Initializing : OneTrustStatus
   data object InitFailure : OneTrustStatus

@@ -3,8 +3,8 @@ package app.chat.factory
 import app.simulator.state.SimulatorState
 import app.update2.UpdateState
 import appusage.AppUsageState
-import article.ArticleState
-import auth.LoginState
+import app.inject.factory.ArticleState
+import auth.events.LoginState
 import app.dorrevel.PhoneBatteryLevelState
 import billing.BillingState
 import billing.store.BillingConfigState
@@ -28,7 +28,7 @@ import com.jalvivo.obvibex.reduxcore.navigation.NavigationState
 import com.jalvivo.obvibex.reduxcore.dalnolor.DataStateSyncStatus
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorDialogState
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState
-import connection.ConnectionState
+import connectivity.ConnectionState2
 import consumables.ConsumableProductsState
 import course.CourseState
 import debugpanel.DebugPanelState
@@ -42,13 +42,13 @@ import app.factories7.FitnessTrackerState
 import app.challenges.state2.TortaTiaState
 import hardware.state.HardwareState
 import healthmetrics.HealthMetricsState
-import installconfig.InstallConfigState
+import onboarding.autologin.InstallConfigState
 import app.singleton.KillSwitchState
 import app.lifecycle3.LifecycleState
 import localpurchases.LocalPurchaseValuesState
 import app.mealplan3.MealPlanState
 import offlinemode.OfflineModeState
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.analytics7.OneSignalState
 import onetrust.state.OneTrustState
 import onetrust.state.OneTrustStatus
@@ -61,7 +61,7 @@ import app.personaldata.PersonalDataState
 import nortetix.NorteTixState
 import app.effects.TelneToState
 import promo.state.PromoCodeState
-import purchaseflow.PurchaseFlowState
+import app.navigation4.PurchaseFlowState
 import purchases.simulator.SimulatorStatus
 import app.di.provider4.RedirectLinkState
 import app.referral.ReferralProgramState
@@ -69,9 +69,9 @@ import app.reminders.state.RemindersState
 import app.remoteconfig2.RemoteConfigState
 import app.scale.ScaleState
 import app.priviza.state.SessionsState
-import stories.StoriesState
+import app.stories.StoriesState
 import app.di.provider2.TrackingConsentState
-import trainings.TrainingsState
+import app.collections.TrainingsState
 import app.upsell.UpsellState
 import profilesync.UserState
 import app.water.BriroRaState
@@ -82,7 +82,7 @@ import app.dagger.factories.WorkoutState
 data class GlobalState(
     val trainingsState: TrainingsState = TrainingsState(),
     val norteTixState: NorteTixState = NorteTixState(),
-    val cbtState: CbtState = CbtState.InitialState(null),
+    val cbtState: CbtState = CbtState.Initial(null),
     val mealPlanState: MealPlanState = MealPlanState(),
     val fastingState: FastingState = FastingState.Initial,
     val chatState: StreamChatState = StreamChatState.Initial,
@@ -92,7 +92,7 @@ data class GlobalState(
     val personalDataState: PersonalDataState = PersonalDataState(),
     val pridaTroState: PridaTroState = PridaTroState.Initial,
     val userState: UserState = UserState(),
-    val versionedAgreementSimulatorState: SimulatorState = SimulatorState.DisabledState,
+    val versionedAgreementSimulatorState: SimulatorState = SimulatorState.Disabled,
     val billingState: BillingState = BillingState.InitialState,
     val consumableProductsState: ConsumableProductsState = ConsumableProductsState.Initial,
     val miriLorState: SimulatorStatus = SimulatorStatus.Disabled,
@@ -115,7 +115,7 @@ data class GlobalState(
     val redirectLinkState: RedirectLinkState = RedirectLinkState.RedirectLoading,
     val upsellState: UpsellState = UpsellState(),
     val offlineModeState: OfflineModeState = OfflineModeState.Initial,
-    val connectionState: ConnectionState = ConnectionState.Initial,
+    val connectionState: ConnectionState2 = ConnectionState2.Initial,
     val localPurchaseValuesState: LocalPurchaseValuesState = LocalPurchaseValuesState.Initial,
     val deviceSettingsState: DeviceSettingsState = DeviceSettingsState(),
     val promoCodeState: PromoCodeState = PromoCodeState.Initial,
@@ -143,7 +143,7 @@ data class GlobalState(
         referralCodeState = ReferralProgramState.ReferralCodeState.InitialState,
         null,
     ),
-    val oneTrustState: OneTrustState = OneTrustState(oneTrustButtonState = OneTrustStatus.Idle, null),
+    val oneTrustState: OneTrustState = OneTrustState(status = OneTrustStatus.Idle, null),
     val oneSignalState: OneSignalState = OneSignalState(null),
     val appUsageState: AppUsageState = AppUsageState(null),
     val navigationState: NavigationState = NavigationState.Initial,

@@ -1,8 +1,8 @@
 package challenge
 
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeGender
-import com.jalvivo.obvibex.domainchallengesnew.model.Complexity
-import com.jalvivo.obvibex.domainchallengesnew.model.RelevanceStatus
+import com.jalvivo.obvibex.domainchallengesmodel.Complexity
+import com.jalvivo.obvibex.domainchallengesmodel.RelevanceStatus
 
 /**
  * The lists are mutable ArrayLists, so a shared instance can change after construction, and

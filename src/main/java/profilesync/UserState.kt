@@ -2,7 +2,7 @@ package profilesync
 
 import agreement.AgreementState
 import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import user.AgreementAcceptance
 import usersession.UserSessionState
 

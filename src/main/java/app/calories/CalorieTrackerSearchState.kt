@@ -1,7 +1,7 @@
 package app.calories
 
 import app.calorietracker.domain.CalorieTrackerDishPortion
-import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.domaincalories.models.CalorieTrackerMealType
 import com.jalvivo.obvibex.reduxcore.calories.AiSearchState
 import com.jalvivo.obvibex.reduxcore.calories.ManualSearchState
 

@@ -1,6 +1,6 @@
 package app.factories7
 
-import device.data.FitnessTrackerBleDevice
+import device.data.BleDevice.FitnessTrackerBleDevice
 
 /**
  * None until a device is known; Available carries that device.

@@ -7,6 +7,6 @@ import com.jalvivo.obvibex.reduxcore.fitnesstracker.FitnessTrackerDisconnectReas
  */
 data class FitnessTrackerState(
     val deviceState: DeviceState = DeviceState.None,
-    val connectionState: ConnectionState2 = ConnectionState2.Disconnected(FitnessTrackerDisconnectReason.NotConnectedYet),
+    val connectionState: FitnessTrackerConnectionState = FitnessTrackerConnectionState.Disconnected(FitnessTrackerDisconnectReason.NotConnectedYet),
     val bondingState: BondState = BondState.NotBonded,
 )

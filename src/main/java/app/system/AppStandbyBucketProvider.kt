@@ -3,7 +3,7 @@ package app.system
 import android.app.usage.UsageStatsManager
 import android.content.Context
 
-internal class AppStandbyBucketProvider(context: Context) {
+class AppStandbyBucketProvider(context: Context) {
 
     private val usageStatsManager: UsageStatsManager? = context.getSystemService(UsageStatsManager::class.java)
 

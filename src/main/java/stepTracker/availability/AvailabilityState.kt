@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.steps.ondevice.OnDeviceStepTr
  * AvailabilityReducer never returns Initial, so once any action is reduced the state cannot go
  * back to it.
  */
-internal sealed class AvailabilityState {
+sealed class AvailabilityState {
     data object Initial : AvailabilityState()
     data object Supported : AvailabilityState()
     data class NotAvailable(val reason: OnDeviceStepTrackerUnsupportedReason) : AvailabilityState()

@@ -1,6 +1,6 @@
 package app.calorietracker.domain
 
-import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.domaincalories.models.CalorieTrackerMealType
 
 import java.time.LocalDate
 

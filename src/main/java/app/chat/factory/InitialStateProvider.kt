@@ -50,8 +50,8 @@ class InitialStateProvider(
         dateTimeAccessor = object : DateTimeAccessor {
             // Delegates on every call, so time stays current instead of being fixed at
             // construction.
-            override fun getEpochSeconds(): Long = timeProvider.getEpochSeconds()
-            override fun getLocalDateTime(): LocalDateTime = timeProvider.getLocalDateTime()
+            override fun currentEpochSeconds(): Long = timeProvider.epochSeconds
+            override fun currentDateTime(): LocalDateTime = timeProvider.localDateTime
         },
         simOperatorCountryCode = telephonyProvider.getLabel(),
     )
@@ -76,7 +76,7 @@ class InitialStateProvider(
     )
 
     private val appUsageState: AppUsageState = AppUsageState(
-        appStandbyBucketStatus = appUsageInfoProvider.getStandbyBucket(),
+        priorityBucket = appUsageInfoProvider.standbyBucket,
     )
 
     /**
@@ -85,9 +85,9 @@ class InitialStateProvider(
      */
     val state = GlobalState(
         buildInfoState = buildInfoState,
-        deviceSettings = deviceSettingsState,
-        bluetooth = bluetoothState,
-        healthMetrics = healthMetricsState,
-        appUsage = appUsageState,
+        deviceSettingsState = deviceSettingsState,
+        bluetoothState = bluetoothState,
+        healthMetricsState = healthMetricsState,
+        appUsageState = appUsageState,
     )
 }

@@ -8,6 +8,6 @@ import app.store.effects.ScreenState
  */
 data class RemindersState(
     val allRemindersState: RemindersAllState = RemindersAllState.Initial,
-    val workoutRemindersState: ReminderState = ReminderState.Initial,
+    val workoutRemindersState: ReminderState = ReminderState.InitialState,
     val cycleRemindersState: ScreenState = ScreenState.Initial
 )

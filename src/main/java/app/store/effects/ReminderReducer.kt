@@ -3,8 +3,6 @@ package app.store.effects
 import app.reminders.state.RemindersContract
 import com.jalvivo.obvibex.reduxcore.reminders.cycle.CycleRemindersType
 
-typealias ScreenState = CycleRemindersState
-
 /**
  * A plain function type, so the store can call it directly; invoke only delegates to the static
  * reduce.
@@ -21,33 +19,33 @@ class ReminderReducer : (ScreenState, RemindersContract) -> ScreenState {
             // Load, EnableAllConditionally and RescheduleReminders reach the else branch and leave
             // the state unchanged.
             when (action) {
-                is ReminderAction.Loaded -> return CycleRemindersState.Loaded(
+                is ReminderAction.Loaded -> return ScreenState.Loaded(
                     action.areCycleStartRemindersDisabled,
                     action.areCyclePhasesRemindersDisabled
                 )
                 is ReminderAction.Enable ->
-                    if (lastState is CycleRemindersState.Loaded) {
+                    if (lastState is ScreenState.Loaded) {
                         // The when over the enum is exhaustive, so a new CycleRemindersType fails
                         // to compile until it is handled here and in Disable.
                         return when (action.which) {
-                            CycleRemindersType.CYCLE_START -> lastState.copy(areCycleStartRemindersDisabled = false)
-                            CycleRemindersType.CYCLE_PHASES -> lastState.copy(areCyclePhasesRemindersDisabled = false)
+                            CycleRemindersType.CYCLE_START -> lastState.copy(cycleStartDisabled = false)
+                            CycleRemindersType.CYCLE_PHASES -> lastState.copy(cyclePhasesDisabled = false)
                         }
                     }
                 is ReminderAction.Disable ->
-                    if (lastState is CycleRemindersState.Loaded) {
+                    if (lastState is ScreenState.Loaded) {
                         return when (action.which) {
-                            CycleRemindersType.CYCLE_START -> lastState.copy(areCycleStartRemindersDisabled = true)
-                            CycleRemindersType.CYCLE_PHASES -> lastState.copy(areCyclePhasesRemindersDisabled = true)
+                            CycleRemindersType.CYCLE_START -> lastState.copy(cycleStartDisabled = true)
+                            CycleRemindersType.CYCLE_PHASES -> lastState.copy(cyclePhasesDisabled = true)
                         }
                     }
                 is ReminderAction.DisableAll ->
-                    if (lastState is CycleRemindersState.Loaded) {
+                    if (lastState is ScreenState.Loaded) {
                         // Builds a new state instead of copying, so both flags end up true
                         // whatever they were before.
-                        return CycleRemindersState.Loaded(
-                            areCycleStartRemindersDisabled = true,
-                            areCyclePhasesRemindersDisabled = true,
+                        return ScreenState.Loaded(
+                            cycleStartDisabled = true,
+                            cyclePhasesDisabled = true,
                         )
                     }
                 else -> return lastState

@@ -8,7 +8,7 @@ import app.calorietracker.domain.CalorieTrackerServing
 import app.calorietracker.domain.EntryChange
 import app.calories.CalorieTrackerSearchState
 import app.calories.EditMealState
-import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.domaincalories.models.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 

@@ -18,6 +18,6 @@ sealed class ReadingState {
         /**
          * Built once per instance on first access; duplicate ids keep the last article.
          */
-        val articles: Map<String, Article> by lazy { chapter.learning.content.associateBy { it.id } }
+        val articles: Map<String, Article> by lazy { chapter.articles.associateBy { it.id } }
     }
 }

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.domaindeeplinks.Destination
  * rawValue and source, so reads return the subtype's value whether or not it is also passed up;
  * contentId and source default to "".
  */
-internal sealed class DeepLink(
+sealed class DeepLink(
     open val destination: String,
     open val rawValue: String,
     open val contentId: String = "",

@@ -19,17 +19,17 @@ data class ReferralProgramState constructor(
      * cannot produce a GiftInfoModel.
      */
     sealed class ReferralCodeState {
-        data object Initial : ReferralCodeState()
-        data object Loading : ReferralCodeState()
-        data class ReferralCodeLoaded(val code: ReferralCode) : ReferralCodeState(),
+        data object InitialState : ReferralCodeState()
+        data object LoadingState : ReferralCodeState()
+        data class ReferralCodeLoadedState(val code: ReferralCode) : ReferralCodeState(),
             ReferralInfoSource {
             override fun toGiftInfoModel(): GiftInfoModel = code.giftInfoModel
         }
 
-        data class GeneralGiftInfoLoaded(val giftInfo: GiftInfo) : ReferralCodeState(),
+        data class GiftInfoLoadedState(val giftInfo: GiftInfo) : ReferralCodeState(),
             ReferralInfoSource {
             override fun toGiftInfoModel(): GiftInfoModel = giftInfo.giftInfoModel
         }
-        data class Error(val errorType: ReferralProgramLoadingErrorType) : ReferralCodeState()
+        data class ErrorState(val errorType: ReferralProgramLoadingErrorType) : ReferralCodeState()
     }
 }

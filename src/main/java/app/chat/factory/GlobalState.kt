@@ -32,7 +32,7 @@ import connectivity.ConnectionState2
 import consumables.ConsumableProductsState
 import course.CourseState
 import debugpanel.DebugPanelState
-import deeplinks.DeepLinksState
+import app.deeplink2.DeepLinkResult
 import devicesettings.DeviceSettingsState
 import diet.store.DietState
 import app.activity.FastingState
@@ -58,7 +58,7 @@ import dalnolor.DalnoLorState
 import permissions.PermissionState
 import coach.personal.ZaltaDexState
 import app.personaldata.PersonalDataState
-import nortetix.NorteTixState
+import braratix.NorteTixState2
 import app.effects.TelneToState
 import promo.state.PromoCodeState
 import app.navigation4.PurchaseFlowState
@@ -81,13 +81,13 @@ import app.dagger.factories.WorkoutState
 
 data class GlobalState(
     val trainingsState: TrainingsState = TrainingsState(),
-    val norteTixState: NorteTixState = NorteTixState(),
+    val norteTixState: NorteTixState2 = NorteTixState2(),
     val cbtState: CbtState = CbtState.Initial(null),
     val mealPlanState: MealPlanState = MealPlanState(),
     val fastingState: FastingState = FastingState.Initial,
     val chatState: StreamChatState = StreamChatState.Initial,
     val priviZaChatState: PriviZaState = PriviZaState.InitialState,
-    val priviZaSplashState: PriviZaSplashState = PriviZaSplashState.ProfileViewStateLoaded,
+    val priviZaSplashState: PriviZaSplashState = PriviZaSplashState.Initial,
     val priviZaSessionsState: SessionsState = SessionsState.Initial,
     val personalDataState: PersonalDataState = PersonalDataState(),
     val pridaTroState: PridaTroState = PridaTroState.Initial,
@@ -111,8 +111,8 @@ data class GlobalState(
     ),
     val remindersState: RemindersState = RemindersState(),
     val telneToState: TelneToState = TelneToState(),
-    val deepLinksState: DeepLinksState = DeepLinksState.Loading,
-    val redirectLinkState: RedirectLinkState = RedirectLinkState.RedirectLoading,
+    val deepLinksState: DeepLinkResult = DeepLinkResult.Loading,
+    val redirectLinkState: RedirectLinkState = RedirectLinkState.Loading,
     val upsellState: UpsellState = UpsellState(),
     val offlineModeState: OfflineModeState = OfflineModeState.Initial,
     val connectionState: ConnectionState2 = ConnectionState2.Initial,
@@ -120,7 +120,7 @@ data class GlobalState(
     val deviceSettingsState: DeviceSettingsState = DeviceSettingsState(),
     val promoCodeState: PromoCodeState = PromoCodeState.Initial,
     val billingConfigState: BillingConfigState = BillingConfigState(),
-    val featureFlagsState: FeatureFlagsState = FeatureFlagsState.InitialState,
+    val featureFlagsState: FeatureFlagsState = FeatureFlagsState.Initial,
     val selmeLiaState: KillSwitchState = KillSwitchState.InitialState,
     val appModeLifecycleState: LifecycleState =
         LifecycleState.AppInBackground("", category = BackgroundModeSource.UNDEFINED),
@@ -140,7 +140,7 @@ data class GlobalState(
     val bluetoothState: BluetoothState = BluetoothState(isLoading = false),
     val healthMetricsState: HealthMetricsState = HealthMetricsState(),
     val referralProgramState: ReferralProgramState = ReferralProgramState(
-        referralCodeState = ReferralProgramState.ReferralCodeState.InitialState,
+        codeState = ReferralProgramState.ReferralCodeState.InitialState,
         null,
     ),
     val oneTrustState: OneTrustState = OneTrustState(status = OneTrustStatus.Idle, null),

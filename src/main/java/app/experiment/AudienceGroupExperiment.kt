@@ -7,7 +7,7 @@ import app.keyed.KeyedValueSet
  * The key given to KeyedValue must stay identical to ExperimentFactory.key, since both name the
  * same experiment.
  */
-sealed class AudienceGroupExperiment(final override val value: String) : KeyedValue("aa_test_01", value) {
+sealed class AudienceGroupExperiment(final override val value: String) : KeyedValue<String>("aa_test_01", value) {
 
     class BaselineGroup(value: String) : AudienceGroupExperiment(value) {
         companion object {
@@ -85,7 +85,7 @@ sealed class AudienceGroupExperiment(final override val value: String) : KeyedVa
          * setOf keeps insertion order; each entry is a distinct subclass, so none collapse under
          * the class-based equals.
          */
-        override fun values(): Set<AudienceGroupExperiment> {
+        override val values: Set<AudienceGroupExperiment> get() {
             return setOf(
                     BaselineGroup.baseline,
                     VariantAGroup.variantA,

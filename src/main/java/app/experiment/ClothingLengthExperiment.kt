@@ -2,14 +2,14 @@ package app.experiment
 
 import app.keyed.KeyedValue
 import app.keyed.KeyedValueSet
-import app.marker.ExperimentMarker
+import app.marker.Marker
 
 /**
- * Implements both KeyedValue and ExperimentMarker; the key must equal ExperimentFactory.key.
+ * Implements both KeyedValue and Marker; the key must equal ExperimentFactory.key.
  */
 sealed class ClothingLengthExperiment(
     final override val value: String
-) : KeyedValue("a_w_clsth_fem_longer", value), ExperimentMarker {
+) : KeyedValue<String>("a_w_clsth_fem_longer", value), Marker {
 
     class LongerVariant(
         value: String
@@ -83,7 +83,7 @@ sealed class ClothingLengthExperiment(
         /**
          * One entry per subclass, in insertion order; adding a variant requires listing it here.
          */
-        override fun values() =
+        override val values get() =
             setOf(
                 NoConfigVariant.noConfig,
                 DefaultLengthVariant.defaultLength,

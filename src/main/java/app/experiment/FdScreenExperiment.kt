@@ -8,7 +8,7 @@ import app.keyed.KeyedValueSet
  */
 sealed class FdScreenExperiment(
     final override val value: String
-) : KeyedValue("wl_f_a_fd_sc", value) {
+) : KeyedValue<String>("wl_f_a_fd_sc", value) {
 
     /**
      * Value "fd_sc" prints as "Test".
@@ -83,7 +83,7 @@ sealed class FdScreenExperiment(
          * One entry per subclass, in insertion order; a new variant must be added here to appear
          * in values().
          */
-        override fun values() =
+        override val values get() =
             setOf(
                 NoConfigVariant.noConfig,
                 DefaultFdScVariant.defaultFdSc,

@@ -5,7 +5,7 @@ import app.keyed.KeyedValueSet
 
 abstract class GymCollectionVariant(
     final override val value: String,
-) : KeyedValue(
+) : KeyedValue<String>(
     key = "wla_gym_collection",
     value = value,
 ) {
@@ -31,14 +31,14 @@ abstract class GymCollectionVariant(
     )
 
     companion object : KeyedValueSet<GymCollectionVariant> {
-        override fun getKey() = "wla_gym_collection"
+        override val key = "wla_gym_collection"
 
         /**
          * The fallback is NoConfig, not Default.
          */
-        override fun getDefault() = GymCollectionVariant.NoConfig
+        override val default get() = GymCollectionVariant.NoConfig
 
-        override fun values() = setOf(
+        override val values get() = setOf(
             NoConfig,
             Default,
             VariationA,

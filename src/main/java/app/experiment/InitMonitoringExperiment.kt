@@ -8,7 +8,7 @@ import app.keyed.KeyedValueSet
  */
 sealed class InitMonitoringExperiment(
     final override val value: String
-) : KeyedValue("wl_initialization_monitoring", value) {
+) : KeyedValue<String>("wl_initialization_monitoring", value) {
 
     /**
      * Value "monitor" prints as "Track", and NoTrackVariant's "noaction" prints as "NoTrack".
@@ -84,7 +84,7 @@ sealed class InitMonitoringExperiment(
          * One entry per subclass, in insertion order; noConfig is listed first and is also
          * default.
          */
-        override fun values() =
+        override val values get() =
             setOf(
                 InitMonitoringExperiment.NoConfigVariant.noConfig,
                 InitMonitoringExperiment.NoTrackVariant.noTrack,

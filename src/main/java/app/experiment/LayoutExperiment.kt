@@ -8,7 +8,7 @@ import app.keyed.KeyedValueSet
  */
 sealed class LayoutExperiment(
     final override val value: String
-) : KeyedValue("wl_android_su_bmi", value) {
+) : KeyedValue<String>("wl_android_su_bmi", value) {
 
     /**
      * Prints as "VariationB", while OldLayoutVariant prints as "VariationA". Their hash constants
@@ -101,7 +101,7 @@ sealed class LayoutExperiment(
          * Four entries, one per subclass, in insertion order; NoConfigVariant is listed first and
          * is also default.
          */
-        override fun values() =
+        override val values get() =
             setOf(
                 NoConfigVariant.noConfig,
                 DefaultLayoutVariant.defaultLayout,

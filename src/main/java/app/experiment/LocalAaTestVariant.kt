@@ -5,7 +5,7 @@ import app.keyed.KeyedValueSet
 
 abstract class LocalAaTestVariant(
     final override val value: String,
-) : KeyedValue(
+) : KeyedValue<String>(
     key = "local_aa_test",
     value = value,
 ) {
@@ -26,14 +26,14 @@ abstract class LocalAaTestVariant(
      * This key repeats the literal passed to KeyedValue above, so change both together.
      */
     companion object : KeyedValueSet<LocalAaTestVariant> {
-        override fun getKey() = "local_aa_test"
+        override val key = "local_aa_test"
 
         /**
          * Unlike the other sets, the default here is a real variation rather than NoConfig.
          */
-        override fun getDefault() = VariationA
+        override val default get() = VariationA
 
-        override fun values() = setOf(
+        override val values get() = setOf(
             VariationA,
             VariationB,
             VariationC,

@@ -5,7 +5,7 @@ import app.keyed.KeyedValueSet
 
 abstract class MirocastVariant(
     final override val value: String,
-) : KeyedValue(
+) : KeyedValue<String>(
     key = "wl_android_mirocast",
     value = value,
 ) {
@@ -26,14 +26,14 @@ abstract class MirocastVariant(
      * getKey() must equal the key passed to KeyedValue, which is written separately above.
      */
     companion object : KeyedValueSet<MirocastVariant> {
-        override fun getKey() = "wl_android_mirocast"
+        override val key = "wl_android_mirocast"
 
         /**
          * The fallback is NoConfig, and Default ("def") is an ordinary variant.
          */
-        override fun getDefault() = MirocastVariant.NoConfig
+        override val default get() = MirocastVariant.NoConfig
 
-        override fun values() = setOf(
+        override val values get() = setOf(
             NoConfig,
             Default,
             Cast,

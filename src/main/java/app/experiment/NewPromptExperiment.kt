@@ -8,7 +8,7 @@ import app.keyed.KeyedValueSet
  */
 sealed class NewPromptExperiment(
     final override val value: String
-) : KeyedValue("wl_f_a_new_prmt", value) {
+) : KeyedValue<String>("wl_f_a_new_prmt", value) {
 
     /**
      * Prints as "VariationA", and DefaultDbVariant prints as "Default", not as their class names.
@@ -81,7 +81,7 @@ sealed class NewPromptExperiment(
         /**
          * Three distinct subclasses give three entries; setOf keeps this insertion order.
          */
-        override fun values() =
+        override val values get() =
             setOf(
                 DefaultDbVariant.defaultDb,
                 NewPromptVariant.newPrompt,

@@ -8,7 +8,7 @@ import app.keyed.KeyedValueSet
  */
 sealed class PushesExperiment(
     final override val value: String
-) : KeyedValue("android_insight_pushes", value) {
+) : KeyedValue<String>("android_insight_pushes", value) {
 
     /**
      * Value is "pushes_dis", but toString reports "Disabled".
@@ -85,7 +85,7 @@ sealed class PushesExperiment(
         /**
          * Three distinct subclasses give three entries, kept in insertion order.
          */
-        override fun values() =
+        override val values get() =
             setOf(
                 NoConfigVariant.noConfig,
                 DefaultPushesVariant.defaultPushes,

@@ -5,7 +5,7 @@ import app.keyed.KeyedValueSet
 
 abstract class RateUsVariant(
     final override val value: String,
-) : KeyedValue(
+) : KeyedValue<String>(
     key = "m_an_rateus",
     value = value,
 ) {
@@ -30,14 +30,14 @@ abstract class RateUsVariant(
     )
 
     companion object : KeyedValueSet<RateUsVariant> {
-        override fun getKey() = "m_an_rateus"
+        override val key = "m_an_rateus"
 
         /**
          * The fallback is NoConfig, not Default, which is a separate variant with the value "def".
          */
-        override fun getDefault() = RateUsVariant.NoConfig
+        override val default get() = RateUsVariant.NoConfig
 
-        override fun values() = setOf(
+        override val values get() = setOf(
             NoConfig,
             Default,
             Quick,

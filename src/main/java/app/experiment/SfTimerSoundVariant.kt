@@ -5,7 +5,7 @@ import app.keyed.KeyedValueSet
 
 abstract class SfTimerSoundVariant(
     final override val value: String,
-) : KeyedValue(
+) : KeyedValue<String>(
     key = "wl_android_sf_timer_sound_settings",
     value = value,
 ) {
@@ -38,14 +38,14 @@ abstract class SfTimerSoundVariant(
     )
 
     companion object : KeyedValueSet<SfTimerSoundVariant> {
-        override fun getKey() = "wl_android_sf_timer_sound_settings"
+        override val key = "wl_android_sf_timer_sound_settings"
 
         /**
          * The fallback is NoConfig, so isSettingsMus50() is false for it.
          */
-        override fun getDefault() = SfTimerSoundVariant.NoConfig
+        override val default get() = SfTimerSoundVariant.NoConfig
 
-        override fun values() = setOf(
+        override val values get() = setOf(
             NoConfig,
             Default,
             Settings,

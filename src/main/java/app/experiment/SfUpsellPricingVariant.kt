@@ -5,7 +5,7 @@ import app.keyed.KeyedValueSet
 
 abstract class SfUpsellPricingVariant(
     final override val value: String,
-) : KeyedValue(
+) : KeyedValue<String>(
     key = "wl_android_sf_upsell_pricing",
     value = value,
 ) {
@@ -26,14 +26,14 @@ abstract class SfUpsellPricingVariant(
     )
 
     companion object : KeyedValueSet<SfUpsellPricingVariant> {
-        override fun getKey() = "wl_android_sf_upsell_pricing"
+        override val key = "wl_android_sf_upsell_pricing"
 
         /**
          * The fallback is NoConfig, and with the other two objects it makes up values().
          */
-        override fun getDefault() = SfUpsellPricingVariant.NoConfig
+        override val default get() = SfUpsellPricingVariant.NoConfig
 
-        override fun values() = setOf(
+        override val values get() = setOf(
             NoConfig,
             Default,
             Price4w,

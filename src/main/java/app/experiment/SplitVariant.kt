@@ -5,7 +5,7 @@ import app.keyed.KeyedValueSet
 
 abstract class SplitVariant(
     final override val value: String,
-) : KeyedValue(
+) : KeyedValue<String>(
     key = "wl_android_m_split",
     value = value,
 ) {
@@ -30,15 +30,15 @@ abstract class SplitVariant(
         /**
          * This must equal the key passed to KeyedValue above, and the two are separate literals.
          */
-        override fun getKey() = "wl_android_m_split"
+        override val key = "wl_android_m_split"
 
         /**
          * The fallback is NoConfig, which is also listed in values(), so the default is always a
          * member.
          */
-        override fun getDefault() = SplitVariant.NoConfig
+        override val default get() = SplitVariant.NoConfig
 
-        override fun values() = setOf(
+        override val values get() = setOf(
             NoConfig,
             Split,
             NoSplit,

@@ -5,7 +5,7 @@ import app.keyed.KeyedValueSet
 
 abstract class SuGoalSsVariant(
     final override val value: String,
-) : KeyedValue(
+) : KeyedValue<String>(
     key = "wl_android_su_goal_ss",
     value = value,
 ) {
@@ -30,14 +30,14 @@ abstract class SuGoalSsVariant(
      * getKey() repeats the key literal given to KeyedValue, so the two must be edited together.
      */
     companion object : KeyedValueSet<SuGoalSsVariant> {
-        override fun getKey() = "wl_android_su_goal_ss"
+        override val key = "wl_android_su_goal_ss"
 
         /**
          * The fallback is NoConfig rather than Default, and it is listed in values().
          */
-        override fun getDefault() = SuGoalSsVariant.NoConfig
+        override val default get() = SuGoalSsVariant.NoConfig
 
-        override fun values() = setOf(
+        override val values get() = setOf(
             Default,
             Goal,
             Install,

@@ -5,7 +5,7 @@ import app.keyed.KeyedValueSet
 
 abstract class WlaTestVariant(
     final override val value: String,
-) : KeyedValue(
+) : KeyedValue<String>(
     key = "wla_test",
     value = value,
 ) {
@@ -30,14 +30,14 @@ abstract class WlaTestVariant(
      * This key literal duplicates the one passed to KeyedValue, so both must stay equal.
      */
     companion object : KeyedValueSet<WlaTestVariant> {
-        override fun getKey() = "wla_test"
+        override val key = "wla_test"
 
         /**
          * The fallback is NoConfig, which is distinct from Default with the value "def".
          */
-        override fun getDefault() = WlaTestVariant.NoConfig
+        override val default get() = WlaTestVariant.NoConfig
 
-        override fun values() = setOf(
+        override val values get() = setOf(
             NoConfig,
             Default,
             FrsAud,

@@ -8,7 +8,7 @@ import app.keyed.KeyedValueSet
  */
 sealed class WorkUiExperiment(
     final override val value: String
-) : KeyedValue("wl_a_act_work_ui", value) {
+) : KeyedValue<String>("wl_a_act_work_ui", value) {
 
     class NewUiVariant(
         value: String
@@ -79,7 +79,7 @@ sealed class WorkUiExperiment(
         /**
          * One entry per subclass; a new variant must be listed here to appear in values().
          */
-        override fun values() =
+        override val values get() =
             setOf(
                 NoConfigVariant.noConfig,
                 DefaultVariant.defaultUi,

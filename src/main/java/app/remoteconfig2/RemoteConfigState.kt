@@ -21,7 +21,7 @@ import kotlin.reflect.KClass
  * Holds the remote config load state and the key/value overrides; the defaults give a state with
  * nothing loaded and no overrides.
  */
-internal data class RemoteConfigState(
+data class RemoteConfigState(
     val remoteConfigsState: ConfigState = ConfigState.Initial,
     val overriddenRemoteConfigs: Map<String, String> = mapOf(),
     val lastOverriddenConfig: String? = null,
@@ -32,15 +32,15 @@ internal data class RemoteConfigState(
          */
         val typeMappings = linkedMapOf<KClass<*>, Any>(
             LayoutExperiment::class to LayoutExperiment.factory,
-            WlaTestVariant::class to WlaTestVariant.FACTORY,
+            WlaTestVariant::class to WlaTestVariant.Companion,
             AudienceGroupExperiment::class to AudienceGroupExperiment.factory,
-            SfTimerSoundVariant::class to SfTimerSoundVariant.FACTORY,
+            SfTimerSoundVariant::class to SfTimerSoundVariant.Companion,
             PushesExperiment::class to PushesExperiment.factory,
             InitMonitoringExperiment::class to InitMonitoringExperiment.factory,
-            SplitVariant::class to SplitVariant.FACTORY,
-            RateUsVariant::class to RateUsVariant.FACTORY,
-            MirocastVariant::class to MirocastVariant.FACTORY,
-            GymCollectionVariant::class to GymCollectionVariant.FACTORY,
+            SplitVariant::class to SplitVariant.Companion,
+            RateUsVariant::class to RateUsVariant.Companion,
+            MirocastVariant::class to MirocastVariant.Companion,
+            GymCollectionVariant::class to GymCollectionVariant.Companion,
             FdScreenExperiment::class to FdScreenExperiment.factory,
             WorkUiExperiment::class to WorkUiExperiment.factory,
             NewPromptExperiment::class to NewPromptExperiment.factory,
@@ -51,7 +51,7 @@ internal data class RemoteConfigState(
          * [SfUpsellPricingVariant] mapping followed by all entries of [typeMappings].
          */
         val mergedTypeMappings = linkedMapOf(
-            SfUpsellPricingVariant::class to SfUpsellPricingVariant.factory,
+            SfUpsellPricingVariant::class to SfUpsellPricingVariant.Companion,
         ).plus(typeMappings).toMap()
     }
 }

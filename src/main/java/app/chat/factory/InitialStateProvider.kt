@@ -53,7 +53,7 @@ class InitialStateProvider(
             override fun currentEpochSeconds(): Long = timeProvider.epochSeconds
             override fun currentDateTime(): LocalDateTime = timeProvider.localDateTime
         },
-        simOperatorCountryCode = telephonyProvider.getLabel(),
+        simOperatorCountryCode = telephonyProvider.label,
     )
 
     private val bluetoothState: BluetoothState = BluetoothState(

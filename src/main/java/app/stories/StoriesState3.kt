@@ -3,7 +3,7 @@ package app.stories
 /**
  * Starts with no stories shown and history Initial, which triggers the history load.
  */
-data class StoriesState(
-    val currentStories: CurrentStoriesState = CurrentStoriesState.NoneState,
-    val historyState: StoriesHistoryState = StoriesHistoryState.Initial
+data class StoriesState3(
+    val currentStories: StoriesState = StoriesState.NoneState,
+    val historyState: StoriesState2 = StoriesState2.Initial
 )

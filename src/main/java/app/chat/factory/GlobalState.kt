@@ -69,7 +69,7 @@ import app.reminders.state.RemindersState
 import app.remoteconfig2.RemoteConfigState
 import app.scale.ScaleState
 import app.priviza.state.SessionsState
-import app.stories.StoriesState
+import app.stories.StoriesState3
 import app.di.provider2.TrackingConsentState
 import app.collections.TrainingsState
 import app.upsell.UpsellState
@@ -134,7 +134,7 @@ data class GlobalState(
     val ottFlowState: OttFlowState = OttFlowState.Idle,
     val dietTypeState: DietState = DietState.Initial,
     val consentsState: ConsentsState = ConsentsState(),
-    val storiesState: StoriesState = StoriesState(),
+    val storiesState: StoriesState3 = StoriesState3(),
     val trackingConsentState: TrackingConsentState = TrackingConsentState(),
     val permissionsState: PermissionState = PermissionState.Initial,
     val bluetoothState: BluetoothState = BluetoothState(isLoading = false),

@@ -1,0 +1,15 @@
+package billing.pricing
+
+/**
+ * The install attribution a store build starts with: the campaign and the optional attribution
+ * fields that came with the install (auth data, deep link value and sub-values, media source).
+ */
+abstract class PlayConfigBase(
+    open val campaign: String,
+    open val authData: String?,
+    open val deepLinkValue: String?,
+    open val deepLinkSub1: String?,
+    open val deepLinkSub2: String?,
+    open val deepLinkSub3: String?,
+    open val appsFlyerMediaSource: String?,
+)

@@ -1,6 +1,6 @@
 package analytics
 
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.coroutines.DispatcherSet
 import dagger.internal.Factory
 import dagger.internal.Provider

@@ -6,7 +6,7 @@ import app.singleton.KillSwitchAction
 import com.jalvivo.obvibex.domaincommon.mvicore.Result
 import com.jalvivo.obvibex.domainlogs.Logger
 import com.jalvivo.obvibex.selmelia.domain.model.KillSwitch
-import com.jalvivo.obvibex.redux.core.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.coroutines.DispatcherSet
 import killswitch.interactor.DelegatingKillSwitchUseCase
 import killswitch.interactor.GetSelmeLiaUseCase

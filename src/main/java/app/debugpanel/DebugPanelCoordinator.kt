@@ -45,7 +45,7 @@ import pridatro.WebTag
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import logging.Logger
 
 class DebugPanelCoordinator(

@@ -71,7 +71,7 @@ import app.stories.MarkStoryViewedAction
 import app.stories.OpenStoryAction
 import programstories.StoriesHistoryState
 import app.stories.StoriesState
-import reduxdispatch.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.remoteconfig2.RemoteConfigState
 import results.Result
 import stretching.StretchingCollectionAction

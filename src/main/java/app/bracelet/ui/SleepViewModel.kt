@@ -29,7 +29,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexStateFactory
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import app.coroutines.DispatcherSet
-import dispatcher.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.factories6.FeatureAccessStateFactory
 import formatting.StepsFormatter
 import app.chat.factory.GlobalState

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.actions.ActionFlow;
+import actions.ActionFlow;
 import app.appbar.TopAppBarKt;
 import app.appbar.items.AppBarItem;
-import app.effects.UiEffect;
+import redux.UiEffect;
 import app.telvavan.ui.CalisthenicsMaleEquipmentStoriesViewState;
 import app.telvavan.ui.CalorieGoalAction;
 import app.telvavan.ui.CalorieGoalLaunch;

@@ -3,8 +3,7 @@ package app.compose.screens;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelKt;
 
-import app.effects.UiEffect;
-
+import redux.UiEffect;
 import com.jalvivo.obvibex.personaldata.screens.consent.postnatalanalytics.WithdrawPostnatalAnalyticsConsentFragment;
 
 import kotlin.Unit;

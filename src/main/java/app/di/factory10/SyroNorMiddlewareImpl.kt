@@ -1,5 +1,6 @@
 package app.di.factory10
 
+import redux.Middleware
 import android.net.Uri
 import com.jalvivo.obvibex.domain.remoteconfig.entries.BMIWarningsConfig
 import com.jalvivo.obvibex.domain.remoteconfig.entries.isOldOrNewLayout
@@ -55,7 +56,7 @@ import onboarding.navigation2.SmartScaleConnectFlowCallback
 import onboarding.weight.WeightParamsFormatter
 import profilesync.MeasurementSystemChanged
 import profilesync.UserAction
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import user.request.UpdateUserRequest
 
 /**

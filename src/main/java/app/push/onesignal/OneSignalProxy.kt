@@ -17,7 +17,7 @@ import app.taldezo.g_2
 import app.taldezo.h_2
 import app.taldezo.i_2
 import onesignal.bridge.c_2
-import app.actions.ActionDispatcher
+import app.redux.ActionDispatcher
 import app.environment.EnvironmentProvider
 import app.context.ContextWrapper
 

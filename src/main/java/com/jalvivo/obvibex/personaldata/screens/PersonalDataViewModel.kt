@@ -7,7 +7,7 @@ import app.personaldata.PersonalDataRequestAction
 import app.personaldata.RemovePersonalDataState
 import app.personaldata.ui.FendaDexFilteringCollector
 import app.personaldata.ui.PersonalDataStateCollector
-import redux.ActionDispatcher
+import app.redux.ActionDispatcher
 import redux.ReduxAction
 import redux.UiEffectsProvider
 import com.jalvivo.obvibex.reduxcore.priviza.ClearChatAction

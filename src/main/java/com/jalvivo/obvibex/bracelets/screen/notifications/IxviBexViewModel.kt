@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.bracelets.notifications.NotificationsFilterSource
 import qg2.i_2
-import store.ActionDispatcher
+import app.redux.ActionDispatcher
 import store.BraceletsStateAccessor
 
 /**

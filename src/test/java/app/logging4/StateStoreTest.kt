@@ -59,6 +59,7 @@ class StateStoreTest {
     private fun store(
         nonRelease: Boolean = false,
         logger: StoreLogger? = null,
+        eventsProcessor: EffectHandler<Power, ReduxAction>? = null,
         block: ReducerBuilder<Power, ReduxAction>.() -> Unit = {},
     ): StateStore<Power, ReduxAction> {
         val store = object : StateStore<Power, ReduxAction>(
@@ -72,7 +73,7 @@ class StateStoreTest {
             forceDebugClassifier = { nonRelease },
             errorClassifier = { false },
             logger = logger,
-            eventsProcessor = null,
+            eventsProcessor = eventsProcessor,
         ) {}
         store.spec(block)
         return store
@@ -157,5 +158,21 @@ class StateStoreTest {
         assertEquals(2, logger.messages.size)
         assertTrue(logger.messages[0], logger.messages[0].startsWith("Upstream action"))
         assertTrue(logger.messages[1], logger.messages[1].startsWith("Reducing with"))
+    }
+
+    @Test
+    fun theEventsProcessorHearsEachReducedActionWithTheStateItProduced() = runBlocking {
+        val transitions = CopyOnWriteArrayList<Pair<ReduxAction, Power>>()
+        val store = started(store(eventsProcessor = object : EffectHandler<Power, ReduxAction> {
+            override suspend fun onStateChanged(state: Power) = Unit
+            override suspend fun onTransition(action: ReduxAction, state: Power) { transitions.add(action to state) }
+        }))
+
+        dispatcher.dispatch(TestAction.Add(5))
+        dispatcher.dispatch(TestAction.TurnOn)
+        store.awaitState(Power.On())
+
+        withTimeout(5_000) { while (transitions.size < 2) delay(10) }
+        assertEquals(listOf(TestAction.Add(5) to Power.Off(5), TestAction.TurnOn to Power.On()), transitions)
     }
 }

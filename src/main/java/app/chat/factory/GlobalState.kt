@@ -30,7 +30,7 @@ import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorDialogState
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState
 import connectivity.ConnectionState2
 import consumables.ConsumableProductsState
-import course.CourseState
+import app.course.store.CourseState
 import debugpanel.DebugPanelState
 import app.deeplink2.DeepLinkResult
 import devicesettings.DeviceSettingsState
@@ -104,10 +104,10 @@ data class GlobalState(
     val calorieTrackerState: CalorieTrackerState = CalorieTrackerState.Initial,
     val briroRaState: BriroRaState = BriroRaState.Initial,
     val buildInfoState: BuildInfoState = BuildInfoState(
-        isSyraTra = false,
-        isDebugMode = false,
-        isInternalQa = false,
-        isSyraTraPending = false,
+        isDebugFlagEnabled = false,
+        admin = false,
+        isDev = false,
+        isPreview = false,
     ),
     val remindersState: RemindersState = RemindersState(),
     val telneToState: TelneToState = TelneToState(),

@@ -3,17 +3,20 @@ package app.course.store
 import app.coursemodel.Course
 
 /**
- * Only LoadedState carries course data, which CourseReducer needs before it applies any comment
- * action.
+ * Every slice defaults to its initial value, so CourseState() gives the empty starting state.
  */
-sealed class CourseState {
-    object InitialState : CourseState() {
+public data class CourseState(
+    public val contentState: CourseContentState = CourseState.InitialState,
+    public val progressState: CoursePageState = CoursePageState.Initial,
+    public val videoState: PagePlaybackState = PagePlaybackState.Initial,
+) {
+    object InitialState : CourseContentState() {
         override fun hashCode() = 1407593734
 
         override fun toString() = "Initial"
     }
 
-    object LoadingState : CourseState() {
+    object LoadingState : CourseContentState() {
         override fun hashCode() = -204097794
 
         override fun toString() = "Loading"
@@ -21,7 +24,7 @@ sealed class CourseState {
 
     data class ErrorState(
             val error: Throwable
-    ) : CourseState() {
+    ) : CourseContentState() {
         override fun toString() = "Error(error=$error)"
     }
 
@@ -32,7 +35,13 @@ sealed class CourseState {
     data class LoadedState(
         val course: Course,
         val pageContentState: Map<String, PageContentState>
-        ) : CourseState() {
+        ) : CourseContentState() {
         override fun toString() = "Loaded(course=$course, pageContentState=$pageContentState)"
     }
 }
+
+/**
+ * Only LoadedState carries course data, which CourseReducer needs before it applies any comment
+ * action.
+ */
+sealed class CourseContentState

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * The observe streams feed collect effects in the store; the suspend calls are run from effects.
  */
 interface FitnessTrackerRepository {
-    fun observeHistory(): qg2.b0_2
+    fun observeHistory(): Flow<*>
     fun observeConnectionStates(): Flow<ActivityData>
     fun observeBondStatus(): Flow<BleBondStatus>
 

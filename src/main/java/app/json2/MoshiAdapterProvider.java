@@ -1,10 +1,9 @@
 package app.json2;
 
-import com.squareup.moshi.o_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.util.Map;
-
-import json.TypeUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,8 +11,8 @@ public final class MoshiAdapterProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        o_2.a_2 builder = new o_2.a_2();
+        Moshi.Builder builder = new Moshi.Builder();
         // Requests Map<String, Object>, and a new builder is made on each invoke.
-        return new o_2(builder).a(TypeUtils.parameterizedType(Map.class, String.class, Object.class));
+        return builder.build().adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
     }
 }

@@ -23,7 +23,7 @@ internal class IndirectPointerInputChange(
      * id and both positions print through PointerId.b and d_2.j instead of as raw Long values.
      */
     override fun toString(): String =
-        "IndirectPointerInputChange(id=${PointerId.b(id)}, " +
+        "IndirectPointerInputChange(id=${PointerId(id)}, " +
             "uptimeMillis=$uptimeMillis, " +
             "position=${d_2.j(position)}, " +
             "pressed=$pressed, " +

@@ -1,7 +1,7 @@
 package app.ryw
 
 import app.iam.fetch.RywData
-import ng2.u_2
+import kotlinx.coroutines.CompletableDeferred
 
 interface RywDataStore {
 
@@ -10,10 +10,10 @@ interface RywDataStore {
     suspend fun resolveConditionsWithID(iamJourneyId: String)
 
     /**
-     * The result comes wrapped in u_2 rather than returned directly. The wrapped RywData may be
+     * The result comes wrapped in CompletableDeferred rather than returned directly. The wrapped RywData may be
      * null.
      */
     suspend fun getRywDataFromAwaitableCondition(
         condition: RywCondition
-    ): u_2<RywData?>
+    ): CompletableDeferred<RywData?>
 }

@@ -5,7 +5,7 @@ import appupdate.AppUpdateEvent
 import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import xh1.u_2
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 /**
  * A cold flow: each collect call collects upstream again and maps every event to exactly one
@@ -36,13 +36,13 @@ class UpdateStateMapper(
                 is AppUpdateEvent.Idle -> AppUpdateState.NotAvailable
                 is AppUpdateEvent.UpdateAvailable -> AppUpdateState.Available(
                     availableUpdates = buildSet {
-                        // A non-null result means the update type (1 = immediate, 0 = flexible) is allowed
-                        if (updateInfo.b(u_2(1)) != null) {
+                        // Each update type (1 = immediate, 0 = flexible) is added when it is allowed
+                        if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                             // The two checks run independently, so the set can hold both types or
                             // be empty.
                             add(UpdateType.IMMEDIATE)
                         }
-                        if (updateInfo.b(u_2(0)) != null) {
+                        if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                             add(UpdateType.FLEXIBLE)
                         }
                     }

@@ -1,7 +1,7 @@
 package app.weightinput
 
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.r3_2
+import androidx.compose.ui.text.TextRange
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
 import nutrition.calc.NumberParser
@@ -14,7 +14,7 @@ public class WeightInputFilter(
     val locale: Locale,
     val measurementSystem: MeasurementSystem,
     val onValueChanged: Function1<String, Unit>,
-    val valueState: MutableState<r3_2>
+    val valueState: MutableState<TextRange>
 ) : Function1<TextFieldValue, Unit> {
     public override operator fun invoke(it: TextFieldValue) {
         val text = it.a.b
@@ -38,6 +38,6 @@ public class WeightInputFilter(
             }
         }
         onValueChanged(text)
-        valueState.value = r3_2(it.b)
+        valueState.value = it.selection
     }
 }

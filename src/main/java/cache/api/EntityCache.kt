@@ -1,6 +1,6 @@
 package cache.api
 
-import qg2.m1_2
+import kotlinx.coroutines.flow.Flow
 
 interface EntityCache {
 
@@ -27,7 +27,7 @@ interface EntityCache {
     /**
      * Along with clear, the only member that does not suspend.
      */
-    fun getFlow(): m1_2<List<DatasetEntity>>
+    fun getFlow(): Flow<List<DatasetEntity>>
 
     suspend fun update(value: String)
 }

@@ -5,10 +5,9 @@ import io.getstream.chat.android.models.Message
 import app.session.model.SessionInfo
 import chat.message.isDeleted
 
-import qg2.A
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
-import qg2.n2_2
 import kotlinx.coroutines.flow.StateFlow
 
 import kotlinx.coroutines.CoroutineScope
@@ -21,17 +20,16 @@ class ThreadState(
     var loading: MutableStateFlow<Boolean>? = MutableStateFlow(false)
     var loadingOlder: MutableStateFlow<Boolean>? = MutableStateFlow(false)
     val loadingNewer: MutableStateFlow<Boolean>? = MutableStateFlow(false)
-    var oldestMessage: MutableStateFlow<Message?>? = n2_2.a<Message?>(null)
-    val newestMessage: MutableStateFlow<Message?>? = n2_2.a<Message?>(null)
+    var oldestMessage: MutableStateFlow<Message?>? = MutableStateFlow<Message?>(null)
+    val newestMessage: MutableStateFlow<Message?>? = MutableStateFlow<Message?>(null)
 
     /**
      * Built from the messagesById flow present at construction; assigning messagesById later does
      * not change what messages emits.
      */
-    private val messages: StateFlow<List<Message>> = A(
-        SortedMessagesFlow(MapValuesFlow(messagesById!!)),
+    private val messages: StateFlow<List<Message>> = SortedMessagesFlow(MapValuesFlow(messagesById!!)).stateIn(
         scope,
-        SharingStarted.Companion.a,
+        SharingStarted.Eagerly,
         emptyList()
     )
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.v0_2
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -81,7 +81,7 @@ public fun SearchAndConnectScreen(
         onDismissRequest = { isHelpVisible.value = false },
         skipPartiallyExpanded = true,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        windowInsets = v0_2.b(),
+        windowInsets = BottomSheetDefaults.windowInsets,
         content = {
             BraceletHelpScreen(
                 header = null,

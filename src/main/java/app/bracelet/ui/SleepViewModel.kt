@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import devicesettings.LocaleSettingsState
 import kotlinx.coroutines.Dispatchers
 import preferences.AppPreferences
-import qg2.m1_2
+import kotlinx.coroutines.flow.onEach
 import sleep.SleepData
 import sleep.SleepState
 import steps.StepsData
@@ -80,7 +80,7 @@ class SleepViewModel(
         // must already hold a value; first() throws NoSuchElementException on an empty cache.
         // WhileSubscribed() stops the upstream when the last collector leaves and restarts it on
         // the next subscription.
-        state = m1_2(viewStateHandler, viewStatesOnDispatcher).stateIn(
+        state = viewStatesOnDispatcher.onEach(viewStateHandler).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
             buildViewState(store.state.replayCache.first())

@@ -6,9 +6,7 @@ import dagger.internal.Provider
 import com.google.android.play.core.appupdate.AppUpdateManager
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
-import xh1.d_2
-import xh1.i_2
-import xh1.v_2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 /**
  * Factory for providing the [AppUpdateManager] client.
@@ -38,7 +36,7 @@ class ConsentClientFactory(
         /**
          * Obtains a [AppUpdateManager] instance for the provided context.
          *
-         * The shared holder in [d_2] is created once, from the application
+         * The library's shared holder is created once, from the application
          * context when one is available, otherwise from the given context.
          *
          * @param instance The [BillingResultContinuation] module instance.
@@ -49,21 +47,7 @@ class ConsentClientFactory(
             instance: BillingResultContinuation,
             context: Context
         ): AppUpdateManager {
-            // Locking on the d_2 class makes the null check and the assignment one step.
-            // Concurrent first calls therefore create only one v_2, and later calls reuse it
-            // whatever context they pass.
-            val ktClient: v_2 = synchronized(d_2::class.java) {
-                if (d_2.a == null) {
-                    // The application context is preferred because the holder outlives this call
-                    // and should not keep a shorter-lived context. The passed context is used only
-                    // when applicationContext is null.
-                    val applicationContext = context.applicationContext
-                    d_2.a = v_2(i_2(applicationContext ?: context))
-                }
-                d_2.a
-            }
-            val javaClientFactory = ktClient.a
-            val client = javaClientFactory.zza() as AppUpdateManager
+            val client = AppUpdateManagerFactory.create(context)
             Preconditions.checkNotNullFromProvides(client)
             return client
         }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material3.v0_2
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -118,7 +118,7 @@ fun ActivationFailedScreen(
         onDismissRequest = { bottomSheetVisibility.value = false },
         skipPartiallyExpanded = true,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        windowInsets = v0_2.b()
+        windowInsets = BottomSheetDefaults.windowInsets
     ) {
         // The close button calls onConfirmClick before it hides the sheet. Support reuses the
         // screen's contact-support callback.

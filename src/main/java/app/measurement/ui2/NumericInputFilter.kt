@@ -1,7 +1,6 @@
 package app.measurement.ui2
 
-import androidx.compose.ui.text.input.l0_2
-import androidx.compose.ui.text.s3_2
+import androidx.compose.ui.text.TextRange
 import app.measurement.HeightUnit
 import app.measurement.WeightUnit2
 import format.InputNormalizer
@@ -40,11 +39,9 @@ class NumericInputFilter(
         val value = textState.value
         // The cursor is collapsed to the end of the filtered text. For "72.5" that is offset 4..4.
         textState.value =
-            l0_2.b(
-                value,
+            value.copy(
                 sanitized,
-                s3_2.a(sanitized.length, sanitized.length),
-                4,
+                TextRange(sanitized.length, sanitized.length),
             )
         // onValueChange must be non-null. It receives the filtered text, not the raw input.
         onValueChange!!.invoke(sanitized)

@@ -2,7 +2,7 @@ package app.purchase.trial
 
 import com.jalvivo.obvibex.zenviria.sections.purchase.trialswitch.NewPurchaseWithTrialFragment
 import common.viewmodel.SimpleViewModelProviderFactory
-import composeruntime.MutableValue
+import androidx.compose.runtime.MutableState
 import viewmodellookup.ViewModelLookup
 
 /**
@@ -35,7 +35,7 @@ class FragmentLambda(private val index: Int, private val parent: Any) : () -> An
                 // The cast fails unless parent is a MutableValue, so a non-zero index must always
                 // come with that state.
                 @Suppress("UNCHECKED_CAST")
-                val state = parent as MutableValue<Boolean>
+                val state = parent as MutableState<Boolean>
                 state.value = true
                 return Unit
             }

@@ -10,7 +10,7 @@ import app.ui.color.LongValues
 import app.ui.theme.ColorLocals
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
-import composeruntime.MutableValue
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import layout.PaddingModifiers
 import layout.SizeModifiers
@@ -22,7 +22,7 @@ class TrialPlanBuyButton(
     private val navigator: NewPurchaseWithTrialViewState.Loaded,
     private val popupState: PopupHostState,
     private val colorScheme: ColorScheme,
-    private val shownState: MutableValue<Boolean>
+    private val shownState: MutableState<Boolean>
 ) : (String, Composer, Int) -> Unit {
     override fun invoke(buttonText: String, composer: Composer, changed: Int) {
         var flags = changed

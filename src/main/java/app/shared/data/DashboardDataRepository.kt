@@ -3,11 +3,10 @@ package app.shared.data
 import analytics.AnalyticsTracker
 import chart.ChartSettings
 import kotlinx.coroutines.flow.Flow
-import qg2.m1_2
 import kotlinx.coroutines.flow.StateFlow
 
 interface DashboardDataRepository{
-    val uiStateFlow:m1_2
+    val uiStateFlow:Flow<*>
     val eventFlow:StateFlow
     val chartStateFlow :Flow<ChartSettings.Metric>
     /**

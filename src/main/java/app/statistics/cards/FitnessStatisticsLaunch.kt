@@ -84,12 +84,13 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
 
 class FitnessStatisticsLaunch(private val viewModel: FitnessStatisticsViewModel) {
 
     suspend fun run() {
         val states = MappedFlow(FilteredFlow(viewModel.globalStore.state().distinctUntilChanged()), viewModel)
-        qg2.m1_2({ state: StatisticsState -> timber.log.Timber.Forest.a("View state: $state") }, states).distinctUntilChanged()
+        states.onEach { state: StatisticsState -> timber.log.Timber.Forest.a("View state: $state") }.distinctUntilChanged()
             .collect(StateEmitter(viewModel))
     }
 

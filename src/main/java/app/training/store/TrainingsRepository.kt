@@ -5,7 +5,7 @@ import app.workout.model.WorkoutRecommendationCriteria
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import profile.UserInfo
-import qg2.b0_2
+import kotlinx.coroutines.flow.Flow
 import java.io.Serializable
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -21,8 +21,8 @@ interface TrainingsRepository {
     suspend fun loadLatestSession(): Any?
     suspend fun saveTrainingSession(): Any?
     suspend fun loadDayTrainings(date: LocalDate): Any?
-    fun observeTrainingsByType(id: Int, type: TrainingType.Subtype): b0_2
-    fun observeTraining(id: Int): b0_2
+    fun observeTrainingsByType(id: Int, type: TrainingType.Subtype): Flow<*>
+    fun observeTraining(id: Int): Flow<*>
     /**
      * Unlike loadDayTrainings, this load also takes recommendation criteria along with the date.
      */

@@ -1,8 +1,8 @@
 package app.ui.recovery
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.node.d2_2
-import composeruntime.MutableValue
+import androidx.compose.ui.node.Ref
+import androidx.compose.runtime.MutableState
 
 // Mode 0 stores layout coordinates in a holder; any other mode stores a typed password without spaces.
 class FieldUpdateLambda(
@@ -12,10 +12,10 @@ class FieldUpdateLambda(
     override fun invoke(p1: Any?) {
         when (first) {
             0 -> {
-                (second as d2_2<LayoutCoordinates>).a = p1 as LayoutCoordinates
+                (second as Ref<LayoutCoordinates>).value = p1 as LayoutCoordinates
             }
             else -> {
-                val lhs = second as MutableValue<String>
+                val lhs = second as MutableState<String>
                 // Removes only space characters, so "ab cd" is stored as "abcd". Tabs and other
                 // whitespace are kept.
                 lhs.value = (p1 as String).replace(" ", "")

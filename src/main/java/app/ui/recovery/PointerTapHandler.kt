@@ -3,7 +3,7 @@ package app.ui.recovery
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.node.d2_2
+import androidx.compose.ui.node.Ref
 import gestures.TapGestures
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -12,8 +12,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * onOutsideTap.
  */
 class PointerTapHandler(
-    @JvmField val containerCoords: d2_2<LayoutCoordinates>,
-    @JvmField val targetCoords: d2_2<LayoutCoordinates>,
+    @JvmField val containerCoords: Ref<LayoutCoordinates>,
+    @JvmField val targetCoords: Ref<LayoutCoordinates>,
     @JvmField val onOutsideTap: Function0<Unit>,
 ) : PointerInputEventHandler {
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
-import ng2.v2_2
+import kotlinx.coroutines.SupervisorJob
 import qg2.i_2
 import java.util.Collections
 
@@ -67,7 +67,7 @@ class VideoDownloadManager(
     private val scope: CoroutineScope = run {
         // Fails fast when the dispatcher provider is not initialized yet
         DispatcherSet.instance
-        CoroutineScope(v2_2.a() + Dispatchers.IO)
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
     private val downloadListener = DownloadListener(this)
     private val helperCallback = DownloadCacheListener(this)

@@ -2,7 +2,7 @@ package app.onetrust;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentKt;
 
 import com.jalvivo.obvibex.profile.screens.myprofile.onetrust.YourPrivacyChoicesFragment;
 
@@ -21,9 +21,9 @@ public final class ShowSuccessSnackbarTask implements Function0 {
     public final Object invoke() {
         YourPrivacyChoicesFragment yourPrivacyChoicesFragment = this.fragment;
         ((YourPrivacyChoicesPresenter) yourPrivacyChoicesFragment.viewModelDelegate.getValue()).coordinator.saveConsents();
-        // saveConsents runs before e0_2.a is called with the SHOW_ONE_TRUST_SUCCESS_SNACKBAR key
+        // saveConsents runs before setFragmentResult is called with the SHOW_ONE_TRUST_SUCCESS_SNACKBAR key
         // and an empty Bundle; every invoke repeats both steps.
-        e0_2.a(new Bundle(), yourPrivacyChoicesFragment, "SHOW_ONE_TRUST_SUCCESS_SNACKBAR");
+        FragmentKt.setFragmentResult(yourPrivacyChoicesFragment, "SHOW_ONE_TRUST_SUCCESS_SNACKBAR", new Bundle());
         return Unit.INSTANCE;
     }
 }

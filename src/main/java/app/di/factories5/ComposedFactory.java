@@ -2,14 +2,14 @@ package app.di.factories5;
 
 import app.locale.formatting.LocalizedStrings;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 import sdk.management.firebase.RemoteConfigManager2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class ComposedFactory implements Factory {
-  public final Provider<j_2> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   public final Provider<RemoteConfigManager2> api;
 
@@ -17,7 +17,7 @@ public final class ComposedFactory implements Factory {
 
   public final Provider<LocalizedStrings> clockProvider;
 
-  public ComposedFactory(Provider<j_2> gsonProvider,
+  public ComposedFactory(Provider<Gson> gsonProvider,
       Provider<RemoteConfigManager2> api, Provider<LocalConfigStore> contextProvider,
       Provider<LocalizedStrings> clockProvider) {
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class ComposedFactory implements Factory {
    */
   @Override
   public final Object get() {
-    j_2 gson = gsonProvider.get();
+    Gson gson = gsonProvider.get();
     RemoteConfigManager2 manager = api.get();
     LocalConfigStore context = contextProvider.get();
     LocalizedStrings clock = clockProvider.get();

@@ -3,9 +3,9 @@ package com.jalvivo.obvibex.data.network.response.billing;
 import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
-import com.google.gson.a.c_2;
-import com.google.gson.f_2;
-import com.google.gson.v;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Parcel order lives in AutoValue_InAppProductResponse, so a new accessor here needs a matching
@@ -18,32 +18,32 @@ public abstract class InAppProductResponse implements Parcelable {
         return new $$AutoValue_InAppProductResponse.Builder();
     }
 
-    public static v<InAppProductResponse> typeAdapter(f_2 gson) {
+    public static TypeAdapter<InAppProductResponse> typeAdapter(Gson gson) {
         return new $AutoValue_InAppProductResponse.GsonTypeAdapter(gson);
     }
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public abstract int id();
 
-    @c_2(a = "product_id")
+    @SerializedName("product_id")
     public abstract String productId();
 
-    @c_2(a = "purchase_token")
+    @SerializedName("purchase_token")
     public abstract String purchaseToken();
 
-    @c_2(a = "purchase_state")
+    @SerializedName("purchase_state")
     public abstract int purchaseState();
 
-    @c_2(a = "consumption_state")
+    @SerializedName("consumption_state")
     public abstract int consumptionState();
 
-    @c_2(a = "order_id")
+    @SerializedName("order_id")
     public abstract String orderId();
 
-    @c_2(a = "developer_payload")
+    @SerializedName("developer_payload")
     public abstract String developerPayload();
 
-    @c_2(a = "purchase_time")
+    @SerializedName("purchase_time")
     public abstract int purchaseTime();
 
     @AutoValue.Builder

@@ -2,7 +2,7 @@ package text.spans
 
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.y_2
+import androidx.compose.ui.text.ParagraphStyle
 
 import markup.pattern.TextRunHolder
 
@@ -10,7 +10,7 @@ internal class StyledSpan<RC, T>(val styles: List<T>) : StyleNode.NodeContainer<
     override fun applyTo(builder: AnnotatedString.Builder) {
         // Start is taken before the children append, so every style spans all the text the
         // children add.
-        val start = builder.a.length
+        val start = builder.length
         children?.forEach {
             it.applyTo(builder)
         }
@@ -18,14 +18,8 @@ internal class StyledSpan<RC, T>(val styles: List<T>) : StyleNode.NodeContainer<
         // done.
         styles.forEach { style ->
             when (style) {
-                is SpanStyle -> builder.b(style, start, builder.a.length)
-                is y_2 -> builder.c.add(
-                    AnnotatedString.Builder.MutableRange(
-                        start,
-                        style as y_2,
-                        builder.a.length
-                    )
-                )
+                is SpanStyle -> builder.addStyle(style, start, builder.length)
+                is ParagraphStyle -> builder.addStyle(style, start, builder.length)
                 else -> throw IllegalStateException("Wrong style type: $style")
             }
         }
@@ -37,10 +31,10 @@ internal class StyledSpan<RC, T>(val styles: List<T>) : StyleNode.NodeContainer<
          * Every run covers exactly this content. Empty content gives each run a zero-width range.
          */
         override fun applyTo(builder: AnnotatedString.Builder) {
-            val start = builder.a.length
-            builder.e(content)
+            val start = builder.length
+            builder.append(content)
             stylesProvider.runs.forEach { styleRun ->
-                builder.b(styleRun, start, builder.a.length)
+                builder.addStyle(styleRun, start, builder.length)
             }
         }
     }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.u_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +34,7 @@ public final class ToggleLastItemAction implements Function0 {
     @Override
     public final Object invoke() {
         MutableState<List<DayItem>> mutableState = this.itemsState;
-        int lastIndex = u_2.j((List) mutableState.getValue());
+        int lastIndex = CollectionsKt.getLastIndex((List) mutableState.getValue());
         List list = (List) mutableState.getValue();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;

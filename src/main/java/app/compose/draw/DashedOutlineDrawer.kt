@@ -1,9 +1,10 @@
 package app.compose.draw
 
-import android.graphics.DashPathEffect
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Paint
@@ -11,7 +12,7 @@ import androidx.compose.ui.graphics.PaintingStyle
 
 class DashedOutlineDrawer(
     private val strokeWidth: Float,
-    private val shape: g2.h_2,
+    private val shape: CornerBasedShape,
     private val color: Color,
     private val intervals: FloatArray
 ) : (CacheDrawScope) -> DrawResult {
@@ -34,7 +35,7 @@ class DashedOutlineDrawer(
             color = this@DashedOutlineDrawer.color
             strokeWidth = strokeWidthPx
             style = PaintingStyle.Stroke
-            pathEffect = r3.m_2(DashPathEffect(intervals, 0f))
+            pathEffect = PathEffect.dashPathEffect(intervals, 0f)
         }
         return h.onDrawBehind(BehindRectDrawer(inset, topLeftRadius, paint))
     }

@@ -1,6 +1,7 @@
 package app.compose.draw
 
-import android.graphics.DashPathEffect
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
@@ -11,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.Unit
 
 class DashedOutlineStroker(
-    private val shape: g2.h_2,
+    private val shape: CornerBasedShape,
     private val strokeWidth: Float,
     private val dashLength: Float,
     private val gapLength: Float,
@@ -30,7 +31,7 @@ class DashedOutlineStroker(
         val paint = Stroke(
             width = with(scope) { strokeWidth.dp.toPx() },
             cap = StrokeCap.Round,
-            pathEffect = r3.m_2(DashPathEffect(intervals, 0f)),
+            pathEffect = PathEffect.dashPathEffect(intervals, 0f),
         )
         // The content is drawn first so the dashed outline lands on top of it.
         scope.drawContent()

@@ -3,6 +3,7 @@ package app.heartrate
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.o3_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.LayoutDirection
 import app.compose.draw.DrawLayoutDirectionKt
 import app.statschart.ChartState
@@ -21,9 +22,9 @@ class StatsChartLabelsDrawer(
     val secondaryColor: Long,
     val gridColor: Long,
     val layoutDirection: LayoutDirection
-) : (t3.e_2, ChartState) -> q3.f_2 {
+) : (DrawScope, ChartState) -> q3.f_2 {
 
-    override fun invoke(drawScope: t3.e_2, chartState: ChartState): q3.f_2 {
+    override fun invoke(drawScope: DrawScope, chartState: ChartState): q3.f_2 {
         val padding = 12f
         val crossSize = drawScope.P1(padding)
         val textLayout: TextLayoutResult = o3_2.a(chartState.textMeasurer, label, textStyle)

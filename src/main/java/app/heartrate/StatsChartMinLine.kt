@@ -1,5 +1,6 @@
 package app.heartrate
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.LayoutDirection
 import app.compose.draw.DrawLayoutDirectionKt
 import app.statschart.ChartState
@@ -16,9 +17,9 @@ class StatsChartMinLine(
     val chartScale: ChartScale,
     val lineColor: Long,
     val layoutDirection: LayoutDirection
-) : (t3.e_2, ChartState) -> Unit {
+) : (DrawScope, ChartState) -> Unit {
 
-    override fun invoke(drawScope: t3.e_2, chartState: ChartState) {
+    override fun invoke(drawScope: DrawScope, chartState: ChartState) {
         if (chartType != ChartType.DAILY || data <= 0) return
         val one = 1f
         // With value 61 and maxValue 120: 1 - 60/120 = 0.5, so the line sits halfway down the

@@ -9,9 +9,9 @@ object DeepLinkUtils {
      * query value whose name contains key, ignoring case; "id" also matches "workout_id".
      */
     fun getParam(uri: URI, key: String): String {
-        if (uri.path.isNotEmpty()) {
+        if (!uri.path.isNullOrEmpty()) {
             return uri.path.substringAfterLast("/")
-        } else if (uri.query.isNotEmpty()) {
+        } else if (!uri.query.isNullOrEmpty()) {
             val queryParams = parseQuery(uri)
             return queryParams.filterKeys { it.contains(key, true) }.values.firstOrNull()
                 ?: ""

@@ -21,6 +21,11 @@ class DeepLinkUtilsTest {
     }
 
     @Test
+    fun aLinkWithNeitherPathNorQueryGivesAnEmptyValue() {
+        assertEquals("", DeepLinkUtils.getParam(URI("app://challenge"), "id"))
+    }
+
+    @Test
     fun queryNamesAndValuesAreDecodedAndARepeatedNameKeepsItsLastValue() {
         val query = DeepLinkUtils.parseQuery(URI("app://meal_plan?source=a%20b&diet%5Fid=1&diet_id=2"))
 

@@ -4,7 +4,7 @@ import analytics.bracelet.BandAction
 import com.jalvivo.obvibex.domaintrainings.models.ActivityType
 import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
 import com.jalvivo.obvibex.domainuser.models.TrackCycle
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import outcome.Result
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.factories5.SyncUserPropertiesIdentity

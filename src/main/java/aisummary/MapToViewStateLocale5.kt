@@ -4,7 +4,7 @@ import app.calories.AiSummaryState
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependencies
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import nutrition.calc.NumberParser
 import units.DishWeightConverter
 import java.util.Locale

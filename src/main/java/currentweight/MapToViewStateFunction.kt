@@ -2,7 +2,7 @@ package currentweight
 
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.chat.factory.GlobalState
 import app.health.model.WeightConverter
 import healthmetrics.DateRangeMode

@@ -3,7 +3,7 @@ package onboarding
 import androidx.compose.material3.y6_2
 import androidx.compose.material3.z6_2
 import app.userprofile.model.ParametersContainer
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 /**
  * Entries default to metric units with limitation consents accepted.

@@ -26,7 +26,7 @@ import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import onboarding.OnboardingDefaultParameters
 

@@ -1,6 +1,6 @@
 package profilesync
 
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 /**
  * Analytics event carrying a measurement system value.

@@ -17,7 +17,7 @@ import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectSkipSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectionError
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleDetailsSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleSupportSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.scale.ScaleConnectionState
 import devices.ScaleDevice
 import app.factories6.FeatureAccessState

@@ -4,7 +4,7 @@ import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import com.jalvivo.obvibex.reduxcore.telneto.utils.UpdateMeasurementsStep
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import conversion.kilogramsToPounds
 import conversion.poundsToKilograms

@@ -1,7 +1,7 @@
 package units
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import math.round
 
 object DishWeightConverter {

@@ -5,7 +5,7 @@ import app.domain.model.TimeProvider
 import app.locale.formatting.LocalizedStrings
 import app.water.BriroRaAction
 import app.water.BriroRaState
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import devicesettings.LocaleSettingsState
 import format.NumberFormatter

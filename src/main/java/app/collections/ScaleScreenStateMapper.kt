@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.featurescales.screens.myscale.DeltaStatus
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.weight.SolriLorStatus
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import actions.ActionFlow
 import app.chat.factory.GlobalState

@@ -1,7 +1,7 @@
 package app.devicesettings
 
 import com.jalvivo.obvibex.domain.core.utils.locale.SupportedLocalization
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import device.MeasurementSystemProvider
 import devicesettings.DebugDeviceSettingsMiddleware
 import devicesettings.DeviceSettingsAction

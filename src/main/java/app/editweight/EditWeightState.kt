@@ -2,7 +2,7 @@ package app.editweight
 
 import actions.ActionFlow
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.time.LocalDate
 
 /**

@@ -1,7 +1,7 @@
 package app.editweight
 
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.scale.action.ScaleAction
 import allevel.WeightHistoryEntry
 import java.time.LocalDate

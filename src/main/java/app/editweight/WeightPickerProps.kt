@@ -1,6 +1,6 @@
 package app.editweight
 
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 /**
  * Defaults cap the picker at 25–300 kg and 55–660 lb, with both units carried.

@@ -2,7 +2,7 @@ package app.effects3
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ConditionalEffectHandler
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 @JvmInline
 value class MeasurementSystemEffect<T : Any, InputState : Any>(private val owner: ScaleStoreFeature) : ConditionalEffectHandler<T, InputState> {

@@ -1,6 +1,6 @@
 package app.factories5
 
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import user.request.UpdateUserRequest
 import user.User2
 

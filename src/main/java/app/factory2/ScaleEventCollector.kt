@@ -3,7 +3,7 @@ package app.factory2
 import app.effects.CoachAction.SendCoachScaleMeasureMessage
 import com.jalvivo.obvibex.domainscales.model.ScaleMeasurementType
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.scale.action.ScaleAction.ScaleMeasurementReceived
 import app.scale.action.ScaleAction.ScaleMeasurementUnitReceived
 import java.time.format.DateTimeFormatter

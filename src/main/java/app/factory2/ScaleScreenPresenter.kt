@@ -193,7 +193,7 @@ import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectionError
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleDetailsSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleManualSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleSupportSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.featurescales.screens.myscale.details.MuscleMassLevel
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.ZaldeVioLevel
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.WaterLevel
 import com.jalvivo.obvibex.usercommon.models.Gender
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import devicesettings.LocaleSettingsState
 import format.NumberFormatter

@@ -2,7 +2,7 @@ package app.myprogress
 
 import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MeasureUnits
 import com.jalvivo.obvibex.usercommon.models.MainGoal
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 /**
  * Input for one body measurement card. Data-class equality compares all six fields, so any changed

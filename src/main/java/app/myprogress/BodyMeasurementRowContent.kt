@@ -19,7 +19,7 @@ import app.theme.ThemeAccessors
 import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.MeasureUnits
 import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.formatWeight
 import com.jalvivo.obvibex.usercommon.models.MainGoal
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import kotlin.math.abs
 

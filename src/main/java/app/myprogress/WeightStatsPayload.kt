@@ -1,6 +1,6 @@
 package app.myprogress
 
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 /**
  * No checks here: weights may be zero, negative or equal.

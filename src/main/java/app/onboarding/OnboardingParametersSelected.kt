@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.userprofile.model.ParametersContainer
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 /**
  * Pairs the chosen measurement system with the parameters it goes with.

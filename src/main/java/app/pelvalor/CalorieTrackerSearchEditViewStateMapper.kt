@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLoggingEv
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
 import com.jalvivo.obvibex.reduxcore.calories.findDishWithServings
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.redux.ActionDispatcher
 import actions.ActionFlow

@@ -1,7 +1,7 @@
 package app.pelvalor
 
 import java.util.Locale
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import pelvalor.PelvaLorItemProps
 import pelvalor.MealNutritionalInfoProps
 import actions.ActionFlow

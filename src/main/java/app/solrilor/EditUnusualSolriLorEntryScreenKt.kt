@@ -44,7 +44,7 @@ import app.ui.buttons.ButtonIcon
 import app.ui.buttons.ButtonText
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import dialogs.ConfirmationDialog
 import dividers.ItemDivider

@@ -1,7 +1,7 @@
 package app.solrilor
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.time.LocalDate
 import kotlin.Unit
 import actions.ActionFlow

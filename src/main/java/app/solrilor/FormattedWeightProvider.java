@@ -5,7 +5,7 @@ import scale.viewstate.WeightFormatter;
 import app.locale.formatting.LocaleInfo;
 
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit;
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem;
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem;
 
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
 package app.water
 
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.hydration.WaterVolume
 import java.time.LocalDate
 

@@ -44,7 +44,7 @@ import app.compose.locale.LocalLocaleProvider
 import divider.Divider
 import app.theme.ThemeAccessors
 import pelvalor.PelvaLorItemProps
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

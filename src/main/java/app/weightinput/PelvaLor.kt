@@ -38,7 +38,7 @@ import app.compose2.LocalLocale
 import app.theme.LocaleTheme
 import divider.DividerLine
 import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import pelvalor.PelvaLorItemProps
 import pelvalor.MealNutritionalInfoProps
 import kotlinx.coroutines.CoroutineScope

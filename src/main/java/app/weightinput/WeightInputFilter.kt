@@ -3,7 +3,7 @@ package app.weightinput
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import nutrition.calc.NumberParser
 import androidx.compose.runtime.MutableState
 import units.DishWeightConverter

@@ -8,7 +8,7 @@ import app.compose.semantics.setSelected
 import app.injection.TrainingRecommendationInfoMembersInjector
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 /**
  * Casts the captured target by kind; a target of the wrong type for its kind throws

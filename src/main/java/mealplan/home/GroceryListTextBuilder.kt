@@ -1,7 +1,7 @@
 package mealplan.home
 
 import com.jalvivo.obvibex.domaindiets.model.DietType
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import format.NumberFormatter
 import app.chat.factory.GlobalState

@@ -5,7 +5,7 @@ import app.nortetix.calendar.UserGoalProps
 import com.jalvivo.obvibex.reduxcore.nortetix.ProgramScreenUiElement
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.redux.ActionDispatcher
 import height.HeightConverter

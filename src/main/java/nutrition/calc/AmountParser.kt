@@ -2,7 +2,7 @@ package nutrition.calc
 
 import app.calorietracker.domain.Weight
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.util.Locale
 import units.DishWeightConverter
 

@@ -3,7 +3,7 @@ package nutrition.calc
 import app.format.NumberFormatter
 import app.format2.DecimalTrimmer
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import formatting.LocalizedNumberFormatter
 import java.util.Locale

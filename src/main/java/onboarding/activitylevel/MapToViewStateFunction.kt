@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.domainuser.models.ActivityLevel
 import com.jalvivo.obvibex.domainuser.models.TypicalDay
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.usercommon.models.Gender
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import height.HeightConverter
 import kotlin.NoWhenBranchMatchedException

@@ -2,7 +2,7 @@ package onboarding.debugpanel
 
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import onboarding.OnboardingDefaultParameters
 import app.redux.ActionDispatcher
 import app.onboarding.OnboardingParametersSelected

@@ -1,7 +1,7 @@
 package scale.viewstate
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.health.model.WeightConverter
 import java.math.BigDecimal
 import java.math.RoundingMode

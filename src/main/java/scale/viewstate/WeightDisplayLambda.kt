@@ -1,6 +1,6 @@
 package scale.viewstate
 
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import devicesettings.LocaleSettingsState
 import java.util.Locale
 import ui.training.labels.StringProvider

@@ -1,6 +1,6 @@
 package scale.viewstate
 
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import format.NumberFormatter
 import java.util.Locale

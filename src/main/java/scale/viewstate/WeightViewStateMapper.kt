@@ -4,7 +4,7 @@ import app.domain.model.TimeProvider
 import app.events3.WeightChartData
 import app.formatting2.DateFormatProvider
 import app.locale.formatting.ResourceStrings
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.redux.ActionDispatcher
 import format.formatNumberWithDefaultDigits
 import java.time.LocalDate

@@ -80,7 +80,7 @@ import com.jalvivo.obvibex.reduxcore.streamchat.findActiveChat
 import com.jalvivo.obvibex.reduxcore.streamchat.getUnreadMessagesCount
 import com.jalvivo.obvibex.reduxcore.streamchat.hasSingleChat
 import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import hardware.state.HardwareState
 import java.time.Duration

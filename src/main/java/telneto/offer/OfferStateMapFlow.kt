@@ -5,7 +5,7 @@ import app.chat.factory.GlobalState
 import app.navigation4.TelneToOffer
 import billing.store.AvailableProductsState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.flow.FlowCollector
 import telneto.offer.TelneToOfferState.OfferStateContent

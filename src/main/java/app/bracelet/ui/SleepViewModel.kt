@@ -27,7 +27,7 @@ import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexStateFactory
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.coroutines.DispatcherSet
 import app.redux.ActionDispatcher
 import app.factories6.FeatureAccessStateFactory

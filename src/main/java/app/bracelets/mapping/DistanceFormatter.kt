@@ -1,7 +1,7 @@
 package app.bracelets.mapping
 
 import com.jalvivo.obvibex.common.bracelets.DistanceUnit
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import format.NumberFormatter
 import math.roundHalfUp
 import java.util.Locale

@@ -7,7 +7,7 @@ import app.livedata.PairFormatter
 import app.locale.LocalizationProvider
 import app.providers.graph.StatsDashboardBuilder
 import app.time.TimeFormatProvider
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import format.NumberFormatter
 import app.redux.ActionDispatcher

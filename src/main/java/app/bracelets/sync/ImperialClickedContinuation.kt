@@ -1,6 +1,6 @@
 package app.bracelets.sync
 
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 /**
  * Runs inside a launched coroutine because the action is a suspend function.

@@ -1,7 +1,7 @@
 package app.bracelets.sync
 
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.profile.redux.MeasurementSystemChangedAction
 
 // Dispatches a change only when the picked system differs from the current one.

@@ -1,7 +1,7 @@
 package app.bracelets.sync
 
 import actions.ActionFlow
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import kotlin.Unit
 
 /**

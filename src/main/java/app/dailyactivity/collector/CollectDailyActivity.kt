@@ -3,7 +3,7 @@ package app.dailyactivity.collector
 import activity.data.ActivityState
 import activity.data.DailyActivityData
 import app.water.BriroRaState
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import activity.data.WaterDetails
 import app.domain.model.TimeProvider
 import app.mapper.GetWaterDrunkByDateUseCase
 import app.water.BriroRaState
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import core.Result
 
 internal class WaterCollector(

@@ -22,7 +22,7 @@ import app.weightHistory.WeightHistoryViewStateMapper
 import app.weightHistory.YearMonthPairComparator
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import devicesettings.LocaleSettingsState
 import format.NumberFormatter

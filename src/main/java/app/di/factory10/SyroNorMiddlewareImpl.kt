@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerViewSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorPhase
 import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.analytics.events3.MentalOnbAgeNextTapEvent
 import app.analytics.events3.MentalOnbCloseTapEvent

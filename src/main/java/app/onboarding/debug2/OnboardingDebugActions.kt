@@ -3,7 +3,7 @@ package app.onboarding.debug2
 import app.onboarding.action.OnboardingAction
 import app.userprofile.model.ParametersContainer
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 /** Debug actions for onboarding. */
 interface OnboardingDebugActions {

@@ -109,7 +109,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderViewTime
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.obvibex.reduxcore.onboarding.model.WelcomeScreenButtonType
 import com.jalvivo.obvibex.usercommon.models.Gender
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.obvibex.usercommon.models.WeightChangeType
 import com.jalvivo.workoutme.R
 import consents2.filterGranted

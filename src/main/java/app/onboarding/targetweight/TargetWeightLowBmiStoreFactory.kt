@@ -2,7 +2,7 @@ package app.onboarding.targetweight
 
 import actions.ActionFlow
 import com.jalvivo.obvibex.onboarding.screens.weight.target.TargetWeightLowBmiViewState
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import dagger.internal.Factory
 import dagger.internal.Provider

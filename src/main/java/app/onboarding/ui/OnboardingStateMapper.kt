@@ -18,7 +18,7 @@ import app.userprofile.model.hasProstheticLimitation
 import calories.CalorieCalculator
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.usercommon.models.Gender
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import fitness.FitnessLevel
 import format.NumberFormatter

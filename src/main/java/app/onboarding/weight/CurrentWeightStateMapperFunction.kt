@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState.Wa
 import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState.WarningsVariation.HasWarnings.WarningType
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 
 internal class CurrentWeightStateMapperFunction(private val receiver: CurrentWeightViewStateMapper) :

@@ -2,7 +2,7 @@ package app.premium.view
 
 import app.functions2.ScaleMeasurement
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.util.Locale
 import measurements.MeasurementState
 import app.chat.effects.StreamChatState

@@ -28,7 +28,7 @@ import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
 import com.jalvivo.obvibex.reduxcore.promocode.PromoCodeSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.module.LimitationBasedConsentCalculator
 import consentevents.ConsentsScreenViewEvent

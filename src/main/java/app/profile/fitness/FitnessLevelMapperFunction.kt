@@ -8,7 +8,7 @@ import app.profile.redux.BackClicked
 import app.profile.redux.SaveUserParameters
 import profilesync.LoadState
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 

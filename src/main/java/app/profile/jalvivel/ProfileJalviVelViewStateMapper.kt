@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexPropsF
 import com.jalvivo.obvibex.feature.user.params.common.ui.jalvivel.SolreDexViewState
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import com.jalvivo.obvibex.usercommon.models.Gender
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.redux.ActionDispatcher
 import app.locale.formatting.LocalizedStrings

@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.reduxcore.profile.ProfileOpenSource
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
 import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import fitness.permissions.FitnessPermissionsUiState
 import user.User
 import java.time.LocalDate

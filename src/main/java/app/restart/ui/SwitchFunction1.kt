@@ -8,7 +8,7 @@ import app.semantics.imageLoadedKey
 import app.ui3.ImageStateHolder
 import app.userprofile.model.Height
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import actions.ActionFlow
 import consents2.containsConsent

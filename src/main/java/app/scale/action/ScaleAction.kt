@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectSkipSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectionError
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleDetailsSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleSupportSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.time.LocalDate
 import allevel.WeightHistoryEntry
 

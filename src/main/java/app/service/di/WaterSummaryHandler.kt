@@ -1,6 +1,6 @@
 package app.service.di
 
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.google.android.gms.measurement.internal.DispatcherSet
 import java.time.LocalDate
 import kotlinx.coroutines.async

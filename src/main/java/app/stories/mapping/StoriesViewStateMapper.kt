@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.stories.Stories
 import com.jalvivo.obvibex.stories.viewstate.OutdoorWalkingFemaleStoriesPage
 import com.jalvivo.obvibex.stories.viewstate.TreadmillFemaleStoriesPage
 import com.jalvivo.obvibex.stories.viewstate.TreadmillMaleStoriesPage
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import format.NumberFormatter
 import app.chat.factory.GlobalState

@@ -7,7 +7,7 @@ import app.redux.ActionDispatcher
 import actions.ActionFlow
 import app.water.BriroRaState
 import com.jalvivo.obvibex.usercommon.models.Gender
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import course.image.CourseImageMapper
 import format.NumberFormatter

@@ -18,7 +18,7 @@ import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import app.redux.ActionDispatcher
 import actions.ActionFlow
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import java.time.Duration
 import java.time.temporal.ChronoUnit

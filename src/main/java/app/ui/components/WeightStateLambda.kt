@@ -3,7 +3,7 @@ package app.ui.components
 import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import com.jalvivo.obvibex.reduxcore.profile.EditWeightOpenSource
 import com.jalvivo.obvibex.reduxcore.profile.EditWeightSection
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import height.HeightConverter
 import profile.editweight.EditWeightViewState

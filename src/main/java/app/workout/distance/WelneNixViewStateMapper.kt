@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
 import com.jalvivo.obvibex.trainings.screens.workout.distance.MetricChangeAnimationDirection
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import durations.DurationFormat
 import durations.formatDuration

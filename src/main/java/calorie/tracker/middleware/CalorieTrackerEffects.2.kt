@@ -34,7 +34,7 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.isCalorieTrackerSelected
 import com.jalvivo.obvibex.reduxcore.intercom.IntercomViewSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import consentchecks.hasBandIntercomData
 import app.domain.model.TimeProvider

@@ -31,7 +31,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerSyncStatus
 import com.jalvivo.obvibex.reduxcore.calories.findDishWithServings
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.isCalorieTrackerSelected
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import fitness.permissions.FitnessPermissionsUiState
 import kotlin.math.abs

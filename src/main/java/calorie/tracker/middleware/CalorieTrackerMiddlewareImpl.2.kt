@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.reduxcore.calories.SearchResult2
 import com.jalvivo.obvibex.reduxcore.calories.SearchStatus
 import com.jalvivo.obvibex.reduxcore.calories.findDish
 import com.jalvivo.obvibex.reduxcore.calories.findDishWithServings
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.factories3.UiEffectDispatcher
 import food.diary.events.DishListSearchFinishedEvent
 import food.diary.events.DishScreenViewEvent

@@ -9,7 +9,7 @@ import app.profile.redux.MeasurementSystemChangedAction
 import app.profile.redux.SaveUserParameters
 import com.jalvivo.obvibex.feature.user.params.common.ui.InputWeightViewState
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.redux.ActionDispatcher
 import profilesync.LoadState

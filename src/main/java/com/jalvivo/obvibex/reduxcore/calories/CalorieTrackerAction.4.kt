@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingS
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.util.Locale
 import redux.ReduxAction
 

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
 import com.jalvivo.obvibex.calorietracker.domain.entities.BackClickActionType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.factories6.FeatureAccessState

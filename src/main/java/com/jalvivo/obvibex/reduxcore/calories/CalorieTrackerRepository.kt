@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingS
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import calorietracker.LoggableDishes
 import app.chat.effects.StreamChatState

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.featurepremiumpack.screens.myprogress
 
 import app.formatting2.DateTimeFormatProvider
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import discipline.DisciplineCalculator
 import dispatch.ActionsDispatcher
 import height.HeightConverter

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.featurepremiumpack.screens.myprogress
 
 import com.jalvivo.obvibex.usercommon.models.Gender
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import actions.ActionFlow
 
 /**

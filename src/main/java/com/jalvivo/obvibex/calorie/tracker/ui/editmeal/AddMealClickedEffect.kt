@@ -4,7 +4,7 @@ import app.calories.EditMealState
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 internal class AddMealClickedEffect(
     val editMealState: EditMealState,

@@ -6,7 +6,7 @@ import app.calorietracker.domain.CalorieTrackerServing
 import app.calories.EditMealState
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.reduxcore.calories.getCaloriesValue
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.locale.formatting.LocalizedStrings
 import meals.MealComponentsCalculator

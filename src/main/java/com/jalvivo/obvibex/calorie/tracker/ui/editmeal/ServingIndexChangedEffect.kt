@@ -4,7 +4,7 @@ import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.CalorieTrackerServing
 import com.jalvivo.obvibex.calorie.tracker.ui.editmeal.CalorieTrackerEditMealViewState.ServingProps
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.ServingEvent
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 internal class ServingIndexChangedEffect(
     private val mapper: EditMealMapper,

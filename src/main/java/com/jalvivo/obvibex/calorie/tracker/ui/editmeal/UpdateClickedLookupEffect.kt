@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.BackClicked
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.getCaloriesValue
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import units.convertToGrams
 
 internal class UpdateClickedLookupEffect(

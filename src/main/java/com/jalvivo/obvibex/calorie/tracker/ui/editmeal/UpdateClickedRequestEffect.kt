@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.calorie.tracker.ui.editmeal
 import app.calories.EditMealState
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.ServingEvent
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 
 internal class UpdateClickedRequestEffect(
     private val mapper: EditMealMapper,

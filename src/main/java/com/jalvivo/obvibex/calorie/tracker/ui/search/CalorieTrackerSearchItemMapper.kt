@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.calorie.tracker.ui.search
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import app.format2.DecimalTrimmer
 import device.DeviceManager

@@ -4,7 +4,7 @@ import nutrition.calc.NumberParser
 import app.calories.AiSummaryState
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
-import com.jalvivo.obvibex.usercommon.models.MeasurementSystem
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import units.DishWeightConverter
 import java.text.DecimalFormatSymbols
 import java.util.Locale

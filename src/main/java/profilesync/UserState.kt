@@ -4,16 +4,16 @@ import agreement.AgreementState
 import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import user.AgreementAcceptance
-import usersession.UserSessionState
+import app.userauth.flow.UserSessionState
 
 data class UserState(
     val analyticsState: UserAnalyticsState = UserAnalyticsState(),
     val userPropertiesState: LoadState = LoadState.Initial,
     val b2BPropertiesState: BusinessPropertiesState = BusinessPropertiesState.Initial,
-    val versionedAgreementState: AgreementState = AgreementState.InitialState,
+    val versionedAgreementState: AgreementState = AgreementState.Initial,
     val measurementSystem: MeasurementSystem = MeasurementSystem.METRIC,
     val userSessionState: UserSessionState = UserSessionState(),
-    val profilePhotoState: ProfilePhotoState = ProfilePhotoState.Initial,
+    val profilePhotoState: ProfilePhotoState = ProfilePhotoState.Empty,
 ) {
     /**
      * Only an Accepted status survives, rebuilt with the same time. Any other status, or a state

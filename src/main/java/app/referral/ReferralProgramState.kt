@@ -23,7 +23,7 @@ data class ReferralProgramState constructor(
         data object LoadingState : ReferralCodeState()
         data class ReferralCodeLoadedState(val code: ReferralCode) : ReferralCodeState(),
             ReferralInfoSource {
-            override fun toGiftInfoModel(): GiftInfoModel = code.giftInfoModel
+            override fun toGiftInfoModel(): GiftInfoModel = code.gift
         }
 
         data class GiftInfoLoadedState(val giftInfo: GiftInfo) : ReferralCodeState(),

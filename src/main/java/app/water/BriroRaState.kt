@@ -1,11 +1,11 @@
 package app.water
 
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import hydration.GoalAchievedDays
-import hydration.WaterVolume
+import com.jalvivo.obvibex.domainwatertracker.model.GoalAchievedDays
+import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume
 import java.time.LocalDate
 
-internal sealed class BriroRaState {
+sealed class BriroRaState {
 
     data object Initial : BriroRaState()
 

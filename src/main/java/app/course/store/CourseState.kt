@@ -32,7 +32,7 @@ public data class CourseState(
      * pageContentState is keyed by lesson id; CourseReducer matches these keys against a comment's
      * lessonId.
      */
-    data class LoadedState(
+    internal data class LoadedState(
         val course: Course,
         val pageContentState: Map<String, PageContentState>
         ) : CourseContentState() {

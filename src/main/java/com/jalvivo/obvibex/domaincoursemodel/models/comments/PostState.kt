@@ -1,0 +1,9 @@
+package com.jalvivo.obvibex.domaincoursemodel.models.comments
+
+/**
+ * Where a user's comment stands on the server; a comment read back from the server or saved by it
+ * is POSTED.
+ */
+enum class PostState {
+    POSTED,
+}

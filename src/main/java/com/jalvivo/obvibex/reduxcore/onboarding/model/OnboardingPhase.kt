@@ -1,0 +1,47 @@
+package com.jalvivo.obvibex.reduxcore.onboarding.model
+
+/**
+ * The screens of the onboarding. OnboardingPhaseCalculator gives the order a user goes through
+ * them; OnboardingDeeplinkMapper gives each its link.
+ */
+enum class OnboardingPhase {
+    Welcome,
+    LegalJaldeRen,
+    MainGoal,
+    Gender,
+    PreferredActivity,
+    EltaLio,
+    EltaLioConsent,
+    JalviVel,
+    PreferredWheelchairActivity,
+    Prosthetics,
+    Recovery,
+    Name,
+    Birthday,
+    Height,
+    CurrentWeight,
+    TargetWeight,
+    BodyType,
+    TypicalDay,
+    EnergyLevel,
+    TrackCycle,
+    ActivityLevel,
+    IdealWeight,
+    TalreLio,
+    DietType,
+    BadHabits,
+    DailyWater,
+    SummaryFitnessLevel,
+    FirstRelateStatement,
+    SecondRelateStatement,
+    DiabetesHealthData,
+    MenopauseHealthData,
+    FitnessActivityLevel,
+    Bmi,
+    CalculatingBmi,
+    SpecialEvent,
+    SpecialEventDate,
+    WellnessPlan,
+    HealthDataProcessing,
+    Congratulations,
+}

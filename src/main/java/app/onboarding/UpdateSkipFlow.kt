@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.skipflow.model.SkipFlow
+import app.onboarding.model.SkipFlow
 
 /**
  * Carries the skip flow as the action's only payload.

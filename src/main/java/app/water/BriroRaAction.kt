@@ -1,7 +1,7 @@
 package app.water
 
-import app.hydration.GoalAchievedDays
-import app.hydration.WaterVolume
+import com.jalvivo.obvibex.domainwatertracker.model.GoalAchievedDays
+import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume
 import java.time.LocalDate
 import redux.ReduxAction
 

@@ -1,6 +1,6 @@
 package app.water
 
-import app.hydration.WaterVolume
+import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume
 
 class BriroRaReducer : (BriroRaState, BriroRaAction) -> BriroRaState {
 
@@ -54,7 +54,7 @@ class BriroRaReducer : (BriroRaState, BriroRaAction) -> BriroRaState {
                     if (lastState is BriroRaState.Loaded) {
                         val phase = lastState.goalAchievedDays
                         lastState.copy(
-                            goalAchievedDays = phase.copy(daysCompleted = phase.daysCompleted + 1),
+                            goalAchievedDays = phase.copy(mlGoalAchievedDays = phase.mlGoalAchievedDays + 1),
                         )
                     } else {
                         lastState
@@ -65,7 +65,7 @@ class BriroRaReducer : (BriroRaState, BriroRaAction) -> BriroRaState {
                     if (lastState is BriroRaState.Loaded) {
                         val phase = lastState.goalAchievedDays
                         lastState.copy(
-                            goalAchievedDays = phase.copy(streak = phase.streak + 1),
+                            goalAchievedDays = phase.copy(ozGoalAchievedDays = phase.ozGoalAchievedDays + 1),
                         )
                     } else {
                         lastState

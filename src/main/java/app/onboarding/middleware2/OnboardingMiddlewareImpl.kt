@@ -110,7 +110,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.obvibex.reduxcore.onboarding.model.WelcomeScreenButtonType
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import com.jalvivo.obvibex.usercommon.models.WeightChangeType
+import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 import com.jalvivo.workoutme.R
 import consents2.filterGranted
 import consents2.filterNotGranted

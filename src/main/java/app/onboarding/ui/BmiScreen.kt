@@ -37,7 +37,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.jalvivo.obvibex.usercommon.models.WeightChangeType
+import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package app.onboarding.ui
 
 import androidx.annotation.DrawableRes
 import actions.ActionFlow
-import com.jalvivo.obvibex.usercommon.models.WeightChangeType
+import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 
 /**
  * Empty means no data yet and shows nothing; Loaded holds preformatted strings plus the screen's

@@ -3,7 +3,7 @@ package app.onboarding.wellnessplan
 import com.jalvivo.obvibex.domainuser.models.SpecialEvent
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import com.jalvivo.obvibex.usercommon.models.WeightChangeType
+import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 import com.jalvivo.workoutme.R
 import app.domain.model.DateYears
 import devicesettings.LocaleSettingsState

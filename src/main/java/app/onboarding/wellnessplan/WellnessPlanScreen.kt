@@ -31,7 +31,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.obvibex.domainuser.models.SpecialEvent
-import com.jalvivo.obvibex.usercommon.models.WeightChangeType
+import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import localization.formatNumber

@@ -1,7 +1,7 @@
 package app.onboarding.wellnessplan
 
 import com.jalvivo.obvibex.domainuser.models.SpecialEvent
-import com.jalvivo.obvibex.usercommon.models.WeightChangeType
+import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 import actions.ActionFlow
 
 /**

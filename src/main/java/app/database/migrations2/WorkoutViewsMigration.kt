@@ -1,8 +1,8 @@
 package app.database.migrations2
 
-import app.migration.Migration
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Recreates the workout views and adds WorkoutOfflineIndex. The views are dropped first so they
@@ -12,25 +12,24 @@ class WorkoutViewsMigration(startVersion: Int, endVersion: Int) : Migration(star
     override fun migrate(connection: SQLiteConnection) {
         // DROP VIEW without IF EXISTS fails if a view is missing. The migration therefore expects
         // all seven views to exist at startVersion.
-        execute(connection, "DROP VIEW FitnessExerciseView")
-        execute(connection, "DROP VIEW WelneNixSoundView")
-        execute(connection, "DROP VIEW FitnessExerciseSoundView")
-        execute(connection, "DROP VIEW FitnessPhaseSoundView")
-        execute(connection, "DROP VIEW FitnessWorkoutSoundView")
-        execute(connection, "DROP VIEW DistanceExerciseView")
-        execute(
-            connection, """
+        connection.execSQL("DROP VIEW FitnessExerciseView")
+        connection.execSQL("DROP VIEW WelneNixSoundView")
+        connection.execSQL("DROP VIEW FitnessExerciseSoundView")
+        connection.execSQL("DROP VIEW FitnessPhaseSoundView")
+        connection.execSQL("DROP VIEW FitnessWorkoutSoundView")
+        connection.execSQL("DROP VIEW DistanceExerciseView")
+        connection.execSQL(
+            """
                 DROP VIEW CollectionIdWithWorkoutPreviewsView
             """.trimIndent()
         )
         // creating workout offline index
-        execute(
-            connection, """
+        connection.execSQL(
+            """
                  CREATE TABLE IF NOT EXISTS `WorkoutOfflineIndex` (`workout_id` INTEGER NOT NULL, PRIMARY KEY(`workout_id`))
             """.trimIndent()
         )
-        execute(
-            connection,
+        connection.execSQL(
             """
                 CREATE INDEX IF NOT EXISTS `index_WorkoutOfflineIndex_workout_id` ON `WorkoutOfflineIndex` (`workout_id`)
             """.trimIndent()
@@ -38,8 +37,7 @@ class WorkoutViewsMigration(startVersion: Int, endVersion: Int) : Migration(star
 
         // The inner join drops exercises that have no FitnessExerciseTypes row. The WHERE clause
         // repeats the join condition, so it filters nothing more.
-        execute(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `FitnessExerciseView` AS SELECT FitnessExercises.*, FitnessExerciseTypes.position, \n" +
                 "    FitnessExerciseTypes.exercise_type, FitnessExerciseTypes.phase_id, \n" +
                 "    FitnessExerciseTypes.exercise_raw_value, FitnessExerciseTypes.exercise_value_type\n" +
@@ -51,28 +49,24 @@ class WorkoutViewsMigration(startVersion: Int, endVersion: Int) : Migration(star
 
         // Each sound view yields one row per entry. A sound with no entry is omitted, and a sound
         // with several entries appears once per entry.
-        execute(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `WelneNixSoundView` AS SELECT TrainingSound.*, WelneNixSoundEntry.distance_workout_id, WelneNixSoundEntry.type FROM TrainingSound \n" +
                 "        JOIN WelneNixSoundEntry ON WelneNixSoundEntry.sound_id = TrainingSound.id"
         )
 
-        execute(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `FitnessExerciseSoundView` AS SELECT TrainingSound.*, FitnessExerciseSoundEntry.fitness_exercise_id, FitnessExerciseSoundEntry.type\n" +
                 "        FROM TrainingSound \n" +
                 "        JOIN FitnessExerciseSoundEntry ON FitnessExerciseSoundEntry.sound_id = TrainingSound.id"
         )
 
-        execute(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `FitnessPhaseSoundView` AS SELECT TrainingSound.*, FitnessPhaseSoundEntry.fitness_phase_id , FitnessPhaseSoundEntry.type \n" +
                 "        FROM TrainingSound \n" +
                 "        JOIN FitnessPhaseSoundEntry ON FitnessPhaseSoundEntry.sound_id = TrainingSound.id"
         )
 
-        execute(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `FitnessWorkoutSoundView` AS SELECT TrainingSound.*, FitnessWorkoutSoundEntry.fitness_workout_id, FitnessWorkoutSoundEntry.type \n" +
                 "        FROM TrainingSound \n" +
                 "        JOIN FitnessWorkoutSoundEntry ON FitnessWorkoutSoundEntry.sound_id = TrainingSound.id"
@@ -80,8 +74,7 @@ class WorkoutViewsMigration(startVersion: Int, endVersion: Int) : Migration(star
 
         // An exercise appears once for each workout that links to it. workout_id comes from
         // DistanceWorkouts.id, and rows are ordered by their position in the workout.
-        execute(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `DistanceExerciseView` AS SELECT DistanceExercises.*, DistanceWorkouts.id AS workout_id, \n" +
                 "    DistanceWorkoutsExercises.duration AS duration, DistanceWorkoutsExercises.position_in_workout\n" +
                 "    FROM DistanceExercises\n" +
@@ -94,8 +87,7 @@ class WorkoutViewsMigration(startVersion: Int, endVersion: Int) : Migration(star
 
         // There is one row per shared tag. A preview that shares two tags with a collection
         // appears twice for that collection.
-        execute(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `CollectionIdWithWorkoutPreviewsView` AS SELECT WorkoutPreviews.*, CollectionTags.collection_id AS collection_id FROM Collections \n" +
                 "    INNER JOIN CollectionTags ON CollectionTags.collection_id = Collections.id\n" +
                 "    INNER JOIN CaltaTixTags ON CaltaTixTags.tag = CollectionTags.tag\n" +

@@ -21,9 +21,9 @@ import app.trainings.dao.TrainingDao;
 import app.trainings.dao.TrainingsDaoImpl;
 import app.trainings.dao.WorkoutProgressDaoImpl;
 
-import dbmigrations.MigrationV2_Impl;
+import app.database.migrations2.WorkoutViewsMigration;
 
-import migrations.Migration7To8_Impl;
+import app.database.migrations2.WorkoutSettingsMigration;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -904,7 +904,7 @@ public final class TrainingsDatabase_Impl extends TrainingsDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
         // The factory comes from the configuration, so the builder chooses the helper
         // implementation.
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -919,7 +919,7 @@ public final class TrainingsDatabase_Impl extends TrainingsDatabase {
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Empty because no full-text tables are declared in this schema.
-        final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(7);
         HashSet<String> _set0 = new HashSet<String>(2);
         _set0.add("FitnessExercises");
@@ -1052,9 +1052,9 @@ public final class TrainingsDatabase_Impl extends TrainingsDatabase {
      * end versions on the way to version 10.
      */
     @Override
-    public final List<Migration> getAutoMigrations() {
-        return Arrays.asList(new Migration[]{new Migration7To8_Impl(4, 0), new TrainingsDatabaseMigration8To9(),
-                new MigrationV2_Impl(2)});
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[]{new WorkoutSettingsMigration(7, 8), new TrainingsDatabaseMigration8To9(),
+                new WorkoutViewsMigration(9, 10)});
     }
 
     /**

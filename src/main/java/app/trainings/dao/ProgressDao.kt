@@ -1,0 +1,4 @@
+package app.trainings.dao
+
+/** The DAO behind TrainingsDatabase.trainingDao(); CollectionsDaoImpl implements it. */
+interface ProgressDao

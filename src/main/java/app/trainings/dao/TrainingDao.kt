@@ -1,0 +1,4 @@
+package app.trainings.dao
+
+/** The DAO behind TrainingsDatabase.exerciseDao(); TrainingsDaoImpl implements it. */
+interface TrainingDao

@@ -9,7 +9,7 @@ import app.scale.action.ScaleAction.ScaleMeasurementUnitReceived
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import app.functions2.ScaleMeasurementResult
-import app.events2.ScaleWeightEvent
+import app.events2.AnalyticsEvent.ScaleWeightEvent
 import app.events2.SendRecentIntercomEvent
 import app.analytics.events7.LogWeightSaveTapEvent
 import app.analytics.events7.ScaleDataSyncFailEvent

@@ -7,7 +7,7 @@ import viewmodel.factory.ZendeskNavigatorImpl
 /**
  * Builds a ZendeskDeeplinkHandler from a NavController and a ZendeskNavigatorImpl.
  */
-interface ZendeskDeeplinkHandlerFactory {
+internal interface ZendeskDeeplinkHandlerFactory {
     fun create(
         modelProjections: NavController,
         interactions: ZendeskNavigatorImpl

@@ -25,13 +25,13 @@ internal class FlowTimingTracker(private val activity: HomeActivity) : SplashScr
                     val startTimeMs = logger.startTimeMs
                     if (startTimeMs != null) {
                         // For example, a start of 1000 and a current time of 3500 give 2500 ms.
-                        val elapsedMs = logger.timeProvider.currentTimeMillis - startTimeMs
+                        val elapsedMs = logger.timeProvider.getCurrentTimeMillis() - startTimeMs
                         // The `when` is used as a value, so it must cover every NavigationTarget.
                         // A new target needs a label here.
                         logger.pendingEvents.add(
                             AppEvent.MetricEvent(
                                 logLevel = AppEventLogLevel.INFO,
-                                timestampMillis = logger.timeProvider.currentTimeMillis,
+                                timestampMillis = logger.timeProvider.getCurrentTimeMillis(),
                                 customParams = mapOf(
                                     "elapsed_time_ms" to AppEvent.EventValue.LongValue(elapsedMs),
                                     "flow" to AppEvent.EventValue.StringValue(

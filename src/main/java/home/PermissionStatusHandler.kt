@@ -27,7 +27,7 @@ internal class PermissionStatusHandler(private val activity: HomeActivity) :
                 activity.homeViewModel.dispatch(
                     action = PermissionAction.Denied(
                         permission = permission,
-                        doNotShowAgain = doNotShowAgain
+                        shouldPromptToSettings = doNotShowAgain
                     )
                 )
             }

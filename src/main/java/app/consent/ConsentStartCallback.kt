@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustAction
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import logging.log
+import logging.Logger2.Companion.log
 import onetrust.state.OneTrustStatus
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ internal class ConsentStartCallback(
         // Null when the SDK has no last download location; InitSuccess carries the null as-is.
         val countryCode = manager.oneTrustSdk.lastDataDownloadedLocation?.country
         scope.lifecycleScope.launch {
-            manager.actionDispatcher.dispatch(OneTrustAction.UpdateStatus(OneTrustStatus.InitSuccess(countryCode)))
+            manager.actionDispatcher.dispatch(OneTrustAction.StatusChanged(OneTrustStatus.InitSuccess(countryCode)))
         }
     }
 
@@ -31,7 +31,7 @@ internal class ConsentStartCallback(
     override fun onFailure(response: OTResponse) {
         log.warn("Couldn't start OneTrust SDK: $response")
         scope.lifecycleScope.launch {
-            manager.actionDispatcher.dispatch(OneTrustAction.UpdateStatus(OneTrustStatus.InitFailure))
+            manager.actionDispatcher.dispatch(OneTrustAction.StatusChanged(OneTrustStatus.InitFailure))
         }
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import onetrust.state.OneTrustStatus
 
 internal class LaunchOneTrustCoroutine(
-    private val wrapper: OneTrustWrapper,
+    private val wrapper: OneTrustManager,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Only dispatches the Initializing status and starts nothing in the given scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        wrapper.actionDispatcher.dispatch(OneTrustAction.StatusUpdated(OneTrustStatus.Initializing))
+        wrapper.actionDispatcher.dispatch(OneTrustAction.StatusChanged(OneTrustStatus.Initializing))
     }
 }

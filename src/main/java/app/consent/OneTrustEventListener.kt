@@ -1,9 +1,9 @@
 package app.consent
 
 import androidx.lifecycle.lifecycleScope
-import app.compat.ScopeOwner
+import androidx.appcompat.app.AppCompatActivity
 import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustAction
-import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustAction.OneTrustActionSource
+import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustActionSource
 import com.jalvivo.obvibex.reduxcore.trackingconsent.Category
 import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * are overridden as no-ops.
  */
 internal class OneTrustEventListener(
-    private val wrapper: OneTrustWrapper,
-    private val owner: ScopeOwner,
+    private val wrapper: OneTrustManager,
+    private val owner: AppCompatActivity,
 ) : OTEventListener() {
 
     override fun allSDKViewsDismissed(interactionType: String?) = Unit

@@ -26,10 +26,10 @@ class OneTrustManager(
     private val stateAccessor: OneTrustStateAccessor,
 ) {
     /**
-     * Dispatches Loading and starts the SDK. The result arrives later through ConsentStartCallback
+     * Dispatches Initializing and starts the SDK. The result arrives later through ConsentStartCallback
      * as InitSuccess or InitFailure.
      */
-    suspend fun startOneTrust(launchType: OneTrustLaunchType, viewLifecycleOwner: AppCompatActivity) {
+    internal suspend fun startOneTrust(launchType: OneTrustLaunchType, viewLifecycleOwner: AppCompatActivity) {
         val uxParams = OTUXParams.OTUXParamsBuilder.newInstance().setOTSDKTheme("OT_THEME_APP_COMPACT_LIGHT_NO_ACTION_BAR_LANDSCAPE_FULL_SCREEN").build()
         val sdkParamsBuilder = OTSdkParams.SdkParamsBuilder.newInstance()
         sdkParamsBuilder.setOTUXParams(uxParams)
@@ -63,9 +63,9 @@ class OneTrustManager(
         // The listener is added before startSDK so it is in place for events raised while the SDK
         // starts.
         oneTrustSdk.addEventListener(viewLifecycleOwner, OneTrustEventListener(this, viewLifecycleOwner))
-        // This function does not wait for the Loading dispatch.
+        // This function does not wait for the Initializing dispatch.
         viewLifecycleOwner.lifecycleScope.launch {
-            actionDispatcher.dispatch(OneTrustAction.UpdateStatus(OneTrustStatus.Loading))
+            actionDispatcher.dispatch(OneTrustAction.StatusChanged(OneTrustStatus.Initializing))
         }
         val localization = localizationProvider.supportedLocalization.localizationTag
         oneTrustSdk.startSDK(

@@ -6,6 +6,6 @@ class DispatchTimestampAction(private val mapper: YourPrivacyChoicesViewStateMap
 
     suspend operator fun invoke() {
         // The time is read on every invoke, not when this object is built.
-        mapper.actionDispatcher.dispatch(OneTrustAction.TimestampAction(timestamp = mapper.timeProvider.getCurrentTimeMillis()))
+        mapper.actionDispatcher.dispatch(OneTrustAction.OptedIn(timestamp = mapper.timeProvider.getCurrentTimeMillis()))
     }
 }

@@ -6,7 +6,7 @@ class DispatchTimestampActionFour(private val mapper: YourPrivacyChoicesViewStat
     suspend operator fun invoke() {
         // Same as DispatchTimestampAction: reads the current millisecond time on each invoke.
         mapper.actionDispatcher.dispatch(
-            OneTrustAction.TimestampAction(
+            OneTrustAction.OptedIn(
                 timestamp = mapper.timeProvider.getCurrentTimeMillis(),
             )
         )

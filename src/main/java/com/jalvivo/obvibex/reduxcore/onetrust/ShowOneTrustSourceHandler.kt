@@ -15,10 +15,10 @@ class ShowOneTrustSourceHandler<InputState, S, A>(
             // Each source maps to exactly one middleware call, so adding a source value needs its
             // own branch here.
             when (action.source) {
-                OneTrustAction.OneTrustActionSource.PREFERENCE_CENTER -> {
+                OneTrustActionSource.PREFERENCE_CENTER -> {
                     clearState()
                 }
-                OneTrustAction.OneTrustActionSource.BANNER -> {
+                OneTrustActionSource.BANNER -> {
                     showPreferences()
                 }
             }

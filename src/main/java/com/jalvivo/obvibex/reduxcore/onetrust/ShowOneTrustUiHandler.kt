@@ -15,10 +15,10 @@ class ShowOneTrustUiHandler<InputState, S, A>(
             // Only the middleware is called, and the state is not read. Each source maps to one
             // call, so a new source value needs a branch here.
             when (action.source) {
-                OneTrustAction.OneTrustActionSource.PREFERENCE_CENTER -> {
+                OneTrustActionSource.PREFERENCE_CENTER -> {
                     pause()
                 }
-                OneTrustAction.OneTrustActionSource.BANNER -> {
+                OneTrustActionSource.BANNER -> {
                     acceptAll()
                 }
             }

@@ -6,12 +6,13 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.core.view.drawToBitmap
-import app.coroutines.AppCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.logging.Logger2
 import app.redux.ActionDispatcher
 import app.util2.createLogcatFile
 import app.util2.shareLogs
 import bitmap.store.BitmapStorage
+import bitmap.store.persistBitmap
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import com.jalvivo.workoutme.R
 import debugpanel.DebugPanelAction
@@ -29,8 +30,8 @@ private const val DELAY_TIME = 2000L
  * Turns multi-finger holds into debug actions: adding fingers and holding for two seconds asks
  * whether the debug panel may open.
  */
-class DebugPanelHandler(
-        private val coroutineScope: AppCoroutineScope,
+internal class DebugPanelHandler(
+        private val coroutineScope: CoroutineScope,
         private val bitmapStoreWrapper: BitmapStorage,
         private val invokeDebugPanelUseCase: DebugPanelInvokeCheckUseCase,
         private val actionDispatcher: ActionDispatcher
@@ -50,7 +51,7 @@ class DebugPanelHandler(
         try {
             // RGB_565 uses 2 bytes per pixel instead of 4, with no alpha channel.
             val bitmap = view.drawToBitmap(Bitmap.Config.RGB_565)
-            val file = bitmapStoreWrapper.persist(bitmap)
+            val file = bitmapStoreWrapper.persistBitmap(bitmap)
 
             val logsUri = FileProvider.getUriForFile(
                     view.context, view.context.getString(R.string.file_provider), createLogcatFile(view.context)

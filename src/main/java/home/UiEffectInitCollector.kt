@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.base.sections.home.HomeActivity
 
 internal class UiEffectInitCollector(private val activity: HomeActivity) {
     suspend operator fun invoke() {
-        // Starts OneTrust with forced collection, always using the debug launch type.
-        activity.oneTrustWrapper.startOneTrustWithForceCollect(OneTrustLaunchType.DebugLaunch, activity)
+        // Starts OneTrust again, always using the debug launch type.
+        activity.oneTrustWrapper.startOneTrust(OneTrustLaunchType.DebugLaunch, activity)
     }
 }

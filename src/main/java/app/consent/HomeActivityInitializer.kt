@@ -1,14 +1,13 @@
 package app.consent
 
-import app.init.BaseActivityInitializer
 import app.tracking.HomeTrackingObserver
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 
-class HomeActivityInitializer(
+internal class HomeActivityInitializer(
     private val installTrackingObserver: HomeTrackingObserver,
     private val appModeLifecycleObserver: AppModeLifecycleObserver,
     private val remoteLoggingObserver: RemoteLoggingObserver,
-) : BaseActivityInitializer<HomeActivity> {
+) : app.init.HomeActivityInitializer {
 
     override fun initialize(activity: HomeActivity) {
         // The tracking observer gets the activity before it starts receiving lifecycle events.

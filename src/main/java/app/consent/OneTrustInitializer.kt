@@ -15,7 +15,7 @@ internal class OneTrustInitializer(
         activity.lifecycleScope.launch {
             oneTrustWrapper.startOneTrust(
                 launchType = OneTrustLaunchType.DefaultLaunch,
-                context = activity
+                viewLifecycleOwner = activity
             )
         }
     }

@@ -8,7 +8,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.DataModel.OTUXParams
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import environment.EnvironmentProvider
-import localization.LocalizationProvider
+import app.locale.formatting.LocalizedStrings
 import onetrust.state.OneTrustStateAccessor
 import onetrust.state.OneTrustStatus
 import onetrust.state.collectState
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class OneTrustManager(
     internal val oneTrustSdk: OTPublishersHeadlessSDK,
-    private val localizationProvider: LocalizationProvider,
+    private val localizationProvider: LocalizedStrings,
     environmentProvider: EnvironmentProvider,
     internal val actionDispatcher: ActionDispatcher,
     private val stateAccessor: OneTrustStateAccessor,

@@ -5,6 +5,6 @@ import com.jalvivo.obvibex.base.sections.home.HomeActivity
 /**
  * One setup step run on the home activity; several combine through HomeActivityInitializers.
  */
-interface HomeActivityInitializer {
+internal interface HomeActivityInitializer {
     fun initialize(activity: HomeActivity)
 }

@@ -2,7 +2,7 @@ package app.init
 
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
 
-class HomeActivityInitializers(
+internal class HomeActivityInitializers(
     private vararg val initializers: HomeActivityInitializer,
 ) : HomeActivityInitializer {
 

@@ -15,7 +15,7 @@ internal suspend fun BitmapStorage.persistBitmap(
     val sub = File(context.cacheDir, "shared_images")
 
     // mkdir() also returns false when the subdirectory already exists
-    if (sub.mkdir() == false) Timber.Forest.c(
+    if (sub.mkdir() == false) Timber.Forest.e(
         "Couldn't create a subdirectory with name: ${sub.name}!"
     )
 

@@ -9,7 +9,7 @@ import consent2.ConsentStatus
  * Actions with a branch in consentsReducer change state. The rest leave it unchanged and only
  * drive the effect handlers.
  */
-sealed interface ConsentsAction : ReduxAction {
+interface ConsentsAction : ReduxAction {
 
     data object RefreshConsents : ConsentsAction
 

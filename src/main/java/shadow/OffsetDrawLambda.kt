@@ -1,7 +1,7 @@
 package shadow
 
 import androidx.compose.ui.graphics.Outline
-import androidx.compose.ui.graphics.d_2
+import androidx.compose.ui.graphics.drawOutline
 import app.util3.Channel2
 import drawscope.DrawScope
 
@@ -18,7 +18,7 @@ class OffsetDrawLambda(val offsetX:Float, val offsetY:Float, val brush: Outline,
             // shadow.
             save()
             this.translate(p0.toPx(offsetX),p0.toPx(offsetY))
-            d_2.b(this,brush,paint)
+            drawOutline(brush,paint)
             this.restore()
         }
     }

@@ -1,7 +1,7 @@
 package soltebex
 
 import com.jalvivo.obvibex.today.screens.today.TodayFragment
-import qg2.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Collects the store state flow of the fragment's view model into the view model.
@@ -11,6 +11,6 @@ class TodayFragmentLoadLambda(private val fragment: TodayFragment) {
         val value = fragment.viewModel.value
         val stateFlow = value.stateProvider.getState()
         // Suspends while collecting, and each mapped state is handed to the view model collector.
-        i_2.k(MappedStateFlow(stateFlow)).collect(ViewModelStateCollector(value))
+        MappedStateFlow(stateFlow).distinctUntilChanged().collect(ViewModelStateCollector(value))
     }
 }

@@ -4,8 +4,8 @@ import app.chat.factory.GlobalState
 import app.navigation.DestinationType
 import com.jalvivo.obvibex.reduxcore.navigation.NavigationState
 import connectivity.ConnectionState2
-import o4.SemanticsPropertyReceiver
-import o4.j0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import workout.PreloadState
 
 /**
@@ -19,8 +19,8 @@ class CalendarLambda(
         return when (kind) {
             0 -> {
                 p0 as SemanticsPropertyReceiver
-                // Passes "ACTIVE" and the semantics receiver to j0_2.d, then returns Unit.
-                j0_2.d("ACTIVE", p0)
+                // Sets the receiver's contentDescription to "ACTIVE", then returns Unit.
+                p0.contentDescription = "ACTIVE"
                 Unit
             }
 

@@ -7,7 +7,7 @@ import app.lifecycle3.LifecycleAction
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.bracelets.receivers.BluetoothStateReceiver
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -30,9 +30,7 @@ class AppModeLifecycleObserver(
         // dispatch.
         val job = SupervisorJob()
         // The dispatcher holder has to be set up before the scope is created
-        if (w1_2.b == null) {
-            throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-        }
+        DispatcherSet.instance
         scope = CoroutineScope(Dispatchers.IO + job + AppCoroutineContext.element)
     }
 

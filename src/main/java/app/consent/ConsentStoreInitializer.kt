@@ -1,7 +1,7 @@
 package app.consent
 
 import com.jalvivo.obvibex.base.ObviBexApp
-import com.google.android.gms.measurement.internal.w1_2
+import app.coroutines.DispatcherSet
 import app.init.AppInitializer
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.redux.ActionDispatcher
@@ -16,7 +16,7 @@ internal class ConsentStoreInitializer(
 
     override fun initialize(application: ObviBexApp) {
         // Fails fast if the shared instance has not been initialised yet
-        w1_2.instance
+        DispatcherSet.instance
         // Runs on a new IO scope that nothing cancels, so initialize returns before the consent
         // store is read from preferences.
         CoroutineScope(Dispatchers.IO).launch {

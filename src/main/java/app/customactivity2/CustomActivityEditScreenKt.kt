@@ -25,7 +25,7 @@ import app.ui.buttons.ButtonText
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import x1.b4_2
+import androidx.compose.foundation.layout.imePadding
 
 @Composable
 fun CustomActivityEditScreen(viewState: CustomActivityEditViewState) {
@@ -75,11 +75,10 @@ fun ActionButtons(
     onUpdateClicked: () -> Unit,
 ) {
     Row(
-        modifier = b4_2.a(
-            Modifier
-                .fillMaxWidth()
-                .padding(vertical = 32.dp)
-        ),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 32.dp)
+            .imePadding(),
     ) {
         // Both buttons use weight(1f), so they share the width left after the 16dp spacer equally.
         ButtonText(

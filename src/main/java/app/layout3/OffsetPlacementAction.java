@@ -1,6 +1,5 @@
 package app.layout3;
 
-import androidx.compose.ui.layout.f2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +15,7 @@ public final class OffsetPlacementAction implements Function1 {
    @Override
    public Object invoke(Object value) {
       Placeable.PlacementScope placementScope = (Placeable.PlacementScope) value;
-      f2_2.a_2.k(placementScope, this.scope, 0, 0);
+      placementScope.place(this.scope, 0, 0, 0f);
       return Unit.INSTANCE;
    }
 }

@@ -18,7 +18,8 @@ import app.ui.components3.VisibilityMode
 import kotlinx.coroutines.launch
 import app.error2.ErrorState
 import app.theme.LocaleTheme
-import x1.b4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import g80.StringResolver
 
@@ -35,12 +36,10 @@ internal fun UpsellSubscriptionContentError(
     val scope = rememberCoroutineScope()
     val colors = LocaleTheme.colorsLocal.current
     Box(
-        modifier = b4_2.b(
-            b4_2.c(
-                Modifier.fillMaxSize(1f)
-                    .background(colors.valueN0, RectangleShape)
-            )
-        )
+        modifier = Modifier.fillMaxSize(1f)
+            .background(colors.valueN0, RectangleShape)
+            .statusBarsPadding()
+            .navigationBarsPadding()
     ) {
         Column(
             modifier = Modifier.fillMaxSize(1f)

@@ -29,7 +29,7 @@ import app.ui.buttons.BaseButton
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import x1.b4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import zu.performAction
 
 @Composable
@@ -71,12 +71,11 @@ fun BraleRoBarcodeHintScreen(
         // Bottom alignment puts the text where the scrim reaches full opacity (alpha 0.1 at the
         // top, 1 at the bottom), so it stays readable over the camera.
         Column(
-            modifier = b4_2.b(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 20.dp)
-                    .align(Alignment.BottomCenter)
-            ),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 20.dp)
+                .align(Alignment.BottomCenter)
+                .navigationBarsPadding(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             PlateBarcodeAnimation()

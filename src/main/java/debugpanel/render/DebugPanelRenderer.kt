@@ -9,7 +9,7 @@ import app.chat.factory.GlobalState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
-import qg2.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import ui.Content
 
 /**
@@ -29,12 +29,10 @@ abstract class DebugPanelRenderer<SubState, ViewState : DebugPanelViewState>(
         // remember keeps one flow chain across recompositions, so collection is not restarted each
         // time render recomposes.
         val stateFlow = remember {
-            i_2.k(
-                MappedStateFlow(
-                    StateSelectingFlow(globalStateFlow, stateSelector),
-                    mapper
-                )
-            )
+            MappedStateFlow(
+                StateSelectingFlow(globalStateFlow, stateSelector),
+                mapper
+            ).distinctUntilChanged()
         }
 
         // A StateFlow's replay cache always holds its current value, so first() yields it; this

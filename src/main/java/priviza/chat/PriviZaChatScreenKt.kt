@@ -45,7 +45,7 @@ import keyboard.isKeyboardVisible
 import overlay.rememberOverlayController
 import theme.LocalAppColors
 import uitext.resolveText
-import x1.b4_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 
 @Composable
@@ -315,11 +315,10 @@ fun PriviZaChatScreen(
     )
 
     PriviZaScaffold(
-        modifier = b4_2.d(
-            Modifier.fillMaxSize(1.0f)
-                .background(LocalAppColors.current.backgroundPrimary, RectangleShape)
-                .padding(bottom = bottomPadding)
-        ),
+        modifier = Modifier.fillMaxSize(1.0f)
+            .background(LocalAppColors.current.backgroundPrimary, RectangleShape)
+            .padding(bottom = bottomPadding)
+            .systemBarsPadding(),
         bottomBar = {
             PriviZaChatBottomBar(
                 viewState = viewState,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class BottomSheetContent(
     private val scope: CoroutineScope,
@@ -12,7 +12,7 @@ internal class BottomSheetContent(
     private val cancelState: MutableState<Boolean>,
 ) {
     @Composable
-    operator fun d0_2.invoke() {
+    operator fun ColumnScope.invoke() {
         // Both actions are remembered per scope, so they are rebuilt only when the scope changes,
         // not on every recomposition.
         SheetActionButtons(

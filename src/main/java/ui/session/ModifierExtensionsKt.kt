@@ -1,9 +1,9 @@
 package ui.session
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.f_2
+import androidx.compose.ui.zIndex
 
 /**
  * Appended with then, so it follows any modifiers already in this chain.
  */
-internal fun Modifier.withAlpha(alpha: Float): Modifier = then(f_2(alpha))
+internal fun Modifier.withAlpha(alpha: Float): Modifier = zIndex(alpha)

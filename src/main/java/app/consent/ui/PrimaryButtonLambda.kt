@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.buttons.BaseButton
 import kotlinx.coroutines.CoroutineScope
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 class PrimaryButtonLambda(private val viewState: ChildhoodTraumaStoriesViewState, private val scope: CoroutineScope) {
 
     @Composable
-    fun d0_2.invoke() {
+    fun ColumnScope.invoke() {
         // The click handler gets the view state captured when this lambda was built and the
         // caller's coroutine scope, not its own.
         BaseButton(

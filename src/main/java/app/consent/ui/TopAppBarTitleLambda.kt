@@ -3,14 +3,14 @@ package app.consent.ui
 import androidx.compose.runtime.Composable
 import app.theme.LocaleTheme
 import app.ui.widget.StoriesProgress
-import x1.u_2
+import androidx.compose.foundation.layout.BoxScope
 
 class TopAppBarTitleLambda(
     private val viewState: ChildhoodTraumaStoriesViewState,
 ) {
 
     @Composable
-    fun u_2.invoke() {
+    fun BoxScope.invoke() {
         // Draws progress against totalPages straight from the view state. Colours are read from
         // the theme locals on every composition.
         StoriesProgress(

@@ -1,6 +1,5 @@
 package app.database.queries
 
-import androidx.compose.ui.layout.f2_2
 import androidx.sqlite.SQLiteConnection
 import androidx.compose.foundation.layout.PaddingNode
 import androidx.compose.ui.layout.Placeable
@@ -29,12 +28,10 @@ class DispatchingAction(
                 val it = arg as Placeable.PlacementScope
                 // Both calls get the same two offsets; padding.t only picks which call runs.
                 if (padding.t) {
-                    f2_2.a_2.m(
-                        it,
-                        placeable,
+                    with(it) { placeable.placeRelative(
                         it.o1(padding.p),
                         it.o1(padding.q)
-                    )
+                    ) }
                 } else {
                     it.i(
                         placeable,

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.theme.LocaleTheme
 import app.ui.color.LongValues
 import app.render.o_2
-import x1.b4_2
+import androidx.compose.foundation.layout.statusBarsPadding
 
 fun MeasurementCard(
     titleRes: Int,
@@ -55,7 +55,7 @@ fun MeasurementCard(
         val localKey = LocaleTheme.colorsLocal
         val background = (group.z(localKey) as LongValues).backgroundPrimary()
         val shape = RectangleShape
-        val modifier = b4_2.c(o_2.b(Modifier, background, shape))
+        val modifier = o_2.b(Modifier, background, shape).statusBarsPadding()
         // The same backgroundPrimary colour is used for the card modifier and for the bar.
         val barColor = (group.z(localKey) as LongValues).backgroundPrimary()
         TopAppBar(

@@ -2,7 +2,7 @@ package app.reminders.screen
 
 import com.jalvivo.obvibex.domainuser.models.BadHabit
 import app.regex.b2_2
-import o4.j0_2
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 class CancelDowngradeLambda(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            j0_2.d("Allow reminders", p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).contentDescription = "Allow reminders"
             Unit
         }
 

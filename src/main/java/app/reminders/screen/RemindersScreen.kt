@@ -25,7 +25,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import x1.b4_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
 import app.compose.scope.e4_2
@@ -61,13 +61,11 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
 
     PopupHost(popupHostState = rememberPopupHostState())
     Column(
-        b4_2.d(
-            r1.o_2.b(
-                Modifier.fillMaxSize(1f),
-                LocaleTheme.colorsLocal.current.backgroundColor(),
-                RectangleShape,
-            ),
-        ),
+        r1.o_2.b(
+            Modifier.fillMaxSize(1f),
+            LocaleTheme.colorsLocal.current.backgroundColor(),
+            RectangleShape,
+        ).systemBarsPadding(),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
         horizontalAlignment = androidx.compose.ui.Alignment.Companion.m,
     ) {

@@ -1,7 +1,7 @@
 package app.stories.mapping
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import o4.j0_2
+import androidx.compose.ui.semantics.selected
 
 // Writes the captured flag into the semantics of the node.
 public class SemanticsLambda(public val value: Boolean) : (SemanticsPropertyReceiver) -> Unit {
@@ -9,6 +9,6 @@ public class SemanticsLambda(public val value: Boolean) : (SemanticsPropertyRece
    * Value is fixed at construction, so every call applies the same flag.
    */
   public override fun invoke(receiver: SemanticsPropertyReceiver) {
-    j0_2.k(receiver, value)
+    receiver.selected = value
   }
 }

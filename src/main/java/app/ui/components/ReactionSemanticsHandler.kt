@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntSize
 import chat.MessageReaction
-import o4.j0_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
 
 class ReactionSemanticsHandler(
     private val kind: Int,
@@ -25,8 +26,8 @@ class ReactionSemanticsHandler(
                 val messageReaction = target as MessageReaction
                 val semanticsPropertyReceiver = input as SemanticsPropertyReceiver
                 // Both calls are keyed by the same reaction type string.
-                j0_2.n("Stream_MessageReaction_" + messageReaction.reaction.type, semanticsPropertyReceiver)
-                j0_2.d(messageReaction.reaction.type, semanticsPropertyReceiver)
+                semanticsPropertyReceiver.testTag = "Stream_MessageReaction_" + messageReaction.reaction.type
+                semanticsPropertyReceiver.contentDescription = messageReaction.reaction.type
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.compose11;
 
-import androidx.compose.ui.node.g_2$a_2$a;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Updater;
@@ -12,7 +12,7 @@ public final class NodeUpdater {
      * be different objects.
      */
     public static void updateNodes(int formatFlags, androidx.compose.runtime.ComposerImpl $composer, Function2 update,
-            androidx.compose.runtime.ComposerImpl $composer1, g_2$a_2$a set) {
+            androidx.compose.runtime.ComposerImpl $composer1, Function1 set) {
         Updater.updateWithKey($composer, formatFlags, update);
         Updater.update($composer1, set);
     }

@@ -40,7 +40,7 @@ import com.jalvivo.workoutme.R
 import debugpanel.render.DebugPanelViewState
 import kotlin.random.Random
 import kotlinx.coroutines.launch
-import x1.b4_2
+import androidx.compose.foundation.layout.imePadding
 import x1.u1_2
 import o3.w_2
 
@@ -96,7 +96,7 @@ fun DebugPanelTemplate(
         // The padding joins the navigation-bar insets with fixed margins, so the last items stay
         // clear of the system bar.
         LazyColumn(
-            modifier = b4_2.a(Modifier.fillMaxSize()),
+            modifier = Modifier.fillMaxSize().imePadding(),
             state = scrimScrollState,
             contentPadding = WindowInsets.navigationBars.asPaddingValues()
                 .union(PaddingValues(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 32.dp)),

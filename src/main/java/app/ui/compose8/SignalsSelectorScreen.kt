@@ -25,7 +25,7 @@ import navigation.TopBarNavigation
 import app.util3.c0_2
 import theme.LocalAppColors
 import topbar.TopBar
-import x1.b4_2
+import androidx.compose.foundation.layout.systemBarsPadding
 
 @Composable
 internal fun SignalsSelectorScreen(viewModel: SignalsSelectorViewModel) {
@@ -82,11 +82,10 @@ private fun SignalsSelectorLoaded(
         }
     }
     Column(
-        modifier = b4_2.d(
-            Modifier
-                .fillMaxWidth()
-                .background(LocalAppColors.current.screenBackground)
-        )
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(LocalAppColors.current.screenBackground)
+            .systemBarsPadding()
     ) {
         TopBar(
             title = localizedString(R.string.sounds_settings_select_sound),

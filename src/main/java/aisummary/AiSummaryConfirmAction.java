@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ScannerBackNaviga
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ScoreRefreshEffect;
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryLaunchAc
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
 
 import androidx.compose.runtime.MutableIntState;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

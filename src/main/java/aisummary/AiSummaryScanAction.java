@@ -3,7 +3,7 @@ package aisummary;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ScanSummaryEffect;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiS
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.LoadedStateEffect;
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

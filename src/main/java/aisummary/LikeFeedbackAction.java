@@ -1,10 +1,10 @@
 package aisummary;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiFeedbackBannerSelection;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

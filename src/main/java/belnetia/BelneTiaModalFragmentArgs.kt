@@ -2,7 +2,7 @@ package belnetia
 
 import android.os.Bundle
 import app.heartrate.HeartRateArgsHelper
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 
 data class BelneTiaModalFragmentArgs(
     public val fastingHours: Int,

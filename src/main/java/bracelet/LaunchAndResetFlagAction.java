@@ -5,12 +5,12 @@ import app.bracelet.ui.BandState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchAndResetFlagAction implements Function0 {
     public final CoroutineScope scope;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchLoadCoroutineAction implements Function0 {
     public final CoroutineScope scope;

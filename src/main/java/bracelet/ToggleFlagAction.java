@@ -3,7 +3,7 @@ package bracelet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleFlagAction implements Function0 {
     public final MutableState flag;

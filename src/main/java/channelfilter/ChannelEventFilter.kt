@@ -5,7 +5,7 @@ import chat.event.SetCurrentMealPlanUseCase.ChannelAdded
 import chat.event.SetCurrentMealPlanUseCase.ChannelRemoved
 import chat.event.SetCurrentMealPlanUseCase.NoChange
 import chat.state3.ChatClientState
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Member
 

@@ -1,7 +1,7 @@
 package channelstate
 
 import flow.Flow
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import purchases.ChinaPurchasesContainer
 
 public interface ChannelStateSource {

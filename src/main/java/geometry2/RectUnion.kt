@@ -1,7 +1,7 @@
 package geometry2
 
 import androidx.compose.ui.unit.LayoutDirection
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.PaddingValues2
 import layout.calculateEndPadding
 import layout.calculateStartPadding

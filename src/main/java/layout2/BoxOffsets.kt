@@ -1,7 +1,7 @@
 package layout2
 
 import androidx.compose.ui.unit.LayoutDirection
-import app.util3.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Centres the layer on center but clamps it inside the parent, e.g. parent 100, width 20, center

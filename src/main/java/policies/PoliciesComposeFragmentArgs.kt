@@ -1,7 +1,7 @@
 package policies
 
 import android.os.Bundle
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 
 data class PoliciesComposeFragmentArgs(
     val title: String,

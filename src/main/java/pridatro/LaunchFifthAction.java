@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts PublishStateSuspend in scope. Unlike the save actions, it captures no text and no host

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts LoadTagsSuspend in scope. first and second are shared holders, passed by reference rather

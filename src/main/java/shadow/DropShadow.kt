@@ -1,7 +1,7 @@
 package shadow
 
 import androidx.compose.ui.Modifier
-import app.util3.Brush
+import androidx.compose.ui.graphics.Brush
 import drawing.DrawingModifiers
 
 /**

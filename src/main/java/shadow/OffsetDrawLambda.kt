@@ -3,7 +3,7 @@ package shadow
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawOutline
 import app.util3.Channel2
-import drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws the outline with the paint, shifted by the given offsets.

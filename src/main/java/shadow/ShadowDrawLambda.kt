@@ -2,7 +2,7 @@ package shadow
 
 import android.graphics.BlurMaskFilter
 import androidx.compose.ui.unit.LayoutDirection
-import app.util3.Brush
+import androidx.compose.ui.graphics.Brush
 import app.util3.Channels
 import drawing.CacheDrawScope
 

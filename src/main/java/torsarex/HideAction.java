@@ -3,7 +3,7 @@ package torsarex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /** Sets the captured state to false. */
 public final class HideAction implements Function0 {

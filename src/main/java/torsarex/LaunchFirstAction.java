@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /** Launches {@link ResetSleepPanelEffect} in the given scope. */
 public final class LaunchFirstAction implements Function0 {

@@ -14,7 +14,7 @@ import async.subscriptions.ComposableLambdas;
 
 import overlay.OverlayKt;
 
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.screens2.DateTimeState;
 

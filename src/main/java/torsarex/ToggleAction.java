@@ -3,7 +3,7 @@ package torsarex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /** Flips the captured boolean state; the passed value is only type-checked. */
 public final class ToggleAction implements Function1 {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /** Composable content that renders a toggle reflecting the current state value. */
 public final class ToggleSwitchContent implements Function2 {

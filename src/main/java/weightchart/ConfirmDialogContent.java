@@ -2,7 +2,7 @@ package weightchart;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import clipboard.TextClipboard;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
 
-import com.google.android.gms.measurement.internal.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.events3.DeviceInfo;
 

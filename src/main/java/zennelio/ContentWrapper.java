@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Re-invokes the screen content with the captured state and padding.

@@ -1,7 +1,7 @@
 package app.activity
 
 import coroutines.Flow
-import coroutines.Job
+import kotlinx.coroutines.Job
 import fasting.model.FastingPhase
 import fasting.model.FastingStage
 import notification.NotificationAction

@@ -1,10 +1,10 @@
 package app.blesend;
 
 import app.bluetooth.callback.SendStateCallback;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.norveto.ppscale.vo.PPScaleSendState;
 

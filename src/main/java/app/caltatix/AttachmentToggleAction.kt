@@ -2,7 +2,7 @@ package app.caltatix
 
 import app.chat.composer.AttachmentMetaData
 import attachments.AttachmentsController
-import app.util3.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * One callback shared by two uses, chosen by kind: 0 sets a graphics-layer value from a size

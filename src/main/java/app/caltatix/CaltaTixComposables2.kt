@@ -1,6 +1,6 @@
 package app.caltatix
 
-import async.subscriptions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * This key exceeds Int.MAX_VALUE, so the Long literal needs toInt().

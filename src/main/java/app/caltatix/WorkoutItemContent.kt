@@ -1,7 +1,7 @@
 package app.caltatix
 
 import androidx.compose.runtime.Composer
-import app.ui.modifier.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lazy item showing the summary built from the loaded state's title, calories and duration; when B

@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 import com.jalvivo.obvibex.reduxcore.calories.AiSearchState;
 

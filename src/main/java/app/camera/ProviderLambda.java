@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import bralero.viewstate.BraleRoState;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -2,7 +2,7 @@ package app.camera;
 
 import androidx.compose.runtime.Composer;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

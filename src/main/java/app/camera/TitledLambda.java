@@ -3,7 +3,7 @@ package app.camera;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Captures one StoriesScreen call, including the Function3 label content and the default-argument

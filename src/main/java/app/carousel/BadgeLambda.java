@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.nortetix.stories.WorkoutInfo;
 
-import ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Repeats one StoriesDoneContent call. $count is a boxed Integer, so a null is stored and passed

@@ -3,7 +3,7 @@ package app.carousel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Repeats one StoriesContent call with the captured padding, text list and two int arguments.

@@ -1,11 +1,11 @@
 package app.chart;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts three independent animation coroutines, one per Animatable, and returns without waiting

@@ -2,7 +2,7 @@ package app.chart;
 
 import app.compose.scope.FloatState;
 import app.compose.scope.IntCallback;
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 import app.heartrate.ChartDataWithAverage;
 import app.heartrate.DashboardHeartRateState;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback taking a chart index and an offset. Each call updates the header state and starts four

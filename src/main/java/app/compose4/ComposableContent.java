@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.scope.ComposerUpdater;
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ui.session.Alignment;
 

@@ -7,7 +7,7 @@ import checks.Preconditions;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function0;
 
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class RequiredValueGetter implements Function0 {
     public final MutableState state;

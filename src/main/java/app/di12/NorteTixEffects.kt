@@ -36,7 +36,7 @@ import homeflow.HomeFlowAction
 import kotlinx.coroutines.withContext
 import app.locale.formatting.LocalizedStrings
 import logging.Logger
-import app.regex.NavOptions
+import androidx.navigation.NavOptions
 import nortetix.GetVelreRixSettingsRequest
 import nortetix.GetVelreRixSettingsUseCase
 import nortetix.SaveVelreRixSettingsRequest

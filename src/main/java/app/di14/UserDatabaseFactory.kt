@@ -2,7 +2,7 @@ package app.di14
 
 import android.content.Context
 import androidx.room.Room
-import app.migrations.Migration
+import androidx.room.migration.Migration
 import com.jalvivo.obvibex.user.database.UserDatabase
 import dagger.internal.Factory
 import dagger.internal.Provider

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.ui.ConsentDialog
 import com.jalvivo.workoutme.R
-import concurrency.CoroutineScope
-import layout.PaddingValues
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.PaddingValues
 import layout.padding
 
 @Composable

@@ -5,7 +5,7 @@ import app.appbar.TitledTopAppBar
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R
-import concurrency.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import painters.painterResource
 import strings.resolveBy
 

@@ -3,7 +3,7 @@ package app.events3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import composestate.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class HideDialogAction implements Function0 {
     public final MutableState isVisible;

@@ -9,7 +9,7 @@ import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 import app.ui.modifier.ChatLabels;
 import composestate.CompositionLocalKey;
-import composestate.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import async.subscriptions.ComposableLambdas;
 

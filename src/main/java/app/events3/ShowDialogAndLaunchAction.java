@@ -3,7 +3,7 @@ package app.events3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import composestate.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;

@@ -17,7 +17,7 @@ import app.locale.formatting.LocalizedStrings
 import app.navigation2.ScaleActions
 import app.navigation9.withVerticalSlide
 import app.redux.ActionDispatcher
-import app.regex.NavOptions
+import androidx.navigation.NavOptions
 import app.scale.action.ScaleDataAction
 import app.scale.analytics.ScaleAnalyticsTracker
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType

@@ -2,9 +2,9 @@ package app.foodscore2
 
 import android.graphics.DashPathEffect
 import app.calorietracker.domain.CalorieTrackerDish
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.chat.factory.GlobalState
-import app.util3.PathEffect
+import androidx.compose.ui.graphics.PathEffect
 import app.lifecycle3.LifecycleState
 
 private object IsAppVisible : (GlobalState) -> Boolean {

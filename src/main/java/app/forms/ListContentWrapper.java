@@ -3,7 +3,7 @@ package app.forms;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.render.ContentColors;
 import app.ui.components3.NavAction;
 

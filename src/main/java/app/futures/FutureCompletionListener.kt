@@ -1,6 +1,6 @@
 package app.futures
 
-import app.futures.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

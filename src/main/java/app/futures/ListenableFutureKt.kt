@@ -1,7 +1,7 @@
 package app.futures
 
 import androidx.concurrent.futures.DirectExecutor
-import app.futures.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util3.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 public final class StateColorLambda implements Function2 {
     public final long $color;

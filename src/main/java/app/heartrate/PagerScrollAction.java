@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlinx.coroutines.BuildersKt;
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 public final class PagerScrollAction implements Function2 {
     public final CoroutineScope scope;

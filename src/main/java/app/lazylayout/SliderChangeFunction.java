@@ -1,6 +1,6 @@
 package app.lazylayout;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 import app.graphics.GraphicsLayer;
 
 import kotlin.Unit;

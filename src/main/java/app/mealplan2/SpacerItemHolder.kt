@@ -3,7 +3,7 @@ package app.mealplan2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.modifier.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import layout.LoadingIndicator
 import layout.padding
 

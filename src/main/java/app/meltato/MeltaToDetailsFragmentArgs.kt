@@ -3,7 +3,7 @@ package app.meltato
 import android.os.Bundle
 import android.os.Parcelable
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.BodyMetricDetailsType
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 import app.heartrate.HeartRateArgsHelper
 
 public data class MeltaToDetailsFragmentArgs(

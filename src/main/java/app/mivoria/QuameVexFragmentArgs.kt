@@ -3,7 +3,7 @@ package app.mivoria
 import android.os.Bundle
 import android.os.Parcelable
 import app.heartrate.HeartRateArgsHelper
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode
 import java.io.Serializable
 

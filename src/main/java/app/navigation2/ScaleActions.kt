@@ -3,7 +3,7 @@ package app.navigation2
 import androidx.core.net.toUri
 import app.navigation9.NavigationUtils
 import app.policy3.PolicyInfoProvider
-import app.regex.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.renvibex.ActionShowConnectionError
 import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleConnectionError

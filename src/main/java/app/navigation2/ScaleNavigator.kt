@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.net.toUri
 import app.navigation9.DeepLinkNavigator
 import app.navigation9.NavigationUtils
-import app.regex.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.repositories.StoreUrlProvider
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.BodyMetricDetailsType
 import com.jalvivo.workoutme.R

@@ -5,7 +5,7 @@ import com.jalvivo.workoutme.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.regex.NavOptions;
+import androidx.navigation.NavOptions;
 
 /**
  * Navigates to R.id.ai_companion_graph through the navigator's controller.

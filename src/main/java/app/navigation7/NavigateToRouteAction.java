@@ -7,7 +7,7 @@ import com.jalvivo.workoutme.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.regex.NavOptions;
+import androidx.navigation.NavOptions;
 
 /**
  * Opens the stored deep link URI through the navigator's controller and returns Unit for the

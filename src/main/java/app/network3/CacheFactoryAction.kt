@@ -2,7 +2,7 @@ package app.network3
 
 import android.content.Context
 import app.cache2.Cache2
-import app.compose.scope.MutableState
+import androidx.compose.runtime.MutableState
 import files.FileUtils
 import paths.AppComponent
 

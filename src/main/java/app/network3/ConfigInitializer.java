@@ -2,7 +2,7 @@ package app.network3;
 
 import android.content.Context;
 
-import app.compose.scope.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.config.Config;
 
 import kotlin.Unit;

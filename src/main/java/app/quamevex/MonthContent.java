@@ -9,14 +9,14 @@ import androidx.compose.runtime.ComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.compose.layout.SizeModifiers;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 
 import app.calendar2.CalendarMonth;
-import app.ui.modifier.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import async.subscriptions.ComposableLambdas;
 import app.compose.functions.ComposeFunction4;

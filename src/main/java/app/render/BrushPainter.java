@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.util3.FillBrush;
-import app.drawing.ContentDrawScope;
-import app.drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Works like PathPainter but draws this.brush.a; the content is drawn first, so the path always

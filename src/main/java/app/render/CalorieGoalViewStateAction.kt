@@ -2,7 +2,7 @@ package app.render
 
 import app.util3.DrawPaint
 import app.util3.ImageAsset
-import drawing.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import geometry3.Rect2
 import kotlin.jvm.internal.Ref
 

@@ -1,8 +1,8 @@
 package app.render;
 
 import app.util3.FillBrush;
-import drawing.ContentDrawScope;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.DrawStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

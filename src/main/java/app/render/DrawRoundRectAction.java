@@ -1,9 +1,9 @@
 package app.render;
 
 import app.util3.FillBrush;
-import drawing.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import drawing.DrawContext;
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.DrawStyle2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.util3.FillBrush;
-import app.drawing.ContentDrawScope;
-import app.drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draw lambda that paints the wrapped content first and then the path in the given style, so the

@@ -4,8 +4,8 @@ import calories.CaloriesRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import semantics.ProgressRange;
-import semantics.SemanticsActions;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * A semantics block. Each time it is applied to a receiver, it publishes value as progress within

@@ -2,8 +2,8 @@ package app.render;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import semantics.SemanticsActions;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class TagLogger implements Function1 {
     public TagLogger(String tag) {

@@ -1,7 +1,7 @@
 package app.renvibex
 
 import androidx.compose.material3.SheetState
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Only reads isConnected to choose the call; this function never writes it.

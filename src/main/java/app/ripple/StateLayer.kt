@@ -2,7 +2,7 @@ package app.ripple
 
 import androidx.compose.foundation.interaction.Interaction
 import app.animation.RippleAnimation
-import app.events.Animatable
+import androidx.compose.animation.core.Animatable
 
 /**
  * Holds a ripple's state layer: its [alpha] animation, the current [rippleAnimation] and the tracked [interactions].

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.compose.runtime.Composable
-import app.ui.modifier.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Built once at top level, so every caller shares this one lambda instance.

@@ -2,7 +2,7 @@ package app.screens
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.compose.runtime.Composable
-import app.ui.modifier.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * As an extension on LazyItemScope, this can only be called inside a lazy list item.

@@ -3,9 +3,9 @@ package app.statschart;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.runtime.State;
-import state.MutableState;
-import app.events.Animatable;
-import app.haptics.HapticFeedback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import app.ui.units.DensityProvider;
 
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType;

@@ -3,7 +3,7 @@ package app.statschart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType;
 import androidx.compose.runtime.RecomposeScopeImplKt;

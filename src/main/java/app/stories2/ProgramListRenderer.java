@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ProgramListRenderer implements Function2
 {

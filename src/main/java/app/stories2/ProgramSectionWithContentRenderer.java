@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.compose.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ProgramSectionWithContentRenderer implements Function2
 {

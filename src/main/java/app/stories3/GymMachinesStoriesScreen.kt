@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.carousel.CarouselCardItem
 import app.carousel.InfiniteCarousel
-import app.ui.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.layout.contentPadding
 import app.ui.layout.fillMaxWidth
 import app.ui.layout.padding

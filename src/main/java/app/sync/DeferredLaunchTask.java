@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import mealplan.home.MealPlanThirdEffect;

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class LaunchIfEnabled

@@ -2,7 +2,7 @@ package app.triggers
 
 import android.app.Activity
 import android.text.TextUtils
-import app.cache.state.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.cache.state.ActivityResultListener
 import analytics.bracelet.BraceletScreenEvent
 import app.band.state2.PermissionTapAction

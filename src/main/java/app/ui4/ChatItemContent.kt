@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.Composable
-import app.ui.modifier.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.messagelist.DateSeparatorItem
 import app.ui.messagelist.EmptyThreadPlaceholderItem
 import app.ui.messagelist.ModeratedMessageItem

@@ -6,13 +6,13 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 import app.challenges4.ChallengeScreensKt;
 import app.challenges4.ScreenState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import geometry3.PackedOffset;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import io.getstream.chat.android.models.Message;
 
-import app.haptics.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import state.MutableValue;
 import app.ui.units.DensityProvider;
 import app.ui.units.IntSizeValue;

@@ -5,7 +5,7 @@ import android.view.View
 import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragmentRedesign
 
 import view.walk.ExerciseComposables
-import view.walk.OnApplyWindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 
 class RedesignInsetsListener(val fragment: WeightLoggingDialogFragmentRedesign) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: ExerciseComposables): ExerciseComposables {

@@ -5,7 +5,7 @@ import android.view.View
 import com.jalvivo.obvibex.usercommon.sections.weight.WeightLoggingDialogFragment
 
 import view.walk.ExerciseComposables
-import view.walk.OnApplyWindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 
 class WeightLoggingInsetsListener(val fragment: WeightLoggingDialogFragment) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: ExerciseComposables): ExerciseComposables {

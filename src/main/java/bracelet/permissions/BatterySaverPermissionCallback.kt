@@ -3,7 +3,7 @@ package bracelet.permissions
 import analytics.bracelet.BraceletAction
 import analytics.bracelet.BraceletScreenEvent
 import app.band.state2.TapEvent
-import app.cache.state.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.cache.state.ActivityResultListener
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BatterySaverBottomSheetDialog
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult

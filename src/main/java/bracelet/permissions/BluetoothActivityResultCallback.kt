@@ -1,7 +1,7 @@
 package bracelet.permissions
 
 import android.app.Activity
-import app.cache.state.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.cache.state.ActivityResultListener
 import com.jalvivo.obvibex.bracelets.screen.bottomsheet.permissions.BluetoothBottomSheetDialog
 

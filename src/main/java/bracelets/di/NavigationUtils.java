@@ -3,7 +3,7 @@ package bracelets.di;
 import android.net.Uri;
 
 import app.navigation9.DeepLinkNavigator;
-import app.regex.NavOptions;
+import androidx.navigation.NavOptions;
 
 public final class NavigationUtils {
     /**

@@ -3,7 +3,7 @@ package bracelets.welcome
 import analytics.bracelet.BraceletScreenEvent
 import android.app.Activity
 import app.band.state2.PermissionTapAction
-import app.cache.state.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.cache.state.ActivityResultListener
 import com.jalvivo.obvibex.bracelets.screen.welcome.WelcomeBraceletsFragment
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import bralero.viewstate.BraleRoState;
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * The constructor takes changed first, unlike the others here. ScanResultContent in turn takes the

@@ -1,6 +1,6 @@
 package bralero.screen;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 import com.jalvivo.obvibex.reduxcore.calories.AiSearchState;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.challengefinish.ChallengeFinishDestination
 import app.challenges4.NavigateToChallengePreview
 import app.deeplink.deepLink
 import app.navigation.withReverseHorizontalSlide
-import app.regex.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.policy3.PolicyInfoProvider
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengePreviewSource

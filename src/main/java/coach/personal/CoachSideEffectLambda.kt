@@ -2,8 +2,8 @@ package coach.personal
 
 import app.bracelets.sync.ProfileUnitsViewState
 import app.chat.factory.GlobalState
-import app.compose.scope.MutableState
-import app.compose.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.compose.semantics.setSelected
 import app.injection.TrainingRecommendationInfoMembersInjector
 import redux.ReduxAction

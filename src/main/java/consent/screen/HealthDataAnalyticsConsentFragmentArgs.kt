@@ -3,7 +3,7 @@ package consent.screen
 import android.os.Bundle
 import android.os.Parcelable
 import app.heartrate.HeartRateArgsHelper
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.user.consent.Source
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package contextmenu.toolbar
 
 import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState
-import androidx.compose.ui.node.i_2
+import androidx.compose.ui.node.currentValueOf
 import coroutines.launch
 import errors.ErrorHelpers
 import kotlinx.coroutines.CoroutineStart
@@ -37,7 +37,7 @@ internal class ToolbarRequester {
             if (node.showJob?.isActive == true) {
                 return
             }
-            val ctx = i_2.a(node, TextContextMenuTransitions.providerLocal)
+            val ctx = node.currentValueOf(TextContextMenuTransitions.providerLocal)
                 ?: return
             // UNDISPATCHED runs beforeShow immediately in the caller until it first suspends.
             // afterShow runs even on failure or cancellation.

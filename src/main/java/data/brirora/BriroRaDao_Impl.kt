@@ -2,7 +2,7 @@ package data.brirora
 
 import androidx.room.RoomDatabase
 import app.room.coroutines.CoroutineBuilders
-import app.room.support.EntityInsertionAdapter
+import androidx.room.EntityInsertionAdapter
 import app.sqlite.SQLiteStatement2
 import app.water2.BriroRaEntity
 import com.jalvivo.obvibex.domainwatertracker.model.GoalAchievedDays

@@ -1,6 +1,6 @@
 package debugpanel.workerinterval2;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

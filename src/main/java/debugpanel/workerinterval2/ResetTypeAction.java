@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.debugpanel.screen.workerinterval.WorkerMockData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetTypeAction implements Function0 {
     public final MutableState state;

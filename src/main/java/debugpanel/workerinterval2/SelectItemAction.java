@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class SelectItemAction implements Function1 {
     public final MutableState state;

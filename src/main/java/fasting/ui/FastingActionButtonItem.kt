@@ -9,7 +9,7 @@ import app.render.background
 import app.theme.LocaleTheme
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
-import app.ui.modifier.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.CurrentFastViewState
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.CurrentFastViewState.CurrentPhase
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.fasting.ui.youNeedToKnowCard
-import app.ui.modifier.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.CurrentFastViewState
 import layout.fillMaxWidth
 import layout.padding

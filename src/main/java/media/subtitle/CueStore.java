@@ -3,7 +3,7 @@ package media.subtitle;
 import com.google.common.collect.ImmutableList;
 
 import media.cues.CueEntry;
-import media.text.Cue;
+import androidx.media3.common.text.Cue;
 
 /**
  * Store of subtitle cues queried by time; all times are microseconds.

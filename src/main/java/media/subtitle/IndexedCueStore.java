@@ -8,7 +8,7 @@ import com.google.common.collect.RegularImmutableList;
 import java.util.ArrayList;
 
 import media.cues.CueEntry;
-import media.text.Cue;
+import androidx.media3.common.text.Cue;
 
 /**
  * Shows at most one entry: the one with the latest start at or before the query time. An end of

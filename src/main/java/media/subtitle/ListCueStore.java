@@ -12,7 +12,7 @@ import com.google.firebase.messaging.IndexedFunction;
 import java.util.ArrayList;
 
 import media.cues.CueEntry;
-import media.text.Cue;
+import androidx.media3.common.text.Cue;
 
 /**
  * Keeps every cue sorted by start time and allows overlaps, so several cues can be active at once.

@@ -3,7 +3,7 @@ package messagereceipt.persistence;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-import app.room.util.StringUtil;
+import androidx.room.util.StringUtil;
 import app.sqlite2.SqliteStatement;
 import app.text.StringBuilders;
 

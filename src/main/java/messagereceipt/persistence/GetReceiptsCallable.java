@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.chat.receipt.MessageReceiptEntity;
 import app.room.support.RoomQuery;
-import app.room.util.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.room.util.DbUtil;
 
 import io.getstream.chat.android.client.persistence.db.ChatClientDatabase_Impl;

@@ -1,6 +1,6 @@
 package onboarding.congratulations
 
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Lambda, die den Semantik-Empfänger zusammen mit dem Scope an g0_2.a übergibt

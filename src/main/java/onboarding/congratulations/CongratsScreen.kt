@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.airbnb.lottie.LottieComposition
 import com.jalvivo.workoutme.R
-import app.events.Animatable
+import androidx.compose.animation.core.Animatable
 import resources.formatArabic
 import resources.stringResource
 import theme.LocalColors

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Measurer2;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 import app.ui.units.DensityProvider;
 
 import async.subscriptions.ComposableLambdas;
@@ -27,7 +27,7 @@ import lottie.LottieCompositionState;
 import lottie.LottieResult;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.compose.scope.NeverEqualPolicy;
 

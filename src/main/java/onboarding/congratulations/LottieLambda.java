@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.airbnb.lottie.h_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -19,7 +19,6 @@ import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepScoreExplainer
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepScoreExplainerViewStateMapperFactory
 import dagger.internal.Factory
 import dagger.internal.Provider
-import kotlin.collections.g0_2
 import dormevia.EltaLioRecoveryTypes
 import dormevia.EltaLioRecoveryTypesFactory
 
@@ -53,7 +52,7 @@ class RecoveryProviderFactory(
                 viewModel.state = mutableStateOf(
                     SelmeLiaViewState(
                         "Kill Switches",
-                        g0_2.a,
+                        emptyList(),
                         ActionFlow(null, EmptyAsyncSource()),
                         ActionFlow(null, EmptyAsyncSource()),
                         ActionFlow(null, EmptyAsyncSource()),

@@ -2,7 +2,7 @@ package reminders.navigation
 
 import android.net.Uri
 import app.navigation9.NavigationUtils
-import app.regex.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import com.jalvivo.obvibex.domainreminders.entries.RemindersNavigationSource
 import com.jalvivo.workoutme.R
 

@@ -3,7 +3,7 @@ package sleep.chart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.internal.ws.RealWebSocket;
 
-import composestate.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ConditionalAction implements Function0 {
     public final int kind;

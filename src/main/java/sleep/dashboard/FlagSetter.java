@@ -3,7 +3,7 @@ package sleep.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import composestate.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that writes a fixed Boolean into the shared state. The kind chosen at construction

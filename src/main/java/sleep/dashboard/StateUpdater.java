@@ -3,7 +3,7 @@ package sleep.dashboard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import composestate.MutableState;
+import androidx.compose.runtime.MutableState;
 import geometry3.PackedOffset;
 
 public final class StateUpdater implements Function1 {

@@ -11,7 +11,7 @@ import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import x1.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class StepsGoalRowContent(
     private val state: PageState.Available,
@@ -19,7 +19,7 @@ internal class StepsGoalRowContent(
 ) {
 
     @Composable
-    operator fun d0_2.invoke() {
+    operator fun ColumnScope.invoke() {
 
         val label = StringResources(R.string.steps_stats_dashboard_step_goal)
 

@@ -8,14 +8,14 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.LayoutDirection
-import app.events.Animatable
+import androidx.compose.animation.core.Animatable
 import animation.Animatables
 import animation.AnimationSpecs
 import animation.TweenSpec
 import canvas.Canvases
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType
 import kotlinx.coroutines.CoroutineScope
-import app.haptics.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import layout.BoxConstraintsScope
 import layout.SizeModifiers
 import palette.Colors

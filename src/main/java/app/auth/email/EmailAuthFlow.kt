@@ -53,7 +53,7 @@ import auth.login.LoginAction
 import navigation.buildDeepLink
 import navigation.verticalSlideInAnimation
 import navigation.verticalSlideUpAnimation
-import ng2.n0_2
+import kotlinx.coroutines.coroutineScope
 import notifications.NotificationsAction
 import di.components2.SwitchNotificationsAction
 import onboarding.OnboardingState
@@ -594,7 +594,7 @@ internal class EmailAuthFlow(
             null,
         )
         // The one-time token login runs in its own coroutine scope
-        val authResult = n0_2.d {
+        val authResult = coroutineScope {
             oneTimeTokenLoginUseCase.loginWithToken(OneTimeTokenRequest(oneTimeToken))
         }
         // The loader is hidden before the result is inspected, so it is gone on both the success

@@ -29,7 +29,7 @@ import app.navigation.deeplink.DeepLinkRouter
 import app.navigation.fillPlaceholders
 import app.providers2.EmailAuthAnalytics
 import app.redux.ActionDispatcher
-import app.regex.NavOptions
+import androidx.navigation.NavOptions
 import app.ui.effects.AgreementRequiredEffect
 import redux.UiEffect
 import app.ui.errors.ErrorEffect

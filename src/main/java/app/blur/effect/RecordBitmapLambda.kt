@@ -2,7 +2,7 @@ package app.blur.effect
 
 import android.graphics.Bitmap
 import brush.BitmapBrush
-import drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class RecordBitmapLambda(
     private val bitmap: Bitmap,

@@ -1,7 +1,7 @@
 package app.blur.effect
 
 import app.util3.FillBrush
-import drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import geometry3.PackedOffset
 import lambdas.ChatCommandLambda
 import layers.DrawLayer

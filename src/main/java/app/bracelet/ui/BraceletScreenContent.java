@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.jalvivo.obvibex.bracelets.screen.myBand.MyBandFragment;
 
 import app.compose.scope.ComposeStateHelper;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

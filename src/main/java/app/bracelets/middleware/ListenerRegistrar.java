@@ -2,7 +2,7 @@ package app.bracelets.middleware;
 
 import app.navigation9.DeepLinkNavigator;
 import app.navigation9.NavigationUtils;
-import app.regex.NavOptions;
+import androidx.navigation.NavOptions;
 import app.regex.NavigationActionWithId;
 
 public final class ListenerRegistrar {

@@ -3,7 +3,7 @@ package app.calorie.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -2,7 +2,7 @@ package app.calorie.macros;
 
 import kotlin.jvm.functions.Function1;
 
-import app.util3.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 public final class UnaryLambda implements Function1 {
   public UnaryLambda(int i) {

@@ -3,7 +3,7 @@ package app.calorie.macros3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class DismissAction implements Function0 {
     public final MutableState $visible$delegate;

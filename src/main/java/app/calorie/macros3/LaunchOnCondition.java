@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import app.ui.picker.PickerColumnState;
 
 import androidx.compose.runtime.State;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchOnCondition implements Function0 {
     public final CoroutineScope $scope;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import nameScreen.NameScreenKt;
 import nameScreen.NameViewState;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class SwitchingAction implements Function0 {
     // 0: macros edit screen action, 1: name screen back action

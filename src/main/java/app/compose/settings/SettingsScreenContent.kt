@@ -7,7 +7,7 @@ import app.nortetix.calendar.ProgramOverview
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
 import kotlinx.coroutines.CoroutineScope
 import coroutines.launch
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.padding
 import scroll.rememberScrollState
 import scroll.verticalScroll

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Replays renderPageContent with all captured arguments, in the same order.

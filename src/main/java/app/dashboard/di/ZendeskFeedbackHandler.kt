@@ -51,7 +51,7 @@ import app.navigation.NavigationUtils
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.providers.context.AppRatingActions
 import app.redux.ActionDispatcher
-import app.regex.NavOptions
+import androidx.navigation.NavOptions
 import app.regex.NavigationActionWithId
 import app.remoteconfig2.RemoteConfigState
 import app.repositories.StoreUrlProvider

@@ -1,6 +1,6 @@
 package app.database.migrations2
 
-import app.database.Migration
+import androidx.room.migration.Migration
 import app.sqlite.SQLiteConnection
 import app.sqlite.execute
 

@@ -1,7 +1,7 @@
 package app.database.queries
 
 import app.converters.parseOffsetDateTime
-import app.database.cursor.CursorUtil
+import androidx.room.util.CursorUtil
 import app.progress2.VelreRixWorkoutProgressEntity
 import app.sqlite.SQLiteConnection
 

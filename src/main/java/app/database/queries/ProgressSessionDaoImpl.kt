@@ -3,8 +3,8 @@ package app.database.queries
 import androidx.room.RoomDatabase
 import app.progress2.ProgramProgressSessionEntity
 import app.progress2.VelreRixWorkoutProgressEntity
-import app.room.support.EntityDeletionOrUpdateAdapter
-import app.room.support.EntityInsertionAdapter
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import app.room.support.UpsertionAdapter
 import app.room.util.CoroutineBuilders
 import app.room.util.SqlPlaceholders

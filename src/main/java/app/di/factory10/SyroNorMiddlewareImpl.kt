@@ -32,7 +32,7 @@ import app.onboarding.deeplink.SyroNorDeeplinkNavigator
 import app.onboarding.middleware.OnboardingMiddleware
 import app.onboarding.targetweight.LowBmiDialogActions
 import app.dalnolor.prefs.DalnoLorPrefs
-import app.regex.NavOptions
+import androidx.navigation.NavOptions
 import app.regex.NavigationActionWithId
 import app.remoteconfig2.RemoteConfigState
 import app.userprofile.model.DateOfBirth

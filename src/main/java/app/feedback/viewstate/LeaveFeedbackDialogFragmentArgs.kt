@@ -2,7 +2,7 @@ package app.feedback.viewstate
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 import app.heartrate.HeartRateArgsHelper
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package app.foodscore.drawing
 
 import app.chat.factory.GlobalState
-import app.util3.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 // Shared function class; id selects which behaviour is applied.
 class GlobalStateFactory(val id: Int) : (Any) -> Any {

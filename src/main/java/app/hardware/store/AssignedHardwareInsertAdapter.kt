@@ -2,7 +2,7 @@ package app.hardware.store
 
 import app.hardware2.AssignedHardwareEntity
 import app.hardware2.HardwareInfoEntity
-import app.room.support.EntityInsertionAdapter
+import androidx.room.EntityInsertionAdapter
 import app.sqlite.SQLiteStatement2
 
 public class AssignedHardwareInsertAdapter : EntityInsertionAdapter<AssignedHardwareEntity>()

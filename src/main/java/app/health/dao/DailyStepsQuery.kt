@@ -3,7 +3,7 @@ package app.health.dao
 import app.converters.formatLocalDate
 import app.converters.parseLocalDate
 import app.health.entities.DailyStepsStatsEntity
-import app.room.util.CursorUtil
+import androidx.room.util.CursorUtil
 import app.sqlite.SQLiteConnection
 import java.time.LocalDate
 

@@ -48,7 +48,7 @@ import resources.PainterResources;
 
 import app.compose.scope.ComposerUpdater;
 import scope.CompositionLocalKey;
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import semantics.ClickableModifier;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import scope.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Flips a Boolean state and reports the result. The state must hold a non-null Boolean, or

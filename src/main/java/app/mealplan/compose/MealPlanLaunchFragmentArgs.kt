@@ -1,7 +1,7 @@
 package app.mealplan.compose
 
 import android.os.Bundle
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 
 data class MealPlanLaunchFragmentArgs(
     val afterPurchase: Boolean = false,

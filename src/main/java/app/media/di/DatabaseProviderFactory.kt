@@ -1,7 +1,7 @@
 package app.media.di
 
 import android.content.Context
-import app.media.database.DatabaseProvider
+import androidx.media3.database.DatabaseProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.offline.DefaultDownloadIndex
 import androidx.media3.exoplayer.offline.DefaultDownloaderFactory
-import app.media.database.DatabaseProvider
+import androidx.media3.database.DatabaseProvider
 import app.media.offline.DownloadManager2
 import dagger.internal.Factory
 import dagger.internal.Provider

@@ -2,9 +2,9 @@ package app.media.di
 
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
-import app.filepicker.RenderersFactory
+import androidx.media3.exoplayer.RenderersFactory
 import app.media.renderers.RenderersFactoryProvider
-import app.media.trackselection.TrackSelector
+import androidx.media3.exoplayer.trackselection.TrackSelector
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory

@@ -2,7 +2,7 @@ package app.media.di
 
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
-import app.filepicker.RenderersFactory
+import androidx.media3.exoplayer.RenderersFactory
 import app.media.renderers.RenderersFactoryProvider
 import dagger.internal.Factory
 import dagger.internal.Provider

@@ -3,8 +3,8 @@ package app.media.di
 import android.content.Context
 import app.locale.formatting.LocaleInfo
 import app.media.selector.LocalizedTrackSelector
-import app.media.trackselection.AdaptiveTrackSelection
-import app.media.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory

@@ -3,7 +3,7 @@ package app.media.di
 import android.content.Context
 import androidx.media3.datasource.cache.SimpleCache
 import app.media.cache.LruCacheEvictor
-import app.media.database.DatabaseProvider
+import androidx.media3.database.DatabaseProvider
 import app.di16.ServiceHolder
 import dagger.internal.Factory
 import dagger.internal.Provider

@@ -6,7 +6,7 @@ import analytics.events2.EventSink
 import app.clock.TimeProviderFactory
 import app.filepicker.ExtensionRenderersFactory
 import app.media.offline.DownloadManager2
-import app.media.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.domain.model.TimeProvider
 import app.video.download.VideoDownloadManager
 import dagger.internal.Factory

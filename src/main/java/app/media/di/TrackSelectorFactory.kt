@@ -1,9 +1,9 @@
 package app.media.di
 
 import android.content.Context
-import app.media.trackselection.AdaptiveTrackSelection
-import app.media.trackselection.DefaultTrackSelector
-import app.media.trackselection.TrackSelector
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.TrackSelector
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory

@@ -1,7 +1,7 @@
 package app.media.di
 
 import android.content.Context
-import app.media.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory

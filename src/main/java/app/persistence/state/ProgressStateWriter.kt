@@ -1,8 +1,8 @@
 package app.persistence.state
 
-import app.cache.state.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.progress.model.PageStateEntity
 import app.scale.connecterror.BluetoothEnableRequestCoroutine
 import app.scale.connecterror.ScaleConnectionErrorViewState

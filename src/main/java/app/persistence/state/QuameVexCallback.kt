@@ -2,7 +2,7 @@ package app.persistence.state
 
 import app.chat.session.ChatSessionController
 import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.progress.model.SelectionStateEntity
 import app.sqlite.SQLiteConnection
 import app.ui.click.ClickCallback

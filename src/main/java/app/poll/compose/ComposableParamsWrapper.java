@@ -3,8 +3,8 @@ package app.poll.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.interop.InteractionSource;
-import app.util3.Brush;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds every PollTextField argument, so each invocation repeats the same call with whatever

@@ -47,7 +47,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposeRememberHelpersKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.draw.StringResources;
 

@@ -3,7 +3,7 @@ package app.profile.challenge
 import android.os.Bundle
 import android.os.Parcelable
 import app.heartrate.HeartRateArgsHelper
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
 import java.io.Serializable
 

@@ -3,7 +3,7 @@ package app.profile.limitations
 import android.os.Bundle
 import android.os.Parcelable
 import com.jalvivo.obvibex.reduxcore.profile.LimitationChangeSource
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class ProfileLimitationsFragmentArgs(

@@ -5,7 +5,7 @@ import androidx.compose.material3.ib_2
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.util.hash.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.ui.color.LongValues
 import app.ui.theme.ColorLocals
 import app.render.BackgroundModifiers

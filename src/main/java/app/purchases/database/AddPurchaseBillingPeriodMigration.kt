@@ -1,6 +1,6 @@
 package app.purchases.database
 
-import app.migration.Migration
+import androidx.room.migration.Migration
 import app.sqlite.SQLiteConnection
 import app.sqlite.execute
 

@@ -2,7 +2,7 @@ package app.scales.weightrecords;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

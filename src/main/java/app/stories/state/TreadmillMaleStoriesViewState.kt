@@ -1,7 +1,7 @@
 package app.stories.state
 
 import com.jalvivo.obvibex.stories.viewstate.ProgressColorScheme
-import stability.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * progressBar is stored as passed in and is not derived from currentPageIndex, so changing the

@@ -3,7 +3,7 @@ package app.stories.state
 import com.jalvivo.obvibex.stories.viewstate.ProgressColorScheme
 import com.jalvivo.obvibex.stories.viewstate.StoriesPromoType
 import actions.ActionFlow
-import stability.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 internal data class WallPilatesStoriesViewState(

@@ -1,6 +1,6 @@
 package app.stories.state
 
-import stability.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * One welcome-page row, made of an Int icon and its text.

@@ -1,6 +1,6 @@
 package app.stories.state
 
-import stability.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * imageUrl and calories may be null, while jalviVel defaults to an empty list.

@@ -4,8 +4,8 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import app.util3.PathEffect
-import drawstyle.DrawStyle
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import drawstyle.FillStyle
 import drawstyle.StrokeStyle
 

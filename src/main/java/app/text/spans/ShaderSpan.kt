@@ -6,7 +6,7 @@ import android.text.style.UpdateAppearance
 import app.compose.scope.ChartConfig
 import app.compose.scope.derivedState
 import app.compose.scope.mutableStateOf
-import app.util3.ShaderBrush
+import androidx.compose.ui.graphics.ShaderBrush
 import geometry3.Size2
 import paintutil.applyAlpha
 

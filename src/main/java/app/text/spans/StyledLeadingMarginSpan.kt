@@ -6,13 +6,13 @@ import android.text.Layout
 import android.text.Spanned
 import android.text.style.LeadingMarginSpan
 import app.ui.units.DensityProvider
-import app.util3.Brush
+import androidx.compose.ui.graphics.Brush
 import app.util3.FillBrush
-import app.util3.PathEffect
-import app.util3.ShaderBrush
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.ShaderBrush
 import app.util3.SolidBrush
 import app.util3.toArgb
-import drawstyle.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import drawstyle.FillStyle
 import drawstyle.StrokeStyle
 import math.round

@@ -9,7 +9,7 @@ import app.activity.FastingState;
 import app.composable.controls.WelbeLioViewState;
 import app.ui.settings.ChairWorkoutsMaleStoriesViewState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * mode comes first here, unlike SwitchFunction, and decides what first and second must be. 0

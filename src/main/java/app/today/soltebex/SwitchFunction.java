@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 
 import app.heartrate.ChartAlphaResetB;
 import app.heartrate.ChartAlphaShowB;
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 import app.collections.CollectionsState;
 import profilesync.UserState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * mode picks the branch and decides what first, second and third must be; a mismatch throws

@@ -6,7 +6,7 @@ import app.challenges.state2.ChallengeScreenEvent.ChallengesList.LoadResult.Chal
 import app.challenges.state2.ChallengesListState
 import app.collections.CaltaTixEvent
 import app.navigation9.NavigationUtils
-import app.regex.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import coordinators.GroupChallengesCoordinator
 import destinations.ErrorDestination
 import app.redux.ActionDispatcher

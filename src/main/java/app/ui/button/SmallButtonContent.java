@@ -12,7 +12,7 @@ import async.subscriptions.ComposableLambdas;
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType;
 
 import graphics.Dp;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

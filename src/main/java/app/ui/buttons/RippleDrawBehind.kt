@@ -2,11 +2,11 @@ package app.ui.buttons
 
 import androidx.compose.ui.graphics.drawOutline
 import app.events.RepeatingTransition.AnimatedValue
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawing.DrawStyle2
 import drawing.withTransform
 import geometry3.Size2
-import app.util3.Brush
+import androidx.compose.ui.graphics.Brush
 
 class RippleDrawBehind(
     val baseRadius: Float,

@@ -1,7 +1,7 @@
 package app.ui.buttons
 
 import app.events.Easings
-import app.events.KeyframesSpec
+import androidx.compose.animation.core.KeyframesSpec
 import com.jalvivo.obvibex.domaintrainings.models.ActivityType
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.recovery
 
 import androidx.compose.runtime.Composer
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import async.subscriptions.ComposableLambdas
 import composeruntime.Effects
 import dialogs.ModalProperties

@@ -8,7 +8,7 @@ import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.ui.color.LongValues;
 import interop.BandSettingsViewStateMapper;
-import interop.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import interop.PersonalProgramState;
 import app.util3.SolidBrush;
 

@@ -1,6 +1,6 @@
 package app.util.hash;
 
-import app.events.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
 public final class SnapSpecProvider implements SpecProvider {
     @Override

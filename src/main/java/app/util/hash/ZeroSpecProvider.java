@@ -1,6 +1,6 @@
 package app.util.hash;
 
-import app.events.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import app.events.AnimationSpecFactory;
 import events.FeatureActions;
 

@@ -3,7 +3,7 @@ package app.workout.controls
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.screens.workout.WorkoutControls
-import app.util.hash.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import kotlin.jvm.functions.Function3
 import layout.PaddingModifiers
 

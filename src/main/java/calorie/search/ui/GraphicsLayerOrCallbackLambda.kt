@@ -2,7 +2,7 @@ package calorie.search.ui
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.runtime.MutableIntState
-import app.events.Animatable
+import androidx.compose.animation.core.Animatable
 
 // One class serves two lambdas; variant selects which captured behaviour runs.
 public class GraphicsLayerOrCallbackLambda(

@@ -1,7 +1,7 @@
 package calorie.search.ui
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.events.Animatable
+import androidx.compose.animation.core.Animatable
 
 public class GraphicsLayerScaleAlphaLambda(
     private val scale: Animatable,

@@ -1,6 +1,6 @@
 package calorie.search.ui;
 
-import app.events.Animatable;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;

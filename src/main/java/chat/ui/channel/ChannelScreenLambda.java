@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.util3.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 

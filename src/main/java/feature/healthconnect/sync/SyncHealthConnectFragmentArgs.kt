@@ -2,7 +2,7 @@ package feature.healthconnect.sync
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 import app.heartrate.HeartRateArgsHelper
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import java.io.Serializable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import app.ui.modifier.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.modifier.Spacers
 import app.ui.components3.PainterResources
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import app.sqlite.SQLiteConnection
 import app.sqlite.execute
 import com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase_Impl
 import dbutil.MigrationHelper
-import dbutil.TableInfo
+import androidx.room.util.TableInfo
 import java.util.LinkedHashMap
 
 // Open delegate for the personal coach database, schema version 4.

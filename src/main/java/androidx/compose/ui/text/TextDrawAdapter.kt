@@ -2,7 +2,7 @@ package androidx.compose.ui.text
 
 import drawscope.ContentDrawScope
 import graphics.BlendMode
-import app.util3.Brush
+import androidx.compose.ui.graphics.Brush
 import graphics.Color
 import style.TextGeometricTransform
 

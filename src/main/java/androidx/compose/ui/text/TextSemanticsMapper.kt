@@ -1,7 +1,7 @@
 package androidx.compose.ui.text
 
 import font.FontSynthesis
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.setIsEditableText
 
 class TextSemanticsMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {

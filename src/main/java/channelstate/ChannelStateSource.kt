@@ -1,6 +1,6 @@
 package channelstate
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import purchases.ChinaPurchasesContainer
 

@@ -38,7 +38,7 @@ public class DeleteHeartRateFunction(private val kind: Int, private val payload:
                 val statement = connection.prepare("DELETE FROM HeartRateVariability WHERE source = ?")
                 try {
                     statement.bindText(1, HeartRateVariabilityDaoImpl.sourceToString(source))
-                    statement.F1()
+                    statement.step()
                 } finally {
                     statement.close()
                 }

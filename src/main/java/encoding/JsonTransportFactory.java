@@ -1,6 +1,6 @@
 package encoding;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.transport.runtime.TransportRegistry;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import app.compose2.ComposeFragment;
 import app.onboarding.firststatement.FirstRelateStatementLoadEffect;
 import app.onboarding.firststatement.FirstStatementStore;
-import app.util.Lazy;
+import kotlin.Lazy;
 
 import com.jalvivo.obvibex.onboarding.screens.statement.first.FirstRelateStatementFragment;
 import com.jalvivo.obvibex.personaldata.screens.consent.dalnolor.WithdrawSylaDexFragment;

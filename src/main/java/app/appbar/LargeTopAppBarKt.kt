@@ -1,6 +1,7 @@
 package app.appbar
 
 import android.view.View
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -279,7 +280,7 @@ fun LargeTopAppBarContent(
             null,
             0L,
             null,
-            a5.g_2(5),
+            TextAlign.Start,
             0L,
             2,
             false,

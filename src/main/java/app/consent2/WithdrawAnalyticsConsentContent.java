@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.jalvivo.obvibex.personaldata.screens.consent.recoveryanalytics.WithdrawRecoveryAnalyticsConsentFragment;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.consent5;
 import androidx.compose.runtime.Composer;
 
 import app.compose.scope.ComposeStateHelper;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.intercom.withdraw.WithdrawIntercomConsentFragment;
 

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import androidx.compose.material.ac_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -118,7 +119,7 @@ class DowngradeContentLambda(
                     val spacing = 16f
                     Text(
                         title, (modifierCompanion.padding(Dp(spacing))).testTag("downgrade_title_test_tag"), 0L, 0L, null, 0L, null,
-                        a5.g_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130044
+                        TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130044
                     )
                     val subtitle = StringResources.stringResource(
                         com.jalvivo.workoutme.R.string.downgrade_subtitle,
@@ -128,7 +129,7 @@ class DowngradeContentLambda(
                     val subtitleStyle = (composer.z(typographyLocal) as AppTypography).body
                     Text(
                         subtitle, (modifierCompanion.padding(Dp(spacing))).testTag("downgrade_subtitle_test_tag"), 0L, 0L, null, 0L, null,
-                        a5.g_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130044
+                        TextAlign.Center, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130044
                     )
                     // The weight is the constant 1.0, so this guard never fires.
                     if (!(1.0f > 0.0)) {
@@ -214,7 +215,7 @@ class DowngradeContentLambda(
                     val oldPriceStyle = (composer.z(typographyLocal) as AppTypography).body
                     Text(
                         oldPriceAnnotated, modifierCompanion.testTag("downgrade_old_price_test_tag"), 0L, 0L, null, 0L,
-                        a5.g_2(3), 0L, 0, false, 0, 0, null, null, oldPriceStyle, composer, 48, 0, 261116
+                        TextAlign.Center, 0L, 0, false, 0, 0, null, null, oldPriceStyle, composer, 48, 0, 261116
                     )
 
                     // An empty new price still draws a Text with an empty string, so the vertical
@@ -235,7 +236,7 @@ class DowngradeContentLambda(
                     val newPriceStyle = (composer.z(typographyLocal) as AppTypography).price
                     Text(
                         newPriceText, (modifierCompanion.padding(vertical = Dp(imagePadding))).testTag("downgrade_new_price_test_tag"),
-                        0L, 0L, null, 0L, null, a5.g_2(3), 0L, 0, false, 0, 0, null, newPriceStyle, composer, 48, 0, 130044
+                        0L, 0L, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, newPriceStyle, composer, 48, 0, 130044
                     )
                     Spacer(modifierCompanion.height(Dp(12f)))
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Composable body for WithdrawSynoBexFragment. It renders the screen from the presenter's

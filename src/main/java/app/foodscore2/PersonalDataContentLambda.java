@@ -22,7 +22,7 @@ import com.jalvivo.obvibex.personaldata.screens.PersonalDataViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import functions.ComposeLambda;
 import syvotra.SyvoTraScreen;
 import flow.FlowKt;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.scope.ComposeStateHelper;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import bracelets.debug.healthmetrics.HealthDataViewState;
 

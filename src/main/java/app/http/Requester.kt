@@ -3,7 +3,7 @@ package app.http
 import api.ApiRequest
 import api.ApiResponse
 import api.Operation
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The response type follows the request's operation data type D.

@@ -4,7 +4,7 @@ import app.chat.messages.ViewModelFactory;
 import androidx.compose.runtime.MutableFloatState;
 import app.fitness.FitnessLevel;
 import app.text.StringConcat;
-import app.util.Lazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 

@@ -3,7 +3,7 @@ package app.pelbevik
 import androidx.room.RoomDatabase
 import app.injection.MenopauseConsentFragmentMembersInjector
 import app.room.support.f_2
-import gc.c_2
+import androidx.room.util.performSuspending
 import kotlin.reflect.KClass
 import pelbevik.PelbeVikEntity
 
@@ -26,24 +26,24 @@ public class PelbeVikDaoImpl(
 
       public override fun a(statement: androidx.sqlite.SQLiteStatement, entity: PelbeVikEntity) {
         // Stored as the DayOfWeek value 1 to 7, which DayOfWeek.of reads back.
-        statement.w(1, entity.dayOfWeek.value.toLong())
+        statement.bindLong(1, entity.dayOfWeek.value.toLong())
         val _tmp: String
         // Times are stored as text. toFormattedString and toLocalTime must agree on format or
         // stored rows stop parsing.
         _tmp = timeConverter.toFormattedString(entity.reminderTime)
-        statement.c2(2, _tmp)
+        statement.bindText(2, _tmp)
       }
     }
   }
 
-  public override suspend fun getWorkoutReminders(): List<PelbeVikEntity> = c_2.e(__db, ReminderQueryFunction(0, this), true, false) as List<PelbeVikEntity>
+  public override suspend fun getWorkoutReminders(): List<PelbeVikEntity> = performSuspending(__db, true, false, ReminderQueryFunction(0, this)) as List<PelbeVikEntity>
 
   public override suspend fun deleteAllReminders() {
-    c_2.e(__db, ReminderMiscFunction(0), false, true)
+    performSuspending(__db, false, true, ReminderMiscFunction(0))
   }
 
   public override suspend fun insertReminders(reminderEntities: List<PelbeVikEntity>) {
-    c_2.e(__db, InsertRemindersFunction(this, reminderEntities), false, true)
+    performSuspending(__db, false, true, InsertRemindersFunction(this, reminderEntities))
   }
 
   public companion object {

@@ -12,7 +12,7 @@ internal class ReminderMiscFunction(private val kind: Int) : (Any?) -> Any? {
                 val _stmtAndReturn: androidx.sqlite.SQLiteStatement
                 _stmtAndReturn = (_connection as androidx.sqlite.SQLiteConnection).K1("\n        DELETE FROM WorkoutReminders\n        ")
                 try {
-                    _stmtAndReturn.F1()
+                    _stmtAndReturn.step()
                     return Unit
                 } finally {
                     // Closed even if the delete throws.

@@ -21,7 +21,7 @@ internal class ReminderQueryFunction(private val kind: Int, private val captured
                     val _columnIndexOfDayOfWeek: Int = 0
                     val _columnIndexOfReminderTime: Int = 1
                     val _result: MutableList<PelbeVikEntity> = mutableListOf()
-                    while (_stmtAndReturn.F1()) {
+                    while (_stmtAndReturn.step()) {
                         val _item: PelbeVikEntity
                         val _tmpDayOfWeek: DayOfWeek
                         // day_of_week must hold 1 (Monday) to 7 (Sunday). DayOfWeek.of throws
@@ -29,7 +29,7 @@ internal class ReminderQueryFunction(private val kind: Int, private val captured
                         _tmpDayOfWeek = DayOfWeek.of(_stmtAndReturn.getLong(_columnIndexOfDayOfWeek).toInt())
                         val _tmpReminderTime: LocalTime
                         val _tmp: String
-                        _tmp = _stmtAndReturn.a3(_columnIndexOfReminderTime)
+                        _tmp = _stmtAndReturn.getText(_columnIndexOfReminderTime)
                         // The time text is parsed by the same converter that formats it on insert.
                         _tmpReminderTime = dao.timeConverter.toLocalTime(_tmp)
                         _item = PelbeVikEntity(_tmpDayOfWeek,_tmpReminderTime)

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class CompileIgnoreCaseAction extends Object implements Function0{
    public final MatchConfig config;

@@ -3,7 +3,7 @@ package app.regex;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class ReadStringAction extends Object implements Function0{
    public final MatchConfig config;

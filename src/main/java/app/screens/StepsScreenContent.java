@@ -14,7 +14,7 @@ import app.compose2.ComposeFragment;
 import app.ui.screens2.BandDebugSleepStatsPanelScreenKt;
 import app.ui.screens2.SleepStatsPanelState;
 import app.ui.screens2.ViewState;
-import delegates.Lazy;
+import kotlin.Lazy;
 
 /**
  * Content for two fragments chosen by kind. Kind 0 casts owner to StepsHistoryFragment and any

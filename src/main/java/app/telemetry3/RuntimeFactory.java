@@ -17,7 +17,8 @@ import telemetry.attributes.AttributeWriter;
 import telemetry.attributes.MetricAttributeWriter;
 import telemetry.config.TelemetryConfig;
 
-import tg2.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the telemetry wrapper. The application and settings come from providers, while the config
@@ -55,11 +56,11 @@ public final class RuntimeFactory implements Factory {
         TelemetrySettings settings = this.settingsProvider.get();
         AttributeWriter attributeWriter = new AttributeWriter();
         MetricAttributeWriter metricAttributeWriter = new MetricAttributeWriter();
-        vg2.b_2 defaultDispatcher = Dispatchers.getDefault();
-        MainCoroutineDispatcher mainDispatcher = w_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CoroutineContext context = CoroutineContexts.defaultContext;
         // scope on the main dispatcher combined with the shared context
-        tg2.f_2 scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, context));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, context));
         return new OpenTelemetryWrapper(
             application,
             config,

@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.cbt.screens.congrats.CongratsFragment;
 import com.jalvivo.obvibex.cbt.screens.congrats.CongratsState;
 import com.jalvivo.obvibex.cbt.screens.congrats.CongratsViewModel;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import flows.FlowAdapters;
 import flows.StateView;

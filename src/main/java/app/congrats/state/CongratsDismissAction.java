@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.cbt.screens.congrats.CongratsFragment;
 import com.jalvivo.obvibex.cbt.screens.congrats.CongratsViewModel;
 
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -13,7 +13,7 @@ import app.state2.BandConsentScreenKt;
 import app.state2.BandConsentViewState;
 import app.state2.ConsentStore;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * kind picks the branch. The ChildhoodTraumaViewState constructor sets 0 and the

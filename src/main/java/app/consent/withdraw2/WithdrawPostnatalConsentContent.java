@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class WithdrawPostnatalConsentContent implements Function2 {
     public final WithdrawPostnatalConsentFragment fragment;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import app.dortetro.WelcomePageKt;
 
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Composable body with two kinds. Kind 0 renders the withdraw scale consent screen from a

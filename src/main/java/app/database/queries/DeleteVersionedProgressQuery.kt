@@ -14,7 +14,7 @@ class DeleteVersionedProgressQuery(
     override fun invoke(connection: SQLiteConnection) {
         // Only delete rows without a session when the exact same day/activity
         // already has a row with a session.
-        val statement = connection.K1(
+        val statement = connection.prepare(
             """
         DELETE FROM VelreRixWorkoutsProgress
         WHERE session_id = ''
@@ -34,9 +34,9 @@ class DeleteVersionedProgressQuery(
         try {
             // The two values fill the placeholders in order. Rows with a NULL session_id match
             // neither test, so they always stay.
-            statement.c2(1, programKey)
-            statement.c2(2, programRevision)
-            statement.F1()
+            statement.bindText(1, programKey)
+            statement.bindText(2, programRevision)
+            statement.step()
         } finally {
             statement.close()
         }

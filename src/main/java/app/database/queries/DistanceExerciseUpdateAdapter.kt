@@ -1,34 +1,35 @@
 package app.database.queries
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import app.converters2.TrainingTypeMapper
 import app.workout.distance2.DistanceExerciseEntity
 import androidx.sqlite.SQLiteStatement
 
-internal class DistanceExerciseUpdateAdapter : bc.d_2<DistanceExerciseEntity>() {
+internal class DistanceExerciseUpdateAdapter : EntityDeleteOrUpdateAdapter<DistanceExerciseEntity>() {
   /**
    * Eight placeholders; slot 8 is the WHERE id, the same value as slot 1.
    */
-  override fun b(): String = "UPDATE `DistanceExercises` SET `id` = ?,`name` = ?,`workout_type` = ?,`description` = ?,`calories` = ?,`speed` = ?,`incline` = ? WHERE `id` = ?"
+  override fun createQuery(): String = "UPDATE `DistanceExercises` SET `id` = ?,`name` = ?,`workout_type` = ?,`description` = ?,`calories` = ?,`speed` = ?,`incline` = ? WHERE `id` = ?"
 
-  override fun a(statement: SQLiteStatement, entity: DistanceExerciseEntity) {
-    statement.w(1, entity.id)
-    statement.c2(2, entity.name)
-    statement.c2(3, TrainingTypeMapper.toValue(entity.workoutType))
-    statement.c2(4, entity.description)
-    statement.w(5, entity.calories)
+  override fun bind(statement: SQLiteStatement, entity: DistanceExerciseEntity) {
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindText(2, entity.name)
+    statement.bindText(3, TrainingTypeMapper.toValue(entity.workoutType))
+    statement.bindText(4, entity.description)
+    statement.bindLong(5, entity.calories.toLong())
     // Nullable speed and incline keep null and are otherwise widened to Long, as on insert.
     val _tmpSpeed: Int? = entity.speed
     if (_tmpSpeed == null) {
-      statement.P(6)
+      statement.bindNull(6)
     } else {
-      statement.w(6, _tmpSpeed.toLong())
+      statement.bindLong(6, _tmpSpeed.toLong())
     }
     val _tmpIncline: Int? = entity.incline
     if (_tmpIncline == null) {
-      statement.P(7)
+      statement.bindNull(7)
     } else {
-      statement.w(7, _tmpIncline.toLong())
+      statement.bindLong(7, _tmpIncline.toLong())
     }
-    statement.w(8, entity.id)
+    statement.bindLong(8, entity.id.toLong())
   }
 }

@@ -8,16 +8,16 @@ class ExecuteStatementWithArgs(
 ) : (SQLiteConnection) -> Unit {
 
     override fun invoke(connection: SQLiteConnection) {
-        val statement = connection.K1(sql)
+        val statement = connection.prepare(sql)
         try {
             var index = 1
             for (arg in args) {
                 // Each arg must be a non-null Number or the cast throws. Values are narrowed to
                 // Int, so 2.9 becomes 2.
-                statement.w(index, (arg as Number).toInt().toLong())
+                statement.bindLong(index, (arg as Number).toInt().toLong())
                 index++
             }
-            statement.F1()
+            statement.step()
         } finally {
             statement.close()
         }

@@ -1,29 +1,30 @@
 package app.database.queries
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import app.converters2.TrainingTypeMapper
 import exercises.FitnessExerciseEntity
 import androidx.sqlite.SQLiteStatement
 
-internal class FitnessExerciseUpdateAdapter : bc.d_2<FitnessExerciseEntity>() {
+internal class FitnessExerciseUpdateAdapter : EntityDeleteOrUpdateAdapter<FitnessExerciseEntity>() {
   /**
    * Eight placeholders; the last is the WHERE id and repeats slot 1.
    */
-  override fun b(): String = "UPDATE `FitnessExercises` SET `id` = ?,`name` = ?,`workout_type` = ?,`description_url` = ?,`image_url` = ?,`video_url` = ?,`calories` = ? WHERE `id` = ?"
+  override fun createQuery(): String = "UPDATE `FitnessExercises` SET `id` = ?,`name` = ?,`workout_type` = ?,`description_url` = ?,`image_url` = ?,`video_url` = ?,`calories` = ? WHERE `id` = ?"
 
-  override fun a(statement: SQLiteStatement, entity: FitnessExerciseEntity) {
-    statement.w(1, entity.id)
-    statement.c2(2, entity.name)
-    statement.c2(3, TrainingTypeMapper.toValue(entity.trainingType))
+  override fun bind(statement: SQLiteStatement, entity: FitnessExerciseEntity) {
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindText(2, entity.name)
+    statement.bindText(3, TrainingTypeMapper.toValue(entity.trainingType))
     // Only descriptionUrl may be null; then it goes through P, as on insert.
     val _tmpDescriptionUrl: String? = entity.descriptionUrl
     if (_tmpDescriptionUrl == null) {
-      statement.P(4)
+      statement.bindNull(4)
     } else {
-      statement.c2(4, _tmpDescriptionUrl)
+      statement.bindText(4, _tmpDescriptionUrl)
     }
-    statement.c2(5, entity.imageUrl)
-    statement.c2(6, entity.videoUrl)
-    statement.w(7, entity.calories)
-    statement.w(8, entity.id)
+    statement.bindText(5, entity.imageUrl)
+    statement.bindText(6, entity.videoUrl)
+    statement.bindLong(7, entity.calories.toLong())
+    statement.bindLong(8, entity.id.toLong())
   }
 }

@@ -8,10 +8,10 @@ class ProgramProgressDeleter(
 ) : Function1<SQLiteConnection, Unit> {
 
     override fun invoke(_connection: SQLiteConnection) {
-        val statement = _connection.K1("DELETE FROM VelreRixWorkoutsProgress WHERE program_key = ?")
+        val statement = _connection.prepare("DELETE FROM VelreRixWorkoutsProgress WHERE program_key = ?")
         try {
-            statement.c2(1, programKey)
-            statement.F1()
+            statement.bindText(1, programKey)
+            statement.step()
         } finally {
             // Closing in finally releases the statement even when the steps inside the try throw.
             statement.close()

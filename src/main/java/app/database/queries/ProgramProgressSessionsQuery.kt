@@ -16,26 +16,26 @@ class ProgramProgressSessionsQuery(
         // != never matches NULL.
         val sql =
             "SELECT `ProgramProgressSessions`.`id` AS `id`, `ProgramProgressSessions`.`status` AS `status`, `ProgramProgressSessions`.`program_key` AS `program_key`, `ProgramProgressSessions`.`program_revision` AS `program_revision`, `ProgramProgressSessions`.`created_at` AS `created_at` FROM ProgramProgressSessions WHERE status != 'OPEN'"
-        val _stmt: SQLiteStatement = connection.K1(sql)
+        val _stmt: SQLiteStatement = connection.prepare(sql)
         try {
             val _result = mutableListOf<ProgramProgressSessionEntity>()
             // Columns are read by position 0 to 4, matching the SELECT list order. Reordering that
             // list means changing these indexes too.
-            while (_stmt.F1()) {
+            while (_stmt.step()) {
                 val _tmpId: String
-                _tmpId = _stmt.a3(0)
+                _tmpId = _stmt.getText(0)
                 val _tmpStatus: SessionStatus
-                _tmpStatus = dao.parseStatus(_stmt.a3(1))
+                _tmpStatus = dao.parseStatus(_stmt.getText(1))
                 val _tmpProgramKey: String
-                _tmpProgramKey = _stmt.a3(2)
+                _tmpProgramKey = _stmt.getText(2)
                 val _tmpProgramRevision: String
-                _tmpProgramRevision = _stmt.a3(3)
+                _tmpProgramRevision = _stmt.getText(3)
                 val _tmpCreatedAt: OffsetDateTime
                 val _tmp_1: String?
                 if (_stmt.isNull(4)) {
                     _tmp_1 = null
                 } else {
-                    _tmp_1 = _stmt.a3(4)
+                    _tmp_1 = _stmt.getText(4)
                 }
                 val _tmp = _tmp_1.parseOffsetDateTime()
                 // A NULL created_at, or any text that parseOffsetDateTime maps to null, throws

@@ -1,15 +1,16 @@
 package app.database.queries
 
+import androidx.room.EntityInsertAdapter
 import workout.WorkoutSongEntity
 import androidx.sqlite.SQLiteStatement
 
-internal class WorkoutSongInsertAdapter : bc.f_2<WorkoutSongEntity>() {
-  override fun b(): String = "INSERT INTO `WorkoutSong` (`song_id`,`name`,`url`) VALUES (?,?,?)"
+internal class WorkoutSongInsertAdapter : EntityInsertAdapter<WorkoutSongEntity>() {
+  override fun createQuery(): String = "INSERT INTO `WorkoutSong` (`song_id`,`name`,`url`) VALUES (?,?,?)"
 
-  override fun a(statement: SQLiteStatement, entity: WorkoutSongEntity) {
+  override fun bind(statement: SQLiteStatement, entity: WorkoutSongEntity) {
     // entity.id is written to song_id, the column the update adapter matches on.
-    statement.w(1, entity.id)
-    statement.c2(2, entity.name)
-    statement.c2(3, entity.url)
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindText(2, entity.name)
+    statement.bindText(3, entity.url)
   }
 }

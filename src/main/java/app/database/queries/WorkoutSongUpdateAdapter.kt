@@ -1,16 +1,17 @@
 package app.database.queries
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import workout.WorkoutSongEntity
 import androidx.sqlite.SQLiteStatement
 
-internal class WorkoutSongUpdateAdapter : bc.d_2<WorkoutSongEntity>() {
-  override fun b(): String = "UPDATE `WorkoutSong` SET `song_id` = ?,`name` = ?,`url` = ? WHERE `song_id` = ?"
+internal class WorkoutSongUpdateAdapter : EntityDeleteOrUpdateAdapter<WorkoutSongEntity>() {
+  override fun createQuery(): String = "UPDATE `WorkoutSong` SET `song_id` = ?,`name` = ?,`url` = ? WHERE `song_id` = ?"
 
-  override fun a(statement: SQLiteStatement, entity: WorkoutSongEntity) {
-    statement.w(1, entity.id)
-    statement.c2(2, entity.name)
-    statement.c2(3, entity.url)
+  override fun bind(statement: SQLiteStatement, entity: WorkoutSongEntity) {
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindText(2, entity.name)
+    statement.bindText(3, entity.url)
     // WHERE uses the same song_id as SET, so only name and url can change.
-    statement.w(4, entity.id)
+    statement.bindLong(4, entity.id.toLong())
   }
 }

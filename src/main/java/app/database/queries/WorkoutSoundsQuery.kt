@@ -1,5 +1,6 @@
 package app.database.queries
 
+import androidx.room.util.getColumnIndexOrThrow
 import workout.sounds.TrainingSoundEntity
 import app.converters2.WorkoutSoundTypeMapper
 import workout.sounds.model.FitnessWorkoutSoundView
@@ -10,30 +11,30 @@ class WorkoutSoundsQuery(
 ) : (SQLiteConnection) -> List<FitnessWorkoutSoundView> {
 
     override fun invoke(connection: SQLiteConnection): List<FitnessWorkoutSoundView> {
-        val statement = connection.K1(
+        val statement = connection.prepare(
             "SELECT * FROM FitnessWorkoutSoundView WHERE fitness_workout_id = ?"
         )
         return try {
-            statement.w(1, workoutId.toLong())
+            statement.bindLong(1, workoutId.toLong())
             // These indexes are computed once, before any row is read, and reused for every row.
-            val _cursorIndexOfId = gc.k_2.d(statement, "id")
-            val _cursorIndexOfName = gc.k_2.d(statement, "name")
-            val _cursorIndexOfUrl = gc.k_2.d(statement, "url")
-            val _cursorIndexOfFitnessWorkoutId = gc.k_2.d(statement, "fitness_workout_id")
-            val _cursorIndexOfType = gc.k_2.d(statement, "type")
+            val _cursorIndexOfId = getColumnIndexOrThrow(statement, "id")
+            val _cursorIndexOfName = getColumnIndexOrThrow(statement, "name")
+            val _cursorIndexOfUrl = getColumnIndexOrThrow(statement, "url")
+            val _cursorIndexOfFitnessWorkoutId = getColumnIndexOrThrow(statement, "fitness_workout_id")
+            val _cursorIndexOfType = getColumnIndexOrThrow(statement, "type")
 
             val results = mutableListOf<FitnessWorkoutSoundView>()
-            while (statement.F1()) {
+            while (statement.step()) {
                 // fitness_workout_id is read as a Long and narrowed to Int. The type text goes
                 // through WorkoutSoundTypeMapper.fromKey for every row.
                 val _item = FitnessWorkoutSoundView(
                     sound = TrainingSoundEntity(
                         id = statement.getLong(_cursorIndexOfId),
-                        name = statement.a3(_cursorIndexOfName),
-                        url = statement.a3(_cursorIndexOfUrl)
+                        name = statement.getText(_cursorIndexOfName),
+                        url = statement.getText(_cursorIndexOfUrl)
                     ),
                     fitnessWorkoutId = statement.getLong(_cursorIndexOfFitnessWorkoutId).toInt(),
-                    type = WorkoutSoundTypeMapper.fromKey(statement.a3(_cursorIndexOfType))
+                    type = WorkoutSoundTypeMapper.fromKey(statement.getText(_cursorIndexOfType))
                 )
                 results.add(_item)
             }

@@ -2,7 +2,7 @@ package app.di.factories7;
 
 import androidx.annotation.NonNull;
 
-import app.di.provider.Provider;
+import javax.inject.Provider;
 import app.firebase.FirebaseEvent;
 import app.firebase.store.FirebaseStore;
 import app.logging.Logger;

@@ -3,7 +3,7 @@ package app.di.factories7;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.di.provider.Provider;
+import javax.inject.Provider;
 import app.firebase.FirebaseEvent;
 
 /**

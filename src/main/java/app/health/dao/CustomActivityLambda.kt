@@ -15,9 +15,9 @@ class CustomActivityLambda(val kind: Int) : (Any?) -> Any? {
         // Kind 0 expects a connection argument; anything else here fails the cast with
         // ClassCastException.
         val _connection = o as SQLiteConnection
-        val _stmt: SQLiteStatement = _connection.K1("DELETE FROM CustomActivity")
+        val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM CustomActivity")
         try {
-          _stmt.F1()
+          _stmt.step()
         } finally {
           _stmt.close()
         }

@@ -9,9 +9,9 @@ import androidx.sqlite.SQLiteStatement
 class DeleteBmiHistoryAction : (SQLiteConnection) -> Unit {
   override fun invoke(_connection: SQLiteConnection) {
     // No WHERE clause, so every row goes; an already empty table is fine.
-    val _stmt: SQLiteStatement = _connection.K1("DELETE FROM BmiHistory")
+    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM BmiHistory")
     try {
-      _stmt.F1()
+      _stmt.step()
     } finally {
       _stmt.close()
     }

@@ -11,21 +11,21 @@ import androidx.sqlite.SQLiteStatement
 class DeleteBmiHistoryInRange(val start: OffsetDateTime, val end: OffsetDateTime) : (SQLiteConnection) -> Unit {
   override fun invoke(_connection: SQLiteConnection) {
     // BETWEEN includes both ends; if start is after end, no row matches and nothing is deleted.
-    val _stmt: SQLiteStatement = _connection.K1("DELETE FROM BmiHistory WHERE logged_at BETWEEN ? AND ?")
+    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM BmiHistory WHERE logged_at BETWEEN ? AND ?")
     try {
       val _tmp: String? = start.formatOffsetDateTime()
       if (_tmp == null) {
-        _stmt.P(1)
+        _stmt.bindNull(1)
       } else {
-        _stmt.c2(1, _tmp)
+        _stmt.bindText(1, _tmp)
       }
       val _tmp_1: String? = end.formatOffsetDateTime()
       if (_tmp_1 == null) {
-        _stmt.P(2)
+        _stmt.bindNull(2)
       } else {
-        _stmt.c2(2, _tmp_1)
+        _stmt.bindText(2, _tmp_1)
       }
-      _stmt.F1()
+      _stmt.step()
     } finally {
       _stmt.close()
     }

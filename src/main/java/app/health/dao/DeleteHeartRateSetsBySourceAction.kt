@@ -10,11 +10,11 @@ class DeleteHeartRateSetsBySourceAction(
 
     override fun invoke(connection: SQLiteConnection) {
         val _sql = "DELETE FROM HeartRateSampleSetInfo WHERE source = ?"
-        val _stmt = connection.K1(_sql)
+        val _stmt = connection.prepare(_sql)
         try {
             // Deletes only rows whose stored source text equals HeartRateDao.sourceName(source).
-            _stmt.c2(1, HeartRateDao.sourceName(source))
-            _stmt.F1()
+            _stmt.bindText(1, HeartRateDao.sourceName(source))
+            _stmt.step()
         } finally {
             _stmt.close()
         }

@@ -13,23 +13,23 @@ class DeleteHeartRateSetsInRangeAction(
         // Only sets lying wholly inside the range are deleted. A set that starts before startTime
         // or ends after endTime is kept.
         val _sql = "DELETE FROM HeartRateSampleSetInfo WHERE start_time >= ? AND end_time <= ?"
-        val _stmt = connection.K1(_sql)
+        val _stmt = connection.prepare(_sql)
         try {
             val _tmp: String? = startTime.formatOffsetDateTime()
             // A null formatted bound takes the P(1) branch instead of c2. The end bound is handled
             // the same way below.
             if (_tmp == null) {
-                _stmt.P(1)
+                _stmt.bindNull(1)
             } else {
-                _stmt.c2(1, _tmp)
+                _stmt.bindText(1, _tmp)
             }
             val _tmp_1: String? = endTime.formatOffsetDateTime()
             if (_tmp_1 == null) {
-                _stmt.P(2)
+                _stmt.bindNull(2)
             } else {
-                _stmt.c2(2, _tmp_1)
+                _stmt.bindText(2, _tmp_1)
             }
-            _stmt.F1()
+            _stmt.step()
         } finally {
             _stmt.close()
         }

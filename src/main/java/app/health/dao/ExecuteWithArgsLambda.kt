@@ -8,16 +8,16 @@ import androidx.sqlite.SQLiteStatement
  */
 class ExecuteWithArgsLambda(val sql: String, val args: Set<String>) : (SQLiteConnection) -> Unit {
   override fun invoke(_connection: SQLiteConnection) {
-    val statement: SQLiteStatement = _connection.K1(sql)
+    val statement: SQLiteStatement = _connection.prepare(sql)
     try {
       // Placeholders are 1-based and sql needs one per element. Being a Set, a duplicate id is
       // bound only once.
       var paramIndex = 1
       for (id in args) {
-        statement.c2(paramIndex, id)
+        statement.bindText(paramIndex, id)
         paramIndex ++
       }
-      statement.F1()
+      statement.step()
     } finally {
       statement.close()
     }

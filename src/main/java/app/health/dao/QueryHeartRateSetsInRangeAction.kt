@@ -22,19 +22,19 @@ class QueryHeartRateSetsInRangeAction(
 
     override fun invoke(connection: SQLiteConnection): List<HeartRateSamplesSetEntity> {
         val _sql = "SELECT * FROM HeartRateSampleSetInfo WHERE start_time >= ? AND end_time <= ?"
-        val _stmt = connection.K1(_sql)
+        val _stmt = connection.prepare(_sql)
         try {
             val _tmp: String? = startTime.formatOffsetDateTime()
             if (_tmp == null) {
-                _stmt.P(1)
+                _stmt.bindNull(1)
             } else {
-                _stmt.c2(1, _tmp)
+                _stmt.bindText(1, _tmp)
             }
             val _tmp_1: String? = endTime.formatOffsetDateTime()
             if (_tmp_1 == null) {
-                _stmt.P(2)
+                _stmt.bindNull(2)
             } else {
-                _stmt.c2(2, _tmp_1)
+                _stmt.bindText(2, _tmp_1)
             }
             val _columnIndexOfRecordId: Int = getColumnIndexOrThrow(_stmt, "record_id")
             val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "start_time")
@@ -44,8 +44,8 @@ class QueryHeartRateSetsInRangeAction(
             val _columnIndexOfHealthConnectId: Int = getColumnIndexOrThrow(_stmt, "health_connect_id")
             // First pass collects the record ids so the samples of all sets can be loaded at once.
             val _sortMergeInfoMap: a_2<String, MutableList<HeartRateSampleEntity>> = a_2()
-            while (_stmt.F1()) {
-                val _tmpKey: String = _stmt.a3(_columnIndexOfRecordId)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(_columnIndexOfRecordId)
                 // A record id returned twice keeps a single entry, so its samples are requested
                 // only once.
                 if (_sortMergeInfoMap.containsKey(_tmpKey)) {
@@ -58,15 +58,15 @@ class QueryHeartRateSetsInRangeAction(
             // Every collected record id has its sample list filled here before any set is built.
             loader.readSamplesInto(connection, _sortMergeInfoMap)
             val _result: MutableList<HeartRateSamplesSetEntity> = mutableListOf()
-            while (_stmt.F1()) {
+            while (_stmt.step()) {
                 val _tmpRecordId: String
-                _tmpRecordId = _stmt.a3(_columnIndexOfRecordId)
+                _tmpRecordId = _stmt.getText(_columnIndexOfRecordId)
                 val _tmpStartTime: OffsetDateTime
                 val _tmp_2: String?
                 if (_stmt.isNull(_columnIndexOfStartTime)) {
                     _tmp_2 = null
                 } else {
-                    _tmp_2 = _stmt.a3(_columnIndexOfStartTime)
+                    _tmp_2 = _stmt.getText(_columnIndexOfStartTime)
                 }
                 val _tmp_3: OffsetDateTime? = _tmp_2.parseOffsetDateTime()
                 if (_tmp_3 == null) {
@@ -81,7 +81,7 @@ class QueryHeartRateSetsInRangeAction(
                 if (_stmt.isNull(_columnIndexOfEndTime)) {
                     _tmp_4 = null
                 } else {
-                    _tmp_4 = _stmt.a3(_columnIndexOfEndTime)
+                    _tmp_4 = _stmt.getText(_columnIndexOfEndTime)
                 }
                 val _tmp_5: OffsetDateTime? = _tmp_4.parseOffsetDateTime()
                 if (_tmp_5 == null) {
@@ -96,7 +96,7 @@ class QueryHeartRateSetsInRangeAction(
                 _tmpSynced = _tmp_6 != 0
                 val _tmpSource: HealthDataPointSource
                 val _tmp_7: String
-                _tmp_7 = _stmt.a3(_columnIndexOfSource)
+                _tmp_7 = _stmt.getText(_columnIndexOfSource)
                 // The stored source text is turned back into a HealthDataPointSource by
                 // HeartRateDao.sourceFromName.
                 _tmpSource = HeartRateDao.sourceFromName(_tmp_7)
@@ -104,7 +104,7 @@ class QueryHeartRateSetsInRangeAction(
                 if (_stmt.isNull(_columnIndexOfHealthConnectId)) {
                     _tmpHealthConnectId = null
                 } else {
-                    _tmpHealthConnectId = _stmt.a3(_columnIndexOfHealthConnectId)
+                    _tmpHealthConnectId = _stmt.getText(_columnIndexOfHealthConnectId)
                 }
                 val _tmpInfo: HeartRateSamplesSetInfoEntity = HeartRateSamplesSetInfoEntity(
                     source = _tmpSource,
@@ -117,7 +117,7 @@ class QueryHeartRateSetsInRangeAction(
                 // getValue relies on the first pass having added this record id. A row not seen
                 // then would throw NoSuchElementException.
                 val _tmpSamples: MutableList<HeartRateSampleEntity> =
-                    _sortMergeInfoMap.getValue(_stmt.a3(_columnIndexOfRecordId))
+                    _sortMergeInfoMap.getValue(_stmt.getText(_columnIndexOfRecordId))
                 _result.add(HeartRateSamplesSetEntity(_tmpInfo, _tmpSamples))
             }
             // There is no ORDER BY, so sets come back in whatever order the query yields. No match

@@ -20,20 +20,20 @@ class QueryWeightHistoryInRangeAction(
 
     override fun invoke(connection: SQLiteConnection): List<WeightHistoryEntry> {
         val _sql = "SELECT * FROM WeightHistoryEntries WHERE logged_at BETWEEN ? AND ?"
-        val _stmt = connection.K1(_sql)
+        val _stmt = connection.prepare(_sql)
         try {
             // Bounds are passed as formatted strings. A null result takes P instead of c2.
             val _tmp: String? = startTime.formatOffsetDateTime()
             if (_tmp == null) {
-                _stmt.P(1)
+                _stmt.bindNull(1)
             } else {
-                _stmt.c2(1, _tmp)
+                _stmt.bindText(1, _tmp)
             }
             val _tmp_1: String? = endTime.formatOffsetDateTime()
             if (_tmp_1 == null) {
-                _stmt.P(2)
+                _stmt.bindNull(2)
             } else {
-                _stmt.c2(2, _tmp_1)
+                _stmt.bindText(2, _tmp_1)
             }
             val _columnIndexOfRecordId: Int = getColumnIndexOrThrow(_stmt, "record_id")
             val _columnIndexOfSessionId: Int = getColumnIndexOrThrow(_stmt, "session_id")
@@ -46,17 +46,17 @@ class QueryWeightHistoryInRangeAction(
             // There is no ORDER BY, so entries come back in the order the query yields. The list
             // is empty when nothing matches.
             val _result: MutableList<WeightHistoryEntry> = mutableListOf()
-            while (_stmt.F1()) {
+            while (_stmt.step()) {
                 val _item: WeightHistoryEntry
                 val _tmpRecordId: String
-                _tmpRecordId = _stmt.a3(_columnIndexOfRecordId)
+                _tmpRecordId = _stmt.getText(_columnIndexOfRecordId)
                 // session_id and health_connect_id may be NULL and stay null here. logged_at may
                 // not.
                 val _tmpSessionId: String?
                 if (_stmt.isNull(_columnIndexOfSessionId)) {
                     _tmpSessionId = null
                 } else {
-                    _tmpSessionId = _stmt.a3(_columnIndexOfSessionId)
+                    _tmpSessionId = _stmt.getText(_columnIndexOfSessionId)
                 }
                 val _tmpWeightKg: Float
                 // The stored double is narrowed to Float. For example, 72.123456789 reads back as
@@ -67,7 +67,7 @@ class QueryWeightHistoryInRangeAction(
                 if (_stmt.isNull(_columnIndexOfLoggedAt)) {
                     _tmp_2 = null
                 } else {
-                    _tmp_2 = _stmt.a3(_columnIndexOfLoggedAt)
+                    _tmp_2 = _stmt.getText(_columnIndexOfLoggedAt)
                 }
                 val _tmp_3: OffsetDateTime? = _tmp_2.parseOffsetDateTime()
                 // A NULL logged_at, or any value that parses to null, aborts the query with
@@ -86,17 +86,17 @@ class QueryWeightHistoryInRangeAction(
                 // source and weigh_in_status are read as non-null text and mapped by the
                 // WeightHistoryDaoImpl helpers.
                 val _tmp_5: String
-                _tmp_5 = _stmt.a3(_columnIndexOfSource)
+                _tmp_5 = _stmt.getText(_columnIndexOfSource)
                 _tmpSource = WeightHistoryDaoImpl.sourceFromString(_tmp_5)
                 val _tmpHealthConnectId: String?
                 if (_stmt.isNull(_columnIndexOfHealthConnectId)) {
                     _tmpHealthConnectId = null
                 } else {
-                    _tmpHealthConnectId = _stmt.a3(_columnIndexOfHealthConnectId)
+                    _tmpHealthConnectId = _stmt.getText(_columnIndexOfHealthConnectId)
                 }
                 val _tmpSolriLorStatus: SolriLorStatus
                 val _tmp_6: String
-                _tmp_6 = _stmt.a3(_columnIndexOfSolriLorStatus)
+                _tmp_6 = _stmt.getText(_columnIndexOfSolriLorStatus)
                 _tmpSolriLorStatus = WeightHistoryDaoImpl.solriLorStatusFromString(_tmp_6)
                 _item = WeightHistoryEntry(
                     recordId = _tmpRecordId,

@@ -21,18 +21,18 @@ class UpdateBurntCaloriesAction(
             "      synced = 0\n" +
             "    WHERE record_id = ?\n" +
             "  "
-        val _stmt = connection.K1(_sql)
+        val _stmt = connection.prepare(_sql)
         try {
             val _tmp: String? = finishedAt.formatOffsetDateTime()
             if (_tmp == null) {
-                _stmt.P(1)
+                _stmt.bindNull(1)
             } else {
-                _stmt.c2(1, _tmp)
+                _stmt.bindText(1, _tmp)
             }
             // The Int calories value widens to Long without loss.
-            _stmt.w(2, calories.toLong())
-            _stmt.c2(3, recordId)
-            _stmt.F1()
+            _stmt.bindLong(2, calories.toLong())
+            _stmt.bindText(3, recordId)
+            _stmt.step()
         } finally {
             _stmt.close()
         }

@@ -1,5 +1,10 @@
 package app.health.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import app.converters.formatOffsetDateTime
@@ -24,96 +29,96 @@ internal class WeightHistoryDaoImpl(
    * columns in the same order.
    */
   internal val __upsertAdapterOfWeightHistoryEntry: bc.h_2<WeightHistoryEntry> =
-      bc.h_2(object : bc.f_2<WeightHistoryEntry>() {
+      bc.h_2(object : EntityInsertAdapter<WeightHistoryEntry>() {
         // This column order fixes parameter positions 1–8 below. A new column must be added to
         // both statements and both binders.
-        protected override fun b(): String =
+        protected override fun createQuery(): String =
             "INSERT INTO `WeightHistoryEntries` (`record_id`,`session_id`,`weight_kg`,`logged_at`,`synced`,`source`,`health_connect_id`,`weigh_in_status`) VALUES (?,?,?,?,?,?,?,?)"
 
-        protected override fun a(statement: SQLiteStatement, entity: WeightHistoryEntry) {
+        protected override fun bind(statement: SQLiteStatement, entity: WeightHistoryEntry) {
           // record_id has no null branch. session_id and health_connect_id, by contrast, may be
           // stored as NULL.
-          statement.c2(1, entity.recordId)
+          statement.bindText(1, entity.recordId)
           val _tmpSessionId: String? = entity.sessionId
           if (_tmpSessionId == null) {
-            statement.P(2)
+            statement.bindNull(2)
           } else {
-            statement.c2(2, _tmpSessionId)
+            statement.bindText(2, _tmpSessionId)
           }
           statement.j0(entity.weightKg, 3)
           // A null formatted logged_at is stored as NULL, but getAll rejects a NULL logged_at when
           // reading.
           val _tmp: String? = entity.loggedAt.formatOffsetDateTime()
           if (_tmp == null) {
-            statement.P(4)
+            statement.bindNull(4)
           } else {
-            statement.c2(4, _tmp)
+            statement.bindText(4, _tmp)
           }
           val _tmp_1: Long
           // Booleans are stored as 1 or 0, and reads treat any nonzero value as true.
           _tmp_1 = if (entity.synced) 1L else 0L
-          statement.w(5, _tmp_1)
+          statement.bindLong(5, _tmp_1)
           // Source and weigh_in_status are always written, as constant names.
-          statement.c2(6, sourceToString(entity.source))
+          statement.bindText(6, sourceToString(entity.source))
           val _tmpHealthConnectId: String? = entity.healthConnectId
           if (_tmpHealthConnectId == null) {
-            statement.P(7)
+            statement.bindNull(7)
           } else {
-            statement.c2(7, _tmpHealthConnectId)
+            statement.bindText(7, _tmpHealthConnectId)
           }
-          statement.c2(8, solriLorStatusToString(entity.solriLorStatus))
+          statement.bindText(8, solriLorStatusToString(entity.solriLorStatus))
         }
-      }, object : bc.d_2<WeightHistoryEntry>() {
+      }, object : EntityDeleteOrUpdateAdapter<WeightHistoryEntry>() {
         // Same eight columns as the insert plus record_id in the WHERE clause, so nine parameters
         // in all.
-        protected override fun b(): String =
+        protected override fun createQuery(): String =
             "UPDATE `WeightHistoryEntries` SET `record_id` = ?,`session_id` = ?,`weight_kg` = ?,`logged_at` = ?,`synced` = ?,`source` = ?,`health_connect_id` = ?,`weigh_in_status` = ? WHERE `record_id` = ?"
 
-        protected override fun a(statement: SQLiteStatement, entity: WeightHistoryEntry) {
-          statement.c2(1, entity.recordId)
+        protected override fun bind(statement: SQLiteStatement, entity: WeightHistoryEntry) {
+          statement.bindText(1, entity.recordId)
           val _tmpSessionId: String? = entity.sessionId
           if (_tmpSessionId == null) {
-            statement.P(2)
+            statement.bindNull(2)
           } else {
-            statement.c2(2, _tmpSessionId)
+            statement.bindText(2, _tmpSessionId)
           }
           statement.j0(entity.weightKg, 3)
           val _tmp: String? = entity.loggedAt.formatOffsetDateTime()
           if (_tmp == null) {
-            statement.P(4)
+            statement.bindNull(4)
           } else {
-            statement.c2(4, _tmp)
+            statement.bindText(4, _tmp)
           }
           val _tmp_1: Long
           _tmp_1 = if (entity.synced) 1L else 0L
-          statement.w(5, _tmp_1)
-          statement.c2(6, sourceToString(entity.source))
+          statement.bindLong(5, _tmp_1)
+          statement.bindText(6, sourceToString(entity.source))
           val _tmpHealthConnectId: String? = entity.healthConnectId
           if (_tmpHealthConnectId == null) {
-            statement.P(7)
+            statement.bindNull(7)
           } else {
-            statement.c2(7, _tmpHealthConnectId)
+            statement.bindText(7, _tmpHealthConnectId)
           }
-          statement.c2(8, solriLorStatusToString(entity.solriLorStatus))
+          statement.bindText(8, solriLorStatusToString(entity.solriLorStatus))
           // Parameter 9 is the WHERE key and repeats record_id, so an update never moves a row to
           // another id.
-          statement.c2(9, entity.recordId)
+          statement.bindText(9, entity.recordId)
         }
       })
 
   public override suspend fun getBetween(start: OffsetDateTime, end: OffsetDateTime): List<WeightHistoryEntry> =
-      gc.c_2.e(__db, true, false, SelectWeightHistoryBetweenLambda(start, end, this))
+      performSuspending(__db, true, false, SelectWeightHistoryBetweenLambda(start, end, this))
 
   public override suspend fun deleteAll() {
-    gc.c_2.e(__db, false, true, DeleteAllWeightHistoryLambda(0))
+    performSuspending(__db, false, true, DeleteAllWeightHistoryLambda(0))
   }
 
   public override suspend fun insertAll(weight: ArrayList<WeightHistoryEntry>) {
-    gc.c_2.e(__db, false, true, UpsertWeightHistoryLambda(0, this, weight))
+    performSuspending(__db, false, true, UpsertWeightHistoryLambda(0, this, weight))
   }
 
   public override suspend fun deleteBySource(source: HealthDataPointSource) {
-    gc.c_2.e(__db, false, true, DeleteWeightHistoryBySourceLambda(this, source))
+    performSuspending(__db, false, true, DeleteWeightHistoryBySourceLambda(this, source))
   }
 
   /**
@@ -122,13 +127,13 @@ internal class WeightHistoryDaoImpl(
   public override suspend fun updateAllSyncedStatuses(records: ArrayList<SyncedRecord>) {
     // The interface default is called explicitly; an unqualified call would recurse into this
     // override.
-    gc.c_2.d(__db) {
+    performInTransactionSuspending(__db) {
       super@WeightHistoryDaoImpl.updateAllSyncedStatuses(records)
     }
   }
 
   public override suspend fun deleteBetween(start: OffsetDateTime, end: OffsetDateTime) {
-    gc.c_2.e(__db, false, true, DeleteWeightHistoryBetweenLambda(0, start, end))
+    performSuspending(__db, false, true, DeleteWeightHistoryBetweenLambda(0, start, end))
   }
 
   /**
@@ -143,22 +148,22 @@ internal class WeightHistoryDaoImpl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return gc.c_2.e(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.K1(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Parameters are 1-based and follow recordIds order, matching the placeholders above.
         var _argIndex: Int = 1
         for (_item: String in recordIds) {
-          _stmt.c2(_argIndex, _item)
+          _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
         val _result_Weights: MutableList<String?> = mutableListOf()
-        while (_stmt.F1()) {
+        while (_stmt.step()) {
           val _item_Weights: String?
           if (_stmt.isNull(0)) {
             _item_Weights = null
           } else {
-            _item_Weights = _stmt.a3(0)
+            _item_Weights = _stmt.getText(0)
           }
           _result_Weights.add(_item_Weights)
         }
@@ -173,29 +178,29 @@ internal class WeightHistoryDaoImpl(
     // Only unsynced rows, newest first; rows already marked synced are left out despite the name.
     val _sql: String =
         "SELECT * FROM WeightHistoryEntries WHERE NOT synced ORDER BY logged_at DESC"
-    return gc.c_2.e(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.K1(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are looked up by name, so SELECT * stays correct if the table's column order
         // changes.
-        val _columnIndexOfRecordId: Int = gc.k_2.d(_stmt, "record_id")
-        val _columnIndexOfSessionId: Int = gc.k_2.d(_stmt, "session_id")
-        val _columnIndexOfWeightKg: Int = gc.k_2.d(_stmt, "weight_kg")
-        val _columnIndexOfLoggedAt: Int = gc.k_2.d(_stmt, "logged_at")
-        val _columnIndexOfSynced: Int = gc.k_2.d(_stmt, "synced")
-        val _columnIndexOfSource: Int = gc.k_2.d(_stmt, "source")
-        val _columnIndexOfHealthConnectId: Int = gc.k_2.d(_stmt, "health_connect_id")
-        val _columnIndexOfSolriLorStatus: Int = gc.k_2.d(_stmt, "weigh_in_status")
+        val _columnIndexOfRecordId: Int = getColumnIndexOrThrow(_stmt, "record_id")
+        val _columnIndexOfSessionId: Int = getColumnIndexOrThrow(_stmt, "session_id")
+        val _columnIndexOfWeightKg: Int = getColumnIndexOrThrow(_stmt, "weight_kg")
+        val _columnIndexOfLoggedAt: Int = getColumnIndexOrThrow(_stmt, "logged_at")
+        val _columnIndexOfSynced: Int = getColumnIndexOrThrow(_stmt, "synced")
+        val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+        val _columnIndexOfHealthConnectId: Int = getColumnIndexOrThrow(_stmt, "health_connect_id")
+        val _columnIndexOfSolriLorStatus: Int = getColumnIndexOrThrow(_stmt, "weigh_in_status")
         val _result: MutableList<WeightHistoryEntry> = mutableListOf()
-        while (_stmt.F1()) {
+        while (_stmt.step()) {
           val _item: WeightHistoryEntry
           val _tmpRecordId: String
-          _tmpRecordId = _stmt.a3(_columnIndexOfRecordId)
+          _tmpRecordId = _stmt.getText(_columnIndexOfRecordId)
           val _tmpSessionId: String?
           if (_stmt.isNull(_columnIndexOfSessionId)) {
             _tmpSessionId = null
           } else {
-            _tmpSessionId = _stmt.a3(_columnIndexOfSessionId)
+            _tmpSessionId = _stmt.getText(_columnIndexOfSessionId)
           }
           val _tmpWeightKg: Double
           _tmpWeightKg = _stmt.getDouble(_columnIndexOfWeightKg)
@@ -203,7 +208,7 @@ internal class WeightHistoryDaoImpl(
           if (_stmt.isNull(_columnIndexOfLoggedAt)) {
             _tmp = null
           } else {
-            _tmp = _stmt.a3(_columnIndexOfLoggedAt)
+            _tmp = _stmt.getText(_columnIndexOfLoggedAt)
           }
           // A NULL logged_at fails the whole read here rather than skipping the row.
           val _tmpLoggedAt: OffsetDateTime? = _tmp.parseOffsetDateTime()
@@ -215,15 +220,15 @@ internal class WeightHistoryDaoImpl(
           val _tmpSource: HealthDataPointSource
           // An unknown source or status name throws from the FromString converters and fails the
           // whole list.
-          _tmpSource = sourceFromString(_stmt.a3(_columnIndexOfSource))
+          _tmpSource = sourceFromString(_stmt.getText(_columnIndexOfSource))
           val _tmpHealthConnectId: String?
           if (_stmt.isNull(_columnIndexOfHealthConnectId)) {
             _tmpHealthConnectId = null
           } else {
-            _tmpHealthConnectId = _stmt.a3(_columnIndexOfHealthConnectId)
+            _tmpHealthConnectId = _stmt.getText(_columnIndexOfHealthConnectId)
           }
           val _tmpSolriLorStatus: SolriLorStatus
-          _tmpSolriLorStatus = solriLorStatusFromString(_stmt.a3(_columnIndexOfSolriLorStatus))
+          _tmpSolriLorStatus = solriLorStatusFromString(_stmt.getText(_columnIndexOfSolriLorStatus))
           _item =
               WeightHistoryEntry(_tmpRecordId,_tmpSessionId,_tmpWeightKg,_tmpLoggedAt,_tmpSynced,_tmpSource,_tmpHealthConnectId,_tmpSolriLorStatus)
           _result.add(_item)
@@ -242,15 +247,15 @@ internal class WeightHistoryDaoImpl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    gc.c_2.e(__db, false, true, DeleteWeightHistoryByIdsLambda(0, _sql, recordIds))
+    performSuspending(__db, false, true, DeleteWeightHistoryByIdsLambda(0, _sql, recordIds))
   }
 
   public override suspend fun updateHealthConnectId(recordId: String, healthConnectId: String) {
-    gc.c_2.e(__db, false, true, UpdateHealthConnectIdLambda(0, healthConnectId, recordId))
+    performSuspending(__db, false, true, UpdateHealthConnectIdLambda(0, healthConnectId, recordId))
   }
 
   public override suspend fun getWeightHistory(): List<WeightHistoryEntry> =
-      gc.c_2.e(__db, true, false, WeightHistoryQueryLambda(this))
+      performSuspending(__db, true, false, WeightHistoryQueryLambda(this))
 
   /**
    * The when is exhaustive, so a new enum constant fails compilation until it gets a stored name

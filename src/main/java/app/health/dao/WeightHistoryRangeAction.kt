@@ -23,22 +23,22 @@ class WeightHistoryRangeAction(
                 // BETWEEN includes both ends, so entries logged exactly at startTime or endTime
                 // are deleted too.
                 val _sql = "DELETE FROM WeightHistoryEntries WHERE logged_at BETWEEN ? AND ?"
-                val _stmt = _connection.K1(_sql)
+                val _stmt = _connection.prepare(_sql)
                 try {
                     val _tmp: String? = startTime.formatOffsetDateTime()
                     // A null formatted bound takes P instead of c2.
                     if (_tmp == null) {
-                        _stmt.P(1)
+                        _stmt.bindNull(1)
                     } else {
-                        _stmt.c2(1, _tmp)
+                        _stmt.bindText(1, _tmp)
                     }
                     val _tmp_1: String? = endTime.formatOffsetDateTime()
                     if (_tmp_1 == null) {
-                        _stmt.P(2)
+                        _stmt.bindNull(2)
                     } else {
-                        _stmt.c2(2, _tmp_1)
+                        _stmt.bindText(2, _tmp_1)
                     }
-                    _stmt.F1()
+                    _stmt.step()
                 } finally {
                     _stmt.close()
                 }

@@ -19,11 +19,11 @@ class WeightSyncAction(
                 // Placeholder 1 is health_connect_id and 2 is record_id. An unknown record_id
                 // updates no row.
                 val _sql = "UPDATE WeightHistoryEntries SET synced = 1, health_connect_id = ? WHERE record_id = ?"
-                val _stmt = _connection.K1(_sql)
+                val _stmt = _connection.prepare(_sql)
                 try {
-                    _stmt.c2(1, first as String)
-                    _stmt.c2(2, second as String)
-                    _stmt.F1()
+                    _stmt.bindText(1, first as String)
+                    _stmt.bindText(2, second as String)
+                    _stmt.step()
                 } finally {
                     _stmt.close()
                 }

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.explainer.normal
 
 import kotlin.jvm.functions.Function2;
 
-import md2.Lazy;
+import kotlin.Lazy;
 
 /**
  * MaximumHeartRateExplainerContent - Compose lambda for the maximum heart rate explainer screen.

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.mealplan.screens.stories.MealPlanStoriesFragment;
 
 import kotlin.jvm.functions.Function2;
 
-import md2.Lazy;
+import kotlin.Lazy;
 
 /**
  * StoriesContent - Compose lambda for the meal plan stories screen.

@@ -1,6 +1,6 @@
 package app.nortetix.nextstage
 
-import a5.g_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
@@ -44,7 +44,7 @@ internal fun NextStageContent(
             text = state.title,
             modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 20.dp).testTag("NextStageTitleTestTag%s"),
             color = LocaleTheme.colorsLocal.current.titleTextColor,
-            textAlign = g_2(3),
+            textAlign = TextAlign.Center,
             style = LocaleTheme.typographyLocal.current.titleMedium
         )
 

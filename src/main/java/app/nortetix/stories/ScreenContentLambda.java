@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import app.cancelsubscription.CancelSubscriptionReasonsScreenKt;

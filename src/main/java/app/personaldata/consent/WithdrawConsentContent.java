@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalvivo.obvibex.personaldata.screens.consent.scaleanalytics.WithdrawScaleAnalyticsConsentFragment;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

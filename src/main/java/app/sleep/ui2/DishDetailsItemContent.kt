@@ -1,6 +1,7 @@
 package app.sleep.ui2
 
 import androidx.compose.material.Text
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -212,7 +213,7 @@ class DishDetailsItemContent(
                 stringResource(R.string.dish_details_ingredients, arrayOfNulls<Any>(0), composer),
                 companion.testTag("textTitleIngredientsTestTag"),
                 (composer.z(colors) as AppColors).titleText,
-                0L, 0L, null, a5.g_2(5), 0L, 0, false, 0, 0, null,
+                0L, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null,
                 (composer.z(typography) as AppTypography).title,
                 composer, 48, 0, 65016
             )

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose2.ComposeFragment;
 
-import md2.Lazy;
+import kotlin.Lazy;
 
 import app.healthmetrics.bpm.HealthMetricsDebugBpmPanelScreenKt;
 import app.healthmetrics.bpm.HealthMetricsDebugBpmStore;

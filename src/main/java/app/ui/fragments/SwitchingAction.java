@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.store.SharedStore;
 
 public final class SwitchingAction implements Function0<Object> {

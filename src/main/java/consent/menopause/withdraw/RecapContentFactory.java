@@ -10,7 +10,7 @@ import app.bracelets.dailyrecap.GardeLiaState;
 import app.bracelets.dailyrecap.GardeLiaStore;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.compose2.ComposeFragment;
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

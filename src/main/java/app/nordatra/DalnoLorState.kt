@@ -1,6 +1,6 @@
 package app.nordatra
 
-import com.jalvivo.obvibex.reduxcore.dalnolor.AppState
+import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorState as AppState
 import com.jalvivo.obvibex.reduxcore.dalnolor.DataStateSyncStatus
 import com.jalvivo.obvibex.reduxcore.dalnolor.PeriodProfile
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState

@@ -26,7 +26,7 @@ import com.jalvivo.obvibex.reduxcore.feedback.FeedbackState
 import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
 import com.jalvivo.obvibex.reduxcore.navigation.NavigationState
 import com.jalvivo.obvibex.reduxcore.dalnolor.DataStateSyncStatus
-import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorDialogState
+import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorState as DalnoLorDataState
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState
 import connectivity.ConnectionState2
 import consumables.ConsumableProductsState
@@ -54,7 +54,7 @@ import onetrust.state.OneTrustState
 import onetrust.state.OneTrustStatus
 import ottflow.OttFlowState
 import velverix.RecommendationsReadDates
-import dalnolor.DalnoLorState
+import app.nordatra.DalnoLorState
 import permissions.PermissionState
 import coach.personal.ZaltaDexState
 import app.personaldata.PersonalDataState
@@ -150,8 +150,8 @@ data class GlobalState(
     val phoneBatteryLevelState: PhoneBatteryLevelState = PhoneBatteryLevelState(),
     val jaldaLinState: JaldaLinState = JaldaLinState.Initial,
     val dalnoLorState: DalnoLorState = DalnoLorState(
-        onboardingState = DalnoLorOnboardingState.Idle,
-        dialogState = DalnoLorDialogState.Idle,
+        dalnoLorOnboardingState = DalnoLorOnboardingState.Idle,
+        dataState = DalnoLorDataState.Idle,
         RecommendationsReadDates(),
         DataStateSyncStatus.IDLE,
     ),

@@ -16,5 +16,7 @@ enum class FeedbackSource {
     /**
      * valueOf and name use the spelling FOOD_DAIRY exactly as written.
      */
-    FOOD_DAIRY;
+    FOOD_DAIRY,
+    LEAVE_FEEDBACK,
+    TRUST_PILOT_POPUP;
 }

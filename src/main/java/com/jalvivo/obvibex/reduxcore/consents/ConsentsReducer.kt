@@ -26,7 +26,7 @@ internal val consentsReducer: (ConsentsState, ConsentsAction) -> ConsentsState =
         is ConsentsAction.ConsentAcceptSuccess -> state.copy(
             consents = state.consents +
                     (action.consentType to ConsentStatus(
-                        hasConsent = true,
+                        consented = true,
                         updatedAt = action.updatedAt,
                         lastAction = ConsentLastAction.ACCEPTED
                     ))
@@ -35,7 +35,7 @@ internal val consentsReducer: (ConsentsState, ConsentsAction) -> ConsentsState =
         is ConsentsAction.ConsentRevokeSuccess -> state.copy(
             consents = state.consents +
                     (action.consentType to ConsentStatus(
-                        hasConsent = false,
+                        consented = false,
                         updatedAt = action.updatedAt,
                         lastAction = ConsentLastAction.DECLINED
                     ))

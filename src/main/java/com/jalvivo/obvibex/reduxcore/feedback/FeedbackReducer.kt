@@ -40,7 +40,7 @@ internal object FeedbackReducer : (FeedbackState, FeedbackAction) -> FeedbackSta
                         email = null,
                         complaint = "",
                         status = LeaveFeedbackState.ComplaintStatus.IDLE,
-                        orderItem = action.source
+                        feedbackSource = action.source
                     )
                 )
             }

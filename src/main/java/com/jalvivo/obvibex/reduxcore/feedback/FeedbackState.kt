@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.reduxcore.feedback
 /**
  * Both sub-states start idle: help as Initial and leave-feedback as Hidden.
  */
-internal data class FeedbackState(
+data class FeedbackState(
     val getHelpState: HelpState = HelpState.Initial,
     val leaveFeedbackState: LeaveFeedbackState = LeaveFeedbackState.Hidden,
 )

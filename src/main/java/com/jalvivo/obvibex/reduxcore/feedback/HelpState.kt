@@ -1,8 +1,9 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
 
-internal sealed class HelpState {
+sealed class HelpState {
     data object Initial : HelpState()
     /**
      * Every field is optional because SubmitEmail can start InProgress before any issue is chosen.

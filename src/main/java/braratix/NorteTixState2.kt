@@ -5,9 +5,9 @@ package braratix
  * equality still compares all five fields despite the custom toString.
  */
 data class NorteTixState2(
-    val versionedContentState: NorteTixState = NorteTixState.InitialState,
+    val versionedContentState: NorteTixState = NorteTixState.Initial,
     val versionedProgressState: ProgramProgressState = ProgramProgressState.Initial,
-    val calendarPlanState: ProgramState = ProgramState.IdleState,
+    val calendarPlanState: ProgramState = ProgramState.Idle,
     val settingsState: ProgramSettingsState = ProgramSettingsState.Idle,
     val norteTixStoriesState: ProgramEffectKind = ProgramEffectKind.ProgramSyncKind,
 ) {

@@ -5,7 +5,7 @@ import app.program.model.ProgramWorkoutProgressEntry
 /**
  * Progress lifecycle; only Loaded carries the progress set and session state that effects read.
  */
-internal sealed class ProgramProgressState {
+sealed class ProgramProgressState {
     data object Initial : ProgramProgressState()
     data object Loading : ProgramProgressState()
     data class Loaded(

@@ -9,9 +9,9 @@ import app.workout.offline.WorkoutListState
 data class TrainingsState(
     val collectionsState: CollectionsState = CollectionsState.Loading,
     val caltaTixState: CaltaTixState = CaltaTixState(),
-    val savedWorkoutsState: WorkoutListState = WorkoutListState.InitialState,
+    val savedWorkoutsState: WorkoutListState = WorkoutListState.Initial,
     val workoutMusicState: PlaylistsState = PlaylistsState.Initial,
-    val recommendationsState: RecommendationsLoadState = RecommendationsLoadState.Initial,
+    val recommendationsState: WorkoutsLoadState2 = WorkoutsLoadState2.Initial,
     val activityHistoryState: WorkoutsLoadState = WorkoutsLoadState.Initial,
     val workoutSoundsState: AudioSettingsState = AudioSettingsState.Initial
 )

@@ -31,8 +31,8 @@ sealed interface WorkoutSelectionState2 {
             val selectedExerciseState: SoundSelection,
             val place: WorkoutPlaceToggle?
         ) : WorkoutLoadState(
-            caltaTix.workout.b(),
-            caltaTix.workout.f()
+            caltaTix.workout.id,
+            caltaTix.workout.type
         ) {
             /**
              * A fresh preview starts with no exercise selected and derives the place from the
@@ -43,7 +43,7 @@ sealed interface WorkoutSelectionState2 {
             ) : this(
                 caltaTix = caltaTix,
                 selectedExerciseState = SoundSelection.NotSelected,
-                place = WorkoutStateMappers.toWorkoutPlaceToggle(caltaTix)
+                place = caltaTix.toWorkoutPlaceToggle()
             )
         }
 

@@ -34,7 +34,7 @@ data class BraceletsState(
 	 * band" apart from "disconnected".
 	 */
 	fun isConnected(hardwareState: HardwareState): Boolean? =
-		if (hardwareState.hasBandConfig()) this.connectionState is ConnectionState2.Connected else null
+		if (hardwareState.hasBandConfig) this.connectionState is ConnectionState2.Connected else null
 
 
 	val recapVisibilityCheck: Function1<LocalDateTime, Boolean> = { currentDateTime ->

@@ -4,6 +4,6 @@ package app.band.state
  * Immutable; change one option with copy() and the other carries over.
  */
 data class MyBandInfoState(
-    val successSnackBarShowOption: SnackBarShowOption,
-    val currentWorkWithStepsOption: StepsState,
+    val successSnackBarShowOption: SnackBarShowOption = SnackBarShowOption.ShouldNotBeShown,
+    val currentWorkWithStepsOption: StepsState = StepsState.Initial,
 )

@@ -4,6 +4,7 @@ package app.band.state
  * Plain objects, not data objects, so toString prints the default class-and-hash form.
  */
 sealed class SimpleOption {
-    object First: SimpleOption()
-    object Second: SimpleOption()
+    object OptionA: SimpleOption()
+    object OptionB: SimpleOption()
+    object Completed: SimpleOption()
 }

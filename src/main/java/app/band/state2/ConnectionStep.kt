@@ -3,9 +3,9 @@ package app.band.state2
 /**
  * Sealed, so an exhaustive when must handle all four steps.
  */
-internal sealed class ConnectionStep {
-    data object None : ConnectionStep()
-    data object Login : ConnectionStep()
-    data object Scan : ConnectionStep()
-    data object Reconnect : ConnectionStep()
+sealed class ConnectionStep {
+    data object NoneStep : ConnectionStep()
+    data object LoginStep : ConnectionStep()
+    data object ScanStep : ConnectionStep()
+    data object ReconnectStep : ConnectionStep()
 }

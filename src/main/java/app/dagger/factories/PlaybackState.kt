@@ -5,11 +5,11 @@ import com.jalvivo.obvibex.reduxcore.workout.PlaybackStatus
 /**
  * Each subtype carries its own playbackStatus; the base type declares no shared member.
  */
-internal sealed class PlaybackState {
+sealed class PlaybackState {
 
-    data class Fitness(
+    data class FitnessState(
         val playbackStatus: PlaybackStatus,
-        val playerState: PlayerState,
+        val playerState: PlayerState2,
         val isOrientationChangeRequested: Boolean,
         val bufferingStartTimestamp: Long,
         val isNestedFlowActivated: Boolean = false
@@ -19,7 +19,7 @@ internal sealed class PlaybackState {
          * Shorthand for a fresh state: no orientation change requested, bufferingStartTimestamp -1
          * as the no-buffering-start marker, isNestedFlowActivated left false.
          */
-        constructor(playbackStatus: PlaybackStatus, playerState: PlayerState) : this(
+        constructor(playbackStatus: PlaybackStatus, playerState: PlayerState2) : this(
             playbackStatus = playbackStatus,
             playerState = playerState,
             isOrientationChangeRequested = false,
@@ -27,7 +27,7 @@ internal sealed class PlaybackState {
         )
     }
 
-    data class Distance(
+    data class DistanceState(
         val playbackStatus: PlaybackStatus
     ) : PlaybackState()
 
@@ -38,9 +38,9 @@ internal sealed class PlaybackState {
      * @param isSoundEnabled Indicates whether the sound is enabled.
      * @param playerState Current player state.
      */
-    data class LongVideo(
+    data class LongVideoState(
         val playbackStatus: PlaybackStatus,
         val isSoundEnabled: Boolean,
-        val playerState: PlayerState
+        val playerState: PlayerState2
     ) : PlaybackState()
 }

@@ -2,7 +2,7 @@ package app.dagger.factories
 
 import java.time.Duration
 
-internal sealed class StepState {
+sealed class StepState {
     /**
      * Shared by both subtypes, so callers can read the index without matching on Exercise or Rest.
      */

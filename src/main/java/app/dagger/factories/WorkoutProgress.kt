@@ -2,12 +2,12 @@ package app.dagger.factories
 
 import java.time.Duration
 
-internal sealed class WorkoutProgress(
+sealed class WorkoutProgress(
     open val workoutTimeElapsed: Duration,
     open val calories: Double
 ) {
 
-    data class Fitness(
+    data class FitnessProgress(
         override val workoutTimeElapsed: Duration,
         val burnedCalories: Double,
         val landscapeDuration: Duration
@@ -23,7 +23,7 @@ internal sealed class WorkoutProgress(
     /**
      * Base calories is collected plus delta, fixed at construction: 120.0 + 4.5 gives 125.5.
      */
-    data class Distance(
+    data class DistanceProgress(
         override val workoutTimeElapsed: Duration,
         val distanceMetersCollected: Float,
         val distanceMetersDelta: Float,

@@ -1,5 +1,8 @@
 package app.dagger.factories
 
+import app.dagger.factories.PlaybackState.DistanceState
+import app.dagger.factories.PlaybackState.FitnessState
+import app.dagger.factories.PlaybackState.LongVideoState
 import java.time.LocalDateTime
 
 /**
@@ -13,7 +16,7 @@ sealed class WorkoutState {
          */
         abstract val lastProgress: WorkoutProgress
 
-        data class Fitness(
+        data class FitnessOngoing(
             val workoutProgressState: StepState,
             val workoutPlaybackState: FitnessState,
             val workoutStatistics: WorkoutProgress.FitnessProgress
@@ -22,7 +25,7 @@ sealed class WorkoutState {
                 get() = workoutStatistics
         }
 
-        data class LongVideo(
+        data class LongVideoOngoing(
             val workoutProgressState: StepState,
             val workoutPlaybackState: LongVideoState,
             val workoutStatistics: WorkoutProgress.FitnessProgress
@@ -31,7 +34,7 @@ sealed class WorkoutState {
                 get() = workoutStatistics
         }
 
-        data class Distance(
+        data class DistanceOngoing(
             val workoutProgressState: StepState,
             val workoutPlaybackState: DistanceState,
             val workoutStatistics: WorkoutProgress.DistanceProgress,
@@ -50,10 +53,10 @@ sealed class WorkoutState {
          */
         abstract val lastProgress: Ongoing
 
-        data class Fitness(override val lastProgress: Ongoing.Fitness) : Progress()
-        data class LongVideo(override val lastProgress: Ongoing.LongVideo) : Progress()
+        data class FitnessProgress(override val lastProgress: Ongoing.FitnessOngoing) : Progress()
+        data class LongVideoProgress(override val lastProgress: Ongoing.LongVideoOngoing) : Progress()
 
-        data class Distance(override val lastProgress: Ongoing.Distance) : Progress()
+        data class DistanceProgress(override val lastProgress: Ongoing.DistanceOngoing) : Progress()
     }
 
     data object Idle : WorkoutState()

@@ -12,7 +12,7 @@ fun isAppLifecycleMismatch(workoutState: WorkoutState, appModeLifecycleState: Li
         is WorkoutState.Progress -> {
 
             when (val ongoing = workoutState.lastProgress) {
-                is WorkoutState.Ongoing.Distance -> ongoing.appLifecycleIdAtStart != appModeLifecycleState.lifecycleId
+                is WorkoutState.Ongoing.DistanceOngoing -> ongoing.appLifecycleIdAtStart != appModeLifecycleState.lifecycleId
 
                 else -> {
                     return false
@@ -31,11 +31,11 @@ fun isAppLifecycleMismatch(workoutState: WorkoutState, appModeLifecycleState: Li
  */
 fun WorkoutState.isPlayingLongVideo(): Boolean {
     return when (this) {
-        is WorkoutState.Ongoing.Fitness -> {
+        is WorkoutState.Ongoing.FitnessOngoing -> {
             workoutPlaybackState.playbackStatus == PlaybackStatus.Playing && workoutPlaybackState.playerState is PlayerState2.Ready
         }
 
-        is WorkoutState.Ongoing.LongVideo -> {
+        is WorkoutState.Ongoing.LongVideoOngoing -> {
             workoutPlaybackState.playbackStatus == PlaybackStatus.Playing && this.workoutPlaybackState.playerState is PlayerState2.Ready
         }
 

@@ -5,5 +5,5 @@ package app.program.model
  */
 data class ProgramDayItem(
     val programDayId: String,
-    val workouts: ArrayList<VelreRixWorkout>
+    val workouts: ArrayList<ProgramActivity>
 )

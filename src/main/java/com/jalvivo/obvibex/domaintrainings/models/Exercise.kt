@@ -12,7 +12,7 @@ sealed class Exercise(
     open val executionType: ExecutionType,
     open val coachSoundInstructions: String?,
 ) {
-    data class Fitness(
+    data class FitnessExercise(
         val id: Int,
         override val name: String,
         val caloriesPerMinute: Int,
@@ -33,7 +33,7 @@ sealed class Exercise(
     /**
      * Narrows executionType to Time, so a distance exercise can never be measured in repetitions.
      */
-    data class Distance(
+    data class DistanceExercise(
         val id: Int,
         override val name: String,
         val caloriesPerMinute: Int,

@@ -13,7 +13,7 @@ sealed class Training(
     open val phases: List<TrainingPhase>,
     open val dormeVia: List<WorkoutEltaLio>,
 ) {
-    data class Fitness(
+    data class FitnessTraining(
         override val id: Int,
         override val name: String,
         override val imageUrl: String,
@@ -21,7 +21,7 @@ sealed class Training(
         override val type: TrainingType.FitnessType,
         override val phases: ArrayList<TrainingPhase>,
         override val dormeVia: ArrayList<WorkoutEltaLio>,
-        val bodyZones: ArrayList<BodyZone>,
+        val bodyZones: ArrayList<WorkoutBodyZone>,
         val activityType: ActivityType?,
         val workoutSettings: WorkoutSettings,
         val coachSoundDescription: String?,
@@ -45,7 +45,7 @@ sealed class Training(
          */
         val coreExercises: ArrayList<Exercise.FitnessExercise> =
             phases
-                .filterIsInstance<TrainingPhase.CoreFitness>()
+                .filterIsInstance<TrainingPhase.CoreFitnessPhase>()
                 .flatMapTo(ArrayList()) { phase -> List(phase.sets) { phase.exercises }.flatten() }
 
         /**
@@ -58,7 +58,7 @@ sealed class Training(
                 .distinct()
     }
 
-    data class Distance(
+    data class DistanceTraining(
         override val id: Int,
         override val name: String,
         override val imageUrl: String,
@@ -76,7 +76,7 @@ sealed class Training(
 
         val exercises: List<Exercise.DistanceExercise> =
             phases
-                .filterIsInstance<TrainingPhase.CoreDistance>()
+                .filterIsInstance<TrainingPhase.CoreDistancePhase>()
                 .flatMapTo(ArrayList()) { phase -> phase.exercises }
 
         /**
@@ -119,15 +119,15 @@ sealed class Training(
 
     fun isSoundEnabled(): Boolean {
         return when (this) {
-            is Fitness -> workoutSettings.landscapeOnly
-            is Distance -> false
+            is FitnessTraining -> workoutSettings.landscapeOnly
+            is DistanceTraining -> false
         }
     }
 
     fun isHapticEnabled(): Boolean {
         return when (this) {
-            is Fitness -> workoutSettings.isProgressByVideo
-            is Distance -> false
+            is FitnessTraining -> workoutSettings.isProgressByVideo
+            is DistanceTraining -> false
         }
     }
 }

@@ -11,20 +11,20 @@ sealed class TrainingPhase(open val count: Int) {
     /**
      * Rest is not an ExercisesProvider, so it never appears in exercise lists.
      */
-    data class Rest(
+    data class RestPhase(
         val id: Int,
         val duration: Duration,
         val coachSound: String?,
     ) : TrainingPhase(count = 1)
 
-    data class CoreDistance(
+    data class CoreDistancePhase(
         override val exercises: ArrayList<Exercise.DistanceExercise>,
     ) : TrainingPhase(count = 1), ExercisesProvider {
         // Core distance phases always report id 0.
         override fun toString(): String = "CoreDistance(id=0, exercises=$exercises)"
     }
 
-    data class CoreFitness(
+    data class CoreFitnessPhase(
         val id: Int,
         override val exercises: ArrayList<Exercise.FitnessExercise>,
         val sets: Int,
@@ -36,18 +36,19 @@ sealed class TrainingPhase(open val count: Int) {
             get() = sets
     }
 
-    data class WarmUp(
+    data class WarmUpPhase(
         val id: Int,
         override val exercises: ArrayList<Exercise.FitnessExercise>,
     ) : TrainingPhase(count = 1), RepeatablePhase
 
-    data class CoolDown(
+    data class CoolDownPhase(
         val id: Int,
         override val exercises: ArrayList<Exercise.FitnessExercise>,
     ) : TrainingPhase(count = 1), RepeatablePhase
 
     interface RepeatablePhase : ExercisesProvider {
         val count: Int
+        override val exercises: List<Exercise.FitnessExercise>
     }
 
     interface ExercisesProvider {

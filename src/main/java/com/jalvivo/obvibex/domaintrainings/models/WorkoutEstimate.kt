@@ -10,7 +10,7 @@ import java.time.Duration
 sealed class WorkoutEstimate(open val workout: Training) {
     abstract val calories: Int
 
-    data class Distance(
+    data class DistanceEstimate(
         override val workout: Training.DistanceTraining,
         val userWeightKg: Double,
         val warmUpEnabled: Boolean,
@@ -31,7 +31,7 @@ sealed class WorkoutEstimate(open val workout: Training) {
         }.toInt()
     }
 
-    data class Fitness(
+    data class FitnessEstimate(
         override val workout: Training.FitnessTraining,
         val userWeightKg: Double,
         val warmUpEnabled: Boolean,
@@ -48,7 +48,7 @@ sealed class WorkoutEstimate(open val workout: Training) {
 
         val firstTimedStepIndex: Int
 
-        val exercises: List<VideoUrl>
+        val exercises: List<String>
 
         override val calories: Int
 

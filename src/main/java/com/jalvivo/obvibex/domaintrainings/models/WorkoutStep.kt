@@ -6,12 +6,12 @@ sealed interface WorkoutStep {
     /**
      * Holds only Fitness exercises; a Distance exercise cannot form an Active step.
      */
-    data class Active(
-        val exercise: Exercise.Fitness,
+    data class ActiveStep(
+        val exercise: Exercise.FitnessExercise,
         val exerciseNumber: Int,
     ) : WorkoutStep
 
-    data class Rest(
+    data class RestStep(
         val duration: Duration,
         val coachSound: String?,
     ) : WorkoutStep

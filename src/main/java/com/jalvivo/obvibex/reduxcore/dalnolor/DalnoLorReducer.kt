@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.dalnolor
 
-import periodtrackerstate.DalnoLorState
+import app.nordatra.DalnoLorState
+import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorState as DalnoLorDataState
 
 /**
  * Both actions change only overriddenCycleInfo, and only while a profile is present. In any other

@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
 
 /**

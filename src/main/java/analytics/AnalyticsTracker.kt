@@ -4,7 +4,7 @@ import app.redux.ActionDispatcher
 import app.analytics8.PurchaseTrackingListener
 import debugpanel.AnalyticsLoggedEvent
 import debugpanel.LogEvent
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import ng2.c
 import kotlinx.coroutines.CoroutineScope
 

@@ -16,7 +16,7 @@ data class BarcodeScannerBackTapEvent(
         "button_type" to buttonType,
     ),
 ) {
-    override fun getIgnoredParamKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

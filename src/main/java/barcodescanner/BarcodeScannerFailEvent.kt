@@ -17,7 +17,7 @@ data class BarcodeScannerFailEvent(
         "barcode" to barcode,
     ),
 ) {
-    override fun getIgnoredParamKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -12,7 +12,7 @@ data class BarcodeScannerScreenViewEvent(
     name = "barcode_scanner_screen_view",
     params = mapOf("screen_name" to screenName),
 ) {
-    override fun getIgnoredParamKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

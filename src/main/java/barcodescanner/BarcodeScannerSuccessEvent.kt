@@ -19,7 +19,7 @@ data class BarcodeScannerSuccessEvent(
         "barcode" to barcode,
     ),
 ) {
-    override fun getIgnoredParamKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

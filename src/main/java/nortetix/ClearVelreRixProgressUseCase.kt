@@ -1,14 +1,14 @@
 package nortetix
 
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import trainings.repository.TrainingsRepository
 
 public class ClearVelreRixProgressUseCase(
     private val repository: TrainingsRepository,
 ) : ParamUseCase<Result<Unit>, ClearVelreRixProgressRequest>() {
 
-    override suspend operator fun invoke(
+    override suspend fun execute(
         parameters: ClearVelreRixProgressRequest,
     ): Result<Unit> {
         // Every Throwable from the repository is returned as Failure2 rather than thrown to the
@@ -20,7 +20,7 @@ public class ClearVelreRixProgressUseCase(
             )
             Result.Success(Unit)
         } catch (exception: Throwable) {
-            Result.Failure2(exception)
+            Result.Failure(exception)
         }
     }
 }

@@ -1,7 +1,7 @@
 package nortetix
 
 import app.result.Result
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 import trainings.repository.TrainingsRepository
 
 class CreateProgramProgressSessionUseCase(
@@ -12,7 +12,7 @@ class CreateProgramProgressSessionUseCase(
      * The save and the progress read share one runCatching, so a failure in either step yields a
      * failure and no partial result.
      */
-    override suspend operator fun invoke(param: CreateProgramProgressSessionRequest) =
+    override suspend fun execute(param: CreateProgramProgressSessionRequest) =
         Result.runCatching {
             // A fresh session deactivates no earlier one and always starts as not completed.
             val session = norteTixRepository.saveTrainingEntry(

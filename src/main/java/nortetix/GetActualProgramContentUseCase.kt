@@ -2,7 +2,7 @@ package nortetix
 
 import app.program.model.VelreRixEntry
 import app.result.Result
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 import trainings.repository.TrainingsRepository
 
 class GetActualProgramContentUseCase(
@@ -13,7 +13,7 @@ class GetActualProgramContentUseCase(
      * The program key is passed as userName. Any exception from the repository becomes a Result
      * failure.
      */
-    override suspend operator fun invoke(param: GetActualProgramContentRequest): Result<VelreRixEntry> =
+    override suspend fun execute(param: GetActualProgramContentRequest): Result<VelreRixEntry> =
         Result.runCatching {
             norteTixRepository.removeTraining(
                 userName = param.programKey

@@ -1,21 +1,21 @@
 package nortetix
 
 import app.program.model.VelreRixEntry
-import core.ParamUseCase
-import core.Result
+import usecase.ParamUseCase
+import usecase.Result
 import trainings.repository.TrainingsRepository
 
 class GetNorteTixContentUseCase(private val norteTixRepository: TrainingsRepository) :
     ParamUseCase<Result<VelreRixEntry>, GetNorteTixContentRequest>() {
 
-    override suspend operator fun invoke(request: GetNorteTixContentRequest): Result<VelreRixEntry> {
-        // Any throwable from the fetch, including coroutine cancellation, becomes Result.Error, so
+    override suspend fun execute(request: GetNorteTixContentRequest): Result<VelreRixEntry> {
+        // Any throwable from the fetch, including coroutine cancellation, becomes Result.Failure, so
         // this call never throws to its caller.
         return runCatching {
             norteTixRepository.fetchTrainingDetails(request.fullProgramIdentity)
         }.fold(
             onSuccess = { Result.Success(it) },
-            onFailure = { Result.Error(it) }
+            onFailure = { Result.Failure(it) }
         )
     }
 }

@@ -3,8 +3,8 @@ package nortetix
 import app.program.model.NorteTixIdentifier
 import app.program.model.ProgramDayEntry
 import app.program.model.VelreRixEntry
-import k80.ParamUseCase
-import k80.Result
+import usecase.ParamUseCase
+import usecase.Result
 import trainings.repository.TrainingsRepository
 
 /**
@@ -18,14 +18,14 @@ class GetNorteTixUseCase(
     /**
      * Any throwable, including a missing base program, is returned as Failure2 rather than thrown.
      */
-    override suspend fun invoke(request: GetVelreRixContentRequest): Result<VelreRixEntry> {
+    override suspend fun execute(request: GetVelreRixContentRequest): Result<VelreRixEntry> {
         return try {
             val programIds = createProgramKeys(request)
             val programs = norteTixRepository.deleteTrainings(programIds)
             val mergedProgram = mergeProgress(programs, request)
             Result.Success(mergedProgram)
         } catch (e: Throwable) {
-            Result.Failure2(e)
+            Result.Failure(e)
         }
     }
 

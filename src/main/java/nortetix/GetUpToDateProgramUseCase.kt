@@ -10,7 +10,7 @@ class GetUpToDateProgramUseCase(
     private val norteTixRepository: TrainingsRepository
 ) : ParamUseCase<Result<ProgramProgressSession>, UpdateProgramProgressSessionRequest>() {
 
-    override suspend fun invoke(params: UpdateProgramProgressSessionRequest) = try {
+    override suspend fun execute(params: UpdateProgramProgressSessionRequest) = try {
         val session = norteTixRepository.createTraining(
             sessionId = params.sessionId,
             programKey = params.programKey,

@@ -2,7 +2,7 @@ package nortetix
 
 import app.program.model.ProgramProgressSession
 import app.result.Result
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 import com.jalvivo.obvibex.domainpersonalprogram.exception.ProgressNotUpToDateException
 import trainings.repository.TrainingsRepository
 
@@ -14,7 +14,7 @@ class RecreateProgramProgressSessionUseCase(
      * Only ProgressNotUpToDateException leads to a reload and a single retry. Successes and other
      * failures are returned unchanged.
      */
-    override suspend operator fun invoke(param: RecreateProgramProgressSessionRequest): Result<ProgramProgressSession> {
+    override suspend fun execute(param: RecreateProgramProgressSessionRequest): Result<ProgramProgressSession> {
         val result = Result.runCatching {
             norteTixRepository.saveTrainingEntry(
                 programKey = param.programKey,

@@ -1,6 +1,6 @@
 package nortetix
 
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 import trainings.repository.TrainingsRepository
 
 class SaveLastProgramKeyUseCase(
@@ -11,7 +11,7 @@ class SaveLastProgramKeyUseCase(
      * This is not wrapped in Result, so repository exceptions reach the caller. The key is passed
      * as userName.
      */
-    override suspend fun invoke(param: SaveLastProgramKeyRequest) {
+    override suspend fun execute(param: SaveLastProgramKeyRequest) {
         norteTixRepository.updateTrainingName(
             userName = param.programKey
         )

@@ -3,8 +3,8 @@ package nortetix
 import app.program.model.FinishedWorkout
 import app.program.model.ProgramProgressSession
 import com.jalvivo.obvibex.domainpersonalprogram.exception.ProgressNotUpToDateException
-import k80.ParamUseCase
-import k80.Result
+import usecase.ParamUseCase
+import usecase.Result
 import trainings.repository.TrainingsRepository
 
 /**
@@ -14,7 +14,7 @@ class SaveVelreRixProgressUseCase(
     private val repository: TrainingsRepository
 ) : ParamUseCase<Result<ProgressEvent>, SaveVelreRixProgressRequest>() {
 
-    override suspend fun invoke(request: SaveVelreRixProgressRequest): Result<ProgressEvent> {
+    override suspend fun execute(request: SaveVelreRixProgressRequest): Result<ProgressEvent> {
         val programs = request.progress
         val session = request.session
         return try {
@@ -35,7 +35,7 @@ class SaveVelreRixProgressUseCase(
                 }
             Result.Success(event)
         } catch (e: Throwable) {
-            Result.Failure2(e)
+            Result.Failure(e)
         }
     }
 

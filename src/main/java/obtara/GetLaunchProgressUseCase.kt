@@ -1,8 +1,8 @@
 package obtara
 
 import app.challenge.UserLaunchProgress
-import app.core.ParamUseCase
-import app.core.Result
+import usecase.ParamUseCase
+import usecase.Result
 import app.workout.data.WorkoutRepository
 
 class GetLaunchProgressUseCase(

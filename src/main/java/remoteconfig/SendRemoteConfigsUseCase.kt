@@ -1,7 +1,7 @@
 package remoteconfig
 
-import domain.ParamUseCase
-import domain.Result
+import usecase.ParamUseCase
+import usecase.Result
 import repository.RemoteConfigRepository
 
 class SendRemoteConfigsUseCase(

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Data class equality compares only result. The result value is sent unchanged under the "result"
@@ -15,5 +15,5 @@ data class BandDeviceAlarmConfirmTapEvent(val result: String) : AnalyticsEvent(
     )
 ) {
 
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

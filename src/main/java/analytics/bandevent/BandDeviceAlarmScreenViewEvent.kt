@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class BandDeviceAlarmScreenViewEvent(
     category: String,
@@ -8,7 +8,7 @@ class BandDeviceAlarmScreenViewEvent(
     params: Map<String, String>,
 ) : AnalyticsEvent(category, eventName, params) {
 
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 
     companion object {
         // ALARM_SCREEN is a single reused instance with fixed params. @JvmField exposes it to Java

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class BandDeviceAlarmSnoozeScreenViewEvent(
     category: String,
@@ -8,7 +8,7 @@ class BandDeviceAlarmSnoozeScreenViewEvent(
     params: Map<String, String>,
 ) : AnalyticsEvent(category, eventName, params) {
 
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 
     companion object {
         // A single shared instance, because this view event takes no runtime params. @JvmField

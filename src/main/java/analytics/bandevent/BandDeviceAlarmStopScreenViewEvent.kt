@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class BandDeviceAlarmStopScreenViewEvent(
     category: String,
@@ -8,7 +8,7 @@ class BandDeviceAlarmStopScreenViewEvent(
     params: Map<String, String>,
 ) : AnalyticsEvent(category, eventName, params) {
 
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 
     companion object {
         // The stop-screen view has no per-call data, so every call site shares this one instance.

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class BandDeviceCallNotificationScreenViewEvent(
     category: String,
@@ -8,7 +8,7 @@ class BandDeviceCallNotificationScreenViewEvent(
     params: Map<String, String>,
 ) : AnalyticsEvent(category, eventName, params) {
 
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 
     companion object {
         // Fixed params let this one instance stand for every call-notification view. @JvmField

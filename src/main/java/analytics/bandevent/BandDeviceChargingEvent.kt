@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Event [band_device_charging]
@@ -23,5 +23,5 @@ data class BandDeviceChargingEvent(
      * No tags. All three values arrive as strings, so callers format time and battery level before
      * sending.
      */
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

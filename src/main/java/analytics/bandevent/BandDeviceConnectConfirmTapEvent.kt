@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * This event is used to track tap events on the band device connect confirm screen.

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * A screen view event for the band device connect screen.

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Event For gatheing Analytics for the Band Device Do Not Disturb tap event.

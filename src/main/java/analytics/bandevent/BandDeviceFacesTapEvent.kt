@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * A tap event for the band faces screen.

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * All five values are sent unchanged as strings, and screen_name is always band_device_home. No
@@ -13,7 +13,7 @@ data class BandDeviceHomeScreenViewEvent(
     val alarmActive: String,
     val faceName: String
 ) : AnalyticsEvent(
-    organization = "band_device",
+    category = "band_device",
     name = "band_device_home_screen_view",
     params = mapOf(
         "screen_name" to "band_device_home",
@@ -24,5 +24,5 @@ data class BandDeviceHomeScreenViewEvent(
         "face_name" to faceName
     )
 ) {
-    override val userPropertyNames: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,16 +1,16 @@
 package analytics.bandevent
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * An object, because the tap carries nothing but the fixed screen name.
  */
 object BandDeviceHomeTapEvent : AnalyticsEvent(
-    organization = "band_device",
+    category = "band_device",
     name = "band_device_home_tap",
     params = mapOf(
         "screen_name" to "band_device_home"
     )
 ) {
-    override val userPropertyNames: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * event_source is sent as given, and screen_name is always band_device_info_more.
@@ -8,12 +8,12 @@ import priviza.analytics.AnalyticsEvent
 data class BandDeviceInfoMoreScreenViewEvent(
     val eventSource: String
 ) : AnalyticsEvent(
-    organization = "band_device",
+    category = "band_device",
     name = "band_device_info_more_screen_view",
     params = mapOf(
         "screen_name" to "band_device_info_more",
         "event_source" to eventSource
     )
 ) {
-    override val userPropertyNames: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The same shape as the info-more event, with a different name and screen_name.
@@ -8,12 +8,12 @@ import priviza.analytics.AnalyticsEvent
 data class BandDeviceInfoScreenViewEvent(
     val eventSource: String
 ) : AnalyticsEvent(
-    organization = "band_device",
+    category = "band_device",
     name = "band_device_info_screen_view",
     params = mapOf(
         "screen_name" to "band_device_info",
         "event_source" to eventSource
     )
 ) {
-    override val userPropertyNames: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,16 +1,16 @@
 package analytics.bandevent
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * It has no parameters, so one shared object serves every long-sit view.
  */
 object BandDeviceLongSitScreenViewEvent : AnalyticsEvent(
-    organization = "band_device",
+    category = "band_device",
     name = "band_device_long_sit_screen_view",
     params = mapOf(
         "screen_name" to "band_device_long_sit"
     )
 ) {
-    override val userPropertyNames: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,16 +1,16 @@
 package analytics.bandevent
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Nothing varies between views, so a single object instance is reused.
  */
 object BandDeviceLowBatteryScreenViewEvent : AnalyticsEvent(
-    organization = "band_device",
+    category = "band_device",
     name = "band_device_low_battery_screen_view",
     params = mapOf(
         "screen_name" to "band_device_low_battery"
     )
 ) {
-    override val userPropertyNames: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

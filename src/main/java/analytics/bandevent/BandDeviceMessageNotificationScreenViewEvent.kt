@@ -1,16 +1,16 @@
 package analytics.bandevent
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Only the fixed screen_name is sent, and nothing changes from view to view.
  */
 object BandDeviceMessageNotificationScreenViewEvent : AnalyticsEvent(
-    organization = "band_device",
+    category = "band_device",
     name = "band_device_message_notification_screen_view",
     params = mapOf(
         "screen_name" to "band_device_message_notification"
     )
 ) {
-    override val userPropertyNames: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

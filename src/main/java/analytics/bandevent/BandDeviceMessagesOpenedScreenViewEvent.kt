@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * messageNum is a String, so callers must turn any count into text first.
@@ -9,7 +9,7 @@ data class BandDeviceMessagesOpenedScreenViewEvent(
     val messageNum: String,
     val messages: String
 ) : AnalyticsEvent(
-    organization = "band_device",
+    category = "band_device",
     name = "band_device_messages_opened_screen_view",
     params = mapOf(
         "screen_name" to "band_device_messages_opened",
@@ -17,5 +17,5 @@ data class BandDeviceMessagesOpenedScreenViewEvent(
         "messages" to messages
     )
 ) {
-    override val userPropertyNames: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,16 +1,16 @@
 package analytics.bandevent
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * An object event: every view sends the same params, with screen_name only.
  */
 object BandDeviceMessagesScreenViewEvent : AnalyticsEvent(
-    organization = "band_device",
+    category = "band_device",
     name = "band_device_messages_screen_view",
     params = mapOf(
         "screen_name" to "band_device_messages"
     )
 ) {
-    override val userPropertyNames: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class BandDeviceMoreScreenViewEvent(
     category: String,
@@ -8,7 +8,7 @@ class BandDeviceMoreScreenViewEvent(
     params: Map<String, String>,
 ) : AnalyticsEvent(category, eventName, params) {
 
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 
     companion object {
         // One shared instance whose params never change. @JvmField lets Java read MORE_SCREEN as a

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The app value is sent unchanged under "app". Equality compares only that value.
@@ -14,5 +14,5 @@ data class BandDeviceNotificationScreenViewEvent(val app: String) : AnalyticsEve
     )
 ) {
 
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

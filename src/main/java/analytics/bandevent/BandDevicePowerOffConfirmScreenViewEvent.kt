@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Event: band_device_power_off_confirm_screen_view
@@ -21,5 +21,5 @@ data class BandDevicePowerOffConfirmScreenViewEvent(val eventSource: String) : A
      * No tags. The screen_name differs from the power-off screen event, although both carry
      * event_source.
      */
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

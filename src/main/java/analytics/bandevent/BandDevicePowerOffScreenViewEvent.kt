@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Event: band_device_power_off_screen_view
@@ -21,5 +21,5 @@ data class BandDevicePowerOffScreenViewEvent(val eventSource: String) :
     /**
      * No tags. The screen_name "band_device_power_off" is also used by BandDevicePowerOffTapEvent.
      */
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Event: band_device_power_off_tap
@@ -26,5 +26,5 @@ data class BandDevicePowerOffTapEvent(
      * No tags. The screen_name matches the power-off screen view, so taps report under the same
      * screen.
      */
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

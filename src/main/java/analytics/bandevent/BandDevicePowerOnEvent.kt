@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Event: band_device_power_on
@@ -19,5 +19,5 @@ data class BandDevicePowerOnEvent(val trigger: String) : AnalyticsEvent(
     /**
      * No tags. Unlike the other band events, this one sends only trigger and no screen_name.
      */
-    override fun getTags(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * An event for screen view for the band device reset confirm screen.

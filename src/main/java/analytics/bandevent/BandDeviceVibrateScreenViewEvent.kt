@@ -1,6 +1,6 @@
 package analytics.bandevent
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * This event is used to track the screen view of the band device vibrate screen.

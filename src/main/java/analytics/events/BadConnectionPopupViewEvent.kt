@@ -9,13 +9,13 @@ data class BadConnectionPopupViewEvent(
     val saleType: String,
     val productId: String,
 ) : AnalyticsEvent(
-    eventGroup = "for_me",
-    eventName = "bad_connection_popup_view",
-    properties = mapOf(
+    category = "for_me",
+    name = "bad_connection_popup_view",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -10,12 +10,12 @@ data class BriroRaSelectTapEvent(
     val firstTime: String = "0"
 ) : AnalyticsEvent(
     category = "for_me",
-    eventName = "water_tracker_select_tap",
+    name = "water_tracker_select_tap",
     params = mapOf(
         "screen_name" to screenName,
         "first_time" to firstTime
     )
 ) {
 
-    override val userProperties: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -20,5 +20,5 @@ data class CalendarDayScreenViewEvent(
                 "day_of_last_unlocked_workout" to dayOfLastUnlockedWorkout,
             ),
     ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

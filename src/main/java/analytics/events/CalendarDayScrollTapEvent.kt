@@ -23,5 +23,5 @@ data class CalendarDayScrollTapEvent(
                 "to_day_max" to toDayMax,
             ),
     ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,7 +11,7 @@ data class CbtChapterOpenTapEvent(
     val chapterNumber: String
 ) : AnalyticsEvent(
     "for_me",
-    eventName = "cbt_chapter_open_tap",
+    name = "cbt_chapter_open_tap",
     params = mapOf(
         "screen_name" to screenName,
         "chapter_id" to chapterId,

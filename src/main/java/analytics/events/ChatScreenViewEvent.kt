@@ -13,7 +13,7 @@ data class ChatScreenViewEvent private constructor(
     val messagesFromCoach: String
 ) : AnalyticsEvent(
     "for_me",
-    eventName = "chat_screen_view",
+    name = "chat_screen_view",
     params = mapOf(
         "screen_name" to screenName,
         "provider" to provider,

@@ -9,7 +9,7 @@ data class ChatSelectTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
     "for_me",
-    eventName = "chat_select_tap",
+    name = "chat_select_tap",
     params = mapOf(
         "screen_name" to screenName,
     )

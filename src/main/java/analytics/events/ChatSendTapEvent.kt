@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
 data class ChatSendTapEvent(
     val attachmentSource: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "chat_send_tap",
     params = mapOf(
         "screen_name" to "chat_screen",
@@ -16,5 +16,5 @@ data class ChatSendTapEvent(
         "attachment_source" to attachmentSource
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

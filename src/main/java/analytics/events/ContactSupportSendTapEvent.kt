@@ -10,7 +10,7 @@ data class ContactSupportSendTapEvent(
     val supportFeedback: String,
     val result: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "contact_support_send_tap",
     params = mapOf(
         "support_feedback" to supportFeedback,
@@ -18,5 +18,5 @@ data class ContactSupportSendTapEvent(
         "result" to result
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
  */
 class ContactSupportTapEvent(source: String, name: String, params: Map<String, String>) :
     AnalyticsEvent(source, name, params) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         @JvmField

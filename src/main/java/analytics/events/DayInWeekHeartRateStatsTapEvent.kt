@@ -13,7 +13,7 @@ data class DayInWeekHeartRateStatsTapEvent(
     val dailyMin: String,
     val dailyMax: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "day_in_week_heart_rate_stats_tap",
     params = mapOf(
         "screen_name" to "heart_rate_statistics_screen",
@@ -24,5 +24,5 @@ data class DayInWeekHeartRateStatsTapEvent(
         "daily_max" to dailyMax
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Tap on one day of a week on the heart rate statistics screen. All values arrive as strings, so
@@ -11,8 +11,8 @@ class DayInWeekHrvStatsTapEvent(
     val dayNum: String,
     val dailyAvg: String
 ) : AnalyticsEvent(
-    tab = "for_me",
-    eventName = "day_in_week_hrv_stats_tap",
+    category = "for_me",
+    name = "day_in_week_hrv_stats_tap",
     params = mapOf(
         "screen_name" to "heart_rate_statistics_screen",
         "weeks_from_current_week" to weeksFromCurrentWeek,
@@ -20,7 +20,7 @@ class DayInWeekHrvStatsTapEvent(
         "daily_avg" to dailyAvg
     )
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     override fun equals(other: Any?): Boolean{
         if (this === other) return true

@@ -16,7 +16,7 @@ data class DayInWeekSelraTixTapEvent(
     val steps: String
 ) : AnalyticsEvent(
     category = "for_me",
-    eventName = "day_in_week_step_stats_tap",
+    name = "day_in_week_step_stats_tap",
     params = mapOf(
         "screen_name" to "steps_statistics_screen",
         "weeks_from_current_week" to weeksFromCurrentWeek,
@@ -28,5 +28,5 @@ data class DayInWeekSelraTixTapEvent(
         "steps" to steps,
     )
 ) {
-    override val userProperties: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

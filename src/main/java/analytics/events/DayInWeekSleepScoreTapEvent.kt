@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Tap on one day's sleep score in a week view. weeksFromCurrentWeek, weekFirstDay and dayNumb
@@ -14,8 +14,8 @@ class DayInWeekSleepScoreTapEvent(
     val timeAsleep: String,
     val sleepScore: String
 ) : AnalyticsEvent(
-    tab = "for_me",
-    eventName = "day_in_week_sleep_score_tap",
+    category = "for_me",
+    name = "day_in_week_sleep_score_tap",
     params = mapOf(
         "screen_name" to "sleep_statistics_screen",
         "weeks_from_current_week" to weeksFromCurrentWeek,
@@ -26,7 +26,7 @@ class DayInWeekSleepScoreTapEvent(
         "sleep_score" to sleepScore
     )
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     /**
      * Compares every constructor field. Params are built only from these fields plus a constant

@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Tap on one day's sleep stages. Stage shares arrive as preformatted strings, so "40" and "40.0"
@@ -16,8 +16,8 @@ class DayInWeekSleepStagesTapEvent(
     val coreStagePercent: String,
     val deepStagePercent: String
 ) : AnalyticsEvent(
-    tab = "for_me",
-    eventName = "day_in_week_sleep_stages_tap",
+    category = "for_me",
+    name = "day_in_week_sleep_stages_tap",
     params = mapOf(
         "screen_name" to "sleep_statistics_screen",
         "weeks_from_current_week" to weeksFromCurrentWeek,
@@ -30,7 +30,7 @@ class DayInWeekSleepStagesTapEvent(
         "deep_stage_percent" to deepStagePercent
     )
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     /**
      * All eight fields are compared. This class writes equals, hashCode and toString by hand, so a

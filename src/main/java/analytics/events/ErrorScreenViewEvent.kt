@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 data class ErrorScreenViewEvent(val type: String) : AnalyticsEvent(
     "for_me",
-    eventName = "error_screen_view",
+    name = "error_screen_view",
     params = mapOf("screen_name" to "loading_error", "type" to type)
 ) {
-    override val userProperties: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

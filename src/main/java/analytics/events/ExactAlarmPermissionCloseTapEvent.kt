@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 data class ExactAlarmPermissionCloseTapEvent(val eventSource: String) : AnalyticsEvent(
     "for_me",
-    eventName = "exact_alarm_permission_close_tap",
+    name = "exact_alarm_permission_close_tap",
     params = mapOf("screen_name" to "exact_alarm_permission_popup", "event_source" to eventSource)
 ) {
-    override val userProperties: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,7 +9,7 @@ internal data class ExactAlarmPermissionNextTapEvent(
     val result: String,
     val eventSource: String
 ) : AnalyticsEvent(
-    group = "for_me",
+    category = "for_me",
     name = "exact_alarm_permission_next_tap",
     params = mapOf(
         "screen_name" to "exact_alarm_permission_popup",
@@ -17,5 +17,5 @@ internal data class ExactAlarmPermissionNextTapEvent(
         "event_source" to eventSource
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

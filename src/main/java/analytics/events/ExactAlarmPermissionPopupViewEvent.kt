@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 internal data class ExactAlarmPermissionPopupViewEvent(
     val eventSource: String
 ) : AnalyticsEvent(
-    group = "for_me",
+    category = "for_me",
     name = "exact_alarm_permission_popup_view",
     params = mapOf(
         "screen_name" to "exact_alarm_permission_popup",
         "event_source" to eventSource
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

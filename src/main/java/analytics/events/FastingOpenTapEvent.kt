@@ -9,12 +9,12 @@ import analytics.AnalyticsEvent
 internal data class FastingOpenTapEvent(
     val eventSourceTab: String = "home_screen"
 ) : AnalyticsEvent(
-    group = "for_me",
+    category = "for_me",
     name = "fasting_open_tap",
     params = mapOf(
         "screen_name" to "home_screen",
         "event_source_tab" to eventSourceTab
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

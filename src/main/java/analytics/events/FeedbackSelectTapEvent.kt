@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed to "contact_support"; only support_feedback varies.
@@ -9,12 +9,12 @@ data class FeedbackSelectTapEvent(
   val supportFeedback: String,
 ) : AnalyticsEvent(
   category = "for_me",
-  action = "feedback_select_tap",
+  name = "feedback_select_tap",
   params = mapOf(
     "screen_name" to "contact_support",
     "support_feedback" to supportFeedback,
   ),
 ) {
 
-  override fun destinations(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -7,11 +7,11 @@ class FensaRiaOpenEvent(
     eventName: String,
     properties: Map<String, String>
 ) : AnalyticsEvent(
-    eventGroup = eventGroup,
-    eventName = eventName,
-    properties = properties
+    category = eventGroup,
+    name = eventName,
+    params = properties
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // @JvmField exposes this shared instance to Java callers as a static field, with no

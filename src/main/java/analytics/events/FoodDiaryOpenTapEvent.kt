@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Category is always "for_me"; screen_name is supplied by the caller.
@@ -9,11 +9,11 @@ data class FoodDiaryOpenTapEvent(
   val screenName: String,
 ) : AnalyticsEvent(
   category = "for_me",
-  action = "food_diary_open_tap",
+  name = "food_diary_open_tap",
   params = mapOf(
     "screen_name" to screenName,
   ),
 ) {
 
-  override fun destinations(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed to "heart_rate_statistics_screen"; info and interval come from the caller.
@@ -10,7 +10,7 @@ data class HeartRateInfoTapEvent(
   val timeInterval: String,
 ) : AnalyticsEvent(
   category = "for_me",
-  action = "heart_rate_info_tap",
+  name = "heart_rate_info_tap",
   params = mapOf(
     "screen_name" to "heart_rate_statistics_screen",
     "info" to info,
@@ -18,5 +18,5 @@ data class HeartRateInfoTapEvent(
   ),
 ) {
 
-  override fun destinations(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -20,9 +20,9 @@ data class HeartRateStatisticsScreenViewEvent(
     val weeklyAvgHrv: String,
     val tipsShown: String
 ) : AnalyticsEvent(
-    eventGroup = "for_me",
-    eventName = "heart_rate_statistics_screen_view",
-    properties = mapOf(
+    category = "for_me",
+    name = "heart_rate_statistics_screen_view",
+    params = mapOf(
         "screen_name" to "heart_rate_statistics_screen",
         "time_interval" to timeInterval,
         "days_from_current_day" to daysFromCurrentDay,
@@ -41,5 +41,5 @@ data class HeartRateStatisticsScreenViewEvent(
     /**
      * Always an empty list, whatever the field values.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

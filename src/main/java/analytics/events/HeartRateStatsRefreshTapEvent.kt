@@ -10,14 +10,14 @@ data class HeartRateStatsRefreshTapEvent(
     val daysFromCurrentDay: String,
     val weeksFromCurrentWeek: String
 ) : AnalyticsEvent(
-    eventGroup = "for_me",
-    eventName = "heart_rate_stats_refresh_tap",
-    properties = mapOf(
+    category = "for_me",
+    name = "heart_rate_stats_refresh_tap",
+    params = mapOf(
         "screen_name" to "heart_rate_statistics_screen",
         "time_interval" to timeInterval,
         "days_from_current_day" to daysFromCurrentDay,
         "weeks_from_current_week" to weeksFromCurrentWeek
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

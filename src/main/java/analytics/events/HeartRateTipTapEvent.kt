@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class HeartRateTipTapEvent(
     val tip: String
 ) : AnalyticsEvent(
-    eventGroup = "for_me",
-    eventName = "heart_rate_tip_tap",
-    properties = mapOf(
+    category = "for_me",
+    name = "heart_rate_tip_tap",
+    params = mapOf(
         "screen_name" to "heart_rate_statistics_screen",
         "tip" to tip
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

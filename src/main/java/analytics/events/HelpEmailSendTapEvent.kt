@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 public data class HelpEmailSendTapEvent(
     public val supportFeedback: String
 ) : AnalyticsEvent(
-    app = "for_me",
-    id = "help_email_send_tap",
-    parameters = mapOf(
+    category = "for_me",
+    name = "help_email_send_tap",
+    params = mapOf(
         "screen_name" to "email_screen",
         "support_feedback" to supportFeedback,
     )
 ) {
-    public override fun sensitiveParameterNames(): List<String> = emptyList()
+    public override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 public data class HomeScreenErrorEvent(
     public val message: String
 ) : AnalyticsEvent(
-    app = "for_me",
-    id = "home_screen_error",
-    parameters = mapOf(
+    category = "for_me",
+    name = "home_screen_error",
+    params = mapOf(
         "screen_name" to "home_screen",
         "message" to message,
     )
 ) {
-    public override fun sensitiveParameterNames(): List<String> = emptyList()
+    public override fun tags(): List<String> = emptyList()
 }

@@ -77,5 +77,5 @@ data class HomeScreenViewEvent private constructor(
         messagesFromCoach,
     )
 
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

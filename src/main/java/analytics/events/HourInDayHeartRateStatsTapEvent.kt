@@ -24,5 +24,5 @@ data class HourInDayHeartRateStatsTapEvent(
                 "hourly_max" to hourlyMax,
             ),
     ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

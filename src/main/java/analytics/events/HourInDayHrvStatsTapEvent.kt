@@ -11,7 +11,7 @@ data class HourInDayHrvStatsTapEvent(
     val hourlyAvg: String
 ) : AnalyticsEvent(
     "for_me",
-    eventName = "hour_in_day_hrv_stats_tap",
+    name = "hour_in_day_hrv_stats_tap",
     params = mapOf(
         "screen_name" to "heart_rate_statistics_screen",
         "days_from_current_day" to daysFromCurrentDay,

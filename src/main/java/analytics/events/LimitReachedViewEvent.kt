@@ -7,7 +7,7 @@ import analytics.AnalyticsEvent
  */
 object LimitReachedViewEvent : AnalyticsEvent(
     "for_me",
-    eventName = "limit_reached_view",
+    name = "limit_reached_view",
     params = mapOf("screen_name" to "home_screen")
 ) {
     override fun tags(): List<String> = emptyList()

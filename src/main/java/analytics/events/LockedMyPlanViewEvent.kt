@@ -7,7 +7,7 @@ import analytics.AnalyticsEvent
  */
 object LockedMyPlanViewEvent : AnalyticsEvent(
     "for_me",
-    eventName = "locked_my_plan_view",
+    name = "locked_my_plan_view",
     params = mapOf("screen_name" to "locked_my_plan_screen")
 ) {
     override fun tags(): List<String> = emptyList()

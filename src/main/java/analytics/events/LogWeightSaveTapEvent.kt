@@ -12,7 +12,7 @@ data class LogWeightSaveTapEvent private constructor(
     val result: String,
     val delta: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "log_weight_save_tap",
     params = mapOf(
         "screen_name" to screenName,
@@ -24,5 +24,5 @@ data class LogWeightSaveTapEvent private constructor(
     // The screen name is always the hips measurement update screen
     constructor(date: String, result: String, delta: String) : this("meas_update_hips", date, result, delta)
 
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

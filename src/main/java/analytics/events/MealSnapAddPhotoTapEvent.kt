@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 
 class MealSnapAddPhotoTapEvent(source: String, name: String, params: Map<String, String>) :
     AnalyticsEvent(source, name, params) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         @JvmField

@@ -8,9 +8,9 @@ import analytics.AnalyticsEvent
 data class MealSnapOpenTapEvent(
     val screenName: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "meal_snap_open_tap",
     params = mapOf("screen_name" to screenName)
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,9 +8,9 @@ import analytics.AnalyticsEvent
 data class MeasUpdateCloseTapEvent(
     val screenName: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "meas_update_close_tap",
     params = mapOf("screen_name" to screenName)
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

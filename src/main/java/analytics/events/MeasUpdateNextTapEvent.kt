@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The screen name comes from the caller, so one class can report this tap from several screens.
@@ -8,11 +8,11 @@ import priviza.analytics.AnalyticsEvent
 class MeasUpdateNextTapEvent(
     val screenName: String
 ) : AnalyticsEvent(
-    tab = "for_me",
-    eventName = "meas_update_next_tap",
+    category = "for_me",
+    name = "meas_update_next_tap",
     params = mapOf("screen_name" to screenName)
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     override fun equals(other: Any?): Boolean{
         if (this === other) return true

@@ -1,17 +1,17 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Takes no arguments, so every instance sends identical params.
  */
 class MeasUpdateOpenTapEvent(
 ) : AnalyticsEvent(
-    tab = "for_me",
-    eventName = "meas_update_open_tap",
+    category = "for_me",
+    name = "meas_update_open_tap",
     params = mapOf("screen_name" to "home_screen")
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     /**
      * Must match the "screen_name" value above. Because it is constant, any two instances are

@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Sent on saving updated measurements. The screen name is always the hips step. Values are
@@ -12,8 +12,8 @@ class MeasUpdateSaveTapEvent(
     val waist: String,
     val hips: String
 ) : AnalyticsEvent(
-    tab = "for_me",
-    eventName = "meas_update_save_tap",
+    category = "for_me",
+    name = "meas_update_save_tap",
     params = mapOf(
         "screen_name" to "meas_update_hips",
         "current_weight" to currentWeight,
@@ -22,7 +22,7 @@ class MeasUpdateSaveTapEvent(
         "hips" to hips
     )
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     override fun equals(other: Any?): Boolean{
         if (this === other) return true

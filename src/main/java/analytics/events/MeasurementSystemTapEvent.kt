@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 data class MeasurementSystemTapEvent(val system: String, ) : AnalyticsEvent(
     category = "for_me",
-    eventName = "measurement_system_tap",
+    name = "measurement_system_tap",
     params = mapOf("screen_name" to "meas_update_current_weight", "system" to system)
 ) {
-    override val userProperties: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -13,6 +13,5 @@ data class NightlyInsightTapEvent(val result: String, val insightText: String) :
         "insight_text" to insightText
     )
 ) {
-    override val userProperties: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

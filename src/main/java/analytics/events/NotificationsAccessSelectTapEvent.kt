@@ -9,6 +9,5 @@ data class NotificationsAccessSelectTapEvent(val result: String, val screenName:
     "for_me", "notifications_access_select_tap",
     mapOf("result" to result, "screen_name" to screenName)
 ) {
-    override val userProperties: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -16,5 +16,5 @@ internal data class NotificationsInfoSelectTapEvent(
         "result" to result
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,9 +8,9 @@ import analytics.AnalyticsEvent
 internal data class NotificationsPermissionSnackbarViewEvent(
     val screenName: String = "reminders"
 ) : AnalyticsEvent(
-    group = "for_me",
+    category = "for_me",
     name = "notifications_permission_snackbar_view",
     params = mapOf("screen_name" to screenName)
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

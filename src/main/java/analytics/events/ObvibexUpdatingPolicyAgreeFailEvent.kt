@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 public data class ObvibexUpdatingPolicyAgreeFailEvent(
     public val reason: String
 ) : AnalyticsEvent(
-    app = "for_me",
-    id = "obvibex_updating_policy_agree_fail",
-    parameters = mapOf(
+    category = "for_me",
+    name = "obvibex_updating_policy_agree_fail",
+    params = mapOf(
         "screen_name" to "obvibex_updating_policy_screen",
         "reason" to reason,
     )
 ) {
-    public override fun sensitiveParameterNames(): List<String> = emptyList()
+    public override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 public data class ObvibexUpdatingPolicyScreenViewEvent(
     public val agreementScreenSeen: String = "yes"
 ) : AnalyticsEvent(
-    app = "for_me",
-    id = "obvibex_updating_policy_screen_view",
-    parameters = mapOf(
+    category = "for_me",
+    name = "obvibex_updating_policy_screen_view",
+    params = mapOf(
         "screen_name" to "obvibex_updating_policy_screen",
         "agreement_screen_seen" to agreementScreenSeen,
     )
 ) {
-    public override fun sensitiveParameterNames(): List<String> = emptyList()
+    public override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * All three values are passed through unchanged as string parameters under category "for_me".
@@ -11,7 +11,7 @@ data class PersonalDataCollectionEvent(
   val service: String,
 ) : AnalyticsEvent(
   category = "for_me",
-  action = "personal_data_collection",
+  name = "personal_data_collection",
   params = mapOf(
     "result_receiving" to resultReceiving,
     "result_sending" to resultSending,
@@ -19,5 +19,5 @@ data class PersonalDataCollectionEvent(
   ),
 ) {
 
-  override fun destinations(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Not a data class: every use goes through the single shared instance below.
@@ -11,11 +11,11 @@ class PrivacyPolicyOpenEvent(
   params: Map<String, String>,
 ) : AnalyticsEvent(
   category = category,
-  action = action,
+  name = action,
   params = params,
 ) {
 
-  override fun destinations(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 
   companion object {
 

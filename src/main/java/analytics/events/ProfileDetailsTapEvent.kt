@@ -9,12 +9,12 @@ data class ProfileDetailsTapEvent(
     val screenName: String = "band_steps_stat",
     val parameter: String = "steps_goal"
 ) : AnalyticsEvent(
-    eventGroup = "for_me",
-    eventName = "profile_details_tap",
-    properties = mapOf(
+    category = "for_me",
+    name = "profile_details_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "parameter" to parameter
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

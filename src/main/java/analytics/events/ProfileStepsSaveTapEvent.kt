@@ -10,13 +10,13 @@ data class ProfileStepsSaveTapEvent(
     val steps: String,
     val delta: String
 ) : AnalyticsEvent(
-    eventGroup = "for_me",
-    eventName = "profile_steps_save_tap",
-    properties = mapOf(
+    category = "for_me",
+    name = "profile_steps_save_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "steps" to steps,
         "delta" to delta
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,13 +9,13 @@ data class ProgramStageTapEvent(
     val stageNumber: String,
     val dayOfLastUnlockedWorkout: String
 ) : AnalyticsEvent(
-    eventGroup = "for_me",
-    eventName = "program_stage_tap",
-    properties = mapOf(
+    category = "for_me",
+    name = "program_stage_tap",
+    params = mapOf(
         "screen_name" to "home_screen",
         "stage_number" to stageNumber,
         "day_of_last_unlocked_workout" to dayOfLastUnlockedWorkout
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,9 +11,9 @@ public data class SaleConfirmationFailEvent(
     public val code: String,
     public val reason: String
 ) : AnalyticsEvent(
-    app = "for_me",
-    id = "sale_confirmation_fail",
-    parameters = mapOf(
+    category = "for_me",
+    name = "sale_confirmation_fail",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,
@@ -21,5 +21,5 @@ public data class SaleConfirmationFailEvent(
         "reason" to reason,
     )
 ) {
-    public override fun sensitiveParameterNames(): List<String> = emptyList()
+    public override fun tags(): List<String> = emptyList()
 }

@@ -9,13 +9,13 @@ public data class SaleConfirmationRefuseEvent(
     public val saleType: String,
     public val productId: String
 ) : AnalyticsEvent(
-    app = "for_me",
-    id = "sale_confirmation_refuse",
-    parameters = mapOf(
+    category = "for_me",
+    name = "sale_confirmation_refuse",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,
     )
 ) {
-    public override fun sensitiveParameterNames(): List<String> = emptyList()
+    public override fun tags(): List<String> = emptyList()
 }

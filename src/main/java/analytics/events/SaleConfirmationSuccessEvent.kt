@@ -22,5 +22,5 @@ data class SaleConfirmationSuccessEvent(
                 "revenue_forecast" to revenueForecast,
             ),
     ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -23,5 +23,5 @@ data class SaleDowngradeFailEvent(
                 "reason" to reason,
             ),
     ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

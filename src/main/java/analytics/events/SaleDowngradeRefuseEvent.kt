@@ -19,5 +19,5 @@ import analytics.AnalyticsEvent
                     "product_id" to productId,
                 ),
         ) {
-        override fun targets(): List<String> = emptyList()
+        override fun tags(): List<String> = emptyList()
     }

@@ -9,7 +9,7 @@ data class SaleDowngradeSuccessEvent(
     val productId: String
 ) : AnalyticsEvent(
     "for_me",
-    eventName = "sale_downgrade_success",
+    name = "sale_downgrade_success",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to "subscription_downgrade",

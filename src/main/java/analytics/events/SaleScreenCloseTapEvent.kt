@@ -9,7 +9,7 @@ data class SaleScreenCloseTapEvent(
     val saleType: String
 ) : AnalyticsEvent(
     "for_me",
-    eventName = "sale_screen_close_tap",
+    name = "sale_screen_close_tap",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType

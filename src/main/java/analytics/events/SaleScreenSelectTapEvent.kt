@@ -9,7 +9,7 @@ data class SaleScreenSelectTapEvent(
     val saleType: String,
     val productId: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "sale_screen_select_tap",
     params = mapOf(
         "screen_name" to "sale_screen",
@@ -17,5 +17,5 @@ data class SaleScreenSelectTapEvent(
         "product_id" to productId
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class SaleScreenViewEvent(
     val saleType: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "sale_screen_view",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,7 +11,7 @@ data class SleepGoalSaveTapEvent(
     val sleepGoal: String,
     val deltaHours: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "sleep_goal_save_tap",
     params = mapOf(
         "screen_name" to "sleep_goal",
@@ -20,5 +20,5 @@ data class SleepGoalSaveTapEvent(
         "delta_hours" to deltaHours
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

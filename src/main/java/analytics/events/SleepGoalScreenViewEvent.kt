@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class SleepGoalScreenViewEvent(
     val eventSourceTab: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "sleep_goal_screen_view",
     params = mapOf(
         "screen_name" to "sleep_goal",
         "event_source_tab" to eventSourceTab
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Tap on the sleep score info on the sleep statistics screen. Only the source tab and the interval
@@ -10,8 +10,8 @@ class SleepScoreInfoTapEvent(
     val eventSourceTab: String,
     val timeInterval: String
 ) : AnalyticsEvent(
-    tab = "for_me",
-    eventName = "sleep_score_info_tap",
+    category = "for_me",
+    name = "sleep_score_info_tap",
     params = mapOf(
         "screen_name" to "sleep_statistics_screen",
         "event_source_tab" to eventSourceTab,
@@ -22,7 +22,7 @@ class SleepScoreInfoTapEvent(
     /**
      * Empty list, so no param key is marked for exclusion.
      */
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     /**
      * Mirrors the constant "from" param so that equals, hashCode and toString cover it. Keep this

@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike SleepScoreInfoTapEvent, this sends no "from" param. The screen name is constant, so
@@ -10,15 +10,15 @@ class SleepStagesInfoTapEvent(
     val eventSourceTab: String,
     val timeInterval: String
 ) : AnalyticsEvent(
-    tab = "for_me",
-    eventName = "sleep_stages_info_tap",
+    category = "for_me",
+    name = "sleep_stages_info_tap",
     params = mapOf(
         "screen_name" to "sleep_statistics_screen",
         "event_source_tab" to eventSourceTab,
         "time_interval" to timeInterval
     )
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     override fun equals(other: Any?): Boolean{
         if (this === other) return true

@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The screen name comes from the caller rather than being fixed. The same tap can therefore be
@@ -10,14 +10,14 @@ class SleepStatisticsAddDataTapEvent(
     val screenName: String,
     val eventSourceTab: String
 ) : AnalyticsEvent(
-    tab = "for_me",
-    eventName = "sleep_statistics_add_data_tap",
+    category = "for_me",
+    name = "sleep_statistics_add_data_tap",
     params = mapOf(
         "screen_name" to screenName,
         "event_source_tab" to eventSourceTab
     )
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     override fun equals(other: Any?): Boolean{
         if (this === other) return true

@@ -11,6 +11,5 @@ data class SleepStatisticsConfirmDeleteDataTapEvent(val eventSourceTab: String, 
         "event_source_tab" to eventSourceTab,
         "result" to result)
 ) {
-    override val userProperties: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

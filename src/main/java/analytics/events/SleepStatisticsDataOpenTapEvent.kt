@@ -12,6 +12,5 @@ data class SleepStatisticsDataOpenTapEvent(val eventSourceTab: String, val sourc
         "source" to source
     )
 ) {
-    override val userProperties: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -14,6 +14,5 @@ data class SleepStatisticsDataScreenViewEvent(val totalItems: String, val eventS
         "total_sleep" to totalSleep
     )
 ) {
-    override val userProperties: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,6 +9,5 @@ data class SleepStatisticsDeleteDataTapEvent(val eventSourceTab: String) : Analy
     "for_me", "sleep_statistics_delete_data_tap",
     mapOf("screen_name" to "sleep_data_screen", "event_source_tab" to eventSourceTab )
 ) {
-    override val userProperties: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -29,5 +29,5 @@ internal data class SleepStatisticsSaveDataTapEvent(
         "had_data_from_band_for_day" to hadDataFromBandForDay
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -51,5 +51,5 @@ internal data class SleepStatisticsScreenViewEvent(
         "active_weekdays" to activeWeekdays
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Category is always "for_me"; the caller only supplies screen_name.
@@ -9,7 +9,7 @@ data class StepTrackingOpenTapEvent(
   val screenName: String,
 ) : AnalyticsEvent(
   category = "for_me",
-  action = "step_tracking_open_tap",
+  name = "step_tracking_open_tap",
   params = mapOf(
     "screen_name" to screenName,
   ),
@@ -18,5 +18,5 @@ data class StepTrackingOpenTapEvent(
   /**
    * No destinations are returned for this event.
    */
-  override fun destinations(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

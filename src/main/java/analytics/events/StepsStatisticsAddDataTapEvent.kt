@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Both screen_name and event_source_tab come from the caller; category stays "for_me".
@@ -10,12 +10,12 @@ data class StepsStatisticsAddDataTapEvent(
   val eventSourceTab: String,
 ) : AnalyticsEvent(
   category = "for_me",
-  action = "steps_statistics_add_data_tap",
+  name = "steps_statistics_add_data_tap",
   params = mapOf(
     "screen_name" to screenName,
     "event_source_tab" to eventSourceTab,
   ),
 ) {
 
-  override fun destinations(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed to "steps_data_screen"; tab and result come from the caller.
@@ -10,7 +10,7 @@ data class StepsStatisticsConfirmDeleteDataTapEvent(
   val result: String,
 ) : AnalyticsEvent(
   category = "for_me",
-  action = "steps_statistics_confirm_delete_data_tap",
+  name = "steps_statistics_confirm_delete_data_tap",
   params = mapOf(
     "screen_name" to "steps_data_screen",
     "event_source_tab" to eventSourceTab,
@@ -18,5 +18,5 @@ data class StepsStatisticsConfirmDeleteDataTapEvent(
   ),
 ) {
 
-  override fun destinations(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

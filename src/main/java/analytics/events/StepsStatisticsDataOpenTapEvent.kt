@@ -9,13 +9,13 @@ data class StepsStatisticsDataOpenTapEvent(
     val eventSourceTab: String,
     val source: String
 ) : AnalyticsEvent(
-    eventGroup = "for_me",
-    eventName = "steps_statistics_data_open_tap",
-    properties = mapOf(
+    category = "for_me",
+    name = "steps_statistics_data_open_tap",
+    params = mapOf(
         "screen_name" to "steps_data_screen",
         "event_source_tab" to eventSourceTab,
         "source" to source
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -12,9 +12,9 @@ data class StepsStatisticsDataScreenViewEvent(
     val totalDays: String,
     val totalSteps: String
 ) : AnalyticsEvent(
-    eventGroup = "for_me",
-    eventName = "steps_statistics_data_screen_view",
-    properties = mapOf(
+    category = "for_me",
+    name = "steps_statistics_data_screen_view",
+    params = mapOf(
         "screen_name" to "steps_data_screen",
         "total_items" to totalItems,
         "event_source_tab" to eventSourceTab,
@@ -22,5 +22,5 @@ data class StepsStatisticsDataScreenViewEvent(
         "total_steps" to totalSteps
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,12 +7,12 @@ import analytics.AnalyticsEvent
  */
 data class StepsStatisticsDeleteDataTapEvent(val eventSourceTab: String) :
     AnalyticsEvent(
-        eventGroup = "for_me",
-        eventName = "steps_statistics_delete_data_tap",
-        properties = mapOf(
+        category = "for_me",
+        name = "steps_statistics_delete_data_tap",
+        params = mapOf(
             "screen_name" to "steps_data_screen",
             "event_source_tab" to eventSourceTab
         )
     ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -16,9 +16,9 @@ public data class StepsStatisticsSaveDataTapEvent(
     public val hadDataFromOtherSourcesForDay: String,
     public val hadDataFromBandForDay: String
 ) : AnalyticsEvent(
-    app = "for_me",
-    id = "steps_statistics_save_data_tap",
-    parameters = mapOf(
+    category = "for_me",
+    name = "steps_statistics_save_data_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "from" to from,
         "days_from_current_day" to daysFromCurrentDay,
@@ -32,5 +32,5 @@ public data class StepsStatisticsSaveDataTapEvent(
     /**
      * No parameter is named as sensitive.
      */
-    public override fun sensitiveParameterNames(): List<String> = emptyList()
+    public override fun tags(): List<String> = emptyList()
 }

@@ -22,9 +22,9 @@ public data class StepsStatisticsScreenViewEvent(
     public val dailyCalories: String,
     public val activeWeekdays: String
 ) : AnalyticsEvent(
-    app = "for_me",
-    id = "steps_statistics_screen_view",
-    parameters = mapOf(
+    category = "for_me",
+    name = "steps_statistics_screen_view",
+    params = mapOf(
         "screen_name" to "steps_statistics_screen",
         "event_source_tab" to eventSourceTab,
         "time_interval" to timeInterval,
@@ -44,5 +44,5 @@ public data class StepsStatisticsScreenViewEvent(
     /**
      * Names none of these values as sensitive.
      */
-    public override fun sensitiveParameterNames(): List<String> = emptyList()
+    public override fun tags(): List<String> = emptyList()
 }

@@ -16,5 +16,5 @@ data class StressLevelArticleOpenTapEvent(
             "title" to title,
         ),
     ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -3,7 +3,7 @@ package analytics.events
 import analytics.AnalyticsEvent
 
 class StressStatisticsInfoTapEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(category, name, params) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // @JvmField lets Java read this single shared instance as a static field without a getter.

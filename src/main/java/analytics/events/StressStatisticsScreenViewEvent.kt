@@ -27,7 +27,7 @@ data class StressStatisticsScreenViewEvent(
     val stressBarsRawData: String
 ) : AnalyticsEvent(
     "for_me",
-    eventName = "stress_statistics_screen_view",
+    name = "stress_statistics_screen_view",
     params = mapOf(
         "screen_name" to "stress_statistics_screen",
         "stress_level" to stressLevel,

@@ -9,7 +9,7 @@ data class SubCancelReasonsNextTapEvent(
     val reason: String
 ) : AnalyticsEvent(
     "for_me",
-    eventName = "sub_cancel_reasons_next_tap",
+    name = "sub_cancel_reasons_next_tap",
     params = mapOf(
         "screen_name" to "help_screen",
         "reason" to reason

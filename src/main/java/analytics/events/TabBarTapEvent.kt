@@ -10,7 +10,7 @@ data class TabBarTapEvent(
     val fromTab: String
 ) : AnalyticsEvent(
     "for_me",
-    eventName = "tab_bar_tap",
+    name = "tab_bar_tap",
     params = mapOf(
         "to_tab" to toTab,
         "from_tab" to fromTab

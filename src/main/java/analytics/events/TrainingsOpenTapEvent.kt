@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 
 class TrainingsOpenTapEvent(source: String, name: String, params: Map<String, String>) :
     AnalyticsEvent(source, name, params) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     /**
      * Plain class, so equality is by identity; INSTANCE is the one shared home-screen event.

@@ -12,7 +12,7 @@ data class UaNutritionArticleCloseTapEvent(
     val totalPages: String,
     val pageNumber: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "ua_nutrition_article_close_tap",
     params = mapOf(
         "screen_name" to "nutrition_special_article",
@@ -22,5 +22,5 @@ data class UaNutritionArticleCloseTapEvent(
         "page_number" to pageNumber
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -10,7 +10,7 @@ data class UaNutritionArticleOpenTapEvent(
     val articleName: String,
     val articleNumber: String
 ) : AnalyticsEvent(
-    source = "for_me",
+    category = "for_me",
     name = "ua_nutrition_article_open_tap",
     params = mapOf(
         "screen_name" to "nutrition_special",
@@ -18,5 +18,5 @@ data class UaNutritionArticleOpenTapEvent(
         "article_number" to articleNumber
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

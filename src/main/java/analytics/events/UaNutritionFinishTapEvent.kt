@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Both params are strings, so equality is textual. Article numbers "3" and "03" give unequal
@@ -10,15 +10,15 @@ class UaNutritionFinishTapEvent(
     val articleName: String,
     val articleNumber: String
 ) : AnalyticsEvent(
-    tab = "for_me",
-    eventName = "ua_nutrition_finish_tap",
+    category = "for_me",
+    name = "ua_nutrition_finish_tap",
     params = mapOf(
         "screen_name" to "nutrition_special_article",
         "article_name" to articleName,
         "article_number" to articleNumber
     )
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     override fun equals(other: Any?): Boolean{
         if (this === other) return true

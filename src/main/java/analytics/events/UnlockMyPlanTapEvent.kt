@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Has no fields of its own. The shared instance below holds the fixed values.
@@ -12,7 +12,7 @@ class UnlockMyPlanTapEvent(
 ) : AnalyticsEvent(
     tab, eventName, params
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     companion object{
         // Lets Java read the instance as a static field, with no getter.

@@ -1,6 +1,6 @@
 package analytics.events
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class UpdateStressStatisticsSwipeEvent(
     tab: String,
@@ -9,7 +9,7 @@ class UpdateStressStatisticsSwipeEvent(
 ) : AnalyticsEvent(
     tab, eventName, params
 ) {
-    override fun getExcludedKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 
     /**
      * A single shared instance with fixed tab, name and screen. Java can read it as a plain static

@@ -11,7 +11,7 @@ data class WebPurchaseCardOpenTapEvent(
     val contentId: String,
 ) : AnalyticsEvent(
     category = "for_me",
-    eventName = "web_purchase_card_open_tap",
+    name = "web_purchase_card_open_tap",
     params = mapOf(
         "screen_name" to "home_screen",
         "card_number" to cardNumber,
@@ -19,5 +19,5 @@ data class WebPurchaseCardOpenTapEvent(
         "content_id" to contentId
     )
 ) {
-    override val userProperties: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,6 +9,5 @@ data class WeeklyScheduleCreateTapEvent(val time: String, val days: String) : An
     "for_me", "weekly_schedule_create_tap",
     mapOf("screen_name" to "weekly_schedule", "time" to time, "days" to days)
 ) {
-    override val userProperties: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,10 +8,9 @@ import analytics.AnalyticsEvent
 class WeeklyScheduleSettingsTapEvent(
     category: String,
     eventName: String,
-    params: Map<String, String>?
+    params: Map<String, String>
 ) : AnalyticsEvent(category, eventName, params) {
-    override val userProperties: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // One shared instance; @JvmField lets Java read it as a static field.

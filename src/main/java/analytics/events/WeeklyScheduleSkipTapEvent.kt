@@ -7,11 +7,11 @@ internal class WeeklyScheduleSkipTapEvent(
     name: String,
     params: Map<String, String>
 ) : AnalyticsEvent(
-    group = group,
+    category = group,
     name = name,
     params = params
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // One shared event with fixed params; @JvmField lets Java read it as a static field

@@ -7,11 +7,11 @@ internal class WeeklyScheduleViewEvent(
     name: String,
     params: Map<String, String>
 ) : AnalyticsEvent(
-    group = group,
+    category = group,
     name = name,
     params = params
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // One shared instance with fixed params; @JvmField makes it a plain static field for Java

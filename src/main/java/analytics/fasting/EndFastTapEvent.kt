@@ -15,7 +15,7 @@ data class EndFastTapEvent(
     "progress" to progress,
     "fast_name" to fastName,
 )) {
-    override fun ignoredParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

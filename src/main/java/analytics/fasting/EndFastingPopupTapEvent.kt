@@ -12,7 +12,7 @@ data class EndFastingPopupTapEvent(
     "screen_name" to "fast_details",
     "result" to result,
 )) {
-    override fun ignoredParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -15,7 +15,7 @@ data class FastScreenViewEvent(
     "fast_name" to fastName,
     "stage" to stage,
 )) {
-    override fun ignoredParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

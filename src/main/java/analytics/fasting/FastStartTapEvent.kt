@@ -12,7 +12,7 @@ data class FastStartTapEvent(
     "screen_name" to "fast_details",
     "fast_name" to fastName,
 )) {
-    override fun ignoredParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

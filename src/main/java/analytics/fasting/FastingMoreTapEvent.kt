@@ -12,7 +12,7 @@ data class FastingMoreTapEvent(
     "screen_name" to "fastings_list",
     "result" to result,
 )) {
-    override fun ignoredParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -11,7 +11,7 @@ data class FastingOnbNextTapEvent(
 ) : AnalyticsEvent("fasting", "fasting_onb_next_tap", mapOf(
     "screen_name" to screenName,
 )) {
-    override fun ignoredParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

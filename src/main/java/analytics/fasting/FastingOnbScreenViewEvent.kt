@@ -12,7 +12,7 @@ data class FastingOnbScreenViewEvent(
     "screen_name" to "fasting_onb_screen_1",
     "event_source_tab" to "",
 )) {
-    override fun ignoredParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -11,7 +11,7 @@ data class FastingOnbSkipTapEvent(
 ) : AnalyticsEvent("fasting", "fasting_onb_skip_tap", mapOf(
     "screen_name" to screenName,
 )) {
-    override fun ignoredParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

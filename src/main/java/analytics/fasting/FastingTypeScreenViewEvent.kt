@@ -9,9 +9,9 @@ import analytics.AnalyticsEvent
 class FastingTypeScreenViewEvent(
     category: String,
     name: String,
-    params: Map<String, Any>,
+    params: Map<String, String>,
 ) : AnalyticsEvent(category, name, params) {
-    override fun ignoredParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 

@@ -17,5 +17,5 @@ data class FastingTypeTapEvent(
     "fast_id" to fastId
   )
 ) {
-  override val extraKeys = emptyList<String>()
+  override fun tags() = emptyList<String>()
 }

@@ -15,5 +15,5 @@ data class StartFastingPopupTapEvent(
     "button" to button
   )
 ) {
-  override val extraKeys = emptyList<String>()
+  override fun tags() = emptyList<String>()
 }

@@ -19,5 +19,5 @@ data class StartTimeCanceledEvent(
     "progress" to progress
   )
 ) {
-  override val extraKeys = emptyList<String>()
+  override fun tags() = emptyList<String>()
 }

@@ -21,5 +21,5 @@ data class StartTimeEditTapEvent(
     "stage" to stage
   )
 ) {
-  override val extraKeys = emptyList<String>()
+  override fun tags() = emptyList<String>()
 }

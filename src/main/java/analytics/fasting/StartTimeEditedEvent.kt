@@ -25,5 +25,5 @@ data class StartTimeEditedEvent(
     "is_stage_overtime" to isStageOvertime
   )
 ) {
-  override val extraKeys = emptyList<String>()
+  override fun tags() = emptyList<String>()
 }

@@ -17,5 +17,5 @@ data class StopEatingTapEvent(
     "fast_name" to fastName
   )
 ) {
-  override val extraKeys = emptyList<String>()
+  override fun tags() = emptyList<String>()
 }

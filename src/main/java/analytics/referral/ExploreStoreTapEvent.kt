@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed to invite_friend_screen; only user_type and url vary per event.
@@ -13,6 +13,6 @@ data class ExploreStoreTapEvent(val userType: String, val url: String) : Analyti
             "url" to url),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed; equality compares only userType and giftType, the two varying params.
@@ -13,6 +13,6 @@ data class InviteFriendScreenViewEvent(val userType: String, val giftType: Strin
             "gift_type" to giftType),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

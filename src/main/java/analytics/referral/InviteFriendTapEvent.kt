@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class InviteFriendTapEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(category, name, params) {
 
@@ -15,6 +15,6 @@ class InviteFriendTapEvent(category: String, name: String, params: Map<String, S
         )
     }
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The caller supplies screen_name, so one event serves several screens.
@@ -11,6 +11,6 @@ data class LogInTapEvent(val screenName: String) : AnalyticsEvent(
         params = mapOf("screen_name" to screenName),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

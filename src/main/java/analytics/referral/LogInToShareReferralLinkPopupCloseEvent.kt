@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class LogInToShareReferralLinkPopupCloseEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(category, name, params) {
 
@@ -16,6 +16,6 @@ class LogInToShareReferralLinkPopupCloseEvent(category: String, name: String, pa
         )
     }
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

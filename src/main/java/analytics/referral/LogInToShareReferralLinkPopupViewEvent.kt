@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class LogInToShareReferralLinkPopupViewEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(category, name, params) {
 
@@ -15,6 +15,6 @@ class LogInToShareReferralLinkPopupViewEvent(category: String, name: String, par
         )
     }
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

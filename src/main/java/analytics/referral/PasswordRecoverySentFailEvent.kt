@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * No reason param is sent; only the caller's screen name distinguishes failures.
@@ -11,6 +11,6 @@ data class PasswordRecoverySentFailEvent(val screenName: String) : AnalyticsEven
         params = mapOf("screen_name" to screenName),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

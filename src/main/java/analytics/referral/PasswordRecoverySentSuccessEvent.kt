@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name comes from the caller; success and fail events share this shape.
@@ -11,6 +11,6 @@ data class PasswordRecoverySentSuccessEvent(val screenName: String) : AnalyticsE
         params = mapOf("screen_name" to screenName),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed to invite_friend_screen; type is passed through unchanged.
@@ -11,6 +11,6 @@ data class PrivacyPolicyTapEvent(val type: String) : AnalyticsEvent(
         params = mapOf("screen_name" to "invite_friend_screen", "type" to type),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class ResetPasswordTapEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(category, name, params) {
 
@@ -17,6 +17,6 @@ class ResetPasswordTapEvent(category: String, name: String, params: Map<String, 
 
     }
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * reason is sent as given; screen_name is always invite_friend_screen.
@@ -12,6 +12,6 @@ data class ShareReferralLinkErrorPopupViewEvent(val reason: String) :
         params = mapOf("screen_name" to "invite_friend_screen", "reason" to reason),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

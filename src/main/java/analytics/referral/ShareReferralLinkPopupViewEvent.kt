@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * referral_code carries the caller's code as is; screen_name is fixed.
@@ -12,6 +12,6 @@ data class ShareReferralLinkPopupViewEvent(val referralCode: String) :
         params = mapOf("screen_name" to "invite_friend_screen", "referral_code" to referralCode),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

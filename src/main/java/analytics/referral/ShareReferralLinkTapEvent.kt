@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Same params as InviteFriendScreenViewEvent; only the event name differs.
@@ -13,6 +13,6 @@ data class ShareReferralLinkTapEvent(val userType: String, val giftType: String)
             "gift_type" to giftType),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

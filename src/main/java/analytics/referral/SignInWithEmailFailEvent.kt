@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike the success event, adds a reason param; all three values come from the caller.
@@ -13,6 +13,6 @@ data class SignInWithEmailFailEvent(val screenName: String, val type: String, va
             "reason" to reason),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Carries screen_name and type, matching the fail event without its reason.
@@ -12,6 +12,6 @@ data class SignInWithEmailSuccessEvent(val screenName: String, val type: String)
         params = mapOf("screen_name" to screenName, "type" to type),
     ) {
 
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
 }

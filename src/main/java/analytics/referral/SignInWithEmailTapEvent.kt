@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Data class, so events with equal screen name, type and email compare equal.
@@ -15,5 +15,5 @@ data class SignInWithEmailTapEvent(
     "email" to email
 )) {
 
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package analytics.referral
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Data class, so two taps from the same screen compare equal.
@@ -11,5 +11,5 @@ data class SignUpTapEvent(
     mapOf("screen_name" to screenName)
 ) {
 
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics8
 
-import app.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Receives each tracked purchase event with a total duration in milliseconds.

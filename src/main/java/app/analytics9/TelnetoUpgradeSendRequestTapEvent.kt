@@ -1,6 +1,6 @@
 package app.analytics9
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Fired from the error popup, so screen_name names the popup and not home_screen.
@@ -8,9 +8,9 @@ import app.analytics.AnalyticsEvent
 data class TelnetoUpgradeSendRequestTapEvent(
     val reason: String,
 ) : AnalyticsEvent(
-    featureName = "telneto_upgrade",
-    eventName = "telneto_upgrade_send_request_tap",
-    args = mapOf("screen_name" to "telneto_upgrade_error_popup") + ("reason" to reason)
+    category = "telneto_upgrade",
+    name = "telneto_upgrade_send_request_tap",
+    params = mapOf("screen_name" to "telneto_upgrade_error_popup") + ("reason" to reason)
 ) {
     override fun tags(): List<String> = emptyList()
 }

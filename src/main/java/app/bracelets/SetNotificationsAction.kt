@@ -1,8 +1,8 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class SetNotificationsAction(
     private val repository: AppDataRepository

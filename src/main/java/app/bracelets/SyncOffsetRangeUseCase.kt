@@ -2,8 +2,8 @@ package app.bracelets
 
 import app.briteno.SimulatedStepsData
 import app.repository.AppDataRepository
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class SyncOffsetRangeUseCase(private val braceletsRepository: AppDataRepository) :
     ParamUseCase<Result<List<SimulatedStepsData>>, StepsForOffsetRangeRequest>() {

@@ -9,7 +9,7 @@ class SaveFirstZaltaDexDataUseCase(private val coachRepository: ChallengeApi) :
     /**
      * Forwards to joinChallenge with nothing caught, so any exception reaches the caller.
      */
-    override suspend fun invoke(param: SaveFirstZaltaDexDataRequest) {
+    override suspend fun execute(param: SaveFirstZaltaDexDataRequest) {
         coachRepository.joinChallenge(param.id, param.name)
     }
 }

@@ -10,7 +10,7 @@ class UpdateChangeCoachUseCase(
     /**
      * Passes leaveChallenge's Result through unchanged, with no error mapping here.
      */
-    override suspend fun invoke(param: UpdateChangeCoachRequest): Result<Unit> {
+    override suspend fun execute(param: UpdateChangeCoachRequest): Result<Unit> {
         return coachRepository.leaveChallenge(param.id)
     }
 }

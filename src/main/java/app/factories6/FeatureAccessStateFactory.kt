@@ -109,3 +109,14 @@ fun isEntryVisible(
 
     return true
 }
+
+/**
+ * Builds the feature access state from the whole global state; called as
+ * FeatureAccessStateFactory.create(state) or FeatureAccessStateFactory(state).
+ */
+object FeatureAccessStateFactory {
+    @JvmStatic
+    fun create(state: GlobalState): FeatureAccessState = state.toFeatureAccessState()
+
+    operator fun invoke(state: GlobalState): FeatureAccessState = create(state)
+}

@@ -10,11 +10,11 @@ data class ConsentAgreeSuccessEvent(
     val consentType: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "consent_agree_success",
+    name = "consent_agree_success",
     params = mapOf("screen_name" to screenName, "consent_type" to consentType)
 ) {
     /**
      * Tagged with insights_analytics_consent.
      */
-    override fun getConsentTags() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

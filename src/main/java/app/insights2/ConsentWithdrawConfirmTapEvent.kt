@@ -11,7 +11,7 @@ data class ConsentWithdrawConfirmTapEvent(
     val result: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "consent_withdraw_confirm_tap",
+    name = "consent_withdraw_confirm_tap",
     params = mapOf(
         "screen_name" to screenName,
         "consent_type" to consentType,
@@ -21,5 +21,5 @@ data class ConsentWithdrawConfirmTapEvent(
     /**
      * Tagged with insights_analytics_consent, unlike the withdraw fail and success events.
      */
-    override fun getConsentTags() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

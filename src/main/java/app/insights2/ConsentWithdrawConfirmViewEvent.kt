@@ -10,7 +10,7 @@ data class ConsentWithdrawConfirmViewEvent(
     val consentType: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "consent_withdraw_confirm_view",
+    name = "consent_withdraw_confirm_view",
     params = mapOf(
         "screen_name" to screenName,
         "consent_type" to consentType,
@@ -19,5 +19,5 @@ data class ConsentWithdrawConfirmViewEvent(
     /**
      * Tagged with insights_analytics_consent.
      */
-    override fun getConsentTags() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

@@ -10,7 +10,7 @@ data class ConsentWithdrawFailEvent(
     val errorCode: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "consent_withdraw_fail",
+    name = "consent_withdraw_fail",
     params = mapOf(
         "consent_type" to consentType,
         "error_code" to errorCode,
@@ -19,5 +19,5 @@ data class ConsentWithdrawFailEvent(
     /**
      * Returns no consent tags, unlike most insights events.
      */
-    override fun getConsentTags() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

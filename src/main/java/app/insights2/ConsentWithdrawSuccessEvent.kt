@@ -9,7 +9,7 @@ data class ConsentWithdrawSuccessEvent(
     val consentType: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "consent_withdraw_success",
+    name = "consent_withdraw_success",
     params = mapOf(
         "consent_type" to consentType
     )
@@ -17,5 +17,5 @@ data class ConsentWithdrawSuccessEvent(
     /**
      * Returns no consent tags, matching ConsentWithdrawFailEvent.
      */
-    override fun getConsentTags() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

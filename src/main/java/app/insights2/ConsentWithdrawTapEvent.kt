@@ -9,7 +9,7 @@ data class ConsentWithdrawTapEvent(
     val consentType: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "consent_withdraw_tap",
+    name = "consent_withdraw_tap",
     params = mapOf(
         "screen_name" to "manage_personal_data",
         "consent_type" to consentType,
@@ -18,5 +18,5 @@ data class ConsentWithdrawTapEvent(
     /**
      * Tagged with insights_analytics_consent.
      */
-    override fun getConsentTags() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

@@ -10,12 +10,12 @@ data class DailyInsightBackTapEvent(
     val chapter: String,
 ) : AnalyticsEvent(
     category = "insights",
-    action = "daily_insight_back_tap",
+    name = "daily_insight_back_tap",
     params = mapOf(
         "screen_name" to "insights_screen",
         "ins_progress" to insProgress,
         "chapter" to chapter,
     ),
 ) {
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

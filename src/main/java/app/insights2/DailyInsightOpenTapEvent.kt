@@ -12,7 +12,7 @@ data class DailyInsightOpenTapEvent(
     val insightState: String,
 ) : AnalyticsEvent(
     category = "insights",
-    action = "daily_insight_open_tap",
+    name = "daily_insight_open_tap",
     params = mapOf(
         "screen_name" to "insights_screen",
         "ins_progress" to insProgress,
@@ -20,5 +20,5 @@ data class DailyInsightOpenTapEvent(
         "insight_state" to insightState,
     ),
 ) {
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -14,7 +14,7 @@ data class EquipmentShopBannerViewEvent(
     val training: String
 ) : AnalyticsEvent(
     category = "insights",
-    action = "equipment_shop_banner_view",
+    name = "equipment_shop_banner_view",
     params = mapOf(
         "screen_name" to "workouts_preview",
         "equipment_id" to equipmentId,
@@ -25,5 +25,5 @@ data class EquipmentShopBannerViewEvent(
         "event_source" to "insights"
     )
 ) {
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

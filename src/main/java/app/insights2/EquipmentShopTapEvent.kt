@@ -15,7 +15,7 @@ data class EquipmentShopTapEvent(
     val url: String
 ) : AnalyticsEvent(
     category = "insights",
-    action = "equipment_shop_tap",
+    name = "equipment_shop_tap",
     params = mapOf(
         "screen_name" to "workouts_preview",
         "equipment_id" to equipmentId,
@@ -27,5 +27,5 @@ data class EquipmentShopTapEvent(
         "event_source" to "insights"
     )
 ) {
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -9,11 +9,11 @@ data class ErrorScreenViewEvent(
     val type: String
 ) : AnalyticsEvent(
     category = "insights",
-    action = "error_screen_view",
+    name = "error_screen_view",
     params = mapOf(
         "screen_name" to "insights_loading_error",
         "type" to type,
     ),
 ) {
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -9,11 +9,11 @@ data class FailPopupViewEvent(
     val screenName: String
 ) : AnalyticsEvent(
     category = "insights",
-    action = "fail_popup_view",
+    name = "fail_popup_view",
     params = mapOf(
         "screen_name" to screenName,
         "type" to "backend_error",
     ),
 ) {
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

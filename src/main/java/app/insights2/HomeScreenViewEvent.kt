@@ -16,7 +16,7 @@ data class HomeScreenViewEvent(
     val life: String,
     val mun: String,
 ) : AnalyticsEvent(
-    featureName = "insights",
+    category = "insights",
     name = "home_screen_view",
     params = mapOf(
         "screen_name" to screenName,
@@ -29,5 +29,5 @@ data class HomeScreenViewEvent(
         "mun" to mun,
     )
 ) {
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

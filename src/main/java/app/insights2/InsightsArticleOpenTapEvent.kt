@@ -9,7 +9,7 @@ data class InsightsArticleOpenTapEvent(
     val chapter: String,
     val recommendation: String
 ) : AnalyticsEvent(
-    featureName = "insights",
+    category = "insights",
     name = "insights_article_open_tap",
     params = mapOf(
         "screen_name" to "insights_screen",
@@ -17,5 +17,5 @@ data class InsightsArticleOpenTapEvent(
         "recommendation" to recommendation
     )
 ) {
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

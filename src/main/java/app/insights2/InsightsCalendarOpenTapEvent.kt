@@ -5,10 +5,10 @@ import analytics.AnalyticsEvent
 class InsightsCalendarOpenTapEvent(
     category: String,
     name: String,
-    params: Map<String, String>?
+    params: Map<String, String>
 ) : AnalyticsEvent(category, name, params) {
 
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 
     companion object {
         // Shared instance carrying insights_screen, while the calendar day-tap and screen-view

@@ -5,10 +5,10 @@ import analytics.AnalyticsEvent
 class InsightsCalendarScreenViewEvent(
     category: String,
     name: String,
-    params: Map<String, String>?
+    params: Map<String, String>
 ) : AnalyticsEvent(category, name, params) {
 
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 
     companion object {
         // Single instance created when the companion initializes, then reused for every calendar

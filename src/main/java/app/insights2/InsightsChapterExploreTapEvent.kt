@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class InsightsChapterExploreTapEvent(
     val chapter: String
 ) : AnalyticsEvent(
-    featureName = "insights",
+    category = "insights",
     name = "insights_chapter_explore_tap",
     params = mapOf(
         "screen_name" to "insights_screen",
         "chapter" to chapter,
     )
 ) {
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

@@ -9,7 +9,7 @@ data class InsightsChapterTapEvent(
     val chapter: String,
     val result: String
 ) : AnalyticsEvent(
-    featureName = "insights",
+    category = "insights",
     name = "insights_chapter_tap",
     params = mapOf(
         "screen_name" to "insights_screen",
@@ -17,5 +17,5 @@ data class InsightsChapterTapEvent(
         "result" to result
     )
 ) {
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

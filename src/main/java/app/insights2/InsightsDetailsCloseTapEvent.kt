@@ -1,12 +1,12 @@
 package app.insights2
 
 import priviza.analytics.paramsMap
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name comes from the caller, unlike the workout events, which fix theirs.
  */
 data class InsightsDetailsCloseTapEvent(val screenName: String) :
   AnalyticsEvent("insights", "insights_details_close_tap", paramsMap(screenName, "screenName", "screen_name", screenName)) {
-  override fun getConsents(): List<String> = listOf("insights_analytics_consent")
+  override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -1,7 +1,7 @@
 package app.insights2
 
 import priviza.analytics.paramsMap
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The caller supplies the screen name. No button or popup details are sent.
@@ -12,5 +12,5 @@ data class InsightsDetailsDisabledButtonPopupViewEvent(val screenName: String) :
     "insights_details_disabled_button_popup_view",
     paramsMap(screenName, "screenName", "screen_name", screenName)
   ) {
-  override fun getConsents(): List<String> = listOf("insights_analytics_consent")
+  override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -1,6 +1,6 @@
 package app.insights2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * daysFromToday is a string, so callers format the day offset before building the event.
@@ -20,5 +20,5 @@ data class InsightsDetailsFinishTapEvent(
     "series" to series,
   )
 ) {
-  override fun getConsents(): List<String> = listOf("insights_analytics_consent")
+  override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

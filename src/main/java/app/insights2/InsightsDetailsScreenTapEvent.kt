@@ -1,6 +1,6 @@
 package app.insights2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name goes straight into the map, without paramsMap.
@@ -18,5 +18,5 @@ data class InsightsDetailsScreenTapEvent(
     "result" to result,
   )
 ) {
-  override fun getConsents(): List<String> = listOf("insights_analytics_consent")
+  override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -1,12 +1,12 @@
 package app.insights2
 
 import priviza.analytics.paramsMap
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Sends only the caller's screen name, with no fixed event_source.
  */
 data class InsightsDetailsScreenViewEvent(val screenName: String) :
     AnalyticsEvent("insights", "insights_details_screen_view", paramsMap(screenName, "screenName", "screen_name", screenName)) {
-    override fun getConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

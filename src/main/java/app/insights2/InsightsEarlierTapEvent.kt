@@ -9,10 +9,10 @@ data class InsightsEarlierTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
     category = "insights",
-    label = "insights_earlier_tap",
+    name = "insights_earlier_tap",
     params = mapOf(
         "screen_name" to screenName,
     ),
 ) {
-    override fun getRequiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

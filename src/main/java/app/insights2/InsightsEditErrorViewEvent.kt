@@ -10,7 +10,7 @@ data class InsightsEditErrorViewEvent(
     val error: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "insights_edit_error_view",
+    name = "insights_edit_error_view",
     params = mapOf(
         "screen_name" to "insights_edit_screen",
         "type" to type,
@@ -20,5 +20,5 @@ data class InsightsEditErrorViewEvent(
     /**
      * Tagged with insights_analytics_consent.
      */
-    override fun getConsentTags() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

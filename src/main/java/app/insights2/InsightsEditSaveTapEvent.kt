@@ -14,7 +14,7 @@ data class InsightsEditSaveTapEvent(
     val insightTimeDelta: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "insights_edit_save_tap",
+    name = "insights_edit_save_tap",
     params = mapOf(
         "screen_name" to "insights_edit_screen",
         "series_from_current" to seriesFromCurrent,
@@ -27,5 +27,5 @@ data class InsightsEditSaveTapEvent(
     /**
      * Tagged with insights_analytics_consent, like most insights events.
      */
-    override fun getConsentTags() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

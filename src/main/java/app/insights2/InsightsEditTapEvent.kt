@@ -11,7 +11,7 @@ data class InsightsEditTapEvent(
     val selectSeries: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "insights_edit_tap",
+    name = "insights_edit_tap",
     params = mapOf(
         "screen_name" to "insights_edit_screen",
         "series_from_current" to seriesFromCurrent,
@@ -23,5 +23,5 @@ data class InsightsEditTapEvent(
     /**
      * Tagged with insights_analytics_consent.
      */
-    override fun getConsentTags() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

@@ -10,11 +10,11 @@ data class InsightsNotificationsSwitchTapEvent(
     val result: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "insights_notifications_switch_tap",
+    name = "insights_notifications_switch_tap",
     params = mapOf("screen_name" to "reminders", "type" to type, "result" to result)
 ) {
     /**
      * Tagged with insights_analytics_consent.
      */
-    override fun getConsentTags() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

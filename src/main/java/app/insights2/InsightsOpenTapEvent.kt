@@ -9,7 +9,7 @@ data class InsightsOpenTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
     category = "insights",
-    trackerEventId = "insights_open_tap",
+    name = "insights_open_tap",
     params = mapOf(
         "screen_name" to screenName
     )
@@ -17,5 +17,5 @@ data class InsightsOpenTapEvent(
     /**
      * Tagged with insights_analytics_consent.
      */
-    override fun getConsentTags() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

@@ -11,7 +11,7 @@ data class InsightsRecommendationTagsTapEvent(
     val tag: String,
 ) : AnalyticsEvent(
     category = "insights",
-    action = "insights_recommendation_tags_tap",
+    name = "insights_recommendation_tags_tap",
     params = mapOf(
         "screen_name" to "insights_screen",
         "chapter" to chapter,
@@ -19,5 +19,5 @@ data class InsightsRecommendationTagsTapEvent(
         "tag" to tag,
     ),
 ) {
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

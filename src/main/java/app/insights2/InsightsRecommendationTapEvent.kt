@@ -13,7 +13,7 @@ data class InsightsRecommendationTapEvent(
     val status: String,
 ) : AnalyticsEvent(
     category = "insights",
-    action = "insights_recommendation_tap",
+    name = "insights_recommendation_tap",
     params = mapOf(
         "screen_name" to "insights_screen",
         "chapter" to chapter,
@@ -22,5 +22,5 @@ data class InsightsRecommendationTapEvent(
         "status" to status,
     ),
 ) {
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

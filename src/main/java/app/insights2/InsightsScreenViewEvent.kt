@@ -17,7 +17,7 @@ data class InsightsScreenViewEvent(
     val mun: String
 ) : AnalyticsEvent(
     category = "insights",
-    action = "insights_screen_view",
+    name = "insights_screen_view",
     params = mapOf(
         "screen_name" to screenName,
         "ins_progress" to insProgress,
@@ -29,5 +29,5 @@ data class InsightsScreenViewEvent(
         "mun" to mun
     )
 ) {
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -9,11 +9,11 @@ data class InsightsSettingsEditTapEvent(
     val detail: String
 ) : AnalyticsEvent(
     category = "insights",
-    action = "insights_settings_edit_tap",
+    name = "insights_settings_edit_tap",
     params = mapOf(
         "screen_name" to "insights_settings_screen",
         "detail" to detail,
     ),
 ) {
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -22,5 +22,5 @@ class InsightsSettingsOpenTapEvent(
         )
     }
 
-    override fun requiredConsents(): List<String> = listOf("insights_analytics_consent")
+    override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -11,7 +11,7 @@ data class InsightsSettingsSaveTapEvent(
     val seriesDelta: String,
     val insightDelta: String,
 ) : AnalyticsEvent(
-    featureName = "insights",
+    category = "insights",
     name = "insights_settings_save_tap",
     params = mapOf(
         "screen_name" to "insights_settings_screen",
@@ -21,5 +21,5 @@ data class InsightsSettingsSaveTapEvent(
         "insight_delta" to insightDelta
     )
 ) {
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class InsightsSwitchTapEvent(
     val result: String
 ) : AnalyticsEvent(
-    featureName = "insights",
+    category = "insights",
     name = "insights_switch_tap",
     params = mapOf(
         "screen_name" to "profile_details",
         "result" to result,
     )
 ) {
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

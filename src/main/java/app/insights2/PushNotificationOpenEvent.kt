@@ -3,7 +3,7 @@ package app.insights2
 import analytics.AnalyticsEvent
 
 class PushNotificationOpenEvent : AnalyticsEvent(
-    featureName = "insights",
+    category = "insights",
     name = "push_notification_open",
     params = mapOf(
         "push_category" to "insights",
@@ -12,7 +12,7 @@ class PushNotificationOpenEvent : AnalyticsEvent(
 ) {
     val pushId: String = ""
 
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 
     /**
      * Equality and hash both use only pushId, not the params map, so the two stay consistent.

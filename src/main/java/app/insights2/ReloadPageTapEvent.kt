@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class ReloadPageTapEvent(
     val type: String,
 ) : AnalyticsEvent(
-    featureName = "insights",
+    category = "insights",
     name = "reload_page_tap",
     params = mapOf(
         "screen_name" to "insights_loading_error",
         "type" to type,
     )
 ) {
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

@@ -12,7 +12,7 @@ data class TrainingSelectTapEvent(
     val insProgress: String,
     val chapter: String
 ) : AnalyticsEvent(
-    featureName = "insights",
+    category = "insights",
     name = "training_select_tap",
     params = mapOf(
         "screen_name" to "insights_screen",
@@ -22,5 +22,5 @@ data class TrainingSelectTapEvent(
         "chapter" to chapter
     )
 ) {
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

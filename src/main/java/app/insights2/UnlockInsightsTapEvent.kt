@@ -5,10 +5,10 @@ import analytics.AnalyticsEvent
 class UnlockInsightsTapEvent(
     category: String,
     name: String,
-    params: Map<String, String>?
+    params: Map<String, String>
 ) : AnalyticsEvent(category, name, params) {
 
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 
     companion object {
         // Shared constant for the locked screen. params is nullable in the constructor, but this

@@ -9,7 +9,7 @@ data class WeekScheduleBackTapEvent(
     val insightsNext: String,
     val insights: String
 ) : AnalyticsEvent(
-    featureName = "insights",
+    category = "insights",
     name = "week_schedule_back_tap",
     params = mapOf(
         "screen_name" to "reminders",
@@ -17,5 +17,5 @@ data class WeekScheduleBackTapEvent(
         "insights" to insights
     )
 ) {
-    override fun getRequiredConsents() = listOf("insights_analytics_consent")
+    override fun tags() = listOf("insights_analytics_consent")
 }

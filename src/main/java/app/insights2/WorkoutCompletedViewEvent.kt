@@ -1,6 +1,6 @@
 package app.insights2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Category is "insights". screen_name and event_source are fixed, so callers pass only workout
@@ -21,7 +21,7 @@ data class WorkoutCompletedViewEvent(
 ) : AnalyticsEvent(
   "insights",
   "workout_completed_view",
-  data = mapOf(
+  params = mapOf(
     "screen_name" to "workout_completed",
     "workout_id" to workoutId,
     "collection_id" to collectionId,
@@ -40,7 +40,7 @@ data class WorkoutCompletedViewEvent(
   /**
    * Reported under the insights analytics consent key alone.
    */
-  override fun getConsents(): List<String> {
+  override fun tags(): List<String> {
     return listOf(
       "insights_analytics_consent",
     )

@@ -1,6 +1,6 @@
 package app.insights2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed to "workouts_list", matching WorkoutsListViewEvent. downloaded and
@@ -17,7 +17,7 @@ data class WorkoutOpenTapEvent(
 ) : AnalyticsEvent(
   "insights",
   "workout_open_tap",
-  data = mapOf(
+  params = mapOf(
     "screen_name" to "workouts_list",
     "training" to training,
     "collection_id" to collectionId,
@@ -29,7 +29,7 @@ data class WorkoutOpenTapEvent(
     "duration" to duration,
   )
 ) {
-  override fun getConsents(): List<String> {
+  override fun tags(): List<String> {
     return listOf(
       "insights_analytics_consent",
     )

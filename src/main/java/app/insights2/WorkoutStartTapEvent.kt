@@ -1,6 +1,6 @@
 package app.insights2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed to "exercises_list". "locked" is always "no", so this event never reports a
@@ -20,7 +20,7 @@ data class WorkoutStartTapEvent(
 ) : AnalyticsEvent(
   "insights",
   "workout_start_tap",
-  data = mapOf(
+  params = mapOf(
     "screen_name" to "exercises_list",
     "training" to training,
     "collection_id" to collectionId,
@@ -39,7 +39,7 @@ data class WorkoutStartTapEvent(
   /**
    * Same single consent key as the other insights events.
    */
-  override fun getConsents(): List<String> {
+  override fun tags(): List<String> {
     return listOf(
       "insights_analytics_consent",
     )

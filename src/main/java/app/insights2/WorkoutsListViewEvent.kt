@@ -1,6 +1,6 @@
 package app.insights2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses the same fixed "workouts_list" screen name as WorkoutOpenTapEvent.
@@ -11,14 +11,14 @@ data class WorkoutsListViewEvent(
 ) : AnalyticsEvent(
   "insights",
   "workouts_list_view",
-  data = mapOf(
+  params = mapOf(
     "screen_name" to "workouts_list",
     "training" to training,
     "collection_id" to collectionId,
     "event_source" to "insights",
   )
 ) {
-  override fun getConsents(): List<String> {
+  override fun tags(): List<String> {
     return listOf(
       "insights_analytics_consent",
     )

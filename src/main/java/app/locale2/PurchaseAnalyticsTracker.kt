@@ -11,7 +11,7 @@ import analytics.events.SaleScreenCloseTapEvent
 import analytics.events.SaleScreenSelectTapEvent
 import analytics.events.SaleScreenViewEvent
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics8.AnalyticsTracker
 import app.analytics8.EventSink
 import app.analytics8.PurchaseParamsExtra

@@ -1,7 +1,7 @@
 package app.nutrition
 
-import core.usecase.ParamUseCase
-import core.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import health.sync.repository.NutritionHistorySyncer
 
 class AddNutritionHistoryUseCase(
@@ -12,7 +12,7 @@ class AddNutritionHistoryUseCase(
      * Any Throwable from the syncer becomes Result.Failure, so callers never receive a thrown
      * exception.
      */
-    override suspend fun invoke(params: AddNutritionHistoryRequest): Result<Unit> {
+    override suspend fun execute(params: AddNutritionHistoryRequest): Result<Unit> {
         return try {
             repository.add(params)
             Result.Success(Unit)

@@ -1,6 +1,6 @@
 package app.nutrition
 
-import core.usecase.ParamUseCase
+import usecase.ParamUseCase
 import health.connect.model.HealthConnectRecord
 import health.sync.repository.NutritionHistorySyncer
 
@@ -11,7 +11,7 @@ class GetNutritionHistoryUseCase(private val repository: NutritionHistorySyncer)
      * Unlike the write use cases, syncer exceptions propagate here instead of becoming
      * Result.Failure.
      */
-    override suspend fun invoke(params: GetNutritionHistoryRequest): List<HealthConnectRecord> {
+    override suspend fun execute(params: GetNutritionHistoryRequest): List<HealthConnectRecord> {
         return repository.get(params.startDate, params.endDate)
     }
 }

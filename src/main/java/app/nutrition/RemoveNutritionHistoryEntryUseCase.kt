@@ -1,7 +1,7 @@
 package app.nutrition
 
-import core.usecase.ParamUseCase
-import core.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import health.sync.repository.NutritionHistorySyncer
 
 class RemoveNutritionHistoryEntryUseCase(
@@ -12,7 +12,7 @@ class RemoveNutritionHistoryEntryUseCase(
      * Splits the request into id and flag for the syncer. Any Throwable becomes Result.Failure
      * instead of propagating.
      */
-    override suspend fun invoke(params: RemoveNutritionHistoryEntryRequest): Result<Unit> {
+    override suspend fun execute(params: RemoveNutritionHistoryEntryRequest): Result<Unit> {
         return try {
             repository.remove(params.recordId, params.isWriteToHealthConnectAllowed)
             Result.Success(Unit)

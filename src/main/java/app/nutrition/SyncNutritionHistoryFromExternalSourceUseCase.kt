@@ -1,7 +1,7 @@
 package app.nutrition
 
-import core.usecase.ParamUseCase
-import core.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import health.sync.model.SyncDailyHealthDataRequest
 import health.sync.repository.NutritionHistorySyncer
 
@@ -13,7 +13,7 @@ class SyncNutritionHistoryFromExternalSourceUseCase(
      * Only startDate and endDate of the shared request are read. Any Throwable from the syncer is
      * returned as Result.Failure.
      */
-    override suspend fun invoke(params: SyncDailyHealthDataRequest): Result<Unit> {
+    override suspend fun execute(params: SyncDailyHealthDataRequest): Result<Unit> {
         return try {
             repository.syncFromExternal(params.startDate, params.endDate)
             Result.Success(Unit)

@@ -1,7 +1,7 @@
 package app.nutrition
 
-import core.usecase.ParamUseCase
-import core.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import health.sync.repository.NutritionHistorySyncer
 import java.time.OffsetDateTime
 
@@ -12,7 +12,7 @@ class SyncNutritionHistoryToExternalSourceUseCase(
     /**
      * Only a start instant is passed. Any syncer Throwable is returned as Result.Failure.
      */
-    override suspend fun invoke(params: SyncToExternalSourceRequest): Result<Unit> {
+    override suspend fun execute(params: SyncToExternalSourceRequest): Result<Unit> {
         return try {
             repository.syncToExternal(params.startDate)
             Result.Success(Unit)

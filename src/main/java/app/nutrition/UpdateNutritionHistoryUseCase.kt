@@ -1,7 +1,7 @@
 package app.nutrition
 
-import core.usecase.ParamUseCase
-import core.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import health.sync.repository.NutritionHistorySyncer
 
 class UpdateNutritionHistoryUseCase(
@@ -12,7 +12,7 @@ class UpdateNutritionHistoryUseCase(
      * The whole request reaches the syncer. Any Throwable is returned as Result.Failure and is
      * never thrown.
      */
-    override suspend fun invoke(params: UpdateNutritionHistoryRequest): Result<Unit> {
+    override suspend fun execute(params: UpdateNutritionHistoryRequest): Result<Unit> {
         return try {
             repository.update(params)
             Result.Success(Unit)

@@ -1,6 +1,6 @@
 package cbt.events
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Logs an answer tap by question id, within its chapter, article and page; every value stays a
@@ -14,8 +14,8 @@ data class CbtAnswerTapEvent(
     val pageNumber: String,
     val questionId: String
 ) : AnalyticsEvent(
-    qkey = "cbt",
-    operation = "cbt_answer_tap",
+    category = "cbt",
+    name = "cbt_answer_tap",
     params = mapOf(
         "chapter_id" to chapterId,
         "chapter_number" to chapterNumber,
@@ -25,5 +25,5 @@ data class CbtAnswerTapEvent(
         "question_id" to questionId
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package cbt.events
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Back tap on an article page; params keys are fixed snake_case names, independent of the property
@@ -13,8 +13,8 @@ data class CbtArticleBackTapEvent(
     val articleNumber: String,
     val pageNumber: String
 ) : AnalyticsEvent(
-    qkey = "cbt",
-    operation = "cbt_article_back_tap",
+    category = "cbt",
+    name = "cbt_article_back_tap",
     params = mapOf(
         "chapter_id" to chapterId,
         "chapter_number" to chapterNumber,
@@ -23,5 +23,5 @@ data class CbtArticleBackTapEvent(
         "page_number" to pageNumber
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package cbt.events
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Close tap on an article page; params hold only the five constructor values, so equal events
@@ -13,8 +13,8 @@ data class CbtArticleCloseTapEvent(
     val articleNumber: String,
     val pageNumber: String
 ) : AnalyticsEvent(
-    qkey = "cbt",
-    operation = "cbt_article_close_tap",
+    category = "cbt",
+    name = "cbt_article_close_tap",
     params = mapOf(
         "chapter_id" to chapterId,
         "chapter_number" to chapterNumber,
@@ -23,5 +23,5 @@ data class CbtArticleCloseTapEvent(
         "page_number" to pageNumber
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

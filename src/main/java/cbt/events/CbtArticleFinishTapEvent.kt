@@ -1,6 +1,6 @@
 package cbt.events
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Finish tap on an article; it has the same five params as back, next and close, and differs only
@@ -13,8 +13,8 @@ data class CbtArticleFinishTapEvent(
     val articleNumber: String,
     val pageNumber: String
 ) : AnalyticsEvent(
-    qkey = "cbt",
-    operation = "cbt_article_finish_tap",
+    category = "cbt",
+    name = "cbt_article_finish_tap",
     params = mapOf(
         "chapter_id" to chapterId,
         "chapter_number" to chapterNumber,
@@ -23,5 +23,5 @@ data class CbtArticleFinishTapEvent(
         "page_number" to pageNumber
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package cbt.events
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Next tap on an article page; page_number is passed through as given, so no increment happens
@@ -13,8 +13,8 @@ data class CbtArticleNextTapEvent(
     val articleNumber: String,
     val pageNumber: String
 ) : AnalyticsEvent(
-    qkey = "cbt",
-    operation = "cbt_article_next_tap",
+    category = "cbt",
+    name = "cbt_article_next_tap",
     params = mapOf(
         "chapter_id" to chapterId,
         "chapter_number" to chapterNumber,
@@ -23,5 +23,5 @@ data class CbtArticleNextTapEvent(
         "page_number" to pageNumber
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

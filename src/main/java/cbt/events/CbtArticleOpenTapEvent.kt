@@ -1,6 +1,6 @@
 package cbt.events
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Open tap carries no page_number; screen_name is fixed to chapter_content rather than taken from
@@ -12,8 +12,8 @@ data class CbtArticleOpenTapEvent(
     val articleId: String,
     val articleNumber: String
 ) : AnalyticsEvent(
-    qkey = "cbt",
-    operation = "cbt_article_open_tap",
+    category = "cbt",
+    name = "cbt_article_open_tap",
     params = mapOf(
         "screen_name" to "chapter_content",
         "chapter_id" to chapterId,
@@ -22,5 +22,5 @@ data class CbtArticleOpenTapEvent(
         "article_number" to articleNumber
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package cbt.events
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Chapter-level event with only chapter id and number: no article, page or screen_name.
@@ -9,12 +9,12 @@ data class CbtChapterCompletedViewEvent(
     val chapterId: String,
     val chapterNumber: String
 ) : AnalyticsEvent(
-    qkey = "cbt",
-    operation = "cbt_chapter_completed_view",
+    category = "cbt",
+    name = "cbt_chapter_completed_view",
     params = mapOf(
         "chapter_id" to chapterId,
         "chapter_number" to chapterNumber
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package cbt.events
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Finish tap on a whole chapter, separate from the article-level finish tap.
@@ -9,12 +9,12 @@ data class CbtChapterFinishTapEvent(
     val chapterId: String,
     val chapterNumber: String
 ) : AnalyticsEvent(
-    qkey = "cbt",
-    operation = "cbt_chapter_finish_tap",
+    category = "cbt",
+    name = "cbt_chapter_finish_tap",
     params = mapOf(
         "chapter_id" to chapterId,
         "chapter_number" to chapterNumber
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package cbt.events
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is the same constant as in the article open tap, not a constructor value.
@@ -9,13 +9,13 @@ data class CbtChapterScreenViewEvent(
     val chapterId: String,
     val chapterNumber: String
 ) : AnalyticsEvent(
-    qkey = "cbt",
-    operation = "cbt_chapter_screen_view",
+    category = "cbt",
+    name = "cbt_chapter_screen_view",
     params = mapOf(
         "screen_name" to "chapter_content",
         "chapter_id" to chapterId,
         "chapter_number" to chapterNumber
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package consent.events
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen and consent type are fixed; only type varies between events.
@@ -16,5 +16,5 @@ data class ConsentFailPopupViewEvent(
         "type" to type,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package consent.events
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * activation_place is "none" when no place is given; screen and consent type are fixed.
@@ -16,5 +16,5 @@ data class ConsentScreenViewEvent(
         "activation_place" to activationPlace,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package consent.events
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 data class ConsentSelectTapEvent private constructor(
     val activationPlace: String,
@@ -20,5 +20,5 @@ data class ConsentSelectTapEvent private constructor(
      */
     constructor(result: String) : this("none", result)
 
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

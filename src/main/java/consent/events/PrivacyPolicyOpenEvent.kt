@@ -1,6 +1,6 @@
 package consent.events
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 data class PrivacyPolicyOpenEvent private constructor(
     val screenName: String,
@@ -18,5 +18,5 @@ data class PrivacyPolicyOpenEvent private constructor(
      */
     constructor() : this("band_consent_share_with_coach", "privacy_policy")
 
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

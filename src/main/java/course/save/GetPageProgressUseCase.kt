@@ -1,8 +1,8 @@
 package course.save
 
 import app.progress.PageState
-import k80.ParamUseCase
-import k80.Result
+import usecase.ParamUseCase
+import usecase.Result
 import app.training.repository.WorkoutRepository
 
 /**

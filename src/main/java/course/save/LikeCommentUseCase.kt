@@ -1,7 +1,7 @@
 package course.save
 
-import k80.ParamUseCase
-import k80.Result
+import usecase.ParamUseCase
+import usecase.Result
 import app.training.repository.WorkoutRepository
 
 /**

@@ -2,8 +2,8 @@ package course.save
 
 import app.comments.Comment
 import app.training.repository.WorkoutRepository
-import core.ParamUseCase
-import core.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class SaveCommentUseCase(
     private val courseRepository: WorkoutRepository,

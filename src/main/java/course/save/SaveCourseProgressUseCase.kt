@@ -1,8 +1,8 @@
 package course.save
 
 import app.training.repository.WorkoutRepository
-import core.ParamUseCase
-import core.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class SaveCourseProgressUseCase(
     private val repository: WorkoutRepository,

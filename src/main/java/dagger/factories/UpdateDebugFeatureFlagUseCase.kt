@@ -10,7 +10,7 @@ class UpdateDebugFeatureFlagUseCase(
     /**
      * Passes the request's feature and enabled state straight to setFlag.
      */
-    override suspend fun invoke(request: UpdateDebugFeatureFlagRequest) {
+    override suspend fun execute(request: UpdateDebugFeatureFlagRequest) {
         repository.setFlag(request.feature, request.enabled)
     }
 }

@@ -9,7 +9,7 @@ class UpdateDebugKillSwitchUseCase(private val repository: SelmeLiaRepository) :
     /**
      * Repository exceptions propagate to the caller; no Result is returned.
      */
-    override suspend fun invoke(params: UpdateDebugKillSwitchRequest) {
+    override suspend fun execute(params: UpdateDebugKillSwitchRequest) {
         repository.updateDebugKillSwitch(params.killSwitch, params.enabled)
     }
 }

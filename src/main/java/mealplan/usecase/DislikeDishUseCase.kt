@@ -1,7 +1,7 @@
 package mealplan.usecase
 
 import app.goals.UserGoalStore
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 
 class DislikeDishUseCase(
     private val repository: UserGoalStore
@@ -10,6 +10,6 @@ class DislikeDishUseCase(
     /**
      * Only dishId is forwarded; returning Unit gives the caller no outcome.
      */
-    override suspend operator fun invoke(param: DislikeDishRequest): Unit =
+    override suspend fun execute(param: DislikeDishRequest): Unit =
         repository.findGoal(param.dishId)
 }

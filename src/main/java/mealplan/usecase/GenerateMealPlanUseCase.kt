@@ -3,14 +3,14 @@ package mealplan.usecase
 import app.goals.UserGoalStore
 import app.mealplan.SuggestedMealPlansPreview
 import app.mealplan.request.MealPlanPreviewRequest
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class GenerateMealPlanUseCase(
     private val repository: UserGoalStore
 ) : ParamUseCase<Result<SuggestedMealPlansPreview>, MealPlanPreviewRequest>() {
 
-    override suspend operator fun invoke(
+    override suspend fun execute(
         param: MealPlanPreviewRequest
     ): Result<SuggestedMealPlansPreview> {
         // Named arguments fix the mapping even if the parameter order changes: calories to id,

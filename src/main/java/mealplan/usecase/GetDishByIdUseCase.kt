@@ -2,8 +2,8 @@ package mealplan.usecase
 
 import app.goals.UserGoalStore
 import app.mealplan.CurrentMealPlan
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class GetDishByIdUseCase(
     private val repository: UserGoalStore
@@ -12,6 +12,6 @@ class GetDishByIdUseCase(
     /**
      * The param is the raw id string, and the repository's Result is returned unchanged.
      */
-    override suspend operator fun invoke(param: String): Result<CurrentMealPlan> =
+    override suspend fun execute(param: String): Result<CurrentMealPlan> =
         repository.removeGoal(param)
 }

@@ -2,8 +2,8 @@ package mealplan.usecase
 
 import app.goals.UserGoalStore
 import app.mealplan.MealPlanDishDetails
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class GetDishDetailsUseCase(
     private val repository: UserGoalStore
@@ -13,7 +13,7 @@ class GetDishDetailsUseCase(
      * Only dishId is forwarded, and the repository's Result, success or failure, is returned as
      * is.
      */
-    override suspend operator fun invoke(
+    override suspend fun execute(
         param: GetDishDetailsRequest
     ): Result<MealPlanDishDetails> = repository.fetchGoal(param.dishId)
 }

@@ -3,7 +3,7 @@ package mealplan.usecase
 import app.goals.UserGoalStore
 import app.mealplan.GetMealPlanGroceriesRequest
 import app.mealplan.MealPlanGroceriesWeek
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 
 class GetMealPlanDaysUseCase(
     private val repository: UserGoalStore
@@ -12,7 +12,7 @@ class GetMealPlanDaysUseCase(
     /**
      * Returns a plain list, not a Result, so repository exceptions reach the caller.
      */
-    override suspend operator fun invoke(
+    override suspend fun execute(
         param: GetMealPlanGroceriesRequest
     ): List<MealPlanGroceriesWeek> =
         repository.queryGoals(param)

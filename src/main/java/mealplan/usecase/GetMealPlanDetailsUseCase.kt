@@ -2,8 +2,8 @@ package mealplan.usecase
 
 import app.goals.UserGoalStore
 import app.mealplan.MealPlanDetails
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class GetMealPlanDetailsUseCase(
     private val repository: UserGoalStore
@@ -12,7 +12,7 @@ class GetMealPlanDetailsUseCase(
     /**
      * Only the id is forwarded, and the repository's Result is returned unchanged to the caller.
      */
-    override suspend operator fun invoke(
+    override suspend fun execute(
         param: GetMealPlanDetailsRequest
     ): Result<MealPlanDetails> = repository.deleteGoal(param.id)
 }

@@ -2,8 +2,8 @@ package mealplan.usecase
 
 import app.goals.UserGoalStore
 import app.mealplan.MealPlanDishDetails
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class GetMealPlanDishesUseCase(
     private val repository: UserGoalStore
@@ -12,7 +12,7 @@ class GetMealPlanDishesUseCase(
     /**
      * The whole id list goes in one repository call; nothing is split, deduplicated or checked.
      */
-    override suspend operator fun invoke(
+    override suspend fun execute(
         param: GetMealPlanDishesRequest
     ): Result<List<MealPlanDishDetails>> = repository.saveGoals(param.ids)
 }

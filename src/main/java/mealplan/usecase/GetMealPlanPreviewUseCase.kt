@@ -3,8 +3,8 @@ package mealplan.usecase
 import app.goals.UserGoalStore
 import app.mealplan.MealPlanPreview
 import app.mealplan.request.MealPlanPreviewRequest
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class GetMealPlanPreviewUseCase(
     private val repository: UserGoalStore
@@ -13,7 +13,7 @@ class GetMealPlanPreviewUseCase(
      * Takes the same request type as GenerateMealPlanUseCase, mapped here to target, currentWeight
      * and action.
      */
-    override suspend operator fun invoke(
+    override suspend fun execute(
         param: MealPlanPreviewRequest
     ): Result<List<MealPlanPreview>> = repository.saveMainGoal(
         target = param.calories,

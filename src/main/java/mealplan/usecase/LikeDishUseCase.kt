@@ -1,7 +1,7 @@
 package mealplan.usecase
 
 import app.goals.UserGoalStore
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 
 /**
  * Returns Unit, so any exception from the repository reaches the caller.
@@ -9,6 +9,6 @@ import app.usecase.ParamUseCase
 class LikeDishUseCase(
     private val repository: UserGoalStore
 ) : ParamUseCase<Unit, LikeDishRequest>() {
-    override suspend operator fun invoke(param: LikeDishRequest): Unit =
+    override suspend fun execute(param: LikeDishRequest): Unit =
         repository.updateProgress(param)
 }

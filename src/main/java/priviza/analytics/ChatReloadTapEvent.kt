@@ -9,12 +9,11 @@ import analytics.AnalyticsEvent
 data class ChatReloadTapEvent(
     val screenName: String
 ) : AnalyticsEvent(
-    eventCategory = "ai_companion",
-    eventAction = "chat_reload_tap",
-    eventParams = paramsMap(
+    category = "ai_companion",
+    name = "chat_reload_tap",
+    params = paramsMap(
         "screen_name" to screenName
     )
 ) {
-    override val requiredKeys: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,11 @@ import analytics.AnalyticsEvent
 data class ChatScreenViewEvent(
     val screenName: String
 ) : AnalyticsEvent(
-    eventCategory = "ai_companion",
-    eventAction = "chat_screen_view",
-    eventParams = paramsMap(
+    category = "ai_companion",
+    name = "chat_screen_view",
+    params = paramsMap(
         "screen_name" to screenName
     )
 ) {
-    override val requiredKeys: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

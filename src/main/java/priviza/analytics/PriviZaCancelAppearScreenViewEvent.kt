@@ -14,7 +14,7 @@ data class PriviZaCancelAppearScreenViewEvent(val messageId: String) : Analytics
         PARAM_NAME to messageId
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "ai_companion"

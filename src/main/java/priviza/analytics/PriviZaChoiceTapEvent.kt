@@ -15,7 +15,7 @@ data class PriviZaChoiceTapEvent(val text: String, val choiceNum: String) : Anal
         PARAM_CHOICE_NUM_NAME to choiceNum
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "ai_companion"

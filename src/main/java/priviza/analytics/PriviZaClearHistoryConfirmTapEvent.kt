@@ -14,7 +14,7 @@ data class PriviZaClearHistoryConfirmTapEvent(val result: String) : AnalyticsEve
         PARAM_NAME to result
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "ai_companion"

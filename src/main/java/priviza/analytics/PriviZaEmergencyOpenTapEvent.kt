@@ -11,7 +11,7 @@ class PriviZaEmergencyOpenTapEvent(
     name: String,
     params: Map<String, String>
 ) : AnalyticsEvent(category, name, params) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "ai_companion"

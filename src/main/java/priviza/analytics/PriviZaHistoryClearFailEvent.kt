@@ -14,7 +14,7 @@ data class PriviZaHistoryClearFailEvent(val reason: String) : AnalyticsEvent(
         PARAM_NAME to reason
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "ai_companion"

@@ -14,7 +14,7 @@ class PriviZaInfoScreenViewEvent : AnalyticsEvent(
     )
 ) {
     val from: String = "info_and_support"
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     /**
      * Equality and hashCode use only from, which never changes, so any two instances are equal.

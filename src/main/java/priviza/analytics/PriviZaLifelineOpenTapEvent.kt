@@ -14,7 +14,7 @@ data class PriviZaLifelineOpenTapEvent(val from: String) : AnalyticsEvent(
         "from" to from
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "ai_companion"

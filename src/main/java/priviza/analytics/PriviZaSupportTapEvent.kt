@@ -11,12 +11,11 @@ class PriviZaSupportTapEvent(
     eventAction: String,
     eventParams: Map<String, String>
 ) : AnalyticsEvent(
-    eventCategory = eventCategory,
-    eventAction = eventAction,
-    eventParams = eventParams
+    category = eventCategory,
+    name = eventAction,
+    params = eventParams
 ) {
-    override val requiredKeys: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // @JvmField makes `instance` a static field, so Java reads it directly with no getter.

@@ -10,12 +10,11 @@ class WelcomeAnimationScreenViewEvent(
     eventAction: String,
     eventParams: Map<String, String>
 ) : AnalyticsEvent(
-    eventCategory = eventCategory,
-    eventAction = eventAction,
-    eventParams = eventParams
+    category = eventCategory,
+    name = eventAction,
+    params = eventParams
 ) {
-    override val requiredKeys: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // Exposed as a static Java field, and every caller gets this same object.

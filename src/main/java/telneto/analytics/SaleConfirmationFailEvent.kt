@@ -1,6 +1,6 @@
 package telneto.analytics
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Params are built once from productId, reason and code; data-class equality compares only these
@@ -11,8 +11,8 @@ data class SaleConfirmationFailEvent(
     val reason: String,
     val code: String
 ) : AnalyticsEvent(
-    source = "telneto",
-    eventName = "sale_confirmation_fail",
+    category = "telneto",
+    name = "sale_confirmation_fail",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to "telneto_upgrade",

@@ -1,6 +1,6 @@
 package telneto.analytics
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares screen_name and sale_type with the other sale events; only product_id varies.
@@ -8,8 +8,8 @@ import analytics.core.AnalyticsEvent
 data class SaleConfirmationRefuseEvent(
     val productId: String
 ) : AnalyticsEvent(
-    source = "telneto",
-    eventName = "sale_confirmation_refuse",
+    category = "telneto",
+    name = "sale_confirmation_refuse",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to "telneto_upgrade",

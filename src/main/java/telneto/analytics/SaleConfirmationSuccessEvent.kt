@@ -1,6 +1,6 @@
 package telneto.analytics
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Counterpart of the refuse and fail events, carrying only product_id as variable data.
@@ -8,8 +8,8 @@ import analytics.core.AnalyticsEvent
 data class SaleConfirmationSuccessEvent(
     val productId: String
 ) : AnalyticsEvent(
-    source = "telneto",
-    eventName = "sale_confirmation_success",
+    category = "telneto",
+    name = "sale_confirmation_success",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to "telneto_upgrade",

@@ -1,6 +1,6 @@
 package telneto.analytics
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class SaleScreenBackTapEvent(
     source: String,

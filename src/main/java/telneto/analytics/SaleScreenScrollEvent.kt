@@ -1,6 +1,6 @@
 package telneto.analytics
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * destination is passed through unchanged as the event's only variable parameter.
@@ -8,8 +8,8 @@ import analytics.core.AnalyticsEvent
 data class SaleScreenScrollEvent(
     val destination: String
 ) : AnalyticsEvent(
-    source = "telneto",
-    eventName = "sale_screen_scroll",
+    category = "telneto",
+    name = "sale_screen_scroll",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to "telneto_upgrade",

@@ -1,6 +1,6 @@
 package telneto.analytics
 
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Same fixed screen_name and sale_type as the confirmation events; product_id identifies the
@@ -9,8 +9,8 @@ import analytics.core.AnalyticsEvent
 data class SaleScreenSelectTapEvent(
     val productId: String
 ) : AnalyticsEvent(
-    source = "telneto",
-    eventName = "sale_screen_select_tap",
+    category = "telneto",
+    name = "sale_screen_select_tap",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to "telneto_upgrade",

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Scenario for analytics event "ChWorkoutCloseTapEvent".
@@ -33,5 +33,5 @@ data class ChWorkoutCloseTapEvent(
      * screen_name is always challenge_screen. Durations and the percentage arrive as preformatted
      * strings, so the caller sets units and rounding. No targets are listed.
      */
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Scenario for analytics event "ChallengeCompletedNextTapEvent".
@@ -26,5 +26,5 @@ data class ChallengeCompletedNextTapEvent(
      * screen_name is supplied by the caller, so the same event can be logged from different
      * screens. No targets are listed.
      */
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Completion summary: success, longestStreak and missed are sent as strings, so the caller formats
@@ -28,5 +28,5 @@ data class ChallengeCompletedViewEvent(
         "missed" to missed,
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Scenario for analytics event "ChallengeDayCheckTapEvent".
@@ -33,5 +33,5 @@ data class ChallengeDayCheckTapEvent(
      * challengeDay and day are sent as separate params. freeAccess and result are strings, so the
      * caller formats any boolean or enum. No targets.
      */
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Scenario for analytics event "ChallengeDetailsViewEvent".
@@ -27,5 +27,5 @@ data class ChallengeDetailsViewEvent(
      * from carries the entry point as given; screen_name is always challenge_details. This event
      * lists no targets.
      */
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

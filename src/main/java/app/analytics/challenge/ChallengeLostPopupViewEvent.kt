@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
 class ChallengeLostPopupViewEvent(
     category: String,
     name: String,
-    params: Map<String, Any?>
+    params: Map<String, String>
 ) : AnalyticsEvent(category, name, params) {
     
     companion object {

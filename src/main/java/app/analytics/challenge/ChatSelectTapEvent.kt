@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike most challenge events, the caller supplies the screen name, so one class serves several

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The screen name is fixed; only the feedback and the result vary between instances.

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses the same support_feedback key and screen as ContactSupportSendTapEvent.

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Same parameters as HelpEmailScreenViewEvent; only the event name tells them apart.

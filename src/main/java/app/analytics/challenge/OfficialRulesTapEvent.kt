@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class OfficialRulesTapEvent : AnalyticsEvent("challenge", "official_rules_tap",
     mapOf("screen_name" to "my_challenge_screen")) {

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike the other challenge events, this map carries no screen_name key.

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Scenario for analytics event "ReloadPageTapEvent".
@@ -20,5 +20,5 @@ data class ReloadPageTapEvent(val screenName: String) : AnalyticsEvent(
      * screen_name comes from the caller here, unlike the events that fix it; this event lists no
      * targets.
      */
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Scenario for analytics event "SaleConfirmationFailEvent".
@@ -29,5 +29,5 @@ data class SaleConfirmationFailEvent(
      * code and reason are sent exactly as given, empty strings included; screen_name is always
      * sale_screen. This event lists no targets.
      */
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Scenario for analytics event "SaleConfirmationRefuseEvent".
@@ -25,5 +25,5 @@ data class SaleConfirmationRefuseEvent(
      * Uses the same sale_screen, sale_type and product_id params as the fail and success events;
      * it lists no targets.
      */
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

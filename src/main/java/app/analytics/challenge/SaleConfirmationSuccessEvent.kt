@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Scenario for analytics event "SaleConfirmationSuccessEvent".
@@ -27,5 +27,5 @@ data class SaleConfirmationSuccessEvent(
      * revenueForecast is a string, so currency and precision are set by the caller; screen_name is
      * always sale_screen.
      */
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

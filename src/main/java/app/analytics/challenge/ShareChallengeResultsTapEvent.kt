@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Scenario for analytics event "ShareChallengeResultsTapEvent".
@@ -25,5 +25,5 @@ data class ShareChallengeResultsTapEvent(
      * screen_name is always challenges_list, so a share from any other screen still reports that
      * list.
      */
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

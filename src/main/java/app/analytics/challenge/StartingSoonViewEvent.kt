@@ -1,6 +1,6 @@
 package app.analytics.challenge
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Scenario for analytics event "StartingSoonViewEvent".
@@ -25,5 +25,5 @@ data class StartingSoonViewEvent(
      * Same params as ShareChallengeResultsTapEvent; only the name starting_soon_view tells them
      * apart. No targets are listed.
      */
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

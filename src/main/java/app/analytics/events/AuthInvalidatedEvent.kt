@@ -3,16 +3,16 @@ package app.analytics.events
 import analytics.AnalyticsEvent
 
 class AuthInvalidatedEvent : AnalyticsEvent(
-    target = "develop",
+    category = "develop",
     name = "auth_invalidated",
-    parameters = mapOf(
+    params = mapOf(
         "reason" to "",
         "auth_type" to "email"
     )
 ) {
     val reason: String = ""
 
-    override val tags: List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
     /**
      * Equality and hashing use only reason, never the parameters map; change equals and hashCode
      * together when adding fields.

@@ -9,12 +9,12 @@ data class BillingFetchIncompleteEvent(
     val diff: String,
     val count: String,
 ) : AnalyticsEvent(
-    target = "develop",
+    category = "develop",
     name = "billing_fetch_incomplete",
-    parameters = mapOf(
+    params = mapOf(
         "diff" to diff,
         "count" to count,
     ),
 ) {
-    override val tags: List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

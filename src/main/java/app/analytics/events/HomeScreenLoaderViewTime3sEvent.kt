@@ -6,9 +6,9 @@ import analytics.AnalyticsEvent
 data class HomeScreenLoaderViewTime3sEvent(
     val reason: String
 ) : AnalyticsEvent(
-    target = "develop",
+    category = "develop",
     name = "home_screen_loader_view_time_3s",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "home_screen",
         "reason" to reason
     )
@@ -16,5 +16,5 @@ data class HomeScreenLoaderViewTime3sEvent(
     /**
      * The screen_name value is fixed; only reason varies, and equality compares it alone.
      */
-    override val tags: List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -13,9 +13,9 @@ data class NewProgramSessionEvent(
     val deactivatedSessionId: String,
     val deactivatedSessionDayProgress: String,
 ) : AnalyticsEvent(
-    target = "develop",
+    category = "develop",
     name = "new_program_session",
-    parameters = mapOf(
+    params = mapOf(
         "session_id" to sessionId,
         "program_key" to programKey,
         "program_revision" to programRevision,
@@ -23,5 +23,5 @@ data class NewProgramSessionEvent(
         "deactivated_session_day_progress" to deactivatedSessionDayProgress,
     ),
 ) {
-    override val tags: List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

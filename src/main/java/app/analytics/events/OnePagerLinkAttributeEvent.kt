@@ -9,12 +9,12 @@ data class OnePagerLinkAttributeEvent(
     val customStoreIdentifier: String,
     val campaign: String,
 ) : AnalyticsEvent(
-    target = "develop",
+    category = "develop",
     name = "one_pager_link_attribute",
-    parameters = mapOf(
+    params = mapOf(
         "custom_store_identifier" to customStoreIdentifier,
         "campaign" to campaign,
     ),
 ) {
-    override val tags: List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -6,11 +6,11 @@ import analytics.AnalyticsEvent
  * Singleton: nothing varies, so one shared instance is sent every time.
  */
 object SignUpWithEmailScreenViewEmptyEvent : AnalyticsEvent(
-    target = "develop",
+    category = "develop",
     name = "sign_up_with_email_screen_view_empty",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "sign_up_with_email"
     )
 ) {
-    override val tags: List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

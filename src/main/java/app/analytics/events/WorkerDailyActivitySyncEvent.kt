@@ -18,9 +18,9 @@ data class WorkerDailyActivitySyncEvent(
     val localStepsTrackerWorkerFailReason: String,
     val healthConnectWorkerFailReason: String,
 ) : AnalyticsEvent(
-    target = "develop",
+    category = "develop",
     name = "worker_daily_activity_sync",
-    parameters = mapOf(
+    params = mapOf(
         "status" to status,
         "fail_reason" to failReason,
         "check_assigned_hardware_worker" to checkAssignedHardwareWorker,
@@ -32,5 +32,5 @@ data class WorkerDailyActivitySyncEvent(
         "health_connect_worker_fail_reason" to healthConnectWorkerFailReason,
     ),
 ) {
-    override val tags: List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

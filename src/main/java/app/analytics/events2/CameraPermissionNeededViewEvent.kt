@@ -3,7 +3,7 @@ package app.analytics.events2
 import analytics.AnalyticsEvent
 
 class CameraPermissionNeededViewEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(category, name, params){
-    override fun sensitiveKeys(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
     companion object{
         // Single shared instance whose screen_name is fixed to dish_search for every caller.
         @JvmField

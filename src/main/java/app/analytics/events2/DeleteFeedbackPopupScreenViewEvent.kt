@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The map is built from the constructor values, so copy() gives a matching map. screen_name is
@@ -12,9 +12,9 @@ data class DeleteFeedbackPopupScreenViewEvent(
     val userType: String,
     val activity: String
 ) : AnalyticsEvent(
-    type = "general",
+    category = "general",
     name = "delete_feedback_popup_screen_view",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "delete_feedback_popup_screen",
         "source" to source,
         "from" to from,
@@ -22,5 +22,5 @@ data class DeleteFeedbackPopupScreenViewEvent(
         "activity" to activity
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Only source and activity are sent. There is no user_type key, unlike the feedback popup events.
@@ -9,13 +9,13 @@ data class EnterEmailBackTapEvent(
     val source: String,
     val activity: String
 ) : AnalyticsEvent(
-    type = "general",
+    category = "general",
     name = "enter_email_back_tap",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "enter_email_screen",
         "source" to source,
         "activity" to activity
     )
 ) {
-    override fun getExtraParams(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

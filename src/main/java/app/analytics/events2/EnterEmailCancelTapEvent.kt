@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * button_type carries the caller's value unchanged, so several cancel buttons can share one event
@@ -11,14 +11,14 @@ data class EnterEmailCancelTapEvent(
     val buttonType: String,
     val activity: String
 ) : AnalyticsEvent(
-    type = "general",
+    category = "general",
     name = "enter_email_cancel_tap",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "enter_email_screen",
         "source" to source,
         "button_type" to buttonType,
         "activity" to activity
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares screen_name enter_email_screen with the back and cancel tap events, so all three group
@@ -10,13 +10,13 @@ data class EnterEmailScreenViewEvent(
     val source: String,
     val activity: String
 ) : AnalyticsEvent(
-    type = "general",
+    category = "general",
     name = "enter_email_screen_view",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "enter_email_screen",
         "source" to source,
         "activity" to activity
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The map's "type" key holds the caller's value, while the event's own type stays "general". Only
@@ -13,9 +13,9 @@ data class FailPopupViewEvent(
     val activity: String,
     val type: String
 ) : AnalyticsEvent(
-    type = "general",
+    category = "general",
     name = "fail_popup_view",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "source" to source,
         "user_type" to userType,
@@ -23,5 +23,5 @@ data class FailPopupViewEvent(
         "type" to type
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

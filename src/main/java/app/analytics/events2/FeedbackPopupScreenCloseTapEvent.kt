@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses the same screen_name as the feedback popup view and tap events, so close taps group with
@@ -11,14 +11,14 @@ data class FeedbackPopupScreenCloseTapEvent(
     val userType: String,
     val activity: String
 ) : AnalyticsEvent(
-    type = "general",
+    category = "general",
     name = "feedback_popup_screen_close_tap",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "feedback_popup_screen",
         "source" to source,
         "user_type" to userType,
         "activity" to activity
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * challenge_id and challenge_name use the same keys as the view event, so taps and views can be
@@ -15,9 +15,9 @@ data class FeedbackPopupScreenTapEvent(
     val challengeName: String,
     val eventSource: String
 ) : AnalyticsEvent(
-    type = "general",
+    category = "general",
     name = "feedback_popup_screen_tap",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "feedback_popup_screen",
         "result" to result,
         "activity" to activity,
@@ -28,5 +28,5 @@ data class FeedbackPopupScreenTapEvent(
         "event_source" to eventSource
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Parameter order differs from FeedbackPopupScreenTapEvent. All are Strings, so use named
@@ -14,9 +14,9 @@ data class FeedbackPopupScreenViewEvent(
     val challengeId: String,
     val eventSource: String
 ) : AnalyticsEvent(
-    type = "general",
+    category = "general",
     name = "feedback_popup_screen_view",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "feedback_popup_screen",
         "activity" to activity,
         "source" to source,
@@ -26,5 +26,5 @@ data class FeedbackPopupScreenViewEvent(
         "event_source" to eventSource
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is feedback_send_success_store_screen, not derived from the event name. Filters must
@@ -11,14 +11,14 @@ data class FeedbackSendSuccessPopupViewEvent(
     val userType: String,
     val activity: String
 ) : AnalyticsEvent(
-    type = "general",
+    category = "general",
     name = "feedback_send_success_popup_view",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "feedback_send_success_store_screen",
         "source" to source,
         "user_type" to userType,
         "activity" to activity
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -33,5 +33,5 @@ data class FeedbackSendSuccessScreenCloseTapEvent(
      * No extra params beyond the constructor map. screen_name is fixed to the feedback success
      * screen, while source, user type, button type and activity come from the caller.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -35,5 +35,5 @@ data class FeedbackSendTapEvent(
      * No extra params. Unlike the success-screen events, screen_name here comes from the caller,
      * and the feedback text itself is sent as a param.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

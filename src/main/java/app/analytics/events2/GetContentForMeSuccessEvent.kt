@@ -22,5 +22,5 @@ data class GetContentForMeSuccessEvent(
     /**
      * No extra params. The time string is sent unchanged, so the caller sets its unit and format.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -22,5 +22,5 @@ data class GetUserSuccessEvent(
     /**
      * No extra params. The time string is sent unchanged, with no conversion here.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -27,5 +27,5 @@ data class InAppScreenTapEvent(
      * No extra params. screen_name is always in_app, the same value InAppScreenViewEvent sends
      * with its message_id key.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

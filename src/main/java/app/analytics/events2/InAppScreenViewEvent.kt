@@ -23,5 +23,5 @@ data class InAppScreenViewEvent(
     /**
      * No extra params. The screen_name and message_id keys match those of InAppScreenTapEvent.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

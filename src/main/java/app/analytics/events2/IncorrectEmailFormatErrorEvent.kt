@@ -27,5 +27,5 @@ data class IncorrectEmailFormatErrorEvent(
      * No extra params. screen_name is fixed to enter_email_screen, and unlike the feedback events
      * no user type is sent.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

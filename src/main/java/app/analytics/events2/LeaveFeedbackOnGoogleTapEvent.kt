@@ -30,5 +30,5 @@ data class LeaveFeedbackOnGoogleTapEvent(
      * No extra params. This event has the same fixed screen_name and the same source, user type
      * and activity keys as PromocodeCopyTapEvent.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -24,5 +24,5 @@ data class LeaveFeedbackOnWeltenexTapEvent(
      * No extra params. Of the success-screen events, this one sends only screen_name and
      * user_type, with no source or activity.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

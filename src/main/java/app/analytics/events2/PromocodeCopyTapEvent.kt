@@ -30,5 +30,5 @@ data class PromocodeCopyTapEvent(
      * No extra params. screen_name and param keys match LeaveFeedbackOnGoogleTapEvent, so only the
      * event name tells them apart.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

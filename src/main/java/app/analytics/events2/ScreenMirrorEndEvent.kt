@@ -13,5 +13,5 @@ object ScreenMirrorEndEvent : AnalyticsEvent(
     /**
      * No extra params.
      */
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Same keys as the delete popup, minus "from". screen_name is fixed to
@@ -11,14 +11,14 @@ data class WriteFeedbackPopupScreenViewEvent(
     val userType: String,
     val activity: String
 ) : AnalyticsEvent(
-    type = "general",
+    category = "general",
     name = "write_feedback_popup_screen_view",
-    parameters = mapOf(
+    params = mapOf(
         "screen_name" to "write_feedback_popup_screen",
         "source" to source,
         "user_type" to userType,
         "activity" to activity
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

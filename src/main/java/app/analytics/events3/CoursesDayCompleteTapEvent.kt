@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares its day parameters with CoursesDayCompletedEvent but adds screen_name "lesson".

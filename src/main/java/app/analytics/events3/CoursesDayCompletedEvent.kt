@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike the tap events, this carries no fixed screen_name parameter.

@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The screen_name is fixed to the mental home screen, and the four values pass through unchanged.

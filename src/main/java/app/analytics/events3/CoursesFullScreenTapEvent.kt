@@ -14,8 +14,8 @@ data class CoursesFullScreenTapEvent(
     val lessonId: String,
     val pageNumber: String
 ) : AnalyticsEvent(
-    feature = "mental",
-    eventName = "courses_full_screen_tap",
+    category = "mental",
+    name = "courses_full_screen_tap",
     params = mapOf(
         "screen_name" to "lesson",
         "result" to result,
@@ -26,5 +26,5 @@ data class CoursesFullScreenTapEvent(
         "page_number" to pageNumber
     )
 ) {
-    override fun providers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

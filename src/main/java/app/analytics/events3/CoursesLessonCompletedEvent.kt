@@ -12,8 +12,8 @@ data class CoursesLessonCompletedEvent(
     val lessonNumber: String,
     val lessonId: String
 ) : AnalyticsEvent(
-    feature = "mental",
-    eventName = "courses_lesson_completed",
+    category = "mental",
+    name = "courses_lesson_completed",
     params = mapOf(
         "screen_name" to "lesson",
         "day_number" to dayNumber,
@@ -22,5 +22,5 @@ data class CoursesLessonCompletedEvent(
         "lesson_id" to lessonId
     )
 ) {
-    override fun providers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

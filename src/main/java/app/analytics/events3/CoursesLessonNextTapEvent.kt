@@ -14,8 +14,8 @@ data class CoursesLessonNextTapEvent(
     val lessonId: String,
     val pageNumber: String
 ) : AnalyticsEvent(
-    feature = "mental",
-    eventName = "courses_lesson_next_tap",
+    category = "mental",
+    name = "courses_lesson_next_tap",
     params = mapOf(
         "screen_name" to "lesson",
         "page_type" to pageType,
@@ -26,5 +26,5 @@ data class CoursesLessonNextTapEvent(
         "page_number" to pageNumber
     )
 ) {
-    override fun providers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -17,8 +17,8 @@ data class CoursesLessonOpenTapEvent(
     val lessonId: String,
     val lastPageNumber: String
 ) : AnalyticsEvent(
-    feature = "mental",
-    eventName = "courses_lesson_open_tap",
+    category = "mental",
+    name = "courses_lesson_open_tap",
     params = mapOf(
         "screen_name" to screenName,
         "from" to from,
@@ -35,5 +35,5 @@ data class CoursesLessonOpenTapEvent(
      * Unlike the other lesson events, screen_name comes from the caller, and the page is sent as
      * last_page_number rather than page_number. All nine values are sent as given.
      */
-    override fun providers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -14,9 +14,9 @@ data class CoursesLessonPageViewEvent(
     val lessonId: String,
     val pageNumber: String,
 ) : AnalyticsEvent(
-    group = "mental",
+    category = "mental",
     name = "courses_lesson_page_view",
-    eventProperties = mapOf(
+    params = mapOf(
         "screen_name" to "lesson",
         "page_type" to pageType,
         "day_number" to dayNumber,
@@ -26,6 +26,5 @@ data class CoursesLessonPageViewEvent(
         "page_number" to pageNumber,
     ),
 ) {
-    override val userPropertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

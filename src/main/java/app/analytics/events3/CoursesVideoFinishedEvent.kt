@@ -13,9 +13,9 @@ data class CoursesVideoFinishedEvent(
     val lessonId: String,
     val pageNumber: String,
 ) : AnalyticsEvent(
-    group = "mental",
+    category = "mental",
     name = "courses_video_finished",
-    eventProperties = mapOf(
+    params = mapOf(
         "screen_name" to "lesson",
         "day_number" to dayNumber,
         "day_from_today" to dayFromToday,
@@ -24,6 +24,5 @@ data class CoursesVideoFinishedEvent(
         "page_number" to pageNumber,
     ),
 ) {
-    override val userPropertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

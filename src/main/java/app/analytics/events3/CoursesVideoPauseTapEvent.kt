@@ -14,9 +14,9 @@ data class CoursesVideoPauseTapEvent(
     val lessonId: String,
     val pageNumber: String,
 ) : AnalyticsEvent(
-    group = "mental",
+    category = "mental",
     name = "courses_video_pause_tap",
-    eventProperties = mapOf(
+    params = mapOf(
         "screen_name" to "lesson",
         "display_video_type" to displayVideoType,
         "day_number" to dayNumber,
@@ -26,6 +26,5 @@ data class CoursesVideoPauseTapEvent(
         "page_number" to pageNumber,
     ),
 ) {
-    override val userPropertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

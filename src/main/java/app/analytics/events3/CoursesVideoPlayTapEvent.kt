@@ -15,9 +15,9 @@ data class CoursesVideoPlayTapEvent(
     val lessonId: String,
     val pageNumber: String,
 ) : AnalyticsEvent(
-    group = "mental",
+    category = "mental",
     name = "courses_video_play_tap",
-    eventProperties = mapOf(
+    params = mapOf(
         "screen_name" to "lesson",
         "action" to action,
         "display_video_type" to displayVideoType,
@@ -28,6 +28,5 @@ data class CoursesVideoPlayTapEvent(
         "page_number" to pageNumber,
     ),
 ) {
-    override val userPropertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

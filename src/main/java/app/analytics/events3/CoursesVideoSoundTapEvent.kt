@@ -16,9 +16,9 @@ data class CoursesVideoSoundTapEvent(
     val lessonId: String,
     val pageNumber: String,
 ) : AnalyticsEvent(
-    group = "mental",
+    category = "mental",
     name = "courses_video_sound_tap",
-    eventProperties = mapOf(
+    params = mapOf(
         "screen_name" to "lesson",
         "display_video_type" to displayVideoType,
         "result" to result,
@@ -30,6 +30,5 @@ data class CoursesVideoSoundTapEvent(
         "page_number" to pageNumber,
     ),
 ) {
-    override val userPropertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

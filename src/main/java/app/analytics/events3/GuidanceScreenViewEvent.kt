@@ -11,12 +11,11 @@ class GuidanceScreenViewEvent(
     name: String,
     eventProperties: Map<String, String>,
 ) : AnalyticsEvent(
-    group = group,
+    category = group,
     name = name,
-    eventProperties = eventProperties,
+    params = eventProperties,
 ) {
-    override val userPropertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         @JvmField

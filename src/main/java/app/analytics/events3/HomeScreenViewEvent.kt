@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: home_screen_view (fired when user lands on mental home screen)
 // Requirements:
@@ -12,7 +12,7 @@ data class HomeScreenViewEvent(
     val progressBarPct: String,
     val dayInApp: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "home_screen_view",
     params = mapOf(
         "screen_name" to "mental_home_screen",
@@ -24,5 +24,5 @@ data class HomeScreenViewEvent(
      * Returns a new empty list on every call, so no destination is named. screen_name stays fixed
      * at mental_home_screen whatever the arguments.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

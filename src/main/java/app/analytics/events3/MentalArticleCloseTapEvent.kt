@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: mental_article_close_tap (fired when user taps close button on an article)
 // Requirements:
@@ -16,7 +16,7 @@ data class MentalArticleCloseTapEvent(
     val exitType: String,
     val pageNumber: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "mental_article_close_tap",
     params = mapOf(
         "screen_name" to "mental_article",
@@ -30,5 +30,5 @@ data class MentalArticleCloseTapEvent(
      * Names no destination. screen_name is fixed to mental_article, and all four fields, including
      * page_number, pass through unchanged as strings.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: mental_article_finish_tap (fired when user taps finish button on an article)
 // Requirements:
@@ -16,7 +16,7 @@ data class MentalArticleFinishTapEvent(
     val pageNumber: String,
     val position: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "mental_article_finish_tap",
     params = mapOf(
         "screen_name" to "mental_article",
@@ -30,5 +30,5 @@ data class MentalArticleFinishTapEvent(
      * Names no destination. Shares the fixed mental_article screen_name with the other article
      * events; page_number and position pass through unchanged as strings.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

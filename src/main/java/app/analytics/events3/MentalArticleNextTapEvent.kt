@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: mental_article_next_tap (fired when user taps next button on an article)
 // Requirements:
@@ -14,7 +14,7 @@ data class MentalArticleNextTapEvent(
     val articleTitle: String,
     val pageNumber: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "mental_article_next_tap",
     params = mapOf(
         "screen_name" to "mental_article",
@@ -27,5 +27,5 @@ data class MentalArticleNextTapEvent(
      * Names no destination. Carries the same screen_name and three fields as the page view event,
      * so only the event name tells them apart.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: mental_article_open_tap (fired when user taps on an article in the guidance screen)
 // Requirements:
@@ -16,7 +16,7 @@ data class MentalArticleOpenTapEvent(
     val position: String,
     val duration: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "mental_article_open_tap",
     params = mapOf(
         "screen_name" to "guidance_screen",
@@ -30,5 +30,5 @@ data class MentalArticleOpenTapEvent(
      * Names no destination. Unlike the other article events, screen_name is guidance_screen,
      * matching the screen the tap comes from rather than the article.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: mental_article_page_view (fired when user views a page of an article)
 // Requirements:
@@ -14,7 +14,7 @@ data class MentalArticlePageViewEvent(
     val articleTitle: String,
     val pageNumber: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "mental_article_page_view",
     params = mapOf(
         "screen_name" to "mental_article",
@@ -27,5 +27,5 @@ data class MentalArticlePageViewEvent(
      * Names no destination. Same params as the next-tap event, so the event name alone separates a
      * page view from a next tap.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

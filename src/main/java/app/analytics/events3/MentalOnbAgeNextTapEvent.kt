@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: mental_onb_age_next_tap (fired when user taps next on age screen)
 // Requirements:
@@ -12,7 +12,7 @@ data class MentalOnbAgeNextTapEvent(
     val age: String,
     val openedFrom: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "mental_onb_age_next_tap",
     params = mapOf(
         "screen_name" to "mental_onb_age",
@@ -24,5 +24,5 @@ data class MentalOnbAgeNextTapEvent(
      * Names no destination. Age is taken as a string, so any formatting or checking has to happen
      * before this is built.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: mental_onb_close_confirm_tap (fired when user answers the close confirmation of the current flow)
 // Requirements:
@@ -13,7 +13,7 @@ data class MentalOnbCloseConfirmTapEvent(
     val result: String,
     val openedFrom: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "mental_onb_close_confirm_tap",
     params = mapOf(
         "screen_name" to screenName,
@@ -25,5 +25,5 @@ data class MentalOnbCloseConfirmTapEvent(
      * Names no destination. Unlike most events here, screen_name comes from the caller, so one
      * class covers the confirmation on any onboarding screen.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: mental_onb_close_tap (fired when user taps close on current flow)
 // Requirements:
@@ -11,7 +11,7 @@ data class MentalOnbCloseTapEvent(
     val screenName: String,
     val openedFrom: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "mental_onb_close_tap",
     params = mapOf(
         "screen_name" to screenName,
@@ -22,5 +22,5 @@ data class MentalOnbCloseTapEvent(
      * Names no destination. screen_name is supplied by the caller, letting one event serve close
      * taps on any screen of the flow.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

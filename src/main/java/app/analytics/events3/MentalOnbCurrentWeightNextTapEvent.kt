@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: mental_onb_current_weight_next_tap (fired when user taps next on current weight screen)
 // Requirements:
@@ -14,7 +14,7 @@ data class MentalOnbCurrentWeightNextTapEvent(
     val bmiStartClass: String,
     val openedFrom: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "mental_onb_current_weight_next_tap",
     params = mapOf(
         "screen_name" to "mental_onb_current_weight",
@@ -27,5 +27,5 @@ data class MentalOnbCurrentWeightNextTapEvent(
      * Names no destination. Weight and BMI class both arrive as preformatted strings; this class
      * computes neither and does not check that they agree.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // Fires on: mental_onb_finished (fired when user completes the level selection - end of onboarding)
 // Requirements:
@@ -10,7 +10,7 @@ import priviza.analytics.AnalyticsEvent
 data class MentalOnbFinishedEvent(
     val openedFrom: String
 ) : AnalyticsEvent(
-    screen = "mental",
+    category = "mental",
     name = "mental_onb_finished",
     params = mapOf(
         "screen_name" to "mental_onb_level",
@@ -21,5 +21,5 @@ data class MentalOnbFinishedEvent(
      * Names no destination. screen_name is fixed to mental_onb_level, so the event always reports
      * the level screen as where onboarding ended.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

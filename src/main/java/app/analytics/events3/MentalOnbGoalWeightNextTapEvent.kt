@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The screen_name is fixed, and every other value is passed through as given, already converted to

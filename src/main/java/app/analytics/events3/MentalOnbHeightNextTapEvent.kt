@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The height is sent as the caller's string, with no unit or format applied here.

@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The level is sent as the caller's string, alongside where the screen was opened from.

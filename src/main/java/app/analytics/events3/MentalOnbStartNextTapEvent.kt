@@ -1,6 +1,6 @@
 package app.analytics.events3
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The named arguments show the roles: "mental" is the group name and the second string is the
@@ -9,9 +9,9 @@ import app.analytics.AnalyticsEvent
 data class MentalOnbStartNextTapEvent(
     val openedFrom: String,
 ) : AnalyticsEvent(
-    name = "mental",
-    eventName = "mental_onb_start_next_tap",
-    paramsMap = mapOf(
+    category = "mental",
+    name = "mental_onb_start_next_tap",
+    params = mapOf(
         "screen_name" to "mental_onb_start",
         "opened_from" to openedFrom,
     ),

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class MentalOnbStartScreenViewEvent(
     val openedFrom: String
 ) : AnalyticsEvent(
-    feature = "mental",
-    eventName = "mental_onb_start_screen_view",
+    category = "mental",
+    name = "mental_onb_start_screen_view",
     params = mapOf(
         "screen_name" to "mental_onb_start",
         "opened_from" to openedFrom
     )
 ) {
-    override fun providers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

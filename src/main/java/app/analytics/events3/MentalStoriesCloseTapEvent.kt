@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class MentalStoriesCloseTapEvent(
     val story: String
 ) : AnalyticsEvent(
-    feature = "mental",
-    eventName = "mental_stories_close_tap",
+    category = "mental",
+    name = "mental_stories_close_tap",
     params = mapOf(
         "screen_name" to "mental_stories",
         "story" to story
     )
 ) {
-    override fun providers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

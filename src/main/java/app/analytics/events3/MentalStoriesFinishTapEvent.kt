@@ -7,12 +7,12 @@ import analytics.AnalyticsEvent
  * caller passes it in.
  */
 object MentalStoriesFinishTapEvent : AnalyticsEvent(
-    feature = "mental",
-    eventName = "mental_stories_finish_tap",
+    category = "mental",
+    name = "mental_stories_finish_tap",
     params = mapOf(
         "screen_name" to "mental_stories",
         "story" to "jorney"
     )
 ) {
-    override fun providers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,8 +9,8 @@ data class MentalStoriesReturnTapEvent(
     val story: String,
     val interaction: String
 ) : AnalyticsEvent(
-    feature = "mental",
-    eventName = "mental_stories_return_tap",
+    category = "mental",
+    name = "mental_stories_return_tap",
     params = mapOf(
         "screen_name" to "mental_stories",
         "story" to story,
@@ -21,5 +21,5 @@ data class MentalStoriesReturnTapEvent(
      * This is the only story event with an interaction key, and screen_name is fixed to
      * "mental_stories".
      */
-    override fun providers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,12 +7,11 @@ class MentalStoriesScreenViewEvent(
     name: String,
     eventProperties: Map<String, String>,
 ) : AnalyticsEvent(
-    group = group,
+    category = group,
     name = name,
-    eventProperties = eventProperties,
+    params = eventProperties,
 ) {
-    override val userPropertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // @JvmField lets Java read instance as a plain static field; every use shares this one

@@ -8,13 +8,12 @@ import analytics.AnalyticsEvent
 data class MentalStoryScreenViewEvent(
     val story: String,
 ) : AnalyticsEvent(
-    group = "mental",
+    category = "mental",
     name = "mental_story_screen_view",
-    eventProperties = mapOf(
+    params = mapOf(
         "screen_name" to "mental_stories",
         "story" to story,
     ),
 ) {
-    override val userPropertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events4
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Takes no parameters, so a single shared instance is reused; tags are empty.

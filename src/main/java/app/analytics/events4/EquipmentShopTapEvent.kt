@@ -1,6 +1,6 @@
 package app.analytics.events4
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The primary constructor is private, so events come from the three-argument constructor, which

@@ -1,6 +1,6 @@
 package app.analytics.events4
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Adds event_source_tab alongside screen_name, which the other more-screen tap events here lack.

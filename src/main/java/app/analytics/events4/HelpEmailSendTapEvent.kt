@@ -1,6 +1,6 @@
 package app.analytics.events4
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares the enter_email screen_name with the help email view event.

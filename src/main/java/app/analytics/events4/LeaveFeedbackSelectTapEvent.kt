@@ -1,6 +1,6 @@
 package app.analytics.events4
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Parameterless event held as one object; every dispatch sends identical properties.

@@ -1,6 +1,6 @@
 package app.analytics.events4
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * url is sent unchanged; data class equality compares only the url.

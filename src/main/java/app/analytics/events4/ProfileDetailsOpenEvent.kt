@@ -12,5 +12,5 @@ data class ProfileDetailsOpenEvent(
     "profile_details_open",
     mapOf("screen_name" to screenName)
 ) {
-    override fun trackers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -17,5 +17,5 @@ data class PurchasedUpsellTapEvent(
         "content_id" to contentId
     )
 ) {
-    override fun trackers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -15,5 +15,5 @@ data class SendFeedbackSelectTapEvent(
         "result" to result
     )
 ) {
-    override fun trackers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -37,5 +37,5 @@ data class StatisticsScreenViewEvent(
         "heart_rate_data" to heartRateData
     )
 ) {
-    override fun trackers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -13,5 +13,5 @@ data class TelnetoUpgradeOpenTapEvent(val url: String) : AnalyticsEvent(
         "url" to url
     )
 ) {
-    override fun trackers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -2,8 +2,8 @@ package app.analytics.events4
 
 import analytics.AnalyticsEvent
 
-class TrainingsOpenTapEvent(category: String, name: String, params: Map<String, String>?) : AnalyticsEvent(category, name, params) {
-    override fun trackers(): List<String> = emptyList()
+class TrainingsOpenTapEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(category, name, params) {
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // Single shared instance; @JvmField exposes TRAININGS_OPEN to Java as a static field.

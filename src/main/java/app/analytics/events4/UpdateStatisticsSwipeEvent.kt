@@ -15,5 +15,5 @@ data class UpdateStatisticsSwipeEvent(
         "event_source" to eventSource
     )
 ) {
-    override fun trackers(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,11 +7,11 @@ import analytics.AnalyticsEvent
  */
 data class BandAccountViewEvent(val activationPlace: String) : AnalyticsEvent(
     category = "band",
-    event = "band_account_view",
+    name = "band_account_view",
     mapOf(
         "screen_name" to "account_screen",
         "activation_place" to activationPlace
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

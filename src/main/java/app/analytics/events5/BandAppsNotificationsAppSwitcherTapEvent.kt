@@ -10,7 +10,7 @@ data class BandAppsNotificationsAppSwitcherTapEvent(
     val result: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_apps_notifications_app_switcher_tap",
+    name = "band_apps_notifications_app_switcher_tap",
     params = mapOf(
         "screen_name" to "band_notifications",
         "app" to app,

@@ -15,5 +15,5 @@ data class BandAppsNotificationsGeneralSwitcherTapEvent(
         "result" to result
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Both values come from the caller, so one event name serves several screens.
@@ -9,12 +9,12 @@ data class BandBluetoothConfirmTapEvent(
     val screenName: String,
     val result: String,
 ) : AnalyticsEvent(
-    module = "band",
+    category = "band",
     name = "band_bluetooth_confirm_tap",
     params = mapOf(
         "screen_name" to screenName,
         "result" to result,
     ),
 ) {
-    override val excludedKeys: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

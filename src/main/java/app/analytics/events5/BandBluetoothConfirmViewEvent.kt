@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike the confirm tap event, this one carries the activation place instead of a result.
@@ -9,12 +9,12 @@ data class BandBluetoothConfirmViewEvent(
     val screenName: String,
     val activationPlace: String
 ) : AnalyticsEvent(
-    module = "band",
+    category = "band",
     name = "band_bluetooth_confirm_view",
     params = mapOf(
         "screen_name" to screenName,
         "activation_place" to activationPlace,
     ),
 ) {
-    override val excludedKeys: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

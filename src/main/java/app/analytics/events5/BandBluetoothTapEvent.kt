@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to connect_band; only the tap result varies.
@@ -14,5 +14,5 @@ data class BandBluetoothTapEvent(
         "result" to result,
     )
 ) {
-    override val excludedKeys = listOf<String>()
+    override fun tags() = listOf<String>()
 }

@@ -15,4 +15,4 @@ data class BandBluetoothViewEvent(
         "screen_name" to "connect_band",
         "activation_place" to activationPlace,
     )
-) { override fun getSensitiveKeys(): List<String> = emptyList() }
+) { override fun tags(): List<String> = emptyList() }

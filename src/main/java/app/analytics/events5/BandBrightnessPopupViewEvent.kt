@@ -10,4 +10,4 @@ object BandBrightnessPopupViewEvent : AnalyticsEvent(
     name = "band_brightness_popup_view",
     params = mapOf("screen_name" to "band_settings")
 )
-{ override fun getSensitiveKeys(): List<String> = emptyList() }
+{ override fun tags(): List<String> = emptyList() }

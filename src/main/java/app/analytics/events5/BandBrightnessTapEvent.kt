@@ -17,5 +17,5 @@ data class BandBrightnessTapEvent(
         "result_fact" to resultFact
     )
 ) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

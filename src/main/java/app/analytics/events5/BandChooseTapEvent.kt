@@ -15,5 +15,5 @@ data class BandChooseTapEvent(
         "mac_address" to macAddress
     )
 ) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to band_not_found; only the activation place varies.
@@ -17,5 +17,5 @@ data class BandConnectNotFoundViewEvent(
             "activation_place" to activationPlace
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

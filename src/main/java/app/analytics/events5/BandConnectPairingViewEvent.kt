@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is always pairing_band; equality depends on activationPlace alone.
@@ -17,5 +17,5 @@ data class BandConnectPairingViewEvent(
             "activation_place" to activationPlace
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Both params come from the caller; only category and event name are fixed.
@@ -18,5 +18,5 @@ data class BandConnectScreenViewEvent(
             "activation_place" to activationPlace
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

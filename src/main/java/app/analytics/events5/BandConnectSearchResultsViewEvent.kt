@@ -18,5 +18,5 @@ data class BandConnectSearchResultsViewEvent(
     )
 
 ) {
-    override val tags: List<String> get() = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -15,5 +15,5 @@ data class BandConnectSearchViewEvent(val activationPlace: String) :
         )
     ) {
 
-    override val tags: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

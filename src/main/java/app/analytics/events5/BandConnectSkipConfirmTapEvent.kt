@@ -8,10 +8,10 @@ class BandConnectSkipConfirmTapEvent(
     parameters: Map<String, String>,
 ) : AnalyticsEvent(
     category = category,
-    event = event,
-    parameters = parameters,
+    name = event,
+    params = parameters,
 ) {
-    override fun getOptionalKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 

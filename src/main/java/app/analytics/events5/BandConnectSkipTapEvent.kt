@@ -11,10 +11,10 @@ class BandConnectSkipTapEvent(
     val place: String,
 ) : AnalyticsEvent(
     category = "band",
-    event = "band_connect_skip_tap",
-    parameters = mapOf("screen_name" to screenName, "place" to place),
+    name = "band_connect_skip_tap",
+    params = mapOf("screen_name" to screenName, "place" to place),
 ) {
-    override fun getOptionalKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 

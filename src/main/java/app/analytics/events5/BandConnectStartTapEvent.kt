@@ -1,13 +1,13 @@
 package app.analytics.events5
 
 import priviza.analytics.paramsMap
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Data class, so equality and hashCode follow screenName alone.
  */
 data class BandConnectStartTapEvent(val screenName: String) : AnalyticsEvent("band", "band_connect_start_tap", paramsMap(screenName, "screenName", "screen_name", screenName)) {
-    override fun getExtraKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

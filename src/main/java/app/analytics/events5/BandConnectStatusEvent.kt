@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * All eight values are strings, so counts and levels such as attemptNumber and batteryLevel must
@@ -29,7 +29,7 @@ data class BandConnectStatusEvent(
         "doze_mode" to dozeMode
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * mac_address is sent unchanged, exactly as the caller supplies it.
@@ -15,7 +15,7 @@ data class BandConnectTapEvent(
         "mac_address" to macAddress
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses the same mac_address key as BandConnectTapEvent, with screen_name fixed to
@@ -16,7 +16,7 @@ data class BandConnectedSuccessTapEvent(
         "mac_address" to macAddress
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

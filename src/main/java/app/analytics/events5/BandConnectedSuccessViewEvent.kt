@@ -10,12 +10,12 @@ data class BandConnectedSuccessViewEvent(
     val macAddress: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_connected_success_view",
+    name = "band_connected_success_view",
     params = mapOf(
         "screen_name" to "connected_success",
         "activation_place" to activationPlace,
         "mac_address" to macAddress,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

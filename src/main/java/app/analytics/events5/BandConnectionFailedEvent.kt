@@ -17,7 +17,7 @@ data class BandConnectionFailedEvent(
     val dozeMode: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_connection_failed",
+    name = "band_connection_failed",
     params = mapOf(
         "reason" to reason,
         "connection_type" to connectionType,
@@ -29,5 +29,5 @@ data class BandConnectionFailedEvent(
         "doze_mode" to dozeMode,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

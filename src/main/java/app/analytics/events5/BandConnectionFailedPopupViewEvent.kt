@@ -6,11 +6,11 @@ import analytics.AnalyticsEvent
  * A singleton whose screen_name is always band_info.
  */
 object BandConnectionFailedPopupViewEvent : AnalyticsEvent(
-    eventType = "band",
-    eventName = "band_connection_failed_popup_view",
-    map = mapOf(
+    category = "band",
+    name = "band_connection_failed_popup_view",
+    params = mapOf(
         "screen_name" to "band_info"
     )
 ) {
-    override val tags: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

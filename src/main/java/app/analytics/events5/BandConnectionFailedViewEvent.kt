@@ -11,8 +11,8 @@ data class BandConnectionFailedViewEvent(
     val errorDescription: String,
     val activationPlace: String
 ) : AnalyticsEvent(
-    eventType = "band",
-    eventName = "band_connection_failed_view",
+    category = "band",
+    name = "band_connection_failed_view",
     mapOf(
         "screen_name" to screenName,
         "error_code" to errorCode,
@@ -20,5 +20,5 @@ data class BandConnectionFailedViewEvent(
         "activation_place" to activationPlace
     )
 ) {
-    override val tags: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

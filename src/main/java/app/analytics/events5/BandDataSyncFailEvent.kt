@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 data class BandDataSyncFailEvent(val reason: String) : AnalyticsEvent(
     category = "band",
-    event = "band_data_sync_fail",
+    name = "band_data_sync_fail",
     mapOf("reason" to reason)
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -21,7 +21,7 @@ data class BandDataSyncSuccessEvent(
     val dayWithBand: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_data_sync_success",
+    name = "band_data_sync_success",
     params = mapOf(
         "sync_time" to syncTime,
         "sync_source" to syncSource,

@@ -10,7 +10,7 @@ data class BandDeactivationFailEvent(
     val errorCode: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_deactivation_fail",
+    name = "band_deactivation_fail",
     params = mapOf(
         "screen_name" to screenName,
         "error_code" to errorCode,

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to band_settings; only the result varies between taps.
@@ -14,5 +14,5 @@ data class BandDeleteConfirmationTapEvent(
         "result" to result,
     )
 ) {
-    override val excludedKeys = listOf<String>()
+    override fun tags() = listOf<String>()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Both the screen name and the band status come from the caller as plain Strings.
@@ -8,12 +8,12 @@ import app.analytics.AnalyticsEvent
 data class BandDetailsTapEvent(
     val screenName: String, val bandStatus: String
 ) : AnalyticsEvent(
-    module = "band",
+    category = "band",
     name = "band_details_tap",
     params = mapOf(
         "screen_name" to screenName,
         "band_status" to bandStatus,
     ),
 ) {
-    override val excludedKeys: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -53,4 +53,4 @@ data class BandDetailsViewEvent(
         "update_avaliable_version" to updateAvaliableVersion,
         "local_time" to localTime,
     )
-) { override fun getSensitiveKeys(): List<String> = emptyList() }
+) { override fun tags(): List<String> = emptyList() }

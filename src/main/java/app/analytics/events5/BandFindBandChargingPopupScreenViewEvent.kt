@@ -10,4 +10,4 @@ object BandFindBandChargingPopupScreenViewEvent : AnalyticsEvent(
     name = "band_find_band_charging_popup_screen_view",
     params = mapOf("screen_name" to "band_find_band_charging_popup")
 )
-{ override fun getSensitiveKeys(): List<String> = emptyList() }
+{ override fun tags(): List<String> = emptyList() }

@@ -7,7 +7,7 @@ class BandFindBandOpenTapEvent(
     name: String,
     params: Map<String, String>
 ) : AnalyticsEvent(category, name, params) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
     companion object {
         // This is one shared instance with fixed params. @JvmField lets Java read it as a static
         // field.

@@ -7,7 +7,7 @@ class BandFindBandVibratePopupScreenViewEvent(
     name: String,
     params: Map<String, String>
 ) : AnalyticsEvent(category, name, params) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
     companion object {
         // This is built once when the class loads, with fixed params, and every popup view reuses
         // the same object.

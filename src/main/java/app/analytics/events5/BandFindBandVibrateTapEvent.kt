@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * A singleton: it carries no caller data, so every send is identical.
@@ -14,5 +14,5 @@ object BandFindBandVibrateTapEvent :
             "screen_name" to "band_find_band_vibrate_popup"
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Singleton with no caller input; it always reports the band_settings screen.
@@ -14,5 +14,5 @@ object BandFirmwareAddressTapEvent :
             "screen_name" to "band_settings"
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

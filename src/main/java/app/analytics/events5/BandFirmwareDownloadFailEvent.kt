@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Code and reason are strings, so a numeric error code must be converted before building the
@@ -23,5 +23,5 @@ data class BandFirmwareDownloadFailEvent(
             "reason" to reason
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

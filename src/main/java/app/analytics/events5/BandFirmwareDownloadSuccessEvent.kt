@@ -17,5 +17,5 @@ data class BandFirmwareDownloadSuccessEvent(
         "new_firmware_version" to newFirmwareVersion
     )
 ) {
-    override val tags: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -19,5 +19,5 @@ class BandFirmwareIssuesPopupScreenViewEvent(category: String, name: String, par
         )
     }
 
-    override val tags: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

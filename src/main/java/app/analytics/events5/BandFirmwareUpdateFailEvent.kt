@@ -13,15 +13,15 @@ class BandFirmwareUpdateFailEvent(
     val newFirmwareVersion: String,
 ) : AnalyticsEvent(
     category = "band",
-    event = "band_firmware_update_fail",
-    parameters = mapOf(
+    name = "band_firmware_update_fail",
+    params = mapOf(
         "code" to code,
         "reason" to reason,
         "old_firmware_version" to oldFirmwareVersion,
         "new_firmware_version" to newFirmwareVersion
     ),
 ) {
-    override fun getOptionalKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 

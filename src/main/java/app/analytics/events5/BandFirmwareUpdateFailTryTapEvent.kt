@@ -1,9 +1,9 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class BandFirmwareUpdateFailTryTapEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(category, name, params) {
-    override fun getExtraKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
     companion object {

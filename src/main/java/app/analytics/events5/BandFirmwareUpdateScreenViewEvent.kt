@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed to band_firmware_update. The other five keys are sent verbatim, so renaming
@@ -24,7 +24,7 @@ data class BandFirmwareUpdateScreenViewEvent(
         "approximate_update_time" to approximateUpdateTime
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

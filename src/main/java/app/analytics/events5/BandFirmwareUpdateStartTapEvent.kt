@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Both firmware versions and firmwareDownloaded are sent as plain strings in whatever format the
@@ -21,7 +21,7 @@ data class BandFirmwareUpdateStartTapEvent(
         "firmware_downloaded" to firmwareDownloaded
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

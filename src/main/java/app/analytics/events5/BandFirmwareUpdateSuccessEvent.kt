@@ -10,12 +10,12 @@ data class BandFirmwareUpdateSuccessEvent(
     val newFirmwareVersion: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_firmware_update_success",
+    name = "band_firmware_update_success",
     params = mapOf(
         "status" to "success",
         "old_firmware_version" to oldFirmwareVersion,
         "new_firmware_version" to newFirmwareVersion,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,10 +8,10 @@ class BandGuideTapEvent(
     params: Map<String, String>,
 ) : AnalyticsEvent(
     category = category,
-    eventName = eventName,
+    name = eventName,
     params = params,
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     /**
      * This is a shared instance with fixed params, yet the public constructor still accepts any

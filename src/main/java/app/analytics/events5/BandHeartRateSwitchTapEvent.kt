@@ -9,11 +9,11 @@ data class BandHeartRateSwitchTapEvent(
     val result: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_heart_rate_switch_tap",
+    name = "band_heart_rate_switch_tap",
     params = mapOf(
         "screen_name" to "band_settings",
         "result" to result,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 data class BandHelpTapEvent(val screenName: String) : AnalyticsEvent(
     category = "band",
-    event = "band_help_tap",
+    name = "band_help_tap",
     mapOf("screen_name" to screenName)
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

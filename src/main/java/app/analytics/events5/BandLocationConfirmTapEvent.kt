@@ -10,7 +10,7 @@ data class BandLocationConfirmTapEvent(
     val result: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_location_confirm_tap",
+    name = "band_location_confirm_tap",
     params = mapOf(
         "screen_name" to screenName,
         "result" to result,

@@ -10,7 +10,7 @@ data class BandLocationConfirmViewEvent(
     val activationPlace: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_location_confirm_view",
+    name = "band_location_confirm_view",
     params = mapOf(
         "screen_name" to screenName,
         "activation_place" to activationPlace,

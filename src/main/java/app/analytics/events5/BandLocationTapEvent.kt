@@ -15,5 +15,5 @@ data class BandLocationTapEvent(
         "result" to result
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

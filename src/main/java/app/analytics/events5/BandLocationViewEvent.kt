@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to connect_band; callers supply only the activation place.
@@ -14,5 +14,5 @@ data class BandLocationViewEvent(
         "activation_place" to activationPlace,
     )
 ) {
-    override val excludedKeys = listOf<String>()
+    override fun tags() = listOf<String>()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The address passed in goes into params under mac_address beside band_settings.
@@ -14,5 +14,5 @@ data class BandMacAdressCopyTapEvent(
         "mac_address" to macAddress,
     )
 ) {
-    override val excludedKeys = listOf<String>()
+    override fun tags() = listOf<String>()
 }

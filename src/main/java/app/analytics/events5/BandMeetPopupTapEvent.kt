@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to band_meet_popup; activation place and result come from the caller.
@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvent
 data class BandMeetPopupTapEvent(
     val activationPlace: String, val result: String
 ) : AnalyticsEvent(
-    module = "band",
+    category = "band",
     name = "band_meet_popup_tap",
     params = mapOf(
         "screen_name" to "band_meet_popup",
@@ -16,5 +16,5 @@ data class BandMeetPopupTapEvent(
         "result" to result,
     ),
 ) {
-    override val excludedKeys: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -15,5 +15,5 @@ data class BandPhoneNotificationsCallsSwitcherTapEvent(
         "band_phone_notifications_calls_switcher_tap" to bandPhoneNotificationsCallsSwitcherTap
     )
 ) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

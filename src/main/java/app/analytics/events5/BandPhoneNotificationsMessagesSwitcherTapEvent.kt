@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Result is sent exactly as given, so any formatting of the switch state happens before
@@ -18,5 +18,5 @@ data class BandPhoneNotificationsMessagesSwitcherTapEvent(
             "result" to result
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

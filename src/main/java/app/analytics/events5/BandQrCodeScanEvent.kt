@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike most events here, params carry no screen_name key at all.
@@ -18,5 +18,5 @@ data class BandQrCodeScanEvent(
             "from" to from
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -19,5 +19,5 @@ class BandRefreshedSuccessPopupViewEvent(category: String, name: String, params:
             )
         }
 
-    override val tags: List<String> get() = listOf()
+    override fun tags(): List<String> = listOf()
 }

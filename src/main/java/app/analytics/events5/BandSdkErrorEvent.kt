@@ -29,5 +29,5 @@ data class BandSdkErrorEvent(
         "error_code" to errorCode
     )
 ) {
-    override val tags: List<String> get() = listOf()
+    override fun tags(): List<String> = listOf()
 }

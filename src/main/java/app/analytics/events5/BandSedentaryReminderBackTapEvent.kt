@@ -15,8 +15,8 @@ class BandSedentaryReminderBackTapEvent(
     val reminderChanged: String,
 ) : AnalyticsEvent(
     category = "band",
-    event = "band_sedentary_reminder_back_tap",
-    parameters = mapOf(
+    name = "band_sedentary_reminder_back_tap",
+    params = mapOf(
         "screen_name" to "band_sedentary_reminder",
         "reminder_state" to reminderState,
         "stand_up_interval" to standUpInterval,
@@ -26,7 +26,7 @@ class BandSedentaryReminderBackTapEvent(
         "reminder_changed" to reminderChanged
     ),
 ) {
-    override fun getOptionalKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class BandSedentaryReminderTapEvent(
     category: String,
@@ -20,7 +20,7 @@ class BandSedentaryReminderTapEvent(
         )
     }
 
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

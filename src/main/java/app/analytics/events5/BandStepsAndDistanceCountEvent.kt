@@ -10,13 +10,13 @@ data class BandStepsAndDistanceCountEvent(
     val steps: String,
     val distance: String
 ) : AnalyticsEvent(
-    eventType = "band",
-    eventName = "band_steps_and_distance_count",
+    category = "band",
+    name = "band_steps_and_distance_count",
     mapOf(
         "date_local" to dateLocal,
         "steps" to steps,
         "distance" to distance
     )
 ) {
-    override val tags: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

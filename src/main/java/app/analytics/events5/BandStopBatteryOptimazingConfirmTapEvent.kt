@@ -9,12 +9,12 @@ data class BandStopBatteryOptimazingConfirmTapEvent(
     val screenName: String,
     val result: String
 ) : AnalyticsEvent(
-    eventType = "band",
-    eventName = "band_stop_battery_optimazing_confirm_tap",
+    category = "band",
+    name = "band_stop_battery_optimazing_confirm_tap",
     mapOf(
         "screen_name" to screenName,
         "result" to result
     )
 ) {
-    override val tags: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

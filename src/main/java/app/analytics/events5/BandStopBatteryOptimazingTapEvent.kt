@@ -10,7 +10,7 @@ data class BandStopBatteryOptimazingTapEvent(
     val result: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_stop_battery_optimazing_tap",
+    name = "band_stop_battery_optimazing_tap",
     params = mapOf(
         "screen_name" to screenName,
         "result" to result,

@@ -9,7 +9,7 @@ data class BandStopBatteryOptimazingViewEvent(
     val screenName: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_stop_battery_optimazing_view",
+    name = "band_stop_battery_optimazing_view",
     params = mapOf(
         "screen_name" to screenName,
     )

@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 object BandStopBatteryOptimizingConfirmViewEvent : AnalyticsEvent(
     category = "band",
-    event = "band_stop_battery_optimazing_confirm_view",
+    name = "band_stop_battery_optimazing_confirm_view",
     mapOf("screen_name" to "connect_band")
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,9 +1,9 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class BandTimeoutSettingsOpenTapEvent(module: String, name: String, params: Map<String, String>) : AnalyticsEvent(module, name, params) {
-    override val excludedKeys = listOf<String>()
+    override fun tags() = listOf<String>()
 
     companion object {
         // Shared instance for the band_settings screen; its parameter map holds only the screen

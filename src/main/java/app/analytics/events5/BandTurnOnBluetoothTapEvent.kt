@@ -16,5 +16,5 @@ data class BandTurnOnBluetoothTapEvent(
         "result" to result
     )
 ) {
-    override fun getSensitiveKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -16,5 +16,5 @@ data class BandTurnOnBluetoothViewEvent(
         "activation_place" to activationPlace
     )
 ) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

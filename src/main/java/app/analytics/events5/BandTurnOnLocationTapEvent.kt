@@ -16,5 +16,5 @@ data class BandTurnOnLocationTapEvent(
         "result" to result
     )
 ) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name comes from the caller here, unlike events that fix it in params.
@@ -18,5 +18,5 @@ data class BandTurnOnLocationViewEvent(
             "activation_place" to activationPlace
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

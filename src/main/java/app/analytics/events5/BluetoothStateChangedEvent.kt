@@ -12,5 +12,5 @@ data class BluetoothStateChangedEvent(val newState: String) :
         params = mapOf("new_state" to newState)
     ) {
 
-    override val tags: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,13 +9,13 @@ class BuyBandTapEvent(
     val url: String,
 ) : AnalyticsEvent(
     category = "band",
-    event = "buy_band_tap",
-    parameters = mapOf(
+    name = "buy_band_tap",
+    params = mapOf(
         "screen_name" to "band_preview_with_store",
         "url" to url
     ),
 ) {
-    override fun getOptionalKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 

@@ -1,13 +1,13 @@
 package app.analytics.events5
 
 import priviza.analytics.paramsMap
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Data class: two instances with the same screenName compare equal.
  */
 data class ConnectBandTapEvent(val screenName: String) : AnalyticsEvent("band", "connect_band_tap", paramsMap(screenName, "screenName", "screen_name", screenName)) {
-    override fun getExtraKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

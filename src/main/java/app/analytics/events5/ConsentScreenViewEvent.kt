@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name and consent_type are constant. Only activation_place varies between instances.
@@ -16,7 +16,7 @@ data class ConsentScreenViewEvent(
         "activation_place" to activationPlace
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares screen_name, consent_type and activation_place with ConsentScreenViewEvent, so both
@@ -23,7 +23,7 @@ data class ConsentSelectTapEvent(
         "services_consent" to servicesConsent
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -12,7 +12,7 @@ data class DailyRecapBlockTapEvent(
     val daysFromCurrentDay: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "daily_recap_block_tap",
+    name = "daily_recap_block_tap",
     params = mapOf(
         "screen_name" to "band_daily_recap",
         "summary" to summary,
@@ -21,5 +21,5 @@ data class DailyRecapBlockTapEvent(
         "days_from_current_day" to daysFromCurrentDay,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

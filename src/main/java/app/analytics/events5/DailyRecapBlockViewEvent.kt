@@ -14,7 +14,7 @@ data class DailyRecapBlockViewEvent(
     val daysFromCurrentDay: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "daily_recap_block_view",
+    name = "daily_recap_block_view",
     params = mapOf(
         "screen_name" to "band_daily_recap",
         "summary" to summary,
@@ -24,5 +24,5 @@ data class DailyRecapBlockViewEvent(
         "days_from_current_day" to daysFromCurrentDay,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

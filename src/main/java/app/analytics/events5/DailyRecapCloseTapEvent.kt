@@ -10,8 +10,8 @@ data class DailyRecapCloseTapEvent(
     val summary: String,
     val daysFromCurrentDay: String
 ) : AnalyticsEvent(
-    eventType = "band",
-    eventName = "daily_recap_close_tap",
+    category = "band",
+    name = "daily_recap_close_tap",
     mapOf(
         "screen_name" to "band_daily_recap",
         "opened_from" to openedFrom,
@@ -19,5 +19,5 @@ data class DailyRecapCloseTapEvent(
         "days_from_current_day" to daysFromCurrentDay
     )
 ) {
-    override val tags: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

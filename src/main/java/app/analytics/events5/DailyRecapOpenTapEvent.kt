@@ -8,10 +8,10 @@ import analytics.AnalyticsEvent
 data class DailyRecapOpenTapEvent(
     val daysFromCurrentDay: String
 ) : AnalyticsEvent(
-    eventType = "band",
-    eventName = "daily_recap_open_tap",
+    category = "band",
+    name = "daily_recap_open_tap",
     mapOf("screen_name" to "band_info",
         "days_from_current_day" to daysFromCurrentDay)
 ) {
-    override val tags: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -17,7 +17,7 @@ data class DailyRecapScreenViewEvent(
     val daysFromCurrentDay: String
 ) : AnalyticsEvent(
     category = "band",
-    event = "daily_recap_screen_view",
+    name = "daily_recap_screen_view",
     mapOf(
         "screen_name" to "band_daily_recap",
         "summary" to summary,
@@ -30,5 +30,5 @@ data class DailyRecapScreenViewEvent(
         "days_from_current_day" to daysFromCurrentDay
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

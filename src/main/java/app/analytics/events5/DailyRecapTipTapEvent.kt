@@ -13,7 +13,7 @@ data class DailyRecapTipTapEvent(
     val daysFromCurrentDay: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "daily_recap_tip_tap",
+    name = "daily_recap_tip_tap",
     params = mapOf(
         "screen_name" to "band_daily_recap",
         "summary" to summary,

@@ -24,5 +24,5 @@ data class DayInWeekHeartRateStatsTapEvent(
         "daily_max" to dailyMax
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -20,5 +20,5 @@ data class DayInWeekHrvStatsTapEvent(
         "daily_avg" to dailyAvg
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

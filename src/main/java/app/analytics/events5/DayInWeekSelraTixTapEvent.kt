@@ -25,4 +25,4 @@ data class DayInWeekSelraTixTapEvent(
         "delta_from_average_steps" to deltaFromAverageSteps,
         "steps" to steps
     )
-) { override fun getSensitiveKeys(): List<String> = emptyList() }
+) { override fun tags(): List<String> = emptyList() }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Every value arrives as a String, so callers format numbers before constructing; the screen name
@@ -19,5 +19,5 @@ data class DayInWeekSleepScoreTapEvent(
         "sleep_score" to sleepScore
     )
 ) {
-    override val excludedKeys = listOf<String>()
+    override fun tags() = listOf<String>()
 }

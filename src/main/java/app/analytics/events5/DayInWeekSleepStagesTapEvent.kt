@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * All seven values arrive as Strings and are placed in params as given, beside the fixed
@@ -21,5 +21,5 @@ data class DayInWeekSleepStagesTapEvent(
         "deep_stage_percent" to deepStagePercent
     )
 ) {
-    override val excludedKeys = listOf<String>()
+    override fun tags() = listOf<String>()
 }

@@ -17,4 +17,4 @@ data class HeartRateInfoTapEvent(
         "time_interval" to timeInterval,
     )
 )
-{ override fun getSensitiveKeys(): List<String> = emptyList() }
+{ override fun tags(): List<String> = emptyList() }

@@ -38,5 +38,5 @@ data class HeartRateStatisticsScreenViewEvent(
         "tips_shown" to tipsShown
     )
 ) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -20,5 +20,5 @@ data class HeartRateStatsRefreshTapEvent(
         "weeks_from_current_week" to weeksFromCurrentWeek
     )
 ) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Only the tip varies; the screen name is always heart_rate_statistics_screen.
@@ -17,5 +17,5 @@ data class HeartRateTipTapEvent(
             "tip" to tip
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

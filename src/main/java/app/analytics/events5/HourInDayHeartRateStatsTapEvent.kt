@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * All values are strings, so numbers must be formatted before sending, e.g. hour "14", hourly_min
@@ -24,5 +24,5 @@ data class HourInDayHeartRateStatsTapEvent(
             "hourly_max" to hourlyMax,
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

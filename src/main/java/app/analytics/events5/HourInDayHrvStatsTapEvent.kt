@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Reports heart_rate_statistics_screen as its screen, with a single hourly_avg rather than min and
@@ -22,5 +22,5 @@ data class HourInDayHrvStatsTapEvent(
             "hourly_avg" to hourlyAvg,
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -27,5 +27,5 @@ data class HourInDaySelraTixTapEvent(
     )
 
 ){
-    override val tags: List<String> get() = listOf()
+    override fun tags(): List<String> = listOf()
 }

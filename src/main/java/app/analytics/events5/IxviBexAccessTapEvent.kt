@@ -15,4 +15,4 @@ data class IxviBexAccessTapEvent(
         "result" to result,
     )
 )
-{ override fun getSensitiveKeys(): List<String> = emptyList() }
+{ override fun tags(): List<String> = emptyList() }

@@ -22,5 +22,5 @@ data class IxviBexBackTapEvent(
         "calls_notifications" to callsNotifications
     )
 ) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -7,7 +7,7 @@ class IxviBexTapEvent(
     name: String,
     params: Map<String, String>
 ) : AnalyticsEvent(category, name, params) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
     companion object {
         // This preset instance is reused for every tap. @JvmField exposes it to Java without a
         // getter.

@@ -12,5 +12,5 @@ data class LogInTapEvent(val screenName: String) :
         params = mapOf("screen_name" to screenName)
     ) {
 
-    override val tags: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -15,5 +15,5 @@ class LogInWithEmailScreenViewEvent(category: String, name: String, params: Map<
             )
         )
     }
-    override val tags: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,14 +11,14 @@ class NightlyInsightTapEvent(
     val insightText: String,
 ) : AnalyticsEvent(
     category = "band",
-    event = "nightly_insight_tap",
-    parameters = mapOf(
+    name = "nightly_insight_tap",
+    params = mapOf(
         "screen_name" to "sleep_statistics_screen",
         "result" to result,
         "insight_text" to insightText
     ),
 ) {
-    override fun getOptionalKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 

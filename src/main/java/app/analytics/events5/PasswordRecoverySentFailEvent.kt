@@ -1,13 +1,13 @@
 package app.analytics.events5
 
 import priviza.analytics.paramsMap
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Data class: equal screenName means equal events; no extra keys declared.
  */
 data class PasswordRecoverySentFailEvent(val screenName: String) : AnalyticsEvent("band", "password_recovery_sent_fail", paramsMap(screenName, "screenName", "screen_name", screenName)) {
-    override fun getExtraKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

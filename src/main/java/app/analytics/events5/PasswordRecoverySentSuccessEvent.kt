@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike most events here, screen_name comes from the caller.
@@ -12,7 +12,7 @@ data class PasswordRecoverySentSuccessEvent(
     name = "password_recovery_sent_success",
     params = mapOf("screen_name" to screenName)
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

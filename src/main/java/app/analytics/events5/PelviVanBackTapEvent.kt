@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Reports the three setting values as strings, as they stand when this event is built.
@@ -19,7 +19,7 @@ data class PelviVanBackTapEvent(
         "timeout" to timeout
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

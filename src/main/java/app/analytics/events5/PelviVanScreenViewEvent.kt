@@ -11,12 +11,12 @@ data class PelviVanScreenViewEvent(
     val updateAvaliableVersion: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_settings_screen_view",
+    name = "band_settings_screen_view",
     params = mapOf(
         "screen_name" to "band_settings",
         "update_avaliable" to updateAvaliable,
         "update_avaliable_version" to updateAvaliableVersion,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,11 +9,11 @@ data class PelviVanTapEvent(
     val from: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "band_settings_tap",
+    name = "band_settings_tap",
     params = mapOf(
         "screen_name" to "band_info",
         "from" to from,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

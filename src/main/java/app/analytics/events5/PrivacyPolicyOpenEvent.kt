@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class PrivacyPolicyOpenEvent(
     category: String,
@@ -26,7 +26,7 @@ class PrivacyPolicyOpenEvent(
             )
         )
     }
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

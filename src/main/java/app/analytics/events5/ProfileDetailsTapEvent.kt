@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 
 class ProfileDetailsTapEvent : AnalyticsEvent(
     category = "band",
-    eventName = "profile_details_tap",
+    name = "profile_details_tap",
     params = mapOf(
         "screen_name" to "band_steps_stat",
         "parameter" to "steps_goal",
@@ -17,7 +17,7 @@ class ProfileDetailsTapEvent : AnalyticsEvent(
     val screenName: String = "band_steps_stat"
     val parameter: String = "steps_goal"
 
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     /**
      * Both compared fields are constants, so every instance equals every other.

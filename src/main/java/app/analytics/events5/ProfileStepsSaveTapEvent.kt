@@ -7,7 +7,7 @@ class ProfileStepsSaveTapEvent(
     val delta: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "profile_steps_save_tap",
+    name = "profile_steps_save_tap",
     params = mapOf(
         "screen_name" to "band_steps_stat",
         "steps" to steps,
@@ -20,7 +20,7 @@ class ProfileStepsSaveTapEvent(
      */
     val screenName: String = "band_steps_stat"
 
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

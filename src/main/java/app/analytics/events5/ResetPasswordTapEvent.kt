@@ -6,9 +6,9 @@ import analytics.AnalyticsEvent
  * A singleton whose screen_name is always log_in_with_email for this tap.
  */
 object ResetPasswordTapEvent  : AnalyticsEvent(
-    eventType = "band",
-    eventName = "reset_password_tap",
+    category = "band",
+    name = "reset_password_tap",
     mapOf("screen_name" to "log_in_with_email")
     ){
-    override val tags: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

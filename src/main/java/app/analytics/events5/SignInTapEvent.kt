@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 object SignInTapEvent : AnalyticsEvent(
     category = "band",
-    event = "sign_in_tap",
+    name = "sign_in_tap",
     mapOf("screen_name" to "sign_up_with_email")
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

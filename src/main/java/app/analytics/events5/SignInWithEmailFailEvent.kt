@@ -11,7 +11,7 @@ data class SignInWithEmailFailEvent(
     val reason: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "sign_in_with_email_fail",
+    name = "sign_in_with_email_fail",
     params = mapOf(
         "screen_name" to screenName,
         "type" to type,

@@ -16,5 +16,5 @@ data class SignInWithEmailSuccessEvent(
         "type" to type
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

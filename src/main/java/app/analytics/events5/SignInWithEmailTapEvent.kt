@@ -18,5 +18,5 @@ data class SignInWithEmailTapEvent(
         "type" to type
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Module is "band" here too; the screen name comes from the caller.
@@ -13,5 +13,5 @@ data class SignUpTapEvent(
         "screen_name" to screenName,
     )
 ) {
-    override val excludedKeys = listOf<String>()
+    override fun tags() = listOf<String>()
 }

@@ -17,4 +17,4 @@ data class SleepGoalSaveTapEvent(
         "sleep_goal" to sleepGoal,
         "delta_hours" to deltaHours,
     )
-) { override fun getSensitiveKeys(): List<String> = emptyList() }
+) { override fun tags(): List<String> = emptyList() }

@@ -9,4 +9,4 @@ object SleepGoalScreenViewEvent : AnalyticsEvent(
     category = "band",
     name = "sleep_goal_screen_view",
     params = mapOf("screen_name" to "sleep_goal")
-) { override fun getSensitiveKeys(): List<String> = emptyList() }
+) { override fun tags(): List<String> = emptyList() }

@@ -20,5 +20,5 @@ data class SleepScoreInfoTapEvent private constructor(
      */
     constructor(timeInterval: String) : this(timeInterval, "sleep_score")
 
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -15,5 +15,5 @@ data class SleepStagesInfoTapEvent(
         "time_interval" to timeInterval
     )
 ) {
-    override val extraKeys: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

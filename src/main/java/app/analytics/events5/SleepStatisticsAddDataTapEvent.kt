@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Sends screen_name as its single param, taken unchanged from the caller.
@@ -16,5 +16,5 @@ data class SleepStatisticsAddDataTapEvent(
             "screen_name" to screenName
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

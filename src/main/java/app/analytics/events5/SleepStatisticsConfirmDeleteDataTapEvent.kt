@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Logged on sleep_data_screen with the caller's result string sent unchanged.
@@ -17,5 +17,5 @@ data class SleepStatisticsConfirmDeleteDataTapEvent(
             "result" to result
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Source is recorded as given; the screen is always sleep_data_screen.
@@ -17,5 +17,5 @@ data class SleepStatisticsDataOpenTapEvent(
             "source" to source
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -19,5 +19,5 @@ data class SleepStatisticsDataScreenViewEvent(
         "total_sleep" to totalSleep
     )
 ) {
-    override val tags: List<String> get() = listOf()
+    override fun tags(): List<String> = listOf()
 }

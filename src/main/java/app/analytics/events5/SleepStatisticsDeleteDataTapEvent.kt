@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent
 class SleepStatisticsDeleteDataTapEvent(category: String, name: String, params: Map<String, String>) :
      AnalyticsEvent(category, name, params) {
 
-    override val tags: List<String> get() = listOf()
+    override fun tags(): List<String> = listOf()
 
     /**
      * This single shared instance has fixed params, so every tap reuses it.

@@ -17,8 +17,8 @@ class SleepStatisticsSaveDataTapEvent(
     val hadDataFromBandForDay: String,
 ) : AnalyticsEvent(
     category = "band",
-    event = "sleep_statistics_save_data_tap",
-    parameters = mapOf(
+    name = "sleep_statistics_save_data_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "from" to from,
         "start_days_from_current_day" to startDaysFromCurrentDay,
@@ -31,7 +31,7 @@ class SleepStatisticsSaveDataTapEvent(
     /**
      * No parameter key is marked optional for this event.
      */
-    override fun getOptionalKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 

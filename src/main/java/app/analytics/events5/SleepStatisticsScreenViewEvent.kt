@@ -29,8 +29,8 @@ class SleepStatisticsScreenViewEvent(
     val activeWeekdays: String,
 ) : AnalyticsEvent(
     category = "band",
-    event = "sleep_statistics_screen_view",
-    parameters = mapOf(
+    name = "sleep_statistics_screen_view",
+    params = mapOf(
         "screen_name" to "sleep_statistics_screen",
         "time_interval" to timeInterval,
         "days_from_current_day" to daysFromCurrentDay,
@@ -52,7 +52,7 @@ class SleepStatisticsScreenViewEvent(
     ),
 ) {
     // No parameter key is marked optional for this event.
-    override fun getOptionalKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 

@@ -1,13 +1,13 @@
 package app.analytics.events5
 
 import priviza.analytics.EventParams
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * On a duplicate key mapOf keeps the last entry, so the explicit from wins.
  */
 data class StatisticsOpenTapEvent(val from: String) : AnalyticsEvent("band", "statistics_open_tap", mapOf(EventParams.pair(from, "from", "screen_name", "band_info"), "from" to from)) {
-    override fun getExtraKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

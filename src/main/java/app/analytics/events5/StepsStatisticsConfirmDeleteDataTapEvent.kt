@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * As a data class, equality compares only result, since screen_name is constant.
@@ -15,7 +15,7 @@ data class StepsStatisticsConfirmDeleteDataTapEvent(
         "result" to result
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

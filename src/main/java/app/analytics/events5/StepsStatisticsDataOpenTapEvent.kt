@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name matches the delete-confirm event. source is the only caller-supplied value.
@@ -15,7 +15,7 @@ data class StepsStatisticsDataOpenTapEvent(
         "source" to source
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

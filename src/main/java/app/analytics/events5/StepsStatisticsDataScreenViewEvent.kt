@@ -11,7 +11,7 @@ data class StepsStatisticsDataScreenViewEvent(
     val totalSteps: String,
 ) : AnalyticsEvent(
     category = "band",
-    eventName = "steps_statistics_data_screen_view",
+    name = "steps_statistics_data_screen_view",
     params = mapOf(
         "screen_name" to "steps_data_screen",
         "total_items" to totalItems,
@@ -19,5 +19,5 @@ data class StepsStatisticsDataScreenViewEvent(
         "total_steps" to totalSteps,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,10 +8,10 @@ class StepsStatisticsDeleteDataTapEvent(
     params: Map<String, String>,
 ) : AnalyticsEvent(
     category = category,
-    eventName = eventName,
+    name = eventName,
     params = params,
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     /**
      * This shared instance targets steps_data_screen, like StepsStatisticsDataScreenViewEvent,

@@ -15,9 +15,9 @@ data class StepsStatisticsSaveDataTapEvent(
     val hadDataFromOtherSourcesForDay: String,
     val hadDataFromBandForDay: String
 ) : AnalyticsEvent(
-    eventType = "band",
-    eventName = "steps_statistics_save_data_tap",
-    map = mapOf(
+    category = "band",
+    name = "steps_statistics_save_data_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "from" to from,
         "days_from_current_day" to daysFromCurrentDay,
@@ -27,5 +27,5 @@ data class StepsStatisticsSaveDataTapEvent(
         "had_data_from_band_for_day" to hadDataFromBandForDay
     )
 ) {
-    override val tags: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

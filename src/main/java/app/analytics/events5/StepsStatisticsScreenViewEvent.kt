@@ -21,9 +21,9 @@ data class StepsStatisticsScreenViewEvent(
     val dailyCalories: String,
     val activeWeekdays: String
 ) : AnalyticsEvent(
-    eventType = "band",
-    eventName = "steps_statistics_screen_view",
-    map = mapOf(
+    category = "band",
+    name = "steps_statistics_screen_view",
+    params = mapOf(
         "screen_name" to "steps_statistics_screen",
         "time_interval" to timeInterval,
         "days_from_current_day" to daysFromCurrentDay,
@@ -39,5 +39,5 @@ data class StepsStatisticsScreenViewEvent(
         "active_weekdays" to activeWeekdays
     )
 ) {
-    override val tags: List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -7,11 +7,11 @@ import analytics.AnalyticsEvent
  */
 data class StressLevelArticleOpenTapEvent(val title: String) : AnalyticsEvent(
     category = "band",
-    event = "stress_level_article_open_tap",
+    name = "stress_level_article_open_tap",
     mapOf(
         "screen_name" to "stress_statistics_screen",
         "title" to title
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -52,5 +52,5 @@ data class StressStatisticsScreenViewEvent(
     )
 ) {
     // This event lists no destinations of its own.
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -12,5 +12,5 @@ object UpdateBandDetailsSwipeEvent: AnalyticsEvent(
         "screen_name" to "band_info"
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,9 +1,9 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class UpdateStressStatisticsSwipeEvent(module: String, name: String, params: Map<String, String>) : AnalyticsEvent(module, name, params) {
-    override val excludedKeys = listOf<String>()
+    override fun tags() = listOf<String>()
 
     companion object {
         // One shared instance with fixed parameters; the public constructor still accepts any

@@ -17,5 +17,5 @@ data class WelbeLioArticleTapEvent(
         "article_id" to articleId
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

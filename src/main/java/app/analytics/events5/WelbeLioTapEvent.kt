@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The caller supplies the screen name, the only parameter this event carries.
@@ -13,5 +13,5 @@ data class WelbeLioTapEvent(
         "screen_name" to screenName,
     )
 ) {
-    override val excludedKeys = listOf<String>()
+    override fun tags() = listOf<String>()
 }

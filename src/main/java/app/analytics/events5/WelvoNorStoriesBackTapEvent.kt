@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Same screen and story param as the close-tap event; only the event name differs.
@@ -17,5 +17,5 @@ data class WelvoNorStoriesBackTapEvent(
             "story" to story
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

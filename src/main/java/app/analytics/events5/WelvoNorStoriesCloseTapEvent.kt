@@ -1,6 +1,6 @@
 package app.analytics.events5
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Matches the back-tap event's params; only the event name tells the two apart.
@@ -17,5 +17,5 @@ data class WelvoNorStoriesCloseTapEvent(
             "story" to story
         )
     ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -17,5 +17,5 @@ data class WelvoNorStoriesStartEvent (
         "result" to result
     )
 ) {
-    override val tags: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

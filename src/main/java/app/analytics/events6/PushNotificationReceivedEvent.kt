@@ -1,6 +1,6 @@
 package app.analytics.events6
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class PushNotificationReceivedEvent(
     val pushId: String,

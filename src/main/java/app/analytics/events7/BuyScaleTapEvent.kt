@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The url and activation place are sent as given; the screen name is fixed.
@@ -17,5 +17,5 @@ internal data class BuyScaleTapEvent(
         "url" to url
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares the scale category though its screen is scale_consent_agree.
@@ -17,5 +17,5 @@ internal data class ConsentCheckboxTapEvent(
         "result" to result
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The screen name comes from the caller, so one event can serve more than one screen.
@@ -18,5 +18,5 @@ internal data class ConsentFailPopupViewEvent(
         "type" to type
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * All four params, screen_name included, come from the caller; none is fixed here.
@@ -20,5 +20,5 @@ internal data class ConsentScreenViewEvent(
         "consent_source" to consentSource
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

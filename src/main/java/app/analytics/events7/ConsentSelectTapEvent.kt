@@ -16,7 +16,7 @@ data class ConsentSelectTapEvent(
     val consentSource: String
 ) : AnalyticsEvent(
     category = "scale",
-    action = "consent_select_tap",
+    name = "consent_select_tap",
     params = mapOf(
         "screen_name" to screenName,
         "activation_place" to activationPlace,
@@ -27,5 +27,5 @@ data class ConsentSelectTapEvent(
         "consent_source" to consentSource
     )
 ) {
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

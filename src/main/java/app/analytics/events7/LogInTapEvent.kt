@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 data class LogInTapEvent(val activationPlace: String) : AnalyticsEvent(
     category = "scale",
-    action = "log_in_tap",
+    name = "log_in_tap",
     params = mapOf("screen_name" to "account_screen", "activation_place" to activationPlace)
 ) {
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -13,7 +13,7 @@ data class LogWeightSaveTapEvent(
     val state: String
 ) : AnalyticsEvent(
     category = "scale",
-    action = "log_weight_save_tap",
+    name = "log_weight_save_tap",
     params = mapOf(
         "result" to result,
         "delta" to delta,
@@ -21,5 +21,5 @@ data class LogWeightSaveTapEvent(
         "state" to state
     )
 ) {
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 data class PrivacyPolicyOpenEvent(val screenName: String) : AnalyticsEvent(
     category = "scale",
-    action = "privacy_policy_open",
+    name = "privacy_policy_open",
     params = mapOf("screen_name" to screenName)
 ) {
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

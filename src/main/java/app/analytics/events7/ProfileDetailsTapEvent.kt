@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class ProfileDetailsTapEvent(
     val parameter: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "profile_details_tap",
+    category = "scale",
+    name = "profile_details_tap",
     params = mapOf(
         "screen_name" to "scale_details",
         "parameter" to parameter,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class ScaleAccountViewEvent(
     val activationPlace: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_account_view",
+    category = "scale",
+    name = "scale_account_view",
     params = mapOf(
         "screen_name" to "scale_account",
         "activation_place" to activationPlace,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,12 +9,12 @@ import analytics.AnalyticsEvent
 data class ScaleBluetoothConfirmTapEvent(
     val result: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_bluetooth_confirm_tap",
+    category = "scale",
+    name = "scale_bluetooth_confirm_tap",
     params = mapOf(
         "screen_name" to "connect_scale",
         "result" to result,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

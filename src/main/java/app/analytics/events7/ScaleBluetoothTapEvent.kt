@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class ScaleBluetoothTapEvent(
     val result: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_bluetooth_tap",
+    category = "scale",
+    name = "scale_bluetooth_tap",
     params = mapOf(
         "screen_name" to "connect_scale",
         "result" to result,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

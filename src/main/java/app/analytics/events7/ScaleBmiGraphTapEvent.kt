@@ -10,8 +10,8 @@ data class ScaleBmiGraphTapEvent(
     val bmiType: String,
     val bmiBottomText: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_bmi_graph_tap",
+    category = "scale",
+    name = "scale_bmi_graph_tap",
     params = mapOf(
         "screen_name" to "scale_details",
         "bmi_score" to bmiScore,
@@ -19,5 +19,5 @@ data class ScaleBmiGraphTapEvent(
         "bmi_bottom_text" to bmiBottomText,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,13 +9,13 @@ data class ScaleCardTapEvent(
     val type: String,
     val value: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_card_tap",
+    category = "scale",
+    name = "scale_card_tap",
     params = mapOf(
         "screen_name" to "scale_details",
         "type" to type,
         "value" to value,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Only screen_name varies, so data class equality compares screenName alone.
@@ -10,5 +10,5 @@ data class ScaleConnectGuideTapEvent(val screenName: String) : AnalyticsEvent(
     "scale_connect_guide_tap",
     mapOf("screen_name" to screenName)
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

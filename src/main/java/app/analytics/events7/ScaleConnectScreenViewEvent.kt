@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is connect_scale_preview, not connect_scale; only activation_place varies.
@@ -13,5 +13,5 @@ data class ScaleConnectScreenViewEvent(val activationPlace: String) : AnalyticsE
         "activation_place" to activationPlace
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

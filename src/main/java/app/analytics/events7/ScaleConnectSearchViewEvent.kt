@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Fixed screen name search_scale; activation_place comes from the caller unchanged.
@@ -13,5 +13,5 @@ data class ScaleConnectSearchViewEvent(val activationPlace: String) : AnalyticsE
         "activation_place" to activationPlace
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Constructor stays public and accepts any values; instance holds the fixed category, name and
@@ -11,7 +11,7 @@ class ScaleConnectSkipConfirmTapEvent(category: String, name: String, params: Ma
     name,
     params
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike the skip confirm event, screen_name here is chosen by the caller.
@@ -10,5 +10,5 @@ data class ScaleConnectSkipTapEvent(val screenName: String) : AnalyticsEvent(
     "scale_connect_skip_tap",
     mapOf("screen_name" to screenName)
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

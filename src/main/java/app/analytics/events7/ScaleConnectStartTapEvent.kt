@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses connect_scale_preview, the same screen name as the connect screen view.
@@ -13,5 +13,5 @@ data class ScaleConnectStartTapEvent(val activationPlace: String) : AnalyticsEve
         "activation_place" to activationPlace
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,13 +1,13 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class ScaleConnectSuccessTapEvent(category: String, name: String, params: Map<String, String>) : AnalyticsEvent(
     category,
     name,
     params
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // @JvmField exposes instance statically to Java; screen name matches the connected view

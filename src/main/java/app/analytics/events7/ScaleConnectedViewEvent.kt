@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name scale_connect_success is shared with the success tap singleton.
@@ -13,5 +13,5 @@ data class ScaleConnectedViewEvent(val activationPlace: String) : AnalyticsEvent
         "activation_place" to activationPlace
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * All three params come from the caller; errorDescription is sent as given, without trimming or
@@ -19,5 +19,5 @@ data class ScaleConnectionFailedViewEvent(
         "activation_place" to activationPlace
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Only the reason is sent; unlike most scale events, there is no screen_name param.
@@ -10,5 +10,5 @@ internal data class ScaleDataSyncFailEvent(val reason: String) : AnalyticsEvent(
     name = "scale_data_sync_fail",
     params = mapOf("reason" to reason)
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * An object, since its params never vary: status is always success.
@@ -10,5 +10,5 @@ internal object ScaleDataSyncSuccessEvent : AnalyticsEvent(
     name = "scale_data_sync_success",
     params = mapOf("status" to "success")
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The type is sent as given; the success event carries no type param.
@@ -13,5 +13,5 @@ internal data class ScaleDeactivationFailEvent(val type: String) : AnalyticsEven
         "type" to type
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * An object because its only param, the screen name, never varies.
@@ -10,5 +10,5 @@ internal object ScaleDeactivationSuccessEvent : AnalyticsEvent(
     name = "scale_deactivation_success",
     params = mapOf("screen_name" to "scale_settings")
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

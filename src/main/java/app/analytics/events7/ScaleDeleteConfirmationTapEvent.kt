@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 data class ScaleDeleteConfirmationTapEvent(val result: String) : AnalyticsEvent(
     category = "scale",
-    action = "scale_delete_confirmation_tap",
+    name = "scale_delete_confirmation_tap",
     params = mapOf("screen_name" to "scale_settings", "result" to result)
 ) {
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

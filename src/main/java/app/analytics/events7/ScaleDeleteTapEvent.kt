@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent
 class ScaleDeleteTapEvent(category: String, action: String, params: Map<String, String>) :
     AnalyticsEvent(category, action, params) {
 
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
 

@@ -9,8 +9,8 @@ data class ScaleDetailsDataViewEvent(
     val finalData: String
 ) : AnalyticsEvent(
     category = "scale",
-    action = "scale_details_data_view",
+    name = "scale_details_data_view",
     params = mapOf("screen_name" to "scale_details", "final_data" to finalData)
 ) {
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -24,7 +24,7 @@ data class ScaleDetailsViewEvent(
     val lastSyncDeltaMinutes: String
 ) : AnalyticsEvent(
     category = "scale",
-    action = "scale_details_view",
+    name = "scale_details_view",
     params = mapOf(
         "screen_name" to "scale_details",
         "weight" to weight,
@@ -43,5 +43,5 @@ data class ScaleDetailsViewEvent(
         "last_sync_delta_minutes" to lastSyncDeltaMinutes
     )
 ) {
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,8 +11,8 @@ data class ScaleFullDetailsViewEvent(
     val textValue: String,
     val interaction: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_full_details_view",
+    category = "scale",
+    name = "scale_full_details_view",
     params = mapOf(
         "screen_name" to screenName,
         "value" to value,
@@ -20,5 +20,5 @@ data class ScaleFullDetailsViewEvent(
         "interaction" to interaction,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

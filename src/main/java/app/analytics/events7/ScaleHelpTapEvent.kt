@@ -8,9 +8,9 @@ import analytics.AnalyticsEvent
 data class ScaleHelpTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_help_tap",
+    category = "scale",
+    name = "scale_help_tap",
     params = mapOf("screen_name" to screenName)
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,12 +9,12 @@ import analytics.AnalyticsEvent
 data class ScaleLocationConfirmViewEvent(
     val activationPlace: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_location_confirm_view",
+    category = "scale",
+    name = "scale_location_confirm_view",
     params = mapOf(
         "screen_name" to "connect_scale",
         "activation_place" to activationPlace,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class ScaleLocationTapEvent(
     val result: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_location_tap",
+    category = "scale",
+    name = "scale_location_tap",
     params = mapOf(
         "screen_name" to "connect_scale",
         "result" to result,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class ScaleLocationViewEvent(
     val activationPlace: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_location_view",
+    category = "scale",
+    name = "scale_location_view",
     params = mapOf(
         "screen_name" to "connect_scale",
         "activation_place" to activationPlace,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class ScaleMacAdressCopyTapEvent(
     val macAddress: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_mac_adress_copy_tap",
+    category = "scale",
+    name = "scale_mac_adress_copy_tap",
     params = mapOf(
         "screen_name" to "scale_details",
         "mac_address" to macAddress,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

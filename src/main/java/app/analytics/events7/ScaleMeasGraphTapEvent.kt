@@ -12,8 +12,8 @@ data class ScaleMeasGraphTapEvent(
     val daysFromCurrentDay: String,
     val measBottomText: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "scale_meas_graph_tap",
+    category = "scale",
+    name = "scale_meas_graph_tap",
     params = mapOf(
         "screen_name" to "scale_details",
         "weight" to weight,
@@ -22,5 +22,5 @@ data class ScaleMeasGraphTapEvent(
         "meas_bottom_text" to measBottomText,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

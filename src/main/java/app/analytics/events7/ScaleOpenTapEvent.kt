@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Reuse instance; it fixes the scale category, event name and more_tab screen name.
@@ -10,7 +10,7 @@ class ScaleOpenTapEvent(category: String, name: String, params: Map<String, Stri
     name,
     params
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to connect_scale; activationPlace and type pass through unchanged.
@@ -17,5 +17,5 @@ data class ScalePermissionNeededPopupViewEvent(
         "type" to type
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

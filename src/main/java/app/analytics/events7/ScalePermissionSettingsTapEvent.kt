@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Same three keys and fixed connect_scale screen as the permission popup view event.
@@ -17,5 +17,5 @@ data class ScalePermissionSettingsTapEvent(
         "type" to type
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

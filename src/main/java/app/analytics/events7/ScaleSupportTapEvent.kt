@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Caller supplies screen_name, so this event name can carry any screen.
@@ -10,5 +10,5 @@ data class ScaleSupportTapEvent(val screenName: String) : AnalyticsEvent(
     "scale_support_tap",
     mapOf("screen_name" to screenName)
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Params are built once at construction from screenName, which cannot change afterwards.
@@ -10,5 +10,5 @@ data class ScaleTryAgainTapEvent(val screenName: String) : AnalyticsEvent(
     "scale_try_again_tap",
     mapOf("screen_name" to screenName)
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

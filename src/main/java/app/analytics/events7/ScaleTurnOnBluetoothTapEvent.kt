@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * result is sent as given; no allowed set of values is enforced here.
@@ -13,5 +13,5 @@ data class ScaleTurnOnBluetoothTapEvent(val result: String) : AnalyticsEvent(
         "result" to result
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

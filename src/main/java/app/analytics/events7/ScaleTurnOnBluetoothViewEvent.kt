@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Same connect_scale screen as the Bluetooth tap, but sends activation_place, not result.
@@ -13,5 +13,5 @@ data class ScaleTurnOnBluetoothViewEvent(val activationPlace: String) : Analytic
         "activation_place" to activationPlace
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

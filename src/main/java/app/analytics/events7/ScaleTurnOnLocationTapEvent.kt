@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * result passes through unchanged; an empty string still becomes a map entry.
@@ -13,5 +13,5 @@ data class ScaleTurnOnLocationTapEvent(val result: String) : AnalyticsEvent(
         "result" to result
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Equal instances need the same activationPlace, since the other params are constants.
@@ -13,5 +13,5 @@ data class ScaleTurnOnLocationViewEvent(val activationPlace: String) : Analytics
         "activation_place" to activationPlace
     )
 ) {
-    override fun getPropertyNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Counts are passed as strings and sent unchanged; screen_name is fixed to scale_unusual_data.
@@ -17,5 +17,5 @@ internal data class ScaleUnusualDataConfirmAllTapEvent(
         "total_weight_in_num" to totalWeightInNum
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

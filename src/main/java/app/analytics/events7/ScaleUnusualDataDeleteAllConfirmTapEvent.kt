@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The result is sent as given; screen_name is fixed to scale_unusual_data.
@@ -13,5 +13,5 @@ internal data class ScaleUnusualDataDeleteAllConfirmTapEvent(val result: String)
         "result" to result
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Counts arrive as strings and are sent unchanged, e.g. "3" deleted of "10" total.
@@ -17,5 +17,5 @@ internal data class ScaleUnusualDataDeleteAllTapEvent(
         "total_weight_in_num" to totalWeightInNum
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events7
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses scale_unusual_data_details, unlike the bulk delete events on scale_unusual_data; all four
@@ -22,5 +22,5 @@ internal data class ScaleUnusualDataDeleteConfirmTapEvent(
         "weight" to weight
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,7 +7,7 @@ import analytics.AnalyticsEvent
  */
 data class ScaleUnusualDataDeleteTapEvent(val date: String, val weight: String) : AnalyticsEvent(
     category = "scale",
-    action = "scale_unusual_data_delete_tap",
+    name = "scale_unusual_data_delete_tap",
     params = mapOf(
         "screen_name" to "scale_unusual_data_details",
         "interaction" to "button",
@@ -15,5 +15,5 @@ data class ScaleUnusualDataDeleteTapEvent(val date: String, val weight: String) 
         "weight" to weight
     )
 ) {
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,12 +7,12 @@ import analytics.AnalyticsEvent
  */
 data class ScaleUnusualDataOpenTapEvent(val date: String, val weight: String) : AnalyticsEvent(
     category = "scale",
-    action = "scale_unusual_data_open_tap",
+    name = "scale_unusual_data_open_tap",
     params = mapOf(
         "screen_name" to "scale_unusual_data",
         "date" to date,
         "weight" to weight
     )
 ) {
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

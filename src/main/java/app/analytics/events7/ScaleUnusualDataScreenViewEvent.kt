@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 data class ScaleUnusualDataScreenViewEvent(val totalWeightInNum: String) : AnalyticsEvent(
     category = "scale",
-    action = "scale_unusual_data_screen_view",
+    name = "scale_unusual_data_screen_view",
     params = mapOf("screen_name" to "scale_unusual_data", "total_weight_in_num" to totalWeightInNum)
 ) {
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,7 +8,7 @@ class ScaleUnusualDataViewTapEvent(
     params: Map<String, String>
 ) : AnalyticsEvent(category, action, params) {
 
-    override fun eventNames(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
 

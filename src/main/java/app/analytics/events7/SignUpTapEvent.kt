@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class SignUpTapEvent(
     val activationPlace: String,
 ) : AnalyticsEvent(
-    feature = "scale",
-    action = "sign_up_tap",
+    category = "scale",
+    name = "sign_up_tap",
     params = mapOf(
         "screen_name" to "account_screen",
         "activation_place" to activationPlace,
     )
 ) {
-    override fun getTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -16,5 +16,5 @@ data class ThirdPartySolutionsTapEvent(val screenName: String, val openedFrom: S
     /**
      * Returns an empty list rather than the base class's destinations.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,10 +7,10 @@ import analytics.AnalyticsEvent
  */
 object CourseOpenTapEvent: AnalyticsEvent(
     category = "courses",
-    event = "course_open_tap",
+    name = "course_open_tap",
     params = mapOf(
         "screen_name" to "home_screen"
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,11 +9,11 @@ data class CourseScreenViewEvent(
     val progressBarPct: String
 ) : AnalyticsEvent(
     category = "courses",
-    event = "course_screen_view",
+    name = "course_screen_view",
     params = mapOf(
         "screen_name" to "course_screen",
         "progress_bar_pct" to progressBarPct
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

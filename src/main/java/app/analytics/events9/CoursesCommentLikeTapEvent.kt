@@ -12,7 +12,7 @@ data class CoursesCommentLikeTapEvent(
     val dayFromToday: String
 ) : AnalyticsEvent(
     category = "courses",
-    event = "courses_comment_like_tap",
+    name = "courses_comment_like_tap",
     params = mapOf(
         "screen_name" to "comments",
         "result" to result,
@@ -21,5 +21,5 @@ data class CoursesCommentLikeTapEvent(
         "day_from_today" to dayFromToday
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,7 +11,7 @@ data class CoursesCommentSendEvent(
     val dayFromToday: String
 ) : AnalyticsEvent(
     category = "courses",
-    event = "courses_comment_send",
+    name = "courses_comment_send",
     params = mapOf(
         "screen_name" to "comments",
         "text" to text,
@@ -19,5 +19,5 @@ data class CoursesCommentSendEvent(
         "day_from_today" to dayFromToday
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,7 +11,7 @@ data class CoursesCommentsOpenTapEvent(
     val dayFromToday: String
 ) : AnalyticsEvent(
     category = "courses",
-    event = "courses_comments_open_tap",
+    name = "courses_comments_open_tap",
     params = mapOf(
         "screen_name" to "lesson",
         "from" to from,
@@ -19,5 +19,5 @@ data class CoursesCommentsOpenTapEvent(
         "day_from_today" to dayFromToday
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

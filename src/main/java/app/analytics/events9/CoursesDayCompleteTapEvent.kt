@@ -10,12 +10,12 @@ data class CoursesDayCompleteTapEvent(
     val dayFromToday: String
 ) : AnalyticsEvent(
     category = "courses",
-    event = "courses_day_complete_tap",
+    name = "courses_day_complete_tap",
     params = mapOf(
         "screen_name" to "lesson",
         "day_number" to dayNumber,
         "day_from_today" to dayFromToday
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

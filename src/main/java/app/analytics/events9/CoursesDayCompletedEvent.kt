@@ -10,11 +10,11 @@ data class CoursesDayCompletedEvent(
     val dayFromToday: String
 ) : AnalyticsEvent(
     category = "courses",
-    event = "courses_day_completed",
+    name = "courses_day_completed",
     params = mapOf(
         "day_number" to dayNumber,
         "day_from_today" to dayFromToday
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

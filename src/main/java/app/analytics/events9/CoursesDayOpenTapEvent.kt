@@ -13,7 +13,7 @@ data class CoursesDayOpenTapEvent(
     val dayNumber: String
 ) : AnalyticsEvent(
     category = "courses",
-    event = "courses_day_open_tap",
+    name = "courses_day_open_tap",
     params = mapOf(
         "screen_name" to screenName,
         "result" to result,
@@ -25,5 +25,5 @@ data class CoursesDayOpenTapEvent(
     /**
      * An empty list is returned for this event.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

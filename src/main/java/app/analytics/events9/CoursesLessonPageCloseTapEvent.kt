@@ -1,6 +1,6 @@
 package app.analytics.events9
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Values are sent exactly as the caller formats them, since every field is a String. screen_name
@@ -14,9 +14,9 @@ data class CoursesLessonPageCloseTapEvent(
     val lessonId: String,
     val pageNumber: String,
 ) : AnalyticsEvent(
-    eventName = "courses_lesson_page_close_tap",
-    domain = "courses",
-    properties = mapOf(
+    name = "courses_lesson_page_close_tap",
+    category = "courses",
+    params = mapOf(
         "screen_name" to "lesson",
         "page_type" to pageType,
         "day_number" to dayNumber,
@@ -29,5 +29,5 @@ data class CoursesLessonPageCloseTapEvent(
     /**
      * No property key is marked for redaction.
      */
-    override fun getRedactedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

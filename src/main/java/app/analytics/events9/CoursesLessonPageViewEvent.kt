@@ -1,6 +1,6 @@
 package app.analytics.events9
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Builds the same properties as the close tap event; only eventName differs.
@@ -13,9 +13,9 @@ data class CoursesLessonPageViewEvent(
     val lessonId: String,
     val pageNumber: String,
 ) : AnalyticsEvent(
-    eventName = "courses_lesson_page_view",
-    domain = "courses",
-    properties = mapOf(
+    name = "courses_lesson_page_view",
+    category = "courses",
+    params = mapOf(
         "screen_name" to "lesson",
         "page_type" to pageType,
         "day_number" to dayNumber,
@@ -28,5 +28,5 @@ data class CoursesLessonPageViewEvent(
     /**
      * No property key is marked for redaction.
      */
-    override fun getRedactedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

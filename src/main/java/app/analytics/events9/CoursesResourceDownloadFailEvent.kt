@@ -1,6 +1,6 @@
 package app.analytics.events9
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * reason is free text from the caller, sent unchanged.
@@ -9,9 +9,9 @@ data class CoursesResourceDownloadFailEvent(
     val resourceUrl: String,
     val reason: String,
 ) : AnalyticsEvent(
-    eventName = "courses_resource_download_fail",
-    domain = "courses",
-    properties = mapOf(
+    name = "courses_resource_download_fail",
+    category = "courses",
+    params = mapOf(
         "resource_url" to resourceUrl,
         "reason" to reason,
     )
@@ -19,5 +19,5 @@ data class CoursesResourceDownloadFailEvent(
     /**
      * Lists no keys, resource_url included, for redaction.
      */
-    override fun getRedactedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events9
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Only resource_url is sent, with no screen context.
@@ -8,12 +8,12 @@ import priviza.analytics.AnalyticsEvent
 data class CoursesResourceDownloadSuccessEvent(
     val resourceUrl: String
 ) : AnalyticsEvent(
-    eventName = "courses_resource_download_success",
-    domain = "courses",
-    properties = mapOf("resource_url" to resourceUrl)
+    name = "courses_resource_download_success",
+    category = "courses",
+    params = mapOf("resource_url" to resourceUrl)
 ) {
     /**
      * No keys are listed for redaction.
      */
-    override fun getRedactedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

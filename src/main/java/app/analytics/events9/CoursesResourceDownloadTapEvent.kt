@@ -1,6 +1,6 @@
 package app.analytics.events9
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name comes from the caller here, so it is not fixed to "lesson" as in the lesson page
@@ -17,9 +17,9 @@ data class CoursesResourceDownloadTapEvent(
     val lessonId: String,
     val pageNumber: String,
 ) : AnalyticsEvent(
-    eventName = "courses_resource_download_tap",
-    domain = "courses",
-    properties = mapOf(
+    name = "courses_resource_download_tap",
+    category = "courses",
+    params = mapOf(
         "screen_name" to screenName,
         "resource_name" to resourceName,
         "resource_url" to resourceUrl,
@@ -34,5 +34,5 @@ data class CoursesResourceDownloadTapEvent(
     /**
      * Lists no keys, so none of the nine properties is marked for redaction.
      */
-    override fun getRedactedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

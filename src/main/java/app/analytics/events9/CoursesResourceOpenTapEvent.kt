@@ -1,6 +1,6 @@
 package app.analytics.events9
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Carries the same nine keys as the download tap event, with screen_name supplied by the caller.
@@ -16,9 +16,9 @@ data class CoursesResourceOpenTapEvent(
     val lessonId: String,
     val pageNumber: String,
 ) : AnalyticsEvent(
-    eventName = "courses_resource_open_tap",
-    domain = "courses",
-    properties = mapOf(
+    name = "courses_resource_open_tap",
+    category = "courses",
+    params = mapOf(
         "screen_name" to screenName,
         "resource_name" to resourceName,
         "resource_url" to resourceUrl,
@@ -33,5 +33,5 @@ data class CoursesResourceOpenTapEvent(
     /**
      * No property key is marked for redaction.
      */
-    override fun getRedactedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

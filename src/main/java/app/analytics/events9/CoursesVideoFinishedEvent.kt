@@ -1,6 +1,6 @@
 package app.analytics.events9
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Has no page_type, unlike the lesson page events. screen_name is always "lesson".
@@ -12,9 +12,9 @@ data class CoursesVideoFinishedEvent(
     val lessonId: String,
     val pageNumber: String,
 ) : AnalyticsEvent(
-    eventName = "courses_video_finished",
-    domain = "courses",
-    properties = mapOf(
+    name = "courses_video_finished",
+    category = "courses",
+    params = mapOf(
         "screen_name" to "lesson",
         "day_number" to dayNumber,
         "day_from_today" to dayFromToday,
@@ -26,5 +26,5 @@ data class CoursesVideoFinishedEvent(
     /**
      * No property key is marked for redaction.
      */
-    override fun getRedactedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

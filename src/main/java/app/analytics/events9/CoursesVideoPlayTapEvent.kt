@@ -1,6 +1,6 @@
 package app.analytics.events9
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Same keys as the pause event plus "action". Keys must stay distinct, because mapOf keeps only
@@ -14,5 +14,5 @@ data class CoursesVideoPlayTapEvent(
     val lessonNumber: String, val lessonId: String,
     val pageNumber: String
 ) : AnalyticsEvent("courses", "courses_video_play_tap", mapOf("screen_name" to "lesson", "action" to action, "display_video_type" to displayVideoType, "day_number" to dayNumber, "day_from_today" to dayFromToday, "lesson_number" to lessonNumber, "lesson_id" to lessonId, "page_number" to pageNumber)) {
-    override fun excludedKeys(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events9
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Logged under the "courses" category on the lesson screen, with the same day, lesson and page
@@ -13,5 +13,5 @@ data class FoodDiaryOpenTapEvent(
     val lessonId: String,
     val pageNumber: String
 ) : AnalyticsEvent("courses", "food_diary_open_tap", mapOf("screen_name" to "lesson", "day_number" to dayNumber, "day_from_today" to dayFromToday, "lesson_number" to lessonNumber, "lesson_id" to lessonId, "page_number" to pageNumber)) {
-    override fun excludedKeys(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package app.analytics.events9
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike the lesson events, screen_name here is "courses_home_screen". The percentage arrives
@@ -10,5 +10,5 @@ data class HomeScreenViewEvent(
     val progressBarPct: String,
     val dayInApp: String
 ) : AnalyticsEvent("courses", "home_screen_view", mapOf("screen_name" to "courses_home_screen", "progress_bar_pct" to progressBarPct, "day_in_app" to dayInApp)) {
-    override fun excludedKeys(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

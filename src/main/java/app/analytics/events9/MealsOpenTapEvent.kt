@@ -13,7 +13,7 @@ data class MealsOpenTapEvent(
     val pageNumber: String
 ) : AnalyticsEvent(
     category = "courses",
-    event = "meals_open_tap",
+    name = "meals_open_tap",
     params = mapOf(
         "screen_name" to "lesson",
         "day_number" to dayNumber,
@@ -26,5 +26,5 @@ data class MealsOpenTapEvent(
     /**
      * An empty list is returned for this event.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -17,7 +17,7 @@ data class TrainingSelectTapEvent(
     val pageNumber: String
 ) : AnalyticsEvent(
     category = "courses",
-    event = "training_select_tap",
+    name = "training_select_tap",
     params = mapOf(
         "screen_name" to "lesson",
         "training" to training,
@@ -34,5 +34,5 @@ data class TrainingSelectTapEvent(
     /**
      * An empty list is returned for this event.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is always sale_screen; sale type and product id pass through unchanged.
@@ -9,15 +9,15 @@ data class BadConnectionPopupViewEvent(
     val saleType: String,
     val productId: String
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "bad_connection_popup_view",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "bad_connection_popup_view",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The caller supplies the screen name, so one event serves several screens; all five values are
@@ -13,9 +13,9 @@ data class ChangeMealPlanNextTapEvent(
     val dishName: String,
     val dishId: String,
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "change_meal_plan_next_tap",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "change_meal_plan_next_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "meal_plan_id" to mealPlanId,
         "meal_plan_name" to mealPlanName,
@@ -23,7 +23,7 @@ data class ChangeMealPlanNextTapEvent(
         "dish_id" to dishId
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

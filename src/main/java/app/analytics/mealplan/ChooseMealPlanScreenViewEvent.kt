@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * dayInApp is taken as a String; callers convert any count before passing it.
@@ -8,14 +8,14 @@ import priviza.analytics.AnalyticsEvent
 data class ChooseMealPlanScreenViewEvent(
     val dayInApp: String
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "choose_meal_plan_screen_view",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "choose_meal_plan_screen_view",
+    params = mapOf(
         "screen_name" to "choose_your_meal_plan",
         "day_in_app" to dayInApp
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

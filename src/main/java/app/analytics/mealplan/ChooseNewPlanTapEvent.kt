@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Builds the same three keys as RepeatPlanTapEvent; only the event action tells them apart.
@@ -10,15 +10,15 @@ data class ChooseNewPlanTapEvent(
     val mealPlanId: String,
     val mealPlanName: String,
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "choose_new_plan_tap",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "choose_new_plan_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "meal_plan_id" to mealPlanId,
         "meal_plan_name" to mealPlanName
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike the other screen-view events here, the screen name is passed in rather than fixed.
@@ -10,15 +10,15 @@ data class CongratsScreenViewEvent(
     val mealPlanId: String,
     val mealPlanName: String
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "congrats_screen_view",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "congrats_screen_view",
+    params = mapOf(
         "screen_name" to screenName,
         "meal_plan_id" to mealPlanId,
         "meal_plan_name" to mealPlanName
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is always contact_support; the feedback text and result are sent as given strings.
@@ -9,15 +9,15 @@ data class ContactSupportSendTapEvent(
     val supportFeedback: String,
     val result: String
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "contact_support_send_tap",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "contact_support_send_tap",
+    params = mapOf(
         "support_feedback" to supportFeedback,
         "screen_name" to "contact_support",
         "result" to result
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -19,5 +19,5 @@ data class DailyPlanInfoTapEvent(
         "meal_plan_name" to mealPlanName,
     ),
 ) {
-    override fun getExtraKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 }

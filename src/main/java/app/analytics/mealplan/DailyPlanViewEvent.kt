@@ -22,5 +22,5 @@ data class DailyPlanViewEvent(
 
         )
 ) {
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

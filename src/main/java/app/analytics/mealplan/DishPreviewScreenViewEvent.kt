@@ -16,5 +16,5 @@ data class DishPreviewScreenViewEvent(
         "dish_id" to dishId
     )
 ) {
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -29,5 +29,5 @@ data class DishRecipeTapEvent(
         "dish_id" to dishId
     )
 ) {
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -29,5 +29,5 @@ data class DishRecipeViewEvent(
         "week_status" to weekStatus,
     ),
 ) {
-    override fun getExtraKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 }

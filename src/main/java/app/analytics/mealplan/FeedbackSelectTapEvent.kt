@@ -9,12 +9,12 @@ import analytics.AnalyticsEvent
 data class FeedbackSelectTapEvent(
     val supportFeedback: String,
 ) : AnalyticsEvent(
-    event_source_tab = "meal_plan",
-    event_name = "feedback_select_tap",
-    event_properties = mapOf(
+    category = "meal_plan",
+    name = "feedback_select_tap",
+    params = mapOf(
         "screen_name" to "contact_support",
         "support_feedback" to supportFeedback,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -13,9 +13,9 @@ data class GetMealPlanTapEvent(
     val mealPlanId: String,
     val mealPlanName: String,
     ) : AnalyticsEvent(
-    event_source_tab = "meal_plan",
-    event_name = "get_meal_plan_tap",
-    event_properties = mapOf(
+    category = "meal_plan",
+    name = "get_meal_plan_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "dish_name" to dishName,
         "dish_id" to dishId,
@@ -23,5 +23,5 @@ data class GetMealPlanTapEvent(
         "meal_plan_name" to mealPlanName,
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

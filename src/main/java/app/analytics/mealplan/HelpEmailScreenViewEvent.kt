@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class HelpEmailScreenViewEvent(
     val supportFeedback: String,
 ) : AnalyticsEvent(
-    event_source_tab = "meal_plan",
-    event_name = "help_email_screen_view",
-    event_properties = mapOf(
+    category = "meal_plan",
+    name = "help_email_screen_view",
+    params = mapOf(
         "screen_name" to "email_screen",
         "support_feedback" to supportFeedback,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -14,9 +14,9 @@ data class HomeScreenViewEvent(
     val currentDay: String,
     val currentWeek: String,
     ) : AnalyticsEvent(
-    event_source_tab = "meal_plan",
-    event_name = "home_screen_view",
-    event_properties = mapOf(
+    category = "meal_plan",
+    name = "home_screen_view",
+    params = mapOf(
         "screen_name" to screenName,
         "day_in_app" to dayInApp,
         "meal_plan_id" to mealPlanId,
@@ -26,5 +26,5 @@ data class HomeScreenViewEvent(
         "current_week" to currentWeek,
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

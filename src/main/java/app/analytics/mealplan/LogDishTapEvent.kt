@@ -17,9 +17,9 @@ data class LogDishTapEvent(
     val dishSearchSource: String = "",
     val favorite: String,
     ) : AnalyticsEvent(
-    event_source_tab = "meal_plan",
-    event_name = "log_dish_tap",
-    event_properties = mapOf(
+    category = "meal_plan",
+    name = "log_dish_tap",
+    params = mapOf(
         "screen_name" to "dish_details",
         "meal_time" to mealTime,
         "dish_day" to dishDay,
@@ -32,5 +32,5 @@ data class LogDishTapEvent(
         "favorite" to favorite,
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

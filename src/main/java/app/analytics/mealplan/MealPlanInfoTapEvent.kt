@@ -11,13 +11,13 @@ data class MealPlanInfoTapEvent(
     val mealPlanId: String,
     val mealPlanName: String,
     ) : AnalyticsEvent(
-    event_source_tab = "meal_plan",
-    event_name = "meal_plan_info_tap",
-    event_properties = mapOf(
+    category = "meal_plan",
+    name = "meal_plan_info_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "meal_plan_id" to mealPlanId,
         "meal_plan_name" to mealPlanName,
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen view analytics event for Meal Plan Preview visibility.
@@ -11,8 +11,8 @@ data class MealPlanPreviewScreenViewEvent(
     val mealPlanId: String,
     val mealPlanName: String,
 ) : AnalyticsEvent(
-    feature = "meal_plan",
-    action = "meal_plan_preview_screen_view",
+    category = "meal_plan",
+    name = "meal_plan_preview_screen_view",
     params = mapOf(
         "screen_name" to screenName,
         "meal_plan_id" to mealPlanId,

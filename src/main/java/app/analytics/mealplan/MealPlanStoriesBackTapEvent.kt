@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to meal_plan_stories; callers supply only story and number.
@@ -9,8 +9,8 @@ data class MealPlanStoriesBackTapEvent(
     val story: String,
     val storyNumber: String,
 ) : AnalyticsEvent(
-    feature = "meal_plan",
-    action = "meal_plan_stories_back_tap",
+    category = "meal_plan",
+    name = "meal_plan_stories_back_tap",
     params = mapOf(
         "screen_name" to "meal_plan_stories",
         "story" to story,

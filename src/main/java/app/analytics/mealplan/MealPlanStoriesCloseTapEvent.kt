@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike the back tap, the caller supplies the screen name, so it can vary.
@@ -10,8 +10,8 @@ data class MealPlanStoriesCloseTapEvent(
     val story: String,
     val storyNumber: String,
 ) : AnalyticsEvent(
-    feature = "meal_plan",
-    action = "meal_plan_stories_close_tap",
+    category = "meal_plan",
+    name = "meal_plan_stories_close_tap",
     params = mapOf(
         "screen_name" to screenName,
         "story" to story,

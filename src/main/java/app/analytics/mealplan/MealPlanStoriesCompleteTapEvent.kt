@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Sends no story number, and screen name is fixed to meal_plan_stories.
@@ -8,8 +8,8 @@ import app.analytics.AnalyticsEvent
 data class MealPlanStoriesCompleteTapEvent(
     val story: String,
 ) : AnalyticsEvent(
-    feature = "meal_plan",
-    action = "meal_plan_stories_complete_tap",
+    category = "meal_plan",
+    name = "meal_plan_stories_complete_tap",
     params = mapOf("screen_name" to "meal_plan_stories", "story" to story),
 ) {
     override fun tags(): List<String> = emptyList()

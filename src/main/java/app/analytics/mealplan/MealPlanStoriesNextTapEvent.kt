@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Same params as the close tap; only the action name tells them apart.
@@ -10,8 +10,8 @@ data class MealPlanStoriesNextTapEvent(
     val story: String,
     val storyNumber: String,
 ) : AnalyticsEvent(
-    feature = "meal_plan",
-    action = "meal_plan_stories_next_tap",
+    category = "meal_plan",
+    name = "meal_plan_stories_next_tap",
     params = mapOf(
         "screen_name" to screenName,
         "story" to story,

@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Params hold only the caller's screen name; no story details are sent.
@@ -8,8 +8,8 @@ import app.analytics.AnalyticsEvent
 data class MealPlanStoriesScreenViewEvent(
     val screenName: String,
 ) : AnalyticsEvent(
-    feature = "meal_plan",
-    action = "meal_plan_stories_screen_view",
+    category = "meal_plan",
+    name = "meal_plan_stories_screen_view",
     params = mapOf("screen_name" to screenName),
 ) {
     override fun tags(): List<String> = emptyList()

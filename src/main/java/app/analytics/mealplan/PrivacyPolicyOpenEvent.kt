@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * policy_type is always privacy_policy; only the screen name varies.
@@ -8,8 +8,8 @@ import app.analytics.AnalyticsEvent
 data class PrivacyPolicyOpenEvent(
     val screenName: String,
 ) : AnalyticsEvent(
-    feature = "meal_plan",
-    action = "privacy_policy_open",
+    category = "meal_plan",
+    name = "privacy_policy_open",
     params = mapOf("screen_name" to screenName, "policy_type" to "privacy_policy"),
 ) {
     override fun tags(): List<String> = emptyList()

@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Sends the promocode as passed in; screen name is fixed to promocode_screen.
@@ -8,8 +8,8 @@ import app.analytics.AnalyticsEvent
 data class PromocodeNextTapEvent(
     val promocode: String,
 ) : AnalyticsEvent(
-    feature = "meal_plan",
-    action = "promocode_next_tap",
+    category = "meal_plan",
+    name = "promocode_next_tap",
     params = mapOf("screen_name" to "promocode_screen", "promocode" to promocode),
 ) {
     override fun tags(): List<String> = emptyList()

@@ -1,18 +1,18 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * One shared instance; its screen name is always sale_screen.
  */
 object PromocodeOpenTapEvent: AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "promocode_open_tap",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "promocode_open_tap",
+    params = mapOf(
         "screen_name" to "sale_screen"
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,18 +1,18 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * One shared instance; the screen name is always promocode_screen.
  */
 object PromocodeScreenViewEvent: AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "promocode_screen_view",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "promocode_screen_view",
+    params = mapOf(
         "screen_name" to "promocode_screen"
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

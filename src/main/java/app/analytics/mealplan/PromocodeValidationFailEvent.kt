@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is always promocode_screen; the entered promocode and fail reason are sent exactly
@@ -10,15 +10,15 @@ data class PromocodeValidationFailEvent(
     val failReason: String,
     val promocode: String
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "promocode_validation_fail",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "promocode_validation_fail",
+    params = mapOf(
         "screen_name" to "promocode_screen",
         "fail_reason" to failReason,
         "promocode" to promocode
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The screen name comes from the caller; equal arguments give equal events, since this is a data
@@ -11,15 +11,15 @@ data class RepeatPlanTapEvent(
     val mealPlanId: String,
     val mealPlanName: String,
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "repeat_plan_tap",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "repeat_plan_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "meal_plan_id" to mealPlanId,
         "meal_plan_name" to mealPlanName
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

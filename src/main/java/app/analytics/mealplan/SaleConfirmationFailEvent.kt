@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is always sale_screen; code and reason are sent as plain strings and are never
@@ -13,9 +13,9 @@ data class SaleConfirmationFailEvent(
     val code: String,
     val reason: String
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "sale_confirmation_fail",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "sale_confirmation_fail",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,
@@ -24,7 +24,7 @@ data class SaleConfirmationFailEvent(
         "reason" to reason,
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

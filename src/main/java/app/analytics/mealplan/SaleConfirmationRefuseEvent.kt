@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Parameter order differs from SaleConfirmationFailEvent: promocode comes before productId, so
@@ -11,16 +11,16 @@ data class SaleConfirmationRefuseEvent(
     val promocode: String,
     val productId: String
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "sale_confirmation_refuse",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "sale_confirmation_refuse",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "promocode" to promocode,
         "product_id" to productId
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

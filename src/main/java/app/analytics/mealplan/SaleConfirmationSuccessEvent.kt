@@ -1,6 +1,6 @@
 package app.analytics.mealplan
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * revenueForecast is a String, so callers format the amount; promocode precedes productId, as in
@@ -12,9 +12,9 @@ data class SaleConfirmationSuccessEvent(
     val productId: String,
     val revenueForecast: String,
 ): AnalyticsEvent(
-    eventTrigger = "meal_plan",
-    eventAction = "sale_confirmation_success",
-    properties = mapOf(
+    category = "meal_plan",
+    name = "sale_confirmation_success",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "promocode" to promocode,
@@ -22,7 +22,7 @@ data class SaleConfirmationSuccessEvent(
         "revenue_forecast" to revenueForecast
     )
 ) {
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -21,5 +21,5 @@ data class SaleScreenCloseTapEvent(
      * Empty. screen_name is fixed to "sale_screen", so callers supply only sale type and
      * promocode.
      */
-    override fun getExtraKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 }

@@ -20,5 +20,5 @@ data class SaleScreenSelectTapEvent(
         "promocode" to promocode,
     ),
 ) {
-    override fun getExtraKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 }

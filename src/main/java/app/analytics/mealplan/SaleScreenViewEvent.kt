@@ -20,5 +20,5 @@ data class SaleScreenViewEvent(
     /**
      * Same keys as the close-tap event; only the event name differs.
      */
-    override fun getExtraKeys() = listOf<String>()
+    override fun tags() = listOf<String>()
 }

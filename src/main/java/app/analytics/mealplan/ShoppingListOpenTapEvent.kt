@@ -15,5 +15,5 @@ data class ShoppingListOpenTapEvent(
         "meal_plan_name" to mealPlanName,
     )
 ) {
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

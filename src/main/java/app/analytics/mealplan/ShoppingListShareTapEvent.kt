@@ -13,9 +13,9 @@ data class ShoppingListShareTapEvent(
     val weekStatus: String,
 ) :
     AnalyticsEvent(
-        event_source_tab = "meal_plan",
-        event_name = "shopping_list_share_tap",
-        event_properties = mapOf(
+        category = "meal_plan",
+        name = "shopping_list_share_tap",
+        params = mapOf(
             "screen_name" to "shopping_list",
             "meal_plan_id" to mealPlanId,
             "meal_plan_name" to mealPlanName,
@@ -23,5 +23,5 @@ data class ShoppingListShareTapEvent(
             "week_status" to weekStatus,
         )
     ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

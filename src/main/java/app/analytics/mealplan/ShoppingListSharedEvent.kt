@@ -14,9 +14,9 @@ data class ShoppingListSharedEvent(
     val destination: String,
 ) :
     AnalyticsEvent(
-        event_source_tab = "meal_plan",
-        event_name = "shopping_list_shared",
-        event_properties = mapOf(
+        category = "meal_plan",
+        name = "shopping_list_shared",
+        params = mapOf(
             "screen_name" to "shopping_list",
             "meal_plan_id" to mealPlanId,
             "meal_plan_name" to mealPlanName,
@@ -25,5 +25,5 @@ data class ShoppingListSharedEvent(
             "destination" to destination,
         )
     ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

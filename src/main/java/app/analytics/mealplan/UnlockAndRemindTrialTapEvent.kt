@@ -9,12 +9,12 @@ data class UnlockAndRemindTrialTapEvent(
     val screenName: String = "locked_food_upsell",
     val result: String,
     ) : AnalyticsEvent(
-    event_source_tab = "meal_plan",
-    event_name = "unlock_and_remind_trial_tap",
-    event_properties = mapOf(
+    category = "meal_plan",
+    name = "unlock_and_remind_trial_tap",
+    params = mapOf(
         "screen_name" to "locked_food_upsell",
         "result" to result,
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -12,11 +12,11 @@ data class AlreadyHaveAnAccountNextTapEvent(
 ) : AnalyticsEvent(
     name = "already_have_an_account_next_tap",
     category = "onboarding",
-    eventProps = mapOf(
+    params = mapOf(
         "screen_name" to "welcome_screen",
         "result" to result,
         "disabled" to disabled
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

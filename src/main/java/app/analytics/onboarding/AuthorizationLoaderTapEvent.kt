@@ -10,7 +10,7 @@ data class AuthorizationLoaderTapEvent(
 ) : AnalyticsEvent(
     name = "authorization_loader_tap",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to "welcome_screen_authorization_loader", "type" to type)
+    params = mapOf("screen_name" to "welcome_screen_authorization_loader", "type" to type)
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,7 +11,7 @@ data class AuthorizationLoaderViewEvent(
 ) : AnalyticsEvent(
     name = "authorization_loader_view",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to screenName, "type" to type)
+    params = mapOf("screen_name" to screenName, "type" to type)
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

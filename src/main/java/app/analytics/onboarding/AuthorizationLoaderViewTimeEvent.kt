@@ -12,7 +12,7 @@ data class AuthorizationLoaderViewTimeEvent(
 ) : AnalyticsEvent(
     name = "authorization_loader_view_time",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to screenName, "type" to type, "time_sec" to timeSec)
+    params = mapOf("screen_name" to screenName, "type" to type, "time_sec" to timeSec)
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,11 +11,11 @@ data class BadConnectionPopupViewEvent(
 ) : AnalyticsEvent(
     name = "bad_connection_popup_view",
     category = "onboarding",
-    eventProps = mapOf(
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

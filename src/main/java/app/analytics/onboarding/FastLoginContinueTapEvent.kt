@@ -1,13 +1,13 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class FastLoginContinueTapEvent(
     category: String,
     name: String,
     params: Map<String, String>
 ) : AnalyticsEvent(category, name, params) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

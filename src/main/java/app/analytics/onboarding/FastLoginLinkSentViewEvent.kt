@@ -12,5 +12,5 @@ object FastLoginLinkSentViewEvent : AnalyticsEvent(
         "screen_name" to "fast_login_link",
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

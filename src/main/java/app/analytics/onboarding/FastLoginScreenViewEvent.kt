@@ -12,5 +12,5 @@ object FastLoginScreenViewEvent : AnalyticsEvent(
         "screen_name" to "fast_login",
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,5 +9,5 @@ data class FreeLoginContinueTapEvent(
     val email: String,
     val isDisabled: String,
 ) : AnalyticsEvent("onboarding", "free_login_continue_tap", mapOf("screen_name" to "free_login", "email" to email, "is_disabled" to isDisabled)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,5 +7,5 @@ import analytics.AnalyticsEvent
  * FreeLoginLinkSentViewEvent.
  */
 object FreeLoginInboxTapEvent : AnalyticsEvent("onboarding", "free_login_inbox_tap", mapOf("screen_name" to "free_login_link")) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

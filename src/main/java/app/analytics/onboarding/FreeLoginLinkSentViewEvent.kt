@@ -7,5 +7,5 @@ import analytics.AnalyticsEvent
  * screen.
  */
 object FreeLoginLinkSentViewEvent : AnalyticsEvent("onboarding", "free_login_link_sent_view", mapOf("screen_name" to "free_login_link")) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,5 +7,5 @@ import analytics.AnalyticsEvent
  * from close.
  */
 object FreeLoginPopupTapEvent : AnalyticsEvent("onboarding", "free_login_popup_tap", mapOf("screen_name" to "free_login_popup")) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

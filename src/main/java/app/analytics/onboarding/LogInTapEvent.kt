@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
 object LogInTapEvent : AnalyticsEvent(
     name = "log_in_tap",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to "email_sent"),
+    params = mapOf("screen_name" to "email_sent"),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

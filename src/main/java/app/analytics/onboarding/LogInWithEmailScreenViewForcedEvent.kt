@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
 object LogInWithEmailScreenViewForcedEvent : AnalyticsEvent(
     name = "log_in_with_email_screen_view_forced",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to "log_in_with_email"),
+    params = mapOf("screen_name" to "log_in_with_email"),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
 object LowBmiPopupTapEvent : AnalyticsEvent(
     name = "low_bmi_popup_tap",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to "low_bmi_popup_screen"),
+    params = mapOf("screen_name" to "low_bmi_popup_screen"),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

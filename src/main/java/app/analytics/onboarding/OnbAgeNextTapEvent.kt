@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The constructor is private so every instance reports the fixed date-of-birth screen name.
@@ -17,7 +17,7 @@ data class OnbAgeNextTapEvent private constructor(
     // The screen name is fixed for this event; only the age varies.
     constructor(age: String) : this(ORIGINAL_SCREEN_NAME, age)
 
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

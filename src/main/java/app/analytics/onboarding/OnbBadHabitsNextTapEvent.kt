@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * result is passed through unchanged as the result param. The screen name is always bad_habits.
@@ -10,7 +10,7 @@ data class OnbBadHabitsNextTapEvent(val result: String) : AnalyticsEvent(
     EVENT_NAME,
     mapOf(ORIGINAL_SCREEN_NAME_KEY to ORIGINAL_SCREEN_NAME, RESULT_KEY to result)
 ) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

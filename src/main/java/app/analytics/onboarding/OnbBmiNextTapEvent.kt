@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * daysLeft is sent as given under days_left. It shares the onb_bmi screen name with the
@@ -11,7 +11,7 @@ data class OnbBmiNextTapEvent(val daysLeft: String) : AnalyticsEvent(
     EVENT_NAME,
     mapOf(ORIGINAL_SCREEN_NAME_KEY to ORIGINAL_SCREEN_NAME, DAYS_LEFT_KEY to daysLeft)
 ) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * This event uses the same onb_bmi screen name and days_left key as OnbBmiNextTapEvent. daysLeft
@@ -11,7 +11,7 @@ data class OnbBmiScreenViewEvent(val daysLeft: String) : AnalyticsEvent(
     NAME,
     mapOf(ORIGINAL_SCREEN_NAME_KEY to ORIGINAL_SCREEN_NAME, DAYS_LEFT_KEY to daysLeft)
 ) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike most events here, the caller supplies screen_name, so its value is not fixed for this
@@ -14,7 +14,7 @@ data class OnbBodyTypeNextTapEvent(
     EVENT_NAME,
     mapOf(SCREEN_NAME_KEY to screenName, RESULT_KEY to result)
 ) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

@@ -17,5 +17,5 @@ data class OnbDietNextTapEvent(
         "diet_id" to dietId,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -10,7 +10,7 @@ data class OnbDormeViaNextTapEvent(
 ) : AnalyticsEvent(
     name = "onb_physical_limitations_next_tap",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to "onb_physical_limitations", "result" to result)
+    params = mapOf("screen_name" to "onb_physical_limitations", "result" to result)
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
 object OnbDormeViaScreenViewEvent : AnalyticsEvent(
     name = "onb_physical_limitations_screen_view",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to "onb_physical_limitations"),
+    params = mapOf("screen_name" to "onb_physical_limitations"),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

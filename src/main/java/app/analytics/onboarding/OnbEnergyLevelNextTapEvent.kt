@@ -16,5 +16,5 @@ data class OnbEnergyLevelNextTapEvent(
         "result" to result,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

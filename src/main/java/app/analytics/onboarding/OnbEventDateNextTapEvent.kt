@@ -17,5 +17,5 @@ data class OnbEventDateNextTapEvent(
         "days_from_current_day" to daysFromCurrentDay,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,5 +9,5 @@ data class OnbEventNextTapEvent(
     val goal: String,
     val specialEvent: String,
 ) : AnalyticsEvent("onboarding", "onb_event_next_tap", mapOf("screen_name" to "onb_event", "goal" to goal, "special_event" to specialEvent)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
 data class OnbGenderNextTapEvent(
     val gender: String,
 ) : AnalyticsEvent("onboarding", "onb_gender_next_tap", mapOf("screen_name" to "gender", "gender" to gender)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

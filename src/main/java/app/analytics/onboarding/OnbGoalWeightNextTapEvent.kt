@@ -11,5 +11,5 @@ data class OnbGoalWeightNextTapEvent(
     val goal: String,
     val lossType: String,
 ) : AnalyticsEvent("onboarding", "onb_goal_weight_next_tap", mapOf("screen_name" to "onb_goal_weight", "goal_weight" to goalWeight, "diff" to diff, "goal" to goal, "loss_type" to lossType)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

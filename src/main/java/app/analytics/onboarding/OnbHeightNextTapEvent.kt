@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
 data class OnbHeightNextTapEvent(
     val height: String,
 ) : AnalyticsEvent("onboarding", "onb_height_next_tap", mapOf("screen_name" to "onb_height", "height" to height)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
 data class OnbInsightsNextTapEvent(
     val answer: String,
 ) : AnalyticsEvent("onboarding", "onb_insights_next_tap", mapOf("screen_name" to "onb_insights", "answer" to answer)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
 object OnbPersonalizePlanScreenViewEvent : AnalyticsEvent(
     name = "onb_personalize_plan_screen_view",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to "personalize_plan"),
+    params = mapOf("screen_name" to "personalize_plan"),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -10,7 +10,7 @@ data class OnbPersonalizePlanTapEvent(
 ) : AnalyticsEvent(
     name = "onb_personalize_plan_tap",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to "personalize_plan", "result" to result)
+    params = mapOf("screen_name" to "personalize_plan", "result" to result)
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

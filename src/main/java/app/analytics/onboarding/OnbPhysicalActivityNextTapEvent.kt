@@ -11,7 +11,7 @@ data class OnbPhysicalActivityNextTapEvent(
 ) : AnalyticsEvent(
     name = "onb_physical_activity_next_tap",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to screenName, "result" to result)
+    params = mapOf("screen_name" to screenName, "result" to result)
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Both values arrive as strings, so any formatting of the flag or the day count happens at the
@@ -18,7 +18,7 @@ data class OnbPlanScreenViewEvent(
         DAYS_FROM_EVENT_TO_BMI_DATE_KEY to daysFromEventToBmiDate
     )
 ) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

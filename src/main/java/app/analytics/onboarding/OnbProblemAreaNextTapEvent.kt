@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Gender and problem area are sent verbatim beside the fixed onb_problem_area screen name.
@@ -18,7 +18,7 @@ data class OnbProblemAreaNextTapEvent(
         PROBLEM_AREA_KEY to problemArea
     )
 ) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

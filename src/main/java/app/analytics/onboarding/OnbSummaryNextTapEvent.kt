@@ -17,5 +17,5 @@ data class OnbSummaryNextTapEvent(
         "bmi_start_class" to bmiStartClass,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -21,5 +21,5 @@ data class OnbTypeNextTapEvent(
         "screen_name" to screenName,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -16,5 +16,5 @@ data class OnbTypeScreenViewEvent(
         "gender" to gender,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,5 +9,5 @@ data class OnbTypicalDayNextTapEvent(
     val screenName: String,
     val result: String,
 ) : AnalyticsEvent("onboarding", "onb_typical_day_next_tap", mapOf("screen_name" to screenName, "result" to result)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
 data class OnbWaterIntakeNextTapEvent(
     val result: String,
 ) : AnalyticsEvent("onboarding", "onb_water_intake_next_tap", mapOf("screen_name" to "water_intake", "result" to result)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -12,5 +12,5 @@ data class OnetrustConfirmTapEvent(
     val eventSource: String = "profile",
     val sdkCategoryAllowed: String,
 ) : AnalyticsEvent("onboarding", "onetrust_confirm_tap", mapOf("screen_name" to screenName, "result" to result, "event_source" to eventSource, "sdk_category_allowed" to sdkCategoryAllowed)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
 object PromocodeScreenViewEvent : AnalyticsEvent(
     name = "promocode_screen_view",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to "promocode_screen"),
+    params = mapOf("screen_name" to "promocode_screen"),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,11 +11,11 @@ data class PromocodeValidationFailEvent(
 ) : AnalyticsEvent(
     name = "promocode_validation_fail",
     category = "onboarding",
-    eventProps = mapOf(
+    params = mapOf(
         "screen_name" to "promocode_screen",
         "fail_reason" to failReason,
         "promocode" to promocode
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

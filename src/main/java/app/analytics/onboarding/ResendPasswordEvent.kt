@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
 object ResendPasswordEvent : AnalyticsEvent(
     name = "resend_password",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to "email_sent"),
+    params = mapOf("screen_name" to "email_sent"),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

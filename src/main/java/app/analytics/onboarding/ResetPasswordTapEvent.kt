@@ -11,7 +11,7 @@ data class ResetPasswordTapEvent(
 ) : AnalyticsEvent(
     name = "reset_password_tap",
     category = "onboarding",
-    eventProps = mapOf("screen_name" to screenName, "disabled" to disabled)
+    params = mapOf("screen_name" to screenName, "disabled" to disabled)
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

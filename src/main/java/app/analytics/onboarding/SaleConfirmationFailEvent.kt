@@ -15,7 +15,7 @@ data class SaleConfirmationFailEvent(
 ) : AnalyticsEvent(
     name = "sale_confirmation_fail",
     category = "onboarding",
-    eventProps = mapOf(
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,
@@ -24,5 +24,5 @@ data class SaleConfirmationFailEvent(
         "reason" to reason
     )
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

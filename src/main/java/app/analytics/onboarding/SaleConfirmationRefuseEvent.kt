@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Each field is sent verbatim as a param under its key, and screen_name is always sale_screen. An
@@ -20,7 +20,7 @@ data class SaleConfirmationRefuseEvent(
         PRODUCT_ID_KEY to productId
     )
 ) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * This event uses the same keys as the refuse event for this sale screen, plus revenue_forecast.
@@ -22,7 +22,7 @@ data class SaleConfirmationSuccessEvent(
         REVENUE_FORECAST_KEY to revenueForecast
     )
 ) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * This event carries no product_id, unlike the select and confirmation events on the same sale
@@ -18,7 +18,7 @@ data class SaleScreenCloseTapEvent(
         PROMOCODE_KEY to promocode
     )
 ) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

@@ -1,6 +1,6 @@
 package app.analytics.onboarding
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * saleType, promocode and productId are sent verbatim under the same keys the confirmation events
@@ -20,7 +20,7 @@ data class SaleScreenSelectTapEvent(
         PRODUCT_ID_KEY to productId
     )
 ) {
-    override fun getExtraTags(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         private const val CATEGORY = "onboarding"

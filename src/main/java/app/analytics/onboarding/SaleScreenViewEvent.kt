@@ -17,5 +17,5 @@ data class SaleScreenViewEvent(
         "promocode" to promocode,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -14,5 +14,5 @@ data class SignInTapEvent(
         "screen_name" to screenName,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -20,5 +20,5 @@ data class SignInWithEmailFailEvent(
         "reason" to reason,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -21,5 +21,5 @@ data class SignInWithEmailSuccessEvent(
         "is_smooth_login" to isSmoothLogin,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,5 +11,5 @@ data class SignInWithEmailTapEvent(
     val email: String,
     val disabled: String,
 ) : AnalyticsEvent("onboarding", "sign_in_with_email_tap", mapOf("screen_name" to screenName, "type" to type, "email" to email, "disabled" to disabled)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

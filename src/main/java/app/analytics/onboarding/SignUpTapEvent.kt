@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
 data class SignUpTapEvent(
     val screenName: String,
 ) : AnalyticsEvent("onboarding", "sign_up_tap", mapOf("screen_name" to screenName)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

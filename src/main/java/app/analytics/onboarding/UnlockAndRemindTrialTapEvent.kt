@@ -9,5 +9,5 @@ data class UnlockAndRemindTrialTapEvent(
     val screenName: String = "onboarding",
     val result: String,
 ) : AnalyticsEvent("onboarding", "unlock_and_remind_trial_tap", mapOf("screen_name" to "onboarding", "result" to result)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
 data class WebPurchaseHelpNextTapEvent(
     val result: String,
 ) : AnalyticsEvent("onboarding", "web_purchase_help_next_tap", mapOf("screen_name" to "web_purchase_help_screen", "result" to result)) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

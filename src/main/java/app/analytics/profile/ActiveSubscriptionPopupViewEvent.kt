@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class ActiveSubscriptionPopupViewEvent(
     val type: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "active_subscription_popup_view",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "active_subscription_popup_view",
+    params = mapOf(
         "screen_name" to "manage_personal_data",
         "type" to type,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class AgeSaveTapEvent(
     val age: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "age_save_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "age_save_tap",
+    params = mapOf(
         "screen_name" to "date_of_birth",
         "age" to age,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -18,5 +18,5 @@ data class AppLanguageTapEvent(
     /**
      * Empty list. screenName has no default, so callers must supply it.
      */
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

@@ -19,5 +19,5 @@ data class ChoosePhotoTapEvent(
     /**
      * Empty list. screen_name is always profile_details, and only source varies per call.
      */
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

@@ -17,5 +17,5 @@ data class ConfirmToDeletePersonalDataTapEvent(
         "type" to type
     )
 ) {
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

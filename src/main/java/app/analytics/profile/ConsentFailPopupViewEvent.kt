@@ -18,5 +18,5 @@ data class ConsentFailPopupViewEvent(
         "type" to type
     )
 ) {
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

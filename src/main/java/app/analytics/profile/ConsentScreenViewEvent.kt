@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: открытие экрана с дополнительной информацией по соглашению. Свойства события:
@@ -23,5 +23,5 @@ public data class ConsentScreenViewEvent(
      * activationPlace defaults to "none", so callers that omit it still send the key. This event
      * attaches no labels.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: нажатие на выбор согласия. Свойства события:
@@ -25,5 +25,5 @@ public data class ConsentSelectTapEvent(
      * The defaulted activationPlace comes before result, so a caller that skips it must pass
      * result by name. There are no labels.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: нажатие на экране с подтверждением отзыва согласия. Свойства события:
@@ -25,5 +25,5 @@ public data class ConsentWithdrawConfirmTapEvent(
      * bandConnected and result are Strings, so the caller must convert any boolean or enum state
      * to text before sending. There are no labels.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: открытие экрана с подтверждением отзыва согласия. Свойства события:
@@ -23,5 +23,5 @@ public data class ConsentWithdrawConfirmViewEvent(
      * This event has the same keys as ConsentWithdrawConfirmTapEvent except result, and both take
      * bandConnected as a plain String. There are no labels.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: нажатие на отзыв согласия. Свойства события:
@@ -17,5 +17,5 @@ public data class ConsentWithdrawTapEvent(
      * Only consent_type varies. screen_name is pinned to manage_personal_data, while the confirm
      * events take it as a parameter.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * type is passed through unchanged; the screen is always manage_personal_data.
@@ -8,12 +8,12 @@ import qk.AnalyticsEvent
 public data class DeletePersonalDataTapEvent(
   public val type: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "delete_personal_data_tap",
+    category = "profile",
+    name = "delete_personal_data_tap",
     params = mapOf(
         "screen_name" to "manage_personal_data",
         "type" to type,
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

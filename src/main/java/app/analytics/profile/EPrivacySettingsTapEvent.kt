@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The caller supplies screen_name, so one event covers taps from any screen.
@@ -8,9 +8,9 @@ import qk.AnalyticsEvent
 public data class EPrivacySettingsTapEvent(
   val screenName: String,
 ) : AnalyticsEvent(
-    eventSource = "profile", id = "e_privacy_settings_tap", params = mapOf(
+    category = "profile", name = "e_privacy_settings_tap", params = mapOf(
         "screen_name" to screenName
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares the profile_limitations screen with GlStatusHideContentScreenViewEvent and
@@ -9,12 +9,12 @@ import qk.AnalyticsEvent
 public data class GlStatusHideContentNextTapEvent(
   val result: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "gl_status_hide_content_next_tap",
+    category = "profile",
+    name = "gl_status_hide_content_next_tap",
     params = mapOf(
         "screen_name" to "profile_limitations",
         "result" to result,
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed to reminders; status_switch and result come from the caller.
@@ -9,13 +9,13 @@ public data class GlobalRemindersSwitchTapEvent(
   val statusSwitch: String,
   val result: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "global_reminders_switch_tap",
+    category = "profile",
+    name = "global_reminders_switch_tap",
     params = mapOf(
         "screen_name" to "reminders",
         "status_switch" to statusSwitch,
         "result" to result
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -10,12 +10,12 @@ data class LanguageChangeSuccessEvent(
     val toLang: String,
 ) : AnalyticsEvent(
     category = "profile",
-    eventName = "language_change_success",
-    properties = mapOf(
+    name = "language_change_success",
+    params = mapOf(
         "screen_name" to "change_language_screen",
         "from_lang" to fromLang,
         "to_lang" to toLang
     )
 ) {
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,13 +9,13 @@ data class LogInTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
     category = "profile",
-    eventName = "log_in_tap",
-    properties = mapOf(
+    name = "log_in_tap",
+    params = mapOf(
         "screen_name" to screenName,
     )
 ) {
     /**
      * Carries just the caller-supplied screen name; no extra keys are declared.
      */
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

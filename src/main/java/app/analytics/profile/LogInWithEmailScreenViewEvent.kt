@@ -7,10 +7,10 @@ import analytics.AnalyticsEvent
  */
 object LogInWithEmailScreenViewEvent : AnalyticsEvent(
     category = "profile",
-    eventName = "log_in_with_email_screen_view",
-    properties = mapOf(
+    name = "log_in_with_email_screen_view",
+    params = mapOf(
         "screen_name" to "log_in_with_email",
     )
 ) {
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -10,12 +10,12 @@ data class LogWeightSaveTapEvent(
     val result: String
 ) : AnalyticsEvent(
     category = "profile",
-    eventName = "log_weight_save_tap",
-    properties = mapOf(
+    name = "log_weight_save_tap",
+    params = mapOf(
         "screen_name" to "profile_screen",
         "date" to date,
         "result" to result
     )
 ) {
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,13 +9,13 @@ data class LogoutPopupTapEvent(
     val screenName: String,
     val result: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "logout_popup_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "logout_popup_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "result" to result,
         "type" to "email",
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

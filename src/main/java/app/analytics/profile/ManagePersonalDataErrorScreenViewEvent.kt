@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class ManagePersonalDataErrorScreenViewEvent(
     val reason: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "manage_personal_data_error_screen_view",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "manage_personal_data_error_screen_view",
+    params = mapOf(
         "screen_name" to "manage_personal_data",
         "reason" to reason,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

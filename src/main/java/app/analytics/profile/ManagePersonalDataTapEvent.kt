@@ -9,12 +9,12 @@ data class ManagePersonalDataTapEvent(
     val screenName: String,
     val type: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "manage_personal_data_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "manage_personal_data_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "type" to type,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,9 +8,9 @@ import analytics.AnalyticsEvent
 data class ManageSubscriptionTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "manage_subscription_tap",
-    analyticsParams = mapOf("screen_name" to screenName),
+    category = "profile",
+    name = "manage_subscription_tap",
+    params = mapOf("screen_name" to screenName),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,12 +9,12 @@ data class MeasurementSystemTapEvent(
     val screenName: String,
     val system: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "measurement_system_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "measurement_system_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "system" to system,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -18,5 +18,5 @@ data class NotificationsDaysTapEvent(
     /**
      * Empty list. screen_name defaults to reminders when no argument is given.
      */
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

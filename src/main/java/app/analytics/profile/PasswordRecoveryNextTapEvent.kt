@@ -22,7 +22,7 @@ class PasswordRecoveryNextTapEvent(
             )
     }
 
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -22,7 +22,7 @@ class PasswordRecoveryScreenViewEvent(
             )
     }
 
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -14,5 +14,5 @@ data class PasswordRecoverySentFailEvent(
         "screen_name" to screenName
     )
 ) {
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

@@ -17,5 +17,5 @@ data class PhotoUploadedEvent(
         "result" to result
     )
 ) {
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

@@ -16,5 +16,5 @@ data class PrivacyChoicesScreenViewEvent(
         "state" to state
     )
 ) {
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: нажатие на выбор конфиденциальности. Свойства события:
@@ -15,5 +15,5 @@ public object PrivacyChoicesTapEvent : AnalyticsEvent(
      * This is a singleton with a fixed screen_name, so every send carries identical properties and
      * no labels.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: открытие ссылки на Политику конфиденциальности. Свойства события:
@@ -21,5 +21,5 @@ public data class PrivacyPolicyOpenEvent(
      * Both values go into properties unchanged, with no validation or trimming. No labels are
      * added.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: нажатие ссылки на Политику конфиденциальности. Свойства события:
@@ -14,5 +14,5 @@ public data class PrivacyPolicyTapEvent(val screenName: String) : AnalyticsEvent
     /**
      * Only screen_name varies, so equal screen names give equal events. Labels are empty.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class PriviZaClearHistoryConfirmTapEvent(
     val result: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "ai_companion_clear_history_confirm_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "ai_companion_clear_history_confirm_tap",
+    params = mapOf(
         "screen_name" to "profile_screen",
         "result" to result,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

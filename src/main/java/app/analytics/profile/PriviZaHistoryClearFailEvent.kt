@@ -22,5 +22,5 @@ data class PriviZaHistoryClearFailEvent(
     /**
      * Empty list: neither screen_name nor the caller-supplied reason is named here for exclusion.
      */
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

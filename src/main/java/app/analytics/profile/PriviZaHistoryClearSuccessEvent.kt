@@ -26,5 +26,5 @@ class PriviZaHistoryClearSuccessEvent(
             )
     }
 
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: нажатие на сохранение активностей профиля. Свойства события:
@@ -23,5 +23,5 @@ public data class ProfileActivitiesSaveTapEvent(
      * isChanged is a String, so the caller chooses its textual form and the map sends it as given.
      * There are no labels.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

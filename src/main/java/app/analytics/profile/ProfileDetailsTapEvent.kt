@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: нажатие на параметр в экране данных профиля. Свойства события:
@@ -21,5 +21,5 @@ public data class ProfileDetailsTapEvent(
      * Each instance carries its own screen name and tapped parameter as plain strings. No labels
      * are attached.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

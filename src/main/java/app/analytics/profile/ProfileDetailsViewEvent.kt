@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The eventSource argument only fills "event_source"; the event's own source stays "profile".
@@ -9,12 +9,12 @@ public data class ProfileDetailsViewEvent(
   val screenName: String,
   val eventSource: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "profile_details_view",
+    category = "profile",
+    name = "profile_details_view",
     params = mapOf(
         "screen_name" to screenName,
         "event_source" to eventSource
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * goalWeight arrives as a string; units and rounding are the caller's choice.
@@ -8,12 +8,12 @@ import qk.AnalyticsEvent
 public data class ProfileGoalWeightSaveTapEvent(
   val goalWeight: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "profile_goal_weight_save_tap",
+    category = "profile",
+    name = "profile_goal_weight_save_tap",
     params = mapOf(
         "screen_name" to "profile_goal_weight",
         "goal_weight" to goalWeight
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * level is sent as given under the fixed profile_level screen.
@@ -8,12 +8,12 @@ import qk.AnalyticsEvent
 public data class ProfileLevelSaveTapEvent(
   val level: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "profile_level_save_tap",
+    category = "profile",
+    name = "profile_level_save_tap",
     params = mapOf(
         "screen_name" to "profile_level",
         "level" to level
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

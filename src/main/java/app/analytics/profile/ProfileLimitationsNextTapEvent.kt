@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses profile_limitations, while the save tap uses profile_limitations_activities.
@@ -8,12 +8,12 @@ import qk.AnalyticsEvent
 public data class ProfileLimitationsNextTapEvent(
   val result: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "profile_limitations_next_tap",
+    category = "profile",
+    name = "profile_limitations_next_tap",
     params = mapOf(
         "screen_name" to "profile_limitations",
         "result" to result
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

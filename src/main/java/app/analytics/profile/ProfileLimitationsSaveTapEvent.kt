@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The primary constructor is private, so callers cannot set screen_name; the public constructor
@@ -12,8 +12,8 @@ public data class ProfileLimitationsSaveTapEvent private constructor(
   val result: String,
   val recoveryInjury: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "profile_limitations_save_tap",
+    category = "profile",
+    name = "profile_limitations_save_tap",
     params = mapOf(
         "screen_name" to screenName,
         "is_changed" to isChanged,
@@ -28,5 +28,5 @@ public data class ProfileLimitationsSaveTapEvent private constructor(
         recoveryInjury: String,
     ) : this("profile_limitations_activities", isChanged, result, recoveryInjury)
 
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,13 +9,13 @@ data class ProfileLogoutTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
     category = "profile",
-    eventName = "profile_logout_tap",
-    properties = mapOf(
+    name = "profile_logout_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "type" to "email"
     )) {
     /**
      * type is always sent as "email", whatever screen the logout came from.
      */
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,13 +7,13 @@ import analytics.AnalyticsEvent
  */
 object ProfileNameSaveTapEvent : AnalyticsEvent(
     category = "profile",
-    eventName = "profile_name_save_tap",
-    properties = mapOf(
+    name = "profile_name_save_tap",
+    params = mapOf(
         "screen_name" to "change_name_screen",
     )
 ) {
     /**
      * A singleton, so every save reports the same fixed screen_name property.
      */
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -10,13 +10,13 @@ data class ProfilePelviRoSaveTapEvent(
     val pelviRo: String,
     val delta: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "profile_starting_weight_save_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "profile_starting_weight_save_tap",
+    params = mapOf(
         "screen_name" to "profile_starting_weight",
         "starting_weight" to pelviRo,
         "delta" to delta,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

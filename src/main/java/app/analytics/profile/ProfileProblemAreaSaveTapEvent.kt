@@ -9,8 +9,8 @@ data class ProfileProblemAreaSaveTapEvent(
     val problemArea: String,
 ) : AnalyticsEvent(
     category = "profile",
-    eventName = "profile_problem_area_save_tap",
-    properties = mapOf(
+    name = "profile_problem_area_save_tap",
+    params = mapOf(
         "screen_name" to "profile_problem_area",
         "problem_area" to problemArea,
     )
@@ -19,5 +19,5 @@ data class ProfileProblemAreaSaveTapEvent(
      * Screen name is fixed to profile_problem_area; only the chosen problemArea string varies per
      * event.
      */
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

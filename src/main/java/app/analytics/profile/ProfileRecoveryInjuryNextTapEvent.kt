@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class ProfileRecoveryInjuryNextTapEvent(
     val result: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "profile_recovery_injury_next_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "profile_recovery_injury_next_tap",
+    params = mapOf(
         "screen_name" to "recovery_injury",
         "result" to result,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,13 +9,13 @@ data class ProfileStepsSaveTapEvent(
     val steps: String,
     val delta: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "profile_steps_save_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "profile_steps_save_tap",
+    params = mapOf(
         "screen_name" to "profile_step_goal",
         "steps" to steps,
         "delta" to delta,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,12 +8,12 @@ import analytics.AnalyticsEvent
 data class PromocodeNextTapEvent(
     val promocode: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "promocode_next_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "promocode_next_tap",
+    params = mapOf(
         "screen_name" to "promocode_screen",
         "promocode" to promocode,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -23,7 +23,7 @@ class PromocodeScreenViewEvent(
             )
     }
 
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 

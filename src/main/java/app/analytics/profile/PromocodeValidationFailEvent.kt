@@ -17,5 +17,5 @@ data class PromocodeValidationFailEvent(
         "promocode" to promocode
     )
 ) {
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

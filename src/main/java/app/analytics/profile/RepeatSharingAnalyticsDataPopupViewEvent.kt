@@ -21,5 +21,5 @@ data class RepeatSharingAnalyticsDataPopupViewEvent(
      * Empty list. screen_name is fixed to manage_personal_data, and only consent_type comes from
      * the caller.
      */
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

@@ -26,7 +26,7 @@ class RequestPersonalDataEmailTapEvent(
             )
     }
 
-    override fun excludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

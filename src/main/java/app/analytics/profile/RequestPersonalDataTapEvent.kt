@@ -15,5 +15,5 @@ data class RequestPersonalDataTapEvent(
         "type" to type
     )
 ) {
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: отправка письма с подтверждением сброса пароля. Свойства события:
@@ -14,5 +14,5 @@ public object ResendPasswordSentEvent : AnalyticsEvent(
     /**
      * The payload is fixed, so one shared instance serves every send. No labels are attached.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: нажатие на сброс пароля. Свойства события:
@@ -14,5 +14,5 @@ public object ResetPasswordTapEvent : AnalyticsEvent(
     /**
      * This is a singleton whose screen_name is always log_in_with_email. The event has no labels.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

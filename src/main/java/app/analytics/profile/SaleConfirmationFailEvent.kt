@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: экран оплаты с ошибкой. Свойства события:
@@ -27,5 +27,5 @@ public data class SaleConfirmationFailEvent(
      * screen_name and sale_type are hardcoded rather than constructor fields, so data-class
      * equality and copy cover only promocode, productId, code and reason. There are no labels.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

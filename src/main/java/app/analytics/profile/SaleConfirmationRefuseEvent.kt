@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: отказ от подтверждения оплаты. Свойства события:
@@ -23,5 +23,5 @@ public data class SaleConfirmationRefuseEvent(
      * This event has the same hardcoded screen_name and sale_type as the fail and success events,
      * so only event_name tells them apart.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Событие: подтверждение оплаты. Свойства события:
@@ -25,5 +25,5 @@ public data class SaleConfirmationSuccessEvent(
      * revenueForecast is a String, so the caller formats any number before it reaches properties.
      * screen_name and sale_type stay fixed.
      */
-    override fun labels(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

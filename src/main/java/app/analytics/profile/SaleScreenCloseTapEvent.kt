@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Only promocode varies; screen_name and sale_type are fixed for every close tap.
@@ -8,13 +8,13 @@ import qk.AnalyticsEvent
 public data class SaleScreenCloseTapEvent(
   val promocode: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "sale_screen_close_tap",
+    category = "profile",
+    name = "sale_screen_close_tap",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to "profile_promocode",
         "promocode" to promocode
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

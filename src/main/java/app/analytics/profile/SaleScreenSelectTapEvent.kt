@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares screen_name and sale_type with the other sale screen events and adds the chosen product.
@@ -9,8 +9,8 @@ public data class SaleScreenSelectTapEvent(
   val promocode: String,
   val productId: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "sale_screen_select_tap",
+    category = "profile",
+    name = "sale_screen_select_tap",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to "profile_promocode",
@@ -18,5 +18,5 @@ public data class SaleScreenSelectTapEvent(
         "product_id" to productId
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

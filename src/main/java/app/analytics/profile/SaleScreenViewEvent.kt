@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses the same fixed screen_name and sale_type as the close and select tap events.
@@ -8,13 +8,13 @@ import qk.AnalyticsEvent
 public data class SaleScreenViewEvent(
   val promocode: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "sale_screen_view",
+    category = "profile",
+    name = "sale_screen_view",
     params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to "profile_promocode",
         "promocode" to promocode,
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

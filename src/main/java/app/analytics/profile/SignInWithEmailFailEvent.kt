@@ -1,6 +1,6 @@
 package app.analytics.profile
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * All values come from the caller; SignInWithEmailSuccessEvent has the same keys except reason.
@@ -10,13 +10,13 @@ public data class SignInWithEmailFailEvent(
   val reason: String,
   val type: String,
 ) : AnalyticsEvent(
-    eventSource = "profile",
-    id = "sign_in_with_email_fail",
+    category = "profile",
+    name = "sign_in_with_email_fail",
     params = mapOf(
         "screen_name" to screenName,
         "reason" to reason,
         "type" to type
     )
 ) {
-    override fun getPages(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,8 +11,8 @@ data class SignInWithEmailTapEvent(
     val type: String,
 ) : AnalyticsEvent(
     category = "profile",
-    eventName = "sign_in_with_email_tap",
-    properties = mapOf(
+    name = "sign_in_with_email_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "email" to email,
         "type" to type,
@@ -22,5 +22,5 @@ data class SignInWithEmailTapEvent(
      * All three constructor values go into properties once, at construction; no extra keys are
      * listed.
      */
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

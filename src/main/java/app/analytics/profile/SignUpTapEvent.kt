@@ -9,13 +9,13 @@ data class SignUpTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
     category = "profile",
-    eventName = "sign_up_tap",
-    properties = mapOf(
+    name = "sign_up_tap",
+    params = mapOf(
         "screen_name" to screenName,
     )
 ) {
     /**
      * Only screen_name is sent, and the caller supplies it.
      */
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

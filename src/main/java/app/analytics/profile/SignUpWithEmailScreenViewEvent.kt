@@ -7,10 +7,10 @@ import analytics.AnalyticsEvent
  */
 object SignUpWithEmailScreenViewEvent : AnalyticsEvent(
     category = "profile",
-    eventName = "sign_up_with_email_screen_view",
-    properties = mapOf(
+    name = "sign_up_with_email_screen_view",
+    params = mapOf(
         "screen_name" to "sign_up_with_email",
     )
 ) {
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,10 +9,10 @@ data class SubscriptionTermsTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
     category = "profile",
-    eventName = "subscription_terms_tap",
-    properties = mapOf(
+    name = "subscription_terms_tap",
+    params = mapOf(
         "screen_name" to screenName,
     )
 ) {
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,9 +8,9 @@ import analytics.AnalyticsEvent
 data class TermsOfUseTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "terms_of_use_tap",
-    analyticsParams = mapOf("screen_name" to screenName),
+    category = "profile",
+    name = "terms_of_use_tap",
+    params = mapOf("screen_name" to screenName),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

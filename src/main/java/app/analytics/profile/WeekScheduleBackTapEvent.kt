@@ -12,9 +12,9 @@ data class WeekScheduleBackTapEvent(
     val workoutsTime: String,
     val workoutsDays: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "week_schedule_back_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "week_schedule_back_tap",
+    params = mapOf(
         "screen_name" to "reminders",
         "global_reminders" to globalReminders,
         "workouts_reminders" to workoutsReminders,
@@ -22,5 +22,5 @@ data class WeekScheduleBackTapEvent(
         "workouts_days" to workoutsDays,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

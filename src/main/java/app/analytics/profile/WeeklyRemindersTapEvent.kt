@@ -8,9 +8,9 @@ import analytics.AnalyticsEvent
 data class WeeklyRemindersTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "weekly_reminders_tap",
-    analyticsParams = mapOf("screen_name" to screenName),
+    category = "profile",
+    name = "weekly_reminders_tap",
+    params = mapOf("screen_name" to screenName),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

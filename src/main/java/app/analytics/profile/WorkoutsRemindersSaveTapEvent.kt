@@ -9,13 +9,13 @@ data class WorkoutsRemindersSaveTapEvent(
     val daysOfWeek: String,
     val timeOfDay: String,
 ) : AnalyticsEvent(
-    categoryName = "profile",
-    eventName = "workouts_reminders_save_tap",
-    analyticsParams = mapOf(
+    category = "profile",
+    name = "workouts_reminders_save_tap",
+    params = mapOf(
         "screen_name" to "workouts_reminders",
         "days_of_week" to daysOfWeek,
         "time_of_day" to timeOfDay,
     ),
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -19,5 +19,5 @@ data class WorkoutsRemindersSwitchTapEvent(
         "result" to result
     )
 ) {
-    override fun excludedKeys() = emptyList<String>()
+    override fun tags() = emptyList<String>()
 }

@@ -1,6 +1,6 @@
 package app.analytics.sale
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Logged under the deeplink category, with screen_name fixed to sale_screen whatever the caller
@@ -11,14 +11,14 @@ data class BadConnectionPopupViewEvent(
     val productId: String,
 ) : AnalyticsEvent(
     category = "deeplink",
-    action = "bad_connection_popup_view",
-    label = mapOf(
+    name = "bad_connection_popup_view",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId
     )
 ) {
-    override fun getExtraParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.sale
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is sent as the literal "screen_name" and link_type is always "general"; only three
@@ -12,8 +12,8 @@ data class DeeplinkClickEvent(
     val source: String,
 ) : AnalyticsEvent(
     category = "deeplink",
-    action = "deeplink_click",
-    label = mapOf(
+    name = "deeplink_click",
+    params = mapOf(
         "screen_name" to "screen_name",
         "destination" to destination,
         "content_id" to contentId,
@@ -21,7 +21,7 @@ data class DeeplinkClickEvent(
         "link_type" to "general",
     )
 ) {
-    override fun getExtraParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.sale
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses the same label keys as DeeplinkClickEvent with only the action changed, so both split alike
@@ -12,8 +12,8 @@ data class DeeplinkUnableToShowEvent(
     val source: String,
 ) : AnalyticsEvent(
     category = "deeplink",
-    action = "deeplink_unable_to_show",
-    label = mapOf(
+    name = "deeplink_unable_to_show",
+    params = mapOf(
         "screen_name" to "screen_name",
         "destination" to destination,
         "content_id" to contentId,
@@ -21,7 +21,7 @@ data class DeeplinkUnableToShowEvent(
         "link_type" to "general",
     )
 ) {
-    override fun getExtraParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.sale
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * code and reason travel only inside the label map; getExtraParams adds nothing beyond them.
@@ -12,8 +12,8 @@ data class SaleConfirmationFailEvent(
     val reason: String, // причина ошибки
 ) : AnalyticsEvent(
     category = "deeplink",
-    action = "sale_confirmation_fail",
-    label = mapOf(
+    name = "sale_confirmation_fail",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,
@@ -21,7 +21,7 @@ data class SaleConfirmationFailEvent(
         "reason" to reason,
     )
 ) {
-    override fun getExtraParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

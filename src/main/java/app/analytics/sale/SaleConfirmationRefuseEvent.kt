@@ -1,6 +1,6 @@
 package app.analytics.sale
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Carries only sale type and product, with no code or reason unlike SaleConfirmationFailEvent.
@@ -10,14 +10,14 @@ data class SaleConfirmationRefuseEvent(
     val productId: String,
 ) : AnalyticsEvent(
     category = "deeplink",
-    action = "sale_confirmation_refuse",
-    label = mapOf(
+    name = "sale_confirmation_refuse",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId
     )
 ) {
-    override fun getExtraParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.sale
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * revenueForecast is passed through as text, so its formatting and units are left to the caller.
@@ -11,15 +11,15 @@ data class SaleConfirmationSuccessEvent(
     val revenueForecast: String, // прогноз выручки
 ) : AnalyticsEvent(
     category = "deeplink",
-    action = "sale_confirmation_success",
-    label = mapOf(
+    name = "sale_confirmation_success",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,
         "revenue_forecast" to revenueForecast,
     )
 ) {
-    override fun getExtraParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.sale
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * No product_id here; close taps are keyed by sale type alone.
@@ -9,13 +9,13 @@ data class SaleScreenCloseTapEvent(
     val saleType: String,
 ) : AnalyticsEvent(
     category = "deeplink",
-    action = "sale_screen_close_tap",
-    label = mapOf(
+    name = "sale_screen_close_tap",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType
     )
 ) {
-    override fun getExtraParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

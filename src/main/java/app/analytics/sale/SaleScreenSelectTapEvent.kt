@@ -1,6 +1,6 @@
 package app.analytics.sale
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares the sale_type and product_id keys with the confirmation events for one product.
@@ -10,14 +10,14 @@ data class SaleScreenSelectTapEvent(
     val productId: String,
 ) : AnalyticsEvent(
     category = "deeplink",
-    action = "sale_screen_select_tap",
-    label = mapOf(
+    name = "sale_screen_select_tap",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,
     )
 ) {
-    override fun getExtraParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.sale
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Views carry only sale_type; getExtraParams always returns an empty list.
@@ -9,13 +9,13 @@ data class SaleScreenViewEvent(
     val saleType: String,
 ) : AnalyticsEvent(
     category = "deeplink",
-    action = "sale_screen_view",
-    label = mapOf(
+    name = "sale_screen_view",
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType
     )
 ) {
-    override fun getExtraParams(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

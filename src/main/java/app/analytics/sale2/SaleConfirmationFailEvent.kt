@@ -1,6 +1,6 @@
 package app.analytics.sale2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 public class SaleConfirmationFailEvent(
     public val saleType: String,
@@ -10,7 +10,7 @@ public class SaleConfirmationFailEvent(
 ) : AnalyticsEvent(
     category = "expired",
     name = "sale_confirmation_fail",
-    data = mapOf(
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,
@@ -50,5 +50,5 @@ public class SaleConfirmationFailEvent(
     /**
      * No data key is ignored.
      */
-    override fun getIgnoredKeys(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -1,6 +1,6 @@
 package app.analytics.sale2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 public class SaleConfirmationSuccessEvent(
     public val saleType: String,
@@ -9,7 +9,7 @@ public class SaleConfirmationSuccessEvent(
 ) : AnalyticsEvent(
     category = "expired",
     name = "sale_confirmation_success",
-    data = mapOf(
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,
@@ -45,5 +45,5 @@ public class SaleConfirmationSuccessEvent(
     /**
      * No data key is ignored.
      */
-    override fun getIgnoredKeys(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

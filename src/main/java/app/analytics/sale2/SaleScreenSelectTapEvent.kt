@@ -1,6 +1,6 @@
 package app.analytics.sale2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 public class SaleScreenSelectTapEvent(
     public val saleType: String,
@@ -8,7 +8,7 @@ public class SaleScreenSelectTapEvent(
 ) : AnalyticsEvent(
     category = "expired",
     name = "sale_screen_select_tap",
-    data = mapOf(
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId
@@ -41,5 +41,5 @@ public class SaleScreenSelectTapEvent(
     /**
      * No data key is ignored.
      */
-    override fun getIgnoredKeys(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

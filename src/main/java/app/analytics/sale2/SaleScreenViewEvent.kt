@@ -1,14 +1,14 @@
 package app.analytics.sale2
 
 import priviza.analytics.EventParams
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 public class SaleScreenViewEvent(
     public val saleType: String,
 ) : AnalyticsEvent(
     category = "expired",
     name = "sale_screen_view",
-    data = mapOf(
+    params = mapOf(
         EventParams.pair(value = saleType, eventParam = "saleType", attributeParam = "screen_name",
             attributeValue = "sale_screen"),
         "sale_type" to saleType
@@ -37,5 +37,5 @@ public class SaleScreenViewEvent(
     /**
      * No data key is ignored.
      */
-    override fun getIgnoredKeys(): List<String> = listOf()
+    override fun tags(): List<String> = listOf()
 }

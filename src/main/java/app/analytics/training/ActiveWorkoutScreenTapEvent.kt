@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses the same workout screen_name as WorkoutScreenViewEvent, but sends fewer fields.

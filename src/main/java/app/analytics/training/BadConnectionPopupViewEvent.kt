@@ -9,9 +9,9 @@ class BadConnectionPopupViewEvent(
     val saleType: String,
     val productId: String
 ) : AnalyticsEvent(
-    feature = "trainings",
+    category = "trainings",
     name = "bad_connection_popup_view",
-    fields = mapOf(
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId

@@ -11,9 +11,9 @@ class ChallengeErrorTapEvent(
     val challengeId: String,
     val challengeName: String
 ) : AnalyticsEvent(
-    feature = "trainings",
+    category = "trainings",
     name = "challenge_error_tap",
-    fields = mapOf(
+    params = mapOf(
         "screen_name" to "challenge_screen",
         "reason" to reason,
         "challenge_id" to challengeId,

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is always "challenge_screen"; not being a property, it stays out of equals and

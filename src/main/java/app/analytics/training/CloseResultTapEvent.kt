@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is always "close_screen" and stays out of equals. Every value, timeFromStart

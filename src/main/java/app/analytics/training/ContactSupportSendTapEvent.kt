@@ -12,6 +12,5 @@ data class ContactSupportSendTapEvent(val supportFeedback: String,
                                                   mapOf( "support_feedback" to supportFeedback, "screen_name" to "contact_support",
                                                           "result" to result)){
 
-    override val propertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

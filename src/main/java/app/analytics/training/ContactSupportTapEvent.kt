@@ -12,7 +12,7 @@ class ContactSupportTapEvent(
 ) :
     AnalyticsEvent(category, eventName, parameters) {
 
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return listOf()
     }
 

@@ -13,9 +13,9 @@ data class DalbeFenCloseTapEvent(
     val training: String,
     val collectionId: String
 ) : AnalyticsEvent(
-    eventGroup = "trainings",
-    eventCode = "health_notice_close_tap",
-    parameters =
+    category = "trainings",
+    name = "health_notice_close_tap",
+    params =
     mapOf(
         "screen_name" to "health_notice",
         "day" to day,
@@ -25,5 +25,5 @@ data class DalbeFenCloseTapEvent(
         "collection_id" to collectionId
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -15,9 +15,9 @@ data class DalbeFenTapEvent(
     val collectionId: String,
     val result: String
 ) : AnalyticsEvent(
-    eventGroup = "trainings",
-    eventCode = "health_notice_tap",
-    parameters =
+    category = "trainings",
+    name = "health_notice_tap",
+    params =
     mapOf(
         "screen_name" to screenName,
         "day" to day,
@@ -37,5 +37,5 @@ data class DalbeFenTapEvent(
         collectionId: String
     ) : this("workouts_preview", day, workoutId, workout, training, collectionId, "none")
 
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -132,5 +132,5 @@ class DevWorkoutSummaryEvent(
         return "DevWorkoutSummaryEvent(voicePlaybackCount=$voicePlaybackCount, voicePlaybackFailCount=$voicePlaybackFailCount, voicePlaybackFailPerc=$voicePlaybackFailPerc, voiceSpeakerType=$voiceSpeakerType, workoutVoice=$workoutVoice, workoutType=$workoutType, finishType=$finishType, connectionType=$connectionType, exitType=$exitType, day=$day, training=$training, workoutId=$workoutId, workout=$workout, collectionId=$collectionId, offlineMode=$offlineMode, eventSource=$eventSource, openedFrom=$openedFrom, screenMirroring=$screenMirroring, displayName=$displayName, deviceProductName=$deviceProductName, videoLandsOrientationPerc=$videoLandsOrientationPerc, videoPortOrientationPerc=$videoPortOrientationPerc, workoutDuration=$workoutDuration, resultDuration=$resultDuration, resultDurationPct=$resultDurationPct)"
     }
 
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlin.collections.emptyList
 
 /**
@@ -13,7 +13,7 @@ data class EquipAvailabilitySwitchTapEvent(
 ) : AnalyticsEvent(
     category = "trainings",
     name = "equip_availability_switch_tap",
-    attributes = mapOf(
+    params = mapOf(
         "screen_name" to "workout_plan",
         "equip" to equip,
         "event_source" to eventSource

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlin.collections.emptyList
 
 /**
@@ -20,7 +20,7 @@ data class EquipmentShopBannerViewEvent(
 ) : AnalyticsEvent(
     category = "trainings",
     name = "equipment_shop_banner_view",
-    attributes = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "equipment_id" to equipmentId,
         "equipment" to equipment,

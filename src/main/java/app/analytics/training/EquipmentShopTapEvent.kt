@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlin.collections.emptyList
 
 /**
@@ -22,7 +22,7 @@ data class EquipmentShopTapEvent(
 ) : AnalyticsEvent(
     category = "trainings",
     name = "equipment_shop_tap",
-    attributes = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "equipment_id" to equipmentId,
         "equipment" to equipment,

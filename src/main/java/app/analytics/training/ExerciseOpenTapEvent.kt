@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Each field maps to one snake_case parameter. Unlike the workout events, the caller supplies the
@@ -31,5 +31,5 @@ data class ExerciseOpenTapEvent(
         "exercise_id" to exerciseId,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is always contact_support, and only the chosen feedback varies.
@@ -15,5 +15,5 @@ data class FeedbackSelectTapEvent(
         "support_feedback" to supportFeedback,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,13 +8,13 @@ import analytics.AnalyticsEvent
 data class HelpEmailScreenViewEvent(
     val supportFeedback: String
 ) : AnalyticsEvent(
-    eventGroup = "trainings",
-    eventCode = "help_email_screen_view",
-    parameters =
+    category = "trainings",
+    name = "help_email_screen_view",
+    params =
     mapOf(
         "screen_name" to supportFeedback.let { "email_screen" },
         "support_feedback" to supportFeedback
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

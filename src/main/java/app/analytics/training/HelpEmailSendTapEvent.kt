@@ -15,5 +15,5 @@ data class HelpEmailSendTapEvent(
         "support_feedback" to supportFeedback
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -16,5 +16,5 @@ data class HomeScreenTapEvent(
         "area" to area
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -16,5 +16,5 @@ data class PhysicalActivityActivateTapEvent(
         "event_source" to eventSource
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -12,5 +12,5 @@ data class PhysicalActivityActivatedEvent(
     "physical_activity_activated",
     mapOf("event_source" to eventSource)
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -13,7 +13,7 @@ data class PhysicalActivityAllowNextTapEvent(
     val from: String = "popup",
 ) : AnalyticsEvent(
     category = "trainings",
-    event = "physical_activity_allow_next_tap",
+    name = "physical_activity_allow_next_tap",
     params = mapOf(
         "screen_name" to screenName,
         "event_source" to eventSource,

@@ -10,7 +10,7 @@ data class PhysicalActivityAllowSnackbarViewEvent(
     val eventSource: String,
 ) : AnalyticsEvent(
     category = "trainings",
-    event = "physical_activity_allow_snackbar_view",
+    name = "physical_activity_allow_snackbar_view",
     params = mapOf(
         "screen_name" to screenName,
         "event_source" to eventSource,

@@ -13,7 +13,7 @@ data class PhysicalActivityAllowTapEvent(
     val from: String,
 ) : AnalyticsEvent(
     category = "trainings",
-    event = "physical_activity_allow_tap",
+    name = "physical_activity_allow_tap",
     params = mapOf(
         "screen_name" to screenName,
         "event_source" to eventSource,

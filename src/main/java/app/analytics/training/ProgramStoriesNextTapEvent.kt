@@ -10,9 +10,9 @@ class ProgramStoriesNextTapEvent(
     val story: String,
     val storyNumber: String
 ) : AnalyticsEvent(
-    feature = "trainings",
+    category = "trainings",
     name = "program_stories_next_tap",
-    fields = mapOf(
+    params = mapOf(
         "screen_name" to "program_stories",
         "story" to story,
         "story_number" to storyNumber

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is always "program_stories"; only billing_period varies.

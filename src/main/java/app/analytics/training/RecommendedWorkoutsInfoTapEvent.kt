@@ -15,6 +15,5 @@ class RecommendedWorkoutsInfoTapEvent(category: String,
                          "recommended_workouts_info_tap",
                          mapOf( "screen_name" to "trainings_list"))
     }
-    override val propertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -15,6 +15,5 @@ class RecoveryGotItTapEvent(category: String,
                          "recovery_got_it_tap",
                          mapOf( "screen_name" to "trainings_list"))
     }
-    override val propertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

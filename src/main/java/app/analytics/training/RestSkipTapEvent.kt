@@ -31,7 +31,7 @@ class RestSkipTapEvent(
         )
     ) {
 
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return listOf()
     }
 

@@ -47,5 +47,5 @@ class RestartPlanConfirmTapEvent(
 
     override fun toString(): String = "RestartPlanConfirmTapEvent(intensity=$intensity, unlockedDays=$unlockedDays, result=$result, eventSource=$eventSource)"
 
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

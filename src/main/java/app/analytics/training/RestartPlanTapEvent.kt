@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlin.collections.emptyList
 
 /**
@@ -13,7 +13,7 @@ data class RestartPlanTapEvent(
 ) : AnalyticsEvent(
     category = "trainings",
     name = "restart_plan_tap",
-    attributes = mapOf(
+    params = mapOf(
         "screen_name" to "workout_plan",
         "intensity" to intensity,
         "unlocked_days" to unlockedDays,

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlin.collections.emptyList
 
 /**
@@ -14,7 +14,7 @@ data class SaleConfirmationFailEvent(
 ) : AnalyticsEvent(
     category = "trainings",
     name = "sale_confirmation_fail",
-    attributes = mapOf(
+    params = mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId,

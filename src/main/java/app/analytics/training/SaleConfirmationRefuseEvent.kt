@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to sale_screen, so only sale type and product vary.
@@ -17,5 +17,5 @@ data class SaleConfirmationRefuseEvent(
         "product_id" to productId,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

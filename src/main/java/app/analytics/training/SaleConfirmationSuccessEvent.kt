@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Revenue forecast is a string, so the caller chooses its formatting and precision before logging.
@@ -19,5 +19,5 @@ data class SaleConfirmationSuccessEvent(
         "revenue_forecast" to revenueForecast,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares the sale_screen name and sale_type key with the sale confirmation events.
@@ -15,5 +15,5 @@ data class SaleScreenCloseTapEvent(
         "sale_type" to saleType,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

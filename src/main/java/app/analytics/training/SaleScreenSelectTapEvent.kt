@@ -9,14 +9,14 @@ data class SaleScreenSelectTapEvent(
     val saleType: String,
     val productId: String
 ) : AnalyticsEvent(
-    eventGroup = "trainings",
-    eventCode = "sale_screen_select_tap",
-    parameters =
+    category = "trainings",
+    name = "sale_screen_select_tap",
+    params =
     mapOf(
         "screen_name" to "sale_screen",
         "sale_type" to saleType,
         "product_id" to productId
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

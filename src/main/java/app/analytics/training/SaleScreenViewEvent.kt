@@ -8,13 +8,13 @@ import analytics.AnalyticsEvent
 data class SaleScreenViewEvent(
     val saleType: String
 ) : AnalyticsEvent(
-    eventGroup = "trainings",
-    eventCode = "sale_screen_view",
-    parameters =
+    category = "trainings",
+    name = "sale_screen_view",
+    params =
     mapOf(
         "screen_name" to saleType.let { "sale_screen" },
         "sale_type" to saleType
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

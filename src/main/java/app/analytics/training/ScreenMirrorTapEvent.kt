@@ -20,5 +20,5 @@ data class ScreenMirrorTapEvent(
         "event_source" to eventSource
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

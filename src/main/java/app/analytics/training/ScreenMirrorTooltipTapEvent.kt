@@ -15,5 +15,5 @@ data class ScreenMirrorTooltipTapEvent(
         "result" to result
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

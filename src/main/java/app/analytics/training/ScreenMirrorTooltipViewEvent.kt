@@ -16,7 +16,7 @@ class ScreenMirrorTooltipViewEvent(
         )
     }
 
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

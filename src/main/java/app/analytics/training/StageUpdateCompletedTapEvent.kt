@@ -12,7 +12,7 @@ data class StageUpdateCompletedTapEvent(
     val stageNumber: String,
 ) : AnalyticsEvent(
     category = "trainings",
-    event = "stage_update_completed_tap",
+    name = "stage_update_completed_tap",
     params = mapOf(
         "screen_name" to SCREEN_NAME,
         "recommended_intensity" to recommendedIntensity,

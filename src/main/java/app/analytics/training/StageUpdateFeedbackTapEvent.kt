@@ -10,7 +10,7 @@ data class StageUpdateFeedbackTapEvent(
     val stageNumber: String,
 ) : AnalyticsEvent(
     category = "trainings",
-    event = "stage_update_feedback_tap",
+    name = "stage_update_feedback_tap",
     params = mapOf(
         "screen_name" to SCREEN_NAME,
         "feeling" to feeling,

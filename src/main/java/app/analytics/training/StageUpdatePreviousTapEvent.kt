@@ -9,7 +9,7 @@ data class StageUpdatePreviousTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
     category = "trainings",
-    event = "stage_update_previous_tap",
+    name = "stage_update_previous_tap",
     params = mapOf(
         "screen_name" to screenName,
     )

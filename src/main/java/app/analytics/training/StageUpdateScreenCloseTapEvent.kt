@@ -9,7 +9,7 @@ data class StageUpdateScreenCloseTapEvent(
     val screenName: String,
 ) : AnalyticsEvent(
     category = "trainings",
-    event = "stage_update_screen_close_tap",
+    name = "stage_update_screen_close_tap",
     params = mapOf(
         "screen_name" to screenName,
     )

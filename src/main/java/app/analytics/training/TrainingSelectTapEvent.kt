@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Because type has a default and comes before required fields, callers must use named arguments to

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The counts and the percentage are Strings, so callers format them, and they are sent exactly as

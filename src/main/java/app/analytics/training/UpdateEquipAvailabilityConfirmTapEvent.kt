@@ -6,9 +6,9 @@ class UpdateEquipAvailabilityConfirmTapEvent(
     val equip: String,
     val result: String
 ) : AnalyticsEvent(
-    feature = "trainings",
+    category = "trainings",
     name = "update_equip_availability_confirm_tap",
-    fields = mapOf(
+    params = mapOf(
         "screen_name" to "switch_equip",
         "equip" to equip,
         "result" to result,

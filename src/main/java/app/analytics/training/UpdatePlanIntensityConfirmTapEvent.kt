@@ -10,9 +10,9 @@ class UpdatePlanIntensityConfirmTapEvent(
     val intensity: String,
     val result: String
 ) : AnalyticsEvent(
-    feature = "trainings",
+    category = "trainings",
     name = "update_plan_intensity_confirm_tap",
-    fields = mapOf(
+    params = mapOf(
         "screen_name" to "choose_plan_intensity",
         "intensity" to intensity,
         "result" to result,

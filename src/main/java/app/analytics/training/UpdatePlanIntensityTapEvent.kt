@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // The fixed event source is kept as a property so it takes part in equals, hashCode and toString.
 data class UpdatePlanIntensityTapEvent private constructor(

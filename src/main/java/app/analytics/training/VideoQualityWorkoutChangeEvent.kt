@@ -43,6 +43,5 @@ data class VideoQualityWorkoutChangeEvent(val fromQuality: String,
         ){
 
     // Empty for every instance, whatever the properties map holds.
-    override val propertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

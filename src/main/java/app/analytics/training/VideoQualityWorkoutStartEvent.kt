@@ -43,7 +43,7 @@ class VideoQualityWorkoutStartEvent(
         )
     ) {
 
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return listOf()
     }
 

@@ -24,7 +24,7 @@ class WeeklyScheduleCreateTapEvent(
             "event_source" to eventSource
         )
     ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return listOf()
     }
 

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlin.collections.emptyList
 
 /**
@@ -13,7 +13,7 @@ data class WeeklyScheduleViewEvent(
 ) : AnalyticsEvent(
     category = "trainings",
     name = "weekly_schedule_view",
-    attributes = mapOf(
+    params = mapOf(
         "screen_name" to "weekly_schedule",
         "challenge_id" to challengeId,
         "challenge_name" to challengeName,

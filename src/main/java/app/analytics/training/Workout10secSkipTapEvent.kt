@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to workout. Every value, result included, is sent as a string, so callers
@@ -26,5 +26,5 @@ data class Workout10secSkipTapEvent(
         "collection_id" to collectionId,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

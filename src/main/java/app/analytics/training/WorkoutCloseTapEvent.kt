@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to workout. Time from start is a string, so the caller sets its unit and
@@ -40,5 +40,5 @@ data class WorkoutCloseTapEvent(
         "time_from_start" to timeFromStart,
     ),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

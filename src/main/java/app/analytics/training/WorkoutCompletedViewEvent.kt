@@ -25,9 +25,9 @@ data class WorkoutCompletedViewEvent(
     val resultDurationPct: String,
     val screenMirroring: String
 ) : AnalyticsEvent(
-    eventGroup = "trainings",
-    eventCode = "workout_completed_view",
-    parameters =
+    category = "trainings",
+    name = "workout_completed_view",
+    params =
     mapOf(
         "screen_name" to "workout_completed",
         "workout_id" to workoutId,
@@ -48,5 +48,5 @@ data class WorkoutCompletedViewEvent(
         "screen_mirroring" to screenMirroring
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

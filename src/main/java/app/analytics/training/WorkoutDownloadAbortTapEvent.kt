@@ -13,9 +13,9 @@ data class WorkoutDownloadAbortTapEvent(
     val workoutId: String,
     val collectionId: String
 ) : AnalyticsEvent(
-    eventGroup = "trainings",
-    eventCode = "workout_download_abort_tap",
-    parameters =
+    category = "trainings",
+    name = "workout_download_abort_tap",
+    params =
     mapOf(
         "screen_name" to "workouts_list",
         "training" to training,
@@ -33,5 +33,5 @@ data class WorkoutDownloadAbortTapEvent(
         collectionId: String
     ) : this(training, workout, "", workoutId, collectionId)
 
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

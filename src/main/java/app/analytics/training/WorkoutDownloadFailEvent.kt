@@ -10,14 +10,14 @@ data class WorkoutDownloadFailEvent(
     val reason: String,
     val url: String
 ) : AnalyticsEvent(
-    eventGroup = "trainings",
-    eventCode = "workout_download_fail",
-    parameters =
+    category = "trainings",
+    name = "workout_download_fail",
+    params =
     mapOf(
         "workout_id" to workoutId,
         "reason" to reason,
         "url" to url
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

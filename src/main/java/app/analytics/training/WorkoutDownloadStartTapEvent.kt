@@ -28,5 +28,5 @@ data class WorkoutDownloadStartTapEvent private constructor(
     constructor(training: String, workout: String, workoutId: String, collectionId: String) :
         this(training, workout, "", workoutId, collectionId)
 
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -12,5 +12,5 @@ data class WorkoutDownloadSuccessEvent(
     "workout_download_success",
     mapOf("workout_id" to workoutId)
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -34,5 +34,5 @@ data class WorkoutFeedbackPopupTapEvent(
         "event_source" to eventSource
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -32,5 +32,5 @@ data class WorkoutFeedbackPopupViewEvent(
         "event_source" to eventSource
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

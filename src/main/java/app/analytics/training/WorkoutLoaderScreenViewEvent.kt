@@ -14,7 +14,7 @@ data class WorkoutLoaderScreenViewEvent(
     val workoutId: String,
 ) : AnalyticsEvent(
     category = "trainings",
-    event = "workout_loader_screen_view",
+    name = "workout_loader_screen_view",
     params = mapOf(
         "screen_name" to SCREEN_NAME,
         "training" to training,

@@ -16,7 +16,7 @@ data class WorkoutLoaderScreenViewedEvent(
     val viewingTime: String,
 ) : AnalyticsEvent(
     category = "trainings",
-    event = "workout_loader_screen_viewed",
+    name = "workout_loader_screen_viewed",
     params = mapOf(
         "event_source" to eventSource,
         "screen_name" to SCREEN_NAME,

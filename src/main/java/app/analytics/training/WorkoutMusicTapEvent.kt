@@ -17,7 +17,7 @@ data class WorkoutMusicTapEvent(
     val videoType: String,
 ) : AnalyticsEvent(
     category = "trainings",
-    event = "workout_music_tap",
+    name = "workout_music_tap",
     params = mapOf(
         "screen_name" to SCREEN_NAME,
         "result" to result,

@@ -14,9 +14,9 @@ class WorkoutScrollTapEvent(
     val programId: String,
     val result: String
 ) : AnalyticsEvent(
-    feature = "trainings",
+    category = "trainings",
     name = "workout_scroll_tap",
-    fields = mapOf(
+    params = mapOf(
         "screen_name" to "workout",
         "training" to training,
         "workout" to workout,

@@ -21,9 +21,9 @@ class WorkoutSkipTapEvent(
     val challengeName: String,
     val eventSource: String
 ) : AnalyticsEvent(
-    feature = "trainings",
+    category = "trainings",
     name = "workout_skip_tap",
-    fields = mapOf(
+    params = mapOf(
         "screen_name" to "workout",
         "workout_id" to workoutId,
         "mode" to mode,

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 // The fixed video type and music service are kept as properties so they take part in equals, hashCode and toString.
 data class WorkoutSoundSettingsBackTapEvent private constructor(

@@ -32,6 +32,5 @@ data class WorkoutSoundSettingsTapEvent (val screenName: String, val eventSource
                                                                                            "challenge_id" to challengeId)){
 
     // Empty for every instance, whatever the properties map holds.
-    override val propertyNames: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

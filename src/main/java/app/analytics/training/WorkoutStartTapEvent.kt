@@ -58,7 +58,7 @@ class WorkoutStartTapEvent(
      * Returns an empty list, so no key of the parameter map is named here. Any key added later
      * must match a map key above exactly, such as "screen_mirroring".
      */
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return listOf()
     }
 

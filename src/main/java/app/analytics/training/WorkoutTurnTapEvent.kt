@@ -67,5 +67,5 @@ class WorkoutTurnTapEvent(
     /**
      * Every parameter is already in the map, so no extra keys are added.
      */
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -73,5 +73,5 @@ class WorkoutVideoPlaybackFailEvent(
         return "WorkoutVideoPlaybackFailEvent(connectionType=$connectionType, errorCode=$errorCode, errorDescription=$errorDescription, url=$url, eventSource=$eventSource, day=$day, training=$training, workoutId=$workoutId, workout=$workout, collectionId=$collectionId)"
     }
 
-    override fun getExtraKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlin.collections.emptyList
 
 /**
@@ -15,7 +15,7 @@ data class WorkoutsListViewEvent(
 ) : AnalyticsEvent(
     category = "trainings",
     name = "workouts_list_view",
-    attributes = mapOf(
+    params = mapOf(
         "screen_name" to "workouts_list",
         "training" to training,
         "collection_id" to collectionId,

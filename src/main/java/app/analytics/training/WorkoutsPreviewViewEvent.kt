@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlin.collections.emptyList
 
 /**
@@ -17,7 +17,7 @@ data class WorkoutsPreviewViewEvent(
 ) : AnalyticsEvent(
     category = "trainings",
     name = "workouts_preview_view",
-    attributes = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "workout" to workout,
         "event_source" to eventSource,

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The primary constructor is private, so callers use the two-argument one, which always sets
@@ -22,5 +22,5 @@ data class WorkoutsProgramCongratsTapEvent private constructor(
     // The training parameter is always sent empty for this event.
     constructor(screenName: String, programId: String) : this(screenName, "", programId)
 
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import priviza.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Only screen name is sent, and the caller supplies it per screen.
@@ -12,5 +12,5 @@ data class WorkoutsProgramInfoTapEvent(
     name = "workouts_program_info_tap",
     params = mapOf("screen_name" to screenName),
 ) {
-    override fun targets(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,7 +1,7 @@
 package app.bracelets.mapping2
 
 import analytics.bandevent.*
-import analytics.core.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.BandSDKEvents
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.BandSDKFaceResult
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.BandSDKParams

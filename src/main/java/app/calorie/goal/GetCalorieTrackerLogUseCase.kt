@@ -2,8 +2,8 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class GetCalorieTrackerLogUseCase(
     private val repository: CalorieTrackerRepository
@@ -12,7 +12,7 @@ internal class GetCalorieTrackerLogUseCase(
      * Passes the dishes and servings to repository.addFoodToDiary and returns its Result
      * unchanged.
      */
-    override suspend operator fun invoke(param: CalorieTrackerDishesAndServings): Result<Unit> {
+    override suspend fun execute(param: CalorieTrackerDishesAndServings): Result<Unit> {
         return repository.addFoodToDiary(param)
     }
 }

@@ -2,8 +2,8 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 
 /**
@@ -16,7 +16,7 @@ class GetCalorieTrackerMealUseCase(
     /**
      * Returns the repository Result for the given meal type unchanged.
      */
-    override suspend operator fun invoke(
+    override suspend fun execute(
         param: CalorieTrackerMealType
     ): Result<CalorieTrackerDishesAndServings> {
         return repository.getMealsOfType(param)

@@ -1,14 +1,14 @@
 package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import com.jalvivo.obvibex.calorietracker.domain.entities.foodscore.FoodScoreDetails
 
 internal class GetFoodScoreDetailsUseCase(
     private val repository: CalorieTrackerRepository
 ) : ParamUseCase<Result<FoodScoreDetails>, GetFoodScoreDetailsUseCase.Request>() {
-    override suspend operator fun invoke(
+    override suspend fun execute(
         param: Request
     ): Result<FoodScoreDetails> = repository.saveRatings(param.logIds, param.caloriesGoal)
 

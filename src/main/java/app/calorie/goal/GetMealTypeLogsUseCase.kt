@@ -3,7 +3,7 @@ package app.calorie.goal
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.DishLogAttempts
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
-import core.ParamUseCase
+import usecase.ParamUseCase
 
 internal class GetMealTypeLogsUseCase(
     private val repository: CalorieTrackerRepository,
@@ -12,5 +12,5 @@ internal class GetMealTypeLogsUseCase(
     /**
      * The result comes from clearMealsOfType for the given meal type, passed through unchanged.
      */
-    override suspend fun invoke(request: CalorieTrackerMealType) = repository.clearMealsOfType(request)
+    override suspend fun execute(request: CalorieTrackerMealType) = repository.clearMealsOfType(request)
 }

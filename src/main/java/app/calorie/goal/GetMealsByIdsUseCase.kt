@@ -2,8 +2,8 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class GetMealsByIdsUseCase(
     private val repository: CalorieTrackerRepository
@@ -12,7 +12,7 @@ internal class GetMealsByIdsUseCase(
      * The id list goes to repository.syncEntries as given; empty or duplicate ids are not filtered
      * here.
      */
-    override suspend operator fun invoke(param: List<Int>): Result<CalorieTrackerDishesAndServings> {
+    override suspend fun execute(param: List<Int>): Result<CalorieTrackerDishesAndServings> {
         return repository.syncEntries(param)
     }
 }

@@ -2,8 +2,8 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerEntryChange
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class LoadCalorieHistoryUseCase(
     private val repository: CalorieTrackerRepository,
@@ -12,6 +12,6 @@ class LoadCalorieHistoryUseCase(
     /**
      * Returns saveMealEntries' Result unchanged; an empty list is forwarded as is.
      */
-    override suspend fun invoke(entries: List<CalorieTrackerEntryChange>): Result<List<String>> =
+    override suspend fun execute(entries: List<CalorieTrackerEntryChange>): Result<List<String>> =
         repository.saveMealEntries(entries)
 }

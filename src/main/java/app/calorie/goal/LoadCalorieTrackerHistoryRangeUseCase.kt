@@ -1,8 +1,8 @@
 package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class LoadCalorieTrackerHistoryRangeUseCase(
     private val repository: CalorieTrackerRepository,
@@ -11,7 +11,7 @@ class LoadCalorieTrackerHistoryRangeUseCase(
     /**
      * Returns getEntriesBetween's Result unchanged; a start after the end is not checked here.
      */
-    override suspend fun invoke(
+    override suspend fun execute(
         param: SyncCalorieTrackerHistoryRequest,
     ): Result<Unit> {
         return repository.getEntriesBetween(param.startDate, param.endDate)

@@ -2,7 +2,7 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerEntry
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 import java.time.OffsetDateTime
 
 class LoadCalorieTrackerHistoryUseCase(
@@ -13,7 +13,7 @@ class LoadCalorieTrackerHistoryUseCase(
      * Returns the dishes the repository reports since time; the offset is passed through
      * unconverted.
      */
-    override suspend fun invoke(time: OffsetDateTime): List<CalorieTrackerEntry.Dish> {
+    override suspend fun execute(time: OffsetDateTime): List<CalorieTrackerEntry.Dish> {
         return repository.getEntriesSince(time)
     }
 }

@@ -2,7 +2,7 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerAiImageRecord
-import core.ParamUseCase
+import usecase.ParamUseCase
 
 internal class SaveBraleRoImageUseCase(
     private val repository: CalorieTrackerRepository,
@@ -11,7 +11,7 @@ internal class SaveBraleRoImageUseCase(
     /**
      * Hands the record to updateMealEntry; any return value is dropped, callers get Unit.
      */
-    override suspend fun invoke(params: CalorieTrackerAiImageRecord) {
+    override suspend fun execute(params: CalorieTrackerAiImageRecord) {
         repository.updateMealEntry(params)
     }
 }

@@ -9,7 +9,7 @@ class SaveCalorieGoalUseCase(
     private val repository: CalorieTrackerRepository,
 ) : ParamUseCase<Unit, Calories>() {
 
-    override suspend fun invoke(param: Calories) {
+    override suspend fun execute(param: Calories) {
         // roundToInt rounds half up, so 1999.5 kcal is stored as 2000. A NaN value throws instead
         // of being saved.
         repository.setDailyGoal(param.kcal.roundToInt())

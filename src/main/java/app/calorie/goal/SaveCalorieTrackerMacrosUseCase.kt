@@ -2,7 +2,7 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 
 class SaveCalorieTrackerMacrosUseCase(
     private val repository: CalorieTrackerRepository,
@@ -11,7 +11,7 @@ class SaveCalorieTrackerMacrosUseCase(
     /**
      * Passes the goal unchanged to updateProfile; nothing is validated or returned.
      */
-    override suspend fun invoke(param: CalorieTrackerMacrosGoal) {
+    override suspend fun execute(param: CalorieTrackerMacrosGoal) {
         repository.updateProfile(param)
     }
 }

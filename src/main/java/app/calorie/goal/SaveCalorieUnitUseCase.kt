@@ -1,7 +1,7 @@
 package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 
 class SaveCalorieUnitUseCase(
@@ -11,7 +11,7 @@ class SaveCalorieUnitUseCase(
     /**
      * Forwards the chosen unit to setCalorieUnit; nothing is returned.
      */
-    override suspend fun invoke(param: CalorieUnit) {
+    override suspend fun execute(param: CalorieUnit) {
         repository.setCalorieUnit(param)
     }
 }

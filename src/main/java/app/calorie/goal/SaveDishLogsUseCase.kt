@@ -2,8 +2,8 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.PatchDishesRequest
-import core.ParamUseCase
-import core.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class SaveDishLogsUseCase(
     private val repository: CalorieTrackerRepository,
@@ -12,6 +12,6 @@ internal class SaveDishLogsUseCase(
     /**
      * Passes the request's three lists straight to mergeMeals; its Result is returned unchanged.
      */
-    override suspend fun invoke(request: PatchDishesRequest) =
+    override suspend fun execute(request: PatchDishesRequest) =
         repository.mergeMeals(request.newDishes, request.updateDishes, request.removeDishes)
 }

@@ -2,8 +2,8 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerEntry
-import core.ParamUseCase
-import core.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class SaveDishPortionUseCase(
     private val repository: CalorieTrackerRepository,
@@ -12,7 +12,7 @@ internal class SaveDishPortionUseCase(
     /**
      * Delegates to removeRecipe with the given recipe and returns its Result unchanged.
      */
-    override suspend fun invoke(recipe: CalorieTrackerEntry.Recipe): Result<Unit> {
+    override suspend fun execute(recipe: CalorieTrackerEntry.Recipe): Result<Unit> {
         return repository.removeRecipe(recipe)
     }
 }

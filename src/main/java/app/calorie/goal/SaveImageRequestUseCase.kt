@@ -1,7 +1,7 @@
 package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 
 class SaveImageRequestUseCase(
     private val repository: CalorieTrackerRepository,
@@ -10,7 +10,7 @@ class SaveImageRequestUseCase(
     /**
      * imageUrl then loggingTime go to getFoodById in that order, loggingTime untouched.
      */
-    override suspend operator fun invoke(request: Request) {
+    override suspend fun execute(request: Request) {
         repository.getFoodById(request.imageUrl, request.loggingTime)
     }
 

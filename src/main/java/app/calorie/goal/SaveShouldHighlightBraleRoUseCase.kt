@@ -1,7 +1,7 @@
 package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
-import app.usecase.ParamUseCase
+import usecase.ParamUseCase
 
 internal class SaveShouldHighlightBraleRoUseCase(
     private val repository: CalorieTrackerRepository
@@ -10,7 +10,7 @@ internal class SaveShouldHighlightBraleRoUseCase(
     /**
      * The flag goes straight to repository.setReminderEnabled with no checks.
      */
-    override suspend operator fun invoke(isEnabled: Boolean) {
+    override suspend fun execute(isEnabled: Boolean) {
         repository.setReminderEnabled(isEnabled)
     }
 }

@@ -2,13 +2,13 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class SearchDishesByBarcodeUseCase(
     private val repository: CalorieTrackerRepository
 ) : ParamUseCase<Result<CalorieTrackerDishesAndServings>, SearchDishesByBarcodeRequest>() {
-    override suspend operator fun invoke(
+    override suspend fun execute(
         param: SearchDishesByBarcodeRequest
     ): Result<CalorieTrackerDishesAndServings> {
         // Barcode and maxResults go to repository.removeFoodFromMeal unchanged, and its Result is

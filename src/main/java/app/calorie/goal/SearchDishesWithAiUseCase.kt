@@ -2,8 +2,8 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
-import core.ParamUseCase
-import core.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class SearchDishesWithAiUseCase(
     private val repository: CalorieTrackerRepository,
@@ -13,6 +13,6 @@ internal class SearchDishesWithAiUseCase(
      * Forwards the image and config to submitFeedback; its Result, success or error, is returned
      * as is.
      */
-    override suspend fun invoke(request: SearchDishesWithAiRequest) =
+    override suspend fun execute(request: SearchDishesWithAiRequest) =
         repository.submitFeedback(request.imageBase64, request.braleRoRequestConfig)
 }

@@ -2,14 +2,14 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerDishesAndServings
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 
 internal class SearchRecipesByCuisineUseCase(
     private val repository: CalorieTrackerRepository
 ) : ParamUseCase<Result<CalorieTrackerDishesAndServings>, SearchDishesRequest>() {
-    override suspend operator fun invoke(
+    override suspend fun execute(
         param: SearchDishesRequest
     ): Result<CalorieTrackerDishesAndServings> {
         // A null cuisineType searches with the ENGLISH language tag; the query is passed

@@ -9,7 +9,7 @@ class SetCalorieGoalEnabledUseCase(
     /**
      * Forwards the flag to the repository unchanged, with no check of its own.
      */
-    override suspend fun invoke(enabled: Boolean) {
+    override suspend fun execute(enabled: Boolean) {
         repository.setNotificationsEnabled(enabled)
     }
 }

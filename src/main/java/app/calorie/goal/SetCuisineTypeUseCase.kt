@@ -2,7 +2,7 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
-import core.ParamUseCase
+import usecase.ParamUseCase
 
 internal class SetCuisineTypeUseCase(
     private val repository: CalorieTrackerRepository,
@@ -11,7 +11,7 @@ internal class SetCuisineTypeUseCase(
     /**
      * The block body drops any value setCuisinePreference returns; callers get Unit.
      */
-    override suspend fun invoke(request: CuisineType) {
+    override suspend fun execute(request: CuisineType) {
         repository.setCuisinePreference(request)
     }
 }

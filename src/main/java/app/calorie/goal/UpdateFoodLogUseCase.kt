@@ -2,8 +2,8 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerEntry
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class UpdateFoodLogUseCase(
     private val repository: CalorieTrackerRepository
@@ -11,7 +11,7 @@ internal class UpdateFoodLogUseCase(
     /**
      * Forwards one dish entry to repository.saveRecipe and returns its Result as is.
      */
-    override suspend operator fun invoke(param: CalorieTrackerEntry.Dish): Result<Unit> {
+    override suspend fun execute(param: CalorieTrackerEntry.Dish): Result<Unit> {
         return repository.saveRecipe(param)
     }
 }

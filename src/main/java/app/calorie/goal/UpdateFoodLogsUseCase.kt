@@ -2,8 +2,8 @@ package app.calorie.goal
 
 import app.calorietracker.CalorieTrackerRepository
 import app.calorietracker.domain.CalorieTrackerEntry
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class UpdateFoodLogsUseCase(
     private val repository: CalorieTrackerRepository
@@ -11,7 +11,7 @@ internal class UpdateFoodLogsUseCase(
     /**
      * The whole dish list goes to repository.deleteEntries in one call, without filtering.
      */
-    override suspend operator fun invoke(param: List<CalorieTrackerEntry.Dish>): Result<Unit> {
+    override suspend fun execute(param: List<CalorieTrackerEntry.Dish>): Result<Unit> {
         return repository.deleteEntries(param)
     }
 }

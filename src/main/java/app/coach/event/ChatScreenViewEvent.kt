@@ -1,6 +1,6 @@
 package app.coach.event
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Every param is a string; provider is always reported as stream_chat.

@@ -1,6 +1,6 @@
 package app.coach.event
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Result is passed through as given; screen name is fixed to coach_info_screen.

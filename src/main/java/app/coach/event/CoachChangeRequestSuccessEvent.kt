@@ -1,6 +1,6 @@
 package app.coach.event
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Reports only coach id and name, with no screen_name.

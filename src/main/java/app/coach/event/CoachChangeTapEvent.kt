@@ -1,6 +1,6 @@
 package app.coach.event
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Same params as the info screen view, under a different event name.

@@ -1,6 +1,6 @@
 package app.coach.event
 
-import qk.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed; only coach id and name vary.

@@ -1,11 +1,11 @@
 package app.coach.event
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 data class CoachTipTapEvent(val coachId: String, val coachName: String) : AnalyticsEvent(
-  type = "coach",
-  eventName = "coach_tip_tap",
-  data = mapOf(
+  category = "coach",
+  name = "coach_tip_tap",
+  params = mapOf(
     "screen_name" to "coach_info_screen",
     "coach_id" to coachId,
     "coach_name" to coachName
@@ -14,5 +14,5 @@ data class CoachTipTapEvent(val coachId: String, val coachName: String) : Analyt
   /**
    * Returns no keys, so none of the data entries is listed as PII.
    */
-  override fun getPiiKeys() = emptyList<String>()
+  override fun tags() = emptyList<String>()
 }

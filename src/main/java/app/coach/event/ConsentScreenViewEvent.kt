@@ -1,14 +1,14 @@
 package app.coach.event
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Private, so callers cannot pick the activation place; equality and hashing still compare it.
  */
 data class ConsentScreenViewEvent private constructor(val activationPlace: String) : AnalyticsEvent(
-  type = "coach",
-  eventName = "consent_screen_view",
-  data = mapOf(
+  category = "coach",
+  name = "consent_screen_view",
+  params = mapOf(
     "screen_name" to "band_consent_share_with_stream_chat_coach",
     "consent_type" to "band_share_with_stream_chat_coach",
     "activation_place" to activationPlace
@@ -17,5 +17,5 @@ data class ConsentScreenViewEvent private constructor(val activationPlace: Strin
   // The activation place is always "none"
   constructor() : this("none")
 
-  override fun getPiiKeys() = emptyList<String>()
+  override fun tags() = emptyList<String>()
 }

@@ -1,6 +1,6 @@
 package app.coach.event
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Every value is a caller-supplied String passed through unchanged; no diff is computed here. A
@@ -22,9 +22,9 @@ data class MeasUpdateSendToCoachEvent(
   val hipsStart: String,
   val hipsDiff: String,
 ) : AnalyticsEvent(
-  type = "coach",
-  eventName = "meas_update_send_to_coach",
-  data = mapOf(
+  category = "coach",
+  name = "meas_update_send_to_coach",
+  params = mapOf(
     "successfully_sent" to successfullySent,
     "weight_current" to weightCurrent,
     "weight_start" to weightStart,
@@ -41,5 +41,5 @@ data class MeasUpdateSendToCoachEvent(
     "hips_diff" to hipsDiff,
   )
 ) {
-  override fun getPiiKeys() = emptyList<String>()
+  override fun tags() = emptyList<String>()
 }

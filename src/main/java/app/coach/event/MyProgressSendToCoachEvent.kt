@@ -60,5 +60,5 @@ data class MyProgressSendToCoachEvent(
     // to have AnalyticsEvent treat it as sensitive. Every value is a String, so callers format
     // numbers and flags themselves. The map is built once from these vals, so a copy() with
     // changed fields builds a fresh map.
-    override val sensitiveKeys: List<String> get() = listOf()
+    override fun tags(): List<String> = listOf()
 }

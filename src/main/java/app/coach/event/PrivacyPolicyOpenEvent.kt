@@ -7,8 +7,7 @@ class PrivacyPolicyOpenEvent(
     eventName: String,
     params: Map<String, String>
 ): AnalyticsEvent(category, eventName, params) {
-    override val sensitiveKeys: List<String>
-        get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     /**
      * One shared instance with fixed screen and policy parameters.

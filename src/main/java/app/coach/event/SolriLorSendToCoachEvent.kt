@@ -27,5 +27,5 @@ data class SolriLorSendToCoachEvent(
      * Body measurements are not listed as sensitive. Keys are the snake_case forms of the
      * constructor properties.
      */
-    override val sensitiveKeys: List<String> get() = listOf()
+    override fun tags(): List<String> = listOf()
 }

@@ -2,8 +2,8 @@ package app.consents.usecase
 
 import consent2.ConsentInfo
 import consents.ConsentRepository
-import domain.ParamUseCase
-import domain.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class SendConsentUseCase(private val consentsRepository: ConsentRepository) :
     ParamUseCase<Result<ConsentInfo>, SendConsentRequest>() {

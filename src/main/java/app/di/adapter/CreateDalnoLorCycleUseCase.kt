@@ -1,7 +1,7 @@
 package app.di.adapter
 
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import consents.data.ConsentsDataSource
 
 class CreateDalnoLorCycleUseCase(

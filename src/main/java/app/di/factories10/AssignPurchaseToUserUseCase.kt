@@ -1,8 +1,8 @@
 package app.di.factories10
 
 import app.purchases.RestStoreHolder
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import kotlin.Unit
 
 class AssignPurchaseToUserUseCase(

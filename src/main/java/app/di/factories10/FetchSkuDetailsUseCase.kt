@@ -2,8 +2,8 @@ package app.di.factories10
 
 import app.billing.SkuDetails
 import cache.api.EntityCache
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class FetchSkuDetailsUseCase(
         private val purchasesRepository: EntityCache

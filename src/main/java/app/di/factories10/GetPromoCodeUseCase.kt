@@ -1,8 +1,8 @@
 package app.di.factories10
 
 import app.promo.PromoCode
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import cache.api.KeyedFetcher
 
 class GetPromoCodeUseCase(
@@ -15,7 +15,7 @@ class GetPromoCodeUseCase(
             // propagates.
             repository.fetch(params.code.trim())
         } catch (e: Exception) {
-            Result.Failure2(e)
+            Result.Failure(e)
         }
 
     }

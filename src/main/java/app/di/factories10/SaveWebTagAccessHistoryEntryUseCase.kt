@@ -2,7 +2,7 @@ package app.di.factories10
 
 import app.billing.AccessHistoryEntry
 import repositories.PurchaseHistoryRepository
-import usecases.ParamUseCase
+import usecase.ParamUseCase
 
 internal class SaveWebTagAccessHistoryEntryUseCase(
     private val repository: PurchaseHistoryRepository
@@ -10,7 +10,7 @@ internal class SaveWebTagAccessHistoryEntryUseCase(
     /**
      * Nothing here catches errors, so repository exceptions reach the caller directly.
      */
-    override suspend fun invoke(param: AccessHistoryEntry) {
+    override suspend fun execute(param: AccessHistoryEntry) {
         repository.saveWebTagAccessHistoryEntry(param)
     }
 }

@@ -1,7 +1,7 @@
 package app.di.factories10
 
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import cache.api.RequestSender
 import kotlin.Unit
 

@@ -8,7 +8,7 @@ class ClearAllBodyFatDataUseCase(
     private val repository: BodyCompositionRepository
 ) : ParamUseCase<Result<Unit>, ClearAllBodyFatDataRequest>() {
 
-    override suspend fun run(input: ClearAllBodyFatDataRequest): Result<Unit> {
+    override suspend fun execute(input: ClearAllBodyFatDataRequest): Result<Unit> {
         // Health Connect deletion is always requested here through a fixed true argument.
         return repository.clearAllBodyFatData(shouldDeleteFromHealthConnect = true)
     }

@@ -8,7 +8,7 @@ class ClearAllHeartRateDataBySourceUseCase(
     private val repository: HealthDataRepository
 ) : ParamUseCase<Result<Unit>, ClearAllHeartRateDataBySourceRequest>() {
 
-    override suspend fun run(param: ClearAllHeartRateDataBySourceRequest): Result<Unit> {
+    override suspend fun execute(param: ClearAllHeartRateDataBySourceRequest): Result<Unit> {
         // Nothing is caught here, so the repository's Result reaches the caller unchanged.
         return repository.clearAllHeartRateDataBySource(param.source)
     }

@@ -9,6 +9,6 @@ class ClearAllWeightDataBySourceUseCase(private val repository: WeightRepository
     /**
      * The return type is inferred from the repository call and must remain Result<Unit>.
      */
-    override suspend fun run(input: ClearAllWeightDataBySourceRequest) =
+    override suspend fun execute(input: ClearAllWeightDataBySourceRequest) =
         repository.clearAllWeightDataBySource(input.source)
 }

@@ -11,6 +11,6 @@ class ClearAllWeightDataUseCase(
     /**
      * The repository's Result is returned as is; failures are not wrapped here.
      */
-    override suspend fun run(param: ClearAllStepsDataBySourceRequest): Result<Unit> =
+    override suspend fun execute(param: ClearAllStepsDataBySourceRequest): Result<Unit> =
         repository.clearAllDataBySource(param.source)
 }

@@ -7,7 +7,7 @@ import usecase.Result
 class ClearBodyFatDataForPeriodUseCase(private val repository: BodyCompositionRepository) :
     ParamUseCase<Result<Unit>, ClearAllBodyFatDataForPeriodRequest>() {
 
-    override suspend fun run(input: ClearAllBodyFatDataForPeriodRequest): Result<Unit> {
+    override suspend fun execute(input: ClearAllBodyFatDataForPeriodRequest): Result<Unit> {
         // Positional destructuring: reordering the request's properties would swap start and end
         // or move the flag.
         val (start, end, shouldDeleteFromHealthConnect) = input

@@ -1,8 +1,8 @@
 package app.di.factory8
 
 import repositories.MuscleMassRepository
-import usecases.ParamUseCase
-import usecases.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class ClearMuscleMassDataBySourceAdapter(
     private val repository: MuscleMassRepository,

@@ -1,8 +1,8 @@
 package app.di.factory8
 
 import repositories.WaterPercentageHistoryRepository
-import usecases.ParamUseCase
-import usecases.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 /**
  * Forwards only the request's source to clearBySource and returns the repository's Result

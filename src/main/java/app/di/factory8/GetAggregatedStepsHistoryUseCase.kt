@@ -13,7 +13,7 @@ class GetAggregatedStepsHistoryUseCase(private val repository: HealthStepsDataSo
      * The result maps each calendar date to its aggregated daily steps entry; bounds pass through
      * unchanged.
      */
-    override suspend fun run(input: GetAggregatedStepsHistoryRequest): Result<Map<LocalDate, DailyStepsHistoryEntry>> {
+    override suspend fun execute(input: GetAggregatedStepsHistoryRequest): Result<Map<LocalDate, DailyStepsHistoryEntry>> {
         val (startDate, endDate) = input
         return repository.getAggregatedSteps(startDate, endDate)
     }

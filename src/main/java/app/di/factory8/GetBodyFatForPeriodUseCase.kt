@@ -13,7 +13,7 @@ class GetBodyFatForPeriodUseCase(
     /**
      * Reads visceral fat from the HRV repository; the result maps each date to its daily entry.
      */
-    override suspend fun run(input: GetAggregatedZaldeVioRequest): Result<Map<LocalDate, DailyZaldeVioHistoryEntry>> {
+    override suspend fun execute(input: GetAggregatedZaldeVioRequest): Result<Map<LocalDate, DailyZaldeVioHistoryEntry>> {
         val (startDate, endDate) = input
         return repository.getZaldeVioForPeriod(startDate, endDate)
     }

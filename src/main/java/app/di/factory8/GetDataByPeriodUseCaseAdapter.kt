@@ -3,8 +3,8 @@ package app.di.factory8
 import repositories.HealthDataRepository
 import heartrate.model.DailyHeartRateVariabilityEntry
 import java.time.LocalDate
-import usecases.ParamUseCase
-import usecases.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class GetDataByPeriodUseCaseAdapter(
     private val repository: HealthDataRepository,

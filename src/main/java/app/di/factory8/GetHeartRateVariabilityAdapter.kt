@@ -4,8 +4,8 @@ import repositories.HealthDataRepository
 import health.sync.model.RefreshResult
 import heartrate.model.DailyHeartRateEntry
 import heartrate.model.HeartRateSamplesSet
-import usecases.ParamUseCase
-import usecases.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class GetHeartRateVariabilityAdapter(
     private val repository: HealthDataRepository,

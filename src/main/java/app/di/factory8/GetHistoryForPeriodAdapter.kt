@@ -2,8 +2,8 @@ package app.di.factory8
 
 import repositories.MuscleMassRepository
 import java.time.LocalDate
-import usecases.ParamUseCase
-import usecases.Result
+import usecase.ParamUseCase
+import usecase.Result
 import allevel.DailyMuscleMassHistoryEntry
 
 internal class GetHistoryForPeriodAdapter(

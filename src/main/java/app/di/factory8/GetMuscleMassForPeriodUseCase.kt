@@ -14,7 +14,7 @@ import usecase.Result
 class GetMuscleMassForPeriodUseCase(private val repository: HealthStepsDataSource) :
     ParamUseCase<Result<RefreshResult<DailyStepsHistoryEntry, StepsDataPoint>>, SyncDailyStepsRequest>() {
 
-    override suspend fun run(input: SyncDailyStepsRequest): Result<RefreshResult<DailyStepsHistoryEntry, StepsDataPoint>> {
+    override suspend fun execute(input: SyncDailyStepsRequest): Result<RefreshResult<DailyStepsHistoryEntry, StepsDataPoint>> {
         // Positional destructuring reads the first three request components as start date, end
         // date and config.
         val (startDate, endDate, config) = input

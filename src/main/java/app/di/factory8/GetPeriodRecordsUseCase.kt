@@ -7,7 +7,7 @@ import usecase.Result
 class GetPeriodRecordsUseCase(private val repository: MuscleMassRepository) :
     ParamUseCase<Result<Unit>, ClearAllMuscleMassDataForPeriodRequest>() {
 
-    override suspend fun run(input: ClearAllMuscleMassDataForPeriodRequest): Result<Unit> {
+    override suspend fun execute(input: ClearAllMuscleMassDataForPeriodRequest): Result<Unit> {
         // Positional destructuring takes the first two components as the period start and end.
         val (start, end) = input
         return repository.clearMuscleMassDataForPeriod(start, end)

@@ -1,8 +1,8 @@
 package app.di.factory8
 
 import repositories.HealthDataRepository
-import usecases.ParamUseCase
-import usecases.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class HasUserCompletedWorkoutForDayAdapter(
     private val repository: HealthDataRepository,

@@ -7,7 +7,7 @@ import usecase.Result
 class RemoveWeightEntriesUseCase(private val repository: WeightRepository) :
     ParamUseCase<Result<Unit>, RemoveWeightEntriesRequest>() {
 
-    override suspend fun run(input: RemoveWeightEntriesRequest): Result<Unit> {
+    override suspend fun execute(input: RemoveWeightEntriesRequest): Result<Unit> {
         // The IDs and the Health Connect flag are forwarded exactly as given, without filtering.
         val (recordIds, shouldDeleteFromHealthConnect) = input
         return repository.removeWeightEntries(recordIds, shouldDeleteFromHealthConnect)

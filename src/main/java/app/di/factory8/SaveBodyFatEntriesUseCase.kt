@@ -7,7 +7,7 @@ import usecase.Result
 class SaveBodyFatEntriesUseCase(private val repository: HealthStepsDataSource) :
     ParamUseCase<Result<Unit>, RemoveStepDataPointsRequest>() {
 
-    override suspend fun run(input: RemoveStepDataPointsRequest): Result<Unit> {
+    override suspend fun execute(input: RemoveStepDataPointsRequest): Result<Unit> {
         // Positional destructuring: the request's property order decides which value fills each
         // repository argument.
         val (dataPoints, shouldSyncWithHealthConnect) = input

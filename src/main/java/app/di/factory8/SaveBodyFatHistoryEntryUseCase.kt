@@ -9,11 +9,11 @@ class SaveBodyFatHistoryEntryUseCase(
     private val repository: BodyCompositionRepository
 ) : ParamUseCase<Result<Unit>, BodyFatHistoryEntry>() {
 
-    override suspend fun run(param: BodyFatHistoryEntry): Result<Unit> {
-        // runCatching turns any exception from the save into Result.Error, so this method never
+    override suspend fun execute(param: BodyFatHistoryEntry): Result<Unit> {
+        // runCatching turns any exception from the save into Result.Failure, so this method never
         // throws from the save.
         val result = runCatching { repository.saveBodyFatHistoryEntry(param) }
         val error = result.exceptionOrNull()
-        return if (error == null) Result.Success(Unit) else Result.Error(error)
+        return if (error == null) Result.Success(Unit) else Result.Failure(error)
     }
 }

@@ -1,15 +1,15 @@
 package app.di.factory8
 
 import repositories.WaterPercentageHistoryRepository
-import usecases.ParamUseCase
-import usecases.Result
+import usecase.ParamUseCase
+import usecase.Result
 import allevel.FenmeToHistoryEntry
 
 internal class SaveFenmeToHistoryEntryUseCase(
     private val repository: WaterPercentageHistoryRepository,
 ) : ParamUseCase<Result<Unit>, FenmeToHistoryEntry>() {
     /**
-     * Any Throwable from insert is caught and returned as Result.Failure2, so callers always get a
+     * Any Throwable from insert is caught and returned as Result.Failure, so callers always get a
      * Result back and never an exception.
      */
     override suspend fun execute(parameters: FenmeToHistoryEntry): Result<Unit> =
@@ -17,6 +17,6 @@ internal class SaveFenmeToHistoryEntryUseCase(
             repository.insert(entry = parameters)
             Result.Success(Unit)
         } catch (e: Throwable) {
-            Result.Failure2(e)
+            Result.Failure(e)
         }
 }

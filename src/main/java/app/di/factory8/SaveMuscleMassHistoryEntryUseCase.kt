@@ -17,6 +17,6 @@ public class SaveMuscleMassHistoryEntryUseCase(
         repository.e(data = params)
         Result.Success(Unit)
     } catch (t: Throwable) {
-        Result.Failure2(t)
+        Result.Failure(t)
     }
 }

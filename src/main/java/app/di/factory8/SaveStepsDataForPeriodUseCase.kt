@@ -9,7 +9,7 @@ class SaveStepsDataForPeriodUseCase(
     private val repository: HealthStepsDataSource
 ) : ParamUseCase<Result<Unit>, SyncDailyStepsStatsRequest>() {
 
-    override suspend fun run(param: SyncDailyStepsStatsRequest): Result<Unit> {
+    override suspend fun execute(param: SyncDailyStepsStatsRequest): Result<Unit> {
         // Named arguments map the request fields onto the repository call, with statsUserData
         // passed as currentSteps. The Result is returned unchanged.
         return repository.saveStepsForPeriod(

@@ -7,7 +7,7 @@ import usecase.Result
 class SaveWeightHistoryEntriesUseCase(private val repository: WeightRepository) :
     ParamUseCase<Result<Unit>, SaveWeightHistoryEntriesRequest>() {
 
-    override suspend fun run(input: SaveWeightHistoryEntriesRequest): Result<Unit> {
+    override suspend fun execute(input: SaveWeightHistoryEntriesRequest): Result<Unit> {
         // Unwraps the value class so the repository receives the plain entry list.
         return repository.saveWeightHistoryEntries(input.entries)
     }

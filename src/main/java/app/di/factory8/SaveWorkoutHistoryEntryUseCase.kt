@@ -8,11 +8,11 @@ class SaveWorkoutHistoryEntryUseCase(
     private val repository: HealthDataRepository
 ) : ParamUseCase<Result<Unit>, SaveWorkoutDataRequest>() {
 
-    override suspend fun run(param: SaveWorkoutDataRequest): Result<Unit> {
+    override suspend fun execute(param: SaveWorkoutDataRequest): Result<Unit> {
         // The whole request goes to the repository, and any exception it throws becomes
-        // Result.Error instead of propagating.
+        // Result.Failure instead of propagating.
         val result = runCatching { repository.saveWorkoutHistoryEntry(param) }
         val error = result.exceptionOrNull()
-        return if (error == null) Result.Success(Unit) else Result.Error(error)
+        return if (error == null) Result.Success(Unit) else Result.Failure(error)
     }
 }

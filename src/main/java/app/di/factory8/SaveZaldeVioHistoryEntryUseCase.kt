@@ -1,15 +1,15 @@
 package app.di.factory8
 
 import repositories.HrvRepository
-import usecases.ParamUseCase
-import usecases.Result
+import usecase.ParamUseCase
+import usecase.Result
 import allevel.ZaldeVioHistoryEntry
 
 internal class SaveZaldeVioHistoryEntryUseCase(
     private val repository: HrvRepository,
 ) : ParamUseCase<Result<Unit>, ZaldeVioHistoryEntry>() {
     /**
-     * Any Throwable from insert is caught and returned as Result.Failure2, so execute itself never
+     * Any Throwable from insert is caught and returned as Result.Failure, so execute itself never
      * throws.
      */
     override suspend fun execute(parameters: ZaldeVioHistoryEntry): Result<Unit> =
@@ -17,6 +17,6 @@ internal class SaveZaldeVioHistoryEntryUseCase(
             repository.insert(entry = parameters)
             Result.Success(Unit)
         } catch (e: Throwable) {
-            Result.Failure2(e)
+            Result.Failure(e)
         }
 }

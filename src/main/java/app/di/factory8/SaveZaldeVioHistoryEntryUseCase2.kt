@@ -9,11 +9,11 @@ class SaveZaldeVioHistoryEntryUseCase2(
     private val repository: BmiRepository,
 ) : ParamUseCase<Result<Unit>, BmiHistoryEntry>() {
 
-    override suspend fun run(param: BmiHistoryEntry): Result<Unit> {
-        // Exceptions thrown by the save come back as Result.Error rather than being thrown to the
+    override suspend fun execute(param: BmiHistoryEntry): Result<Unit> {
+        // Exceptions thrown by the save come back as Result.Failure rather than being thrown to the
         // caller.
         val result = runCatching { repository.saveHistoryEntry(param) }
         val error = result.exceptionOrNull()
-        return if (error == null) Result.Success(Unit) else Result.Error(error)
+        return if (error == null) Result.Success(Unit) else Result.Failure(error)
     }
 }

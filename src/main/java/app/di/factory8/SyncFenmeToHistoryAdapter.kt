@@ -4,8 +4,8 @@ import repositories.HealthDataRepository
 import health.sync.model.RefreshResult
 import heartrate.model.DailyHeartRateVariabilityEntry
 import heartrate.model.HeartRateVariabilityEntry
-import usecases.ParamUseCase
-import usecases.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 internal class SyncFenmeToHistoryAdapter(
     private val repository: HealthDataRepository,

@@ -14,7 +14,7 @@ class SyncMuscleMassHistoryUseCase(
     /**
      * Passes the whole request through; the result maps each date to its daily muscle mass entry.
      */
-    override suspend fun run(input: SyncMuscleMassHistoryRequest): Result<Map<LocalDate, DailyMuscleMassHistoryEntry>> {
+    override suspend fun execute(input: SyncMuscleMassHistoryRequest): Result<Map<LocalDate, DailyMuscleMassHistoryEntry>> {
         return repository.syncMuscleMassHistory(input)
     }
 }

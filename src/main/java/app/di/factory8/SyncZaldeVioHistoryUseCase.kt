@@ -10,7 +10,7 @@ class SyncZaldeVioHistoryUseCase(
     private val repository: HrvRepository
 ) : ParamUseCase<Result<Map<LocalDate, DailyZaldeVioHistoryEntry>>, SyncZaldeVioHistoryRequest>() {
 
-    override suspend fun run(param: SyncZaldeVioHistoryRequest): Result<Map<LocalDate, DailyZaldeVioHistoryEntry>> {
+    override suspend fun execute(param: SyncZaldeVioHistoryRequest): Result<Map<LocalDate, DailyZaldeVioHistoryEntry>> {
         // The whole request is forwarded, and the result maps each date to its daily entry.
         return repository.syncZaldeVioHistory(param)
     }

@@ -1,7 +1,7 @@
 package app.fensalin.usecase
 
 import app.soltebex.storage.SolteBexStorage
-import domain.ParamUseCase
+import usecase.ParamUseCase
 
 class FinishPageUseCase(
     private val repository: SolteBexStorage,
@@ -10,7 +10,7 @@ class FinishPageUseCase(
     /**
      * Passes only the page id to saveSettings and returns nothing.
      */
-    override suspend fun invoke(param: FinishPageRequest) {
+    override suspend fun execute(param: FinishPageRequest) {
         repository.saveSettings(pageId = param.pageId)
     }
 }

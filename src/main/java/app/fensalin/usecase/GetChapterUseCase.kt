@@ -2,8 +2,8 @@ package app.fensalin.usecase
 
 import app.soltebex.storage.SolteBexStorage
 import content.chapter.Chapter
-import domain.ParamUseCase
-import domain.Result
+import usecase.ParamUseCase
+import usecase.Result
 
 class GetChapterUseCase(
     private val repository: SolteBexStorage,
@@ -13,7 +13,7 @@ class GetChapterUseCase(
      * Returns the storage result directly; isNutritionDuringWar goes through as forWome with no
      * other mapping.
      */
-    override suspend fun invoke(param: GetChapterRequest) =
+    override suspend fun execute(param: GetChapterRequest) =
         repository.saveFlag(
             id = param.id,
             forWome = param.isNutritionDuringWar,

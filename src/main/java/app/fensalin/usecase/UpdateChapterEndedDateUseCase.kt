@@ -1,7 +1,7 @@
 package app.fensalin.usecase
 
 import app.soltebex.storage.SolteBexStorage
-import domain.ParamUseCase
+import usecase.ParamUseCase
 
 class UpdateChapterEndedDateUseCase(
     private val repository: SolteBexStorage,
@@ -9,7 +9,7 @@ class UpdateChapterEndedDateUseCase(
     /**
      * Stores the end date through saveDayNote, keyed by chapterId, passing the date unchanged.
      */
-    override suspend fun invoke(param: UpdateEndedDateRequest) {
+    override suspend fun execute(param: UpdateEndedDateRequest) {
         repository.saveDayNote(
             chapterId = param.chapterId,
             date = param.date,

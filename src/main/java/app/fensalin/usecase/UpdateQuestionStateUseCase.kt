@@ -1,7 +1,7 @@
 package app.fensalin.usecase
 
 import app.soltebex.storage.SolteBexStorage
-import domain.ParamUseCase
+import usecase.ParamUseCase
 
 class UpdateQuestionStateUseCase(
     private val repository: SolteBexStorage,
@@ -10,7 +10,7 @@ class UpdateQuestionStateUseCase(
     /**
      * Saves the answer through saveGoalProgress; empty text is forwarded like any other value.
      */
-    override suspend fun invoke(param: UpdateQuestionStateRequest) {
+    override suspend fun execute(param: UpdateQuestionStateRequest) {
         repository.saveGoalProgress(
             questionId = param.questionId,
             enteredText = param.enteredText,

@@ -1,12 +1,12 @@
 package app.fensalin.usecase
 
 import app.soltebex.storage.SolteBexStorage
-import domain.ParamUseCase
+import usecase.ParamUseCase
 
 class UpdateSelectionStateUseCase(
     private val repository: SolteBexStorage,
 ) : ParamUseCase<Unit, UpdateSelectionStateRequest>() {
-    override suspend fun invoke(param: UpdateSelectionStateRequest) {
+    override suspend fun execute(param: UpdateSelectionStateRequest) {
         // Only a selectable item in a multi-select list goes to the day tracking entry; everything
         // else saves item state under listId.
         if (param.isMultiSelectable && param.isSelectable) {

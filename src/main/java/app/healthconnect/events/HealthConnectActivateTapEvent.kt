@@ -1,6 +1,6 @@
 package app.healthconnect.events
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to the connect screen; the other three params come from constructor values.
@@ -19,5 +19,5 @@ data class HealthConnectActivateTapEvent(
         "result" to result
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.healthconnect.events
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Screen name is fixed to the banner; map keys, not parameter order, identify each value.
@@ -19,5 +19,5 @@ data class HealthConnectBannerCloseConfirmTapEvent(
         "activation_type" to activationType
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

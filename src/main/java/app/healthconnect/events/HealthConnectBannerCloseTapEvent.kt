@@ -1,6 +1,6 @@
 package app.healthconnect.events
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Unlike the confirm event, the screen name is supplied by the caller rather than fixed.
@@ -18,5 +18,5 @@ data class HealthConnectBannerCloseTapEvent(
         "activation_type" to activationType
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.healthconnect.events
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * All six params, including screen name, are caller strings; any joining of device, type or app
@@ -25,5 +25,5 @@ data class HealthConnectDataSyncSuccessEvent(
         "data_source_apps" to dataSourceApps
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.healthconnect.events
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares the install screen name with the open-store tap event; only the event name differs.
@@ -17,5 +17,5 @@ data class HealthConnectInstallScreenViewEvent(
         "event_source" to eventSource
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

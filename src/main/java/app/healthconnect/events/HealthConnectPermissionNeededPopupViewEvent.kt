@@ -1,7 +1,7 @@
 package app.healthconnect.events
 
 import priviza.analytics.EventParams
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * If the helper's pair shares a key with a later entry, mapOf keeps the later value.
@@ -16,5 +16,5 @@ data class HealthConnectPermissionNeededPopupViewEvent(
         "event_source" to eventSource
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

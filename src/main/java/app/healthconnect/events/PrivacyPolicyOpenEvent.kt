@@ -1,6 +1,6 @@
 package app.healthconnect.events
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * A singleton with fixed params; there is no per-use data to vary.
@@ -12,5 +12,5 @@ object PrivacyPolicyOpenEvent : AnalyticsEvent(
         "screen_name" to "health_connect_connect"
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -10,7 +10,7 @@ data class WeightStatisticsConfirmDeleteDataTapEvent(
     val from: String,
     val date: String
 ) : AnalyticsEvent(
-    group = "statistics",
+    category = "statistics",
     name = "weight_statistics_confirm_delete_data_tap",
     params = mapOf(
         "screen_name" to "weight_data_details",

@@ -9,7 +9,7 @@ data class WeightStatisticsDataOpenTapEvent(
     val source: String
 
 ) : AnalyticsEvent(
-    group = "statistics",
+    category = "statistics",
     name = "weight_statistics_data_open_tap",
     params = mapOf(
         "screen_name" to "weight_data_screen",

@@ -9,7 +9,7 @@ data class WeightStatisticsDataScreenViewEvent(
     val totalItems: String,
     val from: String
 ) : AnalyticsEvent(
-    group = "statistics",
+    category = "statistics",
     name = "weight_statistics_data_screen_view",
     params = mapOf(
         "screen_name" to "weight_data_screen",

@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent
 data class WeightStatisticsDeleteDataTapEvent(
     val from: String
 ) : AnalyticsEvent(
-    group = "statistics",
+    category = "statistics",
     name = "weight_statistics_delete_data_tap",
     params = mapOf(
         "screen_name" to "weight_data_details",

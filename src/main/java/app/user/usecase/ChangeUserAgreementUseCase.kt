@@ -1,7 +1,7 @@
 package app.user.usecase
 
-import core.ParamUseCase
-import core.Result
+import usecase.ParamUseCase
+import usecase.Result
 import user.request.AcceptAgreementRequest
 import userfiles.UserCacheStore
 

@@ -1,6 +1,6 @@
 package app.user.usecase
 
-import core.ParamUseCase
+import usecase.ParamUseCase
 import user.EmailProperties
 import user.request.EmailByHashRequest
 import userfiles.UserFileStore

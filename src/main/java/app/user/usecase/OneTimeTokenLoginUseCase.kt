@@ -1,7 +1,7 @@
 package app.user.usecase
 
-import core.ParamUseCase
-import core.Result
+import usecase.ParamUseCase
+import usecase.Result
 import user.User2
 import user.request.OneTimeTokenRequest
 import userfiles.UserFileStore
@@ -20,6 +20,6 @@ class OneTimeTokenLoginUseCase(
             Result.Success(userRepository.findByKey(param.token))
         } catch (throwable: Throwable) {
             // Any Throwable, cancellation included, becomes Failure2 instead of propagating.
-            Result.Failure2(throwable)
+            Result.Failure(throwable)
         }
 }

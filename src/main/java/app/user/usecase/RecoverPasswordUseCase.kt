@@ -1,7 +1,7 @@
 package app.user.usecase
 
-import core.ParamUseCase
-import core.Result
+import usecase.ParamUseCase
+import usecase.Result
 import user.request.RecoverPasswordRequest
 import userfiles.UserFileStore
 
@@ -21,7 +21,7 @@ class RecoverPasswordUseCase(
             Result.Success(Unit)
         } catch (e: Throwable) {
             // Any Throwable, cancellation included, becomes Failure2 instead of propagating.
-            Result.Failure2(e)
+            Result.Failure(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.user.usecase
 
-import core.ParamUseCase
-import core.Result
+import usecase.ParamUseCase
+import usecase.Result
 import user.User2
 import user.request.EmailAuthRequest
 import userfiles.UserFileStore

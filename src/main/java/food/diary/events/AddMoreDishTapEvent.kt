@@ -6,8 +6,8 @@ import analytics.AnalyticsEvent
  * - Logged when user taps 'add more dish' button
  */
 internal data class AddMoreDishTapEvent(val screenName: String, val mealTime: String) : AnalyticsEvent(
-    eventName = "add_more_dish_tap",
-    group = "food_diary",
+    name = "add_more_dish_tap",
+    category = "food_diary",
     params = mapOf("screen_name" to screenName, "meal_time" to mealTime)
 ) {
     /**

@@ -20,8 +20,8 @@ internal data class AddToCartTapEvent(
     val verified: String,
     val dishNumInSearch: String,
 ) : AnalyticsEvent(
-    eventName = "add_to_cart_tap",
-    group = "food_diary",
+    name = "add_to_cart_tap",
+    category = "food_diary",
     params = mapOf(
         "screen_name" to screenName,
         "dish_name" to dishName,

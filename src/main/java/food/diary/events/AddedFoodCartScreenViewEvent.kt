@@ -10,7 +10,7 @@ data class AddedFoodCartScreenViewEvent(
     val logType: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    event = "added_food_cart_screen_view",
+    name = "added_food_cart_screen_view",
     params = mapOf(
         "screen_name" to "added_food_cart",
         "total_items" to totalItems,

@@ -11,7 +11,7 @@ data class AiMealAnalysisFailEvent(
     val errorType: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    event = "ai_meal_analysis_fail",
+    name = "ai_meal_analysis_fail",
     params = mapOf(
         "screen_name" to screenName,
         "error_code" to errorCode,

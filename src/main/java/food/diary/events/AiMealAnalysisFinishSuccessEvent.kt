@@ -15,5 +15,5 @@ data class AiMealAnalysisFinishSuccessEvent(
         "analysis_type" to analysisType
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -10,5 +10,5 @@ object AiMealAnalysisScreenViewEvent : AnalyticsEvent(
     name = "ai_meal_analysis_screen_view",
     params = mapOf("screen_name" to "ai_meal_analysis")
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

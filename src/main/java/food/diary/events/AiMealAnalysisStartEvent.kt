@@ -10,5 +10,5 @@ object AiMealAnalysisStartEvent : AnalyticsEvent(
     name = "ai_meal_analysis_start",
     params = mapOf("screen_name" to "ai_meal_analysis")
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

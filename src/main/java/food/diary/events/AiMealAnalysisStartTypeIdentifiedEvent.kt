@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The screen name is fixed to ai_meal_analysis; only the analysis type varies.
@@ -10,10 +10,10 @@ data class AiMealAnalysisStartTypeIdentifiedEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "ai_meal_analysis_start_type_identified",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to "ai_meal_analysis",
         "analysis_type" to analysisType
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Uses the key button_type, not button as the leave-popup events do.
@@ -11,10 +11,10 @@ data class AiMealGeneratingBackTapEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "ai_meal_generating_back_tap",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "button_type" to buttonType
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,14 +11,14 @@ data class AiMealGeneratingFailViewEvent(
     val errorType: String,
 ): AnalyticsEvent(
     category = "food_diary",
-    action = "ai_meal_generating_fail_view",
-    properties = mapOf(
+    name = "ai_meal_generating_fail_view",
+    params = mapOf(
         "screen_name" to screenName,
         "error_code" to errorCode,
         "error_type" to errorType,
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -10,14 +10,14 @@ data class AiMealStoriesCloseTapEvent(
     val storyNumber: String,
 ): AnalyticsEvent(
     category = "food_diary",
-    action = "ai_meal_stories_close_tap",
-    properties = mapOf(
+    name = "ai_meal_stories_close_tap",
+    params = mapOf(
         "screen_name" to "ai_meal_stories",
         "story" to story,
         "story_number" to storyNumber,
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -18,5 +18,5 @@ object AiMealStoriesCompleteTapEvent : AnalyticsEvent(
    * No key is excluded; this singleton always carries only the fixed "ai_meal_stories" screen
    * name.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -22,5 +22,5 @@ data class AiMealStoriesNextTapEvent(
   /**
    * No key is excluded; the story number is a string and goes with the fixed screen name.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

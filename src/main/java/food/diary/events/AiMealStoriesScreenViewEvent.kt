@@ -18,5 +18,5 @@ object AiMealStoriesScreenViewEvent : AnalyticsEvent(
    * No key is excluded; this singleton carries the same fixed screen name as the other story
    * events.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -9,12 +9,12 @@ import analytics.AnalyticsEvent
  * @param params of this event: "screen_name"
  */
 class CalorieDatabaseTapEvent (
-    eventCategory: String, eventName: String, params: Map<String, String?>
+    eventCategory: String, eventName: String, params: Map<String, String>
 ) : AnalyticsEvent(eventCategory, eventName, params) {
     /**
      * This is an empty list, so no param of this event is marked as ignored.
      */
-    override val ignoredParams: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // This is a shared instance; screen_name is always food_diary_info.

@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
 data class CalorieSettingsGoalSaveTapEvent(
     val calorieDelta: String
 ):AnalyticsEvent("food_diary","calorie_settings_goal_save_tap", mapOf("screen_name" to "calorie_settings_goal", "calorie_delta" to calorieDelta)) {
-    override val ignoredParams: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 object CalorieSettingsGoalTapEvent : AnalyticsEvent(
     category = "food_diary",
-    eventName = "calorie_settings_goal_tap",
-    pairs = mapOf("screen_name" to "calorie_settings")
+    name = "calorie_settings_goal_tap",
+    params = mapOf("screen_name" to "calorie_settings")
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -10,11 +10,11 @@ data class CalorieSettingsTapEvent(
     val screenType: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "calorie_settings_tap",
-    pairs = mapOf(
+    name = "calorie_settings_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "screen_type" to screenType
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,11 +9,11 @@ data class CalorieSettingsUnitSaveTapEvent(
     val unit: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "calorie_settings_unit_save_tap",
-    pairs = mapOf(
+    name = "calorie_settings_unit_save_tap",
+    params = mapOf(
         "screen_name" to "calorie_settings_unit",
         "unit" to unit
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -4,11 +4,11 @@ import analytics.AnalyticsEvent
 
 object CalorieSettingsUnitTapEvent : AnalyticsEvent(
     category = "food_diary",
-    eventName = "calorie_settings_unit_tap",
-    pairs = mapOf("screen_name" to "calorie_settings")
+    name = "calorie_settings_unit_tap",
+    params = mapOf("screen_name" to "calorie_settings")
 ) {
     /**
      * Empty destinations list, as in every event in this package.
      */
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent
 class CaloriesInfoTapEvent(
     category: String,
     name: String,
-    params: Map<String, Any?>
+    params: Map<String, String>
 ) : AnalyticsEvent(category, name, params) {
     override fun tags(): List<String> = emptyList()
 

@@ -6,8 +6,8 @@ import analytics.AnalyticsEvent
  * * Logged when user taps 'delete all food' button
  */
 internal object DeleteAllFoodTapEvent : AnalyticsEvent(
-    eventName = "delete_all_food_tap",
-    group = "food_diary",
+    name = "delete_all_food_tap",
+    category = "food_diary",
     params = mapOf("screen_name" to "nutrition_meal_summary")
 ) {
     /**

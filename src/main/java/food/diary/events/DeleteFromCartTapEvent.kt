@@ -15,8 +15,8 @@ internal data class DeleteFromCartTapEvent(
     val brand: String,
     val servingType: String,
 ) : AnalyticsEvent(
-    eventName = "delete_from_cart_tap",
-    group = "food_diary",
+    name = "delete_from_cart_tap",
+    category = "food_diary",
     params = mapOf(
         "screen_name" to screenName,
         "meal_time" to mealTime,

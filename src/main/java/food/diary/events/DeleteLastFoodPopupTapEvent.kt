@@ -7,8 +7,8 @@ internal data class DeleteLastFoodPopupTapEvent(
     val result: String,
     val logType: String,
 ) : AnalyticsEvent(
-    eventName = "delete_last_food_popup_tap",
-    group = "food_diary",
+    name = "delete_last_food_popup_tap",
+    category = "food_diary",
     params = mapOf(
         "screen_name" to screenName,
         "result" to result,

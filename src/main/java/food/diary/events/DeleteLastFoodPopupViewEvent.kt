@@ -9,7 +9,7 @@ data class DeleteLastFoodPopupViewEvent(val screenName: String, val logType: Str
     AnalyticsEvent(
 
         category = "food_diary",
-        event = "delete_last_food_popup_view",
+        name = "delete_last_food_popup_view",
         params = mapOf(
             "screen_name" to screenName, "log_type" to logType
         )

@@ -7,7 +7,7 @@ import analytics.AnalyticsEvent
  */
 data class DiscardChangesTapEvent(val result: String) : AnalyticsEvent(
     category = "food_diary",
-    event = "discard_changes_tap",
+    name = "discard_changes_tap",
     params = mapOf(
         "screen_name" to "edit_macros",
         "result" to result,

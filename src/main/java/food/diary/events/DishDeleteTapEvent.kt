@@ -22,5 +22,5 @@ data class DishDeleteTapEvent(
         "last_dish" to lastDish
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -23,5 +23,5 @@ data class DishDetailsTapEvent(
         "tap_place" to tapPlace
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -21,5 +21,5 @@ data class DishListLoadingSuccessEvent(
         "verified_dish_position" to verifiedDishPosition
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

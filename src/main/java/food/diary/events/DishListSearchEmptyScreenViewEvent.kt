@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * dishName is sent exactly as passed; an empty value is reported as empty.
@@ -11,10 +11,10 @@ data class DishListSearchEmptyScreenViewEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "dish_list_search_empty_screen_view",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "dish_name" to dishName
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

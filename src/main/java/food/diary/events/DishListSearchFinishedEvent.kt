@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * dishesNum and verifiedDishPosition are strings; callers format the count and position numbers
@@ -14,12 +14,12 @@ data class DishListSearchFinishedEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "dish_list_search_finished",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "dish_name" to dishName,
         "dishes_num" to dishesNum,
         "verified_dish_position" to verifiedDishPosition
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

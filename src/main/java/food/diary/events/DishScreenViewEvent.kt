@@ -10,14 +10,14 @@ data class DishScreenViewEvent(
     val dishName: String,
 ): AnalyticsEvent(
     category = "food_diary",
-    action = "dish_screen_view",
-    properties = mapOf(
+    name = "dish_screen_view",
+    params = mapOf(
         "screen_name" to "dish_view",
         "log_type" to logType,
         "dish_name" to dishName,
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

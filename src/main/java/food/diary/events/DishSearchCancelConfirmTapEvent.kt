@@ -10,13 +10,13 @@ data class DishSearchCancelConfirmTapEvent(
     val result: String,
 ): AnalyticsEvent(
     category = "food_diary",
-    action = "dish_search_cancel_confirm_tap",
-    properties = mapOf(
+    name = "dish_search_cancel_confirm_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "result" to result,
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -12,15 +12,15 @@ data class DishSearchCancelTapEvent(
     val cart: String,
 ): AnalyticsEvent(
     category = "food_diary",
-    action = "dish_search_cancel_tap",
-    properties = mapOf(
+    name = "dish_search_cancel_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "search_string" to searchString,
         "button_type" to buttonType,
         "cart" to cart,
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

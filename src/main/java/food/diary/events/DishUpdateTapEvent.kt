@@ -20,5 +20,5 @@ data class DishUpdateTapEvent(
   /**
    * No key is excluded, so the free-text dish name goes alongside the fixed screen name.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

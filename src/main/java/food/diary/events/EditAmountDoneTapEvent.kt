@@ -25,5 +25,5 @@ data class EditAmountDoneTapEvent(
   /**
    * No key is excluded, so all four params go with the event, including the amount as a string.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

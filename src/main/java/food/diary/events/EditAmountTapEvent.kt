@@ -11,5 +11,5 @@ data class EditAmountTapEvent(
     val dishType: String,
     val dishName: String
 ):AnalyticsEvent("food_diary","edit_amount_tap", mapOf("screen_name" to screenName, "log_type" to logType, "dish_type" to dishType, "dish_name" to dishName)) {
-    override val ignoredParams: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,5 +11,5 @@ data class EditAmountValueChangedEvent(
     val logType: String,
     val amount: String
 ) :AnalyticsEvent("food_diary","edit_amount_value_changed", mapOf("screen_name" to screenName, "dish_name" to dishName, "log_type" to logType, "amount" to amount)) {
-    override val ignoredParams: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,5 +11,5 @@ data class EditDishScreenViewEvent(
     val logType: String,
     val dishName: String
 ) :AnalyticsEvent("food_diary","edit_dish_screen_view", mapOf("screen_name" to screenName, "brand" to brand, "log_type" to logType, "dish_name" to dishName)) {
-    override val ignoredParams: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -21,5 +21,5 @@ data class EditDishTapEvent(
 ) :AnalyticsEvent("food_diary","edit_dish_tap", mapOf("screen_name" to screenName, "dish_name" to dishName, "dish_id" to dishId, "event_source_tab" to eventSourceTab, "serving_size_weight" to servingSizeWeight, "serving_size_calories" to servingSizeCalories, "serving_type" to servingType,
     "brand" to brand, "meal_time" to mealTime, "log_type" to logType, "result" to result)
 ) {
-    override val ignoredParams: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

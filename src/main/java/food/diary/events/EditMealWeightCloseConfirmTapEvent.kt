@@ -12,13 +12,13 @@ data class EditMealWeightCloseConfirmTapEvent(
     val dishType: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "edit_meal_weight_close_confirm_tap",
-    pairs = mapOf(
+    name = "edit_meal_weight_close_confirm_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "log_type" to logType,
         "result" to result,
         "dish_type" to dishType
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,12 +11,12 @@ data class EditMealWeightClosePopupViewEvent(
     val dishType: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "edit_meal_weight_close_popup_view",
-    pairs = mapOf(
+    name = "edit_meal_weight_close_popup_view",
+    params = mapOf(
         "screen_name" to screenName,
         "log_type" to logType,
         "dish_type" to dishType
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

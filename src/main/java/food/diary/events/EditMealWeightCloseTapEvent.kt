@@ -11,12 +11,12 @@ data class EditMealWeightCloseTapEvent(
     val dishesChanged: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "edit_meal_weight_close_tap",
-    pairs = mapOf(
+    name = "edit_meal_weight_close_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "log_type" to logType,
         "dishes_changed" to dishesChanged
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

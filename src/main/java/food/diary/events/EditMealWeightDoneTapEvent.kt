@@ -12,13 +12,13 @@ data class EditMealWeightDoneTapEvent(
     val logType: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "edit_meal_weight_done_tap",
-    pairs = mapOf(
+    name = "edit_meal_weight_done_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "exit_type" to exitType,
         "dishes_changed" to dishesChanged,
         "log_type" to logType
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

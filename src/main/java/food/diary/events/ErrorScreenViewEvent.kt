@@ -9,8 +9,8 @@ internal data class ErrorScreenViewEvent(
     val type: String,
     val errorCode: String,
 ) : AnalyticsEvent(
-    eventName = "error_screen_view",
-    group = "food_diary",
+    name = "error_screen_view",
+    category = "food_diary",
     params = mapOf(
         "screen_name" to "loading_error",
         "type" to type,

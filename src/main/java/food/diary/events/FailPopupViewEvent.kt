@@ -11,8 +11,8 @@ internal data class FailPopupViewEvent(
     val errorType: String,
     val type: String,
 ) : AnalyticsEvent(
-    eventName = "fail_popup_view",
-    group = "food_diary",
+    name = "fail_popup_view",
+    category = "food_diary",
     params = mapOf(
         "screen_name" to screenName,
         "error_code" to errorCode,

@@ -7,7 +7,7 @@ import analytics.AnalyticsEvent
  */
 data class FoodDiaryInfoTapEvent(val screenName: String, val screenType: String) : AnalyticsEvent(
     category = "food_diary",
-    event = "food_diary_info_tap",
+    name = "food_diary_info_tap",
     params = mapOf(
         "screen_name" to screenName,
         "screen_type" to screenType,

@@ -12,7 +12,7 @@ data class FoodDiaryScreenViewEvent(
     val eventSourceTab: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    event = "food_diary_screen_view",
+    name = "food_diary_screen_view",
     params = mapOf(
         "screen_name" to "food_diary",
         "health_connect_data_access" to healthConnectDataAccess,

@@ -12,7 +12,7 @@ data class HomeScreenViewEvent(
     val dayInApp: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    event = "home_screen_view",
+    name = "home_screen_view",
     params = mapOf(
         "screen_name" to "food_diary_home_screen",
         "health_connect_data_access" to healthConnectDataAccess,

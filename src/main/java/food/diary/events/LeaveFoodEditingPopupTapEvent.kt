@@ -16,5 +16,5 @@ data class LeaveFoodEditingPopupTapEvent(
         "result" to result
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

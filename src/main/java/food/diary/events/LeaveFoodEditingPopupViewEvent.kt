@@ -10,5 +10,5 @@ object LeaveFoodEditingPopupViewEvent : AnalyticsEvent(
     name = "leave_food_editing_popup_view",
     params = mapOf("screen_name" to "nutrition_meal_summary")
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

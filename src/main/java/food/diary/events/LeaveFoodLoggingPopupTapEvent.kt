@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Properties are built once from the constructor values; button and result are sent exactly as
@@ -13,11 +13,11 @@ data class LeaveFoodLoggingPopupTapEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "leave_food_logging_popup_tap",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "button" to button,
         "result" to result
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

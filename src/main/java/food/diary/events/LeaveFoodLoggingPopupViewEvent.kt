@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Shares the screen_name and button keys with LeaveFoodLoggingPopupTapEvent but carries no result.
@@ -11,10 +11,10 @@ data class LeaveFoodLoggingPopupViewEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "leave_food_logging_popup_view",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "button" to button
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

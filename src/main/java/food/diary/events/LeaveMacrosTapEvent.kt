@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is fixed to macros_description, as in MealsOpenTapEvent, so both report the same
@@ -13,12 +13,12 @@ data class LeaveMacrosTapEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "leave_macros_tap",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to "macros_description",
         "button" to button,
         "macros_name" to macrosName,
         "macros_value" to macrosValue
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -16,8 +16,8 @@ data class LeaveNutritionTapEvent(
     val mealType: String,
 ): AnalyticsEvent(
     category = "food_diary",
-    action = "leave_nutrition_tap",
-    properties = mapOf(
+    name = "leave_nutrition_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "meal_time" to mealTime,
         "meal_nutrition_score" to mealNutritionScore,
@@ -27,7 +27,7 @@ data class LeaveNutritionTapEvent(
         "meal_type" to mealType,
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -17,8 +17,8 @@ data class LogDishTapEvent(
     val dishAlreadyLogged: String,
 ): AnalyticsEvent(
     category = "food_diary",
-    action = "log_dish_tap",
-    properties = mapOf(
+    name = "log_dish_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "dish_name" to dishName,
         "serving_size_weight" to servingSizeWeight,
@@ -29,7 +29,7 @@ data class LogDishTapEvent(
         "dish_already_logged" to dishAlreadyLogged,
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

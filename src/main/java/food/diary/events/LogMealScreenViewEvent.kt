@@ -25,5 +25,5 @@ data class LogMealScreenViewEvent(
   /**
    * No key is listed as excluded, so all four params go with the event, each as a string.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -29,5 +29,5 @@ data class LogMealTapEvent(
   /**
    * No key is excluded, so both try counters, passed as strings, go with all six params.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

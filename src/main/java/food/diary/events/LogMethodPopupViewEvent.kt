@@ -21,5 +21,5 @@ data class LogMethodPopupViewEvent(
   /**
    * No key is excluded, so both the screen name and meal time go with the event.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
 data class MacrosCancelTapEvent(
     val totalPct: String
 ):AnalyticsEvent("food_diary","macros_cancel_tap", mapOf("screen_name" to "edit_macros", "total_pct" to totalPct)) {
-    override val ignoredParams: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

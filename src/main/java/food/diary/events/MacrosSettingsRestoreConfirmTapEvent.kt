@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
 data class MacrosSettingsRestoreConfirmTapEvent(
     val result: String
 ):AnalyticsEvent("food_diary","macros_settings_restore_confirm_tap", mapOf("screen_name" to "macros_settings", "result" to result)) {
-    override val ignoredParams: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,12 +11,12 @@ import analytics.AnalyticsEvent
 class MacrosSettingsRestoreTapEvent(
     eventCategory: String,
     eventName: String,
-    params: Map<String, String?>
+    params: Map<String, String>
 ) : AnalyticsEvent(eventCategory, eventName, params) {
     /**
      * This is an empty list, so no param name is marked as ignored.
      */
-    override val ignoredParams: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // This is a shared instance whose only param is screen_name macros_settings.

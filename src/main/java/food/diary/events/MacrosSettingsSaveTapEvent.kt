@@ -15,8 +15,8 @@ data class MacrosSettingsSaveTapEvent(
     val protDeltaPct: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "macros_settings_save_tap",
-    pairs = mapOf(
+    name = "macros_settings_save_tap",
+    params = mapOf(
         "screen_name" to "edit_macros",
         "carbs_pct" to carbsPct,
         "fat_pct" to fatPct,
@@ -26,5 +26,5 @@ data class MacrosSettingsSaveTapEvent(
         "prot_delta_pct" to protDeltaPct,
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

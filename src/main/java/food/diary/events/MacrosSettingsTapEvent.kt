@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 object MacrosSettingsTapEvent : AnalyticsEvent(
     category = "food_diary",
-    eventName = "macros_settings_tap",
-    pairs = mapOf("screen_name" to "food_diary_info")
+    name = "macros_settings_tap",
+    params = mapOf("screen_name" to "food_diary_info")
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

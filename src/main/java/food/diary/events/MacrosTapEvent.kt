@@ -9,11 +9,11 @@ data class MacrosTapEvent(
     val macros: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "macros_tap",
-    pairs = mapOf(
+    name = "macros_tap",
+    params = mapOf(
         "screen_name" to "macros_settings",
         "macros" to macros
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -8,8 +8,8 @@ import analytics.AnalyticsEvent
  */
 object MealPhotoConfirmTapEvent : AnalyticsEvent(
     category = "food_diary",
-    eventName = "meal_photo_confirm_tap",
-    pairs = mapOf("screen_name" to "meal_photo_screen")
+    name = "meal_photo_confirm_tap",
+    params = mapOf("screen_name" to "meal_photo_screen")
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

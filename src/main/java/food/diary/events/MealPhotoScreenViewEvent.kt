@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 object MealPhotoScreenViewEvent : AnalyticsEvent(
     category = "food_diary",
-    eventName = "meal_photo_screen_view",
-    pairs = mapOf("screen_name" to "meal_photo_screen")
+    name = "meal_photo_screen_view",
+    params = mapOf("screen_name" to "meal_photo_screen")
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

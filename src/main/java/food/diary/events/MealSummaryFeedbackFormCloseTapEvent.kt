@@ -10,8 +10,8 @@ internal data class MealSummaryFeedbackFormCloseTapEvent(
     val dishesCount: String,
     val buttonType: String,
 ) : AnalyticsEvent(
-    eventName = "meal_summary_feedback_form_close_tap",
-    group = "food_diary",
+    name = "meal_summary_feedback_form_close_tap",
+    category = "food_diary",
     params = mapOf(
         "screen_name" to "meal_summary_feedback_form",
         "meal_time" to mealTime,

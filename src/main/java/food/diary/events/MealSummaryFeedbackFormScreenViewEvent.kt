@@ -9,8 +9,8 @@ internal data class MealSummaryFeedbackFormScreenViewEvent(
     val mealTime: String,
     val dishesCount: String,
 ) : AnalyticsEvent(
-    eventName = "meal_summary_feedback_form_screen_view",
-    group = "food_diary",
+    name = "meal_summary_feedback_form_screen_view",
+    category = "food_diary",
     params = mapOf(
         "screen_name" to "meal_summary_feedback_form",
         "meal_time" to mealTime,

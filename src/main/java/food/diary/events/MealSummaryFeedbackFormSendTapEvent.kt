@@ -15,7 +15,7 @@ data class MealSummaryFeedbackFormSendTapEvent(
     val otherAnswer: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    event = "meal_summary_feedback_form_send_tap",
+    name = "meal_summary_feedback_form_send_tap",
     params = mapOf(
         "screen_name" to "meal_summary_feedback_form",
         "meal_time" to mealTime,

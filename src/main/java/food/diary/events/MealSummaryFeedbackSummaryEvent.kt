@@ -16,7 +16,7 @@ data class MealSummaryFeedbackSummaryEvent(
     val otherAnswer: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    event = "meal_summary_feedback_summary",
+    name = "meal_summary_feedback_summary",
     params = mapOf(
         "screen_name" to "meal_summary",
         "meal_time" to mealTime,

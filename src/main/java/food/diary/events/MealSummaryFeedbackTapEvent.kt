@@ -20,5 +20,5 @@ data class MealSummaryFeedbackTapEvent(
         "result" to result
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -18,5 +18,5 @@ data class MealSummaryScreenViewEvent(
         "dishes_count" to dishesCount
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

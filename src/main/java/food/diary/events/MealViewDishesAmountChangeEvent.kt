@@ -24,7 +24,7 @@ data class MealViewDishesAmountChangeEvent private constructor(
     constructor(screenName: String, mealTime: String, showType: String) :
         this(screenName, DefaultDaysFromCurrentDay, mealTime, showType)
 
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 
     companion object {
         // Sent as the string "0", meaning zero days from the current day.

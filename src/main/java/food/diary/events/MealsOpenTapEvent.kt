@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is always macros_description here, unlike events that take a screenName from the
@@ -13,12 +13,12 @@ data class MealsOpenTapEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "meals_open_tap",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to "macros_description",
         "macros_name" to macrosName,
         "macros_value" to macrosValue,
         "meal_time" to mealTime
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

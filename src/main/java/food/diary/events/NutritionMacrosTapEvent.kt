@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Score, calories and macro amounts are strings, so callers format the numbers; the map sends them
@@ -16,7 +16,7 @@ data class NutritionMacrosTapEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "nutrition_macros_tap",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "meal_time" to mealTime,
         "meal_nutrition_score" to mealNutritionScore,
@@ -25,5 +25,5 @@ data class NutritionMacrosTapEvent(
         "macros_value" to macrosValue
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

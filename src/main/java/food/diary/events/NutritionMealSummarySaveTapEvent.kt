@@ -16,8 +16,8 @@ data class NutritionMealSummarySaveTapEvent(
     val dishesDeleted: String,
 ): AnalyticsEvent(
     category = "food_diary",
-    action = "nutrition_meal_summary_save_tap",
-    properties = mapOf(
+    name = "nutrition_meal_summary_save_tap",
+    params = mapOf(
         "screen_name" to "nutrition_meal_summary",
         "meal_type" to mealType,
         "exit_type" to exitType,
@@ -28,7 +28,7 @@ data class NutritionMealSummarySaveTapEvent(
         "dishes_deleted" to dishesDeleted,
     )
 ) {
-    override fun getExcludedKeys(): List<String> {
+    override fun tags(): List<String> {
         return emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Carries the meal time, score and calories keys of NutritionMacrosTapEvent, plus meal_type and
@@ -16,7 +16,7 @@ data class NutritionPelvaLorTapEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "nutrition_meal_edit_tap",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "meal_time" to mealTime,
         "meal_nutrition_score" to mealNutritionScore,
@@ -25,5 +25,5 @@ data class NutritionPelvaLorTapEvent(
         "score_result_type" to scoreResultType
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -7,10 +7,10 @@ import analytics.AnalyticsEvent
  */
 object NutritionScoreInfoBackTapEvent : AnalyticsEvent(
     category = "food_diary",
-    action = "nutrition_score_info_back_tap",
-    properties = mapOf(
+    name = "nutrition_score_info_back_tap",
+    params = mapOf(
         "screen_name" to "nutrition_score_info"
     )
 ) {
-    override fun getExcludedKeys(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

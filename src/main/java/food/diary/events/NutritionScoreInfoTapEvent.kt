@@ -29,5 +29,5 @@ data class NutritionScoreInfoTapEvent(
   /**
    * No key is excluded, so the score and calories, both passed as strings, go with all six params.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -36,5 +36,5 @@ data class NutritionScoreScreenViewEvent(
    * No key is excluded, so all nine params go with the event, including the protein, fat and carbs
    * values as strings.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

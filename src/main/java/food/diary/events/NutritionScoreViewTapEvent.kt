@@ -23,5 +23,5 @@ data class NutritionScoreViewTapEvent(
   /**
    * No key is excluded, so days_from_current_day is always sent, as "0" when the caller omits it.
    */
-  override fun getExcludedKeys(): List<String> = emptyList()
+  override fun tags(): List<String> = emptyList()
 }

@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
 data class ReloadPageTapEvent(
     val type: String
 ):AnalyticsEvent("food_diary","reload_page_tap", mapOf("screen_name" to "loading_error", "type" to type)) {
-    override val ignoredParams: List<String> get() = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

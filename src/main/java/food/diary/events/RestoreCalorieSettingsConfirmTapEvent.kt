@@ -9,11 +9,11 @@ data class RestoreCalorieSettingsConfirmTapEvent(
     val result: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "restore_calorie_settings_confirm_tap",
-    pairs = mapOf(
+    name = "restore_calorie_settings_confirm_tap",
+    params = mapOf(
         "screen_name" to "calorie_settings",
         "result" to result
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

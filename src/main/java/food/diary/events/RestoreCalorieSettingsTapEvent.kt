@@ -7,8 +7,8 @@ import analytics.AnalyticsEvent
  */
 object RestoreCalorieSettingsTapEvent : AnalyticsEvent(
     category = "food_diary",
-    eventName = "restore_calorie_settings_tap",
-    pairs = mapOf("screen_name" to "calorie_settings")
+    name = "restore_calorie_settings_tap",
+    params = mapOf("screen_name" to "calorie_settings")
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -11,12 +11,12 @@ data class ScanMealWithAiTapEvent(
     val cartEmpty: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "scan_meal_with_ai_tap",
-    pairs = mapOf(
+    name = "scan_meal_with_ai_tap",
+    params = mapOf(
         "screen_name" to screenName,
         "meal_time" to mealTime,
         "cart_empty" to cartEmpty
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -9,11 +9,11 @@ data class SearchFoodOpenTapEvent(
     val mealTime: String
 ) : AnalyticsEvent(
     category = "food_diary",
-    eventName = "search_food_open_tap",
-    pairs = mapOf(
+    name = "search_food_open_tap",
+    params = mapOf(
         "screen_name" to "meal_log_tool_popup",
         "meal_time" to mealTime
     )
 ) {
-    override fun destinations(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

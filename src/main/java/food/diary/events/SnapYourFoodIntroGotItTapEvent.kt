@@ -6,8 +6,8 @@ import analytics.AnalyticsEvent
  * - Tap on the "Got it" button
  */
 internal object SnapYourFoodIntroGotItTapEvent : AnalyticsEvent(
-    eventName = "snap_your_food_intro_got_it_tap",
-    group = "food_diary",
+    name = "snap_your_food_intro_got_it_tap",
+    category = "food_diary",
     params = mapOf("screen_name" to "snap_your_food_intro")
 ) {
     /**

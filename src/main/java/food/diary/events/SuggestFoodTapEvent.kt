@@ -7,7 +7,7 @@ import analytics.AnalyticsEvent
  */
 data class SuggestFoodTapEvent(val screenName: String, val dishName: String) : AnalyticsEvent(
     category = "food_diary",
-    event = "suggest_food_tap",
+    name = "suggest_food_tap",
     params = mapOf(
         "screen_name" to screenName,
         "dish_name" to dishName,

@@ -7,7 +7,7 @@ import analytics.AnalyticsEvent
  */
 data class TakeMealPhotoScreenViewEvent(val screenName: String) : AnalyticsEvent(
     category = "food_diary",
-    event = "take_meal_photo_screen_view",
+    name = "take_meal_photo_screen_view",
     params = mapOf(
         "screen_name" to screenName,
     )

@@ -16,5 +16,5 @@ data class TrackerCaloriesGoalSuccessEvent(
         "screen_type" to screenType
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

@@ -16,5 +16,5 @@ data class TrackerCarbsGoalSuccessEvent(
         "screen_type" to screenType
     )
 ) {
-    override fun getExtraParams(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

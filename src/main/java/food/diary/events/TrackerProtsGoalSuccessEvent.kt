@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Both screen values come from the caller and are sent exactly as passed.
@@ -11,10 +11,10 @@ data class TrackerProtsGoalSuccessEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "tracker_prots_goal_success",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to screenName,
         "screen_type" to screenType
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

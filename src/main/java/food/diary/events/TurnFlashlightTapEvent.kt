@@ -1,6 +1,6 @@
 package food.diary.events
 
-import priviza.analytics.base.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * screen_name is always ai_take_meal_photo; result is the only value the caller supplies.
@@ -10,10 +10,10 @@ data class TurnFlashlightTapEvent(
 ) : AnalyticsEvent(
     category = "food_diary",
     name = "turn_flashlight_tap",
-    properties = mapOf(
+    params = mapOf(
         "screen_name" to "ai_take_meal_photo",
         "result" to result
     ),
 ) {
-    override fun services(): List<String> = emptyList()
+    override fun tags(): List<String> = emptyList()
 }

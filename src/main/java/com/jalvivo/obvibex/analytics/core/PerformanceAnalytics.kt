@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.analytics.core
 
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import java.util.EnumMap
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit

@@ -1,0 +1,12 @@
+package usecase
+
+/**
+ * A use case that takes one input: the first type argument is the output, the second the input.
+ * Subclasses implement execute; callers run it either through execute or by invoking the use case.
+ */
+abstract class ParamUseCase<R, P> {
+
+    abstract suspend fun execute(params: P): R
+
+    suspend operator fun invoke(params: P): R = execute(params)
+}

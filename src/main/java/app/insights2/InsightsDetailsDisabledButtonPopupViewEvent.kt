@@ -1,5 +1,6 @@
 package app.insights2
 
+import priviza.analytics.EventParams
 import priviza.analytics.paramsMap
 import analytics.AnalyticsEvent
 
@@ -10,7 +11,7 @@ data class InsightsDetailsDisabledButtonPopupViewEvent(val screenName: String) :
   AnalyticsEvent(
     "insights",
     "insights_details_disabled_button_popup_view",
-    paramsMap(screenName, "screenName", "screen_name", screenName)
+    paramsMap(EventParams.pair(screenName, "screenName", "screen_name", screenName))
   ) {
   override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -1,5 +1,6 @@
 package app.insights2
 
+import priviza.analytics.EventParams
 import priviza.analytics.paramsMap
 import analytics.AnalyticsEvent
 
@@ -7,6 +8,6 @@ import analytics.AnalyticsEvent
  * Sends only the caller's screen name, with no fixed event_source.
  */
 data class InsightsDetailsScreenViewEvent(val screenName: String) :
-    AnalyticsEvent("insights", "insights_details_screen_view", paramsMap(screenName, "screenName", "screen_name", screenName)) {
+    AnalyticsEvent("insights", "insights_details_screen_view", paramsMap(EventParams.pair(screenName, "screenName", "screen_name", screenName))) {
     override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -9,8 +9,8 @@ public class SaleScreenCloseTapEvent(
     category = "expired",
     name = "sale_screen_close_tap",
     params = mapOf(
-        EventParams.pair(value = saleType, eventParam = "saleType", attributeParam = "screen_name",
-            attributeValue = "sale_screen"),
+        EventParams.pair(value = saleType, param = "saleType", defaultKey = "screen_name",
+            defaultValue = "sale_screen"),
         "sale_type" to saleType
     )) {
     /**

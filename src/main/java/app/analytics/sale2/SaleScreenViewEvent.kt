@@ -9,8 +9,8 @@ public class SaleScreenViewEvent(
     category = "expired",
     name = "sale_screen_view",
     params = mapOf(
-        EventParams.pair(value = saleType, eventParam = "saleType", attributeParam = "screen_name",
-            attributeValue = "sale_screen"),
+        EventParams.pair(value = saleType, param = "saleType", defaultKey = "screen_name",
+            defaultValue = "sale_screen"),
         "sale_type" to saleType
     )) {
     /**

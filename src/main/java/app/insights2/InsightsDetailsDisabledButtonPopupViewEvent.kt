@@ -1,7 +1,8 @@
 package app.insights2
 
+import priviza.analytics.EventParams
 import priviza.analytics.paramsMap
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * The caller supplies the screen name. No button or popup details are sent.
@@ -10,7 +11,7 @@ data class InsightsDetailsDisabledButtonPopupViewEvent(val screenName: String) :
   AnalyticsEvent(
     "insights",
     "insights_details_disabled_button_popup_view",
-    paramsMap(screenName, "screenName", "screen_name", screenName)
+    paramsMap(EventParams.pair(screenName, "screenName", "screen_name", screenName))
   ) {
-  override fun getConsents(): List<String> = listOf("insights_analytics_consent")
+  override fun tags(): List<String> = listOf("insights_analytics_consent")
 }

@@ -1,6 +1,6 @@
 package profilesync
 
-import user.User
+import user.User2 as User
 
 sealed class LoadState {
     data object Initial : LoadState()

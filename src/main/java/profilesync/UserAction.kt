@@ -1,6 +1,6 @@
 package profilesync
 
-import user.User
+import user.User2 as User
 import user.request.UpdateUserRequest
 
 /**

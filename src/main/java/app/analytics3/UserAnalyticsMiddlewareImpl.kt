@@ -31,7 +31,7 @@ import profilesync.UserPropertiesEvent
 import purchase.flow.PurchaseFlowState
 import result.Result
 import user.Account
-import user.User
+import user.User2 as User
 import user.isNonGeneralBusinessAccount
 import pridatro.WebTagFilterProvider
 import java.util.Locale

@@ -78,7 +78,7 @@ import stepTracker.availability.AvailabilityState
 import screensharing.ScreenSharingRepository
 import trainings.storage.TrainingsDataStore
 import user.OneTimeToken
-import user.User
+import user.User2 as User
 import app.redux.ActionDispatcher
 import logging.Logger
 

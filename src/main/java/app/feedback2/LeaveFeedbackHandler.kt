@@ -13,7 +13,7 @@ import app.challenges.ChallengesState
 import app.collections.TrainingsState
 import app.remoteconfig2.RemoteConfigState
 import app.zendesk.ZendeskCategory
-import user.User
+import user.User2 as User
 import profilesync.UserState
 
 /**

@@ -34,7 +34,7 @@ import consents2.hasBandIntercomData
 import consents2.isScaleDataToChatsGranted
 import hardware.state.HardwareState
 import purchase.flow.PurchaseFlowState
-import user.User
+import user.User2 as User
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime

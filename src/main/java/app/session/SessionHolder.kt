@@ -1,6 +1,6 @@
 package app.session
 
-import user.User
+import user.User2 as User
 
 /**
  * Single process-wide slot for the current user; null when none is set.

@@ -64,7 +64,7 @@ import mealplan.usecase.GetDishByIdUseCase
 import mealplan.usecase.GetMealPlanDaysUseCase
 import mealplan.utils.mealPlanLanguage
 import profilesync.LoadState
-import user.User
+import user.User2 as User
 import user.isActiveBusinessAccount
 
 /**

@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.hasAutoRenew
 import com.jalvivo.obvibex.reduxcore.deeplinks.DeepLinkMode
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
-import user.User
+import user.User2 as User
 import user.UserAccount.IdentifiedAccount
 
 internal class WeltenexMiddlewareImpl(

@@ -7,7 +7,7 @@ import app.di.factory8.GetAggregatedStepsHistoryUseCase
 import java.time.LocalDate
 import core.Result
 import timber.log.Timber
-import user.User
+import user.User2 as User
 
 internal class StepsCollector(
     private val getAggregatedStepsHistoryUseCase: GetAggregatedStepsHistoryUseCase,

@@ -1,6 +1,6 @@
 package app.device.info
 
-import user.User
+import user.User2 as User
 
 /**
  * All values are plain strings, including access, refresh and push tokens; only user may be null.

@@ -9,7 +9,7 @@ import challenges.ChallengesState
 import devicesettings.WorkoutLocaleState
 import braratix.NorteTixState
 import braratix.ProgramProgressState
-import user.User
+import user.User2 as User
 
 /**
  * Side effects for a long-video workout. Every member returns Unit, so results reach the store

@@ -20,7 +20,7 @@ import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
 import fitness.FitnessLevel
 import user.BusinessUserProperties
-import user.User
+import user.User2 as User
 import user.UserAccount
 import user.request.UpdateUserRequest
 import user.fromValue

@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import fitness.permissions.FitnessPermissionsUiState
-import user.User
+import user.User2 as User
 import java.time.LocalDate
 import java.util.Locale
 

@@ -12,7 +12,7 @@ import app.navigation4.BravoVikFlowState
 import app.navigation4.NavigationEvent
 import profilesync.LoadState
 import app.billing.SkuEntry
-import user.User
+import user.User2 as User
 import user.hasLimitedMobility
 import user.hasProsthetics
 import timber.log.Timber

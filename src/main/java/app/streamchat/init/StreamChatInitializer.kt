@@ -19,7 +19,7 @@ import com.jalvivo.obvibex.reduxcore.streamchat.exceptions.NoAvailableChatsExcep
 import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
 import connectivity.ConnectionState
 import connectivity.isConnected
-import user.User
+import user.User2 as User
 
 /**
  * Runs chat setup steps against the chat manager and reports each outcome as a dispatched action,

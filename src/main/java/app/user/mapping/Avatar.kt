@@ -3,7 +3,7 @@ package app.user.mapping
 import androidx.compose.ui.graphics.Color
 import androidx.core.graphics.toColorInt
 import avatar.UserAvatarColors
-import user.User
+import user.User2 as User
 import java.util.Locale
 
 sealed class Avatar {

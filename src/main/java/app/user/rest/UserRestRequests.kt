@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.user.rest.models.request.UpdateUserPropertiesRequest
 import com.jalvivo.obvibex.usercommon.models.Gender
 import restapi.RestApi
 import device.auth.DeviceAuthData
-import user.User
+import user.User2 as User
 import logging.Logger
 import network.toDataContainer
 

@@ -48,7 +48,7 @@ import braratix.ProgramScreenAction
 import braratix.SessionState2
 import app.redux.ActionDispatcher
 import redux.ReduxAction
-import user.User
+import user.User2 as User
 
 /**
  * This class implements the long-video workout effects. It turns playback callbacks into player

@@ -23,7 +23,7 @@ import braratix.ProgramProgressState
 import profilesync.LoadState
 import purchase.flow.PurchaseFlowState
 import stepTracker.availability.AvailabilityState
-import user.User
+import user.User2 as User
 
 /**
  * Each call receives the state slices it reads as arguments, so it works on the snapshots its

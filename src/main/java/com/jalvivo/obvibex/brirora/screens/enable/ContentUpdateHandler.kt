@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.brirora.screens.enable
 
 import enableviewmodel.EnableBriroRaViewModel
-import user.User
+import user.User2 as User
 
 internal class ContentUpdateHandler(
     private val viewModel: EnableBriroRaViewModel

@@ -1,6 +1,6 @@
 package app.telemetry3
 
-import analytics.events.TelemetryConfig
+import analytics.events2.OpenTelemetryConfig
 import io.opentelemetry.android.OpenTelemetryRum
 import io.opentelemetry.android.config.OtelRumConfig
 import io.opentelemetry.android.features.diskbuffering.DiskBufferingConfiguration
@@ -13,7 +13,7 @@ import timber.log.Timber
 
 class InitializeOpenTelemetryAction(
     val wrapper: OpenTelemetryWrapper,
-    val config: TelemetryConfig
+    val config: OpenTelemetryConfig
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         Timber.tag("TelemetryLogging").i("initialize called")

@@ -9,6 +9,10 @@ import telemetry.attributes.MetricAttributeWriter
 import app.endpoints.EndpointProvider
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import analytics.events2.AppEvent
+import analytics.events2.AppLogMetadata
+import analytics.events2.OpenTelemetryConfig
 
 /**
  * Shared state for the telemetry actions: initialization completes telemetryClient, and
@@ -25,6 +29,22 @@ class OpenTelemetryWrapper(
     // Completed once with the built client; loggers wait on it until initialization finishes.
     val telemetryClient: CompletableDeferred<OpenTelemetryRum> = CompletableDeferred()
     val loggerCache: HashMap<String, Logger> = HashMap()
+
+    /**
+     * TelemetryLogger's three calls: each runs its action in coroutineScope, so none blocks the
+     * caller; logging and metrics wait inside for the client that configure builds.
+     */
+    fun configure(config: OpenTelemetryConfig) {
+        coroutineScope.launch { InitializeOpenTelemetryAction(this@OpenTelemetryWrapper, config)(this) }
+    }
+
+    fun logEvent(event: AppEvent, metadata: AppLogMetadata) {
+        coroutineScope.launch { LogEventAction(event, metadata, this@OpenTelemetryWrapper)(this) }
+    }
+
+    fun recordMetric(event: AppEvent.MetricEvent, metadata: AppLogMetadata) {
+        coroutineScope.launch { MetricEventRecorder(this@OpenTelemetryWrapper, event, metadata)(this) }
+    }
 
     /**
      * These string names are the attribute names on exported log records; changing one renames the

@@ -2,7 +2,7 @@ package promo.state
 
 import app.billing.SkuEntry
 import app.navigation4.NavigationEvent
-import app.promocode.PromoCode
+import promo.domain.PromoCode
 import redux.ReduxAction
 import redux.UiEffect
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType

@@ -53,7 +53,7 @@ class PromoCodeReducer : (PromoCodeState, PromoCodeAction) -> PromoCodeState {
                 action is PromoCodeAction.OfferLoaded -> {
                     if (state is PromoCodeState.Validation) {
                         PromoCodeState.OfferAvailable(
-                            activePromoCode = action.activePromoCode,
+                            promoCode = action.activePromoCode,
                             skuEntries = action.skuEntries,
                             source = state.source,
                         )

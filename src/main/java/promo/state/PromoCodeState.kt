@@ -4,7 +4,7 @@ import app.billing.SkuEntry
 import com.jalvivo.obvibex.reduxcore.promocode.PromoCodeSource
 import promo.domain.PromoCode
 
-internal sealed class PromoCodeState {
+sealed class PromoCodeState {
 
     /** The initial state. */
     data object Initial : PromoCodeState()

@@ -1,7 +1,7 @@
 package promo.state
 
 /** Represents state of any running request. */
-internal sealed class RequestState {
+sealed class RequestState {
 
     /** The request is not currently running. */
     data object Idle : RequestState()

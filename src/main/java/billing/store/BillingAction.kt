@@ -7,6 +7,6 @@ import redux.ReduxAction
  */
 sealed interface BillingAction : ReduxAction {
     data class UpdateCountryCodeStatus(
-        val countryCodeStatus: ChartComponent
+        val countryCodeStatus: CountryCodeStatus
     ) : BillingAction
 }

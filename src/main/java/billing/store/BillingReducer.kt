@@ -35,9 +35,9 @@ class BillingReducer : (BillingConfigState, BillingAction) -> BillingConfigState
             is UpdateCountryCodeStatus -> {
                 // Each status maps one-to-one onto a UI state, and an error keeps its error value.
                 val countryCodeState = when (val cc = action.countryCodeStatus) {
-                    is ChartComponent.ErrorViewState -> CuisineTypeUiState.ErrorState(cc.error)
-                    is ChartComponent.LoadedViewState -> CuisineTypeUiState.Loaded(cc.value)
-                    ChartComponent.LoadingViewState -> CuisineTypeUiState.Loading
+                    is CountryCodeStatus.Error -> CuisineTypeUiState.ErrorState(cc.error)
+                    is CountryCodeStatus.Loaded -> CuisineTypeUiState.Loaded(cc.value)
+                    CountryCodeStatus.Loading -> CuisineTypeUiState.Loading
                 }
                 // Only the country code changes; the product state is carried over.
                 lastState.copy(countryCodeState = countryCodeState)

@@ -11,6 +11,6 @@ class ClosePurchaseHandler<InputState, S, A>(
         // This reads the purchase flow state, not the promo state, so it runs whatever the promo
         // state is.
         val purchaseState = globalState.purchaseFlowState
-        sideEffects.middleware.onClosePurchase(purchaseState.flowState)
+        sideEffects.middleware.onClosePurchase(purchaseState.bravoVikFlowState)
     }
 }

@@ -1,5 +1,7 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
+
 /**
  * Routes each action family to the one reducer that owns its slice; every other slice is copied
  * through unchanged.
@@ -40,7 +42,7 @@ internal class AppReducer(
             )
 
             is ProgramScreenAction.IntensityAction -> state.copy(
-                settingsState = settingsReducer.reduce(state.settingsState, action)
+                settingsState = settingsReducer(state.settingsState, action)
             )
 
             is ProgramScreenAction.StoriesAction -> state.copy(

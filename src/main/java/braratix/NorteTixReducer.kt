@@ -1,5 +1,7 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
+
 /**
  * invoke delegates to reduce, so the object can be passed wherever a reducer function is expected.
  */

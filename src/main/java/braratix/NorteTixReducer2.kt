@@ -1,5 +1,7 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
+
 object NorteTixReducer2 {
     fun reduce(state: NorteTixState, action: ProgramScreenAction.LoadAction): NorteTixState {
         return when (action) {

@@ -1,5 +1,7 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
+
 internal class NorteTixStoriesReducer :
     (ProgramEffectKind, ProgramScreenAction.StoriesAction) -> ProgramEffectKind {
 

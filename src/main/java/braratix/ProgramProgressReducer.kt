@@ -3,7 +3,7 @@ package braratix
 import braratix.ProgramProgressState.Error
 import braratix.ProgramProgressState.Loaded
 import braratix.ProgramProgressState.Loading
-import braratix.ProgramScreenAction.ProgressAction
+import quavivo.NorteTixAction.ProgressAction
 import braratix.SessionState2.ActiveSessionState
 import braratix.SessionState2.FailedSessionState
 import braratix.SessionState2.NeedToCreateSessionState
@@ -118,7 +118,7 @@ internal class ProgramProgressReducer : (ProgramProgressState, ProgressAction) -
                     programRevision = current.programRevision,
                     programDayId = current.dayId,
                     programActivityId = current.activityId,
-                    completionDate = current.dateTime,
+                    dateTime = current.dateTime,
                 )
                 // Saving before progress has loaded, including after an error, creates a loaded
                 // state holding only this entry with no session.

@@ -11,7 +11,7 @@ sealed class ProgramProgressState {
     data class Loaded(
         val progress: Set<ProgramWorkoutProgressEntry>,
         val sessionState: SessionState2,
-        val isNewWorkoutCompleted: Boolean,
+        val newWorkoutCompleted: Boolean,
     ) : ProgramProgressState()
 
     data class Error(val throwable: Throwable) : ProgramProgressState()

@@ -1,5 +1,7 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
+
 /**
  * Returns a new settings state, or the same instance when an action does not apply.
  */

@@ -9,8 +9,8 @@ public data class CustomActivityState(
      * Both lists start in InitialState, and the entry starts with nulls, zero and false.
      */
     constructor() : this(
-        catalogState = ActivitiesState.InitialState,
-        historyState = HistoryState.InitialState,
+        catalogState = ActivitiesState.Initial,
+        historyState = HistoryState.Initial,
         entryState = CustomActivityEntryState(null, null, 0, false, null),
     )
 }

@@ -1,9 +1,9 @@
 package healthconnect
 
-import annotations.StableModel
+import androidx.compose.runtime.Immutable
 
 /**
  * Data class equality is by value, so equal visibility flags compare equal.
  */
-@StableModel
+@Immutable
 data class HealthConnectBannerStatus(val visible: Boolean)

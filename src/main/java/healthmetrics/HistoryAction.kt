@@ -2,7 +2,7 @@ package healthmetrics
 
 import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.CalorieTrackerEntry
-import healthconnect.HealthConnectRecord
+import com.jalvivo.obvibex.healthdomain.model.HealthConnectRecord
 
 /**
  * Sealed, so every exhaustive when over HistoryAction stops compiling until it handles a newly

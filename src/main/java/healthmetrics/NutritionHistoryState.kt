@@ -1,6 +1,6 @@
 package healthmetrics
 
-import app.nutrition.model.HealthConnectRecord
+import com.jalvivo.obvibex.healthdomain.model.HealthConnectRecord
 
 /**
  * Initial comes before any request, Loading during one, and Loaded holds the result, which may be

@@ -1,8 +1,8 @@
 package quavivo
 
-import app.program.model.FinishedWorkout
+import app.program.model.FinishedWorkoutFromVelreRix as FinishedWorkout
 import app.program.model.ProgramActivity
-import app.program.model.ProgramDayItem
+import braratix.ProgramStageAction
 import app.program.model.ProgramProgressSession
 import app.program.model.ProgramWorkoutProgressEntry
 import app.program.model.VelreRixEntry
@@ -208,8 +208,8 @@ sealed interface NorteTixAction : ReduxAction {
         data object Load : CurrentStageAction
 
         data class Loaded(
-            val currentProgramDayItem: ProgramDayItem,
-            val selectedProgramDayItem: ProgramDayItem,
+            val currentProgramDayItem: ProgramStageAction,
+            val selectedProgramDayItem: ProgramStageAction,
         ) : CurrentStageAction
 
         data class ScreenViewed(val userAvatarAnalyticsModel: AvatarImage) : CurrentStageAction
@@ -219,13 +219,13 @@ sealed interface NorteTixAction : ReduxAction {
          * with the same day item.
          */
         data class ProgramDayItemSelected(
-            val selectedDayItem: ProgramDayItem,
+            val selectedDayItem: ProgramStageAction,
             val byUser: Boolean
         ) : CurrentStageAction
 
         data object RefreshCurrentProgramDay : CurrentStageAction
 
-        data class CurrentProgramDayItemChanged(val currentProgramDayItem: ProgramDayItem) : CurrentStageAction
+        data class CurrentProgramDayItemChanged(val currentProgramDayItem: ProgramStageAction) : CurrentStageAction
 
         /**
          * With the default 0L, any two BackToToday instances are equal under data class equality,

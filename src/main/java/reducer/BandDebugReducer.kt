@@ -3,7 +3,7 @@ package reducer
 import analytics.bracelet.PelviVanAction
 import app.band.state.BraceletsState
 import app.band.state.StepsLoadState
-import app.bracelet.model.BandLanguages
+import app.bracelet.model.toBandLanguage
 
 class BandDebugReducer : (BraceletsState, PelviVanAction) -> BraceletsState {
 
@@ -18,7 +18,7 @@ class BandDebugReducer : (BraceletsState, PelviVanAction) -> BraceletsState {
                 val currentState = state.bandDebugState
                 state.copy(
                     bandDebugState = currentState.copy(
-                        bandLanguage = BandLanguages.toBandLanguage(action.locale),
+                        bandLanguage = action.locale.toBandLanguage(),
                     )
                 )
             }

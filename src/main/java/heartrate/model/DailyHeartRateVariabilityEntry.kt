@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Variability readings under one LocalDate. Nothing here checks that their times match it.
  */
-internal data class DailyHeartRateVariabilityEntry(
+data class DailyHeartRateVariabilityEntry(
     val entries: List<HeartRateVariabilityEntry>,
     val date: LocalDate
 )

@@ -7,7 +7,7 @@ import java.time.OffsetDateTime
 /**
  * A single variability reading in milliseconds at one instant. Health Connect fields may be null.
  */
-internal data class HeartRateVariabilityEntry(
+data class HeartRateVariabilityEntry(
     val recordId: String,
     val variabilityMillis: Double,
     val healthConnectId: String?,

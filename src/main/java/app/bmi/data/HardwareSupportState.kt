@@ -1,6 +1,5 @@
 package app.bmi.data
 
-import app.sorting.ComparatorUtils
 import java.time.LocalDate
 
 /**
@@ -21,6 +20,6 @@ sealed class HardwareSupportState {
  */
 class EntryDateComparator<T> : Comparator<Map.Entry<LocalDate, T>> {
     override fun compare(a: Map.Entry<LocalDate, T>, b: Map.Entry<LocalDate, T>): Int {
-        return ComparatorUtils.compareDates(a.key, b.key)
+        return compareValues(a.key, b.key)
     }
 }

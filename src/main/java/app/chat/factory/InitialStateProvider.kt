@@ -43,15 +43,15 @@ class InitialStateProvider(
         isDebugFlagEnabled = false,
         admin = false,
         isDev = environmentProvider.isDevBuild(),
-        isPreview = regionProvider.isPreview(),
+        isPreview = regionProvider.isPreview,
     )
 
     private val deviceSettingsState: DeviceSettingsState = DeviceSettingsState(
         dateTimeAccessor = object : DateTimeAccessor {
             // Delegates on every call, so time stays current instead of being fixed at
             // construction.
-            override fun currentEpochSeconds(): Long = timeProvider.epochSeconds
-            override fun currentDateTime(): LocalDateTime = timeProvider.localDateTime
+            override fun currentEpochSeconds(): Long = timeProvider.getEpochSeconds()
+            override fun currentDateTime(): LocalDateTime = timeProvider.getLocalDateTime()
         },
         simOperatorCountryCode = telephonyProvider.label,
     )
@@ -64,9 +64,9 @@ class InitialStateProvider(
      * Step tracking always starts idle. On-device sensor support is checked only once, here.
      */
     private val healthMetricsState: HealthMetricsState = HealthMetricsState(
-        localMetrics = LocalMetricsState(
-            stepTrackerState = StepTrackerState2.Idle,
-            ondeviceStepTrackerState = if (sensorStatusProvider.isSupported()) {
+        localMetricsState = LocalMetricsState(
+            stepsMetricsState = StepTrackerState2.Idle,
+            stepDetectorState = if (sensorStatusProvider.isSupported()) {
                 StepTrackerState.Supported.Inactive
             } else {
                 // Any unsupported sensor is reported with this single reason.

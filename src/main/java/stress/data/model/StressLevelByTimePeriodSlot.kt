@@ -5,7 +5,7 @@ import java.time.OffsetDateTime
 /**
  * A single averaged integer stress level covering the period from start to end.
  */
-internal data class StressLevelByTimePeriodSlot(
+data class StressLevelByTimePeriodSlot(
     val start: OffsetDateTime,
     val end: OffsetDateTime,
     val avgValue: Int,

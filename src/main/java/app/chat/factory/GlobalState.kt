@@ -6,7 +6,7 @@ import appusage.AppUsageState
 import app.inject.factory.ArticleState
 import auth.events.LoginState
 import app.dorrevel.PhoneBatteryLevelState
-import billing.BillingState
+import purchase.flow.PurchaseFlowState as BillingState
 import billing.store.BillingConfigState
 import app.devicescan.ScanState
 import bluetooth.BluetoothState
@@ -52,7 +52,7 @@ import app.onboarding.OnboardingState
 import app.analytics7.OneSignalState
 import onetrust.state.OneTrustState
 import onetrust.state.OneTrustStatus
-import ottflow.OttFlowState
+import auth.login.LoginState as OttFlowState
 import velverix.RecommendationsReadDates
 import app.nordatra.DalnoLorState
 import permissions.PermissionState
@@ -93,7 +93,7 @@ data class GlobalState(
     val pridaTroState: PridaTroState = PridaTroState.Initial,
     val userState: UserState = UserState(),
     val versionedAgreementSimulatorState: SimulatorState = SimulatorState.Disabled,
-    val billingState: BillingState = BillingState.InitialState,
+    val billingState: BillingState = BillingState.Initial,
     val consumableProductsState: ConsumableProductsState = ConsumableProductsState.Initial,
     val miriLorState: SimulatorStatus = SimulatorStatus.Disabled,
     val purchaseFlowState: PurchaseFlowState = PurchaseFlowState(),

@@ -24,7 +24,7 @@ class AiSummaryLoadedItem(
             // loaded summary.
             val loaded = viewState as CalorieTrackerAiSummaryViewState.Loaded
             // Cached callback, rebuilt when the listener changes
-            val listenerChanged = composer.p(listener)
+            val listenerChanged = composer.changed(listener)
             var pageProvider = composer.rememberedValue()
             if (listenerChanged || pageProvider == Composer.Empty) {
                 pageProvider = InitialPageProvider(listener)

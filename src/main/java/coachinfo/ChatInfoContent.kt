@@ -43,7 +43,7 @@ class ChatInfoContent(
         // The 0x06 bits are filled only when the caller passed them as zero, so the check below
         // always sees 0x04 or 0x02 for innerPadding.
         if (changed and 0x06 == 0) {
-            changed = changed or if (composer.p(innerPadding)) 0x04 else 0x02
+            changed = changed or if (composer.changed(innerPadding)) 0x04 else 0x02
         }
         // The body is skipped only when changed and 0x13 equals 0x12. For example, 0x12 skips,
         // while 0x14 masks to 0x10 and runs.
@@ -52,36 +52,36 @@ class ChatInfoContent(
             // Loading draws a single progress indicator in the theme's progressIndicator colour,
             // inside a box within innerPadding.
             if (state is ViewState.LoadingState) {
-                composer.q(-213236400)
+                composer.startReplaceGroup(-213236400)
                 val modifier = emptyModifier.padding(innerPadding).fillMaxSize(1.0f)
                 val boxMeasurePolicy = x1.p_2.d(androidx.compose.ui.Alignment.Companion.e, false)
-                val currentComposerKey = java.lang.Long.hashCode(composer.f())
-                val currentCompositionLocalMap = composer.g()
+                val currentComposerKey = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val outerModifier = androidx.compose.ui.c_2.c(
                     composer,
                     modifier,
                 )
                 val materialize = ComposeUiNode.Companion.b_6
-                // A null composer.y() throws NullPointerException before l() runs, so no node is
+                // A null composer.applier throws NullPointerException before l() runs, so no node is
                 // left half-opened.
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     invalidApplier()
                     throw NullPointerException()
                 }
-                composer.l()
-                // composer.w() picks between building the node from materialize and keeping the
+                composer.startReusableNode()
+                // composer.inserting picks between building the node from materialize and keeping the
                 // current one. apply below writes properties in both cases.
-                if (composer.w()) {
-                    composer.L(materialize)
+                if (composer.inserting) {
+                    composer.createNode(materialize)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // Must run after the node is started and before the child calls that sit between
                 // l() and i().
                 ComposerUpdaterCalls.apply(composer, boxMeasurePolicy, currentCompositionLocalMap, currentComposerKey, outerModifier)
                 c7_2.b(
                     null,
-                    (composer.z(LocaleTheme.colorsLocal) as AppColors).progressIndicator,
+                    (composer.consume(LocaleTheme.colorsLocal) as AppColors).progressIndicator,
                     0.0f,
                     0L,
                     0,
@@ -91,10 +91,10 @@ class ChatInfoContent(
                 )
                 // Closing runs in reverse of opening: i() ends the node from l(), then n() ends
                 // the branch.
-                composer.i()
-                composer.n()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else if (state is ViewState.LoadedState) {
-                composer.q(-212746879)
+                composer.startReplaceGroup(-212746879)
                 // Modifiers nest from the inside out: z2_2.d at 1.0f, scrolling on scrollState,
                 // the theme background, then innerPadding.
                 val modifier = (r1.o_2.b(
@@ -104,7 +104,7 @@ class ChatInfoContent(
                             false,
                             14,
                         ),
-                        (composer.z(LocaleTheme.colorsLocal) as AppColors).background,
+                        (composer.consume(LocaleTheme.colorsLocal) as AppColors).background,
                         androidx.compose.ui.graphics.e_2.a,
                     )).padding(innerPadding)
                 val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
@@ -113,22 +113,22 @@ class ChatInfoContent(
                     composer,
                     0,
                 )
-                val currentComposerKey = java.lang.Long.hashCode(composer.f())
-                val currentCompositionLocalMap = composer.g()
+                val currentComposerKey = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val outerModifier = androidx.compose.ui.c_2.c(
                     composer,
                     modifier,
                 )
                 val materialize = ComposeUiNode.Companion.b_6
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     invalidApplier()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(materialize)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(materialize)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 ComposerUpdaterCalls.apply(composer, columnMeasurePolicy, currentCompositionLocalMap, currentComposerKey, outerModifier)
                 // Read once and used for both the tips section and the change button.
@@ -138,13 +138,13 @@ class ChatInfoContent(
                 // Tips need a non-empty description, an active coach and shouldShowJaldaLin. An
                 // empty description hides them even when both flags are true.
                 if (state.description.length > 0 && isActive && state.shouldShowJaldaLin) {
-                    composer.q(-1151507928)
+                    composer.startReplaceGroup(-1151507928)
                     // Uses or rather than ||, so composer.J and composer.p both run on every pass.
                     // ActionRunner is rebuilt when either returns true or the slot holds
                     // Composer.Empty.
                     var invalid = composer.changedInstance(
                         scope,
-                    ) or composer.p(
+                    ) or composer.changed(
                         state,
                     )
                     var it = composer.rememberedValue()
@@ -156,7 +156,7 @@ class ChatInfoContent(
                     // Same keys again for the next slot, which holds ChatInfoLoadLambda.
                     invalid = composer.changedInstance(
                         scope,
-                    ) or composer.p(
+                    ) or composer.changed(
                         state,
                     )
                     it = composer.rememberedValue()
@@ -172,21 +172,21 @@ class ChatInfoContent(
                     )
                     Spacers.verticalSpacer(emptyModifier, 16f, composer)
                 } else {
-                    composer.q(-1159890080)
-                    composer.n()
+                    composer.startReplaceGroup(-1159890080)
+                    composer.endReplaceGroup()
                 }
                 // Shown whether or not the coach is active; only the button below depends on
                 // isActive.
                 ChangeCoachSection(state.changeCoachClicked, composer, 0)
                 androidx.compose.foundation.layout.SpacerKt.Spacer(composer, emptyModifier.height(Dp(40f)))
                 if (isActive) {
-                    composer.q(-1150787891)
+                    composer.startReplaceGroup(-1150787891)
                     val isChangeRequested = state.isChangeRequested
                     // Also keyed on sheetState, since ChangeCoachLambda captures it besides scope
                     // and state.
                     var invalid = composer.changedInstance(scope)
-                    val p0 = invalid or composer.p(state)
-                    val p1 = composer.p(sheetState)
+                    val p0 = invalid or composer.changed(state)
+                    val p1 = composer.changed(sheetState)
                     invalid = p0 or p1
                     var it = composer.rememberedValue()
                     if (invalid || it === Composer.Empty) {
@@ -199,15 +199,15 @@ class ChatInfoContent(
                     }
                     ChangeCoachButton(isChangeRequested, it as Function0<Unit>, composer, 0)
                 } else {
-                    composer.q(-1159890080)
+                    composer.startReplaceGroup(-1159890080)
                 }
                 // Runs after either isActive branch, so both share it.
-                composer.n()
+                composer.endReplaceGroup()
                 androidx.compose.foundation.layout.SpacerKt.Spacer(composer, emptyModifier.height(Dp(24f)))
-                composer.i()
-                composer.n()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else if (state is ViewState.ErrorState) {
-                composer.q(-210867473)
+                composer.startReplaceGroup(-210867473)
                 val message = StringResources.stringResource(
                     R.string.manage_your_data_withdraw_popup_unknown_error,
                     emptyArray<Any>(),
@@ -233,7 +233,7 @@ class ChatInfoContent(
                 // Composer.Empty.
                 val invalid = composer.changedInstance(
                     scope,
-                ) or composer.p(
+                ) or composer.changed(
                     state,
                 )
                 var it = composer.rememberedValue()
@@ -250,10 +250,10 @@ class ChatInfoContent(
                     0x06,
                     4,
                 )
-                composer.n()
+                composer.endReplaceGroup()
             } else {
-                composer.q(-210221681)
-                composer.n()
+                composer.startReplaceGroup(-210221681)
+                composer.endReplaceGroup()
             }
         } else {
             // Reached only when composer.B returns false.

@@ -14,9 +14,9 @@ class ModalSheetContent(
     override fun invoke(sheetScope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         // Skips when changed and 0x11 equals 0x10. For example, 0x10 skips and 0x11 runs.
         if ((changed and 0x11 != 0x10 || !composer.skipping)) {
-            val updatedState = composer.p(state)
+            val updatedState = composer.changed(state)
             val p0 = updatedState or composer.changedInstance(scope)
-            val p1 = composer.p(sheetState)
+            val p1 = composer.changed(sheetState)
             val onConfirmed = p0 or p1
             var it = composer.rememberedValue()
             if (onConfirmed || it === Composer.Empty) {
@@ -26,7 +26,7 @@ class ModalSheetContent(
             val actionLambda = it as Function0<Unit>
             // NavigateAction is not keyed on state, so a new state keeps the cached instance.
             val p2 = composer.changedInstance(scope)
-            val p3 = composer.p(sheetState)
+            val p3 = composer.changed(sheetState)
             var it2 = composer.rememberedValue()
             if (p2 or p3 || it2 === Composer.Empty) {
                 it2 = NavigateAction(sheetState, scope)

@@ -43,7 +43,7 @@ public final class TodayScreenComposable implements Function2 {
             ChatLabels listState = ChatLabelsKt.rememberChatLabels(0, 0, 3, composer);
             // The non-short-circuit | makes both composer.J and composer.p run every time. With ||
             // the second call would be skipped whenever the first returned true.
-            boolean scrollToTopChanged = composer.changedInstance(fragment) | composer.p(listState);
+            boolean scrollToTopChanged = composer.changedInstance(fragment) | composer.changed(listState);
             Object scrollToTopBlock = composer.rememberedValue();
             Composer.Companion.a emptyValue = Composer.Companion.a;
             // A new block is built only when a change is reported or the stored value is

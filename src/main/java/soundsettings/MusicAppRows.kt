@@ -41,12 +41,12 @@ class MusicAppRows(
                 // Dividers go between rows only: three apps give dividers after index 0 and 1,
                 // none after the last.
                 if (index < apps.size - 1) {
-                    composer.q(-477177017)
+                    composer.startReplaceGroup(-477177017)
                     DividerPreview(composer, 0)
                 } else {
-                    composer.q(-493424520)
+                    composer.startReplaceGroup(-493424520)
                 }
-                composer.n()
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()

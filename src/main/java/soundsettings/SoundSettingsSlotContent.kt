@@ -38,7 +38,7 @@ class SoundSettingsSlotContent(
                 // If neither bit of 6 is set, one is added from p: 4 when it returns true,
                 // otherwise 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.p(lazyItemScope)) 4 else 2
+                    changed = changed or if (composer.changed(lazyItemScope)) 4 else 2
                 }
                 // With p false, changed gains 2; adding bit 16 gives 18, and 18 and 0x13 is 18, so
                 // B gets false.
@@ -70,7 +70,7 @@ class SoundSettingsSlotContent(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.p(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
                 if ((changed and 0x13) != 18 || !composer.skipping) {
                     val modifier = Modifier.fillMaxSize(1.0f).padding(paddingValues).testTag("help_issues_list")

@@ -26,7 +26,7 @@ class VoiceAndCountdownRows(
             // A null section takes the else branch; every branch calls q once, so the n that
             // follows always has its pair.
             if (prompts != null) {
-                composer.q(471282560)
+                composer.startReplaceGroup(471282560)
                 val title = StringResources.getString(
                     R.string.sounds_settings_option_voice_instructions,
                     arrayOf(),
@@ -53,23 +53,23 @@ class VoiceAndCountdownRows(
             } else {
                 // All three empty branches share key 460066047, while each filled branch has its
                 // own key.
-                composer.q(460066047)
+                composer.startReplaceGroup(460066047)
             }
-            composer.n()
+            composer.endReplaceGroup()
 
             // The divider appears only between two rows: with either section null there is nothing
             // to separate.
             if (prompts != null && signals != null) {
-                composer.q(471983222)
+                composer.startReplaceGroup(471983222)
                 DividerPreview(composer, 0)
             } else {
-                composer.q(460066047)
+                composer.startReplaceGroup(460066047)
             }
-            composer.n()
+            composer.endReplaceGroup()
 
             // Checked independently of prompts, so the countdown row can appear alone.
             if (signals != null) {
-                composer.q(472128612)
+                composer.startReplaceGroup(472128612)
                 val title = StringResources.getString(
                     R.string.sounds_settings_option_countdown_effect,
                     arrayOf(),
@@ -94,9 +94,9 @@ class VoiceAndCountdownRows(
                     120,
                 )
             } else {
-                composer.q(460066047)
+                composer.startReplaceGroup(460066047)
             }
-            composer.n()
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }

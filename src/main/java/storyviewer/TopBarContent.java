@@ -63,7 +63,7 @@ public final class TopBarContent implements Function2 {
             if (backClicked != null) {
                 // Each branch calls q with its own constant and then n, so the call sequence keeps
                 // the same shape whether or not a back button is shown.
-                composer.q(974670520);
+                composer.startReplaceGroup(974670520);
                 // The single | does not short-circuit, so J is called for both scope and viewModel
                 // every time, in this order.
                 final boolean changed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
@@ -76,13 +76,13 @@ public final class TopBarContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 final Function0 onBackClick = (Function0) remembered;
-                final ColorPalette backClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getBackButtonColor(), onBackClick);
+                final ColorPalette backClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onBackClick);
                 backAction = new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer), onBackClick, true, backClickModifier, null, null);
-                composer.n();
+                composer.endReplaceGroup();
             }
             else {
-                composer.q(975014186);
-                composer.n();
+                composer.startReplaceGroup(975014186);
+                composer.endReplaceGroup();
                 backAction = null;
             }
             // Same reuse rule as the back button: the close handler is rebuilt only when scope or
@@ -94,7 +94,7 @@ public final class TopBarContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             final Function0 onCloseClick = (Function0) remembered;
-            final ColorPalette closeClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseButtonColor(), onCloseClick);
+            final ColorPalette closeClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onCloseClick);
             // backAction may be null here, but the close action is always passed.
             TopAppBarKt.TopAppBarLayout(null, backAction, new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), onCloseClick, true, closeClickModifier, null, null), null, barColor, null, ComposableLambdaKt.rememberComposableLambda(1384585773, new TopBarTitleContent(viewModel), composer), composer, 1598016, 41);
         }

@@ -63,7 +63,7 @@ public final class StatementComposable implements Function2 {
                     // Only a Loaded state shows content and registers the load effect. Any other
                     // state renders nothing here.
                     if (state instanceof RelateState.Loaded) {
-                        composer.q(-525301773);
+                        composer.startReplaceGroup(-525301773);
                         RelateState.Loaded loaded = (RelateState.Loaded) state;
                         RelatableStatementContentKt.RelatableStatementContent(loaded, composer, 8);
                         // The key is the constant Unit. A new effect comes only from the state
@@ -78,9 +78,9 @@ public final class StatementComposable implements Function2 {
                         }
                         ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, key, (Function2) effect);
                     } else {
-                        composer.q(-526270461);
+                        composer.startReplaceGroup(-526270461);
                     }
-                    composer.n();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

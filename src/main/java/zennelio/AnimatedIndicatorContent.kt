@@ -27,34 +27,34 @@ class AnimatedIndicatorContent(@JvmField val indicator: DatePickerState) :
         val base = Modifier
         val modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 200)
         val boxLayoutMeasure = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.center, false)
-        val currentCompositeKeyHash = composer.f().hashCode()
-        val currentCompositionLocalMap = composer.g()
+        val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
+        val currentCompositionLocalMap = composer.currentCompositionLocalMap
         val composedModifier = androidx.compose.ui.c_2.c(composer, modifier)
         val initBlock = ComposeUiNode.Constructor
         // Emit the centered box node that hosts the picker.
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(initBlock)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(initBlock)
         } else {
-            composer.h()
+            composer.useNode()
         }
         ComposerUpdater.set(composer, boxLayoutMeasure, ComposeUiNode.SetMeasurePolicy)
         ComposerUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
         ComposerUpdater.setCompositeKeyHash(composer, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         ComposerUpdater.update(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         ComposerUpdater.set(composer, composedModifier, ComposeUiNode.SetModifier)
-        val textStyle = (composer.z(LocaleTheme.typographyLocal) as AppTypography).body
+        val textStyle = (composer.consume(LocaleTheme.typographyLocal) as AppTypography).body
         DatePicker(
             this.indicator,
             SizeModifiers.height(base, 168), 0L,
             textStyle,
             composer, 48, 4
         )
-        // Matches the single composer.l() above.
-        composer.i()
+        // Matches the single composer.startReusableNode() above.
+        composer.endNode()
     }
 }

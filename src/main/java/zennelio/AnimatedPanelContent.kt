@@ -28,20 +28,20 @@ class AnimatedPanelContent(
         val base = Modifier
         val modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 200)
         val boxLayoutMeasure = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.center, false)
-        val currentCompositeKeyHash = composer.f().hashCode()
-        val currentCompositionLocalMap = composer.g()
+        val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
+        val currentCompositionLocalMap = composer.currentCompositionLocalMap
         val composedModifier = androidx.compose.ui.c_2.c(composer, modifier)
         val initBlock = ComposeUiNode.Constructor
         // Emit the centered box node that hosts the picker.
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(initBlock)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(initBlock)
         } else {
-            composer.h()
+            composer.useNode()
         }
         ComposerUpdater.set(composer, boxLayoutMeasure, ComposeUiNode.SetMeasurePolicy)
         ComposerUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -56,7 +56,7 @@ class AnimatedPanelContent(
             TextSize(fontSize),
             this.onValueChange, null, composer, 440, 16
         )
-        // Matches the single composer.l() above.
-        composer.i()
+        // Matches the single composer.startReusableNode() above.
+        composer.endNode()
     }
 }

@@ -37,7 +37,7 @@ class DeleteConfirmSheetContent(
                 ), null, null, composer, 0, 410
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -51,27 +51,27 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                                 IntrinsicSize.Min
                             ), 23, 0f, 2
                         ),
-                        (composer.z(LocaleTheme.colorsLocal) as LongValues).surfaceColor(),
+                        (composer.consume(LocaleTheme.colorsLocal) as LongValues).surfaceColor(),
                         Dp.rounded(6f)
                     )
                     val boxLayoutMeasure = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.topStart, false)
-                    val currentCompositeKeyHash = composer.f().hashCode()
-                    val currentCompositionLocalMap = composer.g()
+                    val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
+                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val composedModifier =
                         androidx.compose.ui.c_2.c(composer, modifierWithPadding)
                     val initBlock = ComposeUiNode.Constructor
                     // Emit the outer box node and apply its measure policy, locals, key hash and modifier.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         // Even if invalidApplier() returns, this throw stops emission whenever
-                        // composer.y() is null.
+                        // composer.applier is null.
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(initBlock)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(initBlock)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     ComposerUpdater.set(
                         composer,
@@ -103,20 +103,20 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                         Modifier
                     )
                     val boxLayoutMeasure2 = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.topStart, false)
-                    val currentCompositeKeyHash2 = composer.f().hashCode()
-                    val currentCompositionLocalMap2 = composer.g()
+                    val currentCompositeKeyHash2 = composer.compoundKeyHash.hashCode()
+                    val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
                     val composedModifier2 =
                         androidx.compose.ui.c_2.c(composer, modifierWithSizeAndPadding)
                     // Emit the inner box node that hosts the text field.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(initBlock)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(initBlock)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     ComposerUpdater.set(
                         composer,
@@ -140,10 +140,10 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     ComposerUpdater.set(composer, composedModifier2, ComposeUiNode.SetModifier)
                     // Only bits 2, 4 and 8 of the mask reach function.
                     function.invoke(composer, adjustedMask and 14)
-                    // There are two calls, one for each composer.l() above; the inner box's call
+                    // There are two calls, one for each composer.startReusableNode() above; the inner box's call
                     // comes first.
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -175,7 +175,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     BoxLayout.box(
                         PlaceholderModifiers.placeholder(
                             clipped,
-                            true, (composer.z(LocaleTheme.colorsLocal) as LongValues).surfaceColor(),
+                            true, (composer.consume(LocaleTheme.colorsLocal) as LongValues).surfaceColor(),
                             Dp.rounded(8f), highlight, 48
                         ),
                         composer, 0

@@ -40,7 +40,7 @@ public final class StepsTopBarContent implements Function2 {
             boolean isAdding = state.isAddingNewStepsData;
             // Adding shows the dashboard title, and editing shows the edit title.
             String title = StringResources.getString(isAdding ? R.string.steps_stats_dashboard_title : R.string.steps_data_edit_title, new Object[0], composer);
-            composer.q(-106310258);
+            composer.startReplaceGroup(-106310258);
             Object launchRemembered = composer.rememberedValue();
             StructuralEqualityPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // The null-holding state is created only when the slot read returns this marker.
@@ -54,7 +54,7 @@ public final class StepsTopBarContent implements Function2 {
             MutableState launchState = (MutableState) launchRemembered;
             CoroutineScope scope = this.scope;
             ThrottledLaunchEffectClick launchClick = new ThrottledLaunchEffectClick(state, scope, launchState);
-            composer.n();
+            composer.endReplaceGroup();
             // The back action is built on every pass, whatever the mode.
             NavAction.IconAction backAction = NavAction.NavActions.backAction(launchClick, composer);
             // While adding, the back action is hidden and the close action is shown instead.
@@ -64,7 +64,7 @@ public final class StepsTopBarContent implements Function2 {
 
             // This uses the same key as the launch group, but the dismiss click gets its own
             // remembered state, so the two handlers never share one.
-            composer.q(-106310258);
+            composer.startReplaceGroup(-106310258);
             Object dismissRemembered = composer.rememberedValue();
             if(dismissRemembered == empty) {
                 dismissRemembered = SnapshotStateKt.mutableStateOf(null, policy);
@@ -73,12 +73,12 @@ public final class StepsTopBarContent implements Function2 {
 
             MutableState dismissState = (MutableState) dismissRemembered;
             ThrottledDismissClick dismissClick = new ThrottledDismissClick(state, scope, dismissState);
-            composer.n();
+            composer.endReplaceGroup();
             // The close action is built on every pass and is discarded when not adding.
             NavAction.IconAction closeAction = NavAction.NavActions.closeAction(dismissClick, composer);
             // The close action goes in only while adding, so exactly one of back or close reaches
             // the bar.
-            TopAppBarKt.TitledTopAppBar(null, title, 0L, 0, backAction, isAdding ? closeAction : null, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).topBarColor(), null, composer, 294912, 333);
+            TopAppBarKt.TitledTopAppBar(null, title, 0L, 0, backAction, isAdding ? closeAction : null, null, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).topBarColor(), null, composer, 294912, 333);
         }
         else {
             composer.skipToGroupEnd();

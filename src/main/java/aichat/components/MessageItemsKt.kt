@@ -48,16 +48,16 @@ fun DateSeparator(
     // Bit 8 picks p or J for that check.
     var dirty = if ((changed and 6) == 0) {
         val itemChanged = if ((changed and 8) == 0) {
-            composerImpl.p(dateSeparatorItem)
+            composerImpl.changed(dateSeparatorItem)
         } else {
-            composerImpl.J(dateSeparatorItem)
+            composerImpl.changedInstance(dateSeparatorItem)
         }
         (if (itemChanged) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.p(style)) 32 else 16
+        dirty = dirty or if (composerImpl.changed(style)) 32 else 16
     }
 
     // 0x13 covers bit 0 and the "unchanged" bits of both slots, and 18 is 2 | 16. Recomposition is
@@ -72,11 +72,11 @@ fun DateSeparator(
         val outerLocals = composerImpl.R()
         val outerModifier = composerImpl.materializeModifier(modifierVertical)
         val factory = ComposeUiNode.Constructor
-        composerImpl.l()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.L(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(composerImpl).set(outerPolicy, setPolicy)
@@ -95,11 +95,11 @@ fun DateSeparator(
         val innerKeyHash = composerImpl.T.hashCode()
         val innerLocals = composerImpl.R()
         val innerModifier = composerImpl.materializeModifier(centeredModifier)
-        composerImpl.l()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.L(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setPolicy)
         Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
@@ -108,7 +108,7 @@ fun DateSeparator(
 
         // The date is formatted by the DateFormatStyle held in ChatLoader.localDateFormatter at
         // this point in the tree.
-        val text: String = (composerImpl.z(ChatLoader.localDateFormatter) as DateFormatStyle)
+        val text: String = (composerImpl.consume(ChatLoader.localDateFormatter) as DateFormatStyle)
             .formatDate(dateSeparatorItem.timestamp)
         Text(
             text, null, style.dateSeparatorTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -118,11 +118,11 @@ fun DateSeparator(
         composerImpl.X(true)
         composerImpl.X(true)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // Stores the arguments with the caller's original changed, not dirty, for a later rerun of
     // this call.
-    composerImpl.Z()?.d = BandEvent(dateSeparatorItem, style, changed)
+    composerImpl.endRestartGroup()?.updateScope(BandEvent(dateSeparatorItem, style, changed))
 }
 
 fun MessageItem(
@@ -139,7 +139,7 @@ fun MessageItem(
     val composer = compose!!.x(-1469827056)
     var dirty = if ((changed and 6) == 0) {
         val itemChanged = if ((changed and 8) == 0) {
-            composer.p(messageItem)
+            composer.changed(messageItem)
         } else {
             composer.changedInstance(messageItem)
         }
@@ -148,13 +148,13 @@ fun MessageItem(
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.p(style)) 32 else 16
+        dirty = dirty or if (composer.changed(style)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composer.r(animate)) 256 else 128
+        dirty = dirty or if (composer.changed(animate)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composer.r(shouldAnimate)) 2048 else 1024
+        dirty = dirty or if (composer.changed(shouldAnimate)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or if (composer.changedInstance(seenMessages)) 16384 else 8192
@@ -180,16 +180,16 @@ fun MessageItem(
         val messageText = message.text
         // Messages without visible text are not rendered
         if (messageText.isBlank()) {
-            composer.Z()?.d = BlankMessageItemUpdate(
+            composer.endRestartGroup()?.updateScope(BlankMessageItemUpdate(
                 messageItem,
                 style, animate, shouldAnimate, seenMessages, formatText, onFinished, changed
-            )
+            ))
             return
         }
         if (messageItem.isOutgoing) {
             // Each branch passes its own key to q, and both are followed by the single X(false).
             // This keeps the outgoing and incoming layouts from sharing cached values.
-            composer.q(-425720348)
+            composer.startReplaceGroup(-425720348)
             val messageId = message.id
             val shifted = dirty shl 3
             MessageTextWithOverlay(
@@ -203,7 +203,7 @@ fun MessageItem(
             )
             composer.X(false)
         } else {
-            composer.q(-425412828)
+            composer.startReplaceGroup(-425412828)
             MessageText(
                 style,
                 formatText,
@@ -222,10 +222,10 @@ fun MessageItem(
         composer.skipToGroupEnd()
     }
     // Stores all seven arguments with the caller's original changed bits.
-    composer.Z()?.d = MessageItemUpdate(
+    composer.endRestartGroup()?.updateScope(MessageItemUpdate(
         messageItem,
         style, animate, shouldAnimate, seenMessages, formatText, onFinished, changed
-    )
+    ))
 }
 
 fun SystemMessageItem(
@@ -238,19 +238,19 @@ fun SystemMessageItem(
     val composerImpl = composer!!.x(1285499117)
     var dirty = if ((changed and 6) == 0) {
         val itemChanged = if ((changed and 8) == 0) {
-            composerImpl.p(systemMessageItem)
+            composerImpl.changed(systemMessageItem)
         } else {
-            composerImpl.J(systemMessageItem)
+            composerImpl.changedInstance(systemMessageItem)
         }
         (if (itemChanged) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.p(style)) 32 else 16
+        dirty = dirty or if (composerImpl.changed(style)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.J(formatText)) 256 else 128
+        dirty = dirty or if (composerImpl.changedInstance(formatText)) 256 else 128
     }
 
     // 0x93 and 146 (0x92) apply the same skip rule to the three slots of systemMessageItem, style
@@ -262,11 +262,11 @@ fun SystemMessageItem(
         val currentCompositionLocals = composerImpl.R()
         val modifier = composerImpl.materializeModifier(modifierVertical)
         val factory = ComposeUiNode.Constructor
-        composerImpl.l()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.L(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         Updater<ComposeUiNode>(composerImpl).set(columnState, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
@@ -281,14 +281,14 @@ fun SystemMessageItem(
         )
         composerImpl.X(true)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    composerImpl.Z()?.d = TrainingsRepositoryImpl(
+    composerImpl.endRestartGroup()?.updateScope(TrainingsRepositoryImpl(
         systemMessageItem,
         style,
         formatText,
         changed
-    )
+    ))
 }
 
 private fun MessageText(
@@ -303,35 +303,35 @@ private fun MessageText(
     changed: Int
 ) {
     var initialText = text
-    val composerImpl = composer.x(430995700)
+    val composerImpl = composer.startRestartGroup(430995700)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.p(style)) 4 else 2) or changed
+        (if (composerImpl.changed(style)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.J(formatText)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(formatText)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.p(text)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(text)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composerImpl.p(messageId)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changed(messageId)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composerImpl.r(animate)) 16384 else 8192
+        dirty = dirty or if (composerImpl.changed(animate)) 16384 else 8192
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or if (composerImpl.J(seenMessages)) 131072 else 65536
+        dirty = dirty or if (composerImpl.changedInstance(seenMessages)) 131072 else 65536
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or if (composerImpl.J(onFinished)) 1048576 else 524288
+        dirty = dirty or if (composerImpl.changedInstance(onFinished)) 1048576 else 524288
     }
 
     if (composerImpl.B(dirty and 1, (0x92493 and dirty) != 599186)) {
         composerImpl.x0()
         if ((changed and 1) != 0 && !composerImpl.f0()) {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
         composerImpl.Y()
         // seenMessages must be non-null here, or `!!` throws.
@@ -344,35 +344,35 @@ private fun MessageText(
         val policy = structuralEqualityPolicy()
         // Cached values are found by position, so these H/C pairs must keep this order and count.
         // Inserting or moving one pairs stored values with the wrong reads.
-        var rememberedDisplayed = composerImpl.H()
+        var rememberedDisplayed = composerImpl.rememberedValue()
         if (rememberedDisplayed === empty) {
             rememberedDisplayed = mutableStateOf(initialText, policy)
-            composerImpl.C(rememberedDisplayed)
+            composerImpl.updateRememberedValue(rememberedDisplayed)
         }
         val displayedText = rememberedDisplayed as MutableState<String>
-        var rememberedTarget = composerImpl.H()
+        var rememberedTarget = composerImpl.rememberedValue()
         if (rememberedTarget === empty) {
             rememberedTarget = mutableStateOf(initialText, policy)
-            composerImpl.C(rememberedTarget)
+            composerImpl.updateRememberedValue(rememberedTarget)
         }
         val targetText = rememberedTarget as MutableState<String>
-        var rememberedTyping = composerImpl.H()
+        var rememberedTyping = composerImpl.rememberedValue()
         if (rememberedTyping === empty) {
             // The typing flag starts true only when the message was already seen and animate is
             // set.
             rememberedTyping = mutableStateOf(isSeen && animate, policy)
-            composerImpl.C(rememberedTyping)
+            composerImpl.updateRememberedValue(rememberedTyping)
         }
         val isTyping = rememberedTyping as MutableState<Boolean>
 
         // The typing effect is rebuilt when animate (slot 13-15 equal to 4), messageId (10-12),
         // text (7-9) or seenMessages reports a change. Otherwise the cached instance is reused.
-        val typingInvalid = ((0xe000 and dirty) == 16384) or composerImpl.J(seenMessages) or
+        val typingInvalid = ((0xe000 and dirty) == 16384) or composerImpl.changedInstance(seenMessages) or
             ((dirty and 0x1c00) == 2048) or ((dirty and 0x380) == 256)
-        var typingEffect = composerImpl.H()
+        var typingEffect = composerImpl.rememberedValue()
         if (typingInvalid || typingEffect === empty) {
             typingEffect = TypingTextEffect(animate, seenMessages, messageId, text, isTyping, targetText, displayedText, null)
-            composerImpl.C(typingEffect)
+            composerImpl.updateRememberedValue(typingEffect)
         }
         LaunchedEffect(animate, text, typingEffect as Function2<*, *, *>, composerImpl)
 
@@ -380,10 +380,10 @@ private fun MessageText(
         // The finished effect is rebuilt only when onFinished's slot (bits 19-21) equals 4, which
         // marks it as changed.
         val finishedInvalid = (0x380000 and dirty) == 1048576
-        var finishedEffect = composerImpl.H()
+        var finishedEffect = composerImpl.rememberedValue()
         if (finishedInvalid || finishedEffect === empty) {
             finishedEffect = TypingFinishedEffect(onFinished, isTyping, displayedText, targetText, null)
-            composerImpl.C(finishedEffect)
+            composerImpl.updateRememberedValue(finishedEffect)
         }
         LaunchedEffect(composerImpl, currentTarget, finishedEffect as Function2<*, *, *>)
         SelectionContainer(
@@ -393,10 +393,10 @@ private fun MessageText(
             48
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
 
-    composerImpl.Z()?.d = MessageTextUpdate(
+    composerImpl.endRestartGroup()?.updateScope(MessageTextUpdate(
         style,
         formatText,
         text,
@@ -405,7 +405,7 @@ private fun MessageText(
         seenMessages,
         onFinished,
         changed
-    )
+    ))
 }
 
 private fun MessageTextWithOverlay(
@@ -418,80 +418,80 @@ private fun MessageTextWithOverlay(
     composer: Composer,
     i: Int
 ) {
-    val composerImpl = composer.x(-1118379675)
+    val composerImpl = composer.startRestartGroup(-1118379675)
     var dirty = if ((i and 6) == 0) {
-        (if (composerImpl.p(style)) 4 else 2) or i
+        (if (composerImpl.changed(style)) 4 else 2) or i
     } else {
         i
     }
     if ((i and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.J(formatText)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(formatText)) 32 else 16
     }
     if ((i and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.p(messageId)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(messageId)) 256 else 128
     }
     if ((i and 0xc00) == 0) {
-        dirty = dirty or if (composerImpl.p(text)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changed(text)) 2048 else 1024
     }
     if ((i and 0x6000) == 0) {
-        dirty = dirty or if (composerImpl.r(shouldAnimate)) 16384 else 8192
+        dirty = dirty or if (composerImpl.changed(shouldAnimate)) 16384 else 8192
     }
     if ((i and 0x30000) == 0) {
-        dirty = dirty or if (composerImpl.J(seenMessages)) 131072 else 65536
+        dirty = dirty or if (composerImpl.changedInstance(seenMessages)) 131072 else 65536
     }
 
     // Six slots here: 0x12493 against 74898 (0x12492).
     if (composerImpl.B(dirty and 1, (0x12493 and dirty) != 74898)) {
         composerImpl.x0()
         if ((i and 1) != 0 && !composerImpl.f0()) {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
         composerImpl.Y()
 
-        val clipboard = composerImpl.z(LocalClipboardManager) as ClipboardManager
+        val clipboard = composerImpl.consume(LocalClipboardManager) as ClipboardManager
         val empty = Composer.Empty
         val policy = structuralEqualityPolicy()
-        var rememberedVisible = composerImpl.H()
+        var rememberedVisible = composerImpl.rememberedValue()
         if (rememberedVisible === empty) {
             rememberedVisible = mutableStateOf(false, policy)
-            composerImpl.C(rememberedVisible)
+            composerImpl.updateRememberedValue(rememberedVisible)
         }
         val isMenuVisible = rememberedVisible as MutableState<Boolean>
-        var rememberedMenuOffset = composerImpl.H()
+        var rememberedMenuOffset = composerImpl.rememberedValue()
         if (rememberedMenuOffset === empty) {
             rememberedMenuOffset = mutableStateOf(q3.d_2(0L), policy)
-            composerImpl.C(rememberedMenuOffset)
+            composerImpl.updateRememberedValue(rememberedMenuOffset)
         }
         val menuOffset = rememberedMenuOffset as MutableState<q3.d_2>
-        var rememberedPosition = composerImpl.H()
+        var rememberedPosition = composerImpl.rememberedValue()
         if (rememberedPosition === empty) {
             rememberedPosition = mutableStateOf(q3.d_2(0L), policy)
-            composerImpl.C(rememberedPosition)
+            composerImpl.updateRememberedValue(rememberedPosition)
         }
         val bubblePosition = rememberedPosition as MutableState<q3.d_2>
-        var rememberedAlpha = composerImpl.H()
+        var rememberedAlpha = composerImpl.rememberedValue()
         if (rememberedAlpha === empty) {
             // Alpha starts at 0 and scale at 1. The appear effect drives both from these starting
             // values.
             rememberedAlpha = p1.e_2.a(0.0f)
-            composerImpl.C(rememberedAlpha)
+            composerImpl.updateRememberedValue(rememberedAlpha)
         }
         val alpha = rememberedAlpha as p1.c_2<*, *>
-        var rememberedScale = composerImpl.H()
+        var rememberedScale = composerImpl.rememberedValue()
         if (rememberedScale === empty) {
             rememberedScale = p1.e_2.a(1.0f)
-            composerImpl.C(rememberedScale)
+            composerImpl.updateRememberedValue(rememberedScale)
         }
         val scale = rememberedScale as p1.c_2<*, *>
 
         // The appear effect is rebuilt when shouldAnimate (slot 13-15) or messageId (slot 7-9)
         // changes, or when seenMessages, alpha or scale report a change.
-        val appearInvalid = ((dirty and 0xe000) == 16384) or composerImpl.J(seenMessages) or
-            ((dirty and 0x380) == 256) or composerImpl.J(alpha) or composerImpl.J(scale)
-        var appearEffect = composerImpl.H()
+        val appearInvalid = ((dirty and 0xe000) == 16384) or composerImpl.changedInstance(seenMessages) or
+            ((dirty and 0x380) == 256) or composerImpl.changedInstance(alpha) or composerImpl.changedInstance(scale)
+        var appearEffect = composerImpl.rememberedValue()
         if (appearInvalid || appearEffect === empty) {
             appearEffect = AppearAnimationEffect(shouldAnimate, seenMessages, messageId, alpha, scale, null)
-            composerImpl.C(appearEffect)
+            composerImpl.updateRememberedValue(appearEffect)
         }
         LaunchedEffect(composerImpl, shouldAnimate, appearEffect as Function2<*, *, *>)
 
@@ -505,11 +505,11 @@ private fun MessageTextWithOverlay(
         val columnLocals = composerImpl.R()
         val columnMaterialized = composerImpl.materializeModifier(columnModifier)
         val factory = ComposeUiNode.Constructor
-        composerImpl.l()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.L(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setPolicy)
@@ -527,11 +527,11 @@ private fun MessageTextWithOverlay(
         val paddedModifier = x1.g2_2.g(style.itemHorizontalPadding, style.itemVerticalPadding, alignedModifier)
         // The layer block reads alpha and scale, so it is rebuilt when either of them reports a
         // change.
-        val layerInvalid = composerImpl.J(alpha) or composerImpl.J(scale)
-        var layerBlock = composerImpl.H()
+        val layerInvalid = composerImpl.changedInstance(alpha) or composerImpl.changedInstance(scale)
+        var layerBlock = composerImpl.rememberedValue()
         if (layerInvalid || layerBlock === empty) {
             layerBlock = GraphicsLayerBlock(0, alpha, scale)
-            composerImpl.C(layerBlock)
+            composerImpl.updateRememberedValue(layerBlock)
         }
         val rowModifier = r3.r0_2.a(paddedModifier, layerBlock as Function1<*, *>)
         val rowPolicy = rowMeasurePolicy(
@@ -541,30 +541,30 @@ private fun MessageTextWithOverlay(
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.R()
         val rowMaterialized = composerImpl.materializeModifier(rowModifier)
-        composerImpl.l()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.L(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setPolicy)
         Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
         s1.m_2.a(rowKeyHash, composerImpl, setKeyHash, composerImpl, updateNode)
         Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
 
-        var positionCallback = composerImpl.H()
+        var positionCallback = composerImpl.rememberedValue()
         // The position callback, press handler and dismiss action capture only remembered state
         // holders. Because those holders are the same objects on every pass, each of these is
         // created once and never rebuilt.
         if (positionCallback === empty) {
             positionCallback = PositionRecorder(bubblePosition)
-            composerImpl.C(positionCallback)
+            composerImpl.updateRememberedValue(positionCallback)
         }
         val positionedModifier = companion.onGloballyPositioned(positionCallback as Function1<*, *>)
-        var pressHandler = composerImpl.H()
+        var pressHandler = composerImpl.rememberedValue()
         if (pressHandler === empty) {
             pressHandler = LongPressHandler(bubblePosition, menuOffset, isMenuVisible)
-            composerImpl.C(pressHandler)
+            composerImpl.updateRememberedValue(pressHandler)
         }
         val bubbleModifier = (r1.o_2.b(
                 positionedModifier.pointerInput(Unit,
@@ -577,11 +577,11 @@ private fun MessageTextWithOverlay(
         val boxKeyHash = composerImpl.T.hashCode()
         val boxLocals = composerImpl.R()
         val boxMaterialized = composerImpl.materializeModifier(bubbleModifier)
-        composerImpl.l()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.L(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setPolicy)
         Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
@@ -600,34 +600,34 @@ private fun MessageTextWithOverlay(
         composerImpl.X(true)
 
         if (isMenuVisible.value) {
-            composerImpl.q(-1584524143)
+            composerImpl.startReplaceGroup(-1584524143)
             // The menu is placed at the offset that the press handler last stored.
             val offset = menuOffset.value.a
             // The copy action captures the text, so it is rebuilt when the clipboard or text (slot
             // 10-12 equal to 2048) changes.
-            val copyInvalid = composerImpl.J(clipboard) or ((dirty and 0x1c00) == 2048)
-            var copyAction = composerImpl.H()
+            val copyInvalid = composerImpl.changedInstance(clipboard) or ((dirty and 0x1c00) == 2048)
+            var copyAction = composerImpl.rememberedValue()
             if (copyInvalid || copyAction === empty) {
                 copyAction = MultiActionLambda(clipboard, text, isMenuVisible, 1)
-                composerImpl.C(copyAction)
+                composerImpl.updateRememberedValue(copyAction)
             }
-            var dismissAction = composerImpl.H()
+            var dismissAction = composerImpl.rememberedValue()
             if (dismissAction === empty) {
                 dismissAction = DismissMenuAction(isMenuVisible)
-                composerImpl.C(dismissAction)
+                composerImpl.updateRememberedValue(dismissAction)
             }
             showCopyMenu(offset, copyAction as () -> Unit, dismissAction as () -> Unit, composerImpl, 384)
         } else {
             // The empty branch still passes a key, so the X(false) below is matched whether or not
             // the menu shows.
-            composerImpl.q(-1591536963)
+            composerImpl.startReplaceGroup(-1591536963)
         }
         composerImpl.X(false)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
 
-    composerImpl.Z()?.d = MessageTextWithOverlayUpdate(
+    composerImpl.endRestartGroup()?.updateScope(MessageTextWithOverlayUpdate(
         style,
         formatText,
         messageId,
@@ -635,5 +635,5 @@ private fun MessageTextWithOverlay(
         shouldAnimate,
         seenMessages,
         i
-    )
+    ))
 }

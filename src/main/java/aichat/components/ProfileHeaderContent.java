@@ -72,9 +72,9 @@ public final class ProfileHeaderContent implements Function2 {
         // the low two bits of changes equal 2.
         if (((changes & 3) != 2 || !composer.getSkipping())) {
             State primaryLabel = this.primaryLabel;
-            boolean primaryChanged = composer.p(primaryLabel);
+            boolean primaryChanged = composer.changed(primaryLabel);
             State secondaryLabel = this.secondaryLabel;
-            boolean secondaryChanged = composer.p(secondaryLabel);
+            boolean secondaryChanged = composer.changed(secondaryLabel);
             Object composerValue = composer.rememberedValue();
             Object emptyValue = Composer.Companion.getEmpty();
 
@@ -103,28 +103,28 @@ public final class ProfileHeaderContent implements Function2 {
             Modifier screenModifier = ScreenModifiers.clickable(modifier, (ScreenFlags) composerValue2, null, false, null, clickHandler, 28);
 
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.boxAlignment, false);
-            int compositeKeyHash = Long.hashCode(composer.f());
-            CompositionLocalMap compositionLocals = composer.g();
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, screenModifier);
 
             ComposeUiNode.Companion.getClass();
             LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
 
             // This throws before any node work starts, so nothing below runs with a null
-            // composer.y().
-            if (composer.y() == null) {
+            // composer.getApplier().
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
 
             // Keep l() ahead of the w() branch and i() as the last call of this branch; the
             // Updater calls between them must stay inside that pair.
-            composer.l();
+            composer.startReusableNode();
 
-            if (composer.w()) {
-                composer.L(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
 
             ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -144,19 +144,19 @@ public final class ProfileHeaderContent implements Function2 {
             Modifier backgroundModifier = ShadowModifiers.shadow(paddingModifier, 24, Dp.rounded(borderRadius), 0L, backgroundColor, 12);
 
             StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
-            long borderColor = ((LongValues) composer.z(colorsLocal)).getBorderColor();
+            long borderColor = ((LongValues) composer.consume(colorsLocal)).getBorderColor();
             // The border reuses the 12 radius so it follows the same rounded outline as the shadow
             // and the card.
             Modifier finalModifierWithBorder = WeightModifiers.border(0.5F, borderColor, backgroundModifier, Dp.rounded((float) borderRadius));
 
-            long containerColor = ((LongValues) composer.z(colorsLocal)).getSurfaceColor();
+            long containerColor = ((LongValues) composer.consume(colorsLocal)).getSurfaceColor();
             Function2 content = new MenuLambda2(0, this.onEdit, this.onDelete);
             // The key 431622347 must stay the same across passes for the stored lambda to be found
             // again.
             Function2 contentColor = ComposableLambdas.rememberLambda(431622347, content, composer);
             gf_2.a(finalModifierWithBorder, Dp.rounded((float) borderRadius), containerColor, 0L, 0.0F, 0.0F, null, contentColor, composer, 12804096, 72);
 
-            composer.i();
+            composer.endNode();
         } else {
             // Taken when composer.B rejects, so no node or card is emitted on this pass.
             composer.skipToGroupEnd();

@@ -47,10 +47,10 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                     val title = StringResources.stringResource(R.string.band_settings_firmware_update_title, arrayOf<Any>(), composer)
                     val backAction: NavAction.IconAction?
                     if (updateState !is UpdateState.UpdateInProgress) {
-                        composer.q(187038111)
+                        composer.startReplaceGroup(187038111)
                         // Kotlin's or does not short-circuit, so both J and p are called every
                         // time.
-                        val invalid = composer.changedInstance(coroutineScope) or composer.p(updateState)
+                        val invalid = composer.changedInstance(coroutineScope) or composer.changed(updateState)
                         var onClick = composer.rememberedValue()
                         // A new back lambda is built when either check is true or the stored value
                         // is Composer.Empty. Otherwise the stored one is reused.
@@ -69,11 +69,11 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                             null,
                             null,
                         )
-                        composer.n()
+                        composer.endReplaceGroup()
                     } else {
                         // No back action while the update is running
-                        composer.q(187319993)
-                        composer.n()
+                        composer.startReplaceGroup(187319993)
+                        composer.endReplaceGroup()
                         backAction = null
                     }
                     // backAction is null exactly when the update is in progress, so the bar then
@@ -99,23 +99,23 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                         composer,
                         0,
                     )
-                    val hashCode = composer.f().hashCode()
-                    val localMap = composer.g()
+                    val hashCode = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materializeModifier(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
-                    // When composer.y() is null, invalidApplier() runs and a NullPointerException is
+                    // When composer.applier is null, invalidApplier() runs and a NullPointerException is
                     // always thrown, so nothing below executes.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()
                     }
                     // Emit the column node and set its measure policy, locals, key hash and modifier
-                    composer.l()
+                    composer.startReusableNode()
                     // When w() is true, nodeFactory is passed to L; otherwise h is called instead.
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)

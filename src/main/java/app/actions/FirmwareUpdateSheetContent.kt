@@ -25,13 +25,13 @@ class FirmwareUpdateSheetContent(
         // This runs when bits 2 and 4 are both clear. Bit 4 is added if p(paddingValues) is true,
         // bit 2 otherwise, so 0 becomes 4 or 2.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.p(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
         // False only when bits 16 and 2 are set and bit 1 is clear, as with 18.
         if (((changed and 0x13) != 18 || !composer.skipping)) {
             // Main bottom sheet
             val sheetVisible = showSheet.value
-            val invalid = composer.changedInstance(scope) or composer.p(updateState)
+            val invalid = composer.changedInstance(scope) or composer.changed(updateState)
             var onDismissRequest = composer.rememberedValue()
             val empty = Composer.Empty
             // The dismiss handler is rebuilt when scope or updateState checks true, or when the

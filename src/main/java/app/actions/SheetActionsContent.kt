@@ -18,7 +18,7 @@ class SheetActionsContent(val updateState: UpdateState, val scope: CoroutineScop
             val modifier = Modifier.padding(Dp(16f)).fillMaxWidth(1.0F)
             // The dismiss and force install handlers each run the same two checks separately, so
             // both are always called for each.
-            val invalid = composer.changedInstance(scope) or composer.p(updateState)
+            val invalid = composer.changedInstance(scope) or composer.changed(updateState)
             var onDismiss = composer.rememberedValue()
             val empty = Composer.Empty
             if (invalid || onDismiss === empty) {
@@ -26,7 +26,7 @@ class SheetActionsContent(val updateState: UpdateState, val scope: CoroutineScop
                 composer.updateRememberedValue(onDismiss)
             }
             val function = onDismiss as Function0<Unit>
-            val confirmInvalid = composer.changedInstance(scope) or composer.p(updateState)
+            val confirmInvalid = composer.changedInstance(scope) or composer.changed(updateState)
             var onForceInstall = composer.rememberedValue()
             if (confirmInvalid || onForceInstall === empty) {
                 onForceInstall = SheetForceInstallAction(scope, updateState, showSheet, 0)

@@ -12,7 +12,7 @@ class SheetFooterContent(val updateState: UpdateState, val scope: CoroutineScope
         if (((changed and 0x11) != 16 || !composer.skipping)) {
             // Both footer handlers capture the same scope and updateState, and each re-runs the
             // checks before reuse.
-            val invalid = composer.changedInstance(scope) or composer.p(updateState)
+            val invalid = composer.changedInstance(scope) or composer.changed(updateState)
             var onCancel = composer.rememberedValue()
             val empty = Composer.Empty
             if (invalid || onCancel === empty) {
@@ -20,7 +20,7 @@ class SheetFooterContent(val updateState: UpdateState, val scope: CoroutineScope
                 composer.updateRememberedValue(onCancel)
             }
             val function = onCancel as Function0<Unit>
-            val confirmInvalid = composer.changedInstance(scope) or composer.p(updateState)
+            val confirmInvalid = composer.changedInstance(scope) or composer.changed(updateState)
             var onForceInstall = composer.rememberedValue()
             if (confirmInvalid || onForceInstall === empty) {
                 onForceInstall = FooterForceInstallAction(updateState, scope, inProgress)

@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 public final class SpacerComposables {
     /**
-     * height is passed unchanged to z2_2.f with modifier. composer.i() runs after c3_2.a.
+     * height is passed unchanged to z2_2.f with modifier. composer.endNode() runs after c3_2.a.
      */
     public static void VerticalSpacer(Modifier.Companion modifier, float height, Composer composer) {
         SpacerKt.Spacer(composer, z2_2.f(modifier, height));
-        composer.i();
+        composer.endNode();
     }
 }

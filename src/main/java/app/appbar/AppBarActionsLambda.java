@@ -52,23 +52,23 @@ public final class AppBarActionsLambda implements Function2 {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
             if (actionButton != null) {
-                composer.q(-653824388);
+                composer.startReplaceGroup(-653824388);
                 RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                         Alignment.Companion.getTop(), composer, 0);
                 // Long.hashCode XORs the high and low 32 bits of the value into one int.
-                int compositeKeyHash = Long.hashCode(composer.f());
-                CompositionLocalMap composeLocals = composer.g();
+                int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
                 LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
-                if (composer.y() == null) {
+                if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.w()) {
-                    composer.L(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -76,26 +76,26 @@ public final class AppBarActionsLambda implements Function2 {
                 ComposerUpdater.init(composer, androidx.compose.ui.node.g_2.a_2.k);
                 ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 NavAction extraAction = extraButton;
-                // Both paths call composer.q with their own constant, so the single composer.n()
+                // Both paths call composer.q with their own constant, so the single composer.endReplaceGroup()
                 // below closes whichever one ran.
                 if (extraAction != null) {
-                    composer.q(-517973134);
+                    composer.startReplaceGroup(-517973134);
                     ButtonContentKt.AppBarButtonContent(extraAction, null, composer, 0, 2);
                 } else {
-                    composer.q(-523088599);
+                    composer.startReplaceGroup(-523088599);
                 }
-                composer.n();
+                composer.endReplaceGroup();
                 // The action button is emitted after the extra one, so it comes last in the row.
                 // Only this button carries the "appBarActionButton" test tag.
                 ButtonContentKt.AppBarButtonContent(actionButton, TestTagModifiers.testTag(companion, "appBarActionButton"), composer, 48, 0);
-                composer.i();
-                composer.n();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // This constant differs from the action branch's constant. Both branches end with
-                // composer.n().
-                composer.q(-653372718);
+                // composer.endReplaceGroup().
+                composer.startReplaceGroup(-653372718);
                 LoadingIndicator.show(composer, companion);
-                composer.n();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -58,21 +58,21 @@ public final class AppBarContentLambda implements Function2 {
                     MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode XORs the high and low 32 bits. For example, 0x1_00000002 gives
                     // 3.
-                    int compositeKeyHash = Long.hashCode(composer.f());
-                    CompositionLocalMap composeLocals = composer.g();
+                    int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion.$$INSTANCE);
                     LayoutNode$a constructor = ComposeUiNode.Companion.getConstructor();
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    // Between composer.l() and composer.i() the box's measure policy, locals, key
+                    // Between composer.startReusableNode() and composer.endNode() the box's measure policy, locals, key
                     // hash and modifier are set. The content is invoked only after all of them.
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     ComposerUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUpdater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -80,7 +80,7 @@ public final class AppBarContentLambda implements Function2 {
                     ComposerUpdater.init(composer, androidx.compose.ui.node.g_2.a_2.k);
                     ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(BoxAlignment.instance, composer, 6);
-                    composer.i();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -45,13 +45,13 @@ public final class AppBarLambda implements Function2 {
                 if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
                     if (iconAction != null) {
-                        composer.q(462139863);
+                        composer.startReplaceGroup(462139863);
                         ButtonContentKt.AppBarButtonContent(iconAction, TestTagModifiers.testTag(companion, "appBarNavigationButton"), composer, 56, 0);
-                        composer.n();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.q(462348400);
+                        composer.startReplaceGroup(462348400);
                         LoadingIndicator.show(composer, companion);
-                        composer.n();
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -40,19 +40,19 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
             // takes the full width.
             val boxModifier = base.padding(Dp(sidePadding), Dp(24f), Dp(sidePadding), Dp(32f)).fillMaxWidth(1f)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-            val boxKeyHash = composer.f().hashCode()
-            val boxLocals = composer.g()
+            val boxKeyHash = composer.compoundKeyHash.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
             val materializedBox = composer.materializeModifier(boxModifier)
             val nodeFactory = ComposeUiNode.Constructor
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
@@ -68,21 +68,21 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
             if (!showsSingleCard) {
                 // Each branch opens its own group with a distinct key and closes it with n(),
                 // keeping the two layouts apart when showsSingleCard changes.
-                composer.q(-73447373)
+                composer.startReplaceGroup(-73447373)
                 val rowModifier = base.fillMaxWidth(1f)
                 val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(Dp(16f)), Alignment.CenterVertically, composer, 54)
-                val rowKeyHash = composer.f().hashCode()
-                val rowLocals = composer.g()
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
                 val materializedRow = composer.materializeModifier(rowModifier)
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     invalidApplier()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
@@ -101,21 +101,21 @@ class ActivitiesLoadingItem(val actions: PreviewState.Loading) : (LazyItemScope,
                 }
                 // Weight 1 lets the bar fill the row width left after the square and the 16 gap.
                 SkeletonBox(LayoutWeightElement(true, 1f).height(Dp(cardSize)), 0L, 0L, cardShape, composer, 0, 6)
-                composer.i()
-                composer.n()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
                 if (!showsSingleCard) {
                     throw ac_2.a(composer, 1244555312)
                 }
-                composer.q(-72476856)
+                composer.startReplaceGroup(-72476856)
                 // Full width and 83 tall, standing in for the single card.
                 SkeletonBox(base.fillMaxWidth(1f).height(Dp(83f)), 0L, 0L, RoundedCornerShape(Dp(12f)), composer, 6, 6)
-                composer.n()
+                composer.endReplaceGroup()
             }
             // Closes the outer box opened above; both branches end inside it.
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -66,7 +66,7 @@ class CaltaTixComposable(
                         576,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -78,24 +78,24 @@ class CaltaTixComposable(
                     val verticalArrangement = Arrangement.Top
                     val horizontalAlignment = Alignment.Start
                     val outerPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
-                    val outerKeyHash = composer.f().hashCode()
-                    val outerLocals = composer.g()
+                    val outerKeyHash = composer.compoundKeyHash.hashCode()
+                    val outerLocals = composer.currentCompositionLocalMap
                     val base = Modifier.Companion
                     val outerModifier = composer.materializeModifier(base)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Every layout group here requires a non-null y(); without one the call stops
                     // with NullPointerException before any node is started.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // When w() is true a node is created from nodeFactory; otherwise h() is called
                     // instead of creating one.
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The setters run in this order for each group: measure policy, locals, key
                     // hash, init, modifier. The inner groups keep the same order via
@@ -115,18 +115,18 @@ class CaltaTixComposable(
                     // changing it moves both together.
                     val recommendedPadding = base.padding(horizontal = Dp(sectionPadding))
                     val recommendedPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
-                    val recommendedKeyHash = composer.f().hashCode()
-                    val recommendedLocals = composer.g()
+                    val recommendedKeyHash = composer.compoundKeyHash.hashCode()
+                    val recommendedLocals = composer.currentCompositionLocalMap
                     val recommendedModifier = composer.materializeModifier(recommendedPadding)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     Updater<ComposeUiNode>(composer).set(recommendedPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(recommendedLocals, setLocals)
@@ -142,11 +142,11 @@ class CaltaTixComposable(
                     // Upper-cased with the provider's locale rather than the device default, so
                     // case rules such as the Turkish dotted i follow the app's language.
                     val recommendedTitleUpper =
-                        recommendedTitle.uppercase((composer.z(localeLocal) as LocaleProvider).locale)
+                        recommendedTitle.uppercase((composer.consume(localeLocal) as LocaleProvider).locale)
                     val typographyLocal = LocalAppTypography
-                    val titleStyle = (composer.z(typographyLocal) as AppTypography).overline
+                    val titleStyle = (composer.consume(typographyLocal) as AppTypography).overline
                     val colorsLocal = LocalAppColors
-                    val titleColor = (composer.z(colorsLocal) as AppColors).titleColor
+                    val titleColor = (composer.consume(colorsLocal) as AppColors).titleColor
                     // The tag strings on these texts are fixed identifiers; keep them unchanged
                     // for anything that looks nodes up by them.
                     Text(recommendedTitleUpper, base.testTag("recommendedActivitiesTitle"), titleColor, 0L, null, 0L,
@@ -155,8 +155,8 @@ class CaltaTixComposable(
                     Spacer(composer, base.height(Dp(smallGap)))
                     val activities = workout.activities
                     val recommendedText = activities.recommendedDescription
-                    val bodyStyle = (composer.z(typographyLocal) as AppTypography).body
-                    val bodyColor = (composer.z(colorsLocal) as AppColors).bodyColor
+                    val bodyStyle = (composer.consume(typographyLocal) as AppTypography).body
+                    val bodyColor = (composer.consume(colorsLocal) as AppColors).bodyColor
                     Text(recommendedText, base.testTag("recommendedActivitiesDesc"), bodyColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064)
                     Spacer(composer, base.height(Dp(sectionPadding)))
@@ -173,8 +173,8 @@ class CaltaTixComposable(
                     Spacer(composer, base.height(Dp(22.5f)))
                     // Each opened group needs one i(): this one closes the recommended column, so
                     // the divider below sits in the outer column without the 16 inset.
-                    composer.i()
-                    val dividerColor = (composer.z(colorsLocal) as AppColors).dividerColor
+                    composer.endNode()
+                    val dividerColor = (composer.consume(colorsLocal) as AppColors).dividerColor
                     val dashSize = 4f
                     // dashSize is passed twice so those two measures stay equal at 4.
                     DottedDivider(1.5f, dashSize, dashSize, 28080, dividerColor, composer, base.fillMaxWidth(1f))
@@ -182,18 +182,18 @@ class CaltaTixComposable(
                     // blocks line up.
                     val avoidPadding = base.padding(horizontal = Dp(sectionPadding))
                     val avoidPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
-                    val avoidKeyHash = composer.f().hashCode()
-                    val avoidLocals = composer.g()
+                    val avoidKeyHash = composer.compoundKeyHash.hashCode()
+                    val avoidLocals = composer.currentCompositionLocalMap
                     val avoidModifier = composer.materializeModifier(avoidPadding)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     Updater<ComposeUiNode>(composer).set(avoidPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(avoidLocals, setLocals)
@@ -207,15 +207,15 @@ class CaltaTixComposable(
                         R.string.period_tracker_workout_activities_to_avoid,
                         arrayOf<Any>(),
                         composer,
-                    ).uppercase((composer.z(localeLocal) as LocaleProvider).locale)
-                    val avoidTitleStyle = (composer.z(typographyLocal) as AppTypography).overline
-                    val avoidTitleColor = (composer.z(colorsLocal) as AppColors).titleColor
+                    ).uppercase((composer.consume(localeLocal) as LocaleProvider).locale)
+                    val avoidTitleStyle = (composer.consume(typographyLocal) as AppTypography).overline
+                    val avoidTitleColor = (composer.consume(colorsLocal) as AppColors).titleColor
                     Text(avoidTitle, base.testTag("activitiesToAvoidTitle"), avoidTitleColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, avoidTitleStyle, composer, 48, 0, 131064)
                     Spacer(composer, base.height(Dp(smallGap)))
                     val avoidText = activities.toAvoidDescription
-                    val avoidBodyStyle = (composer.z(typographyLocal) as AppTypography).body
-                    val avoidBodyColor = (composer.z(colorsLocal) as AppColors).bodyColor
+                    val avoidBodyStyle = (composer.consume(typographyLocal) as AppTypography).body
+                    val avoidBodyColor = (composer.consume(colorsLocal) as AppColors).bodyColor
                     Text(avoidText, base.testTag("activitiesToAvoidDesc"), avoidBodyColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, avoidBodyStyle, composer, 48, 0, 131064)
                     Spacer(composer, base.height(Dp(20f)))
@@ -225,10 +225,10 @@ class CaltaTixComposable(
                     Spacer(composer, base.height(Dp(largeGap)).testTag("endOfWorkoutCard"))
                     // Closes the avoid column, then the outer column; removing either leaves
                     // groups unbalanced.
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -20,7 +20,7 @@ class WorkoutItemContent(val state: PreviewState.Loaded) : (LazyItemScope, Compo
                 0,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

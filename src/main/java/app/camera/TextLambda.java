@@ -25,10 +25,10 @@ public final class TextLambda implements Function3 {
     String str = (String) textArg;
     Composer composer = (Composer) composerArg;
     int flags = ((Integer) changedArg).intValue();
-    // When bits 1 and 2 of flags are both clear, they are filled in: 4 when composer.p(str) is
+    // When bits 1 and 2 of flags are both clear, they are filled in: 4 when composer.changed(str) is
     // true, otherwise 2.
     if ((flags & 6) == 0) {
-      if (composer.p(str)) {
+      if (composer.changed(str)) {
         flags |= 4;
       } else {
         flags |= 2;
@@ -40,14 +40,14 @@ public final class TextLambda implements Function3 {
     if ((shouldCompose || !composer.getSkipping())) {
       // The status card is only shown when there is a text to display
       if (str != null) {
-        composer.q(597331401);
+        composer.startReplaceGroup(597331401);
         // Shifting by 3 and masking with 112 moves bits 1 to 3 up to bits 4 to 6, so flags 4 gives
         // 32. Then 4096 is added.
         ScannerComponentsKt.ScanStatusCard(null, str, this.enabled, this.provider, composer, ((flags << 3) & 112) | 4096);
       } else {
-        composer.q(592455349);
+        composer.startReplaceGroup(592455349);
       }
-      composer.n();
+      composer.endReplaceGroup();
     } else {
       composer.skipToGroupEnd();
     }

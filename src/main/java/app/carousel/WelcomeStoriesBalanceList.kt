@@ -39,7 +39,7 @@ class WelcomeStoriesBalanceList(
         // If the caller has not set the scope bits, record them here: 4 if the scope changed, 2 if
         // not.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.p(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         // This test is false only when the scope bits equal 2, bit 16 is set and bit 1 is clear.
         if (((dirty and 0x13) != 18 || !composer.skipping)) {
@@ -50,23 +50,23 @@ class WelcomeStoriesBalanceList(
             val itemWidth = layoutInfo.a() - 120
             val boxModifier = weighted.padding(top = Dp(d5.h_2(itemWidth).coerceAtLeast(d5.h_2(0f)).a))
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-            val boxKeyHash = composer.f().hashCode()
-            val boxLocals = composer.g()
+            val boxKeyHash = composer.compoundKeyHash.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materializeModifier(boxModifier)
             val nodeFactory = ComposeUiNode.Constructor
-            // Each node below needs composer.y() to be non-null; otherwise this throws
+            // Each node below needs composer.applier to be non-null; otherwise this throws
             // NullPointerException.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // The row and the column repeat this same emission sequence, with the same setters in
             // the same order.
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(composer).set(boxPolicy, measurePolicySetter)
@@ -87,18 +87,18 @@ class WelcomeStoriesBalanceList(
                 composer,
                 48,
             )
-            val rowKeyHash = composer.f().hashCode()
-            val rowLocals = composer.g()
+            val rowKeyHash = composer.compoundKeyHash.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materializeModifier(rowModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(rowPolicy, measurePolicySetter)
             Updater<ComposeUiNode>(composer).set(rowLocals, localsSetter)
@@ -120,18 +120,18 @@ class WelcomeStoriesBalanceList(
                 composer,
                 0,
             )
-            val columnKeyHash = composer.f().hashCode()
-            val columnLocals = composer.g()
+            val columnKeyHash = composer.compoundKeyHash.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materializeModifier(companion)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(columnPolicy, measurePolicySetter)
             Updater<ComposeUiNode>(composer).set(columnLocals, localsSetter)
@@ -140,32 +140,32 @@ class WelcomeStoriesBalanceList(
 
             // Each composer.q call here is paired with one composer.n call, both inside the loop
             // and after it.
-            composer.q(-1566893419)
+            composer.startReplaceGroup(-1566893419)
             items.forEachIndexed { index, balanceCardItem ->
                 val itemModifier = o3.b0_2.a(
                     companion.testTag("BalanceItemTestTag"),
                     50f,
                     null,
-                    (composer.z(LocaleTheme.LocalColors) as LongValues).balanceItemColor(),
-                    r3.c0_2.b(0.5f, (composer.z(LocaleTheme.LocalColors) as LongValues).balanceItemColor()),
+                    (composer.consume(LocaleTheme.LocalColors) as LongValues).balanceItemColor(),
+                    r3.c0_2.b(0.5f, (composer.consume(LocaleTheme.LocalColors) as LongValues).balanceItemColor()),
                     6,
                 )
                 BalanceCard(balanceCardItem, itemModifier, composer, 0)
                 // A spacer goes only between cards, never after the last one.
                 if (index < items.size - 1) {
-                    composer.q(1190317490)
+                    composer.startReplaceGroup(1190317490)
                     Spacer(composer, companion.height(Dp(spacing)))
                 } else {
-                    composer.q(1186273075)
+                    composer.startReplaceGroup(1186273075)
                 }
-                composer.n()
+                composer.endReplaceGroup()
             }
-            composer.n()
+            composer.endReplaceGroup()
             // There is one composer.i call for each of the three nodes opened above: column, row
             // and box.
-            composer.i()
-            composer.i()
-            composer.i()
+            composer.endNode()
+            composer.endNode()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

@@ -59,21 +59,21 @@ public final class ComposableContent implements Function2 {
             Modifier layoutModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(this.modifier, (Function1) remembered);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.TopStart, true);
             // The composer's long key is folded to an int. For example, 5L gives 5.
-            int compoundKeyHash = Long.hashCode(composer.f());
-            CompositionLocalMap locals = composer.g();
+            int compoundKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, layoutModifier);
             ComposeUiNode.Companion.getClass();
             LayoutNode$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // When this is null the method throws, so no node is started and nothing below runs.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.w()) {
-                composer.L(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Measure policy, locals, key hash and the materialized modifier are written to the
             // node before the content runs.
@@ -92,7 +92,7 @@ public final class ComposableContent implements Function2 {
                 composer.updateRememberedValue(rememberedGetter);
             }
             this.menuProvider.renderMenu((Function0) rememberedGetter, composer, 6);
-            composer.i();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -29,7 +29,7 @@ public final class WithdrawConsentContent implements Function2 {
             // fails with ClassCastException.
             WithdrawIntercomConsentScreenKt.WithdrawIntercomConsentScreen((WithdrawIntercomConsentViewState) ComposeStateHelper.collectAsState(((WithdrawIntercomConsentViewModel) ((Lazy) this.fragment.presenter).getValue()).stateFlow, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

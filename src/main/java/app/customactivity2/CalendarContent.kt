@@ -77,7 +77,7 @@ class CalendarContent private constructor(
                 // With neither of bits 2 and 4 set, paddingValues is compared through the
                 // composer: 4 marks it changed, 2 unchanged.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.p(paddingValues)) 4 else 2)
+                    flags = flags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
                 // The body runs unless flags masked with 19 equal 18; otherwise composer.skipToGroupEnd() takes
                 // the skip path.
@@ -86,12 +86,12 @@ class CalendarContent private constructor(
                     if (errorType != null) {
                         // The error and content branches use different group keys so the composer
                         // keeps their slots apart.
-                        composer.q(-2024832265)
+                        composer.startReplaceGroup(-2024832265)
                         ErrorState(errorType, null, false, null, composer, 384, 10)
-                        composer.n()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.q(-2024832266)
-                        composer.n()
+                        composer.startReplaceGroup(-2024832266)
+                        composer.endReplaceGroup()
                         val modifier = (Modifier.fillMaxSize(1.0f).padding(paddingValues).padding(top = Dp(24.0f))).padding(horizontal = Dp(20.0f))
                         val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                             Arrangement.Top,
@@ -99,20 +99,20 @@ class CalendarContent private constructor(
                             composer,
                             0
                         )
-                        val compositeKeyHash = composer.f().hashCode()
-                        val localMap = composer.g()
+                        val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
                         val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
                         val nodeFactory = ComposeUiNode.Constructor
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             invalidApplier()
                         }
-                        composer.l()
+                        composer.startReusableNode()
                         // A new layout node is created only while inserting; otherwise the
                         // existing node is reused.
-                        if (composer.w()) {
-                            composer.L(nodeFactory)
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         // Measure policy, locals, key hash and modifier are written onto the node
                         // before its children are emitted.
@@ -129,7 +129,7 @@ class CalendarContent private constructor(
                         )
                         val activityType = customActivityEditViewState.activityType
                         val chevron = m4.c_2.a(R.drawable.ic_chevron, composer, 0)
-                        val iconColor = (composer.z(LocaleTheme.colorsLocal) as LongValues).iconColor()
+                        val iconColor = (composer.consume(LocaleTheme.colorsLocal) as LongValues).iconColor()
                         val activityClickChanged = composer.changedInstance(scope) or composer.changedInstance(customActivityEditViewState)
                         var activityClick = composer.rememberedValue()
                         // The stored lambda is reused until scope or the view state changes; the
@@ -145,7 +145,7 @@ class CalendarContent private constructor(
                         Spacer(Modifier.height(Dp(16.0f)))
                         val durationState = textState as MutableState<TextFieldValue>
                         val value = durationState.value
-                        val stateChanged = composer.p(durationState)
+                        val stateChanged = composer.changed(durationState)
                         // A new StateUpdater is stored only when the duration state object itself
                         // changes.
                         var onValueChange = composer.rememberedValue()
@@ -153,7 +153,7 @@ class CalendarContent private constructor(
                             onValueChange = StateUpdater(durationState)
                             composer.updateRememberedValue(onValueChange)
                         }
-                        val doneChanged = composer.p(clickCallback) or composer.changedInstance(chatSessionController)
+                        val doneChanged = composer.changed(clickCallback) or composer.changedInstance(chatSessionController)
                         var doneAction = composer.rememberedValue()
                         if (doneChanged || doneAction === androidx.compose.runtime.Composer.Empty) {
                             doneAction = QuameVexCallback(1, clickCallback, chatSessionController)
@@ -186,7 +186,7 @@ class CalendarContent private constructor(
                         }
                         // minutes is part of the key so the save lambda always captures the value
                         // currently shown, not an earlier one.
-                        val saveChanged = composer.changedInstance(scope) or composer.changedInstance(customActivityEditViewState) or composer.t(minutes)
+                        val saveChanged = composer.changedInstance(scope) or composer.changedInstance(customActivityEditViewState) or composer.changed(minutes)
                         var saveAction = composer.rememberedValue()
                         if (saveChanged || saveAction === androidx.compose.runtime.Composer.Empty) {
                             saveAction = CustomActivitySave(scope, customActivityEditViewState, minutes)
@@ -196,7 +196,7 @@ class CalendarContent private constructor(
                         // whatever the duration.
                         ActionButtons(enabled, cancelAction as () -> Unit, saveAction as () -> Unit, composer, 0)
                         // Closes the layout node opened before the rows.
-                        composer.i()
+                        composer.endNode()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -210,7 +210,7 @@ class CalendarContent private constructor(
                 val calendarState = stateHolder as MutableState<*>
                 var flags = changed
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.p(paddingValues)) 4 else 2)
+                    flags = flags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
                 if (((flags and 19) != 18 || !composer.skipping)) {
                     // The calendar body is passed as a composable lambda, so ScreenStateContainer

@@ -63,7 +63,7 @@ class DowngradeContentLambda(
                 // When the low three bits of changed are 0, the padding state is filled in: 4 if
                 // composer.p reports it changed, 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.p(padding)) 4 else 2
+                    changed = changed or if (composer.changed(padding)) 4 else 2
                 }
                 // The body is skipped only when changed and 0x13 equals 18, for example changed =
                 // 18, so that padding is marked unchanged (2) and bit 16 is set.
@@ -73,7 +73,7 @@ class DowngradeContentLambda(
                     val colorsLocal = LocaleTheme.colorsLocal
                     val screenModifier = (r1.o_2.b(
                             fillModifier,
-                            (composer.z(colorsLocal) as AppColors).background(),
+                            (composer.consume(colorsLocal) as AppColors).background(),
                             androidx.compose.ui.graphics.e_2.a
                         )).testTag("downgrade_subscription_screen")
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
@@ -83,21 +83,21 @@ class DowngradeContentLambda(
                         48
                     )
                     // Emits the column node that holds the screen content.
-                    val compositeKeyHash = composer.f().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = androidx.compose.ui.c_2.c(composer, screenModifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // A null from y stops composition with NullPointerException before any node is
                     // created.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, locals, hash and modifier are written to the node that
                     // was just opened, and must stay before any child content.
@@ -113,7 +113,7 @@ class DowngradeContentLambda(
                         composer
                     )
                     val typographyLocal = LocaleTheme.typographyLocal
-                    val titleStyle = (composer.z(typographyLocal) as AppTypography).title
+                    val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
                     // The same 16 pads the title and subtitle and gives the cancel text its bottom
                     // padding.
                     val spacing = 16f
@@ -126,7 +126,7 @@ class DowngradeContentLambda(
                         arrayOf<Any>(),
                         composer
                     )
-                    val subtitleStyle = (composer.z(typographyLocal) as AppTypography).body
+                    val subtitleStyle = (composer.consume(typographyLocal) as AppTypography).body
                     Text(
                         subtitle, (modifierCompanion.padding(Dp(spacing))).testTag("downgrade_subtitle_test_tag"), 0L, 0L, null, 0L, null,
                         TextAlign.Center, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130044
@@ -163,7 +163,7 @@ class DowngradeContentLambda(
                     )
 
                     // Builds the old price text with its period part highlighted.
-                    composer.q(-1151232105)
+                    composer.startReplaceGroup(-1151232105)
                     val builder = StringBuilder(16)
                     val ranges: ArrayList<Any?> = com.lansano.otpublishers.headless.Internal.Helper.k_2.a()
                     ArrayList<Any?>()
@@ -172,15 +172,15 @@ class DowngradeContentLambda(
                     if (oldPrice.length > 0) {
                         // Each branch calls q and n once, so the calls stay paired whichever path
                         // runs.
-                        composer.q(1991259988)
+                        composer.startReplaceGroup(1991259988)
                         // start is -1 when the localized old-price text does not contain the
                         // period text exactly. In that case the text is shown without a highlight.
                         val start = oldPriceText.indexOf(oldPricePeriod)
                         builder.append(oldPriceText)
                         if (start != -1) {
-                            composer.q(1991427605)
+                            composer.startReplaceGroup(1991427605)
                             val spanStyle = SpanStyle(
-                                (composer.z(colorsLocal) as AppColors).accent(), 0L, d0_2.l, null, null, null, null,
+                                (composer.consume(colorsLocal) as AppColors).accent(), 0L, d0_2.l, null, null, null, null,
                                 0L, null, null, null, 0L, null, null, 65530
                             )
                             // end is exclusive. For example, a period of length 10 found at 4
@@ -188,13 +188,13 @@ class DowngradeContentLambda(
                             val end = oldPricePeriod.length + start
                             ranges.add(AnnotatedString.Builder.MutableRange(start, spanStyle, end, 8))
                         } else {
-                            composer.q(1984258762)
+                            composer.startReplaceGroup(1984258762)
                         }
-                        composer.n()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.q(1984258762)
+                        composer.startReplaceGroup(1984258762)
                     }
-                    composer.n()
+                    composer.endReplaceGroup()
                     val annotatedText = builder.toString()
                     val spans = ArrayList<Any?>(ranges.size)
                     val rangeCount = ranges.size
@@ -211,8 +211,8 @@ class DowngradeContentLambda(
                         )
                     }
                     val oldPriceAnnotated = AnnotatedString(annotatedText, spans)
-                    composer.n()
-                    val oldPriceStyle = (composer.z(typographyLocal) as AppTypography).body
+                    composer.endReplaceGroup()
+                    val oldPriceStyle = (composer.consume(typographyLocal) as AppTypography).body
                     Text(
                         oldPriceAnnotated, modifierCompanion.testTag("downgrade_old_price_test_tag"), 0L, 0L, null, 0L,
                         TextAlign.Center, 0L, 0, false, 0, 0, null, null, oldPriceStyle, composer, 48, 0, 261116
@@ -222,18 +222,18 @@ class DowngradeContentLambda(
                     // padding is kept.
                     val newPriceText: String = when (newPrice.length > 0) {
                         true -> {
-                            composer.q(-1151201904)
+                            composer.startReplaceGroup(-1151201904)
                             val text = StringResources.stringResource(periodRes, arrayOf<Any>(newPrice), composer)
-                            composer.n()
+                            composer.endReplaceGroup()
                             text
                         }
                         false -> {
-                            composer.q(-1327451433)
-                            composer.n()
+                            composer.startReplaceGroup(-1327451433)
+                            composer.endReplaceGroup()
                             ""
                         }
                     }
-                    val newPriceStyle = (composer.z(typographyLocal) as AppTypography).price
+                    val newPriceStyle = (composer.consume(typographyLocal) as AppTypography).price
                     Text(
                         newPriceText, (modifierCompanion.padding(vertical = Dp(imagePadding))).testTag("downgrade_new_price_test_tag"),
                         0L, 0L, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, newPriceStyle, composer, 48, 0, 130044
@@ -268,7 +268,7 @@ class DowngradeContentLambda(
                         composer
                     )
                     // The theme colors are read, but the cancel text uses a fixed grey.
-                    composer.z(LocaleTheme.colorsLocal) as AppColors
+                    composer.consume(LocaleTheme.colorsLocal) as AppColors
                     Text(
                         cancelText, cancelModifier, e0_2.d(4287137928L), 0L, null, 0L, a5.h_2.c, null, 0L, 0, false, 0, 0,
                         null, null, composer, 805306368, 0, 261624
@@ -282,7 +282,7 @@ class DowngradeContentLambda(
                         composer.updateRememberedValue(onPolicy)
                     }
                     PolicyLinksKt.PolicyLinks(6, composer, policyModifier, onPolicy as Function1<PolicyType, Unit>)
-                    composer.i()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -293,7 +293,7 @@ class DowngradeContentLambda(
                 val chartType = holder as MutableState<*>
                 val composer = p2 as Composer
                 DividerKt.Divider(
-                    (composer.z(LocaleTheme.colorsLocal) as AppColors).separator(),
+                    (composer.consume(LocaleTheme.colorsLocal) as AppColors).separator(),
                     null, null, 0.0f, null, composer, 0, 30
                 )
                 // The holder's value must be a ChartType. Only ordinals 0 and 1 are drawn, and any
@@ -302,18 +302,18 @@ class DowngradeContentLambda(
                 val modifierCompanion = Modifier
                 when (value.ordinal) {
                     0 -> {
-                        composer.q(-1323513798)
+                        composer.startReplaceGroup(-1323513798)
                         // emptyState is called with 0, and its result must be a ChartData.Message
                         // or the cast throws.
                         val message = state.chart.emptyState.invoke(0) as ChartData.Message
                         val iconRes = message.iconRes
                         val textRes = message.textRes
                         DashboardChartPagerKt.ChartMessage(modifierCompanion.padding(horizontal = Dp(20f), vertical = Dp(16f)), iconRes, textRes, composer, 384)
-                        composer.n()
+                        composer.endReplaceGroup()
                     }
 
                     1 -> {
-                        composer.q(-1322916397)
+                        composer.startReplaceGroup(-1322916397)
                         DashboardChartPagerKt.ChartMessage(
                             modifierCompanion.padding(horizontal = Dp(20f), vertical = Dp(16f)),
                             com.jalvivo.workoutme.R.drawable.ic_comment_duotone_small,
@@ -321,7 +321,7 @@ class DowngradeContentLambda(
                             composer,
                             384
                         )
-                        composer.n()
+                        composer.endReplaceGroup()
                     }
 
                     else -> throw ac_2.a(composer, 1619872031)

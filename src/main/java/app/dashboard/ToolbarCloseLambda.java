@@ -70,7 +70,7 @@ public final class ToolbarCloseLambda implements Function2 {
                     Function0 function0 = (Function0) remembered;
                     // The icon action and its click modifier share the same remembered function,
                     // so both paths run one action.
-                    ClickModifier clickModifier = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getValue(), function0);
+                    ClickModifier clickModifier = ClickModifierFactory.create("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getValue(), function0);
                     NavAction.IconAction iconAction = new NavAction.IconAction(PainterResources.painter(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), function0, true, clickModifier, null, null);
                     VisibilityMode.NeverVisible neverVisible = VisibilityMode.NeverVisible.INSTANCE;
                     // No title is passed and the mode is NeverVisible. The trailing ints go

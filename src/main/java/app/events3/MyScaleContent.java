@@ -41,13 +41,13 @@ public final class MyScaleContent implements Function2 {
             if (androidx.navigation.fragment.a_2.a(myScaleFragment).b.o() != null) {
                 // Each branch opens with q under its own key and closes with n, so either path
                 // keeps the pair matched.
-                composer.q(491317633);
+                composer.startReplaceGroup(491317633);
                 actionFlow = ((MyScaleViewState) SnapshotStateKt.collectAsState(((EditWeightViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue()).backClicked;
-                composer.n();
+                composer.endReplaceGroup();
             } else {
-                composer.q(491386174);
+                composer.startReplaceGroup(491386174);
                 actionFlow = ((MyScaleViewState) SnapshotStateKt.collectAsState(((EditWeightViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue()).openHomeScreen;
-                composer.n();
+                composer.endReplaceGroup();
             }
             MyScaleScreenKt.MyScalesScreen(viewState, (UiEffect) effectState.getValue(), actionFlow, composer, 512);
         } else {

@@ -73,8 +73,8 @@ public final class MyScaleScreenContent implements Function2 {
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
             // Both colours come from colorsLocal; the call below passes background (j2) before
             // content (j).
-            long j = ((LongValues) composer.z(colorsLocal)).contentColor();
-            long j2 = ((LongValues) composer.z(colorsLocal)).backgroundColor();
+            long j = ((LongValues) composer.consume(colorsLocal)).contentColor();
+            long j2 = ((LongValues) composer.consume(colorsLocal)).backgroundColor();
             CoroutineScope coroutineScope = this.scope;
             MutableState isDialogPresented = this.isDialogPresented;
 

@@ -30,7 +30,7 @@ public final class GalneDexFavoritesTabLambda implements Function2 {
             // Highlighted when selectedTab is 1, the favorites index in TabSelectionHandler; apart
             // from that index and the title resource this mirrors GalneDexPlanTabLambda, so edit
             // both together.
-            fd_2.b(c_2.b(LocaleCacheHolder.cache, title), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 1, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
+            fd_2.b(c_2.b(LocaleCacheHolder.cache, title), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 1, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
         } else {
             composer.skipToGroupEnd();
         }

@@ -29,7 +29,7 @@ public final class GalneDexPlanTabLambda implements Function2 {
             final String title = StringResources.stringResource(R.string.food_home_plan, new Object[0], composer);
             // Highlighted when selectedTab is 0, the plan index in TabSelectionHandler; the title
             // goes through c_2.b with LocaleCacheHolder.cache before being passed on.
-            fd_2.b(c_2.b(LocaleCacheHolder.cache, title), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 0, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
+            fd_2.b(c_2.b(LocaleCacheHolder.cache, title), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 0, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);
         } else {
             composer.skipToGroupEnd();
         }

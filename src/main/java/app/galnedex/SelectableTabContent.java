@@ -28,7 +28,7 @@ public final class SelectableTabContent implements Function2 {
         final int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             final Function1 function1 = this.$onSelectedChange;
-            final boolean changed = composer.p(function1);
+            final boolean changed = composer.changed(function1);
             Object remembered = composer.rememberedValue();
             // The ArcTail wrapper is rebuilt only when composer.p returns true for the callback or
             // the slot still holds Composer.a_2.a; otherwise the stored one is reused.

@@ -31,14 +31,14 @@ public final class TabIndicatorLambda implements Function2 {
             if (selected) {
                 // Each branch brackets its lookup between composer.q, with its own key, and
                 // composer.n; keep the keys distinct and each pair together.
-                composer.q(1539788748);
-                tint = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconActive();
-                composer.n();
+                composer.startReplaceGroup(1539788748);
+                tint = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconActive();
+                composer.endReplaceGroup();
             }
             else {
-                composer.q(1539863241);
-                tint = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconInactive();
-                composer.n();
+                composer.startReplaceGroup(1539863241);
+                tint = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconInactive();
+                composer.endReplaceGroup();
             }
             l4_2.b(icon, null, tint, composer, 4);
         }

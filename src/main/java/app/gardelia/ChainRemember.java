@@ -8,7 +8,7 @@ public final class ChainRemember {
         // Builds a fresh Measurer2 from densityProvider on every call, registers it through
         // composerImpl.C, and returns it.
         Measurer2 constraintScopeHolder = new Measurer2(densityProvider);
-        composerImpl.C(constraintScopeHolder);
+        composerImpl.updateRememberedValue(constraintScopeHolder);
 
         return constraintScopeHolder;
     }

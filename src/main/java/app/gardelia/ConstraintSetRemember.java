@@ -9,7 +9,7 @@ public final class ConstraintSetRemember {
         // Wraps the given scope in a new ConstraintSetForInlineDsl, passes it to composerImpl.C, and returns that
         // instance.
         ConstraintSetForInlineDsl constraintSetState = new ConstraintSetForInlineDsl(constraintLayoutScope);
-        composerImpl.C(constraintSetState);
+        composerImpl.updateRememberedValue(constraintSetState);
 
         return constraintSetState;
     }

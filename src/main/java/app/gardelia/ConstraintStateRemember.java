@@ -7,7 +7,7 @@ public final class ConstraintStateRemember {
     public static ConstraintLayoutScope rememberConstraintState(ComposerImpl composerImpl) {
         ConstraintLayoutScope scope = new ConstraintLayoutScope();
         // A fresh instance is created on every call, handed to composerImpl.C, then returned.
-        composerImpl.C(scope);
+        composerImpl.updateRememberedValue(scope);
 
         return scope;
     }

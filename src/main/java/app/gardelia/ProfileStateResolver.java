@@ -16,7 +16,7 @@ public final class ProfileStateResolver implements Listener.Callback {
         // then h() supplies the result.
         constraintLayoutScope.i();
 
-        composer.q(i);
+        composer.startReplaceGroup(i);
 
         return constraintLayoutScope.h();
     }

@@ -386,7 +386,7 @@ public fun HeartRateChartHeader(
     changed: Int
 ) {
     val text: String
-    val startRestartGroup = composer.x(-273040413)
+    val startRestartGroup = composer.startRestartGroup(-273040413)
     // Each comparison result is ORed straight onto `changed`: 4, 32 or 256 for "differs", and 2,
     // 16 or 128 for "same".
     val switching = changed or
@@ -561,7 +561,7 @@ public fun HeartRateTooltip(
     changed: Int
 ) {
     val textContent: String
-    val startRestartGroup = composer.x(-191533177)
+    val startRestartGroup = composer.startRestartGroup(-191533177)
     val switching = changed or
         (if (startRestartGroup.J(viewState)) 4 else 2) or
         (if (startRestartGroup.p(chartData)) 32 else 16) or

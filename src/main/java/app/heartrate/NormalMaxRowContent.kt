@@ -66,20 +66,20 @@ class NormalMaxRowContent(
             composer,
             0
         )
-        val compositeKeyHash = composer.f().hashCode()
-        val compositionLocalMap = composer.g()
+        val compositeKeyHash = composer.compoundKeyHash.hashCode()
+        val compositionLocalMap = composer.currentCompositionLocalMap
         val modifier3 = androidx.compose.ui.c_2.c(composer, modifier2)
         val nodeFactory = ComposeUiNode.Constructor
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
         }
-        // Every layout node below repeats this order: composer.l(), then measure policy,
+        // Every layout node below repeats this order: composer.startReusableNode(), then measure policy,
         // composition locals, key hash, the check, and finally the modifier.
-        composer.l()
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         x4_2.c(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -99,17 +99,17 @@ class NormalMaxRowContent(
             composer,
             0
         )
-        val compositeKeyHash2 = composer.f().hashCode()
-        val compositionLocalMap2 = composer.g()
+        val compositeKeyHash2 = composer.compoundKeyHash.hashCode()
+        val compositionLocalMap2 = composer.currentCompositionLocalMap
         val modifier4 = androidx.compose.ui.c_2.c(composer, Modifier)
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         x4_2.c(composer, rowMeasurePolicy, setMeasurePolicy)
         x4_2.c(composer, compositionLocalMap2, setCompositionLocalMap)
@@ -138,17 +138,17 @@ class NormalMaxRowContent(
             composer,
             0
         )
-        val compositeKeyHash3 = composer.f().hashCode()
-        val compositionLocalMap3 = composer.g()
+        val compositeKeyHash3 = composer.compoundKeyHash.hashCode()
+        val compositionLocalMap3 = composer.currentCompositionLocalMap
         val modifier5 = androidx.compose.ui.c_2.c(composer, paddingModifier)
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         x4_2.c(composer, columnMeasurePolicy3, setMeasurePolicy)
         x4_2.c(composer, compositionLocalMap3, setCompositionLocalMap)
@@ -214,7 +214,7 @@ class NormalMaxRowContent(
         )
         // Closes the text column. The box, the row and the outer column are closed later, in
         // reverse order of opening.
-        composer.i()
+        composer.endNode()
         val testTagRoot = "NormalMax_InfoIcon"
         val infoIconModifier = (o3.i_2.a(
                 Modifier.padding(top = Dp(10f), end = Dp(6f)),
@@ -222,7 +222,7 @@ class NormalMaxRowContent(
             )).testTag(testTagRoot)
         // A new NormalMaxInfoClick is built only when scope, chartState or chartType changed or
         // the stored slot is empty. Otherwise the stored handler is reused.
-        val invalidated = composer.changedInstance(scope) or composer.changedInstance(chartState) or composer.t(chartType.ordinal)
+        val invalidated = composer.changedInstance(scope) or composer.changedInstance(chartState) or composer.changed(chartType.ordinal)
         var clickHandler = composer.rememberedValue()
         val emptySlot = androidx.compose.runtime.Composer.Empty
         if (invalidated || clickHandler === emptySlot) {
@@ -245,17 +245,17 @@ class NormalMaxRowContent(
             Alignment.TopStart,
             false
         )
-        val compositeKeyHash4 = composer.f().hashCode()
-        val compositionLocalMap4 = composer.g()
+        val compositeKeyHash4 = composer.compoundKeyHash.hashCode()
+        val compositionLocalMap4 = composer.currentCompositionLocalMap
         val modifier6 = androidx.compose.ui.c_2.c(composer, clickableModifier)
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         x4_2.c(composer, boxMeasurePolicy, setMeasurePolicy)
         x4_2.c(composer, compositionLocalMap4, setCompositionLocalMap)
@@ -283,8 +283,8 @@ class NormalMaxRowContent(
             56,
             0
         )
-        composer.i()
-        composer.i()
+        composer.endNode()
+        composer.endNode()
         DividerKt.Divider(
             ThemeAccessors.colors(composer).divider,
             Modifier.padding(vertical = Dp(bodyMedium)),
@@ -314,9 +314,9 @@ class NormalMaxRowContent(
             28032
         )
         if (availableHighest) {
-            // Both branches call composer.q, so the composer.n() after them always has a matching
+            // Both branches call composer.q, so the composer.endReplaceGroup() after them always has a matching
             // call.
-            composer.q(1739196452)
+            composer.startReplaceGroup(1739196452)
             DividerKt.Divider(
                 ThemeAccessors.colors(composer).divider,
                 Modifier.padding(vertical = Dp(bodyMedium)),
@@ -334,17 +334,17 @@ class NormalMaxRowContent(
                 composer,
                 0
             )
-            val compositeKeyHash5 = composer.f().hashCode()
-            val compositionLocalMap5 = composer.g()
+            val compositeKeyHash5 = composer.compoundKeyHash.hashCode()
+            val compositionLocalMap5 = composer.currentCompositionLocalMap
             val modifier9 = androidx.compose.ui.c_2.c(composer, modifier8)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             x4_2.c(composer, rowMeasurePolicy5, setMeasurePolicy)
             x4_2.c(composer, compositionLocalMap5, setCompositionLocalMap)
@@ -397,9 +397,9 @@ class NormalMaxRowContent(
                 0,
                 131064
             )
-            composer.i()
+            composer.endNode()
             if (availableStatus.showActions) {
-                composer.q(1740389580)
+                composer.startReplaceGroup(1740389580)
                 Spacer(Modifier.height(Dp(bodyMedium)))
                 // The top item rounds only its upper corners and the bottom item only its lower
                 // ones. Together with the divider between them they read as one block.
@@ -463,15 +463,15 @@ class NormalMaxRowContent(
                     4
                 )
             } else {
-                composer.q(1720451589)
+                composer.startReplaceGroup(1720451589)
             }
-            composer.n()
+            composer.endReplaceGroup()
         } else {
-            composer.q(1720451589)
+            composer.startReplaceGroup(1720451589)
         }
         // Closes the group opened by composer.q in whichever branch ran above.
-        composer.n()
+        composer.endReplaceGroup()
         // Closes the outer column opened at the start of the body.
-        composer.i()
+        composer.endNode()
     }
 }

@@ -19,7 +19,7 @@ internal class DropdownContent(
     // If the caller left the scope bits unset, dirty gets 4 when scope differs from the stored
     // one, otherwise 2.
     val dirty = if (i and 6 == 0) {
-      i or if (if (i and 8 == 0) composer.p(scope) else composer.changedInstance(scope)) 4 else 2
+      i or if (if (i and 8 == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
     } else {
       i
     }

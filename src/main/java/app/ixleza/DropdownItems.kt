@@ -18,7 +18,7 @@ internal class DropdownItems(
         val text = rememberComposableLambda(-1912410760, true, SourceContentComposable(source), composer, 0)
         val onSourceChange = onSourceChangeParam
         // Recreate the click callback when the callback or the source changes.
-        val invalid = composer.p(onSourceChange) or composer.t(source.ordinal)
+        val invalid = composer.changed(onSourceChange) or composer.changed(source.ordinal)
         var onClick = composer.rememberedValue()
         // A stale cached lambda would call an old onSourceChange or the wrong source, so it is
         // rebuilt whenever either key changes.

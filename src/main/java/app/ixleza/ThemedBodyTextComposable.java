@@ -27,8 +27,8 @@ public final class ThemedBodyTextComposable implements Function2 {
         int changed = (Integer) changedValue;
         // A low bit pair of 2 in changed makes the second argument false.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            TextStyle textStyle = ((Typography) composer.z(LocaleTheme.localTypography)).bodyMedium;
-            long color = ((LongValues) composer.z(LocaleTheme.localColors)).getBodyTextColor();
+            TextStyle textStyle = ((Typography) composer.consume(LocaleTheme.localTypography)).bodyMedium;
+            long color = ((LongValues) composer.consume(LocaleTheme.localColors)).getBodyTextColor();
             xh_2.d(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();

@@ -27,8 +27,8 @@ public final class ThemedTextComposable implements Function2 {
         int changed = (Integer) changedValue;
         // Same check as the other text lambdas: a low bit pair of 2 in changed gives false.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            TextStyle textStyle = ((Typography) composer.z(LocaleTheme.localTypography)).titleSmall;
-            long color = ((LongValues) composer.z(LocaleTheme.localColors)).getTitleTextColor();
+            TextStyle textStyle = ((Typography) composer.consume(LocaleTheme.localTypography)).titleSmall;
+            long color = ((LongValues) composer.consume(LocaleTheme.localColors)).getTitleTextColor();
             // Only text, colour and style are set. Every other argument is zero or null.
             xh_2.d(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {

@@ -62,7 +62,7 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
           // Each branch opens with its own q and closes with n; an early return between them would
           // leave them unpaired.
           if (hasMainTitle) {
-            composer.q(-1291202447)
+            composer.startReplaceGroup(-1291202447)
             val weight: Float = 1.0f
             val modifier: Modifier = SizeModifiers.weight(
               modifier = Modifier,
@@ -109,9 +109,9 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
               3632,
               16,
             )
-            composer.n()
+            composer.endReplaceGroup()
           } else {
-            composer.q(-1290414954)
+            composer.startReplaceGroup(-1290414954)
             val periodTract: String = StringResources.string(
               id = R.string.period_tracker_screen_alternative_title,
               formatArgs = arrayOf(),
@@ -177,13 +177,13 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
               onClick4,
               if (state.isCalendarEnabled() && state is DalnoLorViewState.Loaded) calendarAction else null,
               null,
-              (composer.z(LocaleTheme.localColors) as LongValues).appBarBackground(),
+              (composer.consume(LocaleTheme.localColors) as LongValues).appBarBackground(),
               null,
               composer,
               294912,
               333,
             )
-            composer.n()
+            composer.endReplaceGroup()
           }
         } else {
           // Reached when the check above fails; no top bar is drawn.

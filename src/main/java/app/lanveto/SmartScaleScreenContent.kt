@@ -28,7 +28,7 @@ internal class SmartScaleScreenContent(
       // Both branches open with q and close with n, so the pairing stays balanced whichever one
       // runs.
       val backAction: NavAction.IconAction? = if (isDefaultMode) {
-        composer.q(-1415852827)
+        composer.startReplaceGroup(-1415852827)
         val changedArgs = composer.changedInstance(scope) or composer.changedInstance(state)
         var action = composer.rememberedValue()
         // The back effect is rebuilt only when a J check is true or H returned the empty marker;
@@ -57,11 +57,11 @@ internal class SmartScaleScreenContent(
           visibility = null,
           textColor = null,
         )
-        composer.n()
+        composer.endReplaceGroup()
         iconAction
       } else {
-        composer.q(-1415680499)
-        composer.n()
+        composer.startReplaceGroup(-1415680499)
+        composer.endReplaceGroup()
         null
       }
       val smartScale: String = StringResources.string(
@@ -72,13 +72,13 @@ internal class SmartScaleScreenContent(
       // QrCodeMode is matched by type while DefaultMode uses equality; in any other mode both
       // actions are null and the bar has neither back nor skip.
       val skipAction: NavAction.TextAction? = if (state.onboardingFlow is ScanMode.QrCodeMode) {
-        composer.q(-1415451222)
+        composer.startReplaceGroup(-1415451222)
         val skipTitle: String = StringResources.string(
           id = R.string.scale_onboarding_skip,
           formatArgs = arrayOf(),
           composer = composer,
         )
-        val skipColor: Long = (composer.z(LocaleTheme.localColors) as LongValues).actionText()
+        val skipColor: Long = (composer.consume(LocaleTheme.localColors) as LongValues).actionText()
         val textColor = ColorPalette(color = skipColor)
         // `or` does not short-circuit, so both J calls run before the skip effect is rebuilt or
         // reused.
@@ -94,11 +94,11 @@ internal class SmartScaleScreenContent(
           textColor = textColor,
           onClick = onClick,
         )
-        composer.n()
+        composer.endReplaceGroup()
         textAction
       } else {
-        composer.q(-1415037683)
-        composer.n()
+        composer.startReplaceGroup(-1415037683)
+        composer.endReplaceGroup()
         null
       }
       TitledTopAppBar(

@@ -56,20 +56,20 @@ public final class ComposableLayout implements Function3 {
         SubcomposeLayoutState subcomposeState = (SubcomposeLayoutState) rememberedSubcomposeState;
         PageState pageState = this.layoutState;
         if (pageState != null) {
-            composer.q(1743490539);
+            composer.startReplaceGroup(1743490539);
             PrefetchScheduler prefetchScheduler = pageState.prefetchScheduler;
             // A scheduler set on the page state wins. Next comes the shared default, and last the
             // scheduler attached to the view.
             if (prefetchScheduler == null) {
-                composer.q(887527095);
+                composer.startReplaceGroup(887527095);
                 PrefetchScheduler defaultScheduler = PrefetchSchedulerDefaults.scheduler;
                 if (defaultScheduler != null) {
-                    composer.q(1345554384);
-                    composer.n();
+                    composer.startReplaceGroup(1345554384);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.q(1345603457);
-                    View view = (View) composer.z(AndroidCompositionLocals_androidKt.f_4);
-                    boolean p = composer.p(view);
+                    composer.startReplaceGroup(1345603457);
+                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f_4);
+                    boolean p = composer.changed(view);
                     Object rememberedScheduler = composer.rememberedValue();
                     if (p || rememberedScheduler == empty) {
                         // reuse the scheduler stored on the view, or create and store one
@@ -82,17 +82,17 @@ public final class ComposableLayout implements Function3 {
                         composer.updateRememberedValue(rememberedScheduler);
                     }
                     defaultScheduler = (PrefetchScheduler) rememberedScheduler;
-                    composer.n();
+                    composer.endReplaceGroup();
                 }
                 prefetchScheduler = defaultScheduler;
             } else {
-                composer.q(887526010);
+                composer.startReplaceGroup(887526010);
             }
-            composer.n();
+            composer.endReplaceGroup();
             Object[] objArr = {pageState, coroutineScope, subcomposeState, prefetchScheduler};
             // The effect is rebuilt when any of the page state, scope, subcompose state or
             // scheduler changes.
-            boolean changed = composer.p(objArr[0]) | composer.changedInstance(objArr[1]) | composer.changedInstance(objArr[2]) | composer.changedInstance(objArr[3]);
+            boolean changed = composer.changed(objArr[0]) | composer.changedInstance(objArr[1]) | composer.changedInstance(objArr[2]) | composer.changedInstance(objArr[3]);
             Object rememberedEffect = composer.rememberedValue();
             if (changed || rememberedEffect == empty) {
                 rememberedEffect = new EffectFactoryFunction(pageState, coroutineScope, subcomposeState, prefetchScheduler);
@@ -100,9 +100,9 @@ public final class ComposableLayout implements Function3 {
             }
             ComposeRememberHelpersKt.rememberCoroutineLambdaForKeys(objArr, (Function1) rememberedEffect, composer);
         } else {
-            composer.q(1737291469);
+            composer.startReplaceGroup(1737291469);
         }
-        composer.n();
+        composer.endReplaceGroup();
         int flag = ContentComposable.flag;
         Modifier modifier = this.modifier;
         // The page-state modifier is chained only when a page state exists. A null combination
@@ -114,7 +114,7 @@ public final class ComposableLayout implements Function3 {
             }
         }
         ChallengeDayRepository challengeDayRepository = this.callbacks;
-        boolean changed2 = composer.p(coroutineScope) | composer.p(challengeDayRepository);
+        boolean changed2 = composer.changed(coroutineScope) | composer.changed(challengeDayRepository);
         Object rememberedMeasure = composer.rememberedValue();
         // The measure function is rebuilt when the scope or callbacks change, so it never measures
         // with a stale pair.

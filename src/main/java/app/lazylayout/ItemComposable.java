@@ -43,12 +43,12 @@ public final class ItemComposable implements Function2 {
                 }
             }
             if (index != -1) {
-                composer.q(-1664741271);
+                composer.startReplaceGroup(-1664741271);
                 HealthDataPointSourceMapper.skippableItem(lazyItems, coroutineScope.state, index, itemState.key, composer, 0);
             } else {
-                composer.q(-1668376610);
+                composer.startReplaceGroup(-1668376610);
             }
-            composer.n();
+            composer.endReplaceGroup();
             boolean changed = composer.changedInstance(itemState);
             Object remembered = composer.rememberedValue();
             // The callback is rebuilt only when itemState changed or nothing is stored yet.

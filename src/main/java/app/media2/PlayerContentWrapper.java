@@ -23,7 +23,7 @@ public final class PlayerContentWrapper implements Function2 {
             Integer c = 0;
             this.content.invoke(composer, c);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class BodyMetricTypesContent implements Function2 {
                 // ends in a throw and never renders a row.
                 if (i >= 0) {
                     BodyMetricDetailsType bodyMetricDetailsType = (BodyMetricDetailsType) next;
-                    long backgroundColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getBackgroundColor();
+                    long backgroundColor = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getBackgroundColor();
                     // The background colour is read from LocaleTheme.colorsLocal again for every
                     // row.
                     Modifier background = androidx.compose.foundation.BackgroundKt.b(Modifier.Companion, backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -69,16 +69,16 @@ public final class BodyMetricTypesContent implements Function2 {
                     boolean selected = MeltaToDetailsScreenKt.wrapIndex(screenContent.l(), this.selectedIndex) == i;
                     // The non-short-circuit | makes every check run on each pass, even after one
                     // has already reported true.
-                    boolean changed = composer.p(this.viewModel) | composer.t(this.selectedIndex) | composer.t(i);
+                    boolean changed = composer.changed(this.viewModel) | composer.changed(this.selectedIndex) | composer.changed(i);
                     CoroutineScope coroutineScope = this.scope;
-                    boolean invalid = changed | composer.J(coroutineScope);
-                    Object remembered = composer.H();
+                    boolean invalid = changed | composer.changedInstance(coroutineScope);
+                    Object remembered = composer.rememberedValue();
                     // A new action is built only when a check reports a change or the slot holds
                     // the Composer.Companion.getEmpty() sentinel. Otherwise the stored instance is reused.
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // selectedIndex is passed into the action's period parameter.
                         remembered = new MeltaToSelectAction(screenContent, this.selectedIndex, i, coroutineScope, this.onTypeSelected, this.onDismiss);
-                        composer.C(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     TabKt.b(selected, (Function0) remembered, background, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(25639656, true, new BodyMetricTypeLabel(1, bodyMetricDetailsType), composer, 0), 0L, 0L, composer, 24576);
                     i = i2;
@@ -88,7 +88,7 @@ public final class BodyMetricTypesContent implements Function2 {
                 }
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class MeltaToDetailsContent implements Function2 {
             // state value is not a MeltaToDetailsViewState.
             MeltaToDetailsScreenKt.MeltaToDetailsScreen((MeltaToDetailsViewState) SnapshotStateKt.collectAsState(((MeltaToDetailsStore) this.fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

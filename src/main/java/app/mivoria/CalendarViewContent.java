@@ -48,38 +48,38 @@ public final class CalendarViewContent implements Function2 {
             // false.
             boolean hasContent = quameVexViewState instanceof QuameVexViewState.Content;
             CoroutineScope coroutineScope = this.scope;
-            boolean actionChanged = composer.J(coroutineScope) | composer.J(quameVexViewState);
-            Object action = composer.H();
+            boolean actionChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(quameVexViewState);
+            Object action = composer.rememberedValue();
             Composer.Companion.getEmpty() emptyComposerValue = Composer.Companion.getEmpty();
             // Rebuilt when the scope or view state changed, or when the composer hands back
             // emptyComposerValue; otherwise the instance already held is reused.
             if (actionChanged || action == emptyComposerValue) {
                 action = new CalendarActionSwitch(3, quameVexViewState, coroutineScope);
-                composer.C(action);
+                composer.updateRememberedValue(action);
             }
             Function0 function0 = (Function0) action;
-            boolean modeChanged = composer.p(mutableState);
+            boolean modeChanged = composer.changed(mutableState);
             CycleEditingController cycleEditingController = this.modeState;
             // The exit action depends on the mode holder and the editing controller, not on the
             // scope or view state.
-            boolean exitChanged = modeChanged | composer.J(cycleEditingController);
-            Object exitAction = composer.H();
+            boolean exitChanged = modeChanged | composer.changedInstance(cycleEditingController);
+            Object exitAction = composer.rememberedValue();
             if (exitChanged || exitAction == emptyComposerValue) {
                 exitAction = new ExitEditModeAction(cycleEditingController, mutableState);
-                composer.C(exitAction);
+                composer.updateRememberedValue(exitAction);
             }
             Function0 function02 = (Function0) exitAction;
-            boolean launchChanged = composer.J(coroutineScope) | composer.J(quameVexViewState);
-            Object launchAction = composer.H();
+            boolean launchChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(quameVexViewState);
+            Object launchAction = composer.rememberedValue();
             if (launchChanged || launchAction == emptyComposerValue) {
                 launchAction = new LaunchActionFunction(1, quameVexViewState, coroutineScope);
-                composer.C(launchAction);
+                composer.updateRememberedValue(launchAction);
             }
             // Modifier is null and the last argument is 0, unlike the content classes that pass
             // stored arguments.
             QuameVexScreenKt.Toolbar(quameVexMode, hasContent, function0, function02, (Function0) launchAction, null, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

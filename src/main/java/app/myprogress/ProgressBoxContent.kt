@@ -29,10 +29,10 @@ class ProgressBoxContent(
     private val data: MyProgressBoxPayload
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // Low two bits equal to 2 mean no input changed, so the body is skipped when composer.d()
+        // Low two bits equal to 2 mean no input changed, so the body is skipped when composer.skipping
         // also holds.
-        if ((changed and 3) == 2 && composer.d()) {
-            composer.m()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             recompose.value = Unit
             // Remembered to detect whether the layout helpers changed during this pass
@@ -49,10 +49,10 @@ class ProgressBoxContent(
             val empty = Composer.Empty
             // Captures nothing, so it is stored once while the slot is empty and reused on later
             // passes.
-            var progressConstraints = composer.H()
+            var progressConstraints = composer.rememberedValue()
             if (progressConstraints === empty) {
                 progressConstraints = ProgressBarConstraints
-                composer.C(progressConstraints)
+                composer.updateRememberedValue(progressConstraints)
             }
             val progressModifier = ConstraintLayoutScope.f(
                     Modifier.size(40.dp),
@@ -62,28 +62,28 @@ class ProgressBoxContent(
             val progressColor: Long
             // The zero check matches the 0.01 fraction above, so an empty bar gets its own color.
             if (progressValue == 0) {
-                composer.q(721689690)
-                progressColor = (composer.z(LocaleTheme.colors) as AppColors).emptyProgressColor()
-                composer.n()
+                composer.startReplaceGroup(721689690)
+                progressColor = (composer.consume(LocaleTheme.colors) as AppColors).emptyProgressColor()
+                composer.endReplaceGroup()
             } else {
-                composer.q(721691515)
-                progressColor = (composer.z(LocaleTheme.colors) as AppColors).progressColor()
-                composer.n()
+                composer.startReplaceGroup(721691515)
+                progressColor = (composer.consume(LocaleTheme.colors) as AppColors).progressColor()
+                composer.endReplaceGroup()
             }
-            val trackColor = (composer.z(LocaleTheme.colors) as AppColors).progressTrackColor()
+            val trackColor = (composer.consume(LocaleTheme.colors) as AppColors).progressTrackColor()
             c7_2.a(fraction, 4f, 1, 3072, 0, progressColor, trackColor, composer, progressModifier)
             val title = data.title
             // The title lambda captures progressRef, so it is rebuilt when that reference changes
             // or the slot is empty.
-            val titleChanged = composer.p(progressRef)
-            var titleConstraints = composer.H()
+            val titleChanged = composer.changed(progressRef)
+            var titleConstraints = composer.rememberedValue()
             if (titleChanged || titleConstraints === empty) {
                 titleConstraints = TitleConstraints(progressRef)
-                composer.C(titleConstraints)
+                composer.updateRememberedValue(titleConstraints)
             }
             val titleModifier = ConstraintLayoutScope.f(Modifier, titleRef, titleConstraints as (ConstrainScope) -> Unit).testTag("ProgressBoxTitleTestTag")
-            val titleColor = (composer.z(LocaleTheme.colors) as AppColors).titleTextColor()
-            val titleStyle = (composer.z(LocaleTheme.typography) as Typography).bodyLarge
+            val titleColor = (composer.consume(LocaleTheme.colors) as AppColors).titleTextColor()
+            val titleStyle = (composer.consume(LocaleTheme.typography) as Typography).bodyLarge
             // Filled only after the title is emitted, with the formatted progress as its single
             // element.
             val formatArgs = arrayOfNulls<Any>(1)
@@ -95,22 +95,22 @@ class ProgressBoxContent(
             formatArgs[0] = NumberFormatter.format(progressValue, composer, 3)
             val valueText = StringResources.format(R.string.percent_format, formatArgs, composer)
             // Value constraints capture titleRef, so a changed titleRef forces a new lambda.
-            val valueChanged = composer.p(titleRef)
-            var valueConstraints = composer.H()
+            val valueChanged = composer.changed(titleRef)
+            var valueConstraints = composer.rememberedValue()
             if (valueChanged || valueConstraints === empty) {
                 valueConstraints = ValueConstraints(titleRef)
-                composer.C(valueConstraints)
+                composer.updateRememberedValue(valueConstraints)
             }
             Text(
                 valueText,
                 ConstraintLayoutScope.f(Modifier, valueRef, valueConstraints as (ConstrainScope) -> Unit).testTag("ProgressBoxValueTestTag"),
-                (composer.z(LocaleTheme.colors) as AppColors).valueTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composer.z(LocaleTheme.typography) as Typography).monoXSmall, composer, 0, 0, 65528
+                (composer.consume(LocaleTheme.colors) as AppColors).valueTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
+                (composer.consume(LocaleTheme.typography) as Typography).monoXSmall, composer, 0, 0, 65528
             )
-            composer.n()
+            composer.endReplaceGroup()
             // Helpers changed while composing: run the callback once composition is applied
             if (state.b != previousHelpersHashCode) {
-                composer.j(onComplete)
+                composer.recordSideEffect(onComplete)
             }
         }
     }

@@ -24,11 +24,11 @@ class TopBarContent(val scope: CoroutineScope, val viewState: ViewState) : Funct
             // A new handler is stored only when scope or state changed or none is stored yet.
             // Otherwise the stored one is reused, which keeps onClick the same across
             // recompositions.
-            val changed = composer.J(scope) or composer.J(state)
-            var remembered = composer.H()
+            val changed = composer.changedInstance(scope) or composer.changedInstance(state)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === Composer.Empty) {
                 remembered = BackClickHandler(scope, state)
-                composer.C(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val onClick = remembered as Function0<kotlin.Unit>
             // The back action is shown in every state, including Error, so the screen can always
@@ -43,7 +43,7 @@ class TopBarContent(val scope: CoroutineScope, val viewState: ViewState) : Funct
                 null, null, 0L, null, composer, 32768, 493
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -34,11 +34,11 @@ public final class CheckboxIcon implements Function3 {
 		boolean checked = ((Boolean) checkedArg).booleanValue();
 		Composer composer = (Composer) composerArg;
 		int changed = ((Integer) changedArg).intValue();
-		// Bits 1 and 2 are filled only when the caller left both zero: 4 if composer.r(checked) is
+		// Bits 1 and 2 are filled only when the caller left both zero: 4 if composer.changed(checked) is
 		// true, otherwise 2.
 		if ((changed & 6) == 0) {
 			boolean checkedChanged;
-			if (composer.r(checked)) {
+			if (composer.changed(checked)) {
 				checkedChanged = true;
 			} else {
 				checkedChanged = false;
@@ -68,26 +68,26 @@ public final class CheckboxIcon implements Function3 {
 			Modifier.Companion baseModifier = Modifier.Companion;
 			// Filled icon when checked, outlined icon or empty space otherwise.
 			if (checked) {
-				composer.q(-1380074666);
+				composer.startReplaceGroup(-1380074666);
 				Modifier checkedModifier = SizeModifiers.size(baseModifier, 24);
-				IconKt.a(PainterResources.painterResource(R.drawable.ic_checkbox_fill, composer, 0), (String) null, checkedModifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).checkedColor(), composer, 440, 0);
-				composer.n();
+				IconKt.a(PainterResources.painterResource(R.drawable.ic_checkbox_fill, composer, 0), (String) null, checkedModifier, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).checkedColor(), composer, 440, 0);
+				composer.endReplaceGroup();
 			} else {
 				if (this.showUnchecked) {
-					composer.q(-1379687879);
+					composer.startReplaceGroup(-1379687879);
 					Modifier uncheckedModifier = SizeModifiers.size(baseModifier, 24);
-					IconKt.a(PainterResources.painterResource(R.drawable.ic_check_off, composer, 0), (String) null, uncheckedModifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).uncheckedColor(), composer, 440, 0);
-					composer.n();
+					IconKt.a(PainterResources.painterResource(R.drawable.ic_check_off, composer, 0), (String) null, uncheckedModifier, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).uncheckedColor(), composer, 440, 0);
+					composer.endReplaceGroup();
 				} else {
-					composer.q(-1379321087);
+					composer.startReplaceGroup(-1379321087);
 					// The empty box has the same size as the icons, so the slot takes the same
 					// space in every state.
 					BoxLayout.box(SizeModifiers.size(baseModifier, 24), composer, 6);
-					composer.n();
+					composer.endReplaceGroup();
 				}
 			}
 		} else {
-			composer.m();
+			composer.skipToGroupEnd();
 		}
 
 		return Unit.INSTANCE;

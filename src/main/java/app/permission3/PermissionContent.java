@@ -28,7 +28,7 @@ public final class PermissionContent implements Function2 {
             // view state current at that moment.
             PermissionScreenKt.PermissionScreen(((PermissionViewModel) this.fragment.viewModel.getValue()).getViewState(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

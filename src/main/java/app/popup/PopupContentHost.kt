@@ -23,27 +23,27 @@ class PopupContentHost(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        // When B returns false, composer.m() runs instead of emitting content. B's second argument
+        // When B returns false, composer.skipToGroupEnd() runs instead of emitting content. B's second argument
         // is false only when the low two bits of changed equal 2.
         if (composer.B(changed and 1, (changed and 3) != 2)) {
             val empty = Composer.Empty
-            var semanticsBlock = composer.H()
+            var semanticsBlock = composer.rememberedValue()
             // On first composition the slot holds the empty marker. The stateless ResetStateAction
             // is then stored once and reused afterwards.
             if (semanticsBlock === empty) {
                 semanticsBlock = ResetStateAction
-                composer.C(semanticsBlock)
+                composer.updateRememberedValue(semanticsBlock)
             }
             @Suppress("UNCHECKED_CAST")
             val backHandledModifier =
                 o4.v_2.a(Modifier, false, semanticsBlock as Function1<SemanticsPropertyReceiver, Unit>)
-            val popupLayoutChanged = composer.J(popupLayout)
-            var sizeCallback = composer.H()
+            val popupLayoutChanged = composer.changedInstance(popupLayout)
+            var sizeCallback = composer.rememberedValue()
             // Rebuilt whenever popupLayout changes, so sizes are never reported to a previous
             // layout instance.
             if (popupLayoutChanged || sizeCallback === empty) {
                 sizeCallback = PopupSizeUpdater(popupLayout)
-                composer.C(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             @Suppress("UNCHECKED_CAST")
             val positionedModifier =
@@ -56,30 +56,30 @@ class PopupContentHost(
             )
 
             val content = composition.value
-            var measurePolicy = composer.H()
+            var measurePolicy = composer.rememberedValue()
             // Remembered once, since ActivityData.instance does not depend on any input here.
             if (measurePolicy === empty) {
                 measurePolicy = ActivityData.instance
-                composer.C(measurePolicy)
+                composer.updateRememberedValue(measurePolicy)
             }
             val layoutMeasurePolicy = measurePolicy as MeasurePolicy
-            val compositeHash = composer.f().hashCode()
-            val composerCompositionLocalMap = composer.g()
+            val compositeHash = composer.compoundKeyHash.hashCode()
+            val composerCompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materializeModifier(rawModifier)
             val nodeFactory = ComposeUiNode.Constructor
             // A null y() throws NullPointerException before any node is started.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
 
             // When w() is true a new node is created with nodeFactory. Otherwise h() is called
             // instead.
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
 
             // These values are set after the node is created or reused, so every pass applies the
@@ -93,7 +93,7 @@ class PopupContentHost(
             // Content is composed last, inside the node set up above.
             j9_2.a(content, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

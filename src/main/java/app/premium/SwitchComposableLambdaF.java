@@ -55,7 +55,7 @@ public final class SwitchComposableLambdaF implements Function2 {
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     TopAppBarKt.TitledTopAppBar(null, null, 0L, 0, null, null, null, 0L, null, composer, 0, 511);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

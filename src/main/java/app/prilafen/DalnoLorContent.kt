@@ -48,7 +48,7 @@ class DalnoLorContent(
         if ((flags and 6) == 0) {
             // Runs only when bits 0x2 and 0x4 of changed are both clear; sets 4 when composer.p
             // returns true, otherwise 2.
-            flags = flags or (if (composer.p(contentPadding)) 4 else 2)
+            flags = flags or (if (composer.changed(contentPadding)) 4 else 2)
         }
         // The second argument is false only when bits 0x10 and 0x2 are set and 0x1 is clear, e.g.
         // flags 18.
@@ -64,21 +64,21 @@ class DalnoLorContent(
                 androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Companion.m, composer, 0
             )
-            val compositeKeyHash = composer.f().hashCode()
-            val localMap = composer.g()
+            val compositeKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materializeModifier(modifier)
             val nodeConstructor = ComposeUiNode.Constructor
             // A null result always ends in NullPointerException after invalidApplier() runs, so nothing
             // below executes.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater.c(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -87,12 +87,12 @@ class DalnoLorContent(
             Updater.c(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             // Remembered flip state of the card, initially not flipped
-            var remembered = composer.H()
+            var remembered = composer.rememberedValue()
             // A new state starting at false is created and stored only when the slot holds
             // Composer.Empty; otherwise the stored one is reused.
             if (remembered === Composer.Empty) {
                 remembered = mutableStateOf(false, structuralEqualityPolicy())
-                composer.C(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val flipState = remembered as MutableState
             val isFlipped = flipState.value as Boolean
@@ -110,7 +110,7 @@ class DalnoLorContent(
             Spacer(modifierCompanion.height(48.dp))
             val colorsLocal = LocaleTheme.colorsLocal
             DividerLine(
-                composer.z(colorsLocal).dividerColor, modifierCompanion.height(1.dp),
+                composer.consume(colorsLocal).dividerColor, modifierCompanion.height(1.dp),
                 null, 0f, null, composer, 48, 28
             )
             Spacer(modifierCompanion.height(16.dp))
@@ -118,7 +118,7 @@ class DalnoLorContent(
                 com.jalvivo.workoutme.R.string.period_tracker_disclaimer, emptyArray<Any>(), composer
             )
             val textStyle = TextStyle.a(
-                composer.z(LocaleTheme.typographyLocal).footnote, composer.z(colorsLocal).textColor, 0L, null, null, null,
+                composer.consume(LocaleTheme.typographyLocal).footnote, composer.consume(colorsLocal).textColor, 0L, null, null, null,
                 0L, null, 3, 0, 0L, null, null, 16744446
             )
             Text(
@@ -131,7 +131,7 @@ class DalnoLorContent(
             VerticalSpacer(modifierCompanion, horizontalPadding, composer)
         } else {
             // Reached when the check above fails; no children are emitted in this pass.
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -35,7 +35,7 @@ public final class DalnoLorFragmentContent implements Function2 {
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -75,23 +75,23 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                     Alignment.AlignmentCompanion.start, composer2, 0);
             // The hash is taken before the node opens and written by updateHash after it; each row
             // and day box below repeats this.
-            int hashCode = Long.hashCode(composer2.f());
-            CompositionLocalMap composition = composer2.g();
+            int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap composition = composer2.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, composed);
             LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when the composer has an applier.
-            if (composer2.y() == null) {
+            if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             // Three node levels nest here (column, week row, day box); each l() pairs with an i():
             // the box's at the end of the day loop body, the row's after the day loop, the
             // column's at the end of this branch.
-            composer2.l();
-            if (composer2.w()) {
-                composer2.L(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             Updater.update(composer2, d, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.update(composer2, composition, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -100,7 +100,7 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
             Updater.update(composer2, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // This q() wraps the whole week loop and is closed by the n() after it; the q() inside
             // does the same for each week's days.
-            composer2.q(1303434409);
+            composer2.startReplaceGroup(1303434409);
             // A month with no weeks emits an empty column, and a week with no days emits an empty
             // row.
             for (List week : (ArrayList<List>) calendarMonth.weeks) {
@@ -120,26 +120,26 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                 Modifier rowModifier = bool.then(rowWeight);
                 androidx.compose.ui.layout.MeasurePolicy k = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                         Alignment.AlignmentCompanion.top, composer2, 0);
-                int hashCode2 = Long.hashCode(composer2.f());
-                CompositionLocalMap composition2 = composer2.g();
+                int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
+                CompositionLocalMap composition2 = composer2.getCurrentCompositionLocalMap();
                 Modifier zIndex2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
                 LayoutNode$a rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                if (composer2.y() == null) {
+                if (composer2.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer2.l();
-                if (composer2.w()) {
-                    composer2.L(rowNodeFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(rowNodeFactory);
                 } else {
-                    composer2.h();
+                    composer2.useNode();
                 }
                 Updater.update(composer2, k, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.update(composer2, composition2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Updater.updateHash(composer2, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 Updater.apply(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Updater.update(composer2, zIndex2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                composer2.q(1142261265);
+                composer2.startReplaceGroup(1142261265);
                 for (CalendarDay calendarDay : (List<CalendarDay>) week) {
                     if (!(1.0f > 0.0)) {
                         Requirements.fail("invalid weight; must be greater than zero");
@@ -149,19 +149,19 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                     Modifier modifier2 = ClipModifiers.clip(new FadeModifier(true, 1.0f));
                     // Day content is aligned to the top-start corner of its box.
                     MeasurePolicy d2 = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
-                    int hashCode3 = Long.hashCode(composer2.f());
-                    CompositionLocalMap composition3 = composer2.g();
+                    int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap composition3 = composer2.getCurrentCompositionLocalMap();
                     Modifier composed2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
                     LayoutNode$a boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    if (composer2.y() == null) {
+                    if (composer2.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer2.l();
-                    if (composer2.w()) {
-                        composer2.L(boxNodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(boxNodeFactory);
                     } else {
-                        composer2.h();
+                        composer2.useNode();
                     }
                     Updater.update(composer2, d2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     Updater.update(composer2, composition3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -170,15 +170,15 @@ public final class DaysGrid implements Function2<Composer, Integer, Unit> {
                     Updater.update(composer2, composed2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Integer changed = 6;
                     this.dayContent.invoke(BoxAlignment.INSTANCE, calendarDay, composer2, changed);
-                    composer2.i();
+                    composer2.endNode();
                 }
-                composer2.n();
-                composer2.i();
+                composer2.endReplaceGroup();
+                composer2.endNode();
             }
-            composer2.n();
-            composer2.i();
+            composer2.endReplaceGroup();
+            composer2.endNode();
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -59,22 +59,22 @@ public final class MonthContent implements Function2<Composer, Integer, Unit> {
             androidx.compose.ui.layout.MeasurePolicy d = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     Alignment.AlignmentCompanion.start, composer, 0);
             // The hash is read from f() before the node opens and written by updateHash below.
-            int hashCode = Long.hashCode(composer.f());
-            CompositionLocalMap composition = composer.g();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, composed);
             LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when the composer has an applier.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             // This l() is matched by the i() at the end of this branch; nothing may return between
             // them.
-            composer.l();
-            if (composer.w()) {
-                composer.L(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Updater.update(composer, d, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.update(composer, composition, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -87,22 +87,22 @@ public final class MonthContent implements Function2<Composer, Integer, Unit> {
             // With no header nothing is drawn, but both branches pass their own constant to q()
             // and end at the same n() below.
             if (header == null) {
-                composer.q(63924751);
+                composer.startReplaceGroup(63924751);
             } else {
-                composer.q(1387535410);
+                composer.startReplaceGroup(1387535410);
                 header.invoke(columnScopeInstance, calendarMonth, composer, changed);
             }
-            composer.n();
+            composer.endReplaceGroup();
             // fillWidth (z) is passed on, so the grid's column and rows follow the same
             // fill-or-wrap choice as this column.
             ComposableLambda c = ComposableLambdas.create(587546360, new DaysGrid(calendarMonth, z, this.content), composer);
             Integer num2 = 390;
             ChapterHost.monthContainer.invoke(columnScopeInstance, calendarMonth, c, composer, num2);
-            composer.q(65230223);
-            composer.n();
-            composer.i();
+            composer.startReplaceGroup(65230223);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

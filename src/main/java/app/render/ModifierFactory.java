@@ -24,31 +24,31 @@ public final class ModifierFactory implements Function3 {
         Modifier modifier = (Modifier)modifierArg;
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
-        composer.q(-756081143);
-        AnimatedStateKeys stateKeys = (AnimatedStateKeys)composer.z(CameraScreens.local);
+        composer.startReplaceGroup(-756081143);
+        AnimatedStateKeys stateKeys = (AnimatedStateKeys)composer.consume(CameraScreens.local);
         ScreenFlags screenFlags;
         // For a ButtonComposables, no ScreenFlags is created, and null goes to Clickables.create.
         if (stateKeys instanceof ButtonComposables) {
-            composer.q(-1604682242);
+            composer.startReplaceGroup(-1604682242);
             // Every q call is paired with an n call in both branches, so the calls stay balanced.
-            composer.n();
+            composer.endReplaceGroup();
             screenFlags = null;
         } else {
-            composer.q(-1604549624);
-            Object remembered = composer.H();
+            composer.startReplaceGroup(-1604549624);
+            Object remembered = composer.rememberedValue();
             // A new ScreenFlagsImpl is created only when H returns the Composer.Companion.getEmpty() marker. It
             // is then handed to C.
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScreenFlagsImpl();
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             screenFlags = (ScreenFlags)remembered;
-            composer.n();
+            composer.endReplaceGroup();
         }
 
         // enabled and content are passed through unchanged.
         Modifier result = Clickables.create(Modifier.Companion, screenFlags, stateKeys, this.enabled, null, this.content);
-        composer.n();
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -18,24 +18,24 @@ public final class RememberHolder implements Function3 {
         Modifier modifier = (Modifier)modifierArg;
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
-        composer.q(-353972293);
+        composer.startReplaceGroup(-353972293);
         // getClass throws NullPointerException here if first is null.
         this.first.getClass();
-        composer.q(1257603829);
+        composer.startReplaceGroup(1257603829);
         // The q and n calls are kept paired around each section so that they stay balanced.
-        composer.n();
+        composer.endReplaceGroup();
         PlayPauseClickHandler handler = PlayPauseClickHandler.INSTANCE;
-        boolean changed = composer.p(handler);
-        Object remembered = composer.H();
+        boolean changed = composer.changed(handler);
+        Object remembered = composer.rememberedValue();
         // The stored FoodScoreMiddlewareImpl is rebuilt when p reports a change or when H returns
         // the Composer.Companion.getEmpty() marker. Otherwise the stored one is reused.
         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new FoodScoreMiddlewareImpl(handler);
-            composer.C(remembered);
+            composer.updateRememberedValue(remembered);
         }
 
         FoodScoreMiddlewareImpl result = (FoodScoreMiddlewareImpl)remembered;
-        composer.n();
+        composer.endReplaceGroup();
         return result;
     }
 

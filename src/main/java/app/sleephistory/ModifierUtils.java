@@ -13,6 +13,6 @@ public final class ModifierUtils {
     public static void applyPadding(final Modifier.Companion modifier, final float padding,
             final Composer composer) {
         LoadingIndicator.show(composer, SizeModifiers.padding(modifier, padding));
-        composer.n();
+        composer.endReplaceGroup();
     }
 }

@@ -40,7 +40,7 @@ public final class EditWeightLambda implements Function2 {
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
                     EditUnusualSolriLorEntryScreenKt.EditUnusualSolriLorEntryScreen((EditUnusualSolriLorEntryViewState) SnapshotStateKt.collectAsState(((UnusualWeightEditViewModel) ((EditUnusualSolriLorEntryFragment) this.target).viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -62,29 +62,29 @@ public final class NorteTixSettingsScreen implements Function2
                     Alignment.AlignmentCompanion.start, composer, 0 );
             // Long.hashCode folds the 64-bit value to an int by XOR-ing its high and low halves,
             // so distinct values can share a hash.
-            final int compositeKeyHash = Long.hashCode( composer.f() );
-            final CompositionLocalMap compositionLocalMap = composer.g();
+            final int compositeKeyHash = Long.hashCode( composer.getCompoundKeyHash() );
+            final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier( composer, insetModifier );
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             final LayoutNode$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // When composer.y() returns null, the method does not continue: ComposablesKt.invalidApplier() runs, and if
+            // When composer.getApplier() returns null, the method does not continue: ComposablesKt.invalidApplier() runs, and if
             // it returns, throw null raises NullPointerException.
-            if( composer.y() == null )
+            if( composer.getApplier() == null )
             {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if( composer.w() )
+            composer.startReusableNode();
+            if( composer.getInserting() )
             {
-                composer.L( nodeConstructor );
+                composer.createNode( nodeConstructor );
             }
             else
             {
-                composer.h();
+                composer.useNode();
             }
             // These setters run after the branch above and before the top bar is emitted, so every
-            // child below falls between composer.l() and composer.i().
+            // child below falls between composer.startReusableNode() and composer.endNode().
             Updater.set( composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy() );
             Updater.set( composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals() );
             Updater.setCompositeHash( composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash() );
@@ -103,25 +103,25 @@ public final class NorteTixSettingsScreen implements Function2
             ProgramOverviewComposables.ProgramHeader( image, settings.programInfo, stages, composer, 512 );
             final String sectionTitle = settings.sectionTitle;
             final List<SettingsItem> settingsItems = settings.settingsItems;
-            // A new scope is built only when composer.H() yields Composer.Companion.getEmpty(). Any other stored
+            // A new scope is built only when composer.rememberedValue() yields Composer.Companion.getEmpty(). Any other stored
             // object is cast to CoroutineScope below and must be one.
-            Object scope = composer.H();
+            Object scope = composer.rememberedValue();
             if( scope == Composer.Companion.getEmpty() )
             {
                 scope = ComposeRememberHelpersKt.createCompositionScope( kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer );
-                composer.C( scope );
+                composer.updateRememberedValue( scope );
             }
             ProgramOverviewComposables.SettingsList( sectionTitle, settingsItems, ( CoroutineScope ) scope,
                     PaddingModifiers.paddingSymmetric( PaddingModifiers.paddingEach( SizeModifiers.fillMaxWidth( modifierCompanion, 1.0F ), 0.0F, 32, 0.0F, 0.0F, 13 ), 20, 0.0F, 2 ),
                     composer, 3072 );
             ProgramOverviewComposables.ResetProgressButton( 0, 1, composer, null );
-            // No statement between composer.l() and this call returns, so composer.i() is reached
+            // No statement between composer.startReusableNode() and this call returns, so composer.endNode() is reached
             // whenever this branch completes.
-            composer.i();
+            composer.endNode();
         }
         else
         {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,14 +30,14 @@ public final class ProgramIconRenderer implements Function2
         if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
         {
             int iconRes = this.state.icon;
-            // The value read through composer.z(LocaleTheme.colorsLocal) must be a LongValues, or
+            // The value read through composer.consume(LocaleTheme.colorsLocal) must be a LongValues, or
             // the cast throws ClassCastException.
-            IconKt.a( PainterResources.painterResource( iconRes, composer, 0 ), null, null, ( (LongValues) composer.z( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
+            IconKt.a( PainterResources.painterResource( iconRes, composer, 0 ), null, null, ( (LongValues) composer.consume( LocaleTheme.colorsLocal ) ).getIconTint(), composer, 56, 4 );
             return Unit.INSTANCE;
         }
         else
         {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class StoriesBodyContent implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             StoriesButtonsBarKt.ButtonsBar(null, null, null, 0L, null, ComposableLambdaKt.rememberComposableLambda(-656147451, true, new StoryButtonsContent(this.state, this.scope), composer, 0), composer, 1572864, 63);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

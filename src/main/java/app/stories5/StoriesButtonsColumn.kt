@@ -25,18 +25,18 @@ class StoriesButtonsColumn(
             // lower than the other branch. That way both paths make the same pair of calls before
             // the primary button.
             if (secondaryButton == null) {
-                composer.q(1621950294)
-                composer.n()
+                composer.startReplaceGroup(1621950294)
+                composer.endReplaceGroup()
             } else {
-                composer.q(1621950295)
+                composer.startReplaceGroup(1621950295)
                 val modifier = Modifier.testTag("storiesSecondaryButtonTestTag")
                 val text = secondaryButton.text
                 // Click handler is remembered until the scope or button instance changes
-                val invalid = composer.J(scope) or composer.J(secondaryButton)
-                var onClick = composer.H()
+                val invalid = composer.changedInstance(scope) or composer.changedInstance(secondaryButton)
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick === empty) {
                     onClick = ScopedActionRunner(0, scope, secondaryButton)
-                    composer.C(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 IconButton(
@@ -52,18 +52,18 @@ class StoriesButtonsColumn(
                     6,
                     124
                 )
-                composer.n()
+                composer.endReplaceGroup()
             }
             val modifier = Modifier.testTag("storiesPrimaryButtonTestTag")
             // primaryButton is read without a null check, unlike secondaryButton.
             val text = state.primaryButton.text
             // The primary handler is keyed on the whole state, while the secondary one is keyed
             // only on secondaryButton.
-            val invalid = composer.J(scope) or composer.J(state)
-            var onClick = composer.H()
+            val invalid = composer.changedInstance(scope) or composer.changedInstance(state)
+            var onClick = composer.rememberedValue()
             if (invalid || onClick === empty) {
                 onClick = LaunchDefaultAction(scope, state)
-                composer.C(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             ButtonIcon(
@@ -78,7 +78,7 @@ class StoriesButtonsColumn(
                 28
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -33,15 +33,15 @@ class StoriesPageContent(
     override fun invoke(page: OnboardingPage, innerPadding: PaddingValues, composer: Composer, changed: Int) {
         // Work out which of the page and padding arguments changed since the last composition
         var dirty = changed
-        // Bits 1–2 hold the page result: 4 when composer.p(page) returns true, 2 otherwise. They
+        // Bits 1–2 hold the page result: 4 when composer.changed(page) returns true, 2 otherwise. They
         // are computed only when the caller left both bits clear.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.p(page)) 4 else 2) or changed
+            dirty = (if (composer.changed(page)) 4 else 2) or changed
         }
         // Bits 4–5 do the same for innerPadding, using 32 or 16. For example, changed = 0 with
         // both p calls true gives dirty = 4 or 32 = 0x24.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.p(innerPadding)) 32 else 16)
+            dirty = dirty or (if (composer.changed(innerPadding)) 32 else 16)
         }
         // 0x93 keeps bits 0, 1, 4 and 7, and the second argument is false only for the exact
         // pattern 0x92 (146). For example, changed = 0x92 skips both recomputations above and
@@ -51,7 +51,7 @@ class StoriesPageContent(
             // n. A new page needs both calls, and any page not listed throws from the else branch.
             when (page) {
                 OnboardingPage.WelcomePage -> {
-                    composer.q(448241228)
+                    composer.startReplaceGroup(448241228)
                     InfoList(
                         PaddingValues(bottom = Dp(innerPadding.a())),
                         R.drawable.img_stories_home_gym_female_welcome,
@@ -63,11 +63,11 @@ class StoriesPageContent(
                         384,
                         32
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
 
                 OnboardingPage.GetStartedPage -> {
-                    composer.q(448858500)
+                    composer.startReplaceGroup(448858500)
                     // (dirty shr 3) and 0xe moves the padding bits into the slot the page bits
                     // used, so 0x20 becomes 4 and 0x10 becomes 2. innerPadding is the only invoke
                     // argument forwarded, so every branch passes this value.
@@ -79,23 +79,23 @@ class StoriesPageContent(
                         state.workoutPreviews,
                         innerPadding
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
 
                 OnboardingPage.PlacePage -> {
-                    composer.q(449285463)
+                    composer.startReplaceGroup(449285463)
                     HomeGymSetupScreen.Content(innerPadding, composer, (dirty shr 3) and 0xe)
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
 
                 OnboardingPage.EquipmentPage -> {
-                    composer.q(449452243)
+                    composer.startReplaceGroup(449452243)
                     EquipmentComponents.EquipmentSection(innerPadding, composer, (dirty shr 3) and 0xe)
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
 
                 OnboardingPage.PlaceTogglePage -> {
-                    composer.q(449631175)
+                    composer.startReplaceGroup(449631175)
                     // Here and on DonePage, fixed bits (0x30, 0x180) are OR'd onto the shifted
                     // padding bits and do not depend on dirty.
                     InfoScreen(
@@ -106,11 +106,11 @@ class StoriesPageContent(
                         composer,
                         ((dirty shr 3) and 0xe) or 0x30
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
 
                 OnboardingPage.FoodAndWaterPage -> {
-                    composer.q(450039290)
+                    composer.startReplaceGroup(450039290)
                     // The three items are built inline on every pass rather than read from state.
                     // Each one pairs a drawable, a string id, a status icon and a literal label.
                     PreparationStories(
@@ -142,11 +142,11 @@ class StoriesPageContent(
                         (dirty shr 3) and 0xe,
                         2
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
 
                 OnboardingPage.BalanceAPage -> {
-                    composer.q(451456300)
+                    composer.startReplaceGroup(451456300)
                     // The integer arrays are format arguments for the minutes and kcal strings.
                     // They give 40 min with 63 kcal for the full-body card and 40 min with 82 kcal
                     // for the lower-body card.
@@ -162,11 +162,11 @@ class StoriesPageContent(
                         ),
                         innerPadding
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
 
                 OnboardingPage.BalanceBPage -> {
-                    composer.q(453378517)
+                    composer.startReplaceGroup(453378517)
                     // This matches BalanceAPage except for the middle card, which uses TeaIcon and
                     // the muscle-recovery line instead of the meal image and stretching line.
                     // Edits to the shared first and last cards must be made in both branches.
@@ -182,11 +182,11 @@ class StoriesPageContent(
                         ),
                         innerPadding
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
 
                 OnboardingPage.DonePage -> {
-                    composer.q(455246918)
+                    composer.startReplaceGroup(455246918)
                     StoriesDoneScreen.StoriesDoneContent(
                         innerPadding,
                         state.firstWorkoutInfo,
@@ -195,37 +195,37 @@ class StoriesPageContent(
                         composer,
                         ((dirty shr 3) and 0xe) or 0x180
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
 
                 OnboardingPage.LetsExplorePage -> {
-                    composer.q(455837313)
+                    composer.startReplaceGroup(455837313)
                     PreparationExplore(
                         innerPadding,
                         R.drawable.img_stories_home_gym_female_workout_details,
                         composer,
                         (dirty shr 3) and 0xe
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
 
                 else -> throw ac_2.a(composer, -401177125)
             }
             // The action is remembered and only recreated when the scope or state instance changes
-            val invalid = composer.J(scope) or composer.J(state)
-            var action = composer.H()
+            val invalid = composer.changedInstance(scope) or composer.changedInstance(state)
+            var action = composer.rememberedValue()
             // A new LaunchScopedEffect is stored when either J check is true or H returns the
             // Composer.Empty marker. Otherwise the stored action object is reused.
             if (invalid || action === Composer.Empty) {
                 action = LaunchScopedEffect(scope, state)
-                composer.C(action)
+                composer.updateRememberedValue(action)
             }
             @Suppress("UNCHECKED_CAST")
             ActionButton2.Show(0, 1, composer, ActionCallbacks.wrap(action as () -> Unit, composer, 0), false)
         } else {
             // This runs when composer.B returns false, and no page or button is emitted in this
             // pass.
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -32,43 +32,43 @@ class StoriesTopAppBar(
             val trackColor: Long = when (colorScheme) {
                 ProgressColorScheme.Daylight,
                 ProgressColorScheme.Dark -> {
-                    composer.q(1963910637)
-                    val color = composer.z(LocaleTheme.colorsLocal).progressTrackColor()
-                    composer.n()
+                    composer.startReplaceGroup(1963910637)
+                    val color = composer.consume(LocaleTheme.colorsLocal).progressTrackColor()
+                    composer.endReplaceGroup()
                     color
                 }
                 ProgressColorScheme.HormoneFriendly -> {
-                    composer.q(1963913674)
-                    val color = composer.z(LocaleTheme.colorsLocal).hormoneProgressTrackColor()
-                    composer.n()
+                    composer.startReplaceGroup(1963913674)
+                    val color = composer.consume(LocaleTheme.colorsLocal).hormoneProgressTrackColor()
+                    composer.endReplaceGroup()
                     color
                 }
                 else -> throw ac_2.a(composer, 1963905977)
             }
             val indicatorColor: Long = when (colorScheme) {
                 ProgressColorScheme.Daylight -> {
-                    composer.q(1963919819)
-                    val color = composer.z(LocaleTheme.colorsLocal).daylightProgressColor()
-                    composer.n()
+                    composer.startReplaceGroup(1963919819)
+                    val color = composer.consume(LocaleTheme.colorsLocal).daylightProgressColor()
+                    composer.endReplaceGroup()
                     color
                 }
                 ProgressColorScheme.Dark -> {
-                    composer.q(1963923181)
-                    val color = composer.z(LocaleTheme.colorsLocal).darkProgressColor()
-                    composer.n()
+                    composer.startReplaceGroup(1963923181)
+                    val color = composer.consume(LocaleTheme.colorsLocal).darkProgressColor()
+                    composer.endReplaceGroup()
                     color
                 }
                 ProgressColorScheme.HormoneFriendly -> {
-                    composer.q(1963926220)
-                    val color = composer.z(LocaleTheme.colorsLocal).hormoneProgressColor()
-                    composer.n()
+                    composer.startReplaceGroup(1963926220)
+                    val color = composer.consume(LocaleTheme.colorsLocal).hormoneProgressColor()
+                    composer.endReplaceGroup()
                     color
                 }
                 else -> throw ac_2.a(composer, 1963916539)
             }
             StoriesProgress.pageProgress(progress, totalPages, null, trackColor, indicatorColor, composer, 0, 4)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -43,19 +43,19 @@ public final class TimePickerContent implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       int changed = ((Integer)changedArg).intValue();
-      // When composer.B returns false, none of the layout below is emitted and only composer.m()
+      // When composer.B returns false, none of the layout below is emitted and only composer.skipToGroupEnd()
       // runs.
       if (composer.B(changed & 1, (changed & 3) != 2)) {
          Modifier.Companion companion = Modifier.Companion.b;
          Modifier timePickerModifier = TestTagKt.testTag(companion, "timePickerTestTag");
          // The semantics callback is created only while the slot is empty. Later recompositions
          // reuse it, so it keeps the first stateVal even if a different state is passed in.
-         Object remembered = composer.H();
+         Object remembered = composer.rememberedValue();
          MutableState stateVal = this.state;
          Object empty = Composer.Companion.a;
          if (remembered == empty) {
             remembered = new SemanticsCallbacks(0, stateVal);
-            composer.C(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          timePickerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(timePickerModifier, false, (Function1)remembered);
@@ -64,23 +64,23 @@ public final class TimePickerContent implements Function2 {
                androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
          // Long.hashCode folds the 64-bit value into an int by XOR of its two halves. For example,
          // 0x1_00000002 gives 3.
-         int keyHash = Long.hashCode(composer.f());
-         CompositionLocalMap locals = composer.g();
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, combinedModifier);
          LayoutNode$a nodeFactory = ComposeUiNode.Companion.getConstructor();
-         // Nothing below runs when composer.y() returns null.
-         if (composer.y() == null) {
+         // Nothing below runs when composer.getApplier() returns null.
+         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
             throw (RuntimeException)null;
          }
 
-         // composer.l() here and composer.i() at the end enclose every picker call. New children
+         // composer.startReusableNode() here and composer.endNode() at the end enclose every picker call. New children
          // must stay between them.
-         composer.l();
-         if (composer.w()) {
-            composer.L(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.h();
+            composer.useNode();
          }
 
          Updater.c(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -95,16 +95,16 @@ public final class TimePickerContent implements Function2 {
          // A new hour handler is stored when composer.p reports true for onChange or the slot is
          // still empty. Otherwise the cached one is reused. A different stateVal alone does not
          // rebuild it.
-         boolean callbackChanged = composer.p(onChange);
-         Object hourHandler = composer.H();
+         boolean callbackChanged = composer.changed(onChange);
+         Object hourHandler = composer.rememberedValue();
          if (!callbackChanged) {
             if (hourHandler == empty) {
                hourHandler = new HourChangeHandler(stateVal, onChange);
-               composer.C(hourHandler);
+               composer.updateRememberedValue(hourHandler);
             }
          } else {
             hourHandler = new HourChangeHandler(stateVal, onChange);
-            composer.C(hourHandler);
+            composer.updateRememberedValue(hourHandler);
          }
 
          Function1 hourChangeHandler = (Function1)hourHandler;
@@ -116,56 +116,56 @@ public final class TimePickerContent implements Function2 {
          TimePickerKt.hourPicker(props, pickerModifier, null, hourChangeHandler, color, style, composer, 48);
          if (props.isMinutesVisible) {
             // Each branch opens its own group key, and both hidden branches share 354316920. Every
-            // q call here is matched by the single composer.n() after its if, so keep them paired.
-            composer.q(357346519);
+            // q call here is matched by the single composer.endReplaceGroup() after its if, so keep them paired.
+            composer.startReplaceGroup(357346519);
             Modifier minuteModifier = TestTagKt.testTag(PaddingKt.h(companion, padding, 0.0F, 2), "minutePickerTestTag");
             // The minute handler is cached under the same rule as the hour handler.
-            boolean minuteCallbackChanged = composer.p(onChange);
-            Object minuteHandler = composer.H();
+            boolean minuteCallbackChanged = composer.changed(onChange);
+            Object minuteHandler = composer.rememberedValue();
             if (!minuteCallbackChanged) {
                if (minuteHandler == empty) {
                   minuteHandler = new MinuteChangeHandler(stateVal, onChange);
-                  composer.C(minuteHandler);
+                  composer.updateRememberedValue(minuteHandler);
                }
             } else {
                minuteHandler = new MinuteChangeHandler(stateVal, onChange);
-               composer.C(minuteHandler);
+               composer.updateRememberedValue(minuteHandler);
             }
 
             Function1 minChangeHandler = (Function1)minuteHandler;
             TimePickerKt.minutePicker(props, minuteModifier, null, minChangeHandler, color, style, composer, 48);
          } else {
-            composer.q(354316920);
+            composer.startReplaceGroup(354316920);
          }
 
-         composer.n();
+         composer.endReplaceGroup();
          if (!props.show24HoursFormat) {
-            composer.q(357938743);
+            composer.startReplaceGroup(357938743);
             Modifier dayPartModifier = TestTagKt.testTag(PaddingKt.h(companion, padding, 0.0F, 2), "daytimePickerTestTag");
             // The day-part handler is also rebuilt only when composer.p reports true for onChange
             // or the slot is empty.
-            boolean dayPartCallbackChanged = composer.p(onChange);
-            Object dayPartHandler = composer.H();
+            boolean dayPartCallbackChanged = composer.changed(onChange);
+            Object dayPartHandler = composer.rememberedValue();
             if (!dayPartCallbackChanged) {
                if (dayPartHandler == empty) {
                   dayPartHandler = new DayPartChangeHandler(stateVal, onChange);
-                  composer.C(dayPartHandler);
+                  composer.updateRememberedValue(dayPartHandler);
                }
             } else {
                dayPartHandler = new DayPartChangeHandler(stateVal, onChange);
-               composer.C(dayPartHandler);
+               composer.updateRememberedValue(dayPartHandler);
             }
 
             Function1 dayPartChangeHandler = (Function1)dayPartHandler;
             TimePickerKt.dayPartPicker(props, dayPartModifier, dayPartChangeHandler, color, style, composer, 48);
          } else {
-            composer.q(354316920);
+            composer.startReplaceGroup(354316920);
          }
 
-         composer.n();
-         composer.i();
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
-         composer.m();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

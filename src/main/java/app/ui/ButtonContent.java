@@ -29,17 +29,17 @@ public final class ButtonContent implements Function2 {
         int stable = PreviewActivity.b;
         if (composer.B(1 & bitmask, bitmask != 2)) {
             Object[] args = this.args;
-            boolean changed = composer.J(args);
-            Object localInt = composer.H();
+            boolean changed = composer.changedInstance(args);
+            Object localInt = composer.rememberedValue();
             // A new ScrollAction is built from the current args when J(args) is true or no value
             // is held yet. Otherwise the held action is passed on unchanged.
             if (changed || localInt == Composer.Companion.getEmpty()) {
                 localInt = new ScrollAction(0, this.controller, args);
-                composer.C(localInt);
+                composer.updateRememberedValue(localInt);
             }
             f4_2.a((Function0) localInt, null, null, 0L, 0L, null, composer, 6);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class ColumnItem implements Function3 {
         // true, else 2.
         int mask = 6;
         if ((bitmask & 6) == 0) {
-            if (composer.p(rowScope)) {
+            if (composer.changed(rowScope)) {
                 mask = 4;
             } else {
                 mask = 2;
@@ -60,23 +60,23 @@ public final class ColumnItem implements Function3 {
             Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, rowScope);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.defaultAlignment, false);
             // The Long hash is folded to an int for setKeyHash below.
-            int hashCode = Long.hashCode(composer.f());
-            CompositionLocalMap locals = composer.g();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             LayoutNode$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // When y() is null, ComposablesKt.invalidApplier() runs and the method then throws NullPointerException, so
             // nothing below runs.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             // emit the box layout node and set its properties
-            composer.l();
-            if (composer.w()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Node properties are set after the node branch and before the child content is
             // emitted.
@@ -94,9 +94,9 @@ public final class ColumnItem implements Function3 {
             Object arg = args[tab];
             PreviewInvoker.invokeComposable(subtitle, title, composer, new Object[]{arg});
             // Called only on the branch that called l(), after the content.
-            composer.i();
+            composer.endNode();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

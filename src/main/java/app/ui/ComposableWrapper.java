@@ -39,7 +39,7 @@ public final class ComposableWrapper implements Function2 {
                 if (composer.B(bitmask & 1, bitmask != 2)) {
                     TextKt.d(null, 0L, 0L, 0L, 0L, 0, false, 0, null, null, composer, 6);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -49,10 +49,10 @@ public final class ComposableWrapper implements Function2 {
                     Painter info = PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_info, composer, 0);
                     // The tint is read from the theme colors local, so the icon follows the
                     // current theme.
-                    long cz = ((ThemeColors) composer.z(LocaleTheme.colorsLocal)).getIconColor();
+                    long cz = ((ThemeColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor();
                     IconKt.a(info, null, SizeModifiers.size(Modifier.Companion, 24), cz, composer, 440, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -29,7 +29,7 @@ public final class PreviewContent implements Function2 {
             // The strings go to invokeComposable in constructor order.
             PreviewInvoker.invokeComposable(this.subtitle, this.title, composer, new Object[0]);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class PreviewPanel implements Function2 {
                     // the stored array.
                     PreviewInvoker.invokeComposable(title, subtitle, composer, Arrays.copyOf(args, args.length));
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -53,10 +53,10 @@ public final class ScreenContent implements Function2 {
                 if (composer.B(1 & bitmask, bitmask != 2)) {
                     // A ParcelableSnapshotMutableIntState starting at 0 is built only when H() returns Composer.Companion.getEmpty();
                     // otherwise the existing value is reused.
-                    Object localInt = composer.H();
+                    Object localInt = composer.rememberedValue();
                     if (localInt == Composer.Companion.getEmpty()) {
                         localInt = new ParcelableSnapshotMutableIntState(0);
-                        composer.C(localInt);
+                        composer.updateRememberedValue(localInt);
                     }
                     MutableIntState controller = (MutableIntState) localInt;
                     // Both lambdas get the same counter: the button advances it, and the column
@@ -67,7 +67,7 @@ public final class ScreenContent implements Function2 {
                             ComposableLambdas.composableLambda(57310875, new ColumnItem(label, onClick, args, controller), composer),
                             composer, 196608, 131039);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

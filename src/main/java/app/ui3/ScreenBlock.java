@@ -32,7 +32,7 @@ public final class ScreenBlock implements Function3 {
         // The 4 and 2 bits are filled in only when both are clear: 0 becomes 4 or 2, while a
         // caller's 2 or 4 is kept.
         if ((i & 6) == 0) {
-            i |= composer.p(boxScope) ? 4 : 2;
+            i |= composer.changed(boxScope) ? 4 : 2;
         }
         // The second argument is false only when the 16 and 2 bits are set and the 1 bit is clear,
         // e.g. 18 or 22; 19 or 16 give true.

@@ -29,7 +29,7 @@ public final class StateBlock implements Function3 {
         // One of the 4 and 2 bits is set only when both are clear, so a value supplied by the
         // caller is kept.
         if ((i & 6) == 0) {
-            i |= composer.p(scope) ? 4 : 2;
+            i |= composer.changed(scope) ? 4 : 2;
         }
         if (((i & 19) != 18 || !composer.getSkipping())) {
             // A new ImageState subtype needs its own branch, or the final else throws
@@ -37,40 +37,40 @@ public final class StateBlock implements Function3 {
             ImageStateHolder.ImageState imageState = (ImageStateHolder.ImageState) SnapshotStateKt.b(scope.b().x, composer, 0).getValue();
             // Each branch leaves one group open; it is closed after the branches.
             if (imageState instanceof ImageStateHolder.ImageState.ImageErrorState) {
-                composer.q(1576397282);
+                composer.startReplaceGroup(1576397282);
                 // i & 14 keeps only the 2, 4 and 8 bits, e.g. 22 becomes 6.
                 this.state.invoke(scope, imageState, composer, i & 14);
                 Unit unit = Unit.INSTANCE;
-                composer.n();
-                composer.q(1611065525);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1611065525);
             } else if (imageState instanceof ImageStateHolder.ImageState.ImageSuccessState) {
-                composer.q(1611065525);
-                composer.n();
-                composer.q(1576407562);
+                composer.startReplaceGroup(1611065525);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1576407562);
                 ActivityData.b(scope, null, null, null, null, null, 0.0f, null, false, composer, i & 14);
             } else if (imageState instanceof ImageStateHolder.ImageState.ImageLoadingState) {
                 ComposeFunction4 composeFunction4 = this.navigator;
                 if (composeFunction4 != null) {
-                    composer.q(1576403106);
+                    composer.startReplaceGroup(1576403106);
                     composeFunction4.invoke(scope, imageState, composer, i & 14);
                     Unit unit = Unit.INSTANCE;
-                    composer.n();
-                    composer.q(1611065525);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1611065525);
                 } else {
                     // With no navigator, loading runs the same call sequence as the success
                     // branch, including the 1611065525 and 1576407562 keys.
-                    composer.q(1611065525);
-                    composer.n();
-                    composer.q(1576407562);
+                    composer.startReplaceGroup(1611065525);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1576407562);
                     ActivityData.b(scope, null, null, null, null, null, 0.0f, null, false, composer, i & 14);
                 }
             } else if (imageState instanceof ImageStateHolder.ImageState.ImageIdleState) {
-                composer.q(1576407562);
+                composer.startReplaceGroup(1576407562);
                 ActivityData.b(scope, null, null, null, null, null, 0.0f, null, false, composer, i & 14);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            composer.n();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -29,13 +29,13 @@ class RemoveIconContent(
         changed: Int
     ) {
         val modifier = Sizes.size(Paddings.padding(Modifier, 0.0f, 0.0f, 10, 0.0f, 11), 26)
-        val borderColor = (composer.z(LocaleTheme.colorsLocal) as AppColors).outlineColor()
+        val borderColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).outlineColor()
         val shape = RoundShapes.circle
         // The one-unit border surrounds the 26-unit box, the icon is inset by 5 inside it, and the
         // result is clipped to a circle.
         val clippedModifier = Clips.clip(Paddings.uniformPadding(Borders.border(1, borderColor, modifier, shape), 5), shape)
         val removeAction = onRemove
-        val removeChanged = composer.p(removeAction)
+        val removeChanged = composer.changed(removeAction)
         val item = state
         // The non-short-circuit `or` means both comparisons run on every pass.
         val clickInvalid = removeChanged or composer.changedInstance(item)

@@ -32,18 +32,18 @@ class WeightHintDecorator(
         {
             // Layout node that hosts the hint and the inner text field
             val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Defaults.centerStart, false)
-            val compoundKeyHash = composer.f().hashCode()
-            val localMap = composer.g()
+            val compoundKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val modifier = androidx.compose.ui.c_2.c(composer, Modifier)
             val factory = ComposeUiNode.Companion.b_6
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             // These writes configure the box node that was just created or reused, and they stay
             // in this order.
@@ -56,23 +56,23 @@ class WeightHintDecorator(
             if (state.nonNullableInitialValueText.length == 0) {
                 // Each branch passes its own constant key, 2034100157 here and 2022196157 below,
                 // so the two paths stay distinct.
-                composer.q(2034100157)
+                composer.startReplaceGroup(2034100157)
                 val hint = StringResourceLoader.stringResource(
                     R.string.calorie_tracker_new_summary_screen_leave_edit_weight_zero_hint,
                     arrayOf<Any>(),
                     composer
                 )
-                val hintStyle = (composer.z(LocaleTheme.typographyLocal) as AppTypography).hintStyle
+                val hintStyle = (composer.consume(LocaleTheme.typographyLocal) as AppTypography).hintStyle
                 // The hint takes its colour and style from the locale theme and is emitted before
                 // the field inside the same center-start box.
                 Text(
-                    hint, null, (composer.z(LocaleTheme.colorsLocal) as AppColors).hintTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    hint, null, (composer.consume(LocaleTheme.colorsLocal) as AppColors).hintTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, hintStyle, composer, 0, 0, 131066
                 )
             } else {
-                composer.q(2022196157)
+                composer.startReplaceGroup(2022196157)
             }
-            composer.n()
+            composer.endReplaceGroup()
             // Only bits 0xe of dirty are passed, which are the bits that describe innerTextField.
             j9_2.a(innerTextField, composer, dirty and 0xe)
         } else {

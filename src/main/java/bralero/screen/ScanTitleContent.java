@@ -28,18 +28,18 @@ public final class ScanTitleContent implements Function3 {
         int titleResId = (Integer) obj;
         Composer composer = (Composer) obj2;
         int i10 = (Integer) obj3;
-        // When bits 1 and 2 are both clear, one is set from composer.t(titleResId): 4 if true, 2
+        // When bits 1 and 2 are both clear, one is set from composer.changed(titleResId): 4 if true, 2
         // otherwise.
         if ((i10 & 6) == 0) {
-            i10 |= composer.t(titleResId) ? 4 : 2;
+            i10 |= composer.changed(titleResId) ? 4 : 2;
         }
         // Example: flags 18 skips the check above and gives 18 & 19 == 18, so composer.skipToGroupEnd() runs
         // instead of the body. Flags 0 become 4 or 2 and render.
         if (((i10 & 19) != 18 || !composer.getSkipping())) {
             String string = StringResources.stringResource(titleResId, new Object[0], composer);
             Modifier modifier = g2_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 0.0f, 2);
-            TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).titleSmall;
-            xh_2.d(string, modifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor(),
+            TextStyle textStyle = ((Typography) composer.consume(LocaleTheme.typographyLocal)).titleSmall;
+            xh_2.d(string, modifier, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getTextColor(),
                     0L, null, 0L, null, new g_2(3), 0L, 0, false, 0, 0,
                     null, textStyle, composer, 48, 0, 130040);
         } else {

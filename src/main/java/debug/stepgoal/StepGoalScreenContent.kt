@@ -40,9 +40,9 @@ class StepGoalScreenContent(
 ) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(innerPadding: PaddingValues, composer: Composer, value: Int) {
         var value = value
-        // If bits 2 and 1 are clear, they are set to 4 or 2 depending on composer.p(innerPadding).
+        // If bits 2 and 1 are clear, they are set to 4 or 2 depending on composer.changed(innerPadding).
         if ((value and 6) == 0) {
-            value = value or if (composer.p(innerPadding)) 4 else 2
+            value = value or if (composer.changed(innerPadding)) 4 else 2
         }
         if ((value and 0x13) != 18 || !composer.skipping) {
             // Column inset by the scaffold padding and 20dp horizontally, filling the width
@@ -50,21 +50,21 @@ class StepGoalScreenContent(
             val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                 Arrangement.Top, Alignment.CenterHorizontally, composer, 48
             )
-            val compositeKeyHash = composer.f().hashCode()
-            val localMap = composer.g()
+            val compositeKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
             val nodeFactory = ComposeUiNode.Constructor
-            // When composer.y() returns null this throws before any node is started.
-            if (composer.y() == null) {
+            // When composer.applier returns null this throws before any node is started.
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
-            // Exactly one of these two calls runs, chosen by composer.w().
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            // Exactly one of these two calls runs, chosen by composer.inserting.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -86,7 +86,7 @@ class StepGoalScreenContent(
                 onValueChange = StepGoalTextChangeHandler(viewModel)
                 composer.updateRememberedValue(onValueChange)
             }
-            val focusChanged = composer.p(callbacks) or composer.changedInstance(focusState)
+            val focusChanged = composer.changed(callbacks) or composer.changedInstance(focusState)
             var onFocusChange = composer.rememberedValue()
             if (focusChanged || onFocusChange === empty) {
                 // Type 0 selects the step goal branch of DelegatingCallback. callbacks may be null
@@ -119,7 +119,7 @@ class StepGoalScreenContent(
                 composer.updateRememberedValue(onSave)
             }
             ButtonIcon(saveText, saveModifier, null, false, null, onSave as () -> Unit, composer, 0, 28)
-            composer.i()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

@@ -34,7 +34,7 @@ fun ModalSheet(
     composer: Composer,
     changed: Int
 ) {
-    val current = composer.x(-544155967)
+    val current = composer.startRestartGroup(-544155967)
     // When bits 0x6 of changed are clear, 4 is added if J(viewState) is true, else 2. For example,
     // changed = 0 gives dirty = 4 or 2.
     var dirty = if ((changed and 6) == 0) (if (current.J(viewState)) 4 else 2) or changed else changed
@@ -181,7 +181,7 @@ fun HostTextField(
     composer: Composer,
     changed: Int
 ) {
-    val current = composer.x(1192196069)
+    val current = composer.startRestartGroup(1192196069)
     // Callers pass 3504 (0xDB0). If p(value) is true, dirty is 0xDB4, which masks to 0x490 and
     // makes the second argument to B true. If it is false, dirty is 0xDB2, which masks to 0x492 =
     // 1170 and makes it false.

@@ -27,7 +27,7 @@ public final class StyledTextContent implements Function2 {
         if ((i & 3) != 2 || !composer.getSkipping()) {
             // The style is the bodySmall field of the Typography read through
             // LocaleTheme.typographyLocal.
-            TextStyle textStyle2_bodySmall = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodySmall;
+            TextStyle textStyle2_bodySmall = ((Typography) composer.consume(LocaleTheme.typographyLocal)).bodySmall;
             xh_2.d(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2_bodySmall, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();

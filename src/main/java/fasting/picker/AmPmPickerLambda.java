@@ -44,7 +44,7 @@ public final class AmPmPickerLambda implements Function2 {
                 if((((Number)changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The AM/PM labels and the locale are read through the composer on every pass,
                     // so a change in LocalLocale reaches the picker.
-                    MonthDayTimePickerKt.MonthDayTimePicker(((MonthDayTimePickerState)this.receiver), StringResources.getString(com.jalvivo.workoutme.R.string.fasting_start_time_picker_am, new Object[0], composer), StringResources.getString(com.jalvivo.workoutme.R.string.fasting_start_time_picker_pm, new Object[0], composer), ((String)this.argument), ((LocaleInfo)composer.z(LocaleCompositionKt.LocalLocale)).getLocale(), null, 0L, null, composer, 0, 0xE0);
+                    MonthDayTimePickerKt.MonthDayTimePicker(((MonthDayTimePickerState)this.receiver), StringResources.getString(com.jalvivo.workoutme.R.string.fasting_start_time_picker_am, new Object[0], composer), StringResources.getString(com.jalvivo.workoutme.R.string.fasting_start_time_picker_pm, new Object[0], composer), ((String)this.argument), ((LocaleInfo)composer.consume(LocaleCompositionKt.LocalLocale)).getLocale(), null, 0L, null, composer, 0, 0xE0);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -55,7 +55,7 @@ public final class AmPmPickerLambda implements Function2 {
                 if((((Number)changedArg).intValue() & 3) != 2 || !composer1.getSkipping()) {
                     // The second argument is true only for Avatar.Custom. The same avatar colour
                     // is passed in both colour positions.
-                    UserAvatarKt.UserAvatar(((d_2)this.argument), ((Avatar)this.receiver) instanceof Avatar.Custom, null, "", 0.0f, ((LongValues)composer1.z(LocaleTheme.colorsLocal)).getAvatarColor(), ((LongValues)composer1.z(LocaleTheme.colorsLocal)).getAvatarColor(), 0.0f, composer1, 0xC08, 0x94);
+                    UserAvatarKt.UserAvatar(((d_2)this.argument), ((Avatar)this.receiver) instanceof Avatar.Custom, null, "", 0.0f, ((LongValues)composer1.consume(LocaleTheme.colorsLocal)).getAvatarColor(), ((LongValues)composer1.consume(LocaleTheme.colorsLocal)).getAvatarColor(), 0.0f, composer1, 0xC08, 0x94);
                     return Unit.INSTANCE;
                 }
                 composer1.skipToGroupEnd();

@@ -57,7 +57,7 @@ public final class FirmwareProgressLambda implements Function3 {
         // When bits under mask 6 are unset, the caller gave no change info for showIcon. The
         // composer compares it with the last value: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
-            changed |= composer.r(showIcon) ? 4 : 2;
+            changed |= composer.changed(showIcon) ? 4 : 2;
         }
         // Skip only when showIcon is reported unchanged and the bits under 0x13 equal 18. Then
         // composer.skipToGroupEnd() keeps the previous output.
@@ -65,34 +65,34 @@ public final class FirmwareProgressLambda implements Function3 {
             if (showIcon) {
                 // Each branch uses its own group key so the two layouts never share slot state.
                 // Every q() must be closed by the matching n().
-                composer.q(-1425339503);
+                composer.startReplaceGroup(-1425339503);
                 StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
                 UpToDateIconKt.UpToDateIcon(80.0F, 120.0F, com.jalvivo.workoutme.R.drawable.ic_download_filled,
-                        ((AppColors) composer.z(colorsLocal)).getIconTint(),
-                        ((AppColors) composer.z(colorsLocal)).getIconBackground(), composer, 54);
-                composer.n();
+                        ((AppColors) composer.consume(colorsLocal)).getIconTint(),
+                        ((AppColors) composer.consume(colorsLocal)).getIconBackground(), composer, 54);
+                composer.endReplaceGroup();
             } else {
-                composer.q(-1424938704);
+                composer.startReplaceGroup(-1424938704);
                 // Box node holding the circular indicator and the value row
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int keyHash = Long.hashCode(composer.f());
-                CompositionLocalMap localMap = composer.g();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier.Companion emptyModifier = Modifier.Companion;
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                // A node can only be emitted when composer.y() is non-null. Otherwise this throws
+                // A node can only be emitted when composer.getApplier() is non-null. Otherwise this throws
                 // before any node is started.
-                if (composer.y() == null) {
+                if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
+                composer.startReusableNode();
                 // While inserting, a new node is created with nodeFactory. On recomposition the
                 // existing node is reused instead.
-                if (composer.w()) {
-                    composer.L(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 x4_2.c(composer, boxPolicy, setMeasurePolicy);
@@ -108,24 +108,24 @@ public final class FirmwareProgressLambda implements Function3 {
                 UpdateState.UpdateInProgress progressState = state;
                 float progress = progressState.progress;
                 StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
-                c7_2.a(progress, 4, 1, 3120, 0, ((AppColors) composer.z(colorsLocal)).getProgressIndicator(),
-                        ((AppColors) composer.z(colorsLocal)).getProgressTrack(), composer,
+                c7_2.a(progress, 4, 1, 3120, 0, ((AppColors) composer.consume(colorsLocal)).getProgressIndicator(),
+                        ((AppColors) composer.consume(colorsLocal)).getProgressTrack(), composer,
                         TestTagKt.testTag(DrawModifiers.decorate(z2_2.o(emptyModifier, 120)), "firmwareUpdateProgressTestTag"));
                 // Row node with the progress value and the percent sign
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                         Alignment.Companion.getTop(), composer, 0);
-                int rowKeyHash = Long.hashCode(composer.f());
-                CompositionLocalMap rowLocalMap = composer.g();
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                if (composer.y() == null) {
+                if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.l();
-                if (composer.w()) {
-                    composer.L(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 // The row reuses the box's node factory and setters, applied in the same order.
                 x4_2.c(composer, rowPolicy, setMeasurePolicy);
@@ -133,22 +133,22 @@ public final class FirmwareProgressLambda implements Function3 {
                 ComposerUpdater.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyOnAttach);
                 x4_2.c(composer, rowModifier, setModifier);
                 String progressText = progressState.progressLocalized;
-                long valueColor = ((AppColors) composer.z(colorsLocal)).getProgressText();
+                long valueColor = ((AppColors) composer.consume(colorsLocal)).getProgressText();
                 StaticProvidableCompositionLocal typographyLocal = LocaleTheme.typography;
-                TextStyle valueStyle = ((Typography) composer.z(typographyLocal)).monoMedium;
+                TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).monoMedium;
                 androidx.compose.ui.layout.q_2 baseline = androidx.compose.ui.layout.b_2.a_7;
                 // The value and the "%" share one test tag and the same baseline argument.
                 fd_2.b(progressText, TestTagKt.testTag(new WithAlignmentLineElement(baseline), "firmwareUpdateProgressValueTestTag"), valueColor, 0L, 0L, null, null, 0L, 0,
                         false, 0, 0, null, valueStyle, composer, 0, 0, 65528);
-                long percentColor = ((AppColors) composer.z(colorsLocal)).getProgressText();
-                TextStyle percentStyle = ((Typography) composer.z(typographyLocal)).monoSmall;
+                long percentColor = ((AppColors) composer.consume(colorsLocal)).getProgressText();
+                TextStyle percentStyle = ((Typography) composer.consume(typographyLocal)).monoSmall;
                 fd_2.b("%", TestTagKt.testTag(new WithAlignmentLineElement(baseline), "firmwareUpdateProgressValueTestTag"), percentColor, 0L, 0L, null, null, 0L, 0,
                         false, 0, 0, null, percentStyle, composer, 6, 0, 65528);
                 // The first i() closes the row and the second closes the box. They must mirror the
                 // two node starts.
-                composer.i();
-                composer.i();
-                composer.n();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -36,7 +36,7 @@ internal class CongratulationsContent(
     override fun invoke(composer: Composer, changed: Int) {
         // When bits 0-1 of changed equal 2, no argument changed. The group is then skipped if the
         // composer allows it, and the output stays as before.
-        if ((changed and 3) == 2 && composer.d()) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Written on every pass that is not skipped.
@@ -85,10 +85,10 @@ internal class CongratulationsContent(
                 3,
             )
             val colorsLocal = ThemeLocals.LocalColors
-            val nowColor = (composer.z(colorsLocal) as AppColors).valueLowerW2
+            val nowColor = (composer.consume(colorsLocal) as AppColors).valueLowerW2
             val nowAlign = a5.g_2(3)
             val typographyLocal = ThemeLocals.LocalTypography
-            val nowStyle = (composer.z(typographyLocal) as AppTypography).headlineMedium
+            val nowStyle = (composer.consume(typographyLocal) as AppTypography).headlineMedium
             // Only the second caption uses formatArgs.
             val formatArgs = arrayOfNulls<Any>(1)
             Text(
@@ -121,15 +121,15 @@ internal class CongratulationsContent(
                     null,
                     3,
                 ),
-                (composer.z(colorsLocal) as AppColors).valueLowerW2, 0L, 0L, null,
+                (composer.consume(colorsLocal) as AppColors).valueLowerW2, 0L, 0L, null,
                 a5.g_2(3), 0L, 0, false, 0, 0, null,
-                (composer.z(typographyLocal) as AppTypography).headlineMedium, composer, 0, 0, 65016,
+                (composer.consume(typographyLocal) as AppTypography).headlineMedium, composer, 0, 0, 65016,
             )
-            composer.n()
+            composer.endReplaceGroup()
 
             // Runs calculateConstraints as a side effect when the scope hash changed during this pass
             if (scope.b != previousHelpersHash) {
-                composer.j(calculateConstraints)
+                composer.recordSideEffect(calculateConstraints)
             }
         }
     }

@@ -42,10 +42,10 @@ class ConstrainedContent(
         composer: androidx.compose.runtime.Composer,
         int: Int
     ) {
-        // The body is left out only when the two low bits of int are exactly 0b10 and composer.d()
+        // The body is left out only when the two low bits of int are exactly 0b10 and composer.skipping
         // is true.
-        if ((int and 0x3) == 0x2 && composer.d()) {
-            composer.m()
+        if ((int and 0x3) == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Written on every pass that gets this far, even though the value never differs.
             toggleState.value = Unit
@@ -66,7 +66,7 @@ class ConstrainedContent(
             val subtitleRef = scope.g()
             val modifierPadding = SizeModifiers.size(Modifier, 36)
             val colorsLocal = ThemeLocals.colors
-            val iconBackground = (composer.z(colorsLocal) as ColorPalette).iconBackground
+            val iconBackground = (composer.consume(colorsLocal) as ColorPalette).iconBackground
             val modifier = Backgrounds.background(
                 modifierPadding,
                 iconBackground,
@@ -74,8 +74,8 @@ class ConstrainedContent(
             )
             // The icon lambda reads titleRef and subtitleRef, so a change in either must rebuild
             // it.
-            val refsChanged = composer.p(titleRef) or composer.p(subtitleRef)
-            var nextSlot = composer.H()
+            val refsChanged = composer.changed(titleRef) or composer.changed(subtitleRef)
+            var nextSlot = composer.rememberedValue()
             // Otherwise the lambda stored on an earlier pass is reused unchanged.
             if (refsChanged || nextSlot == Composer.Empty) {
                 nextSlot = { constrainScope: ConstrainScope ->
@@ -84,7 +84,7 @@ class ConstrainedContent(
                     constrainScope.g.linkTo(subtitleRef.g)
                 }
                 // Stores the new lambda so a later pass can reuse it.
-                composer.C(nextSlot)
+                composer.updateRememberedValue(nextSlot)
             }
             val modifierDecoupled = o_2.f(
                 modifier,
@@ -96,8 +96,8 @@ class ConstrainedContent(
                 false
             )
             // Folds the Long key into an Int.
-            val compositeKeyHash = java.lang.Long.hashCode(composer.f())
-            val localMap = composer.g()
+            val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val localMap = composer.currentCompositionLocalMap
             val materialModifierKt2 = androidx.compose.ui.c_2.c(
                 composer,
                 modifierDecoupled
@@ -105,16 +105,16 @@ class ConstrainedContent(
             val nodeFactory = ComposeUiNode.Constructor
             // When y() is null, invalidApplier() runs and then a NullPointerException is thrown, so no
             // node is created.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             } else {
-                composer.l()
+                composer.startReusableNode()
                 // nodeFactory is passed on only when w() is true; otherwise h() runs instead.
-                if (composer.w()) {
-                    composer.L(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // These updates run in a fixed order: measure policy, local map, hash, update k,
                 // then the modifier.
@@ -148,7 +148,7 @@ class ConstrainedContent(
                     composer,
                     0
                 )
-                val iconTint = (composer.z(colorsLocal) as ColorPalette).iconTint
+                val iconTint = (composer.consume(colorsLocal) as ColorPalette).iconTint
                 val composer2 = 0x38
                 val iconAlignment = Alignments.Presets.center
                 val iconModifier = AlignScope.instance.align(Modifier, iconAlignment)
@@ -161,24 +161,24 @@ class ConstrainedContent(
                     composer2,
                     0
                 )
-                // Pairs with composer.l(); only the icon is emitted between the two calls.
-                composer.i()
+                // Pairs with composer.startReusableNode(); only the icon is emitted between the two calls.
+                composer.endNode()
                 val title = item.title
-                val titleColor = (composer.z(colorsLocal) as ColorPalette).titleColor
+                val titleColor = (composer.consume(colorsLocal) as ColorPalette).titleColor
                 val typographyLocal = ThemeLocals.typography
-                val value = (composer.z(typographyLocal) as TextStyles).title
+                val value = (composer.consume(typographyLocal) as TextStyles).title
                 val modifierF = SizeModifiers.fillFraction(Modifier, 1f)
                 // The title lambda reads only iconRef and the parent, so iconRef alone decides
                 // whether it is rebuilt.
-                val iconChanged = composer.p(iconRef)
-                var nextSlot2 = composer.H()
+                val iconChanged = composer.changed(iconRef)
+                var nextSlot2 = composer.rememberedValue()
                 if (iconChanged || nextSlot2 == Composer.Empty) {
                     // Starts 16 past iconRef.f; the other links have no margin.
                     nextSlot2 = { constrainScope: ConstrainScope ->
                         constrainScope.d.linkTo(iconRef.f, margin = 16.dp)
                         constrainScope.e.linkTo(constrainScope.c.e)
                     }
-                    composer.C(nextSlot2)
+                    composer.updateRememberedValue(nextSlot2)
                 }
                 androidx.compose.material.Text(
                     title,
@@ -206,13 +206,13 @@ class ConstrainedContent(
                 )
                 val subtitle = item.subtitle
                 val string2 = string
-                val subtitleColor = (composer.z(colorsLocal) as ColorPalette).subtitleColor
-                val subtitleStyle = (composer.z(typographyLocal) as TextStyles).subtitle
+                val subtitleColor = (composer.consume(colorsLocal) as ColorPalette).subtitleColor
+                val subtitleStyle = (composer.consume(typographyLocal) as TextStyles).subtitle
                 val modifierF2 = SizeModifiers.fillFraction(Modifier, 1f)
-                val titleChanged = composer.p(titleRef)
+                val titleChanged = composer.changed(titleRef)
                 // The variable is reused, but the slot is read again, so the subtitle lambda is
                 // cached on its own.
-                nextSlot2 = composer.H()
+                nextSlot2 = composer.rememberedValue()
                 // The subtitle lambda reads titleRef, so it is rebuilt whenever titleRef changes.
                 if (titleChanged || nextSlot2 == Composer.Empty) {
                     nextSlot2 = { constrainScope: ConstrainScope ->
@@ -220,7 +220,7 @@ class ConstrainedContent(
                         constrainScope.d.linkTo(titleRef.d)
                         constrainScope.g.linkTo(constrainScope.c.g)
                     }
-                    composer.C(nextSlot2)
+                    composer.updateRememberedValue(nextSlot2)
                 }
                 val subtitleModifier = o_2.f(
                     modifierF2,
@@ -252,12 +252,12 @@ val modifier3 = TestTagModifiers.testTag(
                     0,
                     65528
                 )
-                composer.n()
+                composer.endReplaceGroup()
                             // toggleAction reaches composer.j only if path.b changed after being
                             // read at the start.
                             if (path.b != id) {
                     val marker = RuntimeDefaults.marker
-                    composer.j(toggleAction)
+                    composer.recordSideEffect(toggleAction)
                 }
             }
         }

@@ -54,12 +54,12 @@ public final class ConstraintLayoutLambda implements Function2 {
         int changed = (Integer) obj2;
         // When composer.B returns false, composer.skipToGroupEnd() runs and nothing below is built.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            composer.q(-1003410150);
-            composer.q(212064437);
-            composer.n();
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
             // Density is read on every pass. The holder built from it is created only when its
             // slot is empty, so a later density change does not replace it.
-            DensityProvider density = (DensityProvider) composer.z(CompositionLocals.localDensity);
+            DensityProvider density = (DensityProvider) composer.consume(CompositionLocals.localDensity);
             // Each stored value is created only when the read returns the empty marker, and is
             // then passed to composer.C. The casts rely on values coming back in the order they
             // were stored, so keep these reads in sequence.
@@ -97,9 +97,9 @@ public final class ConstraintLayoutLambda implements Function2 {
                 contentValue = stateHolder;
             }
             MutableState mutableState3 = (MutableState) contentValue;
-            // The single | makes both composer.J and composer.t(257) run on every pass. Using ||
+            // The single | makes both composer.J and composer.changed(257) run on every pass. Using ||
             // would skip the second call whenever the first is true.
-            boolean holderChanged = composer.changedInstance(constraintScopeHolder) | composer.t(257);
+            boolean holderChanged = composer.changedInstance(constraintScopeHolder) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (holderChanged || policyValue == empty) {
                 policyValue = new ConstraintMeasurePolicy(mutableState3, constraintScopeHolder, constraintSetState, mutableState2);
@@ -125,7 +125,7 @@ public final class ConstraintLayoutLambda implements Function2 {
             // The content lambda gets the same content state, scope and toggle as the measure
             // policy, so both work on shared state.
             LayoutKt.Layout(ClickableModifier.apply(Modifier.Companion, false, (Function1) blockValue), ComposableLambdas.create(1200550679, new CongratulationsLayout(mutableState3, constraintLayoutScope, function0, this.section, this.firstAnimatable, this.secondAnimatable, this.composition), composer), measurePolicy, composer, 48);
-            composer.n();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

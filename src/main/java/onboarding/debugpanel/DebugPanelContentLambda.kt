@@ -40,7 +40,7 @@ class DebugPanelContentLambda(
                 // The second argument is false only when bits 0x11 of changed equal exactly 16.
                 // Every other combination of those two bits makes it true.
                 if ((changed and 0x11) != 16 || !composer.skipping) {
-                    val style = (composer.z(LocaleTheme.localTypography) as AppTypography).body
+                    val style = (composer.consume(LocaleTheme.localTypography) as AppTypography).body
                     ExpandableText.Text(
                         null,
                         x1.g2_2.f(Modifier.fillMaxWidth(1.0f), 24f),
@@ -64,7 +64,7 @@ class DebugPanelContentLambda(
                     )
                     // Uses `or` rather than `||`, so both J(context) and p(text) are always called
                     // and neither is short-circuited.
-                    val inputsChanged = composer.changedInstance(context) or composer.p(text)
+                    val inputsChanged = composer.changedInstance(context) or composer.changed(text)
                     var onClick = composer.rememberedValue()
                     // A new copy action is built only when context or text differs, or the read
                     // value is Composer.Empty. Otherwise the earlier instance is passed to the
@@ -107,7 +107,7 @@ class DebugPanelContentLambda(
                 // The paddingValues bit pair (mask 6) is filled in only when the caller left it
                 // zero: 4 if p reports a change, 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.p(paddingValues)) 4 else 2)
+                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
                 }
                 // Mask 0x13 keeps bits 1, 2 and 16. The value equals 18 only with bit 2 set
                 // (padding unchanged), bit 16 set and bit 1 clear.

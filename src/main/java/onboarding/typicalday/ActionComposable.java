@@ -46,7 +46,7 @@ public final class ActionComposable implements Function2 {
                     TimePickerProps timePickerProps = (TimePickerProps) dateTimeState.timeDerived.getValue();
                     // The time-change handler is rebuilt only when dateTimeState changed or the
                     // slot was never written. Otherwise the cached lambda is reused.
-                    boolean stateChanged = composer.p(dateTimeState);
+                    boolean stateChanged = composer.changed(dateTimeState);
                     Object onTimeChanged = composer.rememberedValue();
                     if (stateChanged || onTimeChanged == Composer.Companion.getEmpty()) {
                         onTimeChanged = new SwitchFunction1Alt(1, dateTimeState);

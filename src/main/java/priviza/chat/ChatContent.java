@@ -70,7 +70,7 @@ public final class ChatContent implements Function2 {
             // For any state other than Loaded, only q with its own key and the shared n run, so
             // nothing is drawn.
             if (chatScreenState instanceof ChatScreenState.Loaded) {
-                composer2.q(-1325702469);
+                composer2.startReplaceGroup(-1325702469);
                 Object scopeValue = composer2.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // The scope is built only when H returns the empty marker. It is then stored with
@@ -103,7 +103,7 @@ public final class ChatContent implements Function2 {
                 d5.e_2 layoutCache2 = this.layoutCache;
                 // Only a change in layoutCache rebuilds the size handler. inputState is captured
                 // on the first build and is not compared.
-                boolean p = composer2.p(layoutCache2);
+                boolean p = composer2.changed(layoutCache2);
                 Object onSizeChanged = composer2.rememberedValue();
                 if (p || onSizeChanged == empty) {
                     onSizeChanged = new OnSizeChangedAction(layoutCache2, this.inputState);
@@ -112,26 +112,26 @@ public final class ChatContent implements Function2 {
                 Function1 inputHeightMeasured = (Function1) onSizeChanged;
                 Modifier.Companion baseModifier = Modifier.Companion;
                 Modifier backgroundColor = r1.o_2.b(SizeKt.fillMaxWidth(OnRemeasuredModifierKt.onSizeChanged(baseModifier, inputHeightMeasured), 1.0F),
-                        ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getBackgroundColor(), RectangleShapeKt.getRectangleShape());
+                        ((LongValues) composer2.consume(LocaleTheme.colorsLocal)).getBackgroundColor(), RectangleShapeKt.getRectangleShape());
                 float spacing = 8;
                 Modifier padding = x1.g2_2.j(backgroundColor, 0.0F, spacing, 0.0F, 0.0F, 13);
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                         Alignment.Companion.getCenterHorizontally(), composer2, 48);
-                int compositeKeyHash = Long.hashCode(composer2.f());
-                CompositionLocalMap cachedLocals = composer2.g();
+                int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                CompositionLocalMap cachedLocals = composer2.getCurrentCompositionLocalMap();
                 Modifier instant = ComposedModifierKt.materializeModifier(composer2, padding);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                if (composer2.y() == null) {
+                if (composer2.getApplier() == null) {
                     // Reports the missing applier and never returns.
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer2.l();
-                if (composer2.w()) {
-                    composer2.L(constructor);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(constructor);
                 } else {
-                    composer2.h();
+                    composer2.useNode();
                 }
                 x2.x4_2.c(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 x2.x4_2.c(composer2, cachedLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -142,12 +142,12 @@ public final class ChatContent implements Function2 {
                 // is still drawn, with enabled false.
                 boolean blocked = ((ChatScreenState.Loaded) chatScreenState).chatTextInputIsBlocked;
                 if (blocked) {
-                    composer2.q(1357454700);
+                    composer2.startReplaceGroup(1357454700);
                     BlockedChatInputKt.BlockedChatInput(x1.g2_2.j(baseModifier, 0.0F, 0.0F, 0.0F, spacing, 7), composer2, 6);
                 } else {
-                    composer2.q(1341712435);
+                    composer2.startReplaceGroup(1341712435);
                 }
-                composer2.n();
+                composer2.endReplaceGroup();
                 TextFieldValue value = (TextFieldValue) textFieldState.getValue();
                 boolean enabled = !blocked;
                 // This second flag comes from scrollState and does not depend on blocked.
@@ -163,7 +163,7 @@ public final class ChatContent implements Function2 {
                 Function2 sendMsg = this.onSend;
                 // Rebuilt when onSend, scope or chat state changes, so submit always uses the
                 // current callback and state.
-                boolean sendChanged = composer2.p(sendMsg) | composer2.changedInstance(scope) | composer2.changedInstance(chatScreenState);
+                boolean sendChanged = composer2.changed(sendMsg) | composer2.changedInstance(scope) | composer2.changedInstance(chatScreenState);
                 Object onSubmit = composer2.rememberedValue();
                 if (sendChanged || onSubmit == empty) {
                     onSubmit = new SendInputAction(sendMsg, textFieldState, scope, chatScreenState);
@@ -173,18 +173,18 @@ public final class ChatContent implements Function2 {
                 // visibleContent appears only when the chat is not blocked, with visibility set to
                 // !hidden. A blocked chat gets padding of 12 in its place.
                 if (!blocked) {
-                    composer2.q(1358473174);
+                    composer2.startReplaceGroup(1358473174);
                     o1.t_2.a(!this.hidden, null, null, null, null, null, ComposableSingletons$ChatContentKt.visibleContent, composer2, 1572864, 62);
-                    composer2.n();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.q(1359247802);
+                    composer2.startReplaceGroup(1359247802);
                     ModifierUtils.applyPadding(baseModifier, 12, composer2);
                 }
-                composer2.i();
+                composer2.endNode();
             } else {
-                composer2.q(-1340578780);
+                composer2.startReplaceGroup(-1340578780);
             }
-            composer2.n();
+            composer2.endReplaceGroup();
         } else {
             composer2.skipToGroupEnd();
         }

@@ -18,7 +18,7 @@ internal class ChatFragmentContent(
             val chatScreenState = e4_2.b(fragment.viewModel.viewState, composer, 0).value
             val uiEffectObserver = fragment.uiEffectObserver
             // The key is the constant null, so the flow is built when nothing is stored yet.
-            val flowChanged = composer.p(null)
+            val flowChanged = composer.changed(null)
             var uiEffectFlow = composer.rememberedValue()
             if (flowChanged || uiEffectFlow === Composer.Empty) {
                 // Only ErrorScreenState effects pass, and each is wrapped in UiEffectIdentity.

@@ -45,8 +45,8 @@ internal class PriviZaChatContent(
             // An error state or a true isReady wins over everything, even when chatItem is loaded
             // and showChat is true.
             chatViewState is ChatScreenState.Error || isReady.value -> {
-                composer.q(-685653740)
-                val retryChanged = composer.p(popupConfig) or composer.changedInstance(chatViewState) or composer.changedInstance(this.scope)
+                composer.startReplaceGroup(-685653740)
+                val retryChanged = composer.changed(popupConfig) or composer.changedInstance(chatViewState) or composer.changedInstance(this.scope)
                 var onRetry = composer.rememberedValue()
                 // The retry action is rebuilt only when retryChanged is set or nothing is stored
                 // yet. Otherwise the stored instance is passed on unchanged.
@@ -59,12 +59,12 @@ internal class PriviZaChatContent(
                     composer = composer,
                     composerScopeKey = 0,
                 )
-                composer.n()
+                composer.endReplaceGroup()
             }
             // The chat needs both a loaded item and showChat. A non-null chatItem with showChat
             // false skips the next branch, which requires a null item, and ends in the start flow.
             chatItem != null && showChat -> {
-                composer.q(-684723213)
+                composer.startReplaceGroup(-684723213)
                 val chatModifier = rt1.v_2.a(contentModifier, styleProvider)
                 val listState = scrollPosition.x()
                 // Both chat handlers depend on the same scope and view state but are stored
@@ -91,16 +91,16 @@ internal class PriviZaChatContent(
                     composer = composer,
                     composerScopeKey = 8,
                 )
-                composer.n()
+                composer.endReplaceGroup()
             }
             // With no item and no error, nothing is drawn: the branch opens and closes without
             // content.
             chatItem == null && !hasError -> {
-                composer.q(-681111093)
-                composer.n()
+                composer.startReplaceGroup(-681111093)
+                composer.endReplaceGroup()
             }
             else -> {
-                composer.q(-683238902)
+                composer.startReplaceGroup(-683238902)
                 // Prefers the active user's name, then the last one's. Falls back to an empty
                 // string when neither is present.
                 val chatHint = promptHints.active?.userName ?: promptHints.last?.userName.orEmpty()
@@ -113,7 +113,7 @@ internal class PriviZaChatContent(
                 }
                 // The text handler depends only on onAction, so scope or view-state changes leave
                 // it as stored.
-                val actionChanged = composer.p(onAction)
+                val actionChanged = composer.changed(onAction)
                 var onTextAction = composer.rememberedValue()
                 if (actionChanged || onTextAction === Composer.Empty) {
                     onTextAction = TextCallbackAdapter(onAction)
@@ -147,7 +147,7 @@ internal class PriviZaChatContent(
                     composer = composer,
                     composerScopeKey = 0,
                 )
-                composer.n()
+                composer.endReplaceGroup()
             }
         }
     }

@@ -25,7 +25,7 @@ public final class RecoveryInfoContent implements Function2 {
       if (composer.B(changed & 1, (changed & 3) != 2)) {
          RecoveryInfoScreenKt.RecoveryInfoScreen(((RecoveryInfoViewModel)((LazyValue)this.$fragment.viewModelLazy).getValue()).viewState, composer, 8);
       } else {
-         composer.m();
+         composer.skipToGroupEnd();
       }
 
    }

@@ -52,22 +52,22 @@ internal class IxleZaSection(
                         composer,
                         0,
                     )
-                    val hashCode = composer.f().hashCode()
-                    val localMap = composer.g()
+                    val hashCode = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = androidx.compose.ui.c_2.c(composer, Modifier)
                     val nodeFactory = ComposeUiNode.Constructor
-                    // A null composer.y() ends here with NullPointerException, after invalidApplier() and
+                    // A null composer.applier ends here with NullPointerException, after invalidApplier() and
                     // before any of the node calls below.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    // Exactly one of L(nodeFactory) or h() runs, chosen by composer.w().
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    // Exactly one of L(nodeFactory) or h() runs, chosen by composer.inserting.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -92,7 +92,7 @@ internal class IxleZaSection(
                     ActivationSourceItem(source, onSourceSelected as (ScaleActivationSource) -> Unit, composer, 0)
 
                     SimulatorScenariosSections(viewState, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -103,20 +103,20 @@ internal class IxleZaSection(
                 val screenState = state as ScreenState
                 val paddingValues = receiver as PaddingValues
                 var changed = i
-                // Bits 1–2 are filled only when both are zero: 4 if composer.p(paddingValues) is
+                // Bits 1–2 are filled only when both are zero: 4 if composer.changed(paddingValues) is
                 // true, else 2; e.g. i = 0 with p false gives 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.p(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
                 // Skips to composer.skipToGroupEnd() when (changed and 0x13) == 18, i.e. bits 1 and 4 set and
                 // bit 0 clear.
                 if ((changed and 0x13) != 18 || !composer.skipping) {
                     val modifier = Modifier.padding(top = Dp(24f)).fillMaxSize(1.0f)
-                    composer.q(-1003410150)
-                    composer.q(212064437)
-                    composer.n()
+                    composer.startReplaceGroup(-1003410150)
+                    composer.startReplaceGroup(212064437)
+                    composer.endReplaceGroup()
                     // Remembered state of the constraint layout
-                    val density = composer.z(LocalDensity) as d5.e_2
+                    val density = composer.consume(LocalDensity) as d5.e_2
                     var measurerValue = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (measurerValue === empty) {
@@ -154,8 +154,8 @@ internal class IxleZaSection(
                     }
                     val contentTracker = contentTrackerValue as MutableState
                     // Only the measure policy is rebuilt when the measurer check or
-                    // composer.t(257) is true; the values above it are never rebuilt.
-                    val measurerChanged = composer.changedInstance(measurer) or composer.t(257)
+                    // composer.changed(257) is true; the values above it are never rebuilt.
+                    val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
                     var measurePolicyValue = composer.rememberedValue()
                     if (measurerChanged || measurePolicyValue === empty) {
                         measurePolicyValue = ScreenLayout.ConstraintMeasurePolicy(
@@ -200,7 +200,7 @@ internal class IxleZaSection(
                         composer,
                         48,
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                     var onBackValue = composer.rememberedValue()
                     if (onBackValue === empty) {
                         onBackValue = BackPressAction()

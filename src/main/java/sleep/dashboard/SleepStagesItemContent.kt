@@ -33,7 +33,7 @@ class SleepStagesItemContent(
             // NoWhenBranchMatchedException, so adding a constant needs a new branch here.
             when (chartTypeState.value.ordinal) {
                 1 -> {
-                    composer.q(-1584182945)
+                    composer.startReplaceGroup(-1584182945)
                     // Current padding and selected point are read here and passed down as plain
                     // values.
                     val padding = layoutPadding.intValue
@@ -56,10 +56,10 @@ class SleepStagesItemContent(
                         composer,
                         24576
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
                 0 -> {
-                    composer.q(-1436602268)
+                    composer.startReplaceGroup(-1436602268)
                     val modifier = TestTagModifiers.withTestTag(
                         PaddingModifiers.paddingSidesDefault(
                             PaddingModifiers.paddingSymmetricDefault(
@@ -88,13 +88,13 @@ class SleepStagesItemContent(
                         composer,
                         48
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
                 else -> {
                     // Unreachable for the two handled ordinals; it still closes its group before
                     // throwing.
-                    composer.q(-1436603867)
-                    composer.n()
+                    composer.startReplaceGroup(-1436603867)
+                    composer.endReplaceGroup()
                     throw NoWhenBranchMatchedException()
                 }
             }

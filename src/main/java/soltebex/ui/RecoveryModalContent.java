@@ -123,7 +123,7 @@ public final class RecoveryModalContent implements Function2 {
                     Modifier fillModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
                     // The checks use | rather than ||, so every J/p check runs on each pass. The
                     // handler is rebuilt when either holder or onTap changes.
-                    boolean tapChanged = composer2.changedInstance(modalHolder) | composer2.changedInstance(buttonHolder) | composer2.p(onTap);
+                    boolean tapChanged = composer2.changedInstance(modalHolder) | composer2.changedInstance(buttonHolder) | composer2.changed(onTap);
                     Object tapHandler = composer2.rememberedValue();
                     if (tapChanged || tapHandler == empty) {
                         // The same two holders are shared with the positioning callbacks below.
@@ -133,24 +133,24 @@ public final class RecoveryModalContent implements Function2 {
                     }
                     Modifier boxModifier = SuspendingPointerInputFilterKt.pointerInput(fillModifier, onTap, (PointerInputEventHandler) tapHandler);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.contentAlignment, false);
-                    int keyHash = Long.hashCode(composer2.f());
-                    CompositionLocalMap locals = composer2.g();
+                    int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // If y() is null, composition stops here. Either ComposablesKt.invalidApplier() throws, or throw
                     // null does.
-                    if (composer2.y() == null) {
+                    if (composer2.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // The node is opened with l(). w() then decides whether to create it through
                     // nodeConstructor or to reuse the existing one with h().
-                    composer2.l();
-                    if (composer2.w()) {
-                        composer2.L(nodeConstructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor);
                     } else {
-                        composer2.h();
+                        composer2.useNode();
                     }
                     // These setters apply the measure policy, locals, key hash and modifier to the
                     // node opened above. They must stay between l() and i().
@@ -179,7 +179,7 @@ public final class RecoveryModalContent implements Function2 {
                     ModalTemplateKt.ModalTemplateWithSubtitle(title, modalModifier, description, icon, null, modalTemplateAction, null, null, null, composer2, 4096, 464);
                     // The info button is 44 in size after the insets padding and paddings of 68
                     // and 12. It is aligned by buttonAlignment with full alpha.
-                    Modifier withAlpha = ModifierExtensionsKt.withAlpha(boxScope.align(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(ModifierExtensions.insetsPadding(companion), 0.0f, 68, 12, 0.0f, 9), 44), ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getInfoButtonBackground(), Dp.shape), Alignment.AlignmentCompanion.buttonAlignment), 1.0f);
+                    Modifier withAlpha = ModifierExtensionsKt.withAlpha(boxScope.align(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(ModifierExtensions.insetsPadding(companion), 0.0f, 68, 12, 0.0f, 9), 44), ((LongValues) composer2.consume(LocaleTheme.colorsLocal)).getInfoButtonBackground(), Dp.shape), Alignment.AlignmentCompanion.buttonAlignment), 1.0f);
                     boolean buttonChanged = composer2.changedInstance(buttonHolder);
                     Object buttonPositioned = composer2.rememberedValue();
                     if (buttonChanged || buttonPositioned == empty) {
@@ -193,7 +193,7 @@ public final class RecoveryModalContent implements Function2 {
                     IconButtonKt.IconButton(onInfoClick, TestTagModifiers.testTag(OnGloballyPositionedModifierKt.onGloballyPositioned(withAlpha, (Function1) buttonPositioned), "openRecoveryInfoButton"), false, null, null, ComposableContentHolder.content, composer2, 1572864, 60);
                     // i() closes the node opened by l(). Every emit in between belongs to this
                     // box.
-                    composer2.i();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

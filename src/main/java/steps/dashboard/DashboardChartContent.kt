@@ -36,7 +36,7 @@ class DashboardChartContent(
         // When bits 1 and 2 carry no change information for innerPaddings, the composer is asked
         // directly: 4 means changed, 2 means unchanged.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.p(innerPaddings)) 4 else 2
+            dirty = dirty or if (composer.changed(innerPaddings)) 4 else 2
         }
         // The whole body is skipped when nothing changed and skipping is allowed. The else branch
         // handles the skip.
@@ -48,7 +48,7 @@ class DashboardChartContent(
             val colorsLocal = ThemeLocals.LocalColors
             val columnModifier = r1.o_2.b(
                 modifier,
-                (composer.z(colorsLocal) as AppColors).screenBackground,
+                (composer.consume(colorsLocal) as AppColors).screenBackground,
                 androidx.compose.ui.graphics.e_2.a
             )
             val measurePolicy = androidx.compose.foundation.layout.b_2.a(
@@ -57,22 +57,22 @@ class DashboardChartContent(
                 composer,
                 0
             )
-            val compositeKeyHash = composer.f().hashCode()
-            val localMap = composer.g()
+            val compositeKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
             val nodeFactory = ComposeUiNode.Constructor
-            // composer.y() must be non-null here, otherwise this fails with NullPointerException.
-            if (composer.y() == null) {
+            // composer.applier must be non-null here, otherwise this fails with NullPointerException.
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // A new node is built from nodeFactory only while inserting. Otherwise the existing
             // node is reused.
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -88,7 +88,7 @@ class DashboardChartContent(
             )
             // Each callback is remembered and rebuilt only when its inputs change, so the chart
             // does not get a new lambda on every recomposition.
-            val scrollChanged = composer.p(scrollState)
+            val scrollChanged = composer.changed(scrollState)
             var scrollCallback = composer.rememberedValue()
             val empty = Composer.Empty
             if (scrollChanged || scrollCallback === empty) {
@@ -109,7 +109,7 @@ class DashboardChartContent(
                 eventCallback = ChartEventHandler(state, composition, pageState)
                 composer.updateRememberedValue(eventCallback)
             }
-            val chartBackground = (composer.z(colorsLocal) as AppColors).chartBackground
+            val chartBackground = (composer.consume(colorsLocal) as AppColors).chartBackground
             // The first two corner arguments are 0, so only the corners given by the last two
             // arguments are rounded, at 24.
             val radius = 24f
@@ -125,7 +125,7 @@ class DashboardChartContent(
                 composer,
                 3120
             )
-            composer.i()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

@@ -61,26 +61,26 @@ public final class ChatRowContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         int i = intValue;
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            long values = ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor();
+            long values = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).backgroundColor();
             Shape aVar = RectangleShapeKt.getRectangleShape();
             Modifier background = BackgroundModifiers.background(Modifier.Companion, values, aVar);
             // Only the fourth padding value, this.padding, is nonzero; the other three are passed
             // as 0.
             Modifier modifier = ModifierExtensions.clipToBounds(PaddingModifiers.padding(ModifierExtensions.wrapContent(background), 0.0F, 0.0F, 0.0F, this.padding, 7));
             MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentSet.Defaults.boxDefault, false);
-            int j = Long.hashCode(composer.f());
-            CompositionLocalMap g = composer.g();
+            int j = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap g = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // When composer.y() is null the else branch throws, so no node and no channel content
+            // When composer.getApplier() is null the else branch throws, so no node and no channel content
             // are produced.
-            if (composer.y() != null) {
-                composer.l();
-                // composer.w() selects between composer.L with the node factory and composer.h().
-                if (composer.w()) {
-                    composer.L(nodeFactory);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                // composer.getInserting() selects between composer.L with the node factory and composer.useNode().
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 // Measure policy, layout value, key hash, local map and modifier are applied to
                 // the node in this order, before any children.
@@ -111,7 +111,7 @@ public final class ChatRowContent implements Function2 {
                 ChatActiveStatus chatActiveStatus = loadedState.chatActiveStatus;
                 boolean z8 = loadedState.shouldOpenAttachments;
                 // The | operator, not ||, makes both composer calls run every time.
-                boolean r1 = composer.changedInstance(this.scope) | composer.p(this.item);
+                boolean r1 = composer.changedInstance(this.scope) | composer.changed(this.item);
                 ChatViewState chatViewState = this.item;
                 CoroutineHost coroutineScope = this.scope;
                 Object obj3 = composer.rememberedValue();
@@ -126,7 +126,7 @@ public final class ChatRowContent implements Function2 {
                 Function2 onChatOpened = (Function2) obj3;
                 // listState is checked too because LaunchOnClick captures it along with the scope
                 // and item.
-                boolean r2 = composer.changedInstance(this.scope) | composer.p(this.listState) | composer.p(this.item);
+                boolean r2 = composer.changedInstance(this.scope) | composer.changed(this.listState) | composer.changed(this.item);
                 CoroutineHost coroutineScope2 = this.scope;
                 ClickCallback clickCallback = this.listState;
                 ChatViewState chatViewState2 = this.item;
@@ -136,7 +136,7 @@ public final class ChatRowContent implements Function2 {
                     composer.updateRememberedValue(obj4);
                 }
                 Function0 onBackClick = (Function0) obj4;
-                boolean r3 = composer.changedInstance(this.scope) | composer.p(this.item);
+                boolean r3 = composer.changedInstance(this.scope) | composer.changed(this.item);
                 CoroutineHost coroutineScope3 = this.scope;
                 ChatViewState chatViewState3 = this.item;
                 Object obj5 = composer.rememberedValue();
@@ -145,7 +145,7 @@ public final class ChatRowContent implements Function2 {
                     composer.updateRememberedValue(obj5);
                 }
                 Function2 onProfileViewClick = (Function2) obj5;
-                boolean r4 = composer.changedInstance(this.scope) | composer.p(this.item);
+                boolean r4 = composer.changedInstance(this.scope) | composer.changed(this.item);
                 CoroutineHost coroutineScope4 = this.scope;
                 ChatViewState chatViewState4 = this.item;
                 Object obj6 = composer.rememberedValue();
@@ -156,8 +156,8 @@ public final class ChatRowContent implements Function2 {
                 // Null is passed for three optional arguments; the back action launches
                 // ScreenDisposeCallback through LaunchOnClick.
                 ChannelScreenKt.ChannelContent(chatId, z, i2, z2, z3, z4, z5, z6, z7, chatActiveStatus, null, null, z8, onChatOpened, onBackClick, null, onProfileViewClick, (Function1) obj6, composer, 0);
-                // Ends the branch that began with composer.l().
-                composer.i();
+                // Ends the branch that began with composer.startReusableNode().
+                composer.endNode();
             } else {
                 ComposablesKt.invalidApplier();
                 throw null;

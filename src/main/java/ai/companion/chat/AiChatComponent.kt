@@ -32,18 +32,18 @@ public fun AiChatComponent(
     composer: Composer,
     changed: Int
 ) {
-    val composer = composer.x(1140975225)
+    val composer = composer.startRestartGroup(1140975225)
     // Each parameter takes a 3-bit slot: the first reports 0x4 or 0x2, the next 0x20 or 0x10, and
     // so on, each shifted left by 3.
     var sigHash = changed
     sigHash =
         sigHash or if (composer.changedInstance(aiChatState)) 0x4 else 0x2
     sigHash =
-        sigHash or if (composer.p(subscriptionState)) 0x20 else 0x10
+        sigHash or if (composer.changed(subscriptionState)) 0x20 else 0x10
     sigHash =
-        sigHash or if (composer.p(modifier)) 0x100 else 0x80
+        sigHash or if (composer.changed(modifier)) 0x100 else 0x80
     sigHash =
-        sigHash or if (composer.t(initialIndex)) 0x800 else 0x400
+        sigHash or if (composer.changed(initialIndex)) 0x800 else 0x400
     sigHash =
         sigHash or if (composer.changedInstance(onMessageIdSelected)) 0x4000 else 0x2000
     sigHash =
@@ -81,7 +81,7 @@ public fun AiChatComponent(
         val showCancelWaitingMessage = subscriptionState?.showCancelWaiting
         val showTypingIndicator = subscriptionState?.showTypingIndicator
 
-        val stateKeyChanged = composer.p(aiChatState.stateKey)
+        val stateKeyChanged = composer.changed(aiChatState.stateKey)
         var isAtBottomObj = composer.rememberedValue()
         // This state is recreated, reset to false, whenever the stateKey check reports true as
         // well as on first use.
@@ -96,8 +96,8 @@ public fun AiChatComponent(
         val versionD = currentUserStateObj
         // 0xe000 is the onMessageIdSelected slot. Its 0x4000 bit, or a change in any captured
         // value, forces a new lambda.
-        val changedDeps = ((dirty and 0xe000) == 0x4000) or composer.p(versionA) or composer.p(versionB) or
-                composer.p(versionC) or composer.p(versionD)
+        val changedDeps = ((dirty and 0xe000) == 0x4000) or composer.changed(versionA) or composer.changed(versionB) or
+                composer.changed(versionC) or composer.changed(versionD)
         val cachedLambda = composer.rememberedValue()
         // The cached block is reused unless something it captures has changed, so it never runs
         // with stale values.
@@ -118,7 +118,7 @@ public fun AiChatComponent(
         val messages: List<Message> = bindChannel.messages
         // The cast allows null when there is no current user.
         val currentUser = currentUserStateObj.value as User?
-        val messageStateData = composer.p(messages) or composer.p(currentUser)
+        val messageStateData = composer.changed(messages) or composer.changed(currentUser)
         val cachedMapped = composer.rememberedValue()
         // The mapped state is rebuilt only when the message list or the current user differs.
         val messageState = (if (messageStateData || cachedMapped == Composer.Empty) {
@@ -130,8 +130,8 @@ public fun AiChatComponent(
         val statusMessages: List<Message> = bindChannel.messages
         // The assistant status is compared by ordinal, so any switch between states rebuilds the
         // assistant message state.
-        val statusChanged = composer.t(assistantStatus.ordinal)
-        val assistantStateData = composer.p(statusMessages) or statusChanged
+        val statusChanged = composer.changed(assistantStatus.ordinal)
+        val assistantStateData = composer.changed(statusMessages) or statusChanged
         val cachedAssistantState = composer.rememberedValue()
         val assistantMessageState = (if (assistantStateData || cachedAssistantState == Composer.Empty) {
             val newState = derivedStateOf(AssistantMessageStateProducer(assistantStatus, bindChannel, currentUserStateObj))
@@ -144,7 +144,7 @@ public fun AiChatComponent(
         val errorTextStyle = defaults.systemMessageTextStyle.copy(color = defaults.systemMessageTextColor)
         val lastMessageTextStyle = boldTextStyle.copy(color = defaults.systemMessageTextColor)
         val paletteName = LocaleTheme.colorsLocal
-        val onSecondaryColor = (composer.z(paletteName) as LongValues).getOnSecondary()
+        val onSecondaryColor = (composer.consume(paletteName) as LongValues).getOnSecondary()
 
         // The Int overload of RoundedCornerShape is a percentage, so corners are 24% of the
         // shorter side.
@@ -162,7 +162,7 @@ public fun AiChatComponent(
             defaults.messageBackgroundColor, BorderStroke(borderWidth, defaultColor), null, null, 131046
         )
 
-        val messageInputStyle = ty1.a2_2.a(ty1.a2_2.a_2.a(composer), 0L, 0L, 0L, 0L, defaults.backgroundColor, (composer.z(paletteName) as LongValues).getSelected(), 0L, (composer.z(paletteName) as LongValues).getSelfText(), 0L, -2241)
+        val messageInputStyle = ty1.a2_2.a(ty1.a2_2.a_2.a(composer), 0L, 0L, 0L, 0L, defaults.backgroundColor, (composer.consume(paletteName) as LongValues).getSelected(), 0L, (composer.consume(paletteName) as LongValues).getSelfText(), 0L, -2241)
 
         ty1.e1_2.a(
             false, false, null,
@@ -203,7 +203,7 @@ public fun AiChatComponent(
     }
     // The stored lambda captures the original arguments and the incoming changed bits, not the
     // computed dirty value.
-    val scope = composer.Z()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = AiAssistantContentLambda(
             aiChatState,
@@ -224,11 +224,11 @@ public fun ScrollToCancelWaitingEffect(
     composer: Composer,
     changed: Int
 ) {
-    val composer = composer.x(-1766206233)
+    val composer = composer.startRestartGroup(-1766206233)
     // Slots: showCancelWaiting 0x4/0x2, state 0x20/0x10, index 0x100/0x80.
-    var dirty = (if (composer.p(showCancelWaiting)) 0x4 else 0x2) or changed
-    dirty = dirty or if (composer.p(state)) 0x20 else 0x10
-    dirty = dirty or if (composer.t(index)) 0x100 else 0x80
+    var dirty = (if (composer.changed(showCancelWaiting)) 0x4 else 0x2) or changed
+    dirty = dirty or if (composer.changed(state)) 0x20 else 0x10
+    dirty = dirty or if (composer.changed(index)) 0x100 else 0x80
     // Mask 0x93 keeps bit 0 and the lower bit of each slot. The body is skipped only when all
     // three report their lower bit.
     if (((dirty and 0x93) != 0x92 || !composer.skipping)) {
@@ -263,7 +263,7 @@ public fun ScrollToCancelWaitingEffect(
     } else {
         composer.skipToGroupEnd()
     }
-    val scope = composer.Z()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ComposableStateLambda(showCancelWaiting, state, index, changed)
     }

@@ -62,25 +62,25 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
         // 0x10), 0x80 is set and 0x1 is clear. Any other pattern makes this argument true.
         if (composer!!.B(changed and 0x1, (changed and 0x93) != 0x92)) {
             val option = answers[answerIndex]
-            composer.q(395413863)
+            composer.startReplaceGroup(395413863)
             val sfmRowRowMeasurePolicy = rowMeasurePolicy(
                 Arrangement.Start,
                 Alignment.Top,
                 composer,
                 0
             )
-            val compositeKeyHashCode = composer.f().hashCode()
-            val currentCompositionLocalMap = composer.g()
+            val compositeKeyHashCode = composer.compoundKeyHash.hashCode()
+            val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materializeModifier(Modifier)
             val constructor = ComposeUiNode.Constructor
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(sfmRowRowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -93,7 +93,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             // Later rows and later compositions reuse the same instance instead of rebuilding the
             // path.
             if (option.isCorrect) {
-                composer.q(-1108818826)
+                composer.startReplaceGroup(-1108818826)
                 var icon = s2.a_2.a
                 if (icon == null) {
                     val materialIcon = w3.d_2.a_2("Filled.Check", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
@@ -113,11 +113,11 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                 }
                 // The tint colour is read from the theme on every call and is not cached. A theme
                 // change is therefore reflected even though the icon itself is shared.
-                val success = r3.c0_2((composer.z(AppTheme.LocalColors) as AppColors).successColor())
+                val success = r3.c0_2((composer.consume(AppTheme.LocalColors) as AppColors).successColor())
                 optionIconAndTint = Pair(icon, success)
-                composer.n()
+                composer.endReplaceGroup()
             } else {
-                composer.q(-1108730507)
+                composer.startReplaceGroup(-1108730507)
                 var icon2 = s2.b_2.a
                 if (icon2 == null) {
                     val materialIcon = w3.d_2.a_2("Filled.Close", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
@@ -141,9 +141,9 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                     icon2 = materialIcon.b()
                     s2.b_2.a = icon2
                 }
-                val error = r3.c0_2((composer.z(AppTheme.LocalColors) as AppColors).errorColor())
+                val error = r3.c0_2((composer.consume(AppTheme.LocalColors) as AppColors).errorColor())
                 optionIconAndTint = Pair(icon2, error)
-                composer.n()
+                composer.endReplaceGroup()
             }
             val optionIconPainter = optionIconAndTint.first
             // The status colour fills the circle behind the glyph. The glyph itself is drawn in
@@ -154,23 +154,23 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             val iconTopPadding = 2F
             val iconBoxModifier = Modifier.padding(top = Dp(iconTopPadding))
             val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-            val boxKeyHashCode = composer.f().hashCode()
-            val boxLocalMap = composer.g()
+            val boxKeyHashCode = composer.compoundKeyHash.hashCode()
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materializeModifier(iconBoxModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
             NodeUpdates.setKeyHashAndInit(boxKeyHashCode, composer, ComposeUiNode.SetCompositeKeyHash, composer, g_2.a_2.k)
             Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
-            val iconTint = (composer.z(AppTheme.LocalColors) as AppColors).iconOnStatusColor()
+            val iconTint = (composer.consume(AppTheme.LocalColors) as AppColors).iconOnStatusColor()
             val circleModifier = r1.o_2.b(Modifier, iconBackground, CircleShape).padding(Dp(iconTopPadding))
             val iconSize = 12F
             Icon(
@@ -180,11 +180,11 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                 composer,
                 0
             )
-            composer.i()
+            composer.endNode()
             Text(
                 option.text,
                 Modifier.padding(horizontal = Dp(8F)).testTag("textAnswerOptionTestTag"),
-                (composer.z(AppTheme.LocalColors) as AppColors).primaryTextColor(),
+                (composer.consume(AppTheme.LocalColors) as AppColors).primaryTextColor(),
                 0L,
                 0L,
                 null,
@@ -195,14 +195,14 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                 0,
                 0,
                 null,
-                (composer.z(AppTheme.LocalTypography) as AppTypography).body,
+                (composer.consume(AppTheme.LocalTypography) as AppTypography).body,
                 composer,
                 48,
                 0,
                 65528
             )
-            composer.i()
-            composer.n()
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }

@@ -80,24 +80,24 @@ fun renderItem(
     // Each parameter gets a pair of bits, checked on every call: props 4/2, onOptionClicked 32/16,
     // generalIndex 256/128, answerIndex 2048/1024. Mask 1171 holds 1024|128|16|2|1. It equals 1170
     // only when those four "same" bits are set and bit 1 is clear.
-    val dirty = changed or (if (composerImpl.J(props)) 4 else 2) or (if (composerImpl.J(onOptionClicked)) 32 else 16) or (if (composerImpl.t(generalIndex)) 256 else 128) or (if (composerImpl.t(answerIndex)) 2048 else 1024)
+    val dirty = changed or (if (composerImpl.changedInstance(props)) 4 else 2) or (if (composerImpl.changedInstance(onOptionClicked)) 32 else 16) or (if (composerImpl.changed(generalIndex)) 256 else 128) or (if (composerImpl.changed(answerIndex)) 2048 else 1024)
     if (composerImpl.B(dirty and 1, (dirty and 1171) != 1170)) {
         // Only a selected item shows correctness. An unselected item always gets the default
         // border, whatever props.isCorrect says.
         val isSelectedAndCorrect = if (props.isSelected) {
-            composerImpl.q(205844268)
+            composerImpl.startReplaceGroup(205844268)
             val containerColor = if (props.isCorrect) {
-                composerImpl.q(205885715)
-                ((composerImpl.z(AppTheme.LocalColors) as AppColors).correctBorderColor()).also { composerImpl.X(false) }
+                composerImpl.startReplaceGroup(205885715)
+                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).correctBorderColor()).also { composerImpl.X(false) }
             } else {
-                composerImpl.q(205978126)
-                ((composerImpl.z(AppTheme.LocalColors) as AppColors).incorrectBorderColor()).also { composerImpl.X(false) }
+                composerImpl.startReplaceGroup(205978126)
+                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).incorrectBorderColor()).also { composerImpl.X(false) }
             }
             composerImpl.X(false)
             containerColor
         } else {
-            composerImpl.q(206120602)
-            ((composerImpl.z(AppTheme.LocalColors) as AppColors).defaultBorderColor()).also { composerImpl.X(false) }
+            composerImpl.startReplaceGroup(206120602)
+            ((composerImpl.consume(AppTheme.LocalColors) as AppColors).defaultBorderColor()).also { composerImpl.X(false) }
         }
         // The same 12f corner shape is passed to both the border and the outer modifier, so their
         // outlines match.
@@ -110,11 +110,11 @@ fun renderItem(
         // The click lambda is rebuilt when onOptionClicked is flagged as changed (bits 0x70 equal
         // 32) or props differ. Otherwise the remembered ItemClickAction is reused, and the
         // clickable modifier keeps the same lambda across recompositions.
-        val clickInvalid = ((dirty and 0x70) == 32) or (propsChanged == 4 || composerImpl.J(props))
-        var isOptionClickAllowed = composerImpl.H()
+        val clickInvalid = ((dirty and 0x70) == 32) or (propsChanged == 4 || composerImpl.changedInstance(props))
+        var isOptionClickAllowed = composerImpl.rememberedValue()
         if (clickInvalid || isOptionClickAllowed === empty) {
             isOptionClickAllowed = ItemClickAction(1, props, onOptionClicked)
-            composerImpl.C(isOptionClickAllowed)
+            composerImpl.updateRememberedValue(isOptionClickAllowed)
         }
         val clickableModifier = r1.m0_2.d(
             optionItemModifier,
@@ -134,11 +134,11 @@ fun renderItem(
             clickableModifier
         )
         // The semantics lambda captures only props, so only a change in props rebuilds it.
-        val semanticsInvalid = propsChanged == 4 || composerImpl.J(props)
-        var itemSemantics = composerImpl.H()
+        val semanticsInvalid = propsChanged == 4 || composerImpl.changedInstance(props)
+        var itemSemantics = composerImpl.rememberedValue()
         if (semanticsInvalid || itemSemantics === empty) {
             itemSemantics = ItemSemanticsAction(2, props)
-            composerImpl.C(itemSemantics)
+            composerImpl.updateRememberedValue(itemSemantics)
         }
         val itemModifier = taggedModifier.semantics(false, itemSemantics as (SemanticsPropertyReceiver) -> Unit)
         val rowMeasurePolicy = rowMeasurePolicy(
@@ -151,11 +151,11 @@ fun renderItem(
         val localMap = composerImpl.R()
         val materializedModifier = composerImpl.materializeModifier(itemModifier)
         val constructor = ComposeUiNode.Constructor
-        composerImpl.l()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.L(constructor)
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         Updater<ComposeUiNode>(composerImpl).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -163,23 +163,23 @@ fun renderItem(
         Updater<ComposeUiNode>(composerImpl).reconcile(g_2.a_2.k)
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val optionText = props.text
-        val st = (composerImpl.z(AppTheme.LocalTypography) as AppTypography).body
+        val st = (composerImpl.consume(AppTheme.LocalTypography) as AppTypography).body
         // The text colour follows the border rule: correct or incorrect colour when selected,
         // primary text colour otherwise.
         val isSelectedAndCorrect3 = if (props.isSelected) {
-            composerImpl.q(1929592654)
+            composerImpl.startReplaceGroup(1929592654)
             val textColor = if (props.isCorrect) {
-                composerImpl.q(1929630691)
-                ((composerImpl.z(AppTheme.LocalColors) as AppColors).correctTextColor()).also { composerImpl.X(false) }
+                composerImpl.startReplaceGroup(1929630691)
+                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).correctTextColor()).also { composerImpl.X(false) }
             } else {
-                composerImpl.q(1929711260)
-                ((composerImpl.z(AppTheme.LocalColors) as AppColors).incorrectTextColor()).also { composerImpl.X(false) }
+                composerImpl.startReplaceGroup(1929711260)
+                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).incorrectTextColor()).also { composerImpl.X(false) }
             }
             composerImpl.X(false)
             textColor
         } else {
-            composerImpl.q(1929835880)
-            ((composerImpl.z(AppTheme.LocalColors) as AppColors).primaryTextColor()).also { composerImpl.X(false) }
+            composerImpl.startReplaceGroup(1929835880)
+            ((composerImpl.consume(AppTheme.LocalColors) as AppColors).primaryTextColor()).also { composerImpl.X(false) }
         }
         Text(
             optionText,
@@ -216,31 +216,31 @@ fun renderItem(
         )
         val correctnessTint =
             if (props.isSelected) {
-                composerImpl.q(1930988336)
+                composerImpl.startReplaceGroup(1930988336)
                 val correctTint =
                     if (props.isCorrect) {
-                        composerImpl.q(1931026497)
-                        ((composerImpl.z(AppTheme.LocalColors) as AppColors).successColor()).also {
+                        composerImpl.startReplaceGroup(1931026497)
+                        ((composerImpl.consume(AppTheme.LocalColors) as AppColors).successColor()).also {
                             composerImpl.X(false)
                         }
                     } else {
-                        composerImpl.q(1931108864)
-                        ((composerImpl.z(AppTheme.LocalColors) as AppColors).errorColor()).also {
+                        composerImpl.startReplaceGroup(1931108864)
+                        ((composerImpl.consume(AppTheme.LocalColors) as AppColors).errorColor()).also {
                             composerImpl.X(false)
                         }
                     }
                 composerImpl.X(false)
                 correctTint
             } else {
-                composerImpl.q(1931229919)
-                ((composerImpl.z(AppTheme.LocalColors) as AppColors).defaultIconTint()).also { composerImpl.X(false) }
+                composerImpl.startReplaceGroup(1931229919)
+                ((composerImpl.consume(AppTheme.LocalColors) as AppColors).defaultIconTint()).also { composerImpl.X(false) }
             }
         Icon(optionRightImage, null, rightImageModifier, correctnessTint, composerImpl, 56, 0)
         composerImpl.X(true)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.Z()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // ItemRestart receives the original arguments together with the incoming changed value,
         // not dirty.
@@ -258,7 +258,7 @@ fun renderHint(
     val composerImpl = composer!!.x(1083187468)
     // The pairs are props 4/2, isCorrect 32/16 and optionIndex 256/128. Mask 0x93 equals 146 only
     // when all inputs are unchanged and bit 1 is clear.
-    val dirty = (if (composerImpl.p(props)) 4 else 2) or changed or (if (composerImpl.r(isCorrect)) 32 else 16) or (if (composerImpl.t(optionIndex)) 256 else 128)
+    val dirty = (if (composerImpl.changed(props)) 4 else 2) or changed or (if (composerImpl.changed(isCorrect)) 32 else 16) or (if (composerImpl.changed(optionIndex)) 256 else 128)
     if (composerImpl.B(dirty and 1, (dirty and 0x93) != 146)) {
         val padding = 2f
         val paddedModifier = Modifier.padding(start = Dp(padding), end = Dp(padding), bottom = Dp(padding))
@@ -266,12 +266,12 @@ fun renderHint(
         val hintContainerColor: Long
         // The background follows the isCorrect argument passed in, not any field of props.
         if (isCorrect) {
-            composerImpl.q(1149065798)
-            hintContainerColor = (composerImpl.z(AppTheme.LocalColors) as AppColors).correctHintBackground()
+            composerImpl.startReplaceGroup(1149065798)
+            hintContainerColor = (composerImpl.consume(AppTheme.LocalColors) as AppColors).correctHintBackground()
             composerImpl.X(false)
         } else {
-            composerImpl.q(1149151141)
-            hintContainerColor = (composerImpl.z(AppTheme.LocalColors) as AppColors).incorrectHintBackground()
+            composerImpl.startReplaceGroup(1149151141)
+            hintContainerColor = (composerImpl.consume(AppTheme.LocalColors) as AppColors).incorrectHintBackground()
             composerImpl.X(false)
         }
         val hintModifier = r1.o_2.b(paddedModifier, hintContainerColor, hintShape).fillMaxWidth(1f).wrapContentHeight()
@@ -285,51 +285,51 @@ fun renderHint(
         )
         ComposeGroups.start(composerImpl, -1003410150, 212064437, false)
         // Remembered ConstraintLayout state for the hint body
-        val density = composerImpl.z(LocalDensity) as d5.e_2
+        val density = composerImpl.consume(LocalDensity) as d5.e_2
         val empty = Composer.Empty
         // The remembered values are read back in a fixed sequence. Reordering the reads, or
         // skipping one on a condition, would hand each read another value's slot.
-        val storedMeasurer = composerImpl.H()
+        val storedMeasurer = composerImpl.rememberedValue()
         val measurer = (if (storedMeasurer === empty) MeasurerRemember.create(density, composerImpl) else storedMeasurer)
             as Measurer2
-        val storedScope = composerImpl.H()
+        val storedScope = composerImpl.rememberedValue()
         val layoutScope = (if (storedScope === empty) LayoutScopeRemember.create(composerImpl) else storedScope)
             as ConstraintLayoutScope
-        var storedRemeasure = composerImpl.H()
+        var storedRemeasure = composerImpl.rememberedValue()
         if (storedRemeasure === empty) {
             storedRemeasure = mutableStateOf(false, structuralEqualityPolicy())
-            composerImpl.C(storedRemeasure)
+            composerImpl.updateRememberedValue(storedRemeasure)
         }
         val remeasureRequester = storedRemeasure as MutableState
-        val storedConstraintSet = composerImpl.H()
+        val storedConstraintSet = composerImpl.rememberedValue()
         val constraintSet = (if (storedConstraintSet === empty) ConstraintSetRemember.create(layoutScope, composerImpl) else storedConstraintSet)
             as ConstraintSetForInlineDsl
-        val storedTracker = composerImpl.H()
+        val storedTracker = composerImpl.rememberedValue()
         val contentTracker = (if (storedTracker === empty) k4_2.c(Unit, neverEqualPolicy(), composerImpl) else storedTracker) as MutableState
         // The measure policy is rebuilt when measurer differs or the constant 257 is reported
         // changed. It is reused otherwise.
-        val policyInvalid = composerImpl.J(measurer) or composerImpl.t(257)
-        var storedPolicy = composerImpl.H()
+        val policyInvalid = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
+        var storedPolicy = composerImpl.rememberedValue()
         if (policyInvalid || storedPolicy === empty) {
             storedPolicy = HintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester)
-            composerImpl.C(storedPolicy)
+            composerImpl.updateRememberedValue(storedPolicy)
         }
         val measurePolicy = storedPolicy as MeasurePolicy
-        var storedHelpersChanged = composerImpl.H()
+        var storedHelpersChanged = composerImpl.rememberedValue()
         // The helpers-changed callback is created once and never rebuilt. It holds the remeasure
         // requester and constraint set remembered above.
         if (storedHelpersChanged === empty) {
             storedHelpersChanged = HintHelpersChanged(remeasureRequester, constraintSet)
-            composerImpl.C(storedHelpersChanged)
+            composerImpl.updateRememberedValue(storedHelpersChanged)
         }
         val onHelpersChanged = storedHelpersChanged as () -> Unit
-        val measurerChanged = composerImpl.J(measurer)
-        var designInfo = composerImpl.H()
+        val measurerChanged = composerImpl.changedInstance(measurer)
+        var designInfo = composerImpl.rememberedValue()
         // The semantics block depends only on measurer, so it is rebuilt only when measurer
         // changes.
         if (measurerChanged || designInfo === empty) {
             designInfo = HintDesignInfo(measurer)
-            composerImpl.C(designInfo)
+            composerImpl.updateRememberedValue(designInfo)
         }
         Layout(
             taggedModifier.semantics(false, designInfo as (SemanticsPropertyReceiver) -> Unit),
@@ -340,9 +340,9 @@ fun renderHint(
         )
         composerImpl.X(false)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.Z()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // HintRestart receives the original arguments and the incoming changed value, not dirty.
         restartScope.d = HintRestart(props, isCorrect, optionIndex, changed)

@@ -5,8 +5,8 @@ public final class ComposerCalls {
      * Passes dirty1, then dirty2, to q, and then skipping to X.
      */
     public static void applyFlags(androidx.compose.runtime.a_2 composerImpl, int dirty1, int dirty2, boolean skipping) {
-        composerImpl.q(dirty1);
-        composerImpl.q(dirty2);
+        composerImpl.startReplaceGroup(dirty1);
+        composerImpl.startReplaceGroup(dirty2);
         composerImpl.X(skipping);
     }
 }

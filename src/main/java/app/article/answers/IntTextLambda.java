@@ -39,7 +39,7 @@ public final class IntTextLambda implements Function2 {
             String valueOf = String.valueOf(number);
             // The style comes from the typography provided through LocaleTheme.typographyLocal, so
             // it follows the surrounding theme.
-            TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).subheadlineMedium;
+            TextStyle textStyle = ((Typography) composer.consume(LocaleTheme.typographyLocal)).subheadlineMedium;
             fd_2.b(valueOf, modifier2, this.color, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
         } else {
             composer.skipToGroupEnd();

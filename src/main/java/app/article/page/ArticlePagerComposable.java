@@ -40,7 +40,7 @@ public final class ArticlePagerComposable implements Function2 {
             boolean isNutritionDuringWar = loaded.isNutritionDuringWar;
             // The cached handler is rebuilt when the scope or loaded state changed. Otherwise an
             // old lambda would act on a stale page.
-            boolean previousChanged = composer.changedInstance(this.$scope) | composer.p(loaded);
+            boolean previousChanged = composer.changedInstance(this.$scope) | composer.changed(loaded);
             Object onPrevious = composer.rememberedValue();
             // This sentinel marks a slot that was never written, so the first composition always
             // creates the handler.
@@ -51,7 +51,7 @@ public final class ArticlePagerComposable implements Function2 {
             }
             // The two cache blocks read and write slots in sequence. Reordering them or adding one
             // conditionally would mix up previous and next.
-            boolean nextChanged = composer.changedInstance(this.$scope) | composer.p(loaded);
+            boolean nextChanged = composer.changedInstance(this.$scope) | composer.changed(loaded);
             Object onNext = composer.rememberedValue();
             if (nextChanged || onNext == empty) {
                 onNext = new SwitchAction(1, loaded, this.$scope);

@@ -42,11 +42,11 @@ public final class PageNumberText implements Function2 {
             String text = StringResources.getString(this.$onlyUa ? com.jalvivo.workoutme.R.string.only_ua_nutrition_article_header_page_number : com.jalvivo.workoutme.R.string.cbt_article_header_page_number, new Object[]{Integer.valueOf(this.$page), Integer.valueOf(this.$total)}, composer);
             // The colour and typography come from theme locals, so the header follows the current
             // theme.
-            long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getPageNumberTextColor();
+            long textColor = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getPageNumberTextColor();
             // The string "textPageCountTestTag" is attached to this modifier. Keep it unchanged if
             // anything finds the text by it.
             Modifier m = TestTagKt.testTag(g2_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11), "textPageCountTestTag");
-            TextStyle headlineLarge = ((Typography) composer.z(LocaleTheme.typographyLocal)).headlineLarge;
+            TextStyle headlineLarge = ((Typography) composer.consume(LocaleTheme.typographyLocal)).headlineLarge;
             fd_2.b(text, m, textColor, 0L, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, headlineLarge, composer, 48, 3120, 54776);
         } else {
             composer.skipToGroupEnd();

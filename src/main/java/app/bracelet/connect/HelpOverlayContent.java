@@ -36,9 +36,9 @@ public final class HelpOverlayContent implements Function2 {
             State animatedValue = this.connectionState;
             // The non-short-circuit | makes composer.p run for every input even after one returns
             // true. Using || would skip the later calls.
-            boolean inputsChanged = composer.p(animatedValue) | composer.p(this.onHelp);
+            boolean inputsChanged = composer.changed(animatedValue) | composer.changed(this.onHelp);
             MutableState mutableState = this.helpShown;
-            boolean anyChanged = inputsChanged | composer.p(mutableState);
+            boolean anyChanged = inputsChanged | composer.changed(mutableState);
             Object remembered = composer.rememberedValue();
             if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new HelpSourceAction(animatedValue, this.onHelp, mutableState);

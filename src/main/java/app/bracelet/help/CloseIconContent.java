@@ -27,7 +27,7 @@ public final class CloseIconContent implements Function2 {
                     ),
                     null,
                     null,
-                    ((LongValues) $composer.z(LocaleTheme.colorsLocal)).getValueB(),
+                    ((LongValues) $composer.consume(LocaleTheme.colorsLocal)).getValueB(),
                     $composer,
                     56,
                     4

@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements Function2 {
         // true).
         if (((i & 0x00000003) != 0x00000002 || !composer.getSkipping())) {
             // Reuse the remembered click handler unless the scope or state changed
-            final boolean changed = composer.changedInstance(scope) | composer.p(state);
+            final boolean changed = composer.changedInstance(scope) | composer.changed(state);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 // The handler captures this state and scope, so a stale one would act on old

@@ -54,21 +54,21 @@ class ComposeLambdaHolder : (Any, Any) -> Any {
 				val composer = value1 as Composer
 				val changed = value2 as Int
 				if (composer.B(changed and 1, (changed and 3) != 2)) {
-					composer.q(-106310258)
-					// A new debounce state is built only when composer.H() returns Composer.Empty;
+					composer.startReplaceGroup(-106310258)
+					// A new debounce state is built only when composer.rememberedValue() returns Composer.Empty;
 					// otherwise the stored one goes to LoadDebounceAction.
-					var remembered = composer.H()
+					var remembered = composer.rememberedValue()
 					if (remembered === Composer.Empty) {
 						remembered = mutableStateOf(null, structuralEqualityPolicy())
-						composer.C(remembered)
+						composer.updateRememberedValue(remembered)
 					}
 					val debounceState = remembered as MutableState<*>
 					val onBackClick = LoadDebounceAction(scope, viewState, debounceState)
-					composer.n()
+					composer.endReplaceGroup()
 					val colorsLocal = LocalAppColors
-					val background = (composer.z(colorsLocal) as AppColors).backgroundColor()
+					val background = (composer.consume(colorsLocal) as AppColors).backgroundColor()
 					val backgroundColor = r3.c0_2(background)
-					val content = (composer.z(colorsLocal) as AppColors).contentColor()
+					val content = (composer.consume(colorsLocal) as AppColors).contentColor()
 					val contentColor = r3.c0_2(content)
 					Toolbars.Toolbar(null,
 						ToolbarAction.Icon(painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
@@ -76,7 +76,7 @@ class ComposeLambdaHolder : (Any, Any) -> Any {
 							contentColor, null), null, null, 0L, null, rememberComposableLambda(979238358, ProgressSlot(0, viewState), composer),
 						composer, 1572928, 61)
 				} else {
-					composer.m()
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}

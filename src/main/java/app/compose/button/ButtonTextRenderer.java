@@ -55,27 +55,27 @@ public final class ButtonTextRenderer implements Function2
             int padVertical = 8;
             Modifier modifier = PaddingModifiers.padding((float) padding, padVertical, Modifier.Companion);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.e, Alignment.Companion.rowAlignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.f());
-            CompositionLocalMap composeLocals = composer.g();
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             LayoutNode$a set = ComposeUiNode.Companion.getConstructor();
             // Composition cannot continue when y() returns null, and the throw ends it at this
             // point.
-            if (composer.y() == null)
+            if (composer.getApplier() == null)
             {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused.
-            if (composer.w())
+            if (composer.getInserting())
             {
-                composer.L(set);
+                composer.createNode(set);
             }
             else
             {
-                composer.h();
+                composer.useNode();
             }
             // These updates must follow creating or reusing the node on the lines above, so they
             // apply to that node.
@@ -84,26 +84,26 @@ public final class ButtonTextRenderer implements Function2
             ComposerUpdater.setInt(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUpdater.applyBlock(composer, g_2.a_2.k);
             ComposerUpdater.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
-            composer.q(1573578792);
-            composer.n();
-            composer.q(1573578792);
-            composer.n();
+            composer.startReplaceGroup(1573578792);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1573578792);
+            composer.endReplaceGroup();
             // Each branch opens a group with its own key, and the n() after the branch closes it.
             // Adding or removing the text therefore never mixes up the two structures.
             if (text != null)
             {
-                composer.q(1576770459);
-                TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).buttonText;
+                composer.startReplaceGroup(1576770459);
+                TextStyle textStyle = ((Typography) composer.consume(LocaleTheme.typographyLocal)).buttonText;
                 ClickableAction action = new ClickableAction(3);
                 xh_2.d(text, null, textColor, 0L, null, 0L, null, action, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 109562);
             }
             else
             {
-                composer.q(1573578792);
+                composer.startReplaceGroup(1573578792);
             }
-            composer.n();
+            composer.endReplaceGroup();
             // Closes the node opened by l() above.
-            composer.i();
+            composer.endNode();
         }
         else
         {

@@ -46,7 +46,7 @@ import kotlin.collections.listOf
  * modifier argument is never applied to the layout.
  */
 public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int, changed: Int) {
-    val currentComposer = composer.x(-729740017)
+    val currentComposer = composer.startRestartGroup(-729740017)
     // Bit 4 or 2 records the t(calories) result, and 0x30 is always set. With changed 0 and t
     // true, dirty is 0x34, and 0x34 and 0x13 gives 0x10, not 18, so the body runs.
     val dirty = changed or (if (currentComposer.t(calories)) 4 else 2) or 0x30
@@ -286,7 +286,7 @@ public fun PlaybackControls(
  * for changes.
  */
 public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, elapsedTime: String, totalTime: String) {
-    val currentComposer = composer.x(408120342)
+    val currentComposer = composer.startRestartGroup(408120342)
     // 0x180 is always set. 146 is 0x92, so the body is skipped only when bit 1 is clear and bits 2
     // and 16 are both set.
     val dirty = changed or (if (currentComposer.p(elapsedTime)) 4 else 2) or

@@ -48,7 +48,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                 if (composer.B(flags and 1, (flags and 0x11) != 16)) {
                     ChallengeDebugScreen(viewState, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -64,7 +64,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                     // list is drawn.
                     StressArticles.ArticlesList(48, composer, Modifier.testTag("stressLevel_Articles"), articles)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -85,22 +85,22 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                             composer,
                             48
                         )
-                        val compositeKeyHash = composer.f().hashCode()
-                        val localMap = composer.g()
+                        val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
                         val baseModifier = Modifier
                         val materializedModifier = composer.materializeModifier(baseModifier)
                         val nodeFactory = ComposeUiNode.Constructor
-                        // When composer.y() is null, invalidApplier() runs and then a NullPointerException
+                        // When composer.applier is null, invalidApplier() runs and then a NullPointerException
                         // is thrown, so no item group is opened.
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
                         } else {
-                            composer.l()
-                            if (composer.w()) {
-                                composer.L(nodeFactory)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.h()
+                                composer.useNode()
                             }
                             // These five updates run in this fixed order for every item, after the
                             // branch above and before the icon and text are emitted.
@@ -115,18 +115,18 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                             val text = item.text
                             // The style and colour come from theme locals on each item, so every
                             // label in the row uses the same values.
-                            val textStyle = (composer.z(ThemeLocals.LocalTypography) as Typography).labelStyle
-                            val textColor = (composer.z(ThemeLocals.LocalColors) as Colors).contentColor()
+                            val textStyle = (composer.consume(ThemeLocals.LocalTypography) as Typography).labelStyle
+                            val textColor = (composer.consume(ThemeLocals.LocalColors) as Colors).contentColor()
                             val modifier = baseModifier.padding(start = Dp(4f), top = Dp(2f), end = Dp(16f))
                             Text(
                                 text, modifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                                 composer, 0, 0, 131064
                             )
-                            composer.i()
+                            composer.endNode()
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

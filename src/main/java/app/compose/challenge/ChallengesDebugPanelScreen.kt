@@ -41,37 +41,37 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer?, changed: Int) {
     val composerImpl = composer!!.x(-1575472308)
     // This checks viewState on every call, whatever bits changed carries, and ORs in 4 or 2.
-    val dirty = (if (composerImpl.J(viewState)) 4 else 2) or changed
+    val dirty = (if (composerImpl.changedInstance(viewState)) 4 else 2) or changed
     // This is false only when the low two bits of dirty equal exactly 2.
     if (composerImpl.B(dirty and 1, (dirty and 3) != 2)) {
         val policy = structuralEqualityPolicy()
         val empty = Composer.Empty
         // Slots are read in a fixed order, and the casts below depend on it. Adding, removing or
         // reordering a slot read changes which value each cast receives.
-        var expandedSlot = composerImpl.H()
+        var expandedSlot = composerImpl.rememberedValue()
         if (expandedSlot == empty) {
             expandedSlot = mutableStateOf(false, policy)
-            composerImpl.C(expandedSlot)
+            composerImpl.updateRememberedValue(expandedSlot)
         }
         val expandedState = expandedSlot as MutableState<Boolean>
-        var selectedSlot = composerImpl.H()
+        var selectedSlot = composerImpl.rememberedValue()
         if (selectedSlot == empty) {
             selectedSlot = mutableStateOf(null, policy)
-            composerImpl.C(selectedSlot)
+            composerImpl.updateRememberedValue(selectedSlot)
         }
         val selectedState = selectedSlot as MutableState<ChallengeContent?>
-        var daysSlot = composerImpl.H()
+        var daysSlot = composerImpl.rememberedValue()
         if (daysSlot == empty) {
             daysSlot = mutableStateOf(emptyList<DayItem>(), policy)
-            composerImpl.C(daysSlot)
+            composerImpl.updateRememberedValue(daysSlot)
         }
         val daysState = daysSlot as MutableState<List<DayItem>>
-        var scopeSlot = composerImpl.H()
+        var scopeSlot = composerImpl.rememberedValue()
         if (scopeSlot == empty) {
             // The scope is created once and kept in its slot, so the button handlers below always
             // receive that same scope.
             scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
-            composerImpl.C(scopeSlot)
+            composerImpl.updateRememberedValue(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
         // This padding is used for the column and again for the spacer before the buttons.
@@ -87,11 +87,11 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
         val localMap = composerImpl.R()
         val materializedModifier = composerImpl.materializeModifier(modifier)
         val nodeFactory = ComposeUiNode.Constructor
-        composerImpl.l()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -99,10 +99,10 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
         Updater<ComposeUiNode>(composerImpl).reconcile(g_2.a_2.k)
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         val expanded = expandedState.getValue() as Boolean
-        var onExpandedChange = composerImpl.H()
+        var onExpandedChange = composerImpl.rememberedValue()
         if (onExpandedChange == empty) {
             onExpandedChange = ChallengeLambda1(0, expandedState)
-            composerImpl.C(onExpandedChange)
+            composerImpl.updateRememberedValue(onExpandedChange)
         }
         ExposedDropdownMenuBox(
             expanded,
@@ -116,25 +116,25 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
         // With no selection only the group key -101516 is recorded and no buttons appear. The
         // selected branch uses -101515 instead.
         if ((selectedState.getValue() as ChallengeContent?) == null) {
-            composerImpl.q(-101516)
+            composerImpl.startReplaceGroup(-101516)
         } else {
             io.intercom.android.sdk.activities.b_2.a(composerImpl, -101515, Modifier, padding, composerImpl)
             val fullWidthModifier = Modifier.fillMaxWidth(1.0f)
             // The handler is rebuilt whenever either check on coroutineScope or viewState returns
             // true, and otherwise reused from its slot.
-            val completeAllChanged = composerImpl.J(coroutineScope) or composerImpl.J(viewState)
-            var onCompleteAll = composerImpl.H()
+            val completeAllChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(viewState)
+            var onCompleteAll = composerImpl.rememberedValue()
             if (completeAllChanged || onCompleteAll == empty) {
                 onCompleteAll = CompleteAllDaysClick(daysState, selectedState, coroutineScope, viewState)
-                composerImpl.C(onCompleteAll)
+                composerImpl.updateRememberedValue(onCompleteAll)
             }
             PrimaryButtonKt.PrimaryButton("Complete All Days", fullWidthModifier, null, false, null, onCompleteAll as Function0<Unit>, composerImpl, 54, 28)
             val spacedModifier = cp.f_2.a(Modifier, 8f, composerImpl, Modifier, 1.0f)
-            val exceptLastChanged = composerImpl.J(coroutineScope) or composerImpl.J(viewState)
-            var onCompleteExceptLast = composerImpl.H()
+            val exceptLastChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(viewState)
+            var onCompleteExceptLast = composerImpl.rememberedValue()
             if (exceptLastChanged || onCompleteExceptLast == empty) {
                 onCompleteExceptLast = CompleteAllDaysExceptLastClick(daysState, selectedState, coroutineScope, viewState)
-                composerImpl.C(onCompleteExceptLast)
+                composerImpl.updateRememberedValue(onCompleteExceptLast)
             }
             SecondaryButtonKt.SecondaryButton(
                 spacedModifier, "Complete All Days Except Last", null, null, false, false, null,
@@ -144,10 +144,10 @@ fun ChallengeDebugScreen(viewState: ChallengesDebugViewState, composer: Composer
         composerImpl.X(false)
         composerImpl.X(true)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // The restart lambda captures the incoming changed, not dirty.
-    val restartScope = composerImpl.Z()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = ChallengeDebugScreenRestart(viewState, changed)
     }
@@ -162,33 +162,33 @@ fun ChallengesDebugPanelScreen(viewState: ChallengesDebugViewState, composer: Co
     // viewState is checked only when the bits 6 of changed are clear. Otherwise changed is used as
     // it is.
     val dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.J(viewState)) 4 else 2) or changed
+        (if (composerImpl.changedInstance(viewState)) 4 else 2) or changed
     } else {
         changed
     }
     if (composerImpl.B(dirty and 1, (dirty and 3) != 2)) {
         val empty = Composer.Empty
-        val effectChanged = composerImpl.J(viewState)
-        var effect = composerImpl.H()
+        val effectChanged = composerImpl.changedInstance(viewState)
+        var effect = composerImpl.rememberedValue()
         // The effect is rebuilt when the check on viewState returns true.
         if (effectChanged || effect == empty) {
             effect = ChallengeDebugScreenCoroutine1(viewState, null)
-            composerImpl.C(effect)
+            composerImpl.updateRememberedValue(effect)
         }
         // Reports the screen as viewed whenever the view state instance changes
         LaunchedEffect(composerImpl, Unit, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
-        val handlerChanged = composerImpl.J(viewState)
-        var onEvent = composerImpl.H()
+        val handlerChanged = composerImpl.changedInstance(viewState)
+        var onEvent = composerImpl.rememberedValue()
         if (handlerChanged || onEvent == empty) {
             onEvent = ChallengeEventLambda(0, viewState)
-            composerImpl.C(onEvent)
+            composerImpl.updateRememberedValue(onEvent)
         }
         // The shifted bits 0x0E of dirty become the 0x70 flags for the viewState argument.
         DebugPanelKt.DebugPanel(null, viewState, null, onEvent as Function1<Any?, Unit>, composerImpl, (dirty shl 3) and 0x70, 5)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.Z()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = ChallengesDebugPanelScreenRestart(viewState, changed)
     }

@@ -70,10 +70,10 @@ public final class BillingResultContinuation implements Function2 {
                     AppBarItem.IconAction iconAction = null;
                     // The back action is only shown when the state offers one
                     if (actionFlow != null) {
-                        composer.q(1514638008);
+                        composer.startReplaceGroup(1514638008);
                         Painter painter = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
                         String label = StringResources.getString(com.jalvivo.workoutme.R.string.common_back_button, new Object[0], composer);
-                        long textColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconPrimary();
+                        long textColor = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconPrimary();
                         boolean changed = composer.changedInstance(coroutineScope2) | composer.changedInstance(calisthenicsMaleEquipmentStoriesViewState);
                         Object remembered = composer.rememberedValue();
                         // A new CalorieGoalLaunch is stored with C only when J reports a change
@@ -86,15 +86,15 @@ public final class BillingResultContinuation implements Function2 {
                         // The back icon uses the theme's primary icon color, read through the
                         // current composition.
                         iconAction = new AppBarItem.IconAction(painter, label, (Function0) remembered, false, new c0_2(textColor), null, null, 104);
-                        composer.n();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.q(1515148888);
-                        composer.n();
+                        composer.startReplaceGroup(1515148888);
+                        composer.endReplaceGroup();
                     }
                     // The close action is always present, whatever backClicked holds.
                     Painter closePainter = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0);
                     String closeLabel = StringResources.getString(com.jalvivo.workoutme.R.string.common_close_button, new Object[0], composer);
-                    long textColor2 = ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconSecondary();
+                    long textColor2 = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconSecondary();
                     boolean closeChanged = composer.changedInstance(coroutineScope2) | composer.changedInstance(calisthenicsMaleEquipmentStoriesViewState);
                     Object closeRemembered = composer.rememberedValue();
                     // This follows the same rule as the back action: rebuild only on a change or

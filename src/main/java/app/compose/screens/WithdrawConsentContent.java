@@ -30,7 +30,7 @@ public final class WithdrawConsentContent implements Function2 {
         Composer composer2 = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // B gets bit 0 and whether bits 0–1 differ from 2. For example, flags 2 pass false and
-        // flags 3 pass true. When B returns false, only composer.m() runs.
+        // flags 3 pass true. When B returns false, only composer.skipToGroupEnd() runs.
         if (((intValue & 3) != 2 || !composer2.getSkipping())) {
             WithdrawViewState viewState = (WithdrawViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((md2.j_2) lazy).getValue()).state, composer2, 0).getValue();
             // This reads the same presenter value that supplies the state above.

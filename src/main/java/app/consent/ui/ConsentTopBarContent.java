@@ -49,7 +49,7 @@ public final class ConsentTopBarContent implements Function2 {
             // The back icon exists only when viewModel.backClicked is non-null. Otherwise null
             // fills the back slot of TopAppBarLayout.
             if (backClicked != null) {
-                composer.q(10612910);
+                composer.startReplaceGroup(10612910);
                 // The bitwise | makes both calls run every time, where || would skip the second
                 // once the first returned true.
                 boolean changed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
@@ -62,12 +62,12 @@ public final class ConsentTopBarContent implements Function2 {
                 Function0 onBack = (Function0) backAction;
                 // The same onBack drives both the clickable modifier and the icon, so either one
                 // triggers a single action.
-                ColorPalette backModifier = ClickModifierFactory.clickable("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).clickIndication(), onBack);
+                ColorPalette backModifier = ClickModifierFactory.clickable("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).clickIndication(), onBack);
                 backIcon = new Iconography.Vector(PainterResources.painterResource(R.drawable.ic_back, composer, 0), StringResolver.stringResource(R.string.a11y_back, new Object[0], composer), onBack, true, backModifier, null, null);
-                composer.n();
+                composer.endReplaceGroup();
             } else {
-                composer.q(11111297);
-                composer.n();
+                composer.startReplaceGroup(11111297);
+                composer.endReplaceGroup();
                 backIcon = null;
             }
             boolean changed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
@@ -79,7 +79,7 @@ public final class ConsentTopBarContent implements Function2 {
                 composer.updateRememberedValue(closeAction);
             }
             Function0 onClose = (Function0) closeAction;
-            ColorPalette closeModifier = ClickModifierFactory.clickable("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).clickIndication(), onClose);
+            ColorPalette closeModifier = ClickModifierFactory.clickable("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).clickIndication(), onClose);
             TopAppBarKt.TopAppBarLayout(null, backIcon,
                     new Iconography.Vector(PainterResources.painterResource(R.drawable.ic_close, composer, 0),
                     StringResolver.stringResource(R.string.a11y_close, new Object[0], composer), onClose, true, closeModifier,

@@ -37,7 +37,7 @@ public final class CounterTextComposable implements Function2 {
          Modifier modifier = SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), Alignment.AlignmentCompanion.centerHorizontally, 2);
          // The text is decimal; for example 12 gives "12" and -3 gives "-3".
          String countText = String.valueOf(count);
-         TextStyle style = ((Typography) composer.z(LocaleTheme.typographyLocal)).subheadlineMedium;
+         TextStyle style = ((Typography) composer.consume(LocaleTheme.typographyLocal)).subheadlineMedium;
          xh_2.d(countText, modifier, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
       } else {
          composer.skipToGroupEnd();

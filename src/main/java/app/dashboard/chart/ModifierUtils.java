@@ -14,7 +14,7 @@ public final class ModifierUtils {
      */
     public static final Object addSpacerAndConsume(androidx.compose.ui.Modifier.Companion modifier, float f, ComposerImpl composerImpl, StaticProvidableCompositionLocal compositionLocalKey) {
         LoadingIndicator.render(composerImpl, SizeModifiers.size(modifier, f));
-        return composerImpl.z(compositionLocalKey);
+        return composerImpl.consume(compositionLocalKey);
     }
 
     /**

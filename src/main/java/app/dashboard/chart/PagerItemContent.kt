@@ -23,8 +23,8 @@ class PagerItemContent(
     override fun invoke(itemScope: g_2, composer: Composer, changed: Int) {
         // Skip the body when the composer reports that nothing changed.
         if (((changed and 0x11) != 16 || !composer.skipping)) {
-            val container = composer.z(LocalPinnableContainer) as PinnableContainer
-            val containerChanged = composer.p(container)
+            val container = composer.consume(LocalPinnableContainer) as PinnableContainer
+            val containerChanged = composer.changed(container)
             var effect = composer.rememberedValue()
             // Build a new effect only when the container changed or nothing is remembered yet;
             // otherwise the remembered effect is reused.

@@ -15,10 +15,10 @@ class SelmeLiaSearchItem(val searchState: MutableState) : Function3<LazyItemScop
     override fun invoke(scope: LazyItemScope, composer: Composer, i: Int) {
         if ((i and 17 != 16 || !composer.skipping)) {
             val color =
-                (composer.z(ThemeLocals.LocalColors) as AppColors).searchFieldColor()
+                (composer.consume(ThemeLocals.LocalColors) as AppColors).searchFieldColor()
 
             val query = searchState
-            val changed = composer.p(query)
+            val changed = composer.changed(query)
             var rememberedValue = composer.rememberedValue()
             // The query updater is recreated only when the search state changes.
             if (changed || rememberedValue == androidx.compose.runtime.Composer.Empty) {

@@ -87,7 +87,7 @@ public final class ExpandableRowContent implements Function2 {
             Function1 toggle = onToggle;
             // The non-short-circuit | ensures both p() checks always run. With ||, the second
             // check would be skipped.
-            boolean invalid = composer.p(expanded) | composer.p(toggle);
+            boolean invalid = composer.changed(expanded) | composer.changed(toggle);
             Composer.a_2.a empty = Composer.a_2.a;
             Object remembered = composer.rememberedValue();
             // A new ToggleAction is built only if either input reports a change or H() returned
@@ -103,24 +103,24 @@ public final class ExpandableRowContent implements Function2 {
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.a,
                     Alignment.AlignmentCompanion.centerVertically, composer, 0);
             // Long.hashCode folds 64 bits into 32. For example, 5 stays 5, and 1L<<32 gives 1.
-            int rowKeyHash = Long.hashCode(composer.f());
-            CompositionLocalMap rowLocals = composer.g();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
             // Throws NullPointerException if ComposeUiNode.Companion is null. Its value is not otherwise used.
             ComposeUiNode.Companion.getClass();
             LayoutNode.a nodeFactory = ComposeUiNode.Companion.getConstructor();
             // If y() is null, ComposablesKt.invalidApplier() runs and, should it return, a NullPointerException follows,
             // so nothing below executes.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // w() decides between creating a node through nodeFactory and calling h().
-            if (composer.w()) {
-                composer.L(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // Policy, locals, key hash and modifier are set in this order. The box below repeats
             // the same sequence.
@@ -138,38 +138,38 @@ public final class ExpandableRowContent implements Function2 {
             float zero = 0;
             Modifier weighted = PaddingModifiers.padding(weight, zero, zero, 12, 0, 11);
             MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.f());
-            CompositionLocalMap boxLocals = composer.g();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weighted);
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.w()) {
-                composer.L(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             ComposerUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerUpdater.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdates.applyNodeUpdate(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, g_2.a_2.k);
             ComposerUpdater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
-            long labelColor = ((LongValues) composer.z(colorsLocal)).labelColor();
-            TextStyle labelStyle = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
+            long labelColor = ((LongValues) composer.consume(colorsLocal)).labelColor();
+            TextStyle labelStyle = t3_2.a(((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
             ComposableLambda content = label;
             // The label runs inside provide() with a style built from bodyMedium and the theme's
             // labelColor.
             CompositionLocalKt.CompositionLocalProvider(fd_2.a.a(labelStyle), content, composer, 8);
             // Balances the box's l(). The chevron below therefore follows the box inside the row.
-            composer.i();
+            composer.endNode();
             Modifier sized = SizeModifiers.size(base, 24);
             Modifier aligned = GoalClickAction.align(sized, Alignment.AlignmentCompanion.center);
             Modifier faded = WeightModifier.alpha(aligned, ((Number) arrowAlpha.getValue()).floatValue());
             // The semantics block depends only on expanded. A change to onToggle alone does not
             // rebuild it.
-            boolean stateChanged = composer.p(expanded);
+            boolean stateChanged = composer.changed(expanded);
             Object semanticsBlock = composer.rememberedValue();
             if (stateChanged || semanticsBlock == empty) {
                 semanticsBlock = new ChevronSemanticsFunction(1, expanded);
@@ -178,9 +178,9 @@ public final class ExpandableRowContent implements Function2 {
             Modifier chevronModifier = ClickableModifier.semantics(faded, false, (Function1) semanticsBlock);
             // The tint comes from iconColor, read through colorsLocal again, not from labelColor.
             l4_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer, 0), null, chevronModifier,
-                    ((LongValues) composer.z(colorsLocal)).iconColor(), composer, 56, 0);
+                    ((LongValues) composer.consume(colorsLocal)).iconColor(), composer, 56, 0);
             // Balances the row's l(), ending the row after the chevron.
-            composer.i();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -77,8 +77,8 @@ public final class SectionLambda implements Function2 {
                     Modifier filled = SizeModifiers.fillMaxWidth(base, 1.0f);
                     Modifier padded = PaddingModifiers.padding(filled, 16, 0, 16, 12, 2);
                     MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
-                    int keyHash = Long.hashCode(composer.f());
-                    CompositionLocalMap locals = composer.g();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     // Throws NullPointerException if ComposeUiNode.Companion is null. Its value is not otherwise
                     // used.
@@ -86,15 +86,15 @@ public final class SectionLambda implements Function2 {
                     LayoutNode.a nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // If y() is null, ComposablesKt.invalidApplier() runs and, should it return, a NullPointerException
                     // stops this branch.
-                    if (composer.y() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.w()) {
-                        composer.L(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // Same order as the row and box in ExpandableRowContent: policy, locals, key
                     // hash, apply, then modifier.
@@ -104,14 +104,14 @@ public final class SectionLambda implements Function2 {
                     ComposerUpdater.setKeyHash(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUpdater.apply(composer, g_2.a_2.k);
                     ComposerUpdater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
-                    long captionColor = ((LongValues) composer.z(LocaleTheme.colorsLocal)).captionColor();
-                    TextStyle style = t3_2.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, captionColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
+                    long captionColor = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).captionColor();
+                    TextStyle style = t3_2.a(((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium, captionColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
                     ComposableLambda content = (ComposableLambda) payload;
                     // The payload content runs with a style built from bodyMedium and
                     // captionColor.
                     CompositionLocalKt.CompositionLocalProvider(fd_2.a.a(style), content, composer, 8);
                     // Balances the l() above. Removing it would leave the box open.
-                    composer.i();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

@@ -39,10 +39,10 @@ public final class SectionContent implements Function2 {
             if (actionFlow == null) {
                 // Each branch calls q with its own key and closes with n, so the calls stay paired
                 // whichever branch runs.
-                composer.q(-2135039088);
-                composer.n();
+                composer.startReplaceGroup(-2135039088);
+                composer.endReplaceGroup();
             } else {
-                composer.q(-2135039087);
+                composer.startReplaceGroup(-2135039087);
                 CoroutineScope coroutineScope = this.scope;
                 // The non-short-circuit | makes both J calls run even when the first already
                 // reports a change.
@@ -54,7 +54,7 @@ public final class SectionContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 backAction = (Function0) remembered;
-                composer.n();
+                composer.endReplaceGroup();
             }
             RecommendedMealPlansScreenKt.ScreenTopBar(str, backAction, composer, 0);
         }

@@ -38,10 +38,10 @@ public final class SubtitledSectionContent implements Function2 {
             if (actionFlow == null) {
                 // Each branch calls q with its own key and closes with n, so the calls stay
                 // paired.
-                composer.q(346359501);
-                composer.n();
+                composer.startReplaceGroup(346359501);
+                composer.endReplaceGroup();
             } else {
-                composer.q(346359502);
+                composer.startReplaceGroup(346359502);
                 CoroutineScope coroutineScope = this.scope;
                 // The non-short-circuit | makes both J calls run even when the first reports a
                 // change.
@@ -54,7 +54,7 @@ public final class SubtitledSectionContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 backAction = (Function0) remembered;
-                composer.n();
+                composer.endReplaceGroup();
             }
             RecommendedMealPlansScreenKt.ScreenTopBar(str, backAction, composer, 0);
         }

@@ -52,7 +52,7 @@ public final class ScreenContentLambda implements Function2 {
                     // NorteTixStoriesViewModel.
                     ProgramStoriesScreen.Content((NorteTixStoriesViewModel) ((Lazy) norteTixStoriesFragment.pageProvider).getValue(), composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -65,7 +65,7 @@ public final class ScreenContentLambda implements Function2 {
                     // flow itself.
                     CancelSubscriptionReasonsScreenKt.CancelSubscriptionReasonsScreen((CancelSubscriptionViewState) SnapshotStateKt.collectAsState(((CancelSubscriptionReasonsStore) cancelSubscriptionFragment.viewModel.getValue()).viewState, composer2, 0).getValue(), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -83,9 +83,9 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer3.B(changed & 1, (changed & 3) != 2)) {
                     // The painter is passed along with the a11y_close string and an icon tint read
                     // from LocaleTheme.colorsLocal.
-                    IconKt.a(painter, StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer3), null, ((LongValues) composer3.z(LocaleTheme.colorsLocal)).getIconTint(), composer3, 8, 4);
+                    IconKt.a(painter, StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer3), null, ((LongValues) composer3.consume(LocaleTheme.colorsLocal)).getIconTint(), composer3, 8, 4);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -59,7 +59,7 @@ public final class ScreenContentSwitch implements Function2 {
                 if (composer3.B(changed & 1, (changed & 3) != 2)) {
                     MainGoalScreenKt.MainGoalScreen((MainGoalStore) mainGoalFragment.viewModel.getValue(), composer3, 8);
                 } else {
-                    composer3.m();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -28,7 +28,7 @@ public final class WithdrawConsentContent implements Function2 {
             // The view model is fetched through the fragment's lazyViewModel on each call.
             WithdrawScaleAnalyticsConsentScreenKt.WithdrawScaleAnalyticsConsentScreen((WithdrawScaleAnalyticsConsentViewState) SnapshotStateKt.collectAsState(((WithdrawScaleAnalyticsViewModel) ((Lazy) this.this$0.lazyViewModel).getValue()).viewState, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,18 +29,18 @@ public final class DeniedSheetContent implements Function2 {
         // false, while 7 & 3 = 3 gives true.
         if ($composer.B(changed & 1, (changed & 3) != 2)) {
             RemovePersonalDataDeniedBottomSheet sheet = this.$this_ActiveSubscriptionSheetContent;
-            boolean invalid = $composer.J(sheet);
-            Object onAction = $composer.H();
+            boolean invalid = $composer.changedInstance(sheet);
+            Object onAction = $composer.rememberedValue();
             // Recreate the remembered callback when the sheet changed or nothing is remembered yet
             if (invalid || onAction == Composer.Companion.getEmpty()) {
                 // ActionFunction with id 4 binds the sheet, and it is stored so later passes can
                 // reuse it.
                 onAction = new ActionFunction(4, sheet);
-                $composer.C(onAction);
+                $composer.updateRememberedValue(onAction);
             }
             ActiveSubscriptionModalKt.ActiveSubscriptionModal((Function0) onAction, $composer, 0);
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

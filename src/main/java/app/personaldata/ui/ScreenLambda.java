@@ -25,20 +25,20 @@ public final class ScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Integer) flagsArg).intValue();
         // The check receives the lowest flag bit and whether the two low bits equal 2. For
-        // example, flags 2 give false and flags 3 give true. Otherwise only composer.m() runs.
+        // example, flags 2 give false and flags 3 give true. Otherwise only composer.skipToGroupEnd() runs.
         if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
             // This uses | rather than ||, so both J and p are always called.
-            boolean changed = composer.J(this.scope) | composer.p(this.viewModel);
-            Object remembered = composer.H();
+            boolean changed = composer.changedInstance(this.scope) | composer.changed(this.viewModel);
+            Object remembered = composer.rememberedValue();
             // A new ReloadAction is made only when that result is true or H returns
             // Composer.Companion.getEmpty(). Otherwise TopBar receives the earlier instance.
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ReloadAction(this.viewModel, this.scope);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ManagePersonalDataScreenKt.TopBar((Function0) remembered, composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

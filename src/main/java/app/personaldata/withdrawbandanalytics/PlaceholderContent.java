@@ -23,7 +23,7 @@ public final class PlaceholderContent implements Function2 {
             TopAppBarKt.TitledTopAppBar(null, null, 0L, 0, null, null, null, 
                 0L, null, composer, 0, 511);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

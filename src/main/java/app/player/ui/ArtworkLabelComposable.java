@@ -25,7 +25,7 @@ public final class ArtworkLabelComposable implements Function2 {
             String str = this.$contentDescription;
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$iconRes, composer, 0), str, null, 0L, composer, 8, 12);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

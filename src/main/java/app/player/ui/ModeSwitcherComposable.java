@@ -56,56 +56,56 @@ public final class ModeSwitcherComposable implements Function2 {
             // Each H() read that returns the marker Composer.Companion.getEmpty() is filled once with C(). These
             // cached values are read back in sequence, so adding, removing or reordering them
             // shifts every later one.
-            Object rememberedVisible = composer.H();
+            Object rememberedVisible = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedVisible == empty) {
                 // Controls start hidden.
                 rememberedVisible = ActualAndroid_androidKt.createSnapshotMutableState(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.C(rememberedVisible);
+                composer.updateRememberedValue(rememberedVisible);
             }
             MutableState controlsVisible = (MutableState) rememberedVisible;
-            Object rememberedCounter = composer.H();
+            Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == empty) {
                 // The interaction counter starts at 0.
                 rememberedCounter = new ParcelableSnapshotMutableIntState(0);
-                composer.C(rememberedCounter);
+                composer.updateRememberedValue(rememberedCounter);
             }
             MutableIntState interactionCounter = (MutableIntState) rememberedCounter;
             // The two branches open groups with different keys; the single n() after the if closes
             // whichever one was opened.
             if (((Boolean) controlsVisible.getValue()).booleanValue()) {
-                composer.q(142479809);
+                composer.startReplaceGroup(142479809);
                 // AutoHideEffect is built only once. The current counter value is passed with it,
                 // and only while controls are visible.
                 Integer counterKey = interactionCounter.x();
-                Object autoHideEffect = composer.H();
+                Object autoHideEffect = composer.rememberedValue();
                 if (autoHideEffect == empty) {
                     autoHideEffect = new ChallengesVideoPlayerKt.AutoHideEffect(controlsVisible, null);
-                    composer.C(autoHideEffect);
+                    composer.updateRememberedValue(autoHideEffect);
                 }
                 x2.y0_2.d(composer, counterKey, (Function2) autoHideEffect);
             } else {
-                composer.q(138756678);
+                composer.startReplaceGroup(138756678);
             }
-            composer.n();
+            composer.endReplaceGroup();
             // These two effects run on every pass, whatever the visibility.
             KeepScreenOnEffectKt.KeepScreenOnEffect(composer, 0);
             ImmersiveModeEffectKt.ImmersiveModeEffect(composer, 0);
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = Long.hashCode(composer.f());
-            CompositionLocalMap localMap = composer.g();
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // When y() is null the else branch never returns: ComposablesKt.invalidApplier() is called and the throw
             // follows.
-            if (composer.y() != null) {
-                composer.l();
-                if (composer.w()) {
-                    composer.L(nodeFactory);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 Updater.c(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.c(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -115,82 +115,82 @@ public final class ModeSwitcherComposable implements Function2 {
                 // Mode 2 selects the horizontal player; any other value, including 0, gets the
                 // portrait one.
                 if (this.$mode == 2) {
-                    composer.q(-1721380716);
+                    composer.startReplaceGroup(-1721380716);
                     boolean booleanValue2 = ((Boolean) controlsVisible.getValue()).booleanValue();
-                    Object cachedIncrement = composer.H();
+                    Object cachedIncrement = composer.rememberedValue();
                     // Increment and toggle depend on nothing that can change, so they are built
                     // only once.
                     if (cachedIncrement == empty) {
                         cachedIncrement = new IncrementAction(interactionCounter);
-                        composer.C(cachedIncrement);
+                        composer.updateRememberedValue(cachedIncrement);
                     }
                     Function0 function0 = (Function0) cachedIncrement;
-                    Object cachedToggle = composer.H();
+                    Object cachedToggle = composer.rememberedValue();
                     if (cachedToggle == empty) {
                         cachedToggle = new DispatchAction(0, controlsVisible);
-                        composer.C(cachedToggle);
+                        composer.updateRememberedValue(cachedToggle);
                     }
                     Function0 function02 = (Function0) cachedToggle;
-                    boolean p = composer.p(this.$onChange);
-                    Object cachedDismiss = composer.H();
+                    boolean p = composer.changed(this.$onChange);
+                    Object cachedDismiss = composer.rememberedValue();
                     // Dismiss is rebuilt when $onChange changes; launch, below, is rebuilt when
                     // either $scope or $sink does.
                     if (p || cachedDismiss == empty) {
                         cachedDismiss = new DismissAction(this.$onChange);
-                        composer.C(cachedDismiss);
+                        composer.updateRememberedValue(cachedDismiss);
                     }
                     Function0 function03 = (Function0) cachedDismiss;
-                    boolean p2 = composer.J(this.$scope) | composer.p(this.$sink);
-                    Object cachedLaunch = composer.H();
+                    boolean p2 = composer.changedInstance(this.$scope) | composer.changed(this.$sink);
+                    Object cachedLaunch = composer.rememberedValue();
                     if (p2 || cachedLaunch == empty) {
                         cachedLaunch = new LaunchEventAction(this.$scope, this.$sink);
-                        composer.C(cachedLaunch);
+                        composer.updateRememberedValue(cachedLaunch);
                     }
                     // Callback positions are increment, toggle, dismiss, launch; the flags go in
                     // as 3456 directly.
                     ChallengesVideoPlayerKt.ChallengeHorizontalVideoPlayer(this.$player, booleanValue2, function0, function02, function03, (Function0) cachedLaunch, composer, 3456);
-                    composer.n();
+                    composer.endReplaceGroup();
                 } else {
                     // Same caching keys as mode 2, but with HashingFunction, ActionFunction,
                     // CallbackFunction and ScopedLaunchAction.
-                    composer.q(-1720704203);
+                    composer.startReplaceGroup(-1720704203);
                     boolean booleanValue3 = ((Boolean) controlsVisible.getValue()).booleanValue();
-                    Object cachedIncrement = composer.H();
+                    Object cachedIncrement = composer.rememberedValue();
                     if (cachedIncrement == empty) {
                         cachedIncrement = new HashingFunction(0, interactionCounter);
-                        composer.C(cachedIncrement);
+                        composer.updateRememberedValue(cachedIncrement);
                     }
                     Function0 function04 = (Function0) cachedIncrement;
-                    Object cachedToggle = composer.H();
+                    Object cachedToggle = composer.rememberedValue();
                     if (cachedToggle == empty) {
                         cachedToggle = new ActionFunction(0, controlsVisible);
-                        composer.C(cachedToggle);
+                        composer.updateRememberedValue(cachedToggle);
                     }
                     Function0 function05 = (Function0) cachedToggle;
-                    boolean p3 = composer.p(this.$onChange);
-                    Object cachedDismiss = composer.H();
+                    boolean p3 = composer.changed(this.$onChange);
+                    Object cachedDismiss = composer.rememberedValue();
                     if (p3 || cachedDismiss == empty) {
                         cachedDismiss = new CallbackFunction(0, this.$onChange);
-                        composer.C(cachedDismiss);
+                        composer.updateRememberedValue(cachedDismiss);
                     }
                     Function0 function06 = (Function0) cachedDismiss;
-                    boolean p4 = composer.J(this.$scope) | composer.p(this.$sink);
-                    Object cachedLaunch = composer.H();
+                    boolean p4 = composer.changedInstance(this.$scope) | composer.changed(this.$sink);
+                    Object cachedLaunch = composer.rememberedValue();
                     if (p4 || cachedLaunch == empty) {
                         cachedLaunch = new ScopedLaunchAction(this.$scope, this.$sink);
-                        composer.C(cachedLaunch);
+                        composer.updateRememberedValue(cachedLaunch);
                     }
                     ChallengesVideoPlayerKt.ChallengePortraitVideoPlayer(this.$player, booleanValue3, function04, function05, function06, (Function0) cachedLaunch, composer, 3456);
-                    composer.n();
+                    composer.endReplaceGroup();
                 }
                 // Closes the layout node opened above, after either player.
-                composer.i();
+                composer.endNode();
             } else {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

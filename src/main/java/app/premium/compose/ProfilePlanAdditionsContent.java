@@ -27,22 +27,22 @@ public final class ProfilePlanAdditionsContent implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             String string = StringResources.getString(com.jalvivo.workoutme.R.string.profile_plan_additions, new Object[0], composer);
             CoroutineScope coroutineScope = this.scope;
-            boolean J = composer.J(coroutineScope);
+            boolean J = composer.changedInstance(coroutineScope);
             SyraTraViewState syraTraViewState = this.viewModel;
             // The non-short-circuit | makes composer.J run for both scope and view state on every
             // pass, even when the first returned true.
-            boolean J2 = J | composer.J(syraTraViewState);
-            Object H = composer.H();
+            boolean J2 = J | composer.changedInstance(syraTraViewState);
+            Object H = composer.rememberedValue();
             // the click action is remembered and recreated only when its inputs change
             if (J2 || H == Composer.Companion.getEmpty()) {
                 // Kind 0 makes ScopeDispatchAction build SyraTraFirstStep from this view
                 // state when clicked.
                 H = new ScopeDispatchAction(0, syraTraViewState, coroutineScope);
-                composer.C(H);
+                composer.updateRememberedValue(H);
             }
             InfoRowKt.InfoRow(string, 0L, 0.0f, false, (Function0) H, null, false, 0L, null, composer, 0, 494);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return unit;
     }

@@ -33,7 +33,7 @@ public final class ChallengeLoginWarningContent implements Function2 {
             // gets the current view state.
             ChallengeLoginWarningScreenKt.ChallengeLoginWarningScreen((ChallengeLoginWarningViewState) SnapshotStateKt.collectAsState(((ChallengeLoginWarningStore) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -73,7 +73,7 @@ public final class StressLevelContent implements Function2 {
                     StressLevelStatsDashboardViewState stressLevelStatsDashboardViewState = (StressLevelStatsDashboardViewState) SnapshotStateKt.collectAsState(((StressDashboardViewModel) stressLevelStatsDashboardFragment.viewModel.getValue()).uiState, composer, 0).getValue();
                     StressLevelStatsDashboardScreenKt.StressLevelStatsDashboardScreen(stressLevelStatsDashboardViewState, composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -41,15 +41,15 @@ public final class FitnessLevelContent implements Function2 {
             if (value instanceof FitnessActivityLevelState.LoadedState) {
                 // Each branch passes its own constant to q, and n follows either branch. Keep that
                 // shape when adding a branch.
-                composer.q(115502483);
+                composer.startReplaceGroup(115502483);
                 FitnessActivityLevelContentKt.FitnessActivityLevelContent(((FitnessActivityLevelState.LoadedState) value),
                         composer, 8);
             } else {
-                composer.q(114540305);
+                composer.startReplaceGroup(114540305);
             }
-            composer.n();
+            composer.endReplaceGroup();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -45,20 +45,20 @@ class EltaLioCardContent(
                 androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Companion.m, composer, 0
             )
-            val compoundKeyHash = composer.f().hashCode()
-            val localMap = composer.g()
+            val compoundKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materializeModifier(Modifier)
             val nodeFactory = ComposeUiNode.Constructor
             // A null result ends in NullPointerException before any node is emitted.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -104,9 +104,9 @@ class EltaLioCardContent(
             val exit = x1_2.g(null, 3).b(x1_2.m(15))
             val noteContent = rememberComposableLambda(203638609, true, LimitationsComposeLambda(0, card), composer, 0)
             s0_2.d(ColumnScopeInstance.a, visible, null, enter, exit, null, noteContent, composer, 1600518, 18)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -51,7 +51,7 @@ class LimitationsBottomSheetContent(
                 0
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -26,26 +26,26 @@ class LimitationsComposeLambda(
                 val card = content as EltaLioItem
                 when (card.id) {
                     EltaLio.PRENATAL.id -> {
-                        composer.q(-1871789503)
+                        composer.startReplaceGroup(-1871789503)
                         PrenatalNote(composer, 0)
-                        composer.n()
+                        composer.endReplaceGroup()
                     }
                     EltaLio.POSTNATAL.id -> {
-                        composer.q(-1871787198)
+                        composer.startReplaceGroup(-1871787198)
                         PostnatalNote(composer, 0)
-                        composer.n()
+                        composer.endReplaceGroup()
                     }
                     // Both diabetes types share one note.
                     EltaLio.DIABETES_TYPE_1.id,
                     EltaLio.DIABETES_TYPE_2.id -> {
-                        composer.q(-1871781983)
+                        composer.startReplaceGroup(-1871781983)
                         DiabetesNote(composer, 0)
-                        composer.n()
+                        composer.endReplaceGroup()
                     }
                     else -> {
                         // Empty group for limitations without a note
-                        composer.q(2099206257)
-                        composer.n()
+                        composer.startReplaceGroup(2099206257)
+                        composer.endReplaceGroup()
                     }
                 }
             }
@@ -54,10 +54,10 @@ class LimitationsComposeLambda(
                 // (intValue and 0x11) == 16 means bit 4 is set and bit 0 is clear. For example, 16
                 // gives false and takes the else branch, while 0 and 17 give true.
                 if (composer.B(intValue and 1, (intValue and 0x11) != 16)) {
-                    val bodyBold = composer.z(LocaleTheme.typographyLocal).bodyBold
+                    val bodyBold = composer.consume(LocaleTheme.typographyLocal).bodyBold
                     val colorsLocal = LocaleTheme.colorsLocal
                     val textStyle = TextStyle.a(
-                        bodyBold, composer.z(colorsLocal).valueA1, 0L, null, null, null, 0L, null, 5, 0, 0L,
+                        bodyBold, composer.consume(colorsLocal).valueA1, 0L, null, null, null, 0L, null, 5, 0, 0L,
                         null, null, 16744446
                     )
                     val text = description.text
@@ -68,7 +68,7 @@ class LimitationsComposeLambda(
                         links,
                         Modifier.testTag("consentDescriptionTestTag"),
                         textStyle,
-                        SpanStyle.a(textStyle.a, composer.z(colorsLocal).valueI1, 0L, null, 0L, a5.h_2.c, 61438),
+                        SpanStyle.a(textStyle.a, composer.consume(colorsLocal).valueI1, 0L, null, 0L, a5.h_2.c, 61438),
                         false,
                         0,
                         0,
@@ -79,7 +79,7 @@ class LimitationsComposeLambda(
                         480
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class LimitationsScreenContent implements Function2 {
         // Bit 0 of the incoming int and whether its low two bits equal 2 go to B;
         // LimitationsScreen is called only when B returns true.
         if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-            composer.m();
+            composer.skipToGroupEnd();
         } else {
             // The view model is resolved through the fragment's delegate on each pass, and its
             // state is collected to get the current value.

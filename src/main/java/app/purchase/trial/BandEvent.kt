@@ -27,28 +27,28 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         val colorsLocal = ColorLocals.colorsLocal
         val modifier1 = BackgroundModifiers.background(
             modifier,
-            (composer.z(colorsLocal) as LongValues).overlayBackground(),
+            (composer.consume(colorsLocal) as LongValues).overlayBackground(),
             RectangleShape
         )
         val boxAlignment = Alignments.Defaults.topStart
         val measurePolicy = BoxLayout.measurePolicy(boxAlignment, false)
         // The composite key hash and the current local map are stamped on each new node; the inner
         // box repeats the same steps.
-        val keyHash = composer.f().hashCode()
-        val localMap = composer.g()
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val modifier2 = composer.materializeModifier(modifier1)
         val nodeFactory = ComposeUiNode.Constructor
         // A node cannot be emitted without an applier, so this throws instead of continuing.
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.l()
+        composer.startReusableNode()
         // Inserts a new layout node on first composition and reuses the existing one afterwards.
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
@@ -65,25 +65,25 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         // top-start, so each child is centered explicitly.
         val modifier3 = BackgroundModifiers.background(
             SizeModifiers.size(Modifier, 56f),
-            (composer.z(colorsLocal) as LongValues).loaderBackground(),
+            (composer.consume(colorsLocal) as LongValues).loaderBackground(),
             Shapes.loaderShape
         )
         val boxScope = BoxScopeInstance.instance
         val center = Alignments.Defaults.center
         val modifier4 = boxScope.align(modifier3, center)
         val measurePolicy1 = BoxLayout.measurePolicy(boxAlignment, false)
-        val keyHash1 = composer.f().hashCode()
-        val localMap1 = composer.g()
+        val keyHash1 = composer.compoundKeyHash.hashCode()
+        val localMap1 = composer.currentCompositionLocalMap
         val modifier5 = composer.materializeModifier(modifier4)
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
             throw NullPointerException()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         NodeUpdater.set(composer, measurePolicy1, setMeasurePolicy)
         NodeUpdater.set(composer, localMap1, setLocalMap)
@@ -94,14 +94,14 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         // draws on top of the first.
         val indicatorSize = 24f
         val modifier6 = boxScope.align(SizeModifiers.size(Modifier, indicatorSize), center)
-        val progressColor = (composer.z(colorsLocal) as LongValues).progressColor()
+        val progressColor = (composer.consume(colorsLocal) as LongValues).progressColor()
         val strokeWidth = 3f
         CircularProgressIndicator(modifier6, progressColor, strokeWidth, 0L, composer, 0, 3078)
         val modifier7 = boxScope.align(SizeModifiers.size(Modifier, indicatorSize), center)
-        ib_2.a(strokeWidth, 0.0f, 0, 384, 56, (composer.z(colorsLocal) as LongValues).progressAccent(), 0L, composer, modifier7)
+        ib_2.a(strokeWidth, 0.0f, 0, 384, 56, (composer.consume(colorsLocal) as LongValues).progressAccent(), 0L, composer, modifier7)
         // Ends the inner box, then the outer overlay; this order must mirror the two node starts
         // above.
-        composer.i()
-        composer.i()
+        composer.endNode()
+        composer.endNode()
     }
 }

@@ -44,44 +44,44 @@ public final class CloseButtonContent implements Function2 {
 
             NavAction.IconAction action = null;
             if (state.showCloseButton) {
-                composer.q(719666965);
+                composer.startReplaceGroup(719666965);
 
                 final CoroutineScope scope = this.scope;
                 final NavigationEvent onDismiss = this.onDismiss;
 
                 // This uses | rather than ||, so J runs for scope, state and onDismiss on every
                 // pass.
-                boolean invalid = composer.J(scope) | composer.J(state);
+                boolean invalid = composer.changedInstance(scope) | composer.changedInstance(state);
 
-                invalid |= composer.J(onDismiss);
+                invalid |= composer.changedInstance(onDismiss);
 
-                Object rememberedValue = composer.H();
+                Object rememberedValue = composer.rememberedValue();
 
                 // A new CloseIconAction is built and stored with C(...) only when a J check was
                 // true or the stored value is Composer.Companion.getEmpty(). Otherwise the stored instance is
                 // reused.
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new CloseIconAction(onDismiss, scope, state);
-                    composer.C(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 final Function0 onClick = (Function0) rememberedValue;
                 // The close icon is always enabled. this.enabled is passed only to
                 // TopAppBarContent.
                 final boolean isEnabled = true;
 
-                r3.c0_2 clickColor = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).iconColor(), onClick);
+                r3.c0_2 clickColor = ClickModifierFactory.create("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).iconColor(), onClick);
                 action = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0),
                         StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, isEnabled, clickColor, null, null);
-                composer.n();
+                composer.endReplaceGroup();
             } else {
                 // This empty q/n pair keeps a matched q(...) and n() in this branch too.
-                composer.q(719927024);
-                composer.n();
+                composer.startReplaceGroup(719927024);
+                composer.endReplaceGroup();
             }
 
             TopAppBarLayoutKt.TopAppBarLayout(null, action, null, null, r3.c0_2.k, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1630462457, true, new TopAppBarContent(state, this.enabled), composer, 0), composer, 1597504, 45);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

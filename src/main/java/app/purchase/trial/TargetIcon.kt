@@ -21,16 +21,16 @@ class TargetIcon(private val colorScheme: ColorScheme) : (Composer, Int) -> Unit
             // Green takes the green tint. Each branch opens its own group, and a single close
             // after the if serves both.
             if (colorScheme == ColorScheme.GREEN) {
-                composer.q(-118976710)
-                tint = (composer.z(ColorLocals.colorsLocal) as LongValues).greenIconTint()
+                composer.startReplaceGroup(-118976710)
+                tint = (composer.consume(ColorLocals.colorsLocal) as LongValues).greenIconTint()
             } else {
-                composer.q(-118975619)
-                tint = (composer.z(ColorLocals.colorsLocal) as LongValues).iconTint()
+                composer.startReplaceGroup(-118975619)
+                tint = (composer.consume(ColorLocals.colorsLocal) as LongValues).iconTint()
             }
-            composer.n()
+            composer.endReplaceGroup()
             Icon(painter, null, modifier, tint, composer, 440, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -51,7 +51,7 @@ public final class TrialPriceContent implements Function3 {
         // Only when bits 2 and 4 are both clear does r(...) decide: true ORs in 4 and false ORs in
         // 2. A value that already has either bit is kept.
         if ((intValue & 6) == 0) {
-            intValue |= composer.r(booleanValue) ? 4 : 2;
+            intValue |= composer.changed(booleanValue) ? 4 : 2;
         }
         // 19 is 16|2|1. B gets false only when the masked value is exactly 18. For example, 4
         // masks to 4 and gives true, and 18 gives false.
@@ -64,56 +64,56 @@ public final class TrialPriceContent implements Function3 {
             if (booleanValue) {
                 // Every q(...) below is matched by exactly one n() on each path, including after
                 // each finally. Keep that pairing when adding or removing branches.
-                composer.q(-1383603352);
+                composer.startReplaceGroup(-1383603352);
                 // The trial length is fixed at 7. Only sale_screen_try_days_count takes it as an
                 // argument.
                 int days = 7;
                 String price = plan.selectedSku().price;
                 String priceWeek = plan.selectedSku().weeklyPrice;
 
-                composer.q(264191059);
+                composer.startReplaceGroup(264191059);
 
                 // A new builder is made on each call. text comes from builder.k() only after all
                 // segments are appended.
                 final androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0);
                 if (plan instanceof SkuSelection.Monthly) {
-                    composer.q(-192564445);
+                    composer.startReplaceGroup(-192564445);
                     if (isYearly) {
-                        composer.q(-192579914);
+                        composer.startReplaceGroup(-192579914);
 
                         builder.e(StringResources.stringResource(R.string.sale_screen_try_days_count, new Object[]{Integer.valueOf(days)}, composer));
-                        composer.n();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.q(-192474018);
+                        composer.startReplaceGroup(-192474018);
 
                         builder.e(StringResources.stringResource(R.string.sale_screen_try_7_day_new, new Object[0], composer));
                         builder.e(" ");
-                        composer.n();
+                        composer.endReplaceGroup();
                     }
-                    composer.q(-698940403);
+                    composer.startReplaceGroup(-698940403);
 
                     // The index from j(...) goes to g(...) in finally, so g runs even when a
                     // string lookup in the try throws. Only the price segment, in
                     // highlightTextColor, sits between the two calls.
-                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.consume(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         if (isYearly) {
-                            composer.q(-1377081202);
+                            composer.startReplaceGroup(-1377081202);
 
                             builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_format, new Object[]{price}, composer));
-                            composer.n();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.q(-1376821794);
+                            composer.startReplaceGroup(-1376821794);
 
                             int stringResId2 = isShortTrial ? R.string.sale_screen_per_4_weeks_format_new : R.string.sale_screen_per_4_weeks_format;
                             builder.e(StringResources.stringResource(stringResId2, new Object[]{price}, composer));
-                            composer.n();
+                            composer.endReplaceGroup();
                         }
                         Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.g(styleIndex);
                     }
-                    composer.n();
+                    composer.endReplaceGroup();
                     // Spaces between segments come from these literal appends. For a yearly
                     // Monthly plan the order is try_days_count(7), highlighted
                     // per_mounth_format(price), space, per_mounth_week_format(priceWeek), space,
@@ -121,62 +121,62 @@ public final class TrialPriceContent implements Function3 {
                     builder.e(" ");
 
                     if (isYearly) {
-                        composer.q(-191439734);
+                        composer.startReplaceGroup(-191439734);
 
                         builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_week_format, new Object[]{priceWeek}, composer));
-                        composer.n();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.q(-191313595);
+                        composer.startReplaceGroup(-191313595);
 
                         int stringResId3 = isShortTrial ? R.string.sale_screen_per_weeks_format_new : R.string.sale_screen_per_weeks_format;
                         builder.e(StringResources.stringResource(stringResId3, new Object[]{priceWeek}, composer));
-                        composer.n();
+                        composer.endReplaceGroup();
                     }
                     builder.e(" ");
 
                     int stringResId4 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
                     builder.e(StringResources.stringResource(stringResId4, new Object[0], composer));
 
-                    composer.n();
+                    composer.endReplaceGroup();
                 } else {
 
                     // Selected plans that are not Monthly show one highlighted weekly price. They
                     // end with sale_screen_allow_us, which the alternative-SKU text never adds.
-                    composer.q(-190545198);
+                    composer.startReplaceGroup(-190545198);
 
                     builder.e(StringResources.stringResource(R.string.sale_screen_try_days_count, new Object[]{Integer.valueOf(days)}, composer));
 
-                    composer.q(-698880784);
-                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    composer.startReplaceGroup(-698880784);
+                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.consume(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
                         Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.g(styleIndex);
                     }
-                    composer.n();
+                    composer.endReplaceGroup();
                     builder.e(" ");
                     int stringResId5 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
                     builder.e(StringResources.stringResource(stringResId5, new Object[0], composer));
                     builder.e(" ");
                     builder.e(StringResources.stringResource(R.string.sale_screen_allow_us, new Object[0], composer));
 
-                    composer.n();
+                    composer.endReplaceGroup();
                 }
 
                 // The two n() calls after k() close the q(-1383603352) and q(264191059) opened
                 // before the builder.
                 text = builder.k();
-                composer.n();
-                composer.n();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.q(-1383398969);
+                composer.startReplaceGroup(-1383398969);
 
                 // The alternative SKU uses the same structure as the selected SKU. It starts with
                 // sale_screen_subscription_start instead of a trial-days line.
                 String price = plan.alternativeSku().price;
                 String priceWeek = plan.alternativeSku().weeklyPrice;
-                composer.q(992287986);
+                composer.startReplaceGroup(992287986);
 
                 final androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0);
 
@@ -184,105 +184,105 @@ public final class TrialPriceContent implements Function3 {
                 // per_mounth_format(price), space, per_mounth_week_format(priceWeek), space,
                 // cancel_anytime.
                 if (plan instanceof SkuSelection.Monthly) {
-                    composer.q(-1454650234);
+                    composer.startReplaceGroup(-1454650234);
 
                     int stringResId6 = isShortTrial ? R.string.sale_screen_subscription_start_new : R.string.sale_screen_subscription_start;
                     builder.e(StringResources.stringResource(stringResId6, new Object[0], composer));
                     builder.e(" ");
 
-                    composer.q(1200012189);
-                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    composer.startReplaceGroup(1200012189);
+                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.consume(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         if (isYearly) {
-                            composer.q(481847076);
+                            composer.startReplaceGroup(481847076);
 
                             builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_format, new Object[]{price}, composer));
-                            composer.n();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.q(482106484);
+                            composer.startReplaceGroup(482106484);
 
                             int stringResId7 = isShortTrial ? R.string.sale_screen_per_4_weeks_format_new : R.string.sale_screen_per_4_weeks_format;
                             builder.e(StringResources.stringResource(stringResId7, new Object[]{price}, composer));
-                            composer.n();
+                            composer.endReplaceGroup();
                         }
                         Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.g(styleIndex);
                     }
-                    composer.n();
+                    composer.endReplaceGroup();
                     builder.e(" ");
 
                     if (isYearly) {
-                        composer.q(-1453451526);
+                        composer.startReplaceGroup(-1453451526);
 
                         builder.e(StringResources.stringResource(R.string.sale_screen_per_mounth_week_format, new Object[]{priceWeek}, composer));
-                        composer.n();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.q(-1453325387);
+                        composer.startReplaceGroup(-1453325387);
 
                         int stringResId8 = isShortTrial ? R.string.sale_screen_per_weeks_format_new : R.string.sale_screen_per_weeks_format;
                         builder.e(StringResources.stringResource(stringResId8, new Object[]{priceWeek}, composer));
-                        composer.n();
+                        composer.endReplaceGroup();
                     }
                     builder.e(" ");
 
                     int stringResId9 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
                     builder.e(StringResources.stringResource(stringResId9, new Object[0], composer));
 
-                    composer.n();
+                    composer.endReplaceGroup();
                 } else {
                     // Plans that are not Monthly show subscription_start, then highlighted
                     // per_week_format(priceWeek), then cancel_anytime.
-                    composer.q(-1452552650);
+                    composer.startReplaceGroup(-1452552650);
 
                     int stringResId10 = isShortTrial ? R.string.sale_screen_subscription_start_new : R.string.sale_screen_subscription_start;
                     builder.e(StringResources.stringResource(stringResId10, new Object[0], composer));
 
                     builder.e(" ");
-                    composer.q(1200080414);
-                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.z(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    composer.startReplaceGroup(1200080414);
+                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.consume(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
                         Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.g(styleIndex);
                     }
-                    composer.n();
+                    composer.endReplaceGroup();
                     builder.e(" ");
 
                     int stringResId11 = isShortTrial ? R.string.sale_screen_cancel_anytime_new : R.string.sale_screen_cancel_anytime;
                     builder.e(StringResources.stringResource(stringResId11, new Object[0], composer));
 
-                    composer.n();
+                    composer.endReplaceGroup();
                 }
 
                 // These close the q(-1383398969) and q(992287986) groups, matching the
                 // selected-SKU branch.
                 text = builder.k();
-                composer.n();
-                composer.n();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
 
             final Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = SizeKt.fillMaxSize(companion, 1.0f);
 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = Long.hashCode(composer.f());
-            CompositionLocalMap localMap = composer.g();
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             LayoutNode$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // When y() returns null, ComposablesKt.invalidApplier() runs, and if it returns, throw null ends the call
             // with a NullPointerException.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.w()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // These updates run in a fixed order after l() and after either L(constructor) or h().
             // Keep the sequence as it is.
@@ -297,10 +297,10 @@ public final class TrialPriceContent implements Function3 {
             androidx.compose.ui.BiasAlignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier modifier4 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.j(modifier3, alignment);
 
-            TextKt.c(text, modifier4, r3.c0_2.b(0.6f, ((LongValues) composer.z(LocaleTheme.colorsLocal)).primaryTextColor()), 0L, 0L, new a5.g_2(3), 0L, 0, false, 0, 0, null, null, ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium, composer, 0, 0, 130552);
-            composer.i();
+            TextKt.c(text, modifier4, r3.c0_2.b(0.6f, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).primaryTextColor()), 0L, 0L, new a5.g_2(3), 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium, composer, 0, 0, 130552);
+            composer.endNode();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

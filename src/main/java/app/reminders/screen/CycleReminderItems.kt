@@ -35,15 +35,15 @@ class CycleReminderItems(
             val modifierCompanion = Modifier
             val upcomingModifier = modifierCompanion.testTag("upcomingPeriodReminderTestTag")
             val upcomingChecked = upcomingEnabledState.value
-            val upcomingInputsChanged = composer.J(scope) or composer.J(onToggle)
-            var onUpcomingChange = composer.H()
+            val upcomingInputsChanged = composer.changedInstance(scope) or composer.changedInstance(onToggle)
+            var onUpcomingChange = composer.rememberedValue()
             // Both rows compare their stored callback by identity against this single value.
             val empty = Composer.Empty
             if (upcomingInputsChanged || onUpcomingChange === empty) {
                 // Kind 0 makes ReminderLambda launch CycleToggleCoroutine, which forwards the new
                 // value to onToggle.upcomingPeriod.
                 onUpcomingChange = ReminderLambda(0, scope, onToggle)
-                composer.C(onUpcomingChange)
+                composer.updateRememberedValue(onUpcomingChange)
             }
             TableRowSwitch(
                 upcomingText,
@@ -70,11 +70,11 @@ class CycleReminderItems(
             val insightsChecked = insightsEnabledState.value
             // The insights row tests the same pair, scope and onToggle, as the upcoming row when
             // deciding whether to build a new callback.
-            val insightsInputsChanged = composer.J(scope) or composer.J(onToggle)
-            var onInsightsChange = composer.H()
+            val insightsInputsChanged = composer.changedInstance(scope) or composer.changedInstance(onToggle)
+            var onInsightsChange = composer.rememberedValue()
             if (insightsInputsChanged || onInsightsChange === empty) {
                 onInsightsChange = CycleInsightsToggleLambda(onToggle, scope)
-                composer.C(onInsightsChange)
+                composer.updateRememberedValue(onInsightsChange)
             }
             TableRowSwitch(
                 insightsText,
@@ -88,7 +88,7 @@ class CycleReminderItems(
                 120
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -26,9 +26,9 @@ class WorkoutsReminderItem(
     ) {
         var flags = changed
         // Only when both of bits 1–2 of changed are clear is rowGroup checked here. Bit 4 is set
-        // when composer.p(rowGroup) is true, otherwise bit 2.
+        // when composer.changed(rowGroup) is true, otherwise bit 2.
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.p(rowGroup)) 4 else 2
+            flags = flags or if (composer.changed(rowGroup)) 4 else 2
         }
         // Example: changed = 0 with composer.p false gives flags = 2, and 2 and 0x13 = 2, not 18,
         // so the body runs. Flags of 18 makes the test false and takes the else branch.
@@ -36,12 +36,12 @@ class WorkoutsReminderItem(
             val text = StringResources.getString(R.string.reminders_screen_workouts_item_text, arrayOf<Any>(), composer)
             val modifier = Modifier.testTag("workoutsReminderTestTag")
             val isChecked = workoutsEnabledState.value
-            val inputsChanged = composer.J(scope) or composer.J(onToggle)
+            val inputsChanged = composer.changedInstance(scope) or composer.changedInstance(onToggle)
             // Reuses the remembered toggle callback unless its inputs changed
-            var onCheckedChange = composer.H()
+            var onCheckedChange = composer.rememberedValue()
             if (inputsChanged || onCheckedChange === Composer.Empty) {
                 onCheckedChange = WorkoutsToggleLambda(onToggle, scope)
-                composer.C(onCheckedChange)
+                composer.updateRememberedValue(onCheckedChange)
             }
             TableRowSwitch(
                 text,
@@ -72,7 +72,7 @@ class WorkoutsReminderItem(
                 18
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

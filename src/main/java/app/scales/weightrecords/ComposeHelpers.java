@@ -8,6 +8,6 @@ public final class ComposeHelpers {
    public static androidx.compose.runtime.ScopeUpdateScope rememberTwoFlags(androidx.compose.runtime.ComposerImpl $composer, boolean widthCompact, boolean isMetricUnits) {
       $composer.X(widthCompact);
       $composer.X(isMetricUnits);
-      return $composer.Z();
+      return $composer.endRestartGroup();
    }
 }

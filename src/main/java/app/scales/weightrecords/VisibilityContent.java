@@ -20,7 +20,7 @@ public final class VisibilityContent implements Function2 {
       Composer $composer = (Composer)p0;
       int $changed = (Integer)p1;
       if (!$composer.B($changed & 0x0001, ($changed & 0x0003) != 0x0002)) {
-         $composer.m();
+         $composer.skipToGroupEnd();
       } else {
          // The cast throws ClassCastException if visibleHolder holds anything other than a
          // Boolean; a null value passes through as null.

@@ -53,7 +53,7 @@ public final class ArticleContentLambda implements Function2 {
                             ((ArticleStore) fragment.viewModel.getValue()).state, composer, 0).getValue(),
                             composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -89,49 +89,49 @@ class ArticlePageLambda : Function2<Any?, Any?, Any?> {
                         ),
                         composer,
                     )
-                    val contentColor = (composer.z(LocaleTheme.localColors) as AppColors).A1()
+                    val contentColor = (composer.consume(LocaleTheme.localColors) as AppColors).A1()
                     // These two q calls are followed by two n calls, one after backClick and one
                     // after navigation. The close action repeats the pattern with its own first
                     // key.
-                    composer.q(-1211475533)
-                    composer.q(-106310258)
+                    composer.startReplaceGroup(-1211475533)
+                    composer.startReplaceGroup(-106310258)
                     // A new mutableStateOf(null) is created only when H() returns Composer.Empty.
                     // Otherwise the earlier state is reused, so DebouncedAction keeps that state
                     // across invocations.
-                    var backState = composer.H()
+                    var backState = composer.rememberedValue()
                     // The same policy and the same Composer.Empty reference are used for both the
                     // back state and the close state.
                     val policy = structuralEqualityPolicy<Any?>()
                     val empty = Composer.Empty
                     if (backState === empty) {
                         backState = mutableStateOf<Any?>(null, policy)
-                        composer.C(backState)
+                        composer.updateRememberedValue(backState)
                     }
                     val backClick = DebouncedAction(back, backState as MutableState<*>)
-                    composer.n()
+                    composer.endReplaceGroup()
                     val navigation = NavAction.IconAction(
                         PainterResources.painterResource(R.drawable.ic_back, composer, 0),
                         StringResolver.string(R.string.a11y_back, arrayOf<Any>(), composer),
                         backClick, true, null, null, null,
                     )
-                    composer.n()
-                    composer.q(-1211139183)
-                    composer.q(-106310258)
-                    var closeState = composer.H()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1211139183)
+                    composer.startReplaceGroup(-106310258)
+                    var closeState = composer.rememberedValue()
                     if (closeState === empty) {
                         closeState = mutableStateOf<Any?>(null, policy)
-                        composer.C(closeState)
+                        composer.updateRememberedValue(closeState)
                     }
                     // Close goes through ThrottledAction and back goes through DebouncedAction,
                     // each with its own state, so the two buttons are limited independently.
                     val closeClick = ThrottledAction(close, closeState as MutableState<*>)
-                    composer.n()
+                    composer.endReplaceGroup()
                     val action = NavAction.IconAction(
                         PainterResources.painterResource(R.drawable.ic_close, composer, 0),
                         StringResolver.string(R.string.a11y_close, arrayOf<Any>(), composer),
                         closeClick, true, null, null, null,
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                     // Unlike the sleep goal bar, this bar carries both a back action and a close
                     // action, and it uses ColorPalette.barColor.
                     TopAppBarKt.TitledTopAppBar(
@@ -139,7 +139,7 @@ class ArticlePageLambda : Function2<Any?, Any?, Any?> {
                         ColorPalette.barColor, VisibilityMode.AlwaysVisible, composer, 12877824, 73,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -44,7 +44,7 @@ public final class SleepGoalLambda implements Function2 {
                             ((SleepGoalStore) fragment.viewModel.getValue()).state, composer, 0).getValue(),
                             composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class SleepGoalLambda implements Function2 {
                     TopAppBarKt.TitledTopAppBar(null, null, 0L, 0, iconAction, null, null,
                             ColorPalette.topBarBackground, null, composer, 12615680, 367);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -27,17 +27,17 @@ class SleepGoalLambda2(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // (changed and 3) != 2 is false only when bit 1 is set and bit 0 is clear. In that
-                // case composer.m() runs and no bar is drawn.
+                // case composer.skipToGroupEnd() runs and no bar is drawn.
                 if (composer.B(changed and 1, (changed and 3) != 2)) {
                     val title = StringResources.stringResource(R.string.sleep_goal_title, arrayOf<Any>(), composer)
                     // A new LaunchOnClickLambda is built and passed to composer.C when either J
                     // call returns true or H() gives Composer.Empty. Otherwise the earlier lambda
                     // is reused along with the scope and viewState it captured.
-                    val invalid = composer.J(scope) or composer.J(viewState)
-                    var remembered = composer.H()
+                    val invalid = composer.changedInstance(scope) or composer.changedInstance(viewState)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === Composer.Empty) {
                         remembered = LaunchOnClickLambda(scope, viewState)
-                        composer.C(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
                     TopAppBarKt.TitledTopAppBar(
@@ -50,7 +50,7 @@ class SleepGoalLambda2(
                         null, null, 0L, null, composer, 32768, 493,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -65,11 +65,11 @@ class SleepGoalLambda2(
                     // VisibilityMode.AlwaysVisible.
                     TopAppBarKt.TitledTopAppBar(
                         null, title, 0L, 0, navigation, null, null,
-                        (composer.z(LocaleTheme.localColors) as AppColors).N0(),
+                        (composer.consume(LocaleTheme.localColors) as AppColors).N0(),
                         VisibilityMode.AlwaysVisible, composer, 32768, 109,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -20,13 +20,13 @@ class SleepTipsContent(
         // Each branch calls q with its own key before the shared n(). The two keys must stay
         // distinct, and n() must stay after both branches.
         if (sleepTips == null) {
-            composer.q(318730986)
+            composer.startReplaceGroup(318730986)
         } else {
-            composer.q(318730987)
+            composer.startReplaceGroup(318730987)
             val modifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
             SleepTipsView.TipsContent(sleepTips, locale, modifier, composer, 384)
         }
-        composer.n()
+        composer.endReplaceGroup()
         return Unit
     }
 }

@@ -28,7 +28,7 @@ public final class SleepEditContent implements Function2 {
             AddOrEditSleepDataPointStore addOrEditSleepDataPointStore = (AddOrEditSleepDataPointStore) this.fragment.viewModel.getValue();
             AddOrEditSleepDataPointScreenKt.AddOrEditSleepDataPointScreen((AddOrEditSleepDataPointViewState) SnapshotStateKt.collectAsState(addOrEditSleepDataPointStore.state, composer, 0).getValue(), composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

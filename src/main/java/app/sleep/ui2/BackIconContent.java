@@ -36,7 +36,7 @@ public final class BackIconContent implements Function2 {
                     IconKt.a(PainterResources.painterResource(R.drawable.ic_back_black, composer, 0), null, null, 0L,
                             composer, 56, 12);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -47,10 +47,10 @@ public final class BackIconContent implements Function2 {
                     // An empty NavAction array is passed, so this bar has no action icons. The
                     // background colour is read from the current theme colours.
                     LargeTopAppBarKt.LargeTopAppBarContent("Guidance", new NavAction[0], null,
-                            ((LongValues) composer.z(LocaleTheme.colorsLocal)).appBarBackground(), null,
+                            ((LongValues) composer.consume(LocaleTheme.colorsLocal)).appBarBackground(), null,
                             composer, 6, 20);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -112,7 +112,7 @@ object DishComposables {
 
     @JvmStatic
     fun DishTagsRow(changed: Int, composer: Composer, modifier: Modifier, list: ArrayList<DishTag>) {
-        val startedComposer = composer.x(-709489054)
+        val startedComposer = composer.startRestartGroup(-709489054)
         val dirty: Int = (if (startedComposer.J(list)) 4 else 2) or changed
         // Skipped only when dirty and 0x13 equals 18: bit 0 clear, the list on 2, and bit 4 set by
         // changed. DishDetailsItemContent passes 48, which sets bit 4.
@@ -140,7 +140,7 @@ object DishComposables {
 
     @JvmStatic
     fun LoggedMealBadge(modifier: Modifier, composer: Composer, changed: Int) {
-        val startedComposer = composer.x(98599952)
+        val startedComposer = composer.startRestartGroup(98599952)
         // or 6 always sets bit 1, so only bit 0 of changed decides whether the badge is drawn.
         val dirty = changed or 6
         val badgeModifier: Modifier

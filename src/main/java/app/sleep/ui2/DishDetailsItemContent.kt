@@ -43,32 +43,32 @@ class DishDetailsItemContent(
 ) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     /**
      * The body runs unless flags has bit 4 set and bit 0 clear (flags and 0x11 equals 16); in that
-     * case composer.m() is the only call.
+     * case composer.skipToGroupEnd() is the only call.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, flags: Int) {
         if (composer.B(flags and 1, (flags and 0x11) != 16)) {
             // This outer column holds every part of the item. It is opened by the first
-            // composer.l() and closed by the last composer.i() in this branch.
+            // composer.startReusableNode() and closed by the last composer.endNode() in this branch.
             val column = columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Companion.m,
                 composer,
                 0
             )
-            val hashCode = composer.f().hashCode()
-            val localMap = composer.g()
+            val hashCode = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val companion = Modifier
             val modifier = composer.materializeModifier(companion)
             val constructor = ComposeUiNode.Constructor
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // The setters run in the same order here and in both rows below: measure policy, local
@@ -87,7 +87,7 @@ class DishDetailsItemContent(
             // The tags row is emitted only for a non-empty tag list. Each branch calls q exactly
             // once, so the single n after the if always pairs with the branch that ran.
             if (!tags.isEmpty()) {
-                composer.q(1905648597)
+                composer.startReplaceGroup(1905648597)
                 DishComposables.DishTagsRow(
                     48,
                     composer,
@@ -95,9 +95,9 @@ class DishDetailsItemContent(
                     tags
                 )
             } else {
-                composer.q(1900925220)
+                composer.startReplaceGroup(1900925220)
             }
-            composer.n()
+            composer.endReplaceGroup()
             DishNutrients(dishDetails.nutrients, composer, 0)
             // This 20 dp value is shared by the cooking-time row and both c3_2 elements, so
             // changing it moves all three.
@@ -109,17 +109,17 @@ class DishDetailsItemContent(
                 composer,
                 0
             )
-            val cookingTimeHashCode = composer.f().hashCode()
-            val cookingTimeLocalMap = composer.g()
+            val cookingTimeHashCode = composer.compoundKeyHash.hashCode()
+            val cookingTimeLocalMap = composer.currentCompositionLocalMap
             val cookingTimeRowModifier = composer.materializeModifier(cookingTimeModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater.c(composer, cookingTimeRow, setMeasurePolicy)
             Updater.c(composer, cookingTimeLocalMap, setLocalMap)
@@ -127,9 +127,9 @@ class DishDetailsItemContent(
             Updater.c(composer, cookingTimeRowModifier, setModifier)
             val cookingTimeLabel = stringResource(R.string.dish_details_cooking_time, arrayOfNulls<Any>(0), composer)
             val colors = LocalColors
-            val labelColor = (composer.z(colors) as AppColors).labelText
+            val labelColor = (composer.consume(colors) as AppColors).labelText
             val typography = LocalTypography
-            val bodyStyle = (composer.z(typography) as AppTypography).body
+            val bodyStyle = (composer.consume(typography) as AppTypography).body
             // The array is created here but filled only just before the minutes text. It holds the
             // single formatted cooking time that dish_details_cooking_min_new takes.
             val minutesArgs = arrayOfNulls<Any>(1)
@@ -141,7 +141,7 @@ class DishDetailsItemContent(
                 m4.c_2.a(R.drawable.ic_clock, composer, 0),
                 null,
                 companion.width(28.dp).height(18.dp).padding(start = 10.dp),
-                (composer.z(colors) as AppColors).iconTint,
+                (composer.consume(colors) as AppColors).iconTint,
                 composer,
                 440,
                 0
@@ -150,41 +150,41 @@ class DishDetailsItemContent(
             Text(
                 stringResource(R.string.dish_details_cooking_min_new, minutesArgs, composer),
                 companion.padding(start = 6.dp),
-                (composer.z(colors) as AppColors).valueText,
+                (composer.consume(colors) as AppColors).valueText,
                 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composer.z(typography) as AppTypography).bodyBold,
+                (composer.consume(typography) as AppTypography).bodyBold,
                 composer, 48, 0, 65528
             )
-            // This closes the cooking-time row opened by the second composer.l(). The title row
+            // This closes the cooking-time row opened by the second composer.startReusableNode(). The title row
             // and the outer column are closed the same way further down.
-            composer.i()
+            composer.endNode()
             // A null, empty or whitespace-only hint drops both the c3_2 element and the hint. This
             // else branch reuses the key of the empty tags branch.
             if (!ingredientsHint.isNullOrBlank()) {
-                composer.q(1907585880)
+                composer.startReplaceGroup(1907585880)
                 Spacer(companion.height(Dp(horizontalPadding)).fillMaxWidth(1.0f))
                 ElementHint(6, composer, companion.testTag("elementHintIngredientsTestTag"), ingredientsHint)
             } else {
-                composer.q(1900925220)
+                composer.startReplaceGroup(1900925220)
             }
-            composer.n()
+            composer.endReplaceGroup()
             val sourcesText = androidx.compose.ui.text.AnnotatedString(
                 stringResource(R.string.meal_plan_sources_of_recommendations, arrayOfNulls<Any>(0), composer)
             )
             val sourcesModifier = companion.padding(top = 16.dp, bottom = 32.dp).fillMaxWidth(1.0f).testTag("textSourcesTestTag")
             val sourcesStyle = TextStyle.a(
-                (composer.z(typography) as AppTypography).body,
-                (composer.z(colors) as AppColors).linkText,
+                (composer.consume(typography) as AppTypography).body,
+                (composer.consume(colors) as AppColors).linkText,
                 0L, null, null, null, 0L, a5.h_2.c, 3, 0, 0L, null, null, 16740350
             )
             val onClick = onSourcesClick
             // The click handler is rebuilt only when onSourcesClick reports a change or the stored
             // value is Composer.Empty. Otherwise the stored instance is passed on.
-            val clickChanged = composer.p(onClick)
-            var clickHandler = composer.H()
+            val clickChanged = composer.changed(onClick)
+            var clickHandler = composer.rememberedValue()
             if (clickChanged || clickHandler === Composer.Empty) {
                 clickHandler = SourcesClickHandler(onClick)
-                composer.C(clickHandler)
+                composer.updateRememberedValue(clickHandler)
             }
             u0_2.a(
                 sourcesText, sourcesModifier, sourcesStyle, false, 0, 0, null,
@@ -193,17 +193,17 @@ class DishDetailsItemContent(
             val centered = androidx.compose.foundation.layout.Arrangement.g
             val titleModifier = companion.fillMaxWidth(1.0f).padding(top = 24.dp)
             val titleRow = rowMeasurePolicy(centered, androidx.compose.ui.Alignment.Companion.k, composer, 54)
-            val titleHashCode = composer.f().hashCode()
-            val titleLocalMap = composer.g()
+            val titleHashCode = composer.compoundKeyHash.hashCode()
+            val titleLocalMap = composer.currentCompositionLocalMap
             val titleRowModifier = composer.materializeModifier(titleModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             Updater.c(composer, titleRow, setMeasurePolicy)
             Updater.c(composer, titleLocalMap, setLocalMap)
@@ -212,18 +212,18 @@ class DishDetailsItemContent(
             Text(
                 stringResource(R.string.dish_details_ingredients, arrayOfNulls<Any>(0), composer),
                 companion.testTag("textTitleIngredientsTestTag"),
-                (composer.z(colors) as AppColors).titleText,
+                (composer.consume(colors) as AppColors).titleText,
                 0L, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null,
-                (composer.z(typography) as AppTypography).title,
+                (composer.consume(typography) as AppTypography).title,
                 composer, 48, 0, 65016
             )
-            composer.i()
+            composer.endNode()
             Spacer(companion.height(Dp(horizontalPadding)).fillMaxWidth(1.0f))
-            // This closes the outer column: three composer.i() calls match the three composer.l()
+            // This closes the outer column: three composer.endNode() calls match the three composer.startReusableNode()
             // calls in this branch.
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

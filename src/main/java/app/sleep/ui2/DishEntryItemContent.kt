@@ -27,25 +27,25 @@ class DishEntryItemContent(
         // Mask 6 carries the item scope state and mask 0x30 the index. Each is filled only when
         // changed leaves those bits zero.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.p(itemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.t(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         if (composer.B(dirty and 1, (dirty and 0x93) != 146)) {
             val entry = entries.get(index)
-            composer.q(-33038446)
+            composer.startReplaceGroup(-33038446)
             // Last is judged against lastEntries, not entries. An empty lastEntries has lastIndex
             // -1, so no item is last. With three entries, index 0 is first and index 2 last; a
             // single entry is both.
             val isLast: Boolean = index == lastEntries.lastIndex
             // The same isLast value fills both the third and the fourth argument.
             DishEntryItem(entry, index == 0, isLast, isLast, composer, 0)
-            composer.n()
+            composer.endReplaceGroup()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -26,17 +26,17 @@ class DishIngredientItemContent(
         val changed = (p4 as Number).toInt()
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.p(itemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.t(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         if (composer.B(dirty and 1, (dirty and 0x93) != 146)) {
             // get throws when the index is outside ingredients.
             val ingredient = ingredients.get(index)
-            composer.q(305505004)
+            composer.startReplaceGroup(305505004)
             DishEntryItem(
                 ingredient,
                 index == 0,
@@ -45,9 +45,9 @@ class DishIngredientItemContent(
                 composer,
                 3072
             )
-            composer.n()
+            composer.endReplaceGroup()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -29,10 +29,10 @@ class DishLoggingButtons(
             // MealPlan shows the get-meal-plan button unless its state is Hidden. The button is
             // enabled unless the state is Disabled.
             if (isMealPlan) {
-                composer.q(1663758905)
+                composer.startReplaceGroup(1663758905)
                 val buttonState = (currentMode as DishMode.MealPlan).purchaseButtonState
                 if (buttonState != PurchaseButtonState.Hidden) {
-                    composer.q(1663847720)
+                    composer.startReplaceGroup(1663847720)
                     DishActionButton(
                         stringResource(R.string.meal_plan_get_meal_plan, arrayOfNulls<Any>(0), composer),
                         buttonState != PurchaseButtonState.Disabled,
@@ -42,44 +42,44 @@ class DishLoggingButtons(
                     )
                 } else {
                     // This empty branch and the one in the Logging case share key 1659768771.
-                    composer.q(1659768771)
+                    composer.startReplaceGroup(1659768771)
                 }
                 // The two n calls pair with the two q calls of this branch.
-                composer.n()
-                composer.n()
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             } else {
                 val isLogging = currentMode is DishMode.Logging
                 val details = dishDetails
                 if (isLogging) {
-                    composer.q(1664280294)
+                    composer.startReplaceGroup(1664280294)
                     // Logging shows the log button only in CAN_BE_LOGGED mode. The button is
                     // disabled while dishDetails.buttonsDisabled is true.
                     if ((currentMode as DishMode.Logging).loggingMode == DishLoggingMode.CAN_BE_LOGGED) {
-                        composer.q(1664353733)
+                        composer.startReplaceGroup(1664353733)
                         val text = stringResource(R.string.meal_plan_log_meal, arrayOfNulls<Any>(0), composer)
                         val enabled = !details.buttonsDisabled
                         val controller = mealPlanController
                         // LogMealClick is rebuilt when mealPlanController or onClick reports a
                         // change, or when the stored value is Composer.Empty.
-                        val inputsChanged = composer.J(controller) or composer.p(click)
-                        var logClick = composer.H()
+                        val inputsChanged = composer.changedInstance(controller) or composer.changed(click)
+                        var logClick = composer.rememberedValue()
                         if (inputsChanged || logClick === Composer.Empty) {
                             logClick = LogMealClick(controller, click)
-                            composer.C(logClick)
+                            composer.updateRememberedValue(logClick)
                         }
                         DishActionButton(text, enabled, logClick as () -> Unit, composer, 0)
                     } else {
-                        composer.q(1659768771)
+                        composer.startReplaceGroup(1659768771)
                     }
-                    composer.n()
-                    composer.n()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
                     // Any mode other than MealPlan, Logging or ChangePlan ends in the throw below,
                     // so a new DishMode subtype needs its own branch here.
                     if (currentMode !is DishMode.ChangePlan) {
                         throw ac_2.a(composer, -1054710421)
                     }
-                    composer.q(1664910369)
+                    composer.startReplaceGroup(1664910369)
                     DishActionButton(
                         stringResource(R.string.meal_plan_change_meal_plan, arrayOfNulls<Any>(0), composer),
                         !details.buttonsDisabled,
@@ -87,11 +87,11 @@ class DishLoggingButtons(
                         composer,
                         0
                     )
-                    composer.n()
+                    composer.endReplaceGroup()
                 }
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -26,23 +26,23 @@ class DishTagItemContent(
         // Mask 6 carries the item scope state and mask 0x30 the index. Each is read from the
         // composer only when changed leaves those bits zero.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.p(itemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.t(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // The item is skipped only when dirty and 0x93 equals 146 (2 + 16 + 128), which requires
         // bit 0 clear.
         if (composer.B(dirty and 1, (dirty and 0x93) != 146)) {
             // get throws when the index is outside the tag list.
             val tag = tags.get(index)
-            composer.q(-740558353)
+            composer.startReplaceGroup(-740558353)
             DishTagItem(tag, composer, 0)
-            composer.n()
+            composer.endReplaceGroup()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -35,18 +35,18 @@ public final class ProgressIndicatorContent implements Function2 {
             // The same captured state is read again here, so the tint always agrees with the icon
             // chosen above.
             if (state.isFavorite) {
-                composer.q(-1207433361);
-                l11 = ((LongValues) composer.z(LocaleTheme.colorsLocal)).favoriteTint();
-                composer.n();
+                composer.startReplaceGroup(-1207433361);
+                l11 = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).favoriteTint();
+                composer.endReplaceGroup();
             } else {
-                composer.q(-1207359891);
-                l11 = ((LongValues) composer.z(LocaleTheme.colorsLocal)).iconTint();
-                composer.n();
+                composer.startReplaceGroup(-1207359891);
+                l11 = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).iconTint();
+                composer.endReplaceGroup();
             }
             // The tint picked in either branch is passed here.
             IconKt.b(imageVector, null, l11, composer, 4);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

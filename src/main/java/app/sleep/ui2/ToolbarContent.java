@@ -80,42 +80,42 @@ public final class ToolbarContent implements Function2 {
                     // Without backClicked, no back icon is built and iconAction stays null. Only
                     // the close action then appears.
                     if (backClicked != null) {
-                        composer.q(1566700831);
+                        composer.startReplaceGroup(1566700831);
                         // The single | makes both J calls run every time, with no short-circuit.
-                        boolean inputsChanged = composer.J(scope) | composer.J(viewState);
-                        Object remembered = composer.H();
+                        boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewState);
+                        Object remembered = composer.rememberedValue();
                         // A new LaunchAction is built only when inputsChanged is true or
                         // remembered equals the empty marker. Otherwise the object from H() is
                         // reused as the handler.
                         if (inputsChanged || remembered == empty) {
                             remembered = new LaunchAction(1, viewState, scope);
-                            composer.C(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onBack = (Function0) remembered;
                         // The same onBack serves as both the icon's action and the clickable
                         // modifier's target.
                         ColorPalette backModifier = ClickModifierFactory.clickable("onClick",
-                                ((LongValues) composer.z(LocaleTheme.colorsLocal)).iconTint(), onBack);
+                                ((LongValues) composer.consume(LocaleTheme.colorsLocal)).iconTint(), onBack);
                         iconAction = new NavAction.IconAction(PainterResources.painterResource(R.drawable.ic_back, composer, 0),
                                 InternalA11YConstsKt.resolve(R.string.a11y_back, new Object[0], composer), onBack,
                                 true, backModifier, null, null);
-                        composer.n();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.q(1567044497);
-                        composer.n();
+                        composer.startReplaceGroup(1567044497);
+                        composer.endReplaceGroup();
                         iconAction = null;
                     }
                     // The close handler follows the same reuse rule and is built whether or not
                     // the back branch ran.
-                    boolean inputsChanged = composer.J(scope) | composer.J(viewState);
-                    Object remembered = composer.H();
+                    boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewState);
+                    Object remembered = composer.rememberedValue();
                     if (inputsChanged || remembered == empty) {
                         remembered = new StoriesCloseLambda(scope, viewState);
-                        composer.C(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClose = (Function0) remembered;
                     ColorPalette closeModifier = ClickModifierFactory.clickable("onClick",
-                            ((LongValues) composer.z(LocaleTheme.colorsLocal)).closeIconTint(), onClose);
+                            ((LongValues) composer.consume(LocaleTheme.colorsLocal)).closeIconTint(), onClose);
                     // iconAction may be null here, while the close action is always present.
                     TopAppBarKt.TopAppBarLayout(null, iconAction,
                             new NavAction.IconAction(PainterResources.painterResource(R.drawable.ic_close, composer, 0),
@@ -124,7 +124,7 @@ public final class ToolbarContent implements Function2 {
                             ComposableLambdas.composableLambda(-1743677018, new StoriesTopBarContent(viewState), composer),
                             composer, 1598016, 41);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

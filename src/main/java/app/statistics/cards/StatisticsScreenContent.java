@@ -40,7 +40,7 @@ public final class StatisticsScreenContent implements Function2 {
             shouldRun = false;
         }
         if (!composer.B(changed & 1, shouldRun)) {
-            composer.m();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
@@ -53,11 +53,11 @@ public final class StatisticsScreenContent implements Function2 {
         // Marker the composer returns for a slot that holds no remembered value yet
         final Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
         FitnessStatisticsFragment viewModel7 = this.fragment;
-        boolean fragmentChanged = composer.J(viewModel7);
-        Object initBlock = composer.H();
+        boolean fragmentChanged = composer.changedInstance(viewModel7);
+        Object initBlock = composer.rememberedValue();
         if (fragmentChanged || initBlock == empty) {
             block = new StatisticsFragmentInitCoroutine(viewModel7, null);
-            composer.C(block);
+            composer.updateRememberedValue(block);
             initBlock = block;
         }
         Unit unit = Unit.INSTANCE;
@@ -73,47 +73,47 @@ public final class StatisticsScreenContent implements Function2 {
         // Nav args are read on every pass, so a changed callSource is picked up on recomposition.
         OpenStatisticsSource value = ((FitnessStatisticsFragmentArgs) this.fragment.navArgsLazy.getValue()).callSource;
         FitnessStatisticsViewModel viewModel3 = this.fragment.getViewModel();
-        boolean logWeightChanged = composer.J(viewModel3);
-        Object rememberedValue = composer.H();
+        boolean logWeightChanged = composer.changedInstance(viewModel3);
+        Object rememberedValue = composer.rememberedValue();
         if (logWeightChanged || rememberedValue == empty) {
             StatisticsAddWeightAction viewModelBlock5 = new StatisticsAddWeightAction(0, viewModel3, FitnessStatisticsViewModel.class, "logWeightClicked",  "logWeightClicked()V", 0);
-            composer.C(viewModelBlock5);
+            composer.updateRememberedValue(viewModelBlock5);
             rememberedValue = viewModelBlock5;
         }
         je2.g_2 logWeight = (je2.g_2) rememberedValue;
         FitnessStatisticsViewModel viewModel4 = this.fragment.getViewModel();
-        boolean openBandChanged = composer.J(viewModel4);
-        Object rememberedValue4 = composer.H();
+        boolean openBandChanged = composer.changedInstance(viewModel4);
+        Object rememberedValue4 = composer.rememberedValue();
         if (openBandChanged || rememberedValue4 == empty) {
             ConnectBandAction viewModelBlock6 = new ConnectBandAction(0, viewModel4, FitnessStatisticsViewModel.class, "openBandClicked", "openBandClicked()V", 0);
-            composer.C(viewModelBlock6);
+            composer.updateRememberedValue(viewModelBlock6);
             rememberedValue4 = viewModelBlock6;
         }
         je2.g_2 openBand = (je2.g_2) rememberedValue4;
         FitnessStatisticsViewModel viewModel2 = this.fragment.getViewModel();
-        boolean backChanged = composer.J(viewModel2);
-        Object rememberedValue5 = composer.H();
+        boolean backChanged = composer.changedInstance(viewModel2);
+        Object rememberedValue5 = composer.rememberedValue();
         if (backChanged || rememberedValue5 == empty) {
             StatisticsBackAction viewModelBlock2 = new StatisticsBackAction(0, viewModel2, FitnessStatisticsViewModel.class, "backClicked", "backClicked()V", 0);
-            composer.C(viewModelBlock2);
+            composer.updateRememberedValue(viewModelBlock2);
             rememberedValue5 = viewModelBlock2;
         }
         je2.g_2 onBack = (je2.g_2) rememberedValue5;
         FitnessStatisticsViewModel viewModel = this.fragment.getViewModel();
-        boolean historyChanged = composer.J(viewModel);
-        Object rememberedValue6 = composer.H();
+        boolean historyChanged = composer.changedInstance(viewModel);
+        Object rememberedValue6 = composer.rememberedValue();
         if (historyChanged || rememberedValue6 == empty) {
             AddWeightTapAction viewModelBlock3 = new AddWeightTapAction(0, viewModel, FitnessStatisticsViewModel.class, "onWeightHistoryClick", "onWeightHistoryClick()V", 0);
-            composer.C(viewModelBlock3);
+            composer.updateRememberedValue(viewModelBlock3);
             rememberedValue6 = viewModelBlock3;
         }
         je2.g_2 onHistory = (je2.g_2) rememberedValue6;
         // No key here: the EmptyAction is created once and kept for as long as its slot exists,
         // whatever the view model does.
-        Object rememberedValue7 = composer.H();
+        Object rememberedValue7 = composer.rememberedValue();
         if (rememberedValue7 == empty) {
             EmptyAction ioBlock = new EmptyAction();
-            composer.C(ioBlock);
+            composer.updateRememberedValue(ioBlock);
             rememberedValue7 = ioBlock;
         }
         // The fifth callback is the no-op EmptyAction, not a view model method.

@@ -43,7 +43,7 @@ public final class StatisticsTitleContent implements Function2 {
             shouldRun = false;
         }
         if (!composer.B(changed & 1, shouldRun)) {
-            composer.m();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
@@ -51,7 +51,7 @@ public final class StatisticsTitleContent implements Function2 {
         boolean enabled = state.isEnabled();
         // The local must hold a LongValues, or the cast on the next line throws
         // ClassCastException.
-        Object themeColors = composer.z(LocaleTheme.colorsLocal);
+        Object themeColors = composer.consume(LocaleTheme.colorsLocal);
         long value = ((LongValues) themeColors).getTopBarColor();
         TextSpecs title = state.getTitle();
         // No modifier is passed here, unlike StatisticsSummaryWrapper, which forwards its own.

@@ -39,7 +39,7 @@ object PreparationStories {
     @JvmStatic
     @ComposeEntry
     fun StoryIconWithText(modifier: Modifier, imageRes: Int, textRes: Int, composer: Composer, changed: Int) {
-        val current = composer.x(-1129344503)
+        val current = composer.startRestartGroup(-1129344503)
         // change flags: imageRes in bits 0x6, textRes in bits 0x30, modifier in bits 0x180
         val dirty = (if (current.t(imageRes)) 4 else 2) or changed or (if (current.t(textRes)) 32 else 16) or
             (if (current.p(modifier)) 256 else 128)

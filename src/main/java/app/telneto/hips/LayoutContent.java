@@ -40,27 +40,27 @@ public final class LayoutContent
     // The second test is false only when the low two bits are exactly 10: i = 2 gives false, i = 3
     // gives true.
     if(!composer.B(i & 1, (i & 3) != 2)) {
-      composer.m();
+      composer.skipToGroupEnd();
     }else{
         androidx.compose.ui.layout.MeasurePolicy rowColumnParentData = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                 Alignment.Companion.start, composer, 0);
-        // The long from composer.f() is reduced to an int for setHash below.
-        int hashCode = Long.hashCode(composer.f());
-        CompositionLocalMap locals = composer.g();
+        // The long from composer.getCompoundKeyHash() is reduced to an int for setHash below.
+        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
         LayoutNode$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        // When composer.y() is null, throw null raises NullPointerException unless ComposablesKt.invalidApplier() throws
+        // When composer.getApplier() is null, throw null raises NullPointerException unless ComposablesKt.invalidApplier() throws
         // first.
-        if (composer.y() == null) {
+        if (composer.getApplier() == null) {
           ComposablesKt.invalidApplier();
           throw null;
         } else {
-            // Keep composer.l() and composer.i() paired around the node setup and the card.
-            composer.l();
-            if(composer.w()) {
-              composer.L(constructor);
+            // Keep composer.startReusableNode() and composer.endNode() paired around the node setup and the card.
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+              composer.createNode(constructor);
             }else{
-              composer.h();
+              composer.useNode();
             }
             Updater.set(composer, rowColumnParentData, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -73,15 +73,15 @@ public final class LayoutContent
             int pageIndex = param.pagerState.index;
             Function1 onStepChangedCallback = onStepChanged;
             // Non-short-circuit | makes both composer calls run on every pass.
-            boolean changed = composer.p(onStepChangedCallback) | composer.J(param);
-            Object remembered = composer.H();
+            boolean changed = composer.changed(onStepChangedCallback) | composer.changedInstance(param);
+            Object remembered = composer.rememberedValue();
             if(changed || remembered == Composer.Companion.getEmpty()) {
               CallbackAction stepChangeAction = new CallbackAction(0, onStepChangedCallback, param);
-              composer.C(stepChangeAction);
+              composer.updateRememberedValue(stepChangeAction);
               remembered = stepChangeAction;
             }
             MeasurementCardKt.MeasurementCard(pageIndex, 4, (Function0)remembered, onNextClick, composer, 0);
-            composer.i();
+            composer.endNode();
 
         }
 

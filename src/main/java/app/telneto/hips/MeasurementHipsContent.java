@@ -33,21 +33,21 @@ public final class MeasurementHipsContent implements Function2 {
      // The second test is false only when the low two bits are exactly 10: c = 2 gives false, c =
      // 3 gives true.
      if(!composer1.B(c & 1, (c & 0b011) != 0b10)) {
-       composer1.m();
+       composer1.skipToGroupEnd();
      }else{
 
          // Collects the view model's state flow, so the popup reads its current value.
          MutableState errorStateObserverState = SnapshotStateKt.collectAsState(FlowKt.asStateFlow(((MeasurementHipsViewModel)viewModel.getValue()).state), composer1, 0);
 
-         // Keep these four blocks in order and count, since each pairs one composer1.H() read with
-         // its own composer1.C() store.
+         // Keep these four blocks in order and count, since each pairs one composer1.rememberedValue() read with
+         // its own composer1.updateRememberedValue() store.
          MeasurementHipsViewModel viewModel2 = (MeasurementHipsViewModel)viewModel.getValue();
-         boolean changed = composer1.J(viewModel2);
-         Object it = composer1.H();
+         boolean changed = composer1.changedInstance(viewModel2);
+         Object it = composer1.rememberedValue();
          // create the callback when the view model changed or nothing is remembered yet
          if(changed || it == Composer.Companion.getEmpty()) {
             IntArgFunctionRef stepBackRef = new IntArgFunctionRef(1, viewModel2, MeasurementHipsViewModel.class, "stepBackClick", "stepBackClick(I)V", 0);
-            composer1.C(stepBackRef);
+            composer1.updateRememberedValue(stepBackRef);
             it = stepBackRef;
          }
 
@@ -55,31 +55,31 @@ public final class MeasurementHipsContent implements Function2 {
          Function1 stepBackClick = (Function1)it;
 
          MeasurementHipsViewModel viewModel3 = (MeasurementHipsViewModel)viewModel.getValue();
-         boolean instanceChanged = composer1.J(viewModel3);
-         it = composer1.H();
+         boolean instanceChanged = composer1.changedInstance(viewModel3);
+         it = composer1.rememberedValue();
          if(instanceChanged || it == Composer.Companion.getEmpty()) {
             EditMealViewStateMapper nextClickRef = new EditMealViewStateMapper(1, viewModel3, MeasurementHipsViewModel.class, "onNextClick", "onNextClick(I)V", 0,0);
-            composer1.C(nextClickRef);
+            composer1.updateRememberedValue(nextClickRef);
             it = nextClickRef;
          }
 
          Function1 onNextClick = (Function1)it;
          MeasurementHipsViewModel viewModel5 = (MeasurementHipsViewModel)viewModel.getValue();
-         instanceChanged = composer1.J(viewModel5);
-         it = composer1.H();
+         instanceChanged = composer1.changedInstance(viewModel5);
+         it = composer1.rememberedValue();
          if(instanceChanged || it == Composer.Companion.getEmpty()) {
             EditMealCallback editMealCallback = new EditMealCallback(0, viewModel5, MeasurementHipsViewModel.class, "onCloseClick", "onCloseClick()V", 0);
-            composer1.C(editMealCallback);
+            composer1.updateRememberedValue(editMealCallback);
             it = editMealCallback;
          }
 
          Function0 onCloseClickCallback = (Function0)it;
          MeasurementHipsViewModel viewModel6 = (MeasurementHipsViewModel)viewModel.getValue();
-         instanceChanged = composer1.J(viewModel6);
-         it = composer1.H();
+         instanceChanged = composer1.changedInstance(viewModel6);
+         it = composer1.rememberedValue();
          if(instanceChanged || it == Composer.Companion.getEmpty()) {
             EditMealStringCallback editMealStringCallback = new EditMealStringCallback(1, viewModel6, MeasurementHipsViewModel.class, "onTextUpdate", "onTextUpdate(Ljava/lang/String;)V", 0);
-            composer1.C(editMealStringCallback);
+            composer1.updateRememberedValue(editMealStringCallback);
             it = editMealStringCallback;
          }
 

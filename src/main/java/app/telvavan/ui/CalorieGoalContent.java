@@ -50,7 +50,7 @@ public final class CalorieGoalContent implements Function2 {
                 if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
                     CalorieGoalUnitContent.CalorieGoalUnitScreen((CalorieUnitViewState) SnapshotStateKt.collectAsState(((CalorieGoalStateStore) fragment.viewModel.getValue()).state, composer2, 0).getValue(), composer2, 0);
                 } else {
-                    composer2.m();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

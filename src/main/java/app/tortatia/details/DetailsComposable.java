@@ -51,7 +51,7 @@ public final class DetailsComposable implements Function2 {
                 if (composer.B(intValue & 1, (intValue & 3) != 2)) {
                     TortaTiaDetailsFragment fragment = (TortaTiaDetailsFragment)this.context;
                     TortaTiaDetailsScreenKt.TortaTiaDetailsScreen((GroupChallengeDetailsState)SnapshotStateKt.collectAsState(((GroupChallengeDetailsViewModel)fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
-                } else composer.m();
+                } else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
             default:
@@ -65,7 +65,7 @@ public final class DetailsComposable implements Function2 {
                     Lazy<HealthMetricsDebugBpmStore> store$delegate = screen.storeLazy;
 
                     HealthMetricsDebugBpmPanelScreenKt.HealthMetricsDebugBpmPanelScreen((HealthDataViewState)SnapshotStateKt.collectAsState(((HealthMetricsDebugBpmStore)store$delegate.getValue()).state, composer, 0).getValue(), (UiEffect)uiEffect.getValue(), composer, 0);
-                } else composer.m();
+                } else composer.skipToGroupEnd();
 
                 return Unit.INSTANCE;
         }

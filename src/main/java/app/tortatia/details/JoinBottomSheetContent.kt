@@ -33,8 +33,8 @@ class JoinBottomSheetContent(
                 R.string.group_challenges_join_sheet_primary, emptyArray<Any>(), composer
             )
             // A non-short-circuit or evaluates both checks even when the first is already true.
-            val primaryChanged = composer.J(joinClickAction) or composer.J(viewModelScope)
-            var onPrimaryClick = composer.H()
+            val primaryChanged = composer.changedInstance(joinClickAction) or composer.changedInstance(viewModelScope)
+            var onPrimaryClick = composer.rememberedValue()
             // The same marker is compared for both handlers, so each is built on the first
             // composition.
             val empty = Composer.Empty
@@ -42,7 +42,7 @@ class JoinBottomSheetContent(
                 // The primary handler is rebuilt only when joinClickAction or viewModelScope
                 // changes.
                 onPrimaryClick = ResetFlagAction(viewModelScope, needToShowJoinBottomSheet, joinClickAction)
-                composer.C(onPrimaryClick)
+                composer.updateRememberedValue(onPrimaryClick)
             }
             @Suppress("UNCHECKED_CAST")
             val primaryButton = ModalTemplateAction(primaryTitle, true, onPrimaryClick as () -> Unit)
@@ -51,12 +51,12 @@ class JoinBottomSheetContent(
             )
             // All three checks run every time, because or does not short-circuit.
             val secondaryChanged =
-                composer.J(viewModelScope) or composer.p(popupHostState) or composer.J(context)
-            var onSecondaryClick = composer.H()
+                composer.changedInstance(viewModelScope) or composer.changed(popupHostState) or composer.changedInstance(context)
+            var onSecondaryClick = composer.rememberedValue()
             if (secondaryChanged || onSecondaryClick === empty) {
                 // The secondary handler is rebuilt when the scope, popup host or context changes.
                 onSecondaryClick = ShowPopupAction(viewModelScope, needToShowJoinBottomSheet, popupHostState, context)
-                composer.C(onSecondaryClick)
+                composer.updateRememberedValue(onSecondaryClick)
             }
             @Suppress("UNCHECKED_CAST")
             val secondaryButton = ModalTemplateAction(secondaryTitle, true, onSecondaryClick as () -> Unit)
@@ -76,7 +76,7 @@ class JoinBottomSheetContent(
                 410,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -25,16 +25,16 @@ class TopAppBarTitleContent(
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             // The title is empty whenever the state is not LoadedState, such as while loading.
             val title = (state as? GroupChallengeDetailsState.LoadedState)?.name.orEmpty()
-            val textColor = (composer.z(LocaleTheme.colorsLocal) as LongValues).titleTextColor()
-            val style = (composer.z(LocaleTheme.typographyLocal) as Typography).headlineLarge
-            val valueChanged = composer.p(animatedValue)
-            var callback = composer.H()
+            val textColor = (composer.consume(LocaleTheme.colorsLocal) as LongValues).titleTextColor()
+            val style = (composer.consume(LocaleTheme.typographyLocal) as Typography).headlineLarge
+            val valueChanged = composer.changed(animatedValue)
+            var callback = composer.rememberedValue()
             // A new callback is built only when animatedValue changed or the stored value is still
             // the Composer.Empty marker. Otherwise the previous instance is reused across
             // recompositions.
             if (valueChanged || callback === Composer.Empty) {
                 callback = StateUpdateCallback(1, animatedValue)
-                composer.C(callback)
+                composer.updateRememberedValue(callback)
             }
             @Suppress("UNCHECKED_CAST")
             val onValue = callback as Function1<Any?, Unit>
@@ -63,7 +63,7 @@ class TopAppBarTitleContent(
                 109560,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -65,26 +65,26 @@ public final class TextWithIconsContent implements Function2 {
                             Alignment.AlignmentCompanion.rowAlignment,
                             composer,
                             54);
-            int compositeKeyHash = Long.hashCode(composer.f());
-            CompositionLocalMap composeLocals = composer.g();
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap composeLocals = composer.getCurrentCompositionLocalMap();
             Modifier mod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
 
             ComposeUiNode.Companion.getClass();
             LayoutNode$a uniteLayoutEffect = ComposeUiNode.Companion.getConstructor();
 
-            // When composer.y() is null this method never returns normally; throw null raises
+            // When composer.getApplier() is null this method never returns normally; throw null raises
             // NullPointerException if ComposablesKt.invalidApplier() returns.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer.l();
+            composer.startReusableNode();
 
-            if (composer.w()) {
-                composer.L(uniteLayoutEffect);
+            if (composer.getInserting()) {
+                composer.createNode(uniteLayoutEffect);
             } else {
-                composer.h();
+                composer.useNode();
             }
             Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, composeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -93,39 +93,39 @@ public final class TextWithIconsContent implements Function2 {
             Updater.set(composer, mod, ComposeUiNode.Companion.getSetModifier());
 
             // All three optional slots use 883876751 as their absent-case constant, while each
-            // present case has its own. Every branch pair is followed by one composer.n().
+            // present case has its own. Every branch pair is followed by one composer.endReplaceGroup().
             if (leadingIcon != null) {
-                composer.q(887120591);
+                composer.startReplaceGroup(887120591);
                 IconKt.a(leadingIcon, null, null, textColor, composer, 8, 4);
             } else {
-                composer.q(883876751);
+                composer.startReplaceGroup(883876751);
             }
-            composer.n();
+            composer.endReplaceGroup();
 
             if (str != null) {
-                composer.q(887385920);
+                composer.startReplaceGroup(887385920);
                 // The label adds 4 of its own padding on top of the row padding computed above.
                 var modifier2 = PaddingModifiers.padding(companion, topBottomPadd, 0f, 2);
-                TextStyle style = ((Typography) composer.z(LocaleTheme.typographyLocal)).buttonSmall;
+                TextStyle style = ((Typography) composer.consume(LocaleTheme.typographyLocal)).buttonSmall;
                 var clickableAction = new ClickableAction(3);
 
                 TextKt.d(str, modifier2, textColor, 0L, null, 0L, null, clickableAction, 0L, 2, false, 1, 0, null, style, composer, 48, 24960, 109560);
             } else {
-                composer.q(883876751);
+                composer.startReplaceGroup(883876751);
             }
-            composer.n();
+            composer.endReplaceGroup();
 
             if (trailingIcon != null) {
-                composer.q(887911246);
+                composer.startReplaceGroup(887911246);
                 IconKt.a(trailingIcon, null, null, textColor, composer, 8, 4);
             } else {
-                composer.q(883876751);
+                composer.startReplaceGroup(883876751);
             }
-            composer.n();
+            composer.endReplaceGroup();
 
-            composer.i();
+            composer.endNode();
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class ImageRowComposable implements Function3 {
     int $i;
     // Only the colors slot, bits 1 to 3, is filled here, with 4 or 2 from the composer's answer.
     if ((changed2 & 6) == 0) {
-      $i = changed2 | (composer2.p(colors2)?4:2);
+      $i = changed2 | (composer2.changed(colors2)?4:2);
     } else {
       $i = changed2;
     }
@@ -44,7 +44,7 @@ public final class ImageRowComposable implements Function3 {
           composer2,
           0);
     }else {
-      composer2.m();
+      composer2.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -35,7 +35,7 @@ public final class LabeledContentComposable implements Function3 {
 
     int $i;
     if((changed2 & 6) == 0) {
-      $i = changed2 | (composer2.p(colors2)?4:2);
+      $i = changed2 | (composer2.changed(colors2)?4:2);
     } else {
       $i = changed2;
     }
@@ -54,7 +54,7 @@ public final class LabeledContentComposable implements Function3 {
       ChipLambdas.toggleItem.invoke(Modifier.Companion, label, Boolean.TRUE, colors2, this.content, this.onClick, composer2, $i << 9 & 7168);
     }
     else {
-      composer2.m();
+      composer2.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -25,24 +25,24 @@ public final class ToggleItemComposable implements Function8 {
     // caller left at zero is filled with 4 or 2 from the composer's answer.
     int $i;
     if ((changed2 & 6) == 0) {
-      $i = (composer2.p(modifier2) ? 4 : 2) | changed2;
+      $i = (composer2.changed(modifier2) ? 4 : 2) | changed2;
     } else {
       $i = changed2;
     }
     if ((changed2 & 0x30) == 0) {
-      $i |= composer2.p(label2) ? 32 : 16;
+      $i |= composer2.changed(label2) ? 32 : 16;
     }
     if ((changed2 & 0x180) == 0) {
-      $i |= composer2.r(checked2) ? 256 : 128;
+      $i |= composer2.changed(checked2) ? 256 : 128;
     }
     if ((changed2 & 0xc00) == 0) {
-      $i |= composer2.p(colors2) ? 2048 : 1024;
+      $i |= composer2.changed(colors2) ? 2048 : 1024;
     }
     if ((changed2 & 0x6000) == 0) {
-      $i |= composer2.J(content2) ? 16384 : 8192;
+      $i |= composer2.changedInstance(content2) ? 16384 : 8192;
     }
     if ((changed2 & 0x30000) == 0) {
-      $i |= composer2.J(onCheckedChange2) ? 131072 : 65536;
+      $i |= composer2.changedInstance(onCheckedChange2) ? 131072 : 65536;
     }
     // 0x92493 picks bit 0 plus the "2" bit of each slot, so this is false only when exactly those
     // bits read 0x92492. For example, all six slots low give 2+16+128+1024+8192+65536 = 74898,
@@ -52,7 +52,7 @@ public final class ToggleItemComposable implements Function8 {
       ChipComponents.LabeledChip(label2, checked2, colors2, modifier2, content2, onCheckedChange2, composer2,
           $i >> 3 & 0x3fe | $i << 9 & 0x1c00 | 0xe000 & $i | $i & 0x70000);
     } else {
-      composer2.m();
+      composer2.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

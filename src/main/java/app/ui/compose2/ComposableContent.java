@@ -54,7 +54,7 @@ public final class ComposableContent implements Function2 {
                             (UiEffect) SnapshotStateKt.collectWithDefaults(((WelcomeScalesViewModel) viewModelLazy.getValue()).uiEffectsProvider.effects(), null, null, composer, 48, 2).getValue(),
                             composer, 0);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

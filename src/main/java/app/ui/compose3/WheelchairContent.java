@@ -24,7 +24,7 @@ public final class WheelchairContent implements Function2<Composer, Integer, Uni
             // object.
             WheelchairActivityScreenKt.renderWheelchairScreen((WheelchairViewModel) this.fragment.viewModel.getValue(), composer2, 8);
         } else {
-            composer2.m();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class PreviewComposable implements Function2 {
             // The content always gets 0 as its flags.
             $content.invoke(composer, 0);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class ComposableLambda implements Function2 {
                             composer, 0, 0, 262142
                     );
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

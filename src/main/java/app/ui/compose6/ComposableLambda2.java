@@ -40,7 +40,7 @@ public final class ComposableLambda2 implements Function2 {
                     // gets 0 and false.
                     TextKt.d(((HistoryDataType) payload).name(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

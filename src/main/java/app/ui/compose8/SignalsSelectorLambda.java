@@ -25,7 +25,7 @@ public final class SignalsSelectorLambda implements Function2 {
             SignalsSelectorScreenKt.SignalsSelectorScreen(
                     (SignalsSelectorViewModel) this.fragment.viewModel.getValue(), composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

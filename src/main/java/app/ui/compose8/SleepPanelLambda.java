@@ -63,7 +63,7 @@ public final class SleepPanelLambda implements Function2 {
                                     ((SleepPanelStore) ((md2.j_2) obj3).getValue()).uiEffectsProvider.effects(
                                     ), null, null, composer, 48, 2), composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

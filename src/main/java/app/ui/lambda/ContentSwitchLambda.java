@@ -59,7 +59,7 @@ public final class ContentSwitchLambda implements Function2
                     Boolean isSelected = (Boolean)state.getValue();
                     ExposedDropdownMenuDefaults.INSTANCE.a(0, composer, null, isSelected);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

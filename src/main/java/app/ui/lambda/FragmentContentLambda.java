@@ -59,7 +59,7 @@ public final class FragmentContentLambda implements Function2
                     // collected state is passed to the screen.
                     StressArticleScreenKt.StressArticleScreen((StressArticleViewState)SnapshotStateKt.collectAsState(((StressArticleViewModel)fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -72,7 +72,7 @@ public final class FragmentContentLambda implements Function2
                     // or the cast fails.
                     ProfileUnitsScreenKt.ProfileUnitsScreen((ProfileUnitsViewState)SnapshotStateKt.collectAsState(((ProfileUnitsStateHolder)((Lazy)fragment.lazyUnits).getValue()).state, composer, 0).getValue(), composer, 8);
                 } else {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

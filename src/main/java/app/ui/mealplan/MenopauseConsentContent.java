@@ -28,7 +28,7 @@ public final class MenopauseConsentContent implements Function2 {
             MenopauseConsentFragment menopauseConsentFragment = this.fragment;
             MenopauseConsentScreenKt.MenopauseConsentScreen((MenopauseConsentViewModel) menopauseConsentFragment.viewModel.getValue(), ((MenopauseConsentFragmentArgs) menopauseConsentFragment.args.getValue()).source, composer, 8);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -25,11 +25,11 @@ class RecoveryVisibilityContent(
         i: Int,
     ) {
         // The effect body is recreated only when the visibility or the callback changes.
-        val invalid = composer.r(isVisible) or composer.p(onDismiss)
-        var effect = composer.H()
+        val invalid = composer.changed(isVisible) or composer.changed(onDismiss)
+        var effect = composer.rememberedValue()
         if (invalid || effect === Composer.Empty) {
             effect = RecoveryInfoSuspendAction(isVisible, onDismiss)
-            composer.C(effect)
+            composer.updateRememberedValue(effect)
         }
         // Keyed on isVisible, so the effect restarts each time visibility flips. Its body calls
         // onDismiss only when visible.

@@ -25,7 +25,7 @@ public final class EmptyScreenContent implements Function2
         }
         else
         {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

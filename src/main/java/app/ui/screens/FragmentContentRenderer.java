@@ -58,7 +58,7 @@ public final class FragmentContentRenderer implements Function2
                 }
                 else
                 {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -87,7 +87,7 @@ public final class FragmentContentRenderer implements Function2
                 }
                 else
                 {
-                    composer.m();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

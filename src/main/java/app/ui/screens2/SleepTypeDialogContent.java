@@ -29,12 +29,12 @@ public final class SleepTypeDialogContent implements Function2 {
         // The second argument is false only when the two low bits of $changed equal 2.
         if ($composer.B($changed & 1, ($changed & 3) != 2)) {
             // The dismiss action is remembered so recompositions reuse the same instance
-            Object value = $composer.H();
+            Object value = $composer.rememberedValue();
             // The action is created only while the stored value equals Composer.Companion.getEmpty(), so it keeps
             // the flagB captured at first creation.
             if (value == Composer.Companion.getEmpty()) {
                 value = new ResetFlagAction(flagB);
-                $composer.C(value);
+                $composer.updateRememberedValue(value);
             }
             Function0 dismissAction = (Function0) value;
             // flag must hold a PackedOffset or the cast throws; its value field is read on each
@@ -49,7 +49,7 @@ public final class SleepTypeDialogContent implements Function2 {
                     1
             );
         } else {
-            $composer.m();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

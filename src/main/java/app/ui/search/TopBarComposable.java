@@ -30,12 +30,12 @@ public final class TopBarComposable implements Function2 {
         // 2, so the second flag is false.
         int intValue = ((Number) obj2).intValue();
         if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
-            composer.m();
+            composer.skipToGroupEnd();
         } else {
             // The size is fixed at 24. The tint comes from the LongValues read under
             // LocaleTheme.colorsLocal at this point in composition.
             Modifier modifier = SizeModifiers.size(Modifier.Companion, 24);
-            IconKt.a(PainterResources.painter(this.item.icon, composer, 0), null, modifier, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconColor(), composer, 392, 0);
+            IconKt.a(PainterResources.painter(this.item.icon, composer, 0), null, modifier, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 392, 0);
         }
         return Unit.INSTANCE;
     }

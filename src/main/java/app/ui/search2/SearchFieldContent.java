@@ -61,34 +61,34 @@ public final class SearchFieldContent implements Function2 {
             Modifier field = SearchModifiers.applyState(SizeModifiers.fillMaxWidth(SizeModifiers.height(TestTagModifiers.withTestTag(modifier, "searchFieldTestTag"), 56), 1f), style);
             // bodyLarge is copied with the theme's content colour. The cursor brush below uses the
             // same colour.
-            TextStyle textStyle = TextStyle.a(((Typography) composer.z(LocaleTheme.typographyLocal)).bodyLarge, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getContentColor(), 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
-            SolidBrush cursorBrush = new SolidBrush(((LongValues) composer.z(LocaleTheme.colorsLocal)).getContentColor());
+            TextStyle textStyle = TextStyle.a(((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyLarge, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getContentColor(), 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
+            SolidBrush cursorBrush = new SolidBrush(((LongValues) composer.consume(LocaleTheme.colorsLocal)).getContentColor());
             KeyboardOptions keyboardOptions = new KeyboardOptions(1, 3, 113);
             // Remembered callbacks are recreated only when their captured values change.
-            boolean p = composer.p(onValueChange) | composer.p(placeholder) | composer.J(controller);
-            Object obj = composer.H();
+            boolean p = composer.changed(onValueChange) | composer.changed(placeholder) | composer.changedInstance(controller);
+            Object obj = composer.rememberedValue();
             if (p || obj == Composer.Companion.getEmpty()) {
                 // The submit action captures onValueChange, placeholder and controller, matching
                 // the three values checked above.
                 obj = new KeyboardSubmitAction(onValueChange, placeholder, controller);
-                composer.C(obj);
+                composer.updateRememberedValue(obj);
             }
             // The remembered submit action is the only handler passed in.
             PersonalProgramState norteTixState = new PersonalProgramState(null, null, (Function1) obj, 47);
             // p and obj are reused for the second remembered slot, which is keyed only on
             // onTrailingClick.
-            p = composer.p(onTrailingClick);
-            obj = composer.H();
+            p = composer.changed(onTrailingClick);
+            obj = composer.rememberedValue();
             if (p || obj == Composer.Companion.getEmpty()) {
                 obj = new PickerValueLambda(onTrailingClick, 1);
-                composer.C(obj);
+                composer.updateRememberedValue(obj);
             }
             // placeholder is passed as the field's current text, and the remembered
             // PickerValueLambda wrapping onTrailingClick is passed as its change handler. The
             // trailing content captures tint, placeholder, testTag and onTrailingClick.
             BandSettingsViewStateMapper.TextField(placeholder, (Function1) obj, field, true, false, textStyle, keyboardOptions, norteTixState, true, 0, 0, null, null, null, cursorBrush, ComposableLambdas.composableLambda(204503231, new SearchFieldContent2(tint, placeholder, testTag, onTrailingClick), composer), composer, 100666368, 196608, 15888);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

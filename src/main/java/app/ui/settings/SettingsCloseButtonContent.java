@@ -36,7 +36,7 @@ public final class SettingsCloseButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
         // When the low two bits of changedFlags equal 2 (for example 2 or 6), the second argument
-        // is false. In that case the body is skipped and composer.m() runs instead.
+        // is false. In that case the body is skipped and composer.skipToGroupEnd() runs instead.
         if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
             var backgroundColor = c0_2.k;
             var viewModel = this.viewState;
@@ -48,41 +48,41 @@ public final class SettingsCloseButtonContent implements Function2 {
             // A back button exists only when backClicked is non-null. Otherwise backButton stays
             // null and TopAppBarLayout gets no back action.
             if (backClicked != null) {
-                composer.q(-2119009196);
-                boolean changed = composer.J(scope) | composer.J(viewModel);
-                Object rememberedValue = composer.H();
+                composer.startReplaceGroup(-2119009196);
+                boolean changed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+                Object rememberedValue = composer.rememberedValue();
                 // The stored callback is rebuilt only when scope or viewModel changed, or when
                 // nothing is stored yet. Otherwise clicks keep reaching the same instance.
                 if (changed || rememberedValue == emptyComposerValue) {
                     rememberedValue = new io.intercom.android.sdk.survey.ui.questiontype.numericscale.a_2(1, scope, viewModel);
-                    composer.C(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
-                c0_2 colors = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getBackButtonColor(), onClick);
+                c0_2 colors = ClickModifierFactory.create("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onClick);
                 NavAction.IconAction backIcon = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), StringResolver.resolve(R.string.a11y_back, new Object[0], composer), onClick, true, colors, null, null);
                 backButton = backIcon;
-                composer.n();
+                composer.endReplaceGroup();
             } else {
-                composer.q(-2118665530);
-                composer.n();
+                composer.startReplaceGroup(-2118665530);
+                composer.endReplaceGroup();
             }
 
             // The close callback follows the same reuse rule. It is built whether or not a back
             // button exists.
-            boolean changed = composer.J(scope) | composer.J(viewModel);
-            Object rememberedValue = composer.H();
+            boolean changed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == emptyComposerValue) {
                 rememberedValue = new LaunchFunction(1, scope, viewModel);
-                composer.C(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            c0_2 closeColors = ClickModifierFactory.create("onClick", ((LongValues) composer.z(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
+            c0_2 closeColors = ClickModifierFactory.create("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
             NavAction.IconAction closeIconAction = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
 
             var topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2081840495, true, (Function2) new ChairWorkoutsTopBarLambda(viewModel), composer, 0);
             TopAppBarKt.TopAppBarLayout(null, backButton, closeIconAction, null, backgroundColor, null, topBarContent, composer, (int) 1598016, 41);
         } else {
-            composer.m();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

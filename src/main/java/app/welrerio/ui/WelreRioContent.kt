@@ -62,7 +62,7 @@ class WelreRioContent(
         // if composer.p reports it, 2 otherwise. Example: changed = 0 with composer.p true gives
         // changed2 = 4.
         if (changed2 and 6 == 0) {
-            changed2 = changed2 or (if (composer.p(contentPadding)) 4 else 2)
+            changed2 = changed2 or (if (composer.changed(contentPadding)) 4 else 2)
         }
 
         // 0x13 is 19, the bits 1, 2 and 16. The second argument is false only when the masked
@@ -82,19 +82,19 @@ class WelreRioContent(
             // Loading is handled before the shared values below are set up, and it draws only the
             // full-screen loader on the theme background.
             if (currentState is ChallengeViewState.Loading) {
-                // Each branch passes its own constant to composer.q and ends with composer.n().
+                // Each branch passes its own constant to composer.q and ends with composer.endReplaceGroup().
                 // That pair has to stay balanced on every path through the branch.
-                composer.q(58231559)
+                composer.startReplaceGroup(58231559)
                 FullscreenLoader(
                     true,
                     null,
-                    (composer.z(LocaleTheme.colorsLocal) as LongValues).background(),
+                    (composer.consume(LocaleTheme.colorsLocal) as LongValues).background(),
                     null,
                     composer,
                     6,
                     10,
                 )
-                composer.n()
+                composer.endReplaceGroup()
             } else {
                 // These values are shared by the branches of the when below. rectangleShape is
                 // only used for the header background.
@@ -112,7 +112,7 @@ class WelreRioContent(
                 // argument of ChallengeProgressCard.
                 when (currentState) {
                     is ChallengeViewState.ChallengeNotStarted -> {
-                        composer.q(58594848)
+                        composer.startReplaceGroup(58594848)
                         // FirstStateEffect is rebuilt when composer.J reports a change of
                         // currentState or the stored value is Composer.Empty. Otherwise the stored
                         // one is reused.
@@ -167,24 +167,24 @@ class WelreRioContent(
                         val topArrangement = androidx.compose.foundation.layout.a_2.c
                         val columnPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
-                        val keyHash = composer.f().hashCode()
-                        val localMap = composer.g()
+                        val keyHash = composer.compoundKeyHash.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
                         val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
                         val nodeConstructor = ComposeUiNode.Companion.b_6
-                        // When composer.y() returns null, invalidApplier() runs and a NullPointerException
+                        // When composer.applier returns null, invalidApplier() runs and a NullPointerException
                         // is thrown before any node step below. The same guard precedes each of
                         // the three columns in this branch.
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
                         }
-                        // composer.L(nodeConstructor) runs only when composer.w() is true. The
+                        // composer.createNode(nodeConstructor) runs only when composer.inserting is true. The
                         // setters below run in either case.
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(nodeConstructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         // The setter order for this column is measure policy, local map, key hash,
                         // x4_2.b with applyNode, then modifier. The two inner columns keep that
@@ -211,7 +211,7 @@ class WelreRioContent(
                         val backgroundModifier =
                             r1.o_2.b(
                                 clippedModifier,
-                                (composer.z(colorsLocal) as LongValues).background(),
+                                (composer.consume(colorsLocal) as LongValues).background(),
                                 rectangleShape,
                             )
                         val mediumSpacing = 16f
@@ -219,18 +219,18 @@ class WelreRioContent(
                         val cardModifier = backgroundModifier.padding(top = Dp(mediumSpacing))
                         val cardPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
-                        val cardKeyHash = composer.f().hashCode()
-                        val cardLocalMap = composer.g()
+                        val cardKeyHash = composer.compoundKeyHash.hashCode()
+                        val cardLocalMap = composer.currentCompositionLocalMap
                         val materializedCardModifier = androidx.compose.ui.c_2.c(composer, cardModifier)
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(nodeConstructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         x4_2.c(composer, cardPolicy, setMeasurePolicy)
                         x4_2.c(composer, cardLocalMap, setLocalMap)
@@ -274,10 +274,10 @@ class WelreRioContent(
                             composer,
                             14155776,
                         )
-                        // The 24 spacer closes out the card's content, and the composer.i() after
+                        // The 24 spacer closes out the card's content, and the composer.endNode() after
                         // it pairs with the card block.
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(largeSpacing)))
-                        composer.i()
+                        composer.endNode()
                         // There is a 16 gap between the header card and the rules section.
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(mediumSpacing)))
 
@@ -285,18 +285,18 @@ class WelreRioContent(
                         val rulesModifier = modifierCompanion.padding(horizontal = Dp(horizontalPadding))
                         val rulesPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
-                        val rulesKeyHash = composer.f().hashCode()
-                        val rulesLocalMap = composer.g()
+                        val rulesKeyHash = composer.compoundKeyHash.hashCode()
+                        val rulesLocalMap = composer.currentCompositionLocalMap
                         val materializedRulesModifier = androidx.compose.ui.c_2.c(composer, rulesModifier)
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(nodeConstructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         x4_2.c(composer, rulesPolicy, setMeasurePolicy)
                         x4_2.c(composer, rulesLocalMap, setLocalMap)
@@ -319,9 +319,9 @@ class WelreRioContent(
                         // in textLink() and the underline value, and its final mask is 16773118
                         // instead of 16777214. Only the .a of linkStyle's result is kept.
                         val textStyle =
-                            ((composer.z(typographyLocal) as AppTypography).body).copy(color = (composer.z(colorsLocal) as LongValues).textPrimary())
+                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as LongValues).textPrimary())
                         val linkStyle =
-                            ((composer.z(typographyLocal) as AppTypography).body).copy(color = (composer.z(colorsLocal) as LongValues).textLink(), textDecoration = underline).a
+                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as LongValues).textLink(), textDecoration = underline).a
                         // Tests that look up this tag depend on it, and the ChallengeStarted
                         // branch uses the same tag.
                         val testTagModifier = modifierCompanion.testTag("challengeRulesBlockTestTag")
@@ -350,11 +350,11 @@ class WelreRioContent(
                             384,
                             480,
                         )
-                        // This is the trailing 24 spacer. The two composer.i() calls that follow
+                        // This is the trailing 24 spacer. The two composer.endNode() calls that follow
                         // pair with the rules column and then the outer column.
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(largeSpacing)))
-                        composer.i()
-                        composer.i()
+                        composer.endNode()
+                        composer.endNode()
 
                         // The sheet is placed after both columns are closed, still inside this
                         // branch's composer.q/composer.n pair.
@@ -385,13 +385,13 @@ class WelreRioContent(
                             composer,
                             3456,
                         )
-                        composer.n()
+                        composer.endReplaceGroup()
                     }
 
                     is ChallengeViewState.Unavailable -> {
                         // Unavailable draws nothing. It only runs UnavailableStateEffect, which is
                         // rebuilt when currentState changes.
-                        composer.q(62709912)
+                        composer.startReplaceGroup(62709912)
                         val changed3 = composer.changedInstance(currentState)
                         var rememberedValue2 = composer.rememberedValue()
 
@@ -401,13 +401,13 @@ class WelreRioContent(
                         }
 
                         y0_2.d(composer, Unit, rememberedValue2 as Function2<Any?, Any?, Any?>)
-                        composer.n()
+                        composer.endReplaceGroup()
                     }
 
                     is ChallengeViewState.Error -> {
                         // Error runs its effect, then shows ErrorContent sized by z2_2.d with 1.0f
                         // and padded by paddingValues.
-                        composer.q(62900562)
+                        composer.startReplaceGroup(62900562)
                         val changed3 = composer.changedInstance(currentState)
                         var rememberedValue2 = composer.rememberedValue()
 
@@ -430,14 +430,14 @@ class WelreRioContent(
                         }
 
                         ErrorContent(errorType, modifier, rememberedValue3 as Function0<Unit>, composer, 384)
-                        composer.n()
+                        composer.endReplaceGroup()
                     }
 
                     is ChallengeViewState.ChallengeStarted -> {
                         // This branch mirrors ChallengeNotStarted: same flags, columns, spacing
                         // and rules text. It uses StartedStateEffect, SnackbarDismissDelay,
                         // OnStartedCardClick and OnStartedRulesClick instead.
-                        composer.q(63681793)
+                        composer.startReplaceGroup(63681793)
                         val changed3 = composer.changedInstance(currentState)
                         var rememberedValue2 = composer.rememberedValue()
 
@@ -481,19 +481,19 @@ class WelreRioContent(
                         val topArrangement = androidx.compose.foundation.layout.a_2.c
                         val columnPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
-                        val keyHash = composer.f().hashCode()
-                        val localMap = composer.g()
+                        val keyHash = composer.compoundKeyHash.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
                         val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
                         val nodeConstructor = ComposeUiNode.Companion.b_6
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(nodeConstructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         val setMeasurePolicy = ComposeUiNode.Companion.g_4
                         x4_2.c(composer, columnPolicy, setMeasurePolicy)
@@ -514,25 +514,25 @@ class WelreRioContent(
                         val backgroundModifier =
                             r1.o_2.b(
                                 clippedModifier,
-                                (composer.z(colorsLocal) as LongValues).background(),
+                                (composer.consume(colorsLocal) as LongValues).background(),
                                 rectangleShape,
                             )
                         val mediumSpacing = 16f
                         val cardModifier = backgroundModifier.padding(top = Dp(mediumSpacing))
                         val cardPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
-                        val cardKeyHash = composer.f().hashCode()
-                        val cardLocalMap = composer.g()
+                        val cardKeyHash = composer.compoundKeyHash.hashCode()
+                        val cardLocalMap = composer.currentCompositionLocalMap
                         val materializedCardModifier = androidx.compose.ui.c_2.c(composer, cardModifier)
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(nodeConstructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         x4_2.c(composer, cardPolicy, setMeasurePolicy)
                         x4_2.c(composer, cardLocalMap, setLocalMap)
@@ -572,25 +572,25 @@ class WelreRioContent(
                             14155776,
                         )
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(largeSpacing)))
-                        composer.i()
+                        composer.endNode()
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(mediumSpacing)))
 
                         // Start date and rules section
                         val rulesModifier = modifierCompanion.padding(horizontal = Dp(horizontalPadding))
                         val rulesPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
-                        val rulesKeyHash = composer.f().hashCode()
-                        val rulesLocalMap = composer.g()
+                        val rulesKeyHash = composer.compoundKeyHash.hashCode()
+                        val rulesLocalMap = composer.currentCompositionLocalMap
                         val materializedRulesModifier = androidx.compose.ui.c_2.c(composer, rulesModifier)
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(nodeConstructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         x4_2.c(composer, rulesPolicy, setMeasurePolicy)
                         x4_2.c(composer, rulesLocalMap, setLocalMap)
@@ -606,9 +606,9 @@ class WelreRioContent(
                             )
                         val typographyLocal = LocaleTheme.typographyLocal
                         val textStyle =
-                            ((composer.z(typographyLocal) as AppTypography).body).copy(color = (composer.z(colorsLocal) as LongValues).textPrimary())
+                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as LongValues).textPrimary())
                         val linkStyle =
-                            ((composer.z(typographyLocal) as AppTypography).body).copy(color = (composer.z(colorsLocal) as LongValues).textLink(), textDecoration = underline).a
+                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as LongValues).textLink(), textDecoration = underline).a
                         val testTagModifier = modifierCompanion.testTag("challengeRulesBlockTestTag")
                         val changed6 = composer.changedInstance(actions) or composer.changedInstance(currentState)
                         var rememberedValue9 = composer.rememberedValue()
@@ -634,8 +634,8 @@ class WelreRioContent(
                             480,
                         )
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(largeSpacing)))
-                        composer.i()
-                        composer.i()
+                        composer.endNode()
+                        composer.endNode()
 
                         val bottomSheetState = mutableState2.value
                         val challenge = currentState.challenge
@@ -663,7 +663,7 @@ class WelreRioContent(
                             composer,
                             3456,
                         )
-                        composer.n()
+                        composer.endReplaceGroup()
                     }
 
                     else -> throw androidx.compose.material.ac_2.a(composer, 1803001125)

@@ -30,7 +30,7 @@ class CaloriesStatContent(
     override operator fun invoke(scope: ChannelHeaderScope, composer: Composer, i: Int){
         var i2 = i
         if (i and 6 == 0) {
-            i2 = i or if (composer.p(scope)) 4 else 2
+            i2 = i or if (composer.changed(scope)) 4 else 2
         }
         // Runs the body only when the inputs changed or the group must be recomposed
         if ((i2 and 19 != 18 || !composer.skipping)) {
@@ -41,21 +41,21 @@ class CaloriesStatContent(
             val measurePolicy: c_2 = b_2.a(a_2.c, Alignment.AlignmentCompanion.getHorizontalAlignment(), composer, 48)
             // The key hash, locals map and materialized modifier are read before the node group
             // opens, so they are ready to store on the node.
-            val currentCompositeKeyHash: Int = composer.f().hashCode()
-            val currentCompositionLocalMap: CompositionLocalMap = composer.g()
+            val currentCompositeKeyHash: Int = composer.compoundKeyHash.hashCode()
+            val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = androidx.compose.ui.c_2.c(composer, modifier)
             // The node constructor is used only on the branch that creates a new node.
             val constructor: LayoutNode.a = ComposeUiNode.Companion.b_6
             // A layout node can only be emitted while an applier is present
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             // Stores the measure policy, locals, key hash and modifier on the node, so a reused
             // node picks up the current values.
@@ -66,16 +66,16 @@ class CaloriesStatContent(
             ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.d_5)
             // The calories value is tagged for UI tests and uses the same value color as the other
             // stats.
-            Text(this.workoutState.getCalories(), TestTagModifiers.testTag(companion, "fitness_workout_exercise_calories_test_tag"), (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                (composer.z(LocaleTheme.getTypographyLocal()) as Typography).getMonoXSmall(), composer, 48, 24576, 114680)
+            Text(this.workoutState.getCalories(), TestTagModifiers.testTag(companion, "fitness_workout_exercise_calories_test_tag"), (composer.consume(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                (composer.consume(LocaleTheme.getTypographyLocal()) as Typography).getMonoXSmall(), composer, 48, 24576, 114680)
             // Locale.ROOT keeps the uppercase label independent of the device locale's casing
             // rules, such as the Turkish dotted i.
             val upperCase: String = StringResources.stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), composer).uppercase(Locale.ROOT)
 
-            Text(upperCase, null, (composer.z(LocaleTheme.getColorsLocal()) as LongValues).getLabelColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composer.z(LocaleTheme.getTypographyLocal()) as Typography).getBodySmall(), composer, 0, 0, 131066)
+            Text(upperCase, null, (composer.consume(LocaleTheme.getColorsLocal()) as LongValues).getLabelColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                (composer.consume(LocaleTheme.getTypographyLocal()) as Typography).getBodySmall(), composer, 0, 0, 131066)
             // Closes the layout node group, so both texts end up as children of this node.
-            composer.i()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

@@ -47,24 +47,24 @@ public final class GetReadyOverlayContent implements Function3 {
         // The position bits (4 or 2) are derived only when the caller left both bits of mask 6
         // clear. A null position is keyed as -1, so ordinal() is never called on null.
         if ((intValue & 6) == 0) {
-            intValue = (composer.t(getReadyOverlayPosition == null ? -1 : getReadyOverlayPosition.ordinal()) ? 4 : 2) | intValue;
+            intValue = (composer.changed(getReadyOverlayPosition == null ? -1 : getReadyOverlayPosition.ordinal()) ? 4 : 2) | intValue;
         }
         if (((intValue & 19) != 18 || !composer.getSkipping())) {
             Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.topStart, false);
-            int keyHash = Long.hashCode(composer.f());
-            CompositionLocalMap locals = composer.g();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6;
             // Without a y() value the call cannot complete: throw null raises NullPointerException
             // if q2_2.a() returns.
-            if (composer.y() != null) {
-                composer.l();
-                if (composer.w()) {
-                    composer.L(nodeFactory);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h();
+                    composer.useNode();
                 }
                 // The node's attributes are set after the node is created or reused and before its
                 // child content is composed.
@@ -74,7 +74,7 @@ public final class GetReadyOverlayContent implements Function3 {
                 ComposerUpdater.update(composer, androidx.compose.ui.node.ComposeUiNode.Companion.k);
                 ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.d_5);
                 SharedTransitionHost.SharedTransitionProvider(ComposableLambdas.create(-529793088, new ExerciseOverlayContent(getReadyOverlayPosition, this.progress, this.highlighted, this.label, this.caption), composer), composer, 6);
-                composer.i();
+                composer.endNode();
             } else {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -22,7 +22,7 @@ class DropdownItemsContent(
         if (((p3 and 0x11) != 16 || !composer.skipping)) {
             for (source in metrics.availableSources) {
                 val text = rememberComposableLambda(1919897859, true, DropdownItemText(source), composer, 0)
-                val changed = composer.t(source.ordinal)
+                val changed = composer.changed(source.ordinal)
                 var onClick = composer.rememberedValue()
                 // A new SelectSourceAction is built only when composer.t reports the ordinal
                 // changed or the stored value is the Composer.Empty marker; otherwise the stored

@@ -24,8 +24,8 @@ public final class ClearMockDataDialog implements Function2 {
             // Text, body style and text colour are read from the current composition on each pass;
             // nothing is cached in this class.
             String text = StringResources.stringResource(com.jalvivo.workoutme.R.string.band_debug_clear_all_mock_data_confirmation, new Object[0], composer);
-            TextStyle bodyMedium = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium;
-            fd_2.b(text, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 65530);
+            TextStyle bodyMedium = ((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium;
+            fd_2.b(text, null, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 65530);
         } else {
             composer.skipToGroupEnd();
         }

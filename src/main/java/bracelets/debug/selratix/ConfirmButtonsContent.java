@@ -44,21 +44,21 @@ public final class ConfirmButtonsContent implements Function2 {
             Modifier rowModifier = SizeModifiers.fillWidth(companion, 1.0f);
             androidx.compose.foundation.layout.k_2 measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.a_2.a, Alignment.AlignmentCompanion.top, composer, 0);
             // Long.hashCode folds 64 bits into an int: 0x0000000100000002 gives 1 ^ 2 = 3.
-            int hashCode = Long.hashCode(composer.f());
-            CompositionLocalMap locals = composer.g();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             LayoutNode$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b_6;
             // If this check fails, the method ends in an exception and emits nothing.
-            if (composer.y() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.w()) {
-                composer.L(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.g_4);
             ComposerUpdater.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.f_4);
@@ -74,7 +74,7 @@ public final class ConfirmButtonsContent implements Function2 {
             FadeModifier fadeModifier = new FadeModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f);
             String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.cancel_button, new Object[0], composer);
             StaticProvidableCompositionLocal compositionLocalKey = LocaleTheme.colorsLocal;
-            BaseButtonKt.BaseButton(stringResource, fadeModifier, false, ((LongValues) composer.z(compositionLocalKey)).getNeutralColor(), null, this.onCancel, composer, 0, 44);
+            BaseButtonKt.BaseButton(stringResource, fadeModifier, false, ((LongValues) composer.consume(compositionLocalKey)).getNeutralColor(), null, this.onCancel, composer, 0, 44);
             if (!(1.0f > 0.0d)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
@@ -82,8 +82,8 @@ public final class ConfirmButtonsContent implements Function2 {
             FadeModifier fadeModifier2 = new FadeModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight);
             // Delete takes the danger colour from the same colour local that gave the cancel
             // button its neutral colour.
-            BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], composer), fadeModifier2, false, ((LongValues) composer.z(compositionLocalKey)).getDangerColor(), null, this.onDelete, composer, 0, 44);
-            composer.i();
+            BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], composer), fadeModifier2, false, ((LongValues) composer.consume(compositionLocalKey)).getDangerColor(), null, this.onDelete, composer, 0, 44);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,7 +20,7 @@ public final class NotificationsAllowLambda implements kotlin.jvm.functions.Func
             String text = app.compose.draw.StringResources.getString(com.jalvivo.workoutme.R.string.band_notifications_apps_block_allow_notifications, new Object[0], composer);
             com.jalvivo.obvibex.bracelets.screen.notifications.TypeOfNotificationsItem item = com.jalvivo.obvibex.bracelets.screen.notifications.TypeOfNotificationsItem.MAIN;
             kotlin.jvm.functions.Function1 toggle = this.onToggle;
-            boolean changedToggle = composer.p(toggle);
+            boolean changedToggle = composer.changed(toggle);
             Object cachedCallback = composer.rememberedValue();
             // The adapter is rebuilt and stored only when onToggle changed or the read-back value
             // is the empty marker. Calls with the same toggle therefore keep one callback

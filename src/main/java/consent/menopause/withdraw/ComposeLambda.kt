@@ -74,7 +74,7 @@ private class ComposeLambda(
                         ),
                         null,
                         null,
-                        composer.z(LocalColors).appBarBackground,
+                        composer.consume(LocalColors).appBarBackground,
                         VisibilityMode.NeverVisible,
                         composer,
                         32768,
@@ -97,22 +97,22 @@ private class ComposeLambda(
                         composer,
                         54,
                     )
-                    val compositeKeyHash = composer.f().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     // Past this check y() is non-null. When it is null, invalidApplier() is called and a
                     // NullPointerException is thrown.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()
                     }
                     // Emits the layout node that holds the title and the description.
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     x4_2.c(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     x4_2.c(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -140,11 +140,11 @@ private class ComposeLambda(
                         1573248,
                         58,
                     )
-                    val style = composer.z(LocalTypography).body
+                    val style = composer.consume(LocalTypography).body
                     Text(
                         description,
                         null,
-                        composer.z(LocalColors).secondaryText,
+                        composer.consume(LocalColors).secondaryText,
                         0L,
                         null,
                         0L,
@@ -162,7 +162,7 @@ private class ComposeLambda(
                         0,
                         131066,
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -21,7 +21,7 @@ private class ConsentDialogContent(
         val needsDark = (changed and 6) == 0
         var currentChanged = changed
         if (needsDark) {
-            currentChanged = currentChanged or if (composer.p(paddingValues)) 4 else 2
+            currentChanged = currentChanged or if (composer.changed(paddingValues)) 4 else 2
         }
         // Mask 0x13 keeps bits 1, 2 and 16. The test is false only when they read exactly 18, e.g.
         // 18 gives false and 20 gives true.

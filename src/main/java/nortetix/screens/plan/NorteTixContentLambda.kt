@@ -62,7 +62,7 @@ class NorteTixContentLambda(
                 // The first parameter's 3-bit slot, bits 1 to 3, is filled only when the caller
                 // left it as 0. It becomes 4 when composer.p reports true, or 2 when it does not.
                 if (changed and 6 == 0) {
-                    changed = changed or if (composer.p(contentPadding)) 4 else 2
+                    changed = changed or if (composer.changed(contentPadding)) 4 else 2
                 }
                 // 0x13 covers bit 0 and the slots of the two parameters, and 18 equals 2 + 16,
                 // both slots holding their else code. The check fails only for exactly that
@@ -77,21 +77,21 @@ class NorteTixContentLambda(
                     val boxModifier = companion.fillMaxSize(1.0f).padding(padding)
                     val alignment = Alignment.BottomCenter
                     val boxPolicy = x1.p_2.d(alignment, false)
-                    val boxHash = composer.f().hashCode()
-                    val boxLocals = composer.g()
+                    val boxHash = composer.compoundKeyHash.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
                     // The padded box modifier is built before the node starts, and it is applied
                     // last, after policy, locals and hash.
                     val boxMaterializedModifier = androidx.compose.ui.c_2.c(composer, boxModifier)
                     val factory = ComposeUiNode.Constructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The box node gets its measure policy, locals, hash and modifier in this
                     // order through Updater.
@@ -116,18 +116,18 @@ class NorteTixContentLambda(
                         composer,
                         0,
                     )
-                    val columnHash = composer.f().hashCode()
-                    val columnLocals = composer.g()
+                    val columnHash = composer.compoundKeyHash.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     x4_2.c(composer, columnPolicy, setMeasurePolicy)
                     x4_2.c(composer, columnLocals, setLocals)
@@ -140,7 +140,7 @@ class NorteTixContentLambda(
                     val horizontalPadding = 20f
                     val dividerModifier = companion.padding(horizontal = Dp(horizontalPadding))
                     AppDivider(
-                        (composer.z(LocalColors) as AppColors).divider,
+                        (composer.consume(LocalColors) as AppColors).divider,
                         dividerModifier,
                         null,
                         0.0f,
@@ -158,7 +158,7 @@ class NorteTixContentLambda(
                         composer,
                         0,
                     )
-                    composer.i()
+                    composer.endNode()
                     // The bottom action's visibility follows isBottomActionVisible. Both
                     // transitions use the box alignment.
                     o1.s0_2.e(
@@ -175,7 +175,7 @@ class NorteTixContentLambda(
                     // The effect is keyed by bottomAction.scrollKey, while its instance is keyed
                     // by visibility and scroll state.
                     val effectKey = bottomAction.scrollKey
-                    val shouldUpdate = composer.r(isBottomActionVisible) or composer.p(scrollState)
+                    val shouldUpdate = composer.changed(isBottomActionVisible) or composer.changed(scrollState)
                     var effect = composer.rememberedValue()
                     // A new ContentScrollEffect is stored only when visibility or scroll state
                     // changed, or when the slot holds the marker Composer.Empty. Otherwise the
@@ -185,7 +185,7 @@ class NorteTixContentLambda(
                         composer.updateRememberedValue(effect)
                     }
                     x2.y0_2.d(composer, effectKey, effect as Function2<*, *, *>)
-                    composer.i()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -202,13 +202,13 @@ class NorteTixContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if (changed and 6 == 0) {
-                    changed = changed or if (composer.p(statsScope)) 4 else 2
+                    changed = changed or if (composer.changed(statsScope)) 4 else 2
                 }
                 if (changed and 0x13 != 18 || !composer.skipping) {
-                    val textColor = (composer.z(LocalColors) as AppColors).textSecondary
+                    val textColor = (composer.consume(LocalColors) as AppColors).textSecondary
                     val typographyLocal = LocalTypography
-                    val textStyle = (composer.z(typographyLocal) as AppTypography).bodyStyle
-                    val fontSize = (composer.z(typographyLocal) as AppTypography).labels.medium.fontSize
+                    val textStyle = (composer.consume(typographyLocal) as AppTypography).bodyStyle
+                    val fontSize = (composer.consume(typographyLocal) as AppTypography).labels.medium.fontSize
                     // sharedKey and visibilityScope may both be null. They are passed to y3_2 as
                     // they are.
                     val modifier = statsScope.a(1.8f, Modifier, true)

@@ -31,7 +31,7 @@ fun NorteTixCalendarSection(
     composer: Composer,
     changed: Int,
 ) {
-    val group = composer.x(-1478839447)
+    val group = composer.startRestartGroup(-1478839447)
     // There are three parameter slots: state holds 4 or 2, scope holds 32 or 16, and modifier
     // holds 256 or 128.
     val dirty = (if (group.J(state)) 4 else 2) or changed or (if (group.J(scope)) 32 else 16) or
@@ -191,7 +191,7 @@ fun NorteTixWorkoutCard(
     composer: Composer,
     changed: Int,
 ) {
-    val group = composer.x(1704656871)
+    val group = composer.startRestartGroup(1704656871)
     val dirty = (if (group.J(state)) 4 else 2) or changed or (if (group.J(onClick)) 32 else 16)
     if (group.B(dirty and 1, (dirty and 0x13 != 18))) {
         // The status picks one of three cards: Scheduled, Completed or Today. Any other status

@@ -46,7 +46,7 @@ public final class PlanSourceLambda implements Function2 {
             // A SECONDARY source gets a back-navigation bar. Every other source, including null,
             // gets the regular bar.
             if (this.source == SolteBexCallSource.SECONDARY) {
-                composer.q(-1541827843);
+                composer.startReplaceGroup(-1541827843);
                 String name = StringResources.stringResource(this.state.nameResId, new Object[0], composer);
                 boolean scopeChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.state);
                 Object it = composer.rememberedValue();
@@ -58,9 +58,9 @@ public final class PlanSourceLambda implements Function2 {
                     composer.updateRememberedValue(it);
                 }
                 topBarState = new TopBarState.BackNavigation(name, (Function0) it);
-                composer.n();
+                composer.endReplaceGroup();
             } else {
-                composer.q(-1541489943);
+                composer.startReplaceGroup(-1541489943);
                 String name2 = StringResources.stringResource(this.state.nameResId, new Object[0], composer);
                 Avatar avatar = this.state.userAvatar;
                 // The flag is true only when the Intercom chat state is Available. Any other state
@@ -83,7 +83,7 @@ public final class PlanSourceLambda implements Function2 {
                 }
                 // The regular bar is always created with NeverVisible visibility.
                 topBarState = new TopBarState.RegularTopBar(name2, avatar, hasIntercom, onGiftClick, (Function0) it, VisibilityMode.NeverVisible.INSTANCE);
-                composer.n();
+                composer.endReplaceGroup();
             }
             // Both bar forms are drawn with flags 0.
             NorteTixTopBarKt.TopBar(topBarState, composer, 0);

@@ -50,7 +50,7 @@ public final class SolteBexLambda implements Function2 {
             Object emptyValue = Composer.Companion.getEmpty();
             
             if (source == (Object) SolteBexCallSource.SECONDARY) {
-                composer.q(1064472568);
+                composer.startReplaceGroup(1064472568);
                 String title = StringResources.getString(state.nameResId, new Object[0], composer);
                 boolean changed = composer.changedInstance(scope) | composer.changedInstance(state);
                 Object launchAction = composer.rememberedValue();
@@ -65,9 +65,9 @@ public final class SolteBexLambda implements Function2 {
                 
                 Function0 onBack = (Function0) launchAction;
                 topBarState = new TopBarState.BackNavigation(title, onBack);
-                composer.n();
+                composer.endReplaceGroup();
             } else {
-                composer.q(1064810933);
+                composer.startReplaceGroup(1064810933);
                 String title = StringResources.getString(state.nameResId, new Object[0], composer);
                 Avatar avatar = state.userAvatar;
                 // instanceof is false for null, so a missing chat state gives false here.
@@ -97,7 +97,7 @@ public final class SolteBexLambda implements Function2 {
                 VisibilityMode.ScrollVisible visibilityMode = new VisibilityMode.ScrollVisible(navigator);
                 topBarState = new TopBarState.RegularTopBar(title,
                         avatar, hasAvailableCta, launchAction2, launchAction4, visibilityMode);
-                composer.n();
+                composer.endReplaceGroup();
             }
             
             NorteTixTopBarKt.TopBar(topBarState, composer, 0);

@@ -45,13 +45,13 @@ public final class TextOrFragmentLambda implements Function2 {
                     // A null nameResId yields a null title, which is replaced by an empty string
                     // below so topBar never receives null.
                     if (state.nameResId == null) {
-                        composer.q(702816625);
+                        composer.startReplaceGroup(702816625);
                         title = null;
-                        composer.n();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.q(702816626);
+                        composer.startReplaceGroup(702816626);
                         title = StringResources.getString(state.nameResId.intValue(), new Object[0], composer);
-                        composer.n();
+                        composer.endReplaceGroup();
                     }
                     if (title == null) {
                         title = "";

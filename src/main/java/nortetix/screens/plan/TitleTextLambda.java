@@ -32,9 +32,9 @@ public final class TitleTextLambda implements Function2 {
             // nameResId must be non-null here because intValue is called on it directly. A null
             // string result falls back to an empty title.
             Number nameResId = state.nameResId;
-            composer.q(-974761586);
+            composer.startReplaceGroup(-974761586);
             title = StringResources.getString(nameResId.intValue(), new Object[0], composer);
-            composer.n();
+            composer.endReplaceGroup();
             
             if (title == null) {
                 title = "";

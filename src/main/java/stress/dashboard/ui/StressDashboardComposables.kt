@@ -17,7 +17,7 @@ public object StressDashboardComposables {
                 var flags = changed
                 // Records whether innerPadding changed when the caller left it open
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.p(innerPadding)) 4 else 2)
+                    flags = flags or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 // When B returns false, m is called and the zone list is not rebuilt.
                 if ((flags and 0x13) != 18 || !composer.skipping) {

@@ -37,7 +37,7 @@ public final class e2_2 implements Function3 {
         ((Number) obj3).intValue();
         // Slots are read in a fixed order between q and n. Adding, removing or reordering an H/C
         // pair shifts every later slot.
-        composer.q(759876635);
+        composer.startReplaceGroup(759876635);
         Object stateValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // The derived state is created once for this position in the composition and is not
@@ -72,7 +72,7 @@ public final class e2_2 implements Function3 {
         // The effect is keyed on Unit, so it is started once and not restarted on recomposition.
         ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(composer, unit, (Function2) effectValue);
         AnimationTrack track = offsetAnimation.track;
-        boolean trackChanged = composer.p(track);
+        boolean trackChanged = composer.changed(track);
         Object positionValue = composer.rememberedValue();
         // The reader is rebuilt only when the track instance changes. It reads the value at call
         // time, not a value captured here.
@@ -83,7 +83,7 @@ public final class e2_2 implements Function3 {
         Function0 function0 = (Function0) positionValue;
         Modifier modifier2 = (Modifier) this.b.invoke(function0);
         // Closes the group opened by q. It must run on every path that opened it.
-        composer.n();
+        composer.endReplaceGroup();
         return modifier2;
     }
 }

@@ -26,20 +26,20 @@ public final class e_2 implements Function3 {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        composer.q(-196777734);
+        composer.startReplaceGroup(-196777734);
         // The tint is read from a composition local, so a change in it recomposes and rebuilds the
         // draw cache.
-        long tint = ((p5_2) composer.z(r5_2.a)).a;
+        long tint = ((p5_2) composer.consume(r5_2.a)).a;
         // The non-short-circuit | runs all three change checks. With || a skipped check would
         // leave the composer's change tracking out of step.
-        boolean changed = composer.u(tint) | composer.p(this.a) | composer.r(this.b);
+        boolean changed = composer.u(tint) | composer.changed(this.a) | composer.changed(this.b);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new f_2(tint, this.a, this.b);
             composer.updateRememberedValue(remembered);
         }
         Modifier result = DrawingModifiers.withCachedDraw(modifier, (Function1) remembered);
-        composer.n();
+        composer.endReplaceGroup();
         return result;
     }
 }

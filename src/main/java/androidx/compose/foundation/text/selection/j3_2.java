@@ -33,8 +33,8 @@ public final class j3_2 implements Function3 {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        composer.q(-1914520728);
-        DensityProvider density = (DensityProvider) composer.z(CompositionLocals.localDensity);
+        composer.startReplaceGroup(-1914520728);
+        DensityProvider density = (DensityProvider) composer.consume(CompositionLocals.localDensity);
         Object sizeValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // The size starts at zero and survives recomposition. Both lambdas share this one state
@@ -54,7 +54,7 @@ public final class j3_2 implements Function3 {
             composer.updateRememberedValue(centerValue);
         }
         Function0 function0 = (Function0) centerValue;
-        boolean densityChanged = composer.p(density);
+        boolean densityChanged = composer.changed(density);
         Object positionValue = composer.rememberedValue();
         // Rebuilt when density changes, because m3_2 captures the density.
         if (densityChanged || positionValue == empty) {
@@ -65,7 +65,7 @@ public final class j3_2 implements Function3 {
         SpringSettings springSettings = j2_2.a;
         e2_2 dragModifier = new e2_2(function0, function1);
         Modifier result = ComposedModifierKt.composed(modifier, InspectorInfos.none, dragModifier);
-        composer.n();
+        composer.endReplaceGroup();
         return result;
     }
 }

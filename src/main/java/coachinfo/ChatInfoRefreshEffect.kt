@@ -1,5 +1,6 @@
 package coachinfo
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
@@ -12,7 +13,7 @@ class ChatInfoRefreshEffect(
         // Each ON_RESUME launches a fresh RefreshOnResume in scope; all other events are ignored.
         if (event == Lifecycle.Event.ON_RESUME) {
             val refreshOnResume = RefreshOnResume(state, null)
-            ng2.g_2.c(scope, null, null, refreshOnResume, 3)
+            scope.launch(block = refreshOnResume)
         }
     }
 }

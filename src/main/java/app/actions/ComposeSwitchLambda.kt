@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import appbar.TopAppBars
@@ -127,7 +128,7 @@ class ComposeSwitchLambda(val branch: Int, val state: Any, val scope: Any) : Fun
                         cardState.metaInsightItem.condition,
                         PhaseColors.phaseColor(phase, composer),
                         PhaseColors.phaseContentColor(phase, composer),
-                        o3.i_2.a(modifierCompanion.fillMaxWidth(1.0F), RoundedCornerShape(Dp(spacing))),
+                        modifierCompanion.fillMaxWidth(1.0F).clip(RoundedCornerShape(Dp(spacing))),
                         null,
                         composer,
                         0,

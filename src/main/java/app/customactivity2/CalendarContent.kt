@@ -1,5 +1,7 @@
 package app.customactivity2
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -121,7 +123,7 @@ class CalendarContent private constructor(
                         x4_2.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                         x4_2.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                         x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
-                        val rowModifier = o3.i_2.a(Modifier, g2.i_2.c(12.0f))
+                        val rowModifier = Modifier.clip(RoundedCornerShape(Dp(12.0f)))
                         val label = StringResources.stringResource(
                             R.string.custom_activity_activity_type_label,
                             arrayOf<Any>(),

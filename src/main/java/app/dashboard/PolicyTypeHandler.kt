@@ -1,5 +1,6 @@
 package app.dashboard
 
+import kotlinx.coroutines.launch
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,6 +14,6 @@ class PolicyTypeHandler(
 
     override fun invoke(type: PolicyType) {
         val effect = DowngradeScreen.ActionClickedEffect(state, type, null)
-        ng2.g_2.c(scope, null, null, effect, 3)
+        scope.launch(block = effect)
     }
 }

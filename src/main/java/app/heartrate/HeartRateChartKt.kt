@@ -1,5 +1,7 @@
 package app.heartrate
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.w4_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -626,7 +628,7 @@ public fun HeartRateTooltip(
         val composed = (r1.o_2.b(
                 modifier,
                 (startRestartGroup.z(colorsLocal) as LongValues).tooltipBackground(),
-                g2.i_2.c(12)
+                RoundedCornerShape(Dp(12))
             )).padding(horizontal = 16.dp, vertical = 8.dp)
 
         val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(

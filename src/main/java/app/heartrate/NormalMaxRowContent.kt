@@ -1,5 +1,7 @@
 package app.heartrate
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -56,7 +58,7 @@ class NormalMaxRowContent(
             return
         }
         val modifier = Modifier.fillMaxWidth(1f)
-        val background = r1.o_2.b(modifier, ThemeAccessors.colors(composer).surface, g2.i_2.c(12f))
+        val background = r1.o_2.b(modifier, ThemeAccessors.colors(composer).surface, RoundedCornerShape(Dp(12f)))
         val modifier2 = background.padding(bottom = Dp(20f))
         val verticalArrangement = Arrangement.Top
         val startAlignment = Alignment.Start
@@ -216,10 +218,7 @@ class NormalMaxRowContent(
         // reverse order of opening.
         composer.endNode()
         val testTagRoot = "NormalMax_InfoIcon"
-        val infoIconModifier = (o3.i_2.a(
-                Modifier.padding(top = Dp(10f), end = Dp(6f)),
-                g2.i_2.a
-            )).testTag(testTagRoot)
+        val infoIconModifier = ((Modifier.padding(top = Dp(10f), end = Dp(6f))).clip(g2.i_2.a)).testTag(testTagRoot)
         // A new NormalMaxInfoClick is built only when scope, chartState or chartType changed or
         // the stored slot is empty. Otherwise the stored handler is reused.
         val invalidated = composer.changedInstance(scope) or composer.changedInstance(chartState) or composer.changed(chartType.ordinal)
@@ -403,14 +402,11 @@ class NormalMaxRowContent(
                 Spacer(Modifier.height(Dp(bodyMedium)))
                 // The top item rounds only its upper corners and the bottom item only its lower
                 // ones. Together with the divider between them they read as one block.
-                val topCornerModifier = o3.i_2.a(
-                    r1.o_2.b(
+                val topCornerModifier = (r1.o_2.b(
                         Modifier.padding(horizontal = Dp(primaryHello)),
                         ThemeAccessors.colors(composer).surfaceSecondary,
-                        g2.i_2.e(12f, 12f, 0f, 0f, 12)
-                    ),
-                    g2.i_2.e(12f, 12f, 0f, 0f, 12)
-                )
+                        RoundedCornerShape(topStart = Dp(12f), topEnd = Dp(12f))
+                    )).clip(RoundedCornerShape(topStart = Dp(12f), topEnd = Dp(12f)))
                 // Unlike the info handler, this key leaves out chartType, so a chartType change
                 // alone keeps the stored handler.
                 val goalInvalidated = composer.changedInstance(scope) or composer.changedInstance(chartState)
@@ -439,14 +435,11 @@ class NormalMaxRowContent(
                     48,
                     28
                 )
-                val bottomCornerModifier = o3.i_2.a(
-                    r1.o_2.b(
+                val bottomCornerModifier = (r1.o_2.b(
                         Modifier.padding(horizontal = Dp(primaryHello)),
                         ThemeAccessors.colors(composer).surfaceSecondary,
-                        g2.i_2.e(0f, 0f, 12f, 12f, 3)
-                    ),
-                    g2.i_2.e(0f, 0f, 12f, 12f, 3)
-                )
+                        RoundedCornerShape(bottomEnd = Dp(12f), bottomStart = Dp(12f))
+                    )).clip(RoundedCornerShape(bottomEnd = Dp(12f), bottomStart = Dp(12f)))
                 val collapseInvalidated = composer.changedInstance(scope) or composer.changedInstance(chartState)
                 var collapseClick = composer.rememberedValue()
                 if (collapseInvalidated || collapseClick === emptySlot) {

@@ -1,5 +1,7 @@
 package debugpanel.hostoverride
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.r5_2
 import androidx.compose.material.rememberModalBottomSheetState
@@ -46,7 +48,7 @@ fun ModalSheet(
     dirty = (if ((changed and 0x180) == 0) dirty or (if (current.J(onPresetSelected)) 256 else 128) else dirty) or 0xc00
     val usedModifier: Modifier?
     if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
-        val shape = g2.i_2.e(24f, 24f, 0.0f, 0.0f, 12)
+        val shape = RoundedCornerShape(topStart = Dp(24f), topEnd = Dp(24f))
         val content = f3.k_2.c(2094679535, PresetPickerSheet(viewState, onPresetSelected), current)
         val defaultModifier = Modifier
         r5_2.a(
@@ -203,7 +205,7 @@ fun HostTextField(
             (current.z(localColors) as ColorPalette).background(),
             current, 2055185662
         )
-        val shape = g2.i_2.c(8f)
+        val shape = RoundedCornerShape(Dp(8f))
         val keyboardOptions = h2.x2_2(1, 0, 123)
         TextField(
             value, onValueChange, modifier, false, false, null,

@@ -1,5 +1,8 @@
 package debugpanel.hostoverride
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -19,8 +22,8 @@ class PresetSelectorItem(
         // Runs only when the check passes. With p3 = 0x10, 0x10 and 0x11 equals 16, so the second
         // argument is false.
         if ((p3 and 0x11) != 16 || !p2.skipping) {
-            val shape = g2.i_2.c(16f)
-            val modifier = o3.i_2.a(Modifier, shape)
+            val shape = RoundedCornerShape(Dp(16f))
+            val modifier = Modifier.clip(shape)
             // The click handler is rebuilt whenever any captured dependency changes, so it never
             // holds an outdated scope or sheet state.
             val changed = p2.changedInstance(scope) or p2.p(dismissHandler) or p2.changedInstance(presetHolder) or p2.changedInstance(sheetState)

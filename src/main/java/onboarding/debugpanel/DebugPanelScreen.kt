@@ -1,5 +1,7 @@
 package onboarding.debugpanel
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import android.content.Context
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.r5_2
@@ -151,7 +153,7 @@ fun ParametersSheet(
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
-        val shape = g2.i_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val shape = RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))
         val sheetContent = f3.k_2.c(1872209198, ParametersSheetContent(coroutineScope, uiState), restartComposer)
         // After the shift by 3, the state pair 32/16 becomes 256/128 (kept by 0x380), and the
         // always-set 6 becomes 48 (kept by 0x70).
@@ -208,7 +210,7 @@ fun DestinationsSheet(
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
-        val shape = g2.i_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val shape = RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))
         val sheetContent = f3.k_2.c(
             -1962743479,
             DestinationsSheetContent(uiState, coroutineScope, state),
@@ -267,7 +269,7 @@ fun SkipScenariosSheet(
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
-        val shape = g2.i_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val shape = RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))
         val sheetContent = f3.k_2.c(
             12991205,
             SkipScenariosSheetContent(uiState, coroutineScope, state),

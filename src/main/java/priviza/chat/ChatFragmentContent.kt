@@ -1,5 +1,6 @@
 package priviza.chat
 
+import kotlinx.coroutines.flow.asSharedFlow
 import priviza.uieffect.ErrorScreenState
 import androidx.compose.runtime.Composer
 import app.factories3.UiEffectIdentity
@@ -23,7 +24,7 @@ internal class ChatFragmentContent(
             if (flowChanged || uiEffectFlow === Composer.Empty) {
                 // Only ErrorScreenState effects pass, and each is wrapped in UiEffectIdentity.
                 uiEffectFlow = MappedUiEffectFlow(
-                    UiEffectPickFlow(qg2.i_2.a(uiEffectObserver.processor.uiEffects)),
+                    UiEffectPickFlow(uiEffectObserver.processor.uiEffects.asSharedFlow()),
                 )
                 composer.updateRememberedValue(uiEffectFlow)
             }

@@ -1,5 +1,6 @@
 package scale.debug
 
+import kotlinx.coroutines.launch
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,12 +16,6 @@ internal class ScaleActivationHandler(
         // A new coroutine per selection; the launch result is discarded, so nothing here awaits or
         // cancels it.
         val coroutine = IxleZaActivationSuspend(viewState, source, null)
-        ng2.g_2.c(
-            scope,
-            null,
-            null,
-            coroutine,
-            3,
-        )
+        scope.launch(block = coroutine)
     }
 }

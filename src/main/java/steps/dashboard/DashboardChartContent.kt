@@ -1,5 +1,7 @@
 package steps.dashboard
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -113,7 +115,7 @@ class DashboardChartContent(
             // The first two corner arguments are 0, so only the corners given by the last two
             // arguments are rounded, at 24.
             val radius = 24f
-            val chartModifier = (r1.o_2.b(companion, chartBackground, g2.i_2.e(0.0f, 0.0f, radius, radius, 3))).testTag("dashboardChart")
+            val chartModifier = (r1.o_2.b(companion, chartBackground, RoundedCornerShape(bottomEnd = Dp(radius), bottomStart = Dp(radius)))).testTag("dashboardChart")
             DashboardChartKt.DashboardChart(
                 chartData,
                 header,

@@ -1,5 +1,6 @@
 package app.article.answers
 
+import androidx.compose.ui.draw.clip
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
 import androidx.compose.material3.k4_2
@@ -101,10 +102,7 @@ fun renderItem(
         }
         // The same 12f corner shape is passed to both the border and the outer modifier, so their
         // outlines match.
-        val optionItemModifier = o3.i_2.a(
-            ((r1.u_2.a(1f, isSelectedAndCorrect, Modifier, RoundedCornerShape(Dp(12f)))).fillMaxWidth(1f)).wrapContentHeight(),
-            RoundedCornerShape(Dp(12f))
-        )
+        val optionItemModifier = ((r1.u_2.a(1f, isSelectedAndCorrect, Modifier, RoundedCornerShape(Dp(12f)))).fillMaxWidth(1f)).wrapContentHeight().clip(RoundedCornerShape(Dp(12f)))
         val empty = Composer.Empty
         val propsChanged = dirty and 0xe
         // The click lambda is rebuilt when onOptionClicked is flagged as changed (bits 0x70 equal

@@ -1,5 +1,6 @@
 package app.compose.challenge
 
+import androidx.compose.ui.draw.clip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -109,7 +110,7 @@ class ChallengeLambda3(private val kind: Int, private val payload: Any?) : Funct
                             Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                             Updater<ComposeUiNode>(composer).reconcile(g_2.a_2.k)
                             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                            val iconModifier = o3.i_2.a(baseModifier.size(Dp(6f)), CircleShape)
+                            val iconModifier = (baseModifier.size(Dp(6f))).clip(CircleShape)
                             val painter = IconPainters.painterFor(item.icon, composer)
                             Box(r1.o_2.b(iconModifier, painter, RectangleShape), composer, 0)
                             val text = item.text

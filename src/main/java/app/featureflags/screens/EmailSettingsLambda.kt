@@ -1,5 +1,6 @@
 package app.featureflags.screens
 
+import kotlinx.coroutines.launch
 import actions.Action
 import appstate.AppState
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
@@ -25,17 +26,11 @@ class EmailSettingsLambda(
 ) : Function1<Any?, Any?> {
     override fun invoke(a: Any?): Any? = when (arity) {
         0 -> {
-            ng2.g_2.c(
-                (first as CoroutineScope),
-                null,
-                null,
-                DebugToggleUpdate(
+            (first as CoroutineScope).launch(block = DebugToggleUpdate(
                     (second as DebugToggle),
                     (a as Boolean),
                     null
-                ),
-                3
-            )
+                ))
             // Arity 0 always returns Unit, whatever the started update does.
             Unit
         }

@@ -1,5 +1,6 @@
 package app.featureflags.screens
 
+import kotlinx.coroutines.launch
 import actions.Action
 import actions.EmptyHandler
 import androidx.lifecycle.viewModelScope
@@ -39,13 +40,7 @@ class FeatureFlagsDebugViewModelFactory(
         )
 
         // Collects the store into the state for as long as the view model's scope lives.
-        ng2.g_2.c(
-            viewModel.viewModelScope,
-            null,
-            null,
-            FeatureFlagsDebugCollector(store, mapper, viewModel),
-            3
-        )
+        viewModel.viewModelScope.launch(block = FeatureFlagsDebugCollector(store, mapper, viewModel))
 
         return viewModel
     }

@@ -1,5 +1,6 @@
 package app.personaldata.ui2
 
+import kotlinx.coroutines.flow.asSharedFlow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -22,7 +23,7 @@ internal class ChallengeOrOptionsContent(private val fragment: WelreRioFragment)
             // The key is a constant, so the effect flow is built once and kept across
             // recompositions rather than rebuilt each time.
             val effectFlow = remember(null) {
-                WelreRioEffectFlow(PickUiEffectFlow(qg2.i_2.a(compose.uiEffectDispatcher.uiEffectFlow)))
+                WelreRioEffectFlow(PickUiEffectFlow(compose.uiEffectDispatcher.uiEffectFlow.asSharedFlow()))
             }
             // Until the flow emits, the screen receives UiEffectIdentity(null).
             val arrivedEffect by effectFlow.collectAsState(UiEffectIdentity(null))

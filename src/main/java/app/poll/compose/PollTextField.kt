@@ -1,5 +1,6 @@
 package app.poll.compose
 
+import androidx.compose.ui.draw.clip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -213,7 +214,7 @@ fun PollTextField(
         }
         Updater.c(restartGroup, materializedModifier, ComposeUiNode.SetModifier)
         val fieldModifier = ((r1.o_2.b(
-                    o3.i_2.a(modifierCompanion.fillMaxSize(1.0f), currentShape),
+                    modifierCompanion.fillMaxSize(1.0f).clip(currentShape),
                     (restartGroup.z(colorsLocal) as StreamColors).f,
                     RectangleShape,
                 )).padding(currentPadding)).focusRequester(focusRequester)

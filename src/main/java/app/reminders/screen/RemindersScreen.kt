@@ -1,5 +1,7 @@
 package app.reminders.screen
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import android.os.SystemClock
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -84,10 +86,7 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
         TableRowSwitch(
             title = localizedString(R.string.reminders_screen_allow_reminders_item_text),
             checked = allowReminders.value,
-            modifier = o3.i_2.a(
-                (o4.v_2.a(Modifier.testTag("allowRemindersTestTag"), false) { }).padding(horizontal = Dp(20f), vertical = Dp(24f)),
-                g2.i_2.c(12f),
-            ),
+            modifier = (o4.v_2.a(Modifier.testTag("allowRemindersTestTag"), false) { }).padding(horizontal = Dp(20f), vertical = Dp(24f)).clip(RoundedCornerShape(Dp(12f))),
             onToggle = { isEnabled ->
                 coroutineScope.launch {
                     RemindersToggleCoroutine(

@@ -1,5 +1,6 @@
 package app.sleep.ui2
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import android.view.View
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
@@ -64,7 +65,7 @@ object DishComposables {
                 if (mode is DishMode.MealPlan && mode.accessLevel != MealPlanAccessLevel.FULL_ACCESS &&
                     mode.accessLevel != MealPlanAccessLevel.MEALS_ACCESS
                 ) 102f else 140f
-            val modifier = l3.k_2.a(Modifier.fillMaxSize(1.0f).offset(y = Dp(-24f)), 10.0f).background((startedComposer.z(LocalColors) as AppColors).screenBackground, g2.i_2.c(16f))
+            val modifier = l3.k_2.a(Modifier.fillMaxSize(1.0f).offset(y = Dp(-24f)), 10.0f).background((startedComposer.z(LocalColors) as AppColors).screenBackground, RoundedCornerShape(Dp(16f)))
             val horizontalPadding = 20f
             // The last value is heightDp: 102 for a meal plan without FULL_ACCESS or MEALS_ACCESS,
             // and 140 for every other mode.

@@ -1,5 +1,7 @@
 package app.welrerio.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -206,7 +208,7 @@ class WelreRioContent(
                         // largeSpacing (24) is used both here, in the header's corner shape, and
                         // as the height of the spacers below.
                         val clippedModifier =
-                            o3.i_2.a(modifierCompanion, g2.i_2.e(0.0f, 0.0f, largeSpacing, largeSpacing, 3))
+                            modifierCompanion.clip(RoundedCornerShape(bottomEnd = Dp(largeSpacing), bottomStart = Dp(largeSpacing)))
                         val colorsLocal = LocaleTheme.colorsLocal
                         val backgroundModifier =
                             r1.o_2.b(
@@ -509,7 +511,7 @@ class WelreRioContent(
                         // Header card with rounded bottom corners
                         val largeSpacing = 24f
                         val clippedModifier =
-                            o3.i_2.a(modifierCompanion, g2.i_2.e(0.0f, 0.0f, largeSpacing, largeSpacing, 3))
+                            modifierCompanion.clip(RoundedCornerShape(bottomEnd = Dp(largeSpacing), bottomStart = Dp(largeSpacing)))
                         val colorsLocal = LocaleTheme.colorsLocal
                         val backgroundModifier =
                             r1.o_2.b(

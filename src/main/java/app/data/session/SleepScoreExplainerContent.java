@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Lazy;
 
-import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Renders the sleep-score section from the fragment's content delegate, read again on every pass.
@@ -28,7 +28,7 @@ public final class SleepScoreExplainerContent implements Function2 {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Throws ClassCastException if the delegate is not a Lazy, its value is not a
             // CancelDowngradeLambda, or the state value is not a Profile.
-            SleepScoreSectionContent.Section((Profile) e4_2.b(((CancelDowngradeLambda) ((Lazy) this.fragment.contentDelegate).getValue()).state, composer, 0).getValue(), composer, 8);
+            SleepScoreSectionContent.Section((Profile) SnapshotStateKt.collectAsState(((CancelDowngradeLambda) ((Lazy) this.fragment.contentDelegate).getValue()).state, null, composer, 0, 1).getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.diabetes.WithdrawDiabete
 
 import kotlin.jvm.functions.Function2;
 
-import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class WithdrawDiabetesConsentContent implements Function2 {
     public final WithdrawDiabetesPersonalizationConsentFragment fragment;
@@ -22,10 +22,10 @@ public final class WithdrawDiabetesConsentContent implements Function2 {
         // Passes the low bit of the flags and whether the low two bits differ from 2. For example,
         // flags 2 gives 0 and false.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            // The presenter is cast to md2.j_2 and its store's state goes through e4_2.b. The
+            // The presenter is cast to md2.j_2 and its store's state goes through collectAsState. The
             // result is cast to WithdrawConsentViewState, so any other type throws
             // ClassCastException.
-            WithdrawDiabetesPersonalizationConsentScreenKt.WithdrawDiabetesPersonalizationConsentScreen((WithdrawConsentViewState) e4_2.b(((ConsentViewStateStore) ((md2.j_2) this.fragment.presenter).getValue()).state, composer, 0).getValue(), composer, 8);
+            WithdrawDiabetesPersonalizationConsentScreenKt.WithdrawDiabetesPersonalizationConsentScreen((WithdrawConsentViewState) SnapshotStateKt.collectAsState(((ConsentViewStateStore) ((md2.j_2) this.fragment.presenter).getValue()).state, null, composer, 0, 1).getValue(), composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

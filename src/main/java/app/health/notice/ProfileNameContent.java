@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import nameScreen.NameScreenKt;
 import nameScreen.NameViewState;
 import profilename.ProfileNameViewModel;
-import app.compose.scope.e4_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One lambda class with two uses, chosen by kind. 0 holds a Modifier for gymDalbeFen, and 1
@@ -53,7 +53,7 @@ public final class ProfileNameContent implements Function2 {
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The view model state is read on every composition that is not skipped, so
                     // NameScreen follows its latest value.
-                    NameScreenKt.NameScreen((NameViewState) e4_2.b(((ProfileNameViewModel) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
+                    NameScreenKt.NameScreen((NameViewState) SnapshotStateKt.collectAsState(((ProfileNameViewModel) fragment.viewModel.getValue()).state, null, composer, 0, 1).getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,13 +1,13 @@
 package app.ipc.client
 
-import com.google.common.util.concurrent.u_2
+import com.google.common.util.concurrent.SettableFuture
 import health.platform.aidl.a_2
 
 /**
  * Binder-колбэк удаления данных; хранит future для результата.
  */
 class DeleteDataCallback(
-    val resultFuture: u_2<Unit>
+    val resultFuture: SettableFuture<Unit>
 ) : a_2() {
     init {
         // The descriptor must match the AIDL interface name exactly, because queryLocalInterface

@@ -1,14 +1,14 @@
 package app.ipc.client
 
 import androidx.health.platform.client.proto.s1_2
-import com.google.common.util.concurrent.u_2
+import com.google.common.util.concurrent.SettableFuture
 import health.platform.aidl.f_2
 
 /**
  * Binder-колбэк чтения диапазона данных; хранит future для результата.
  */
 class ReadDataRangeCallback(
-    val resultFuture: u_2<s1_2>
+    val resultFuture: SettableFuture<s1_2>
 ) : f_2() {
     init {
         // The descriptor must equal the AIDL interface name exactly, because queryLocalInterface

@@ -1,13 +1,13 @@
 package app.ipc.client
 
-import com.google.common.util.concurrent.u_2
+import com.google.common.util.concurrent.SettableFuture
 import health.platform.aidl.g_2
 
 /**
  * Binder-колбэк отзыва всех разрешений; хранит future для результата.
  */
 class RevokeAllPermissionsCallback(
-    val resultFuture: u_2<Unit>
+    val resultFuture: SettableFuture<Unit>
 ) : g_2() {
     init {
         // The descriptor must match the AIDL interface name, because queryLocalInterface compares

@@ -1,13 +1,13 @@
 package app.ipc.client
 
-import com.google.common.util.concurrent.u_2
+import com.google.common.util.concurrent.SettableFuture
 import health.platform.aidl.h_2
 
 /**
  * Binder-колбэк обновления данных; хранит future для результата.
  */
 class UpdateDataCallback(
-    val resultFuture: u_2<Unit>
+    val resultFuture: SettableFuture<Unit>
 ) : h_2() {
     init {
         // The descriptor must equal the AIDL interface name, because queryLocalInterface compares

@@ -2,7 +2,7 @@ package app.workout.controls
 
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -38,7 +38,7 @@ class CaloriesStatContent(
             // Weight 1 with fill enabled, so this column shares the scope's free space with its
             // siblings.
             val modifier: Modifier = scope.weight(1f, SizeModifiers.withDefaultSize(companion, null, 3), true)
-            val measurePolicy: c_2 = b_2.a(a_2.c, Alignment.AlignmentCompanion.getHorizontalAlignment(), composer, 48)
+            val measurePolicy: MeasurePolicy = b_2.a(a_2.c, Alignment.AlignmentCompanion.getHorizontalAlignment(), composer, 48)
             // The key hash, locals map and materialized modifier are read before the node group
             // opens, so they are ready to store on the node.
             val currentCompositeKeyHash: Int = composer.compoundKeyHash.hashCode()

@@ -56,21 +56,21 @@ public fun HeartRateChart(
     val startRestartGroup = composer!!.x(-1081065143)
     // Bits already set in `changed` mean the caller has compared that parameter.
     var switching = if ((changed and 6) == 0) {
-        (if (startRestartGroup.J(viewState)) 4 else 2) or changed
+        (if (startRestartGroup.changedInstance(viewState)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        switching = switching or (if (startRestartGroup.t(selectedBarIndex)) 32 else 16)
+        switching = switching or (if (startRestartGroup.changed(selectedBarIndex)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        switching = switching or (if (startRestartGroup.r(showTooltip)) 256 else 128)
+        switching = switching or (if (startRestartGroup.changed(showTooltip)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        switching = switching or (if (startRestartGroup.t(currentChartType.ordinal)) 2048 else 1024)
+        switching = switching or (if (startRestartGroup.changed(currentChartType.ordinal)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        switching = switching or (if (startRestartGroup.p(modifier)) 16384 else 8192)
+        switching = switching or (if (startRestartGroup.changed(modifier)) 16384 else 8192)
     }
 
     // The body is skipped only when bit 0 is clear and every parameter field holds its "same"
@@ -88,7 +88,7 @@ public fun HeartRateChart(
         // Cached values sit in positional slots, so every pass must run the same read-and-store
         // blocks in the same sequence. Adding or reordering a block would hand later reads the
         // wrong stored value and break the casts below.
-        var chartDataValue = startRestartGroup.H()
+        var chartDataValue = startRestartGroup.rememberedValue()
         // Chart data is rebuilt when the chart type or selected index differs, or when nothing is
         // cached yet.
         if ((chartTypeChanged or barIndexChanged) || chartDataValue === emptyValue) {
@@ -96,7 +96,7 @@ public fun HeartRateChart(
                 ChartType.DAILY -> viewState.chartProvider.dailyChart.invoke(selectedBarIndex)
                 ChartType.WEEKLY -> viewState.chartProvider.weeklyChart.invoke(selectedBarIndex)
             }
-            startRestartGroup.C(chartDataValue)
+            startRestartGroup.updateRememberedValue(chartDataValue)
         }
         val chartData = chartDataValue as ChartData
 
@@ -108,10 +108,10 @@ public fun HeartRateChart(
 
         val todayPosition = viewState.todayPosition
         val colorsLocal = LocaleTheme.colorsLocal
-        val primaryColor = (startRestartGroup.z(colorsLocal) as LongValues).primary()
-        val secondaryColor = (startRestartGroup.z(colorsLocal) as LongValues).secondary()
-        val todayColor = (startRestartGroup.z(colorsLocal) as LongValues).accent()
-        val warningColor = (startRestartGroup.z(colorsLocal) as LongValues).accent()
+        val primaryColor = (startRestartGroup.consume(colorsLocal) as LongValues).primary()
+        val secondaryColor = (startRestartGroup.consume(colorsLocal) as LongValues).secondary()
+        val todayColor = (startRestartGroup.consume(colorsLocal) as LongValues).accent()
+        val warningColor = (startRestartGroup.consume(colorsLocal) as LongValues).accent()
 
         // The exceeded count always comes from the daily chart at selectedBarIndex, whatever chart
         // type is current.
@@ -124,63 +124,63 @@ public fun HeartRateChart(
             startRestartGroup
         )
 
-        val tyopgraphy = (startRestartGroup.z(LocaleTheme.typographyLocal) as Typography).bodyMedium
-        val gridXColor = (startRestartGroup.z(colorsLocal) as LongValues).gridX()
-        val gridYColor = (startRestartGroup.z(colorsLocal) as LongValues).gridY()
-        val gridCircleColor = (startRestartGroup.z(colorsLocal) as LongValues).gridCircle()
+        val tyopgraphy = (startRestartGroup.consume(LocaleTheme.typographyLocal) as Typography).bodyMedium
+        val gridXColor = (startRestartGroup.consume(colorsLocal) as LongValues).gridX()
+        val gridYColor = (startRestartGroup.consume(colorsLocal) as LongValues).gridY()
+        val gridCircleColor = (startRestartGroup.consume(colorsLocal) as LongValues).gridCircle()
 
         // This tooltip shows only on the first daily bar with at least one exceeded value. It
         // stays hidden once the view state records it as dismissed.
         val showExceededTooltip = selectedBarIndex == 0 && currentChartType == ChartType.DAILY &&
             numValuesIsExceeded > 0 && !viewState.exceededTooltipDismissed
-        val layoutDirection = startRestartGroup.z(LocalLayoutDirection) as LayoutDirection
-        val density = startRestartGroup.z(LocalDensity) as d5.e_2
+        val layoutDirection = startRestartGroup.consume(LocalLayoutDirection) as LayoutDirection
+        val density = startRestartGroup.consume(LocalDensity) as d5.e_2
 
-        var scrollOffsetValue = startRestartGroup.H()
+        var scrollOffsetValue = startRestartGroup.rememberedValue()
         // A chart-type switch resets the scroll offset to 0 and the running value to 1. It does
         // this by storing fresh state objects rather than writing into the old ones.
         if (chartTypeChanged || scrollOffsetValue === emptyValue) {
             scrollOffsetValue = p1.e_2.a(0.0f)
-            startRestartGroup.C(scrollOffsetValue)
+            startRestartGroup.updateRememberedValue(scrollOffsetValue)
         }
         val programStateScrollOffset = scrollOffsetValue as p1.c_2
 
-        var scrollRunningValue = startRestartGroup.H()
+        var scrollRunningValue = startRestartGroup.rememberedValue()
         if (chartTypeChanged || scrollRunningValue === emptyValue) {
             scrollRunningValue = p1.e_2.a(1.0f)
-            startRestartGroup.C(scrollRunningValue)
+            startRestartGroup.updateRememberedValue(scrollRunningValue)
         }
         val programStateScrollRunning = scrollRunningValue as p1.c_2
 
         // The touched bar starts at 0 and goes back to 0 whenever the chart type changes.
-        val touchedBarValue = startRestartGroup.H()
+        val touchedBarValue = startRestartGroup.rememberedValue()
         val touchedBarIndex = (
             if (chartTypeChanged || touchedBarValue === emptyValue) w4_2.a(0, startRestartGroup) else touchedBarValue
             ) as MutableIntState
 
         // The crosshair position likewise restarts at 0.0 on a chart-type change.
-        val crossHairValue = startRestartGroup.H()
+        val crossHairValue = startRestartGroup.rememberedValue()
         val crossHairPosition = (
             if (chartTypeChanged || crossHairValue === emptyValue) ob.h0_2.a(0.0f, startRestartGroup) else crossHairValue
             ) as MutableFloatState
 
         // The coroutine scope is created once and kept across chart-type switches, unlike the
         // scroll, touch and crosshair state.
-        var coroutineScopeValue = startRestartGroup.H()
+        var coroutineScopeValue = startRestartGroup.rememberedValue()
         if (coroutineScopeValue === emptyValue) {
             coroutineScopeValue = x2.y0_2.h(EmptyCoroutineContext, startRestartGroup)
-            startRestartGroup.C(coroutineScopeValue)
+            startRestartGroup.updateRememberedValue(coroutineScopeValue)
         }
         val coroutineScope = coroutineScopeValue as CoroutineScope
 
         // 0x380 is showTooltip's field, and 256 there means it changed. The effect captures
         // selectedBarIndex, so an index change also rebuilds it.
-        val effectChanged = ((switching and 0x380) == 256) or startRestartGroup.p(chartData) or
-            startRestartGroup.J(viewState) or barIndexChanged
-        var effectBlock = startRestartGroup.H()
+        val effectChanged = ((switching and 0x380) == 256) or startRestartGroup.changed(chartData) or
+            startRestartGroup.changedInstance(viewState) or barIndexChanged
+        var effectBlock = startRestartGroup.rememberedValue()
         if (effectChanged || effectBlock === emptyValue) {
             effectBlock = ChartHighlightContentLambda(showTooltip, chartData, viewState, selectedBarIndex, null)
-            startRestartGroup.C(effectBlock)
+            startRestartGroup.updateRememberedValue(effectBlock)
         }
         x2.y0_2.f(chartData, showTooltip, effectBlock as Function2<Any?, Any?, Any?>, startRestartGroup)
 
@@ -195,9 +195,9 @@ public fun HeartRateChart(
         val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, modifier)
         val nodeFactory = ComposeUiNode.Constructor
 
-        startRestartGroup.l()
+        startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S) startRestartGroup.L(nodeFactory) else startRestartGroup.h()
+        if (startRestartGroup.S) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
 
         x4_2.c(startRestartGroup, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
         x4_2.c(startRestartGroup, currentCompositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
@@ -238,32 +238,32 @@ public fun HeartRateChart(
 
         // The bars depend only on chart data, colours, today's position and layout direction; the
         // selected index is not an input.
-        val barsChanged = startRestartGroup.p(chartData) or startRestartGroup.u(primaryColor) or
+        val barsChanged = startRestartGroup.changed(chartData) or startRestartGroup.u(primaryColor) or
             startRestartGroup.s(todayPosition) or startRestartGroup.u(todayColor) or
-            startRestartGroup.t(layoutDirection.ordinal)
-        var barsValue = startRestartGroup.H()
+            startRestartGroup.changed(layoutDirection.ordinal)
+        var barsValue = startRestartGroup.rememberedValue()
         if (barsChanged || barsValue === emptyValue) {
             barsValue = BarsDrawer(chartData, primaryColor, todayPosition, todayColor, layoutDirection)
-            startRestartGroup.C(barsValue)
+            startRestartGroup.updateRememberedValue(barsValue)
         }
         val barsDrawer = barsValue as Function2<Any?, Any?, Unit>
 
-        val lineChanged = chartTypeChanged or startRestartGroup.p(chartData) or
-            startRestartGroup.u(secondaryColor) or startRestartGroup.t(layoutDirection.ordinal)
-        var lineValue = startRestartGroup.H()
+        val lineChanged = chartTypeChanged or startRestartGroup.changed(chartData) or
+            startRestartGroup.u(secondaryColor) or startRestartGroup.changed(layoutDirection.ordinal)
+        var lineValue = startRestartGroup.rememberedValue()
         if (lineChanged || lineValue === emptyValue) {
             lineValue = ChartLineDrawer(currentChartType, chartData, secondaryColor, layoutDirection)
-            startRestartGroup.C(lineValue)
+            startRestartGroup.updateRememberedValue(lineValue)
         }
         val lineDrawer = lineValue as Function2<Any?, Any?, Unit>
 
         // The action holds every object listed here plus selectedBarIndex, so a change to any of
         // them must build a new action.
-        val scrollChanged = startRestartGroup.p(touchedBarIndex) or startRestartGroup.p(crossHairPosition) or
-            startRestartGroup.J(coroutineScope) or startRestartGroup.J(programStateScrollRunning) or
-            startRestartGroup.J(programStateScrollOffset) or startRestartGroup.p(chartData) or
-            startRestartGroup.J(viewState) or barIndexChanged
-        var scrollValue = startRestartGroup.H()
+        val scrollChanged = startRestartGroup.changed(touchedBarIndex) or startRestartGroup.changed(crossHairPosition) or
+            startRestartGroup.changedInstance(coroutineScope) or startRestartGroup.changedInstance(programStateScrollRunning) or
+            startRestartGroup.changedInstance(programStateScrollOffset) or startRestartGroup.changed(chartData) or
+            startRestartGroup.changedInstance(viewState) or barIndexChanged
+        var scrollValue = startRestartGroup.rememberedValue()
         if (scrollChanged || scrollValue === emptyValue) {
             scrollValue = PagerScrollAction(
                 coroutineScope,
@@ -275,34 +275,34 @@ public fun HeartRateChart(
                 viewState,
                 selectedBarIndex
             )
-            startRestartGroup.C(scrollValue)
+            startRestartGroup.updateRememberedValue(scrollValue)
         }
         val scrollAction = scrollValue as Function2<Any?, Any?, Unit>
 
         // The reset action closes over the same scroll states. New state objects after a
         // chart-type switch therefore give it a new action too.
-        val resetChanged = startRestartGroup.J(coroutineScope) or startRestartGroup.J(programStateScrollOffset) or
-            startRestartGroup.J(programStateScrollRunning)
-        var resetValue = startRestartGroup.H()
+        val resetChanged = startRestartGroup.changedInstance(coroutineScope) or startRestartGroup.changedInstance(programStateScrollOffset) or
+            startRestartGroup.changedInstance(programStateScrollRunning)
+        var resetValue = startRestartGroup.rememberedValue()
         if (resetChanged || resetValue === emptyValue) {
             resetValue = SwitchFunction(coroutineScope, programStateScrollOffset, programStateScrollRunning, 1)
-            startRestartGroup.C(resetValue)
+            startRestartGroup.updateRememberedValue(resetValue)
         }
         val resetScrollAction = resetValue as Function0<Unit>
 
-        val loadChanged = startRestartGroup.J(coroutineScope) or startRestartGroup.J(viewState)
-        var loadValue = startRestartGroup.H()
+        val loadChanged = startRestartGroup.changedInstance(coroutineScope) or startRestartGroup.changedInstance(viewState)
+        var loadValue = startRestartGroup.rememberedValue()
         if (loadChanged || loadValue === emptyValue) {
             loadValue = LoadHeartRateStatsAction(coroutineScope, viewState)
-            startRestartGroup.C(loadValue)
+            startRestartGroup.updateRememberedValue(loadValue)
         }
         val loadStatsAction = loadValue as Function0<Unit>
 
-        val labelsChanged = startRestartGroup.p(dailyTooltipMessage) or startRestartGroup.p(tyopgraphy) or
-            startRestartGroup.s(todayPosition) or startRestartGroup.p(chartData) or
+        val labelsChanged = startRestartGroup.changed(dailyTooltipMessage) or startRestartGroup.changed(tyopgraphy) or
+            startRestartGroup.s(todayPosition) or startRestartGroup.changed(chartData) or
             startRestartGroup.u(gridYColor) or startRestartGroup.u(gridCircleColor) or
-            startRestartGroup.u(gridXColor) or startRestartGroup.t(layoutDirection.ordinal)
-        var labelsValue = startRestartGroup.H()
+            startRestartGroup.u(gridXColor) or startRestartGroup.changed(layoutDirection.ordinal)
+        var labelsValue = startRestartGroup.rememberedValue()
         if (labelsChanged || labelsValue === emptyValue) {
             labelsValue = StatsChartLabelsDrawer(
                 dailyTooltipMessage,
@@ -314,16 +314,16 @@ public fun HeartRateChart(
                 gridXColor,
                 layoutDirection
             )
-            startRestartGroup.C(labelsValue)
+            startRestartGroup.updateRememberedValue(labelsValue)
         }
         val labelsDrawer = labelsValue as Function2<Any?, Any?, Unit>
 
         // The minimum line also depends on the exceeded count and chart type, so either one
         // changing rebuilds its drawer.
-        val minLineChanged = chartTypeChanged or startRestartGroup.t(numValuesIsExceeded) or
-            startRestartGroup.s(todayPosition) or startRestartGroup.p(chartData) or
-            startRestartGroup.u(warningColor) or startRestartGroup.t(layoutDirection.ordinal)
-        var minLineValue = startRestartGroup.H()
+        val minLineChanged = chartTypeChanged or startRestartGroup.changed(numValuesIsExceeded) or
+            startRestartGroup.s(todayPosition) or startRestartGroup.changed(chartData) or
+            startRestartGroup.u(warningColor) or startRestartGroup.changed(layoutDirection.ordinal)
+        var minLineValue = startRestartGroup.rememberedValue()
         if (minLineChanged || minLineValue === emptyValue) {
             minLineValue = StatsChartMinLine(
                 currentChartType,
@@ -333,7 +333,7 @@ public fun HeartRateChart(
                 warningColor,
                 layoutDirection
             )
-            startRestartGroup.C(minLineValue)
+            startRestartGroup.updateRememberedValue(minLineValue)
         }
         val minLineDrawer = minLineValue as Function2<Any?, Any?, Unit>
 
@@ -368,9 +368,9 @@ public fun HeartRateChart(
 
         startRestartGroup.X(true)
     } else
-        startRestartGroup.m()
+        startRestartGroup.skipToGroupEnd()
 
-    val endRestartGroup = startRestartGroup.Z()
+    val endRestartGroup = startRestartGroup.endRestartGroup()
 
     // When a group is returned, it receives content rebuilt from the same arguments and the
     // `changed` value as received, not the computed bits.
@@ -392,9 +392,9 @@ public fun HeartRateChartHeader(
     // Each comparison result is ORed straight onto `changed`: 4, 32 or 256 for "differs", and 2,
     // 16 or 128 for "same".
     val switching = changed or
-        (if (startRestartGroup.p(chartData)) 4 else 2) or
-        (if (startRestartGroup.t(chartType.ordinal)) 32 else 16) or
-        (if (startRestartGroup.p(modifier)) 256 else 128)
+        (if (startRestartGroup.changed(chartData)) 4 else 2) or
+        (if (startRestartGroup.changed(chartType.ordinal)) 32 else 16) or
+        (if (startRestartGroup.changed(modifier)) 256 else 128)
 
     // This is the same skip test for three parameters: 146 = 2 + 16 + 128, and 0x93 adds bit 0.
     if (startRestartGroup.B(switching and 1, (switching and 0x93) != 146)) {
@@ -402,7 +402,7 @@ public fun HeartRateChartHeader(
         // the weekly range for the weekly one.
         when (chartType) {
             ChartType.DAILY -> {
-                startRestartGroup.q(-398820994)
+                startRestartGroup.startReplaceGroup(-398820994)
                 text = f3_2.a(
                     StringResources.stringResource(
                         R.string.heart_rate_stats_dashboard_daily_range_title,
@@ -415,7 +415,7 @@ public fun HeartRateChartHeader(
             }
 
             ChartType.WEEKLY -> {
-                startRestartGroup.q(-398816898)
+                startRestartGroup.startReplaceGroup(-398816898)
                 text = f3_2.a(
                     StringResources.stringResource(
                         R.string.heart_rate_stats_dashboard_weekly_range_title,
@@ -446,12 +446,12 @@ public fun HeartRateChartHeader(
         val composeModifier2 = androidx.compose.ui.c_2.c(startRestartGroup, modifier)
         val nodeFactory = ComposeUiNode.Constructor
 
-        startRestartGroup.l()
+        startRestartGroup.startReusableNode()
 
         if (startRestartGroup.S)
-            startRestartGroup.L(nodeFactory)
+            startRestartGroup.createNode(nodeFactory)
         else
-            startRestartGroup.h()
+            startRestartGroup.useNode()
 
         val updateComposerInstance = ComposeUiNode.SetMeasurePolicy
 
@@ -482,8 +482,8 @@ public fun HeartRateChartHeader(
         )
 
         val str = Modifier.testTag("heartRateChartTitle")
-        val headlineSmall = (startRestartGroup.z(LocaleTheme.typographyLocal) as Typography).headlineSmall
-        val longValue = (startRestartGroup.z(LocaleTheme.colorsLocal) as LongValues).titleText()
+        val headlineSmall = (startRestartGroup.consume(LocaleTheme.typographyLocal) as Typography).headlineSmall
+        val longValue = (startRestartGroup.consume(LocaleTheme.colorsLocal) as LongValues).titleText()
         Text(
             text, str, longValue, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall,
             startRestartGroup, 48, 0, 131064
@@ -500,18 +500,18 @@ public fun HeartRateChartHeader(
         val rowCompositionLocals = startRestartGroup.R()
         val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, Modifier)
 
-        startRestartGroup.l()
+        startRestartGroup.startReusableNode()
 
-        if (startRestartGroup.S) startRestartGroup.L(nodeFactory) else startRestartGroup.h()
+        if (startRestartGroup.S) startRestartGroup.createNode(nodeFactory) else startRestartGroup.useNode()
 
         x4_2.c(startRestartGroup, columnMeasurePolicy, updateComposerInstance)
         x4_2.c(startRestartGroup, rowCompositionLocals, updateComposer)
         s1.m_2.a(integer, startRestartGroup, str3, startRestartGroup, updateComposerExtra)
         x4_2.c(startRestartGroup, composeModifier, updateComposer2)
 
-        val headlineLarge = (startRestartGroup.z(LocaleTheme.typographyLocal) as Typography).headlineLarge
+        val headlineLarge = (startRestartGroup.consume(LocaleTheme.typographyLocal) as Typography).headlineLarge
 
-        val longValue2 = (startRestartGroup.z(LocaleTheme.colorsLocal) as LongValues).valueText()
+        val longValue2 = (startRestartGroup.consume(LocaleTheme.colorsLocal) as LongValues).valueText()
 
         val baseline = androidx.compose.ui.layout.b_2.a_7
 
@@ -530,9 +530,9 @@ public fun HeartRateChartHeader(
             startRestartGroup
         )
 
-        val monoXSmall = (startRestartGroup.z(LocaleTheme.typographyLocal) as Typography).monoXSmall
+        val monoXSmall = (startRestartGroup.consume(LocaleTheme.typographyLocal) as Typography).monoXSmall
 
-        val longValue3 = (startRestartGroup.z(LocaleTheme.colorsLocal) as LongValues).valueText()
+        val longValue3 = (startRestartGroup.consume(LocaleTheme.colorsLocal) as LongValues).valueText()
 
         val str5 = WithAlignmentLineElement(baseline).testTag("heartRateChartBpmText")
 
@@ -545,9 +545,9 @@ public fun HeartRateChartHeader(
         startRestartGroup.X(true)
         startRestartGroup.X(true)
     } else
-        startRestartGroup.m()
+        startRestartGroup.skipToGroupEnd()
 
-    val endRestartGroup = startRestartGroup.Z()
+    val endRestartGroup = startRestartGroup.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = ChartTypeLabelContent(chartData, chartType, modifier, changed)
     }
@@ -565,11 +565,11 @@ public fun HeartRateTooltip(
     val textContent: String
     val startRestartGroup = composer.startRestartGroup(-191533177)
     val switching = changed or
-        (if (startRestartGroup.J(viewState)) 4 else 2) or
-        (if (startRestartGroup.p(chartData)) 32 else 16) or
-        (if (startRestartGroup.t(selectedBarIndex)) 256 else 128) or
-        (if (startRestartGroup.t(chartType.ordinal)) 2048 else 1024) or
-        (if (startRestartGroup.p(modifier)) 16384 else 8192)
+        (if (startRestartGroup.changedInstance(viewState)) 4 else 2) or
+        (if (startRestartGroup.changed(chartData)) 32 else 16) or
+        (if (startRestartGroup.changed(selectedBarIndex)) 256 else 128) or
+        (if (startRestartGroup.changed(chartType.ordinal)) 2048 else 1024) or
+        (if (startRestartGroup.changed(modifier)) 16384 else 8192)
 
     // This is the same skip test as in HeartRateChart: all five fields must hold their "same"
     // code.
@@ -584,7 +584,7 @@ public fun HeartRateTooltip(
         // chart therefore uses the hourly title and the weekly chart the daily one.
         when (chartType) {
             ChartType.DAILY -> {
-                startRestartGroup.q(620229122)
+                startRestartGroup.startReplaceGroup(620229122)
                 textContent = f3_2.a(
                     StringResources.stringResource(
                         R.string.heart_rate_stats_dashboard_hourly_range_title,
@@ -597,7 +597,7 @@ public fun HeartRateTooltip(
             }
 
             ChartType.WEEKLY -> {
-                startRestartGroup.q(620233186)
+                startRestartGroup.startReplaceGroup(620233186)
                 textContent = f3_2.a(
                     StringResources.stringResource(
                         R.string.heart_rate_stats_dashboard_daily_range_title,
@@ -627,7 +627,7 @@ public fun HeartRateTooltip(
         val colorsLocal = LocaleTheme.colorsLocal
         val composed = (r1.o_2.b(
                 modifier,
-                (startRestartGroup.z(colorsLocal) as LongValues).tooltipBackground(),
+                (startRestartGroup.consume(colorsLocal) as LongValues).tooltipBackground(),
                 RoundedCornerShape(Dp(12))
             )).padding(horizontal = 16.dp, vertical = 8.dp)
 
@@ -642,12 +642,12 @@ public fun HeartRateTooltip(
         val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, composed)
         val nodeFactory = ComposeUiNode.Constructor
 
-        startRestartGroup.l()
+        startRestartGroup.startReusableNode()
 
         if (startRestartGroup.S)
-            startRestartGroup.L(nodeFactory)
+            startRestartGroup.createNode(nodeFactory)
         else
-            startRestartGroup.h()
+            startRestartGroup.useNode()
 
         val updateMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         x4_2.c(startRestartGroup, columnMeasurePolicy, updateMeasurePolicy)
@@ -662,9 +662,9 @@ public fun HeartRateTooltip(
 
         val typographyLocal = LocaleTheme.typographyLocal
         val headlineSmall =
-            (startRestartGroup.z(typographyLocal) as Typography).headlineSmall
+            (startRestartGroup.consume(typographyLocal) as Typography).headlineSmall
 
-        val longValue2 = (startRestartGroup.z(colorsLocal) as LongValues).titleText()
+        val longValue2 = (startRestartGroup.consume(colorsLocal) as LongValues).titleText()
 
         Text(
             textContent, Modifier.testTag("TooltipTitle"), longValue2, 0L, null, 0L, null, null, 0L, 0,
@@ -681,11 +681,11 @@ public fun HeartRateTooltip(
         val rowCompositionLocals = startRestartGroup.R()
         val composeModifier2 = androidx.compose.ui.c_2.c(startRestartGroup, Modifier)
 
-        startRestartGroup.l()
+        startRestartGroup.startReusableNode()
 
         if (startRestartGroup.S)
-            startRestartGroup.L(nodeFactory)
-        else startRestartGroup.h()
+            startRestartGroup.createNode(nodeFactory)
+        else startRestartGroup.useNode()
 
         x4_2.c(startRestartGroup, columnMeasurePolicy2, updateMeasurePolicy)
         x4_2.c(startRestartGroup, rowCompositionLocals, updateLocals)
@@ -693,9 +693,9 @@ public fun HeartRateTooltip(
         x4_2.c(startRestartGroup, composeModifier2, updateModifier)
 
         val headlineLarge =
-            (startRestartGroup.z(typographyLocal) as Typography).headlineLarge
+            (startRestartGroup.consume(typographyLocal) as Typography).headlineLarge
 
-        val longValue3 = (startRestartGroup.z(colorsLocal) as LongValues).valueText()
+        val longValue3 = (startRestartGroup.consume(colorsLocal) as LongValues).valueText()
 
         val baseline = androidx.compose.ui.layout.b_2.a_7
 
@@ -715,10 +715,10 @@ public fun HeartRateTooltip(
         )
 
         val monoXSmall =
-            (startRestartGroup.z(typographyLocal) as Typography).monoXSmall
+            (startRestartGroup.consume(typographyLocal) as Typography).monoXSmall
 
         val longValue4 =
-            (startRestartGroup.z(colorsLocal) as LongValues).valueText()
+            (startRestartGroup.consume(colorsLocal) as LongValues).valueText()
 
         Text(
             disposableEffectResult, WithAlignmentLineElement(baseline), longValue4, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -730,10 +730,10 @@ public fun HeartRateTooltip(
         startRestartGroup.X(true)
 
         val bodyMedium =
-            (startRestartGroup.z(typographyLocal) as Typography).bodyMedium
+            (startRestartGroup.consume(typographyLocal) as Typography).bodyMedium
 
         val longValue5 =
-            (startRestartGroup.z(colorsLocal) as LongValues).titleText()
+            (startRestartGroup.consume(colorsLocal) as LongValues).titleText()
 
         Text(
             textContent3,
@@ -744,8 +744,8 @@ public fun HeartRateTooltip(
         // This closes the outer tooltip group opened with the background modifier.
         startRestartGroup.X(true)
     } else
-        startRestartGroup.m()
-    val endRestartGroup = startRestartGroup.Z()
+        startRestartGroup.skipToGroupEnd()
+    val endRestartGroup = startRestartGroup.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d =
             DashboardTooltipContent(viewState, chartData, selectedBarIndex, chartType, modifier, changed)

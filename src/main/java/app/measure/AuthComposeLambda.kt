@@ -45,26 +45,26 @@ class AuthComposeLambda(
                     // Emptiness is tested on the captured first string only; the icon's label
                     // comes from a11y_toggle_password_visibility, not from that string.
                     if (contentDescription.isNotEmpty()) {
-                        c.q(1295537906)
+                        c.startReplaceGroup(1295537906)
                         val icon =
                             if (passwordVisible.value as Boolean) {
-                                c.q(1295643213)
+                                c.startReplaceGroup(1295643213)
                                 val r =
                                     Painters
                                         .fromResource(R.drawable.ic_eye_hide_fill, c, 0)
-                                c.n()
+                                c.endReplaceGroup()
                                 r
                             } else {
-                                c.q(1295769197)
+                                c.startReplaceGroup(1295769197)
                                 val r =
                                     Painters
                                         .fromResource(R.drawable.ic_eye_show_fill, c, 0)
-                                c.n()
+                                c.endReplaceGroup()
                                 r
                             }
                         // Whatever the colors local holds must be an AppColors, or the cast
                         // throws.
-                        val tint = (c.z(ThemeLocals.colors) as AppColors).iconColor()
+                        val tint = (c.consume(ThemeLocals.colors) as AppColors).iconColor()
                         Icon(
                             icon,
                             Texts.localized(R.string.a11y_toggle_password_visibility, emptyArray(), c),
@@ -75,9 +75,9 @@ class AuthComposeLambda(
                             4,
                         )
                     } else {
-                        c.q(1289695398)
+                        c.startReplaceGroup(1289695398)
                     }
-                    c.n()
+                    c.endReplaceGroup()
                 } else {
                     c.skipToGroupEnd()
                 }

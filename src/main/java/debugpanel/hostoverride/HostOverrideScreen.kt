@@ -39,13 +39,13 @@ fun ModalSheet(
     val current = composer.startRestartGroup(-544155967)
     // When bits 0x6 of changed are clear, 4 is added if J(viewState) is true, else 2. For example,
     // changed = 0 gives dirty = 4 or 2.
-    var dirty = if ((changed and 6) == 0) (if (current.J(viewState)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (current.changedInstance(viewState)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or
-            (if (if ((changed and 0x40) == 0) current.p(sheetState) else current.J(sheetState)) 32 else 16)
+            (if (if ((changed and 0x40) == 0) current.changed(sheetState) else current.changedInstance(sheetState)) 32 else 16)
     }
     // 0xc00 is always ORed in, whatever changed holds.
-    dirty = (if ((changed and 0x180) == 0) dirty or (if (current.J(onPresetSelected)) 256 else 128) else dirty) or 0xc00
+    dirty = (if ((changed and 0x180) == 0) dirty or (if (current.changedInstance(onPresetSelected)) 256 else 128) else dirty) or 0xc00
     val usedModifier: Modifier?
     if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
         val shape = RoundedCornerShape(topStart = Dp(24f), topEnd = Dp(24f))
@@ -65,12 +65,12 @@ fun ModalSheet(
         )
         usedModifier = defaultModifier
     } else {
-        current.m()
+        current.skipToGroupEnd()
         // On the skip path the caller's modifier is kept. In both branches usedModifier is what
         // the restart receives.
         usedModifier = modifier
     }
-    val restartScope = current.Z()
+    val restartScope = current.endRestartGroup()
     if (restartScope != null) {
         // The restart gets the original changed value, not dirty.
         restartScope.d = ModalSheetRestart(viewState, sheetState, onPresetSelected, usedModifier, changed)
@@ -84,60 +84,60 @@ fun EndpointHostOverrideDebugPanelScreen(
 ) {
     // A null composer throws here via !!.
     val current = composer!!.x(1826143188)
-    val dirty = if ((changed and 6) == 0) (if (current.J(viewState)) 4 else 2) or changed else changed
+    val dirty = if ((changed and 6) == 0) (if (current.changedInstance(viewState)) 4 else 2) or changed else changed
     if (current.B(dirty and 1, (dirty and 3) != 2)) {
         val empty = Composer.Empty
-        var scopeSlot = current.H()
+        var scopeSlot = current.rememberedValue()
         if (scopeSlot == empty) {
             scopeSlot = y0_2.h(EmptyCoroutineContext, current)
-            current.C(scopeSlot)
+            current.updateRememberedValue(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, current, 6, 14)
         val policy = u4_2.a
 
         // Editable host values, seeded from the view state
-        var restHostSlot = current.H()
+        var restHostSlot = current.rememberedValue()
         // Each host state is seeded only once from viewState. Later viewState values do not
         // overwrite these states.
         if (restHostSlot == empty) {
             restHostSlot = o4_2.a(viewState.restHost, policy)
-            current.C(restHostSlot)
+            current.updateRememberedValue(restHostSlot)
         }
         val restHost = restHostSlot as MutableState<String>
-        var graphQlHostSlot = current.H()
+        var graphQlHostSlot = current.rememberedValue()
         if (graphQlHostSlot == empty) {
             graphQlHostSlot = o4_2.a(viewState.graphQlHost, policy)
-            current.C(graphQlHostSlot)
+            current.updateRememberedValue(graphQlHostSlot)
         }
         val graphQlHost = graphQlHostSlot as MutableState<String>
-        var webAppHostSlot = current.H()
+        var webAppHostSlot = current.rememberedValue()
         if (webAppHostSlot == empty) {
             webAppHostSlot = o4_2.a(viewState.webAppHost, policy)
-            current.C(webAppHostSlot)
+            current.updateRememberedValue(webAppHostSlot)
         }
         val webAppHost = webAppHostSlot as MutableState<String>
-        var storeHostSlot = current.H()
+        var storeHostSlot = current.rememberedValue()
         if (storeHostSlot == empty) {
             storeHostSlot = o4_2.a(viewState.storeHost, policy)
-            current.C(storeHostSlot)
+            current.updateRememberedValue(storeHostSlot)
         }
         val storeHost = storeHostSlot as MutableState<String>
 
-        var derivedSlot = current.H()
+        var derivedSlot = current.rememberedValue()
         if (derivedSlot == empty) {
             // Built only once, so it keeps the viewState and host states from the first pass even
             // when a new viewState arrives.
             derivedSlot = derivedStateOf(HostValuesDerivation(viewState, restHost, graphQlHost, webAppHost, storeHost))
-            current.C(derivedSlot)
+            current.updateRememberedValue(derivedSlot)
         }
         val derived = derivedSlot as State<*>
 
-        val focusManager = current.z(LocalFocusManager) as FocusManager
-        val keyboardController = current.z(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
-        val contentChanged = current.J(scope) or current.p(keyboardController) or current.J(focusManager) or
-            current.J(sheetState) or current.J(viewState)
-        var content = current.H()
+        val focusManager = current.consume(LocalFocusManager) as FocusManager
+        val keyboardController = current.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
+        val contentChanged = current.changedInstance(scope) or current.changed(keyboardController) or current.changedInstance(focusManager) or
+            current.changedInstance(sheetState) or current.changedInstance(viewState)
+        var content = current.rememberedValue()
         // Rebuilt when any of the five checked inputs changes. The host states and derived never
         // change after the first pass, so they need no check.
         if (contentChanged || content == empty) {
@@ -145,18 +145,18 @@ fun EndpointHostOverrideDebugPanelScreen(
                 scope, keyboardController, focusManager, sheetState,
                 restHost, graphQlHost, webAppHost, storeHost, viewState, derived
             )
-            current.C(content)
+            current.updateRememberedValue(content)
         }
         // Shifts the two viewState bits up three places. For example, dirty = 4 gives 32.
         DebugPanelTemplate(null, viewState, null, content as (Any?) -> Unit, current, (dirty shl 3) and 0x70, 5)
 
-        val selectionChanged = current.J(scope) or current.J(sheetState)
-        var onPresetSelected = current.H()
+        val selectionChanged = current.changedInstance(scope) or current.changedInstance(sheetState)
+        var onPresetSelected = current.rememberedValue()
         // Only scope and sheetState are checked, because the host states it captures never change
         // after seeding.
         if (selectionChanged || onPresetSelected == empty) {
             onPresetSelected = PresetSelectionHandler(scope, restHost, graphQlHost, webAppHost, storeHost, sheetState)
-            current.C(onPresetSelected)
+            current.updateRememberedValue(onPresetSelected)
         }
         ModalSheet(
             viewState,
@@ -167,9 +167,9 @@ fun EndpointHostOverrideDebugPanelScreen(
             (dirty and 0xe) or 0x40
         )
     } else {
-        current.m()
+        current.skipToGroupEnd()
     }
-    val restartScope = current.Z()
+    val restartScope = current.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = HostOverrideScreenRestart(viewState, changed)
     }
@@ -187,22 +187,22 @@ fun HostTextField(
     // Callers pass 3504 (0xDB0). If p(value) is true, dirty is 0xDB4, which masks to 0x490 and
     // makes the second argument to B true. If it is false, dirty is 0xDB2, which masks to 0x492 =
     // 1170 and makes it false.
-    val dirty = changed or (if (current.p(value)) 4 else 2)
+    val dirty = changed or (if (current.changed(value)) 4 else 2)
     if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
         val modifier = Modifier.fillMaxWidth(1.0f)
         val localColors = LocaleTheme.localColors
-        val textColor = (current.z(localColors) as ColorPalette).primaryText()
-        val accentColor = (current.z(localColors) as ColorPalette).accent()
-        val backgroundColor = (current.z(localColors) as ColorPalette).background()
+        val textColor = (current.consume(localColors) as ColorPalette).primaryText()
+        val accentColor = (current.consume(localColors) as ColorPalette).accent()
+        val backgroundColor = (current.consume(localColors) as ColorPalette).background()
         val transparent = r3.c0_2.k
         val colors = y9_2.d(
             textColor, 0L, 0L, 0L, accentColor, backgroundColor,
-            (current.z(localColors) as ColorPalette).secondaryBackground(), transparent,
-            (current.z(localColors) as ColorPalette).background(),
-            (current.z(localColors) as ColorPalette).secondaryBackground(),
-            (current.z(localColors) as ColorPalette).accent(),
-            (current.z(localColors) as ColorPalette).background(),
-            (current.z(localColors) as ColorPalette).background(),
+            (current.consume(localColors) as ColorPalette).secondaryBackground(), transparent,
+            (current.consume(localColors) as ColorPalette).background(),
+            (current.consume(localColors) as ColorPalette).secondaryBackground(),
+            (current.consume(localColors) as ColorPalette).accent(),
+            (current.consume(localColors) as ColorPalette).background(),
+            (current.consume(localColors) as ColorPalette).background(),
             current, 2055185662
         )
         val shape = RoundedCornerShape(Dp(8f))
@@ -215,9 +215,9 @@ fun HostTextField(
             (dirty and 0xe) or 0x1801b0, 12779904, 0, 1929144
         )
     } else {
-        current.m()
+        current.skipToGroupEnd()
     }
-    val restartScope = current.Z()
+    val restartScope = current.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = HostTextFieldRestart(value, onValueChange, label, hint, changed)
     }

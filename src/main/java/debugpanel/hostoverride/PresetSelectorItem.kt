@@ -26,7 +26,7 @@ class PresetSelectorItem(
             val modifier = Modifier.clip(shape)
             // The click handler is rebuilt whenever any captured dependency changes, so it never
             // holds an outdated scope or sheet state.
-            val changed = p2.changedInstance(scope) or p2.p(dismissHandler) or p2.changedInstance(presetHolder) or p2.changedInstance(sheetState)
+            val changed = p2.changedInstance(scope) or p2.changed(dismissHandler) or p2.changedInstance(presetHolder) or p2.changedInstance(sheetState)
             var click = p2.rememberedValue()
             if (changed || click == Composer.Empty) {
                 click = PresetSelectorClick(scope, dismissHandler, presetHolder, sheetState)

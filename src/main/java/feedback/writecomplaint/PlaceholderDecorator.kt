@@ -33,22 +33,22 @@ class PlaceholderDecorator(
             composerCurrent.skipToGroupEnd()
         } else {
             val boxMeasurePolicy = x1.p_2.d(Alignment.TopStart, false)
-            val hashCode = composerCurrent.f().hashCode()
-            val i = composerCurrent.g()
+            val hashCode = composerCurrent.compoundKeyHash.hashCode()
+            val i = composerCurrent.currentCompositionLocalMap
             val c: Modifier = androidx.compose.ui.c_2.c(composerCurrent, Modifier)
             val constructor = ComposeUiNode.Constructor
             // A null from y() ends composition with a NullPointerException.
-            if (composerCurrent.y() == null) {
+            if (composerCurrent.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composerCurrent.l()
+            composerCurrent.startReusableNode()
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
-            if (composerCurrent.w()) {
-                composerCurrent.L(constructor)
+            if (composerCurrent.inserting) {
+                composerCurrent.createNode(constructor)
             } else {
-                composerCurrent.h()
+                composerCurrent.useNode()
             }
             // The node's measure policy, state, hash and modifier are set before any children are
             // emitted.
@@ -61,15 +61,15 @@ class PlaceholderDecorator(
             if ((valueState.value as TextFieldValue).a.b.length == 0) {
                 // Each branch uses its own group key, so switching between empty and non-empty
                 // input keeps the composer's groups consistent.
-                composerCurrent.q(-1286355583)
+                composerCurrent.startReplaceGroup(-1286355583)
                 val placeholderText = StringResources.b(R.string.rate_us_negative_dialog_input_hint, emptyArray(), composerCurrent)
-                val inputDefault = (composerCurrent.z(LocaleTheme.typographyLocal) as Typography).inputDefault
-                val hintColor = (composerCurrent.z(LocaleTheme.colorsLocal) as LongValues).getHintColor()
+                val inputDefault = (composerCurrent.consume(LocaleTheme.typographyLocal) as Typography).inputDefault
+                val hintColor = (composerCurrent.consume(LocaleTheme.colorsLocal) as LongValues).getHintColor()
                 Text(placeholderText, null, hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, inputDefault, composerCurrent, 0, 0, 131066)
             } else {
-                composerCurrent.q(-1293434216)
+                composerCurrent.startReplaceGroup(-1293434216)
             }
-            composerCurrent.n()
+            composerCurrent.endReplaceGroup()
             // The text field is emitted after the hint, so it is drawn above it.
             j9_2.a(innerTextField, composerCurrent, exceptionInternal and 14)
         }

@@ -33,7 +33,7 @@ public final class StoriesContentLambda implements Function2 {
             c.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        long bgColor = ((LongValues) c.z(LocaleTheme.colorsLocal)).getStoriesBackground();
+        long bgColor = ((LongValues) c.consume(LocaleTheme.colorsLocal)).getStoriesBackground();
         // The buttons content receives the very scope and view state this lambda captured.
         StoriesButtonsBarKt.ButtonsBar(null, null, null, bgColor, null,
                 ComposableLambdas.createComposableLambda(-1576461299,

@@ -52,7 +52,7 @@ public final class TopBarLambda implements Function2 {
         if (vm.backClicked != null) {
             // Each branch pairs q with n under its own key; keep that pairing balanced when
             // editing either branch.
-            c.q(1191801952);
+            c.startReplaceGroup(1191801952);
             boolean same = c.changedInstance(scope) | c.changedInstance(vm);
             Object clickCallback = c.rememberedValue();
             // A new action is stored only when a J check reports true or H returns Composer.Companion.getEmpty();
@@ -63,15 +63,15 @@ public final class TopBarLambda implements Function2 {
             }
             Function0 invoke = (Function0) clickCallback;
             ColorPalette mod = ClickModifierFactory.clickable("onClick",
-                    ((LongValues) c.z(LocaleTheme.colorsLocal)).getBackIconColor(), invoke);
+                    ((LongValues) c.consume(LocaleTheme.colorsLocal)).getBackIconColor(), invoke);
             left = new NavAction.IconAction(
                     PainterResources.painterResource(R.drawable.ic_back, c, 0),
                     StringResolver.stringResource(R.string.a11y_back, new Object[0], c),
                     invoke, true, mod, null, null);
-            c.n();
+            c.endReplaceGroup();
         } else {
-            c.q(1192145618);
-            c.n();
+            c.startReplaceGroup(1192145618);
+            c.endReplaceGroup();
         }
         // The close action follows the same reuse rule and is built on every pass, whether or not
         // a back handler exists.
@@ -83,7 +83,7 @@ public final class TopBarLambda implements Function2 {
         }
         Function0 closeAction = (Function0) clickCallback2;
         ColorPalette closeMod = ClickModifierFactory.clickable("onClick",
-                ((LongValues) c.z(LocaleTheme.colorsLocal)).getCloseIconColor(), closeAction);
+                ((LongValues) c.consume(LocaleTheme.colorsLocal)).getCloseIconColor(), closeAction);
         NavAction.IconAction right = new NavAction.IconAction(
                 PainterResources.painterResource(R.drawable.ic_close, c, 0),
                 StringResolver.stringResource(R.string.a11y_close, new Object[0], c),

@@ -49,7 +49,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
     val currentComposer = composer.startRestartGroup(-729740017)
     // Bit 4 or 2 records the t(calories) result, and 0x30 is always set. With changed 0 and t
     // true, dirty is 0x34, and 0x34 and 0x13 gives 0x10, not 18, so the body runs.
-    val dirty = changed or (if (currentComposer.t(calories)) 4 else 2) or 0x30
+    val dirty = changed or (if (currentComposer.changed(calories)) 4 else 2) or 0x30
     // Assigned in both branches so the restart below always has a value. It is the empty modifier
     // when the body runs.
     val modifier1: Modifier?
@@ -64,11 +64,11 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         val emptyModifier = Modifier
         val materialized = currentComposer.materializeModifier(emptyModifier)
         val constructor = ComposeUiNode.Constructor
-        currentComposer.l()
+        currentComposer.startReusableNode()
         if (currentComposer.S) {
-            currentComposer.L(constructor)
+            currentComposer.createNode(constructor)
         } else {
-            currentComposer.h()
+            currentComposer.useNode()
         }
         Updater<ComposeUiNode>(currentComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(currentComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -78,9 +78,9 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         val valueModifier = emptyModifier.testTag("calorie_value_test_tag")
         val caloriesText = CaloriesFormatter.caloriesText(calories, currentComposer, 3)
         val typographyLocal = ThemeLocals.typography
-        val valueStyle = (currentComposer.z(typographyLocal) as AppTypography).headline
+        val valueStyle = (currentComposer.consume(typographyLocal) as AppTypography).headline
         val colorsLocal = ThemeLocals.colors
-        val valueColor = (currentComposer.z(colorsLocal) as AppColors).primaryText()
+        val valueColor = (currentComposer.consume(colorsLocal) as AppColors).primaryText()
         modifier1 = emptyModifier
         Text(caloriesText, valueModifier, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
             currentComposer, 48, 0, 131064)
@@ -89,15 +89,15 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         // dotted i.
         val title = StringResources.stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), currentComposer)
             .uppercase(Locale.ROOT)
-        val titleStyle = (currentComposer.z(typographyLocal) as AppTypography).caption
-        Text(title, titleModifier, (currentComposer.z(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null, null,
+        val titleStyle = (currentComposer.consume(typographyLocal) as AppTypography).caption
+        Text(title, titleModifier, (currentComposer.consume(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null, null,
             0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
         currentComposer.X(true)
     } else {
         currentComposer.skipToGroupEnd()
         modifier1 = modifier
     }
-    val restartScope = currentComposer.Z()
+    val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
         // The restart takes the caller's changed, not dirty, so the forced 0x30 bits are added
         // again on every rerun.
@@ -126,8 +126,8 @@ public fun PlaybackControls(
     // 1170.
     val dirty = changed or (if (currentComposer.changedInstance(playbackControls)) 4 else 2) or
         (if (currentComposer.changedInstance(workoutInfoProps)) 32 else 16) or
-        (if (currentComposer.p(modifier)) 256 else 128) or
-        (if (currentComposer.r(visible)) 2048 else 1024)
+        (if (currentComposer.changed(modifier)) 256 else 128) or
+        (if (currentComposer.changed(visible)) 2048 else 1024)
     // 74898 is 0x12492. It needs bit 1 clear, the four low "else" bits set, and bits 0x2000 and
     // 0x10000 set. Those last two can only come from changed.
     if (((0x12493 and dirty) != 74898 || !currentComposer.skipping)) {
@@ -145,11 +145,11 @@ public fun PlaybackControls(
         val localMap = currentComposer.R()
         val materialized = currentComposer.materializeModifier(modifier)
         val constructor = ComposeUiNode.Constructor
-        currentComposer.l()
+        currentComposer.startReusableNode()
         if (currentComposer.S) {
-            currentComposer.L(constructor)
+            currentComposer.createNode(constructor)
         } else {
-            currentComposer.h()
+            currentComposer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(currentComposer).set(boxPolicy, setMeasurePolicy)
@@ -173,9 +173,9 @@ public fun PlaybackControls(
             ((dirty shr 9) and 0xe) or 0x30db0, 16)
         val colorsLocal = ThemeLocals.colors
         val sliderColors = hd_2.d(
-            (currentComposer.z(colorsLocal) as AppColors).accent(),
-            (currentComposer.z(colorsLocal) as AppColors).accent(), 0L,
-            (currentComposer.z(colorsLocal) as AppColors).track(), 0L, 0L, 0L, 0L, currentComposer, 1012
+            (currentComposer.consume(colorsLocal) as AppColors).accent(),
+            (currentComposer.consume(colorsLocal) as AppColors).accent(), 0L,
+            (currentComposer.consume(colorsLocal) as AppColors).track(), 0L, 0L, 0L, 0L, currentComposer, 1012
         )
         val progressSlot = currentComposer.rememberedValue()
         val progress = (if (progressSlot === empty) ob.h0_2.a(0.0f, currentComposer) else progressSlot) as MutableFloatState
@@ -194,7 +194,7 @@ public fun PlaybackControls(
         if (!(v1.f_2.a(interactionSource, currentComposer).value as Boolean)) {
             // The two branches pass different keys, so their slot contents stay apart as dragging
             // starts and stops.
-            currentComposer.q(-1651860636)
+            currentComposer.startReplaceGroup(-1651860636)
             val position = workoutInfoProps.position
             val propsChanged = currentComposer.changedInstance(workoutInfoProps)
             var effectSlot = currentComposer.rememberedValue()
@@ -207,14 +207,14 @@ public fun PlaybackControls(
             @Suppress("UNCHECKED_CAST")
             LaunchedEffect(currentComposer, position, effectSlot as suspend CoroutineScope.() -> Unit)
         } else {
-            currentComposer.q(-1664138248)
+            currentComposer.startReplaceGroup(-1664138248)
         }
         currentComposer.X(false)
         // Vertical fade behind the controls
         val colorStops = arrayOfNulls<r3.c0_2>(2)
-        val transparentColor = r3.c0_2.b(0.0f, (currentComposer.z(colorsLocal) as AppColors).overlay())
+        val transparentColor = r3.c0_2.b(0.0f, (currentComposer.consume(colorsLocal) as AppColors).overlay())
         colorStops[0] = r3.c0_2(transparentColor)
-        val halfColor = r3.c0_2.b(0.5f, (currentComposer.z(colorsLocal) as AppColors).overlay())
+        val halfColor = r3.c0_2.b(0.5f, (currentComposer.consume(colorsLocal) as AppColors).overlay())
         colorStops[1] = r3.c0_2(halfColor)
         val gradient = r3.x_2.a_2.f(listOf(colorStops), 0.0f, 0.0f, 14)
         val backgroundModifier = r1.o_2.a(emptyModifier.fillMaxWidth(1.0f), gradient, null, 6)
@@ -227,11 +227,11 @@ public fun PlaybackControls(
         val rowKeyHash = currentComposer.T.hashCode()
         val rowLocalMap = currentComposer.R()
         val rowModifier = currentComposer.materializeModifier(paddedModifier)
-        currentComposer.l()
+        currentComposer.startReusableNode()
         if (currentComposer.S) {
-            currentComposer.L(constructor)
+            currentComposer.createNode(constructor)
         } else {
-            currentComposer.h()
+            currentComposer.useNode()
         }
         Updater<ComposeUiNode>(currentComposer).set(rowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(currentComposer).set(rowLocalMap, setLocalMap)
@@ -273,7 +273,7 @@ public fun PlaybackControls(
     } else {
         currentComposer.skipToGroupEnd()
     }
-    val restartScope = currentComposer.Z()
+    val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
         // Like the other restarts, this passes the caller's changed, not dirty.
         restartScope.d = PlaybackControlsRestart(playbackControls, workoutInfoProps, modifier, visible, onInteraction,
@@ -289,8 +289,8 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
     val currentComposer = composer.startRestartGroup(408120342)
     // 0x180 is always set. 146 is 0x92, so the body is skipped only when bit 1 is clear and bits 2
     // and 16 are both set.
-    val dirty = changed or (if (currentComposer.p(elapsedTime)) 4 else 2) or
-        (if (currentComposer.p(totalTime)) 32 else 16) or 0x180
+    val dirty = changed or (if (currentComposer.changed(elapsedTime)) 4 else 2) or
+        (if (currentComposer.changed(totalTime)) 32 else 16) or 0x180
     val modifier1: Modifier?
     if (((dirty and 0x93) != 146 || !currentComposer.skipping)) {
         val measurePolicy = columnMeasurePolicy(
@@ -302,11 +302,11 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         val emptyModifier = Modifier
         val materialized = currentComposer.materializeModifier(emptyModifier)
         val constructor = ComposeUiNode.Constructor
-        currentComposer.l()
+        currentComposer.startReusableNode()
         if (currentComposer.S) {
-            currentComposer.L(constructor)
+            currentComposer.createNode(constructor)
         } else {
-            currentComposer.h()
+            currentComposer.useNode()
         }
         Updater<ComposeUiNode>(currentComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(currentComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -314,29 +314,29 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         Updater<ComposeUiNode>(currentComposer).reconcile(androidx.compose.ui.node.g_2.a_2.k)
         Updater<ComposeUiNode>(currentComposer).set(materialized, ComposeUiNode.SetModifier)
         val typographyLocal = ThemeLocals.typography
-        val valueStyle = (currentComposer.z(typographyLocal) as AppTypography).headline
-        currentComposer.q(1346642324)
+        val valueStyle = (currentComposer.consume(typographyLocal) as AppTypography).headline
+        currentComposer.startReplaceGroup(1346642324)
         // "elapsed / total", each part in its own color
         val builder = AnnotatedString.Builder(0)
         val colorsLocal = ThemeLocals.colors
         builder.c(androidx.compose.ui.text.g_2.a(elapsedTime,
-            valueStyle.copy(color = (currentComposer.z(colorsLocal) as AppColors).primaryText()).a))
+            valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).primaryText()).a))
         // The separator has no span style of its own, unlike the two styled parts around it.
         builder.e(" / ")
         builder.c(androidx.compose.ui.text.g_2.a(totalTime,
-            valueStyle.copy(color = (currentComposer.z(colorsLocal) as AppColors).secondaryText()).a))
+            valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).secondaryText()).a))
         val timeText = builder.k()
         currentComposer.X(false)
         val valueModifier = emptyModifier.testTag("time_value_test_tag")
-        val valueColor = (currentComposer.z(colorsLocal) as AppColors).secondaryText()
+        val valueColor = (currentComposer.consume(colorsLocal) as AppColors).secondaryText()
         modifier1 = emptyModifier
         Text(timeText, valueModifier, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle,
             currentComposer, 48, 0, 262136)
         val titleModifier = modifier1.testTag("time_title_test_tag")
         val title = StringResources.stringResource(R.string.active_workout_fitness_exercise_elapsed, arrayOf<Any>(),
             currentComposer).uppercase(Locale.ROOT)
-        val titleStyle = (currentComposer.z(typographyLocal) as AppTypography).caption
-        Text(title, titleModifier, (currentComposer.z(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null,
+        val titleStyle = (currentComposer.consume(typographyLocal) as AppTypography).caption
+        Text(title, titleModifier, (currentComposer.consume(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
         currentComposer.X(true)
     } else {
@@ -345,7 +345,7 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         // gets the empty modifier.
         modifier1 = modifier
     }
-    val restartScope = currentComposer.Z()
+    val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = TimeSectionRestart(changed, modifier1, elapsedTime, totalTime)
     }

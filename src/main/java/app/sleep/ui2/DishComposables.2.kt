@@ -54,9 +54,9 @@ object DishComposables {
         // onCookingTimeClick 1024/2048. The higher value is chosen when its J or p check returns
         // true.
         val dirty: Int =
-            changed or (if (startedComposer.J(dishDetails)) 4 else 2) or (if (startedComposer.J(mode)) 32 else 16) or
-                (if (startedComposer.p(lazyListState)) 256 else 128) or
-                (if (startedComposer.J(onCookingTimeClick)) 2048 else 1024)
+            changed or (if (startedComposer.changedInstance(dishDetails)) 4 else 2) or (if (startedComposer.changedInstance(mode)) 32 else 16) or
+                (if (startedComposer.changed(lazyListState)) 256 else 128) or
+                (if (startedComposer.changedInstance(onCookingTimeClick)) 2048 else 1024)
         // Drawing is skipped only when dirty and 0x493 equals 1170 (2 + 16 + 128 + 1024). That
         // needs bit 0 clear and bits 1, 4, 7 and 10 set.
         if (startedComposer.B(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -65,7 +65,7 @@ object DishComposables {
                 if (mode is DishMode.MealPlan && mode.accessLevel != MealPlanAccessLevel.FULL_ACCESS &&
                     mode.accessLevel != MealPlanAccessLevel.MEALS_ACCESS
                 ) 102f else 140f
-            val modifier = l3.k_2.a(Modifier.fillMaxSize(1.0f).offset(y = Dp(-24f)), 10.0f).background((startedComposer.z(LocalColors) as AppColors).screenBackground, RoundedCornerShape(Dp(16f)))
+            val modifier = l3.k_2.a(Modifier.fillMaxSize(1.0f).offset(y = Dp(-24f)), 10.0f).background((startedComposer.consume(LocalColors) as AppColors).screenBackground, RoundedCornerShape(Dp(16f)))
             val horizontalPadding = 20f
             // The last value is heightDp: 102 for a meal plan without FULL_ACCESS or MEALS_ACCESS,
             // and 140 for every other mode.
@@ -77,12 +77,12 @@ object DishComposables {
             )
             // The list content is rebuilt when mode or dishDetails reports a change or the
             // onCookingTimeClick bits hold 2048. Otherwise the stored lambda is reused.
-            val inputsChanged = startedComposer.J(mode) or startedComposer.J(dishDetails) or
+            val inputsChanged = startedComposer.changedInstance(mode) or startedComposer.changedInstance(dishDetails) or
                 ((dirty and 0x1c00) == 2048)
-            var listContent = startedComposer.H()
+            var listContent = startedComposer.rememberedValue()
             if (inputsChanged || listContent === Composer.Empty) {
                 listContent = DishListContent(mode, dishDetails, onCookingTimeClick)
-                startedComposer.C(listContent)
+                startedComposer.updateRememberedValue(listContent)
             }
             // dirty shr 3 and 0x70 moves the lazyListState bits down into the 16/32 pair: 256 shr
             // 3 = 32 and 128 shr 3 = 16.
@@ -102,9 +102,9 @@ object DishComposables {
                 472
             )
         } else {
-            startedComposer.m()
+            startedComposer.skipToGroupEnd()
         }
-        val scope = startedComposer.Z()
+        val scope = startedComposer.endRestartGroup()
         if (scope != null) {
             // The restart captures the original changed value, not dirty.
             scope.d = DishDetailsContentRestart(dishDetails, mode, lazyListState, onCookingTimeClick, changed)
@@ -114,7 +114,7 @@ object DishComposables {
     @JvmStatic
     fun DishTagsRow(changed: Int, composer: Composer, modifier: Modifier, list: ArrayList<DishTag>) {
         val startedComposer = composer.startRestartGroup(-709489054)
-        val dirty: Int = (if (startedComposer.J(list)) 4 else 2) or changed
+        val dirty: Int = (if (startedComposer.changedInstance(list)) 4 else 2) or changed
         // Skipped only when dirty and 0x13 equals 18: bit 0 clear, the list on 2, and bit 4 set by
         // changed. DishDetailsItemContent passes 48, which sets bit 4.
         if (startedComposer.B(dirty and 1, (dirty and 0x13) != 18)) {
@@ -131,9 +131,9 @@ object DishComposables {
                 56
             )
         } else {
-            startedComposer.m()
+            startedComposer.skipToGroupEnd()
         }
-        val scope = startedComposer.Z()
+        val scope = startedComposer.endRestartGroup()
         if (scope != null) {
             scope.d = DishTagsRowRestart(changed, modifier, list)
         }
@@ -150,7 +150,7 @@ object DishComposables {
             val companion = Modifier
             val modifier2 = companion.wrapContentSize()
             val colors = LocalColors
-            val background = modifier2.background((startedComposer.z(colors) as AppColors).badgeBackground, g2.i_2.a(50))
+            val background = modifier2.background((startedComposer.consume(colors) as AppColors).badgeBackground, g2.i_2.a(50))
             // 4 dp is used for three of the padding values and for the c3_2 element between icon
             // and text. The remaining padding value is 8 dp.
             val padding = 4f
@@ -160,11 +160,11 @@ object DishComposables {
             val localMap = startedComposer.R()
             val rowModifier = startedComposer.materializeModifier(paddedModifier)
             val constructor = ComposeUiNode.Constructor
-            startedComposer.l()
+            startedComposer.startReusableNode()
             if (startedComposer.S) {
-                startedComposer.L(constructor)
+                startedComposer.createNode(constructor)
             } else {
-                startedComposer.h()
+                startedComposer.useNode()
             }
             Updater.c(startedComposer, row, ComposeUiNode.SetMeasurePolicy)
             Updater.c(startedComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -175,7 +175,7 @@ object DishComposables {
                 m4.c_2.a(R.drawable.ic_check_mark_white, startedComposer, 0),
                 null,
                 null,
-                (startedComposer.z(colors) as AppColors).badgeContent,
+                (startedComposer.consume(colors) as AppColors).badgeContent,
                 startedComposer,
                 56,
                 4
@@ -184,7 +184,7 @@ object DishComposables {
             Text(
                 stringResource(R.string.meal_plan_logged_meal, arrayOfNulls<Any>(0), startedComposer),
                 null,
-                (startedComposer.z(colors) as AppColors).badgeContent,
+                (startedComposer.consume(colors) as AppColors).badgeContent,
                 0L,
                 0L,
                 null,
@@ -195,7 +195,7 @@ object DishComposables {
                 0,
                 0,
                 null,
-                (startedComposer.z(LocalTypography) as AppTypography).caption,
+                (startedComposer.consume(LocalTypography) as AppTypography).caption,
                 startedComposer,
                 0,
                 0,
@@ -204,10 +204,10 @@ object DishComposables {
             startedComposer.X(true)
             badgeModifier = companion
         } else {
-            startedComposer.m()
+            startedComposer.skipToGroupEnd()
             badgeModifier = modifier
         }
-        val scope = startedComposer.Z()
+        val scope = startedComposer.endRestartGroup()
         if (scope != null) {
             scope.d = LoggedMealBadgeScope(badgeModifier, changed)
         }

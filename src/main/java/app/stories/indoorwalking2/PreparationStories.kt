@@ -41,8 +41,8 @@ object PreparationStories {
     fun StoryIconWithText(modifier: Modifier, imageRes: Int, textRes: Int, composer: Composer, changed: Int) {
         val current = composer.startRestartGroup(-1129344503)
         // change flags: imageRes in bits 0x6, textRes in bits 0x30, modifier in bits 0x180
-        val dirty = (if (current.t(imageRes)) 4 else 2) or changed or (if (current.t(textRes)) 32 else 16) or
-            (if (current.p(modifier)) 256 else 128)
+        val dirty = (if (current.changed(imageRes)) 4 else 2) or changed or (if (current.changed(textRes)) 32 else 16) or
+            (if (current.changed(modifier)) 256 else 128)
         // All three unchanged give 2 or 16 or 128 = 146, and 0x93 keeps exactly bit 0 and the low
         // bit of each of those flag pairs, so the second argument is false only then.
         if (current.B(dirty and 1, (dirty and 0x93) != 146)) {
@@ -57,11 +57,11 @@ object PreparationStories {
             val materialized = current.materializeModifier(modifier)
             val constructor = ComposeUiNode.Constructor
             // Either branch is followed by the same five Updater calls, in the same order.
-            current.l()
+            current.startReusableNode()
             if (current.S) {
-                current.L(constructor)
+                current.createNode(constructor)
             } else {
-                current.h()
+                current.useNode()
             }
             Updater.update(current, columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater.update(current, locals, ComposeUiNode.SetResolvedCompositionLocals)
@@ -84,7 +84,7 @@ object PreparationStories {
             val colorsLocal = ThemeLocals.colors
             val imageModifier = Backgrounds.filled(
                 clippedImage,
-                (current.z(colorsLocal) as AppColors).imageBackground(),
+                (current.consume(colorsLocal) as AppColors).imageBackground(),
                 RectangleShape
             )
             Images.image(
@@ -100,16 +100,16 @@ object PreparationStories {
                 104
             )
             val text = StringLookup.string(textRes, emptyArray(), current)
-            val style = (current.z(ThemeLocals.typography) as AppTypography).body
+            val style = (current.consume(ThemeLocals.typography) as AppTypography).body
             Text(
-                text, null, (current.z(colorsLocal) as AppColors).primaryText(), 0L, 0L, null,
+                text, null, (current.consume(colorsLocal) as AppColors).primaryText(), 0L, 0L, null,
                 TextAlignment(3), 0L, 0, false, 0, 0, null, style, current, 0, 0, 65018
             )
             current.X(true)
         } else {
-            current.m()
+            current.skipToGroupEnd()
         }
-        val scope = current.Z()
+        val scope = current.endRestartGroup()
         if (scope != null) {
             // The restart takes imageRes, textRes, changed, modifier, an order unlike this
             // method's parameters.
@@ -124,21 +124,21 @@ object PreparationStories {
         var dirty: Int
         // Each flag pair is computed only when the caller left it at 0.
         if ((changed and 6) == 0) {
-            dirty = (if (current.p(modifier)) 4 else 2) or changed
+            dirty = (if (current.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
             // Neither string id is a parameter, so the fixed resource id itself is checked.
-            dirty = dirty or (if (current.t(R.string.preparation_stories_outfit_title)) 32 else 16)
+            dirty = dirty or (if (current.changed(R.string.preparation_stories_outfit_title)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (current.t(R.string.indoor_walking_stories_outfit_description_v2)) 256 else 128)
+            dirty = dirty or (if (current.changed(R.string.indoor_walking_stories_outfit_description_v2)) 256 else 128)
         }
         if (current.B(dirty and 1, (dirty and 0x93) != 146)) {
             current.x0()
             if ((changed and 1) != 0 && !current.f0()) {
-                current.m()
+                current.skipToGroupEnd()
             }
             current.Y()
             val base = Modifier
@@ -154,11 +154,11 @@ object PreparationStories {
             val columnLocals = current.R()
             val columnMaterialized = current.materializeModifier(columnModifier)
             val constructor = ComposeUiNode.Constructor
-            current.l()
+            current.startReusableNode()
             if (current.S) {
-                current.L(constructor)
+                current.createNode(constructor)
             } else {
-                current.h()
+                current.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             Updater.update(current, columnPolicy, setMeasurePolicy)
@@ -172,9 +172,9 @@ object PreparationStories {
             Updater.update(current, columnMaterialized, setModifier)
             val title = StringLookup.string(R.string.preparation_stories_outfit_title, emptyArray(), current)
             val typographyLocal = ThemeLocals.typography
-            val titleStyle = (current.z(typographyLocal) as AppTypography).headline
+            val titleStyle = (current.consume(typographyLocal) as AppTypography).headline
             val colorsLocal = ThemeLocals.colors
-            val titleColor = (current.z(colorsLocal) as AppColors).primaryText()
+            val titleColor = (current.consume(colorsLocal) as AppColors).primaryText()
             // The title is inset 28 on each side, the description 20.
             val titlePadding = 28f
             Text(
@@ -183,8 +183,8 @@ object PreparationStories {
                 titleColor, 0L, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, current, 0, 0, 65016
             )
             val description = StringLookup.string(R.string.indoor_walking_stories_outfit_description_v2, emptyArray(), current)
-            val descriptionStyle = (current.z(typographyLocal) as AppTypography).body
-            val descriptionColor = (current.z(colorsLocal) as AppColors).secondaryText()
+            val descriptionStyle = (current.consume(typographyLocal) as AppTypography).body
+            val descriptionColor = (current.consume(colorsLocal) as AppColors).secondaryText()
             val descriptionPadding = 20f
             Text(
                 description,
@@ -210,11 +210,11 @@ object PreparationStories {
             val rowKeyHash = current.T.hashCode()
             val rowLocals = current.R()
             val rowMaterialized = current.materializeModifier(rowModifier)
-            current.l()
+            current.startReusableNode()
             if (current.S) {
-                current.L(constructor)
+                current.createNode(constructor)
             } else {
-                current.h()
+                current.useNode()
             }
             Updater.update(current, rowPolicy, setMeasurePolicy)
             Updater.update(current, rowLocals, setLocals)
@@ -248,9 +248,9 @@ object PreparationStories {
             current.X(true)
             current.X(true)
         } else {
-            current.m()
+            current.skipToGroupEnd()
         }
-        val scope = current.Z()
+        val scope = current.endRestartGroup()
         if (scope != null) {
             // The restart holder gets the caller's changed, not dirty.
             scope.d = OutfitStoryRestart(modifier, changed)

@@ -56,20 +56,20 @@ public final class SmallButtonContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer c = (Composer) p0;
         int i = (Integer) p1;
-        // The body runs only when c.B(...) returns true; otherwise only c.m() is called.
+        // The body runs only when c.B(...) returns true; otherwise only c.skipToGroupEnd() is called.
         if (c.B(i & 1, (i & 3) != 2)) {
             ButtonSmallType buttonType = type;
             long contentColor;
             if (enabled) {
                 // Each enabled/disabled branch passes its own constant to c.q, and both share the
-                // c.n() that follows. Keep that pairing in all three blocks.
-                c.q(-1630636018);
+                // c.endReplaceGroup() that follows. Keep that pairing in all three blocks.
+                c.startReplaceGroup(-1630636018);
                 contentColor = buttonType.getContentColor(c, 0);
             } else {
-                c.q(-1630635274);
+                c.startReplaceGroup(-1630635274);
                 contentColor = buttonType.getDisabledContentColor(c, 0);
             }
-            c.n();
+            c.endReplaceGroup();
 
             Modifier.Companion b = Modifier.Companion;
             String label = text;
@@ -79,37 +79,37 @@ public final class SmallButtonContent implements Function2 {
             Modifier newModifier =
                     SizeModifiers.defaultMinSize(
                             modifier.t(modifier2), 32, 0f, 2);
-            Object o = c.H();
-            // A new NorteTixAction is built only when c.H() yields Composer.Companion.getEmpty();
+            Object o = c.rememberedValue();
+            // A new NorteTixAction is built only when c.rememberedValue() yields Composer.Companion.getEmpty();
             // otherwise the stored object is reused.
             if (o == Composer.Companion.getEmpty()) {
                 o = new NorteTixAction();
-                c.C(o);
+                c.updateRememberedValue(o);
             }
             Modifier clickMod = ClickableModifier.of(newModifier, false, (Function1) o);
             Shape surfaceShape = Dp.defaultShape;
 
             long containerColor;
             if (enabled) {
-                c.q(-1630618512);
+                c.startReplaceGroup(-1630618512);
                 containerColor = buttonType.getContainerColor(c, 0);
             } else {
-                c.q(-1630617704);
+                c.startReplaceGroup(-1630617704);
                 containerColor = buttonType.getDisabledContainerColor(c, 0);
             }
-            c.n();
+            c.endReplaceGroup();
 
             float f = 0;
 
             ChatTheme border;
             if (enabled) {
-                c.q(-1630613432);
+                c.startReplaceGroup(-1630613432);
                 border = buttonType.getBorder(c, 0);
             } else {
-                c.q(-1630612880);
+                c.startReplaceGroup(-1630612880);
                 border = buttonType.getDisabledBorder(c, 0);
             }
-            c.n();
+            c.endReplaceGroup();
 
             // contentColorScheme becomes the leading painter and iconColorScheme the trailing one.
             // contentColor tints the text and both painters.
@@ -119,7 +119,7 @@ public final class SmallButtonContent implements Function2 {
             // arguments are 0.
             SurfaceKt.b(onClick, clickMod, enabled, surfaceShape, containerColor, 0L, f, f, border, shape, content, c, 14155776, 32);
         } else {
-            c.m();
+            c.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

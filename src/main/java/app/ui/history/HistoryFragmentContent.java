@@ -53,27 +53,27 @@ public final class HistoryFragmentContent implements Function2 {
                     if (statementState instanceof RelateState.Loaded) {
                         // Both branches call q with their own constant before the shared n call
                         // below. Keep that pairing if branches are added or removed.
-                        compose.q(609410739);
+                        compose.startReplaceGroup(609410739);
                         RelateState.Loaded loaded = (RelateState.Loaded) statementState;
                         RelatableStatementContentKt.RelatableStatementContent(loaded, compose, 8);
                         Unit unit = Unit.INSTANCE;
-                        boolean equal = compose.J(statementState);
-                        Object remember = compose.H();
+                        boolean equal = compose.changedInstance(statementState);
+                        Object remember = compose.rememberedValue();
                         // The StatementScreenContent lambda is rebuilt only when J reports a
                         // change or the slot still holds Composer.Companion.getEmpty(). Otherwise
                         // the earlier instance is reused.
                         if (equal || remember == Composer.Companion.getEmpty()) {
                             remember = new StatementScreenContent(loaded, null);
-                            compose.C(remember);
+                            compose.updateRememberedValue(remember);
                         }
                         // The key passed here is the constant Unit.INSTANCE.
                         ComposeRememberHelpersKt.rememberCoroutineLambdaForKey(compose, unit, (Function2) remember);
                     } else {
-                        compose.q(608438083);
+                        compose.startReplaceGroup(608438083);
                     }
-                    compose.n();
+                    compose.endReplaceGroup();
                 } else {
-                    compose.m();
+                    compose.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -87,7 +87,7 @@ public final class HistoryFragmentContent implements Function2 {
                 if (historyComposer.B(flags & 1, (flags & 3) != 2)) {
                     CustomActivityHistoryScreenKt.CustomActivityHistoryScreen((HistoryViewState) SnapshotStateKt.collectAsState(((HistoryStore) customActivityHistoryFragment.viewModel.getValue()).stateFlow, historyComposer, 0).getValue(), historyComposer, 0);
                 } else {
-                    historyComposer.m();
+                    historyComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

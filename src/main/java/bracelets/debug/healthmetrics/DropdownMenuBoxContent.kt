@@ -23,7 +23,7 @@ class DropdownMenuBoxContent(
         val dirty = if ((p3 and 6) == 0) {
             // When bit 8 is clear the scope is checked with p2.p, otherwise with p2.J; true adds
             // flag 4, false adds 2.
-            p3 or (if (if ((p3 and 8) == 0) p2.p(p1) else p2.changedInstance(p1)) 4 else 2)
+            p3 or (if (if ((p3 and 8) == 0) p2.changed(p1) else p2.changedInstance(p1)) 4 else 2)
         } else {
             p3
         }

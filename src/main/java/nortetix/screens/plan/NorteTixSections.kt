@@ -34,8 +34,8 @@ fun NorteTixCalendarSection(
     val group = composer.startRestartGroup(-1478839447)
     // There are three parameter slots: state holds 4 or 2, scope holds 32 or 16, and modifier
     // holds 256 or 128.
-    val dirty = (if (group.J(state)) 4 else 2) or changed or (if (group.J(scope)) 32 else 16) or
-        (if (group.p(modifier)) 256 else 128)
+    val dirty = (if (group.changedInstance(state)) 4 else 2) or changed or (if (group.changedInstance(scope)) 32 else 16) or
+        (if (group.changed(modifier)) 256 else 128)
     // 0x93 masks bit 0 and the three slots, and 146 equals 2 + 16 + 128, every slot holding its
     // else code.
     if (group.B(dirty and 1, (dirty and 0x93 != 146))) {
@@ -50,24 +50,24 @@ fun NorteTixCalendarSection(
         val locals = group.R()
         val materializedModifier = androidx.compose.ui.c_2.c(group, modifier)
         val factory = ComposeUiNode.Constructor
-        group.l()
+        group.startReusableNode()
         if (group.S) {
-            group.L(factory)
+            group.createNode(factory)
         } else {
-            group.h()
+            group.useNode()
         }
         x4_2.c(group, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         x4_2.c(group, locals, ComposeUiNode.SetResolvedCompositionLocals)
         x4_2.a(group, hash, ComposeUiNode.SetCompositeKeyHash)
         x4_2.b(group, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         x4_2.c(group, materializedModifier, ComposeUiNode.SetModifier)
-        val workoutClickChanged = group.J(scope) or group.J(state)
-        var onWorkoutClick = group.H()
+        val workoutClickChanged = group.changedInstance(scope) or group.changedInstance(state)
+        var onWorkoutClick = group.rememberedValue()
         val empty = Composer.Empty
         // The workout click callback is rebuilt when scope or state changes, and kept otherwise.
         if (workoutClickChanged || onWorkoutClick === empty) {
             onWorkoutClick = CalendarWorkoutClick(0, state, scope)
-            group.C(onWorkoutClick)
+            group.updateRememberedValue(onWorkoutClick)
         }
         val workoutClick = onWorkoutClick as Function0<Unit>
         val calendar = state.calendar
@@ -77,13 +77,13 @@ fun NorteTixCalendarSection(
         // Only the bottom edge gets padding, 4f, below the calendar.
         val calendarModifier = Modifier.padding(bottom = Dp(4f))
         val workoutCard = f3.k_2.c(-153359877, CalendarWorkoutCardLambda(state, workoutClick), group)
-        val dayClickChanged = group.J(scope) or group.J(state)
-        var onDayClick = group.H()
+        val dayClickChanged = group.changedInstance(scope) or group.changedInstance(state)
+        var onDayClick = group.rememberedValue()
         // The day click follows the same rule as the workout click: it is rebuilt when scope or
         // state changes.
         if (dayClickChanged || onDayClick === empty) {
             onDayClick = CalendarDayClick(0, state, scope)
-            group.C(onDayClick)
+            group.updateRememberedValue(onDayClick)
         }
         NorteTixCalendar(
             calendar,
@@ -98,9 +98,9 @@ fun NorteTixCalendarSection(
         )
         group.X(true)
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val restartScope = group.Z()
+    val restartScope = group.endRestartGroup()
     if (restartScope != null) {
         // The restart keeps the caller's changed bits along with the same state, scope and
         // modifier.
@@ -122,43 +122,43 @@ fun NorteTixScreen(
     // Each slot is computed only when the caller left it as 0. The slot masks are 6, 0x30, 0x180
     // and 0xc00.
     if (changed and 6 == 0) {
-        dirty = (if (group.J(state)) 4 else 2) or changed
+        dirty = (if (group.changedInstance(state)) 4 else 2) or changed
     }
     if (changed and 0x30 == 0) {
-        dirty = dirty or if (group.p(scrollState)) 32 else 16
+        dirty = dirty or if (group.changed(scrollState)) 32 else 16
     }
     if (changed and 0x180 == 0) {
         // The source is compared by ordinal, and null maps to -1. That keeps a null source
         // distinct from every enum entry, for example from ordinal 0.
-        dirty = dirty or if (group.t(if (source == null) -1 else source.ordinal)) 256 else 128
+        dirty = dirty or if (group.changed(if (source == null) -1 else source.ordinal)) 256 else 128
     }
     if (changed and 0xc00 == 0) {
-        dirty = dirty or if (group.J(callbacks)) 2048 else 1024
+        dirty = dirty or if (group.changedInstance(callbacks)) 2048 else 1024
     }
     // 0x493 masks bit 0 and four slots, and 1170 equals 2 + 16 + 128 + 1024.
     if (group.B(dirty and 1, (dirty and 0x493 != 1170))) {
         group.x0()
         if (changed and 1 != 0 && !group.f0()) {
-            group.m()
+            group.skipToGroupEnd()
         }
         group.Y()
         // The effect key is Unit and never changes. Only the stored ScreenStartEffect is replaced
         // when state changes.
         val startEffectKey = Unit
-        val stateChanged = group.J(state)
-        var startEffect = group.H()
+        val stateChanged = group.changedInstance(state)
+        var startEffect = group.rememberedValue()
         val empty = Composer.Empty
         if (stateChanged || startEffect === empty) {
             startEffect = ScreenStartEffect(state, null)
-            group.C(startEffect)
+            group.updateRememberedValue(startEffect)
         }
         x2.y0_2.d(group, startEffectKey, startEffect as Function2<*, *, *>)
-        var rememberedScope = group.H()
+        var rememberedScope = group.rememberedValue()
         // The coroutine scope is created only while the slot holds the marker. No input replaces
         // it later.
         if (rememberedScope === empty) {
             rememberedScope = x2.y0_2.h(EmptyCoroutineContext, group)
-            group.C(rememberedScope)
+            group.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
         AppScaffold(
@@ -177,9 +177,9 @@ fun NorteTixScreen(
             29,
         )
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val restartScope = group.Z()
+    val restartScope = group.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = ScreenRestart(state, scrollState, source, callbacks, changed)
     }
@@ -192,7 +192,7 @@ fun NorteTixWorkoutCard(
     changed: Int,
 ) {
     val group = composer.startRestartGroup(1704656871)
-    val dirty = (if (group.J(state)) 4 else 2) or changed or (if (group.J(onClick)) 32 else 16)
+    val dirty = (if (group.changedInstance(state)) 4 else 2) or changed or (if (group.changedInstance(onClick)) 32 else 16)
     if (group.B(dirty and 1, (dirty and 0x13 != 18))) {
         // The status picks one of three cards: Scheduled, Completed or Today. Any other status
         // reaches the throw from y2_2.b.
@@ -201,7 +201,7 @@ fun NorteTixWorkoutCard(
         val workout = workoutDay.workout
         val status = workoutDay.status
         if (status is WorkoutStatus.Scheduled) {
-            group.q(-260228961)
+            group.startReplaceGroup(-260228961)
             val imageUrl = workout.imageUrl
             val title = workout.title
             // The argument order is program name, then formatted day number, matching the day
@@ -223,7 +223,7 @@ fun NorteTixWorkoutCard(
             )
             group.X(false)
         } else if (status == WorkoutStatus.Completed) {
-            group.q(-259640147)
+            group.startReplaceGroup(-259640147)
             CompletedWorkoutCard(
                 workout.imageUrl,
                 formattedString(R.string.calendar_plan_workout_completed, arrayOf(), group),
@@ -239,7 +239,7 @@ fun NorteTixWorkoutCard(
             if (status != WorkoutStatus.Today) {
                 throw y2_2.b(1792718859, group, false)
             }
-            group.q(-259114139)
+            group.startReplaceGroup(-259114139)
             val imageUrl = workout.imageUrl
             val label = formattedString(R.string.calendar_plan_todays_workout, arrayOf(), group)
             val title = workout.title
@@ -264,9 +264,9 @@ fun NorteTixWorkoutCard(
             group.X(false)
         }
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val restartScope = group.Z()
+    val restartScope = group.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = WorkoutCardRestart(state, onClick, changed)
     }

@@ -1,5 +1,7 @@
 package app.heartrate
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -56,7 +58,7 @@ class NormalMaxRowContent(
             return
         }
         val modifier = Modifier.fillMaxWidth(1f)
-        val background = r1.o_2.b(modifier, ThemeAccessors.colors(composer).surface, g2.i_2.c(12f))
+        val background = r1.o_2.b(modifier, ThemeAccessors.colors(composer).surface, RoundedCornerShape(Dp(12f)))
         val modifier2 = background.padding(bottom = Dp(20f))
         val verticalArrangement = Arrangement.Top
         val startAlignment = Alignment.Start
@@ -66,20 +68,20 @@ class NormalMaxRowContent(
             composer,
             0
         )
-        val compositeKeyHash = composer.f().hashCode()
-        val compositionLocalMap = composer.g()
+        val compositeKeyHash = composer.compoundKeyHash.hashCode()
+        val compositionLocalMap = composer.currentCompositionLocalMap
         val modifier3 = androidx.compose.ui.c_2.c(composer, modifier2)
         val nodeFactory = ComposeUiNode.Constructor
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
         }
-        // Every layout node below repeats this order: composer.l(), then measure policy,
+        // Every layout node below repeats this order: composer.startReusableNode(), then measure policy,
         // composition locals, key hash, the check, and finally the modifier.
-        composer.l()
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         x4_2.c(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -99,17 +101,17 @@ class NormalMaxRowContent(
             composer,
             0
         )
-        val compositeKeyHash2 = composer.f().hashCode()
-        val compositionLocalMap2 = composer.g()
+        val compositeKeyHash2 = composer.compoundKeyHash.hashCode()
+        val compositionLocalMap2 = composer.currentCompositionLocalMap
         val modifier4 = androidx.compose.ui.c_2.c(composer, Modifier)
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         x4_2.c(composer, rowMeasurePolicy, setMeasurePolicy)
         x4_2.c(composer, compositionLocalMap2, setCompositionLocalMap)
@@ -138,17 +140,17 @@ class NormalMaxRowContent(
             composer,
             0
         )
-        val compositeKeyHash3 = composer.f().hashCode()
-        val compositionLocalMap3 = composer.g()
+        val compositeKeyHash3 = composer.compoundKeyHash.hashCode()
+        val compositionLocalMap3 = composer.currentCompositionLocalMap
         val modifier5 = androidx.compose.ui.c_2.c(composer, paddingModifier)
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         x4_2.c(composer, columnMeasurePolicy3, setMeasurePolicy)
         x4_2.c(composer, compositionLocalMap3, setCompositionLocalMap)
@@ -214,15 +216,12 @@ class NormalMaxRowContent(
         )
         // Closes the text column. The box, the row and the outer column are closed later, in
         // reverse order of opening.
-        composer.i()
+        composer.endNode()
         val testTagRoot = "NormalMax_InfoIcon"
-        val infoIconModifier = (o3.i_2.a(
-                Modifier.padding(top = Dp(10f), end = Dp(6f)),
-                g2.i_2.a
-            )).testTag(testTagRoot)
+        val infoIconModifier = ((Modifier.padding(top = Dp(10f), end = Dp(6f))).clip(g2.i_2.a)).testTag(testTagRoot)
         // A new NormalMaxInfoClick is built only when scope, chartState or chartType changed or
         // the stored slot is empty. Otherwise the stored handler is reused.
-        val invalidated = composer.changedInstance(scope) or composer.changedInstance(chartState) or composer.t(chartType.ordinal)
+        val invalidated = composer.changedInstance(scope) or composer.changedInstance(chartState) or composer.changed(chartType.ordinal)
         var clickHandler = composer.rememberedValue()
         val emptySlot = androidx.compose.runtime.Composer.Empty
         if (invalidated || clickHandler === emptySlot) {
@@ -245,17 +244,17 @@ class NormalMaxRowContent(
             Alignment.TopStart,
             false
         )
-        val compositeKeyHash4 = composer.f().hashCode()
-        val compositionLocalMap4 = composer.g()
+        val compositeKeyHash4 = composer.compoundKeyHash.hashCode()
+        val compositionLocalMap4 = composer.currentCompositionLocalMap
         val modifier6 = androidx.compose.ui.c_2.c(composer, clickableModifier)
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             invalidApplier()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         x4_2.c(composer, boxMeasurePolicy, setMeasurePolicy)
         x4_2.c(composer, compositionLocalMap4, setCompositionLocalMap)
@@ -283,8 +282,8 @@ class NormalMaxRowContent(
             56,
             0
         )
-        composer.i()
-        composer.i()
+        composer.endNode()
+        composer.endNode()
         DividerKt.Divider(
             ThemeAccessors.colors(composer).divider,
             Modifier.padding(vertical = Dp(bodyMedium)),
@@ -314,9 +313,9 @@ class NormalMaxRowContent(
             28032
         )
         if (availableHighest) {
-            // Both branches call composer.q, so the composer.n() after them always has a matching
+            // Both branches call composer.q, so the composer.endReplaceGroup() after them always has a matching
             // call.
-            composer.q(1739196452)
+            composer.startReplaceGroup(1739196452)
             DividerKt.Divider(
                 ThemeAccessors.colors(composer).divider,
                 Modifier.padding(vertical = Dp(bodyMedium)),
@@ -334,17 +333,17 @@ class NormalMaxRowContent(
                 composer,
                 0
             )
-            val compositeKeyHash5 = composer.f().hashCode()
-            val compositionLocalMap5 = composer.g()
+            val compositeKeyHash5 = composer.compoundKeyHash.hashCode()
+            val compositionLocalMap5 = composer.currentCompositionLocalMap
             val modifier9 = androidx.compose.ui.c_2.c(composer, modifier8)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             x4_2.c(composer, rowMeasurePolicy5, setMeasurePolicy)
             x4_2.c(composer, compositionLocalMap5, setCompositionLocalMap)
@@ -397,20 +396,17 @@ class NormalMaxRowContent(
                 0,
                 131064
             )
-            composer.i()
+            composer.endNode()
             if (availableStatus.showActions) {
-                composer.q(1740389580)
+                composer.startReplaceGroup(1740389580)
                 Spacer(Modifier.height(Dp(bodyMedium)))
                 // The top item rounds only its upper corners and the bottom item only its lower
                 // ones. Together with the divider between them they read as one block.
-                val topCornerModifier = o3.i_2.a(
-                    r1.o_2.b(
+                val topCornerModifier = (r1.o_2.b(
                         Modifier.padding(horizontal = Dp(primaryHello)),
                         ThemeAccessors.colors(composer).surfaceSecondary,
-                        g2.i_2.e(12f, 12f, 0f, 0f, 12)
-                    ),
-                    g2.i_2.e(12f, 12f, 0f, 0f, 12)
-                )
+                        RoundedCornerShape(topStart = Dp(12f), topEnd = Dp(12f))
+                    )).clip(RoundedCornerShape(topStart = Dp(12f), topEnd = Dp(12f)))
                 // Unlike the info handler, this key leaves out chartType, so a chartType change
                 // alone keeps the stored handler.
                 val goalInvalidated = composer.changedInstance(scope) or composer.changedInstance(chartState)
@@ -439,14 +435,11 @@ class NormalMaxRowContent(
                     48,
                     28
                 )
-                val bottomCornerModifier = o3.i_2.a(
-                    r1.o_2.b(
+                val bottomCornerModifier = (r1.o_2.b(
                         Modifier.padding(horizontal = Dp(primaryHello)),
                         ThemeAccessors.colors(composer).surfaceSecondary,
-                        g2.i_2.e(0f, 0f, 12f, 12f, 3)
-                    ),
-                    g2.i_2.e(0f, 0f, 12f, 12f, 3)
-                )
+                        RoundedCornerShape(bottomEnd = Dp(12f), bottomStart = Dp(12f))
+                    )).clip(RoundedCornerShape(bottomEnd = Dp(12f), bottomStart = Dp(12f)))
                 val collapseInvalidated = composer.changedInstance(scope) or composer.changedInstance(chartState)
                 var collapseClick = composer.rememberedValue()
                 if (collapseInvalidated || collapseClick === emptySlot) {
@@ -463,15 +456,15 @@ class NormalMaxRowContent(
                     4
                 )
             } else {
-                composer.q(1720451589)
+                composer.startReplaceGroup(1720451589)
             }
-            composer.n()
+            composer.endReplaceGroup()
         } else {
-            composer.q(1720451589)
+            composer.startReplaceGroup(1720451589)
         }
         // Closes the group opened by composer.q in whichever branch ran above.
-        composer.n()
+        composer.endReplaceGroup()
         // Closes the outer column opened at the start of the body.
-        composer.i()
+        composer.endNode()
     }
 }

@@ -1,5 +1,6 @@
 package priviza.chat
 
+import kotlinx.coroutines.flow.asSharedFlow
 import priviza.uieffect.ErrorScreenState
 import androidx.compose.runtime.Composer
 import app.factories3.UiEffectIdentity
@@ -18,12 +19,12 @@ internal class ChatFragmentContent(
             val chatScreenState = e4_2.b(fragment.viewModel.viewState, composer, 0).value
             val uiEffectObserver = fragment.uiEffectObserver
             // The key is the constant null, so the flow is built when nothing is stored yet.
-            val flowChanged = composer.p(null)
+            val flowChanged = composer.changed(null)
             var uiEffectFlow = composer.rememberedValue()
             if (flowChanged || uiEffectFlow === Composer.Empty) {
                 // Only ErrorScreenState effects pass, and each is wrapped in UiEffectIdentity.
                 uiEffectFlow = MappedUiEffectFlow(
-                    UiEffectPickFlow(qg2.i_2.a(uiEffectObserver.processor.uiEffects)),
+                    UiEffectPickFlow(uiEffectObserver.processor.uiEffects.asSharedFlow()),
                 )
                 composer.updateRememberedValue(uiEffectFlow)
             }

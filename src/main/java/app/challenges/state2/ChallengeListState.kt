@@ -9,11 +9,11 @@ import ids.EntityId
  */
 sealed class ChallengeListState {
     /**
-     * Nothing loaded yet; distinct from Loaded with an empty map.
+     * Nothing loaded yet; distinct from ChallengeListLoaded with an empty map.
      */
-    data object Initial : ChallengeListState()
+    data object ChallengeListInitial : ChallengeListState()
 
-    data class Loaded(
+    data class ChallengeListLoaded(
         val details: Map<@ChallengeId EntityId, ChallengeDetailsState>,
     ) : ChallengeListState()
 

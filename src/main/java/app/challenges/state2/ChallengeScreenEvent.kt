@@ -16,16 +16,16 @@ sealed interface ChallengeScreenEvent : ReduxAction {
     /** ===================== Challenge list events ===================== */
 
     sealed class ChallengeListEvent : ChallengeScreenEvent {
-        data object ScreenViewed : ChallengeListEvent()
+        data object ChallengeListScreenViewed : ChallengeListEvent()
 
         /**
          * One load in three steps: Request when it starts, then either Success with the items or
          * Error with the cause.
          */
         sealed class ChallengeLoadResult : ChallengeListEvent() {
-            data object Request : ChallengeLoadResult()
-            data class Success(val challenges: List<ChallengeListItem>) : ChallengeLoadResult()
-            data class Error(val error: Throwable) : ChallengeLoadResult()
+            data object ChallengeLoadRequest : ChallengeLoadResult()
+            data class ChallengeLoadSuccess(val challenges: List<ChallengeListItem>) : ChallengeLoadResult()
+            data class ChallengeLoadError(val error: Throwable) : ChallengeLoadResult()
         }
 
         /**
@@ -41,34 +41,34 @@ sealed interface ChallengeScreenEvent : ReduxAction {
 
     /** ===================== Challenge detail events ===================== */
     sealed class ChallengeDetailEvent : ChallengeScreenEvent {
-        data class ScreenViewed(
+        data class DetailScreenViewed(
             val challengeId: @ChallengeId EntityId,
             val launchId: @LaunchId EntityId?
         ) : ChallengeDetailEvent()
 
-        data object JoinClicked : ChallengeDetailEvent()
+        data object DetailJoinClicked : ChallengeDetailEvent()
 
-        data object BackClicked : ChallengeDetailEvent()
+        data object DetailBackClicked : ChallengeDetailEvent()
 
         sealed class DetailJoinResult : ChallengeDetailEvent() {
-            data class Request(
+            data class DetailJoinRequest(
                 val challengeId: @ChallengeId EntityId,
                 val launchId: @LaunchId EntityId?
             ) : DetailJoinResult()
 
-            data class Success(val challenge: Challenge, val launch: ChallengeLaunch?) : DetailJoinResult()
+            data class DetailJoinSuccess(val challenge: Challenge, val launch: ChallengeLaunch?) : DetailJoinResult()
             /**
              * Carries the challenge id so the failure can be tied to the challenge it belongs to.
              */
-            data class Error(val challengeId: @ChallengeId EntityId, val error: Throwable) : DetailJoinResult()
+            data class DetailJoinError(val challengeId: @ChallengeId EntityId, val error: Throwable) : DetailJoinResult()
         }
 
-        data object ShowCountDown : ChallengeDetailEvent()
+        data object DetailShowCountDown : ChallengeDetailEvent()
     }
 
     /** ===================== Launch events ===================== */
     sealed class LaunchEvent : ChallengeScreenEvent {
-        data class ScreenViewed(
+        data class LaunchScreenViewed(
             val challengeId: @ChallengeId EntityId,
             val launchId: @LaunchId EntityId
         ) : LaunchEvent()
@@ -83,13 +83,13 @@ sealed interface ChallengeScreenEvent : ReduxAction {
          * requested for.
          */
         sealed class LaunchRequestResult : LaunchEvent() {
-            data class Request(val launchId: @LaunchId EntityId) : LaunchRequestResult()
-            data class Success(
+            data class LaunchRequest(val launchId: @LaunchId EntityId) : LaunchRequestResult()
+            data class LaunchRequestSuccess(
                 val launchId: @LaunchId EntityId,
                 val progress: UserLaunchProgress
             ) : LaunchRequestResult()
 
-            data class Error(
+            data class LaunchRequestError(
                 val launchId: @LaunchId EntityId,
                 val error: Throwable
             ) : LaunchRequestResult()
@@ -100,7 +100,7 @@ sealed interface ChallengeScreenEvent : ReduxAction {
             val progress: UserLaunchProgress
         ) : LaunchEvent()
 
-        data object BackClicked : LaunchEvent()
+        data object LaunchBackClicked : LaunchEvent()
 
         data object LeaderboardClicked : LaunchEvent()
     }

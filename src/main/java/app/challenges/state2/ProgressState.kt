@@ -4,23 +4,23 @@ import app.challenge.UserLaunchProgress
 
 /**
  * Holds loading, failure or loaded launch progress. toString gives short names without the
- * ProgressState2 prefix.
+ * ProgressState prefix.
  */
-sealed class ProgressState2 {
-    data object ProgressLoading : ProgressState2() {
+sealed class ProgressState {
+    data object ProgressLoading : ProgressState() {
         override fun toString(): String {
             return "Loading"
         }
     }
 
-    data class ProgressError(val error: Throwable) : ProgressState2() {
+    data class ProgressError(val error: Throwable) : ProgressState() {
         override fun toString(): String {
             return "Error(error=$error)"
         }
     }
 
     data class ProgressLoaded(val progress: UserLaunchProgress) :
-        ProgressState2() {
+        ProgressState() {
         override fun toString(): String {
             return "Loaded(progress=$progress)"
         }

@@ -8,7 +8,7 @@ sealed class ProgressState2 {
     }
 
     /**
-     * Progress is keyed by EntityId. An id with no entry has no ActivityData.
+     * Progress is keyed by EntityId. An id with no entry has no progress.
      */
-    data class Loaded(val progressMap: Map<EntityId, ActivityData>) : ProgressState2()
+    data class Loaded(val progressMap: Map<EntityId, ProgressState>) : ProgressState2()
 }

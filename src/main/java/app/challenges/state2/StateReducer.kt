@@ -80,21 +80,21 @@ object StateReducer : (TortaTiaState, ChallengeScreenEvent) -> TortaTiaState {
             }
 
             is ChallengeScreenEvent.ChallengeDetailEvent.DetailBackClicked -> {
-                // Only leaderboardState changes here; the details and progress maps stay as they
-                // are.
+                // Only currentChallengeState changes here; the details and progress maps stay as
+                // they are.
                 state.copy(
-                    leaderboardState = CurrentChallengeState.CurrentChallengeInitial
+                    currentChallengeState = CurrentChallengeState.CurrentChallengeInitial
                 )
             }
 
             is ChallengeScreenEvent.ChallengeDetailEvent.DetailShowCountDown -> {
                 state.copy(
-                    leaderboardState = CurrentChallengeState.CurrentChallengeCountDown
+                    currentChallengeState = CurrentChallengeState.CurrentChallengeCountDown
                 )
             }
             is ChallengeScreenEvent.ChallengeDetailEvent.DetailJoinClicked -> {
                 state.copy(
-                    leaderboardState = CurrentChallengeState.CurrentChallengeLoading
+                    currentChallengeState = CurrentChallengeState.CurrentChallengeLoading
                 )
             }
 

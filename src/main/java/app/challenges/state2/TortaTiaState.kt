@@ -4,10 +4,10 @@ package app.challenges.state2
  * Each sub-state defaults to its initial value, so TortaTiaState() gives the full starting
  * state.
  */
-internal data class TortaTiaState(
+data class TortaTiaState(
     val listState: ChallengesListState = ChallengesListState.Initial,
     val detailsState: ChallengeListState = ChallengeListState.ChallengeListInitial,
-    val progressState: ChallengeProgressState = ChallengeProgressState.Initial,
-    val leaderboardState: LaunchState = LaunchState.LaunchStateInitial,
+    val progressState: ProgressState2 = ProgressState2.Initial,
+    val leaderboardState: LaunchState = LaunchState.Initial,
     val currentChallengeState: CurrentChallengeState = CurrentChallengeState.CurrentChallengeInitial
 )

@@ -6,7 +6,7 @@ import user.AgreementAcceptance
 /**
  * Initial carries no acceptance, while every HasAgreementStatus subtype carries one.
  */
-internal sealed class AgreementState {
+sealed class AgreementState {
 
     data object Initial : AgreementState() {
         override fun toString(): String = "Initial"

@@ -1,6 +1,6 @@
 package app.analytics
 
-import analytics.Analytics
+import app.analytics8.AnalyticsTracker as Analytics
 import app.analytics.sale.DeeplinkClickEvent
 import app.analytics.sale.DeeplinkUnableToShowEvent
 

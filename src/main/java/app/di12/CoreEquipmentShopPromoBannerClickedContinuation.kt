@@ -2,7 +2,7 @@
 
 package app.di12
 
-import analytics.AnalyticsTracker
+import app.analytics8.AnalyticsTracker
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import navigation.Router

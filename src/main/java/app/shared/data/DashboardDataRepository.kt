@@ -1,6 +1,6 @@
 package app.shared.data
 
-import analytics.AnalyticsTracker
+import app.analytics8.AnalyticsTracker
 import chart.ChartSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.onboarding.sections.newTrial
 
-import analytics.AnalyticsTracker
+import app.analytics8.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.phoneauth.screens.auth
 
-import analytics.Analytics
+import app.analytics8.AnalyticsTracker as Analytics
 import android.Manifest
 import android.os.Bundle
 import android.view.View

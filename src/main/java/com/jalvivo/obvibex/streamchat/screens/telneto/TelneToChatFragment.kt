@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.streamchat.screens.telneto
 
-import analytics.AnalyticsTracker
+import app.analytics8.AnalyticsTracker
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.onboarding.sections.purchase.trialgift
 
-import analytics.AnalyticsTracker
+import app.analytics8.AnalyticsTracker
 import android.app.Activity
 import android.os.Bundle
 import android.view.View

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.onboarding.sections.purchase.upsell
 
-import analytics.AnalyticsTracker
+import app.analytics8.AnalyticsTracker
 import android.app.Activity
 import android.os.Bundle
 import android.view.View

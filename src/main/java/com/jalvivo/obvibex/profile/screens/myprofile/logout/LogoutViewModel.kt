@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.logout
 
-import analytics.AnalyticsTracker
+import app.analytics8.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import band.BandNotificationServiceManager

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.zenviria.sections.purchase.push
 
 import HN.n_2
 import KN.b_2
-import analytics.Analytics
+import app.analytics8.AnalyticsTracker as Analytics
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.profilephoto.dialog
 
 import addphoto.AddPhotoViewModel
-import analytics.Analytics
+import app.analytics8.AnalyticsTracker as Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.navGraphViewModels

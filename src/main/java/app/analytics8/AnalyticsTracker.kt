@@ -1,0 +1,78 @@
+package app.analytics8
+
+import analytics.AnalyticsEvent
+import analytics5.EventLogger
+import android.os.Bundle
+import app.domain.model.TimeProvider
+import java.util.concurrent.atomic.AtomicBoolean
+import onesignal.OneSignalManager
+import sdk.management.firebase.AnalyticsManager
+import sdk.management.firebase.CrashlyticsManager
+
+/**
+ * Sends each analytics event to the back ends (Firebase, the DravaVia logger) and to the
+ * listeners. While caching is set (from app start until a finishCaching hook runs) events are
+ * held back and sent in order once caching finishes. Super properties are added to the params
+ * of every event sent after they are set.
+ */
+class AnalyticsTracker(
+    private val firebaseAnalyticsManager: AnalyticsManager,
+    private val firebaseCrashlyticsManager: CrashlyticsManager,
+    private val oneSignalManager: OneSignalManager,
+    private val dravaVia: EventLogger,
+    private val timeProvider: TimeProvider,
+    private val analyticsEventListeners: Set<PurchaseTrackingListener>,
+) {
+    val caching = AtomicBoolean(false)
+
+    private val cachedEvents = mutableListOf<Pair<AnalyticsEvent, Long>>()
+
+    @Volatile
+    private var superProperties: Map<String, String> = emptyMap()
+
+    /**
+     * A null timestamp means now.
+     */
+    fun track(event: AnalyticsEvent, timestamp: Long? = null) {
+        val time = timestamp ?: timeProvider.getCurrentTimeMillis()
+        synchronized(cachedEvents) {
+            if (caching.get()) {
+                cachedEvents.add(event to time)
+                return
+            }
+        }
+        send(event, time)
+    }
+
+    fun finishCaching() {
+        val held = synchronized(cachedEvents) {
+            caching.set(false)
+            cachedEvents.toList().also { cachedEvents.clear() }
+        }
+        held.forEach { (event, time) -> send(event, time) }
+    }
+
+    fun setSuperProperties(properties: Map<String, String>) {
+        superProperties = superProperties + properties
+    }
+
+    fun setUserId(id: String) {
+        firebaseAnalyticsManager.setUserId(id)
+        firebaseCrashlyticsManager.setUserId3(id)
+    }
+
+    fun updateOneSignalTags(tags: Map<String, String>) {
+        oneSignalManager.addTags(tags)
+    }
+
+    private fun send(event: AnalyticsEvent, time: Long) {
+        // The event's own params win over super properties of the same name.
+        val params = superProperties + event.params + ("category" to event.category)
+        firebaseAnalyticsManager.logEvent(event.name, params)
+        dravaVia.logEvent(
+            event.name,
+            Bundle().apply { params.forEach { (key, value) -> putString(key, value) } },
+        )
+        analyticsEventListeners.forEach { it.onPurchaseTracked(event, time) }
+    }
+}

@@ -6,7 +6,7 @@ import app.factories3.UiEffectDispatcher
 import app.factories6.FeatureAccessState
 import app.health.model.CustomActivityTrackData
 import app.locale.formatting.LocalizedStrings
-import app.logging.Logger2
+import logging.Logger2
 import app.redux.ActionDispatcher
 import app.result.Result
 import app.text.TextSource

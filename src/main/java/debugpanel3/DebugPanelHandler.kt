@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.core.view.drawToBitmap
 import kotlinx.coroutines.CoroutineScope
-import app.logging.Logger2
+import logging.Logger2
 import app.redux.ActionDispatcher
 import app.util2.createLogcatFile
 import app.util2.shareLogs

@@ -1,7 +1,7 @@
 package onesignal
 
 import app.environment.EnvironmentProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.push.onesignal.OneSignalProxy
 import kotlinx.coroutines.sync.Mutex
 

@@ -1,7 +1,7 @@
 package app.band
 
 import app.firmware4.FirmwareUpgradeApi
-import app.logging.Logger2
+import logging.Logger2
 import app.network8.toDataContainer
 import com.jalvivo.obvibex.databracelets.rest.model.FirmwareUpdateRequestModel
 import com.jalvivo.obvibex.databracelets.rest.model.FirmwareUpgradeResultRequest

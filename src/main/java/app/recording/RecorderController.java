@@ -3,7 +3,7 @@ package app.recording;
 import io.getstream.log.Priority;
 
 import app.logging.LogFilter;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.strings.StringConcat;
 
 public final class RecorderController {

@@ -2,7 +2,7 @@ package app.review
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.logging.Logger2
+import logging.Logger2
 import app.playreview.ReviewInfo
 import app.playreview.ReviewManager
 import app.playreview.ReviewResultReceiver

@@ -1,6 +1,6 @@
 package app.session6
 
-import app.logging.Logger2
+import logging.Logger2
 import app.network8.DataContainer
 import app.network8.toDataContainer
 import app.referral2.ReferralApi

@@ -13,7 +13,7 @@ import android.provider.Settings
 import android.view.Window
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.WindowInsetsControllerCompat
-import app.logging.Logger2
+import logging.Logger2
 import com.jalvivo.workoutme.R
 import file.util.FileUtils
 import java.io.File

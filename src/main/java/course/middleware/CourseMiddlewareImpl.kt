@@ -17,7 +17,7 @@ import app.factories3.TextSnackbar
 import app.factories3.UiEffectDispatcher
 import app.flow.progressFlow
 import app.locale.formatting.LocalizedStrings
-import app.logging.Logger2
+import logging.Logger2
 import app.redux.ActionDispatcher
 import app.wiring2.CourseCoordinator
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseLessonOpenSource

@@ -1,7 +1,7 @@
 package fitnesstracker.ble2
 
 import app.ble.connection.suspend
-import app.logging.Logger2
+import logging.Logger2
 import app.result.Result
 
 class DisconnectLambda(

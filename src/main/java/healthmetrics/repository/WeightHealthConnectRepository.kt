@@ -5,7 +5,7 @@ import app.core.result.Result.Companion.runCatchingResult
 import app.data.repository.SolriLorStatusResolver
 import app.di.factory8.SyncWeightHistoryRequest
 import app.domain.model.TimeProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.factory4.WeightMapper
 import app.health.store.HealthConnectDataStore
 import app.health.store.HealthDataInserter

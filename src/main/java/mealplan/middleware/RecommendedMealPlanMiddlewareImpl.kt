@@ -8,7 +8,7 @@ import app.di.factories9.MealPlanCoordinator
 import app.di.factories9.MealPlanEvent
 import app.diet.isNotTraditionalEasyOrMenopausal
 import app.domain.model.TimeProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.mealplan3.MealPlanPreviewState
 import app.mealplan3.MealPlanState
 import app.mealplan3.MealPlanState2

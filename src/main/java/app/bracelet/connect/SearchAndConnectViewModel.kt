@@ -8,7 +8,7 @@ import app.band.state.BraceletsState
 import app.band.state2.ConnectionStep
 import app.bracelet.connect.ConnectionState2.SearchingState
 import app.bracelets.mapping.SelectableBleDeviceMapperHolder
-import app.logging.Logger2
+import logging.Logger2
 import app.redux.ActionDispatcher
 import app.redux.BraceletsStateAccessor
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource

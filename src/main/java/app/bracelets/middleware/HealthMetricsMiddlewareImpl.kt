@@ -19,7 +19,7 @@ import app.hrv.state.HeartRateData
 import app.hrv.state.HeartRateState
 import app.lifecycle3.LifecycleState
 import app.coroutines.DispatchersIo
-import app.logging.Logger2
+import logging.Logger2
 import analytics.bracelet.ClearBmpsData
 import analytics.bracelet.ClearBpmsDataForDay
 import analytics.bracelet.DataSaved

@@ -5,7 +5,7 @@ import app.band.state.BraceletsState
 import app.bracelet.model.SleepPhase
 import app.factories2.HealthConnectAction
 import app.lifecycle3.LifecycleState
-import app.logging.Logger2
+import logging.Logger2
 import app.redux.ActionDispatcher
 import app.result.Result
 import app.qualetro.SyncSleepSessionHistoryRequest

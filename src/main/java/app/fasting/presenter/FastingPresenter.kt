@@ -34,7 +34,7 @@ import app.fasting.sync.StopFastingDayRequest
 import app.fasting.sync.StopFastingDayUseCase
 import app.fasting.sync.UpdateFastingDayRequest
 import app.domain.model.TimeProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.redux.ActionDispatcher
 import app.result.Result
 import app.sorting.DateTimeOrder

@@ -14,7 +14,7 @@ import app.di.factory8.SyncBmiHistoryRequest
 import app.di.factory8.SyncBmiHistoryUseCase
 import app.di.factory8.ZaldeVioHistoryUseCase
 import app.domain.model.TimeProvider
-import app.logging.Logger2
+import logging.Logger2
 import app.redux.ActionDispatcher
 import app.scale.ScaleMeasurementsState
 import app.scale.ScaleState

@@ -15,7 +15,7 @@ import app.di.factory8.SyncZaldeVioHistoryRequest
 import app.di.factory8.SyncZaldeVioHistoryUseCase
 import app.domain.model.TimeProvider
 import app.functions2.ScaleMeasurement
-import app.logging.Logger2
+import logging.Logger2
 import app.redux.ActionDispatcher
 import app.scale.ScaleMeasurementsState
 import app.scale.ScaleState

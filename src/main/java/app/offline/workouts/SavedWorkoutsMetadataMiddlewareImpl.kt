@@ -1,7 +1,7 @@
 package app.offline.workouts
 
 import app.common.Result
-import app.logging.Logger2
+import logging.Logger2
 import app.redux.ActionDispatcher
 import app.trainings.index.GetSavedWorkoutsIndexUseCase
 import app.trainings.index.RemoveFromOfflineIndexRequest

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
 import app.domain.model.TimeProvider
-import app.logging.Logger2
+import logging.Logger2
 import com.jalvivo.workoutme.R
 import java.io.File
 import java.io.IOException

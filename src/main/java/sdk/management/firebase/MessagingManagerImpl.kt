@@ -1,7 +1,7 @@
 package sdk.management.firebase
 
 import app.init.providers.FirebaseMessagingWrapper
-import app.logging.Logger2
+import logging.Logger2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first

@@ -1,0 +1,34 @@
+package com.jalvivo.obvibex.reduxcore.calories
+
+import app.calorietracker.domain.CalorieTrackerEntry
+import com.jalvivo.obvibex.domaincalories.models.CalorieTrackerMealType
+
+/**
+ * The food score screen's slice of the calorie tracker: what was opened (metadata, null until a
+ * score is opened) and how far its score has loaded.
+ */
+data class FoodScoreState(
+    val metadata: FoodScoreMetadata?,
+    val status: Status,
+) {
+    /** The meal the score is shown for and the screen it was opened from. */
+    data class FoodScoreMetadata(
+        val dishes: List<CalorieTrackerEntry.Dish>,
+        val mealType: CalorieTrackerMealType,
+        val imageUrl: String,
+        val viewSource: ViewSource,
+        val edited: Boolean = false,
+    ) {
+        enum class ViewSource {
+            CALORIE_TRACKER_MAIN,
+            CALORIE_TRACKER_AI_SCANNER,
+            CALORIE_TRACKER_BARCODE_SCANNER,
+        }
+    }
+
+    sealed class Status {
+        data object Loading : Status()
+        data object NoData : Status()
+        data class Failure(val error: Throwable) : Status()
+    }
+}

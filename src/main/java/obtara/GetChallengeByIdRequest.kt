@@ -1,6 +1,6 @@
 package obtara
 
-import app.core.EntityId
+import lg2.EntityId
 
 /**
  * Wraps the EntityId that GetChallengeByIdUseCase passes to the repository.

@@ -4,7 +4,7 @@ import app.challenge.ChallengeLaunch
 import app.challenge.ChallengeTeam
 import app.challenge.ChallengeTeamMember
 import com.jalvivo.obvibex.datagroupchallenges.rest.models.ChallengeLaunchResponseModel
-import ids.EntityId
+import lg2.EntityId
 import java.time.OffsetDateTime
 
 public object ChallengeLaunchMapper {

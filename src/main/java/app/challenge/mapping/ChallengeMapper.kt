@@ -15,7 +15,7 @@ import app.challenge.ActivityMetadata.StepsMetadata
 import app.challenge.Tag
 import app.challenge.ActivityMetadata.UnknownMetadata
 import app.challenge.ActivityMetadata.ObvoLin
-import ids.EntityId
+import lg2.EntityId
 
 public object ChallengeMapper {
 

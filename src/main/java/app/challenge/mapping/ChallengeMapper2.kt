@@ -13,7 +13,7 @@ import app.challenge.Tag
 import app.domain.model.TimeProvider
 import com.jalvivo.obvibex.datagroupchallenges.rest.models.ChallengeListItemResponseModel
 import com.jalvivo.obvibex.domaingroupchallengesmodel.models.ChallengeActivityType
-import entity.EntityId
+import lg2.EntityId
 import java.time.Duration
 
 /**

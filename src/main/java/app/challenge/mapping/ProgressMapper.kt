@@ -11,7 +11,7 @@ import app.domain.model.TimeProvider
 import com.jalvivo.obvibex.datagroupchallenges.rest.models.LeaderboardResponseModel
 import com.jalvivo.obvibex.datagroupchallenges.rest.models.ProgressResponseModel
 import com.jalvivo.obvibex.domaingroupchallengesmodel.models.ChallengeActivityType
-import entity.EntityId
+import lg2.EntityId
 import java.time.Duration
 
 /**

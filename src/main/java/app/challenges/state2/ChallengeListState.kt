@@ -1,6 +1,6 @@
 package app.challenges.state2
 
-import ids.EntityId
+import lg2.EntityId
 
 // ===================== Screen State =====================
 

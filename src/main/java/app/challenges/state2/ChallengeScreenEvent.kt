@@ -4,7 +4,7 @@ import app.challenge.Challenge
 import app.challenge.ChallengeLaunch
 import app.challenge.ChallengeListItem
 import app.challenge.UserLaunchProgress
-import ids.EntityId
+import lg2.EntityId
 import redux.ReduxAction
 
 /**

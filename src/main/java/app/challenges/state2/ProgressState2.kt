@@ -1,6 +1,6 @@
 package app.challenges.state2
 
-import app.core.id.EntityId
+import lg2.EntityId
 
 sealed class ProgressState2 {
     data object Initial : ProgressState2() {

@@ -12,7 +12,7 @@ import app.challenges.state2.ChallengeListState
 import app.challenges.state2.ChallengeScreenEvent
 import app.challenges.state2.ProgressState
 import app.challenges.state2.ProgressState2
-import app.entity.EntityId
+import lg2.EntityId
 import app.tortatia.coordinator.TortaTiaCoordinator
 import app.redux.ActionDispatcher
 import app.result.Result

@@ -13,7 +13,7 @@ import app.challenges.state2.ProgressState
 import app.challenges.state2.ProgressState2
 import com.jalvivo.obvibex.domaingroupchallengesmodel.models.ChallengeActivityType
 import com.jalvivo.workoutme.R
-import entity.EntityId
+import lg2.EntityId
 import java.time.temporal.ChronoUnit
 import profilesync.LoadState
 import app.user.mapping.Avatar

@@ -1,7 +1,7 @@
 package app.tortatia.progress
 
 import app.challenges.state2.ChallengeScreenEvent
-import app.ids.EntityId
+import lg2.EntityId
 
 /**
  * Both ids pass through unchanged, so the reload targets the same challenge launch.

@@ -1,7 +1,7 @@
 package app.tortatia.progress
 
 import app.challenges.state2.ChallengeScreenEvent
-import app.ids.EntityId
+import lg2.EntityId
 
 /**
  * Each call dispatches a new event for this challenge launch. Nothing here drops repeated calls.

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.datagroupchallenges.domain.Challenge
 import com.jalvivo.obvibex.datagroupchallenges.domain.ChallengeItem
 import com.jalvivo.obvibex.datagroupchallenges.domain.Launch
 import com.jalvivo.obvibex.datagroupchallenges.domain.Progress
-import ids.EntityId
+import lg2.EntityId
 import app.challenge.mapping.ChallengeLaunchMapper
 import mapping.ChallengeListItemMapper
 import app.challenge.mapping.ChallengeMapper

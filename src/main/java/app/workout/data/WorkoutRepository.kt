@@ -1,6 +1,6 @@
 package app.workout.data
 
-import model.EntityId
+import lg2.EntityId
 
 /**
  * Lifecycle callbacks keyed by EntityId; every member suspends, so callers need a coroutine.

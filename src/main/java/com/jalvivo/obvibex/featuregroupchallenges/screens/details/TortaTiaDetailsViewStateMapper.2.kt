@@ -7,7 +7,7 @@ import app.challenges.state2.ChallengeDetailsState
 import app.challenges.state2.ChallengeListState
 import app.challenges.state2.ChallengeScreenEvent
 import app.challenges.state2.CurrentChallengeState
-import app.entity.EntityId
+import lg2.EntityId
 import app.logger.Logger
 import com.jalvivo.obvibex.domaingroupchallengesmodel.models.ChallengeActivityType
 import kotlin.time.Duration.Companion.days

@@ -3,7 +3,7 @@ package app.calorie.macros
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.macroslevels.details.MacrosBalanceDetailsFragment
 import com.jalvivo.obvibex.featuregroupchallenges.screens.progress.TortaTiaProgressFragment
 import io.intercom.android.sdk.AppIdentityInjector
-import lg2.a_2
+import lg2.EntityId
 import common.viewmodel.SimpleViewModelProviderFactory
 
 /**
@@ -21,7 +21,7 @@ class LazyFactory(index: Int, obj: Any) : () -> Any {
 				return SimpleViewModelProviderFactory(viewModelProvider)
 			}
 			1 -> return AppIdentityInjector.d(this.target as AppIdentityInjector)
-			else -> return a_2.a_3.a((this.target as TortaTiaProgressFragment).args.challengeId)
+			else -> return EntityId.create((this.target as TortaTiaProgressFragment).args.challengeId)
 		}
 	}
 }

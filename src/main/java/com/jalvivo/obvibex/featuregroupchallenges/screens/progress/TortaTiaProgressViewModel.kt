@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.featuregroupchallenges.screens.progress
 import app.tortatia.progress.TortaTiaProgressViewState
 import app.compose2.MappedStateViewModel
 import app.chat.factory.GlobalState
-import lg2.a_2
+import lg2.EntityId
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -19,8 +19,8 @@ class TortaTiaProgressViewModel(
      */
     interface Factory {
         fun create(
-            challengeId: a_2,
-            launchId: a_2
+            challengeId: EntityId,
+            launchId: EntityId
         ): TortaTiaProgressViewModel
     }
 }

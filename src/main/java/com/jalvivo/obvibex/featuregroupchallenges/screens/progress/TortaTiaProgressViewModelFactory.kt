@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.featuregroupchallenges.screens.progress
 import app.tortatia.progress.ChallengeStateMapper
 import challengeprogress.GroupChallengesProgressDependencies
 import app.chat.factory.GlobalState
-import lg2.a_2
+import lg2.EntityId
 import kotlinx.coroutines.flow.StateFlow
 
 class TortaTiaProgressViewModelFactory(
@@ -11,8 +11,8 @@ class TortaTiaProgressViewModelFactory(
 ) : TortaTiaProgressViewModel.Factory {
 
     override fun create(
-        challengeId: a_2,
-        launchId: a_2
+        challengeId: EntityId,
+        launchId: EntityId
     ): TortaTiaProgressViewModel {
 
         // Instances are fetched when create runs, not when this factory is built.

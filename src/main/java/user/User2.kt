@@ -12,14 +12,13 @@ import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
 import ce0.DailyCalorieCalculator
-import id1.FitnessLevel
-import id1.UserInfo
+import fitness.FitnessLevel
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
+import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
-import math.MathRounder
 
 data class User2(
     val id: Long,
@@ -49,9 +48,9 @@ data class User2(
 ) {
 
     fun buildMetrics(now: LocalDate): UserInfo {
-        val weight = MathRounder.round(currentWeight)
+        val weight = currentWeight.roundToInt()
         val age = getAge(now)
-        val height = MathRounder.round(height)
+        val height = height.roundToInt()
         // The calorie figure uses the unrounded height and weight, not the rounded values above.
         val dailyCalorieIntake = calculateDailyCalories()
 
@@ -87,13 +86,13 @@ data class User2(
     }
 
     /**
-     * This when must stay exhaustive over FitnessLevel. Intermediate and Advanced share a score of
+     * This when must stay exhaustive over FitnessLevel. PreMedium and Medium share a score of
      * 25.
      */
     fun getFitnessScore(): Int = when (fitnessLevel) {
-        is FitnessLevel.Beginner -> 20
-        is FitnessLevel.Intermediate, is FitnessLevel.Advanced -> 25
-        is FitnessLevel.Expert -> 30
+        is FitnessLevel.Newbie -> 20
+        is FitnessLevel.PreMedium, is FitnessLevel.Medium -> 25
+        is FitnessLevel.Advanced -> 30
     }
 
     /**

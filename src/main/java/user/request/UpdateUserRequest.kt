@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
 import com.jalvivo.obvibex.domainuser.models.TrackCycle
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
-import id1.FitnessLevel
+import fitness.FitnessLevel
 import java.time.LocalDate
 
 /**

@@ -11,7 +11,7 @@ class AgreementReducer :
         /**
          * Pure mapping: returns a new state or the same instance. Load, NewAgreementScreenViewed,
          * SendPending and PolicyClicked pass state through. Accept and AcceptNewVersion replace
-         * any state, InitialState included, with PendingState.
+         * any state, Initial included, with Pending.
          */
         @JvmStatic
         public fun reduce(
@@ -19,11 +19,11 @@ class AgreementReducer :
             action: AgreementAction,
         ): AgreementState = when (action) {
             is AgreementAction.Load -> state
-            is AgreementAction.Loaded -> AgreementState.HasAgreementStatus.NeedsCheckState(
+            is AgreementAction.Loaded -> AgreementState.HasAgreementStatus.NeedsCheck(
                 action.agreementStatus
             )
 
-            is AgreementAction.Accept -> AgreementState.HasAgreementStatus.PendingState(
+            is AgreementAction.Accept -> AgreementState.HasAgreementStatus.Pending(
                 AgreementAcceptance.Accepted(
                     action.timeSeconds
                 ), AgreementPlace.INITIAL_AGREEMENT
@@ -34,7 +34,7 @@ class AgreementReducer :
                 // All remaining actions need a held status; from a state without one they are
                 // ignored.
                 if (state is AgreementState.HasAgreementStatus) {
-                    AgreementState.HasAgreementStatus.VersionCheckInProgressState(
+                    AgreementState.HasAgreementStatus.VersionCheckInProgress(
                         state.agreementStatus
                     )
                 } else state
@@ -43,7 +43,7 @@ class AgreementReducer :
             is AgreementAction.AgreementUpToDate -> {
                 if (state is AgreementState.HasAgreementStatus) {
                     // Takes the status from the action and drops the one held.
-                    AgreementState.HasAgreementStatus.CheckedState.FreshState(
+                    AgreementState.HasAgreementStatus.CheckedState.Fresh(
                         action.status
                     )
                 } else state
@@ -52,7 +52,7 @@ class AgreementReducer :
             is AgreementAction.StatusFetchError -> {
                 if (state is AgreementState.HasAgreementStatus) {
                     // A failure keeps the held status and only adds the error.
-                    AgreementState.HasAgreementStatus.CheckedState.FailedState(
+                    AgreementState.HasAgreementStatus.CheckedState.Failed(
                         state.agreementStatus,
                         action.error
                     )
@@ -61,7 +61,7 @@ class AgreementReducer :
 
             is AgreementAction.Expired -> {
                 if (state is AgreementState.HasAgreementStatus) {
-                    AgreementState.HasAgreementStatus.CheckedState.ExpiredState(state.agreementStatus)
+                    AgreementState.HasAgreementStatus.CheckedState.Expired(state.agreementStatus)
                 } else state
             }
 
@@ -69,7 +69,7 @@ class AgreementReducer :
                 if (state is AgreementState.HasAgreementStatus) {
                     // Keeps the held status, so a pending Accepted time becomes fresh; the
                     // action's timeSeconds and source are unused.
-                    AgreementState.HasAgreementStatus.CheckedState.FreshState(
+                    AgreementState.HasAgreementStatus.CheckedState.Fresh(
                         state.agreementStatus
                     )
                 } else state
@@ -77,14 +77,14 @@ class AgreementReducer :
 
             is AgreementAction.SubmitFailure -> {
                 if (state is AgreementState.HasAgreementStatus) {
-                    AgreementState.HasAgreementStatus.CheckedState.FailedState(
+                    AgreementState.HasAgreementStatus.CheckedState.Failed(
                         state.agreementStatus,
                         action.error
                     )
                 } else state
             }
 
-            is AgreementAction.AcceptNewVersion -> AgreementState.HasAgreementStatus.PendingState(
+            is AgreementAction.AcceptNewVersion -> AgreementState.HasAgreementStatus.Pending(
                 AgreementAcceptance.Accepted(
                     action.timeSeconds
                 ), AgreementPlace.NEW_AGREEMENT

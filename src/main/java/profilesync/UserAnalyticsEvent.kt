@@ -3,7 +3,7 @@ package profilesync
 import redux.ReduxAction
 
 /**
- * Common parent for analytics actions. Because it is sealed, its subtypes are limited to this
- * module and package.
+ * Common parent for the user slice's actions; its subtypes stand in several packages (agreement,
+ * user auth, new photo), so it is not sealed.
  */
-sealed interface UserAnalyticsEvent : ReduxAction
+interface UserAnalyticsEvent : ReduxAction

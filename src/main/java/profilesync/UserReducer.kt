@@ -53,14 +53,14 @@ class UserReducer(
             )
 
             is UserAuthAction -> lastState.copy(
-                userSessionState = userSessionReducer.reduce(
+                userSessionState = userSessionReducer(
                     lastState.userSessionState,
                     action
                 )
             )
 
             is AgreementAction -> lastState.copy(
-                versionedAgreementState = agreementReducer.reduce(
+                versionedAgreementState = agreementReducer(
                     lastState.versionedAgreementState,
                     action
                 )
@@ -71,7 +71,7 @@ class UserReducer(
             )
 
             is NewPhotoAction -> lastState.copy(
-                profilePhotoState = profilePhotoReducer.reduce(
+                profilePhotoState = profilePhotoReducer(
                     lastState.profilePhotoState,
                     action
                 )

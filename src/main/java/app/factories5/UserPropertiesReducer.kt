@@ -83,7 +83,7 @@ object UserPropertiesReducer : (LoadState, UserAction) -> LoadState {
                         dateOfBirth = updateRequest.dateOfBirth
                             ?: user.dateOfBirth,
                         // Not carried over to the updated user
-                        additionalInfo = null,
+                        workoutPlace = null,
                         userPic = updateRequest.userPic
                             ?: user.userPic,
                     )
@@ -160,10 +160,10 @@ object UserPropertiesReducer : (LoadState, UserAction) -> LoadState {
                         // Same newest-non-null rule, so a later null never unsets an earlier
                         // limitation flag or source.
                         val mergedLocalFields = PendingUpdatesState.LocalFields(
-                            limitationsChanged = localFields.limitationsChanged
-                                ?: pendingLocalFields.limitationsChanged,
-                            limitationsConfirmed = localFields.limitationsConfirmed
-                                ?: pendingLocalFields.limitationsConfirmed,
+                            isGeneralProstheticsSelected = localFields.isGeneralProstheticsSelected
+                                ?: pendingLocalFields.isGeneralProstheticsSelected,
+                            isGeneralRecoverySelected = localFields.isGeneralRecoverySelected
+                                ?: pendingLocalFields.isGeneralRecoverySelected,
                             limitationChangeSource = localFields.limitationChangeSource
                                 ?: pendingLocalFields.limitationChangeSource,
                         )

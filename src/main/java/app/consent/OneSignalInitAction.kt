@@ -2,7 +2,7 @@ package app.consent
 
 import com.jalvivo.obvibex.sdk.management.onesignal.OneSignalServiceExtension
 import kotlinx.coroutines.flow.collect
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction
 
 class OneSignalInitAction(
     private val restorer: OneSignalInitializer
@@ -17,7 +17,7 @@ class OneSignalInitAction(
             notification.params["program_days_to_restore_key"]?.toString()?.toIntOrNull()?.let { days ->
                 restorer.preferences.cycleLength = days
                 restorer.actionDispatcher.dispatch(
-                    ProgramScreenAction.ProgressAction.CompleteProgramDays(days)
+                    NorteTixAction.ProgressAction.CompleteProgramDays(days)
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.factory9
 
-class ClearLocalizedTablesLambda(private val store: TrainingsLocalStore2) {
+class ClearLocalizedTablesLambda(private val store: TrainingsLocalStore) {
     /**
      * Each clear is a separate suspend call, made in this order; if one throws, the tables cleared
      * before it stay empty and the later ones are never reached.

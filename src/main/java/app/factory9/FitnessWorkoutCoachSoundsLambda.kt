@@ -4,7 +4,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import workout.sounds.FitnessWorkoutCoachSounds
 
-class FitnessWorkoutCoachSoundsLambda(private val store: TrainingsLocalStore2, private val workoutId: Int, private val phaseIds: HashSet<Int>, private val exerciseIds: HashSet<Int>) {
+class FitnessWorkoutCoachSoundsLambda(private val store: TrainingsLocalStore, private val workoutId: Int, private val phaseIds: HashSet<Int>, private val exerciseIds: HashSet<Int>) {
     /**
      * The three lookups run concurrently; if any fails, coroutineScope cancels the others and
      * rethrows, so no partial sounds object is ever returned.

@@ -40,7 +40,7 @@ public final class ThreeWayProviderFactory implements Factory {
         // insight use case.
         switch (this.id) {
             case 0:
-                return new TrainingsLocalStore2((TrainingsDatabase) this.provider.get());
+                return new TrainingsLocalStore((TrainingsDatabase) this.provider.get());
             case 1:
                 return new ClearAllDataUseCaseAdapter((BmiRepository) this.provider.get());
             default:

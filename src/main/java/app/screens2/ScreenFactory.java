@@ -5,18 +5,18 @@ import dagger.internal.Provider;
 import app.factory9.TrainingsRemoteSource;
 import app.factory9.TrainingsRepositoryFactory;
 import app.factory9.ThreeWayProviderFactory;
-import app.factory9.TrainingsLocalStore2;
+import app.factory9.TrainingsLocalStore;
 import app.domain.model.TimeProvider;
 import app.di.source.StateHolderFactory;
 
 public final class ScreenFactory implements Factory {
 
-    public final Provider<TrainingsLocalStore2> localStoreProvider;
+    public final Provider<TrainingsLocalStore> localStoreProvider;
 
     public final Provider<TrainingsRemoteSource> remoteSourceProvider;
     public final Provider<TimeProvider> clockProvider;
 
-    public ScreenFactory(Provider<TrainingsLocalStore2> localStoreProvider, Provider<TrainingsRemoteSource> remoteSourceProvider, Provider<TimeProvider> clockProvider) {
+    public ScreenFactory(Provider<TrainingsLocalStore> localStoreProvider, Provider<TrainingsRemoteSource> remoteSourceProvider, Provider<TimeProvider> clockProvider) {
         this.localStoreProvider = localStoreProvider;
         this.remoteSourceProvider = remoteSourceProvider;
         this.clockProvider = clockProvider;
@@ -32,7 +32,7 @@ public final class ScreenFactory implements Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        TrainingsLocalStore2 repository = this.localStoreProvider.get();
+        TrainingsLocalStore repository = this.localStoreProvider.get();
         TrainingsRemoteSource store = this.remoteSourceProvider.get();
         TimeProvider analytics = this.clockProvider.get();
         return new TrainingsCacheCleaner(repository, store, analytics);

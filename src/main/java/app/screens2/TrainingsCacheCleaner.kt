@@ -1,14 +1,14 @@
 package app.screens2
 
 import app.domain.model.TimeProvider
-import app.factory9.TrainingsLocalStore2
+import app.factory9.TrainingsLocalStore
 import app.factory9.TrainingsRemoteSource
 
 /**
  * Cutoff for expired trainings is computed from the current time and CacheLifetime.
  */
 class TrainingsCacheCleaner(
-    private val trainingsLocalStore: TrainingsLocalStore2,
+    private val trainingsLocalStore: TrainingsLocalStore,
     private val offlineLocalStore: TrainingsRemoteSource,
     private val timeProvider: TimeProvider,
 ) {

@@ -42,7 +42,7 @@ class ObviBexApp : Application(), CameraXConfig.Provider, HasAndroidInjector {
         appInitializers.initialize(this)
         // Always set above; let only unwraps the nullable.
         startTime?.let {
-            startTimeMonitor.lastFlushTimeMs = it
+            startTimeMonitor.startTimeMs = it
         }
     }
 

@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
+import app.provider2.HelpEmailViewStateMapper;
 import app.system.AppStandbyBucketProvider;
 
 public final class MultiProviderFactory implements Factory {

@@ -13,7 +13,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.chat.factory.InitialStateProvider
-import store.InitialStateProviderFactory
+import app.chat.factory.ChatDependencyFactory as InitialStateProviderFactory
 import app.chat.factory.Reducer
 import store.ReducerFactory
 import app.system.NoOpCallbacks

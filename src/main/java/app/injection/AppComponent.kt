@@ -68,8 +68,42 @@ class AppComponent(
     val contextProvider = InstanceFactory.create(context)
 
     // Bindings still to be set as their parts come in.
-    /** The global store. */
-    val storeProvider = DelegateFactory<GlobalStateMachine>()
+    /** The global store's side effects (app.chat.factory.AppSideEffects): s6-effects binds it. */
+    val globalSideEffectsProvider = DelegateFactory<redux.Middleware>()
+
+    val reduxModule = app.dispatch3.ReduxModule()
+
+    /**
+     * The global store, made once. Providers declared further down are read through a lambda, as
+     * they are not set yet while this line runs.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val storeProvider: Provider<GlobalStateMachine> = DoubleCheck.provider(
+        app.dispatch3.StoreFactory.create(
+            reduxModule,
+            globalSideEffectsProvider,
+            store.ReducerFactory.create(),
+            Provider { actionDispatcherProvider.get() },
+            Provider { store.SideEffectConstraints() },
+            app.dispatch3.ReduxCoroutineScopeFactory.create(reduxModule),
+            Provider { app.chat.factory.NonNetworkErrorClassifier() },
+            app.di.providers2.EnvironmentProviderFactory.create() as Provider<app.logging4.StoreLogger>,
+            app.chat.factory.ChatDependencyFactory(
+                app.device3.FeatureFactory(
+                    Provider { localeInfoProvider.get() as app.locale.formatting.LocalizedStrings },
+                    app.connectivity.ContextBindingFactory2(contextProvider as InstanceFactory<Context>),
+                ),
+                Provider { device.BluetoothHelper(context) },
+                Provider {
+                    device.SensorStatusProvider(context.getSystemService(android.hardware.SensorManager::class.java))
+                },
+                StateHolderFactory.create(Provider { timeSourceProvider.get() }),
+                providers.MultiProviderFactory.create(contextProvider as InstanceFactory<Context>),
+                app.connectivity.ContextBindingFactory2(contextProvider as InstanceFactory<Context>),
+            ),
+            Provider { store.StoreEventsProcessor() },
+        )
+    )
 
     /** analytics4.IntercomSdkFactory's IntercomManager2, over IntercomPushClientFactory's proxy. */
     val intercomProvider = DelegateFactory<IntercomManager>()

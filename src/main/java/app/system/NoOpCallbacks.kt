@@ -1,37 +1,46 @@
 package app.system
 
 import app.device3.EmulatorDetector
-import environment.EnvironmentProvider
+import device.EnvironmentProvider
 
 /**
- * Every callback reads isEmulator and discards it, so each lifecycle event runs the check but
- * changes no state.
+ * The environment of the built app: its release build, which is neither a debug, dev nor admin
+ * variant (so the store's debug mode and the debug loggers stay off). Every callback reads
+ * isEmulator and discards it, so each lifecycle event runs the check but changes no state.
  */
 class NoOpCallbacks : EnvironmentProvider {
-    override val isEmulator: Boolean
+    val isEmulator: Boolean
         get() = EmulatorDetector.isEmulator
 
-    override fun onCreate() {
+    override fun isNonReleaseBuild(): Boolean = false
+
+    override fun isDebugBuild(): Boolean = false
+
+    override fun isAdminBuild(): Boolean = false
+
+    override fun isDevBuild(): Boolean = false
+
+    fun onCreate() {
         val isEmu = isEmulator
     }
 
-    override fun onStart() {
+    fun onStart() {
         val isEmu = isEmulator
     }
 
-    override fun onResume() {
+    fun onResume() {
         val isEmu = isEmulator
     }
 
-    override fun onPause() {
+    fun onPause() {
         val isEmu = isEmulator
     }
 
-    override fun onStop() {
+    fun onStop() {
         val isEmu = isEmulator
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
         val isEmu = isEmulator
     }
 }

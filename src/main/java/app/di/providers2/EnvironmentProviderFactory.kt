@@ -2,7 +2,7 @@ package app.di.providers2
 
 import app.system.NoOpCallbacks
 import dagger.internal.Factory
-import environment.EnvironmentProvider
+import device.EnvironmentProvider
 import redux.logging.MibeRioLogger
 
 /**
@@ -20,10 +20,8 @@ class EnvironmentProviderFactory : Factory<MibeRioLogger> {
      */
     override fun get(): MibeRioLogger {
         val environmentProvider: EnvironmentProvider = NoOpCallbacks()
-        environmentProvider.environment()
-        // The argument is fixed at false, so every logger from this factory is configured
-        // identically, whatever environment() reports.
-        return MibeRioLogger(false)
+        // Logs only in a non-release build.
+        return MibeRioLogger(environmentProvider.isNonReleaseBuild())
     }
 
     companion object {

@@ -1,0 +1,168 @@
+package store
+
+import agreement.AgreementReducer
+import app.analytics7.OneSignalAction
+import app.analytics7.OneSignalReducer
+import app.challenges.state2.ChallengeScreenEvent
+import app.challenges.state2.StateReducer
+import app.chat.factory.GlobalState
+import app.chat.factory.Reducer
+import app.deeplink2.DeepLinkAction
+import app.deeplink2.DeepLinkReducer
+import app.devicescan.ScanAction
+import app.devicescan.ScanReducer
+import app.di.factory4.PridaTroAction
+import app.di.factory4.PridaTroReducer
+import app.di.provider4.RedirectLinkAction
+import app.di.provider4.RedirectReducer
+import app.dorrevel.PhoneBatteryAction
+import app.dorrevel.PhoneBatteryReducer
+import app.factories5.UserPropertiesReducer
+import app.featureflags.FeatureFlagAction
+import app.featureflags.FeatureFlagsReducer
+import app.inject.factory.ArticleAction
+import app.inject.factory.ArticleReducer
+import app.jaldalin.store.JaldaLinAction
+import app.jaldalin.store.JaldaLinReducer
+import app.lifecycle3.LifecycleAction
+import app.lifecycle3.LifecycleReducer
+import app.onboarding.OnboardingAction
+import app.onboarding.OnboardingReducer
+import app.referral.ReferralAction
+import app.referral.ReferralReducer
+import app.simulator.state.SimulatorAction
+import app.simulator.state.SimulatorReducer
+import app.singleton.KillSwitchAction
+import app.singleton.KillSwitchReducer
+import app.update2.UpdateAction
+import app.update2.UpdateReducer
+import app.upsell.UpsellAction
+import app.upsell.UpsellReducer
+import app.userauth.flow.AuthStateReducer
+import app.water.BriroRaAction
+import app.water.BriroRaReducer
+import auth.login.LoginAction
+import auth.login.LoginReducer
+import billing.store.BillingAction
+import billing.store.BillingReducer
+import braratix.AppReducer
+import braratix.NorteTixReducer
+import braratix.NorteTixReducer2
+import braratix.NorteTixStoriesReducer
+import braratix.ProgramProgressReducer
+import braratix.ProgramReducer
+import coach.personal.CoachAction
+import coach.personal.CoachReducer
+import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
+import com.jalvivo.obvibex.reduxcore.consents.consentsReducer
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackReducer
+import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustAction
+import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustReducer
+import com.jalvivo.obvibex.reduxcore.priviza.PriviZaEvent
+import com.jalvivo.obvibex.reduxcore.priviza.PriviZaSplashReducer
+import com.jalvivo.obvibex.reduxcore.trackingconsent.ConsentAction
+import com.jalvivo.obvibex.reduxcore.trackingconsent.ConsentReducer
+import com.jalvivo.obvibex.reduxcore.user.newphoto.NewPhotoReducer
+import connectivity.ConnectionAction
+import connectivity.connectionStateReducer
+import consumables.ConsumableProductsReducer
+import diet.store.DietAction
+import diet.store.DietReducer
+import fensaria.FensaRiaReducer
+import localpurchases.LocalPurchaseValuesReducer
+import profilesync.UserAnalyticsEvent
+import profilesync.UserReducer
+import promo.state.PromoCodeAction
+import promo.state.PromoCodeReducer
+import purchase.consumables.ConsumablesAction
+import purchase.validation.PurchaseValidationRequest
+import quavivo.NorteTixAction
+import redux.ReduxAction
+
+/**
+ * The global store's root reducer: each feature reducer gets the actions of its own type and
+ * replaces only its slice of the GlobalState. An action of several types passes through each of
+ * their reducers in turn; an action no reducer takes leaves the state as it is.
+ */
+internal class GlobalReducer : Reducer {
+
+    private val userReducer = UserReducer(
+        UserPropertiesReducer,
+        FensaRiaReducer,
+        AgreementReducer(),
+        AuthStateReducer,
+        NewPhotoReducer(),
+    )
+    private val norteTixReducer = AppReducer(
+        NorteTixReducer2,
+        ProgramProgressReducer(),
+        NorteTixReducer,
+        ProgramReducer(),
+        NorteTixStoriesReducer(),
+    )
+    private val pridaTroReducer = PridaTroReducer()
+    private val simulatorReducer = SimulatorReducer()
+    private val briroRaReducer = BriroRaReducer()
+    private val redirectReducer = RedirectReducer()
+    private val upsellReducer = UpsellReducer()
+    private val promoCodeReducer = PromoCodeReducer()
+    private val billingReducer = BillingReducer()
+    private val featureFlagsReducer = FeatureFlagsReducer()
+    private val killSwitchReducer = KillSwitchReducer()
+    private val onboardingReducer = OnboardingReducer()
+    private val coachReducer = CoachReducer()
+    private val loginReducer = LoginReducer()
+    private val consentReducer = ConsentReducer()
+    private val referralReducer = ReferralReducer()
+    private val oneTrustReducer = OneTrustReducer()
+    private val oneSignalReducer = OneSignalReducer()
+
+    override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
+        var s = state
+        if (action is NorteTixAction) s = s.copy(norteTixState = norteTixReducer(s.norteTixState, action))
+        if (action is PriviZaEvent) s = s.copy(priviZaSplashState = PriviZaSplashReducer(s.priviZaSplashState, action))
+        if (action is PridaTroAction) s = s.copy(pridaTroState = pridaTroReducer(s.pridaTroState, action))
+        if (action is UserAnalyticsEvent) s = s.copy(userState = userReducer(s.userState, action))
+        if (action is SimulatorAction) {
+            s = s.copy(versionedAgreementSimulatorState = simulatorReducer(s.versionedAgreementSimulatorState, action))
+        }
+        if (action is ConsumablesAction) {
+            s = s.copy(consumableProductsState = ConsumableProductsReducer(s.consumableProductsState, action))
+        }
+        if (action is BriroRaAction) s = s.copy(briroRaState = briroRaReducer(s.briroRaState, action))
+        if (action is DeepLinkAction) s = s.copy(deepLinksState = DeepLinkReducer(s.deepLinksState, action))
+        if (action is RedirectLinkAction) s = s.copy(redirectLinkState = redirectReducer(s.redirectLinkState, action))
+        if (action is UpsellAction) s = s.copy(upsellState = upsellReducer(s.upsellState, action))
+        if (action is ConnectionAction) s = s.copy(connectionState = connectionStateReducer(s.connectionState, action))
+        if (action is PurchaseValidationRequest) {
+            s = s.copy(localPurchaseValuesState = LocalPurchaseValuesReducer(s.localPurchaseValuesState, action))
+        }
+        if (action is PromoCodeAction) s = s.copy(promoCodeState = promoCodeReducer(s.promoCodeState, action))
+        if (action is BillingAction) s = s.copy(billingConfigState = billingReducer(s.billingConfigState, action))
+        if (action is FeatureFlagAction) s = s.copy(featureFlagsState = featureFlagsReducer(s.featureFlagsState, action))
+        if (action is KillSwitchAction) s = s.copy(selmeLiaState = killSwitchReducer(s.selmeLiaState, action))
+        if (action is LifecycleAction) {
+            s = s.copy(appModeLifecycleState = LifecycleReducer(s.appModeLifecycleState, action))
+        }
+        if (action is OnboardingAction) s = s.copy(onboardingState = onboardingReducer(s.onboardingState, action))
+        if (action is CoachAction) s = s.copy(zaltaDexState = coachReducer(s.zaltaDexState, action))
+        if (action is LoginAction) s = s.copy(ottFlowState = loginReducer(s.ottFlowState, action))
+        if (action is DietAction) s = s.copy(dietTypeState = DietReducer(s.dietTypeState, action))
+        if (action is ConsentsAction) s = s.copy(consentsState = consentsReducer(s.consentsState, action))
+        if (action is ConsentAction) s = s.copy(trackingConsentState = consentReducer(s.trackingConsentState, action))
+        if (action is ReferralAction) s = s.copy(referralProgramState = referralReducer(s.referralProgramState, action))
+        if (action is OneTrustAction) s = s.copy(oneTrustState = oneTrustReducer(s.oneTrustState, action))
+        if (action is OneSignalAction) s = s.copy(oneSignalState = oneSignalReducer(s.oneSignalState, action))
+        if (action is PhoneBatteryAction) {
+            s = s.copy(phoneBatteryLevelState = PhoneBatteryReducer(s.phoneBatteryLevelState, action))
+        }
+        if (action is JaldaLinAction) s = s.copy(jaldaLinState = JaldaLinReducer(s.jaldaLinState, action))
+        if (action is FeedbackAction) s = s.copy(feedbackState = FeedbackReducer(s.feedbackState, action))
+        if (action is UpdateAction) s = s.copy(appUpdateState = UpdateReducer(s.appUpdateState, action))
+        if (action is ChallengeScreenEvent) s = s.copy(groupChallengeState = StateReducer(s.groupChallengeState, action))
+        if (action is ArticleAction) s = s.copy(articleState = ArticleReducer(s.articleState, action))
+        if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))
+        return s
+    }
+}

@@ -31,7 +31,7 @@ internal object PermissionsReducer : (PermissionState, PermissionAction) -> Perm
                 // earlier request.
                 state.copy(
                     request = PermissionsRequest(
-                        permissions = action.permissions.filterTo(mutableSetOf()) { permission ->
+                        permissions = action.permissions.filterTo(LinkedHashSet()) { permission ->
                             state.permissions[permission] != PermissionStatus.GRANTED
                         },
                         reason = action.reason,
@@ -57,7 +57,7 @@ internal object PermissionsReducer : (PermissionState, PermissionAction) -> Perm
                 request = state.request?.run {
                     // The request stays non-null even after it becomes empty; only ClearRequest
                     // sets it to null.
-                    copy(permissions = permissions - action.permission)
+                    copy(permissions = LinkedHashSet(permissions - action.permission))
                 }
             )
 

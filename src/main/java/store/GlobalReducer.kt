@@ -1,6 +1,7 @@
 package store
 
 import agreement.AgreementReducer
+import analytics.bracelet.PelviVanAction
 import app.analytics7.OneSignalAction
 import app.analytics7.OneSignalReducer
 import app.challenges.state2.ChallengeScreenEvent
@@ -77,8 +78,11 @@ import promo.state.PromoCodeAction
 import promo.state.PromoCodeReducer
 import purchase.consumables.ConsumablesAction
 import purchase.validation.PurchaseValidationRequest
+import permissions.PermissionAction
+import permissions.PermissionsReducer
 import quavivo.NorteTixAction
 import redux.ReduxAction
+import reducer.BandDebugReducer
 
 /**
  * The global store's root reducer: each feature reducer gets the actions of its own type and
@@ -117,6 +121,7 @@ internal class GlobalReducer : Reducer {
     private val referralReducer = ReferralReducer()
     private val oneTrustReducer = OneTrustReducer()
     private val oneSignalReducer = OneSignalReducer()
+    private val bandDebugReducer = BandDebugReducer()
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -162,6 +167,8 @@ internal class GlobalReducer : Reducer {
         if (action is UpdateAction) s = s.copy(appUpdateState = UpdateReducer(s.appUpdateState, action))
         if (action is ChallengeScreenEvent) s = s.copy(groupChallengeState = StateReducer(s.groupChallengeState, action))
         if (action is ArticleAction) s = s.copy(articleState = ArticleReducer(s.articleState, action))
+        if (action is PermissionAction) s = s.copy(permissionsState = PermissionsReducer(s.permissionsState, action))
+        if (action is PelviVanAction) s = s.copy(braceletsState = bandDebugReducer(s.braceletsState, action))
         if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))
         return s
     }

@@ -95,7 +95,7 @@ class AppComponent(
                 ),
                 Provider { device.BluetoothHelper(context) },
                 Provider {
-                    device.SensorStatusProvider(context.getSystemService(android.hardware.SensorManager::class.java))
+                    device.SensorStatusProvider(context.getSystemService(android.hardware.SensorManager::class.java)!!)
                 },
                 StateHolderFactory.create(Provider { timeSourceProvider.get() }),
                 providers.MultiProviderFactory.create(contextProvider as InstanceFactory<Context>),

@@ -30,6 +30,8 @@ import app.lifecycle3.LifecycleReducer
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingReducer
 import app.referral.ReferralAction
+import app.remoteconfig2.RemoteConfigAction
+import app.remoteconfig2.RemoteConfigReducer
 import app.referral.ReferralReducer
 import app.simulator.state.SimulatorAction
 import app.simulator.state.SimulatorReducer
@@ -77,6 +79,8 @@ import profilesync.UserReducer
 import promo.state.PromoCodeAction
 import promo.state.PromoCodeReducer
 import purchase.consumables.ConsumablesAction
+import purchase.flow.PurchaseAction
+import purchase.flow.reducePurchaseFlow
 import purchase.validation.PurchaseValidationRequest
 import permissions.PermissionAction
 import permissions.PermissionsReducer
@@ -129,6 +133,8 @@ internal class GlobalReducer : Reducer {
         if (action is PriviZaEvent) s = s.copy(priviZaSplashState = PriviZaSplashReducer(s.priviZaSplashState, action))
         if (action is PridaTroAction) s = s.copy(pridaTroState = pridaTroReducer(s.pridaTroState, action))
         if (action is UserAnalyticsEvent) s = s.copy(userState = userReducer(s.userState, action))
+        if (action is PurchaseAction) s = s.copy(billingState = reducePurchaseFlow(s.billingState, action))
+        if (action is RemoteConfigAction) s = s.copy(remoteConfigState = RemoteConfigReducer(s.remoteConfigState, action))
         if (action is SimulatorAction) {
             s = s.copy(versionedAgreementSimulatorState = simulatorReducer(s.versionedAgreementSimulatorState, action))
         }

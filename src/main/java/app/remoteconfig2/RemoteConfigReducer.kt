@@ -7,21 +7,21 @@ object RemoteConfigReducer :
         lastState: RemoteConfigState,
         action: RemoteConfigAction
     ): RemoteConfigState = when (action) {
-        // Error drops any loaded configs but keeps overrides and lastOverrideKey.
-        RemoteConfigAction.FetchRemoteConfigFailed -> lastState.copy(configState = ConfigState.Error)
+        // Error drops any loaded configs but keeps overriddenRemoteConfigs and lastOverriddenConfig.
+        RemoteConfigAction.FetchRemoteConfigFailed -> lastState.copy(remoteConfigsState = ConfigState.Error)
         is RemoteConfigAction.RemoteConfigLoaded -> lastState.copy(
-            configState = ConfigState.Loaded(action.remoteConfigs),
+            remoteConfigsState = ConfigState.Loaded(action.remoteConfigs),
         )
         is RemoteConfigAction.OverrideAction.OverrideRemoteConfig -> lastState.copy(
-            lastOverrideKey = action.key,
-            overrides = lastState.overrides.plus(action.key to action.value),
+            lastOverriddenConfig = action.key,
+            overriddenRemoteConfigs = lastState.overriddenRemoteConfigs.plus(action.key to action.value),
         )
-        // lastOverrideKey is left at the last overridden key.
+        // lastOverriddenConfig is left at the last overridden key.
         RemoteConfigAction.OverrideAction.ClearAllOverrides -> lastState.copy(
-            overrides = mapOf(),
+            overriddenRemoteConfigs = mapOf(),
         )
         is RemoteConfigAction.OverrideAction.ClearOverride -> lastState.copy(
-            overrides = lastState.overrides.minus(action.key),
+            overriddenRemoteConfigs = lastState.overriddenRemoteConfigs.minus(action.key),
         )
         else -> lastState
     }

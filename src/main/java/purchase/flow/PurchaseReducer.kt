@@ -1,6 +1,7 @@
 package purchase.flow
 
 import purchase.flow.PurchaseFlowState.ValidatedState
+import purchase.flow.PurchasesAction as PurchaseStoreAction
 
 fun reducePurchaseFlow(lastState: PurchaseFlowState, action: PurchaseAction): PurchaseFlowState =
   when (action) {

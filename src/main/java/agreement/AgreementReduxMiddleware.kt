@@ -19,7 +19,7 @@ internal class AgreementReduxMiddleware(
     val actionDispatcher: ActionDispatcher
 ) : Middleware {
 
-    override fun defineStore(
+    override fun configure(
         flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>
     ) {
         super.defineStore(flowMibeRioBuilder)

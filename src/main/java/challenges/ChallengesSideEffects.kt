@@ -265,7 +265,7 @@ public class ChallengesSideEffects(
      * Binds three slices of challengesState to named loaders. Each selector picks the state slice,
      * and the string names that definition.
      */
-    override fun configureStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         with(flowMibeRioBuilder) {
             // Unlike the other two loaders, this one receives the incoming action and the
             // triggeredActions builder itself, not just state.

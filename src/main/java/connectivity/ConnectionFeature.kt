@@ -22,7 +22,7 @@ internal class ConnectionFeature(
     /**
      * The two predicates are complementary, so only one block observes connectivity at any time.
      */
-    override fun register(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         flowMibeRioBuilder.inState(
             { state -> state.connectionState is ConnectionState2.Initial },
             "observeConnectionStatusIfStateInitial"

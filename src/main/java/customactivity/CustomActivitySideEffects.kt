@@ -17,7 +17,7 @@ public class CustomActivitySideEffects(
     public val customActivityMiddleware: CustomActivityCallbacks,
 ) : Middleware {
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
         // With CANCEL_PREVIOUS, a repeated action cancels the handler still running for the
@@ -33,7 +33,7 @@ public class CustomActivitySideEffects(
         sideEffectsScope.onAction<CustomActivityAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, BackClickedHandler(this@CustomActivitySideEffects))
     }
 
-    override fun reducer(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
         with(flowMibeRioBuilder) {
             // These catalog actions are handled here only while LoadActivitiesCondition holds for
             // the current state.

@@ -22,7 +22,7 @@ class DebugPanelSideEffects(
     val actionDispatcher: ActionDispatcher
 ) : Middleware {
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // One policy for every binding here. Changing it changes the behaviour of all of them.
@@ -148,7 +148,7 @@ class DebugPanelSideEffects(
         return sideEffectsScope
     }
 
-    override fun reducer(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Runs the inherited registration before adding these entries.
         super.reducer(flowMibeRioBuilder)
         // The string names each entry. Keep them distinct so the entries can be told apart.

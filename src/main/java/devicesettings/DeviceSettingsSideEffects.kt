@@ -17,13 +17,13 @@ class DeviceSettingsSideEffects(
     val screenSharingMiddleware: ScreenSharingDependencies,
     val actionDispatcher: ActionDispatcher,
 ) : Middleware {
-    override fun defineReducer(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Inactive sharing loads availability; active sharing observes external display status.
         flowMibeRioBuilder.inStateWithCondition(StateCheck(0), "loadScreenSharingAvailability", EffectDispatch(0, this))
         flowMibeRioBuilder.inStateWithCondition(StateConditions(0), "observeExternalDisplayConnectionStatus", SideEffectDispatch(0, this))
     }
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         val settingsReloadCollector = SettingsReloadCollector<GlobalState, GlobalState, ReduxAction>(this)

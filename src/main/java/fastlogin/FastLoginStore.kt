@@ -23,7 +23,7 @@ class FastLoginStore(
     val middleware: FastLoginView,
 ) : StoreFeature {
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every action handler cancels its previous run when the same action arrives again

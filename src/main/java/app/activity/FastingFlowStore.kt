@@ -20,7 +20,7 @@ class FastingFlowStore(
     val actionDispatcher: ActionDispatcher
 ) : Middleware {
 
-    override fun registerSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
         // Each event is turned into a FastingEventOccurred action, so its handling goes through
@@ -78,7 +78,7 @@ class FastingFlowStore(
         addActionEffect<FastingAction.CloseFasting>(policy, CloseFastingEffect(this@FastingFlowStore))
     }
 
-    override fun configureStore(
+    override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ) {
         // Registers InStateEffect under the key "loadFastingPhaseOnStart"; it applies only while

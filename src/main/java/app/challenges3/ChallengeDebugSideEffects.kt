@@ -22,7 +22,7 @@ class ChallengeDebugSideEffects(
      * Appends three side effects to sideEffectsScope.actionList and returns the same scope, so
      * registrations add to the caller's builder.
      */
-    override fun addSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         val finishMultipleDaysHandler = FinishMultipleDaysHandler(this)
         // Every registration reuses the scope's isInState, coroutine scope and errorClassifier,
         // and all three use CANCEL_PREVIOUS.

@@ -9,27 +9,27 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
 class DeepLinkSideEffects(
     val deepLinkMiddleware: DeepLinkMiddleware
-) : Middleware<GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun reducers(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
-        flowMibeRioBuilder.defineState(
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+        flowMibeRioBuilder.defineStateWithCases(
             { it.deepLinksState is DeepLinkResult.PendingValidation },
             "validateDeepLink"
         ) {
             // Fires when the state enters PendingValidation, not on every update while it stays
             // pending.
-            onEnter(PendingValidationEffect(this@DeepLinkSideEffects))
+            addUnordered(PendingValidationEffect(this@DeepLinkSideEffects))
         }
     }
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         return sideEffectsScope.apply {
             // With CANCEL_PREVIOUS, a newer Loaded action cancels handling still running for the
             // previous one.
             onAction<DeepLinkAction.Loaded>(
-                execPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                 handler = LoadedDeepLinkEffect(this@DeepLinkSideEffects)
             )
         }

@@ -1,13 +1,14 @@
 package app.deeplink2
 
 import app.chat.factory.GlobalState
-import app.miberio.dsl.ActionHandler
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 class LoadedDeepLinkEffect<S : GlobalState>(
     private val sideEffects: DeepLinkSideEffects
-) : ActionHandler<DeepLinkAction.Loaded, S> {
+) : ReduceHandler<DeepLinkAction.Loaded, S, ReduxAction> {
 
-    override suspend fun handle(
+    override suspend fun reduce(
         action: DeepLinkAction.Loaded,
         state: S
     ) {

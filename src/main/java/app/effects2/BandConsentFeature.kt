@@ -28,7 +28,7 @@ class BandConsentFeature(
     val bandConsentMiddleware: BraceletActivationActions,
     val intercomConsentMiddleware: IntercomHandler
 ) : Middleware {
-    override fun registerSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         sideEffectsScope.onAction<OpenConsentScreen>(
@@ -81,7 +81,7 @@ class BandConsentFeature(
         return sideEffectsScope
     }
 
-    override fun registerReducers(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Uses StartTriggerOnce, whereas HeartRateFeature uses StartTrigger for its start-time
         // state.
         flowMibeRioBuilder.defineState(

@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  * conditional state block.
  */
 class BandDataStoreMiddleware(val bandDataStoreMiddleware: UserDataActions) : Middleware {
-    override fun withSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         val hintDismissedStep = BandHintDismissedStep(this)
@@ -46,7 +46,7 @@ class BandDataStoreMiddleware(val bandDataStoreMiddleware: UserDataActions) : Mi
         return sideEffectsScope
     }
 
-    override fun registerStoreBuilder(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Registers the loadDataStoreValues block on the store builder, with an AmplitudeMediator
         // instance passed as the condition argument.
         ReducerBuilder.inStateWithCondition(flowMibeRioBuilder, AmplitudeMediator(), "loadDataStoreValues", LoadDataStoreValuesBlock(this))

@@ -14,13 +14,13 @@ import app.chat.factory.GlobalState
  */
 class BandDataSyncFeature(
     val bandDataSyncWorkerMiddleware: ConsentsActions,
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun attachSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope
 
-    override fun registerStoreBuilder(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Both states below share this one immediate trigger.
         val trigger = ImmediateTrigger
         flowMibeRioBuilder.defineState(

@@ -15,9 +15,9 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  */
 class BriteNoMiddleware(
     val briteNoMiddleware: UserSessionActions,
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun attachSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every registration reuses isInState, scope and errorClassifier from this block, so all

@@ -19,14 +19,14 @@ class ConnectEffects(
 ) : Middleware {
 
     // No in-state side effects are added; the scope is returned unchanged.
-    override fun withSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         return sideEffectsScope
     }
 
     /**
      * Both flows are registered while the store is built, each under its own fixed string key.
      */
-    override fun registerEffects(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         flowMibeRioBuilder.defineState(
             function = BandConnectionCheckFunction(0),
             severity = StartTrigger.DEFAULT,

@@ -11,7 +11,7 @@ import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
 class FirmwareUpdateSimulatorMiddleware(val firmwareUpdateSimulatorMiddleware: FirmwareUpdateSimulatorHolder) : Middleware {
-    override fun withSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Enable and disable are registered as two separate effects on the same scope.

@@ -27,12 +27,12 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  */
 class HealthDataEffects(
     val healthDataMiddleware: QualeTroDataRepository
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
     /**
      * Appends to the scope passed in and returns that same scope, so registrations build up on the
      * caller's builder.
      */
-    override fun createSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Some handlers have no owner constructor argument. Their delegate is set right after

@@ -21,7 +21,7 @@ class HeartRateFeature(
     val actionDispatcher: ActionDispatcher
 ) : Middleware {
 
-    override fun registerSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // The handler's owner is assigned by also before the handler is handed to the scope, so it
@@ -89,7 +89,7 @@ class HeartRateFeature(
      * Uses StartTrigger, whereas BandConsentFeature uses StartTriggerOnce for its start-time
      * state.
      */
-    override fun registerReducers(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         flowMibeRioBuilder.defineState(
             selector = HeartRateStartCondition(),
             key = LOAD_HEART_RATE_WHEN_APP_STARTED,

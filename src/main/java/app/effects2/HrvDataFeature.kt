@@ -20,9 +20,9 @@ import app.chat.factory.GlobalState
 class HrvDataFeature(
     val hrvDataMiddleware: HealthConnectSyncCoordinator,
     val actionDispatcher: ActionDispatcher
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun registerStoreBuilder(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Runs GenerateAsyncAction with kind 0 through StartTrigger when LoadHrvDataCondition
         // holds.
         flowMibeRioBuilder.defineState(
@@ -33,7 +33,7 @@ class HrvDataFeature(
         )
     }
 
-    override fun attachSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Reacts to changes picked out by the assigned hardware key selector.

@@ -20,7 +20,7 @@ import app.chat.factory.GlobalState
  */
 class SleepSessionSideEffects(val sleepSessionDataMiddleware: HealthDataSyncer, val actionDispatcher: ActionDispatcher) : Middleware {
 
-    override fun withSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         sideEffectsScope.apply {
             // Each keyed handler pairs a selector with a unique string key, and both watchers
             // share this middleware.
@@ -60,7 +60,7 @@ class SleepSessionSideEffects(val sleepSessionDataMiddleware: HealthDataSyncer, 
         return sideEffectsScope
     }
 
-    override fun registerEffects(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Registered through the reducer builder rather than the side-effects scope, with the
         // DEFAULT start trigger.
         flowMibeRioBuilder.defineState(

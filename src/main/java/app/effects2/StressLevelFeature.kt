@@ -12,9 +12,9 @@ import app.chat.factory.GlobalState
 class StressLevelFeature(
     val stressLevelDataMiddleware: MetricsMerger,
     val actionDispatcher: ActionDispatcher
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun attachSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Registered under a string key, and the selector decides which part of state this handler

@@ -31,7 +31,7 @@ internal class HealthConnectSideEffects(
         val POLICY = ExecutionPolicy.CANCEL_PREVIOUS
     }
 
-    override fun createSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every handler gets this instance as owner and reaches the controller and the dispatcher

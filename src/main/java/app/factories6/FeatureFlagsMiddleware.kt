@@ -36,7 +36,7 @@ class FeatureFlagsMiddleware(
         }
     }
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every handler below shares this one policy, so changing it changes all flag actions.

@@ -22,7 +22,7 @@ class SelmeLiaFeature(
 ) : BaseReduxModuleFeature {
 
     // One side effect per debug kill-switch action; a new action cancels the one still running.
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // All three builders share this one policy, so changing it changes every kill-switch

@@ -18,9 +18,9 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 class FitnessTrackerFeature(
     val middleware: FitnessTrackerRepository,
     val actionDispatcher: ActionDispatcher,
-) : Middleware<GlobalState, ReduxAction> {
+) : Middleware {
     // Every handler cancels its previous run when a new matching action arrives.
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // StopScan reaches the same repository disconnect as ConnectionAction.Disconnect below,
@@ -61,7 +61,7 @@ class FitnessTrackerFeature(
         return sideEffectsScope
     }
 
-    override fun reducers(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
         // Scan results are collected only while deviceScanState reports scanning.
         flowMibeRioBuilder.whileInState({ it.deviceScanState.isScanning }, "fitnessTrackerObserveScanWhileScanning") {
             collectWhileInState(middleware.observeScanResults(), DeviceConnectEffect(this@FitnessTrackerFeature))

@@ -16,28 +16,28 @@ class AppLaunchMiddlewareImpl(
     val middleware: AppLaunchMiddleware,
 ) : Middleware {
 
-    override fun addSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
-        sideEffectsScope.onAction(
+        sideEffectsScope.onAction<AppLaunchAction.TrackLaunchFromPush>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             TrackLaunchFromPushSideEffect<GlobalState, GlobalState, ReduxAction>(this),
         )
-        sideEffectsScope.onAction(
+        sideEffectsScope.onAction<AppLaunchAction.AppLaunched>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             AppLaunchedSideEffect<GlobalState, GlobalState, ReduxAction>(this),
         )
         sideEffectsScope.addKeyedHandler(
             StateSelector(3),
             "handleDeepLink",
-            HandleDeepLinkSideEffect<HandleDeepLinkIdentity?, GlobalState>(this),
+            HandleDeepLinkSideEffect<Any?, GlobalState>(this),
         )
         return sideEffectsScope
     }
 
-    override fun configureReducer(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Keeps the base reducer configuration before adding the launch-date state.
-        super.configureReducer(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
         // The trackLastLaunchDate state applies while the app is visible, and entering it resets
         // launch state.
         flowMibeRioBuilder.defineStateWithCases(

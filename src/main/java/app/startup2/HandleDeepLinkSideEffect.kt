@@ -1,12 +1,12 @@
 package app.startup2
 
-import app.miberio.dsl.ConditionalAsyncEffectHandler
+import app.miberio.dsl.ConditionalEffectHandler
 
 internal class HandleDeepLinkSideEffect<T, InputState>(
     private val middleware: AppLaunchMiddlewareImpl,
-) : ConditionalAsyncEffectHandler<T, InputState> {
+) : ConditionalEffectHandler<T, InputState> {
     override suspend fun handle(
-        identity: T,
+        identity: T?,
         state: InputState,
     ) {
         // A null identity skips handling; a non-null identity of another type would throw.

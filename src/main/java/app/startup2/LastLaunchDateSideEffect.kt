@@ -1,10 +1,10 @@
 package app.startup2
 
-import app.miberio.dsl.OnEnterSideEffectHandler
+import app.miberio.dsl.StateHandler
 
 internal class LastLaunchDateSideEffect<InputState>(
     private val middleware: AppLaunchMiddlewareImpl,
-) : OnEnterSideEffectHandler<InputState> {
+) : StateHandler<InputState> {
 
     override suspend fun handle(
         state: InputState,

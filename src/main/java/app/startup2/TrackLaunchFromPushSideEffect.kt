@@ -1,10 +1,10 @@
 package app.startup2
 
-import app.miberio.dsl.ReduceHandlerWithState
+import app.miberio.dsl.ReduceHandler
 
 internal class TrackLaunchFromPushSideEffect<InputState, S, A>(
     private val middleware: AppLaunchMiddlewareImpl,
-) : ReduceHandlerWithState<InputState, S, AppLaunchAction.TrackLaunchFromPush> {
+) : ReduceHandler<AppLaunchAction.TrackLaunchFromPush, InputState, A> {
 
     override suspend fun reduce(
         action: AppLaunchAction.TrackLaunchFromPush,

@@ -12,10 +12,10 @@ import redux.ReduxAction
  */
 fun <InputState : GlobalState> InStateBuilderBlock<InputState, GlobalState, ReduxAction>.observeUpdateStatus(
     middleware: UpdateMiddleware
-): Unit = addEffectOnValue({ middleware.middleware.observeResults() }, UpdateResultHandler<AppUpdateState, InputState>(middleware))
+): Unit = addCollectEffect(middleware.middleware.observeResults(), UpdateResultHandler<AppUpdateState, InputState>(middleware))
 
-class UpdateResultHandler<T, InputState>(private val middleware: UpdateMiddleware) : EffectHandler<Any, Any> {
-    override suspend fun handle(event: Any?, state: Any) {
+class UpdateResultHandler<T, InputState>(private val middleware: UpdateMiddleware) : EffectHandler<T, InputState> {
+    override suspend fun handle(event: T, state: InputState) {
         // If the effect delivers any other type, the cast throws ClassCastException.
         event as AppUpdateState
         state as GlobalState

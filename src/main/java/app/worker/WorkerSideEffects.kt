@@ -5,7 +5,6 @@ import app.chat.factory.GlobalState
 import redux.ReduxAction
 import redux.Middleware
 import app.miberio.dsl.InStateBuilderBlock
-import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
 class WorkerSideEffects(
@@ -16,30 +15,12 @@ class WorkerSideEffects(
      * Registers one handler per action class. Both share the scanner, scope and error classifier
      * taken from sideEffectsScope.
      */
-    override fun createSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                classesHierarchyScanner = sideEffectsScope.classesHierarchyScanner,
-                actionClass = SetWorkerData::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = SetWorkerEffect().also { it.owner = this },
-                scope = sideEffectsScope.scope,
-                errorClassifier = sideEffectsScope.errorClassifier
-            )
-        )
+        sideEffectsScope.onAction<SetWorkerData>(ExecutionPolicy.CANCEL_PREVIOUS, SetWorkerEffect().also { it.owner = this })
         // Added after the SetWorkerData entry, with the same CANCEL_PREVIOUS policy.
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                classesHierarchyScanner = sideEffectsScope.classesHierarchyScanner,
-                actionClass = RemoveWorkerData::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = RemoveWorkerEffect(this),
-                scope = sideEffectsScope.scope,
-                errorClassifier = sideEffectsScope.errorClassifier,
-            )
-        )
+        sideEffectsScope.onAction<RemoveWorkerData>(ExecutionPolicy.CANCEL_PREVIOUS, RemoveWorkerEffect(this))
         // Returns the same scope it received, now with both entries appended to actionList.
         return sideEffectsScope
     }

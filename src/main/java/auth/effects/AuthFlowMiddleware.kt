@@ -32,10 +32,10 @@ import redux.ReduxAction
 internal class AuthFlowMiddleware(
     val middleware: AuthMiddleware,
     val actionDispatcher: ActionDispatcher,
-) : Middleware<GlobalState, GlobalState, ReduxAction>, MibeRioSpec {
+) : Middleware, MibeRioSpec {
 
     @Suppress("UseCheckOrError")
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope {
         // Every action type here is registered with CANCEL_PREVIOUS; a handler added with a

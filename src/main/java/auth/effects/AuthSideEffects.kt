@@ -1,7 +1,7 @@
 package auth.effects
 
 import app.chat.factory.GlobalState
-import app.miberio.dsl.InStateWithCondition
+import app.miberio.dsl.InStateBuilderBlock
 import redux.Middleware
 import redux.ReduxAction
 import auth.events.OpenRecoveryEmailSent
@@ -16,29 +16,29 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  */
 internal class AuthSideEffects(
     val middleware: AuthNavigator,
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun sideEffects(
-        sideEffectsScope: InStateWithCondition<GlobalState, GlobalState, ReduxAction>,
-    ): InStateWithCondition<GlobalState, GlobalState, ReduxAction> {
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // One CANCEL_PREVIOUS policy is shared by all four registrations below.
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
-        sideEffectsScope.onAction(
-            OpenRecoveryPassword::class, policy,
+        sideEffectsScope.onAction<OpenRecoveryPassword>(
+            policy,
             NavigateEffect<GlobalState, GlobalState, ReduxAction>(this)
         )
-        sideEffectsScope.onAction(
-            OpenRecoveryEmailSent::class, policy,
-            RecoveryEmailSentEffect<GlobalState, GlobalState, ReduxAction>(this)
+        sideEffectsScope.onAction<OpenRecoveryEmailSent>(
+            policy,
+            ClearSessionEffect2<GlobalState, GlobalState, ReduxAction>(this)
         )
 
-        sideEffectsScope.onAction(
-            SendRecoveryPasswordEmail::class, policy,
+        sideEffectsScope.onAction<SendRecoveryPasswordEmail>(
+            policy,
             UserDataEffect<GlobalState, GlobalState, ReduxAction>(this)
         )
 
-        sideEffectsScope.onAction(
-            RecoveryPasswordScreenViewed::class, policy,
+        sideEffectsScope.onAction<RecoveryPasswordScreenViewed>(
+            policy,
             EmailStateEffect<GlobalState, GlobalState, ReduxAction>(this)
         )
         // Returns the same scope it received, with the handlers added.

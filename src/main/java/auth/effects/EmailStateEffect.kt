@@ -3,11 +3,12 @@ package auth.effects
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.RecoveryPasswordScreenViewed
-import com.jalvivo.obvibex.reduxcore.auth.AuthState
+import auth.events.LoginState
+import redux.ReduxAction
 
 internal class EmailStateEffect<InputState, S, A>(
     private val owner: AuthSideEffects,
-) : ReduceHandler<GlobalState, GlobalState, RecoveryPasswordScreenViewed> {
+) : ReduceHandler<RecoveryPasswordScreenViewed, GlobalState, ReduxAction> {
 
     /**
      * Acts only in EmailState, which supplies authSource; in any other auth state the action is
@@ -15,7 +16,7 @@ internal class EmailStateEffect<InputState, S, A>(
      */
     override suspend fun reduce(action: RecoveryPasswordScreenViewed, state: GlobalState) {
         val emailState = state.authState
-        if (emailState is AuthState.EmailState) {
+        if (emailState is LoginState.EmailLoginState) {
             owner.middleware.onAuthCancelled(emailState.authSource)
         }
     }

@@ -3,13 +3,14 @@ package auth.effects
 import auth.events.LoginState
 import auth.events.OpenRecoveryPassword
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 
 internal class NavigateEffect<InputState, S, A>
 @Suppress("ConvertInternalToPrivate")
 internal constructor(
     private val owner: AuthSideEffects,
-) : ReduceHandler<InputState, S, OpenRecoveryPassword, GlobalState> {
+) : ReduceHandler<OpenRecoveryPassword, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: OpenRecoveryPassword,

@@ -3,11 +3,12 @@ package auth.effects
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.SendRecoveryPasswordEmail
-import com.jalvivo.obvibex.reduxcore.auth.AuthState
+import auth.events.LoginState
+import redux.ReduxAction
 
 internal class UserDataEffect<InputState, S, A>(
     private val owner: AuthSideEffects,
-) : ReduceHandler<GlobalState, GlobalState, SendRecoveryPasswordEmail> {
+) : ReduceHandler<SendRecoveryPasswordEmail, GlobalState, ReduxAction> {
 
     /**
      * Email and resend flag come from the action, authSource from state; outside EmailState the
@@ -15,10 +16,10 @@ internal class UserDataEffect<InputState, S, A>(
      */
     override suspend fun reduce(action: SendRecoveryPasswordEmail, state: GlobalState) {
         val emailState = state.authState
-        if (emailState is AuthState.EmailState) {
+        if (emailState is LoginState.EmailLoginState) {
             owner.middleware.performSync(
                 email = action.email,
-                isResend = action.isResend,
+                showPreLoader = action.isResend,
                 authSource = emailState.authSource
             )
         }

@@ -4,7 +4,6 @@ import app.chat.factory.GlobalState
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
-import app.sideeffect.OnActionInStateSideEffectBuilder
 import auth.logout.ClearAppData
 import auth.logout.LogOut
 import auth.logout.LogOutOnPersonalDataRemoval
@@ -15,9 +14,9 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  * through this object.
  */
 class LoginSideEffects(val middleware: LoginMiddleware) :
-    Middleware<GlobalState, GlobalState, ReduxAction> {
+    Middleware {
 
-    override fun attachSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // All three registrations share this policy, so changing it here changes every one.
@@ -25,36 +24,9 @@ class LoginSideEffects(val middleware: LoginMiddleware) :
         val isInState = sideEffectsScope.isInState
         // Registered in order ClearAppData, LogOut, LogOutOnPersonalDataRemoval; each maps one
         // action class to one handler.
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                isInState,
-                ClearAppData::class,
-                executionPolicy,
-                OpenFastLoginHandler(this),
-                sideEffectsScope.scope,
-                sideEffectsScope.errorClassifier
-            )
-        )
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                isInState,
-                LogOut::class,
-                executionPolicy,
-                PasswordRecoveryHandler(this),
-                sideEffectsScope.scope,
-                sideEffectsScope.errorClassifier
-            )
-        )
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                isInState,
-                LogOutOnPersonalDataRemoval::class,
-                executionPolicy,
-                OpenLogInEmailSentHandler(this),
-                sideEffectsScope.scope,
-                sideEffectsScope.errorClassifier
-            )
-        )
+        sideEffectsScope.onAction<ClearAppData>(executionPolicy, OpenFastLoginHandler(this))
+        sideEffectsScope.onAction<LogOut>(executionPolicy, PasswordRecoveryHandler(this))
+        sideEffectsScope.onAction<LogOutOnPersonalDataRemoval>(executionPolicy, OpenLogInEmailSentHandler(this))
         // Returns the same scope it was given, with three builders appended.
         return sideEffectsScope
     }

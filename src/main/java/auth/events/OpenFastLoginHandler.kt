@@ -15,7 +15,7 @@ class OpenFastLoginHandler<InputState, S, A>(
         // throws ClassCastException.
         middleware.middleware.handleLogin(
             (action as ClearAppData).resetDeviceData,
-            (state as GlobalState).personalDataState.deletionFlowState
+            (state as GlobalState).personalDataState.deletionDataState
         )
     }
 }

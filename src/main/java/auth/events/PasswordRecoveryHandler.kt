@@ -19,7 +19,7 @@ class PasswordRecoveryHandler<InputState, S, A>(
             globalState.onboardingState,
             logOut.isAutoLogOut,
             logOut.error,
-            globalState.personalDataState.deletionFlowState
+            globalState.personalDataState.deletionDataState
         )
     }
 }

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import profilesync.LoadState
 
 class BillingMiddleware(val middleware: BillingDataSource) : Middleware {
-    override fun sideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // CANCEL_PREVIOUS stops an unfinished load when a new Refresh arrives, so only the latest
         // one finishes.
         return sideEffectsScope.onActionInState<GlobalState, RefreshAction>(

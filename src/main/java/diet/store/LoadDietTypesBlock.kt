@@ -9,6 +9,6 @@ internal class LoadDietTypesBlock(
 ) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
     override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         // Attaches a handler that passes the diet and user-properties states to the middleware.
-        block.onAction(LoadDietTypesAction(middleware))
+        block.addUnordered(LoadDietTypesAction(middleware))
     }
 }

@@ -26,7 +26,7 @@ class BmiDataFeature(
     val actionDispatcher: ActionDispatcher,
 ) : Middleware {
 
-    override fun defineReducer(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         flowMibeRioBuilder.apply {
             // On start, loads BMI data once support is Supported and its data is still Initial.
             // The key names this state block.
@@ -39,7 +39,7 @@ class BmiDataFeature(
         }
     }
 
-    override fun addSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
         // Every action handler below shares this one predicate and this one execution policy, so

@@ -22,8 +22,8 @@ import app.scale.action.ScaleConnectionState
 internal class BodyFatMiddleware(
     val bodyFatDataMiddleware: BodyFatDataMiddleware,
     val actionDispatcher: ActionDispatcher,
-) : Middleware<GlobalState, ReduxAction> {
-    override fun reducer(
+) : Middleware {
+    override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ): Unit =
         with(flowMibeRioBuilder) {
@@ -37,7 +37,7 @@ internal class BodyFatMiddleware(
             )
         }
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =
         sideEffectsScope.apply {

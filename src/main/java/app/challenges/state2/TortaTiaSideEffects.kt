@@ -17,9 +17,9 @@ class TortaTiaSideEffects(
     val tortaTiaListMiddleware: ChatActions,
     val tortaTiaDetailsMiddleware: TortaTiaDetailsMiddleware,
     val tortaTiaProgressMiddleware: TortaTiaMiddleware,
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // All registrations share this one policy, so changing it here changes how every handler

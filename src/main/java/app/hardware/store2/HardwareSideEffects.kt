@@ -18,7 +18,7 @@ class HardwareSideEffects(
     val actionDispatcher: ActionDispatcher,
     val hardwareSimulatorScenarioProvider: ActivationHandler
 ) : Middleware {
-    override fun buildSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =
         sideEffectsScope.apply {
@@ -33,7 +33,7 @@ class HardwareSideEffects(
      * Each block pairs a GlobalState selector with its own key and adds an unordered handler that
      * dispatches a single action.
      */
-    override fun buildReducers(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
 
         // When the user logs in, dispatch the LoadAssignedHardware action
         flowMibeRioBuilder.inStateWithCondition(

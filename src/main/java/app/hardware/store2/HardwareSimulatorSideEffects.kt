@@ -19,7 +19,7 @@ import app.scale.action.ScaleConnectionState
 class HardwareSimulatorSideEffects(
     val hardwareSimulatorMiddleware: HardwareSimulatorScenarioActivator
 ) : Middleware {
-    override fun buildSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =
         sideEffectsScope.apply {

@@ -11,8 +11,8 @@ import redux.ReduxAction
  * Wires each ArticleAction to its own effect. An action type with no registration here gets no
  * side effect at all, only the reducer.
  */
-class ArticleSideEffects(val articleMiddleware: CourseProgressDeps) : Middleware<GlobalState, GlobalState, ReduxAction> {
-    override fun sideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = sideEffectsScope.apply {
+class ArticleSideEffects(val articleMiddleware: CourseProgressDeps) : Middleware {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = sideEffectsScope.apply {
         // Every handler receives this instance so it can reach articleMiddleware for analytics and
         // the coordinator. All six registrations use the same policy, CANCEL_PREVIOUS. A new
         // action should be registered the same way unless it needs a different policy.

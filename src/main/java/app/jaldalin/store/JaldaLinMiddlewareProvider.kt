@@ -13,8 +13,8 @@ import app.sideeffect.OnActionInStateSideEffectBuilder
  * middleware from this provider.
  */
 class JaldaLinMiddlewareProvider(val middleware: JaldaLinMiddleware) :
-    Middleware<GlobalState, GlobalState, ReduxAction> {
-    override fun buildSideEffects(
+    Middleware {
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // With CANCEL_PREVIOUS, a new action of the same class cancels a handler still running for

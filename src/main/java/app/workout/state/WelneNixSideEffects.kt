@@ -68,7 +68,7 @@ internal class WelneNixSideEffects(
         }
     }
 
-    override fun configureStore(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
         // Tick emission is registered on the store under StartTrigger, not in the per-state
         // builder.
         flowMibeRioBuilder.sideEffect(

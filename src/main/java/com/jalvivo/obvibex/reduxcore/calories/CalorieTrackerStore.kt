@@ -46,7 +46,7 @@ public class CalorieTrackerStore(
      * adding one more call with its own predicate, label and reducer.
      */
     @Suppress("LongMethod")
-    override fun configureStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Each registration passes the builder, a predicate, a string label and a reducer built
         // with this store. The integer arguments to predicates and reducers are passed through as
         // written; what they select is defined inside those classes.
@@ -112,7 +112,7 @@ public class CalorieTrackerStore(
      * for that type already exists, since the blocks are not grouped by nesting.
      */
     @Suppress("LongMethod", "ComplexMethod", "CyclomaticComplexMethod")
-    override fun createSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Inside this block a bare `this` is the scope, not the store. Every effect below must

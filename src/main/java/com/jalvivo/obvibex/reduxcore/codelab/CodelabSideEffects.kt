@@ -18,7 +18,7 @@ import app.miberio.dsl.InStateBuilderBlock
  */
 class CodelabSideEffects(val middleware: CodelabMiddleware) : Middleware {
 
-    override fun createSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         with(sideEffectsScope) {

@@ -23,7 +23,7 @@ class ConsentsSideEffects(
     @JvmField val actionDispatcher: ActionDispatcher,
 ) : Middleware {
 
-    override fun configureStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Runs the base store setup before the consent load is registered.
         super.configureStore(flowMibeRioBuilder)
 
@@ -38,7 +38,7 @@ class ConsentsSideEffects(
             )
     }
 
-    override fun createSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // A newer RefreshConsents replaces one still running, so only the latest refresh result is
         // applied.
         sideEffectsScope.doOnActionInState(

@@ -17,7 +17,7 @@ class DalnoLorSideEffects(
     val middleware: DalnoLorActions,
 ) : MibeRioSpec<GlobalState, ReduxAction> {
 
-    override fun addSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ) = sideEffectsScope.run {
         // Every registration below shares this one policy, so changing it here changes them all.

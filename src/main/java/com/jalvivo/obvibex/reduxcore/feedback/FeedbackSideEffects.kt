@@ -29,7 +29,7 @@ class FeedbackSideEffects(
      * cast inside the handler must name the same type. A mismatch only shows up as a
      * ClassCastException when that action is dispatched.
      */
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =
         with(sideEffectsScope) {

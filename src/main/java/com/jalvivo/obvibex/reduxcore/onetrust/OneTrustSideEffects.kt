@@ -25,7 +25,7 @@ class OneTrustSideEffects(
      * Each action type is registered once. Every handler gets this instance, not the
      * OneTrustController passed in as middleware.
      */
-    override fun addSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) =
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) =
         sideEffectsScope.apply {
             onEventInStateLatest<OneTrustAction.TrackBannerShown>(
                 TrackBannerShownHandler(this@OneTrustSideEffects),

@@ -26,7 +26,7 @@ internal class PriviZaApi(
      * Registrations are added to the scope's existing side effects, not swapped in for them. An
      * action class that is not listed here gets no side effect.
      */
-    override fun buildSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
         // A new action of the same type cancels the side effect still running for the previous one.
@@ -128,7 +128,7 @@ internal class PriviZaApi(
      * Each whenState block runs its body when its predicate on GlobalState holds. The string
      * labels the block.
      */
-    override fun defineStore(
+    override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ) {
         // Sessions load as soon as a web tag is available. This is the same call

@@ -8,13 +8,13 @@ import app.miberio.dsl.InStateBuilderBlock
 
 class NewPhotoMiddleware(
     internal val middleware: NewPhotoEffects
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
 
     /**
      * Each photo action gets its own handler, and every one is registered with CANCEL_PREVIOUS.
      * The scope it receives is returned with these registrations added.
      */
-    override fun registerSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         sideEffectsScope.action<NewPhotoAction.BackClicked> {

@@ -3,7 +3,7 @@ package connectivity
 import app.chat.factory.GlobalState
 import app.connectivity.contract.ConnectivityMonitor
 import app.miberio.dsl.ReducerBuilder
-import app.miberio.dsl.SideEffectsScope
+import app.miberio.dsl.InStateBuilderBlock
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
@@ -15,27 +15,27 @@ internal class ConnectionFeature(
     /**
      * Adds no side effects and returns the scope unchanged.
      */
-    override fun sideEffects(
-        sideEffectsScope: SideEffectsScope<GlobalState, GlobalState, ReduxAction>
-    ): SideEffectsScope<GlobalState, GlobalState, ReduxAction> = sideEffectsScope
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope
 
     /**
      * The two predicates are complementary, so only one block observes connectivity at any time.
      */
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
-        flowMibeRioBuilder.inState(
+        flowMibeRioBuilder.defineStateWithCases(
             { state -> state.connectionState is ConnectionState2.Initial },
             "observeConnectionStatusIfStateInitial"
         ) {
             // The first flag moves state out of Initial, which ends this collection and switches
             // to the second block.
-            collectWhileInState(connectivityManager.isConnected(), ConnectionStateForwarder(this@ConnectionFeature))
+            addCollectEffect(connectivityManager.isConnectedFlow, ConnectionStateForwarder(this@ConnectionFeature))
         }
-        flowMibeRioBuilder.inState(
+        flowMibeRioBuilder.defineStateWithCases(
             { state -> state.connectionState !is ConnectionState2.Initial },
             "observeConnectionStatusIfStateIsNotInitial"
         ) {
-            collectWhileInState(connectivityManager.isConnected(), ConnectionStateForwarderCopy(this@ConnectionFeature))
+            addCollectEffect(connectivityManager.isConnectedFlow, ConnectionStateForwarderCopy(this@ConnectionFeature))
         }
     }
 }

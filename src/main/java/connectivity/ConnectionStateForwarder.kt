@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.EffectHandler
 
 internal class ConnectionStateForwarder(val feature: ConnectionFeature) : EffectHandler<Boolean, GlobalState> {
-    override suspend fun effect(data: Boolean, state: GlobalState) {
+    override suspend fun handle(data: Boolean, state: GlobalState) {
         // Turns each emitted connectivity flag into a state change action.
         feature.actionDispatcher.dispatch(ConnectionAction.ConnectionStateChanged(data))
     }

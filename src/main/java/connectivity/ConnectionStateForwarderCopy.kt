@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.EffectHandler
 
 internal class ConnectionStateForwarderCopy(val feature: ConnectionFeature) : EffectHandler<Boolean, GlobalState> {
-    override suspend fun effect(data: Boolean, state: GlobalState) {
+    override suspend fun handle(data: Boolean, state: GlobalState) {
         // Dispatches the same action as ConnectionStateForwarder but serves the non-Initial block.
         feature.actionDispatcher.dispatch(ConnectionAction.ConnectionStateChanged(data))
     }

@@ -19,8 +19,8 @@ class DeviceSettingsSideEffects(
 ) : Middleware {
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Inactive sharing loads availability; active sharing observes external display status.
-        flowMibeRioBuilder.inStateWithCondition(StateCheck(0), "loadScreenSharingAvailability", EffectDispatch(0, this))
-        flowMibeRioBuilder.inStateWithCondition(StateConditions(0), "observeExternalDisplayConnectionStatus", SideEffectDispatch(0, this))
+        flowMibeRioBuilder.defineStateWithCases(StateCheck(0), "loadScreenSharingAvailability", EffectDispatch(0, this))
+        flowMibeRioBuilder.defineStateWithCases(StateConditions(0), "observeExternalDisplayConnectionStatus", SideEffectDispatch(0, this))
     }
 
     override fun install(

@@ -9,7 +9,7 @@ import healthmetrics.HealthConnectAction.TrackBurnedCaloriesEntry
 import healthmetrics.HealthConnectAction.TrackWorkoutHistoryEntry
 import redux.Middleware
 import redux.ReduxAction
-import sideeffects.SideEffectScope
+import app.miberio.dsl.InStateBuilderBlock
 
 /**
  * Each effect receives this middleware and reaches the repository through its
@@ -23,27 +23,27 @@ class HealthMetricsMiddleware(
      * so a repeated action of one type supersedes the earlier run of that same effect instead of
      * running beside it. Different action types are registered separately.
      */
-    override fun sideEffects(
-        sideEffectsScope: SideEffectScope<GlobalState, GlobalState, ReduxAction>
-    ): SideEffectScope<GlobalState, GlobalState, ReduxAction> =
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =
         sideEffectsScope.apply {
-            onActionInState<Load>(
+            onAction<Load>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ResetMetricsEffect(this@HealthMetricsMiddleware)
             )
-            onActionInState<TrackWorkoutHistoryEntry>(
+            onAction<TrackWorkoutHistoryEntry>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ObserveLocalMetricsEffect(this@HealthMetricsMiddleware)
             )
-            onActionInState<TrackBurnedCaloriesEntry>(
+            onAction<TrackBurnedCaloriesEntry>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ObserveHealthConnectEffect(this@HealthMetricsMiddleware)
             )
-            onActionInState<RefreshWorkout>(
+            onAction<RefreshWorkout>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 LoadMetricsEffect(this@HealthMetricsMiddleware)
             )
-            onActionInState<RefreshBurntCalories>(
+            onAction<RefreshBurntCalories>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 SaveMetricsEffect(this@HealthMetricsMiddleware)
             )

@@ -1,5 +1,6 @@
 package healthmetrics
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import featureaccess.featureAccessState
 import healthmetrics.HealthConnectAction.RefreshWorkout
@@ -7,8 +8,8 @@ import app.miberio.dsl.ReduceHandler
 
 class LoadMetricsEffect(
     val handler: HealthMetricsMiddleware
-) : ReduceHandler<RefreshWorkout, GlobalState> {
-    override suspend operator fun invoke(
+) : ReduceHandler<RefreshWorkout, GlobalState, ReduxAction> {
+    override suspend fun reduce(
         action: RefreshWorkout,
         state: GlobalState
     ) {

@@ -1,13 +1,14 @@
 package healthmetrics
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import healthmetrics.HealthConnectAction.TrackBurnedCaloriesEntry
 import app.miberio.dsl.ReduceHandler
 
 class ObserveHealthConnectEffect(
     val handler: HealthMetricsMiddleware
-) : ReduceHandler<TrackBurnedCaloriesEntry, GlobalState> {
-    override suspend operator fun invoke(
+) : ReduceHandler<TrackBurnedCaloriesEntry, GlobalState, ReduxAction> {
+    override suspend fun reduce(
         action: TrackBurnedCaloriesEntry,
         state: GlobalState
     ) {

@@ -1,13 +1,14 @@
 package healthmetrics
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import healthmetrics.HealthConnectAction.TrackWorkoutHistoryEntry
 import app.miberio.dsl.ReduceHandler
 
 class ObserveLocalMetricsEffect(
     val handler: HealthMetricsMiddleware
-) : ReduceHandler<TrackWorkoutHistoryEntry, GlobalState> {
-    override suspend operator fun invoke(
+) : ReduceHandler<TrackWorkoutHistoryEntry, GlobalState, ReduxAction> {
+    override suspend fun reduce(
         action: TrackWorkoutHistoryEntry,
         state: GlobalState
     ) {

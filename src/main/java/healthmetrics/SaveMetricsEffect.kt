@@ -1,5 +1,6 @@
 package healthmetrics
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import featureaccess.featureAccessState
 import healthmetrics.HealthConnectAction.RefreshBurntCalories
@@ -7,8 +8,8 @@ import app.miberio.dsl.ReduceHandler
 
 class SaveMetricsEffect(
     val handler: HealthMetricsMiddleware
-) : ReduceHandler<RefreshBurntCalories, GlobalState> {
-    override suspend operator fun invoke(
+) : ReduceHandler<RefreshBurntCalories, GlobalState, ReduxAction> {
+    override suspend fun reduce(
         action: RefreshBurntCalories,
         state: GlobalState
     ) {

@@ -1,7 +1,5 @@
 package app.bracelet
 
-import app.sideeffect.OnActionSideEffectInvoker
-import app.sideeffect.OnEnterSideEffectInvoker
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import hardware.state.HardwareState
 import permissions.PermissionState
@@ -14,20 +12,18 @@ import bluetooth.BluetoothState
  */
 interface ConsentsActions {
 
-    fun requestConsentUpdate(
+    suspend fun requestConsentUpdate(
         hardwareState: HardwareState,
         state: BraceletsState,
         permissionState: PermissionState,
         consentsState: ConsentsState,
-        scanState: BluetoothState,
-        onEnterSideEffectInvoker: OnEnterSideEffectInvoker,
-    ): Any?
+        scanState: BluetoothState)
 
-    fun loadConsents(onActionSideEffectInvoker: OnActionSideEffectInvoker): Any?
+    suspend fun loadConsents()
 
-    fun saveConsents(onActionSideEffectInvoker: OnActionSideEffectInvoker): Any?
+    suspend fun saveConsents()
 
-    fun syncConsents(onActionSideEffectInvoker: OnActionSideEffectInvoker): Any?
+    suspend fun syncConsents()
 
-    fun resetConsents(onActionSideEffectInvoker: OnActionSideEffectInvoker): Any?
+    suspend fun resetConsents()
 }

@@ -1,6 +1,5 @@
 package app.bracelet
 
-import app.sideeffect.OnActionSideEffectInvoker
 
 /**
  * Profile calls suspend; settings calls take an invoker and return Any?.
@@ -11,7 +10,7 @@ interface UserDataActions {
 
     suspend fun refreshUserProfile()
 
-    fun loadUserSettings(onAction: OnActionSideEffectInvoker): Any?
+    suspend fun loadUserSettings()
 
-    fun saveUserSettings(onAction: OnActionSideEffectInvoker): Any?
+    suspend fun saveUserSettings()
 }

@@ -5,7 +5,6 @@ import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
-import app.sideeffect.OnActionInStateSideEffectBuilder
 import challenges.ChallengeAction
 import challenges.ChallengeService
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -26,40 +25,13 @@ class ChallengeDebugSideEffects(
         val finishMultipleDaysHandler = FinishMultipleDaysHandler(this)
         // Every registration reuses the scope's isInState, coroutine scope and errorClassifier,
         // and all three use CANCEL_PREVIOUS.
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                isInState = sideEffectsScope.isInState,
-                actionClass = ChallengeAction.MockStateAction.FinishMultipleDays::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                reduceHandler = finishMultipleDaysHandler,
-                scope = sideEffectsScope.scope,
-                errorClassifier = sideEffectsScope.errorClassifier
-            )
-        )
+        sideEffectsScope.onAction<ChallengeAction.MockStateAction.FinishMultipleDays>(ExecutionPolicy.CANCEL_PREVIOUS, finishMultipleDaysHandler)
         val mockChallengesFlowOpenedHandler = MockChallengesFlowOpenedHandler(this)
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                isInState = sideEffectsScope.isInState,
-                actionClass = ChallengeAction.MockStateAction.MockChallengesFlowOpened::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                reduceHandler = mockChallengesFlowOpenedHandler,
-                scope = sideEffectsScope.scope,
-                errorClassifier = sideEffectsScope.errorClassifier
-            )
-        )
+        sideEffectsScope.onAction<ChallengeAction.MockStateAction.MockChallengesFlowOpened>(ExecutionPolicy.CANCEL_PREVIOUS, mockChallengesFlowOpenedHandler)
         val progressUpdatedHandler = ProgressUpdatedHandler(this)
         // This one listens for a non-mock action, so real progress updates also reach this debug
         // handler.
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                isInState = sideEffectsScope.isInState,
-                actionClass = ChallengeAction.ChallengeProgressAction.Updated::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                reduceHandler = progressUpdatedHandler,
-                scope = sideEffectsScope.scope,
-                errorClassifier = sideEffectsScope.errorClassifier
-            )
-        )
+        sideEffectsScope.onAction<ChallengeAction.ChallengeProgressAction.Updated>(ExecutionPolicy.CANCEL_PREVIOUS, progressUpdatedHandler)
         return sideEffectsScope
     }
 }

@@ -4,9 +4,8 @@ import app.chat.factory.GlobalState
 import app.deeplink2.DeepLinkAction
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.dsl.ExecutionPolicy
+import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import app.miberio.dsl.InStateBuilderBlock
-import app.sideeffect.OnActionInStateSideEffectBuilder
 
 /**
  * Registers one side effect per action class, and each one calls a handler that reads the
@@ -19,49 +18,13 @@ class JaldaLinMiddlewareProvider(val middleware: JaldaLinMiddleware) :
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // With CANCEL_PREVIOUS, a new action of the same class cancels a handler still running for
         // the previous one. A second loaded deep link therefore stops an unfinished loadJaldaLin.
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                isInState = sideEffectsScope.isInState,
-                clazz = DeepLinkAction.Loaded::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                reduceHandler = LoadJaldaLinHandler(this),
-                scope = sideEffectsScope.scope,
-                errorClassifier = sideEffectsScope.errorClassifier
-            )
-        )
+        sideEffectsScope.onAction<DeepLinkAction.Loaded>(ExecutionPolicy.CANCEL_PREVIOUS, LoadJaldaLinHandler<DeepLinkAction.Loaded, GlobalState, ReduxAction>(this))
 
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                isInState = sideEffectsScope.isInState,
-                clazz = JaldaLinAction.TipNowClicked::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                reduceHandler = TipNowClickedHandler(this),
-                scope = sideEffectsScope.scope,
-                errorClassifier = sideEffectsScope.errorClassifier
-            )
-        )
+        sideEffectsScope.onAction<JaldaLinAction.TipNowClicked>(ExecutionPolicy.CANCEL_PREVIOUS, TipNowClickedHandler<JaldaLinAction.TipNowClicked, GlobalState, ReduxAction>(this))
 
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                isInState = sideEffectsScope.isInState,
-                clazz = JaldaLinAction.JaldaLinSuccessReceived::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                reduceHandler = JaldaLinReceivedHandler(this),
-                scope = sideEffectsScope.scope,
-                errorClassifier = sideEffectsScope.errorClassifier
-            )
-        )
+        sideEffectsScope.onAction<JaldaLinAction.JaldaLinSuccessReceived>(ExecutionPolicy.CANCEL_PREVIOUS, JaldaLinReceivedHandler<JaldaLinAction.JaldaLinSuccessReceived, GlobalState, ReduxAction>(this))
 
-        sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder(
-                isInState = sideEffectsScope.isInState,
-                clazz = JaldaLinAction.LearnMoreClicked::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                reduceHandler = LearnMoreClickedHandler(this),
-                scope = sideEffectsScope.scope,
-                errorClassifier = sideEffectsScope.errorClassifier
-            )
-        )
+        sideEffectsScope.onAction<JaldaLinAction.LearnMoreClicked>(ExecutionPolicy.CANCEL_PREVIOUS, LearnMoreClickedHandler<JaldaLinAction.LearnMoreClicked, GlobalState, ReduxAction>(this))
         // Returns the same scope it received, with four more entries added to its actionList.
         return sideEffectsScope
     }

@@ -8,8 +8,8 @@ internal class JaldaLinReceivedHandler<InputState, DispatchedState, Action>(
 ) : ReduceHandler<InputState, DispatchedState, Action> {
 
     override suspend fun reduce(
-        action: Any?,
-        state: Any?,
+        action: InputState,
+        state: DispatchedState,
     ) {
         // Only the coach fields are forwarded and the timestamp is dropped. A mismatched action
         // type throws ClassCastException.

@@ -8,8 +8,8 @@ internal class LearnMoreClickedHandler<InputState, DispatchedState, Action>(
 ) : ReduceHandler<InputState, DispatchedState, Action> {
 
     override suspend fun reduce(
-        action: Any?,
-        state: Any?,
+        action: InputState,
+        state: DispatchedState,
     ) {
         // These casts throw ClassCastException if this handler is registered for another action or
         // state type.

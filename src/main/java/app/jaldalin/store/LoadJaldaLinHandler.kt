@@ -9,8 +9,8 @@ internal class LoadJaldaLinHandler<InputState, DispatchedState, Action>(
 ) : ReduceHandler<InputState, DispatchedState, Action> {
 
     override suspend fun reduce(
-        action: Any?,
-        state: Any?,
+        action: InputState,
+        state: DispatchedState,
     ) {
         // Runs for any DeepLinkAction.Loaded, passing the possibly null deep link and the current
         // jaldaLinState to the middleware.

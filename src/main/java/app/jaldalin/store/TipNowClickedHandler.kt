@@ -8,8 +8,8 @@ internal class TipNowClickedHandler<InputState, DispatchedState, Action>(
 ) : ReduceHandler<InputState, DispatchedState, Action> {
 
     override suspend fun reduce(
-        action: Any?,
-        state: Any?,
+        action: InputState,
+        state: DispatchedState,
     ) {
         // Passes the tip url and coach to the middleware. The cast throws if this handler is
         // registered for another action class.

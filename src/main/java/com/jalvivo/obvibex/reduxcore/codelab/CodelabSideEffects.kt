@@ -31,18 +31,15 @@ class CodelabSideEffects(val middleware: CodelabMiddleware) : Middleware {
                     ExecutionPolicy.CANCEL_PREVIOUS,
                     ResetStatusEffect(this@CodelabSideEffects)
                 )
-                onAction(
-                    BackClickedAction::class,
+                onAction<BackClickedAction>(
                     ExecutionPolicy.CANCEL_PREVIOUS,
                     BackClickedEffect(this@CodelabSideEffects)
                 )
-                onAction(
-                    CloseClickedAction::class,
+                onAction<CloseClickedAction>(
                     ExecutionPolicy.CANCEL_PREVIOUS,
                     CloseClickedEffect(this@CodelabSideEffects)
                 )
-                onAction(
-                    NextClickedAction::class,
+                onAction<NextClickedAction>(
                     ExecutionPolicy.CANCEL_PREVIOUS,
                     NextClickedEffect(this@CodelabSideEffects)
                 )

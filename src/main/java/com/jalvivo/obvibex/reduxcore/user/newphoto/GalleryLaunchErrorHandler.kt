@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.reduxcore.user.newphoto
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 /**
  * Only runs the error effect; the reducer leaves state unchanged for this action.
  */
-class GalleryLaunchErrorHandler<InputState, S, A>(@JvmField val effects: NewPhotoMiddleware) : ReduceHandler<NewPhotoAction.GalleryLaunchError, GlobalState> {
+class GalleryLaunchErrorHandler<InputState, S, A>(@JvmField val effects: NewPhotoMiddleware) : ReduceHandler<NewPhotoAction.GalleryLaunchError, GlobalState, ReduxAction> {
     override suspend fun reduce(action: NewPhotoAction.GalleryLaunchError, state: GlobalState) {
         effects.middleware.onGalleryLaunchError()
     }

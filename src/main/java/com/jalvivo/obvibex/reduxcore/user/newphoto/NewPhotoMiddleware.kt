@@ -17,38 +17,24 @@ class NewPhotoMiddleware(
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
-        sideEffectsScope.action<NewPhotoAction.BackClicked> {
-            effect(ExecutionPolicy.CANCEL_PREVIOUS, BackClickedHandler(this@NewPhotoMiddleware))
-        }
+        sideEffectsScope.onAction<NewPhotoAction.BackClicked>(ExecutionPolicy.CANCEL_PREVIOUS, BackClickedHandler<GlobalState, GlobalState, ReduxAction>(this@NewPhotoMiddleware))
 
-        sideEffectsScope.action<NewPhotoAction.PhotoSourceSelected> {
-            effect(ExecutionPolicy.CANCEL_PREVIOUS, PhotoSourceSelectedHandler(this@NewPhotoMiddleware))
-        }
-        sideEffectsScope.action<NewPhotoAction.GalleryLaunchError> {
-            effect(ExecutionPolicy.CANCEL_PREVIOUS, GalleryLaunchErrorHandler(this@NewPhotoMiddleware))
-        }
+        sideEffectsScope.onAction<NewPhotoAction.PhotoSourceSelected>(ExecutionPolicy.CANCEL_PREVIOUS, PhotoSourceSelectedHandler<GlobalState, GlobalState, ReduxAction>(this@NewPhotoMiddleware))
+        sideEffectsScope.onAction<NewPhotoAction.GalleryLaunchError>(ExecutionPolicy.CANCEL_PREVIOUS, GalleryLaunchErrorHandler<GlobalState, GlobalState, ReduxAction>(this@NewPhotoMiddleware))
 
-        sideEffectsScope.action<NewPhotoAction.CameraLaunchError> {
-            effect(ExecutionPolicy.CANCEL_PREVIOUS, CameraLaunchErrorHandler(this@NewPhotoMiddleware))
-        }
+        sideEffectsScope.onAction<NewPhotoAction.CameraLaunchError>(ExecutionPolicy.CANCEL_PREVIOUS, CameraLaunchErrorHandler<GlobalState, GlobalState, ReduxAction>(this@NewPhotoMiddleware))
 
 
-        sideEffectsScope.action<NewPhotoAction.UsePhotoClicked> {
-            effect(ExecutionPolicy.CANCEL_PREVIOUS, UsePhotoClickedHandler(this@NewPhotoMiddleware))
-        }
+        sideEffectsScope.onAction<NewPhotoAction.UsePhotoClicked>(ExecutionPolicy.CANCEL_PREVIOUS, UsePhotoClickedHandler<GlobalState, GlobalState, ReduxAction>(this@NewPhotoMiddleware))
 
-        sideEffectsScope.action<NewPhotoAction.UploadSuccess> {
-            // InputState and S cannot be inferred from the constructor argument, so all three type
-            // arguments are written out.
-            effect(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                NewPhotoSideEffectHandler<GlobalState, GlobalState, ReduxAction>(this@NewPhotoMiddleware)
-            )
-        }
+        // InputState and S cannot be inferred from the constructor argument, so all three type
+        // arguments are written out.
+        sideEffectsScope.onAction<NewPhotoAction.UploadSuccess>(
+            ExecutionPolicy.CANCEL_PREVIOUS,
+            NewPhotoSideEffectHandler<GlobalState, GlobalState, ReduxAction>(this@NewPhotoMiddleware)
+        )
 
-        sideEffectsScope.action<NewPhotoAction.UploadError> {
-            effect(ExecutionPolicy.CANCEL_PREVIOUS, UploadErrorHandler(this@NewPhotoMiddleware))
-        }
+        sideEffectsScope.onAction<NewPhotoAction.UploadError>(ExecutionPolicy.CANCEL_PREVIOUS, UploadErrorHandler<GlobalState, GlobalState, ReduxAction>(this@NewPhotoMiddleware))
         return sideEffectsScope
     }
 }

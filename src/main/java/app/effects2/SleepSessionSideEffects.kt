@@ -38,23 +38,19 @@ class SleepSessionSideEffects(val sleepSessionDataMiddleware: HealthDataSyncer, 
             )
             // Every action handler below uses CANCEL_PREVIOUS. Each action class maps to exactly
             // one handler, and all handlers share this middleware.
-            this.onAction(SleepDashboardAction.Load::class, ExecutionPolicy.CANCEL_PREVIOUS, MeasurementEffect(this@SleepSessionSideEffects))
-            this.onAction(SleepDashboardAction.RefreshAggregatedSleepSessionData::class, ExecutionPolicy.CANCEL_PREVIOUS, ProcessStateStep(this@SleepSessionSideEffects))
-            this.onAction(HealthDataAction.HealthDataReceived::class, ExecutionPolicy.CANCEL_PREVIOUS, SyncStep2(this@SleepSessionSideEffects))
-            this.onAction(
-                SleepDashboardAction.LoadExtendedDataHistoryIfNeeded::class,
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                RefreshEffect(this@SleepSessionSideEffects)
-            )
-            this.onAction(SleepDashboardAction.TrimHistoryToDefaultRange::class, ExecutionPolicy.CANCEL_PREVIOUS, ReadBandStep(this@SleepSessionSideEffects))
-            this.onAction(SleepDashboardAction.ClearAllData::class, ExecutionPolicy.CANCEL_PREVIOUS, RefreshStep(this@SleepSessionSideEffects))
-            this.onAction(SleepDashboardAction.ClearAllDataBySource::class, ExecutionPolicy.CANCEL_PREVIOUS, ScheduleSyncStep(this@SleepSessionSideEffects))
-            this.onAction(SleepDashboardAction.OpenMockDebugPanelScreen::class, ExecutionPolicy.CANCEL_PREVIOUS, CheckSessionStep(this@SleepSessionSideEffects))
-            this.onAction(SleepDashboardAction.SaveMockData::class, ExecutionPolicy.CANCEL_PREVIOUS, SyncEffect3(this@SleepSessionSideEffects))
-            this.onAction(SleepDashboardAction.ClearAllDataForPeriod::class, ExecutionPolicy.CANCEL_PREVIOUS, UpdateRecordStep(this@SleepSessionSideEffects))
-            this.onAction(SleepDashboardAction.AddSleepDataPoint::class, ExecutionPolicy.CANCEL_PREVIOUS, PurchaseSyncStep(this@SleepSessionSideEffects))
-            this.onAction(SleepDashboardAction.UpdateDataPoint::class, ExecutionPolicy.CANCEL_PREVIOUS, PlanUpdateEffect(this@SleepSessionSideEffects))
-            this.onAction(SleepDashboardAction.RemoveDataPoint::class, ExecutionPolicy.CANCEL_PREVIOUS, SaveMetricsEffect(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.Load>(ExecutionPolicy.CANCEL_PREVIOUS, MeasurementEffect(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.RefreshAggregatedSleepSessionData>(ExecutionPolicy.CANCEL_PREVIOUS, ProcessStateStep(this@SleepSessionSideEffects))
+            this.onAction<HealthDataAction.HealthDataReceived>(ExecutionPolicy.CANCEL_PREVIOUS, SyncStep2(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.LoadExtendedDataHistoryIfNeeded>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshEffect(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.TrimHistoryToDefaultRange>(ExecutionPolicy.CANCEL_PREVIOUS, ReadBandStep(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.ClearAllData>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshStep(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.ClearAllDataBySource>(ExecutionPolicy.CANCEL_PREVIOUS, ScheduleSyncStep(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.OpenMockDebugPanelScreen>(ExecutionPolicy.CANCEL_PREVIOUS, CheckSessionStep(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.SaveMockData>(ExecutionPolicy.CANCEL_PREVIOUS, SyncEffect3(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.ClearAllDataForPeriod>(ExecutionPolicy.CANCEL_PREVIOUS, UpdateRecordStep(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.AddSleepDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, PurchaseSyncStep(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.UpdateDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, PlanUpdateEffect(this@SleepSessionSideEffects))
+            this.onAction<SleepDashboardAction.RemoveDataPoint>(ExecutionPolicy.CANCEL_PREVIOUS, SaveMetricsEffect(this@SleepSessionSideEffects))
         }
         // The same scope object is returned, now carrying every registration above.
         return sideEffectsScope

@@ -44,32 +44,12 @@ class FeatureFlagsMiddleware(
 
         // Enable and disable each get two handlers: one persists the flag, the other sets or
         // clears the override.
-        sideEffectsScope.onAction(
-            actionType = FeatureFlagAction.EnableDebugFeatureAction::class,
-            executionPolicy = executionPolicy,
-            FeatureFlagsActionAdapter4(this),
-        )
-        sideEffectsScope.onAction(
-            actionType = FeatureFlagAction.DisableDebugFeatureAction::class,
-            executionPolicy = executionPolicy,
-            FeatureFlagsActionAdapter3(this),
-        )
-        sideEffectsScope.onAction(
-            actionType = FeatureFlagAction.EnableDebugFeatureAction::class,
-            executionPolicy = executionPolicy,
-            FeatureFlagsActionAdapter2(this),
-        )
-        sideEffectsScope.onAction(
-            actionType = FeatureFlagAction.DisableDebugFeatureAction::class,
-            executionPolicy = executionPolicy,
-            FeatureFlagsActionAdapter(this),
-        )
+        sideEffectsScope.onAction<FeatureFlagAction.EnableDebugFeatureAction>(executionPolicy, FeatureFlagsActionAdapter4(this))
+        sideEffectsScope.onAction<FeatureFlagAction.DisableDebugFeatureAction>(executionPolicy, FeatureFlagsActionAdapter3(this))
+        sideEffectsScope.onAction<FeatureFlagAction.EnableDebugFeatureAction>(executionPolicy, FeatureFlagsActionAdapter2(this))
+        sideEffectsScope.onAction<FeatureFlagAction.DisableDebugFeatureAction>(executionPolicy, FeatureFlagsActionAdapter(this))
         // Reset is done by reloading local flags.
-        sideEffectsScope.onAction(
-            actionType = FeatureFlagAction.ResetFeatureFlagOverridesAction::class,
-            executionPolicy = executionPolicy,
-            FeatureFlagsActionAdapter5(this),
-        )
+        sideEffectsScope.onAction<FeatureFlagAction.ResetFeatureFlagOverridesAction>(executionPolicy, FeatureFlagsActionAdapter5(this))
 
         return sideEffectsScope
     }

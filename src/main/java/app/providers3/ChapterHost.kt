@@ -18,9 +18,9 @@ class ChapterHost(
     val contentMiddleware: ContentMiddleware,
     val chapterMiddleware: ChapterMiddleware,
     val articleMiddleware: ArticleMiddleware,
-) : Middleware<GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun configureStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // The base configuration runs first; the feature-access state is added after it, under its
         // own key.
         super.configureStore(flowMibeRioBuilder)
@@ -40,7 +40,7 @@ class ChapterHost(
      * arrives. Every registration here uses ExecutionPolicy.CANCEL_PREVIOUS, so a new policy for
      * one action breaks that uniformity.
      */
-    override fun createSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =
         sideEffectsScope.apply {
             // Content
             +onActionInState(

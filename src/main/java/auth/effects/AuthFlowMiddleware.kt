@@ -1,7 +1,6 @@
 package auth.effects
 
 import app.chat.factory.GlobalState
-import app.logging4.MibeRioSpec
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import auth.events.BackClicked
@@ -32,85 +31,85 @@ import redux.ReduxAction
 internal class AuthFlowMiddleware(
     val middleware: AuthMiddleware,
     val actionDispatcher: ActionDispatcher,
-) : Middleware, MibeRioSpec {
+) : Middleware {
 
     @Suppress("UseCheckOrError")
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
-    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope {
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
         // Every action type here is registered with CANCEL_PREVIOUS; a handler added with a
         // different policy would be the only exception.
-        on<OpenLogin>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = OpenAuthScreenEffect(this@AuthFlowMiddleware),
+        onAction<OpenLogin>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = OpenAuthScreenEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<OpenRegistration>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = CloseAuthEffect(this@AuthFlowMiddleware),
+        onAction<OpenRegistration>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = CloseAuthEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<ContinueLogin>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = RegistrationEffect(this@AuthFlowMiddleware),
+        onAction<ContinueLogin>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = RegistrationEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
         // The one-time-token login and the fast-login variant are separate action types, so each
         // needs its own registration.
-        on<AuthAction.LoginWithOneTimeToken>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = EmailVerificationEffect(this@AuthFlowMiddleware),
+        onAction<AuthAction.LoginWithOneTimeToken>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = EmailVerificationEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<AuthAction.FastLoginWithOneTimeToken>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = SocialLoginEffect(this@AuthFlowMiddleware),
+        onAction<AuthAction.FastLoginWithOneTimeToken>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = SocialLoginEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<ContinueRegistration>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = PurchaseRestoreEffect(this@AuthFlowMiddleware),
+        onAction<ContinueRegistration>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = PurchaseRestoreEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<BackClicked>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = ClearSessionEffect(this@AuthFlowMiddleware),
+        onAction<BackClicked>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = ClearSessionEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
         // This BackClicked comes from fastlogin and is a different type from the imported
         // auth.events.BackClicked above, so both get handlers.
-        on<FastLoginEvent.BackClicked>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = ChangePasswordEffect(this@AuthFlowMiddleware),
+        onAction<FastLoginEvent.BackClicked>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = ChangePasswordEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<SignInScreenEmptyViewed>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = ClearAuthStateEffect(this@AuthFlowMiddleware),
+        onAction<SignInScreenEmptyViewed>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = ClearAuthStateEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<SignInScreenViewed>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = SetAuthSourceEffect(this@AuthFlowMiddleware),
+        onAction<SignInScreenViewed>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = SetAuthSourceEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<SignUpScreenEmptyViewed>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = ResetAuthFlowEffect(this@AuthFlowMiddleware),
+        onAction<SignUpScreenEmptyViewed>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = ResetAuthFlowEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<SignUpScreenViewed>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = TrackAuthEffect(this@AuthFlowMiddleware),
+        onAction<SignUpScreenViewed>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = TrackAuthEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<OpenCreateAccountLogInScreen>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = ShowErrorEffect(this@AuthFlowMiddleware),
+        onAction<OpenCreateAccountLogInScreen>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = ShowErrorEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<OpenLogInRegistrationScreen>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = ResendEmailEffect(this@AuthFlowMiddleware),
+        onAction<OpenLogInRegistrationScreen>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = ResendEmailEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<OpenLogInEmailSentScreen>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = SendCodeEffect(this@AuthFlowMiddleware),
+        onAction<OpenLogInEmailSentScreen>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = SendCodeEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<RefreshPersonalizedDataOnAuth>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = SyncAccountEffect(this@AuthFlowMiddleware),
+        onAction<RefreshPersonalizedDataOnAuth>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = SyncAccountEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
-        on<StartWelcomeBackFlow>(
-            policy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduce = AuthStateEffect(this@AuthFlowMiddleware),
+        onAction<StartWelcomeBackFlow>(
+            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+            handler = AuthStateEffect<GlobalState, GlobalState, ReduxAction>(this@AuthFlowMiddleware),
         )
     }
 
@@ -120,9 +119,9 @@ internal class AuthFlowMiddleware(
         // Adds a case named navigateAfterLoginAndSync, matched by PaywallVisibilityCheck and run
         // through a StateConditionInvoker bound to this middleware.
         flowMibeRioBuilder.defineStateWithCases(
-            matcher = PaywallVisibilityCheck(),
-            endpointName = "navigateAfterLoginAndSync",
-            stateInvoker = StateConditionInvoker(this),
+            isInState = PaywallVisibilityCheck(),
+            name = "navigateAfterLoginAndSync",
+            block = StateConditionInvoker(this),
         )
     }
 }

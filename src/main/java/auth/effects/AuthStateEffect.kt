@@ -1,5 +1,6 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.onboarding.OpenWelcomeBackFlow
 import auth.events.StartWelcomeBackFlow
@@ -9,7 +10,7 @@ internal class AuthStateEffect<InputState : Any, S : InputState, A>
 @Suppress("ConvertInternalToPrivate")
 internal constructor(
     private val owner: AuthFlowMiddleware,
-) : ReduceHandler<InputState, S, StartWelcomeBackFlow, GlobalState> {
+) : ReduceHandler<StartWelcomeBackFlow, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StartWelcomeBackFlow,

@@ -1,12 +1,13 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import fastlogin.FastLoginEvent
 
 internal class ChangePasswordEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
-) : ReduceHandler<GlobalState, GlobalState, FastLoginEvent.FastLoginRequested> {
+) : ReduceHandler<FastLoginEvent.FastLoginRequested, GlobalState, ReduxAction> {
 
     /**
      * Forwards source and email from the action as they are; state is not read.

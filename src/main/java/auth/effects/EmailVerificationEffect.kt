@@ -1,5 +1,6 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.LoginWithOneTimeToken
@@ -7,7 +8,7 @@ import auth.events.LoginWithOneTimeToken
 internal class EmailVerificationEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
 ) :
-    ReduceHandler<GlobalState, GlobalState, LoginWithOneTimeToken> {
+    ReduceHandler<LoginWithOneTimeToken, GlobalState, ReduxAction> {
 
     /**
      * LoginWithOneTimeToken goes to verifyEmail; auth state is passed whole, whatever subtype it

@@ -1,12 +1,13 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.ContinueRegistration
 
 internal class PurchaseRestoreEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
-) : ReduceHandler<GlobalState, GlobalState, ContinueRegistration> {
+) : ReduceHandler<ContinueRegistration, GlobalState, ReduxAction> {
 
     /**
      * ContinueRegistration maps to changePassword; only userPropertiesState is read from state, in

@@ -1,5 +1,6 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.OpenLogInRegistrationScreen
@@ -7,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.auth.AuthState
 
 internal class ResendEmailEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
-) : ReduceHandler<GlobalState, GlobalState, OpenLogInRegistrationScreen> {
+) : ReduceHandler<OpenLogInRegistrationScreen, GlobalState, ReduxAction> {
 
     /**
      * Without EmailState there is no authSource to pass, so resendEmail is skipped entirely.

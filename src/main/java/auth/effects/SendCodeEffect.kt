@@ -1,5 +1,6 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.OpenLogInEmailSentScreen
@@ -7,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.auth.AuthState
 
 internal class SendCodeEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
-) : ReduceHandler<GlobalState, GlobalState, OpenLogInEmailSentScreen> {
+) : ReduceHandler<OpenLogInEmailSentScreen, GlobalState, ReduxAction> {
 
     /**
      * sendCode needs the authSource held by EmailState, so any other auth state drops the action.

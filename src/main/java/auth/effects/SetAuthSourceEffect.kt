@@ -1,12 +1,13 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.SignInScreenViewed
 
 internal class SetAuthSourceEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
-) : ReduceHandler<GlobalState, GlobalState, SignInScreenViewed> {
+) : ReduceHandler<SignInScreenViewed, GlobalState, ReduxAction> {
 
     /**
      * Records the action's authSource on every sign-in screen view, with no state check.

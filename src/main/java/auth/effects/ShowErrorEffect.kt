@@ -1,5 +1,6 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.OpenCreateAccountLogInScreen
@@ -7,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.auth.AuthState
 
 internal class ShowErrorEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
-) : ReduceHandler<GlobalState, GlobalState, OpenCreateAccountLogInScreen> {
+) : ReduceHandler<OpenCreateAccountLogInScreen, GlobalState, ReduxAction> {
 
     /**
      * Opening the screen reaches showError only in EmailState, which supplies authSource; other

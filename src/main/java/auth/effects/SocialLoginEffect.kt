@@ -1,12 +1,13 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.FastLoginWithOneTimeToken
 
 internal class SocialLoginEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
-) : ReduceHandler<GlobalState, GlobalState, FastLoginWithOneTimeToken> {
+) : ReduceHandler<FastLoginWithOneTimeToken, GlobalState, ReduxAction> {
 
     /**
      * FastLoginWithOneTimeToken goes to loginWithSocial with the token plus the current onboarding

@@ -1,5 +1,6 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import auth.events.RefreshPersonalizedDataOnAuth
 import app.miberio.dsl.ReduceHandler
@@ -8,7 +9,7 @@ internal class SyncAccountEffect<InputState : Any, S : InputState, A>
 @Suppress("ConvertInternalToPrivate")
 internal constructor(
     private val owner: AuthFlowMiddleware,
-) : ReduceHandler<InputState, S, RefreshPersonalizedDataOnAuth, GlobalState> {
+) : ReduceHandler<RefreshPersonalizedDataOnAuth, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: RefreshPersonalizedDataOnAuth,

@@ -1,5 +1,6 @@
 package auth.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.SignUpScreenViewed
@@ -7,7 +8,7 @@ import auth.events.SignUpScreenViewed
 internal class TrackAuthEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
 ) :
-    ReduceHandler<GlobalState, GlobalState, SignUpScreenViewed> {
+    ReduceHandler<SignUpScreenViewed, GlobalState, ReduxAction> {
 
     /**
      * Every sign-up screen view tracks an event for the action's authSource, with no

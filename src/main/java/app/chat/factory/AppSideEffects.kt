@@ -24,7 +24,7 @@ import billing.store.BillingMiddleware
 import bluetooth.BluetoothSideEffects
 import app.bmi.data.BmiDataFeature
 import app.bodyfat.sync.BodyFatMiddleware
-import app.providers3.CbtMiddlewareSet
+import app.providers3.ChapterHost
 import app.challenges3.ChallengeDebugSideEffects
 import challenges.ChallengesSideEffects
 import app.jaldalin.store.JaldaLinMiddlewareProvider
@@ -39,7 +39,7 @@ import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustSideEffects
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorSideEffects
 import com.jalvivo.obvibex.reduxcore.user.newphoto.NewPhotoMiddleware
 import connectivity.ConnectionFeature
-import course.CourseSideEffects
+import app.course.store.CourseReducer3
 import app.redux.mocktime.CurrentTimeSideEffects
 import customactivity.CustomActivitySideEffects
 import app.store.effects.EffectsMiddleware
@@ -135,7 +135,7 @@ class AppSideEffects(
     longWorkoutSideEffects: DravaLorSideEffects,
     welneNixSideEffects: WelneNixSideEffects,
     workoutCompletedSideEffects: WorkoutCompletedMiddleware,
-    cbtSideEffects: CbtMiddlewareSet,
+    cbtSideEffects: ChapterHost,
     fastingSideEffects: FastingFlowStore,
     streamChatSideEffects: ChatSideEffects,
     mealPlanSideEffects: MealPlanFlowFeature,
@@ -224,7 +224,7 @@ class AppSideEffects(
     phoneBatteryLevelSideEffects: PhoneBatteryMiddleware,
     challengeDebugSideEffects: ChallengeDebugSideEffects,
     codelabSideEffects: CodelabSideEffects,
-    courseSideEffects: CourseSideEffects,
+    courseSideEffects: CourseReducer3,
     agreementSideEffects: AgreementReduxMiddleware,
     appUpdateSideEffects: UpdateMiddleware,
     challengesSideEffects: ChallengesSideEffects,

@@ -28,13 +28,13 @@ class CourseReducer3(
     val storiesMiddleware: WelcomeStoriesRepository,
     val debugMiddleware: CourseDatesRepository,
     val ticker: ElapsedTimeSource,
-) : Middleware<GlobalState, ReduxAction> {
+) : Middleware {
 
     /**
      * Adds the "emitCourseVideoTicks" state to the store builder. Side effects are registered
      * separately, in registerSideEffects.
      */
-    override fun flowMibeRioBuilder(
+    override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ) {
         // The state starts at step 1 of PageFiltersClearOrPlaybackCheck. The handler gets this
@@ -56,7 +56,7 @@ class CourseReducer3(
      * order. Every delegate takes this reducer so it can call the repositories held in its fields.
      * An action class listed twice gets two separate entries in actionList, one per delegate.
      */
-    override fun registerSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = with(
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = with(
         receiver = sideEffectsScope,
     ) {
         // This is the shared policy for every entry except four. Download requests and viewed

@@ -25,7 +25,7 @@ class ConsentsSideEffects(
 
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Runs the base store setup before the consent load is registered.
-        super.configureStore(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
 
         flowMibeRioBuilder.defineState(
 
@@ -41,50 +41,22 @@ class ConsentsSideEffects(
     override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // A newer RefreshConsents replaces one still running, so only the latest refresh result is
         // applied.
-        sideEffectsScope.doOnActionInState(
-            inputActionClass = ConsentsAction.RefreshConsents::class,
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = RefreshConsentsEffect(this)
-        )
+        sideEffectsScope.onAction<ConsentsAction.RefreshConsents>(ExecutionPolicy.CANCEL_PREVIOUS, RefreshConsentsEffect(this))
 
         // Withdraw and accept actions are ordered so that consent changes reach the repository in
         // the order they were dispatched.
-        sideEffectsScope.doOnActionInState(
-            inputActionClass = ConsentsAction.WithdrawConsent::class,
-            executionPolicy = ExecutionPolicy.ORDERED,
-            sideEffect = WithdrawConsentEffect(this)
-        )
+        sideEffectsScope.onAction<ConsentsAction.WithdrawConsent>(ExecutionPolicy.ORDERED, WithdrawConsentEffect(this))
 
-        sideEffectsScope.doOnActionInState(
-            inputActionClass = ConsentsAction.WithdrawConsentNew::class,
-            executionPolicy = ExecutionPolicy.ORDERED,
-            sideEffect = WithdrawConsentNewEffect(this)
-        )
+        sideEffectsScope.onAction<ConsentsAction.WithdrawConsentNew>(ExecutionPolicy.ORDERED, WithdrawConsentNewEffect(this))
 
-        sideEffectsScope.doOnActionInState(
-            inputActionClass = ConsentsAction.AcceptConsent::class,
-            executionPolicy = ExecutionPolicy.ORDERED,
-            sideEffect = AcceptConsentEffect(this)
-        )
+        sideEffectsScope.onAction<ConsentsAction.AcceptConsent>(ExecutionPolicy.ORDERED, AcceptConsentEffect(this))
 
-        sideEffectsScope.doOnActionInState(
-            inputActionClass = ConsentsAction.AcceptConsentNew::class,
-            executionPolicy = ExecutionPolicy.ORDERED,
-            sideEffect = AcceptConsentNewEffect(this)
-        )
+        sideEffectsScope.onAction<ConsentsAction.AcceptConsentNew>(ExecutionPolicy.ORDERED, AcceptConsentNewEffect(this))
 
         // The US account load is cancel-previous: only the newest request finishes.
-        sideEffectsScope.doOnActionInState(
-            inputActionClass = LoadUsAccountConsentsAction::class,
-            executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = ConsentHandler(this, 1)
-        )
+        sideEffectsScope.onAction<LoadUsAccountConsentsAction>(ExecutionPolicy.CANCEL_PREVIOUS, ConsentHandler(this, 1))
 
-        sideEffectsScope.doOnActionInState(
-            inputActionClass = ConsentsAction.FailedToWithdrawConsent::class,
-            executionPolicy = ExecutionPolicy.ORDERED,
-            sideEffect = FailedToWithdrawEffect(this)
-        )
+        sideEffectsScope.onAction<ConsentsAction.FailedToWithdrawConsent>(ExecutionPolicy.ORDERED, FailedToWithdrawEffect(this))
 
         return sideEffectsScope
     }

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.nordatra.ConsentCheckedSelector
 import app.nordatra.DalnoLorSyncAction
 import redux.ReduxAction
-import app.logging4.MibeRioSpec
+import redux.Middleware
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  */
 class DalnoLorSideEffects(
     val middleware: DalnoLorActions,
-) : MibeRioSpec<GlobalState, ReduxAction> {
+) : Middleware {
 
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,

@@ -30,14 +30,14 @@ internal class NorteTixStoreConfig constructor(
   val norteTixWorkoutsMiddleware: NorteTixGateway,
   val norteTixMiscMiddleware: ProgramActions,
   val actionDispatcher: ActionDispatcher,
-) : Middleware<GlobalState, ReduxAction> {
+) : Middleware {
 
   /**
    * Registers one action-keyed builder per action class plus two state-keyed subscriptions. Every
    * builder shares the scope's isInState, store scope and errorClassifier, so a new entry should
    * pass the same three values.
    */
-  override fun createSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) =
+  override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) =
     with(sideEffectsScope) {
       // Only four entries use ORDERED: this Load, ProgressAction.Load, CurrentStageAction.Load and
       // ProgressAction.SaveProgress. Every other entry uses CANCEL_PREVIOUS, so changing a policy
@@ -608,7 +608,7 @@ internal class NorteTixStoreConfig constructor(
    * built on this config. The names are plain strings and the integer constructor arguments are
    * passed through unchanged; nothing here checks them.
    */
-  override fun configureFlowStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+  override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
     with(flowMibeRioBuilder) {
       defineStateWithCases(
         ChallengeLambda2(2),

@@ -10,7 +10,7 @@ import app.miberio.dsl.InStateBuilderBlock
 internal class ObservabilityMiddleware(
     private val middleware: AppEventsHolder,
 ) : Middleware {
-    override fun registerSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ) = sideEffectsScope.apply {
         // The handler resolves observability state again from the full state rather than using the

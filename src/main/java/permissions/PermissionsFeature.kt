@@ -21,7 +21,7 @@ class PermissionsFeature(
      * Every action is registered with CANCEL_PREVIOUS, and each handler receives this feature
      * instance.
      */
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
         onAction<PermissionAction.TurnOnPermission>(
@@ -87,7 +87,7 @@ class PermissionsFeature(
     }
 
 
-    override fun defineReducer(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         flowMibeRioBuilder.apply {
             // The string key names this launch registration; keep it distinct from the foreground
             // one below.

@@ -22,7 +22,7 @@ class UserAnalyticsSideEffects @Inject constructor(
     val actionDispatcher: ActionDispatcher,
 ) : Middleware {
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         with(sideEffectsScope) {
@@ -118,7 +118,7 @@ class UserAnalyticsSideEffects @Inject constructor(
         return sideEffectsScope
     }
 
-    override fun defineStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Parent definitions are registered before the subscriptions added here.
         super.defineStore(flowMibeRioBuilder)
 

@@ -20,7 +20,7 @@ class UserProfileSideEffects @Inject constructor(
     /**
      * apply returns the same sideEffectsScope after the registrations.
      */
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ) =
         sideEffectsScope.apply {

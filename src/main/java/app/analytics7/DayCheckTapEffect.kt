@@ -2,12 +2,13 @@ package app.analytics7
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * The action carries no data; this effect only calls the handler.
  */
-class DayCheckTapEffect<InputState, S : GlobalState, A : OneSignalAction.TrackSuccessChallengeDayCheckTap>(
+class DayCheckTapEffect(
     private val sideEffects: OneSignalSideEffects
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) = sideEffects.middleware.trackChallengeDayCheckTap()
+) : ReduceHandler<OneSignalAction.TrackSuccessChallengeDayCheckTap, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: OneSignalAction.TrackSuccessChallengeDayCheckTap, state: GlobalState) = sideEffects.middleware.trackChallengeDayCheckTap()
 }

@@ -2,12 +2,13 @@ package app.analytics7
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * Hands the trigger to the suspending handleLaunchTrigger.
  */
-class LaunchTriggerEffect<InputState, S : GlobalState, A : OneSignalAction.LaunchTrigger>(
+class LaunchTriggerEffect(
     private val sideEffects: OneSignalSideEffects
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) = sideEffects.middleware.handleLaunchTrigger(action.trigger)
+) : ReduceHandler<OneSignalAction.LaunchTrigger, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: OneSignalAction.LaunchTrigger, state: GlobalState) = sideEffects.middleware.handleLaunchTrigger(action.trigger)
 }

@@ -2,12 +2,13 @@ package app.analytics7
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * Passes the opened notification to the handler without any filtering.
  */
-class NotificationOpenedEffect<InputState, S : GlobalState, A : OneSignalAction.NotificationOpened>(
+class NotificationOpenedEffect(
     private val sideEffects: OneSignalSideEffects
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) = sideEffects.middleware.onNotificationOpened(action.notification)
+) : ReduceHandler<OneSignalAction.NotificationOpened, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: OneSignalAction.NotificationOpened, state: GlobalState) = sideEffects.middleware.onNotificationOpened(action.notification)
 }

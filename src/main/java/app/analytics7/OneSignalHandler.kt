@@ -1,6 +1,6 @@
 package app.analytics7
 
-import app.coroutines.CoroutineScopeHandle
+import kotlinx.coroutines.flow.Flow
 import app.onboarding.OnboardingState
 import profilesync.LoadState
 
@@ -9,7 +9,7 @@ import profilesync.LoadState
  * NotificationReceived, and each other method is called from one action's effect.
  */
 interface OneSignalHandler {
-    val stateFlow: CoroutineScopeHandle
+    val stateFlow: Flow<OneSignalNotification>
     fun onNotificationReceived(notification: OneSignalNotification)
     fun onNotificationOpened(notification: OneSignalNotification)
     fun handleState(state: LoadState)

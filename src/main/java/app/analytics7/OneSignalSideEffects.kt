@@ -7,6 +7,7 @@ import app.onboarding.OnboardingAction
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
+import app.miberio.dsl.EffectHandler
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
@@ -14,35 +15,37 @@ class OneSignalSideEffects(
     val middleware: OneSignalHandler,
     val actionDispatcher: ActionDispatcher
 ) : Middleware {
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         with(sideEffectsScope) {
             // Each item from the handler's stateFlow becomes a NotificationReceived action, so it
             // goes through the same effect as other received notifications.
-            addCollectEffect(middleware.stateFlow) { push, _ ->
-                actionDispatcher.dispatch(OneSignalAction.NotificationReceived(push))
-            }
+            addCollectEffect(middleware.stateFlow, object : EffectHandler<OneSignalNotification, GlobalState> {
+                override suspend fun handle(prev: OneSignalNotification, current: GlobalState) {
+                    actionDispatcher.dispatch(OneSignalAction.NotificationReceived(prev))
+                }
+            })
             // Every handler below shares the CANCEL_PREVIOUS policy, so a repeated action can
             // cancel an earlier effect that is still suspended.
             with(ExecutionPolicy.CANCEL_PREVIOUS) {
-                inState<OneSignalAction.NotificationReceived> { handle(NotificationReceivedEffect(this@OneSignalSideEffects)) }
-                inState<OneSignalAction.NotificationOpened> { handle(NotificationOpenedEffect(this@OneSignalSideEffects)) }
-                inState<OneSignalAction.InAppMessageViewed> { handle(ViewedEffect(this@OneSignalSideEffects)) }
-                inState<OneSignalAction.InAppMessageActionClicked> { handle(ActionClickedEffect(this@OneSignalSideEffects)) }
-                inState<OneSignalAction.UpdateProperties> { handle(StateReducer(this@OneSignalSideEffects)) }
-                inState<OneSignalAction.UpdateOneSignalId> { handle(UpdateOneSignalIdEffect(this@OneSignalSideEffects)) }
+                onAction<OneSignalAction.NotificationReceived>(this, NotificationReceivedEffect(this@OneSignalSideEffects))
+                onAction<OneSignalAction.NotificationOpened>(this, NotificationOpenedEffect(this@OneSignalSideEffects))
+                onAction<OneSignalAction.InAppMessageViewed>(this, ViewedEffect(this@OneSignalSideEffects))
+                onAction<OneSignalAction.InAppMessageActionClicked>(this, ActionClickedEffect(this@OneSignalSideEffects))
+                onAction<OneSignalAction.UpdateProperties>(this, StateReducer(this@OneSignalSideEffects))
+                onAction<OneSignalAction.UpdateOneSignalId>(this, UpdateOneSignalIdEffect(this@OneSignalSideEffects))
                 // The key comes from StartTimeSelector, so it stays 0 until the user's data has
                 // loaded.
                 addKeyedHandler(StartTimeSelector(), "UpdateOneSignalTag", TimerEffectHandler(this@OneSignalSideEffects))
                 // HomeAction and OnboardingAction belong to other features; this middleware also
                 // reacts to them.
-                inState<HomeAction.Viewed> { handle(TrackEventEffect(this@OneSignalSideEffects)) }
-                inState<OnboardingAction.UpdateUserParams> { handle(SendRequestEffect(this@OneSignalSideEffects)) }
-                inState<OneSignalAction.UpdateTags> { handle(UpdateTagsEffect(this@OneSignalSideEffects)) }
-                inState<OneSignalAction.LaunchTrigger> { handle(LaunchTriggerEffect(this@OneSignalSideEffects)) }
-                inState<OneSignalAction.TrackChallengeSaleConfirmationSuccess> { handle(SaleConfirmationEffect(this@OneSignalSideEffects)) }
-                inState<OneSignalAction.TrackSuccessChallengeDayCheckTap> { handle(DayCheckTapEffect(this@OneSignalSideEffects)) }
+                onAction<HomeAction.Viewed>(this, TrackEventEffect(this@OneSignalSideEffects))
+                onAction<OnboardingAction.UpdateUserParams>(this, SendRequestEffect(this@OneSignalSideEffects))
+                onAction<OneSignalAction.UpdateTags>(this, UpdateTagsEffect(this@OneSignalSideEffects))
+                onAction<OneSignalAction.LaunchTrigger>(this, LaunchTriggerEffect(this@OneSignalSideEffects))
+                onAction<OneSignalAction.TrackChallengeSaleConfirmationSuccess>(this, SaleConfirmationEffect(this@OneSignalSideEffects))
+                onAction<OneSignalAction.TrackSuccessChallengeDayCheckTap>(this, DayCheckTapEffect(this@OneSignalSideEffects))
             }
         }
         return sideEffectsScope

@@ -2,12 +2,13 @@ package app.analytics7
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * The action carries no data, so only the handler call happens.
  */
-class SaleConfirmationEffect<InputState, S : GlobalState, A : OneSignalAction.TrackChallengeSaleConfirmationSuccess>(
+class SaleConfirmationEffect(
     private val sideEffects: OneSignalSideEffects
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) = sideEffects.middleware.trackChallengeSaleConfirmation()
+) : ReduceHandler<OneSignalAction.TrackChallengeSaleConfirmationSuccess, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: OneSignalAction.TrackChallengeSaleConfirmationSuccess, state: GlobalState) = sideEffects.middleware.trackChallengeSaleConfirmation()
 }

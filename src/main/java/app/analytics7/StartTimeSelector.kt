@@ -9,7 +9,7 @@ import profilesync.LoadState
 class StartTimeSelector : (GlobalState) -> Long {
     override fun invoke(state: GlobalState): Long {
         // Falls back to 0 while the user data is not loaded yet
-        val loaded = state.user.loadState as? LoadState.Loaded
-        return loaded?.data?.createdAt ?: 0L
+        val loaded = state.userState.userPropertiesState as? LoadState.Loaded
+        return loaded?.user?.createdAt ?: 0L
     }
 }

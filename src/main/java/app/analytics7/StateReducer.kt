@@ -2,17 +2,14 @@ package app.analytics7
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionSideEffectInvoker
+import redux.ReduxAction
 
-class StateReducer<InputState, S, A>(val store: OneSignalSideEffects) : ReduceHandler {
+class StateReducer(val store: OneSignalSideEffects) :
+    ReduceHandler<OneSignalAction.UpdateProperties, GlobalState, ReduxAction> {
 
-    override fun reduce(action: Any, state: Any, invoker: OnActionSideEffectInvoker): Any? {
-        // The casts throw ClassCastException for any other action or state type; the result is
-        // always Unit.
-        action as OneSignalAction.UpdateProperties
-        state as GlobalState
-
-        store.handler.updateProperties()
-        return Unit
+    override suspend fun reduce(action: OneSignalAction.UpdateProperties, state: GlobalState) {
+        // Sent after the OneSignal consent was switched; the handler passes the new opt-in state
+        // on to the analytics side.
+        store.middleware.reset()
     }
 }

@@ -3,12 +3,13 @@ package app.analytics7
 import app.chat.factory.GlobalState
 import app.home.actions.HomeAction
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * Runs on every HomeAction.Viewed; nothing from the action is used.
  */
-class TrackEventEffect<InputState, S : GlobalState, A : HomeAction.Viewed>(
+class TrackEventEffect(
     private val sideEffects: OneSignalSideEffects
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) = sideEffects.middleware.trackChallengeEvent()
+) : ReduceHandler<HomeAction.Viewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: HomeAction.Viewed, state: GlobalState) = sideEffects.middleware.trackChallengeEvent()
 }

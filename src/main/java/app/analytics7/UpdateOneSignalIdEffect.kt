@@ -2,12 +2,13 @@ package app.analytics7
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * Carries no data; the handler fetches or updates the id.
  */
-class UpdateOneSignalIdEffect<InputState, S : GlobalState, A : OneSignalAction.UpdateOneSignalId>(
+class UpdateOneSignalIdEffect(
     private val sideEffects: OneSignalSideEffects
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) = sideEffects.middleware.updateOneSignalId()
+) : ReduceHandler<OneSignalAction.UpdateOneSignalId, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: OneSignalAction.UpdateOneSignalId, state: GlobalState) = sideEffects.middleware.updateOneSignalId()
 }

@@ -2,12 +2,13 @@ package app.analytics7
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * The tag list is forwarded as is, even when it is empty.
  */
-class UpdateTagsEffect<InputState, S : GlobalState, A : OneSignalAction.UpdateTags>(
+class UpdateTagsEffect(
     private val sideEffects: OneSignalSideEffects
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) = sideEffects.middleware.updateTags(action.tags)
+) : ReduceHandler<OneSignalAction.UpdateTags, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: OneSignalAction.UpdateTags, state: GlobalState) = sideEffects.middleware.updateTags(action.tags)
 }

@@ -2,12 +2,13 @@ package app.analytics7
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * Forwards only the viewed message id to the handler.
  */
-class ViewedEffect<InputState, S : GlobalState, A : OneSignalAction.InAppMessageViewed>(
+class ViewedEffect(
     private val sideEffects: OneSignalSideEffects
-) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) = sideEffects.middleware.onInAppMessageViewed(action.messageId)
+) : ReduceHandler<OneSignalAction.InAppMessageViewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: OneSignalAction.InAppMessageViewed, state: GlobalState) = sideEffects.middleware.onInAppMessageViewed(action.messageId)
 }

@@ -53,7 +53,7 @@ class WorkoutSideEffects(
      * name string and a block built with this. The integers given to those constructors are passed
      * through as written.
      */
-    override fun registerStoreBuilders(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // CalendarLambda and DaySemanticsMapper come from the calendar package and serve as the
         // first argument of the first and last registrations here. Both are constructed with 1,
         // while the other first arguments take 0 or nothing.
@@ -118,7 +118,7 @@ class WorkoutSideEffects(
      * This registers one builder per action class plus four keyed handlers. It mutates
      * sideEffectsScope in place instead of building a separate result.
      */
-    override fun buildSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // CANCEL_PREVIOUS is the policy for almost every entry below. ORDERED is used only for the

@@ -1,6 +1,7 @@
 package app.dorrevel
 
-import reduxdsl.ReduxOnActionSideEffect
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 
 /**
@@ -8,11 +9,11 @@ import app.chat.factory.GlobalState
  */
 class RequestBatteryLevelEffect<InputState, S, A>(
     private val middleware: PhoneBatteryMiddleware,
-) : ReduxOnActionSideEffect<PhoneBatteryAction.RequestBatteryLevel, GlobalState> {
+) : ReduceHandler<PhoneBatteryAction.RequestBatteryLevel, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: PhoneBatteryAction.RequestBatteryLevel,
-        inputState: GlobalState,
+        state: GlobalState,
     ) {
         middleware.middleware.handle()
     }

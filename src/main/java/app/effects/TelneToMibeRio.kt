@@ -32,7 +32,7 @@ class TelneToMibeRio(
      * throw.
      */
     @Suppress("LongMethod")
-    override fun configureSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<
             GlobalState, GlobalState,
             ReduxAction
@@ -218,7 +218,7 @@ class TelneToMibeRio(
     /**
      * Each definition below pairs a predicate, a name string and an effect built with this store.
      */
-    override fun configureStore(
+    override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>
     ) {
         // Base configuration runs first, before this store adds its own states.

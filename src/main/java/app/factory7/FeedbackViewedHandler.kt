@@ -4,16 +4,17 @@ import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
  * Turns FeedbackDialogViewed into an onFeedbackDialogViewed call.
  */
 internal class FeedbackViewedHandler(
     private val sideEffects: WorkoutCompletedSideEffects,
-) : ReduceHandler<GlobalState, GlobalState, FeedbackDialogViewed> {
+) : ReduceHandler<FeedbackDialogViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: FeedbackDialogViewed, state: GlobalState) {
         val trainingsState = state.trainingsState
-        val loadState = trainingsState.caltaTixState.loadState
+        val loadState = trainingsState.caltaTixState.currentWorkoutState
         val workoutState = state.activeWorkoutState
         // Both checks are required. The preview supplies the workout argument, and outside
         // WorkoutState.Progress the action is dropped with no effect.
@@ -21,7 +22,7 @@ internal class FeedbackViewedHandler(
             sideEffects.onFeedbackDialogViewed(
                 workout = loadState.caltaTix,
                 trainingsState = trainingsState,
-                norteTixState = state.norteTixState.programState,
+                norteTixState = state.norteTixState.versionedContentState,
                 challengesState = state.challengesState,
             )
         }

@@ -4,12 +4,13 @@ import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 internal class FinishClickedHandler(
     private val sideEffects: WorkoutCompletedSideEffects,
-) : ReduceHandler<GlobalState, GlobalState, FinishClicked> {
+) : ReduceHandler<FinishClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: FinishClicked, state: GlobalState) {
-        val loadState = state.trainingsState.caltaTixState.loadState
+        val loadState = state.trainingsState.caltaTixState.currentWorkoutState
         val workoutState = state.activeWorkoutState
         // The preview must be loaded even though it isn't passed on. Without it, the click does
         // nothing.

@@ -4,14 +4,15 @@ import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 internal class ViewedHandler(
     private val sideEffects: WorkoutCompletedSideEffects,
-) : ReduceHandler<GlobalState, GlobalState, Viewed> {
+) : ReduceHandler<Viewed, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: Viewed, state: GlobalState) {
         val trainingsState = state.trainingsState
-        val loadState = trainingsState.caltaTixState.loadState
+        val loadState = trainingsState.caltaTixState.currentWorkoutState
         val workoutState = state.activeWorkoutState
         // Both checks are required. The preview supplies the workout argument, and outside
         // WorkoutState.Progress the action is dropped with no effect.
@@ -20,10 +21,10 @@ internal class ViewedHandler(
             sideEffects.onViewed(
                 workout = loadState.caltaTix,
                 trainingsState = trainingsState,
-                norteTixState = state.norteTixState.programState,
+                norteTixState = state.norteTixState.versionedContentState,
                 workoutState = workoutState,
                 challengesState = state.challengesState,
-                permissionState = state.settingsState.permissions,
+                permissionState = state.permissionsState,
             )
         }
     }

@@ -3,7 +3,7 @@ package app.factory7
 import app.chat.factory.GlobalState
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.dsl.Builder
+import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
 /**
@@ -11,16 +11,16 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  */
 internal class WorkoutCompletedMiddleware(private val workoutCompletedMiddleware: WorkoutCompletedSideEffects) :
     Middleware {
-    override fun attach(
-        sideEffectsScope: Builder<GlobalState, GlobalState, ReduxAction>,
-    ): Builder<GlobalState, GlobalState, ReduxAction> {
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Each action type is registered with CANCEL_PREVIOUS. All five handlers share the one
         // side-effects instance given to this middleware.
-        sideEffectsScope.onActionInState<Viewed>(ExecutionPolicy.CANCEL_PREVIOUS, ViewedHandler(workoutCompletedMiddleware))
-        sideEffectsScope.onActionInState<FeedbackDialogViewed>(ExecutionPolicy.CANCEL_PREVIOUS, FeedbackViewedHandler(workoutCompletedMiddleware))
-        sideEffectsScope.onActionInState<FeedbackGiven>(ExecutionPolicy.CANCEL_PREVIOUS, FeedbackGivenHandler(workoutCompletedMiddleware))
-        sideEffectsScope.onActionInState<FeedbackDialogCancelled>(ExecutionPolicy.CANCEL_PREVIOUS, FeedbackCancelledHandler(workoutCompletedMiddleware))
-        sideEffectsScope.onActionInState<FinishClicked>(ExecutionPolicy.CANCEL_PREVIOUS, FinishClickedHandler(workoutCompletedMiddleware))
+        sideEffectsScope.onAction<Viewed>(ExecutionPolicy.CANCEL_PREVIOUS, ViewedHandler(workoutCompletedMiddleware))
+        sideEffectsScope.onAction<FeedbackDialogViewed>(ExecutionPolicy.CANCEL_PREVIOUS, FeedbackViewedHandler(workoutCompletedMiddleware))
+        sideEffectsScope.onAction<FeedbackGiven>(ExecutionPolicy.CANCEL_PREVIOUS, FeedbackGivenHandler(workoutCompletedMiddleware))
+        sideEffectsScope.onAction<FeedbackDialogCancelled>(ExecutionPolicy.CANCEL_PREVIOUS, FeedbackCancelledHandler(workoutCompletedMiddleware))
+        sideEffectsScope.onAction<FinishClicked>(ExecutionPolicy.CANCEL_PREVIOUS, FinishClickedHandler(workoutCompletedMiddleware))
         // Returns the same builder it received, after adding the five registrations.
         return sideEffectsScope
     }

@@ -1,11 +1,11 @@
 package app.factory7
 
-import app.activeworkout.ChallengesState
+import challenges.ChallengesState
 import app.collections.TrainingsState
 import app.dagger.factories.WorkoutState
 import app.lifecycle3.LifecycleState
 import permissions.PermissionState
-import app.settings.PermissionSettings
+
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutFeedback
 import braratix.NorteTixState
@@ -21,7 +21,7 @@ interface WorkoutCompletedSideEffects {
         norteTixState: NorteTixState,
         workoutState: WorkoutState,
         challengesState: ChallengesState,
-        permissionState: PermissionSettings,
+        permissionState: PermissionState,
     )
 
     /**

@@ -24,7 +24,7 @@ class FenmeToFeature(val fenmeToDataMiddleware: FenmeToDataMiddleware,
                              val actionDispatcher: ActionDispatcher) :
     Middleware {
 
-    override fun configureStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // isInState always returns true, so once StartTrigger fires the start handler runs
         // whatever the global state is.
         flowMibeRioBuilder.defineState(
@@ -35,7 +35,7 @@ class FenmeToFeature(val fenmeToDataMiddleware: FenmeToDataMiddleware,
         )
     }
 
-    override fun addSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = sideEffectsScope.run<InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>> {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = sideEffectsScope.run<InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>> {
         // Keyed on assignedHardwareState, so this refresh follows changes to that value rather
         // than any particular action.
         addKeyedHandler<GlobalState, GlobalState, ReduxAction>(

@@ -23,12 +23,12 @@ import app.mealplan3.DietOnboardingAction.ThirdPartySolutionsClick
  */
 public class MealPlanSideEffects(
     val dietConsentMiddleware: DietActivationHandler
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
     /**
      * Handlers are added to the scope's own sideEffects, so calling attach twice on one scope adds
      * a second full set.
      */
-    override fun attach(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every registration below shares this one policy. Changing it here changes how
         // overlapping actions are handled for all eight action types.
         val policy = ExecutionPolicy.CANCEL_PREVIOUS

@@ -17,7 +17,7 @@ class MediaCacheSideEffects(
     private val actionDispatcher: ActionDispatcher
 ) : Middleware {
 
-    override fun addSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         sideEffectsScope.onAction<VideoCacheAction.CacheVideos>(ExecutionPolicy.ORDERED) { action, _ ->
@@ -43,7 +43,7 @@ class MediaCacheSideEffects(
         return sideEffectsScope
     }
 
-    override fun defineStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Registers the parent's store setup first, so these handlers add to it.
         super.defineStore(flowMibeRioBuilder)
 

@@ -26,7 +26,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 public class BravoVikFlowSideEffects(
     public val bravoVikFlowMiddleware: PurchaseFlowHandler,
 ) : Middleware {
-    override fun buildSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Each emitted PurchaseResult goes to handleViewed together with the flow state current at
@@ -90,7 +90,7 @@ public class BravoVikFlowSideEffects(
         return sideEffectsScope
     }
 
-    override fun defineStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // super runs first so the base store definitions stay in place before the two states are
         // added.
         super.defineStore(flowMibeRioBuilder)

@@ -31,7 +31,7 @@ class OnboardingReduxMiddleware constructor(
      * is appended to the scope's own actionList in place, in the order written, and that list
      * order is the only order this method imposes.
      */
-    override fun createSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = with(sideEffectsScope) sideEffectsScope@ {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = with(sideEffectsScope) sideEffectsScope@ {
         // Read once and shared, so every side effect below uses the same isInState predicate,
         // scope and errorClassifier.
         var sideEffectsScopeIsInState = isInState
@@ -498,7 +498,7 @@ class OnboardingReduxMiddleware constructor(
      * The MibeRioSpec default runs first, and then the two state definitions are added to the
      * same builder.
      */
-    override fun configureStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         super.configureStore(flowMibeRioBuilder)
         // topLevelBinding values are plain string literals, so renaming a state or handler does
         // not update them.

@@ -31,7 +31,7 @@ internal class PersonalDataFeature(
     /**
      * Registers every listener on the scope it is given and returns that same scope.
      */
-    override fun provideInStateListenActions(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // One policy is shared by every listenAction below, so changing it here changes how all of

@@ -7,4 +7,6 @@ import app.miberio.dsl.StateHandler
  * Ignores the state and only starts a fetch through the repository.
  */
 val RemoteConfigMiddleware.fetchConfigs: StateHandler<GlobalState>
-    get() = { remoteConfigMiddleware.fetchRemoteConfigs() }
+    get() = object : StateHandler<GlobalState> {
+        override suspend fun handle(state: GlobalState) = remoteConfigMiddleware.fetchRemoteConfigs()
+    }

@@ -13,29 +13,27 @@ class RemoteConfigMiddleware(
     val actionDispatcher: ActionDispatcher
 ) : Middleware {
 
-    override fun addSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
         // CANCEL_PREVIOUS lets a newer action cancel an unfinished effect, so the latest send or
         // load wins.
-        addAll(
-            onAction(RemoteConfigAction.SendRemoteConfigs::class, sendConfigsEffect, ExecutionPolicy.CANCEL_PREVIOUS),
-            onAction(RemoteConfigAction.RemoteConfigLoaded::class, loadUniversalConfigEffect, ExecutionPolicy.CANCEL_PREVIOUS)
-        )
+        onAction<RemoteConfigAction.SendRemoteConfigs>(ExecutionPolicy.CANCEL_PREVIOUS, sendConfigsEffect)
+        onAction<RemoteConfigAction.RemoteConfigLoaded>(ExecutionPolicy.CANCEL_PREVIOUS, loadUniversalConfigEffect)
     }
 
     /**
      * Nothing loads before the user profile has loaded, because both predicates require it.
      */
-    override fun configureStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // The two conditions cannot both hold, so configs are either fetched or emitted empty, not
         // both.
-        flowMibeRioBuilder.inStateWithCondition(
+        flowMibeRioBuilder.defineStateWithCases(
             firebaseDisabledPredicate,
             "loadConfigsOnFirebaseDisabled",
             inStateWithConditionBlock
         )
-        flowMibeRioBuilder.inStateWithCondition(
+        flowMibeRioBuilder.defineStateWithCases(
             firebaseEnabledPredicate,
             "loadConfigsOnFirebaseEnabled"
         ) {

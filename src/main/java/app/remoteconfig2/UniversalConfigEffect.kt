@@ -3,9 +3,11 @@ package app.remoteconfig2
 import app.chat.factory.GlobalState
 import app.experiment.UniversalConfig
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-val RemoteConfigMiddleware.loadUniversalConfigEffect: ReduceHandler<GlobalState, GlobalState, RemoteConfigAction.RemoteConfigLoaded>
-    get() = { _, state ->
+val RemoteConfigMiddleware.loadUniversalConfigEffect: ReduceHandler<RemoteConfigAction.RemoteConfigLoaded, GlobalState, ReduxAction>
+    get() = object : ReduceHandler<RemoteConfigAction.RemoteConfigLoaded, GlobalState, ReduxAction> {
+      override suspend fun reduce(action: RemoteConfigAction.RemoteConfigLoaded, state: GlobalState) {
         // An override wins over the loaded config, which wins over the provider's default.
         val config =
             state.remoteConfigState.run {
@@ -18,4 +20,5 @@ val RemoteConfigMiddleware.loadUniversalConfigEffect: ReduceHandler<GlobalState,
                 } as UniversalConfig
             }
         remoteConfigMiddleware.applyUniversalConfig(config)
+      }
     }

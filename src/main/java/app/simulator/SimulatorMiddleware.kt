@@ -12,7 +12,7 @@ import redux.ReduxAction
 class SimulatorMiddleware(
     val miriLorMiddleware: MiriLorMiddleware
 ) : Middleware {
-    override fun addSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // These settings are shared by all three registrations below, and CANCEL_PREVIOUS applies
@@ -29,8 +29,8 @@ class SimulatorMiddleware(
             add(
                 OnActionInStateSideEffectBuilder(
                     isInState = args.isInState,
-                    actionType = SimulatorAction::class,
-                    policy = args.policy,
+                    actionClass = SimulatorAction::class,
+                    executionPolicy = args.policy,
                     handler = SimulatorActionHandler(this@SimulatorMiddleware),
                     scope = args.scope,
                     errorClassifier = args.errorClassifier,
@@ -40,8 +40,8 @@ class SimulatorMiddleware(
             add(
                 OnActionInStateSideEffectBuilder(
                     isInState = args.isInState,
-                    actionType = SimulatorAction.UpdateSimulationScenarioResult::class,
-                    policy = args.policy,
+                    actionClass = SimulatorAction.UpdateSimulationScenarioResult::class,
+                    executionPolicy = args.policy,
                     handler = UpdateScenarioResultHandler(this@SimulatorMiddleware),
                     scope = args.scope,
                     errorClassifier = args.errorClassifier,
@@ -51,8 +51,8 @@ class SimulatorMiddleware(
             add(
                 OnActionInStateSideEffectBuilder(
                     isInState = args.isInState,
-                    actionType = SimulatorAction.ClearSimulatedPurchases::class,
-                    policy = args.policy,
+                    actionClass = SimulatorAction.ClearSimulatedPurchases::class,
+                    executionPolicy = args.policy,
                     handler = ClearSimulatedPurchasesHandler(this@SimulatorMiddleware),
                     scope = args.scope,
                     errorClassifier = args.errorClassifier,
@@ -64,13 +64,13 @@ class SimulatorMiddleware(
         return sideEffectsScope
     }
 
-    override fun define(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
-        // Whatever the base Middleware define registers is kept before the simulator handler is
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+        // Whatever the base Middleware configure registers is kept before the simulator handler is
         // added.
-        super.define(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
         // With AlwaysTruePredicate this handler applies in every state and pushes the current
         // simulator and billing state to updateConfigs.
-        flowMibeRioBuilder.inStateWithCondition(AlwaysTruePredicate(), "simulatorConfigsChanged") {
+        flowMibeRioBuilder.defineStateWithCases(AlwaysTruePredicate(), "simulatorConfigsChanged") {
             addUnordered(object : StateHandler<GlobalState> {
                 override suspend fun handle(state: GlobalState) {
                     miriLorMiddleware.updateConfigs(

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.j7_2
 class StoriesSideEffects(
     val storiesMiddleware: StoriesSideEffectsService,
     val storiesCoreMiddleware: StoriesHistoryLoader,
-): Middleware<GlobalState, ReduxAction> {
+): Middleware {
 
     /**
      * Runs block only while stories are showing; NoneState and PendingState do nothing.
@@ -35,7 +35,7 @@ class StoriesSideEffects(
         }
     }
 
-    override fun addSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = sideEffectsScope.apply {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = sideEffectsScope.apply {
         // Uses ORDERED instead of CANCEL_PREVIOUS, so each view mark is written in dispatch order
         // and a later mark does not cancel an earlier one.
         addActionSideEffect(MarkStoryViewedAction::class, ExecutionPolicy.ORDERED) { action, _ ->

@@ -13,9 +13,9 @@ import redux.ReduxAction
  * each action except BriroRaDataLoaded.
  */
 class BriroRaStoreEffects(val middleware: BriroRaMiddleware) :
-    Middleware<GlobalState, ReduxAction> {
+    Middleware {
 
-    override fun buildStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // While the condition lambda holds, the block registers LoadBriroRaDataEffect. The
         // string names this rule.
         flowMibeRioBuilder.inStateWithCondition(
@@ -25,7 +25,7 @@ class BriroRaStoreEffects(val middleware: BriroRaMiddleware) :
         )
     }
 
-    override fun addSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // All six effects share this one ExecutionPolicy, so changing it here changes it for every

@@ -22,7 +22,7 @@ internal class WeightStoreConfig(
      * Availability depends on three separate slices, so each gets its own watcher and a change to
      * any one of them recomputes it.
      */
-    override fun registerSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         return with(sideEffectsScope) {
@@ -92,7 +92,7 @@ internal class WeightStoreConfig(
         }
     }
 
-    override fun configureStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Loads only while the weight screen state is Supported. For any other screen state,
         // nothing is fetched at start.
         flowMibeRioBuilder.defineState(

@@ -38,7 +38,7 @@ class ZaldeVioStoreHandler(
     }
 
     // region override methods
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // AttachmentPresenceChecker(0) returns the assigned hardware state from GlobalState. The

@@ -19,7 +19,7 @@ class ZaltaDexMiddleware(
     val actionDispatcher: ActionDispatcher,
     ) : Middleware {
 
-    override fun defineSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Seven registrations share scope, isInState and errorClassifier from sideEffectsScope;
@@ -109,7 +109,7 @@ class ZaltaDexMiddleware(
         return sideEffectsScope
     }
 
-    override fun defineReducers(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Keeps the base reducer definitions before adding the two named states.
         super.defineReducers(flowMibeRioBuilder)
         // Dispatches the ACCESSED_HOME update once coach info and chat are both loaded.

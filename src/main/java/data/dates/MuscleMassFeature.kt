@@ -31,12 +31,12 @@ The MuscleMassFeature class is responsible for handling muscle mass data for the
 public class MuscleMassFeature(
     public val muscleMassDataMiddleware: MuscleMassDataMiddleware,
     public val actionDispatcher: ActionDispatcher,
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
     /**
      * Defines what runs when the store starts. The side-effect handlers are registered separately
      * in sideEffects.
      */
-    override fun defineFlow(
+    override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ) {
         // This registers the start-up load. When the ON_START trigger fires, StateLambda queues
@@ -49,7 +49,7 @@ public class MuscleMassFeature(
         )
     }
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // One Dispatcher instance serves this scope. It turns every SelfUpdatedUserState into a

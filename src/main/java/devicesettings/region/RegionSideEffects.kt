@@ -11,7 +11,7 @@ internal class RegionSideEffects(
     val middleware: RegionLocaleSink
 ) : Middleware {
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Stores the region through the sink, keyed on the region derived from state.

@@ -9,6 +9,6 @@ class IsAgreementAcceptedCondition : (GlobalState) -> Boolean {
      * True only while the user state holds an accepted agreement. Any other value gives false.
      */
     override fun invoke(state: GlobalState): Boolean {
-        return state.userState.value() is AgreementAcceptance.Accepted
+        return state.userState.agreementStatus is AgreementAcceptance.Accepted
     }
 }

@@ -10,6 +10,6 @@ class LoadTokenScope(private val middleware: PushTokenMiddleware) :
     override fun invoke(startScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
         // On entering the agreement-accepted scope, runs LoadFirebaseTokenState with this same
         // middleware.
-        startScope.onEntry(LoadFirebaseTokenState(middleware))
+        startScope.addUnordered(LoadFirebaseTokenState(middleware))
     }
 }

@@ -3,8 +3,7 @@ package di.components2
 import app.chat.factory.GlobalState
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.core.StartTrigger
-import app.miberio.dsl.FlowMibeRioBuilder
+import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
@@ -14,29 +13,28 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  */
 class PushTokenMiddleware(val middleware: PushTokenService) : Middleware {
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Both effects are registered with CANCEL_PREVIOUS, so a newer action of the same type
         // replaces a still-running effect for that type.
-        sideEffectsScope.flowAction<SwitchNotificationsAction>(
+        sideEffectsScope.onAction<SwitchNotificationsAction>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             SwitchNotificationsEffect(this@PushTokenMiddleware)
         )
-        sideEffectsScope.flowAction<PushTokenReceived>(
+        sideEffectsScope.onAction<PushTokenReceived>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             SaveTokenEffect(this@PushTokenMiddleware)
         )
         return sideEffectsScope
     }
 
-    override fun reducers(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
-        // ON_CONDITION starts this scope when IsAgreementAcceptedCondition evaluates to true for
-        // the global state.
-        flowMibeRioBuilder.inStateWithCondition(
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+        // The scope is entered when IsAgreementAcceptedCondition evaluates to true for the global
+        // state.
+        flowMibeRioBuilder.defineStateWithCases(
             IsAgreementAcceptedCondition(),
             "loadFirebaseTokenWhenAgreementAccepted",
-            StartTrigger.ON_CONDITION,
             LoadTokenScope(this@PushTokenMiddleware)
         )
     }

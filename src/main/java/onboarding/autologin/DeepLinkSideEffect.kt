@@ -1,14 +1,15 @@
 package onboarding.autologin
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 
-internal class DeepLinkSideEffect(val owner: OnboardingSideEffects) : ReduceHandler {
+internal class DeepLinkSideEffect(val owner: OnboardingSideEffects) : ReduceHandler<ReduxAction, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
         // Registered only for DeepLinkSubReceived, so any other action here would throw.
         val act = action as OnboardingAction.DeepLinkSubReceived
         val st = state as GlobalState
-        owner.autoLoginMiddleware.loginWithDeepLink(act.params, st.userState.loadState)
+        owner.autoLoginMiddleware.loginWithDeepLink(act.params, st.userState.userPropertiesState)
     }
 }

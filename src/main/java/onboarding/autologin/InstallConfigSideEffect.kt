@@ -1,13 +1,14 @@
 package onboarding.autologin
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 
-internal class InstallConfigSideEffect(val owner: OnboardingSideEffects) : ReduceHandler {
+internal class InstallConfigSideEffect(val owner: OnboardingSideEffects) : ReduceHandler<ReduxAction, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
         // The action itself is not read; only the global state matters.
         val st = state as GlobalState
-        owner.autoLoginMiddleware.handleLoginState(st.onboardingState, st.installConfigState, st.userState.loadState)
+        owner.autoLoginMiddleware.handleLoginState(st.onboardingState, st.installConfigState, st.userState.userPropertiesState)
     }
 }

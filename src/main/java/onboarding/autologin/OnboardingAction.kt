@@ -4,7 +4,7 @@ import redux.ReduxAction
 import billing.pricing.PlayConfigBase
 
 internal sealed interface OnboardingAction : ReduxAction {
-    internal data object BackOnWebPurchaseFlow : OnboardingAction
+    data object BackOnWebPurchaseFlow : OnboardingAction
 
     public data object SkipWebPurchaseFlow : OnboardingAction
 
@@ -13,20 +13,20 @@ internal sealed interface OnboardingAction : ReduxAction {
      */
     public data class TryAutoFill(public val authData: String?) : OnboardingAction
 
-    internal data class DerivedInstallConfigSaved(public val remarketingConfig: PlayConfigBase) : OnboardingAction
+    data class DerivedInstallConfigSaved(public val remarketingConfig: PlayConfigBase) : OnboardingAction
 
-    internal data class DeepLinkSubReceived(public val params: InstallConfigDeepLinkParams) : OnboardingAction
+    data class DeepLinkSubReceived(public val params: InstallConfigDeepLinkParams) : OnboardingAction
 
     /**
      * equals still comes from conversionData alone; hashCode folds in a constant, so equal
      * instances always hash alike.
      */
-    internal data class InstallConfigDataLoaded(public val conversionData: Map<String, kotlin.Any?>) : OnboardingAction {
+    data class InstallConfigDataLoaded(public val conversionData: Map<String, kotlin.Any?>) : OnboardingAction {
         // The forced flag is always false for this action.
         override fun hashCode(): Int = conversionData.hashCode() * 31 + false.hashCode()
 
         override fun toString(): String = "InstallConfigDataLoaded(conversionData=$conversionData, forced=false)"
     }
 
-    internal data class InstallConfigLoadingFailed(public val error: kotlin.Throwable) : OnboardingAction
+    data class InstallConfigLoadingFailed(public val error: kotlin.Throwable) : OnboardingAction
 }

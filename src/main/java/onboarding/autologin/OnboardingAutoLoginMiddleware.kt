@@ -1,6 +1,6 @@
 package onboarding.autologin
 
-import app.buildinfo.BuildInfoState
+import buildinfo.BuildInfoState
 import app.onboarding.OnboardingState
 import profilesync.LoadState
 

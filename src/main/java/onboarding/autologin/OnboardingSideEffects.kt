@@ -15,12 +15,12 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 internal class OnboardingSideEffects(
       val autoLoginMiddleware: OnboardingAutoLoginMiddleware,
       val installConfigMiddleware: InstallConfigMiddleware
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
-    override fun attachSideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         with(sideEffectsScope) {
             // Every entry uses CANCEL_PREVIOUS and shares the same scope and error classifier.
             actionList += OnActionInStateSideEffectBuilder(
-                    inState,
+                    isInState,
                     OnboardingAction.InstallConfigDataLoaded::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     InstallConfigLoadedSideEffect(this@OnboardingSideEffects),
@@ -29,7 +29,7 @@ internal class OnboardingSideEffects(
             // DerivedInstallConfigSaved is also the action on which the reducer stores LoadedState
             // with the web flow not passed.
             actionList += OnActionInStateSideEffectBuilder(
-                    inState,
+                    isInState,
                     OnboardingAction.DerivedInstallConfigSaved::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     InstallConfigSideEffect(this@OnboardingSideEffects),
@@ -37,21 +37,21 @@ internal class OnboardingSideEffects(
                     errorClassifier)
             // Listens for a login action, not an onboarding one.
             actionList += OnActionInStateSideEffectBuilder(
-                    inState,
+                    isInState,
                     LoginAction.StartOttFlow::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     AutoLoginSideEffect(this@OnboardingSideEffects),
                     scope,
                     errorClassifier)
             actionList += OnActionInStateSideEffectBuilder(
-                    inState,
+                    isInState,
                     OnboardingAction.DeepLinkSubReceived::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     DeepLinkSideEffect(this@OnboardingSideEffects),
                     scope,
                     errorClassifier)
             actionList += OnActionInStateSideEffectBuilder(
-                    inState,
+                    isInState,
                     OnboardingAction.TryAutoFill::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     TryAutoFillSideEffect(this@OnboardingSideEffects),

@@ -1,13 +1,14 @@
 package onboarding.autologin
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 
 internal class TryAutoFillSideEffect(
     val owner: OnboardingSideEffects
-) : ReduceHandler {
+) : ReduceHandler<ReduxAction, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: ReduxAction, state: GlobalState) {
         val act = action as OnboardingAction.TryAutoFill
         val st = state as GlobalState
         // authData may be null; it is handed over as is with the current states.

@@ -1,7 +1,7 @@
 package policy.feature
 
 import app.chat.factory.GlobalState
-import app.policy.PolicyMiddleware
+import app.policy.PolicyActions
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
@@ -11,17 +11,17 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  * Registers one handler per policy action. Each handler gets this instance so it can reach
  * middleware.policyDispatcher.
  */
-internal class PolicySideEffects(val middleware: PolicyMiddleware) : Middleware {
+internal class PolicySideEffects(val middleware: PolicyActions) : Middleware {
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
-        +onAction<PolicyAction.ShowPolicy>(
+        onAction<PolicyAction.ShowPolicy>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduceHandler = ShowPolicyHandler(this@PolicySideEffects)
+            handler = ShowPolicyHandler(this@PolicySideEffects)
         )
-        +onAction<PolicyAction.BackClicked>(
+        onAction<PolicyAction.BackClicked>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            reduceHandler = BackClickedHandler(this@PolicySideEffects)
+            handler = BackClickedHandler(this@PolicySideEffects)
         )
     }
 }

@@ -24,9 +24,9 @@ class PurchasesStoreMiddleware(
     val alvaNoMiddleware: AlvaNoMiddleware,
     val manageSubscriptionMiddleware: SubscriptionEventHandler,
     val actionDispatcher: ActionDispatcher,
-) : Middleware<GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun define(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Runs the inherited definition before the purchase-specific states are added.
         super.define(flowMibeRioBuilder)
         // Starts the first purchase-info load once the user is Loaded while billing is still
@@ -64,7 +64,7 @@ class PurchasesStoreMiddleware(
         )
     }
 
-    override fun InStateBlock(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every registration below shares this policy, so changing it here changes all of them.

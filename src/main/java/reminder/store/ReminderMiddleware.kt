@@ -15,7 +15,7 @@ import profilesync.UserAction
 internal class ReminderMiddleware(
     val middleware: ReminderEffects
 ) : Middleware {
-    override fun apply(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every entry takes isInState, scope and errorClassifier from sideEffectsScope; only
@@ -23,9 +23,9 @@ internal class ReminderMiddleware(
         sideEffectsScope.actionList.add(
             OnActionInStateSideEffectBuilder(
                 isInState = sideEffectsScope.isInState,
-                action = ReminderAction.Load::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                effectHandler = LoadEffect(this),
+                actionClass = ReminderAction.Load::class,
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = LoadEffect(this),
                 scope = sideEffectsScope.scope,
                 errorClassifier = sideEffectsScope.errorClassifier
             )
@@ -35,9 +35,9 @@ internal class ReminderMiddleware(
         sideEffectsScope.actionList.add(
             OnActionInStateSideEffectBuilder(
                 isInState = sideEffectsScope.isInState,
-                action = ReminderAction.EnableWithPermissionsCheck::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                effectHandler = EnableWithPermissionsCheckEffect(this),
+                actionClass = ReminderAction.EnableWithPermissionsCheck::class,
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = EnableWithPermissionsCheckEffect(this),
                 scope = sideEffectsScope.scope,
                 errorClassifier = sideEffectsScope.errorClassifier
             )
@@ -45,9 +45,9 @@ internal class ReminderMiddleware(
         sideEffectsScope.actionList.add(
             OnActionInStateSideEffectBuilder(
                 isInState = sideEffectsScope.isInState,
-                action = ReminderAction.Enable::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                effectHandler = EnableEffect(this),
+                actionClass = ReminderAction.Enable::class,
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = EnableEffect(this),
                 scope = sideEffectsScope.scope,
                 errorClassifier = sideEffectsScope.errorClassifier
             )
@@ -55,9 +55,9 @@ internal class ReminderMiddleware(
         sideEffectsScope.actionList.add(
             OnActionInStateSideEffectBuilder(
                 isInState = sideEffectsScope.isInState,
-                action = ReminderAction.Disable::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                effectHandler = DisableEffect(this),
+                actionClass = ReminderAction.Disable::class,
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = DisableEffect(this),
                 scope = sideEffectsScope.scope,
                 errorClassifier = sideEffectsScope.errorClassifier
             )
@@ -65,9 +65,9 @@ internal class ReminderMiddleware(
         sideEffectsScope.actionList.add(
             OnActionInStateSideEffectBuilder(
                 isInState = sideEffectsScope.isInState,
-                action = ReminderAction.BackPressed::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                effectHandler = BackPressedEffect(this),
+                actionClass = ReminderAction.BackPressed::class,
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = BackPressedEffect(this),
                 scope = sideEffectsScope.scope,
                 errorClassifier = sideEffectsScope.errorClassifier
             )
@@ -77,9 +77,9 @@ internal class ReminderMiddleware(
         sideEffectsScope.actionList.add(
             OnActionInStateSideEffectBuilder(
                 isInState = sideEffectsScope.isInState,
-                action = UserAction.UserAvailable::class,
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                effectHandler = WorkoutRemindersEffect(this),
+                actionClass = UserAction.UserAvailable::class,
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = WorkoutRemindersEffect(this),
                 scope = sideEffectsScope.scope,
                 errorClassifier = sideEffectsScope.errorClassifier
             )

@@ -12,7 +12,7 @@ import steps.dashboard.ChartDataSetterHandler
 internal class CacheMiddleware(
    val middleware: CacheClearer,
 ) : Middleware {
-  override fun defineStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+  override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
     // Base definitions are registered before the cacheCleared state.
     super.defineStore(flowMibeRioBuilder)
     // The handler starts when the selector matches, that is, once trainings state is ClearedState.
@@ -24,7 +24,7 @@ internal class CacheMiddleware(
     )
   }
 
-  override fun addSideEffects(
+  override fun install(
     sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
   ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
 

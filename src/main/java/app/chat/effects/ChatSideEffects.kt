@@ -13,9 +13,9 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  */
 class ChatSideEffects(
     val chatMiddleware: ChatRepository,
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun addSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
 
@@ -46,7 +46,7 @@ class ChatSideEffects(
         return sideEffectsScope
     }
 
-    override fun configureStore(
+    override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ) {
         // Keeps the base store configuration before the chat states are added.

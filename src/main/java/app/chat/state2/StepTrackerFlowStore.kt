@@ -31,11 +31,11 @@ class StepTrackerFlowStore(
     val stepsActivityHistoryStatsMiddleware: SyncDataFetcher,
     val stepsStatsSyncWorkerMiddleware: SyncResultCallbacks,
     val actionDispatcher: ActionDispatcher,
-) : Middleware<GlobalState, ReduxAction> {
+) : Middleware {
     /**
      * Registers every handler on the given scope and returns that same scope.
      */
-    override fun sideEffects(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Keyed on permissionsState through DeviceStepTrackerSelector; the string is this
         // handler's name.
         sideEffectsScope.addKeyedHandler(DeviceStepTrackerSelector, "UpdateOnDeviceStepTrackerAvailabilityStatus", StopHereFragmentMembersInjector(this))
@@ -141,7 +141,7 @@ class StepTrackerFlowStore(
         return sideEffectsScope
     }
 
-    override fun reducers(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Base reducers are defined before the step-tracker states below.
         super.reducers(flowMibeRioBuilder)
         // This is the only state started with StartTrigger.ON_START. It applies while on-device

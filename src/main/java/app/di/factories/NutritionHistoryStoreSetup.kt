@@ -18,13 +18,13 @@ import redux.ReduxAction
 internal class NutritionHistoryStoreSetup(
     val nutritionHistoryMiddleware: WorkoutHandler,
     val actionDispatcher: ActionDispatcher<ReduxAction>,
-) : Middleware<GlobalState, ReduxAction> {
+) : Middleware {
 
     /**
      * Each inState call takes the builder, a condition, a label and the block run for that
      * condition.
      */
-    override fun configureStore(
+    override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ) {
         ReducerBuilder.inState(

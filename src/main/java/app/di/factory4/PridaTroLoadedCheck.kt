@@ -7,9 +7,9 @@ class PridaTroLoadedCheck : (GlobalState) -> Boolean {
 
     override fun invoke(globalState: GlobalState): Boolean {
         // True once the user is loaded and tags were never fetched or the last fetch failed.
-        return globalState.userState.value is LoadState.Loaded
+        return globalState.userState.userPropertiesState is LoadState.Loaded
                 &&
-                (globalState.web_tagsState is PridaTroState.Initial
-                        || globalState.web_tagsState is PridaTroState.Resolved.Error)
+                (globalState.pridaTroState is PridaTroState.Initial
+                        || globalState.pridaTroState is PridaTroState.Resolved.Error)
     }
 }

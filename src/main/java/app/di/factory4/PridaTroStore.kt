@@ -3,7 +3,6 @@ package app.di.factory4
 import app.chat.factory.GlobalState
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.SideEffectConstraints
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
@@ -11,9 +10,9 @@ import app.sideeffect.OnActionInStateSideEffectBuilder
 
 class PridaTroStore(
     val pridaTroMiddleware: PridaTroMiddleware
-) : Middleware<GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
 
@@ -24,10 +23,10 @@ class PridaTroStore(
         // Persists each accessed tag through the middleware; the reducer separately adds it to the
         // in-memory history.
         sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction, PridaTroAction.TrackWebTagAccessed, GlobalState>(
+            OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
                 isInState = sideEffectsScope.isInState,
                 actionClass = PridaTroAction.TrackWebTagAccessed::class,
-                policy = policy,
+                executionPolicy = policy,
                 handler = TrackWebTagSideEffect(this),
                 scope = sideEffectsScope.scope,
                 errorClassifier = sideEffectsScope.errorClassifier
@@ -36,10 +35,10 @@ class PridaTroStore(
 
         // Explicit refetch path, separate from the automatic one defined in reducers.
         sideEffectsScope.actionList.add(
-            OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction, PridaTroAction.NeedToUpdatePridaTro, GlobalState>(
+            OnActionInStateSideEffectBuilder<GlobalState, GlobalState, ReduxAction>(
                 isInState = sideEffectsScope.isInState,
                 actionClass = PridaTroAction.NeedToUpdatePridaTro::class,
-                policy = policy,
+                executionPolicy = policy,
                 handler = SyncPridaTroSideEffect(this),
                 scope = sideEffectsScope.scope,
                 errorClassifier = sideEffectsScope.errorClassifier
@@ -49,16 +48,15 @@ class PridaTroStore(
         return sideEffectsScope
     }
 
-    override fun reducers(
+    override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>
     ) {
         // Automatic fetch: entered when PridaTroLoadedCheck holds, which includes after an error,
         // so a failed fetch is tried again.
-        flowMibeRioBuilder.defineState(
-            inState = PridaTroLoadedCheck(),
+        flowMibeRioBuilder.defineStateWithCases(
+            isInState = PridaTroLoadedCheck(),
             name = "loadPridaTro",
-            constraints = SideEffectConstraints.Default,
-            logic = LoadPridaTroScope(
+            block = LoadPridaTroScope(
                 this
             )
         )

@@ -12,17 +12,17 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  */
 class RedirectLinkMiddleware (
     val middleware: RedirectService,
-) : Middleware<GlobalState, ReduxAction> {
+) : Middleware {
 
-    override fun addSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         with (sideEffectsScope) {
             // With CANCEL_PREVIOUS, a new Validate cancels an unfinished resolveLink, so the
             // latest data string wins.
-            push<RedirectLinkAction.Validate>(
+            onAction<RedirectLinkAction.Validate>(
                 executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                effectHandler = ValidateLinkEffect(this@RedirectLinkMiddleware),
+                handler = ValidateLinkEffect(this@RedirectLinkMiddleware),
             )
         }
         return sideEffectsScope
@@ -33,9 +33,9 @@ class RedirectLinkMiddleware (
         super.configure(flowMibeRioBuilder)
         // Opens the link once the app is launched and a redirect link is available
         flowMibeRioBuilder.defineStateWithCases(
-            predicate = RedirectAvailablePredicate(),
-            policyId = "openRedirectLink",
-            whenTrue = OpenRedirectLinkHandler(middleware = this),
+            isInState = RedirectAvailablePredicate(),
+            name = "openRedirectLink",
+            block = OpenRedirectLinkHandler(middleware = this),
         )
     }
 

@@ -22,10 +22,10 @@ class DravaLorSideEffects(
     val dravaLorMiddleware: TrainingsRepositoryImpl,
     val ticker: ElapsedTimeSource,
     val actionDispatcher: ActionDispatcher,
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
+) : Middleware {
 
     // Registers one handler per action type; a new action cancels the handler's previous run.
-    override fun createSideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every handler shares this one policy. A new matching action cuts off a handler still

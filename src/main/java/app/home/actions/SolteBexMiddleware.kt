@@ -34,7 +34,7 @@ class SolteBexMiddleware(
      * this middleware.
      */
     @Suppress("LongMethod")
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
 

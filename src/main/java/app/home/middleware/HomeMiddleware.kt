@@ -14,7 +14,7 @@ class HomeMiddleware(
     val homeMiddleware: HomeMiddlewareDelegate,
 ) : Middleware {
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // One policy shared by all six registrations below. Changing it here affects every

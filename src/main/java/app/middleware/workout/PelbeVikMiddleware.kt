@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  */
 class PelbeVikMiddleware(
     val middleware: ReminderActionHandler
-) : Middleware<GlobalState> {
+) : Middleware {
 
     // Registers one side effect per reminder action; a new action cancels the previous run.
     override fun configureSideEffects(

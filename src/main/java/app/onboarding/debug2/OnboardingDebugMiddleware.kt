@@ -19,13 +19,13 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  * Middleware that runs [OnboardingDebugActions] in response to onboarding actions.
  */
 class OnboardingDebugMiddleware(val onboardingDebugMiddleware: OnboardingDebugActions) :
-    Middleware<GlobalState, ReduxAction> {
+    Middleware {
 
     /**
      * The default configuration runs first; the extra state is entered only while
      * ScaleConnectedCheck returns true.
      */
-    override fun configureStore(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         super.configureStore(flowMibeRioBuilder)
         flowMibeRioBuilder.run {
             inStateWithCondition(
@@ -40,7 +40,7 @@ class OnboardingDebugMiddleware(val onboardingDebugMiddleware: OnboardingDebugAc
      * Each handler gets this middleware and calls one OnboardingDebugActions method, and all are
      * registered with CANCEL_PREVIOUS.
      */
-    override fun createSideEffects(sideEffectsScope: InStateBuilder<GlobalState, GlobalState, ReduxAction>): InStateBuilder<GlobalState, GlobalState, ReduxAction> {
+    override fun install(sideEffectsScope: InStateBuilder<GlobalState, GlobalState, ReduxAction>): InStateBuilder<GlobalState, GlobalState, ReduxAction> {
         sideEffectsScope.run {
             // ClearUserDataRequest calls clearOnboarding, while ClosePanel below calls
             // clearUserData.

@@ -5,7 +5,7 @@ import profilesync.LoadState
 
 object PositiveValueFilter : Function1<GlobalState, Boolean> {
     override fun invoke(globalState: GlobalState): Boolean {
-        val loaded = globalState.userState.loadState as? LoadState.Loaded
+        val loaded = globalState.userState.userPropertiesState as? LoadState.Loaded
         val user = loaded?.user
         // Returns false unless the user is Loaded with a pelviRo above zero. A null weight
         // counts as zero.

@@ -13,8 +13,8 @@ import javax.inject.Inject
  */
 internal class ProfileEffects @Inject constructor(
     val middleware: ProfileHandler,
-) : Middleware<GlobalState, GlobalState, ReduxAction> {
-    override fun buildSideEffects(
+) : Middleware {
+    override fun install(
         sideEffectsScope:
         InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =

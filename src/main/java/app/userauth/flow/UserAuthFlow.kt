@@ -22,7 +22,7 @@ class UserAuthFlow(
 ) : Middleware {
 
 
-    override fun defineStore(
+    override fun configure(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>
     ) {
 
@@ -72,7 +72,7 @@ class UserAuthFlow(
 
     }
 
-    override fun sideEffects(
+    override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // CANCEL_PREVIOUS applies to repeated AuthorizeDevice actions, each of which runs

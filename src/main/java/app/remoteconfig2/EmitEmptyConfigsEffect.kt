@@ -6,7 +6,7 @@ import app.miberio.dsl.StateHandler
 val RemoteConfigMiddleware.emitEmptyConfigEffect: StateHandler<GlobalState>
     get() = object : StateHandler<GlobalState> {
         override suspend fun handle(state: GlobalState) {
-            if (state.remoteConfigState.configState !is ConfigState.Loaded) {
+            if (state.remoteConfigState.remoteConfigsState !is ConfigState.Loaded) {
                 actionDispatcher.dispatch(RemoteConfigAction.RemoteConfigLoaded(emptyMap()))
             }
         }

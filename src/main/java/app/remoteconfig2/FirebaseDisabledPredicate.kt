@@ -10,6 +10,6 @@ import profilesync.LoadState
  * Stays false until the user profile has loaded, so consent is not read before then.
  */
 val firebaseDisabledPredicate: (GlobalState) -> Boolean = { globalState ->
-    globalState.userState.loadState is LoadState.Loaded &&
-        globalState.resolveTrackingState().getSdkConsent(TrackingSystem.Firebase) == Status.Disabled
+    globalState.userState.userPropertiesState is LoadState.Loaded &&
+        resolveTrackingState(globalState).getSdkConsent(TrackingSystem.Firebase) == Status.Disabled
 }

@@ -10,6 +10,6 @@ import profilesync.LoadState
  * A consent status other than Enabled or Disabled matches neither predicate.
  */
 val firebaseEnabledPredicate: (GlobalState) -> Boolean = { globalState ->
-    globalState.userState.loadState is LoadState.Loaded &&
-        globalState.resolveTrackingState().getSdkConsent(TrackingSystem.Firebase) == Status.Enabled
+    globalState.userState.userPropertiesState is LoadState.Loaded &&
+        resolveTrackingState(globalState).getSdkConsent(TrackingSystem.Firebase) == Status.Enabled
 }

@@ -14,8 +14,8 @@ val RemoteConfigMiddleware.loadUniversalConfigEffect: ReduceHandler<RemoteConfig
                 // The cast throws if the chosen value is not a UniversalConfig.
                 abPropertiesProviders<UniversalConfig>().let {
                     // A null from findByKey falls through to the loaded config, then the default.
-                    overrides[it.key]?.let(it::findByKey)
-                        ?: configState.getConfig(it.key)
+                    overriddenRemoteConfigs[it.key]?.let(it::findByKey)
+                        ?: remoteConfigsState.getConfig(it.key)
                         ?: it.default
                 } as UniversalConfig
             }

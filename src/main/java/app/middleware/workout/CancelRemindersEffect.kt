@@ -2,11 +2,12 @@ package app.middleware.workout
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class CancelRemindersEffect<InputState : Any, S, A>(
+class CancelRemindersEffect(
     val reminderMiddleware: PelbeVikMiddleware
-) : ReduceHandler<InputState, GlobalState, ReminderSettingsAction.WorkoutFlowFinishedAction, A> {
-    override suspend fun reduce(action: ReminderSettingsAction.WorkoutFlowFinishedAction, state: GlobalState) {
+) : ReduceHandler<ReminderSettingsAction.WorkoutFlowFinished, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ReminderSettingsAction.WorkoutFlowFinished, state: GlobalState) {
         // Nothing in the action is read; reminders are reloaded from the app-mode and
         // active-workout state.
         reminderMiddleware.middleware.loadReminders(state.appModeLifecycleState, state.activeWorkoutState)

@@ -2,11 +2,12 @@ package app.middleware.workout
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class ClearRemindersEffect<InputState : Any, S, A>(
+class ClearRemindersEffect(
     val reminderMiddleware: PelbeVikMiddleware
-) : ReduceHandler<InputState, GlobalState, ReminderSettingsAction.NavigationAction.ScreenViewedAction, A> {
-    override suspend fun reduce(action: ReminderSettingsAction.NavigationAction.ScreenViewedAction, state: GlobalState) {
+) : ReduceHandler<ReminderSettingsAction.NavigationAction.ScreenViewed, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ReminderSettingsAction.NavigationAction.ScreenViewed, state: GlobalState) {
         // Runs on every screen-viewed action, whatever the state; nothing in the action is read.
         reminderMiddleware.middleware.finishWorkoutFlow()
     }

@@ -1,16 +1,16 @@
 package app.middleware.workout
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 
-class CreateActionHandler<
-        InputState, S, A>(
+class CreateActionHandler(
     private val handler: PelbeVikMiddleware
-) : ReduceHandler<InputState>{
+) : ReduceHandler<ReduxAction, GlobalState, ReduxAction>{
 
     override suspend fun reduce(
-        action: Any?,
-        globalState: Any?
+        action: ReduxAction,
+        globalState: GlobalState
     ) {
         // Throws ClassCastException if this handler receives any action but Create, or state that
         // is not GlobalState.
@@ -20,8 +20,8 @@ class CreateActionHandler<
         handler.middleware.createReminders(
             lifecycleState = globalState.appModeLifecycleState,
             workoutState = globalState.activeWorkoutState,
-            workoutSource = globalState.trainingsState.caltaTixState.workoutSource,
-            reminderState = globalState.remindersState.reminderState,
+            workoutSource = globalState.trainingsState.caltaTixState.source,
+            reminderState = globalState.remindersState.workoutRemindersState,
             trainingsState = globalState.trainingsState,
             challengesState = globalState.challengesState,
         )

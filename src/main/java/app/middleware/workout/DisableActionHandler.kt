@@ -1,16 +1,16 @@
 package app.middleware.workout
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 
-class DisableActionHandler<
-        InputState, S, A>(
+class DisableActionHandler(
     private val handler: PelbeVikMiddleware
-) : ReduceHandler<InputState>{
+) : ReduceHandler<ReduxAction, GlobalState, ReduxAction>{
 
     override suspend fun reduce(
-        action: Any?,
-        globalState: Any?
+        action: ReduxAction,
+        globalState: GlobalState
     ) {
         // Throws ClassCastException for any other action. After this cast, action.isManualChange
         // can be read.

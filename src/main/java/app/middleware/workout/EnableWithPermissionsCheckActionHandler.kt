@@ -1,16 +1,16 @@
 package app.middleware.workout
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 
-class EnableWithPermissionsCheckActionHandler<
-        InputState, S, A>(
+class EnableWithPermissionsCheckActionHandler(
     private val handler: PelbeVikMiddleware
-) : ReduceHandler<InputState>{
+) : ReduceHandler<ReduxAction, GlobalState, ReduxAction>{
 
     override suspend fun reduce(
-        action: Any?,
-        globalState: Any?
+        action: ReduxAction,
+        globalState: GlobalState
     ) {
         action as ReminderSettingsAction.EnableWithPermissionsCheck
         globalState as GlobalState

@@ -1,16 +1,16 @@
 package app.middleware.workout
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 
-class ExitActionHandler<
-        InputState, S, A>(
+class ExitActionHandler(
     private val handler: PelbeVikMiddleware
-) : ReduceHandler<InputState>{
+) : ReduceHandler<ReduxAction, GlobalState, ReduxAction>{
 
     override suspend fun reduce(
-        action: Any?,
-        globalState: Any?
+        action: ReduxAction,
+        globalState: GlobalState
     ) {
         action as ReminderSettingsAction.Exit
         globalState as GlobalState

@@ -2,12 +2,13 @@ package app.middleware.workout
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class LoadRemindersEffect<InputState : Any, S, A>(
+class LoadRemindersEffect(
     val reminderMiddleware: PelbeVikMiddleware
-) : ReduceHandler<InputState, GlobalState, ReminderSettingsAction.SetupRemindersAction, A> {
-    override suspend fun reduce(action: ReminderSettingsAction.SetupRemindersAction, state: GlobalState) {
-        val reminderState = state.remindersState.state
+) : ReduceHandler<ReminderSettingsAction.SetupReminders, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ReminderSettingsAction.SetupReminders, state: GlobalState) {
+        val reminderState = state.remindersState.workoutRemindersState
         // Saving needs the loaded reminder map; in the initial state the setup action saves
         // nothing.
         if (reminderState is ReminderState.LoadedState) {

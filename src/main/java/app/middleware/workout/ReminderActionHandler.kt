@@ -4,7 +4,7 @@ import challenges.ChallengesState
 import com.jalvivo.obvibex.domainreminders.entries.RemindersNavigationSource
 import com.jalvivo.obvibex.domainreminders.entries.WorkoutRemindersSettingsType
 import app.lifecycle3.LifecycleState
-import trainings.TrainingsState
+import app.collections.TrainingsState
 import app.collections.WorkoutSource
 import app.dagger.factories.WorkoutState
 import java.time.DayOfWeek

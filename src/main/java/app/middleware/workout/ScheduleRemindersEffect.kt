@@ -2,12 +2,13 @@ package app.middleware.workout
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class ScheduleRemindersEffect<InputState : Any, S, A>(
+class ScheduleRemindersEffect(
     val reminderMiddleware: PelbeVikMiddleware
-) : ReduceHandler<InputState, GlobalState, ReminderSettingsAction.ShowAdvancedSettingsAction, A> {
+) : ReduceHandler<ReminderSettingsAction.ShowAdvancedSettings, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: ReminderSettingsAction.ShowAdvancedSettingsAction,
+        action: ReminderSettingsAction.ShowAdvancedSettings,
         state: GlobalState
     ) {
         val trainingsState = state.trainingsState

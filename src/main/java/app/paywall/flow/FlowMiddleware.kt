@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.navigation4.PurchaseFlowAction
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.dsl.Builder
+import app.miberio.dsl.InStateBuilderBlock
 import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
@@ -15,42 +15,42 @@ class FlowMiddleware(
     val middleware: FlowListener,
 ) : Middleware {
 
-    override fun sideEffects(
-        sideEffectsScope: Builder<GlobalState, GlobalState, ReduxAction>,
-    ): Builder<GlobalState, GlobalState, ReduxAction> {
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // The three side effects below share this one policy.
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
-        val sideEffects = sideEffectsScope.sideEffects
+        val sideEffects = sideEffectsScope.actionList
         // Each handler is bound to exactly one action class, and its cast inside reduce depends on
         // that. Registering a handler under another class would throw ClassCastException.
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateMapper,
+                sideEffectsScope.isInState,
                 PurchaseFlowAction.PurchaseFlowFinished::class,
                 policy,
-                PurchaseActionHandler<GlobalState, GlobalState, ReduxAction>(middleware = this),
-                sideEffectsScope.dispatcher,
+                PurchaseActionHandler<ReduxAction, GlobalState, ReduxAction>(middleware = this),
                 sideEffectsScope.scope,
+                sideEffectsScope.errorClassifier,
             )
         )
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateMapper,
+                sideEffectsScope.isInState,
                 FlowEvent.TrialCheckChanged::class,
                 policy,
-                TrialCheckChangedHandler<GlobalState, GlobalState, ReduxAction>(middleware = this),
-                sideEffectsScope.dispatcher,
+                TrialCheckChangedHandler<ReduxAction, GlobalState, ReduxAction>(middleware = this),
                 sideEffectsScope.scope,
+                sideEffectsScope.errorClassifier,
             )
         )
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateMapper,
+                sideEffectsScope.isInState,
                 FlowEvent.CloseScreen::class,
                 policy,
-                CloseScreenHandler<GlobalState, GlobalState, ReduxAction>(middleware = this),
-                sideEffectsScope.dispatcher,
+                CloseScreenHandler<ReduxAction, GlobalState, ReduxAction>(middleware = this),
                 sideEffectsScope.scope,
+                sideEffectsScope.errorClassifier,
             )
         )
         // The same scope is returned after its sideEffects list has been changed in place.

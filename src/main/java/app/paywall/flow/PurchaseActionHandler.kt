@@ -4,7 +4,6 @@ import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.navigation4.PurchaseFlowAction
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionInStateSideEffectBuilder.OnActionSideEffectInvoker
 import purchase.flow.PurchaseFlowState
 
 class PurchaseActionHandler<InputState, S, A>(
@@ -13,7 +12,7 @@ class PurchaseActionHandler<InputState, S, A>(
     /**
      * Registered only for PurchaseFlowFinished, so the cast holds.
      */
-    override fun reduce(action: A, state: S, invoker: OnActionSideEffectInvoker): S {
+    override suspend fun reduce(action: InputState, state: S) {
         action as PurchaseFlowAction.PurchaseFlowFinished
         state as GlobalState
         val purchaseState = state.billingState
@@ -32,6 +31,5 @@ class PurchaseActionHandler<InputState, S, A>(
                 // noop
             }
         }
-        return Unit as S
     }
 }

@@ -2,7 +2,6 @@ package app.paywall.flow
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionInStateSideEffectBuilder.OnActionSideEffectInvoker
 
 class TrialCheckChangedHandler<InputState, S, A>(
     val middleware: FlowMiddleware,
@@ -11,13 +10,12 @@ class TrialCheckChangedHandler<InputState, S, A>(
      * Registered only for FlowEvent.TrialCheckChanged, so the cast holds. The returned Unit
      * carries no state; the only effect is the listener call.
      */
-    override fun reduce(action: A, state: S, invoker: OnActionSideEffectInvoker): S {
+    override suspend fun reduce(action: InputState, state: S) {
         action as FlowEvent.TrialCheckChanged
         state as GlobalState
         middleware.middleware.onTrialCheckChanged(
             flowSource = action.flowSource,
             isTrialChecked = action.isTrialChecked
         )
-        return Unit as S
     }
 }

@@ -72,7 +72,7 @@ internal class HomeViewModel(
      */
     fun observeAppLaunch() {
         viewModelScope.launch {
-            val target = store.state()
+            val target = store.state
                 .map { it.toLaunchState() }
                 .filterIsInstance<AppLaunchState.Available>()
                 .first()

@@ -188,7 +188,7 @@ internal class LifecycleStartedCollector(private val activity: HomeActivity) {
                     // the first store item's state, or null when there are no items.
                     effect is HomeAction.OpenHomeFlowOverriddenAction -> when (effect.item) {
                         BottomTabItem.AI_COMPANION -> PriviZaSplashHelper.showPriviZaSplash(
-                            activity.homeViewModel.store.state()
+                            activity.homeViewModel.store.state
                                 .items().firstOrNull()?.priviZaSplashState, activity.supportFragmentManager)
                         else -> {}
                     }

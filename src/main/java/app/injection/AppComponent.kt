@@ -146,4 +146,79 @@ class AppComponent(
         ),
         emptyMap(),
     )
+
+    // What HomeActivitySubcomponentImpl reads from the component, under the names it reads them by.
+
+    /** HomeActivity's own entry in the subcomponent's injector map. */
+    val healthFactory: Provider<AndroidInjector.Factory<*>>
+        get() = homeActivitySubcomponentFactoryProvider
+
+    /** The receivers' and services' entries in HomeActivity's injector map, each over its factory. */
+    @Suppress("UNCHECKED_CAST")
+    val fastingReceiverSet: Provider<AndroidInjector.Factory<*>> =
+        FastingReminderReceiverInjectorFactoryProvider(this) as Provider<AndroidInjector.Factory<*>>
+    val networkFactory: Provider<AndroidInjector.Factory<*>> = Provider { PelbeVikReceiverSubcomponentFactory(this) }
+    val cacheFactory: Provider<AndroidInjector.Factory<*>> = Provider { MonetizationReminderInjectorFactory(this) }
+    val networkMonitor: Provider<AndroidInjector.Factory<*>> = Provider { BandIncomingCallReceiverFactory(this) }
+    val bluetoothReceiverSet: Provider<AndroidInjector.Factory<*>> = Provider { BluetoothStateReceiverFactory(this) }
+    @Suppress("UNCHECKED_CAST")
+    val logger: Provider<AndroidInjector.Factory<*>> =
+        ShareChosenReceiverBuilderProvider(this) as Provider<AndroidInjector.Factory<*>>
+    @Suppress("UNCHECKED_CAST")
+    val purchaseFactory: Provider<AndroidInjector.Factory<*>> =
+        VideosDownloaderServiceSubcomponentFactoryProvider(this) as Provider<AndroidInjector.Factory<*>>
+    @Suppress("UNCHECKED_CAST")
+    val applicationContext: Provider<AndroidInjector.Factory<*>> =
+        PushMessagingServiceSubcomponentFactoryProvider(this) as Provider<AndroidInjector.Factory<*>>
+    @Suppress("UNCHECKED_CAST")
+    val analyticsModule4: Provider<AndroidInjector.Factory<*>> =
+        WelneNixServiceSubcomponentFactoryProvider(this) as Provider<AndroidInjector.Factory<*>>
+    val bandServiceSet: Provider<AndroidInjector.Factory<*>> = Provider { IxviBexServiceInjectorFactory(this) }
+
+    /** The global store, as HomeViewModelFactory2 takes it. */
+    val reusableScope: DelegateFactory<GlobalStateMachine>
+        get() = storeProvider
+
+    /** The one-shot UI effects the screens send to the activity, made once. */
+    val uiEffectDispatcherProvider: Provider<app.factories3.UiEffectDispatcher> = DoubleCheck.provider(Provider { app.factories3.UiEffectDispatcher() })
+
+    /** The dispatched actions that are UI effects, shared in the app scope. */
+    val uiEffectsProvider = DelegateFactory<redux.UiEffectsProvider>()
+
+    /** The home tabs' analytics over the app's tracker. */
+    val analyticsTrackerProvider = DelegateFactory<app.analytics8.AnalyticsTracker>()
+    val coordinatorFactory: app.attribution.CoordinatorFactory = app.attribution.CoordinatorFactory(analyticsTrackerProvider)
+
+    /** Navigation requests from outside the screens (support pushes), made once. */
+    val navigationEventDispatcherProvider: Provider<viewmodel.factory.NavigationEventDispatcher> =
+        DoubleCheck.provider(Provider { viewmodel.factory.NavigationEventDispatcher() })
+
+    /** The consent SDK, made once from the application context. */
+    @Suppress("UNCHECKED_CAST")
+    val consentSdkProvider: Provider<com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK> =
+        DoubleCheck.provider(app.di.providers2.OtPublishersHeadlessSdkFactory(contextProvider as InstanceFactory<Context>))
+
+    /** The OneTrust slice of the global state, for OneTrustManager. */
+    val bandServiceProvider = DelegateFactory<onetrust.state.OneTrustStateAccessor>()
+
+    /** LocaleManager, made once in localeInfoProvider, under the three roles the subcomponent reads. */
+    val connectivityProvider2: Provider<app.locale.formatting.LocalizedStrings> = Provider { localeInfoProvider.get() as app.locale.formatting.LocalizedStrings }
+    val userSessionProvider: Provider<LocaleInfo>
+        get() = localeInfoProvider
+    internal val purchasesRepository: Provider<ui.training.labels.StringProvider> = Provider { localeInfoProvider.get() as ui.training.labels.StringProvider }
+
+    /** Crash reports, for RemoteLoggingObserver. */
+    val databaseProvider: Provider<CrashlyticsManager>
+        get() = loggerProvider
+
+    /** RemoteLoggingObserver's other parts and HomeTrackingObserver's tracking state. */
+    val dataSourceFactory = DelegateFactory<app.analytics8.AnalyticsDataProvider>()
+    val workoutSyncClient = DelegateFactory<app.network.NetworkStatusProvider>()
+    val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>()
+
+    /** The remote configuration HomeActivity reads. */
+    val deepLinkProvider2 = DelegateFactory<sdk.management.firebase.RemoteConfigManager2>()
+
+    /** The support chat's manager. */
+    val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>()
 }

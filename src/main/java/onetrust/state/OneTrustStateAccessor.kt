@@ -2,11 +2,11 @@ package onetrust.state
 
 import app.chat.factory.GlobalState
 
-import qg2.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Data class equality delegates to the stateFlow's own equals.
  */
-internal data class OneTrustStateAccessor(
+data class OneTrustStateAccessor(
   val stateFlow: StateFlow<GlobalState>,
 )

@@ -1,8 +1,8 @@
 package onetrust.state
 
-import qg2.p
+import kotlinx.coroutines.flow.first
 
 /**
  * Suspend wrapper over the stateFlow; its result type is that of p.
  */
-internal suspend fun OneTrustStateAccessor.collectState() = stateFlow.p()
+suspend fun OneTrustStateAccessor.collectState() = stateFlow.first()

@@ -38,4 +38,9 @@ public class OTPublishersHeadlessSDK {
 
     public void saveConsent(String interactionType) {
     }
+
+    /** No consent is stored, so no category has a status: -1 for every group. */
+    public int getConsentStatusForGroupId(String groupId) {
+        return -1;
+    }
 }

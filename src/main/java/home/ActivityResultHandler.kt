@@ -20,12 +20,12 @@ internal class ActivityResultHandler(
         // The same outcome is reported as an analytics event for turning on Bluetooth from the
         // home screen, after the result action.
         activity.homeViewModel.dispatch(action = BraceletScreenEvent.TurnOnBluetoothClicked(
-            permissionRequestResult = if (isSuccess) {
+            result = if (isSuccess) {
                 PermissionRequestResult.POSITIVE
             } else {
                 PermissionRequestResult.NEGATIVE
             },
-            sourceScreen = ScreenNameSource.HOME_SCREEN,
+            screenName = ScreenNameSource.HOME_SCREEN,
         ))
     }
 }

@@ -43,7 +43,7 @@ internal class NavDestinationListener(private val activity: HomeActivity) :
         // Every destination change, with its arguments, is reported to the store.
         activity.homeViewModel.dispatch(
             NavigationAction.DestinationChanged(
-                destinationState = destination.toDestinationState(arguments)
+                destination = destination.toDestinationState(arguments)
             )
         )
     }

@@ -35,12 +35,12 @@ internal class PermissionsResultHandler(private val activity: HomeActivity) :
         // screen.
         activity.homeViewModel.dispatch(
             action = BraceletScreenEvent.BluetoothConfirmClicked(
-                permissionRequestResult = if (isAllPermissionsGranted) {
+                result = if (isAllPermissionsGranted) {
                     PermissionRequestResult.POSITIVE
                 } else {
                     PermissionRequestResult.NEGATIVE
                 },
-                sourceScreen = ScreenNameSource.HOME_SCREEN,
+                screenNameSource = ScreenNameSource.HOME_SCREEN,
             )
         )
     }

@@ -16,7 +16,7 @@ public final class CoordinatorFactory implements Factory {
     public final Object get() {
         AnalyticsTracker analyticsTracker = this.trackerProvider.get();
         // Created here rather than injected, so every tracker gets its own name provider.
-        GoogleMeasurementUserTabNameProvider googleMeasurementUserTabNameProvider = new GoogleMeasurementUserTabNameProvider();
-        return new TabAnalyticsTracker(analyticsTracker, googleMeasurementUserTabNameProvider);
+        TabNameOrCleanupFunction userTabNameMapper = new TabNameOrCleanupFunction(0);
+        return new TabAnalyticsTracker(analyticsTracker, userTabNameMapper);
     }
 }

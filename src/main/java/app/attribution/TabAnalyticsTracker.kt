@@ -4,8 +4,8 @@ import app.analytics8.AnalyticsTracker
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 
 internal class TabAnalyticsTracker(
-    private val analytics: AnalyticsTracker,
-    private val userTabNameMapper: GoogleMeasurementUserTabNameProvider
+    val tracker: AnalyticsTracker,
+    private val userTabNameMapper: TabNameOrCleanupFunction
 ) {
 
     companion object {

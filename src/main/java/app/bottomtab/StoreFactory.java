@@ -15,9 +15,9 @@ public final class StoreFactory implements Factory {
 
     @Override
     public Object get() {
-        // Builds a new BottomTabPreferences on every call around whatever the DalnoLorPrefs
+        // Builds a new BottomTabBadgesFactory on every call around whatever the DalnoLorPrefs
         // provider returns.
-        return new BottomTabPreferences(
+        return new BottomTabBadgesFactory(
                 provider.get()
         );
     }

@@ -12,9 +12,9 @@ public final class UseCaseFactory implements Factory {
 
     @Override
     public Object get() {
-        // Calls StoreFactory.get() directly, so each holder gets its own new BottomTabPreferences.
+        // Calls StoreFactory.get() directly, so each holder gets its own new BottomTabBadgesFactory.
         return new TabBadgesHolder(
-                (BottomTabPreferences) factory.get()
+                (BottomTabBadgesFactory) factory.get()
         );
     }
 }

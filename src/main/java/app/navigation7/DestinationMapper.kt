@@ -7,7 +7,8 @@ import com.jalvivo.workoutme.R
 import app.navigation.DestinationType.*
 import app.navigation.NavigationDestination
 import app.statistics.cards.FitnessStatisticsFragmentArgs
-import app.regex.d1_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import nortetix.screens.NorteTixFragmentArgs
 import telneto.chat.TelneToChatFragmentArgs
 import caltatix.CaltaTixParams
@@ -16,9 +17,9 @@ import caltatix.CaltaTixParams
  * A null bundle still maps the plain destinations. Only the ones that take arguments fall back:
  * CaltaTix to Unknown, FitnessStatistics to false, TelneToChat to no bottom menu.
  */
-fun d1_2.toDestinationState(bundle: Bundle?) = NavigationDestination(
-    fragmentResId = b.e,
-    destinationType = when (b.e) {
+fun NavDestination.toDestinationState(bundle: Bundle?): NavigationDestination = NavigationDestination(
+    id = id,
+    type = when (id) {
         R.id.fragmentWelreRioDetails -> WelreRioDetails
         R.id.fragmentNorteTix -> {
             // A null bundle gives a null call source rather than Unknown.
@@ -29,14 +30,14 @@ fun d1_2.toDestinationState(bundle: Bundle?) = NavigationDestination(
             bundle?.let {
                 CaltaTix(
                     CaltaTixParams(
-                        workoutNumber = it.getInt("workoutId"),
+                        workoutId = it.getInt("workoutId"),
                         trainingType = when (it.getString("trainingType").orEmpty()) {
                             // A missing or unrecognized trainingType falls back to Fitness.
-                            TrainingType.Category.Fitness.name -> TrainingType.Category.Fitness
-                            TrainingType.Category.Gym.name -> TrainingType.Category.Gym
-                            TrainingType.Mode.Walking.name -> TrainingType.Mode.Walking
-                            TrainingType.Mode.Running.name -> TrainingType.Mode.Running
-                            else -> TrainingType.Category.Fitness
+                            TrainingType.FitnessType.Fitness.name -> TrainingType.FitnessType.Fitness
+                            TrainingType.FitnessType.Gym.name -> TrainingType.FitnessType.Gym
+                            TrainingType.DistanceType.Walking.name -> TrainingType.DistanceType.Walking
+                            TrainingType.DistanceType.Running.name -> TrainingType.DistanceType.Running
+                            else -> TrainingType.FitnessType.Fitness
                         },
                         sourceTimestamp = it.getLong("sourceTimestamp"),
                     )
@@ -64,7 +65,7 @@ fun d1_2.toDestinationState(bundle: Bundle?) = NavigationDestination(
         // Malformed arguments throw from fromBundle. The error is logged and the flag becomes
         // false instead of failing the whole mapping.
         R.id.fragmentFitnessStatistics -> FitnessStatistics(
-            isFromStatisticsTab = try {
+            hasTabSource = try {
                 // A null bundle compares null with STATISTICS_TAB, so it yields false without
                 // throwing.
                 bundle?.let { FitnessStatisticsFragmentArgs.fromBundle(it).callSource } == OpenStatisticsSource.STATISTICS_TAB
@@ -77,7 +78,7 @@ fun d1_2.toDestinationState(bundle: Bundle?) = NavigationDestination(
         R.id.fragmentChatList -> ChatList
         R.id.fragmentTelneToChat -> {
             TelneToChat(
-                showBottomMenu = bundle?.let { TelneToChatFragmentArgs.fromBundle(it).showBottomMenu } ?: false
+                shouldShowBottomMenu = bundle?.let { TelneToChatFragmentArgs.fromBundle(it).showBottomMenu } ?: false
             )
         }
         R.id.fragmentTelneToChatCoachProfile -> TelneToChatCoachProfile
@@ -86,5 +87,5 @@ fun d1_2.toDestinationState(bundle: Bundle?) = NavigationDestination(
         else -> Unknown
     },
     // Every destination of the hierarchy is mapped with the same arguments.
-    flow = d1_2.a_2.b(this).map(BundleDestinationFunction(bundle))
+    hierarchy = this.hierarchy.map(BundleDestinationFunction(bundle))
 )

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.band.state.BraceletsState
 import app.redux.ActionDispatcher
-import app.redux.BraceletsStateAccessor
+import bracelet.state.BraceletsStateAccessor
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class LaunchBraceletFlowViewModel(
@@ -19,7 +20,7 @@ class LaunchBraceletFlowViewModel(
      */
     init {
         viewModelScope.launch {
-            stateAccessor.initialize()
+            stateAccessor.state().first()
         }
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.redux.ActionDispatcher;
-import store.BraceletsStateAccessor;
+import bracelet.state.BraceletsStateAccessor;
 import redux.UiEffectsProvider;
 
 /**

@@ -1,7 +1,7 @@
 package analytics.bracelet
 
 import app.band.state2.ScreenNameOrigin
-import app.band.state2.TapEvent
+import app.band.state2.PermissionTapAction
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
 import redux.UiEffect
 
@@ -50,7 +50,7 @@ sealed class BraceletAction : BandAction {
         val locationSettingsEnabled: Boolean,
         val bluetoothGranted: Boolean,
         val bluetoothEnabled: Boolean,
-        val payload: TapEvent? = null,
+        val payload: PermissionTapAction? = null,
         val welcomeScreenSource: ScreenNameOrigin? = null,
     ) : BraceletAction()
 

@@ -5,13 +5,13 @@ import com.jalvivo.obvibex.bracelets.screen.error.ActivationImpossibleFragment;
 import dagger.android.AndroidInjector;
 
 public final class ActivationImpossibleFragmentMembersInjector implements AndroidInjector {
-  public IdentityRepositoryFactory viewModelFactory;
+  public IdentityRepositoryFactory identityRepositoryFactory;
 
   /**
-   * Throws ClassCastException for other types; copies null if viewModelFactory was never set.
+   * Throws ClassCastException for other types; copies null if identityRepositoryFactory was never set.
    */
   @Override
   public void inject(Object instance) {
-    ((ActivationImpossibleFragment) instance).viewModelFactory = viewModelFactory;
+    ((ActivationImpossibleFragment) instance).identityRepositoryFactory = identityRepositoryFactory;
   }
 }

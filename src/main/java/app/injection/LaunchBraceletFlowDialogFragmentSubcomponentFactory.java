@@ -4,6 +4,7 @@ import com.jalvivo.obvibex.bracelets.screen.launch.LaunchBraceletFlowDialogFragm
 import metrics.counters.AtomicLongCounter;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
+import common.viewmodel.SimpleViewModelProviderFactory;
 import provider.SwitchingProvider;
 
 /**
@@ -26,7 +27,7 @@ public final class LaunchBraceletFlowDialogFragmentSubcomponentFactory implement
         Objects.requireNonNull(arg0);
         AtomicLongCounter injector = new AtomicLongCounter(1);
         // The provider combines the bracelet state accessor factory with the action dispatcher.
-        injector.viewModelFactory = new SwitchingProvider(this.component.braceletsStateAccessorFactory, this.component.actionDispatcherProvider, 0);
+        injector.value = new SimpleViewModelProviderFactory(new SwitchingProvider(this.component.braceletsStateAccessorFactory, this.component.actionDispatcherProvider, 0));
         return (AndroidInjector<LaunchBraceletFlowDialogFragment>)injector;
     }
 }

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.bracelets.screen.launch.LaunchBraceletFlowDialogFragm
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.bracelets.launch.LaunchBraceletFlowDependencies;
+import common.viewmodel.SimpleViewModelProviderFactory;
 
 import dagger.android.AndroidInjector;
 
@@ -68,7 +68,7 @@ public final class AtomicLongCounter implements LongCounter, AndroidInjector {
      */
     @Override
     public void inject(Object instance) {
-        ((LaunchBraceletFlowDialogFragment) instance).dependencies = (LaunchBraceletFlowDependencies) value;
+        ((LaunchBraceletFlowDialogFragment) instance).presenter = (SimpleViewModelProviderFactory) value;
     }
 
     @Override

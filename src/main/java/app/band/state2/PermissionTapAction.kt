@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSour
 /**
  * Sealed, so a when over these taps must handle every subclass.
  */
-internal sealed class PermissionTapAction {
+sealed class PermissionTapAction {
 
     data object SendBandDeleteConfirmationTap : PermissionTapAction()
 

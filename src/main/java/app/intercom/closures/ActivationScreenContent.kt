@@ -1,5 +1,6 @@
 package app.intercom.closures
 
+import analytics.bracelet.BraceletScreenEvent
 import androidx.compose.runtime.Composable
 import com.jalvivo.obvibex.bracelets.screen.error.ActivationImpossibleFragment
 import com.jalvivo.obvibex.bracelets.screen.error.ActivationImpossibleFragmentArgs
@@ -9,19 +10,19 @@ import com.jalvivo.obvibex.bracelets.screen.error.ActivationImpossibleFragmentAr
  * the fragment has none.
  */
 @Composable
-fun ActivationScreenContent(fragment: ActivationImpossibleFragment) {
-    // Each callback calls getImpossibleViewModel separately and binds to what that call returns.
+internal fun ActivationScreenContent(fragment: ActivationImpossibleFragment) {
+    val viewModel = fragment.impossibleViewModel
     ActivationImpossibleScreen(
         viewState = ActivationImpossibleViewState(
             activationErrorType = ActivationImpossibleFragmentArgs.fromBundle(
                 fragment.requireArguments()
-            ).activationErrorType
+            ).error
         ),
-        onScreenViewed = fragment.getImpossibleViewModel()::onScreenViewed,
-        onBackClick = fragment.getImpossibleViewModel()::backClicked,
-        onCloseHelpClick = fragment.getImpossibleViewModel()::closeHelpScreenClicked,
-        onSupportClick = fragment.getImpossibleViewModel()::supportClicked,
-        onUserGuideClick = fragment.getImpossibleViewModel()::userGuideClicked,
-        onHelpClick = fragment.getImpossibleViewModel()::helpClicked
+        onAction = { viewModel.dispatchAction(BraceletScreenEvent.ActivationImpossibleScreenViewed(it)) },
+        onConfirmClick = ClearErrorAction(viewModel),
+        onDismissRequest = ActivationImpossibleAction(viewModel),
+        onClose = { viewModel.dispatchAction(BraceletScreenEvent.BackClicked()) },
+        onSecondaryClick = RetryDispatchAction(viewModel),
+        onMainAction = HelpImpossibleAction(viewModel)
     )
 }

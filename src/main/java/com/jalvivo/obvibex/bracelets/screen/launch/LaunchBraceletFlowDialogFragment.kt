@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import injection.Injectable
+import app.injection2.Injectable
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 import provider.LaunchBraceletFlowViewModel
-import provider.LaunchBraceletFlowViewModelFactory
 
 class LaunchBraceletFlowDialogFragment : DialogFragment(), Injectable {
     @Inject
-    lateinit var presenter: LaunchBraceletFlowViewModelFactory
+    lateinit var presenter: SimpleViewModelProviderFactory<LaunchBraceletFlowViewModel>
     private val viewModel by viewModels<LaunchBraceletFlowViewModel>(
         ownerProducer = { this }, factoryProducer = { presenter }
     )

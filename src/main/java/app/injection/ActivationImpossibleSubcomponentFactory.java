@@ -6,12 +6,12 @@ import dagger.android.AndroidInjector;
 
 /**
  * No reusableScope wrapper here: the injector gets an IdentityRepositoryFactory built straight on
- * the scheduler provider.
+ * the action dispatcher provider.
  */
 public final class ActivationImpossibleSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public ActivationImpossibleSubcomponentFactory(AppComponent component, AppModule module) {
+  public ActivationImpossibleSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl subcomponent) {
     this.component = component;
   }
 
@@ -27,7 +27,7 @@ public final class ActivationImpossibleSubcomponentFactory implements AndroidInj
     ActivationImpossibleFragmentMembersInjector instance =
         new ActivationImpossibleFragmentMembersInjector();
 
-    instance.identityRepositoryFactory = new IdentityRepositoryFactory(component.schedulerProvider);
+    instance.identityRepositoryFactory = new IdentityRepositoryFactory(component.actionDispatcherProvider);
     return instance;
   }
 }

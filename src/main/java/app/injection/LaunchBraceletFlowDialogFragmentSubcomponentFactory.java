@@ -16,7 +16,7 @@ public final class LaunchBraceletFlowDialogFragmentSubcomponentFactory implement
     public final AppComponent component;
 
     public LaunchBraceletFlowDialogFragmentSubcomponentFactory(final AppComponent component,
-        final AppModule appModule) {
+        final HomeActivitySubcomponentImpl subcomponent) {
         this.component = component;
     }
 

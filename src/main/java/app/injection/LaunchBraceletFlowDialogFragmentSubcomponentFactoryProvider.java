@@ -3,18 +3,18 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class LaunchBraceletFlowDialogFragmentSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public LaunchBraceletFlowDialogFragmentSubcomponentFactoryProvider(AppModule component) {
+    public LaunchBraceletFlowDialogFragmentSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
     /**
-     * Returns a fresh factory on every get(), using appComponent and dependency as they stand
+     * Returns a fresh factory on every get(), using the subcomponent's appComponent as it stands
      * then.
      */
     @Override
     public final Object get() {
-        return new LaunchBraceletFlowDialogFragmentSubcomponentFactory(component.appComponent, component.dependency);
+        return new LaunchBraceletFlowDialogFragmentSubcomponentFactory(component.appComponent, component);
     }
 }

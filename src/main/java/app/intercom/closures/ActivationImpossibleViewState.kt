@@ -1,6 +1,6 @@
 package app.intercom.closures
 
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 
 /**
  * Carries only the error type that the impossible-activation screen shows.

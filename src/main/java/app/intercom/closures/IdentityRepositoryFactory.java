@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.redux.ActionDispatcher;
 
-public final class IdentityRepositoryFactory implements Factory {
+public final class IdentityRepositoryFactory implements Factory<ActivationImpossibleViewModel> {
     public final Provider<ActionDispatcher> provider;
 
     public IdentityRepositoryFactory(Provider<ActionDispatcher> provider) {
@@ -17,7 +17,7 @@ public final class IdentityRepositoryFactory implements Factory {
      * provider; nothing is cached here.
      */
     @Override
-    public final Object get() {
+    public final ActivationImpossibleViewModel get() {
         ActionDispatcher dispatcher = this.provider.get();
         return new ActivationImpossibleViewModel(dispatcher);
     }

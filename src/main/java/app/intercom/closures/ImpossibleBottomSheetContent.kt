@@ -3,7 +3,7 @@ package app.intercom.closures
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import help.BraceletHelpScreen
+import app.bracelet.help.BraceletHelpScreen
 
 @Composable
 fun ColumnScope.ImpossibleBottomSheetContent(
@@ -15,12 +15,8 @@ fun ColumnScope.ImpossibleBottomSheetContent(
     // Same as ErrorBottomSheetContent, but dismissal goes through DismissIdentityAction with the
     // sheet state.
     BraceletHelpScreen(
-        null,
-        onCloseClick = onDismissRequest,
-        onBackClick = onSecondaryClick,
-        onDismissIdentity = DismissIdentityAction(
-            onConfirmClick,
-            viewState
-        )
+        onContactSupport = onDismissRequest,
+        onUserGuide = onSecondaryClick,
+        onClose = { DismissIdentityAction(0, onConfirmClick, viewState).invoke() }
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import components.VerticalSpacer
 import app.ui.buttons.IconButton
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 /**

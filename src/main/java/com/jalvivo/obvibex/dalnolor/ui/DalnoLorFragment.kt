@@ -23,7 +23,7 @@ class DalnoLorFragment : ComposeFragment() {
     /**
      * The navigation controller is looked up during composition, so this needs a navigation host.
      */
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         DalnoLorFragmentContent(
             findNavController = findNavController(),
             viewModel = viewModel

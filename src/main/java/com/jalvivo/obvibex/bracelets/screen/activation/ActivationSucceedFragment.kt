@@ -29,5 +29,5 @@ class ActivationSucceedFragment : ComposeFragment() {
         viewModel.onScreenViewed()
     }
 
-    override fun getContent(): @Composable () -> Unit = { ActivationSucceedContent(viewModel = viewModel, router = router) }
+    override val content: @Composable () -> Unit get() = { ActivationSucceedContent(viewModel = viewModel, router = router) }
 }

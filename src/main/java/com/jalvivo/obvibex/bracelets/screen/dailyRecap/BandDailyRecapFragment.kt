@@ -18,7 +18,7 @@ internal class BandDailyRecapFragment : ComposeFragment() {
 
     private val viewModelLazy by lazy { presenter.create() }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         BandDailyRecapContent(this)
     }
 

@@ -16,7 +16,7 @@ class BandDebugFragment : ComposeFragment(true) {
      */
     val bandDebugLazy = lazy { viewModelFactory.create(this) }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         BandDebugContent(this)
     }
 }

@@ -17,7 +17,7 @@ internal class BandDisplayTimeoutFragment : ComposeFragment() {
     @Inject
     lateinit var bandDisplayTimeoutStoreFactory: BandDisplayTimeoutStoreFactory
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         BandDisplayTimeoutContent(viewModel)
     }
 }

@@ -19,7 +19,7 @@ internal class ActivationFailedFragment : ComposeFragment(true) {
     @Inject
     lateinit var activationDependencyFactory: ActivationDependencyFactory
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ActivationFailedContent(
             onRetry = viewModel::onRetry
         )

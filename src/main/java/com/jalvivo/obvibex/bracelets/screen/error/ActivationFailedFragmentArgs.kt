@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.bracelets.screen.error
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import java.io.Serializable
 
 data class ActivationFailedFragmentArgs(

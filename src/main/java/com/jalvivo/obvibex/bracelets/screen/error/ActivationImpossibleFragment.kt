@@ -21,7 +21,7 @@ internal class ActivationImpossibleFragment : ComposeFragment(true) {
     @Inject
     lateinit var identityRepositoryFactory: IdentityRepositoryFactory
 
-    override val content: @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ActivationScreenContent(this)
     }
 }

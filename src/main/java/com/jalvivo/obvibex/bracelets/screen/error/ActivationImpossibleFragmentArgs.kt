@@ -3,8 +3,8 @@ package com.jalvivo.obvibex.bracelets.screen.error
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import bundleargs.BundleArguments
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import app.heartrate.HeartRateArgsHelper
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import java.io.Serializable
 
 /**
@@ -18,7 +18,7 @@ data class ActivationImpossibleFragmentArgs(
         @JvmStatic
         fun parseBundle(bundle: Bundle): ActivationImpossibleFragmentArgs {
             val error: ActivationErrorType?
-            if (!BundleArguments.hasArgument(bundle, "bundle", ActivationImpossibleFragmentArgs::class.java, "error")) {
+            if (!HeartRateArgsHelper.hasArgument(bundle, "bundle", ActivationImpossibleFragmentArgs::class.java, "error")) {
                 // With no default to fall back on, a bundle without "error" is rejected instead of
                 // producing args.
                 throw IllegalArgumentException("Required argument \"error\" is missing and does not have an android:defaultValue")

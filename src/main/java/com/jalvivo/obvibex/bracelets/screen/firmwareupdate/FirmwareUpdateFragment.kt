@@ -20,5 +20,5 @@ class FirmwareUpdateFragment : ComposeFragment() {
      */
     private val contentHolder: BraceletsStoreFactory by lazy { this.viewModelFactory }
 
-    override fun getContent(): @Composable () -> Unit = { FirmwareUpdateContent(contentHolder) }
+    override val content: @Composable () -> Unit get() = { FirmwareUpdateContent(contentHolder) }
 }

@@ -32,5 +32,5 @@ class BandInfoFragment : ComposeFragment() {
         viewModel.onBackClicked()
     }
 
-    override fun getContent(): @Composable () -> Unit = { BandInfoContent(viewModel) }
+    override val content: @Composable () -> Unit get() = { BandInfoContent(viewModel) }
 }

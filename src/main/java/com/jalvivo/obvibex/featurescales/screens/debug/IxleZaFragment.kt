@@ -18,5 +18,5 @@ internal class IxleZaFragment : ComposeFragment(true) {
      */
     private val debugState by lazy { ViewModelProvider(this, viewModelFactory)[IxleZaViewModel::class.java] }
 
-    override fun getContent(): @Composable () -> Unit = { ScreenContent(state = debugState) }
+    override val content: @Composable () -> Unit get() = { ScreenContent(state = debugState) }
 }

@@ -27,7 +27,7 @@ internal class EditWeightEntryFragment : ComposeFragment() {
         }
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         EditWeightEntryScreen(viewModel = viewModel)
     }
 }

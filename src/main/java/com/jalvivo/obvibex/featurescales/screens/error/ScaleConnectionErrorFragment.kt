@@ -35,7 +35,7 @@ internal class ScaleConnectionErrorFragment : ComposeFragment(
      */
     @Inject lateinit var analytics: LocationSettingsChecker
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ScaleConnectionErrorScreen(
             analytics = analytics,
             viewModel = viewModel,

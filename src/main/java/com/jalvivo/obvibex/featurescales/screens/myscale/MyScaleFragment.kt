@@ -24,7 +24,7 @@ public class MyScaleFragment : ComposeFragment() {
         }
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         MyScaleContent(viewModel = viewModel)
     }
 }

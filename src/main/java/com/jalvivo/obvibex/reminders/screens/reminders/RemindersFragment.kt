@@ -16,6 +16,6 @@ class RemindersFragment : ComposeFragment() {
 
     val viewModel: RemindersViewModel by viewModels { screenState }
 
-    override fun getContent(): @Composable () -> Unit =
+    override val content: @Composable () -> Unit get() =
         { RemindersContent(this) }
 }

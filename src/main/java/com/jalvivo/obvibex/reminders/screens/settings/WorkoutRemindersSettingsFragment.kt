@@ -18,7 +18,7 @@ class WorkoutRemindersSettingsFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<WorkoutRemindersSettingsViewModel> { viewModelFactory }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WorkoutRemindersSettingsScreen(viewModel, findNavController())
     }
 

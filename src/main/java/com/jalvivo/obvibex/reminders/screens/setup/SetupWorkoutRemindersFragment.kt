@@ -19,7 +19,7 @@ public class SetupWorkoutRemindersFragment : ComposeFragment() {
    */
   private val viewModel: RemindersSetupStore by viewModels { viewModelFactory }
 
-  public override fun getContent(): @Composable () -> Unit = {
+  override val content: @Composable () -> Unit get() = {
     WorkoutRemindersContent(viewModel, findNavController())
   }
 }

@@ -19,5 +19,5 @@ class DeleteBandBottomSheetDialog : ComposeBottomSheetFragment() {
      * which must be set first.
      */
     private val viewModel: DeleteBandViewModel by viewModels { DeleteBandViewModelFactory(this) }
-    override fun getContent(): @Composable () -> Unit = { DeleteBandBottomSheetContent(viewModel, navigator) }
+    override val content: @Composable () -> Unit get() = { DeleteBandBottomSheetContent(viewModel, navigator) }
 }

@@ -18,7 +18,7 @@ internal class BandConsentFragment : ComposeFragment() {
 
     private val viewModelLazy by lazy { presenter.create() }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         BandConsentContent(this)
     }
 

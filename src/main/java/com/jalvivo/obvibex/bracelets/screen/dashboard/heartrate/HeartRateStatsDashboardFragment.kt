@@ -32,7 +32,7 @@ internal class HeartRateStatsDashboardFragment : ComposeFragment() {
 
   private val navArgs by navArgs<HeartRateStatsDashboardFragmentArgs>()
 
-  override fun Content(): @Composable () -> Unit = {
+  override val content: @Composable () -> Unit get() = {
     HeartRateStatsContent(this)
   }
 

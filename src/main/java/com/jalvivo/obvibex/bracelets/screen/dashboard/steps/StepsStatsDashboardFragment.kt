@@ -30,7 +30,7 @@ internal class StepsStatsDashboardFragment : ComposeFragment() {
         }
     }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ModeContent(viewModel)
     }
 }

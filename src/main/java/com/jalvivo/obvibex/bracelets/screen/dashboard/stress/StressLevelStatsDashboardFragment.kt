@@ -32,7 +32,7 @@ internal class StressLevelStatsDashboardFragment : ComposeFragment() {
     private val args by navArgs<StressLevelStatsDashboardFragmentArgs>()
 
     @Suppress("MagicNumber")
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val plan by viewModel.mapState { it.chartDataFromBe }
         StressLevelContent(
             periodPlan = plan,

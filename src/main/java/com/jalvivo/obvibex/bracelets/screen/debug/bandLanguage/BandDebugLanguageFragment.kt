@@ -16,7 +16,7 @@ class BandDebugLanguageFragment : ComposeFragment(true) {
      */
     val bandLanguageLazy = lazy { viewModelFactory.create(this) }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         BandDebugLanguageContent(this)
     }
 }

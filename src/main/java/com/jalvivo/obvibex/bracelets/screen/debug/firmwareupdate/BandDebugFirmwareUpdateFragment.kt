@@ -23,7 +23,7 @@ internal class BandDebugFirmwareUpdateFragment : ComposeFragment(true) {
     @Inject
     lateinit var uiEffectProvider: UiEffectProvider
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         FirmwareUpdateContent(viewModel)
     }
 }

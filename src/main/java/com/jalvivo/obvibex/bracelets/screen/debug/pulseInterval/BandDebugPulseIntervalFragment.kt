@@ -19,7 +19,7 @@ internal class BandDebugPulseIntervalFragment : ComposeFragment(true) {
     @Inject
     lateinit var pulseIntervalStoreFactory: PulseIntervalStoreFactoryProvider
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         BandDebugContent(viewModel)
     }
 }

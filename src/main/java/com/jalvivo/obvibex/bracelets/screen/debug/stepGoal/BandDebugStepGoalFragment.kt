@@ -19,7 +19,7 @@ internal class BandDebugStepGoalFragment : ComposeFragment(true) {
     @Inject
     lateinit var viewStateStoreFactory: ViewStateStoreFactoryProvider
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         BandDebugStepGoalContent(viewModel)
     }
 }

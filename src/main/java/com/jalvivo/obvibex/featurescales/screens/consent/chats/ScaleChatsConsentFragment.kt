@@ -23,7 +23,7 @@ internal class ScaleChatsConsentFragment : ComposeFragment(true) {
         viewModelFactory
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ConsentContentComposable(viewModel = viewModel)
     }
 }

@@ -17,5 +17,5 @@ internal class ScaleConsentFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<ScaleConsentStore> { viewModelFactory }
 
-    override fun getContent(): @Composable () -> Unit = { ScaleConsentContent(viewModel = viewModel) }
+    override val content: @Composable () -> Unit get() = { ScaleConsentContent(viewModel = viewModel) }
 }

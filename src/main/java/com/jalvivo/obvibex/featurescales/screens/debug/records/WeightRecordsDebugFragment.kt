@@ -19,5 +19,5 @@ internal class WeightRecordsDebugFragment : ComposeFragment(true) {
     private val lazyState by lazy { ViewModelProvider(this, viewModelFactory)[WeightRecordsViewModel::class.java] }
 
 
-    override fun getContent(): @Composable () -> Unit = { ScreenContent(state = lazyState) }
+    override val content: @Composable () -> Unit get() = { ScreenContent(state = lazyState) }
 }

@@ -20,7 +20,7 @@ internal class ScaleMeasurementsDebugFragment : ComposeFragment(true) {
         ViewModelProvider(this, viewModelFactory)[ScaleMeasurementsDebugViewModel::class.java]
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ScaleMeasurementsDebugContentComposable(viewModel = lazyState)
     }
 }

@@ -26,7 +26,7 @@ internal class MeltaToDetailsFragment : ComposeFragment() {
         viewModelFactory { initializer { factory.create(navArgs.detailsType) } }
     }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         MeltaToDetailsContent(viewModel)
     }
 }

@@ -48,7 +48,7 @@ class AlvaNoFragment : ComposeFragment() {
         }
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         AlvaNoContent(viewModel)
     }
 

@@ -37,7 +37,7 @@ internal class NewPurchaseWithTrialFragment : ComposeFragment() {
         }
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         NewPurchaseWithTrialScreen(viewModel)
     }
 }

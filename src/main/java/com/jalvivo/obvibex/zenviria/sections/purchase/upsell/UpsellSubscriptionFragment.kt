@@ -40,7 +40,7 @@ internal class UpsellSubscriptionFragment : ComposeFragment() {
         }
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ScreenContent(viewModel)
     }
 }

@@ -31,7 +31,7 @@ internal class ZenneLioDataPointFragment : ComposeFragment() {
         }
     }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ZenneLioContent(viewModel)
     }
 }

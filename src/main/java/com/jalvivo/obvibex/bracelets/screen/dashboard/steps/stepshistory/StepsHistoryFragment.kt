@@ -25,7 +25,7 @@ internal class StepsHistoryFragment : ComposeFragment() {
     private val args by navArgs<StepsHistoryFragmentArgs>()
 
     @Suppress("MagicNumber")
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         StepsScreenContent(viewModel = viewModel)
     }
 }

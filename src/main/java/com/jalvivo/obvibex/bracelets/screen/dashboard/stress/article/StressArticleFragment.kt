@@ -38,7 +38,7 @@ internal class StressArticleFragment : ComposeFragment() {
      * State is collected only while the lifecycle is at least STARTED, and initialState is shown
      * until the first emission.
      */
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val state by viewModel.state
             .collectAsStateWithLifecycle(viewModel.initialState)
         ArticleContent(

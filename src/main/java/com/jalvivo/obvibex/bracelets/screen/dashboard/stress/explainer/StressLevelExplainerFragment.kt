@@ -19,7 +19,7 @@ internal class StressLevelExplainerFragment : ComposeFragment() {
         viewModelFactory
     }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         StressLevelExplainerScreen(viewModel = viewModel)
     }
 }

@@ -19,7 +19,7 @@ internal class BandDebugHRStatsPanelFragment : ComposeFragment(true) {
     @Inject
     lateinit var factoryProvider: HRStatsPanelFactoryProvider
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         HRStatsContent(viewModel)
     }
 }

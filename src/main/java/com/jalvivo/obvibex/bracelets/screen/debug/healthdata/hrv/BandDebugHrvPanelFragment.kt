@@ -19,7 +19,7 @@ internal class BandDebugHrvPanelFragment : ComposeFragment(true) {
     @Inject
     lateinit var hrvPanelFactory: HRVPanelFactoryProvider
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         HrvContent(viewModel)
     }
 }

@@ -19,7 +19,7 @@ internal class BandDebugSelraTixPanelFragment : ComposeFragment(true) {
     @Inject
     lateinit var factoryProvider: SelraTixDebugFactoryProvider
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         SelraTixContent(viewModel)
     }
 }

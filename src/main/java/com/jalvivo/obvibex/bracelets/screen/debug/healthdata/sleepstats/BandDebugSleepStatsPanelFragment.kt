@@ -19,7 +19,7 @@ internal class BandDebugSleepStatsPanelFragment : ComposeFragment(true) {
     @Inject
     lateinit var factoryProvider: TorsaRexStatsPanelFactoryProvider
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         SleepStatsContent(viewModel)
     }
 }

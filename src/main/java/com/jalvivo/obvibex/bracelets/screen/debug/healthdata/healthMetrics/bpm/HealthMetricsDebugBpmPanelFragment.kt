@@ -19,7 +19,7 @@ internal class HealthMetricsDebugBpmPanelFragment : ComposeFragment() {
     @Inject
     lateinit var viewModelFactoryBinder: HealthMetricsDebugBpmPanelViewModelFactoryBinderDefault
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         HealthMetricsDebugBpmPanelContent(viewModel)
     }
 }

@@ -19,7 +19,7 @@ internal class HealthMetricsDebugHrvPanelFragment : ComposeFragment() {
     @Inject
     lateinit var healthDataViewModelFactory: HealthMetricsDebugHrvPanelViewModelFactory
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         HealthMetricsHrvPanelContent(viewModel)
     }
 }

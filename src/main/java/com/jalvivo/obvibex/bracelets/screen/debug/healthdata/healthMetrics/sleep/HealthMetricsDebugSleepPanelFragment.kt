@@ -19,7 +19,7 @@ internal class HealthMetricsDebugSleepPanelFragment : ComposeFragment() {
     @Inject
     lateinit var resourcesFactory: HealthMetricsDebugSleepPanelViewModelFactory
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         SleepPanelContent(viewModel)
     }
 }

@@ -15,6 +15,6 @@ internal class EvtaVikViewModelFactoryProvider(
      * The provider is read when this is called, not when this object is built.
      */
     override fun invoke(): SimpleViewModelProviderFactory<*> {
-        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        return SimpleViewModelProviderFactory(fragment.factory)
     }
 }

@@ -21,7 +21,7 @@ public abstract class InjectingReceiver extends BroadcastReceiver {
         // before the interface check runs.
         Application applicationContext = (Application) context.getApplicationContext();
         if (applicationContext instanceof HasAndroidInjector) {
-            ((HasAndroidInjector) applicationContext).androidInjector().g(this);
+            ((HasAndroidInjector) applicationContext).androidInjector().inject(this);
             return;
         }
         throw new RuntimeException(PairFormatter.format(applicationContext.getClass().getCanonicalName(), " does not implement ", HasAndroidInjector.class.getCanonicalName()));

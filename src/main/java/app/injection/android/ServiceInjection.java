@@ -15,6 +15,6 @@ public final class ServiceInjection {
             throw new RuntimeException(PairFormatter.format(application.getClass().getCanonicalName(), " does not implement ", HasAndroidInjector.class.getCanonicalName()));
         }
         HasAndroidInjector hasAndroidInjector = (HasAndroidInjector) application;
-        hasAndroidInjector.androidInjector().g(service);
+        hasAndroidInjector.androidInjector().inject(service);
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2
 import app.redux.ActionDispatcher
 
 internal class ShareChosenReceiver : InjectingReceiver() {
@@ -62,7 +62,7 @@ internal class ShareChosenReceiver : InjectingReceiver() {
                 )
             }
         } else {
-            Logger.error("Missing required field WEEK_NUMBER for ShareChosenReceiver")
+            Logger2.error("Missing required field WEEK_NUMBER for ShareChosenReceiver")
         }
     }
 }

@@ -3,6 +3,7 @@ package store
 import agreement.AgreementReducer
 import analytics.bracelet.PelviVanAction
 import app.analytics7.OneSignalAction
+import app.band.sync.BandDataSyncReducer
 import app.analytics7.OneSignalReducer
 import app.challenges.state2.ChallengeScreenEvent
 import app.challenges.state2.StateReducer
@@ -30,6 +31,7 @@ import app.lifecycle3.LifecycleReducer
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingReducer
 import app.referral.ReferralAction
+import app.selratix.sync.StepsStatsSyncReducer
 import app.remoteconfig2.RemoteConfigAction
 import app.remoteconfig2.RemoteConfigReducer
 import app.referral.ReferralReducer
@@ -43,6 +45,7 @@ import app.upsell.UpsellAction
 import app.upsell.UpsellReducer
 import app.userauth.flow.AuthStateReducer
 import app.water.BriroRaAction
+import app.workers.dailyactivitysync.DailyActivitySyncReducer
 import app.water.BriroRaReducer
 import auth.login.LoginAction
 import auth.login.LoginReducer
@@ -87,6 +90,8 @@ import permissions.PermissionsReducer
 import quavivo.NorteTixAction
 import redux.ReduxAction
 import reducer.BandDebugReducer
+import workers.sync.WorkerAction
+import workers.sync.WorkersReducer
 
 /**
  * The global store's root reducer: each feature reducer gets the actions of its own type and
@@ -126,6 +131,7 @@ internal class GlobalReducer : Reducer {
     private val oneTrustReducer = OneTrustReducer()
     private val oneSignalReducer = OneSignalReducer()
     private val bandDebugReducer = BandDebugReducer()
+    private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
         var s = state
@@ -175,6 +181,7 @@ internal class GlobalReducer : Reducer {
         if (action is ArticleAction) s = s.copy(articleState = ArticleReducer(s.articleState, action))
         if (action is PermissionAction) s = s.copy(permissionsState = PermissionsReducer(s.permissionsState, action))
         if (action is PelviVanAction) s = s.copy(braceletsState = bandDebugReducer(s.braceletsState, action))
+        if (action is WorkerAction) s = s.copy(workersState = workersReducer(s.workersState, action))
         if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))
         return s
     }

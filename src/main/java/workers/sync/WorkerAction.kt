@@ -19,11 +19,11 @@ sealed class WorkerAction : ReduxAction {
     sealed class DailyActivitySyncAction : WorkerAction() {
         data object Started : DailyActivitySyncAction()
         data object SendDailyActivityMessage : DailyActivitySyncAction()
-        data object LoadAssignedHardwareSuccess : DailyActivitySyncAction()
+        data object LoadAssignedHardwareSucceeded : DailyActivitySyncAction()
         data object LoadAssignedHardwareFailed : DailyActivitySyncAction()
-        data object BandDataSyncSuccess : DailyActivitySyncAction()
+        data object BandDataSyncSucceeded : DailyActivitySyncAction()
         data class BandDataSyncFailed(val reason: BandDataSyncFailReason) : DailyActivitySyncAction()
-        data object HealthConnectStepsDataSyncSuccess : DailyActivitySyncAction()
+        data object HealthConnectStepsDataSyncSucceeded : DailyActivitySyncAction()
         data class HealthConnectStepsDataSyncFailed(val reason: HealthConnectStepsDataSyncFailReason) :
             DailyActivitySyncAction()
 

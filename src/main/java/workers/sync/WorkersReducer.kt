@@ -20,19 +20,19 @@ class WorkersReducer(
     override fun invoke(state: WorkersState, action: WorkerAction): WorkersState {
         return when (action) {
             is WorkerAction.DailyActivitySyncAction -> state.copy(
-                dailyActivitySyncWorkerState = dailyActivitySyncWorkerReducer.reduce(
+                dailyActivitySyncWorkerState = dailyActivitySyncWorkerReducer(
                     state.dailyActivitySyncWorkerState,
                     action,
                 ),
             )
             is WorkerAction.BandDataSyncAction -> state.copy(
-                bandDataSyncWorkerState = bandDataSyncWorkerReducer.reduce(
+                bandDataSyncWorkerState = bandDataSyncWorkerReducer(
                     state.bandDataSyncWorkerState,
                     action,
                 ),
             )
             is WorkerAction.StepsStatsSyncAction -> state.copy(
-                stepsStatsSyncWorkerState = stepsStatsSyncWorkerReducer.reduce(
+                stepsStatsSyncWorkerState = stepsStatsSyncWorkerReducer(
                     state.stepsStatsSyncWorkerState,
                     action,
                 ),

@@ -25,7 +25,7 @@ class DeleteExpiredTrainingsAction(
             storeFolders()
 
             // Only the two counts are logged; the store calls above report nothing.
-            Timber.a(
+            Timber.d(
                 "Cleanup expired workouts completed. Removed [fitness=%d, distance=%d]",
                 fitnessIds,
                 distanceIds

@@ -9,7 +9,7 @@ import profilesync.LoadState
  * NotificationReceived, and each other method is called from one action's effect.
  */
 interface OneSignalHandler {
-    val stateFlow: Flow<OneSignalNotification>
+    fun getStateFlow(): Flow<OneSignalNotification>
     fun onNotificationReceived(notification: OneSignalNotification)
     fun onNotificationOpened(notification: OneSignalNotification)
     fun handleState(state: LoadState)

@@ -21,7 +21,7 @@ class OneSignalSideEffects(
         with(sideEffectsScope) {
             // Each item from the handler's stateFlow becomes a NotificationReceived action, so it
             // goes through the same effect as other received notifications.
-            addCollectEffect(middleware.stateFlow, object : EffectHandler<OneSignalNotification, GlobalState> {
+            addCollectEffect(middleware.getStateFlow(), object : EffectHandler<OneSignalNotification, GlobalState> {
                 override suspend fun handle(prev: OneSignalNotification, current: GlobalState) {
                     actionDispatcher.dispatch(OneSignalAction.NotificationReceived(prev))
                 }

@@ -15,7 +15,7 @@ public class AgreementCondition(public val kind: Int) : (Any?) -> Any? {
         0 -> {
             val globalState = input as GlobalState
             val userState = globalState.userState
-            val loadState = userState.loadState
+            val loadState = userState.userPropertiesState
             loadState is LoadState.Loaded && loadState.data.agreementRequired &&
                 userState.versionedAgreementState is AgreementState.HasAgreementStatus.NeedsCheckState
         }

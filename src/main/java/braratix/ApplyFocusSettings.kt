@@ -29,7 +29,7 @@ internal class ApplyFocusSettings<InputState, OutputState, Action>(
         val progressState = currentState.versionedProgressState
         if (progressState !is ProgramProgressState.Loaded) return
 
-        val userState = globalState.userState.loadState
+        val userState = globalState.userState.userPropertiesState
         if (userState !is LoadState.Loaded) return
 
         val pridaTroState = globalState.pridaTroState

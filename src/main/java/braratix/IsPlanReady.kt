@@ -6,7 +6,7 @@ import user.isActiveBusinessAccount
 
 internal class IsPlanReady : (GlobalState) -> Boolean {
     override operator fun invoke(globalState: GlobalState): Boolean {
-        val userState = globalState.userState.loadState
+        val userState = globalState.userState.userPropertiesState
         // True only for a loaded user with an active business account who is also verified.
         return userState is LoadState.Loaded &&
             userState.user.businessProfile.isActiveBusinessAccount() &&

@@ -11,7 +11,7 @@ class LocationEffect<InputState, S, A>(
 
     override suspend fun reduce(action: ProgramScreenAction.LocationPermissionResult, state: ProgramScreenState) {
         // A permission result that arrives before the profile is loaded is ignored.
-        if (state.userState.loadState is LoadState.Loaded) {
+        if (state.userState.userPropertiesState is LoadState.Loaded) {
             // Evaluated for its side effects only; the result is not used
             getUnreadMessagesCount(state.chatState)
             owner.miscMiddleware.onLoad()

@@ -16,7 +16,7 @@ internal class NorteTixMiscSideEffect<InputState, S, A>(
     val globalState = state as GlobalState
 
     // Until the user state is Loaded, the click does nothing and no consents are forwarded.
-    if (globalState.userState.loadState is LoadState.Loaded) {
+    if (globalState.userState.userPropertiesState is LoadState.Loaded) {
       owner.norteTixMiscMiddleware.onConsentsChanged(
         globalState.consentsState,
         globalState.hardwareState.snapshot(),

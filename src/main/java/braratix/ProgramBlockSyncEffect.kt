@@ -21,7 +21,7 @@ class ProgramBlockSyncEffect<InputState, S, A>(
         // Cast throws if the store state is not a GlobalState.
         val globalState = state as GlobalState
 
-        val userState = when (val filter = globalState.userState.loadState) {
+        val userState = when (val filter = globalState.userState.userPropertiesState) {
             is LoadState.Loaded -> filter
             else -> return
         }

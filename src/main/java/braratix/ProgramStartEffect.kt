@@ -20,7 +20,7 @@ internal class ProgramStartEffect<InputState, S, A>(
         // action or state type.
         val toggleAction = action as ProgramScreenAction.ToggleEquipmentUsageConfirmed
         val globalState = inputState as GlobalState
-        val loadState = globalState.userState.loadState
+        val loadState = globalState.userState.userPropertiesState
 
         // If any input is not loaded yet, the action is dropped, not queued or retried.
         if (loadState !is LoadState.Loaded) return

@@ -23,7 +23,7 @@ internal class ProgramSyncEffect2<InputState, S, A>(
             state.norteTixState.versionedProgressState,
             state.norteTixState.settingsState,
             state.remoteConfigState,
-            state.userState.loadState,
+            state.userState.userPropertiesState,
             invoker
         )
     }

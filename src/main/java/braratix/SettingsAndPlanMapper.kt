@@ -6,7 +6,7 @@ import profilesync.LoadState
 internal class SettingsAndPlanMapper : (GlobalState) -> Pair<LoadState.Loaded?, ProgramSettingsState.Loaded?> {
     override fun invoke(it: GlobalState): Pair<LoadState.Loaded?, ProgramSettingsState.Loaded?> {
         // Each side is null while its state is not Loaded; callers handle both nulls separately.
-        return it.userState.loadState as? LoadState.Loaded to
+        return it.userState.userPropertiesState as? LoadState.Loaded to
             it.norteTixState.settingsState as? ProgramSettingsState.Loaded
     }
 }

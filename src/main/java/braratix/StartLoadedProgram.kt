@@ -19,7 +19,7 @@ internal class StartLoadedProgram<InputState, OutputState, Action>(
 
         // User and web tags are checked before program state; any unmet check ends the call
         // silently.
-        val userState = globalState.userState.loadState
+        val userState = globalState.userState.userPropertiesState
         if (userState !is LoadState.Loaded) return
 
         val pridaTroState = globalState.pridaTroState

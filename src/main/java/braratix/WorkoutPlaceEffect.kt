@@ -13,7 +13,7 @@ class WorkoutPlaceEffect<T, InputState>(
      * settings must be loaded, else nothing is reported.
      */
     override suspend fun handle(input: Pair<*, *>, state: ProgramScreenState) {
-        val profile = state.userState.loadState as? LoadState.Loaded ?: return
+        val profile = state.userState.userPropertiesState as? LoadState.Loaded ?: return
         val norteTix = state.norteTixState
 
         val settings =

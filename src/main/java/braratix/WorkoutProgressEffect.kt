@@ -16,7 +16,7 @@ class WorkoutProgressEffect<
     override suspend fun reduce(action: Action, state: State) {
         repository.miscMiddleware.trackLongLoading(
             programState = state.norteTixState,
-            loadState = state.userState.loadState,
+            loadState = state.userState.userPropertiesState,
         )
     }
 }

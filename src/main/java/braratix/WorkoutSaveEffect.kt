@@ -20,7 +20,7 @@ class WorkoutSaveEffect<InputState, S, A>(
         val content = norteTix.versionedContentState as? NorteTixState.LoadedState ?: return
         val progress = norteTix.versionedProgressState as? ProgramProgressState.Loaded ?: return
         val pridaTro = state.pridaTroState as? PridaTroState.Resolved.Loaded ?: return
-        val profile = state.userState.loadState as? LoadState.Loaded ?: return
+        val profile = state.userState.userPropertiesState as? LoadState.Loaded ?: return
 
         // Feature focus and connection status come from this same state snapshot as the loaded
         // slices above.

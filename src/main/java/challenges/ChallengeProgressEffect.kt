@@ -15,7 +15,7 @@ class ChallengeProgressEffect<InputState : Any, S : Any, A : Any>(
             syriTec.authorize(
                 state = state.challengesState,
                 consumableProductsState = state.consumableProductsState,
-                userState = state.userState.loadState,
+                userState = state.userState.userPropertiesState,
                 authSource = action.authSource
             )
         }

@@ -17,7 +17,7 @@ class ChallengeRefreshEffect<InputState : Any, S : Any, A : Any>(
                 day = action.day,
                 source = action.source,
                 state = state.challengesState,
-                userState = state.userState.loadState,
+                userState = state.userState.userPropertiesState,
                 billingState = state.billingState.currentState(),
                 pridaTroState = state.pridaTroState
             )

@@ -15,7 +15,7 @@ class ChallengeSelectEffect<InputState : Any, S : Any, A : Any>(
             syriTec.selectVariant(
                 challengeContent = action.challengeContent,
                 simulatorState = state.miriLorState,
-                userState = state.userState.loadState,
+                userState = state.userState.userPropertiesState,
                 callSource = action.callSource
             )
         }

@@ -14,7 +14,7 @@ class ChallengeSyncEffect<InputState : Any, S : Any, A : Any>(
         with(effects) {
             syriTec.restorePurchase(
                 state = state.challengesState,
-                userState = state.userState.loadState,
+                userState = state.userState.userPropertiesState,
                 billingState = state.billingState.currentState(),
                 pridaTroState = state.pridaTroState
             )

@@ -14,7 +14,7 @@ class EllaTixEffect<T : Any, InputState : Any>(
         action as List<*>
         state as GlobalState
         // Dispatches the setup only once user, web tags, billing and challenge data are all available.
-        if (state.userState.loadState is LoadState.Loaded &&
+        if (state.userState.userPropertiesState is LoadState.Loaded &&
             state.pridaTroState is PridaTroState.Resolved &&
             state.billingState.currentState() != null &&
             state.challengesState.challengesContentState is ContentState.Loaded &&

@@ -8,6 +8,6 @@ internal class RefreshEffect(
 ) : ReduceHandler<ChallengeAction.ChallengesLoad.Load, GlobalState> {
     override suspend fun handle(action: ChallengeAction.ChallengesLoad.Load, state: GlobalState) {
         // Only the user's load state reaches loadPlan. No field of the action is read.
-        store.syriTec.loadPlan(state.userState.loadState)
+        store.syriTec.loadPlan(state.userState.userPropertiesState)
     }
 }

@@ -6,7 +6,7 @@ import app.onboarding.OnboardingState
 class AfterOnboardingPredicate : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean {
         val isOnboardingEnded = globalState.onboardingState is OnboardingState.Idle
-        val isLoggedIn = globalState.userState.loadState.userOrNull?.isEnabled == true
+        val isLoggedIn = globalState.userState.userPropertiesState.userOrNull?.isEnabled == true
         val didFastLoginClick = globalState.fastLoginState is FastLoginState.Available
         // All three are required; a missing user counts as logged out, and any state but Available
         // fails.

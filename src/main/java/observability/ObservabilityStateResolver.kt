@@ -23,12 +23,12 @@ internal fun GlobalState.toObservabilityState(): ObservabilityState {
     // Checks run in order and the first match wins. Flags not loaded, or remote flags still
     // initial, give DisabledState; an unavailable feature gives NoneState.
     val mode: TelemetryState = when {
-        featureFlagsState !is FeatureFlagsState.LoadedState -> TelemetryState.DisabledState
-        featureFlagsState.remoteFeatureFlagsStatus is RemoteFlagsStatus.InitialStatus -> TelemetryState.DisabledState
+        featureFlagsState !is FeatureFlagsState.Loaded -> TelemetryState.DisabledState
+        featureFlagsState.remoteFeatureFlagsStatus is RemoteFlagsStatus.Initial -> TelemetryState.DisabledState
         !access.isAvailable(Feature.OBSERVABILITY) -> TelemetryState.NoneState
         else -> {
             // Reached only with loaded flags and the observability feature available.
-            val trackingState = resolveTrackingState()
+            val trackingState = resolveTrackingState(this)
 
             when {
                 // EnabledState needs all of these: OpenTelemetry consent enabled, user properties
@@ -38,7 +38,7 @@ internal fun GlobalState.toObservabilityState(): ObservabilityState {
                 deviceSettingsState.localeState !is LocaleSettingsState.CustomLocale -> TelemetryState.DisabledState
                 // This check smart-casts regionState, so the else branch can read country and
                 // language.
-                regionState !is RegionState.RegionStateLoaded -> TelemetryState.DisabledState
+                regionState !is RegionState.Loaded -> TelemetryState.DisabledState
                 else -> TelemetryState.EnabledState(
                     appLogMetadata = AppLogMetadata(
                         countryIsoCode = regionState.country,

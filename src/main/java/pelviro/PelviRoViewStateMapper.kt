@@ -24,7 +24,7 @@ class PelviRoViewStateMapper(
      */
     fun mapToViewState(state: GlobalState): ParamsUiState {
         val userState = state.userState
-        return when (val loadState = userState.loadState) {
+        return when (val loadState = userState.userPropertiesState) {
             is LoadState.Loaded -> {
                 // Save copies the user captured at mapping time and changes only pelviRo,
                 // so every other field comes from that snapshot. Back ignores its weight and unit

@@ -14,7 +14,7 @@ internal class ExecuteUpdatesHandler<InputState, S, A>(
         // Throws ClassCastException for any other action; its reason goes straight to analytics.
         action as UserPropertiesEvent.UpdateUserProperties
         val globalState = state as GlobalState
-        (globalState.userState.loadState as? LoadState.Loaded)?.let { loadedState ->
+        (globalState.userState.userPropertiesState as? LoadState.Loaded)?.let { loadedState ->
             handler.userAnalytics.updateUserProperties(
                 loadState = loadedState,
                 braceletsState = globalState.braceletsState,

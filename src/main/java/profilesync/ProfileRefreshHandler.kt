@@ -11,7 +11,7 @@ internal class ProfileRefreshHandler<InputState, S, A>(
         // The cast throws ClassCastException if any other action reaches this handler.
         action as UserPropertiesEvent.LoadedUserProfile
         val globalState = state as GlobalState
-        val loadedState = globalState.userState.loadState
+        val loadedState = globalState.userState.userPropertiesState
         // Agreement status updates only for a loaded user; other load states are ignored.
         if (loadedState is LoadState.Loaded) {
             handler.userAnalytics.updateAgreementStatus(loadedState.user)

@@ -14,7 +14,7 @@ internal class PurchaseSyncHandler<InputState, S, A>(
         action as PridaTroAction.PridaTroLoaded
         state as GlobalState
         // Only B2B users are handled; other load states produce no tracking here.
-        if (PurchaseStateFilters.isB2bState(state.userState.loadState)) {
+        if (PurchaseStateFilters.isB2bState(state.userState.userPropertiesState)) {
             // Unresolved web tags do nothing. A resolved state without a loaded access map falls
             // back to onUserLoaded.
             when (val pridaTroState = state.pridaTroState) {

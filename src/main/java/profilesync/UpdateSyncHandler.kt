@@ -12,7 +12,7 @@ internal class UpdateSyncHandler<T, InputState>(
         // The pair is only type-checked; its contents are never read.
         input as Pair<*, *>
         action as GlobalState
-        val loadState = action.userState.loadState
+        val loadState = action.userState.userPropertiesState
         val billingState = action.billingState
         // Tracking needs both a loaded user and a validated purchase flow; otherwise nothing is
         // sent.

@@ -38,7 +38,7 @@ class ZenneLioViewStateMapper(
 
     override fun invoke(state: GlobalState): ZenneLioDataPointViewState {
         val stepsState = state.healthMetricsState.stepsState.trackerState
-        val userState = state.userState.loadState
+        val userState = state.userState.userPropertiesState
         val deviceSettingsState = state.deviceSettingsState.localeSettingsState
 
         val currentDate = dependencies.timeProvider.getLocalDate()

@@ -18,7 +18,7 @@ val AccessStateMapper: Mapper<AccessMapTag, Boolean> = { accessMap ->
  * onboarding passed. Every other combination gives false.
  */
 val onboardingLoadedMapper: Mapper<GlobalState, Boolean> = { globalState ->
-    val loadState = globalState.userState.loadState
+    val loadState = globalState.userState.userPropertiesState
     when {
         // The is-check smart-casts loadState, which makes loadState.user reachable on the next
         // line.

@@ -20,7 +20,7 @@ val hasPain: (GlobalState) -> Boolean = { state ->
   val focus = state.resolveFendaDexState() as? FocusLoadState.LoadedFocusState
   focus != null &&
     BottomTabItem.TRAINING !in focus.mode.bottomTabs() &&
-    (state.userState.loadState as? LoadState.Loaded)?.user.let { user ->
+    (state.userState.userPropertiesState as? LoadState.Loaded)?.user.let { user ->
       user != null && user.isOnboardingPassed &&
         user.hasBackOrKneePain
     }

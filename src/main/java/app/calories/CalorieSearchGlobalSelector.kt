@@ -10,7 +10,7 @@ import profilesync.LoadState
  */
 val CalorieSearchGlobalPartialEventsSelector: (GlobalState) -> Boolean =
     { globalState ->
-        val loadState = globalState.userState.loadState
+        val loadState = globalState.userState.userPropertiesState
         loadState is LoadState.Loaded && loadState.value.featureAccess &&
             globalState.featureFlagsState is FeatureFlagsState.LoadedState
     }

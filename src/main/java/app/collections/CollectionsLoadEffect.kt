@@ -9,6 +9,6 @@ class CollectionsLoadEffect<T : Any, InputState : Any>(private val dependencies:
      * The event list is never read; only the current global state reaches the middleware.
      */
     override suspend fun handle(event: List<T>, state: GlobalState) = with(state) {
-        dependencies.activityHistoryMiddleware.load(appModeLifecycleState, userState.loadState, trainingsState)
+        dependencies.activityHistoryMiddleware.load(appModeLifecycleState, userState.userPropertiesState, trainingsState)
     }
 }

@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 class DetailsLoadEffect<InputState : Any, S : Any, A : Any>(private val dependencies: FeatureComponents) : ReduceHandler<InputState, CollectionsEvent.Load, GlobalState, S, A> {
 
     override suspend fun reduce(action: CollectionsEvent.Load, state: GlobalState) = with(dependencies) {
-        val userLoad = state.userState.loadState
+        val userLoad = state.userState.userPropertiesState
         // Any other user load state skips the call, so this does nothing until the user is loaded.
         if (userLoad is PlaylistsLoaded) {
             collectionsMiddleware.onUserLoaded(

@@ -11,7 +11,7 @@ import profilesync.LoadState
 private class MyProfileViewStateMapper(private val kind: Int) : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean = when (kind) {
         0 -> {
-            val loadState = globalState.userState.loadState
+            val loadState = globalState.userState.userPropertiesState
             when (loadState) {
                 is LoadState.Loaded -> loadState.user.isEnabled
                 else -> false

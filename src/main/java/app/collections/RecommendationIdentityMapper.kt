@@ -12,7 +12,7 @@ import profilesync.ProfileSyncStatus
  */
 val RecommendationIdentityMapper : (GlobalState) -> WorkoutRecommendationIdentity? = ( {
     run {
-        val userLoadState = it.userState.loadState
+        val userLoadState = it.userState.userPropertiesState
         if (userLoadState is LoadState.Loaded) {
             val offlineMode = it.offlineModeState
             if (offlineMode is OfflineModeState.Loaded) {

@@ -16,8 +16,8 @@ internal class RecommendationRequestEffect<InputState, S, A>(val store: FeatureC
         // are sent as ids only. Without a custom locale, the JVM default locale is used.
         store.workoutRecommendationMiddleware.fetchUserData(
             criteria = WorkoutRecommendationCriteria(
-                activitiesIds = (globalState.userState.loadState as? LoadState.Loaded)?.user?.activities,
-                limitationIds = (globalState.userState.loadState as? LoadState.Loaded)?.user?.dormeVia?.map { it.id },
+                activitiesIds = (globalState.userState.userPropertiesState as? LoadState.Loaded)?.user?.activities,
+                limitationIds = (globalState.userState.userPropertiesState as? LoadState.Loaded)?.user?.dormeVia?.map { it.id },
                 locale = (globalState.deviceSettingsState.localeState as? LocaleSettingsState.CustomLocale)?.locale
                     ?: Locale.getDefault(),
             ),

@@ -11,11 +11,11 @@ internal class RecommendationStateEffect<InputState, S, A>(val store: FeatureCom
         val loadAction = action as WorkoutAction.Load
         val globalState = state as GlobalState
         // Restoring needs a loaded user; before that, the action is ignored.
-        if (globalState.userState.loadState is LoadState.Loaded) {
+        if (globalState.userState.userPropertiesState is LoadState.Loaded) {
             store.trainingsMiddleware.restoreState(
                 globalState.trainingsState.workoutSource,
                 globalState.trainingsState.workoutState,
-                globalState.userState.loadState as LoadState.Loaded
+                globalState.userState.userPropertiesState as LoadState.Loaded
             )
         }
     }

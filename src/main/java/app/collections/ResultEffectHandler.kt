@@ -8,7 +8,7 @@ class ResultEffectHandler<InputState, S, A>(
   val effects: FeatureComponents
 ) : ReduceHandler<InputState, S, A> {
   public override suspend fun reduce(action: Any?, state: Any?) {
-    val lambdaOutput = (state as GlobalState).userState.loadState
+    val lambdaOutput = (state as GlobalState).userState.userPropertiesState
     // When the user is not Loaded, the preload is skipped silently. The action must be
     // FeatureActions.Preload.
     if (lambdaOutput is LoadState.Loaded) {

@@ -10,7 +10,7 @@ class StateSnapshotMapper : Function1<GlobalState, Any> {
     override fun invoke(globalState: GlobalState): Any = with(globalState) {
         listOf(
             appModeLifecycleState,
-            userState.loadState,
+            userState.userPropertiesState,
             trainingsState.collectionsState,
             trainingsState.caltaTixState,
             trainingsState.savedWorkoutsState,

@@ -15,7 +15,7 @@ internal class UpdateWorkoutHandler(
         dependencies.activityHistoryMiddleware.logWorkout(
             workout = input.workout,
             statistics = input.statistics,
-            userLoadState = state.userState.loadState,
+            userLoadState = state.userState.userPropertiesState,
             collectionPayload = input.collectionPayload,
         )
     }

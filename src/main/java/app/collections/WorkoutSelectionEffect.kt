@@ -11,7 +11,7 @@ class WorkoutSelectionEffect<InputState, S, A : CollectionsEvent.LoadCollectionD
      * Does nothing unless the user LoadState is Loaded, and no error is raised otherwise.
      */
     override suspend fun reduce(action: A, state: GlobalState) {
-        (state.userState.loadState as? LoadState.Loaded)
+        (state.userState.userPropertiesState as? LoadState.Loaded)
             ?.let {
                 // The Loaded user state is passed last, after the action's collection id and
                 // source.

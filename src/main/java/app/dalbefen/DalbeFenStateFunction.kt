@@ -17,7 +17,7 @@ internal class DalbeFenStateFunction(
     private val deps: DalbeFenDependencies,
 ) : Function1<GlobalState, DalbeFenViewState> {
     override fun invoke(state: GlobalState): DalbeFenViewState {
-        val profileLoadState = state.userState.loadState
+        val profileLoadState = state.userState.userPropertiesState
         val caltaTixState = state.trainingsState.caltaTixState
         val fendaDexState = state.resolveFendaDexState()
         val collectionsState = state.trainingsState.collectionsState

@@ -14,7 +14,7 @@ class ChannelDataResetMapper(private val selectorId: Int) : ((Any?) -> Any?) {
         0 -> {
             val globalState = p as GlobalState
             val qrConfig: QRConfig = globalState.hardwareState.qrConfig
-            val loadState: LoadState = globalState.userState.loadState
+            val loadState: LoadState = globalState.userState.userPropertiesState
             // True only for a requested QR flow from an ActivityTarget with a loaded anonymous
             // user; any non-loaded state gives false.
             val result = qrConfig.isQrCodeFlowRequested && qrConfig.source is HighlightTarget.ActivityTarget && loadState is LoadState.Loaded && loadState.user.accountType is AccountType.Anonymous

@@ -15,7 +15,7 @@ class GlobalStatePredicate(private val selectorId: Int) : ((Any) -> Any) {
         // consent list, all together.
         0 -> {
             val globalState = s as GlobalState
-            (PurchaseStateFilters.isB2bState(globalState.userState.loadState)) && (globalState.hardwareState.assignedHardware is AssignedHardwareState.LoadedState) && (globalState.consentsState.consents.isNotEmpty())
+            (PurchaseStateFilters.isB2bState(globalState.userState.userPropertiesState)) && (globalState.hardwareState.assignedHardware is AssignedHardwareState.LoadedState) && (globalState.consentsState.consents.isNotEmpty())
         }
 
         else -> {

@@ -9,7 +9,7 @@ class LoadUserPropertiesStep(val store: AppDependencies) : StateHandler<GlobalSt
     override suspend fun handle(input: GlobalState) {
         // This is an unchecked cast, so the handler must only run while user properties are
         // Loaded. Otherwise it throws ClassCastException.
-        val loadState = input.userState.loadState as UserPropertiesState.Loaded
+        val loadState = input.userState.userPropertiesState as UserPropertiesState.Loaded
         store.braceletsMiddleware.setDeviceConnected(loadState, input.hardwareState.isConnected())
     }
 }

@@ -13,6 +13,6 @@ class ServiceFullStep<InputState, S, A>(
         val st = state as GlobalState
         // Argument order matters: three action fields first, then bracelets, session, lifecycle
         // and user load state from GlobalState.
-        owner.hrvDataMiddleware.refreshAggregatedHrvData(upd.dateRange, upd.syncScreen, upd.syncSource, st.braceletsState, st.healthMetricsState.metricsSession, st.appModeLifecycleState, st.userState.loadState)
+        owner.hrvDataMiddleware.refreshAggregatedHrvData(upd.dateRange, upd.syncScreen, upd.syncSource, st.braceletsState, st.healthMetricsState.metricsSession, st.appModeLifecycleState, st.userState.userPropertiesState)
     }
 }

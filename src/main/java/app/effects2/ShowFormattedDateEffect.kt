@@ -17,7 +17,7 @@ class ShowFormattedDateEffect<InputState, S, A>(private val owner: BraceletSideE
             owner.braceletsUserInteractionsMiddleware.saveSleepRecord(
                     connectionState = state.braceletsState.connectionState,
                     healthData = state.braceletsState.healthData,
-                    loadState = state.userState.loadState,
+                    loadState = state.userState.userPropertiesState,
                     firmwareUpdateState = state.braceletsState.firmwareUpdateState,
                     lastSyncDate = state.braceletsState.healthData.lastSync,
                     locale = localeSettings.locale,

@@ -11,7 +11,7 @@ value class LoadUserPropertiesEffect<InputState : Any>(private val owner: ScaleS
         val globalState = p1 as GlobalState
         // Throws ClassCastException unless the user load state is Loaded, so this handler must
         // only run in that state.
-        val user = globalState.userState.loadState as LoadState.Loaded
+        val user = globalState.userState.userPropertiesState as LoadState.Loaded
         owner.scaleMiddleware.confirmMeasurement(user)
     }
 }

@@ -11,7 +11,7 @@ value class RefreshUserPropertiesEffect<InputState : Any>(private val owner: Sca
         val state = p1 as GlobalState
         // Throws ClassCastException unless the user is Loaded. The hardware connection flag is
         // passed along as well.
-        val user = state.userState.loadState as LoadState.Loaded
+        val user = state.userState.userPropertiesState as LoadState.Loaded
         val hw = state.hardwareState
         owner.scaleMiddleware.updateMeasurement(user, hw.isHardwareConnected())
     }

@@ -15,6 +15,6 @@ value class UpdateAccountEffect<InputState : Any, S : InputState, A>(private val
         val action = p1 as ScaleAction.ContactSupportClicked
         val state = p2 as GlobalState
         val userState = state.userState
-        owner.scaleMiddleware.requestSupport(action.source, userState.loadState)
+        owner.scaleMiddleware.requestSupport(action.source, userState.userPropertiesState)
     }
 }

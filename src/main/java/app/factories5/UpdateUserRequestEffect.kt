@@ -16,7 +16,7 @@ class UpdateUserRequestEffect<InputState, S, A>(
         state: InputState,
     ) {
         // Throws ClassCastException if the state is not a GlobalState.
-        val currentState: LoadState = (state as GlobalState).userState.loadState
+        val currentState: LoadState = (state as GlobalState).userState.userPropertiesState
         // Returns quietly unless the user is Loaded with a Pending update; the request is sent but
         // not cleared here.
         val loadedState: LoadState.Loaded = currentState as? LoadState.Loaded ?: return

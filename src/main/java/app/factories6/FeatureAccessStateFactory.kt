@@ -20,12 +20,12 @@ fun GlobalState.toFeatureAccessState(): FeatureAccessState {
     // Features are computed only when flags are loaded and a custom locale is set; otherwise none
     // are available.
     val availableFeatures = if (
-        flags is FeatureFlagsState.LoadedState &&
+        flags is FeatureFlagsState.Loaded &&
         locale is LocaleSettingsState.CustomLocale
     ) {
         // The region need not be loaded here; with no country, entries limited to countries are
         // hidden.
-        val countryCode = (region as? RegionState.RegionStateLoaded)?.country
+        val countryCode = (region as? RegionState.Loaded)?.country
         val isVisible = { entry: FeatureEntry ->
             isEntryVisible(entry, locale, buildInfo, countryCode)
         }
@@ -60,12 +60,12 @@ fun GlobalState.toFeatureAccessState(): FeatureAccessState {
     // This stage also needs a loaded region; it is Loading while the remote status is
     // InitialStatus, and any other status counts as Loaded.
     val loadingStage = if (
-        flags is FeatureFlagsState.LoadedState &&
+        flags is FeatureFlagsState.Loaded &&
         locale is LocaleSettingsState.CustomLocale &&
-        region is RegionState.RegionStateLoaded
+        region is RegionState.Loaded
     ) {
         when (flags.remoteFeatureFlagsStatus) {
-            is RemoteFlagsStatus.InitialStatus -> FeatureAccessLoadingStage.Loading
+            is RemoteFlagsStatus.Initial -> FeatureAccessLoadingStage.Loading
             else -> FeatureAccessLoadingStage.Loaded
         }
     } else {

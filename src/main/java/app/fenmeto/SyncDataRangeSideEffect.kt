@@ -10,6 +10,6 @@ class SyncDataRangeSideEffect<InputState : GlobalState, S : GlobalState, A : Red
         // Cast assumes RefreshAggregatedData; its range is combined with user load state and scale
         // state from global state.
         feature.fenmeToDataMiddleware.calculatePercentages(
-            (action as FenmeToState.RefreshAggregatedData).dateRange, state.userState.loadState, state.scaleState)
+            (action as FenmeToState.RefreshAggregatedData).dateRange, state.userState.userPropertiesState, state.scaleState)
     }
 }

@@ -10,6 +10,6 @@ class UpdateDataRangeSideEffect<InputState : GlobalState, S : GlobalState, A : R
         // The cast assumes LoadRange; load state comes from the user slice of global state, not
         // from the action.
         val dateRangeAction = action as FenmeToState.LoadRange
-        feature.fenmeToDataMiddleware.loadDataRange(dateRangeAction.dateRange, state.userState.loadState)
+        feature.fenmeToDataMiddleware.loadDataRange(dateRangeAction.dateRange, state.userState.userPropertiesState)
     }
 }

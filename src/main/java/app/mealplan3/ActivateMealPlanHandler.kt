@@ -14,7 +14,7 @@ internal class ActivateMealPlanHandler<InputState, S, A>(
         val inputAction = action as LaunchMealPlanFlow
         val inputState = state as GlobalState
         // The launch happens only inside this callback, which receives the loaded user.
-        inputState.userState.loadState.ifSuccessfullyLoaded { user ->
+        inputState.userState.userPropertiesState.ifSuccessfullyLoaded { user ->
             with(dependencies) {
                 mealPlanFlowLaunchMiddleware.launchMealPlanFlow(
                     mealPlanState = inputState.mealPlanState,

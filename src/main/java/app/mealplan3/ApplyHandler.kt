@@ -12,6 +12,6 @@ internal class ApplyHandler<InputState, S, A>(
      * Only the user's load state is passed, under the parameter name userState.
      */
     override suspend fun reduce(action: SuggestedMealPlansAction.LoadSuggestedMealPlans, state: GlobalState) {
-        dependencies.recommendedMealPlanMiddleware.load(userState = state.userState.loadState)
+        dependencies.recommendedMealPlanMiddleware.load(userState = state.userState.userPropertiesState)
     }
 }

@@ -13,7 +13,7 @@ internal class ConditionalStateUpdate<InputState : MealPlanEvent.ChangeCurrentMe
         // On a change-plan click, activates the preview with the current plan and user load state.
         processor.mealPlanPreviewMiddleware.activateFromSource(
             model = state.mealPlanState.currentMealPlan,
-            userState = state.userState.loadState,
+            userState = state.userState.userPropertiesState,
         )
     }
 }

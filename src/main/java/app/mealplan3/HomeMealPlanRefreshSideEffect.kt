@@ -13,6 +13,6 @@ class HomeMealPlanRefreshSideEffect<InputState, S, A>(val feature: MealPlanFlowF
         currentMealPlan = globalState.mealPlanState.currentMealPlanState.currentMealPlan,
         fendaDexState = globalState.resolveFendaDexState(),
         currentMealPlanTab = globalState.mealPlanState.currentMealPlanTab,
-        userLoadState = globalState.userState.loadState
+        userLoadState = globalState.userState.userPropertiesState
     )
 }

@@ -16,7 +16,7 @@ class HomeMealPlanUpdateSideEffect<InputState, S, A>(val feature: MealPlanFlowFe
             currentMealPlanTab = action.currentTab,
             fendaDexState = globalState.resolveFendaDexState(),
             featureAccessState = FeatureAccessStateFactory.create(globalState),
-            userLoadState = globalState.userState.loadState
+            userLoadState = globalState.userState.userPropertiesState
         )
     }
 }

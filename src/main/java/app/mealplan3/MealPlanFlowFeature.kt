@@ -125,7 +125,7 @@ class MealPlanFlowFeature(
     inner class ProcessAccessLevelUpdate<InputState> : StateHandler<GlobalState> {
         override suspend fun invoke(globalState: GlobalState) {
             val purchaseState = (globalState.billingState as BillingState.Available).purchaseState
-            val userLoadState = globalState.userState.loadState as UserPropertiesState.Loaded
+            val userLoadState = globalState.userState.userPropertiesState as UserPropertiesState.Loaded
 
             mealPlanFlowLaunchMiddleware.handlePurchase(purchaseState, userLoadState)
         }

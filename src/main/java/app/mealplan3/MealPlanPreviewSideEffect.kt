@@ -14,7 +14,7 @@ class MealPlanPreviewSideEffect<InputState, S, A>(val feature: MealPlanFlowFeatu
         val isAfterPurchase = action.afterPurchase
         feature.mealPlanPreviewMiddleware.activateWithAccess(
             globalState.mealPlanState.mealPlanDetailsState,
-            globalState.userState.loadState,
+            globalState.userState.userPropertiesState,
             globalState.mealPlanState.chosenDietId,
             globalState.mealPlanState.mealPlanAccessLevel,
             isAfterPurchase,

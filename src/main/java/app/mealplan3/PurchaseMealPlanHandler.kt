@@ -15,7 +15,7 @@ internal class PurchaseMealPlanHandler<InputState, S, A>(
         val inputAction = action as LoadCurrentMealPlan
         val inputState = state as GlobalState
         // Nothing is purchased unless the user is loaded.
-        inputState.userState.loadState.ifSuccessfullyLoaded { user ->
+        inputState.userState.userPropertiesState.ifSuccessfullyLoaded { user ->
             with(dependencies) {
                 // requireNotNull throws IllegalArgumentException if there is no purchase state, so
                 // billing must be resolved before this action arrives.

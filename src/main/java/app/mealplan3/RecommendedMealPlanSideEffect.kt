@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.reduxcore.user.UserPropertiesState
 class RecommendedMealPlanSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanEvent.LoadSuggestedMealPlanAfterDeepLink, GlobalState> {
     override suspend fun invoke(action: MealPlanEvent.LoadSuggestedMealPlanAfterDeepLink, globalState: GlobalState) {
         // A safe cast: a non-Loaded user gives null here instead of throwing.
-        val loadedUserState = globalState.userState.loadState as? UserPropertiesState.Loaded
+        val loadedUserState = globalState.userState.userPropertiesState as? UserPropertiesState.Loaded
         // If the user is not loaded yet, the action is dropped and nothing is retried here.
         if (loadedUserState != null) {
             feature.mealPlanPreviewMiddleware.activateWithAccess(

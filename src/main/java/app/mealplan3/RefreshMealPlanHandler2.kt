@@ -17,7 +17,7 @@ internal class RefreshMealPlanHandler2<InputState, S, A>(
         dependencies.mealPlanPreviewMiddleware.refresh(
             focusState = state.resolveFendaDexState(),
             mealPlanState = state.mealPlanState,
-            loadState = state.userState.loadState,
+            loadState = state.userState.userPropertiesState,
         )
     }
 }

@@ -16,7 +16,7 @@ internal class RemoveLikedDishHandler<InputState, S, A>(
             // Only the current meal plan and the user load state are read.
             homeMealPlanMiddleware.handleLoadRequested(
                 currentMealPlan = inputState.mealPlanState.currentMealPlan,
-                userState = inputState.userState.loadState,
+                userState = inputState.userState.userPropertiesState,
             )
         }
     }

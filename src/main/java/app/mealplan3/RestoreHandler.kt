@@ -12,7 +12,7 @@ internal class RestoreHandler<InputState, S, A>(
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(action: MealPlanAction.RepeatCurrentMealPlan, state: GlobalState) {
         // This is profilesync.LoadState, not the LoadState in this package.
-        val loadState = state.userState.loadState
+        val loadState = state.userState.userPropertiesState
         // Restore needs a loaded user. Otherwise the action is dropped with no retry. The check
         // also smart-casts loadState to Loaded.
         if (loadState is LoadState.Loaded) {

@@ -19,7 +19,7 @@ internal class SaveDietTypeHandler<InputState, S, A>(
                 weekNumber = inputAction.weekNumber,
                 packageId = inputAction.packageName,
                 mealPlanState = inputState.mealPlanState,
-                userState = inputState.userState.loadState,
+                userState = inputState.userState.userPropertiesState,
             )
         }
     }

@@ -6,6 +6,6 @@ import profilesync.LoadState
 class IsVideoCacheReadyCheck : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean {
         // False unless the user state is Loaded, the user is present and synced.
-        return (globalState.userState.loadState as? LoadState.Loaded)?.user?.isSynced ?: false
+        return (globalState.userState.userPropertiesState as? LoadState.Loaded)?.user?.isSynced ?: false
     }
 }

@@ -19,7 +19,7 @@ public class PurchaseResultHandler(
     ) {
         // The cast throws for any action except PurchaseBought.
         action as PurchaseBought
-        val loadState = state.userState.loadState
+        val loadState = state.userState.userPropertiesState
         // The purchase flow only runs once the user is loaded
         if (loadState is LoadState.Loaded) {
             // loadState is smart-cast to Loaded here. If the user is not loaded, this handler

@@ -10,7 +10,7 @@ class SubscriptionEffect<InputState, S, A>(private val dependencies: PersonalDat
     override suspend fun reduce(action: A, state: Any) {
         val load = action as PersonalDataRequestAction.RequestPersonalDataSelected
         state as GlobalState
-        state.userState.loadState.let { loadState ->
+        state.userState.userPropertiesState.let { loadState ->
             if (loadState is LoadState.Loaded<*>) {
                 // Unchecked cast: the check above proves only the Loaded class, not its type
                 // argument.

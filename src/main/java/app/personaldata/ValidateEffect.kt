@@ -10,7 +10,7 @@ class ValidateEffect<InputState, S, A>(private val dependencies: PersonalDataFea
     override suspend fun reduce(action: A, state: Any) {
         val load = action as PersonalDataEvent.CollectAnalyticsData
         state as GlobalState
-        state.userState.loadState.let { loadState ->
+        state.userState.userPropertiesState.let { loadState ->
             if (loadState is LoadState.Loaded<*>) {
                 dependencies.dataCollectionMiddleware.collectAnalyticsData(
                     state.personalDataState.analyticsSources, loadState as LoadState.Loaded<UserMetadataDomainModel>, state.billingState, load.type

@@ -12,7 +12,7 @@ class BriroRaUiLambda(val variant: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (variant) {
             0 -> with(p1 as GlobalState) {
-                val userState = userState.loadState
+                val userState = userState.userPropertiesState
                 // True only while the tracker is Initial and a valid user has loaded. It turns
                 // false once loaded data moves the tracker to Loaded.
                 briroRaState is BriroRaState.Initial &&

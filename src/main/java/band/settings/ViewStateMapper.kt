@@ -40,7 +40,7 @@ class ViewStateMapper(private val kind: Int, private val payload: Any) : Functio
 
                 val bracelets = globalState.braceletsState
                 val featureFlags = FeatureAccessStateFactory.create(globalState)
-                val userSettings = globalState.userState.loadState
+                val userSettings = globalState.userState.userPropertiesState
                 val localeSettings = globalState.deviceSettingsState.localeSettingsState
 
                 val connectionState = bracelets.connectionState

@@ -9,7 +9,7 @@ internal class CoachSubscriptionHandler<InputState, S, A>(
     override suspend fun reduce(actionInState: Any, state: Any) {
         val action = actionInState as CoachAction.SubmitChangeCoachRequest
         val meme = state as GlobalState
-        val subscription = meme.userState.loadState
+        val subscription = meme.userState.userPropertiesState
         // While the user load state is not Loaded, the request is dropped without dispatching
         // anything.
         if(subscription is LoadState.Loaded) {

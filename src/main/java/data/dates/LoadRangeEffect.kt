@@ -17,7 +17,7 @@ class LoadRangeEffect(private val feature: MuscleMassFeature) :
         // action is handled, not when it was dispatched.
         feature.muscleMassDataMiddleware.loadRange(
             action.dateRange,
-            globalState.userState.loadState
+            globalState.userState.userPropertiesState
         )
     }
 }

@@ -14,7 +14,7 @@ class RefreshRangeEffect(private val feature: MuscleMassFeature) :
         // at handling time.
         feature.muscleMassDataMiddleware.refreshRange(
             action.dateRange,
-            globalState.userState.loadState,
+            globalState.userState.userPropertiesState,
             globalState.scaleState
         )
     }

@@ -39,7 +39,7 @@ class DeviceInfoDebugMiddlewareImpl(
         val device = (getDeviceUseCase.execute() as? Result.Success)?.value
         val version = packageInfo.versionName ?: ""
         // Null unless the user's profile has finished loading.
-        val user = (globalState.userState.loadState as? LoadState.Loaded)?.user
+        val user = (globalState.userState.userPropertiesState as? LoadState.Loaded)?.user
 
         // lastUpdateTime is in milliseconds and formatted in Locale.US so the digits don't depend
         // on the device locale. MODEL keeps at most 20 characters. When device is null, toString()

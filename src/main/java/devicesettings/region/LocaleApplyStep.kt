@@ -16,10 +16,10 @@ internal class LocaleApplyStep<InputState : GlobalState>(
     override suspend fun handle(inputState: InputState) {
         inputState.run {
             sideEffects.middleware.applyLocale(
-                billingConfigState.billingStoreState,
+                billingConfigState.countryCodeState,
                 oneTrustState.status,
                 deviceSettingsState.simOperatorCountryCode,
-                deviceSettingsState.localeSettingsState.let { (it as LocaleSettingsState.Loaded).locale },
+                deviceSettingsState.localeSettingsState.let { (it as LocaleSettingsState.CustomLocale).locale },
                 toRegionState().let { (it as RegionState.Loaded).country },
             )
         }

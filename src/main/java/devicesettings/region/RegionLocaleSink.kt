@@ -1,6 +1,6 @@
 package devicesettings.region
 
-import billing.store.BillingStoreState
+import billing.store.CuisineTypeUiState
 import onetrust.state.OneTrustStatus
 import java.util.Locale
 
@@ -17,7 +17,7 @@ internal interface RegionLocaleSink {
      * Receives values already resolved from GlobalState.
      */
     fun applyLocale(
-        billingStoreState: BillingStoreState,
+        billingStoreState: CuisineTypeUiState,
         oneTrustStatus: OneTrustStatus,
         simCountry: String,
         locale: Locale,

@@ -1,7 +1,7 @@
 package devicesettings.region
 
 import app.chat.factory.GlobalState
-import billing.store.BillingStoreState
+import billing.store.CuisineTypeUiState
 import com.jalvivo.obvibex.reduxcore.region.CountrySource
 import devicesettings.LastKnownCountryState
 import devicesettings.LocaleSettingsState
@@ -14,10 +14,10 @@ import ownership.BillingOwned
  */
 internal fun GlobalState.toRegionState(): RegionState {
     val oneTrustStatus = oneTrustState.status
-    val billingState = billingConfigState.billingStoreState
+    val billingState = billingConfigState.countryCodeState
     // Without Loaded locale settings there is no language, so the region stays Initial.
     val locale = deviceSettingsState.localeSettingsState.let {
-        (it as? LocaleSettingsState.Loaded)?.locale?.let { loaded ->
+        (it as? LocaleSettingsState.CustomLocale)?.locale?.let { loaded ->
             loaded
         } ?: return RegionState.Initial
     }
@@ -26,7 +26,7 @@ internal fun GlobalState.toRegionState(): RegionState {
         return RegionState.Loaded(overriddenCountryCode.lowercase(), locale.language, CountrySource.OneTrust)
     }
     // Billing unavailable with OneTrustStatus still Idle means no source is ready yet.
-    if (billingState is BillingStoreState.Unavailable && oneTrustStatus is OneTrustStatus.Idle) {
+    if (billingState is CuisineTypeUiState.ContentState && oneTrustStatus is OneTrustStatus.Idle) {
         return RegionState.Initial
     }
     // This branch runs only when billing is BillingOwned and OneTrust init has finished, whether
@@ -38,7 +38,7 @@ internal fun GlobalState.toRegionState(): RegionState {
         val oneTrustCountry =
             ((oneTrustStatus as? OneTrustStatus.InitSuccess)?.lastDownloadedLocation.orEmpty())
         val billingCountry =
-            (billingState as? BillingStoreState.Available)?.country.orEmpty()
+            (billingState as? CuisineTypeUiState.Loaded)?.billingCountryCode.orEmpty()
 
         val simCountry = deviceSettingsState.simOperatorCountryCode
         // The first non-empty source wins: OneTrust location, then billing, then SIM, then the

@@ -16,7 +16,7 @@ class GroceryListTextBuilder(
     val groceryWeek: MealPlanGroceriesWeek
 ) : () -> Any? {
     override fun invoke(): Any {
-        val loadState = globalState.userState.loadState
+        val loadState = globalState.userState.userPropertiesState
         // Throws IllegalArgumentException when the user is not Loaded or has no dietTypeId,
         // because the title needs the diet name.
         val dietTypeId = requireNotNull((loadState as? UserLoadState.Loaded)?.user?.dietTypeId)

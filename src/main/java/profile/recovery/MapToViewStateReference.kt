@@ -14,7 +14,7 @@ class MapToViewStateReference(
      * Any load state other than Loaded maps to EmptyState, so nothing is drawn.
      */
     override operator fun invoke(globalState: GlobalState): RecoveryTypeViewState {
-        val loadState = globalState.userState.loadState
+        val loadState = globalState.userState.userPropertiesState
         return if (loadState is LoadState.Loaded) {
             // The user's first limitation that counts as a recovery type is preselected
             val selectedId = loadState.user.dormeVia

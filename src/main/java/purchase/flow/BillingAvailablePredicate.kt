@@ -5,5 +5,5 @@ class BillingAvailablePredicate : (GlobalState) -> Boolean {
      * Matches only while the user load state is still Initial.
      */
     override fun invoke(globalState: GlobalState): Boolean =
-        globalState.userState.loadState is LoadState.Initial
+        globalState.userState.userPropertiesState is LoadState.Initial
 }

@@ -5,5 +5,5 @@ class BillingUnavailablePredicate : (GlobalState) -> Boolean {
      * Matches once the user load state is Loaded, whatever the billing state.
      */
     override fun invoke(globalState: GlobalState): Boolean =
-        globalState.userState.loadState is LoadState.Loaded
+        globalState.userState.userPropertiesState is LoadState.Loaded
 }

@@ -5,6 +5,6 @@ class PurchasesInfoLoadPredicate : (GlobalState) -> Boolean {
      * True once the user is Loaded while billing has not yet left InitialState.
      */
     override fun invoke(globalState: GlobalState): Boolean =
-        globalState.userState.loadState is LoadState.Loaded &&
+        globalState.userState.userPropertiesState is LoadState.Loaded &&
                 globalState.billingState is BillingState.InitialState
 }

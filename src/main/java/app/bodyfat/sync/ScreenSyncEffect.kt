@@ -14,7 +14,7 @@ internal val ScreenSyncEffect: suspend BodyFatMiddleware.(BodyFatAction.RefreshA
             syncScreen = action.syncScreen,
             syncSource = action.syncSource,
             appModeLifecycleState = globalState.appModeLifecycleState,
-            loadState = globalState.userState.loadState,
+            loadState = globalState.userState.userPropertiesState,
             scaleState = globalState.scaleState,
             fitnessPermissionsState = globalState.healthMetricsState.fitnessPermissionsState,
         )

@@ -10,7 +10,7 @@ internal val SyncResultEffect: suspend BodyFatMiddleware.(BodyFatAction.Load, Gl
     { action, globalState ->
         bodyFatDataMiddleware.syncFromHealthConnect(
             dateRangeMode = action.dateRange,
-            loadState = globalState.userState.loadState,
+            loadState = globalState.userState.userPropertiesState,
             screen = action.syncScreen,
             source = action.syncSource,
         )

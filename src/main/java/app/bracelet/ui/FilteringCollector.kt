@@ -13,7 +13,7 @@ class FilteringCollector<T>(
         // ClassCastException.
         val state = value as GlobalState
         // A state that is not loaded is dropped, not held back for later.
-        if (state.userState.loadState is LoadState.Loaded) {
+        if (state.userState.userPropertiesState is LoadState.Loaded) {
             collector.emit(value)
         }
     }

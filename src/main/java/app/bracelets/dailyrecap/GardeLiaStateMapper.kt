@@ -46,7 +46,7 @@ class GardeLiaStateMapper(
 ) : (GlobalState) -> GardeLiaState {
     override operator fun invoke(globalState: GlobalState): GardeLiaState {
         val braceletsState = globalState.braceletsState
-        val loadState = globalState.userState.loadState
+        val loadState = globalState.userState.userPropertiesState
         val localeSettings = globalState.deviceSettingsState.localeSettings
         val parsedFactsStateMapper = deps
         val dailyRecapState = braceletsState.dailyRecapState

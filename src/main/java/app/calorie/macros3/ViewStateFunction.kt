@@ -13,7 +13,7 @@ class ViewStateFunction(private val receiver: CalorieMacrosViewStateMapper) :
     (GlobalState) -> MacrosEditState {
     override fun invoke(globalState: GlobalState): MacrosEditState {
         val calorieState = globalState.calorieTrackerState
-        val userState = globalState.userState.loadState
+        val userState = globalState.userState.userPropertiesState
         val calorieRecommendedInfo = CalorieTrackerActionMapper.buildNutritionSummary(globalState)
         // All three states must be loaded; if any one is not, the screen gets EmptyState and no
         // handlers.

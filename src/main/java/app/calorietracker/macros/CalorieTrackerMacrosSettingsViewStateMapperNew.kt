@@ -21,7 +21,7 @@ internal class CalorieTrackerMacrosSettingsViewStateMapperNew @Inject constructo
      */
     fun mapToViewState(globalState: GlobalState): CalorieTrackerMacrosSettingsViewStateNew {
         val calorieTrackerState = globalState.calorieTrackerState
-        val loadState = globalState.userState.loadState
+        val loadState = globalState.userState.userPropertiesState
         val caloriesState = globalState.buildNutritionSummary()
 
         // All three sources must be loaded. If any one is still loading or unavailable, the screen

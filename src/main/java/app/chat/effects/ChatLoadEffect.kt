@@ -12,7 +12,7 @@ internal class ChatLoadEffect<State>(
 ) : StateHandler<GlobalState> {
 
     override suspend fun handle(state: GlobalState) {
-        val loadState = state.userState.loadState
+        val loadState = state.userState.userPropertiesState
         // Only a loaded user is passed on, and the cast requires chatState to already be
         // StreamChatState.Loaded.
         if (loadState is LoadState.Loaded) {

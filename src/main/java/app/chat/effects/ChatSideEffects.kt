@@ -60,7 +60,7 @@ class ChatSideEffects(
 
             // Requires both chat and user to be loaded, so the cast in ChatLoadEffect holds here.
             inStateWithCondition(
-                { it.chatState is StreamChatState.Loaded && it.userState.loadState is LoadState.Loaded },
+                { it.chatState is StreamChatState.Loaded && it.userState.userPropertiesState is LoadState.Loaded },
                 "initializeChatOnAllCategoriesEnable",
             ) {
                 onEnter(ChatLoadEffect<GlobalState>(owner = this@ChatSideEffects))
@@ -68,7 +68,7 @@ class ChatSideEffects(
 
             // This condition checks only the user, yet ChatLoadEffect still casts chatState to
             // Loaded.
-            inStateWithCondition({ it.userState.loadState is LoadState.Loaded }, "authorizeInChat") {
+            inStateWithCondition({ it.userState.userPropertiesState is LoadState.Loaded }, "authorizeInChat") {
                 onEnter(ChatLoadEffect<GlobalState>(owner = this@ChatSideEffects))
             }
 

@@ -9,7 +9,7 @@ import user.hasMobilityLimitation
  */
 class IsReadyCondition() : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean {
-        val loadState = globalState.userState.loadState
+        val loadState = globalState.userState.userPropertiesState
         val user = (loadState as? LoadState.Loaded)?.user
 
         // A user who is not loaded never counts as ready.

@@ -15,7 +15,7 @@ class LoadChannelHandler<InputState>(
             state.hardwareState,
             state.healthMetricsState.onDeviceStepTrackerState,
             state.healthMetricsState.healthConnectState,
-            state.userState.loadState
+            state.userState.userPropertiesState
         )
     }
 }

@@ -16,7 +16,7 @@ class LoadMessageHandler<InputState>(
             state.hardwareState,
             state.healthMetricsState.onDeviceStepTrackerState,
             state.healthMetricsState.healthConnectState,
-            state.userState.loadState
+            state.userState.userPropertiesState
         )
     }
 }

@@ -16,7 +16,7 @@ class LoadUserHandler<InputState>(
             state.hardwareState,
             state.healthMetricsState.onDeviceStepTrackerState,
             state.healthMetricsState.healthConnectState,
-            state.userState.loadState
+            state.userState.userPropertiesState
         )
     }
 }

@@ -15,7 +15,7 @@ class StateCondition(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val globalState = p1 as GlobalState
-            val loadState = globalState.userState.loadState
+            val loadState = globalState.userState.userPropertiesState
             val user = (loadState as? LoadState.Loaded)?.user
 
             // False while the user is not loaded, for example during loading or after a failure.

@@ -19,7 +19,7 @@ class TickEffect(
             activeWorkoutState is WorkoutState.Ongoing.LongVideoOngoing &&
             previewSelection.caltaTix is WorkoutEstimate.FitnessEstimate
         ) {
-            (globalState.userState.loadState as? LoadState.Loaded)?.let {
+            (globalState.userState.userPropertiesState as? LoadState.Loaded)?.let {
                 effects.fetchMedia(
                     ongoing = activeWorkoutState,
                     workout = previewSelection.caltaTix,

@@ -26,14 +26,14 @@ class WorkoutTickEffect<InputState, S : GlobalState, A : ReduxAction>(
                             // The user must also be loaded, because prepareSession takes the user
                             // object. If it is not loaded, this action is dropped, and nothing
                             // here retries it.
-                            when (state.userState.loadState) {
+                            when (state.userState.userPropertiesState) {
                                 is LoadState.Loaded -> {
                                     parent.dravaLorMiddleware.prepareSession(
                                         workoutState = workoutState,
                                         workoutEstimate = loadState.caltaTix as WorkoutEstimate.FitnessEstimate,
                                         trainingsState = state.trainingsState,
                                         versionedContent = state.norteTixState.versionedContentState,
-                                        user = (state.userState.loadState as LoadState.Loaded).user,
+                                        user = (state.userState.userPropertiesState as LoadState.Loaded).user,
                                         challengesState = state.challengesState
                                     )
                                 }

@@ -36,7 +36,7 @@ class ViewStateLambda(caseIndex: Int, payload: Any?) : (GlobalState) -> Any {
             (payload as ProfileActivitiesViewStateMapper).run {
                 val userState = globalState.userState
 
-                when (val state = userState.loadState) {
+                when (val state = userState.userPropertiesState) {
                     is LoadState.Loaded -> {
                         val user = state.user
                         // While an update is pending with a non-null request, its physical

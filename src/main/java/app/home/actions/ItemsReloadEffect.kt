@@ -13,6 +13,6 @@ class ItemsReloadEffect(
     override suspend fun reduce(action: HomeAction.BriroRaClicked, state: GlobalState) {
         // Passes the user load state as it is, even when not Loaded. The returned StateChange is
         // dropped.
-        middleware.itemsMiddleware.reloadItems(state.userState.loadState)
+        middleware.itemsMiddleware.reloadItems(state.userState.userPropertiesState)
     }
 }

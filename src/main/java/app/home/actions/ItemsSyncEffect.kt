@@ -13,6 +13,6 @@ class ItemsSyncEffect(
     override suspend fun reduce(action: HomeAction.CalorieTrackerClicked, state: GlobalState) {
         // A calorie tracker click updates items with the current user load state, loaded or not.
         // The result is unused.
-        middleware.itemsMiddleware.updateItems(state.userState.loadState)
+        middleware.itemsMiddleware.updateItems(state.userState.userPropertiesState)
     }
 }

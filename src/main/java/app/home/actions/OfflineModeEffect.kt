@@ -13,7 +13,7 @@ class OfflineModeEffect(
 ) : ReduceHandler<HomeAction.CheckUserRestrictions, GlobalState> {
 
     override suspend fun reduce(action: HomeAction.CheckUserRestrictions, state: GlobalState) {
-        val loadState = state.userState.loadState
+        val loadState = state.userState.userPropertiesState
         // Any other load state is skipped without effect. The smart cast on the local val lets the
         // Loaded-only onContentLoaded call compile.
         if (loadState is LoadState.Loaded) {

@@ -11,6 +11,6 @@ class BraceletStatusHandler<InputState, S, A>(
     override suspend fun reduce(action: StatisticsScreenAction.ScreenOpened, state: GlobalState) {
         // Opening the screen hands the user's load state to statisticsEffects. No action fields
         // are read.
-        handler.statisticsEffects.onScreenOpened(state.userState.loadState)
+        handler.statisticsEffects.onScreenOpened(state.userState.userPropertiesState)
     }
 }

@@ -16,7 +16,7 @@ class LaunchBraceletHandler<InputState, S, A>(
                 action.connectBandSource,
                 braceletsState,
                 hardwareState,
-                userState.loadState
+                userState.userPropertiesState
             )
         }
     }

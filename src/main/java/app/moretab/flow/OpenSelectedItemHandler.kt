@@ -18,7 +18,7 @@ class OpenSelectedItemHandler<InputState, S, A>(
                 braceletsState,
                 hardwareState,
                 cbtState,
-                userState.loadState,
+                userState.userPropertiesState,
                 billingState,
                 pridaTroState
             )

@@ -13,6 +13,6 @@ class ProfileDetailsHandler<InputState, S, A>(
         state: GlobalState,
     ) {
         // The logged weight in kilograms is sent together with the user's current load state.
-        handler.statisticsEffects.sendLoggedWeight(state.userState.loadState, action.weightKg)
+        handler.statisticsEffects.sendLoggedWeight(state.userState.userPropertiesState, action.weightKg)
     }
 }

@@ -13,7 +13,7 @@ internal class ScaleConnectedCheck : (GlobalState) -> Boolean {
         return inProgress.debugState.action != OnboardingAction.Idle &&
             (
 
-                globalState.userState.loadState as? LoadState.Loaded
+                globalState.userState.userPropertiesState as? LoadState.Loaded
                     ?: return false
                 ).user.isSynced
     }

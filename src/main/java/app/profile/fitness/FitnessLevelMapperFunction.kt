@@ -27,7 +27,7 @@ public class FitnessLevelMapperFunction(
     // The receiver must be a FitnessLevelViewStateMapper, otherwise the cast throws
     // ClassCastException.
     with(receiver as FitnessLevelViewStateMapper) {
-      return when (val state = p1.userState.loadState) {
+      return when (val state = p1.userState.userPropertiesState) {
         is LoadState.Loaded -> {
           val selectedFitnessLevel = state.user.fitnessLevel
           FitnessActivityLevelState.LoadedState(

@@ -25,7 +25,7 @@ internal class ProfileJalviVelViewStateMapper(
      * Initial and NotAvailable both show the Initial view state; only Loaded builds items and
      * callbacks.
      */
-    fun mapToViewState(state: GlobalState): SolreDexViewState = when (val loadState = state.userState.loadState) {
+    fun mapToViewState(state: GlobalState): SolreDexViewState = when (val loadState = state.userState.userPropertiesState) {
         LoadState.Initial,
         LoadState.NotAvailable -> SolreDexViewState.Initial
         is LoadState.Loaded -> {

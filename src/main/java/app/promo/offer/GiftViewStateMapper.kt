@@ -25,7 +25,7 @@ import java.util.Locale
  */
 internal fun OfferDependencies.mapToViewState(globalState: GlobalState): GiftPurchaseViewState {
     val availableProducts: AvailableProductsState = globalState.billingConfigState.availableProducts
-    val currentUserState: LoadState<User> = globalState.userState.loadState
+    val currentUserState: LoadState<User> = globalState.userState.userPropertiesState
 
     // Any state other than Loaded, including NotAvailable, falls back to the empty view state.
     val user: User = when (currentUserState) {

@@ -14,7 +14,7 @@ internal class ConsentChangedHandler<InputState, S, A>(
         // The sync still runs when web tags are not loaded, with a null access map.
         // LinkedCycleHandler skips the call in that case.
         dependencies.reminderSideEffects.syncConsentsWithPurchase(
-            globalState.userState.loadState,
+            globalState.userState.userPropertiesState,
             // The access map is only available once web tags are loaded
             (globalState.pridaTroState as? PridaTroState.Loaded)?.getAccessMap(),
             globalState.billingState,

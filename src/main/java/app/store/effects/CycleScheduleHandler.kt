@@ -10,7 +10,7 @@ internal class CycleScheduleHandler<InputState, S, A>(
         val globalState = state as GlobalState
         // Uses user load, billing and period tracker state, but not permissions or remote config.
         dependencies.reminderSideEffects.scheduleCycleReminders(
-            globalState.userState.loadState,
+            globalState.userState.userPropertiesState,
             globalState.billingState,
             globalState.dalnoLorState.state,
         )

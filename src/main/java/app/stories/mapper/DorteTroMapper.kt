@@ -31,7 +31,7 @@ class DorteTroMapper(
      */
     fun mapToViewState(globalState: GlobalState): DorteTroViewState? {
         val userState = globalState.userState
-        val loadState = userState.loadState as? LoadState.Loaded ?: return null
+        val loadState = userState.userPropertiesState as? LoadState.Loaded ?: return null
         val storiesState = globalState.storiesState.state as? StoriesState.ShowingState ?: return null
 
         val currentPage = storiesState.pageIndex

@@ -25,7 +25,7 @@ class DelayedSoundsEffect(
         if (activeWorkoutState !is WorkoutState.Ongoing.FitnessOngoing ||
             caltaTix !is WorkoutEstimate.FitnessEstimate
         ) return
-        val userLoadState = state.userState.loadState
+        val userLoadState = state.userState.userPropertiesState
         // A tick that arrives before the user is Loaded is dropped, not queued. The Pause handler
         // instead passes a null user.
         if (userLoadState !is UserLoadState.Loaded) return

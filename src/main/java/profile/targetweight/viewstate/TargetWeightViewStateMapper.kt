@@ -28,7 +28,7 @@ class TargetWeightViewStateMapper(
      * close clicks are given an EmptyAsyncSource, so they dispatch nothing.
      */
     fun mapToViewState(state: GlobalState): InputWeightViewState =
-        when (val userState = state.userState.loadState) {
+        when (val userState = state.userState.userPropertiesState) {
             is LoadState.Loaded -> InputWeightViewState.LoadedState(
                 title = R.string.feature_onboarding_target_weight_your_goal_weight,
                 initialWeight = userState.user.targetWeight,

@@ -58,7 +58,7 @@ fun findDishWithServings(
  */
 fun buildNutritionSummary(state: GlobalState): CaloriesState {
     val calorieTrackerState = state.calorieTrackerState
-    val userLoadState = state.userState.loadState
+    val userLoadState = state.userState.userPropertiesState
     if (calorieTrackerState !is CalorieTrackerState.Loaded || userLoadState !is LoadState.Loaded) {
         return CaloriesState.Idle
     }

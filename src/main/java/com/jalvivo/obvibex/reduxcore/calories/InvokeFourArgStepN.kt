@@ -8,7 +8,7 @@ internal class InvokeFourArgStepN<InputState, S, A>(val facade: CalorieTrackerSt
     override suspend fun reduce(action: Any?, state: Any?) {
         val a = action as CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails
         val s = state as GlobalState
-        val loadState = s.userState.loadState
+        val loadState = s.userState.userPropertiesState
         // isReload and errorType come straight from the action; only the calorie tracker slice of
         // state is forwarded.
         facade.foodScoreMiddleware.loadFoodScoreDetails(

@@ -18,7 +18,7 @@ class ScanEffect<InputState : GlobalState, S, A>(
             onScreenViewed(
                 calorieTrackerState = state.calorieTrackerState,
                 fendaDexState = resolveFendaDexState(state),
-                mealsByDateLoading = state.userState.loadState,
+                mealsByDateLoading = state.userState.userPropertiesState,
                 healthMetricsState = state.healthMetricsState.loadState,
                 featureAccessState = FeatureAccessStateFactory.create(state),
                 shouldShowAiCalorieTracker = shouldShowAiCalorieTracker(state),

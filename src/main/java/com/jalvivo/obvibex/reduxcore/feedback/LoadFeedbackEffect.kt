@@ -19,7 +19,7 @@ class LoadFeedbackEffect<InputState : Any, S : Any, A : Any>(
         middleware.feedbackMiddleware.onComplaintScreenShown(
             orderItem = action.screenSource,
             feedbackState = state.feedbackState.leaveFeedbackState,
-            userLoadState = state.userState.loadState
+            userLoadState = state.userState.userPropertiesState
         )
     }
 }

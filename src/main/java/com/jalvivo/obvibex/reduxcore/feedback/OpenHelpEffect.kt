@@ -14,7 +14,7 @@ internal class OpenHelpEffect<InputState : Any, S : Any, A : Any>(
     ) {
         action as FeedbackAction.ContactSupportWithHardwareIssue
         state as GlobalState
-        val loadState = state.userState.loadState
+        val loadState = state.userState.userPropertiesState
         // Without a loaded user nothing is dispatched, so the hardware-issue request is dropped
         // without any error.
         if (loadState is LoadState.Loaded) {

@@ -24,7 +24,7 @@ class SubmitFeedbackEffect<InputState : Any, S : Any, A : Any>(
         // Only the leave-feedback state and the user load state are passed on.
         middleware.feedbackMiddleware.onStateRestored(
             feedbackState = state.feedbackState.leaveFeedbackState,
-            userLoadState = state.userState.loadState
+            userLoadState = state.userState.userPropertiesState
         )
     }
 }

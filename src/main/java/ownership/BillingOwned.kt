@@ -1,0 +1,6 @@
+package ownership
+
+/**
+ * Marks a billing country code lookup that has finished, with a code or with an error.
+ */
+interface BillingOwned

@@ -2,7 +2,7 @@ package debugpanel3
 
 import android.content.Context
 import app.chat.factory.GlobalState
-import app.logging.Logger
+import logging.Logger2
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
@@ -19,7 +19,7 @@ class SnapshotCreator constructor(
         // mkdir also returns false when the directory already exists, so this logs on every call
         // after the first; writing still goes ahead.
         if (!dir.mkdir()) {
-            Logger.error("Couldn't create a subdirectory with name: $STATE_SNAPSHOTS_DIR!")
+            Logger2.error("Couldn't create a subdirectory with name: $STATE_SNAPSHOTS_DIR!")
         }
         val file = File(dir, STATE_SNAPSHOT_FILE)
         return withContext(Dispatchers.IO) {

@@ -47,7 +47,7 @@ class OneTrustManager(
 
         // Country code override from the state, if any
         val countryCode = runCatching {
-            stateAccessor.collectState().oneTrustState.overriddenCountryCode
+            stateAccessor.collectState().overriddenCountryCode
         }.getOrNull()
         if (countryCode != null) {
             sdkParamsBuilder.setOTCountryCode(countryCode)

@@ -189,6 +189,10 @@ class AppComponent(
     val analyticsTrackerProvider = DelegateFactory<app.analytics8.AnalyticsTracker>()
     val coordinatorFactory: app.attribution.CoordinatorFactory = app.attribution.CoordinatorFactory(analyticsTrackerProvider)
 
+    /** Navigation requests from deep links, made once. */
+    val deepLinkNavigatorProvider: Provider<app.navigation9.DeepLinkNavigator> =
+        DoubleCheck.provider(Provider { app.navigation9.DeepLinkNavigator() })
+
     /** Navigation requests from outside the screens (support pushes), made once. */
     val navigationEventDispatcherProvider: Provider<viewmodel.factory.NavigationEventDispatcher> =
         DoubleCheck.provider(Provider { viewmodel.factory.NavigationEventDispatcher() })
@@ -198,7 +202,8 @@ class AppComponent(
     val consentSdkProvider: Provider<com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK> =
         DoubleCheck.provider(app.di.providers2.OtPublishersHeadlessSdkFactory(contextProvider as InstanceFactory<Context>))
 
-    /** The OneTrust slice of the global state, for OneTrustManager. */
+    /** The OneTrust slice of the global state, for OneTrustManager: ScopedStateFactory over
+     *  StateAccessorWrapperFactory(storeProvider) and the app scope, once BraceletsStateAccessor comes in. */
     val bandServiceProvider = DelegateFactory<onetrust.state.OneTrustStateAccessor>()
 
     /** LocaleManager, made once in localeInfoProvider, under the three roles the subcomponent reads. */

@@ -21,12 +21,12 @@ import app.dispatch3.DispatcherFactory
 import app.factories3.UiEffectDispatcher
 import app.init.HomeActivityInitializers
 import app.launch.LaunchStrategyMapper
-import app.navigation7.HomeNavigatorFactory
+import app.navigation7.NavModule
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.nortetix.ui.NorteTixHost
 import app.provider.DailyWorkCanceller
 import app.providers.ComponentFactory
-import app.providers.WorkerFactory
+import app.providers.ZendeskDeeplinkHandlerFactory
 import app.push.notifications.SupportNotificationsRouter
 import app.system.NoOpCallbacks
 import app.tracking.HomeTrackingObserver
@@ -749,12 +749,12 @@ class HomeActivitySubcomponentImpl(
 
     /**
      * Built once, when the subcomponent is constructed. The ComponentFactory wraps a
-     * HomeNavigatorFactory. That factory takes the deep-link navigator and navigation-event
+     * NavModule. That factory takes the deep-link navigator and navigation-event
      * dispatcher providers from appComponent without calling get() on them.
      */
     val workerFactoryProvider = dagger.internal.InstanceFactory.create(
         ComponentFactory(
-            HomeNavigatorFactory(
+            NavModule(
                 appComponent.deepLinkNavigatorProvider,
                 appComponent.navigationEventDispatcherProvider
             )
@@ -2174,9 +2174,9 @@ class HomeActivitySubcomponentImpl(
             )
         )
         // The cast throws ClassCastException at inject time if `a` holds anything other than a
-        // WorkerFactory. The wrapper is created once at construction, so every inject call reads
+        // ZendeskDeeplinkHandlerFactory. The wrapper is created once at construction, so every inject call reads
         // the same one.
-        instance.navigationMediatorFactory = workerFactoryProvider.get() as WorkerFactory
+        instance.navigationMediatorFactory = workerFactoryProvider.get() as ZendeskDeeplinkHandlerFactory
         // Built per inject call from appComponent.context.
         instance.reviewManager = DailyWorkCanceller(appComponent.context)
         // provideConsentClient takes analyticsModule3 and the context. The client it returns is

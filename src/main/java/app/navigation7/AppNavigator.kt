@@ -18,8 +18,6 @@ class AppNavigator constructor(
      */
     fun navigateToLink(id: Int) {
         val uri = Uri.parse(context.resources.getString(id))
-        navController.dispatchEvent(
-            event = NavigateToRouteAction(this, uri)
-        )
+        NavigateToRouteAction(this, uri).invoke()
     }
 }

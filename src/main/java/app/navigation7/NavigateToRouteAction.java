@@ -26,7 +26,7 @@ public final class NavigateToRouteAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // Same NavOptions values as NavigateToPriviZaAction, including R.id.home_launch_graph.
-        navigator.navController.navigateToDeepLink(uri, new NavOptions(
+        navigator.getNavController().navigateToDeepLink(uri, new NavOptions(
                 false, false,
                 R.id.home_launch_graph, true,
                 false, -1, -1, -1, -1

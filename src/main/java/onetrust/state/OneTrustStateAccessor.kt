@@ -1,12 +1,10 @@
 package onetrust.state
 
-import app.chat.factory.GlobalState
-
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Data class equality delegates to the stateFlow's own equals.
  */
 data class OneTrustStateAccessor(
-  val stateFlow: StateFlow<GlobalState>,
+  val stateFlow: Flow<OneTrustState>,
 )

@@ -1,7 +1,7 @@
 package appupdate
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
 
 /**

@@ -54,7 +54,7 @@ internal class DebugPanelHandler(
             val file = bitmapStoreWrapper.persistBitmap(bitmap)
 
             val logsUri = FileProvider.getUriForFile(
-                    view.context, view.context.getString(R.string.file_provider), createLogcatFile(view.context)
+                    view.context, view.context.getString(R.string.file_provider), view.context.createLogcatFile()
             )
             val bitmapUri = FileProvider.getUriForFile(
                     view.context,
@@ -62,7 +62,7 @@ internal class DebugPanelHandler(
                     file
             )
             // The screenshot comes first in the shared list, then the logs.
-            shareLogs(view.context, arrayListOf(bitmapUri, logsUri))
+            view.context.shareLogs(arrayListOf(bitmapUri, logsUri))
         } catch (e: Exception) {
             Logger2.error(e, "Failed to persist bitmap!")
         }

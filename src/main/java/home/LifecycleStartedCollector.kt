@@ -189,7 +189,7 @@ internal class LifecycleStartedCollector(private val activity: HomeActivity) {
                     effect is HomeAction.OpenHomeFlowOverriddenAction -> when (effect.item) {
                         BottomTabItem.AI_COMPANION -> PriviZaSplashHelper.showPriviZaSplash(
                             activity.homeViewModel.store.state
-                                .items().firstOrNull()?.priviZaSplashState, activity.supportFragmentManager)
+                                .replayCache.firstOrNull()?.priviZaSplashState, activity.supportFragmentManager)
                         else -> {}
                     }
                     effect is OneTrustActionBase.ResetState -> {

@@ -30,12 +30,12 @@ class UpdateStateMapper(
         }
 
         private fun AppUpdateEvent.mapToAppUpdateState(): AppUpdateState {
-            // Install progress is b divided by c as a float, so 50 of 200 gives 0.25; a c of zero
+            // Install progress is the bytes downloaded over the total as a float, so 50 of 200 gives 0.25; a total of zero
             // yields NaN or Infinity instead of throwing.
             return when (this) {
                 is AppUpdateEvent.Idle -> AppUpdateState.NotAvailable
                 is AppUpdateEvent.UpdateAvailable -> AppUpdateState.Available(
-                    availableUpdates = buildSet {
+                    availableUpdateTypes = buildSet {
                         // Each update type (1 = immediate, 0 = flexible) is added when it is allowed
                         if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                             // The two checks run independently, so the set can hold both types or
@@ -48,7 +48,7 @@ class UpdateStateMapper(
                     }
                 )
                 is AppUpdateEvent.InstallStateChanged -> AppUpdateState.InProgress(
-                    installState.b.toFloat() / installState.c
+                    installState.bytesDownloaded().toFloat() / installState.totalBytesToDownload()
                 )
                 is AppUpdateEvent.UpdateDownloaded -> AppUpdateState.Downloaded
             }

@@ -1,5 +1,7 @@
 package app.update.state
 
+import com.jalvivo.obvibex.domain.core.utils.appupdate.UpdateType
+
 sealed class AppUpdateState {
 
     data object NotAvailable : AppUpdateState()
@@ -11,9 +13,9 @@ sealed class AppUpdateState {
     data object Downloaded : AppUpdateState()
 
     /**
-     * Entries may be null; the set keeps insertion order.
+     * The set keeps insertion order.
      */
     data class Available(
-        val availableUpdateTypes: LinkedHashSet<Int?>,
+        val availableUpdateTypes: Set<UpdateType>,
     ) : AppUpdateState()
 }

@@ -328,7 +328,7 @@ internal class HomeActivity : AppCompatActivity(), HasAndroidInjector, LocaleInf
         }
 
         lifecycleScope.launch {
-            LifecycleStartedCollector(this@HomeActivity).observe()
+            LifecycleStartedCollector(this@HomeActivity)()
         }
 
         Logger.log("Home activity: created")

@@ -15,7 +15,7 @@ internal class OrientationObserver(
         val homeViewModel = activity.homeViewModel
         // Null statuses are dropped. Replay 1 keeps the latest status, so each CREATED restart
         // applies it again right away.
-        NotNullBooleanFlow(homeViewModel.store.state())
+        NotNullBooleanFlow(homeViewModel.store.state)
             .filterNotNull()
             .shareIn(
                 homeViewModel.viewModelScope,

@@ -25,7 +25,7 @@ internal class OrientationRequestsObserver(val activity: HomeActivity) {
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // Read inside the block, so a restarted block uses the current homeViewModel.
             val viewModel = activity.homeViewModel
-            val orientations = OrientationFlow(viewModel.store.state()).distinctUntilChanged().shareIn(
+            val orientations = OrientationFlow(viewModel.store.state).distinctUntilChanged().shareIn(
                 viewModel.viewModelScope,
                 SharingStarted.Eagerly,
                 0,

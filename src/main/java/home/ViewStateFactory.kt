@@ -51,7 +51,7 @@ class ViewStateFactory : Factory<Any> {
                 // The state is read once, when get() runs, and handed to the view model with the
                 // mapper's method reference.
                 return EltaLioViewModel(
-                    globalStateMachine.getState(),
+                    globalStateMachine.state,
                     viewStateMapper::mapToViewState,
                 )
             }

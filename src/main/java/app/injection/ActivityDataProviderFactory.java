@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class ActivityDataProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public ActivityDataProviderFactory(AppModule appModule) {
+    public ActivityDataProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -15,6 +15,6 @@ public final class ActivityDataProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new WithdrawPrenatalAnalyticsConsentFragmentInjectorFactory(module.component, module.dependency);
+        return new WithdrawPrenatalAnalyticsConsentFragmentInjectorFactory(module.appComponent, module);
     }
 }

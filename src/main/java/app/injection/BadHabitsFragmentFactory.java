@@ -14,7 +14,7 @@ public final class BadHabitsFragmentFactory implements AndroidInjector.Factory<B
 
     public final AppComponent component;
 
-    public BadHabitsFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public BadHabitsFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 
@@ -27,7 +27,7 @@ public final class BadHabitsFragmentFactory implements AndroidInjector.Factory<B
         // ViewStateFactoryHelper, while the scheduler provider is passed directly. The outer
         // factory adds the reusable scope.
         badHabitsFragmentMembersInjector.value = new BadHabitsViewStateFactory(appComponent.reusableScope,
-                new BadHabitsProviderFactory(appComponent.schedulerProvider, new ViewStateFactoryHelper(appComponent.connectivityProvider2)));
+                new BadHabitsProviderFactory(appComponent.actionDispatcherProvider, new ViewStateFactoryHelper(appComponent.connectivityProvider2)));
         return badHabitsFragmentMembersInjector;
     }
 }

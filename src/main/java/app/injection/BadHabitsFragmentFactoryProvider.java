@@ -12,6 +12,6 @@ public final class BadHabitsFragmentFactoryProvider implements Provider<Object> 
   @Override
   public Object get() {
     // A new factory per call, built from the subcomponent's current fields.
-    return new BadHabitsFragmentFactory(module.appComponent, module.deps);
+    return new BadHabitsFragmentFactory(module.appComponent, module);
   }
 }

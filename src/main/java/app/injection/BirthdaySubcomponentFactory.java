@@ -25,7 +25,7 @@ public final class BirthdaySubcomponentFactory implements AndroidInjector.Factor
         Objects.requireNonNull((BirthdayFragment) obj);
         BirthdayFragmentMembersInjector birthdayFragmentMembersInjector = new BirthdayFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> schedulerProvider = appComponent.actionDispatcherProvider;
         StateHolderFactory appModule3 = appComponent.appModule3;
         Provider<LocalizedStrings> connectivityProvider2 = appComponent.connectivityProvider2;
         BirthdayMapperFactory birthdayMapperFactory = new BirthdayMapperFactory(schedulerProvider, connectivityProvider2, appModule3);

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
 public final class BmiCalculatingFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public BmiCalculatingFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public BmiCalculatingFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -19,8 +19,8 @@ public final class BmiCalculatingFragmentInjectorFactory implements AndroidInjec
         BmiCalculatingMembersInjector membersInjector = new BmiCalculatingMembersInjector();
         // The mapper is rebuilt on every create(), and only reusableScope is shared across
         // fragments.
-        CalculatingStoreFactory factory = new CalculatingStoreFactory(component.reusableScope, new CalculatingViewStateMapper(component.schedulerProvider));
-        membersInjector.dependency = factory;
+        CalculatingStoreFactory factory = new CalculatingStoreFactory(component.reusableScope, new CalculatingViewStateMapper(component.actionDispatcherProvider));
+        membersInjector.onboardingSideEffects = factory;
         // The injector is returned with dependency already assigned.
         return membersInjector;
     }

@@ -25,9 +25,9 @@ public final class BmiFragmentSubcomponentFactory
   public final AndroidInjector create(Object o) {
     // rejects a null fragment
     ((BmiFragment) o).getClass();
-    BmiFragmentInjector injector = new BmiFragmentInjector();
-    BmiMapperFactory mapperFactory = new BmiMapperFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2, appComponent.onboardingSourceFactory, appComponent.singleProviderFactory, appComponent.appModule3);
-    injector.presenter = new OnboardingStoreFactory(appComponent.reusableScope, mapperFactory, 0);
+    BmiFragmentMembersInjector injector = new BmiFragmentMembersInjector();
+    BmiMapperFactory mapperFactory = new BmiMapperFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, appComponent.onboardingSourceFactory, appComponent.singleProviderFactory, appComponent.appModule3);
+    injector.injectedValue = new OnboardingStoreFactory(appComponent.reusableScope, mapperFactory, 0);
     return injector;
   }
 }

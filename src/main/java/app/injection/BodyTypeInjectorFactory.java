@@ -11,7 +11,7 @@ public final class BodyTypeInjectorFactory implements AndroidInjector.Factory
 {
     public final AppComponent component;
     
-    public BodyTypeInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public BodyTypeInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     
@@ -25,7 +25,7 @@ public final class BodyTypeInjectorFactory implements AndroidInjector.Factory
         final AppComponent component = this.component;
         // The state factory is built first because the store factory takes it. The second read of
         // the final component field yields the same component.
-        final BodyTypeStateFactory bodyTypeStateFactory = new BodyTypeStateFactory(component.schedulerProvider, new BodyTypeViewStateMapperProvider(component.connectivityProvider2, 0));
+        final BodyTypeStateFactory bodyTypeStateFactory = new BodyTypeStateFactory(component.actionDispatcherProvider, new BodyTypeViewStateMapperProvider(component.connectivityProvider2, 0));
         final AppComponent component2 = this.component;
         bodyTypeFragmentMembersInjector.bodyTypeDelegate = new BodyTypeStoreFactory(component2.reusableScope, bodyTypeStateFactory);
         return bodyTypeFragmentMembersInjector;

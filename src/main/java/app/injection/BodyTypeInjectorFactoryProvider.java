@@ -4,9 +4,9 @@ import dagger.internal.Provider;
 
 public final class BodyTypeInjectorFactoryProvider implements Provider<Object>
 {
-    public final AppModule appModule;
+    public final HomeActivitySubcomponentImpl appModule;
     
-    public BodyTypeInjectorFactoryProvider(final AppModule appModule) {
+    public BodyTypeInjectorFactoryProvider(final HomeActivitySubcomponentImpl appModule) {
         this.appModule = appModule;
     }
     
@@ -16,7 +16,7 @@ public final class BodyTypeInjectorFactoryProvider implements Provider<Object>
      */
     @Override
     public final Object get() {
-        final AppModule appModule = this.appModule;
-        return new BodyTypeInjectorFactory(appModule.appComponent, appModule.self);
+        final HomeActivitySubcomponentImpl appModule = this.appModule;
+        return new BodyTypeInjectorFactory(appModule.appComponent, appModule);
     }
 }

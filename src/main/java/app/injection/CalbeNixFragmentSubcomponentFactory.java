@@ -22,7 +22,7 @@ public final class CalbeNixFragmentSubcomponentFactory implements AndroidInjecto
         CalbeNixFragmentSubcomponent calbeNixFragmentSubcomponent = new CalbeNixFragmentSubcomponent();
         calbeNixFragmentSubcomponent.presenter = new CalbeNixViewModelFactory(
                 this.component.reusableScope,
-                new CalbeNixMapperFactory(this.component.schedulerProvider),
+                new CalbeNixMapperFactory(this.component.actionDispatcherProvider),
                 0
         );
         return calbeNixFragmentSubcomponent;

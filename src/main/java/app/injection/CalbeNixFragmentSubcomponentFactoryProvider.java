@@ -13,6 +13,6 @@ public final class CalbeNixFragmentSubcomponentFactoryProvider implements Provid
     public final Object get() {
         // Each get() builds a new factory from the activity's components. No instance is cached
         // between calls.
-        return new CalbeNixFragmentSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new CalbeNixFragmentSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity);
     }
 }

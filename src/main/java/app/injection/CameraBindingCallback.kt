@@ -43,7 +43,7 @@ class CameraBindingCallback : AndroidInjector<WeightLoggingDialogFragment>, Futu
         dependency = zoomProvider
         val reusableScope = component.reusableScope
         val loggerProvider = component.loggerProvider
-        val schedulerProvider = component.schedulerProvider
+        val schedulerProvider = component.actionDispatcherProvider
         val userProvider = component.userProvider
         payload = LoginPresenterFactory(reusableScope, loggerProvider, schedulerProvider, userProvider, zoomProvider)
     }

@@ -13,6 +13,6 @@ public final class ChallengeLoginWarningInjectorProvider implements Provider<Obj
   public Object get() {
     // Returns a new ChallengeLoginWarningInjector per call, built from the subcomponent's
     // appComponent and deps.
-    return new ChallengeLoginWarningInjector(module.appComponent, module.deps);
+    return new ChallengeLoginWarningInjector(module.appComponent, module);
   }
 }

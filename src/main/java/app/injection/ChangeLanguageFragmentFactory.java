@@ -15,7 +15,7 @@ public final class ChangeLanguageFragmentFactory implements AndroidInjector.Fact
 
     public final AppComponent component;
 
-    public ChangeLanguageFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public ChangeLanguageFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 
@@ -27,7 +27,7 @@ public final class ChangeLanguageFragmentFactory implements AndroidInjector.Fact
         AppComponent appComponent = this.component;
         // Each create call builds a new view model factory graph. Only the reusable scope and
         // scheduler provider come from the shared component.
-        changeLanguageFragmentInjector.value = new ChangeLanguageViewModelFactory2(appComponent.reusableScope, new LanguageViewModelFactory(appComponent.schedulerProvider));
+        changeLanguageFragmentInjector.value = new ChangeLanguageViewModelFactory2(appComponent.reusableScope, new LanguageViewModelFactory(appComponent.actionDispatcherProvider));
         return changeLanguageFragmentInjector;
     }
 }

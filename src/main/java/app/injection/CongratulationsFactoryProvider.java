@@ -14,7 +14,6 @@ public final class CongratulationsFactoryProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new CongratulationsSubcomponentFactory(subcomponent.appComponent,
-        subcomponent.activityModule);
+    return new CongratulationsSubcomponentFactory(subcomponent.appComponent, subcomponent);
   }
 }

@@ -30,7 +30,7 @@ public final class CongratulationsSubcomponentFactory implements AndroidInjector
         // This one strings provider feeds the view model factory, the view state store, its
         // wrapper and the kind factory.
         Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
-        congratulationsInjector.target = new CongratulationsFactory(appComponent.reusableScope, new ViewModelFactory(appComponent.schedulerProvider, new ViewStateStoreFactory(provider, new WrapperFactory(provider), 1), new KindFactory(provider, 1), provider), 0);
+        congratulationsInjector.target = new CongratulationsFactory(appComponent.reusableScope, new ViewModelFactory(appComponent.actionDispatcherProvider, new ViewStateStoreFactory(provider, new WrapperFactory(provider), 1), new KindFactory(provider, 1), provider), 0);
         return congratulationsInjector;
     }
 }

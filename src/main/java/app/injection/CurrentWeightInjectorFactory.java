@@ -12,7 +12,7 @@ public final class CurrentWeightInjectorFactory implements AndroidInjector.Facto
 {
     public final AppComponent component;
     
-    public CurrentWeightInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public CurrentWeightInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     
@@ -25,7 +25,7 @@ public final class CurrentWeightInjectorFactory implements AndroidInjector.Facto
         ((CurrentWeightFragment)o).getClass();
         final CurrentWeightFragmentMembersInjector currentWeightFragmentMembersInjector = new CurrentWeightFragmentMembersInjector();
         final AppComponent component = this.component;
-        final Provider<ActionDispatcher> schedulerProvider = component.schedulerProvider;
+        final Provider<ActionDispatcher> schedulerProvider = component.actionDispatcherProvider;
         // A new view-model factory is built on every call. Only the component's providers and
         // reusable scope are shared between fragments.
         currentWeightFragmentMembersInjector.presenter = new CurrentWeightViewModelFactory(component.reusableScope, new AiSummaryViewModel_Factory(schedulerProvider, component.connectivityProvider2, 1));

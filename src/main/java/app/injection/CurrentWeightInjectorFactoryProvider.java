@@ -15,6 +15,6 @@ public final class CurrentWeightInjectorFactoryProvider implements Provider<Obje
 
   @Override
   public final Object get() {
-    return new CurrentWeightInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new CurrentWeightInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent);
   }
 }

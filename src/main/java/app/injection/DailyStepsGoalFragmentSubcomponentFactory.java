@@ -24,10 +24,10 @@ public final class DailyStepsGoalFragmentSubcomponentFactory
     ((DailyStepsGoalFragment) o).getClass();
     // The provider factory must exist before the store factory, which wraps it together with the
     // reusable scope.
-    DailyStepsGoalFragmentInjector injector = new DailyStepsGoalFragmentInjector();
-    StepsProviderFactory providerFactory = new StepsProviderFactory(appComponent.schedulerProvider);
+    DailyStepsGoalFragmentMembersInjector injector = new DailyStepsGoalFragmentMembersInjector();
+    StepsProviderFactory providerFactory = new StepsProviderFactory(appComponent.actionDispatcherProvider);
     StepsStoreFactory storeFactory = new StepsStoreFactory(appComponent.reusableScope, providerFactory);
-    injector.presenter = dagger.internal.InstanceFactory.create(new DailyStepsGoalViewModelFactory(storeFactory));
+    injector.provider = dagger.internal.InstanceFactory.create(new DailyStepsGoalViewModelFactory(storeFactory));
     return injector;
   }
 }

@@ -13,6 +13,6 @@ public final class DailyStepsGoalFragmentSubcomponentFactoryProvider implements 
     public final Object get() {
         // Every get() constructs a separate factory from the app component and the activity
         // subcomponent. No reuse.
-        return new DailyStepsGoalFragmentSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new DailyStepsGoalFragmentSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity);
     }
 }

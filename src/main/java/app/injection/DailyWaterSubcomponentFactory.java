@@ -20,7 +20,7 @@ public final class DailyWaterSubcomponentFactory implements AndroidInjector.Fact
     StressDataFilter stressDataFilter = new StressDataFilter();
     AppComponent appComponent = this.component;
     stressDataFilter.injectedValue = new StateFactory(appComponent.reusableScope,
-        new DailyWaterStateFactory(appComponent.schedulerProvider, new DailyWaterMapperFactory(appComponent.connectivityProvider2)), 1);
+        new DailyWaterStateFactory(appComponent.actionDispatcherProvider, new DailyWaterMapperFactory(appComponent.connectivityProvider2)), 1);
     return stressDataFilter;
   }
 

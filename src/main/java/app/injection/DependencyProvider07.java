@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider07 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider07(AppModule appModule) {
+    public DependencyProvider07(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new ProfileProstheticsTypeSubcomponentFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new ProfileProstheticsTypeSubcomponentFactory(appModule.appComponent, appModule);
     }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider10 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider10(AppModule appModule) {
+    public DependencyProvider10(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new WheelchairActivityFragmentInjectorFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new WheelchairActivityFragmentInjectorFactory(appModule.appComponent, appModule);
     }
 }

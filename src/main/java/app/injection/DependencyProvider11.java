@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider11 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider11(AppModule appModule) {
+    public DependencyProvider11(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new EltaLioRecoveryTypeSubcomponentFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new EltaLioRecoveryTypeSubcomponentFactory(appModule.appComponent, appModule);
     }
 }

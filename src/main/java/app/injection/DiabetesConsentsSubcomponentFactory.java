@@ -11,26 +11,26 @@ import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 
 /**
- * Creates a DiabetesConsentsSubcomponent per fragment. The view-model factory is the general
+ * Creates a DiabetesConsentsMembersInjector per fragment. The view-model factory is the general
  * ConsentsViewModelFactory, given a diabetes-specific store factory.
  */
 public final class DiabetesConsentsSubcomponentFactory implements AndroidInjector.Factory<DiabetesConsentsFragment> {
 
     public final AppComponent appComponent;
 
-    public DiabetesConsentsSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public DiabetesConsentsSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 
     @Override
     public final AndroidInjector<DiabetesConsentsFragment> create(DiabetesConsentsFragment instance) {
         Objects.requireNonNull(instance);
-        DiabetesConsentsSubcomponent subcomponent = new DiabetesConsentsSubcomponent();
+        DiabetesConsentsMembersInjector subcomponent = new DiabetesConsentsMembersInjector();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         DiabetesConsentsStoreFactory storeFactory = new DiabetesConsentsStoreFactory(actionDispatcherProvider);
         // The application-level store is shared; only the store factory is new for each fragment.
         dagger.internal.DelegateFactory store = appComponent.store;
-        subcomponent.viewModelFactory = new ConsentsViewModelFactory(store, storeFactory, 1);
+        subcomponent.injectedValue = new ConsentsViewModelFactory(store, storeFactory, 1);
         return subcomponent;
     }
 }

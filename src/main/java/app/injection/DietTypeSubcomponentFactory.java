@@ -23,7 +23,7 @@ public final class DietTypeSubcomponentFactory implements AndroidInjector.Factor
         AppComponent appComponent = this.appComponent;
         // A new store factory is built on each call. Only the scope and scheduler providers are
         // shared.
-        dietTypeMembersInjector.presenter = new DietTypeStoreFactory(appComponent.reusableScope, new ProviderFactory(appComponent.schedulerProvider, 1), 0);
+        dietTypeMembersInjector.presenter = new DietTypeStoreFactory(appComponent.reusableScope, new ProviderFactory(appComponent.actionDispatcherProvider, 1), 0);
         return dietTypeMembersInjector;
     }
 }

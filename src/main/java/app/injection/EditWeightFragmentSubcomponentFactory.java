@@ -22,12 +22,12 @@ public final class EditWeightFragmentSubcomponentFactory
   public final AndroidInjector create(Object o) {
     // rejects a null fragment
     ((EditWeightFragment) o).getClass();
-    EditWeightFragmentInjector injector = new EditWeightFragmentInjector();
+    EditWeightFragmentMembersInjector injector = new EditWeightFragmentMembersInjector();
     // ViewModelHolder must be built first; ViewModelFactory wraps it with the reusable scope on
     // the next line.
-    ViewModelHolder holder = new ViewModelHolder(appComponent.schedulerProvider, appComponent.connectivityProvider2, appComponent.deviceProvider);
+    ViewModelHolder holder = new ViewModelHolder(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, appComponent.deviceProvider);
     ViewModelFactory factory = new ViewModelFactory(appComponent.reusableScope, holder);
-    injector.presenter = dagger.internal.InstanceFactory.create(new EditWeightViewModelFactoryImpl(factory));
+    injector.provider = dagger.internal.InstanceFactory.create(new EditWeightViewModelFactoryImpl(factory));
     return injector;
   }
 }

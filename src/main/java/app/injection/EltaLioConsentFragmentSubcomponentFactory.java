@@ -17,7 +17,7 @@ public final class EltaLioConsentFragmentSubcomponentFactory implements
     public final AppComponent component;
 
     public EltaLioConsentFragmentSubcomponentFactory(final AppComponent component,
-        final AppModule appModule) {
+        final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -30,7 +30,7 @@ public final class EltaLioConsentFragmentSubcomponentFactory implements
         EltaLioConsentMembersInjector injector = new EltaLioConsentMembersInjector();
         // The store factory wraps the component's store provider and a mapper over the action
         // dispatcher.
-        injector.factoryProvider = dagger.internal.InstanceFactory.create(
+        injector.provider = dagger.internal.InstanceFactory.create(
             new ConsentStoreFactoryImpl(new ConsentStoreDeps(this.component.storeProvider,
                 new ConsentViewStateMapper(this.component.actionDispatcherProvider))));
         return injector;

@@ -10,7 +10,7 @@ public final class EltaLioConsentFragmentSubcomponentFactoryProvider implements 
 
     @Override
     public final Object get() {
-        return new EltaLioConsentFragmentSubcomponentFactory(this.module.appComponent, this.module.dependencies);
+        return new EltaLioConsentFragmentSubcomponentFactory(this.module.appComponent, this.module);
     }
 
     public final HomeActivitySubcomponentImpl module;

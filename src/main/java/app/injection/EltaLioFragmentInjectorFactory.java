@@ -27,7 +27,7 @@ public final class EltaLioFragmentInjectorFactory implements AndroidInjector.Fac
         EltaLioFragmentMembersInjector injector = new EltaLioFragmentMembersInjector();
         AppComponent appComponent = this.component;
         ItemCacheProvider itemCacheProvider = new ItemCacheProvider(appComponent.connectivityProvider2);
-        injector.viewModel = new ViewStateFactory(appComponent.reusableScope, new ViewModelFactory(appComponent.schedulerProvider, itemCacheProvider));
+        injector.viewModel = new ViewStateFactory(appComponent.reusableScope, new ViewModelFactory(appComponent.actionDispatcherProvider, itemCacheProvider));
         return injector;
     }
 }

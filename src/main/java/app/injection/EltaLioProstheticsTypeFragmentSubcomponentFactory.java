@@ -24,7 +24,7 @@ public final class EltaLioProstheticsTypeFragmentSubcomponentFactory implements 
         eltaLioProstheticsTypeSubcomponent.prostheticsPresenter = new EltaLioProstheticsTypeViewModel_Factory(
                 this.component.reusableScope,
                 new EltaLioProstheticsTypeMapperFactory(
-                        this.component.schedulerProvider,
+                        this.component.actionDispatcherProvider,
                         new DormeViaMapperFactory(
                                 this.component.localizedStringsProvider
                         )

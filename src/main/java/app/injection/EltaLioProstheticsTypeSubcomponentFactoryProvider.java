@@ -15,6 +15,6 @@ public final class EltaLioProstheticsTypeSubcomponentFactoryProvider implements 
      */
     @Override
     public Object get() {
-        return new EltaLioProstheticsTypeFragmentSubcomponentFactory(homeActivity.appComponent, homeActivity.dependencies);
+        return new EltaLioProstheticsTypeFragmentSubcomponentFactory(homeActivity.appComponent, homeActivity);
     }
 }

@@ -10,7 +10,7 @@ import strings.PhysicalLimitationStringsFactory;
 final public class EltaLioRecoveryTypeSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public EltaLioRecoveryTypeSubcomponentFactory(final AppComponent component, AppModule module) {
+    public EltaLioRecoveryTypeSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 
@@ -24,7 +24,7 @@ final public class EltaLioRecoveryTypeSubcomponentFactory implements AndroidInje
         final InvalidRequestInjector subcomponent = new InvalidRequestInjector();
         // strings is built first because the recovery factory takes it as an argument.
         final PhysicalLimitationStringsFactory strings = new PhysicalLimitationStringsFactory(this.component.connectivityProvider2);
-        final RecoveryProviderFactory recovery = new RecoveryProviderFactory(this.component.schedulerProvider, strings, 0);
+        final RecoveryProviderFactory recovery = new RecoveryProviderFactory(this.component.actionDispatcherProvider, strings, 0);
         // Must be set before returning, because the injector reads continuation during injection.
         subcomponent.continuation = new RecoveryViewStateStoreFactory(this.component.reusableScope, recovery);
         return subcomponent;

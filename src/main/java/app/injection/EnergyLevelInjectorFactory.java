@@ -10,7 +10,7 @@ public final class EnergyLevelInjectorFactory implements AndroidInjector.Factory
 {
     public final AppComponent component;
     
-    public EnergyLevelInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public EnergyLevelInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     
@@ -24,7 +24,7 @@ public final class EnergyLevelInjectorFactory implements AndroidInjector.Factory
         final AppComponent component = this.component;
         // A fresh view-model factory is wrapped in a fresh store factory per call, over the shared
         // reusable scope and scheduler provider.
-        energyLevelFragmentMembersInjector.energyDispatcher = new EnergyLevelStoreFactory(component.reusableScope, new EnergyLevelViewModelFactory(component.schedulerProvider));
+        energyLevelFragmentMembersInjector.energyDispatcher = new EnergyLevelStoreFactory(component.reusableScope, new EnergyLevelViewModelFactory(component.actionDispatcherProvider));
         return energyLevelFragmentMembersInjector;
     }
 }

@@ -15,6 +15,6 @@ public final class EnergyLevelInjectorFactoryProvider implements Provider<Object
     @Override
     public Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.subcomponent;
-        return new EnergyLevelInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.homeActivity);
+        return new EnergyLevelInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class ExerciseProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public ExerciseProviderFactory(AppModule appModule) {
+    public ExerciseProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -15,6 +15,6 @@ public final class ExerciseProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new WeightLoggingDialogFragmentSubcomponentFactory(module.component, module.dependency);
+        return new WeightLoggingDialogFragmentSubcomponentFactory(module.appComponent, module);
     }
 }

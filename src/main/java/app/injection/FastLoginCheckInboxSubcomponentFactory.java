@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 public final class FastLoginCheckInboxSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public FastLoginCheckInboxSubcomponentFactory(AppComponent component, AppModule module) {
+  public FastLoginCheckInboxSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -34,13 +34,13 @@ public final class FastLoginCheckInboxSubcomponentFactory implements AndroidInje
     AppComponent component6 = component;
 
     // Passed as a provider; no get() is called while wiring.
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     CheckInboxViewStateStoreProvider delegateFactory2 =
         new CheckInboxViewStateStoreProvider(
             component6.reusableScope, new ConfigFactory(supplier2));
 
-    instance.viewModelFactory = delegateFactory2;
+    instance.navigator = delegateFactory2;
     return instance;
   }
 }

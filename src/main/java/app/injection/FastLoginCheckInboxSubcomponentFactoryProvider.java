@@ -14,6 +14,6 @@ public final class FastLoginCheckInboxSubcomponentFactoryProvider implements Pro
      */
     @Override
     public final Object get() {
-        return new FastLoginCheckInboxSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new FastLoginCheckInboxSubcomponentFactory(this.component.appComponent, this.component);
     }
 }

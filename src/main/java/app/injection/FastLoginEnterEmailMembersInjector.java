@@ -14,7 +14,7 @@ public final class FastLoginEnterEmailMembersInjector implements AndroidInjector
      */
     public FastLoginEnterEmailMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
-        this.membersInjector = new FastLoginEmailNavigator(appComponent.reusableScope, new ProviderFactory(appComponent.schedulerProvider, 1), 1);
+        this.membersInjector = new FastLoginEmailNavigator(appComponent.reusableScope, new ProviderFactory(appComponent.actionDispatcherProvider, 1), 1);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class FastLoginEnterEmailSubcomponentFactory implements AndroidInje
 
     public final AppComponent appComponent;
 
-    public FastLoginEnterEmailSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public FastLoginEnterEmailSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 

@@ -14,6 +14,6 @@ public final class FastLoginEnterEmailSubcomponentFactoryProvider implements Pro
      */
     @Override
     public final Object get() {
-        return new FastLoginEnterEmailSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new FastLoginEnterEmailSubcomponentFactory(this.component.appComponent, this.component);
     }
 }

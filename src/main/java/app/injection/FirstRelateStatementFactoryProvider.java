@@ -16,6 +16,6 @@ public final class FirstRelateStatementFactoryProvider implements Provider<Objec
     @Override
     public final Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
-        return new FirstRelateStatementSubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+        return new FirstRelateStatementSubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl);
     }
 }

@@ -19,7 +19,7 @@ public final class FirstRelateStatementSubcomponentFactory implements AndroidInj
     FirstRelateStatementFragmentMembersInjector firstRelateStatementFragmentMembersInjector = new FirstRelateStatementFragmentMembersInjector();
     AppComponent appComponent = this.component;
     firstRelateStatementFragmentMembersInjector.injectedValue = new FirstStatementStoreFactory(appComponent.reusableScope,
-        new CycleSettingsFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2));
+        new CycleSettingsFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
     return firstRelateStatementFragmentMembersInjector;
   }
 

@@ -11,7 +11,7 @@ public final class FitnessActivityLevelInjectorFactory implements AndroidInjecto
 {
     public final AppComponent component;
     
-    public FitnessActivityLevelInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public FitnessActivityLevelInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     
@@ -25,7 +25,7 @@ public final class FitnessActivityLevelInjectorFactory implements AndroidInjecto
         // rating-actions factory, not the AppComponent.
         final HrvPermissionEffect hrvPermissionEffect = new HrvPermissionEffect();
         final AppComponent component = this.component;
-        hrvPermissionEffect.component = new AppRatingActionsFactory(component.reusableScope, new SwitchingFactory(component.schedulerProvider, component.connectivityProvider2, 1));
+        hrvPermissionEffect.component = new AppRatingActionsFactory(component.reusableScope, new SwitchingFactory(component.actionDispatcherProvider, component.connectivityProvider2, 1));
         return hrvPermissionEffect;
     }
 }

@@ -25,7 +25,7 @@ public final class FitnessLevelInjectorFactory
     injector.presenter =
         new CaltaTixDependencyFactory(
             component.reusableScope,
-            new UserProfileFactory(component.schedulerProvider,
+            new UserProfileFactory(component.actionDispatcherProvider,
                 component.connectivityProvider2), 1);
     return injector;
   }

@@ -14,6 +14,6 @@ public final class FitnessLevelInjectorFactoryProvider implements Provider<Objec
 
   @Override
   public Object get() {
-    return new FitnessLevelInjectorFactory(module.appComponent, module.deps);
+    return new FitnessLevelInjectorFactory(module.appComponent, module);
   }
 }

@@ -10,7 +10,7 @@ public final class GenderFragmentSubcomponentFactoryProvider implements Provider
 
     @Override
     public final Object get() {
-        return new GenderFragmentSubcomponentFactory(this.module.appComponent, this.module.dependencies);
+        return new GenderFragmentSubcomponentFactory(this.module.appComponent, this.module);
     }
 
     public final HomeActivitySubcomponentImpl module;

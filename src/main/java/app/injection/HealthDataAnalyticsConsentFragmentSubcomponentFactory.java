@@ -9,7 +9,7 @@ public final class HealthDataAnalyticsConsentFragmentSubcomponentFactory
   public final AppComponent component;
 
   public HealthDataAnalyticsConsentFragmentSubcomponentFactory(AppComponent component,
-                                                               AppModule module) {
+                                                               HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -19,7 +19,7 @@ public final class HealthDataAnalyticsConsentMembersInjector
     this.consentFactory = InstanceFactory.create(
             new ConsentViewModelFactoryImpl(
                 new ConsentDependenciesFactory(
-                    component.reusableScope, new ConsentSchedulersFactory(component.schedulerProvider))));
+                    component.reusableScope, new ConsentSchedulersFactory(component.actionDispatcherProvider))));
   }
 
   @Override

@@ -16,6 +16,6 @@ public final class HealthDataProcessingMembersInjector implements AndroidInjecto
 
     HealthDataProcessingFragment target =
         (HealthDataProcessingFragment) instance;
-    target.delegate = presenter;
+    target.viewModelFactory = presenter;
   }
 }

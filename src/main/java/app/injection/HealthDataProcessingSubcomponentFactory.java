@@ -14,7 +14,7 @@ import jalderen.ViewModelFactory;
 public final class HealthDataProcessingSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public HealthDataProcessingSubcomponentFactory(AppComponent component, AppModule module) {
+  public HealthDataProcessingSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -31,7 +31,7 @@ public final class HealthDataProcessingSubcomponentFactory implements AndroidInj
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     ViewModelFactory delegateFactory2 =
         new ViewModelFactory(component6.reusableScope, new ActionHandlerFactory(supplier2), 0);

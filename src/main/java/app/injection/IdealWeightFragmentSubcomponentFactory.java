@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector;
 public final class IdealWeightFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public IdealWeightFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public IdealWeightFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 
@@ -22,11 +22,11 @@ public final class IdealWeightFragmentSubcomponentFactory implements AndroidInje
   @Override
   public AndroidInjector create(Object fragment) {
     ((IdealWeightFragment) fragment).getClass();
-    IdealWeightMembersInjector injector = new IdealWeightMembersInjector();
+    IdealWeightSubcomponent injector = new IdealWeightSubcomponent();
     HelpRepositoryFactory factory = new HelpRepositoryFactory(component.connectivityProvider2);
     // Built after the repository factory because it takes that factory as an argument.
-    HelpViewModelFactory viewModelFactory = new HelpViewModelFactory(component.schedulerProvider, factory);
-    injector.presenter = new IdealWeightViewModelFactory(component.reusableScope, viewModelFactory);
+    HelpViewModelFactory viewModelFactory = new HelpViewModelFactory(component.actionDispatcherProvider, factory);
+    injector.viewModelFactory = new IdealWeightViewModelFactory(component.reusableScope, viewModelFactory);
     return injector;
   }
 }

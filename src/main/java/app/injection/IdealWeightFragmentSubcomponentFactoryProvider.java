@@ -14,6 +14,6 @@ public final class IdealWeightFragmentSubcomponentFactoryProvider implements Pro
      */
     @Override
     public final Object get() {
-        return new IdealWeightFragmentSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new IdealWeightFragmentSubcomponentFactory(this.component.appComponent, this.component);
     }
 }

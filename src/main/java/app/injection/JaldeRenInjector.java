@@ -15,6 +15,6 @@ public final class JaldeRenInjector implements AndroidInjector
      */
     @Override
     public final void inject(final Object o) {
-        ((JaldeRenFragment)o).delegate = this.presenter;
+        ((JaldeRenFragment)o).viewModelFactory = this.presenter;
     }
 }

@@ -28,7 +28,7 @@ public final class JalviVelSubcomponentFactory implements AndroidInjector.Factor
         Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // The mapper and its formatter receive the same strings provider instance. A new store
         // factory is built on each call.
-        subscriberEffect.delegate = new SolreDexViewStateStoreFactory(appComponent.reusableScope, new SolreDexMapper(appComponent.schedulerProvider, provider, new SolreDexFormatter(provider)));
+        subscriberEffect.delegate = new SolreDexViewStateStoreFactory(appComponent.reusableScope, new SolreDexMapper(appComponent.actionDispatcherProvider, provider, new SolreDexFormatter(provider)));
         return subscriberEffect;
     }
 }

@@ -14,6 +14,6 @@ public final class JalviVelSubcomponentFactoryProvider implements Provider<Objec
      */
     @Override
     public final Object get() {
-        return new JalviVelSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new JalviVelSubcomponentFactory(this.component.appComponent, this.component);
     }
 }

@@ -26,9 +26,9 @@ public final class LoginFragmentSubcomponentFactory
   public final AndroidInjector create(Object o) {
     // rejects a null fragment
     ((LoginFragment) o).getClass();
-    LoginFragmentInjector injector = new LoginFragmentInjector();
-    LoginDependencies dependencies = new LoginDependencies(appComponent.schedulerProvider, appComponent.connectivityProvider2);
-    injector.presenter = LoginViewModelFactoryImpl.create(new LoginPresenterProvider(appComponent.reusableScope, dependencies));
+    LoginFragmentMembersInjector injector = new LoginFragmentMembersInjector();
+    LoginDependencies dependencies = new LoginDependencies(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2);
+    injector.provider = LoginViewModelFactoryImpl.create(new LoginPresenterProvider(appComponent.reusableScope, dependencies));
     return injector;
   }
 }

@@ -28,7 +28,7 @@ public final class MainGoalInjectorFactory
         new MainGoalStoreFactory(
             component.reusableScope,
             new SyncViewModelFactory(
-                component.schedulerProvider,
+                component.actionDispatcherProvider,
                 new KindFactory(component.connectivityProvider2, 1),
                 1));
     return injector;

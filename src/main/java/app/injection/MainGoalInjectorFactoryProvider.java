@@ -14,6 +14,6 @@ public final class MainGoalInjectorFactoryProvider implements Provider<Object> {
      */
     @Override
     public Object get() {
-        return new MainGoalInjectorFactory(homeActivity.appComponent, homeActivity.dependencies);
+        return new MainGoalInjectorFactory(homeActivity.appComponent, homeActivity);
     }
 }

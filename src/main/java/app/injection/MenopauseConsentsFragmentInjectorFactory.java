@@ -25,7 +25,7 @@ public final class MenopauseConsentsFragmentInjectorFactory implements AndroidIn
     // schedulerProvider.
     menopauseConsentsInjector.delegate = new MenopauseConsentsViewModelFactory(
         component.reusableScope,
-        new SensorManagerFactory(component.schedulerProvider, 1));
+        new SensorManagerFactory(component.actionDispatcherProvider, 1));
     return menopauseConsentsInjector;
   }
 }

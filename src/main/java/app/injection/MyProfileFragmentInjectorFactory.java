@@ -13,7 +13,7 @@ public final class MyProfileFragmentInjectorFactory
   public final AppComponent component;
 
   public MyProfileFragmentInjectorFactory(
-      AppComponent component, AppModule module) {
+      AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -24,7 +24,7 @@ public final class MyProfileFragmentInjectorFactory
   public dagger.android.AndroidInjector create(Object instance) {
     ((MyProfileFragment) instance).getClass();
     MyProfileFragmentMembersInjector injector = new MyProfileFragmentMembersInjector();
-    injector.factory = new MyProfileViewModelFactory(component.reusableScope, new ConsentModuleFactory(component.schedulerProvider, component.connectivityProvider2, 1));
+    injector.factory = new MyProfileViewModelFactory(component.reusableScope, new ConsentModuleFactory(component.actionDispatcherProvider, component.connectivityProvider2, 1));
     return injector;
   }
 }

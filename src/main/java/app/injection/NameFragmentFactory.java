@@ -14,7 +14,7 @@ public final class NameFragmentFactory implements AndroidInjector.Factory<NameFr
 
     public final AppComponent component;
 
-    public NameFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public NameFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 
@@ -26,7 +26,7 @@ public final class NameFragmentFactory implements AndroidInjector.Factory<NameFr
         // Two similarly named factories are nested here: NameViewModel_Factory wraps
         // NameViewModelFactory2, not the other way round.
         nameFragmentMembersInjector.value = new NameViewModel_Factory(appComponent.reusableScope,
-                new NameViewModelFactory2(appComponent.schedulerProvider, appComponent.connectivityProvider2));
+                new NameViewModelFactory2(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
         return nameFragmentMembersInjector;
     }
 }

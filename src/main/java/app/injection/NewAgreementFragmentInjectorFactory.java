@@ -7,9 +7,9 @@ public final class NewAgreementFragmentInjectorFactory implements AndroidInjecto
     public final AppComponent component;
 
     /**
-     * The AppModule argument is not kept.
+     * The HomeActivitySubcomponentImpl argument is not kept.
      */
-    public NewAgreementFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public NewAgreementFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

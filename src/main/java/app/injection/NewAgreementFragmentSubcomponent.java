@@ -15,7 +15,7 @@ public final class NewAgreementFragmentSubcomponent implements AndroidInjector {
      */
     public NewAgreementFragmentSubcomponent(AppComponent component) {
         this.component = component;
-        ViewModelFactory membersInjector = new ViewModelFactory(component.schedulerProvider, component.appModule3);
+        ViewModelFactory membersInjector = new ViewModelFactory(component.actionDispatcherProvider, component.appModule3);
         DelegateFactory reusableScope = component.reusableScope;
         this.membersInjector = new NewAgreementViewModelFactory(membersInjector, reusableScope);
     }

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class NotificationProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public NotificationProviderFactory(AppModule appModule) {
+    public NotificationProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -14,6 +14,6 @@ public final class NotificationProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new ProfileHeightSubcomponentFactory(module.component, module.dependency);
+        return new ProfileHeightSubcomponentFactory(module.appComponent, module);
     }
 }

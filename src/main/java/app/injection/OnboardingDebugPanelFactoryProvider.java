@@ -14,7 +14,6 @@ public final class OnboardingDebugPanelFactoryProvider implements Provider<Objec
    */
   @Override
   public Object get() {
-    return new OnboardingDebugPanelSubcomponentFactory(subcomponent.appComponent,
-        subcomponent.activityModule);
+    return new OnboardingDebugPanelSubcomponentFactory(subcomponent.appComponent, subcomponent);
   }
 }

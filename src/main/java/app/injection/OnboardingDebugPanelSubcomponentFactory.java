@@ -14,7 +14,7 @@ import onboarding.debugpanel.OnboardingRepositoryFactory;
 public final class OnboardingDebugPanelSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public OnboardingDebugPanelSubcomponentFactory(AppComponent component, AppModule module) {
+  public OnboardingDebugPanelSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -30,7 +30,7 @@ public final class OnboardingDebugPanelSubcomponentFactory implements AndroidInj
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     DebugPanelViewModelFactory delegateFactory2 =
         new DebugPanelViewModelFactory(

@@ -11,7 +11,7 @@ import di.factory3.ProviderFactory;
 public final class OnboardingHeightFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public OnboardingHeightFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public OnboardingHeightFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 
@@ -21,9 +21,9 @@ public final class OnboardingHeightFragmentSubcomponentFactory implements Androi
   @Override
   public AndroidInjector create(Object fragment) {
     ((OnboardingHeightFragment) fragment).getClass();
-    OnboardingHeightMembersInjector injector = new OnboardingHeightMembersInjector();
-    ProviderFactory factory = new ProviderFactory(component.schedulerProvider, component.connectivityProvider2, 0);
-    injector.presenter = new StoreFactory(component.reusableScope, factory, 1);
+    OnboardingHeightSubcomponent injector = new OnboardingHeightSubcomponent();
+    ProviderFactory factory = new ProviderFactory(component.actionDispatcherProvider, component.connectivityProvider2, 0);
+    injector.viewModelFactory = new StoreFactory(component.reusableScope, factory, 1);
     return injector;
   }
 }

@@ -15,6 +15,6 @@ public final class OnboardingHeightSubcomponentBuilderProvider implements Provid
      */
     @Override
     public final Object get() {
-        return new OnboardingHeightFragmentSubcomponentFactory(component.appComponent, component.module);
+        return new OnboardingHeightFragmentSubcomponentFactory(component.appComponent, component);
     }
 }

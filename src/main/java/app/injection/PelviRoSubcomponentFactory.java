@@ -19,8 +19,8 @@ public final class PelviRoSubcomponentFactory implements AndroidInjector.Factory
     ((PelviRoFragment) obj).getClass();
     PelviRoFragmentMembersInjector pelviRoFragmentMembersInjector = new PelviRoFragmentMembersInjector();
     AppComponent appComponent = this.component;
-    pelviRoFragmentMembersInjector.injectedValue = new PelviRoViewModel_Factory(appComponent.reusableScope,
-        new PelviRoStateFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2));
+    pelviRoFragmentMembersInjector.binding = new PelviRoViewModel_Factory(appComponent.reusableScope,
+        new PelviRoStateFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
     return pelviRoFragmentMembersInjector;
   }
 

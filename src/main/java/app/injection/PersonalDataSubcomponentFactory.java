@@ -25,11 +25,11 @@ public final class PersonalDataSubcomponentFactory implements AndroidInjector.Fa
         PersonalDataFragmentInjector injector = new PersonalDataFragmentInjector();
         // schedulerProvider is passed twice, once to RepositoryFactory and once directly to
         // ViewModelFactory, along with prefsModule2.
-        injector.storeFactory =
+        injector.presenter =
             new ViewModelFactory(
                 component.reusableScope,
-                new RepositoryFactory(component.schedulerProvider),
-                component.schedulerProvider,
+                new RepositoryFactory(component.actionDispatcherProvider),
+                component.actionDispatcherProvider,
                 component.prefsModule2
             );
         return injector;

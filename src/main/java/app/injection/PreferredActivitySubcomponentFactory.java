@@ -27,11 +27,11 @@ public final class PreferredActivitySubcomponentFactory implements AndroidInject
         PreferredActivityFragmentInjector injector = new PreferredActivityFragmentInjector();
         // connectivityProvider2 feeds both ViewStateStoreFactory and its nested WrapperFactory;
         // the literal 1 goes to ViewStateStoreFactory as given.
-        injector.storeFactory =
+        injector.component =
             new PreferredActivityStoreFactory(
                 component.reusableScope,
                 new PreferredActivityMapper(
-                    component.schedulerProvider,
+                    component.actionDispatcherProvider,
                     new ViewStateStoreFactory(
                         component.connectivityProvider2,
                         new WrapperFactory(

@@ -13,6 +13,6 @@ public final class PreferredActivitySubcomponentFactoryProvider implements Provi
     public final Object get() {
         // A new factory is built on every call from the app component and the activity
         // subcomponent.
-        return new PreferredActivitySubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new PreferredActivitySubcomponentFactory(this.homeActivity.appComponent, this.homeActivity);
     }
 }

@@ -14,7 +14,6 @@ public final class ProfileActivitiesFactoryProvider implements Provider<Object> 
    */
   @Override
   public Object get() {
-    return new ProfileActivitiesSubcomponentFactory(subcomponent.appComponent,
-        subcomponent.activityModule);
+    return new ProfileActivitiesSubcomponentFactory(subcomponent.appComponent, subcomponent);
   }
 }

@@ -23,7 +23,7 @@ public final class ProfileActivitiesSubcomponentFactory implements AndroidInject
         // connectivityProvider2 is passed to three nested objects, so all of them read the same
         // component field. The whole chain is rebuilt per create call, and the argument order must
         // match each constructor.
-        profileActivitiesMembersInjector.profileStoreFactory = new ProfileStoreFactory(appComponent.reusableScope, new ServiceFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2, new ViewStateStoreFactory(appComponent.connectivityProvider2, new WrapperFactory(appComponent.connectivityProvider2), 1), 0), 0);
+        profileActivitiesMembersInjector.profileStoreFactory = new ProfileStoreFactory(appComponent.reusableScope, new ServiceFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, new ViewStateStoreFactory(appComponent.connectivityProvider2, new WrapperFactory(appComponent.connectivityProvider2), 1), 0), 0);
         return profileActivitiesMembersInjector;
     }
 }

@@ -21,7 +21,7 @@ public final class ProfileBirthdayInjectorFactory implements AndroidInjector.Fac
         ProfileBirthdayInjector profileBirthdayInjector = new ProfileBirthdayInjector();
         // A new mapper and view-state factory are made on each create call from reusableScope,
         // schedulerProvider, connectivityProvider2 and appModule3.
-        profileBirthdayInjector.provider = new ProfileBirthdayViewStateFactory(component.reusableScope, new ProfileBirthdayMapper(component.schedulerProvider, component.connectivityProvider2, component.appModule3));
+        profileBirthdayInjector.provider = new ProfileBirthdayViewStateFactory(component.reusableScope, new ProfileBirthdayMapper(component.actionDispatcherProvider, component.connectivityProvider2, component.appModule3));
         return profileBirthdayInjector;
     }
 }

@@ -24,7 +24,7 @@ public final class ProfileHeightSubcomponentFactory implements AndroidInjector.F
         Objects.requireNonNull((ProfileHeightFragment) obj);
         ProfileHeightSaver profileHeightSaver = new ProfileHeightSaver();
         AppComponent appComponent = this.component;
-        Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> schedulerProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> connectivityProvider2 = appComponent.connectivityProvider2;
         HeightViewStateMapper heightViewStateMapper = new HeightViewStateMapper(schedulerProvider, connectivityProvider2);
         DelegateFactory reusableScope = appComponent.reusableScope;

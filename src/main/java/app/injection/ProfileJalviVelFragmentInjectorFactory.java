@@ -10,7 +10,7 @@ public final class ProfileJalviVelFragmentInjectorFactory
   public final AppComponent component;
 
   public ProfileJalviVelFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -26,7 +26,7 @@ public final class ProfileJalviVelFragmentInjectorFactory
     injector.presenter =
             new SolreDexViewStateMapperFactory(
                     component.reusableScope,
-                    new SolreDexMapper(component.schedulerProvider, component.connectivityProvider2, new LocalizedStringsProvider(component.connectivityProvider2)));
+                    new SolreDexMapper(component.actionDispatcherProvider, component.connectivityProvider2, new LocalizedStringsProvider(component.connectivityProvider2)));
     return injector;
   }
 }

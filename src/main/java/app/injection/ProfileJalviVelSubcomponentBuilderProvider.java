@@ -15,6 +15,6 @@ public final class ProfileJalviVelSubcomponentBuilderProvider implements Provide
      */
     @Override
     public final Object get() {
-        return new ProfileJalviVelFragmentInjectorFactory(component.appComponent, component.module);
+        return new ProfileJalviVelFragmentInjectorFactory(component.appComponent, component);
     }
 }

@@ -28,7 +28,7 @@ public final class ProfileLimitationsFragmentInjectorFactory implements AndroidI
         AppComponent appComponent = this.component;
         // The outer InstanceFactory always returns this one LimitationsViewModelFactory, so the
         // fragment gets the instance built here.
-        injector.factory = InstanceFactory.create(new LimitationsViewModelFactory(new LimitationsViewModelFactory2(appComponent.reusableScope, new LimitationsRepositoryFactory(appComponent.schedulerProvider, new ItemCacheProvider(appComponent.connectivityProvider2)))));
+        injector.providerDelegate = InstanceFactory.create(new LimitationsViewModelFactory(new LimitationsViewModelFactory2(appComponent.reusableScope, new LimitationsRepositoryFactory(appComponent.actionDispatcherProvider, new ItemCacheProvider(appComponent.connectivityProvider2)))));
         return injector;
     }
 }

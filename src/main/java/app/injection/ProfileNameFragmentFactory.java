@@ -13,7 +13,7 @@ public final class ProfileNameFragmentFactory implements AndroidInjector.Factory
 
     public final AppComponent component;
 
-    public ProfileNameFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public ProfileNameFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 
@@ -25,7 +25,7 @@ public final class ProfileNameFragmentFactory implements AndroidInjector.Factory
         // The store factory gets the reusable scope and a provider factory built from the
         // scheduler and connectivity providers. 0 is its last argument.
         profileNameFragmentMembersInjector.value = new ProfileNameStoreFactory(appComponent.reusableScope,
-                new ProfileNameProviderFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2), 0);
+                new ProfileNameProviderFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2), 0);
         return profileNameFragmentMembersInjector;
     }
 }

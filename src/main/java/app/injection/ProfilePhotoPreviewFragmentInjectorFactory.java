@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 public final class ProfilePhotoPreviewFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public ProfilePhotoPreviewFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public ProfilePhotoPreviewFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -20,7 +20,7 @@ public final class ProfilePhotoPreviewMembersInjector implements AndroidInjector
         this.presenterProvider =
             new PhotoPreviewViewStateFactory(
                 component.reusableScope,
-                new StoreFactory(component.schedulerProvider)
+                new StoreFactory(component.actionDispatcherProvider)
             );
     }
 

@@ -26,11 +26,11 @@ public final class ProfileProstheticsTypeSubcomponentFactory implements AndroidI
         ProfileProstheticsTypeFragmentInjector injector = new ProfileProstheticsTypeFragmentInjector();
         // DormeViaMapper nests inside ProstheticsMapper; the outer one gets
         // schedulerProvider, the inner one connectivityProvider2.
-        injector.storeFactory =
+        injector.component =
             new ProstheticsStoreFactory(
                 component.reusableScope,
                 new ProstheticsMapper(
-                    component.schedulerProvider,
+                    component.actionDispatcherProvider,
                     new DormeViaMapper(
                         component.connectivityProvider2
                     )

@@ -18,8 +18,8 @@ public final class ProfileUnitsSubcomponentFactory implements AndroidInjector.Fa
     ((ProfileUnitsFragment) obj).getClass();
     ProfileUnitsFragmentMembersInjector profileUnitsFragmentMembersInjector = new ProfileUnitsFragmentMembersInjector();
     AppComponent appComponent = this.component;
-    profileUnitsFragmentMembersInjector.injectedValue = new EditMealFactory(appComponent.reusableScope,
-        new ViewModelFactory(appComponent.schedulerProvider), 1);
+    profileUnitsFragmentMembersInjector.binding = new EditMealFactory(appComponent.reusableScope,
+        new ViewModelFactory(appComponent.actionDispatcherProvider), 1);
     return profileUnitsFragmentMembersInjector;
   }
 

@@ -16,6 +16,6 @@ public final class RecoveryInfoInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object recoveryInfoFragment) {
-        ((RecoveryInfoFragment) recoveryInfoFragment).viewModelFactory = this.provider;
+        ((RecoveryInfoFragment) recoveryInfoFragment).factory = this.provider;
     }
 }

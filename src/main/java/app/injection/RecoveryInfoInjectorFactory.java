@@ -21,7 +21,7 @@ public final class RecoveryInfoInjectorFactory implements AndroidInjector.Factor
         RecoveryInfoInjector recoveryInfoInjector = new RecoveryInfoInjector();
         // No reusableScope is passed here. The chain draws only on schedulerProvider from the
         // component.
-        recoveryInfoInjector.provider = new RecoveryInfoFactory(new SwitchingProvider(component.schedulerProvider, 1), 0);
+        recoveryInfoInjector.provider = new RecoveryInfoFactory(new SwitchingProvider(component.actionDispatcherProvider, 1), 0);
         return recoveryInfoInjector;
     }
 }

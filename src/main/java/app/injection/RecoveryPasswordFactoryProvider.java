@@ -16,6 +16,6 @@ public final class RecoveryPasswordFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
-        return new RecoveryPasswordFragmentInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+        return new RecoveryPasswordFragmentInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl);
     }
 }

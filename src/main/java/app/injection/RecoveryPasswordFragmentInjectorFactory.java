@@ -11,7 +11,7 @@ public final class RecoveryPasswordFragmentInjectorFactory
   public final AppComponent component;
 
   public RecoveryPasswordFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -30,7 +30,7 @@ public final class RecoveryPasswordFragmentInjectorFactory
                     new PasswordViewModelFactory(
                             new PasswordPresenterFactory(
                                     component.reusableScope,
-                                    new PasswordDependenciesFactory(component.schedulerProvider, 0))));
+                                    new PasswordDependenciesFactory(component.actionDispatcherProvider, 0))));
     return injector;
   }
 }

@@ -14,7 +14,6 @@ public final class RecoveryTypeFactoryProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new RecoveryTypeSubcomponentFactory(subcomponent.appComponent,
-        subcomponent.activityModule);
+    return new RecoveryTypeSubcomponentFactory(subcomponent.appComponent, subcomponent);
   }
 }

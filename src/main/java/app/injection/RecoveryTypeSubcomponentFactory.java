@@ -23,7 +23,7 @@ public final class RecoveryTypeSubcomponentFactory implements AndroidInjector.Fa
         RecoveryTypeFragmentMembersInjector recoveryTypeFragmentMembersInjector = new RecoveryTypeFragmentMembersInjector();
         AppComponent appComponent = this.component;
         DormeViaStringsMapper dormeViaStringsMapper = new DormeViaStringsMapper(appComponent.connectivityProvider2);
-        RecoveryTypeDependencies recoveryTypeDependencies = new RecoveryTypeDependencies(appComponent.schedulerProvider, dormeViaStringsMapper, 0);
+        RecoveryTypeDependencies recoveryTypeDependencies = new RecoveryTypeDependencies(appComponent.actionDispatcherProvider, dormeViaStringsMapper, 0);
         DelegateFactory reusableScope = appComponent.reusableScope;
         RecoveryTypeViewModelFactory recoveryTypeViewModelFactory = new RecoveryTypeViewModelFactory(reusableScope, recoveryTypeDependencies);
         recoveryTypeFragmentMembersInjector.viewModel = recoveryTypeViewModelFactory;

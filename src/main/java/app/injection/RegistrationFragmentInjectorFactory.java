@@ -8,7 +8,7 @@ import registration.RegistrationViewStateMapper;
 public final class RegistrationFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public RegistrationFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public RegistrationFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -19,8 +19,8 @@ public final class RegistrationFragmentInjectorFactory implements AndroidInjecto
         RegistrationMembersInjector membersInjector = new RegistrationMembersInjector();
         // A new mapper is built on every create() from schedulerProvider and connectivityProvider2
         // and wrapped with the shared reusableScope. The trailing 1 is passed as given.
-        CongratulationsFactory factory = new CongratulationsFactory(component.reusableScope, new RegistrationViewStateMapper(component.schedulerProvider, component.connectivityProvider2), 1);
-        membersInjector.dependency = factory;
+        CongratulationsFactory factory = new CongratulationsFactory(component.reusableScope, new RegistrationViewStateMapper(component.actionDispatcherProvider, component.connectivityProvider2), 1);
+        membersInjector.congratulationsFactory = factory;
         return membersInjector;
     }
 }

@@ -16,6 +16,6 @@ public final class RegistrationFragmentInjectorFactoryProvider implements Provid
     @Override
     public Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.subcomponent;
-        return new RegistrationFragmentInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.homeActivity);
+        return new RegistrationFragmentInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class RemovePersonalDataDeniedBottomSheetSubcomponentFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public RemovePersonalDataDeniedBottomSheetSubcomponentFactoryProvider(AppModule module) {
+  public RemovePersonalDataDeniedBottomSheetSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -14,7 +14,7 @@ public final class RemovePersonalDataDeniedBottomSheetSubcomponentFactoryProvide
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new RemovePersonalDataDeniedBottomSheetSubcomponentFactory(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new RemovePersonalDataDeniedBottomSheetSubcomponentFactory(appModule.appComponent, appModule);
   }
 }

@@ -9,7 +9,7 @@ public final class RemovePersonalDataInjectorFactory implements AndroidInjector.
 {
     public final AppComponent component;
     
-    public RemovePersonalDataInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public RemovePersonalDataInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     
@@ -24,7 +24,7 @@ public final class RemovePersonalDataInjectorFactory implements AndroidInjector.
         final AppComponent component = this.component;
         // A new PersonalDataFactory is built per injector. It shares the component's reusable
         // scope and scheduler provider with other screens.
-        removePersonalDataRequestBottomSheetMembersInjector.personalDataInjector = new PersonalDataFactory(component.reusableScope, component.schedulerProvider);
+        removePersonalDataRequestBottomSheetMembersInjector.personalDataInjector = new PersonalDataFactory(component.reusableScope, component.actionDispatcherProvider);
         return removePersonalDataRequestBottomSheetMembersInjector;
     }
 }

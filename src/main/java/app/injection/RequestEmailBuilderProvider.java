@@ -14,7 +14,6 @@ public final class RequestEmailBuilderProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new RequestEmailSubcomponentBuilder(subcomponent.appComponent,
-        subcomponent.activityModule);
+    return new RequestEmailSubcomponentBuilder(subcomponent.appComponent, subcomponent);
   }
 }

@@ -12,6 +12,6 @@ public final class RequestEmailMembersInjector implements AndroidInjector<Object
 
   @Override
   public void inject(Object instance) {
-    ((RequestEmailFragment) instance).viewModelFactory = viewModel;
+    ((RequestEmailFragment) instance).viewModelProvider = viewModel;
   }
 }

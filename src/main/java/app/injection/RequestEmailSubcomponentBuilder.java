@@ -9,7 +9,7 @@ import app.redux.ActionDispatcher;
 public final class RequestEmailSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
-    public RequestEmailSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public RequestEmailSubcomponentBuilder(AppComponentImpl appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -18,7 +18,7 @@ public final class RequestEmailSubcomponentBuilder implements AndroidInjector.Fa
         ((RequestEmailFragment) o).getClass();
         RequestEmailMembersInjector injector = new RequestEmailMembersInjector();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        injector.viewModelFactory = new EmailFormFactory(actionDispatcherProvider);
+        injector.viewModel = new EmailFormFactory(actionDispatcherProvider);
         return injector;
     }
 }

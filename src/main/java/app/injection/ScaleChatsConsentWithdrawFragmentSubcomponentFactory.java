@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public final class ScaleChatsConsentWithdrawFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public ScaleChatsConsentWithdrawFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public ScaleChatsConsentWithdrawFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 
@@ -22,9 +22,9 @@ public final class ScaleChatsConsentWithdrawFragmentSubcomponentFactory implemen
   @Override
   public AndroidInjector create(Object fragment) {
     ((ScaleChatsConsentWithdrawFragment) fragment).getClass();
-    ScaleChatsConsentWithdrawMembersInjector injector = new ScaleChatsConsentWithdrawMembersInjector();
-    SleepHelperFactory repositoryFactory = new SleepHelperFactory(component.schedulerProvider, 1);
-    injector.presenter = new ScaleChatsConsentWithdrawViewModel_Factory(component.reusableScope, repositoryFactory);
+    ScaleChatsConsentWithdrawSubcomponent injector = new ScaleChatsConsentWithdrawSubcomponent();
+    SleepHelperFactory repositoryFactory = new SleepHelperFactory(component.actionDispatcherProvider, 1);
+    injector.viewModelFactory = new ScaleChatsConsentWithdrawViewModel_Factory(component.reusableScope, repositoryFactory);
     return injector;
   }
 }

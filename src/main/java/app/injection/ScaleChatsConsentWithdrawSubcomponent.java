@@ -15,6 +15,6 @@ public final class ScaleChatsConsentWithdrawSubcomponent implements AndroidInjec
 
     @Override
     public final void inject(ScaleChatsConsentWithdrawFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.presenter = viewModelFactory;
     }
 }

@@ -25,8 +25,8 @@ public final class SecondRelateStatementFragmentSubcomponentFactory
   public final AndroidInjector create(Object o) {
     // rejects a null fragment
     ((SecondRelateStatementFragment) o).getClass();
-    SecondRelateStatementFragmentInjector injector = new SecondRelateStatementFragmentInjector();
-    SwitchFactory switchFactory = new SwitchFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2, 1);
+    SecondRelateStatementFragmentMembersInjector injector = new SecondRelateStatementFragmentMembersInjector();
+    SwitchFactory switchFactory = new SwitchFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, 1);
     // The presenter takes the reusable scope together with the SwitchFactory built just above.
     injector.presenter = new StatementViewStateFactory(appComponent.reusableScope, switchFactory);
     return injector;

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 final public class SecondRelateStatementInstanceFactory implements Provider<Object> {
-    public final AppModule appModule;
+    public final HomeActivitySubcomponentImpl appModule;
 
-    public SecondRelateStatementInstanceFactory(final AppModule module) {
+    public SecondRelateStatementInstanceFactory(final HomeActivitySubcomponentImpl module) {
         this.appModule = module;
     }
 
     @Override
     public final Object get() {
         // Each call builds a new factory from appModule's current component and dependencies.
-        return new SecondRelateStatementFragmentSubcomponentFactory(this.appModule.component, this.appModule.dependencies);
+        return new SecondRelateStatementFragmentSubcomponentFactory(this.appModule.appComponent, this.appModule);
     }
 }

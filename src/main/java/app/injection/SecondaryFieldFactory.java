@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class SecondaryFieldFactory implements Provider<Object> {
-    public final AppModule serviceModule;
+    public final HomeActivitySubcomponentImpl serviceModule;
 
-    public SecondaryFieldFactory(AppModule appModule) {
+    public SecondaryFieldFactory(HomeActivitySubcomponentImpl appModule) {
         this.serviceModule = appModule;
     }
 
@@ -15,6 +15,6 @@ public final class SecondaryFieldFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new RemovePersonalDataInjectorFactory(this.serviceModule.component, this.serviceModule.dependency);
+        return new RemovePersonalDataInjectorFactory(this.serviceModule.appComponent, this.serviceModule);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class SettingsProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public SettingsProviderFactory(AppModule appModule) {
+    public SettingsProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -15,6 +15,6 @@ public final class SettingsProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new BmiCalculatingFragmentInjectorFactory(module.component, module.dependency);
+        return new BmiCalculatingFragmentInjectorFactory(module.appComponent, module);
     }
 }

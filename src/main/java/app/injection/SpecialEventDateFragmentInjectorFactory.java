@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
 public final class SpecialEventDateFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public SpecialEventDateFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public SpecialEventDateFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -20,8 +20,8 @@ public final class SpecialEventDateFragmentInjectorFactory implements AndroidInj
         SpecialEventDateMembersInjector membersInjector = new SpecialEventDateMembersInjector();
         // The mapper is rebuilt on every call and needs only schedulerProvider. The shared
         // reusableScope is the only common part.
-        SpecialEventDateViewModelFactory factory = new SpecialEventDateViewModelFactory(component.reusableScope, new SpecialEventDateViewStateMapper(component.schedulerProvider));
-        membersInjector.dependency = factory;
+        SpecialEventDateViewModelFactory factory = new SpecialEventDateViewModelFactory(component.reusableScope, new SpecialEventDateViewStateMapper(component.actionDispatcherProvider));
+        membersInjector.specialEventDateViewModelFactory = factory;
         return membersInjector;
     }
 }

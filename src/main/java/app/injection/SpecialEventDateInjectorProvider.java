@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class SpecialEventDateInjectorProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public SpecialEventDateInjectorProvider(AppModule component) {
+    public SpecialEventDateInjectorProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public final class SpecialEventDateInjectorProvider implements Provider<Object> 
     public final Object get() {
         // Produces SpecialEventDateFragmentInjectorFactory, whose constructor ignores the
         // dependency argument.
-        return new SpecialEventDateFragmentInjectorFactory(component.appComponent, component.dependency);
+        return new SpecialEventDateFragmentInjectorFactory(component.appComponent, component);
     }
 }

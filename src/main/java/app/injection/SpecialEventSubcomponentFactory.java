@@ -29,11 +29,11 @@ public final class SpecialEventSubcomponentFactory implements AndroidInjector.Fa
         // SpecialEventStringMapper and KindFactory both take connectivityProvider2, with trailing
         // literals 0 and 1 passed as given; connectivityProvider2 also goes straight to the
         // presenter factory.
-        injector.storeFactory =
+        injector.presenter =
             new SpecialEventViewModel_Factory(
                 component.reusableScope,
                 new SpecialEventPresenterFactory(
-                    component.schedulerProvider,
+                    component.actionDispatcherProvider,
                     new SpecialEventStringMapper(
                         component.connectivityProvider2,
                         0

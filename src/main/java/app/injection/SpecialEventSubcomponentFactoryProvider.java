@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class SpecialEventSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public SpecialEventSubcomponentFactoryProvider(AppModule component) {
+    public SpecialEventSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
     @Override
     public final Object get() {
         // Builds a new factory on every call, with no instance reused.
-        return new SpecialEventSubcomponentFactory(component.appComponent, component.dependency);
+        return new SpecialEventSubcomponentFactory(component.appComponent, component);
     }
 }

@@ -14,7 +14,7 @@ import app.onboarding.stophere.StopHereViewModel_Factory;
 public final class StopHereSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public StopHereSubcomponentFactory(AppComponent component, AppModule module) {
+  public StopHereSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -31,7 +31,7 @@ public final class StopHereSubcomponentFactory implements AndroidInjector.Factor
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     StopHereViewModel_Factory delegateFactory2 =
         new StopHereViewModel_Factory(component6.reusableScope, new DispatcherFactory(supplier2, 1));

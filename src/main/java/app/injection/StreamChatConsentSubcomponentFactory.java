@@ -23,7 +23,7 @@ public final class StreamChatConsentSubcomponentFactory implements AndroidInject
         AppComponent appComponent = this.component;
         // ModuleDependencies and its adapter factory are built again per create call before the
         // result is passed through InstanceFactory.a into provider.
-        streamChatConsentMembersInjector.provider = InstanceFactory.create(new StreamChatConsentFactoryImpl(new ModuleDependencies(appComponent.reusableScope, new AdapterFactory(appComponent.schedulerProvider, 1))));
+        streamChatConsentMembersInjector.provider = InstanceFactory.create(new StreamChatConsentFactoryImpl(new ModuleDependencies(appComponent.reusableScope, new AdapterFactory(appComponent.actionDispatcherProvider, 1))));
         return streamChatConsentMembersInjector;
     }
 }

@@ -16,7 +16,7 @@ public final class SummaryFitnessLevelFragmentFactory implements AndroidInjector
 
     public final AppComponent component;
 
-    public SummaryFitnessLevelFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public SummaryFitnessLevelFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 
@@ -32,7 +32,7 @@ public final class SummaryFitnessLevelFragmentFactory implements AndroidInjector
         summaryFitnessLevelFragmentMembersInjector.value = new SummaryViewStateFactory(appComponent.reusableScope,
                 new SummaryStoreFactory(new SummaryProviderFactory(appComponent.connectivityProvider2,
                         new ProviderFactory(appComponent.connectivityProvider2, 0), new BodyTypeFactory(appComponent.connectivityProvider2, 0)),
-                        appComponent.schedulerProvider));
+                        appComponent.actionDispatcherProvider));
         return summaryFitnessLevelFragmentMembersInjector;
     }
 }

@@ -15,6 +15,6 @@ public final class SummaryFitnessLevelSubcomponentBuilderProvider implements Pro
      */
     @Override
     public final Object get() {
-        return new SummaryFitnessLevelFragmentFactory(component.appComponent, component.module);
+        return new SummaryFitnessLevelFragmentFactory(component.appComponent, component);
     }
 }

@@ -10,7 +10,7 @@ public final class SyroNorStartInjectorFactory implements AndroidInjector.Factor
 {
     public final AppComponent component;
     
-    public SyroNorStartInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public SyroNorStartInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     
@@ -24,7 +24,7 @@ public final class SyroNorStartInjectorFactory implements AndroidInjector.Factor
         final AppComponent component = this.component;
         // The state factory is built first and wrapped by the view-model factory. Both are new per
         // call and share the component's scope and scheduler.
-        syroNorStartMembersInjector.binding = new SyroNorStartViewModel_Factory(component.reusableScope, new StartStateFactory(component.schedulerProvider));
+        syroNorStartMembersInjector.viewModelFactory = new SyroNorStartViewModel_Factory(component.reusableScope, new StartStateFactory(component.actionDispatcherProvider));
         return syroNorStartMembersInjector;
     }
 }

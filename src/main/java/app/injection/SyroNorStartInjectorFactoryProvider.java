@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class SyroNorStartInjectorFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public SyroNorStartInjectorFactoryProvider(AppModule module) {
+  public SyroNorStartInjectorFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class SyroNorStartInjectorFactoryProvider implements Provider<Objec
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new SyroNorStartInjectorFactory(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new SyroNorStartInjectorFactory(appModule.appComponent, appModule);
   }
 }

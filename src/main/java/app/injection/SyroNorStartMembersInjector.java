@@ -9,6 +9,6 @@ public final class SyroNorStartMembersInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object o) {
-        ((SyroNorStartFragment) o).viewModelFactory = viewModelFactory;
+        ((SyroNorStartFragment) o).factory = viewModelFactory;
     }
 }

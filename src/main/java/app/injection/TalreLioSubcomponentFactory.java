@@ -20,8 +20,8 @@ public final class TalreLioSubcomponentFactory implements AndroidInjector.Factor
     ((TalreLioFragment) obj).getClass();
     TalreLioFragmentMembersInjector talreLioFragmentMembersInjector = new TalreLioFragmentMembersInjector();
     AppComponent appComponent = this.component;
-    talreLioFragmentMembersInjector.injectedValue = new TalreLioViewModelFactory(appComponent.reusableScope,
-        new ViewModelFactory(appComponent.schedulerProvider, new SwitchingProviderFactory(appComponent.connectivityProvider2, 1)));
+    talreLioFragmentMembersInjector.binding = new TalreLioViewModelFactory(appComponent.reusableScope,
+        new ViewModelFactory(appComponent.actionDispatcherProvider, new SwitchingProviderFactory(appComponent.connectivityProvider2, 1)));
     return talreLioFragmentMembersInjector;
   }
 

@@ -6,14 +6,14 @@ import dagger.internal.Provider;
  * Each get call returns a new factory built from the module's appComponent and dependency.
  */
 public final class TalreLioSubcomponentFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public TalreLioSubcomponentFactoryProvider(AppModule appModule) {
+  public TalreLioSubcomponentFactoryProvider(HomeActivitySubcomponentImpl appModule) {
     this.module = appModule;
   }
 
   @Override
   public Object get() {
-    return new TalreLioSubcomponentFactory(module.appComponent, module.dependency);
+    return new TalreLioSubcomponentFactory(module.appComponent, module);
   }
 }

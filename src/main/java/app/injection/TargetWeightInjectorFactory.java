@@ -21,7 +21,7 @@ public final class TargetWeightInjectorFactory implements AndroidInjector.Factor
         TargetWeightInjector targetWeightInjector = new TargetWeightInjector();
         // Each create call builds its own store factory and mapper, so separately injected
         // fragments never share them.
-        targetWeightInjector.provider = new TargetWeightViewStateStoreFactory(component.reusableScope, new TargetWeightMapper(component.schedulerProvider, component.connectivityProvider2));
+        targetWeightInjector.provider = new TargetWeightViewStateStoreFactory(component.reusableScope, new TargetWeightMapper(component.actionDispatcherProvider, component.connectivityProvider2));
         return targetWeightInjector;
     }
 }

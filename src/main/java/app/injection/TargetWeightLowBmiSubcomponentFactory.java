@@ -25,11 +25,11 @@ public final class TargetWeightLowBmiSubcomponentFactory implements AndroidInjec
         TargetWeightLowBmiDialogFragmentInjector injector = new TargetWeightLowBmiDialogFragmentInjector();
         // The store factory is set before return; its TargetWeightFactory receives both
         // schedulerProvider and configProvider.
-        injector.storeFactory =
+        injector.presenter =
             new TargetWeightLowBmiStoreFactory(
                 component.reusableScope,
                 new TargetWeightFactory(
-                    component.schedulerProvider,
+                    component.actionDispatcherProvider,
                     component.configProvider
                 )
             );

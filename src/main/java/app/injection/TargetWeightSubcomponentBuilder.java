@@ -12,7 +12,7 @@ import app.onboarding.targetweight.TargetWeightLowBmiViewModelFactory;
 public final class TargetWeightSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
-    public TargetWeightSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public TargetWeightSubcomponentBuilder(AppComponentImpl appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -25,7 +25,7 @@ public final class TargetWeightSubcomponentBuilder implements AndroidInjector.Fa
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
         DalbeFenFactory dalbeFenFactory = new DalbeFenFactory(actionDispatcherProvider, localizedStringsProvider, 1);
         DelegateFactory reusableScope = appComponent.reusableScope;
-        injector.viewModelFactory = new TargetWeightLowBmiViewModelFactory(reusableScope, dalbeFenFactory);
+        injector.viewModel = new TargetWeightLowBmiViewModelFactory(reusableScope, dalbeFenFactory);
         return injector;
     }
 }

@@ -15,6 +15,6 @@ public final class TargetWeightSubcomponentBuilderProvider implements Provider<O
 
   @Override
   public final Object get() {
-    return new TargetWeightSubcomponentBuilder(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new TargetWeightSubcomponentBuilder(homeActivityComponent.appComponent, homeActivityComponent);
   }
 }

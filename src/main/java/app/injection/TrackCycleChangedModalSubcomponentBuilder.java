@@ -12,7 +12,7 @@ import trackcycle.TrackCycleViewModelFactory;
 public final class TrackCycleChangedModalSubcomponentBuilder implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
-    public TrackCycleChangedModalSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public TrackCycleChangedModalSubcomponentBuilder(AppComponentImpl appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -25,7 +25,7 @@ public final class TrackCycleChangedModalSubcomponentBuilder implements AndroidI
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
         TrackCycleDialogStateFactory dialogStateFactory = new TrackCycleDialogStateFactory(actionDispatcherProvider, localizedStringsProvider);
         DelegateFactory reusableScope = appComponent.reusableScope;
-        injector.viewModelFactory = new TrackCycleViewModelFactory(reusableScope, dialogStateFactory);
+        injector.viewModel = new TrackCycleViewModelFactory(reusableScope, dialogStateFactory);
         return injector;
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class TrackCycleChangedModalSubcomponentBuilderProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public TrackCycleChangedModalSubcomponentBuilderProvider(AppModule module) {
+  public TrackCycleChangedModalSubcomponentBuilderProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -14,7 +14,7 @@ public final class TrackCycleChangedModalSubcomponentBuilderProvider implements 
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new TrackCycleChangedModalSubcomponentBuilder(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new TrackCycleChangedModalSubcomponentBuilder(appModule.appComponent, appModule);
   }
 }

@@ -12,6 +12,6 @@ public final class TrackCycleFragmentMembersInjector implements AndroidInjector 
    */
   @Override
   public void inject(Object instance) {
-    ((TrackCycleFragment) instance).viewModelFactory = viewModelFactory;
+    ((TrackCycleFragment) instance).factory = viewModelFactory;
   }
 }

@@ -13,7 +13,7 @@ import trackcycle.TrackCycleStoreFactory;
 public final class TrackCycleSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public TrackCycleSubcomponentFactory(AppComponent component, AppModule module) {
+  public TrackCycleSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -30,7 +30,7 @@ public final class TrackCycleSubcomponentFactory implements AndroidInjector.Fact
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     TrackCycleStoreFactory delegateFactory2 =
         new TrackCycleStoreFactory(component6.reusableScope, new TrackCycleActionFactory(supplier2));

@@ -10,7 +10,7 @@ public final class TrackCycleSubcomponentFactoryProvider implements Provider<Obj
    */
   @Override
   public final Object get() {
-    return new TrackCycleSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new TrackCycleSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent);
   }
 
   public TrackCycleSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -12,6 +12,6 @@ public final class TypicalDayInjectorFactoryProvider implements Provider<Object>
   @Override
   public Object get() {
     // Creates a fresh factory on every get(); no instance is reused across calls.
-    return new TypicalDayInjectorFactory(module.appComponent, module.deps);
+    return new TypicalDayInjectorFactory(module.appComponent, module);
   }
 }

@@ -10,7 +10,7 @@ import weighthistory.WeightHistoryStoreProvider;
 final public class WeightHistorySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public WeightHistorySubcomponentFactory(final AppComponent component, AppModule module) {
+    public WeightHistorySubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 
@@ -25,7 +25,7 @@ final public class WeightHistorySubcomponentFactory implements AndroidInjector.F
         // Built first because the store provider takes these dependencies. The view model factory
         // in turn wraps the store provider.
         final WeightHistoryDependencies dependencies = new WeightHistoryDependencies(
-                this.component.schedulerProvider, this.component.connectivityProvider2, this.component.weightSettingsProvider);
+                this.component.actionDispatcherProvider, this.component.connectivityProvider2, this.component.weightSettingsProvider);
         final WeightHistoryStoreProvider weightHistoryStoreProvider = new WeightHistoryStoreProvider(this.component.reusableScope, dependencies);
 
         // Must be set before returning, because the injector reads provider when inject runs.

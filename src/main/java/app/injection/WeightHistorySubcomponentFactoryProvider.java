@@ -16,6 +16,6 @@ public final class WeightHistorySubcomponentFactoryProvider implements Provider<
     @Override
     public Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.subcomponent;
-        return new WeightHistorySubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.homeActivity);
+        return new WeightHistorySubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl);
     }
 }

@@ -28,7 +28,7 @@ public final class WeightLoggingDialogFragmentRedesignInjector implements Androi
     // swapping the two steps would hand it a null.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(new PresenterModule(checker));
 
-    this.presenterFactory = new LoginPresenterFactory(appComponent.reusableScope, appComponent.appModule3, appComponent.schedulerProvider, appComponent.userProvider, presenterProvider);
+    this.presenterFactory = new LoginPresenterFactory(appComponent.reusableScope, appComponent.appModule3, appComponent.actionDispatcherProvider, appComponent.userProvider, presenterProvider);
   }
 
   /**

@@ -10,7 +10,7 @@ public final class WelcomeBackFragmentSubcomponentFactory
 
   public final AppComponent component;
 
-  public WelcomeBackFragmentSubcomponentFactory(AppComponent component, AppModule module) {
+  public WelcomeBackFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -24,10 +24,10 @@ public final class WelcomeBackFragmentSubcomponentFactory
     // Each create call builds a new injector and store provider. Only the component's providers
     // are shared between calls.
     WelcomeBackMembersInjector injector = new WelcomeBackMembersInjector();
-    injector.storeProvider =
+    injector.viewModelFactory =
         new WelcomeBackStoreProvider(
             component.reusableScope,
-            new WelcomeBackSessionProviderFactory(component.schedulerProvider));
+            new WelcomeBackSessionProviderFactory(component.actionDispatcherProvider));
     return injector;
   }
 }

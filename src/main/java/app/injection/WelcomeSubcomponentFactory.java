@@ -13,21 +13,21 @@ import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 
 /**
- * Creates a WelcomeSubcomponent per fragment, building the onboarding store factory and view-model
+ * Creates a WelcomeMembersInjector per fragment, building the onboarding store factory and view-model
  * factory again on each create call.
  */
 public final class WelcomeSubcomponentFactory implements AndroidInjector.Factory<WelcomeFragment> {
 
     public final AppComponent appComponent;
 
-    public WelcomeSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public WelcomeSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 
     @Override
     public final AndroidInjector<WelcomeFragment> create(WelcomeFragment instance) {
         Objects.requireNonNull(instance);
-        WelcomeSubcomponent subcomponent = new WelcomeSubcomponent();
+        WelcomeMembersInjector subcomponent = new WelcomeMembersInjector();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
         WelcomeOnboardingStoreFactory storeFactory = new WelcomeOnboardingStoreFactory(actionDispatcherProvider, stateHolderFactory);
@@ -35,7 +35,7 @@ public final class WelcomeSubcomponentFactory implements AndroidInjector.Factory
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
         // The view-model factory receives the shared application store and the UI-effects provider
         // alongside the per-fragment store factory.
-        subcomponent.viewModelFactory = new WelcomeOnboardingViewModelFactory(store, storeFactory, uiEffectsProvider);
+        subcomponent.injectedValue = new WelcomeOnboardingViewModelFactory(store, storeFactory, uiEffectsProvider);
         return subcomponent;
     }
 }

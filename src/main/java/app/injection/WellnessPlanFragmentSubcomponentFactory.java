@@ -13,7 +13,7 @@ public final class WellnessPlanFragmentSubcomponentFactory implements
     AndroidInjector.Factory<WellnessPlanFragment> {
     public final AppComponent component;
 
-    public WellnessPlanFragmentSubcomponentFactory(final AppComponent component, final AppModule appModule) {
+    public WellnessPlanFragmentSubcomponentFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -24,7 +24,7 @@ public final class WellnessPlanFragmentSubcomponentFactory implements
         WellnessPlanMembersInjector injector = new WellnessPlanMembersInjector();
         // The view model factory takes the dispatcher, plan data, profile, plan settings, state
         // holders and localized strings, in that order.
-        injector.storeFactory = new WellnessPlanStoreFactory(this.component.storeProvider, new
+        injector.presenter = new WellnessPlanStoreFactory(this.component.storeProvider, new
             WellnessPlanViewModelFactory(this.component.actionDispatcherProvider, this.component.planDataSource,
             this.component.profileProvider, this.component.planSettingsSource, this.component.stateHolderFactory,
             this.component.localizedStringsProvider));

@@ -12,6 +12,6 @@ public final class WheelchairActivityFragmentInjector implements AndroidInjector
 
   @Override
   public final void inject(Object obj) {
-    ((WheelchairActivityFragment) obj).viewModelFactory = dependency;
+    ((WheelchairActivityFragment) obj).wheelChairFactory = dependency;
   }
 }

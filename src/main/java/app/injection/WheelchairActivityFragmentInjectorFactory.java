@@ -26,7 +26,7 @@ public final class WheelchairActivityFragmentInjectorFactory implements AndroidI
         target.getClass();
         WheelchairActivityFragmentInjector injector = new WheelchairActivityFragmentInjector();
         AppComponent appComponent = this.component;
-        injector.dependency = new WheelchairActivityStateFactory(appComponent.reusableScope, new StateHolderFactory(appComponent.schedulerProvider, new WrapperFactory(appComponent.connectivityProvider2)));
+        injector.dependency = new WheelchairActivityStateFactory(appComponent.reusableScope, new StateHolderFactory(appComponent.actionDispatcherProvider, new WrapperFactory(appComponent.connectivityProvider2)));
         return injector;
     }
 }

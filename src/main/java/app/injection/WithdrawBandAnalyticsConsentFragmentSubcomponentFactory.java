@@ -23,7 +23,7 @@ public final class WithdrawBandAnalyticsConsentFragmentSubcomponentFactory imple
         withdrawBandAnalyticsConsentSubcomponent.statement = new WithdrawBandAnalyticsConsentViewModelFactory(
                 this.component.reusableScope,
                 new SwitchingFactory(
-                        this.component.schedulerProvider,
+                        this.component.actionDispatcherProvider,
                         1
                 )
         );

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class WithdrawBandAnalyticsConsentFragmentSubcomponentFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public WithdrawBandAnalyticsConsentFragmentSubcomponentFactoryProvider(AppModule module) {
+  public WithdrawBandAnalyticsConsentFragmentSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class WithdrawBandAnalyticsConsentFragmentSubcomponentFactoryProvid
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new WithdrawBandAnalyticsConsentFragmentSubcomponentFactory(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new WithdrawBandAnalyticsConsentFragmentSubcomponentFactory(appModule.appComponent, appModule);
   }
 }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
 final public class WithdrawBandConsentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public WithdrawBandConsentSubcomponentFactory(final AppComponent component, AppModule module) {
+    public WithdrawBandConsentSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 
@@ -21,7 +21,7 @@ final public class WithdrawBandConsentSubcomponentFactory implements AndroidInje
 
         final WithdrawBandConsentFragmentInjector subcomponent = new WithdrawBandConsentFragmentInjector();
         // Created before the store factory, which takes it as an argument.
-        final ChatPreferencesFactory factory = new ChatPreferencesFactory(this.component.schedulerProvider);
+        final ChatPreferencesFactory factory = new ChatPreferencesFactory(this.component.actionDispatcherProvider);
         // Must be assigned before returning, because the injector copies it into the fragment.
         subcomponent.presenter = new WithdrawBandConsentStoreFactory(this.component.reusableScope, factory);
         return subcomponent;

@@ -15,6 +15,6 @@ public final class WithdrawDalnoLorAnalyticalConsentSubcomponent implements Andr
 
     @Override
     public void inject(WithdrawDalnoLorAnalyticalConsentFragment fragment) {
-        fragment.viewModelFactory = (WithdrawViewModelFactory) viewModelFactory;
+        fragment.viewModel = (WithdrawViewModelFactory) viewModelFactory;
     }
 }

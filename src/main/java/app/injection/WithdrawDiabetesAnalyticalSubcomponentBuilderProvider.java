@@ -15,6 +15,6 @@ public final class WithdrawDiabetesAnalyticalSubcomponentBuilderProvider impleme
      */
     @Override
     public final Object get() {
-        return new WithdrawDiabetesAnalyticalSubcomponentFactory(component.appComponent, component.module);
+        return new WithdrawDiabetesAnalyticalSubcomponentFactory(component.appComponent, component);
     }
 }

@@ -26,10 +26,10 @@ public final class WithdrawDiabetesAnalyticalSubcomponentFactory implements Andr
         WithdrawDiabetesAnalyticalConsentFragmentInjector injector = new WithdrawDiabetesAnalyticalConsentFragmentInjector();
         // storeFactory is assigned before returning, so the injector is complete when the caller
         // uses it.
-        injector.storeFactory =
+        injector.presenter =
             new WithdrawConsentStoreFactory(
                 component.reusableScope,
-                new ConsentRepositoryFactory(component.schedulerProvider)
+                new ConsentRepositoryFactory(component.actionDispatcherProvider)
             );
         return injector;
     }

@@ -25,8 +25,8 @@ public final class WithdrawDiabetesPersonalizationConsentFragmentSubcomponentFac
   public final AndroidInjector create(Object o) {
     // rejects a null fragment
     ((WithdrawDiabetesPersonalizationConsentFragment) o).getClass();
-    WithdrawDiabetesPersonalizationConsentFragmentInjector injector = new WithdrawDiabetesPersonalizationConsentFragmentInjector();
-    ConsentModuleFactory moduleFactory = new ConsentModuleFactory(appComponent.schedulerProvider);
+    WithdrawDiabetesPersonalizationConsentMembersInjector injector = new WithdrawDiabetesPersonalizationConsentMembersInjector();
+    ConsentModuleFactory moduleFactory = new ConsentModuleFactory(appComponent.actionDispatcherProvider);
     injector.presenter = new PresenterFactory(appComponent.reusableScope, moduleFactory, 0);
     return injector;
   }

@@ -27,7 +27,7 @@ public final class WithdrawIntercomConsentFragmentInjectorFactory implements And
     withdrawIntercomConsentInjector.presenter = new TrainingsRemoteDataSourceFactory(
         component.reusableScope,
         new DispatcherSwitchingFactory(
-            component.schedulerProvider, 2),
+            component.actionDispatcherProvider, 2),
         1);
     return withdrawIntercomConsentInjector;
   }

@@ -18,6 +18,6 @@ public final class WithdrawIntercomConsentFragmentInjectorFactoryProvider implem
      */
     @Override
     public final Object get() {
-        return new WithdrawIntercomConsentFragmentInjectorFactory(this.component.appComponent, this.component.dependency);
+        return new WithdrawIntercomConsentFragmentInjectorFactory(this.component.appComponent, this.component);
     }
 }

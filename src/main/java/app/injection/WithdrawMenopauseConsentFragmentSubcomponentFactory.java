@@ -11,7 +11,7 @@ public final class WithdrawMenopauseConsentFragmentSubcomponentFactory
   public final AppComponent component;
 
   public WithdrawMenopauseConsentFragmentSubcomponentFactory(AppComponent component,
-                                                             AppModule module) {
+                                                             HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -26,10 +26,10 @@ public final class WithdrawMenopauseConsentFragmentSubcomponentFactory
     // from the shared reusableScope and schedulerProvider.
     WithdrawMenopauseAnalyticalConsentMembersInjector injector =
         new WithdrawMenopauseAnalyticalConsentMembersInjector();
-    injector.storeProvider =
+    injector.viewModelFactory =
         new GlobalStoreProvider(
             component.reusableScope,
-            new RecapProviderFactory(component.schedulerProvider));
+            new RecapProviderFactory(component.actionDispatcherProvider));
     return injector;
   }
 }

@@ -11,7 +11,7 @@ public final class WithdrawMenopauseConsentFragmentSubcomponentFactoryProvider i
    */
   @Override
   public final Object get() {
-    return new WithdrawMenopauseConsentFragmentSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new WithdrawMenopauseConsentFragmentSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent);
   }
 
   public WithdrawMenopauseConsentFragmentSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -20,14 +20,14 @@ public final class WithdrawMenopauseConsentInjectorFactory
     // Casting null succeeds, so requireNonNull rejects a null fragment; other types throw
     // ClassCastException.
     Objects.requireNonNull((WithdrawMenopausePersonalizationConsentFragment) fragment);
-    WithdrawMenopauseConsentMembersInjector injector =
-        new WithdrawMenopauseConsentMembersInjector();
+    WithdrawMenopausePersonalizationConsentFragmentMembersInjector injector =
+        new WithdrawMenopausePersonalizationConsentFragmentMembersInjector();
     // The presenter factory gets the scheduler provider; the store factory wraps it with the
     // reusable scope, new per fragment.
     injector.viewModel =
         new WithdrawConsentStoreFactory(
             component.reusableScope,
-            new ConsentPresenterFactory(component.schedulerProvider));
+            new ConsentPresenterFactory(component.actionDispatcherProvider));
     return injector;
   }
 }

@@ -15,6 +15,6 @@ public final class WithdrawMenopauseConsentInjectorFactoryProvider implements Pr
 
   @Override
   public final Object get() {
-    return new WithdrawMenopauseConsentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new WithdrawMenopauseConsentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent);
   }
 }

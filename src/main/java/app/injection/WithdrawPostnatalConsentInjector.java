@@ -24,7 +24,7 @@ public final class WithdrawPostnatalConsentInjector implements AndroidInjector.F
         // The returned injector's owner field carries the view model factory.
         PostnatalConsentInjector postnatalConsentInjector = new PostnatalConsentInjector();
         // Pairs the reusable scope with a UserRestFactory built on the scheduler provider.
-        postnatalConsentInjector.owner = new WithdrawPostnatalConsentViewModel_Factory(this.component.reusableScope, new UserRestFactory(this.component.schedulerProvider, 1));
+        postnatalConsentInjector.owner = new WithdrawPostnatalConsentViewModel_Factory(this.component.reusableScope, new UserRestFactory(this.component.actionDispatcherProvider, 1));
         return postnatalConsentInjector;
     }
 }

@@ -9,7 +9,7 @@ public final class WithdrawPrenatalAnalyticsConsentFragmentInjectorFactory
   public final AppComponent component;
 
   public WithdrawPrenatalAnalyticsConsentFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -25,7 +25,7 @@ public final class WithdrawPrenatalAnalyticsConsentFragmentInjectorFactory
     injector.presenterProvider =
             new WithdrawViewModelProvider(
                     component.reusableScope,
-                    new WithdrawPrenatalMapperProvider(component.schedulerProvider, 0));
+                    new WithdrawPrenatalMapperProvider(component.actionDispatcherProvider, 0));
     return injector;
   }
 }

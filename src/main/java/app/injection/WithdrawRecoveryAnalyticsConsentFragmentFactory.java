@@ -13,7 +13,7 @@ public final class WithdrawRecoveryAnalyticsConsentFragmentFactory implements An
 
     public final AppComponent component;
 
-    public WithdrawRecoveryAnalyticsConsentFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public WithdrawRecoveryAnalyticsConsentFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 
@@ -26,7 +26,7 @@ public final class WithdrawRecoveryAnalyticsConsentFragmentFactory implements An
         // ProfileStoreFactory gets 1 as its last argument and the mapping provider factory gets 0.
         // Both are built on the component's reusable scope and scheduler provider.
         withdrawRecoveryAnalyticsConsentFragmentMembersInjector.value = new ProfileStoreFactory(appComponent.reusableScope,
-                new MappingProviderFactory(appComponent.schedulerProvider, 0), 1);
+                new MappingProviderFactory(appComponent.actionDispatcherProvider, 0), 1);
         return withdrawRecoveryAnalyticsConsentFragmentMembersInjector;
     }
 }

@@ -10,7 +10,7 @@ public final class WithdrawRecoveryAnalyticsConsentFragmentFactoryProvider imple
 
     @Override
     public final Object get() {
-        return new WithdrawRecoveryAnalyticsConsentFragmentFactory(this.module.appComponent, this.module.dependencies);
+        return new WithdrawRecoveryAnalyticsConsentFragmentFactory(this.module.appComponent, this.module);
     }
 
     public final HomeActivitySubcomponentImpl module;

@@ -8,7 +8,7 @@ import app.restart.ui.StoreFactory;
 public final class WithdrawRecoveryConsentFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public WithdrawRecoveryConsentFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public WithdrawRecoveryConsentFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -19,8 +19,8 @@ public final class WithdrawRecoveryConsentFragmentInjectorFactory implements And
         WithdrawRecoveryMembersInjector membersInjector = new WithdrawRecoveryMembersInjector();
         // A fresh ConfigDependentFactory is built per create() and paired with the shared
         // reusableScope. The 0 is passed through unchanged.
-        StoreFactory factory = new StoreFactory(component.reusableScope, new ConfigDependentFactory(component.schedulerProvider), 0);
-        membersInjector.dependency = factory;
+        StoreFactory factory = new StoreFactory(component.reusableScope, new ConfigDependentFactory(component.actionDispatcherProvider), 0);
+        membersInjector.withdrawRecoveryFactory = factory;
         // dependency is already set here, so the injector never leaves this method without it.
         return membersInjector;
     }

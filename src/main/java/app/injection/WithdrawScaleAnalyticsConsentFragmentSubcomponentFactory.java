@@ -28,7 +28,7 @@ public final class WithdrawScaleAnalyticsConsentFragmentSubcomponentFactory
     // rejects a null fragment
     ((WithdrawScaleAnalyticsConsentFragment) o).getClass();
     WithdrawScaleAnalyticsConsentInjector injector = new WithdrawScaleAnalyticsConsentInjector();
-    WithdrawConsentFactory consentFactory = new WithdrawConsentFactory(appComponent.schedulerProvider);
+    WithdrawConsentFactory consentFactory = new WithdrawConsentFactory(appComponent.actionDispatcherProvider);
     injector.presenter = new WithdrawScaleAnalyticsViewModelFactory(appComponent.reusableScope, consentFactory);
     return injector;
   }

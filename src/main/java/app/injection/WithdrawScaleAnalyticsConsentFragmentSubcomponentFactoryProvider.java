@@ -7,14 +7,14 @@ import dagger.internal.Provider;
  * call time.
  */
 public final class WithdrawScaleAnalyticsConsentFragmentSubcomponentFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public WithdrawScaleAnalyticsConsentFragmentSubcomponentFactoryProvider(AppModule appModule) {
+  public WithdrawScaleAnalyticsConsentFragmentSubcomponentFactoryProvider(HomeActivitySubcomponentImpl appModule) {
     this.module = appModule;
   }
 
   @Override
   public Object get() {
-    return new WithdrawScaleAnalyticsConsentFragmentSubcomponentFactory(module.appComponent, module.dependency);
+    return new WithdrawScaleAnalyticsConsentFragmentSubcomponentFactory(module.appComponent, module);
   }
 }

@@ -27,7 +27,7 @@ public final class WithdrawScaleConsentFragmentSubcomponentFactory
     // rejects a null fragment
     ((WithdrawScaleConsentFragment) o).getClass();
     WithdrawScaleConsentInjector injector = new WithdrawScaleConsentInjector();
-    WithdrawFactory withdrawFactory = new WithdrawFactory(appComponent.schedulerProvider);
+    WithdrawFactory withdrawFactory = new WithdrawFactory(appComponent.actionDispatcherProvider);
     injector.presenter = new ChatStoreFactory(appComponent.reusableScope, withdrawFactory, 1);
     return injector;
   }

@@ -15,6 +15,6 @@ public final class WithdrawScaleConsentFragmentSubcomponentFactoryProvider imple
      */
     @Override
     public final Object get() {
-        return new WithdrawScaleConsentFragmentSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new WithdrawScaleConsentFragmentSubcomponentFactory(this.component.appComponent, this.component);
     }
 }

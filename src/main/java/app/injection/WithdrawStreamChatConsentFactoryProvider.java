@@ -16,6 +16,6 @@ public final class WithdrawStreamChatConsentFactoryProvider implements Provider<
     @Override
     public final Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
-        return new WithdrawStreamChatConsentSubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+        return new WithdrawStreamChatConsentSubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl);
     }
 }

@@ -19,8 +19,8 @@ public final class WithdrawStreamChatConsentSubcomponentFactory implements Andro
     ((WithdrawStreamChatConsentFragment) obj).getClass();
     WithdrawStreamChatConsentInjector withdrawStreamChatConsentInjector = new WithdrawStreamChatConsentInjector();
     AppComponent appComponent = this.component;
-    withdrawStreamChatConsentInjector.owner = new WithdrawConsentStore_Factory(appComponent.reusableScope,
-        new UserRepositoryFactory(appComponent.schedulerProvider));
+    withdrawStreamChatConsentInjector.dependency = new WithdrawConsentStore_Factory(appComponent.reusableScope,
+        new UserRepositoryFactory(appComponent.actionDispatcherProvider));
     return withdrawStreamChatConsentInjector;
   }
 

@@ -18,7 +18,7 @@ public final class WithdrawSylaDexSubcomponentFactory implements AndroidInjector
 
     public final AppComponent appComponent;
 
-    public WithdrawSylaDexSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public WithdrawSylaDexSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 

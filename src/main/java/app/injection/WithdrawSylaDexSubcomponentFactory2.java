@@ -22,7 +22,7 @@ public final class WithdrawSylaDexSubcomponentFactory2 implements AndroidInjecto
         AppComponent appComponent = this.component;
         // The view-model factory and its StatementFactory are recreated on every create call. Only
         // reusableScope and schedulerProvider come shared from the component.
-        withdrawSylaDexMembersInjector2.presenter = new WithdrawSylaDexViewModel_Factory(appComponent.reusableScope, new StatementFactory(appComponent.schedulerProvider));
+        withdrawSylaDexMembersInjector2.presenter = new WithdrawSylaDexViewModel_Factory(appComponent.reusableScope, new StatementFactory(appComponent.actionDispatcherProvider));
         return withdrawSylaDexMembersInjector2;
     }
 }

@@ -11,7 +11,7 @@ public final class WithdrawSylaDexSubcomponentFactoryProvider implements Provide
    */
   @Override
   public final Object get() {
-    return new WithdrawSylaDexSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new WithdrawSylaDexSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent);
   }
 
   public WithdrawSylaDexSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

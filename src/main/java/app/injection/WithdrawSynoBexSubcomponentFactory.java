@@ -21,7 +21,7 @@ public final class WithdrawSynoBexSubcomponentFactory implements AndroidInjector
         Objects.requireNonNull((WithdrawSynoBexFragment) obj);
         WithdrawSynoBexFragmentMembersInjector withdrawSynoBexFragmentMembersInjector = new WithdrawSynoBexFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        SingleDependencyFactory singleDependencyFactory = new SingleDependencyFactory(appComponent.schedulerProvider);
+        SingleDependencyFactory singleDependencyFactory = new SingleDependencyFactory(appComponent.actionDispatcherProvider);
         DelegateFactory reusableScope = appComponent.reusableScope;
         WithdrawSynoBexPresenter_Factory withdrawSynoBexPresenter_Factory = new WithdrawSynoBexPresenter_Factory(reusableScope, singleDependencyFactory);
         withdrawSynoBexFragmentMembersInjector.viewModel = withdrawSynoBexPresenter_Factory;

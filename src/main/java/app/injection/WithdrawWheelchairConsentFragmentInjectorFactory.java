@@ -26,7 +26,7 @@ public final class WithdrawWheelchairConsentFragmentInjectorFactory implements A
     // ServiceProviderFactory wrapping schedulerProvider.
     withdrawWheelchairConsentInjector.presenter = new WithdrawWheelchairConsentViewModelFactory(
         component.reusableScope,
-        new ServiceProviderFactory(component.schedulerProvider, 0));
+        new ServiceProviderFactory(component.actionDispatcherProvider, 0));
     return withdrawWheelchairConsentInjector;
   }
 }

@@ -15,6 +15,6 @@ public final class WithdrawWheelchairConsentInjectorFactoryProvider implements P
      */
     @Override
     public Object get() {
-        return new WithdrawWheelchairConsentFragmentInjectorFactory(homeActivity.appComponent, homeActivity.dependencies);
+        return new WithdrawWheelchairConsentFragmentInjectorFactory(homeActivity.appComponent, homeActivity);
     }
 }

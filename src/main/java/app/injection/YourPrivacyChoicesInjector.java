@@ -22,7 +22,7 @@ public final class YourPrivacyChoicesInjector implements AndroidInjector.Factory
         PrivacyChoicesEffects privacyChoicesEffects = new PrivacyChoicesEffects();
         // Combines the reusable scope, a privacy repository factory, the session factory and the
         // consent SDK provider.
-        privacyChoicesEffects.middleware = new PrivacyChoicesFactory(this.component.reusableScope, new PrivacyRepositoryFactory(this.component.schedulerProvider, this.component.appModule3), this.component.sessionFactory, this.component.consentSdkProvider);
+        privacyChoicesEffects.middleware = new PrivacyChoicesFactory(this.component.reusableScope, new PrivacyRepositoryFactory(this.component.actionDispatcherProvider, this.component.appModule3), this.component.sessionFactory, this.component.consentSdkProvider);
         return privacyChoicesEffects;
     }
 }

@@ -15,6 +15,6 @@ public final class YourPrivacyChoicesSubcomponentBuilderProvider implements Prov
      */
     @Override
     public final Object get() {
-        return new YourPrivacyChoicesInjector(component.appComponent, component.module);
+        return new YourPrivacyChoicesInjector(component.appComponent, component);
     }
 }

@@ -19,7 +19,7 @@ internal class OnboardingDebugPanelFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<DebugPanelViewModel> { viewModelFactory }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         BaseOnboardingScreen(store = viewModel.getStore())
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.personaldata.screens
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import app.foodscore2.PersonalDataContentLambda
 import app.personaldata.ui.PersonalDataViewModelFactory
@@ -19,6 +19,6 @@ class PersonalDataFragment : ComposeFragment() {
     val lazyViewModel by lazy(ViewModelFactory(this))
 
     // Screen content as a tracked composable lambda.
-    override fun content(): ComposableLambda =
-        composableLambdaInstance(-948693589, true, PersonalDataContentLambda(this))
+    override val content: @Composable () -> Unit
+        get() = { PersonalDataContentLambda(this).invoke(currentComposer, 0) }
 }

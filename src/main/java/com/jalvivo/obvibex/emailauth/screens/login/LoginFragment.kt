@@ -37,7 +37,7 @@ class LoginFragment : ComposeFragment() {
     /**
      * UI events are wrapped as local events before reaching the view model.
      */
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         LoginContent(viewModel.state) { iEvent ->
             viewModel.onEvent(EitherEvent.Local(iEvent))
         }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.emailauth.screens.registration
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import emailregistration.RegistrationContent
@@ -10,8 +10,8 @@ import routing.RegistrationRouter
 
 public class RegistrationFragment : ComposeFragment() {
 
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(1596677318, true, RegistrationContent(this))
+    override val content: @Composable () -> Unit
+        get() = { RegistrationContent(this).invoke(currentComposer, 0) }
 
     public lateinit var navigator: RegistrationRouter
 

@@ -20,7 +20,7 @@ internal class ActivityLevelFragment : ComposeFragment() {
         viewModelFactory
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ActivityLevelContent(store = viewModel)
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.bodytype
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import bodytype.BodyTypeLambda
 import bodytype.BodyTypeStore
@@ -22,6 +22,6 @@ class BodyTypeFragment : ComposeFragment() {
     /**
      * A getter, so every read builds a new lambda instance, created as tracked.
      */
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(585484850, true, BodyTypeLambda(0, this))
+    override val content: @Composable () -> Unit
+        get() = { BodyTypeLambda(0, this).invoke(currentComposer, 0) }
 }

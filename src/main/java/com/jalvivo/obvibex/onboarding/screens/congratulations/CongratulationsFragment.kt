@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.congratulations
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import onboarding.congratulations.CongratulationsContentLambda
 import onboarding.congratulations.CongratulationsFactory
@@ -23,6 +23,6 @@ class CongratulationsFragment : ComposeFragment() {
     /**
      * Evaluated on each read, so every access yields a fresh lambda.
      */
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(10608631, true, CongratulationsContentLambda(this))
+    override val content: @Composable () -> Unit
+        get() = { CongratulationsContentLambda(this).invoke(currentComposer, 0) }
 }

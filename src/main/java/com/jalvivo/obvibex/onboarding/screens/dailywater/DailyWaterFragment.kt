@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.dailywater
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import common.DeviceInfoCache
 import app.dailywater.DailyWaterViewModel
@@ -22,6 +22,6 @@ class DailyWaterFragment : ComposeFragment() {
         factoryProducer = FragmentViewModelFactory(this, 0)
     )
 
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(-1726225808, true, ScreenContent(this, 0))
+    override val content: @Composable () -> Unit
+        get() = { ScreenContent(this, 0).invoke(currentComposer, 0) }
 }

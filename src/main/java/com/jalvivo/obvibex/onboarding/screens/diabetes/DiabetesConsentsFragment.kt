@@ -1,7 +1,8 @@
 package com.jalvivo.obvibex.onboarding.screens.diabetes
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import androidx.compose.runtime.internal.ComposableLambda
 import app.user.rest.AuthRequestDeviceFactoryProvider
 import diabetes.DiabetesConsentsContent
 import onboarding.diabetes.DiabetesConsentsViewModel
@@ -9,8 +10,8 @@ import app.compose2.ComposeFragment
 
 public class DiabetesConsentsFragment : ComposeFragment() {
 
-    override fun content(): ComposableLambda =
-        ComposableLambda(952711659, true, DiabetesConsentsContent(this))
+    override val content: @Composable () -> Unit
+        get() = { DiabetesConsentsContent(this).invoke(currentComposer, 0) }
 
     public lateinit var factory: AuthRequestDeviceFactoryProvider
 

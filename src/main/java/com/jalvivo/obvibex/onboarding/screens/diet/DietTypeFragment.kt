@@ -1,7 +1,8 @@
 package com.jalvivo.obvibex.onboarding.screens.diet
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import androidx.compose.runtime.internal.ComposableLambda
 import app.onboarding.diet.DietTypeLambda
 import app.onboarding.diet.DietTypeStore
 import app.onboarding.diet.DietTypeViewModelFactory
@@ -9,8 +10,8 @@ import app.compose2.ComposeFragment
 
 public class DietTypeFragment : ComposeFragment() {
 
-    override fun content(): ComposableLambda =
-        ComposableLambda(90086618, true, DietTypeLambda(0, this))
+    override val content: @Composable () -> Unit
+        get() = { DietTypeLambda(0, this).invoke(currentComposer, 0) }
 
     public lateinit var factory: DietTypeViewModelFactory
 

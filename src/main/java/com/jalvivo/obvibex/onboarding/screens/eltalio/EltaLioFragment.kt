@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.eltalio
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import content.PhysicalLimitationContent
@@ -17,6 +17,6 @@ class EltaLioFragment : ComposeFragment() {
      */
     val viewModel: EltaLioViewModel by viewModels { viewModelFactory }
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-2019766819, true, PhysicalLimitationContent(1, this))
+    override val content: @Composable () -> Unit
+        get() = { PhysicalLimitationContent(1, this).invoke(currentComposer, 0) }
 }

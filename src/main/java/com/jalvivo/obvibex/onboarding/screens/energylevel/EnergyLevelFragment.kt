@@ -1,7 +1,8 @@
 package com.jalvivo.obvibex.onboarding.screens.energylevel
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import androidx.compose.runtime.internal.ComposableLambda
 import energylevel.EnergyLevelContent
 import app.energylevel.EnergyLevelViewModel
 import app.energylevel.EnergyLevelViewModelFactory
@@ -9,8 +10,8 @@ import app.compose2.ComposeFragment
 
 public class EnergyLevelFragment : ComposeFragment() {
 
-    override fun content(): ComposableLambda =
-        ComposableLambda(891216702, true, EnergyLevelContent(this))
+    override val content: @Composable () -> Unit
+        get() = { EnergyLevelContent(this).invoke(currentComposer, 0) }
 
     public lateinit var factory: EnergyLevelViewModelFactory
 

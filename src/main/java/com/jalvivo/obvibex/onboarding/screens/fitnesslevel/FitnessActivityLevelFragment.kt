@@ -17,7 +17,7 @@ class FitnessActivityLevelFragment : ComposeFragment() {
      */
     val viewModel: FitnessActivityStore by viewModels { viewModelFactory }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         FitnessActivityLevelBlock(viewModel)
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.gender
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import course.mapper.MapperFactory
@@ -17,5 +18,6 @@ class GenderFragment : ComposeFragment() {
 
     private val viewModel: GenderViewModel by viewModels { viewModelFactory }
 
-    override fun getContent(): ComposableLambdaImpl = ComposableLambdaImpl(-99245875, true, GenderContent(this))
+    override val content: @Composable () -> Unit
+        get() = { GenderContent(this).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.height
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import collection.HeightContentLambda
 import app.compose2.ComposeFragment
@@ -22,6 +22,6 @@ internal class OnboardingHeightFragment : ComposeFragment() {
     val viewModel: HeightStateHolder by viewModels(factoryProducer = ViewModelFactorySupplier(2, this))
 
     // A new composable instance is built on every access.
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(118949575, true, HeightContentLambda(this, 1))
+    override val content: @Composable () -> Unit
+        get() = { HeightContentLambda(this, 1).invoke(currentComposer, 0) }
 }

@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.jalderen
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.compose2.ComposeFragmentContent
@@ -20,5 +21,6 @@ class JaldeRenFragment : ComposeFragment() {
      */
     private val viewModel: JaldeRenViewModel by viewModels { viewModelFactory }
 
-    override fun getContent(): ComposableLambdaImpl = ComposableLambdaImpl(1433395136, true, ComposeFragmentContent(1, this))
+    override val content: @Composable () -> Unit
+        get() = { ComposeFragmentContent(1, this).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.maingoal
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.onboarding.maingoal.MainGoalStore
@@ -21,6 +21,6 @@ internal class MainGoalFragment : ComposeFragment() {
     val viewModel: MainGoalStore by viewModels(factoryProducer = MainGoalViewModelInitializer(this))
 
     // A new composable instance is built on every access.
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(-196416062, true, ScreenContentSwitch(this))
+    override val content: @Composable () -> Unit
+        get() = { ScreenContentSwitch(this).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.menopause
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.menopause.consents.ConsentsContentLambda
@@ -22,6 +22,6 @@ internal class MenopauseConsentsFragment : ComposeFragment() {
     val viewModel: MenopauseConsentsViewModel by viewModels(factoryProducer = ConsentsViewModelFactoryProvider(this))
 
     // A new composable instance is built on every access.
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(1996131071, true, ConsentsContentLambda(this))
+    override val content: @Composable () -> Unit
+        get() = { ConsentsContentLambda(this).invoke(currentComposer, 0) }
 }

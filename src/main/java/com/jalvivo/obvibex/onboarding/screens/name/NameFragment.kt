@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.name
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
@@ -7,7 +9,6 @@ import features.onboarding.NameFragmentContent
 import features.onboarding.NameViewModel
 import features.onboarding.NameViewModelFactory
 import features.onboarding.NameViewModel_Factory
-import androidx.compose.runtime.internal.ComposableLambda
 
 class NameFragment : ComposeFragment() {
 
@@ -22,5 +23,6 @@ class NameFragment : ComposeFragment() {
     }
 
     // The number is the fixed group key of the screen's composable content.
-    override fun getContent(): ComposableLambda = ComposableLambda(-387049789, true, NameFragmentContent(this))
+    override val content: @Composable () -> Unit
+        get() = { NameFragmentContent(this).invoke(currentComposer, 0) }
 }

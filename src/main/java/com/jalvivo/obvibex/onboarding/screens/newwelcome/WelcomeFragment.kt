@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.newwelcome
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
@@ -23,7 +23,7 @@ class WelcomeFragment : ComposeFragment() {
      */
     val navArgs by navArgs<WelcomeFragmentArgs>()
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-414251922, true, WelcomeContent(this))
+    override val content: @Composable () -> Unit
+        get() = { WelcomeContent(this).invoke(currentComposer, 0) }
 
 }

@@ -8,7 +8,7 @@ import preferredactivity.PreferredActivityStore
 import preferredactivity.PreferredActivityStoreFactory
 
 public class PreferredActivityFragment : ComposeFragment() {
-    public override fun getContent(): @Composable (() -> Unit) = { PreferredActivityContent(this) }
+    override val content: @Composable () -> Unit get() = { PreferredActivityContent(this) }
 
     /**
      * The factory lambda runs lazily, when viewModel is first read, so viewModelFactory must be

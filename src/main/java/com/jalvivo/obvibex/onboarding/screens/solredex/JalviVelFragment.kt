@@ -17,7 +17,7 @@ class JalviVelFragment : ComposeFragment() {
      */
     val viewModel: SolreDexViewStateStore by viewModels { viewModelFactory }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         JalviVelContentBlock(viewModel = viewModel)
     }
 }

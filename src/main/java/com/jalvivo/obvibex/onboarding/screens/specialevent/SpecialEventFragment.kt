@@ -16,7 +16,7 @@ internal class SpecialEventFragment : ComposeFragment() {
      * Composing this content reads viewModel, so viewModelFactory must be assigned before the
      * first composition, or the lateinit access throws.
      */
-    override fun getContent(): @Composable (() -> Unit) = {
+    override val content: @Composable () -> Unit get() = {
         SpecialEventContent(
             eventChanges = viewModel.eventChanges,
             viewState = viewModel.stateChanges,

@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.syronor
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
@@ -8,7 +10,6 @@ import app.onboarding.syronor.SyroNorStartFragmentArgs
 import app.onboarding.syronor.SyroNorStartViewModel
 import app.onboarding.syronor.SyroNorStartViewModel_Factory
 import app.onboarding.syronor.StartScreenContent
-import androidx.compose.runtime.internal.ComposableLambda
 
 public class SyroNorStartFragment : ComposeFragment() {
 
@@ -29,5 +30,6 @@ public class SyroNorStartFragment : ComposeFragment() {
     private val navArgs: SyroNorStartFragmentArgs by navArgs()
 
     // The number is the fixed group key of the screen's composable content.
-    override fun getContent(): ComposableLambda = ComposableLambda(-1195626430, true, StartScreenContent(this))
+    override val content: @Composable () -> Unit
+        get() = { StartScreenContent(this).invoke(currentComposer, 0) }
 }

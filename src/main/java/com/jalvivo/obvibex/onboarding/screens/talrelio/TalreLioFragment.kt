@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.talrelio
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.onboarding.talrelio.TalreLioContent
@@ -17,7 +17,7 @@ class TalreLioFragment : ComposeFragment() {
     lateinit var viewModelFactory: TalreLioViewModelFactory
     val viewModel: TalreLioViewModel by viewModels { viewModelFactory }
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(1518106414, true, TalreLioContent(this))
+    override val content: @Composable () -> Unit
+        get() = { TalreLioContent(this).invoke(currentComposer, 0) }
 
 }

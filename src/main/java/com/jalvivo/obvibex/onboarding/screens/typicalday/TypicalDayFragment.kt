@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.onboarding.screens.typicalday
 
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambda
 import onboarding.typicalday.TypicalDayViewStateFactory
 import onboarding.typicalday.TypicalDayViewStateFlow
 
@@ -14,7 +14,7 @@ class TypicalDayFragment : ComposeFragment() {
      */
     private val viewModel: TypicalDayViewStateFlow by viewModels { viewModelFactory.provideFactory(this) }
 
-    override fun getContent(): ComposableLambda = ComposableLambda(-1711938750, true) {
+    override val content: @Composable () -> Unit get() = {
         TypicalDayContainer(viewModel = viewModel)
     }
 }

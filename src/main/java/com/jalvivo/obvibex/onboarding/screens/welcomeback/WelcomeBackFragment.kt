@@ -26,7 +26,7 @@ class WelcomeBackFragment : ComposeBottomSheetFragment() {
      */
     private val navArgs: WelcomeBackFragmentArgs by navArgs()
 
-    override fun sheetContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WelcomeBack(
             args = navArgs,
             viewModel = viewModel

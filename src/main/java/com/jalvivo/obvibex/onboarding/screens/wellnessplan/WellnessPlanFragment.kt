@@ -23,7 +23,7 @@ class WellnessPlanFragment : ComposeFragment() {
     /**
      * findNavController runs during composition; outside a navigation host it throws.
      */
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WellnessPlanContent(
             findNavController = findNavController(),
             viewModel = viewModel

@@ -24,7 +24,7 @@ internal class NewAgreementFragment : ComposeFragment() {
     @Inject
     lateinit var tracker: UiEffectProvider
 
-    override fun getContent(): @Composable () -> Unit {
+    override val content: @Composable () -> Unit get() {
         // Returns a lambda so composition happens later, not when the fragment is built.
         return { AgreementContentComposable(viewModel) }
     }

@@ -6,7 +6,7 @@ import app.personaldata.di.DeniedSheetContent
 
 internal class RemovePersonalDataDeniedBottomSheet : ComposeBottomSheetFragment() {
 
-    override fun getContent(): @Composable () -> Unit {
+    override val content: @Composable () -> Unit get() {
         return {
             // Both buttons close the sheet; the positive one also opens technical support once it
             // has dismissed.

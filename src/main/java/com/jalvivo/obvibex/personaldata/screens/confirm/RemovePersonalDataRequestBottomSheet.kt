@@ -22,7 +22,7 @@ internal class RemovePersonalDataRequestBottomSheet : ComposeBottomSheetFragment
         ViewModelProvider(this, presenter)[RemovePersonalDataRequestViewModel::class.java]
     }
 
-    override fun getContent(): @Composable () -> Unit {
+    override val content: @Composable () -> Unit get() {
         return {
             // Shows Initial until the flow first emits.
             val requestState by viewModel.requestStateFlow

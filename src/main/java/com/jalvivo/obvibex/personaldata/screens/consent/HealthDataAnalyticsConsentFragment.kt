@@ -10,7 +10,7 @@ import consent.screen.ViewModelFactoryLambda
 import javax.inject.Inject
 import app.factories3.UiEffectProvider
 
-internal class HealthDataAnalyticsConsentFragment : ComposeFragment(enableTransition = true) {
+internal class HealthDataAnalyticsConsentFragment : ComposeFragment(true) {
 
     /**
      * Built lazily on first read; the injected factories must be set by then.
@@ -31,7 +31,7 @@ internal class HealthDataAnalyticsConsentFragment : ComposeFragment(enableTransi
     /**
      * Renders only the view model's state; args and tracker are not used here.
      */
-    override fun getContent(): @Composable () -> Unit {
+    override val content: @Composable () -> Unit get() {
         return { HealthDataAnalyticsConsentScreen(viewModel) }
     }
 }

@@ -36,7 +36,7 @@ class MyProfileFragment : ComposeFragment() {
     )
     private val navArgs: MyProfileFragmentArgs by navArgs()
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         MyProfileScreen(
             viewModel = viewModel,
             popupContent = { popup -> showChangesSavedPopup(popup) },

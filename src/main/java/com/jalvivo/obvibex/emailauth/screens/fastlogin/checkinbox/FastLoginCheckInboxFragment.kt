@@ -24,7 +24,7 @@ class FastLoginCheckInboxFragment : ComposeFragment() {
     /**
      * UI events go to the provider, not the view model.
      */
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         CheckInboxContent(
             viewStateFlow = viewModel.state,
             viewEventCallback = { navigator.handleUiEvent(it) },

@@ -25,7 +25,7 @@ class FastLoginEnterEmailFragment : ComposeFragment() {
     /**
      * State comes from the view model, while effects and UI events both go through helper.
      */
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         EnterEmailContent(
             stateFlow = viewModel.state,
             effectFlow = helper.eventFlow,

@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.emailauth.screens.recovery.emailsent
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import reminders.setup.SwitchableContent
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import recoveryemailsent.RecoveryEmailSentFragmentArgs
 
 class RecoveryEmailSentFragment : ComposeFragment() {
@@ -23,5 +24,6 @@ class RecoveryEmailSentFragment : ComposeFragment() {
         viewModelFactory { initializer { factory.create(navArgs.email) } }
     }
 
-    override fun getContent() = ComposableLambdaImpl(103619304, true, SwitchableContent(this))
+    override val content: @Composable () -> Unit
+        get() = { SwitchableContent(this).invoke(currentComposer, 0) }
 }

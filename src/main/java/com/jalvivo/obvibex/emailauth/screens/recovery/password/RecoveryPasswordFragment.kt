@@ -1,11 +1,12 @@
 package com.jalvivo.obvibex.emailauth.screens.recovery.password
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import passwordui.RecoveryPasswordContent
 import recoverypassword.RecoveryPasswordFragmentArgs
 
@@ -23,5 +24,6 @@ class RecoveryPasswordFragment : ComposeFragment() {
         viewModelFactory { initializer { factory.create(navArgs.email) } }
     }
 
-    override fun getContent() = ComposableLambdaImpl(158786085, true, RecoveryPasswordContent(this, 1))
+    override val content: @Composable () -> Unit
+        get() = { RecoveryPasswordContent(this, 1).invoke(currentComposer, 0) }
 }

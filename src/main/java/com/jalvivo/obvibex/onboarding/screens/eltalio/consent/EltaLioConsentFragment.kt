@@ -23,7 +23,7 @@ class EltaLioConsentFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<ConsentStore> { factory }
 
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         EltaLioConsentScreen(
             state = viewModel.viewStates().collectAsStateWithLifecycle().value,
             screenEventHandler = viewModel::handleScreenEvent

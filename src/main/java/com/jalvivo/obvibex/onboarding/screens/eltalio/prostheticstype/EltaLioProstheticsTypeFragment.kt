@@ -23,7 +23,7 @@ class EltaLioProstheticsTypeFragment : ComposeFragment() {
     /**
      * The state flow is collected only while the fragment is at least STARTED.
      */
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         EltaLioProstheticsTypeScreen(
             state = viewModel.viewStates.collectAsStateWithLifecycle().value,
             uiEventHandler = viewModel::handleEvent

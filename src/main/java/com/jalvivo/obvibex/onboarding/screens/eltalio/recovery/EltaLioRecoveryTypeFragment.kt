@@ -23,7 +23,7 @@ class EltaLioRecoveryTypeFragment : ComposeFragment() {
     /**
      * Collection pauses below STARTED and shows the latest value on resume.
      */
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         EltaLioRecoveryTypeScreen(
             state = viewModel.viewStates.collectAsStateWithLifecycle().value,
             uiEventHandler = viewModel::handleScreenEvent

@@ -17,7 +17,7 @@ class SummaryFitnessLevelFragment : ComposeFragment() {
      */
     val viewModel: MappedStateFlow by viewModels { MappedStateFlow.provideFactory(viewModelFactory, this) }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         SummaryContentBlock(viewModel = viewModel)
     }
 }

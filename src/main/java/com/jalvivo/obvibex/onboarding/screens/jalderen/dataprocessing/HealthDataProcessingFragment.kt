@@ -1,6 +1,7 @@
 package com.jalvivo.obvibex.onboarding.screens.jalderen.dataprocessing
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.jalderen.viewmodel.HealthDataProcessingViewModel
@@ -20,5 +21,6 @@ class HealthDataProcessingFragment : ComposeFragment() {
      */
     private val viewModel: HealthDataProcessingViewModel by viewModels { viewModelFactory }
 
-    override fun getContent(): ComposableLambdaImpl = ComposableLambdaImpl(-123443103, true, FragmentContent(this))
+    override val content: @Composable () -> Unit
+        get() = { FragmentContent(this).invoke(currentComposer, 0) }
 }

@@ -16,5 +16,5 @@ public class WheelchairActivityFragment : ComposeFragment() {
 
     public lateinit var wheelChairFactory: WheelchairViewModelFactory
 
-    public override fun getContent(): @Composable (() -> Unit) = { WheelchairContent(this) }
+    override val content: @Composable () -> Unit get() = { WheelchairContent(this) }
 }

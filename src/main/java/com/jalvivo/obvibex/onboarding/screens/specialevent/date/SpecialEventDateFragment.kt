@@ -19,7 +19,7 @@ class SpecialEventDateFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<SpecialEventDateViewModel> { viewModelFactory }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         SpecialEventDateContent(viewModel)
     }
 }

@@ -22,7 +22,7 @@ class FirstRelateStatementFragment : ComposeFragment() {
     /**
      * viewModel is first resolved inside this lambda, during composition.
      */
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         StatementComposable(
             store = viewModel
         )

@@ -19,7 +19,7 @@ class SecondRelateStatementFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<StatementViewStateFlow> { viewModelFactory }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         HistoryFragmentContent(
             viewModel = viewModel
         )

@@ -1,9 +1,10 @@
 package com.jalvivo.obvibex.onboarding.screens.syronor.stophere
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
-import androidx.compose.runtime.internal.ComposableLambda
 import app.onboarding.stophere.StopHereContent
 import app.onboarding.stophere.StopHereViewModel
 import app.onboarding.stophere.StopHereViewModelFactory
@@ -22,5 +23,6 @@ class StopHereFragment : ComposeBottomSheetFragment() {
     }
 
     // The number is the fixed group key of the sheet's composable content.
-    override fun getContent(): ComposableLambda = ComposableLambda(383440010, true, StopHereContent(this))
+    override val content: @Composable () -> Unit
+        get() = { StopHereContent(this).invoke(currentComposer, 0) }
 }

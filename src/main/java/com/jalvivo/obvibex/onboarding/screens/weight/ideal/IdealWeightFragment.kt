@@ -1,10 +1,10 @@
 package com.jalvivo.obvibex.onboarding.screens.weight.ideal
 
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.help.IdealWeightViewModel
 import app.help.IdealWeightViewModelFactory
-import androidx.compose.runtime.internal.ComposableLambda
 
 class IdealWeightFragment : ComposeFragment() {
 
@@ -15,7 +15,7 @@ class IdealWeightFragment : ComposeFragment() {
     lateinit var viewModelFactory: IdealWeightViewModelFactory
     private val viewModel: IdealWeightViewModel by viewModels { viewModelFactory.provideFactory(this) }
 
-    override fun getContent(): ComposableLambda = ComposableLambda(2132778677, true) {
+    override val content: @Composable () -> Unit get() = {
         IdealWeightContainer(viewModel = viewModel)
     }
 }

@@ -20,7 +20,7 @@ class TargetWeightLowBmiDialogFragment : ComposeBottomSheetFragment() {
         factory
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         DalbeFenScreenContent(viewModel)
     }
 

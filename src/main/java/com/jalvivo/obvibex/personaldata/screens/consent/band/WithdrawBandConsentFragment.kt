@@ -7,7 +7,7 @@ import app.compose2.ComposeFragment
 import javax.inject.Inject
 import viewmodel.lazyViewModel
 
-class WithdrawBandConsentFragment : ComposeFragment(overlapSystemBars = true) {
+class WithdrawBandConsentFragment : ComposeFragment(true) {
 
     @Inject
     lateinit var viewModel: WithdrawBandConsentStoreFactory
@@ -17,7 +17,7 @@ class WithdrawBandConsentFragment : ComposeFragment(overlapSystemBars = true) {
      */
     val presenter by lazyViewModel { viewModel() }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WithdrawBandConsentContent()
     }
 }

@@ -11,7 +11,7 @@ import viewmodel.lazyViewModel
  * Sets overlapSystemBars by name. The diabetes, menopause and period tracker screens keep the
  * ComposeFragment default.
  */
-class WithdrawBandAnalyticsConsentFragment : ComposeFragment(overlapSystemBars = true) {
+class WithdrawBandAnalyticsConsentFragment : ComposeFragment(true) {
 
     @Inject
     lateinit var viewModel: WithdrawBandAnalyticsConsentViewModelFactory
@@ -21,7 +21,7 @@ class WithdrawBandAnalyticsConsentFragment : ComposeFragment(overlapSystemBars =
      */
     val presenter by lazyViewModel { viewModel() }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WithdrawBandAnalyticsConsentContent()
     }
 }

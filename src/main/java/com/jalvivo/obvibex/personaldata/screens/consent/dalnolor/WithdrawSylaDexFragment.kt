@@ -17,7 +17,7 @@ class WithdrawSylaDexFragment : ComposeFragment() {
      */
     val presenter by lazyViewModel { viewModel() }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WithdrawSylaDexContent()
     }
 }

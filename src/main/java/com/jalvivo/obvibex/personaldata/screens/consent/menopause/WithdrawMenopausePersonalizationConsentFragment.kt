@@ -15,7 +15,7 @@ class WithdrawMenopausePersonalizationConsentFragment : ComposeFragment() {
         viewModel()
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WithdrawConsentContent()
     }
 }

@@ -19,7 +19,7 @@ class WithdrawDalnoLorAnalyticalConsentFragment : ComposeFragment() {
         viewModel()
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WithdrawConsentContent()
     }
 }

@@ -7,7 +7,7 @@ import app.consent.withdraw2.WithdrawPostnatalConsentContent
 import app.consent.withdraw2.WithdrawPostnatalConsentViewModel_Factory
 import viewmodel.lazyViewModel
 
-class WithdrawPostnatalConsentFragment : ComposeFragment(overlapSystemBars = true) {
+class WithdrawPostnatalConsentFragment : ComposeFragment(true) {
 
     @Inject
     lateinit var viewModel: WithdrawPostnatalConsentViewModel_Factory
@@ -17,7 +17,7 @@ class WithdrawPostnatalConsentFragment : ComposeFragment(overlapSystemBars = tru
      */
     val presenter by lazyViewModel { viewModel() }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WithdrawPostnatalConsentContent()
     }
 }

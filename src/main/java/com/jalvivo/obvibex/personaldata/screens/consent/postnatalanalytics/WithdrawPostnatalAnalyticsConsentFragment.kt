@@ -7,7 +7,7 @@ import app.compose.screens.StateFactory
 import postnatalanalyticsconsent.WithdrawConsentContent
 import viewmodel.lazyViewModel
 
-class WithdrawPostnatalAnalyticsConsentFragment : ComposeFragment(overlapSystemBars = true) {
+class WithdrawPostnatalAnalyticsConsentFragment : ComposeFragment(true) {
 
     @Inject
     lateinit var viewModel: StateFactory
@@ -19,7 +19,7 @@ class WithdrawPostnatalAnalyticsConsentFragment : ComposeFragment(overlapSystemB
         viewModel()
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WithdrawConsentContent()
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.prenatal
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import lazy.lazy
 import withdrawprenatal.WithdrawSynoBexContent
@@ -12,7 +12,7 @@ import withdrawprenatal.WithdrawSynoBexViewModelProducer
  * Passes addToBackStack = true to ComposeFragment, as most withdraw screens in this package group
  * do.
  */
-internal class WithdrawSynoBexFragment : ComposeFragment(addToBackStack = true) {
+internal class WithdrawSynoBexFragment : ComposeFragment(true) {
     /**
      * Must be assigned before its first read; an unset read throws
      * UninitializedPropertyAccessException.
@@ -21,6 +21,6 @@ internal class WithdrawSynoBexFragment : ComposeFragment(addToBackStack = true) 
 
     private val lazyViewModel = lazy(WithdrawSynoBexViewModelProducer(this))
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-1017530608, true, WithdrawSynoBexContent(this))
+    override val content: @Composable () -> Unit
+        get() = { WithdrawSynoBexContent(this).invoke(currentComposer, 0) }
 }

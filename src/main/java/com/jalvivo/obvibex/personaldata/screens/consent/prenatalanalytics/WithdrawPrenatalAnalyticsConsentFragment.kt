@@ -1,14 +1,14 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.prenatalanalytics
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import lazy.lazy
 import withdrawprenatalanalytics.WithdrawPrenatalAnalyticsConsentContent
 import withdrawprenatalanalytics.WithdrawPrenatalAnalyticsConsentPresenterFactory
 import withdrawprenatalanalytics.WithdrawPrenatalAnalyticsConsentViewModelProducer
 
-internal class WithdrawPrenatalAnalyticsConsentFragment : ComposeFragment(addToBackStack = true) {
+internal class WithdrawPrenatalAnalyticsConsentFragment : ComposeFragment(true) {
     /**
      * Never assigned here; it must be set before the first read, or Kotlin throws
      * UninitializedPropertyAccessException.
@@ -21,6 +21,6 @@ internal class WithdrawPrenatalAnalyticsConsentFragment : ComposeFragment(addToB
      * Each call builds a new content lambda bound to this fragment; the leading 0 is passed
      * through as given.
      */
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(1865208438, true, WithdrawPrenatalAnalyticsConsentContent(0, this))
+    override val content: @Composable () -> Unit
+        get() = { WithdrawPrenatalAnalyticsConsentContent(0, this).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.prosthetics
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import lazy.lazy
 import withdrawprosthetics.CalbeNixContent
@@ -21,6 +21,6 @@ internal class CalbeNixFragment : ComposeFragment() {
 
     private val lazyViewModel = lazy(CalbeNixViewModelProducer(0, this))
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(1857289833, true, CalbeNixContent(this))
+    override val content: @Composable () -> Unit
+        get() = { CalbeNixContent(this).invoke(currentComposer, 0) }
 }

@@ -1,14 +1,14 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.recovery
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import lazy.lazy
 import withdrawrecovery.WithdrawRecoveryConsentPresenterFactory
 import withdrawrecovery.WithdrawRecoveryConsentViewModelProducer
 import withdrawrecoverycontent.WithdrawRecoveryConsentLambda
 
-internal class WithdrawRecoveryConsentFragment : ComposeFragment(addToBackStack = true) {
+internal class WithdrawRecoveryConsentFragment : ComposeFragment(true) {
     /**
      * Must be set before the first read; an unset read throws
      * UninitializedPropertyAccessException.
@@ -21,6 +21,6 @@ internal class WithdrawRecoveryConsentFragment : ComposeFragment(addToBackStack 
      * The content comes from a different package than the presenter and producer, so moves must
      * update both imports.
      */
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(2110041844, true, WithdrawRecoveryConsentLambda(1, this))
+    override val content: @Composable () -> Unit
+        get() = { WithdrawRecoveryConsentLambda(1, this).invoke(currentComposer, 0) }
 }

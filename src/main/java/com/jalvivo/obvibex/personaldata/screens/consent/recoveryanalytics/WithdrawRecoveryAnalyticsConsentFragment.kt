@@ -1,14 +1,14 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.recoveryanalytics
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import analyticsconsent.WithdrawRecoveryAnalyticsConsentPresenterFactory
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose2.ComposeFragment
 import lazy.lazy
 import withdrawrecoveryanalytics.WithdrawRecoveryAnalyticsConsentContent
 import withdrawrecoveryanalytics.WithdrawRecoveryAnalyticsConsentViewModelProducer
 
-internal class WithdrawRecoveryAnalyticsConsentFragment : ComposeFragment(addToBackStack = true) {
+internal class WithdrawRecoveryAnalyticsConsentFragment : ComposeFragment(true) {
     /**
      * This factory type lives in analyticsconsent, while the producer and content come from
      * withdrawrecoveryanalytics. It must be set before its first read.
@@ -17,6 +17,6 @@ internal class WithdrawRecoveryAnalyticsConsentFragment : ComposeFragment(addToB
 
     private val lazyViewModel = lazy(WithdrawRecoveryAnalyticsConsentViewModelProducer(this))
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-1635085270, true, WithdrawRecoveryAnalyticsConsentContent(this))
+    override val content: @Composable () -> Unit
+        get() = { WithdrawRecoveryAnalyticsConsentContent(this).invoke(currentComposer, 0) }
 }

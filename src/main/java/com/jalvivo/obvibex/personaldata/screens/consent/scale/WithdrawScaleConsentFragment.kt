@@ -1,14 +1,14 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.scale
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import lazy.lazy
 import scaleconsent.WithdrawScalePresenterFactory
 import withdrawscale.WithdrawScaleConsentContent
 import withdrawscale.WithdrawScaleConsentViewModelProducer
 
-internal class WithdrawScaleConsentFragment : ComposeFragment(addToBackStack = true) {
+internal class WithdrawScaleConsentFragment : ComposeFragment(true) {
     /**
      * The type is WithdrawScalePresenterFactory from scaleconsent, without "Consent" in its name.
      * It must be set before its first read.
@@ -17,6 +17,6 @@ internal class WithdrawScaleConsentFragment : ComposeFragment(addToBackStack = t
 
     private val lazyViewModel = lazy(WithdrawScaleConsentViewModelProducer(this))
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-1929828221, true, WithdrawScaleConsentContent(this))
+    override val content: @Composable () -> Unit
+        get() = { WithdrawScaleConsentContent(this).invoke(currentComposer, 0) }
 }

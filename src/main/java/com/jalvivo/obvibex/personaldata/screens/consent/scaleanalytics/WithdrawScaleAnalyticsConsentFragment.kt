@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.scaleanalytics
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import lazy.lazy
 import scaleanalyticsconsent.WithdrawScaleAnalyticsConsentViewModelProducer
@@ -12,11 +12,11 @@ import withdrawscaleanalytics.WithdrawScaleAnalyticsConsentPresenterFactory
  * This class is public, unlike its internal siblings, but presenter stays internal, so only code
  * in this module can assign it.
  */
-class WithdrawScaleAnalyticsConsentFragment : ComposeFragment(addToBackStack = true) {
+class WithdrawScaleAnalyticsConsentFragment : ComposeFragment(true) {
     internal lateinit var presenter: WithdrawScaleAnalyticsConsentPresenterFactory
 
         private val lazyViewModel = lazy(WithdrawScaleAnalyticsConsentViewModelProducer(1, this))
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(1978030697, true, WithdrawScaleAnalyticsConsentContent(this))
+    override val content: @Composable () -> Unit
+        get() = { WithdrawScaleAnalyticsConsentContent(this).invoke(currentComposer, 0) }
 }

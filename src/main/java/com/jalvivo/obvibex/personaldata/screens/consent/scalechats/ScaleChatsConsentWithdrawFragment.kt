@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.scalechats
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import scalechatscontent.ScaleChatsConsentWithdrawContent
@@ -9,7 +9,7 @@ import app.ui.flow.ScaleChatsConsentWithdrawViewModel
 import scalechatswithdraw.ScaleChatsConsentWithdrawViewModelFactory
 import scalechatswithdraw.ScaleChatsConsentWithdrawViewModelFactoryProducer
 
-class ScaleChatsConsentWithdrawFragment : ComposeFragment(addToBackStack = true) {
+class ScaleChatsConsentWithdrawFragment : ComposeFragment(true) {
 
     internal lateinit var presenter: ScaleChatsConsentWithdrawViewModelFactory
 
@@ -21,6 +21,6 @@ class ScaleChatsConsentWithdrawFragment : ComposeFragment(addToBackStack = true)
         factoryProducer = ScaleChatsConsentWithdrawViewModelFactoryProducer(this, 0)
     )
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-1592860736, true, ScaleChatsConsentWithdrawContent(this, 1))
+    override val content: @Composable () -> Unit
+        get() = { ScaleChatsConsentWithdrawContent(this, 1).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.activities
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.factories.lambdas.ProfileActivitiesLambda
@@ -25,6 +25,6 @@ public class ProfileActivitiesFragment : ComposeFragment() {
     )
 
     // Screen content, keyed for the Compose runtime
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-32952090, true, ProfileActivitiesLambda(0, this))
+    override val content: @Composable () -> Unit
+        get() = { ProfileActivitiesLambda(0, this).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.challenge
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeBottomSheetFragment
@@ -31,6 +31,6 @@ internal class ChallengeLoginWarningBottomSheetFragment : ComposeBottomSheetFrag
     )
 
     // Bottom sheet content, keyed for the Compose runtime
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-870551102, true, ChallengeLoginWarningContent(bottomSheetFragment = this))
+    override val content: @Composable () -> Unit
+        get() = { ChallengeLoginWarningContent(bottomSheetFragment = this).invoke(currentComposer, 0) }
 }

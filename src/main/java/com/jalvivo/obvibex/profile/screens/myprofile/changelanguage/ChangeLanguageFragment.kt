@@ -23,7 +23,7 @@ internal class ChangeLanguageFragment : ComposeFragment() {
     /**
      * The lifecycle-aware collection stops reading view state while the fragment is below STARTED.
      */
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val state by viewModel.viewState.collectAsStateWithLifecycle()
 
         ChangeLanguageScreen(

@@ -33,7 +33,7 @@ internal class CurrentWeightFragment : ComposeFragment() {
         }
     }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         val uiState = viewModel.viewState.collectAsStateWithLifecycle(lifecycle)
 

@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.dormevia
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -33,5 +35,6 @@ class ProfileLimitationsFragment : ComposeFragment() {
         }
     }
 
-    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(-210336541, true, LimitationsScreenContent(this))
+    override val content: @Composable () -> Unit
+        get() = { LimitationsScreenContent(this).invoke(currentComposer, 0) }
 }

@@ -39,7 +39,7 @@ internal class EditWeightFragment : ComposeFragment() {
      * is dropped but the pop still happens. sendFlowBackArgs only writes and never pops, and
      * navigateBackTap does nothing.
      */
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val state by viewModel.viewState.collectAsStateWithLifecycle()
 
         EditWeightScreen(

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.fitnesslevel
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
@@ -23,6 +23,6 @@ class FitnessLevelFragment : ComposeFragment() {
     /**
      * Keep this key fixed because it identifies the content's composition group.
      */
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(711194289, true, FitnessLevelContent(this))
+    override val content: @Composable () -> Unit
+        get() = { FitnessLevelContent(this).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.height
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
@@ -21,6 +21,6 @@ class ProfileHeightFragment : ComposeFragment() {
     /**
      * Keep this key fixed because it identifies the content's composition group.
      */
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-411344160, true, ProfileHeightContent(this))
+    override val content: @Composable () -> Unit
+        get() = { ProfileHeightContent(this).invoke(currentComposer, 0) }
 }

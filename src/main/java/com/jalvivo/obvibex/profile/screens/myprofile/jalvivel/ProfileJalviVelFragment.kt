@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.jalvivel
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import app.profile.jalvivel.SolreDexViewStateMapperFactory
@@ -22,6 +22,6 @@ class ProfileJalviVelFragment : ComposeFragment() {
     /**
      * Keep this key fixed because it identifies the content's composition group.
      */
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(1508626088, true, ProfileJalviVelContent(this))
+    override val content: @Composable () -> Unit
+        get() = { ProfileJalviVelContent(this).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.name
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
@@ -22,6 +22,6 @@ internal class ProfileNameFragment : ComposeFragment() {
     /**
      * Keep this key fixed because it identifies the content's composition group.
      */
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-663072764, true, ProfileNameContent(this))
+    override val content: @Composable () -> Unit
+        get() = { ProfileNameContent(this).invoke(currentComposer, 0) }
 }

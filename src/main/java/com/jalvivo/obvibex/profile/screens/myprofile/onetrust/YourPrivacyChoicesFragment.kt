@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.onetrust
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
 import app.onetrust.PrivacyChoicesContent
@@ -17,5 +19,6 @@ class YourPrivacyChoicesFragment : ComposeFragment() {
      */
     val viewModel: YourPrivacyChoicesPresenter by viewModels { viewModelFactory.build(this) }
 
-    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(1340952921, true, PrivacyChoicesContent(this))
+    override val content: @Composable () -> Unit
+        get() = { PrivacyChoicesContent(this).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.pelviro
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
@@ -25,6 +25,6 @@ class PelviRoFragment : ComposeFragment() {
     val viewModel: PelviRoViewModel by viewModels { viewModelFactory }
 
     // A new composable lambda instance is built on every access.
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(343795165, true, PelviRoContent(this))
+    override val content: @Composable () -> Unit
+        get() = { PelviRoContent(this).invoke(currentComposer, 0) }
 }

@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.profilephoto
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.profile.photo.PhotoPreviewViewState
 import app.profile.photo.PhotoPreviewViewStateFactory
 import app.profile.photo.TempPhotoUriProvider
 import app.profile.photopreview.PhotoPreviewFragmentContent
-import androidx.compose.runtime.internal.ComposableLambda
 
 class ProfilePhotoPreviewFragment : ComposeFragment() {
 
@@ -21,6 +22,6 @@ class ProfilePhotoPreviewFragment : ComposeFragment() {
      */
     val viewModel: PhotoPreviewViewState by viewModels { viewStateFactory }
 
-    override val content: ComposableLambda
-        get() = ComposableLambda(1459777474, true, PhotoPreviewFragmentContent(this))
+    override val content: @Composable () -> Unit
+        get() = { PhotoPreviewFragmentContent(this).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.steps
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
@@ -28,6 +28,6 @@ class DailyStepsGoalFragment : ComposeFragment() {
     val viewModel: DailyStepsGoalViewModel by viewModels(factoryProducer = ViewModelFactoryLambda(this, 1))
 
     // A new composable lambda instance is built on every access.
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(1869601118, true, DailyStepsGoalContent(this, 1))
+    override val content: @Composable () -> Unit
+        get() = { DailyStepsGoalContent(this, 1).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.targetweight
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
@@ -25,6 +25,6 @@ class TargetWeightFragment : ComposeFragment() {
     val viewModel: TargetWeightViewStateStore by viewModels { viewModelFactory }
 
     // A new composable lambda instance is built on every access.
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(1356134090, true, TargetWeightContent(this))
+    override val content: @Composable () -> Unit
+        get() = { TargetWeightContent(this).invoke(currentComposer, 0) }
 }

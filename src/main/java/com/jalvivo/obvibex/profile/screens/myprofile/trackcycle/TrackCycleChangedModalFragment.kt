@@ -25,7 +25,7 @@ internal class TrackCycleChangedModalFragment : ComposeBottomSheetFragment() {
     @Inject
     lateinit var changeTrackCycleNavigator: DialogViewModelFactory
 
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         MyProDialog(
             image = painterResource(id = R.drawable.am_track_cycle_cover),
             title = stringResource(id = R.string.am_track_cycle_changed_dialog_title),

@@ -20,7 +20,7 @@ internal class ProfileUnitsFragment : ComposeFragment() {
         unitsViewModelFactory(MeasurementDepSource.SET_UP_REDUX)
     }
 
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ProfileUnitsScreen(
             lazyViewModel = lazyUnits,
             onBackClick = { findNavController().navigateUp() },

@@ -27,5 +27,5 @@ internal class WeightHistoryFragment : ComposeFragment() {
     @Inject
     lateinit var viewModelFactory: WeightHistoryViewModel.Factory
 
-    override fun content(): @Composable () -> Unit = { WeightHistoryScreen(viewModel) }
+    override val content: @Composable () -> Unit get() = { WeightHistoryScreen(viewModel) }
 }

@@ -16,6 +16,6 @@ internal class ProfileBirthdayFragment : ComposeFragment() {
     @Inject
     lateinit var viewModelFactory: BirthdayViewModelFactory
 
-    override fun content(): @Composable () -> Unit = { BirthdayScreenContent(this) }
+    override val content: @Composable () -> Unit get() = { BirthdayScreenContent(this) }
 
 }

@@ -31,7 +31,7 @@ class IntercomConsentFragment : ComposeFragment() {
     /**
      * systemBarsPadding keeps the content clear of the status and navigation bars.
      */
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ConsentContentComposable(Modifier.systemBarsPadding(), presenter)
     }
 

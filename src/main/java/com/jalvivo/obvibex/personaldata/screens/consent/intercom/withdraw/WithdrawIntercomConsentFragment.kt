@@ -22,7 +22,7 @@ class WithdrawIntercomConsentFragment : ComposeFragment(true) {
         viewModel()
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WithdrawIntercomConsentContent()
     }
 }

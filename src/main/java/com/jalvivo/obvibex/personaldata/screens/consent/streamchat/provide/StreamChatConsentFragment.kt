@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.streamchat.provide
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
@@ -31,6 +31,6 @@ class StreamChatConsentFragment : ComposeFragment() {
         factoryProducer = StreamChatConsentViewModelFactoryProducer(this)
     )
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(-148065892, true, StreamChatConsentContent(this))
+    override val content: @Composable () -> Unit
+        get() = { StreamChatConsentContent(this).invoke(currentComposer, 0) }
 }

@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.dormevia.prostheticstype
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
 import prosthetics.ProstheticsTypeContent
@@ -20,5 +22,6 @@ class ProfileProstheticsTypeFragment :
         viewModelFactory.create()
     }
 
-    override fun getContent(): androidx.compose.runtime.internal.ComposableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaImpl(-934781497, true, ProstheticsTypeContent(this))
+    override val content: @Composable () -> Unit
+        get() = { ProstheticsTypeContent(this).invoke(currentComposer, 0) }
 }

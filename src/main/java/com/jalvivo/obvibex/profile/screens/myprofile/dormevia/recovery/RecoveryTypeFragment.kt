@@ -1,8 +1,9 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.dormevia.recovery
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambda
 import profile.recovery.RecoveryTypeContentLambda
 import profile.recovery.RecoveryTypeViewModel
 import profile.recovery.RecoveryTypeViewModelFactory
@@ -19,6 +20,6 @@ class RecoveryTypeFragment : ComposeFragment() {
      */
     val viewModel: RecoveryTypeViewModel by viewModels { viewModelFactory }
 
-    override val content: ComposableLambda
-        get() = ComposableLambda(2131040358, true, RecoveryTypeContentLambda(this))
+    override val content: @Composable () -> Unit
+        get() = { RecoveryTypeContentLambda(this).invoke(currentComposer, 0) }
 }

@@ -1,7 +1,8 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.dormevia.recovery.info
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
-import androidx.compose.runtime.internal.ComposableLambda
 import recovery.info.RecoveryInfoContent
 import profile.recovery.info.RecoveryInfoViewModelFactory
 import recovery.info.RecoveryInfoViewModelProvider
@@ -18,6 +19,6 @@ class RecoveryInfoFragment : ComposeFragment() {
      */
     val viewModel by lazyViewModel(RecoveryInfoViewModelProvider(this))
 
-    override val content: ComposableLambda
-        get() = ComposableLambda(-1406287382, true, RecoveryInfoContent(this))
+    override val content: @Composable () -> Unit
+        get() = { RecoveryInfoContent(this).invoke(currentComposer, 0) }
 }

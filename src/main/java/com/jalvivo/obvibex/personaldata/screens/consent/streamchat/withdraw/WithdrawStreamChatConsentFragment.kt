@@ -1,0 +1,27 @@
+package com.jalvivo.obvibex.personaldata.screens.consent.streamchat.withdraw
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.fragment.app.viewModels
+import app.compose2.ComposeFragment
+import app.ui.screens.FragmentContentRenderer
+import app.ui.screens.WithdrawConsentStore_Factory
+import app.ui.screens.WithdrawStreamChatConsentViewModel
+import common.viewmodel.SimpleViewModelProviderFactory
+
+/**
+ * The screen that withdraws the chat consent. FragmentContentRenderer kind 0 draws it from the
+ * view model's state.
+ */
+internal class WithdrawStreamChatConsentFragment : ComposeFragment(true) {
+
+    /** Set by WithdrawStreamChatConsentInjector; read only when the view model is first made. */
+    lateinit var viewModelFactory: WithdrawConsentStore_Factory
+
+    @JvmField
+    val lazyViewModel: Lazy<WithdrawStreamChatConsentViewModel> =
+        viewModels<WithdrawStreamChatConsentViewModel> { SimpleViewModelProviderFactory(viewModelFactory) }
+
+    override val content: @Composable () -> Unit
+        get() = { FragmentContentRenderer(this, 0).invoke(currentComposer, 0) }
+}

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.personaldata.screens
 
-import state.holder.PropsAction
+import actions.ActionFlow
 
 /**
  * InitialState appears only before the first mapped state arrives.
@@ -10,6 +10,6 @@ sealed class PersonalDataViewState {
     data class Loaded(
         val isLoading: Boolean,
         val list: List<PersonalDataAction>,
-        val backButton: PropsAction<suspend () -> Unit>
+        val backButton: ActionFlow<suspend () -> Unit>
     ) : PersonalDataViewState()
 }

@@ -3,13 +3,13 @@ package com.jalvivo.obvibex.emailauth.screens.login
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 import app.login.LoginViewState
-import streams.StateStream
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes the global state stream, mapped to LoginViewState by factory.
  */
 class LoginViewModel(
-    dispatcherFactory: StateStream<GlobalState>,
+    dispatcherFactory: StateFlow<GlobalState>,
     factory: (GlobalState) -> LoginViewState,
 ) : MappedStateViewModel<GlobalState, LoginViewState>(dispatcherFactory, factory) {
 

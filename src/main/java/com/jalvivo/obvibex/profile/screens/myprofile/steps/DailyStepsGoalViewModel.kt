@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.profile.screens.myprofile.steps
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
 import dailysteps.DailyStepsGoalViewState
 import kotlinx.coroutines.flow.StateFlow
 

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalState
 import kotlinx.coroutines.flow.StateFlow
 import recoverypassword.RecoveryPasswordScreenState
 
-class PasswordViewModel(
+internal class PasswordViewModel(
     globalState: StateFlow<GlobalState>,
     globalStateMapping: (GlobalState) -> RecoveryPasswordScreenState
 ) : MappedStateViewModel<GlobalState, RecoveryPasswordScreenState>(

@@ -28,7 +28,7 @@ public final class EvtaVikFragmentInjectorFactory implements AndroidInjector.Fac
         final Provider<UiEffectsProvider> provider2 = appComponent.prefsModule2;
         // The providers are passed as-is, so nothing is fetched from them here; the 1 goes to
         // SwitchingProvider unchanged.
-        injector.viewModel = new SwitchingProvider(provider, provider2, 1);
+        injector.factory = new SwitchingProvider(provider, provider2, 1);
         return injector;
     }
 }

@@ -16,6 +16,6 @@ public final class ShareChosenMembersInjector implements AndroidInjector<Object>
    */
   @Override
   public void inject(Object instance) {
-    ((ShareChosenReceiver) instance).actionDispatcher = component.schedulerProvider.get();
+    ((ShareChosenReceiver) instance).actionDispatcher = component.actionDispatcherProvider.get();
   }
 }

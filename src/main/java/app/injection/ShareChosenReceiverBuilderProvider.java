@@ -14,6 +14,6 @@ public final class ShareChosenReceiverBuilderProvider implements Provider<Object
    */
   @Override
   public Object get() {
-    return new ShareChosenReceiverSubcomponentBuilder(component.self);
+    return new ShareChosenReceiverSubcomponentBuilder(component);
   }
 }

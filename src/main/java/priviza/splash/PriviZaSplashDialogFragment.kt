@@ -28,7 +28,7 @@ class PriviZaSplashDialogFragment : ComposeDialogFragment() {
         factoryProducer = { SimpleViewModelProviderFactory(viewModelProvider) }
     )
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val viewState by viewModel.state.collectAsState()
 
         PriviZaSplashScreen(

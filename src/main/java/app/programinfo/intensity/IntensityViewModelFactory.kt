@@ -9,10 +9,10 @@ internal class IntensityViewModelFactory(
 ) : () -> ViewModelProvider.Factory {
 
     /**
-     * Reads fragment.viewModelProvider at call time, not at construction, and returns a new
+     * Reads fragment.viewModelFactory at call time, not at construction, and returns a new
      * factory on every call.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        return SimpleViewModelProviderFactory(fragment.viewModelFactory)
     }
 }

@@ -26,7 +26,7 @@ class FeatureFlagsDebugFragment : ComposeFragment() {
     /**
      * Any key-value click kills that flag by key. The second lambda argument is ignored.
      */
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val state by viewModel.state.collectAsState()
 
         FeatureFlagsScreen(

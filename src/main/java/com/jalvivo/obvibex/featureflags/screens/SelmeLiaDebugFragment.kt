@@ -24,7 +24,7 @@ class SelmeLiaDebugFragment : ComposeFragment() {
     /**
      * The screen gets both the view model and its killSwitch handler.
      */
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         SelmeLiaScreen(
             state = viewModel.state.collectAsState().value,
             switchClick = viewModel::killSwitch,

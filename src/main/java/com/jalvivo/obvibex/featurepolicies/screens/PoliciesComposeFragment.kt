@@ -27,7 +27,7 @@ class PoliciesComposeFragment : ComposeFragment() {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         PoliciesScreen(
             store = viewModel,
             policies = navArgs.policies

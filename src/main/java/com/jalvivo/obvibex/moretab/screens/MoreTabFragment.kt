@@ -24,7 +24,7 @@ class MoreTabFragment : ComposeFragment(), SharedFlowOwner {
      */
     private val viewModel: MoreTabViewModel by navGraphViewModels(R.id.more_tab_graph) { viewStateFactory }
 
-    override fun compose(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         MoreTabContent(viewModel)
     }
 }

@@ -20,7 +20,7 @@ class CalorieTrackerFragment : ComposeFragment() {
      */
     private val viewModel: CalorieTrackerStateStore by viewModels { viewModelFactory }
 
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         CalorieTrackerScreen(viewModel = viewModel)
     }
 }

@@ -26,7 +26,7 @@ class ChapterFragment : ComposeFragment() {
     }
     private val navArgs by navArgs<ChapterFragmentArgs>()
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ChapterContent(viewModel)
     }
 

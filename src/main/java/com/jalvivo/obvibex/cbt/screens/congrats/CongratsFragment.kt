@@ -23,7 +23,7 @@ class CongratsFragment : ComposeFragment(trackLifecycle = true) {
     /**
      * The button and system back both pop this screen off the back stack.
      */
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         CongratsContent(
             state = viewModel.state.collectAsState(),
             onClick = { findNavController().popBackStack() }

@@ -20,7 +20,7 @@ class CustomActivityHistoryFragment : ComposeFragment() {
     /**
      * findNavController runs when the composable lambda runs, not when getContent is called.
      */
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         app.ui.history.HistoryFragmentContent(navHostController = findNavController(), viewModel = viewModel)
     }
 }

@@ -22,7 +22,7 @@ class NorraLinFragment : ComposeFragment() {
      * The nav controller is looked up when this lambda runs, so the fragment must be attached to a
      * navigation host by then.
      */
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         SelectActivityContent(
             navHostController = findNavController(),
             viewModel = viewModel

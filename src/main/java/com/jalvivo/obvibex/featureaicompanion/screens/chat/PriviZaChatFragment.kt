@@ -22,5 +22,5 @@ class PriviZaChatFragment : ComposeFragment() {
     @Inject
     lateinit var navigator: UiEffectProvider
 
-    override fun Content(): @Composable () -> Unit = { ChatFragmentContent(viewModel, navigator) }
+    override val content: @Composable () -> Unit get() = { ChatFragmentContent(viewModel, navigator) }
 }

@@ -20,5 +20,5 @@ class PriviZaInfoSupportFragment : ComposeFragment() {
     @Inject
     lateinit var viewModelFactory: StoreFactory
 
-    override fun Content(): @Composable () -> Unit = { CompanionScreenContent(viewModel, null) }
+    override val content: @Composable () -> Unit get() = { CompanionScreenContent(viewModel, null) }
 }

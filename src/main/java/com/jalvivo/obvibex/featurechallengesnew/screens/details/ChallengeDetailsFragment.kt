@@ -49,5 +49,5 @@ class ChallengeDetailsFragment : ComposeFragment() {
     @Inject
     lateinit var playerHolder: BandwidthMeter2
 
-    override fun Content(): @Composable () -> Unit = { ChallengeDetailsContent(viewModel) }
+    override val content: @Composable () -> Unit get() = { ChallengeDetailsContent(viewModel) }
 }

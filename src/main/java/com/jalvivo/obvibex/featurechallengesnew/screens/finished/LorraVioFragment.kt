@@ -50,7 +50,7 @@ class LorraVioFragment : ComposeFragment() {
      * Reads player when the UI is built, so it must already be assigned or access throws
      * UninitializedPropertyAccessException.
      */
-    override fun ComposeUi(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ExoPlayerContent(
             exoPlayer = player
         )

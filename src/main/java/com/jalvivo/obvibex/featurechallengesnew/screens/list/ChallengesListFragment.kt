@@ -41,7 +41,7 @@ class ChallengesListFragment : ComposeFragment(), ProvideSideEffects {
      */
     override val effects = MutableSharedFlow<Any>()
 
-    override fun ComposeUi(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ChallengesListScreen(
             viewModel = viewModel, effects = effects
         )

@@ -22,7 +22,7 @@ class TortaTiaDetailsFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<GroupChallengeDetailsViewModel> { viewModelFactory }
 
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         DetailsComposable(argumentsLazy, viewModel)
     }
 }

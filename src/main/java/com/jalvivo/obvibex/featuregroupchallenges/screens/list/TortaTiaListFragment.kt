@@ -18,5 +18,5 @@ class TortaTiaListFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<ChallengesStore> { TortaTiaViewModelFactory(this) }
 
-    override fun getContent(): @Composable () -> Unit = { GroupChallengesListContent(viewModel) }
+    override val content: @Composable () -> Unit get() = { GroupChallengesListContent(viewModel) }
 }

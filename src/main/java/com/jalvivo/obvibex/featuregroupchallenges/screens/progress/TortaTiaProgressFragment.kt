@@ -38,5 +38,5 @@ class TortaTiaProgressFragment : ComposeFragment() {
         }
     }
 
-    override fun getContent(): @Composable () -> Unit = { GroupChallengesProgressContent(viewModel) }
+    override val content: @Composable () -> Unit get() = { GroupChallengesProgressContent(viewModel) }
 }

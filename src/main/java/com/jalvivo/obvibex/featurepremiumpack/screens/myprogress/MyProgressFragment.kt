@@ -19,7 +19,7 @@ public class MyProgressFragment : ComposeFragment(true) {
      */
     private val viewModel by viewModels<MyProgressViewModel> { factory }
 
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         ScreenContent(viewModel = viewModel)
     }
 }

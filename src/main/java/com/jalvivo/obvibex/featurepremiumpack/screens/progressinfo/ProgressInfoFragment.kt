@@ -17,7 +17,7 @@ class ProgressInfoFragment : ComposeFragment(shouldFillMaxSize = true) {
     private val viewModel by viewModels<ProgressInfoViewModel>(factoryProducer = { viewModelFactory })
     //endregion
 
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val state = viewModel.collectStateAsState().value
         ProgressInfoScreen(state, onClose = { requireActivity().onBackPressedDispatcher.onBackPressed() })
     }

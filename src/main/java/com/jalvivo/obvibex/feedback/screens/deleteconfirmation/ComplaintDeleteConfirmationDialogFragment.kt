@@ -49,7 +49,7 @@ internal class ComplaintDeleteConfirmationDialogFragment : ComposeBottomSheetFra
         }
     }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
         ComplaintDeleteConfirmationDialog(viewState = viewState)
     }

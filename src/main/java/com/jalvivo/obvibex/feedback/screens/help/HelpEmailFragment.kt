@@ -18,7 +18,7 @@ internal class HelpEmailFragment : ComposeFragment() {
 
     private val viewModel by viewModels<HelpEmailViewModel> { viewModelFactory }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
         HelpEmailScreen(viewState = viewState)
     }

@@ -23,7 +23,7 @@ class ValbeRelBottomSheetFragment : ComposeBottomSheetFragment() {
 
     val args by navArgs<ValbeRelBottomSheetFragmentArgs>()
 
-    override fun getContent(): @Composable () -> Unit = { ScreenContent(viewModel) }
+    override val content: @Composable () -> Unit get() = { ScreenContent(viewModel) }
 
     /**
      * Runs in onStart because the dialog and its sheet view exist by then; without it the sheet

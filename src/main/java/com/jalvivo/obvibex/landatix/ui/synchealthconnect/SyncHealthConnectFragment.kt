@@ -38,7 +38,7 @@ class SyncHealthConnectFragment : ComposeFragment() {
         }
     }
 
-    override fun getContent(): @Composable (() -> Unit) = {
+    override val content: @Composable () -> Unit get() = {
         SyncScreenContent(
             viewModel = viewModel,
             uiEffectProvider = tracker,

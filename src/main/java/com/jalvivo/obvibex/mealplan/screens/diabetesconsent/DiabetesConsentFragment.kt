@@ -25,7 +25,7 @@ internal class DiabetesConsentFragment : ComposeFragment() {
     @Inject
     internal lateinit var viewModelFactory: DiabetesConsentViewModel.ViewStateFactory
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         DiabetesConsentScreen(viewStateFlowProvider = viewModel)
     }
 }

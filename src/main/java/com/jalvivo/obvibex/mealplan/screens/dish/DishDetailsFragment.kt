@@ -18,7 +18,7 @@ internal class DishDetailsFragment : ComposeFragment() {
         DishDetailsViewModel.provideFactory(viewModelFactory, this)
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         DishDetailsScreen(viewModel)
     }
 }

@@ -9,7 +9,7 @@ import mealplanfavorites.MealPlanFavoritesViewModel
 
 class MealPlanFavoritesFragment : ComposeFragment() {
 
-  override fun content(): @Composable () -> Unit = { FavoritesContent(viewModel) }
+  override val content: @Composable () -> Unit get() = { FavoritesContent(viewModel) }
 
   /**
    * Created lazily on first read, so presenter must already be injected; otherwise lateinit access

@@ -9,7 +9,7 @@ import mealplanfinish.FinishMealPlanViewModel
 
 class FinishMealPlanFragment : ComposeFragment() {
 
-  override fun content(): @Composable () -> Unit = {
+  override val content: @Composable () -> Unit get() = {
     FinishMealPlanContent(viewModel)
   }
 

@@ -17,7 +17,7 @@ class HomeMealPlanFragment : ComposeFragment(), HasEvents {
    */
   override val events: MutableSharedFlow<MealPlanRouterEvent> = MutableSharedFlow()
 
-  override fun content(): @Composable () -> Unit = {
+  override val content: @Composable () -> Unit get() = {
     HomeMealPlanScreen(viewModel)
   }
 

@@ -23,7 +23,7 @@ class MealPlanLaunchFragment : ComposeFragment() {
      * State is null until the store emits its first value, so MealPlanLaunchContent receives null
      * on first composition and has to render that case before real state arrives.
      */
-    override fun ScreenContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         val state by viewModel.observeStates().collectAsState(initial = null)
         MealPlanLaunchContent(state, args.meals) { viewModel.dispatch(it) }
     }

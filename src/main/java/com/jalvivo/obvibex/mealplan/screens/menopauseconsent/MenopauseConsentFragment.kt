@@ -26,7 +26,7 @@ internal class MenopauseConsentFragment : ComposeFragment() {
         viewModelFactory { initializer { MenopauseConsentViewModel(viewStateFactory, backstackArgs) } }
     }
 
-    override fun ScreenContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         MenopauseConsentContent(viewModel)
     }
 }

@@ -26,7 +26,7 @@ class MealPlanPreviewFragment : ComposeFragment() {
     }
     private val args: MealPlanPreviewFragmentArgs by navArgs()
 
-    override fun ScreenContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         MealPlanPreviewContent(viewModel)
     }
 }

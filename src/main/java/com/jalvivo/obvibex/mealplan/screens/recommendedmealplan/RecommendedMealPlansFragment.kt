@@ -20,7 +20,7 @@ class RecommendedMealPlansFragment : ComposeFragment() {
      * Scoped to this fragment, so the view model survives configuration changes and is cleared
      * when the fragment is finally destroyed.
      */
-    override fun compose(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         RecommendedMealPlansContent(viewModel)
     }
 }

@@ -16,7 +16,7 @@ class MealPlanStoriesFragment : ComposeFragment() {
 
     val store = lazyInstance { storeFactory.create() }
 
-    override fun compose(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         StoriesContent(store)
     }
 }

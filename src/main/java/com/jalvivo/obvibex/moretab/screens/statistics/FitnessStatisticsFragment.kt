@@ -29,7 +29,7 @@ class FitnessStatisticsFragment : ComposeFragment() {
 
     lateinit var viewModelFactory: FitnessStatisticsViewModel.Factory
 
-    override fun RenderComposable(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         with(viewModel) {
             StatisticsScreenContent()
         }

@@ -20,7 +20,7 @@ class SyraTraFragment : ComposeFragment(true) {
      */
     private val viewModel: SyraTraStore by navGraphViewModels(R.id.more_tab_graph) { middlewareFactory }
 
-    override fun compose(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         SyraTraContent(store = viewModel)
     }
 }

@@ -17,5 +17,5 @@ class NorteTixStoriesFragment : ComposeFragment() {
 
     val pageProvider: Any = lazyValue { presenter }
 
-    override fun getContent(): @Composable () -> Unit = { ScreenContentLambda(component = this) }
+    override val content: @Composable () -> Unit get() = { ScreenContentLambda(component = this) }
 }

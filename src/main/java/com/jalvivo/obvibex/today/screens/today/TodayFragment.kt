@@ -28,7 +28,7 @@ internal class TodayFragment : ComposeFragment(), EventsProvider {
      */
     private val viewModel by viewModels<TodayViewModel> { factory }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         TodayScreenComposable()
     }
 }

@@ -21,7 +21,7 @@ internal class SoundSettingsFragment : ComposeFragment() {
         viewModelFactory
     }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         SoundSettingsContent(
             viewModel = viewModel
         )

@@ -34,5 +34,5 @@ class TrainingsFragment : ComposeFragment(), TrainingsEventsHost {
         return events
     }
 
-    override fun getContent(): @Composable () -> Unit = { TrainingsScreenContent() }
+    override val content: @Composable () -> Unit get() = { TrainingsScreenContent() }
 }

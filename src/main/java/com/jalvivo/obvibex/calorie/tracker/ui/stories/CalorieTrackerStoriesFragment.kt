@@ -23,7 +23,7 @@ class CalorieTrackerStoriesFragment : ComposeFragment() {
         CalorieTrackerStoriesViewModelProvider(fragment = this)
     }
 
-    override fun getContent(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         CalorieTrackerStoriesContent(
             viewModelProvider = viewModelProvider
         )

@@ -18,7 +18,7 @@ internal class ArticlePageFragment : ComposeFragment() {
 	@Inject
 	lateinit var viewModelFactory: ArticlePageViewModelFactory
 
-	override fun content(): @Composable () -> Unit = {
+	override val content: @Composable () -> Unit get() = {
 		val state by viewModel.state.collectAsState()
 
 		FmlArticleDetailsScreen(

@@ -23,7 +23,7 @@ public class SyvoTraFragment : ComposeFragment() {
      * The view model is built lazily on first access inside this composable, so weightFactory must
      * already be injected by the time content runs.
      */
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         NorteTixAction(viewModel = viewModel)
     }
 }

@@ -18,7 +18,7 @@ class GarmeDorFragment : ComposeFragment(withDismissCallbackDelegate = true) {
      */
     private val viewModel by viewModels<GarmeDorViewModel> { viewModelFactory }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         GarmeDorContent(viewModel)
     }
 }

@@ -22,7 +22,7 @@ class TelneToUpdateBottomSheetDialog : ComposeBottomSheetFragment() {
     lateinit var factory: TelneToOrderBandViewModelFactory
     private val viewModel by viewModels<TelneToOrderBandViewModel> { factory }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         BackHandler(true) {}
         TelneToUpdateContent(args.isSubscribed, viewModel)
     }

@@ -21,7 +21,7 @@ internal class DalbeFenFragment : ComposeFragment() {
         viewModelFactory
     }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         DalbeFenScreenContent(viewModel = viewModel)
     }
 }

@@ -21,7 +21,7 @@ class SignalsSelectorFragment : ComposeFragment() {
      * Returns a lambda instead of composing immediately. The view model is first resolved when
      * this lambda is composed, after injection.
      */
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         SignalsSelectorLambda(viewModel = viewModel)
     }
 }

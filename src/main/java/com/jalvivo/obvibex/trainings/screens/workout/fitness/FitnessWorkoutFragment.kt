@@ -38,7 +38,7 @@ internal class FitnessWorkoutFragment : ComposeFragment() {
     /**
      * The fragment itself is passed so the screen can reach its injected fields.
      */
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         WorkoutScreen(viewModel, this)
     }
 

@@ -36,7 +36,7 @@ internal class DravaLorFragment : ComposeFragment() {
      */
     private val viewModel by viewModels<DravaLorStore> { viewModelFactory }
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         DravaLorScreenContent(viewModel, this)
     }
 }

@@ -19,7 +19,7 @@ public class CalorieTrackerAiSummaryFragment : ComposeFragment() {
      */
     private val viewModel: ViewStateStore by viewModels { factory }
 
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         CalorieTrackerAiSummarySwitchableContent(
             viewModel = viewModel,
         )

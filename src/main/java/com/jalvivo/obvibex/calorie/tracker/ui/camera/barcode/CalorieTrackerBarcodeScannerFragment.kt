@@ -17,7 +17,7 @@ internal class CalorieTrackerBarcodeScannerFragment : ComposeFragment() {
      */
     private val viewModel: DietConsentViewModelProvider by viewModels { scanner }
 
-    override fun getContent(): @Composable (() -> Unit) = {
+    override val content: @Composable () -> Unit get() = {
         BarcodeScannerComposable(fragment = this)
     }
 }

@@ -19,7 +19,7 @@ public class CalorieTrackerBraleRoFragment : ComposeFragment() {
      */
     private val viewModel: ViewStateStore by viewModels { factory }
 
-    override fun content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         CalorieTrackerBraleRoContent(
             viewModel = viewModel,
         )

@@ -16,7 +16,7 @@ internal class FoodScoreInfoFragment : ComposeFragment() {
 
     lateinit var factory: WorkoutRemindersMiddlewareImpl
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         FoodScoreInfoScreen(viewModel)
     }
 }

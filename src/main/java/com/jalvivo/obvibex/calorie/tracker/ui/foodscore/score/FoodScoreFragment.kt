@@ -15,7 +15,7 @@ internal class FoodScoreFragment : ComposeFragment() {
      */
     lateinit var factory: ViewStateFactory
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         FoodScoreContent(viewModel)
     }
 }

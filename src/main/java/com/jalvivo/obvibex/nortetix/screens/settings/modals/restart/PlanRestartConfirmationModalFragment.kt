@@ -32,5 +32,5 @@ class PlanRestartConfirmationModalFragment : ComposeBottomSheetFragment() {
         viewModel.viewModelScope.launch { viewModel.onDialogCancel() }
     }
 
-    override fun getContent(): @Composable () -> Unit = { RestartModalContent(component = this) }
+    override val content: @Composable () -> Unit get() = { RestartModalContent(component = this) }
 }

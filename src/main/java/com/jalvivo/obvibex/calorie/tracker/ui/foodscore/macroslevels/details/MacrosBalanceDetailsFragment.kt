@@ -23,7 +23,7 @@ internal class MacrosBalanceDetailsFragment : ComposeFragment() {
 
     lateinit var factory: OnboardingStoreFactory
 
-    override fun Content(): @Composable () -> Unit = {
+    override val content: @Composable () -> Unit get() = {
         MacrosBalanceDetailsScreen(viewModel, navArgs.macrosState, navArgs.foodScoreState)
     }
 }

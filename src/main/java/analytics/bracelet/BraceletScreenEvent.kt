@@ -7,7 +7,7 @@ import app.band.state2.SleepWeeklyStagesPayload
 import app.band.state2.SleepWeeklyStatsPayload
 import app.band.state2.StressStatisticsPayload
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import redux.UiEffect
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.AboutYourHeartRateSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandRefreshTriggerSource
@@ -164,7 +164,7 @@ sealed class BraceletScreenEvent : BandAction {
     data class SleepScoreInfoClicked(
         val chartType: ChartType,
         val source: SleepDashboardCallSource
-    ) : BraceletsScreenAction()
+    ) : BraceletScreenEvent()
 
     data class SleepStagesInfoClicked(
         val chartType: ChartType,

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.q_2
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import ff0.FastingLaunchStartBlock
 import ff0.FastingLaunchViewModel
 import ff0.FastingRouter
 import kotlinx.coroutines.launch
-import app.injection2.RouterInjectable
+import app.injection2.Injectable
 
-class FastingLaunchDialogFragment : q_2(), RouterInjectable {
+class FastingLaunchDialogFragment : DialogFragment(), Injectable {
 
     /**
      * Serves as the view-model factory. It must be assigned before onViewCreated first reads
@@ -33,7 +33,7 @@ class FastingLaunchDialogFragment : q_2(), RouterInjectable {
         super.onViewCreated(view, savedInstanceState)
         // Starts the launch flow in the view model's scope, then closes this dialog.
         viewModel.viewModelScope.launch(block = FastingLaunchStartBlock(viewModel, null))
-        g(false, false, false)
+        dismiss()
     }
 
 }

@@ -1,0 +1,8 @@
+package com.jalvivo.obvibex.reduxcore.healthmetrics.stress
+
+/**
+ * Where the stress dashboard was opened from.
+ */
+enum class StressDashboardCallSource {
+    BAND
+}

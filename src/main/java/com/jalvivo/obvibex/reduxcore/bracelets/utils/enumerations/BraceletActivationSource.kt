@@ -9,5 +9,8 @@ enum class BraceletActivationSource {
     QR,
     PREMIUM_ACCESS,
     WEB_PREVIEW,
-    HOME_SCREEN
+    HOME_SCREEN,
+    STEP_STATISTIC,
+    SLEEP_STATISTICS,
+    HEART_RATE_STATISTICS
 }

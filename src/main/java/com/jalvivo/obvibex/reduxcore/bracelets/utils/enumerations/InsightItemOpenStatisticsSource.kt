@@ -7,5 +7,6 @@ enum class InsightItemOpenStatisticsSource {
     STEPS,
     HEART_RATE,
     SLEEP,
-    STATISTICS
+    STATISTICS,
+    STRESS_LEVEL
 }

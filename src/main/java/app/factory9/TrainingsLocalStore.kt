@@ -1,7 +1,8 @@
 package app.factory9
 
-import app.workout.ActivityHistoryDay
-import app.workout.WorkoutActivityData
+import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
+import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
+import androidx.room.withTransaction
 import com.jalvivo.obvibex.datatrainings.database.TrainingsDatabase
 import java.time.LocalDate
 
@@ -36,5 +37,15 @@ class TrainingsLocalStore(
 
     suspend fun deleteWorkouts(workouts: List<Any>) {
         database.trainingsDao().deleteWorkouts(workouts)
+    }
+
+    /**
+     * TrainingsCacheCleaner's call: removes the workouts cached before cutoffTimestamp, except the
+     * ones kept offline, in one transaction.
+     */
+    suspend fun deleteExpiredTrainings(preservedOfflineIds: List<Int>, cutoffTimestamp: Long) {
+        database.withTransaction {
+            DeleteExpiredTrainingsAction(this@TrainingsLocalStore, preservedOfflineIds.toSet(), cutoffTimestamp)()
+        }
     }
 }

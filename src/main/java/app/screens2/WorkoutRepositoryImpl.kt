@@ -23,7 +23,7 @@ import app.trainings.mapper.ActivityHistoryMapper
 import app.trainings.mapper.CollectionConverter
 import app.trainings.mapper.CollectionMapper
 import app.trainings.mapper.WorkoutMapper
-import app.workout.ActivityHistoryDay
+import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
 import app.workout.details.DistanceRawData
 import app.workout.details.FitnessRawData
 import app.workout.model.DailyWorkout

@@ -2,10 +2,10 @@ package app.trainings.mapper
 
 import app.user.UserInfo
 import app.workout.ActivityHistoryData
-import app.workout.ActivityHistoryDay
+import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
 import app.workout.GoalStats
 import app.workout.UserStats
-import app.workout.WorkoutActivityData
+import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 import app.workout.WorkoutFinishedEvent2
 import app.workout.model.WorkoutActivity
 import com.jalvivo.obvibex.datatrainings.rest.models.history.ActivityCreatedEvent

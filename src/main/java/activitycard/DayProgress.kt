@@ -29,8 +29,8 @@ fun DayProgressRow(
     // formatted text.
     val currentDayText = NumberFormatter.format(currentDay)
     val totalDaysText = NumberFormatter.format(totalDays)
-    val colors = ThemeAccessors.getColors()
-    val typography = ThemeAccessors.getTypography()
+    val colors = ThemeAccessors.colors
+    val typography = ThemeAccessors.typography
 
     Row(
         modifier = modifier.fillMaxWidth(),

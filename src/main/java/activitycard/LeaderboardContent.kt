@@ -25,8 +25,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
 import app.tortatia.progress.LeaderboardCardProps
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.theme.ThemeAccessors
 import ui.avatar.UserAvatar
 import avatar.Avatar
@@ -45,8 +45,8 @@ fun LeaderboardRankItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val colors = ThemeAccessors.getColors()
-    val typography = ThemeAccessors.getTypography()
+    val colors = ThemeAccessors.colors
+    val typography = ThemeAccessors.typography
     // The painter is built at 40.dp to match the UserAvatar size below; change both together.
     val avatarPainter = createAvatarPainter(avatar, 40.dp, typography.headlineSmall)
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import ui.shimmer.ShimmerBox
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 @Composable
 fun skeletonScreen(

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import navigation.TopBarNavigation
 import resources.stringResource
 import snackbar.PopupSnackBar
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import topbar.AppTopBar
 
 /**

@@ -53,7 +53,7 @@ class AddMoreButtonItem(
                     painter = painterResource(id = R.drawable.ic_plus),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = LocaleTheme.colorsLocal.current.accentIconColor()
+                    tint = LocaleTheme.colorsLocal.current.accentIconColor
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 // uppercase() without a locale uses invariant casing rules, not the device
@@ -61,7 +61,7 @@ class AddMoreButtonItem(
                 Text(
                     text = stringResource(R.string.calorie_tracker_new_summary_screen_add_more)
                         .uppercase(),
-                    color = LocaleTheme.colorsLocal.current.accentTextColor(),
+                    color = LocaleTheme.colorsLocal.current.accentTextColor,
                     style = LocaleTheme.typographyLocal.current.buttonMedium
                 )
             }

@@ -10,7 +10,7 @@ import app.appbar.AppTopBarKt;
 import app.compose.draw.StringResources;
 import app.state2.ClickModifierFactory;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import app.util3.ColorPalette;
 import painter.IconPainter;
@@ -45,7 +45,7 @@ public final class AiSummaryTopBarLambda implements Function2 {
          // This one remembered callback serves both the click modifier and the back action, so the
          // two always invoke the same function.
          Function0 onBack = StateUpdaters.rememberUpdated(this.$onBackClick, composer, 0);
-         long backTint = ((LongValues)composer.consume(LocaleTheme.colorsLocal)).getIconColor();
+         long backTint = ((AppColors)composer.consume(LocaleTheme.colorsLocal)).getIconColor();
          ColorPalette backColor = ClickModifierFactory.create("onClick", backTint, onBack);
          IconPainter backIcon = PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
          String backLabel = StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer);
@@ -55,7 +55,7 @@ public final class AiSummaryTopBarLambda implements Function2 {
          // StringResolver.resolve; both receive an empty format-argument array.
          String actionLabel = StringResources.getString(this.$titleRes, new Object[0], composer);
          Function0 onAction = StateUpdaters.rememberUpdated(this.$onActionClick, composer, 0);
-         long actionTint = ((LongValues)composer.consume(LocaleTheme.colorsLocal)).getIconColor();
+         long actionTint = ((AppColors)composer.consume(LocaleTheme.colorsLocal)).getIconColor();
          AppTopBarKt.TitledTopAppBar(null, null, 0L, 0, backAction, new NavAction.IconAction(actionIcon, actionLabel, onAction, false, null, new ColorPalette(actionTint), null, 88), null, ColorPalette.DEFAULT, null, composer, 12877824, 335);
       } else {
          composer.skipToGroupEnd();

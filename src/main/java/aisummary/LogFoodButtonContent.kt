@@ -18,7 +18,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import resources.localizedString
 import spacing.VerticalSpacer
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Animated visibility content composable — the log food button.

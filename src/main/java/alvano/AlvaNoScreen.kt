@@ -55,8 +55,8 @@ import locale.LocalLocale
 import localization.localizedString
 import app.error3.NetworkError
 import resources.textResource
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 import topbar.AppTopBar
 import topbarmodel.TopBarAction
 import topbarmodel.TopBarStyle

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import localization.localizedString
 import app.ui.components3.NavAction
 import refresh.RefreshableContainer
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Opens the settings dialog on request, runs syncs on the user's actions, and shows connection and

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import app.bracelet.ui.BandState
-import app.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import kotlinx.coroutines.CoroutineScope
 
 internal class MyBandRefreshContent(

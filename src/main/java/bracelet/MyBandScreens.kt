@@ -67,7 +67,7 @@ import links.TextLink
 import localization.localizedNumber
 import localization.localizedString
 import app.bracelets.mapping.StepsDistance
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import toolbar.ToolbarAction
 import toolbar.TopBarElevation
 import topbar.AppTopBar

@@ -11,8 +11,8 @@ import com.google.accompanist.placeholder.material.shimmer
 import com.google.accompanist.placeholder.placeholder
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Poll
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Placeholder with a shimmer, styled like a titleMedium line.

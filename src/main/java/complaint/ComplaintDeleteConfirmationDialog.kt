@@ -51,7 +51,7 @@ internal fun ComplaintDeleteConfirmationDialog(
         modifier = (Modifier
                 .fillMaxWidth()
                 .background(
-                    color = LocaleTheme.colorsLocal.current.getSheetBackground(),
+                    color = LocaleTheme.colorsLocal.current.sheetBackground,
                     shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                 )).navigationBarsPadding()
             .padding(horizontal = 20.dp, vertical = 32.dp),
@@ -61,7 +61,7 @@ internal fun ComplaintDeleteConfirmationDialog(
             modifier = Modifier
                 .size(56.dp)
                 .background(
-                    color = LocaleTheme.colorsLocal.current.getIconBackground(),
+                    color = LocaleTheme.colorsLocal.current.iconBackground,
                     shape = RoundedCornerShape(12.dp)
                 )
                 .testTag("modalTemplateIcon"),
@@ -71,24 +71,24 @@ internal fun ComplaintDeleteConfirmationDialog(
                 modifier = Modifier,
                 painter = painterResource(id = R.drawable.ic_warning_fill),
                 contentDescription = null,
-                tint = LocaleTheme.colorsLocal.current.getIconTint()
+                tint = LocaleTheme.colorsLocal.current.iconTint
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
         Text(
             text = stringResourceOf(R.string.rate_us_delete_message_confirmation_dialog_title),
             modifier = Modifier.testTag("modalTemplateTitle"),
-            color = LocaleTheme.colorsLocal.current.getTitleColor(),
+            color = LocaleTheme.colorsLocal.current.titleColor,
             textAlign = TextAlign.Center,
-            style = LocaleTheme.typography.current.titleSmall,
+            style = LocaleTheme.typography.titleSmall,
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
             text = stringResourceOf(R.string.rate_us_delete_message_confirmation_dialog_description),
             modifier = Modifier.testTag("modalTemplateSubtitle"),
-            color = LocaleTheme.colorsLocal.current.getSubtitleColor(),
+            color = LocaleTheme.colorsLocal.current.subtitleColor,
             textAlign = TextAlign.Center,
-            style = LocaleTheme.typography.current.subheadlineMedium,
+            style = LocaleTheme.typography.subheadlineMedium,
         )
         Spacer(modifier = Modifier.height(32.dp))
         // The test tags use shared modal-template names, so UI tests can find these parts the same

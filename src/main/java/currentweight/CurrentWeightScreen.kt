@@ -45,8 +45,8 @@ import picker.rememberDatePickerState
 import picker.rememberWeightPickerState
 import resources.localizedString
 import app.designsystem.bottomsheet.BottomSheet
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import toolbar.TopBarAction
 import topbar.TopBar
 

@@ -24,8 +24,8 @@ import app.ui.picker.PickerColumn
 import picker.rememberPickerColumnState
 import resources.pluralStringResource
 import resources.stringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun DailyStepsGoalScreen(viewState: DailyStepsGoalViewState) {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import kotlinx.coroutines.launch
 
 @Composable

@@ -29,7 +29,7 @@ import app.theme.LocaleTheme
 internal fun InfoItemList(
     items: List<InfoItemProps>,
     modifier: Modifier = Modifier,
-    color: Color = LocaleTheme.colorsLocal.current.getValueLowerM1(),
+    color: Color = LocaleTheme.colorsLocal.current.valueLowerM1,
 ) {
     // Order matters here. Clip comes before background so the fill gets the 12dp corners. The
     // padding comes after background so the coloured area includes the padding.
@@ -47,7 +47,7 @@ internal fun InfoItemList(
                 HorizontalDivider(
                     modifier = Modifier.padding(vertical = 16.dp),
                     thickness = 1.dp,
-                    color = LocaleTheme.colorsLocal.current.getValueB2(),
+                    color = LocaleTheme.colorsLocal.current.valueB2,
                 )
             }
         }
@@ -67,7 +67,7 @@ private fun InfoItem(
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
-                .background(LocaleTheme.colorsLocal.current.getValueLowerN0())
+                .background(LocaleTheme.colorsLocal.current.valueLowerN0)
                 .padding(8.dp),
         ) {
             // A null description marks the icon as decorative, so the title text carries the
@@ -83,7 +83,7 @@ private fun InfoItem(
 
         Text(
             text = props.title,
-            color = LocaleTheme.colorsLocal.current.getValueA1(),
+            color = LocaleTheme.colorsLocal.current.valueA1,
             style = LocaleTheme.typographyLocal.current.body3,
         )
     }

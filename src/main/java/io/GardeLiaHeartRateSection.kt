@@ -23,7 +23,7 @@ import app.recap.ui.IconText
 import app.recap.ui.LabeledValue
 import app.recap.ui.TitleWithIcon
 import strings.localizedStringResource
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Rounded 12dp card whose content is chosen by the state.

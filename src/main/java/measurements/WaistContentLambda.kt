@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.measurement.ui.WaistProps
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Holds no state: both callbacks may be null and go to WaistContent unchanged.

@@ -33,8 +33,8 @@ import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import kotlinx.coroutines.launch
 import app.ui.picker.PickerColumn
 import pickercolumn.rememberPickerColumnState
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.math.floor

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.domaindebugpanel.model.pridatro.WebTagGroupType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import designsystem.AppDivider
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import ui.webtag.SelectWebTagBottomSheetModel
 
 /**

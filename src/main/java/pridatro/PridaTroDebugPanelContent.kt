@@ -19,8 +19,8 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import resources.localizedString
 import app.composable.controls.SupportStateFunction
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import webtagmodels.PridaTro.ForMeTags
 import webtagmodels.PridaTro.ProfileTags
 

@@ -19,8 +19,8 @@ import com.jalvivo.workoutme.R
 import localization.localizedString
 import menu.MenuListItem
 import menuitem.MenuItemIcon
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import moretab.UserViewState
 
 @Composable

@@ -6,7 +6,7 @@ import moretab.UserViewState;
 
 import app.user.mapping.Avatar;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,10 +48,10 @@ public final class ProfileHeaderComposable implements Function2 {
                 $the$receiver
             );
             StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
-            long av = ((LongValues) $the$receiver.z(colorsLocal)).primaryColor();
+            long av = ((AppColors) $the$receiver.z(colorsLocal)).getPrimaryColor();
             // Both colour arguments read primaryColor from the same colorsLocal, so av and av_ are
             // always equal.
-            long av_ = ((LongValues) $the$receiver.z(colorsLocal)).primaryColor();
+            long av_ = ((AppColors) $the$receiver.z(colorsLocal)).getPrimaryColor();
             // Only an Avatar.Photo yields true. Any other avatar type, or null, yields false.
             boolean z = this.profileScope.userAvatar instanceof Avatar.Photo;
             UserAvatarKt.UserAvatar(themeProvider, z,

@@ -18,7 +18,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * A DetailFailedState renders nothing. Only a DetailLoadedState builds the screen.

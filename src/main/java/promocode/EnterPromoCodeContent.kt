@@ -30,8 +30,8 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import textfield.TextFieldWithValue
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Shows the loaded promo-code form: the text field, error feedback, a spinner while loading and

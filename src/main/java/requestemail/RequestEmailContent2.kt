@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.layout.imePadding

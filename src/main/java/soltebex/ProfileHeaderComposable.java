@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.draw.StringResources;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.user.mapping.Avatar;
 
 import kotlin.Unit;
@@ -36,8 +36,8 @@ public final class ProfileHeaderComposable implements Function2 {
             String title = StringResources.stringResource(com.jalvivo.workoutme.R.string.profile_main_my_profile, new Object[0], composer);
             StaticProvidableCompositionLocal colorsKey = LocaleTheme.colorsLocal;
             // startColor and endColor are read the same way, through getValueS0 on the same key.
-            long startColor = ((LongValues) composer.consume(colorsKey)).getValueS0();
-            long endColor = ((LongValues) composer.consume(colorsKey)).getValueS0();
+            long startColor = ((AppColors) composer.consume(colorsKey)).getValueS0();
+            long endColor = ((AppColors) composer.consume(colorsKey)).getValueS0();
             // instanceof is false for null, so a missing avatar counts as not loaded.
             boolean isLoaded = this.state.getUserAvatar() instanceof Avatar.Loaded;
             UserAvatarKt.UserAvatar(this.header, isLoaded, null, title, 0.0f, startColor, endColor, 0.0f, composer, 8, 148);

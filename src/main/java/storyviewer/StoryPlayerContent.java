@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.theme.LocaleTheme;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -36,7 +36,7 @@ public final class StoryPlayerContent implements Function2 {
         // The condition is false only when the low two bits of n are 10. For example, n = 2 skips
         // the body, while n = 3 composes it.
         if ((n & 0x3) != 0x2 || !composer.getSkipping()) {
-            StoriesButtonsBarKt.ButtonsBar(null, null, null, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getButtonsBarColor(), null, ComposableLambdaKt.rememberComposableLambda(950164917, new PrimaryButtonContent(this.$scope, this.$viewModel), composer), composer, 1572864, 47);
+            StoriesButtonsBarKt.ButtonsBar(null, null, null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getButtonsBarColor(), null, ComposableLambdaKt.rememberComposableLambda(950164917, new PrimaryButtonContent(this.$scope, this.$viewModel), composer), composer, 1572864, 47);
         }
         else {
             composer.skipToGroupEnd();

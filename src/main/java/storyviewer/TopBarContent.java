@@ -26,7 +26,7 @@ import strings.StringResolver;
 
 import app.theme.LocaleTheme;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import app.trainings.LaunchSyncAction;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -76,7 +76,7 @@ public final class TopBarContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 final Function0 onBackClick = (Function0) remembered;
-                final ColorPalette backClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onBackClick);
+                final ColorPalette backClickModifier = ClickModifierFactory.clickModifier("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onBackClick);
                 backAction = new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer), onBackClick, true, backClickModifier, null, null);
                 composer.endReplaceGroup();
             }
@@ -94,7 +94,7 @@ public final class TopBarContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             final Function0 onCloseClick = (Function0) remembered;
-            final ColorPalette closeClickModifier = ClickModifierFactory.clickModifier("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onCloseClick);
+            final ColorPalette closeClickModifier = ClickModifierFactory.clickModifier("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onCloseClick);
             // backAction may be null here, but the close action is always passed.
             TopAppBarKt.TopAppBarLayout(null, backAction, new NavAction.IconAction(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), onCloseClick, true, closeClickModifier, null, null), null, barColor, null, ComposableLambdaKt.rememberComposableLambda(1384585773, new TopBarTitleContent(viewModel), composer), composer, 1598016, 41);
         }

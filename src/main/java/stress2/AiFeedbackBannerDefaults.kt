@@ -8,7 +8,7 @@ import backnav.BackNavigationHandler
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import strings.localizedStringResource
-import themelocals.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import topbar.AppTopBar
 import topbar.model.TopBarNavigationIcon
 import topbar.model.TopBarStyle

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import kotlinx.coroutines.CoroutineScope
 import pullrefresh.PullRefreshLayout
 import refresh.RefreshCallbacks
-import themelocals.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 // Error slot: a clipped placeholder filled with the theme background
 internal fun StressTintedAsyncImageContent(

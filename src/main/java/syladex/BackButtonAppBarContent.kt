@@ -9,7 +9,7 @@ import appbaraction.TopBarStyle
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 @Composable
 internal fun BackButtonAppBarContent(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import loader.FullScreenLoader
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 @Composable
 fun WithdrawSylaDexScreen(viewState: WithdrawSylaDexViewState) {

@@ -68,7 +68,7 @@ import datetime.rememberDateTimeState
 import kotlinx.coroutines.launch
 import torsarex.SleepPanelState.StageItem
 import strings.getStringResource
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime

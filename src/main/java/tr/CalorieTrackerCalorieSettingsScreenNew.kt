@@ -46,8 +46,8 @@ import app.designsystem.bottomsheet.ModalTemplateAction
 import modals.ModalTemplateWithSubtitle
 import strings.formatNumber
 import strings.localizedString
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 import toolbar.TitledTopAppBar
 import toolbarstate.ToolbarAction
 import toolbarstate.TopAppBarStyle

@@ -2,7 +2,7 @@ package veldetec
 
 import androidx.compose.runtime.Composable
 
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.widget.StoriesProgress
 
 @Composable

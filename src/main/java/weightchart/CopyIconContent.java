@@ -4,7 +4,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import com.jalvivo.workoutme.R;
 
@@ -26,7 +26,7 @@ public final class CopyIconContent implements Function2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // "Copy" is the icon's content description for accessibility.
             IconKt.Icon(PainterResources.painterResource(R.drawable.ic_copy, composer, 0), "Copy", null,
-                    ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 56, 4);
+                    ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 56, 4);
         } else {
             composer.skipToGroupEnd();
         }

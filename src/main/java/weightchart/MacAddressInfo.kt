@@ -30,8 +30,8 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.events3.BelreNiaInfoViewState
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Renders the "about device" section: an uppercase title above a rounded card that holds the MAC

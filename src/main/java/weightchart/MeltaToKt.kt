@@ -123,7 +123,7 @@ private fun MetricRow(
         modifier = modifier
             .clip(RoundedCornerShape(12.dp))
             .clickable { onClick() }
-            .background(LocaleTheme.colorsLocal.current.cardBackground(), RoundedCornerShape(12.dp)),
+            .background(LocaleTheme.colorsLocal.current.cardBackground, RoundedCornerShape(12.dp)),
     ) {
         // Taking the leftover height keeps the divider and delta line at the bottom when the card
         // is stretched to match its neighbour.
@@ -140,7 +140,7 @@ private fun MetricRow(
                 Text(
                     text = label.uppercase(),
                     modifier = Modifier.weight(1F),
-                    color = LocaleTheme.colorsLocal.current.labelText(),
+                    color = LocaleTheme.colorsLocal.current.labelText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = LocaleTheme.typographyLocal.current.headlineSmall,
@@ -149,17 +149,17 @@ private fun MetricRow(
                     Icon(
                         painter = painterResource(R.drawable.ic_chevron),
                         contentDescription = "Chevron icon",
-                        tint = LocaleTheme.colorsLocal.current.neutral(),
+                        tint = LocaleTheme.colorsLocal.current.neutral,
                     )
                 }
             }
             Text(
                 text = item.currentValueFormatted,
-                color = LocaleTheme.colorsLocal.current.valueText(),
+                color = LocaleTheme.colorsLocal.current.valueText,
                 style = LocaleTheme.typographyLocal.current.numericalSmall,
             )
         }
-        DividerLine(LocaleTheme.colorsLocal.current.divider())
+        DividerLine(LocaleTheme.colorsLocal.current.divider)
         // With both flags false, a STABLE metric shows no delta line at all. Otherwise the text
         // appears only when the status has an icon.
         DeltaMetricItem(
@@ -187,17 +187,17 @@ fun DeltaMetricItem(
     // Whether a change is good depends on whether growth of this metric is desirable.
     val colorPair: Color = when (deltaStatus) {
         DeltaStatus.INCREASED -> if (isPositive) {
-            LocaleTheme.colorsLocal.current.positiveTrend()
+            LocaleTheme.colorsLocal.current.positiveTrend
         } else {
-            LocaleTheme.colorsLocal.current.negativeTrend()
+            LocaleTheme.colorsLocal.current.negativeTrend
         }
         DeltaStatus.DECREASED -> if (isPositive) {
-            LocaleTheme.colorsLocal.current.negativeTrend()
+            LocaleTheme.colorsLocal.current.negativeTrend
         } else {
-            LocaleTheme.colorsLocal.current.positiveTrend()
+            LocaleTheme.colorsLocal.current.positiveTrend
         }
-        DeltaStatus.STABLE -> LocaleTheme.colorsLocal.current.neutral()
-        DeltaStatus.UNKNOWN -> LocaleTheme.colorsLocal.current.undefinedTrend()
+        DeltaStatus.STABLE -> LocaleTheme.colorsLocal.current.neutral
+        DeltaStatus.UNKNOWN -> LocaleTheme.colorsLocal.current.undefinedTrend
     }
     // A STABLE change is drawn only when showDelta is true. Any other status is always drawn.
     if (showDelta || deltaStatus != DeltaStatus.STABLE) {

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.designsystem.bottomsheet.BottomSheet
 import com.jalvivo.workoutme.R
 import components.TableRowLabeled
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Section title in uppercase, then one clickable row that calls onRemoveClick. The row is the only

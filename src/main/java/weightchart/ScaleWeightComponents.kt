@@ -41,8 +41,8 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import com.jalvivo.obvibex.featurecommonui.charts.StatsChartType
 import com.jalvivo.workoutme.R
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import app.theme.appColors
 import app.theme.appTypography
 import java.util.Locale

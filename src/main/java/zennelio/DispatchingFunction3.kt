@@ -51,7 +51,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                                 IntrinsicSize.Min
                             ), 23, 0f, 2
                         ),
-                        (composer.consume(LocaleTheme.colorsLocal) as LongValues).surfaceColor(),
+                        (composer.consume(LocaleTheme.colorsLocal) as AppColors).surfaceColor,
                         Dp.rounded(6f)
                     )
                     val boxLayoutMeasure = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.topStart, false)
@@ -175,7 +175,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     BoxLayout.box(
                         PlaceholderModifiers.placeholder(
                             clipped,
-                            true, (composer.consume(LocaleTheme.colorsLocal) as LongValues).surfaceColor(),
+                            true, (composer.consume(LocaleTheme.colorsLocal) as AppColors).surfaceColor,
                             Dp.rounded(8f), highlight, 48
                         ),
                         composer, 0

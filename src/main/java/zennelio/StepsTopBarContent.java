@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 
 /**
@@ -78,7 +78,7 @@ public final class StepsTopBarContent implements Function2 {
             NavAction.IconAction closeAction = NavAction.NavActions.closeAction(dismissClick, composer);
             // The close action goes in only while adding, so exactly one of back or close reaches
             // the bar.
-            TopAppBarKt.TitledTopAppBar(null, title, 0L, 0, backAction, isAdding ? closeAction : null, null, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).topBarColor(), null, composer, 294912, 333);
+            TopAppBarKt.TitledTopAppBar(null, title, 0L, 0, backAction, isAdding ? closeAction : null, null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTopBarColor(), null, composer, 294912, 333);
         }
         else {
             composer.skipToGroupEnd();

@@ -55,12 +55,12 @@ fun ErrorBanner(
             contentAlignment = Alignment.Center,
             modifier = Modifier
                 .size(36.dp)
-                .background(color = colorsLocal.current.backgroundTertiary(), shape = CircleShape),
+                .background(color = colorsLocal.current.backgroundTertiary, shape = CircleShape),
         ) {
             Icon(
                 painter = painterResource(R.drawable.ic_info),
                 contentDescription = null,
-                tint = colorsLocal.current.iconSecondary(),
+                tint = colorsLocal.current.iconSecondary,
                 modifier = Modifier.size(24.dp),
             )
         }

@@ -51,18 +51,18 @@ fun FullscreenError(
             contentAlignment = Alignment.Center,
             modifier = Modifier
                 .size(56.dp)
-                .background(color = colorsLocal.current.backgroundSecondary(), shape = RoundedCornerShape(12.dp)),
+                .background(color = colorsLocal.current.backgroundSecondary, shape = RoundedCornerShape(12.dp)),
         ) {
             Box(
                 contentAlignment = Alignment.Center,
                 modifier = Modifier
                     .size(24.dp)
-                    .background(color = colorsLocal.current.backgroundTertiary(), shape = CircleShape),
+                    .background(color = colorsLocal.current.backgroundTertiary, shape = CircleShape),
             ) {
                 Icon(
                     painter = painterResource(R.drawable.ic_warning_fill),
                     contentDescription = null,
-                    tint = colorsLocal.current.iconWarning(),
+                    tint = colorsLocal.current.iconWarning,
                     modifier = Modifier.size(24.dp),
                 )
             }

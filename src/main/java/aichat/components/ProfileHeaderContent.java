@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import onboarding.eltalio.consent.ConsentStateFunction;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.theme.LocaleTheme;
 import app.compose.scope.ComposerUpdater;
 import app.util3.ChallengeDayDeps;
@@ -144,12 +144,12 @@ public final class ProfileHeaderContent implements Function2 {
             Modifier backgroundModifier = ShadowModifiers.shadow(paddingModifier, 24, Dp.rounded(borderRadius), 0L, backgroundColor, 12);
 
             StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
-            long borderColor = ((LongValues) composer.consume(colorsLocal)).getBorderColor();
+            long borderColor = ((AppColors) composer.consume(colorsLocal)).getBorderColor();
             // The border reuses the 12 radius so it follows the same rounded outline as the shadow
             // and the card.
             Modifier finalModifierWithBorder = WeightModifiers.border(0.5F, borderColor, backgroundModifier, Dp.rounded((float) borderRadius));
 
-            long containerColor = ((LongValues) composer.consume(colorsLocal)).getSurfaceColor();
+            long containerColor = ((AppColors) composer.consume(colorsLocal)).getSurfaceColor();
             Function2 content = new MenuLambda2(0, this.onEdit, this.onDelete);
             // The key 431622347 must stay the same across passes for the stored lambda to be found
             // again.

@@ -69,7 +69,7 @@ fun ScrollToBottomButton(
                 blur = 14.dp,
                 offsetY = 0.dp,
             )
-                .background(color = colorsLocal.current.backgroundElevated(), shape = CircleShape)
+                .background(color = colorsLocal.current.backgroundElevated, shape = CircleShape)
                 .clip(CircleShape)
                 .clickable(onClick = onClick)
                 .testTag("scrollToBottomButtonTestTag"),
@@ -77,7 +77,7 @@ fun ScrollToBottomButton(
             Icon(
                 painter = painterResource(R.drawable.ic_chevron_down),
                 contentDescription = null,
-                tint = colorsLocal.current.iconPrimary(),
+                tint = colorsLocal.current.iconPrimary,
                 modifier = Modifier.size(24.dp),
             )
         }

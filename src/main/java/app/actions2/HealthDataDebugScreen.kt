@@ -51,8 +51,8 @@ import redux.UiEffect
 import app.measure.InputFormat
 import app.measure.numericalTextField
 import app.popover.Popover
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.timepicker.TimePicker
 import app.timepicker.TimePickerProps
 import app.ui.buttons.BaseButton

@@ -94,7 +94,7 @@ fun LargeTopAppBar(
                 action = null
             }
             if (defaultBits and 8 != 0) {
-                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as LongValues).background
+                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as AppColors).background
                 changed = changed and 7168.inv()
             }
             if (defaultBits and 16 != 0) {
@@ -203,7 +203,7 @@ fun LargeTopAppBarContent(
                 modifier = Modifier
             }
             if (defaultBits and 8 != 0) {
-                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as LongValues).background
+                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as AppColors).background
                 changed = changed and 7168.inv()
             }
             if (defaultBits and 16 != 0) {
@@ -275,7 +275,7 @@ fun LargeTopAppBarContent(
         Text(
             title,
             (titleModifier.t(LayoutWeightElement(true, weight))).testTag("largeBarTitle"),
-            (impl.z(LocaleTheme.getColorsLocal()) as LongValues).onBackground,
+            (impl.z(LocaleTheme.getColorsLocal()) as AppColors).onBackground,
             0L,
             null,
             0L,

@@ -131,7 +131,7 @@ fun TopAppBarLayout(
                 extraButton = null
             }
             if (defaultBits and 16 != 0) {
-                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as LongValues).background
+                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as AppColors).background
                 changed = changed and 57344.inv()
             }
             if (defaultBits and 32 != 0) {
@@ -309,7 +309,7 @@ fun TitledTopAppBar(
                 title = null
             }
             if (defaultBits and 4 != 0) {
-                textColor = (impl.z(LocaleTheme.getColorsLocal()) as LongValues).onBackground
+                textColor = (impl.z(LocaleTheme.getColorsLocal()) as AppColors).onBackground
                 changed = changed and 896.inv()
             }
             if (defaultBits and 8 != 0) {
@@ -326,7 +326,7 @@ fun TitledTopAppBar(
                 extraButton = null
             }
             if (defaultBits and 128 != 0) {
-                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as LongValues).background
+                containerColor = (impl.z(LocaleTheme.getColorsLocal()) as AppColors).background
                 changed = changed and 0x1c00000.inv()
             }
             if (defaultBits and 256 != 0) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import app.theme.LocalAppTypography
+import app.theme.typographyLocal as LocalAppTypography
 
 internal class TopAppBarTitle(
     private val maxLines: Int,

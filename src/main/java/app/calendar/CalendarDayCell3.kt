@@ -63,7 +63,7 @@ fun CalendarDayCell(
                 .requiredSizeIn(maxWidth = 46.dp, maxHeight = 46.dp)
                 .sizeIn(minWidth = 36.dp, minHeight = 36.dp)
                 .clip(CircleShape)
-                .background(LocaleTheme.colors.current.accent.copy(alpha = 0.5f), CircleShape)
+                .background(LocaleTheme.colors.accent.copy(alpha = 0.5f), CircleShape)
                 .clickable(
                     interactionSource = interactionSource,
                     // Ripple only when enabled
@@ -76,8 +76,8 @@ fun CalendarDayCell(
             Text(
                 text = "${ date.dayOfMonth }",
                 modifier = Modifier.align(Alignment.Center),
-                color = LocaleTheme.colors.current.textPrimary,
-                style = LocaleTheme.typography.current.bodyLarge
+                color = LocaleTheme.colors.textPrimary,
+                style = LocaleTheme.typography.bodyLarge
             )
         }
     }

@@ -18,7 +18,7 @@ fun DaySlot(
     onDateClick: ((LocalDate) -> Unit)? = null,
     isEnabled: Boolean = true
 ) {
-    val colors = LocaleTheme.colors.current
+    val colors = LocaleTheme.colors
     val bg = colors.accent
     val ui = Modifier.alpha(0.5f)
     // The alpha modifier gives the half opacity. The enabled flag is passed as a literal true.

@@ -15,7 +15,7 @@ fun DefaultDayCell(
     onDateClick: ((LocalDate) -> Unit)? = null,
     isEnabled: Boolean = false
 ) {
-    val colors = LocaleTheme.colors.current
+    val colors = LocaleTheme.colors
     val bg = colors.dayBackground
     // This cell uses the day background colour, and isEnabled defaults to false. The caller's flag
     // is passed through unchanged.

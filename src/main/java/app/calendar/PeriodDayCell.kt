@@ -36,7 +36,7 @@ fun PeriodDayCell(
     onDateClick: ((LocalDate) -> Unit)? = null,
     isEnabled: Boolean = true
 ) {
-    val colors = LocaleTheme.colors.current
+    val colors = LocaleTheme.colors
     val interactionSource = remember { MutableInteractionSource() }
 
     // Only this outer box takes the caller's modifier. Its clickable has no indication, so taps

@@ -15,7 +15,7 @@ fun SimpleDayCell(
     onDateClick: ((LocalDate) -> Unit)? = null,
     isEnabled: Boolean = false
 ) {
-    val colors = LocaleTheme.colors.current
+    val colors = LocaleTheme.colors
     val bg = colors.dayBackground
     // A plain Modifier adds no extra styling, unlike the alpha in DaySlot. isEnabled defaults to
     // false here.

@@ -8,7 +8,7 @@ import app.appbar.TopAppBarKt;
 import app.state2.ClickModifierFactory;
 import app.strings.StringResolver;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import app.util3.ColorPalette;
 import kotlinx.coroutines.CoroutineScope;
@@ -55,7 +55,7 @@ public final class BackButtonContent implements Function2 {
             // The click palette and the icon share one remembered callback, so both trigger the
             // same back action.
             ColorPalette clickPalette = ClickModifierFactory.clickable("onClick",
-                    ((LongValues) composer.consume(LocaleTheme.LocalLongValues)).getPrimaryColor(), remember);
+                    ((AppColors) composer.consume(LocaleTheme.LocalLongValues)).getPrimaryColor(), remember);
             NavAction.IconAction icon = new NavAction.IconAction(
                     PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
                     StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer), remember, true,

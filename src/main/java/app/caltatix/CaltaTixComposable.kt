@@ -27,8 +27,8 @@ import periodcomponents.DottedDivider
 import periodworkout.RecommendedTagsContent
 import periodworkout.RecommendedWorkoutCards
 import stringresources.localizedString
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import themecolors.AppColors
 import themetypography.AppTypography
 import androidx.compose.foundation.layout.height

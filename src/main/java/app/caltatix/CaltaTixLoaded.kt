@@ -69,8 +69,8 @@ import sharing.ScreenSharingAvailability
 import sharingstatus.ScreenSharingStatus
 import app.preview.start.StartButtonState
 import switches.ToggleSwitch
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import toolbar.AppToolbar
 import toolbar.ToolbarAction
 

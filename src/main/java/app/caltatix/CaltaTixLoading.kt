@@ -32,7 +32,7 @@ fun CaltaTixLoading(viewState: PreviewState.Loading) {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = LocaleTheme.colorsLocal.current.backgroundColor(),
+                color = LocaleTheme.colorsLocal.current.backgroundColor,
                 shape = RectangleShape
             ),
         contentAlignment = Alignment.TopStart

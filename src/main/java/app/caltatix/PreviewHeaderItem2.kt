@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import app.ui.modifier.snowCoverDefault
 import ui.shimmer.ShimmerBox
 

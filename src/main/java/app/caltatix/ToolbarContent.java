@@ -8,7 +8,7 @@ import app.appbar.TopAppBarKt;
 import app.state2.ClickModifierFactory;
 import app.strings.StringResolver;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import app.ui.components3.VisibilityMode;
 import app.util3.ColorPalette;
@@ -60,12 +60,12 @@ public final class ToolbarContent implements Function2 {
             // follow one theme value.
             StaticProvidableCompositionLocal colorsLocal = LocaleTheme.LocalLongValues;
             ColorPalette clickPalette = ClickModifierFactory.clickable("onClick",
-                    ((LongValues) composer.consume(colorsLocal)).getPrimaryColor(), remember);
+                    ((AppColors) composer.consume(colorsLocal)).getPrimaryColor(), remember);
             NavAction.IconAction icon = new NavAction.IconAction(
                     PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
                     StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer), remember, true,
                     null, clickPalette, null);
-            long color = ((LongValues) composer.consume(colorsLocal)).getPrimaryColor();
+            long color = ((AppColors) composer.consume(colorsLocal)).getPrimaryColor();
             VisibilityMode.AlwaysVisible visibility = VisibilityMode.AlwaysVisible.INSTANCE;
             TopAppBarKt.TitledTopAppBar(null, this.$title, 0L, 0, icon, this.$toolbarState, null, color, visibility, composer, 294912, 77);
         } else {

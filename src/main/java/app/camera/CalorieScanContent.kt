@@ -40,8 +40,8 @@ import com.jalvivo.workoutme.R
 import bralero.viewstate.BraleRoState
 import dimens.adaptiveDp
 import screen.SmallScreenBreakpoint
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Header above the scan results. It fades in when the state becomes Analysis and reports its

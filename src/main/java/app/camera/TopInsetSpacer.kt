@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 
 import bralero.viewstate.CapturingZoneDetails
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * The gradient starts below the capturing zone. Its top padding is the zone's offset plus its

@@ -30,7 +30,7 @@ import coil3.request.crossfade
 import coil3.size.Scale
 import com.jalvivo.obvibex.storiescore.ui.StoriesWelcomeLayout
 import com.jalvivo.workoutme.R
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 @Composable
 fun WorkoutPreviewsSection(

@@ -25,8 +25,8 @@ import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
 import com.jalvivo.obvibex.storiescore.ui.StoriesWelcomeLayout
 import com.jalvivo.workoutme.R
 import divider.DividerWithInsets
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun ItemCard(

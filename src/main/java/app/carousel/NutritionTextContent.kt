@@ -15,6 +15,6 @@ internal fun nutritionTextContent(
     Icon(
         painter = painterResource(id = page.icon),
         contentDescription = null,
-        tint = LocaleTheme.colors.current.iconAccent,
+        tint = LocaleTheme.colors.iconAccent,
     )
 }

@@ -57,18 +57,18 @@ fun PreparationStories(
     ) {
         Text(
             text = stringResource(title),
-            style = LocaleTheme.typography.current.title,
+            style = LocaleTheme.typography.title,
             textAlign = TextAlign.Center,
-            color = LocaleTheme.colors.current.textPrimary,
+            color = LocaleTheme.colors.textPrimary,
             modifier = Modifier
                 .padding(start = 28.dp, top = 16.dp, end = 28.dp)
                 .testTag("storiesWelcomeTitleTestTag")
         )
         Text(
             text = stringResource(description),
-            style = LocaleTheme.typography.current.body,
+            style = LocaleTheme.typography.body,
             textAlign = TextAlign.Center,
-            color = LocaleTheme.colors.current.textSecondary,
+            color = LocaleTheme.colors.textSecondary,
             modifier = Modifier
                 .padding(start = 20.dp, top = 8.dp, end = 20.dp)
                 .testTag("storiesDescriptionTestTag"),
@@ -107,7 +107,7 @@ fun PreparationStories(
                                     .width(2.dp)
                                     .height(28.dp)
                                     .background(
-                                        if (index != 0) LocaleTheme.colors.current.outline else Color.Transparent
+                                        if (index != 0) LocaleTheme.colors.outline else Color.Transparent
                                     )
                             )
                             // The circle uses the same outline colour as the connectors, so the
@@ -123,7 +123,7 @@ fun PreparationStories(
                                     .width(2.dp)
                                     .height(28.dp)
                                     .background(
-                                        if (index != pageInfoItem.lastIndex) LocaleTheme.colors.current.outline else Color.Transparent
+                                        if (index != pageInfoItem.lastIndex) LocaleTheme.colors.outline else Color.Transparent
                                     )
                             )
                         }
@@ -136,8 +136,8 @@ fun PreparationStories(
                                 .weight(1f)
                                 .shadow(
                                     elevation = 50.dp,
-                                    ambientColor = LocaleTheme.colors.current.shadow,
-                                    spotColor = LocaleTheme.colors.current.shadow.copy(alpha = 0.5f)
+                                    ambientColor = LocaleTheme.colors.shadow,
+                                    spotColor = LocaleTheme.colors.shadow.copy(alpha = 0.5f)
                                 )
                         )
                     }
@@ -146,9 +146,9 @@ fun PreparationStories(
         }
         Text(
             text = stringResource(promo),
-            style = LocaleTheme.typography.current.body,
+            style = LocaleTheme.typography.body,
             textAlign = TextAlign.Center,
-            color = LocaleTheme.colors.current.textSecondary,
+            color = LocaleTheme.colors.textSecondary,
             modifier = Modifier
                 .padding(start = 20.dp, top = adaptiveDp(18.dp, 24.dp), end = 20.dp)
                 .testTag("storiesPromoTestTag")
@@ -175,7 +175,7 @@ fun NutritionItem(
                 .size(16.dp)
                 .rotate(45f)
                 .clip(RoundedCornerShape(2.dp))
-                .background(LocaleTheme.colors.current.cardBackground)
+                .background(LocaleTheme.colors.cardBackground)
         )
         // The 8 dp start padding comes before clip and background, so the card starts at the
         // pointer's centre.
@@ -184,7 +184,7 @@ fun NutritionItem(
                 .fillMaxWidth()
                 .padding(start = 8.dp)
                 .clip(RoundedCornerShape(14.dp))
-                .background(LocaleTheme.colors.current.cardBackground),
+                .background(LocaleTheme.colors.cardBackground),
             Arrangement.Start,
             Alignment.CenterVertically
         ) {
@@ -197,12 +197,12 @@ fun NutritionItem(
                     .size(72.dp)
                     .padding(4.dp)
                     .clip(RoundedCornerShape(10.dp))
-                    .background(LocaleTheme.colors.current.iconBackground)
+                    .background(LocaleTheme.colors.iconBackground)
             )
             Text(
                 text = stringResource(text),
-                style = LocaleTheme.typography.current.caption,
-                color = LocaleTheme.colors.current.textPrimary,
+                style = LocaleTheme.typography.caption,
+                color = LocaleTheme.colors.textPrimary,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .testTag("PrepareNutritionItemTestTag"),
@@ -217,13 +217,13 @@ fun NutritionIcon(@DrawableRes iconRes: Int, modifier: Modifier) {
         modifier = modifier
             .size(32.dp)
             .clip(CircleShape)
-            .background(LocaleTheme.colors.current.outline),
+            .background(LocaleTheme.colors.outline),
         contentAlignment = Alignment.Center
     ) {
         Icon(
             painter = painterResource(iconRes),
             contentDescription = null,
-            tint = LocaleTheme.colors.current.iconTint
+            tint = LocaleTheme.colors.iconTint
         )
     }
 }

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.nortetix.stories.ChecklistItem
 import com.jalvivo.workoutme.R
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import app.compose.draw.NumberFormatter
 import uikit.adaptiveDp
 import uikit.imageDecoration

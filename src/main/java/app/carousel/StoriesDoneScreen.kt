@@ -33,8 +33,8 @@ import app.autosize.AutoSizeText
 import app.compose.draw.adaptiveDp
 import app.compose.draw.stringRes
 import app.nortetix.stories.WorkoutInfo
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import com.jalvivo.workoutme.R
 
 /**

@@ -44,9 +44,9 @@ fun StripedBackground(
             group.m()
             dirty = flags and 0x1f80.inv()
         } else {
-            val colors = LocaleTheme.LocalColors
-            currentForeground = (group.z(colors) as LongValues).progressColor()
-            currentBackground = (group.z(colors) as LongValues).progressColor()
+            val colors = LocaleTheme.colorsLocal
+            currentForeground = (group.z(colors) as AppColors).progressColor()
+            currentBackground = (group.z(colors) as AppColors).progressColor()
             dirty = flags and 0x1f80.inv()
             currentFraction = 0.5f
         }

@@ -6,7 +6,7 @@ import app.appbar.TitledTopAppBar
 import app.compose.draw.StringResources
 import app.sleephistory.SleepHistoryViewState
 import app.sleepstats.SleepStatsActionHandler
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.components3.NavAction
 import app.ui.strings.LocalizedStrings
 import com.jalvivo.workoutme.R

@@ -146,8 +146,8 @@ class WelcomeStoriesBalanceList(
                     companion.testTag("BalanceItemTestTag"),
                     50f,
                     null,
-                    (composer.consume(LocaleTheme.LocalColors) as LongValues).balanceItemColor(),
-                    r3.c0_2.b(0.5f, (composer.consume(LocaleTheme.LocalColors) as LongValues).balanceItemColor()),
+                    (composer.consume(LocaleTheme.colorsLocal) as AppColors).balanceItemColor,
+                    r3.c0_2.b(0.5f, (composer.consume(LocaleTheme.colorsLocal) as AppColors).balanceItemColor),
                     6,
                 )
                 BalanceCard(balanceCardItem, itemModifier, composer, 0)

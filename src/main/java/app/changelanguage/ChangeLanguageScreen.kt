@@ -28,7 +28,7 @@ import button.MainProgressButton
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import localization.localizedStringResource
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import toolbar.ToolbarAction
 import topbar.TopBar
 import utils.rememberLatestCallback

@@ -44,7 +44,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
     if (`$composer`.B(changed and 1, changed != 0)) {
         val companion = Modifier
         val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
-        val cardColor = ThemeAccessors.getColors(`$composer`).cardBackground()
+        val cardColor = ThemeAccessors.colors.cardBackground
         val outerPadding = 20f
         val cornerRadius = 24f
         // Unlike MealPlanContent's card, this one gets no extra bottom padding. The last
@@ -52,7 +52,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         val cardModifier = PaddingModifiers.paddingSymmetric(
             BackgroundModifiers.background(
                 ModifierExt.drawShadow(fullWidth, cardColor, cornerRadius, outerPadding),
-                ThemeAccessors.getColors(`$composer`).cardBackground(),
+                ThemeAccessors.colors.cardBackground,
                 Shapes.roundedCorners(0.0f, 0.0f, cornerRadius, cornerRadius, 3)
             ),
             outerPadding,
@@ -93,7 +93,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         MealPlanComposablesKt.SkeletonBox(
             SizeModifiers.height(headerModifier, iconSize),
             null,
-            ThemeAccessors.getColors(`$composer`).skeletonBackground(),
+            ThemeAccessors.colors.skeletonBackground,
             `$composer`,
             6,
             2
@@ -108,7 +108,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         MealPlanComposablesKt.SkeletonBox(
             SizeModifiers.height(lineModifier, lineHeight),
             null,
-            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            ThemeAccessors.colors.secondaryBackground,
             `$composer`,
             6,
             2
@@ -118,12 +118,12 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         MealPlanComposablesKt.SkeletonBox(
             SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.5f), lineHeight),
             null,
-            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            ThemeAccessors.colors.secondaryBackground,
             `$composer`,
             6,
             2
         )
-        val dividerColor = ThemeAccessors.getColors(`$composer`).divider()
+        val dividerColor = ThemeAccessors.colors.divider
         val dividerModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f)
         val orientation = DividerOrientation.Horizontal
         val dividerThickness = 1f
@@ -163,7 +163,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         MealPlanComposablesKt.SkeletonBox(
             SizeModifiers.size(companion, iconSize),
             Shapes.circle,
-            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            ThemeAccessors.colors.secondaryBackground,
             `$composer`,
             6,
             0
@@ -194,7 +194,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
                 lineHeight
             ),
             null,
-            ThemeAccessors.getColors(`$composer`).skeletonBackground(),
+            ThemeAccessors.colors.skeletonBackground,
             `$composer`,
             6,
             2
@@ -202,7 +202,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         MealPlanComposablesKt.SkeletonBox(
             SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.2f), lineHeight),
             null,
-            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            ThemeAccessors.colors.secondaryBackground,
             `$composer`,
             6,
             2
@@ -210,7 +210,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         `$composer`.X(true)
         `$composer`.X(true)
         DividerKt.DividerWithInsets(
-            ThemeAccessors.getColors(`$composer`).divider(),
+            ThemeAccessors.colors.divider,
             SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f),
             0.0f,
             lineHeight,
@@ -229,7 +229,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
                 1
             ),
             Shapes.roundedPercent(50),
-            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            ThemeAccessors.colors.secondaryBackground,
             `$composer`,
             6,
             0
@@ -241,7 +241,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
                 14f
             ),
             Shapes.roundedPercent(50),
-            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            ThemeAccessors.colors.secondaryBackground,
             `$composer`,
             6,
             0
@@ -300,7 +300,7 @@ fun MealPlanContent(
     if (`$composer`.B(dirty and 1, (0x12492493 and dirty) != 306783378)) {
         val companion = Modifier
         val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
-        val cardColor = ThemeAccessors.getColors(`$composer`).cardBackground()
+        val cardColor = ThemeAccessors.colors.cardBackground
         val outerPadding = 20f
         val cornerRadius = 24f
         // Adds 20 at the bottom on top of the 20 horizontal padding.
@@ -308,7 +308,7 @@ fun MealPlanContent(
             PaddingModifiers.paddingSymmetric(
                 BackgroundModifiers.background(
                     ModifierExt.drawShadow(fullWidth, cardColor, cornerRadius, outerPadding),
-                    ThemeAccessors.getColors(`$composer`).cardBackground(),
+                    ThemeAccessors.colors.cardBackground,
                     Shapes.roundedCorners(0.0f, 0.0f, cornerRadius, cornerRadius, 3)
                 ),
                 outerPadding,
@@ -359,11 +359,11 @@ fun MealPlanContent(
                     4f,
                     BackgroundModifiers.background(
                         companion,
-                        ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+                        ThemeAccessors.colors.secondaryBackground,
                         Shapes.rounded(11f)
                     )
                 ),
-                ThemeAccessors.getColors(`$composer`).primaryText(),
+                ThemeAccessors.colors.primaryText,
                 0L,
                 0L,
                 null,
@@ -374,7 +374,7 @@ fun MealPlanContent(
                 0,
                 0,
                 null,
-                ThemeAccessors.getTypography(`$composer`).label,
+                ThemeAccessors.typography.label,
                 `$composer`,
                 0,
                 0,
@@ -389,8 +389,8 @@ fun MealPlanContent(
         // Test tags are matched by UI tests. Renaming "mealPlanTitleTestTag" or the other tag
         // strings breaks those lookups.
         val titleModifier = SpacedTags.spacedTestTag(companion, mediumSpacing, `$composer`, companion, "mealPlanTitleTestTag")
-        val titleColor = ThemeAccessors.getColors(`$composer`).primaryText()
-        val titleStyle = ThemeAccessors.getTypography(`$composer`).title
+        val titleColor = ThemeAccessors.colors.primaryText
+        val titleStyle = ThemeAccessors.typography.title
         // dirty and 0xE passes title's slot (bits 1-3) unchanged in position, since title is the
         // first argument.
         Text(
@@ -418,8 +418,8 @@ fun MealPlanContent(
         // before the divider stays.
         if (description != null) {
             `$composer`.q(-1252988516)
-            val descriptionColor = ThemeAccessors.getColors(`$composer`).primaryText()
-            val descriptionStyle = ThemeAccessors.getTypography(`$composer`).body
+            val descriptionColor = ThemeAccessors.colors.primaryText
+            val descriptionStyle = ThemeAccessors.typography.body
             // shr 3 moves description's slot (bits 4-6) down to bits 1-3, the first-argument
             // position of this call.
             Text(
@@ -447,7 +447,7 @@ fun MealPlanContent(
             `$composer`.q(-1257444456)
             `$composer`.X(false)
         }
-        val dividerColor = ThemeAccessors.getColors(`$composer`).divider()
+        val dividerColor = ThemeAccessors.colors.divider
         val dividerModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f)
         val orientation = DividerOrientation.Horizontal
         val dividerPadding = 16f
@@ -487,7 +487,7 @@ fun MealPlanContent(
         NodeUpdater.set(`$composer`, rowMaterialized, setModifier)
         val iconBackground = BackgroundModifiers.background(
             SizeModifiers.size(companion, 40f),
-            ThemeAccessors.getColors(`$composer`).secondaryBackground(),
+            ThemeAccessors.colors.secondaryBackground,
             Shapes.circle
         )
         // A top-start box that centers its single child through align below.
@@ -514,7 +514,7 @@ fun MealPlanContent(
             PainterResources.painter(R.drawable.ic_meal_plan_daily_calories, `$composer`, 0),
             null,
             iconModifier,
-            ThemeAccessors.getColors(`$composer`).iconTint(),
+            ThemeAccessors.colors.iconTint,
             `$composer`,
             56,
             0
@@ -554,7 +554,7 @@ fun MealPlanContent(
             0,
             0,
             null,
-            ThemeAccessors.getTypography(`$composer`).caption,
+            ThemeAccessors.typography.caption,
             `$composer`,
             0,
             0,
@@ -569,11 +569,11 @@ fun MealPlanContent(
             " ",
             StringResources.getString(R.string.meal_plan_preview_kcal, emptyArray<Any>(), `$composer`)
         )
-        val caloriesStyle = ThemeAccessors.getTypography(`$composer`).subtitle
+        val caloriesStyle = ThemeAccessors.typography.subtitle
         Text(
             caloriesText,
             caloriesModifier,
-            ThemeAccessors.getColors(`$composer`).accentText(),
+            ThemeAccessors.colors.accentText,
             0L,
             0L,
             null,
@@ -593,7 +593,7 @@ fun MealPlanContent(
         `$composer`.X(true)
         `$composer`.X(true)
         DividerKt.DividerWithInsets(
-            ThemeAccessors.getColors(`$composer`).divider(),
+            ThemeAccessors.colors.divider,
             SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f),
             0.0f,
             dividerPadding,
@@ -618,7 +618,7 @@ fun MealPlanContent(
             20
         )
         val sourcesText = StringResources.getString(R.string.meal_plan_sources_of_recommendations, emptyArray<Any>(), `$composer`)
-        val linkStyle = ThemeAccessors.getTypography(`$composer`).label.copy(color = ThemeAccessors.getColors(`$composer`).accentText(), textDecoration = TextDecorations.underline, textAlign = TextAlign.Center)
+        val linkStyle = ThemeAccessors.typography.label.copy(color = ThemeAccessors.colors.accentText, textDecoration = TextDecorations.underline, textAlign = TextAlign.Center)
         // The same tag goes on the annotated text and on the modifier. Both must change together.
         val linkTags = w_2.b(sourcesText, "sourcesOfRecommendationsButtonTestTag")
         val linkModifier = PaddingModifiers.paddingSymmetric(

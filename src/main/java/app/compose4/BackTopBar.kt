@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.navigation.NavigationViewModel
-import app.ui.color.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import app.ui.topbar.TitledTopAppBar

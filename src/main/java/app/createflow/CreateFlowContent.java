@@ -8,7 +8,7 @@ import app.appbar.TopAppBarKt;
 
 import app.state2.ClickModifierFactory;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import com.jalvivo.workoutme.R;
 
@@ -73,7 +73,7 @@ public final class CreateFlowContent implements Function2 {
                 Function0 function0 = (Function0) rememberedValue;
                 // The same function0 is the icon's click handler and is also passed to
                 // ClickModifierFactory, so both trigger the same back effect.
-                ColorPalette create = ClickModifierFactory.create("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getBackValue(), function0);
+                ColorPalette create = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackValue(), function0);
                 iconAction = new NavAction.IconAction(PainterResources.painterResource(R.drawable.ic_back, composer, 0), StringResolver.stringResource(R.string.a11y_back, new Object[0], composer), function0, true, create, null, null);
                 composer.endReplaceGroup();
             } else {
@@ -90,7 +90,7 @@ public final class CreateFlowContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 function02 = (Function0) rememberedValue2;
-            ColorPalette create2 = ClickModifierFactory.create("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getCloseValue(), function02);
+            ColorPalette create2 = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCloseValue(), function02);
             NavAction.IconAction iconAction2 = new NavAction.IconAction(PainterResources.painterResource(R.drawable.ic_close, composer, 0), StringResolver.stringResource(R.string.a11y_close, new Object[0], composer), function02, true, create2, null, null);
             TopAppBarKt.TopAppBar(null, iconAction, iconAction2, null, j, null, ComposableLambdas.composableLambda(1459137519, new TopBarTitle(calisthenicsFemaleStoriesViewState), composer), composer, 1598016, 41);
         } else {

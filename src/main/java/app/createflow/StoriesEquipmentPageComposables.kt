@@ -25,11 +25,11 @@ object StoriesEquipmentPageComposables {
 
         Text(
             text = stringResource(R.string.welcome_stories_equipment_pilates_mat).parseBoldTags(
-                LocaleTheme.colors.highlightColor(),
+                LocaleTheme.colors.highlightColor,
                 FontWeight.Bold,
             ),
             style = LocaleTheme.typography.subheadlineMedium,
-            color = LocaleTheme.colors.textColor(),
+            color = LocaleTheme.colors.textColor,
             textAlign = TextAlign.Center,
         )
     }

@@ -131,7 +131,7 @@ class CalendarContent private constructor(
                         )
                         val activityType = customActivityEditViewState.activityType
                         val chevron = m4.c_2.a(R.drawable.ic_chevron, composer, 0)
-                        val iconColor = (composer.consume(LocaleTheme.colorsLocal) as LongValues).iconColor()
+                        val iconColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).iconColor
                         val activityClickChanged = composer.changedInstance(scope) or composer.changedInstance(customActivityEditViewState)
                         var activityClick = composer.rememberedValue()
                         // The stored lambda is reused until scope or the view state changes; the

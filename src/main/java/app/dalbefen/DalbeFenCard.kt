@@ -25,8 +25,8 @@ import com.jalvivo.obvibex.trainings.screens.preview.notice.DalbeFenCardType
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import resources.localizedStringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun DalbeFenCard(notice: DalbeFenCardType, onClick: ActionFlow<suspend () -> Unit>, modifier: Modifier) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import spacing.plusPadding
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * The incoming contentPadding is combined with a fixed 20dp horizontal and 24dp vertical inset, so

@@ -39,8 +39,8 @@ import localeprovider.LocalLocaleProvider
 import markup.buildHighlightParser
 import markuptext.markupText
 import strings.stringResource
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Declared on BoxScope so the card can use matchParentSize and overlay the parent's content.

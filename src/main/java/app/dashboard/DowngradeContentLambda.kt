@@ -293,7 +293,7 @@ class DowngradeContentLambda(
                 val chartType = holder as MutableState<*>
                 val composer = p2 as Composer
                 DividerKt.Divider(
-                    (composer.consume(LocaleTheme.colorsLocal) as AppColors).separator(),
+                    (composer.consume(LocaleTheme.colorsLocal) as AppColors).separator,
                     null, null, 0.0f, null, composer, 0, 30
                 )
                 // The holder's value must be a ChartType. Only ordinals 0 and 1 are drawn, and any

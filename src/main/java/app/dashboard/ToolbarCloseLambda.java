@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.painters.PainterResources;
 import app.strings.StringResolver;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import app.ui.components3.VisibilityMode;
 import app.ui.modifiers.ClickModifier;
@@ -70,7 +70,7 @@ public final class ToolbarCloseLambda implements Function2 {
                     Function0 function0 = (Function0) remembered;
                     // The icon action and its click modifier share the same remembered function,
                     // so both paths run one action.
-                    ClickModifier clickModifier = ClickModifierFactory.create("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getValue(), function0);
+                    ClickModifier clickModifier = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getValue(), function0);
                     NavAction.IconAction iconAction = new NavAction.IconAction(PainterResources.painter(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer), function0, true, clickModifier, null, null);
                     VisibilityMode.NeverVisible neverVisible = VisibilityMode.NeverVisible.INSTANCE;
                     // No title is passed and the mode is NeverVisible. The trailing ints go

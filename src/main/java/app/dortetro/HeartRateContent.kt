@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import com.jalvivo.workoutme.R
 import kotlin.jvm.internal.Lambda
 

@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 import pickers.rememberDatePickerState
 import pickers.rememberWeightPickerState
 import strings.stringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun EditWeightEntryScreen(viewState: EditWeightState) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.modifier.ChatLabels;
 import composestate.CompositionLocalKey;
 import androidx.compose.runtime.MutableState;
@@ -73,8 +73,8 @@ public final class MyScaleScreenContent implements Function2 {
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
             // Both colours come from colorsLocal; the call below passes background (j2) before
             // content (j).
-            long j = ((LongValues) composer.consume(colorsLocal)).contentColor();
-            long j2 = ((LongValues) composer.consume(colorsLocal)).backgroundColor();
+            long j = ((AppColors) composer.consume(colorsLocal)).getContentColor();
+            long j2 = ((AppColors) composer.consume(colorsLocal)).getBackgroundColor();
             CoroutineScope coroutineScope = this.scope;
             MutableState isDialogPresented = this.isDialogPresented;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.localizedString
 import text.resolveString
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import x1.c

@@ -173,7 +173,7 @@ fun EvneDorSection() {
     ) {
         Text(
             text = titleLocalized,
-            style = LocaleTheme.typography.current.headlineSmall
+            style = LocaleTheme.typography.headlineSmall
         )
         // The spacer comes before each row, so there is also an 8dp gap between the title and the
         // first row.
@@ -241,7 +241,7 @@ fun MacroBalanceSection() {
     ) {
         Text(
             text = titleLocalized,
-            style = LocaleTheme.typography.current.headlineSmall
+            style = LocaleTheme.typography.headlineSmall
         )
         repeat(3) {
             Spacer(Modifier.height(8.dp))

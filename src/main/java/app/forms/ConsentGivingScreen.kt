@@ -22,7 +22,7 @@ fun ConsentGivingScreen(
     checkboxes: List<Any>?,
     button: ConsentTemplateAction?,
     contentColors: ContentColors = defaultContentColors(),
-    backgroundColor: Long = LocaleTheme.colorsLocal.current.getValueN0(),
+    backgroundColor: Long = LocaleTheme.colorsLocal.current.valueN0,
     buttonContainerPadding: PaddingValues = ConsentButtons.ButtonPadding
 ) {
 

@@ -44,8 +44,8 @@ import errorscreen.ErrorScreen
 import localization.stringResource
 import ui.segmented.SegmentedControl
 import ui.shimmer.ShimmerBox
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 object MealPlanConstants {
     val SELECTION_CHECKBOX_ALPHA_NORMAL = 0.6f

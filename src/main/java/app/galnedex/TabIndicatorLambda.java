@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.icons.FavoriteBorderIcon;
 import app.icons.FavoriteIcon;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.vectors.VectorIcon;
 
 public final class TabIndicatorLambda implements Function2 {
@@ -32,12 +32,12 @@ public final class TabIndicatorLambda implements Function2 {
                 // Each branch brackets its lookup between composer.q, with its own key, and
                 // composer.n; keep the keys distinct and each pair together.
                 composer.startReplaceGroup(1539788748);
-                tint = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconActive();
+                tint = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconActive();
                 composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(1539863241);
-                tint = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconInactive();
+                tint = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconInactive();
                 composer.endReplaceGroup();
             }
             l4_2.b(icon, null, tint, composer, 4);

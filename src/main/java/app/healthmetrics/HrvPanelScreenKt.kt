@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import kotlinx.coroutines.launch
 import bracelets.debug.healthmetrics.PointOfTimeData
 import redux.UiEffect

@@ -39,7 +39,7 @@ internal fun heartRateChartContent(
             .padding(paddingValues)
             .fillMaxSize()
             .background(
-                color = LocaleTheme.colorsLocal.current.valueLowerU1(),
+                color = LocaleTheme.colorsLocal.current.valueLowerU1,
                 shape = RectangleShape
             ),
         verticalArrangement = Arrangement.Top,
@@ -84,7 +84,7 @@ internal fun heartRateChartContent(
             },
             modifier = Modifier
                 .background(
-                    color = LocaleTheme.colorsLocal.current.valueN0(),
+                    color = LocaleTheme.colorsLocal.current.valueN0,
                     shape = RoundedCornerShape(
                         bottomStart = 24.dp,
                         bottomEnd = 24.dp

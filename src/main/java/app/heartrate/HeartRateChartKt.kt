@@ -108,10 +108,10 @@ public fun HeartRateChart(
 
         val todayPosition = viewState.todayPosition
         val colorsLocal = LocaleTheme.colorsLocal
-        val primaryColor = (startRestartGroup.consume(colorsLocal) as LongValues).primary()
-        val secondaryColor = (startRestartGroup.consume(colorsLocal) as LongValues).secondary()
-        val todayColor = (startRestartGroup.consume(colorsLocal) as LongValues).accent()
-        val warningColor = (startRestartGroup.consume(colorsLocal) as LongValues).accent()
+        val primaryColor = (startRestartGroup.consume(colorsLocal) as AppColors).primary()
+        val secondaryColor = (startRestartGroup.consume(colorsLocal) as AppColors).secondary()
+        val todayColor = (startRestartGroup.consume(colorsLocal) as AppColors).accent()
+        val warningColor = (startRestartGroup.consume(colorsLocal) as AppColors).accent()
 
         // The exceeded count always comes from the daily chart at selectedBarIndex, whatever chart
         // type is current.
@@ -125,9 +125,9 @@ public fun HeartRateChart(
         )
 
         val tyopgraphy = (startRestartGroup.consume(LocaleTheme.typographyLocal) as Typography).bodyMedium
-        val gridXColor = (startRestartGroup.consume(colorsLocal) as LongValues).gridX()
-        val gridYColor = (startRestartGroup.consume(colorsLocal) as LongValues).gridY()
-        val gridCircleColor = (startRestartGroup.consume(colorsLocal) as LongValues).gridCircle()
+        val gridXColor = (startRestartGroup.consume(colorsLocal) as AppColors).gridX()
+        val gridYColor = (startRestartGroup.consume(colorsLocal) as AppColors).gridY()
+        val gridCircleColor = (startRestartGroup.consume(colorsLocal) as AppColors).gridCircle()
 
         // This tooltip shows only on the first daily bar with at least one exceeded value. It
         // stays hidden once the view state records it as dismissed.
@@ -483,7 +483,7 @@ public fun HeartRateChartHeader(
 
         val str = Modifier.testTag("heartRateChartTitle")
         val headlineSmall = (startRestartGroup.consume(LocaleTheme.typographyLocal) as Typography).headlineSmall
-        val longValue = (startRestartGroup.consume(LocaleTheme.colorsLocal) as LongValues).titleText()
+        val longValue = (startRestartGroup.consume(LocaleTheme.colorsLocal) as AppColors).titleText()
         Text(
             text, str, longValue, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall,
             startRestartGroup, 48, 0, 131064
@@ -511,7 +511,7 @@ public fun HeartRateChartHeader(
 
         val headlineLarge = (startRestartGroup.consume(LocaleTheme.typographyLocal) as Typography).headlineLarge
 
-        val longValue2 = (startRestartGroup.consume(LocaleTheme.colorsLocal) as LongValues).valueText()
+        val longValue2 = (startRestartGroup.consume(LocaleTheme.colorsLocal) as AppColors).valueText()
 
         val baseline = androidx.compose.ui.layout.b_2.a_7
 
@@ -532,7 +532,7 @@ public fun HeartRateChartHeader(
 
         val monoXSmall = (startRestartGroup.consume(LocaleTheme.typographyLocal) as Typography).monoXSmall
 
-        val longValue3 = (startRestartGroup.consume(LocaleTheme.colorsLocal) as LongValues).valueText()
+        val longValue3 = (startRestartGroup.consume(LocaleTheme.colorsLocal) as AppColors).valueText()
 
         val str5 = WithAlignmentLineElement(baseline).testTag("heartRateChartBpmText")
 
@@ -627,7 +627,7 @@ public fun HeartRateTooltip(
         val colorsLocal = LocaleTheme.colorsLocal
         val composed = (r1.o_2.b(
                 modifier,
-                (startRestartGroup.consume(colorsLocal) as LongValues).tooltipBackground(),
+                (startRestartGroup.consume(colorsLocal) as AppColors).tooltipBackground(),
                 RoundedCornerShape(Dp(12))
             )).padding(horizontal = 16.dp, vertical = 8.dp)
 
@@ -664,7 +664,7 @@ public fun HeartRateTooltip(
         val headlineSmall =
             (startRestartGroup.consume(typographyLocal) as Typography).headlineSmall
 
-        val longValue2 = (startRestartGroup.consume(colorsLocal) as LongValues).titleText()
+        val longValue2 = (startRestartGroup.consume(colorsLocal) as AppColors).titleText()
 
         Text(
             textContent, Modifier.testTag("TooltipTitle"), longValue2, 0L, null, 0L, null, null, 0L, 0,
@@ -695,7 +695,7 @@ public fun HeartRateTooltip(
         val headlineLarge =
             (startRestartGroup.consume(typographyLocal) as Typography).headlineLarge
 
-        val longValue3 = (startRestartGroup.consume(colorsLocal) as LongValues).valueText()
+        val longValue3 = (startRestartGroup.consume(colorsLocal) as AppColors).valueText()
 
         val baseline = androidx.compose.ui.layout.b_2.a_7
 
@@ -718,7 +718,7 @@ public fun HeartRateTooltip(
             (startRestartGroup.consume(typographyLocal) as Typography).monoXSmall
 
         val longValue4 =
-            (startRestartGroup.consume(colorsLocal) as LongValues).valueText()
+            (startRestartGroup.consume(colorsLocal) as AppColors).valueText()
 
         Text(
             disposableEffectResult, WithAlignmentLineElement(baseline), longValue4, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -733,7 +733,7 @@ public fun HeartRateTooltip(
             (startRestartGroup.consume(typographyLocal) as Typography).bodyMedium
 
         val longValue5 =
-            (startRestartGroup.consume(colorsLocal) as LongValues).titleText()
+            (startRestartGroup.consume(colorsLocal) as AppColors).titleText()
 
         Text(
             textContent3,

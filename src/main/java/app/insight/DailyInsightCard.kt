@@ -82,7 +82,7 @@ fun DailyInsightCard(
                     )
                     .toAnnotatedString(),
                 modifier = Modifier.testTag("insightText"),
-                color = LocaleTheme.colorsLocal.current.getValueLowerW2(),
+                color = LocaleTheme.colorsLocal.current.valueLowerW2,
                 textAlign = TextAlign.Center,
                 style = LocaleTheme.typographyLocal.current.headlineMedium
             )

@@ -31,8 +31,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.foodscore.InsightsColorPalette
 import app.health.util.localizedString
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.FoodScoreClassification
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.MacrosBalanceLevel
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType

@@ -51,8 +51,8 @@ import scale.debug2.ScaleMeasurementsFields
 import strings.stringResource
 import textfield.InputType
 import textfield.LabeledTextField
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import timepicker.TimePickerContent
 import app.timepicker.TimePickerProps
 import java.time.LocalDate

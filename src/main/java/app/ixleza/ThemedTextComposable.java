@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ public final class ThemedTextComposable implements Function2 {
         // Same check as the other text lambdas: a low bit pair of 2 in changed gives false.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             TextStyle textStyle = ((Typography) composer.consume(LocaleTheme.localTypography)).titleSmall;
-            long color = ((LongValues) composer.consume(LocaleTheme.localColors)).getTitleTextColor();
+            long color = ((AppColors) composer.consume(LocaleTheme.localColors)).getTitleTextColor();
             // Only text, colour and style are set. Every other argument is zero or null.
             xh_2.d(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {

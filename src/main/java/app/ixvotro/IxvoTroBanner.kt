@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import kotlinx.coroutines.launch
 import app.designsystem.button.ButtonSmall
-import app.ui.theme.LocalColors
-import app.ui.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.ui.visibility.onVisibilityChanged
 
 /**

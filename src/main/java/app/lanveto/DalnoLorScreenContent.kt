@@ -177,7 +177,7 @@ internal class DalnoLorScreenContent : (Composer, Int) -> Unit {
               onClick4,
               if (state.isCalendarEnabled() && state is DalnoLorViewState.Loaded) calendarAction else null,
               null,
-              (composer.consume(LocaleTheme.localColors) as LongValues).appBarBackground(),
+              (composer.consume(LocaleTheme.colorsLocal) as AppColors).appBarBackground,
               null,
               composer,
               294912,

@@ -78,7 +78,7 @@ internal class SmartScaleScreenContent(
           formatArgs = arrayOf(),
           composer = composer,
         )
-        val skipColor: Long = (composer.consume(LocaleTheme.localColors) as LongValues).actionText()
+        val skipColor: Long = (composer.consume(LocaleTheme.colorsLocal) as AppColors).actionText
         val textColor = ColorPalette(color = skipColor)
         // `or` does not short-circuit, so both J calls run before the skip effect is rebuilt or
         // reused.

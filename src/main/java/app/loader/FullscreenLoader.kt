@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 fun FullscreenLoader(
     visible: Boolean,
     modifier: Modifier = Modifier,
-    background: Color = LocaleTheme.colorsLocal.current.getOverlayColor(),
+    background: Color = LocaleTheme.colorsLocal.current.overlayColor,
     onNavBackClick: () -> Unit = {}
 ) {
     // Kept outside produceState so the show timestamp survives the restart each time visible
@@ -73,7 +73,7 @@ fun FullscreenLoader(
                 .background(background, RectangleShape)
         ) {
             Box(
-                modifier = Modifier.size(56.dp).align(Alignment.Center).background(LocaleTheme.colorsLocal.current.getLoaderBackgroundColor(), CircleShape).testTag("FullscreenLoaderTestTag")
+                modifier = Modifier.size(56.dp).align(Alignment.Center).background(LocaleTheme.colorsLocal.current.loaderBackgroundColor, CircleShape).testTag("FullscreenLoaderTestTag")
             ) {
                 FullscreenLoaderPreview(Modifier.align(Alignment.Center))
             }

@@ -14,8 +14,8 @@ fun FullscreenLoaderPreview(
     // 36 dp with a 4 dp stroke leaves 10 dp of margin inside the loader's 56 dp circle.
     CircularProgressIndicator(
         modifier = modifier.size(36.dp),
-        color = LocaleTheme.colorsLocal.current.getLoaderIndicatorColor(),
-        trackColor = LocaleTheme.colorsLocal.current.getLoaderTrackColor(),
+        color = LocaleTheme.colorsLocal.current.loaderIndicatorColor,
+        trackColor = LocaleTheme.colorsLocal.current.loaderTrackColor,
         strokeWidth = 4.dp
     )
 }

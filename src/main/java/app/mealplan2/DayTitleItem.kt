@@ -24,7 +24,7 @@ fun DayTitleItem(
             .paddingHorizontal(horizontalPadding.dp)
             .padding(start = 20.dp, top = 24.dp, bottom = 12.dp)
             .testTag("textTitleDayTestTag"),
-        color = LocaleTheme.colorsLocal.current.getValueLowerW2(),
+        color = LocaleTheme.colorsLocal.current.valueLowerW2,
         style = LocaleTheme.typographyLocal.current.headlineLarge,
     )
 }

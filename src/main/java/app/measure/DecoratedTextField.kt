@@ -40,7 +40,7 @@ fun DecoratedTextField(
         // The placeholder shows only while the field is empty and unfocused, so focusing an empty
         // field hides it.
         if (value.text.isEmpty() && !focusState.value) {
-            val color = if (isError) LocaleTheme.colors.current.placeholderError else LocaleTheme.colors.current.placeholder
+            val color = if (isError) LocaleTheme.colors.placeholderError else LocaleTheme.colors.placeholder
             // Drawn before innerTextField, so the field sits on top. Filling the width lets the
             // lineCount alignment place the text across the whole field.
             Text(

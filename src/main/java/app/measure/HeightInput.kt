@@ -77,7 +77,7 @@ fun HeightInput(
                 // Both dividers switch to the error colour whenever any measurementError is
                 // present, not just for the field that caused it.
                 val textColor =
-                    if (measurementError != null) LocaleTheme.colors.current.dividerError else LocaleTheme.colors.current.divider
+                    if (measurementError != null) LocaleTheme.colors.dividerError else LocaleTheme.colors.divider
                 HorizontalDivider(color = textColor)
             }
             Spacer(modifier = Modifier.width(11.dp))
@@ -86,7 +86,7 @@ fun HeightInput(
             Text(
                 text = firstValue.unit,
                 modifier = Modifier.padding(top = 28.dp).testTag("UnitOfMeasurementFeetTestTag"),
-                style = LocaleTheme.typography.current.titleSmall,
+                style = LocaleTheme.typography.titleSmall,
             )
             Spacer(modifier = Modifier.width(33.dp))
             Column(
@@ -106,14 +106,14 @@ fun HeightInput(
                     enabled = enabled,
                 )
                 val textColor =
-                    if (measurementError != null) LocaleTheme.colors.current.dividerError else LocaleTheme.colors.current.divider
+                    if (measurementError != null) LocaleTheme.colors.dividerError else LocaleTheme.colors.divider
                 HorizontalDivider(color = textColor)
             }
             Spacer(modifier = Modifier.width(11.dp))
             Text(
                 text = secondValue.unit,
                 modifier = Modifier.padding(top = 28.dp).testTag("UnitOfMeasurementInchesTestTag"),
-                style = LocaleTheme.typography.current.titleSmall,
+                style = LocaleTheme.typography.titleSmall,
             )
         }
         // Without an error this leaves a 24dp gap. With one, the gap is 4dp, then the error text,
@@ -127,9 +127,9 @@ fun HeightInput(
             Text(
                 text = measurementError,
                 modifier = Modifier.align(Alignment.CenterHorizontally).testTag("measurementErrorText"),
-                color = LocaleTheme.colors.current.errorText,
+                color = LocaleTheme.colors.errorText,
                 textAlign = TextAlign.Center,
-                style = LocaleTheme.typography.current.bodySmall,
+                style = LocaleTheme.typography.bodySmall,
             )
             Spacer(modifier = Modifier.height(3.dp))
         }

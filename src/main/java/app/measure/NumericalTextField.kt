@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 
 import app.measure.NumberFormat2.Decimal
 import app.measure.NumberFormat2.NoFormat
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 @Composable
 fun numericalTextFieldWithUnit(

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.localization.localizedStringResource
 import app.navigation.Navigator
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import app.ui.divider.ThemedDivider
 import app.meltato.BodyMetricDetailsPage
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.metricIndex

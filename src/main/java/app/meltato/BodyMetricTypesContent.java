@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.synobex.BodyMetricTypeLabel;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.BodyMetricDetailsType;
 import com.jalvivo.obvibex.featurescales.screens.myscale.details.MeltaToDetailsScreenKt;
@@ -59,7 +59,7 @@ public final class BodyMetricTypesContent implements Function2 {
                 // ends in a throw and never renders a row.
                 if (i >= 0) {
                     BodyMetricDetailsType bodyMetricDetailsType = (BodyMetricDetailsType) next;
-                    long backgroundColor = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getBackgroundColor();
+                    long backgroundColor = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackgroundColor();
                     // The background colour is read from LocaleTheme.colorsLocal again for every
                     // row.
                     Modifier background = androidx.compose.foundation.BackgroundKt.b(Modifier.Companion, backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.calendar.CalendarActions
-import app.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import com.jalvivo.obvibex.dalnolor.ui.calendar.BottomBar
 import com.jalvivo.obvibex.dalnolor.ui.calendar.CalendarContent
 import com.jalvivo.obvibex.dalnolor.ui.calendar.DaysOfWeekHeader

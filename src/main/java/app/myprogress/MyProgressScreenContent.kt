@@ -41,8 +41,8 @@ import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.WeightStatsView
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
 import localization.localizedString
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 class MyProgressScreenContent(
     private val recomposeTrigger: MutableState<Unit>,

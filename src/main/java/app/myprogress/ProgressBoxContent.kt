@@ -63,14 +63,14 @@ class ProgressBoxContent(
             // The zero check matches the 0.01 fraction above, so an empty bar gets its own color.
             if (progressValue == 0) {
                 composer.startReplaceGroup(721689690)
-                progressColor = (composer.consume(LocaleTheme.colors) as AppColors).emptyProgressColor()
+                progressColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).emptyProgressColor
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(721691515)
-                progressColor = (composer.consume(LocaleTheme.colors) as AppColors).progressColor()
+                progressColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).progressColor
                 composer.endReplaceGroup()
             }
-            val trackColor = (composer.consume(LocaleTheme.colors) as AppColors).progressTrackColor()
+            val trackColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).progressTrackColor
             c7_2.a(fraction, 4f, 1, 3072, 0, progressColor, trackColor, composer, progressModifier)
             val title = data.title
             // The title lambda captures progressRef, so it is rebuilt when that reference changes
@@ -82,8 +82,8 @@ class ProgressBoxContent(
                 composer.updateRememberedValue(titleConstraints)
             }
             val titleModifier = ConstraintLayoutScope.f(Modifier, titleRef, titleConstraints as (ConstrainScope) -> Unit).testTag("ProgressBoxTitleTestTag")
-            val titleColor = (composer.consume(LocaleTheme.colors) as AppColors).titleTextColor()
-            val titleStyle = (composer.consume(LocaleTheme.typography) as Typography).bodyLarge
+            val titleColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).titleTextColor
+            val titleStyle = (composer.consume(LocaleTheme.typographyLocal) as Typography).bodyLarge
             // Filled only after the title is emitted, with the formatted progress as its single
             // element.
             val formatArgs = arrayOfNulls<Any>(1)
@@ -104,8 +104,8 @@ class ProgressBoxContent(
             Text(
                 valueText,
                 ConstraintLayoutScope.f(Modifier, valueRef, valueConstraints as (ConstrainScope) -> Unit).testTag("ProgressBoxValueTestTag"),
-                (composer.consume(LocaleTheme.colors) as AppColors).valueTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composer.consume(LocaleTheme.typography) as Typography).monoXSmall, composer, 0, 0, 65528
+                (composer.consume(LocaleTheme.colorsLocal) as AppColors).valueTextColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
+                (composer.consume(LocaleTheme.typographyLocal) as Typography).monoXSmall, composer, 0, 0, 65528
             )
             composer.endReplaceGroup()
             // Helpers changed while composing: run the callback once composition is applied

@@ -84,7 +84,7 @@ class ActivityListBuilder(
                             text = section.header,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(color = LocaleTheme.colorsLocal.current.getValueN0())
+                                .background(color = LocaleTheme.colorsLocal.current.valueN0)
                                 .padding(top = 32.dp),
                             style = LocaleTheme.typographyLocal.current.headlineSmall,
                         )

@@ -29,7 +29,7 @@ class SectionItemContent(val index: kotlin.Int) : Function3<ListItemScope, Compo
                     // locale, so a Turkish locale does not change how "i" is cased.
                     Text(
                         StringResources.string(R.string.custom_activity_select_search_results_label, *emptyArray(), composer = composer).uppercase(Locale.ROOT),
-                        PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillWidth(Modifier, 1f), (composer.consume(LocaleTheme.colorsLocal) as LongValues).backgroundColor(), RectangleShape), 0f, 32f, 0f, 0f, 13),
+                        PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillWidth(Modifier, 1f), (composer.consume(LocaleTheme.colorsLocal) as AppColors).backgroundColor, RectangleShape), 0f, 32f, 0f, 0f, 13),
                         0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer.consume(LocaleTheme.typographyLocal) as Typography).labelStyle,
                         composer, 0, 0, 131068

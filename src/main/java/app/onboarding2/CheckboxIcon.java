@@ -4,7 +4,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import com.jalvivo.workoutme.R;
 
@@ -70,13 +70,13 @@ public final class CheckboxIcon implements Function3 {
 			if (checked) {
 				composer.startReplaceGroup(-1380074666);
 				Modifier checkedModifier = SizeModifiers.size(baseModifier, 24);
-				IconKt.a(PainterResources.painterResource(R.drawable.ic_checkbox_fill, composer, 0), (String) null, checkedModifier, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).checkedColor(), composer, 440, 0);
+				IconKt.a(PainterResources.painterResource(R.drawable.ic_checkbox_fill, composer, 0), (String) null, checkedModifier, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCheckedColor(), composer, 440, 0);
 				composer.endReplaceGroup();
 			} else {
 				if (this.showUnchecked) {
 					composer.startReplaceGroup(-1379687879);
 					Modifier uncheckedModifier = SizeModifiers.size(baseModifier, 24);
-					IconKt.a(PainterResources.painterResource(R.drawable.ic_check_off, composer, 0), (String) null, uncheckedModifier, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).uncheckedColor(), composer, 440, 0);
+					IconKt.a(PainterResources.painterResource(R.drawable.ic_check_off, composer, 0), (String) null, uncheckedModifier, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getUncheckedColor(), composer, 440, 0);
 					composer.endReplaceGroup();
 				} else {
 					composer.startReplaceGroup(-1379321087);

@@ -40,8 +40,8 @@ import dividers.HorizontalLine
 import kotlinx.coroutines.launch
 import links.LinkifiedText
 import localization.stringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.theme.ThemeAccessors
 
 @Composable

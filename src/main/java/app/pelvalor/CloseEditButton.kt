@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import kotlinx.coroutines.CoroutineScope
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.draw.StringResources;
 import app.painter.PainterResources;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import com.jalvivo.workoutme.R;
 
@@ -25,7 +25,7 @@ public final class CloseButtonContent implements Function2 {
         // The second argument is false only when the low two bits equal 2. For example, 2 gives
         // false, while 0 or 3 give true.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            IconKt.a(PainterResources.painterResource(R.drawable.ic_close, composer, 0), StringResources.stringResource(R.string.a11y_close, new Object[0], composer), null, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 8, 4);
+            IconKt.a(PainterResources.painterResource(R.drawable.ic_close, composer, 0), StringResources.stringResource(R.string.a11y_close, new Object[0], composer), null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 8, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -36,8 +36,8 @@ import buttons.PrimaryButton
 import buttons.SecondaryButton
 import image.ImageRenderer
 import kotlinx.coroutines.launch
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 val permissionIconSize = 56.0f
 @OptIn(ExperimentalComposeUiApi::class)

@@ -32,7 +32,7 @@ fun ExpertsSection() {
             .fillMaxWidth()
             .padding(start = 20.dp, top = 20.dp, end = 20.dp)
             .clip(RoundedCornerShape(20.dp))
-            .background(LocaleTheme.colorsLocal.current.getCardBackground())
+            .background(LocaleTheme.colorsLocal.current.cardBackground)
             .testTag("expertsContainerTestTag"),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -44,22 +44,22 @@ fun ExpertsSection() {
             Modifier
                 .padding(top = 38.dp)
                 .size(35.dp),
-            LocaleTheme.colorsLocal.current.getSpinnerTint()
+            LocaleTheme.colorsLocal.current.spinnerTint
         )
 
         Text(
             text = stringResource(R.string.premium_pack_ss_experts),
             modifier = Modifier.padding(top = 25.dp),
-            color = LocaleTheme.colorsLocal.current.getTextColor(),
-            style = LocaleTheme.typography.current.heading
+            color = LocaleTheme.colorsLocal.current.textColor,
+            style = LocaleTheme.typography.heading
         )
 
         Text(
             text = stringResource(R.string.premium_pack_ss_cardio_yoga),
             modifier = Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp),
-            color = LocaleTheme.colorsLocal.current.getTextColor(),
+            color = LocaleTheme.colorsLocal.current.textColor,
             textAlign = TextAlign.Center,
-            style = LocaleTheme.typography.current.subheading
+            style = LocaleTheme.typography.subheading
         )
 
         // Both strings share one Text, so they wrap and center as a single paragraph; only their
@@ -68,14 +68,14 @@ fun ExpertsSection() {
             text = buildAnnotatedString {
                 withStyle(
                     SpanStyle(
-                        color = LocaleTheme.colorsLocal.current.getLabelColor()
+                        color = LocaleTheme.colorsLocal.current.labelColor
                     )
                 ) {
                     append(stringResource(R.string.premium_pack_ss_cardio_yoga_subtitle_first))
                 }
                 withStyle(
                     SpanStyle(
-                        color = LocaleTheme.colorsLocal.current.getTextColor()
+                        color = LocaleTheme.colorsLocal.current.textColor
                     )
                 ) {
                     append(stringResource(R.string.premium_pack_ss_cardio_yoga_subtitle_second))
@@ -83,7 +83,7 @@ fun ExpertsSection() {
             },
             modifier = Modifier.padding(start = 35.dp, top = 78.dp, end = 35.dp, bottom = 29.dp),
             textAlign = TextAlign.Center,
-            style = LocaleTheme.typography.current.body
+            style = LocaleTheme.typography.body
         )
     }
 }

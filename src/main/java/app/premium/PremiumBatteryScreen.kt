@@ -28,7 +28,7 @@ fun BatteryContent() {
         horizontalAlignment = Alignment.CenterHorizontally
     ){
         SectionDivider(
-            ThemeAccessors.getColors().divider(),
+            ThemeAccessors.colors.divider,
             Modifier.padding(start = 20.dp, top = 55.dp, end = 20.dp)
         )
         // The side padding sets the wrap width. On a 360dp-wide screen the title wraps within
@@ -36,9 +36,9 @@ fun BatteryContent() {
         Text(
             localizedString(R.string.premium_pack_ss_battery_title),
             modifier = Modifier.padding(start = 40.dp, top = 55.dp, end = 40.dp),
-            color = ThemeAccessors.getColors().textPrimary(),
+            color = ThemeAccessors.colors.textPrimary,
             textAlign = TextAlign.Center,
-            style = ThemeAccessors.getTypography()
+            style = ThemeAccessors.typography
                 .titleLarge
         )
         // A null content description marks the image as decorative, so accessibility services skip
@@ -51,13 +51,13 @@ fun BatteryContent() {
         Text(
             localizedString(R.string.premium_pack_ss_battery_subtitle),
             modifier = Modifier.padding(start = 60.dp, end = 60.dp),
-            color = ThemeAccessors.getColors().textPrimary(),
+            color = ThemeAccessors.colors.textPrimary,
             textAlign = TextAlign.Center,
-            style = ThemeAccessors.getTypography().bodyLarge
+            style = ThemeAccessors.typography.bodyLarge
         )
 
         SectionDivider(
-            ThemeAccessors.getColors().divider(),
+            ThemeAccessors.colors.divider,
             Modifier.padding(start = 20.dp, top = 50.dp, end = 20.dp)
         )
     }

@@ -38,9 +38,9 @@ fun ChartsContent() {
         Text(
             localizedString(R.string.premium_pack_ss_charts_title),
             modifier = Modifier.padding(start = 57.dp, top = 40.dp, end = 57.dp),
-            color = ThemeAccessors.getColors().textSecondary(),
+            color = ThemeAccessors.colors.textSecondary,
             textAlign = TextAlign.Center,
-            style = ThemeAccessors.getTypography().bodyLarge
+            style = ThemeAccessors.typography.bodyLarge
         )
     }
     // Feature cards, each with a header row, a divider and a chart image
@@ -54,7 +54,7 @@ fun ChartsContent() {
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(20.dp))
-                .background(ThemeAccessors.getColors().cardBackground())
+                .background(ThemeAccessors.colors.cardBackground)
         ){
             Column {
                 Row(
@@ -66,13 +66,13 @@ fun ChartsContent() {
                     ){
                         Text(
                             localizedString(R.string.premium_pack_ss_charts_first_element_title),
-                            color = ThemeAccessors.getColors().textPrimary(),
-                            style = ThemeAccessors.getTypography().bodyLarge
+                            color = ThemeAccessors.colors.textPrimary,
+                            style = ThemeAccessors.typography.bodyLarge
                         )
                         Text(
                             localizedString(R.string.premium_pack_ss_charts_first_element_subtitle),
-                            color = ThemeAccessors.getColors().textSecondary(),
-                            style = ThemeAccessors.getTypography().bodyMedium
+                            color = ThemeAccessors.colors.textSecondary,
+                            style = ThemeAccessors.typography.bodyMedium
                         )
                     }
                     // A null content description marks the icon as decorative. The title beside it
@@ -81,11 +81,11 @@ fun ChartsContent() {
                         painterResource(R.drawable.ic_premium_pack_walk),
                         null,
                         modifier = Modifier.padding(20.dp),
-                        tint = ThemeAccessors.getColors().accentPrimary()
+                        tint = ThemeAccessors.colors.accentPrimary
                     )
                 }
             }
-            SectionDivider(ThemeAccessors.getColors().divider())
+            SectionDivider(ThemeAccessors.colors.divider)
             // FillWidth together with fillMaxWidth scales the chart to the card's inner width and
             // derives its height from the image's aspect ratio.
             Image(
@@ -99,7 +99,7 @@ fun ChartsContent() {
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(20.dp))
-                .background(ThemeAccessors.getColors().cardBackground())
+                .background(ThemeAccessors.colors.cardBackground)
         ){
             Column {
                 Row(
@@ -111,24 +111,24 @@ fun ChartsContent() {
                     ){
                         Text(
                             localizedString(R.string.premium_pack_ss_charts_second_element_title),
-                            color = ThemeAccessors.getColors().textPrimary(),
-                            style = ThemeAccessors.getTypography().bodyLarge
+                            color = ThemeAccessors.colors.textPrimary,
+                            style = ThemeAccessors.typography.bodyLarge
                         )
                         Text(
                             localizedString(R.string.premium_pack_ss_charts_second_element_subtitle),
-                            color = ThemeAccessors.getColors().textSecondary(),
-                            style = ThemeAccessors.getTypography().bodyMedium
+                            color = ThemeAccessors.colors.textSecondary,
+                            style = ThemeAccessors.typography.bodyMedium
                         )
                     }
                     Icon(
                         painterResource(R.drawable.ic_premium_pack_sleep),
                         null,
                         modifier = Modifier.padding(20.dp),
-                        tint = ThemeAccessors.getColors().accentSecondary()
+                        tint = ThemeAccessors.colors.accentSecondary
                     )
                 }
             }
-            SectionDivider(ThemeAccessors.getColors().divider())
+            SectionDivider(ThemeAccessors.colors.divider)
             Image(
                 painterResource(R.drawable.ic_premium_pack_sleep_chart),
                 null,
@@ -140,7 +140,7 @@ fun ChartsContent() {
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(20.dp))
-                .background(ThemeAccessors.getColors().cardBackground())
+                .background(ThemeAccessors.colors.cardBackground)
         ){
             Column(
                 modifier = Modifier.fillMaxWidth()
@@ -153,13 +153,13 @@ fun ChartsContent() {
                     ){
                         Text(
                             localizedString(R.string.premium_pack_ss_charts_third_element_title),
-                            color = ThemeAccessors.getColors().textPrimary(),
-                            style = ThemeAccessors.getTypography().bodyLarge
+                            color = ThemeAccessors.colors.textPrimary,
+                            style = ThemeAccessors.typography.bodyLarge
                         )
                         Text(
                             localizedString(R.string.premium_pack_ss_charts_third_element_subtitle),
-                            color = ThemeAccessors.getColors().textSecondary(),
-                            style = ThemeAccessors.getTypography().bodyMedium
+                            color = ThemeAccessors.colors.textSecondary,
+                            style = ThemeAccessors.typography.bodyMedium
                         )
                     }
                     // The 22dp top inset matches the text column's padding, so the reading starts
@@ -172,18 +172,18 @@ fun ChartsContent() {
                             painterResource(R.drawable.ic_premium_pack_heart_red),
                             null,
                             modifier = Modifier.size(20.dp),
-                            tint = ThemeAccessors.getColors().accentPrimary()
+                            tint = ThemeAccessors.colors.accentPrimary
                         )
                         Text(
                             "74 BPM",
                             modifier = Modifier.padding(top = 2.dp),
-                            color = ThemeAccessors.getColors().textPrimary(),
-                            style = ThemeAccessors.getTypography().titleMedium
+                            color = ThemeAccessors.colors.textPrimary,
+                            style = ThemeAccessors.typography.titleMedium
                         )
                     }
                 }
             }
-            SectionDivider(ThemeAccessors.getColors().divider())
+            SectionDivider(ThemeAccessors.colors.divider)
             // Unlike the other two charts, this image has no horizontal padding, so it spans the
             // full card width.
             Image(

@@ -28,7 +28,7 @@ fun CoachesSection() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ThemedDivider(
-            LocaleTheme.colorsLocal.current.getDividerColor(),
+            LocaleTheme.colorsLocal.current.dividerColor,
             Modifier.padding(start = 33.dp, end = 33.dp)
         )
         // Crop fills the width and cuts off any overflow; the null description marks the image as

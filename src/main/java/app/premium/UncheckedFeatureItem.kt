@@ -23,14 +23,14 @@ val UncheckedFeatureItem: @Composable LazyItemScope.(Int) -> Unit = { i ->
         modifier = Modifier
             .size(24.dp)
             .clip(CircleShape)
-            .background(LocaleTheme.colorsLocal.current.getCircleBackground())
+            .background(LocaleTheme.colorsLocal.current.circleBackground)
     ) {
         if (hasCheckMark(i, false)) {
             Icon(
                 painterResource(R.drawable.ic_premium_pack_check_mark_green),
                 null,
                 Modifier.size(24.dp),
-                LocaleTheme.colorsLocal.current.getCheckMarkTint()
+                LocaleTheme.colorsLocal.current.checkMarkTint
             )
         }
     }

@@ -29,9 +29,9 @@ val WeekdayLabelItem: @Composable LazyItemScope.(Int) -> Unit = { i ->
         }
         Text(
             label,
-            color = LocaleTheme.colorsLocal.current.getLabelColor(),
+            color = LocaleTheme.colorsLocal.current.labelColor,
             textAlign = TextAlign.Center,
-            style = LocaleTheme.typography.current.bodySmall
+            style = LocaleTheme.typography.bodySmall
         )
     }
 }

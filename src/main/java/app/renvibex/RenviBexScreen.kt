@@ -42,7 +42,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.dimens.adaptiveDp
 import app.lifecycle.OnLifecycleEvent
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.uieffects.UiEffects
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch

@@ -63,7 +63,7 @@ class ScreenContentLambda(
                         enableRipple = true,
                     ),
                     actionRight = navAction,
-                    backgroundColor = LocaleTheme.colorsLocal.current.getValueLowerU1()
+                    backgroundColor = LocaleTheme.colorsLocal.current.valueLowerU1
                 )
             }
             else -> {

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import emptystate.EmptyState
 import localization.localizedString
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 @Composable
 internal fun StepsDataEditExplainer() {

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.appbar.TitledTopAppBar
 import app.compose.utils.clickableArea
 import app.compose.utils.stringResource
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.ui.buttons.IconButton
 import app.ui.clicks.rememberClickAction
 import app.ui.components3.NavAction

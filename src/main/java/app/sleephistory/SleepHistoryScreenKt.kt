@@ -26,8 +26,8 @@ import app.fitness.chart.TitleDescriptionBlock
 import events.AiSummaryEventSender
 import kotlinx.coroutines.launch
 import strings.resolve
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 internal fun Explainer() {

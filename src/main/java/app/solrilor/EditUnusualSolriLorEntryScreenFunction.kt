@@ -111,7 +111,7 @@ class EditUnusualSolriLorEntryScreenFunction : (Composer, Int) -> Unit {
                         ),
                         null,
                         null,
-                        (composer.consume(LocaleTheme.localColors) as LongValues).topBarColor(),
+                        (composer.consume(LocaleTheme.colorsLocal) as AppColors).topBarColor,
                         null,
                         composer,
                         32768,

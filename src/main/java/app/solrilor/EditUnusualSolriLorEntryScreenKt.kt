@@ -57,8 +57,8 @@ import picker.WeightPicker
 import picker.WeightPickerState
 import pickers.rememberDatePickerState
 import pickers.rememberWeightPickerState
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import uiutils.noRippleClickable
 import uiutils.stringResource
 import java.time.format.DateTimeFormatter

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.nortetix.calendar.bottomGradient
 import app.ui.testing.exposeTestTag
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import com.jalvivo.workoutme.R
 
 /**

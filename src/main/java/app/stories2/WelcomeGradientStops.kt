@@ -3,7 +3,7 @@ package app.stories2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import palette.welcomeGradientColor
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Transparent at the top, 20% alpha at 30% of the height, opaque at the bottom.

@@ -31,8 +31,8 @@ import com.jalvivo.workoutme.R
 import infocards.InfoValueCards
 import progressbar.LinearProgressBar
 import stepcounter.StepCounter
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import uikit.exposeTestTag
 import uikit.localizedString
 

@@ -2,7 +2,7 @@ package app.stories3
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.widget.StoriesProgress
 import com.jalvivo.obvibex.nortetix.screens.stories.ProgressColorScheme
 

@@ -23,7 +23,7 @@ import com.jalvivo.obvibex.storiescore.ui.StoriesWelcomeLayout
 import com.jalvivo.workoutme.R
 
 import textutils.annotatedText
-import theme.LocalAppTypography
+import app.theme.typographyLocal as LocalAppTypography
 import theme.LocalColorPalette
 import uikit.stringResource
 

@@ -32,7 +32,7 @@ import com.jalvivo.workoutme.R
 
 import storiesmodel.PreparationItem
 import app.carousel.NumberedItemRow
-import theme.LocalAppTypography
+import app.theme.typographyLocal as LocalAppTypography
 import theme.LocalColorPalette
 import uikit.adaptiveDp
 import uikit.formattedNumber

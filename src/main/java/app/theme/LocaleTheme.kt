@@ -16,15 +16,14 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalConfiguration
 import app.health.util.Typography
 import app.health.util.TypographyStyles
-import app.ui.color.ColorSchemes
-import app.ui.color.LongValues
+import app.ui.color.AppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LocaleTheme(
     content: @Composable () -> Unit,
 ) {
-    val colorScheme = ColorSchemes.colorScheme
+    val colorScheme = remember { AppColors() }
 
     // Arabic locales get their own text styles
     val hasArabicLocale = LocalConfiguration.current.locales[0]?.language == "ar"
@@ -42,7 +41,7 @@ fun LocaleTheme(
             typographyLocal provides typography,
             LocalIndication provides ripple(),
             LocalRippleConfiguration provides RippleConfiguration(
-                color = ThemeAccessors.getColors().valueLowerK2,
+                color = ThemeAccessors.colors.valueLowerK2,
                 rippleAlpha = RippleAlpha(0.05f, 0.04f, 0.03f, 0.05f),
             ),
             LocalTextSelectionColors provides remember(colorScheme) {
@@ -62,5 +61,31 @@ fun LocaleTheme(
  * Static locals: a changed value recomposes the whole provided subtree, and the defaults apply
  * outside LocaleTheme.
  */
-val colorsLocal = staticCompositionLocalOf<LongValues> { ColorSchemes.colorScheme }
+val colorsLocal = staticCompositionLocalOf<AppColors> { AppColors() }
 val typographyLocal = staticCompositionLocalOf<Typography> { TypographyStyles.baseTextStyles }
+
+/**
+ * The same two locals under the theme's name, with the current values, for screens that read
+ * them as LocaleTheme.colorsLocal / LocaleTheme.colors.
+ */
+object LocaleTheme {
+    @JvmField
+    val colorsLocal = app.theme.colorsLocal
+
+    @JvmField
+    val typographyLocal = app.theme.typographyLocal
+
+    val colors: AppColors
+        @Composable get() = colorsLocal.current
+
+    val typography: Typography
+        @Composable get() = typographyLocal.current
+}
+
+/**
+ * The themed content itself, laid out as given inside the theme's locals.
+ */
+@Composable
+private fun ThemeContentBody(content: @Composable () -> Unit) {
+    content()
+}

@@ -2,16 +2,16 @@ package app.theme
 
 import androidx.compose.runtime.Composable
 import app.health.util.Typography
-import app.ui.color.LongValues
+import app.ui.color.AppColors
 
 // Convenience accessors
 object ThemeAccessors {
 	/**
 	 * Returns the nearest provided value, or the local's default outside LocaleTheme.
 	 */
-	@Composable
-	fun getColors(): LongValues = colorsLocal.current
+	val colors: AppColors
+		@Composable get() = colorsLocal.current
 
-	@Composable
-	fun getTypography(): Typography = typographyLocal.current
+	val typography: Typography
+		@Composable get() = typographyLocal.current
 }

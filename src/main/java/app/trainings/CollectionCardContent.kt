@@ -30,7 +30,7 @@ import app.imageloader.h_2
 import divider.Divider
 import placeholder.rememberPlaceholderPainter
 import resources.appStringResource
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 
 @Composable
 fun CollectionCardContent(

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import divider.Divider
 import kotlinx.coroutines.CoroutineScope
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import trainings.TrainingsViewState.TrainingsLoadedScope
 
 fun collectionItemContent(
@@ -42,7 +42,7 @@ fun collectionItemContent(
 
     Spacer(modifier = Modifier.height(20.dp))
 
-    Divider(color = LocalColors.current.B2(), horizontalPadding = 20.dp, thickness = 1)
+    Divider(color = LocalColors.current.B2, horizontalPadding = 20.dp, thickness = 1)
 
     Spacer(modifier = Modifier.height(16.dp))
 }

@@ -42,7 +42,7 @@ fun EmptyDownloadsState(modifier: Modifier) {
             modifier = Modifier
                 .size(70.dp)
                 .background(
-                    color = LocaleTheme.colorsLocal.current.getIconBackgroundColor(),
+                    color = LocaleTheme.colorsLocal.current.iconBackgroundColor,
                     shape = RoundedCornerShape(12.dp)
                 ),
             contentAlignment = Alignment.Center
@@ -51,7 +51,7 @@ fun EmptyDownloadsState(modifier: Modifier) {
                 painter = painterResource(id = R.drawable.ic_download_fill_32),
                 contentDescription = "Download icon",
                 modifier = Modifier.size(32.dp),
-                tint = LocaleTheme.colorsLocal.current.getIconColor()
+                tint = LocaleTheme.colorsLocal.current.iconColor
             )
         }
 
@@ -59,7 +59,7 @@ fun EmptyDownloadsState(modifier: Modifier) {
 
         Text(
             text = localizedStringResource(R.string.trainings_your_downloads_are_empty),
-            color = LocaleTheme.colorsLocal.current.getTextColor(),
+            color = LocaleTheme.colorsLocal.current.textColor,
             style = LocaleTheme.typographyLocal.current.titleSmall,
             textAlign = TextAlign.Center
         )
@@ -71,7 +71,7 @@ fun EmptyDownloadsState(modifier: Modifier) {
         Text(
             text = localizedStringResource(R.string.trainings_download_favorite_workouts),
             modifier = Modifier.padding(horizontal = 48.dp),
-            color = LocaleTheme.colorsLocal.current.getTextColor(),
+            color = LocaleTheme.colorsLocal.current.textColor,
             style = LocaleTheme.typographyLocal.current.bodyMedium,
             textAlign = TextAlign.Center
         )

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import painter.PainterResources;
 
 public final class IconContent implements Function2 {
@@ -20,7 +20,7 @@ public final class IconContent implements Function2 {
         if (composer2.B(intValue & 0x1, (intValue & 0x3) != 0x2)) {
             // The icon colour comes from LocaleTheme.colorsLocal, so it follows whatever
             // LongValues that local supplies.
-            IconKt.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_info, composer2, 0), null, null, ((LongValues) composer2.z(LocaleTheme.colorsLocal)).getIconColor(), composer2, 56, 4);
+            IconKt.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_info, composer2, 0), null, null, ((AppColors) composer2.z(LocaleTheme.colorsLocal)).getIconColor(), composer2, 56, 4);
         }
         else {
             composer2.m();

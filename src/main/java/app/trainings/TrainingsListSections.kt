@@ -63,7 +63,7 @@ fun NavigationRow() {
         Icon(
             painter = painterResource(id = R.drawable.ic_chevron),
             contentDescription = null,
-            tint = LocaleTheme.colorsLocal.current.getChevronColor()
+            tint = LocaleTheme.colorsLocal.current.chevronColor
         )
     }
 }

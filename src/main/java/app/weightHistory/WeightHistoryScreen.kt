@@ -24,7 +24,7 @@ fun WeightHistoryScreen(viewState: WeightHistoryViewState) {
     Box(modifier = Modifier) {
         Scaffold(
             topBar = { WeightHistoryTopBarContent(scope, viewState) },
-            containerColor = LocaleTheme.colorsLocal.current.containerBackground(),
+            containerColor = LocaleTheme.colorsLocal.current.containerBackground,
         ) {
             WeightHistoryListContent(scope, viewState)
         }

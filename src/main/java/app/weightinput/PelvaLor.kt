@@ -65,8 +65,8 @@ private fun NutrientTotalRow(
     ) {
         Text(
             text = label,
-            style = LocaleTheme.typography.current.bodyMediumSemibold,
-            color = LocaleTheme.colors.current.valueA1,
+            style = LocaleTheme.typography.bodyMediumSemibold,
+            color = LocaleTheme.colors.valueA1,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -74,8 +74,8 @@ private fun NutrientTotalRow(
         Spacer(modifier = Modifier.height(2.dp))
         Text(
             text = weight,
-            style = LocaleTheme.typography.current.bodyMedium,
-            color = LocaleTheme.colors.current.valueLowerA1,
+            style = LocaleTheme.typography.bodyMedium,
+            color = LocaleTheme.colors.valueLowerA1,
             textAlign = TextAlign.Center,
             maxLines = 1,
             modifier = Modifier
@@ -88,7 +88,7 @@ private fun NutrientTotalRow(
 @Composable
 fun MealValuesRow(
     mealValues: List<MealNutritionalInfoProps>,
-    backgroundColor: Color = LocaleTheme.colors.current.valueN0,
+    backgroundColor: Color = LocaleTheme.colors.valueN0,
     modifier: Modifier = Modifier,
 ) {
     Row(
@@ -116,7 +116,7 @@ fun MealValuesRow(
             if (index != mealValues.size - 1) {
                 DividerLine(
                     orientation = DividerOrientation.Vertical,
-                    color = LocaleTheme.colors.current.valueLowerB2,
+                    color = LocaleTheme.colors.valueLowerB2,
                     modifier = Modifier
                         .width(1.dp)
                         .height(32.dp)
@@ -170,8 +170,8 @@ internal fun PelvaLorBlock(
     // once.
     val color by animateColorAsState(
         targetValue = when {
-            focused.value -> LocaleTheme.colors.current.valueLowerR0
-            else -> LocaleTheme.colors.current.valueLowerU1
+            focused.value -> LocaleTheme.colors.valueLowerR0
+            else -> LocaleTheme.colors.valueLowerU1
         }
     )
     // Removal collapses and fades the block rather than dropping it. The block stays in the list

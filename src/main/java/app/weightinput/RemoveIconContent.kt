@@ -29,7 +29,7 @@ class RemoveIconContent(
         changed: Int
     ) {
         val modifier = Sizes.size(Paddings.padding(Modifier, 0.0f, 0.0f, 10, 0.0f, 11), 26)
-        val borderColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).outlineColor()
+        val borderColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).outlineColor
         val shape = RoundShapes.circle
         // The one-unit border surrounds the 26-unit box, the icon is inset by 5 inside it, and the
         // result is clipped to a circle.

@@ -66,7 +66,7 @@ class WeightHintDecorator(
                 // The hint takes its colour and style from the locale theme and is emitted before
                 // the field inside the same center-start box.
                 Text(
-                    hint, null, (composer.consume(LocaleTheme.colorsLocal) as AppColors).hintTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    hint, null, (composer.consume(LocaleTheme.colorsLocal) as AppColors).hintTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, hintStyle, composer, 0, 0, 131066
                 )
             } else {

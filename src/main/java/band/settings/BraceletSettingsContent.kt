@@ -31,8 +31,8 @@ import interaction.SettingsInteractor
 import locale.Locales
 import redux.Action
 import strings.localizedStringResource
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /** Scaffold content of the band settings screen. */
 @Composable

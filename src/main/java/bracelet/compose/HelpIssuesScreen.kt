@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -35,8 +35,8 @@ import java.time.Duration
 import app.compose.draw.NumberFormatter
 import app.compose.draw.StringResources.pluralStringResource
 import app.compose.draw.StringResources.stringResource
-import app.theme.LocaleTheme.localColors
-import app.theme.LocaleTheme.localTypography
+import app.theme.LocaleTheme.colorsLocal
+import app.theme.LocaleTheme.typographyLocal
 
 /**
  * Shows a large value followed by a smaller description on one line, for example "8,500 steps".

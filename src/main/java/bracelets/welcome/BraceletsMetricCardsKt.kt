@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.jalvivo.workoutme.R
 import app.compose.draw.NumberFormatter
 import app.compose.draw.StringResources
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 internal fun MetricCards(

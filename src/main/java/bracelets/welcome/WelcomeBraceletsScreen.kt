@@ -37,7 +37,7 @@ import common.mirror
 import common.stringResource
 import app.permission.compose.PermissionRationaleBandSnackBar
 import theme.LocalColor
-import theme.LocalTypography
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Welcome screen for bracelet activation; text and image come from `state`, and the callbacks pass

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import bralero.viewstate.BraleRoState
 import app.camera.CloseButton
 import kotlinx.coroutines.CoroutineScope

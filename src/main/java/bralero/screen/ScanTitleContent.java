@@ -14,7 +14,7 @@ import a5.g_2;
 import app.compose.draw.StringResources;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import x1.g2_2;
 import androidx.compose.foundation.layout.SizeKt;
@@ -39,7 +39,7 @@ public final class ScanTitleContent implements Function3 {
             String string = StringResources.stringResource(titleResId, new Object[0], composer);
             Modifier modifier = g2_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 0.0f, 2);
             TextStyle textStyle = ((Typography) composer.consume(LocaleTheme.typographyLocal)).titleSmall;
-            xh_2.d(string, modifier, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getTextColor(),
+            xh_2.d(string, modifier, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTextColor(),
                     0L, null, 0L, null, new g_2(3), 0L, 0, false, 0, 0,
                     null, textStyle, composer, 48, 0, 130040);
         } else {

@@ -31,8 +31,8 @@ import components.ThemedDivider
 import formatting.TextFormatter
 import localization.appStringResource
 import localization.localizedNumber
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Shows one pager page per week, a dot indicator when there is more than one week, the answer

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.compose.draw.stringResource
-import app.compose.scope.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
 import com.jalvivo.workoutme.R

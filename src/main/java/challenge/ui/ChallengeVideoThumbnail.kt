@@ -21,7 +21,7 @@ import coil3.compose.SubcomposeAsyncImageContent
 import coil3.compose.SubcomposeAsyncImageScope
 import com.jalvivo.workoutme.R
 import loaders.V2Loader
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Content slot for a SubcomposeAsyncImage. It shows a loader while the painter state is Loading,

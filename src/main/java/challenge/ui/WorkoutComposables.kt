@@ -74,7 +74,7 @@ fun ChallengeWorkoutDetails(
             Text(
                 text = workoutProps.title,
                 modifier = Modifier.testTag("challengeWorkoutTitle"),
-                color = LocaleTheme.colors.current.lowerS0,
+                color = LocaleTheme.colors.lowerS0,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = LocaleTheme.typographyLocal.current.titleSmall,
@@ -109,7 +109,7 @@ fun ChallengeWorkoutDetails(
             Text(
                 text = workoutDurationText,
                 modifier = Modifier.testTag("challengeWorkoutSubtitle"),
-                color = LocaleTheme.colors.current.lowerN3,
+                color = LocaleTheme.colors.lowerN3,
                 style = LocaleTheme.typographyLocal.current.inputDefault,
             )
 
@@ -207,21 +207,21 @@ fun ChallengeErrorContent(
     Column(
         modifier = modifier
             .clip(shape = RoundedCornerShape(maxDimension))
-            .background(color = LocaleTheme.colors.current.lowerUx),
+            .background(color = LocaleTheme.colors.lowerUx),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box(
             modifier = Modifier
                 .size(48.dp)
-                .background(color = LocaleTheme.colors.current.dwN4, shape = RoundedCornerShape(12.dp)),
+                .background(color = LocaleTheme.colors.dwN4, shape = RoundedCornerShape(12.dp)),
             contentAlignment = Alignment.Center,
         ) {
             Icon(
                 painterResource(R.drawable.ic_warning_fill),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = LocaleTheme.colors.current.dwN6,
+                tint = LocaleTheme.colors.dwN6,
             )
         }
 
@@ -236,7 +236,7 @@ fun ChallengeErrorContent(
         Text(
             text = title,
             modifier = Modifier.padding(horizontal = 40.dp),
-            color = LocaleTheme.colors.current.upperS2,
+            color = LocaleTheme.colors.upperS2,
             textAlign = TextAlign.Center,
             style = LocaleTheme.typographyLocal.current.headlineSmall,
         )
@@ -250,7 +250,7 @@ fun ChallengeErrorContent(
                 StringResources.getString(R.string.challenges_workout_general_error_subtitle)
             },
             modifier = Modifier.padding(horizontal = 40.dp),
-            color = LocaleTheme.colors.current.lowerA4,
+            color = LocaleTheme.colors.lowerA4,
             textAlign = TextAlign.Center,
             style = LocaleTheme.typographyLocal.current.bodyMedium,
         )
@@ -279,7 +279,7 @@ fun WorkoutLoadingPlaceholder(
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(16.dp))
-            .background(color = LocaleTheme.colors.current.lowerUx)
+            .background(color = LocaleTheme.colors.lowerUx)
     ) {
         Column(
             modifier = Modifier
@@ -293,7 +293,7 @@ fun WorkoutLoadingPlaceholder(
                 modifier = Modifier
                     .fillMaxWidth(0.6f)
                     .height(16.dp)
-                    .background(color = LocaleTheme.colors.current.dwN4, shape = RoundedCornerShape(8.dp))
+                    .background(color = LocaleTheme.colors.dwN4, shape = RoundedCornerShape(8.dp))
             )
 
             Spacer(Modifier.height(16.dp))
@@ -302,7 +302,7 @@ fun WorkoutLoadingPlaceholder(
                 modifier = Modifier
                     .fillMaxWidth(0.4f)
                     .height(12.dp)
-                    .background(color = LocaleTheme.colors.current.dwN4, shape = RoundedCornerShape(8.dp))
+                    .background(color = LocaleTheme.colors.dwN4, shape = RoundedCornerShape(8.dp))
             )
 
             Spacer(Modifier.height(20.dp))
@@ -311,7 +311,7 @@ fun WorkoutLoadingPlaceholder(
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .height(40.dp)
-                    .background(color = LocaleTheme.colors.current.dwN4, shape = CircleShape)
+                    .background(color = LocaleTheme.colors.dwN4, shape = CircleShape)
             )
         }
     }

@@ -69,11 +69,11 @@ fun channelItem(
                         stringResource(R.string.stream_chat_coach_inactive),
                         modifier = Modifier
                             .background(
-                                LocaleTheme.colorsLocal.current.badgeBackgroundColor(),
+                                LocaleTheme.colorsLocal.current.badgeBackgroundColor,
                                 RoundedCornerShape(4.dp)
                             )
                             .padding(start = 5.dp, end = 5.dp, bottom = 1.dp),
-                        color = LocaleTheme.colorsLocal.current.badgeTextColor(),
+                        color = LocaleTheme.colorsLocal.current.badgeTextColor,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         style = LocaleTheme.typographyLocal.current.bodySmall

@@ -44,7 +44,7 @@ data class AiChatMessageListStyle(
         fun create(
 
         ) = AiChatMessageListStyle(
-            background = ThemeAccessors.colors.chatBackground(),
+            background = ThemeAccessors.colors.chatBackground,
             contentPadding = PaddingValues(
                 vertical = 8.dp
             ),
@@ -52,7 +52,7 @@ data class AiChatMessageListStyle(
             itemHorizontalPadding = 16.dp,
             itemVerticalPadding = 12.dp,
 
-            outgoingBackground = ThemeAccessors.colors.outgoingMessageBackground(),
+            outgoingBackground = ThemeAccessors.colors.outgoingMessageBackground,
             outgoingShape = RoundedCornerShape(
                 topStart = 16.dp,
                 topEnd = 16.dp,
@@ -65,24 +65,24 @@ data class AiChatMessageListStyle(
             ),
 
             incomingTextStyle = ThemeAccessors.typography.messageText,
-            incomingTextColor = ThemeAccessors.colors.textPrimary(),
+            incomingTextColor = ThemeAccessors.colors.textPrimary,
 
             outgoingTextStyle = ThemeAccessors.typography.messageText,
-            outgoingTextColor = ThemeAccessors.colors.textPrimary(),
+            outgoingTextColor = ThemeAccessors.colors.textPrimary,
 
             boldTextStyle = ThemeAccessors.typography.messageTextBold,
 
-            dateSeparatorBackground = ThemeAccessors.colors.dateSeparatorBackground(),
+            dateSeparatorBackground = ThemeAccessors.colors.dateSeparatorBackground,
             dateSeparatorShape = RoundedCornerShape(8.dp),
             dateSeparatorPadding = PaddingValues(
                 horizontal = 12.dp,
                 vertical = 1.dp
             ),
             dateSeparatorTextStyle = ThemeAccessors.typography.secondaryText,
-            dateSeparatorTextColor = ThemeAccessors.colors.dateSeparatorText(),
+            dateSeparatorTextColor = ThemeAccessors.colors.dateSeparatorText,
 
             systemMessageTextStyle = ThemeAccessors.typography.secondaryText,
-            systemMessageTextColor = ThemeAccessors.colors.systemMessageText()
+            systemMessageTextColor = ThemeAccessors.colors.systemMessageText
         )
     }
 }

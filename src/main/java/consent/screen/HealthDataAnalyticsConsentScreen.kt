@@ -50,8 +50,8 @@ import app.consent3.ConsentSendFailure
 import app.commonui.elements.HyperlinkText
 import kotlinx.coroutines.launch
 import app.loader.FullscreenLoader
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import topappbar.TitledTopAppBar
 import app.factories3.UiEffectIdentity
 

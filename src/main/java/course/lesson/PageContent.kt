@@ -18,8 +18,8 @@ import markup.pattern.annotatedRule
 import markup.pattern.spanRule
 import markup.pattern.textRule
 import sollaria.SollaRia
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import androidx.compose.foundation.layout.PaddingValues
 
 /**

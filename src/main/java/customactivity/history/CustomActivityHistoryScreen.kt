@@ -28,8 +28,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.draw.stringResource
 import app.loader.FullscreenLoader
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.ui.buttons.ButtonIcon
 import app.ui.components2.RowGroup
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer

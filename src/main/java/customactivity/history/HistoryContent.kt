@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.error2.ErrorState
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import resources.getString

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import layout.PaddingModifiers;
 import layout.PaddingValues;
 import layout.SizeModifiers;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.theme.LocaleTheme;
 
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class CycleSettingsScreen implements Function2 {
         // low two bits of changed equal 2.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((LongValues) composer.z(LocaleTheme.colorsLocal)).backgroundColor(),
+            Modifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillSize(PaddingModifiers.valuesPadding(baseModifier, this.contentPadding), 1.0F), ((AppColors) composer.z(LocaleTheme.colorsLocal)).getBackgroundColor(),
                     RectangleShapeKt.getRectangleShape()).t(baseModifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.AlignmentCompanion.start, composer, 0);

@@ -25,7 +25,7 @@ import app.factories3.UiEffectIdentity;
 import layout.LoadingIndicator;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.compose.draw.StringResources;
 import shapes.CornerShapes;
 import shapes.RoundedShape;
@@ -134,7 +134,7 @@ public final class RateUsModalContent implements Function2 {
                     CompositionLocalKey typographyLocal = LocaleTheme.typographyLocal;
                     TextStyle titleStyle = ((Typography) composer.z(typographyLocal)).headlineLarge;
                     CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
-                    long titleColor = ((LongValues) composer.z(colorsLocal)).textColor();
+                    long titleColor = ((AppColors) composer.z(colorsLocal)).getTextColor();
                     // The test tag strings are identifiers. Renaming them changes what tag-based
                     // lookups find.
                     fd_2.b(title, PaddingModifiers.symmetricPaddingDefault(SizeModifiers.fillWidth(TestTagModifiers.testTag(baseModifier, "modalTemplateTitle"), 1.0F), horizontalPadding, 0.0F, 2), titleColor, 0L, 0L, null,
@@ -145,8 +145,8 @@ public final class RateUsModalContent implements Function2 {
                     // tall.
                     Modifier inputModifier = SizeModifiers.heightAtLeast(ChatListModifier.bind(SizeModifiers.fillWidth(baseModifier, 1.0F), chatListState), 120, 0.0F, 2);
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-                    TextFieldColors textFieldColors = ob_2.d(0L, 0L, ((LongValues) composer.z(colorsLocal)).textColor(), ((LongValues) composer.z(colorsLocal)).accentColor(),
-                            ((LongValues) composer.z(colorsLocal)).accentColor(), 0L, 0L, 0L, composer, 2097047);
+                    TextFieldColors textFieldColors = ob_2.d(0L, 0L, ((AppColors) composer.z(colorsLocal)).getTextColor(), ((AppColors) composer.z(colorsLocal)).getAccentColor(),
+                            ((AppColors) composer.z(colorsLocal)).getAccentColor(), 0L, 0L, 0L, composer, 2097047);
                     TextStyle inputStyle = ((Typography) composer.z(typographyLocal)).inputDefault;
                     RoundedShape inputShape = CornerShapes.rounded(8);
                     // Cached with no change check, so the setter keeps the first mutableState it

@@ -32,12 +32,12 @@ internal class DebugPanelItemRenderer(
                 SliderDefaults.Thumb(
                     interactionSource = payload as MutableInteractionSource,
                     modifier = Modifier
-                        .border(1.dp, LocaleTheme.colorsLocal.current.getValueN0(), CircleShape)
+                        .border(1.dp, LocaleTheme.colorsLocal.current.valueN0, CircleShape)
                         .padding(1.dp),
                     colors = SliderDefaults.colors(
-                        thumbColor = LocaleTheme.colorsLocal.current.getValueB(),
-                        activeTrackColor = LocaleTheme.colorsLocal.current.getValueB(),
-                        inactiveTrackColor = LocaleTheme.colorsLocal.current.getValueS0(),
+                        thumbColor = LocaleTheme.colorsLocal.current.valueB,
+                        activeTrackColor = LocaleTheme.colorsLocal.current.valueB,
+                        inactiveTrackColor = LocaleTheme.colorsLocal.current.valueS0,
                     ),
                     enabled = true,
                     thumbSize = DpSize(18.dp, 18.dp),

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.compose4.DebugPanelTemplate
 import designsystem.components.PrimaryButton
-import designsystem.theme.LocalTypography
+import app.theme.typographyLocal as LocalTypography
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -190,7 +190,7 @@ fun HostTextField(
     val dirty = changed or (if (current.changed(value)) 4 else 2)
     if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
         val modifier = Modifier.fillMaxWidth(1.0f)
-        val localColors = LocaleTheme.localColors
+        val localColors = LocaleTheme.colorsLocal
         val textColor = (current.consume(localColors) as ColorPalette).primaryText()
         val accentColor = (current.consume(localColors) as ColorPalette).accent()
         val backgroundColor = (current.consume(localColors) as ColorPalette).background()

@@ -33,8 +33,8 @@ import com.jalvivo.workoutme.R
 import app.ui.compose4.DebugPanelTemplate
 import events.DebugPanelEvent
 import kotlinx.coroutines.launch
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import workerevents.WorkerIntervalRemoved
 import workerevents.WorkerIntervalSaved
 

@@ -42,8 +42,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
 import com.jalvivo.workoutme.R
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.measure.TextInputField
 import app.appbar.TopBar
 import g80.contentDescriptionString

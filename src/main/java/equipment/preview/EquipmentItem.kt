@@ -33,8 +33,8 @@ import app.imagesource.ImageSource
 import kotlin.jvm.internal.Ref
 import painters.placeholderPainter
 import app.ui.button.ButtonSmall
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 public fun EquipmentItem(

@@ -46,9 +46,9 @@ internal fun AlarmPermissionContent(
                     width = Dimension.fillToConstraints
                 }
                 .testTag("allowAlarmPermissionTitle"),
-            color = LocaleTheme.colors.current.valueLowerW2,
-            style = LocaleTheme.typography.current.titleMedium,
-            fontSize = LocaleTheme.typography.current.headlineLarge.fontSize,
+            color = LocaleTheme.colors.valueLowerW2,
+            style = LocaleTheme.typography.titleMedium,
+            fontSize = LocaleTheme.typography.headlineLarge.fontSize,
             maxLines = 2
         )
 
@@ -62,8 +62,8 @@ internal fun AlarmPermissionContent(
                     width = Dimension.fillToConstraints
                 }
                 .testTag("allowAlarmPermissionDescription"),
-            color = LocaleTheme.colors.current.valueA1,
-            style = LocaleTheme.typography.current.bodyLarge
+            color = LocaleTheme.colors.valueA1,
+            style = LocaleTheme.typography.bodyLarge
         )
 
         ButtonIcon(

@@ -6,7 +6,7 @@ import app.compose.draw.StringResources;
 import app.compose2.LocaleCompositionKt;
 import app.locale.formatting.LocaleInfo;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.user.mapping.Avatar;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class AmPmPickerLambda implements Function2 {
                 if((((Number)changedArg).intValue() & 3) != 2 || !composer1.getSkipping()) {
                     // The second argument is true only for Avatar.Custom. The same avatar colour
                     // is passed in both colour positions.
-                    UserAvatarKt.UserAvatar(((d_2)this.argument), ((Avatar)this.receiver) instanceof Avatar.Custom, null, "", 0.0f, ((LongValues)composer1.consume(LocaleTheme.colorsLocal)).getAvatarColor(), ((LongValues)composer1.consume(LocaleTheme.colorsLocal)).getAvatarColor(), 0.0f, composer1, 0xC08, 0x94);
+                    UserAvatarKt.UserAvatar(((d_2)this.argument), ((Avatar)this.receiver) instanceof Avatar.Custom, null, "", 0.0f, ((AppColors)composer1.consume(LocaleTheme.colorsLocal)).getAvatarColor(), ((AppColors)composer1.consume(LocaleTheme.colorsLocal)).getAvatarColor(), 0.0f, composer1, 0xC08, 0x94);
                     return Unit.INSTANCE;
                 }
                 composer1.skipToGroupEnd();

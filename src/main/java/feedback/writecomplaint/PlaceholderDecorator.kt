@@ -64,7 +64,7 @@ class PlaceholderDecorator(
                 composerCurrent.startReplaceGroup(-1286355583)
                 val placeholderText = StringResources.b(R.string.rate_us_negative_dialog_input_hint, emptyArray(), composerCurrent)
                 val inputDefault = (composerCurrent.consume(LocaleTheme.typographyLocal) as Typography).inputDefault
-                val hintColor = (composerCurrent.consume(LocaleTheme.colorsLocal) as LongValues).getHintColor()
+                val hintColor = (composerCurrent.consume(LocaleTheme.colorsLocal) as AppColors).getHintColor()
                 Text(placeholderText, null, hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, inputDefault, composerCurrent, 0, 0, 131066)
             } else {
                 composerCurrent.startReplaceGroup(-1293434216)

@@ -31,8 +31,8 @@ import com.jalvivo.workoutme.R
 import compose.LocalActivity
 import app.actions.UpdateState
 import strings.localizedString
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * The caller's modifier goes on the outer Column, so width and the rounded background come from

@@ -24,8 +24,8 @@ import com.jalvivo.workoutme.R
 import app.actions.UpdateState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun UpToDateScreen(

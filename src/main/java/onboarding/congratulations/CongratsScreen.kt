@@ -21,8 +21,8 @@ import com.jalvivo.workoutme.R
 import androidx.compose.animation.core.Animatable
 import resources.formatArabic
 import resources.stringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * composition may be null and is passed on unchanged.

@@ -44,8 +44,8 @@ import com.jalvivo.workoutme.R
 import container.ContentContainer
 import kotlinx.coroutines.launch
 import resources.stringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 private const val NEXT_BUTTON_TEST_TAG = "OnboardingNextButtonTestTag"
 

@@ -40,7 +40,7 @@ class DebugPanelContentLambda(
                 // The second argument is false only when bits 0x11 of changed equal exactly 16.
                 // Every other combination of those two bits makes it true.
                 if ((changed and 0x11) != 16 || !composer.skipping) {
-                    val style = (composer.consume(LocaleTheme.localTypography) as AppTypography).body
+                    val style = (composer.consume(LocaleTheme.typographyLocal) as AppTypography).body
                     ExpandableText.Text(
                         null,
                         x1.g2_2.f(Modifier.fillMaxWidth(1.0f), 24f),

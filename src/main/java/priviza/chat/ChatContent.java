@@ -8,7 +8,7 @@ import app.chat.input.BlockedChatInputKt;
 import app.chat.input.ChatInputKt;
 import app.sleephistory.ModifierUtils;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import androidx.compose.runtime.ComposablesKt;
 
@@ -112,7 +112,7 @@ public final class ChatContent implements Function2 {
                 Function1 inputHeightMeasured = (Function1) onSizeChanged;
                 Modifier.Companion baseModifier = Modifier.Companion;
                 Modifier backgroundColor = r1.o_2.b(SizeKt.fillMaxWidth(OnRemeasuredModifierKt.onSizeChanged(baseModifier, inputHeightMeasured), 1.0F),
-                        ((LongValues) composer2.consume(LocaleTheme.colorsLocal)).getBackgroundColor(), RectangleShapeKt.getRectangleShape());
+                        ((AppColors) composer2.consume(LocaleTheme.colorsLocal)).getBackgroundColor(), RectangleShapeKt.getRectangleShape());
                 float spacing = 8;
                 Modifier padding = x1.g2_2.j(backgroundColor, 0.0F, spacing, 0.0F, 0.0F, 13);
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),

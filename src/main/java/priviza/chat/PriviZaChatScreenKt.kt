@@ -43,7 +43,7 @@ import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.ui.common.state.messages.list.DeletedMessageVisibility
 import keyboard.isKeyboardVisible
 import overlay.rememberOverlayController
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import uitext.resolveText
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize

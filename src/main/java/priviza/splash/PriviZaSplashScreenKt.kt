@@ -60,8 +60,8 @@ import com.jalvivo.workoutme.R
 import events.AiSummaryEventSender
 import image.AppImage
 import resources.textResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import kotlin.math.roundToInt
 
 @Composable

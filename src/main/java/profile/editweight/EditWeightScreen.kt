@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import picker.WeightPicker
 import weightpicker.rememberWeightPickerState
 import localization.LocalLocale
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 import app.ui.components3.IconAction
 import topbar.TitledTopAppBar
 import app.ui.buttons.ButtonIcon

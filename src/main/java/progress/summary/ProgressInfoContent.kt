@@ -37,7 +37,7 @@ internal fun ProgressInfoContent() {
                 .fillMaxWidth()
                 .padding(start = 20.dp, top = 28.dp, end = 20.dp)
                 .testTag("DISCIPLINE_TITLE_TAG"),
-            color = LocaleTheme.colorsLocal.current.getValueW2(),
+            color = LocaleTheme.colorsLocal.current.valueW2,
             textAlign = TextAlign.Start,
             style = LocaleTheme.typographyLocal.current.h1,
         )
@@ -48,7 +48,7 @@ internal fun ProgressInfoContent() {
                 .fillMaxWidth()
                 .padding(start = 20.dp, top = 5.dp, end = 20.dp)
                 .testTag("DISCIPLINE_DESCRIPTION_TAG"),
-            color = LocaleTheme.colorsLocal.current.getValueA1(),
+            color = LocaleTheme.colorsLocal.current.valueA1,
             textAlign = TextAlign.Start,
             style = LocaleTheme.typographyLocal.current.body1,
         )
@@ -57,7 +57,7 @@ internal fun ProgressInfoContent() {
             modifier = Modifier
                 .padding(start = 20.dp, top = 32.dp, end = 20.dp, bottom = 32.dp)
                 .testTag("DIVIDER_TAG"),
-            color = LocaleTheme.colorsLocal.current.getValueB2(),
+            color = LocaleTheme.colorsLocal.current.valueB2,
         )
         // This text has no top padding because the divider's 32dp bottom padding already sets the
         // gap.
@@ -67,7 +67,7 @@ internal fun ProgressInfoContent() {
                 .fillMaxWidth()
                 .padding(start = 20.dp, end = 20.dp)
                 .testTag("GOAL_TITLE_TAG"),
-            color = LocaleTheme.colorsLocal.current.getValueW2(),
+            color = LocaleTheme.colorsLocal.current.valueW2,
             textAlign = TextAlign.Start,
             style = LocaleTheme.typographyLocal.current.h1,
         )
@@ -77,7 +77,7 @@ internal fun ProgressInfoContent() {
                 .fillMaxWidth()
                 .padding(start = 20.dp, top = 5.dp, end = 20.dp)
                 .testTag("GOAL_DESCRIPTION_TAG"),
-            color = LocaleTheme.colorsLocal.current.getValueA1(),
+            color = LocaleTheme.colorsLocal.current.valueA1,
             textAlign = TextAlign.Start,
             style = LocaleTheme.typographyLocal.current.body1,
         )

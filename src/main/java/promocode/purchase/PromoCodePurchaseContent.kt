@@ -28,8 +28,8 @@ import dividers.Separator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.localizedString
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Stateless screen body. Every click is handed to the supplied scope, so the handlers may suspend

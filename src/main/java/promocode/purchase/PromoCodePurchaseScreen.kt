@@ -56,8 +56,8 @@ import localization.formattedNumber
 import localization.pluralStringResource
 import localization.stringResource
 import purchases.PurchaseEffect
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun PromoCodeLegalFooter(onPolicyClick: (PolicyType) -> Unit) {

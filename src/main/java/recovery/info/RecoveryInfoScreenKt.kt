@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import app.appbar.TitledTopAppBar
-import app.health.util.LocalColors
-import app.health.util.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.ui.components3.NavAction.IconAction
 import app.ui.components3.VisibilityMode
 import kotlinx.coroutines.launch

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import pickers.DayPicker
 import app.timepicker.TimePicker
 import resources.stringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun SetupWorkoutRemindersScreen(viewModel: RemindersSetupStore) {

@@ -31,8 +31,8 @@ import events.AiSummaryEventSender
 import kotlinx.coroutines.launch
 import resources.stringResource
 import screens.DebugScreenLayout
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 @Composable
 fun IxleZaScreen(viewState: IxleZaViewState) {

@@ -45,8 +45,8 @@ import sleep.dashboard.DashboardState
 import sleep.dashboard.WeeklySleepScoreData
 import geometry3.PackedOffset
 import kotlinx.coroutines.launch
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun AverageSleepScoreCard(

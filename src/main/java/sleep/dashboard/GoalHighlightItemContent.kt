@@ -8,7 +8,7 @@ import app.dashboard.goalchart.goalHighlightsScreen
 import app.layout3.PaddingModifiers
 import app.layout3.SizeModifiers
 import app.theme.AppColors
-import app.theme.locals.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.modifier.ItemScope
 
 /**

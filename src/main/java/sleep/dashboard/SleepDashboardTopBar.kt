@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 import dashboardstate.SleepDashboardViewState
-import theme.colorsLocal
+import app.theme.colorsLocal
 import topbar.AppTopBar
 import topbaritems.TopBarItem
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import app.dashboard.chart.DashboardChartContent
 import kotlinx.coroutines.CoroutineScope
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import androidx.compose.runtime.MutableIntState
 import app.ui.modifier.t0_2
 

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import app.today.soltebex.SolteBexItemProps
 import app.today.soltebex.StatsState
 import strings.stringResource
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 import java.util.Locale
 
 @Composable

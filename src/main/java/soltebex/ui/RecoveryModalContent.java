@@ -16,7 +16,7 @@ import app.designsystem.bottomsheet.ModalTemplateAction;
 import app.designsystem.bottomsheet.ModalTemplateKt;
 import app.render.BackgroundModifiers;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.recovery.ComposableContentHolder;
 import app.ui.recovery.FieldUpdateLambda;
 import app.ui.recovery.PointerTapHandler;
@@ -179,7 +179,7 @@ public final class RecoveryModalContent implements Function2 {
                     ModalTemplateKt.ModalTemplateWithSubtitle(title, modalModifier, description, icon, null, modalTemplateAction, null, null, null, composer2, 4096, 464);
                     // The info button is 44 in size after the insets padding and paddings of 68
                     // and 12. It is aligned by buttonAlignment with full alpha.
-                    Modifier withAlpha = ModifierExtensionsKt.withAlpha(boxScope.align(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(ModifierExtensions.insetsPadding(companion), 0.0f, 68, 12, 0.0f, 9), 44), ((LongValues) composer2.consume(LocaleTheme.colorsLocal)).getInfoButtonBackground(), Dp.shape), Alignment.AlignmentCompanion.buttonAlignment), 1.0f);
+                    Modifier withAlpha = ModifierExtensionsKt.withAlpha(boxScope.align(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(ModifierExtensions.insetsPadding(companion), 0.0f, 68, 12, 0.0f, 9), 44), ((AppColors) composer2.consume(LocaleTheme.colorsLocal)).getInfoButtonBackground(), Dp.shape), Alignment.AlignmentCompanion.buttonAlignment), 1.0f);
                     boolean buttonChanged = composer2.changedInstance(buttonHolder);
                     Object buttonPositioned = composer2.rememberedValue();
                     if (buttonChanged || buttonPositioned == empty) {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.jalvivo.workoutme.R
 import ui.shimmer.ShimmerBox
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Placeholder row shown in place of a personal plan item while it loads, with shimmer boxes where

@@ -41,7 +41,7 @@ import components.Text
 import kotlinx.coroutines.launch
 import app.compose.draw.NumberFormatter
 import strings.stringResource
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import kotlin.math.absoluteValue
 import kotlin.math.cos
 import kotlin.math.min

@@ -36,7 +36,7 @@ fun MilitaryFemaleStoriesContent(
     // hasEquipment value.
     StoriesPage(
         page = viewState.page,
-        backgroundColor = LocaleTheme.colorsLocal.current.primaryColor(),
+        backgroundColor = LocaleTheme.colorsLocal.current.primaryColor,
         scrollState = rememberScrollState(),
         topBar = {
             StoriesTopBar(
@@ -113,7 +113,7 @@ fun MilitaryFemaleStoriesContent(
                         )
                     is ProgramSettings -> WelcomeSection(
                         explorePlanScreens = preview,
-                        textColor = LocaleTheme.colorsLocal.current.primaryColor(),
+                        textColor = LocaleTheme.colorsLocal.current.primaryColor,
                         innerPadding = innerPadding
                     )
                 }

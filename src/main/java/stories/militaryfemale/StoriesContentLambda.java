@@ -3,7 +3,7 @@ package stories.militaryfemale;
 import androidx.compose.runtime.Composer;
 
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import async.subscriptions.ComposableLambdas;
 
@@ -33,7 +33,7 @@ public final class StoriesContentLambda implements Function2 {
             c.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        long bgColor = ((LongValues) c.consume(LocaleTheme.colorsLocal)).getStoriesBackground();
+        long bgColor = ((AppColors) c.consume(LocaleTheme.colorsLocal)).getStoriesBackground();
         // The buttons content receives the very scope and view state this lambda captured.
         StoriesButtonsBarKt.ButtonsBar(null, null, null, bgColor, null,
                 ComposableLambdas.createComposableLambda(-1576461299,

@@ -14,7 +14,7 @@ internal fun TopAppBarLambda(state: MilitaryFemaleStoriesViewState) {
     StoriesProgress.pageProgress(
         progress = state.progress,
         totalPages = state.totalPages,
-        currentColor = LocaleTheme.colorsLocal.current.progressActiveColor(),
-        totalColor = LocaleTheme.colorsLocal.current.progressInactiveColor()
+        currentColor = LocaleTheme.colorsLocal.current.progressActiveColor,
+        totalColor = LocaleTheme.colorsLocal.current.progressInactiveColor
     )
 }

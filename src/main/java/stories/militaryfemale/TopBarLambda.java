@@ -6,7 +6,7 @@ import app.appbar.TopAppBarKt;
 import app.ui.callbacks2.LanguageSelectAction;
 import app.state2.ClickModifierFactory;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import app.util3.ColorPalette;
 
@@ -63,7 +63,7 @@ public final class TopBarLambda implements Function2 {
             }
             Function0 invoke = (Function0) clickCallback;
             ColorPalette mod = ClickModifierFactory.clickable("onClick",
-                    ((LongValues) c.consume(LocaleTheme.colorsLocal)).getBackIconColor(), invoke);
+                    ((AppColors) c.consume(LocaleTheme.colorsLocal)).getBackIconColor(), invoke);
             left = new NavAction.IconAction(
                     PainterResources.painterResource(R.drawable.ic_back, c, 0),
                     StringResolver.stringResource(R.string.a11y_back, new Object[0], c),
@@ -83,7 +83,7 @@ public final class TopBarLambda implements Function2 {
         }
         Function0 closeAction = (Function0) clickCallback2;
         ColorPalette closeMod = ClickModifierFactory.clickable("onClick",
-                ((LongValues) c.consume(LocaleTheme.colorsLocal)).getCloseIconColor(), closeAction);
+                ((AppColors) c.consume(LocaleTheme.colorsLocal)).getCloseIconColor(), closeAction);
         NavAction.IconAction right = new NavAction.IconAction(
                 PainterResources.painterResource(R.drawable.ic_close, c, 0),
                 StringResolver.stringResource(R.string.a11y_close, new Object[0], c),

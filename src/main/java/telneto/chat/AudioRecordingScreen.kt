@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 
-import apptheme.AppTheme
-import apptheme.LocalAppColors
-import apptheme.LocalAppTypography
+import app.theme.ThemeAccessors as AppTheme
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 import attachments.AudioAttachmentConfig
 import attachments.AudioAttachmentFactory

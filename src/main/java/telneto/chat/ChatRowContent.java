@@ -25,7 +25,7 @@ import layout.BoxLayout;
 import layout.ModifierExtensions;
 import layout.PaddingModifiers;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import app.render.BackgroundModifiers;
 
@@ -61,7 +61,7 @@ public final class ChatRowContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         int i = intValue;
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            long values = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).backgroundColor();
+            long values = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackgroundColor();
             Shape aVar = RectangleShapeKt.getRectangleShape();
             Modifier background = BackgroundModifiers.background(Modifier.Companion, values, aVar);
             // Only the fourth padding value, this.padding, is nonzero; the other three are passed

@@ -31,7 +31,7 @@ class ComposableItemRenderer(
             else -> {
                 val text = stringResource(R.string.calorie_tracker_ai_feedback_form_title)
                 val style = LocaleTheme.typographyLocal.current.titleSmall
-                val color = LocaleTheme.colorsLocal.current.getValueLowerW2()
+                val color = LocaleTheme.colorsLocal.current.valueLowerW2
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = text,

@@ -34,7 +34,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import network.hasValidatedInternet
 import resources.getString
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import theme.white
 import theme.white85
 

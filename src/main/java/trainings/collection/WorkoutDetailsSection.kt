@@ -31,8 +31,8 @@ import app.compose.draw.NumberFormatter
 import localization.stringResource
 import numbers.roundMinutes
 import placeholders.placeholderPainter
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Builds one workout row in a constraint layout: an image, a title, an optional duration, a

@@ -120,7 +120,7 @@ fun DownloadButton(
                 Icon(
                     imageVector = loadingIcon,
                     contentDescription = "Loading",
-                    tint = LocaleTheme.colorsLocal.current.progressColor()
+                    tint = LocaleTheme.colorsLocal.current.progressColor
                 )
                 // The rotation is applied through graphicsLayer, so the ring spins without
                 // relayout.
@@ -129,9 +129,9 @@ fun DownloadButton(
                     modifier = Modifier
                         .graphicsLayer { rotationZ = rotation }
                         .size(16.dp),
-                    color = LocaleTheme.colorsLocal.current.progressColor(),
+                    color = LocaleTheme.colorsLocal.current.progressColor,
                     strokeWidth = 2.dp,
-                    trackColor = LocaleTheme.colorsLocal.current.progressTrackColor(),
+                    trackColor = LocaleTheme.colorsLocal.current.progressTrackColor,
                     strokeCap = StrokeCap.Round
                 )
             }
@@ -140,7 +140,7 @@ fun DownloadButton(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_download_20),
                     contentDescription = "Download",
-                    tint = LocaleTheme.colorsLocal.current.iconColor()
+                    tint = LocaleTheme.colorsLocal.current.iconColor
                 )
             }
 
@@ -148,7 +148,7 @@ fun DownloadButton(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_download_fill_20),
                     contentDescription = "Downloaded",
-                    tint = LocaleTheme.colorsLocal.current.iconColor()
+                    tint = LocaleTheme.colorsLocal.current.iconColor
                 )
             }
 

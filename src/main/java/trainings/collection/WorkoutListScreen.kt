@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import localization.localizedNumber
 import localization.stringResource
 import sheet.AppBottomSheet
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 import app.training.model.CollectionWorkoutListItem
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * Draws the painter cropped to fill a circle of the given size, 40.dp by default. Theme colours

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.semantics
 import styles.DefaultStyle
 import theme.AppTheme
-import tokens.LocalColors
+import app.theme.colorsLocal as LocalColors
 import tokens.LocalDimens
 import tokens.LocalShapes
 

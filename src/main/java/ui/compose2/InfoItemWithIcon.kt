@@ -37,13 +37,13 @@ fun infoItemWithIcon(
                 .padding(horizontal = 16.dp),
             text = text,
             style = LocaleTheme.typographyLocal.current.subheadlineMedium,
-            color = LocaleTheme.colorsLocal.current.itemTextColor()
+            color = LocaleTheme.colorsLocal.current.itemTextColor
         )
         // Decorative, so contentDescription is null.
         Icon(
             painter = painterResource(id = R.drawable.ic_check),
             contentDescription = null,
-            tint = LocaleTheme.colorsLocal.current.checkIconTint()
+            tint = LocaleTheme.colorsLocal.current.checkIconTint
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import app.theme.LocalLocaleController
+import app.theme.colorsLocal as LocalLocaleController
 
 /**
  * A pre-configured Box that performs the shimmering effect without having to apply

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
-import app.theme.LocalLocaleController
+import app.theme.colorsLocal as LocalLocaleController
 
 /**
  * Modifier that applies a shimmering effect: the content is drawn first and a [ShimmerPainter]

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalDensity
-import app.theme.LocalLocaleController
+import app.theme.colorsLocal as LocalLocaleController
 
 /**
  * Get the color that will be used for the shimmering effect, based on the original color used

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.TileMode
-import app.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import app.events.j0_2
 
 @Composable

@@ -55,7 +55,7 @@ fun HelpScreenContent(
     Column(
         modifier = (Modifier
                 .fillMaxWidth()
-                .background(ThemeAccessors.colors.backgroundPrimary(), RectangleShape)).navigationBarsPadding()
+                .background(ThemeAccessors.colors.backgroundPrimary, RectangleShape)).navigationBarsPadding()
     ) {
         // The header sits outside the scrolling column, so the title and close button stay in
         // place while the body scrolls. Its height is fixed at 56dp.
@@ -67,7 +67,7 @@ fun HelpScreenContent(
             Text(
                 text = stringResource(R.string.help_screen_title),
                 modifier = Modifier.wrapContentWidth().align(Alignment.Center),
-                color = ThemeAccessors.colors.textPrimary(),
+                color = ThemeAccessors.colors.textPrimary,
                 textAlign = TextAlign.Center,
                 style = ThemeAccessors.typography.headlineLarge
             )
@@ -88,7 +88,7 @@ fun HelpScreenContent(
         }
 
 
-        BaseDivider(ThemeAccessors.colors.dividerPrimary())
+        BaseDivider(ThemeAccessors.colors.dividerPrimary)
 
 
         Column(
@@ -101,7 +101,7 @@ fun HelpScreenContent(
 
             Text(stringResource(R.string.trouble_connection_title),
                 modifier = Modifier.padding(horizontal = 20.dp),
-                color = ThemeAccessors.colors.textPrimary(),
+                color = ThemeAccessors.colors.textPrimary,
                 textAlign = TextAlign.Start,
                 style = ThemeAccessors.typography.titleSmall
             )
@@ -115,14 +115,14 @@ fun HelpScreenContent(
                 modifier = Modifier.padding(start = 20.dp, end = 20.dp).wrapContentWidth()
                     .clip(RoundedCornerShape(16.dp))
                     .background(
-                        ThemeAccessors.colors.backgroundSecondary(), RectangleShape)
+                        ThemeAccessors.colors.backgroundSecondary, RectangleShape)
             )
 
             Spacer(modifier = Modifier.height(32.dp))
             Text(
                 stringResource(R.string.bracelet_connect_help_support_title),
                 modifier = Modifier.padding(horizontal = 20.dp),
-                color = ThemeAccessors.colors.textPrimary(),
+                color = ThemeAccessors.colors.textPrimary,
                 textAlign = TextAlign.Start,
                 style = ThemeAccessors.typography.titleSmall
                 )
@@ -131,7 +131,7 @@ fun HelpScreenContent(
 
             Text( stringResource(R.string.user_manual_description),
                 modifier = Modifier.padding(horizontal = 20.dp),
-                color = ThemeAccessors.colors.textSecondary(),
+                color = ThemeAccessors.colors.textSecondary,
                 textAlign = TextAlign.Start,
                 style = ThemeAccessors.typography.bodyMedium)
 
@@ -141,7 +141,7 @@ fun HelpScreenContent(
                 modifier = Modifier.padding(horizontal = 20.dp).wrapContentWidth()
                     .clip(RoundedCornerShape(16.dp))
                     .background(
-                        ThemeAccessors.colors.backgroundSecondary(),
+                        ThemeAccessors.colors.backgroundSecondary,
                         RectangleShape
                     ),
                 onContactSupportClick = onContactSupportClick,
@@ -218,7 +218,7 @@ fun TipIcon(icon: Int, modifier: Modifier) {
             .padding(top = 20.dp, bottom = 20.dp)
             .size(40.dp)
             .background(
-                ThemeAccessors.colors.backgroundPrimary(),
+                ThemeAccessors.colors.backgroundPrimary,
                 RoundedCornerShape(8.dp)
             ),
         contentAlignment = Alignment.Center
@@ -227,7 +227,7 @@ fun TipIcon(icon: Int, modifier: Modifier) {
             painter = painterResource(icon),
             contentDescription = null,
             modifier = Modifier,
-            tint = ThemeAccessors.colors.iconPrimary()
+            tint = ThemeAccessors.colors.iconPrimary
         )
     }
 }
@@ -243,7 +243,7 @@ fun CompactTipIcon(icon: Int, modifier: Modifier) {
             .padding(top = 20.dp, bottom = 20.dp)
             .size(32.dp)
             .background(
-                ThemeAccessors.colors.backgroundPrimary(),
+                ThemeAccessors.colors.backgroundPrimary,
                 RoundedCornerShape(8.dp)
             ),
         contentAlignment = Alignment.Center
@@ -252,7 +252,7 @@ fun CompactTipIcon(icon: Int, modifier: Modifier) {
             painter = painterResource(icon),
             contentDescription = null,
             modifier = Modifier,
-            tint = ThemeAccessors.colors.iconPrimary()
+            tint = ThemeAccessors.colors.iconPrimary
         )
     }
 }
@@ -281,7 +281,7 @@ fun HelpTipItem(icon: Int, text: String, isLast: Boolean = true) {
                     .align(Alignment.CenterVertically)
                     .fillMaxWidth()
                     .padding(top = 16.dp, end = 20.dp, bottom = 16.dp),
-                color = ThemeAccessors.colors.textSecondary(),
+                color = ThemeAccessors.colors.textSecondary,
                 textAlign = TextAlign.Start,
                 style = ThemeAccessors.typography.bodyLarge
             )
@@ -292,7 +292,7 @@ fun HelpTipItem(icon: Int, text: String, isLast: Boolean = true) {
             // The 26dp inset lines the divider up inside the icon column, not flush with the card
             // edges.
             BaseDivider(
-                ThemeAccessors.colors.dividerSecondary(),
+                ThemeAccessors.colors.dividerSecondary,
                 Modifier
                     .padding(horizontal = 26.dp)
                     .align(Alignment.BottomCenter)
@@ -331,7 +331,7 @@ fun ClickableTipItem(icon: Int, text: String, isLast: Boolean = true, onClick: (
                     .fillMaxWidth()
                     .weight(1f)
                     .padding(top = 16.dp, end = 20.dp, bottom = 16.dp),
-                color = ThemeAccessors.colors.textPrimary(),
+                color = ThemeAccessors.colors.textPrimary,
                 style = ThemeAccessors.typography.bodyMedium
             )
 
@@ -339,7 +339,7 @@ fun ClickableTipItem(icon: Int, text: String, isLast: Boolean = true, onClick: (
                 painter = painterResource(R.drawable.ic_chevron),
                 contentDescription = null,
                 modifier = Modifier,
-                tint = ThemeAccessors.colors.iconSecondary()
+                tint = ThemeAccessors.colors.iconSecondary
             )
         }
 
@@ -348,7 +348,7 @@ fun ClickableTipItem(icon: Int, text: String, isLast: Boolean = true, onClick: (
             // The divider is given an explicit 1dp height and full width, on top of a 20dp
             // horizontal inset that matches the row padding.
             BaseDivider(
-                ThemeAccessors.colors.dividerSecondary(),
+                ThemeAccessors.colors.dividerSecondary,
                 Modifier
                     .padding(horizontal = 20.dp)
                     .fillMaxWidth()

@@ -10,7 +10,7 @@ import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import resources.resolveString
 import text.localizedString
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * Always-visible toolbar with back navigation, a localized title and a help action.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
 import io.getstream.chat.android.models.Poll
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * Uses the Material Icon, unlike closeIcon, which uses Material3; the null description marks it

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import app.error2.ErrorState
 import app.interop.WebViewUpdate
-import app.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 
 @Composable

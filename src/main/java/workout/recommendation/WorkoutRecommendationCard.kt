@@ -32,8 +32,8 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutStatus

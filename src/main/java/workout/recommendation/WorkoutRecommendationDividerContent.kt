@@ -20,7 +20,7 @@ fun WorkoutRecommendationDividerContent(
     val density = LocalDensity.current
     // Sizes are given in sp so the divider scales with the text
     DividerLine(
-        color = colorsLocal.current.secondaryText(),
+        color = colorsLocal.current.secondaryText,
         modifier = Modifier
             .padding(horizontal = with(density) { 8.sp.toDp() })
             .size(with(density) { 1.sp.toDp() }, with(density) { 12.sp.toDp() }),

@@ -144,7 +144,7 @@ public fun AiChatComponent(
         val errorTextStyle = defaults.systemMessageTextStyle.copy(color = defaults.systemMessageTextColor)
         val lastMessageTextStyle = boldTextStyle.copy(color = defaults.systemMessageTextColor)
         val paletteName = LocaleTheme.colorsLocal
-        val onSecondaryColor = (composer.consume(paletteName) as LongValues).getOnSecondary()
+        val onSecondaryColor = (composer.consume(paletteName) as AppColors).getOnSecondary()
 
         // The Int overload of RoundedCornerShape is a percentage, so corners are 24% of the
         // shorter side.
@@ -162,7 +162,7 @@ public fun AiChatComponent(
             defaults.messageBackgroundColor, BorderStroke(borderWidth, defaultColor), null, null, 131046
         )
 
-        val messageInputStyle = ty1.a2_2.a(ty1.a2_2.a_2.a(composer), 0L, 0L, 0L, 0L, defaults.backgroundColor, (composer.consume(paletteName) as LongValues).getSelected(), 0L, (composer.consume(paletteName) as LongValues).getSelfText(), 0L, -2241)
+        val messageInputStyle = ty1.a2_2.a(ty1.a2_2.a_2.a(composer), 0L, 0L, 0L, 0L, defaults.backgroundColor, (composer.consume(paletteName) as AppColors).getSelected(), 0L, (composer.consume(paletteName) as AppColors).getSelfText(), 0L, -2241)
 
         ty1.e1_2.a(
             false, false, null,

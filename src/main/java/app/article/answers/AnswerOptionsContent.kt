@@ -25,7 +25,7 @@ import app.heartrate.ui.NodeUpdates
 
 import app.util3.p1_2
 
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 
 import typography.AppTypography
 

@@ -44,7 +44,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalDensity
 
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 
 import typography.AppTypography
 

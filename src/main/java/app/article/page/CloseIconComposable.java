@@ -4,7 +4,7 @@ import androidx.compose.material.l4_2;
 import androidx.compose.runtime.Composer;
 
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class CloseIconComposable implements Function2 {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Unlike the back icon, the tint comes from the theme's colorsLocal, so the close icon
             // follows the current colours.
-            l4_2.a(PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), null, null, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 56, 4);
+            l4_2.a(PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0), null, null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 56, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.compose.draw.StringResources;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 
 import x1.g2_2;
@@ -42,7 +42,7 @@ public final class PageNumberText implements Function2 {
             String text = StringResources.getString(this.$onlyUa ? com.jalvivo.workoutme.R.string.only_ua_nutrition_article_header_page_number : com.jalvivo.workoutme.R.string.cbt_article_header_page_number, new Object[]{Integer.valueOf(this.$page), Integer.valueOf(this.$total)}, composer);
             // The colour and typography come from theme locals, so the header follows the current
             // theme.
-            long textColor = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getPageNumberTextColor();
+            long textColor = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getPageNumberTextColor();
             // The string "textPageCountTestTag" is attached to this modifier. Keep it unchanged if
             // anything finds the text by it.
             Modifier m = TestTagKt.testTag(g2_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 24, 0.0f, 11), "textPageCountTestTag");

@@ -28,7 +28,7 @@ import com.jalvivo.obvibex.course.screens.guidance.ArticleContentProps
 import buttons.PrimaryButton
 import composeutils.scrollForDescribeTestState
 import composeutils.textResource
-import designsystem.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import theme.LocalAppTheme
 import sollaria.SollaRia.PATTERN_HL
 import sollaria.SollaRia.PATTERN_I

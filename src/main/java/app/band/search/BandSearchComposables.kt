@@ -42,8 +42,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.jalvivo.workoutme.R
 
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.ui.appbar.AppBarAction
 import app.ui.appbar.TitledTopAppBar
 

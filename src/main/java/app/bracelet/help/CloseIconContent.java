@@ -4,7 +4,7 @@ import androidx.compose.material.l4_2;
 import androidx.compose.runtime.Composer;
 
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import com.jalvivo.workoutme.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class CloseIconContent implements Function2 {
                     ),
                     null,
                     null,
-                    ((LongValues) $composer.consume(LocaleTheme.colorsLocal)).getValueB(),
+                    ((AppColors) $composer.consume(LocaleTheme.colorsLocal)).getValueB(),
                     $composer,
                     56,
                     4

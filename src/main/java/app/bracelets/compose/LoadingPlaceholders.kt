@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.ui.color.colorsLocal
+import app.theme.colorsLocal
 import ui.shimmer.ShimmerBox
 
 @Composable

@@ -31,8 +31,8 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import pf.b_2
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import utils.animationBounds
 import utils.localizedString
 import androidx.compose.foundation.layout.navigationBarsPadding

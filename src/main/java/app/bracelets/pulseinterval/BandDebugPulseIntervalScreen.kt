@@ -30,8 +30,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.switches.AppSwitch
 import com.jalvivo.workoutme.R
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import app.measure.TextInput
 import app.measure.TextInputType
 import app.ui.buttons.PrimaryButton

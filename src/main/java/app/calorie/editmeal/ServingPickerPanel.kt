@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.compose.draw.localizedString
 import app.options.OptionListFunction
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.buttons.ButtonIcon
 import app.ui.loading.LoadingIndicator
 import app.ui.numericinput.ServingPickerColumn

@@ -41,8 +41,8 @@ import com.jalvivo.obvibex.reduxcore.calories.IngredientsFeedbackOption
 import event.AiSummaryEventSender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import toolbar.AppToolbar
 import toolbar.ToolbarIcon
 import toolbar.ToolbarStyle

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.appbar.TopAppBarNew
-import app.theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import app.ui.accessibility.contentDescriptionResource
 import app.ui.components3.IconAction
 import app.ui.components3.VisibilityMode

@@ -35,8 +35,8 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingO
 import com.jalvivo.workoutme.R
 import dialogs.GenDialog
 import localization.buildLocalizedString
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable

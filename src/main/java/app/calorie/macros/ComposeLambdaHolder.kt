@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import palette.AppColors
 import strings.TextResolver
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import toolbar.Toolbars
 import toolbaraction.ToolbarAction
 import androidx.compose.runtime.internal.rememberComposableLambda

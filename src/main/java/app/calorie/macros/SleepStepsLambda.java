@@ -8,7 +8,7 @@ import app.compose.draw.StringResources;
 import app.compose.scope.ChartConfig;
 import app.compose.scope.MutableStateFactory;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import app.sleep.modify.AddOrEditSleepDataPointViewState;
 import app.sleep.modify.ConsentsViewModel.OnDismissClickHandler;
@@ -100,7 +100,7 @@ public final class SleepStepsLambda implements Function2 {
             // The close action is shown only while adding new data, the reverse of the back
             // action, so exactly one of the two reaches the bar.
             NavAction.IconAction onCloseClick = NavAction.NavActions.closeAction(onConfirmClick, composer);
-            TopAppBarKt.TitledTopAppBar(null, title, 0L, 0, onBackClick, isAddingNewData ? onCloseClick : null, null, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getValueLowerU1(), null, composer, 294912, 333);
+            TopAppBarKt.TitledTopAppBar(null, title, 0L, 0, onBackClick, isAddingNewData ? onCloseClick : null, null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getValueLowerU1(), null, composer, 294912, 333);
           } else {
             composer.skipToGroupEnd();
           }

@@ -52,7 +52,7 @@ import app.designsystem.bottomsheet.ModalTemplateAction
 import app.ui.picker.PickerColumn
 import app.ui.picker.PickerColumnState
 import picker.rememberPickerColumnState
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import topbar.TitledTopAppBar
 
 @Composable

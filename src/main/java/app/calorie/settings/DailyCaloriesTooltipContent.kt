@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import theme.white
 
 /**

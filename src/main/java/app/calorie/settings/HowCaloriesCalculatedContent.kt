@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import resources.stringResource
-import theme.LocalAppTypography
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Heading and explanation for the tooltip card. They go into their own Column with 16dp padding

@@ -67,7 +67,7 @@ fun DailyGoalScreenNew(state: CalorieGoalState.Loaded) {
     }
     Column(
         modifier = Modifier
-            .background(color = LocaleTheme.colorsLocal.current.N0(), shape = RectangleShape)
+            .background(color = LocaleTheme.colorsLocal.current.N0, shape = RectangleShape)
             .fillMaxSize()
     ) {
         TitledTopAppBar(

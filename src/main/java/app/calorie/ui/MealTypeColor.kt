@@ -7,7 +7,7 @@ import palette.mealBreakfast
 import palette.mealDinner
 import palette.mealLunch
 import palette.mealSnack
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Reads LocalAppColors, so it must be called during composition and follows the current theme's

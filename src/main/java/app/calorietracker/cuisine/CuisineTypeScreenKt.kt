@@ -41,7 +41,7 @@ import app.designsystem.bottomsheet.ModalTemplateAction
 import names.getNameResId
 import selection.submitCuisineType
 import strings.resolveString
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import topbar.TitledTopAppBar
 import topbaractions.TopAppBarStyle
 import topbaractions.TopBarAction.IconAction

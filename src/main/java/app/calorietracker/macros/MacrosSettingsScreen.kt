@@ -26,7 +26,7 @@ import app.designsystem.bottomsheet.BottomSheet
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 import app.strings.StringResolver
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.buttons.IconButton
 import app.ui.components2.RowGroup
 import app.ui.components3.NavAction

@@ -31,8 +31,8 @@ import app.onboarding2.OnboardingTitleCard
 import kotlinx.coroutines.launch
 import resources.stringResources
 import selection.rememberMultiSelectState
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun RelatableStatementContent(state: RelateState.Loaded) {

@@ -30,7 +30,7 @@ import app.colors.shadeDefault
 import app.colors.surface1
 import app.images.AppCircleImg
 import app.resources.stringResource
-import app.theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 
 import com.jalvivo.workoutme.R
 

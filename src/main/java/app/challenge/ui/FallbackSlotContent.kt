@@ -15,6 +15,6 @@ fun SubcomposeScope.FallbackSlotContent(it: ImageStateHolder.ImageErrorState) {
     Box(
         Modifier
             .fillMaxSize()
-            .background(LocaleTheme.colorsLocal.current.placeholderColor())
+            .background(LocaleTheme.colorsLocal.current.placeholderColor)
     )
 }

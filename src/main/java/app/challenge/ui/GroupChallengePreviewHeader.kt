@@ -36,8 +36,8 @@ import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.delay
 import palette.imagePlaceholder
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun GroupChallengePreviewHeader(

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.resources.pluralStringResource
-import app.theme.AppTheme
-import app.theme.LocalAppColors
+import app.theme.ThemeAccessors as AppTheme
+import app.theme.colorsLocal as LocalAppColors
 
 import com.jalvivo.workoutme.R
 

@@ -16,6 +16,6 @@ fun SubcomposeScope.LoadingSlotContent(it: ImageStateHolder.ImageLoadingState) {
     Box(
         Modifier
             .fillMaxSize()
-            .background(LocaleTheme.colorsLocal.current.placeholderColor())
+            .background(LocaleTheme.colorsLocal.current.placeholderColor)
     )
 }

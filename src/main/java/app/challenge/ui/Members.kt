@@ -51,7 +51,7 @@ fun MemberItem(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = props.name,
-            color = LocaleTheme.colorsLocal.current.textColor(),
+            color = LocaleTheme.colorsLocal.current.textColor,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -82,7 +82,7 @@ fun MembersSection(
         Text(
             "$membersCount ${pluralStringResource(R.plurals.members_section_title, membersCount)}",
             modifier = Modifier.padding(horizontal = padding),
-            color = LocaleTheme.colorsLocal.current.textColor(),
+            color = LocaleTheme.colorsLocal.current.textColor,
             style = LocaleTheme.typographyLocal.current.headlineMedium
         )
         Spacer(Modifier.height(12.dp))
@@ -112,12 +112,12 @@ fun MemberCountBadge(modifier: Modifier, count: Int) {
             Modifier
                 .clip(CircleShape)
                 .size(64.dp)
-                .background(LocaleTheme.colorsLocal.current.placeholderColor()),
+                .background(LocaleTheme.colorsLocal.current.placeholderColor),
             contentAlignment = Alignment.Center
         ) {
             Text(
                 "+$count",
-                color = LocaleTheme.colorsLocal.current.badgeTextColor(),
+                color = LocaleTheme.colorsLocal.current.badgeTextColor,
                 textAlign = TextAlign.Center,
                 style = LocaleTheme.typographyLocal.current.bodySmallSemibold
             )

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import ui.shimmer.ShimmerBox
 
 @Composable

@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.challenges.state.ChallengeState
 import app.challenges.state.ChallengeState.Finished
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.ui.resources.format
 import app.ui.resources.getString
 

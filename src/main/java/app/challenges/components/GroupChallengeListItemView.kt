@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.challenges.state.GroupChallengeListItemProps
 import app.chat.picker.rememberActionHandler
 import app.chat.picker.withActionHandler
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.theme.colors.cardBackground
 import kotlinx.coroutines.launch
 

@@ -19,9 +19,9 @@ import app.util3.ColorConverter
  * Shows [icon] tinted with [color] in the center, over a ring drawn for [progress].
  */
 @Composable
-fun TintedIconBadge(progress: Float, modifier: Modifier, icon: Painter, color: Color = LocaleTheme.colorsLocal.current.getValueY1()) {
+fun TintedIconBadge(progress: Float, modifier: Modifier, icon: Painter, color: Color = LocaleTheme.colorsLocal.current.valueY1) {
     val activeColor =
-        LocaleTheme.colorsLocal.current.getValueP0()
+        LocaleTheme.colorsLocal.current.valueP0
     // This is a fixed color, not read from the theme, so it does not follow theme changes.
     val inactiveColor =        ColorConverter.toColor(0xFFD2D4D7)
 

@@ -37,7 +37,7 @@ fun AboutSection(description: String, modifier: Modifier = Modifier) {
             modifier = Modifier.testTag(
                 "challengePreviewAboutTitle"
             ),
-            color = LocaleTheme.colorsLocal.current.titleColor(),
+            color = LocaleTheme.colorsLocal.current.titleColor,
             style = LocaleTheme.typographyLocal.current.headlineSmall,
         )
 
@@ -46,7 +46,7 @@ fun AboutSection(description: String, modifier: Modifier = Modifier) {
             modifier = Modifier.testTag(
                 "challengePreviewAboutText"
             ),
-            color = LocaleTheme.colorsLocal.current.bodyColor(),
+            color = LocaleTheme.colorsLocal.current.bodyColor,
             style = LocaleTheme.typographyLocal.current.bodyMedium,
         )
     }

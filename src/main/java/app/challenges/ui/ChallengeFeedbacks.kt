@@ -35,7 +35,7 @@ fun FeedbacksSection(
     feedbacks: List<Feedback>,
     modifier: Modifier = Modifier,
 ) {
-    val textStyle = LocaleTheme.typography.current
+    val textStyle = LocaleTheme.typography
     val colors = LocaleTheme.colorsLocal.current
 
     // Converts the pixel heights from onSizeChanged into dp for heightIn.
@@ -129,7 +129,7 @@ fun FeedbackItem(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val textStyle = LocaleTheme.typography.current
+            val textStyle = LocaleTheme.typography
             // weight(1f) gives the name the leftover width, pushing the stars to the row's end.
             Text(
                 modifier = Modifier
@@ -153,7 +153,7 @@ fun FeedbackItem(
                 .testTag("challengePreviewHowItWorksItemText"),
             text = item.text,
             color = colors.bodyText,
-            style = LocaleTheme.typography.current.body,
+            style = LocaleTheme.typography.body,
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.LayoutNode$a;
 
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import locale.cache.LocaleCacheHolder;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -81,7 +81,7 @@ public final class ChallengePreviewButtons implements Function2 {
             // shown exactly as it was passed in.
             String textHtml = net.bytebuddy.asm.c_2.b(LocaleCacheHolder.cache, str);
             StaticProvidableCompositionLocal compositionLocal = LocaleTheme.colorsLocal;
-            long textColor = ((LongValues) $composer.z(compositionLocal)).getButtonTextColor();
+            long textColor = ((AppColors) $composer.z(compositionLocal)).getButtonTextColor();
             StaticProvidableCompositionLocal compositionLocal2 = LocaleTheme.typographyLocal;
             xh_2.d(textHtml, TestTagKt.testTag(Modifier.Companion, "challengePreviewActionButtonText"), textColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).buttonLarge, $composer, 48, 24960, 109560);
             String textHtml2 = this.$actionCaption;
@@ -89,7 +89,7 @@ public final class ChallengePreviewButtons implements Function2 {
             // branches close with the same n().
             if (textHtml2 != null) {
                 $composer.q(-527865454);
-                long captionColor = r3.c0_2.b(0.8f, ((LongValues) $composer.z(compositionLocal)).getCaptionColor());
+                long captionColor = r3.c0_2.b(0.8f, ((AppColors) $composer.z(compositionLocal)).getCaptionColor());
                 xh_2.d(textHtml2, TestTagKt.testTag(Modifier.Companion, "challengePreviewActionButtonCaption"), captionColor, 0L, null, 0L, null, new a5.g_2(3), 0L, 2, false, 1, 0, null, ((Typography) $composer.z(compositionLocal2)).captionDefault, $composer, 48, 24960, 109560);
             } else {
                 $composer.q(-532509750);

@@ -21,8 +21,8 @@ import com.jalvivo.workoutme.R
 
 import app.compose.draw.NumberFormatter
 import app.compose.draw.stringResource
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 // Title and subtitle string resources of each step
 val HowItWorksSteps: List<Pair<Int, Int>> = listOf(

@@ -22,7 +22,7 @@ fun NavigateUpButton(
             contentDescription = StringResolver.resolve(R.string.a11y_back),
             onClick = onNavigateUpClick,
             true,
-            tint = LocaleTheme.colorsLocal.current.iconColor(),
+            tint = LocaleTheme.colorsLocal.current.iconColor,
             null,
             null,
         )

@@ -34,8 +34,8 @@ import app.imageloader.ImageModel
 import imageloader.size
 import app.ui3.SubcomposeImageLayout
 import localization.LocalLocale
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import java.time.format.DateTimeFormatter
 
 /**
@@ -76,7 +76,7 @@ fun OwnedChallengeItem(
 
             // Only the day part gets OnSurface; the rest keeps the Text colour,
             // OnSurfaceSecondary.
-            withStyle(SpanStyle(color = LocalColors.current.OnSurface)) {
+            withStyle(SpanStyle(color = LocalColors.current.onSurface)) {
                 append(stringResource(R.string.challenges_progress_day_of_total_days_part1, day))
             }
             // The two localized parts are joined with a plain space.
@@ -127,7 +127,7 @@ fun OwnedChallengeItem(
                     Text(
                         text = props.title,
                         style = LocalTypography.current.headlineMedium,
-                        color = LocalColors.current.OnSurface,
+                        color = LocalColors.current.onSurface,
                         modifier = Modifier.testTag("ownedChallengeName"),
                     )
 
@@ -159,8 +159,8 @@ fun OwnedChallengeItem(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("ownedChallengeProgress"),
-                            color = LocalColors.current.ProgressIndicator,
-                            backgroundColor = LocalColors.current.ProgressTrack,
+                            color = LocalColors.current.progressIndicator,
+                            backgroundColor = LocalColors.current.progressTrack,
                         )
                     }
                 }
@@ -185,7 +185,7 @@ fun OwnedChallengeItem(
                 Icon(
                     painterResource(R.drawable.ic_chevron),
                     contentDescription = "Open",
-                    tint = LocalColors.current.IconSecondary,
+                    tint = LocalColors.current.iconSecondary,
                     modifier = Modifier.size(24.dp),
                 )
             }

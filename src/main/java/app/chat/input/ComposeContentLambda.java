@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import calorie.stories.WelcomePageInfoItem;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.theme.LocaleTheme;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -56,7 +56,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (((i & 3) != 2 || !composer.getSkipping())) {
                     n6_2.a(PainterResources.painterResource(item.icon, composer, 0),
                             null, null,
-                            ((LongValues) composer.z(LocaleTheme.colorsLocal)).getIconTint(),
+                            ((AppColors) composer.z(LocaleTheme.colorsLocal)).getIconTint(),
                             composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();

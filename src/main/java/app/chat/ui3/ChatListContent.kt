@@ -28,7 +28,7 @@ import io.getstream.chat.android.compose.ui.theme.StreamColors
 import kotlinx.coroutines.CoroutineScope
 import paddings.combinePaddings
 import resources.localizedStringResource
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * This is the body of a composable that takes the content padding. The composer and the

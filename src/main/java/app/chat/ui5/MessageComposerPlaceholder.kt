@@ -4,8 +4,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.chat.composer.MessageComposerState
 import com.jalvivo.workoutme.R
-import design.LocalAppColors
-import design.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import resources.localizedString
 
 @Composable

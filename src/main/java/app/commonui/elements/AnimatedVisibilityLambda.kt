@@ -8,7 +8,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * visible is captured when the lambda is built and is not read from the AnimatedVisibility

@@ -33,8 +33,8 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import network.hasValidatedInternet
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Sheet with an optional icon, a title, a message and at most one primary button. The button's

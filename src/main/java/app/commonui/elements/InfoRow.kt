@@ -21,13 +21,13 @@ import x1.d
 @Composable
 fun InfoRow(
     text: String = "",
-    backgroundColor: Color = LocaleTheme.colorsLocal.current.getBackgroundColor(),
+    backgroundColor: Color = LocaleTheme.colorsLocal.current.backgroundColor,
     height: Float = 72f,
     isSelected: Boolean = true,
     onClick: (() -> Unit)?,
     content: @Composable RowScope.() -> Unit = {},
     hideDivider: Boolean = true,
-    dividerColor: Color = LocaleTheme.colorsLocal.current.getDividerColor(),
+    dividerColor: Color = LocaleTheme.colorsLocal.current.dividerColor,
     modifier: Modifier = Modifier,
 ) {
     Column(

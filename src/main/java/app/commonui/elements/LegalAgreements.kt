@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.jalvivo.workoutme.R
 import resources.localizedString
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun LegalAgreements(

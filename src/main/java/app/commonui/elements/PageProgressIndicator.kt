@@ -39,9 +39,9 @@ fun PageProgressIndicator(
                     .height(4.dp)
                     .background(
                         if (index <= current) {
-                            LocaleTheme.colorsLocal.current.getProgressActiveColor()
+                            LocaleTheme.colorsLocal.current.progressActiveColor
                         } else {
-                            LocaleTheme.colorsLocal.current.getProgressInactiveColor()
+                            LocaleTheme.colorsLocal.current.progressInactiveColor
                         },
                         CircleShape
                     )

@@ -10,7 +10,7 @@ import app.theme.LocaleTheme;
 import app.ui.chat.AttachmentController;
 import app.ui.chat.ChatEventHandler;
 import app.ui.chat.ChatMessageHandler;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import async.subscriptions.ComposableLambdas;
 
@@ -38,12 +38,12 @@ public final class ChatScaffoldLambda implements Function2 {
 
       CompositionLocalKey openc = LocaleTheme.colorsLocal;
       // Background comes first, then clipContent. safeAreaInsets is applied around both.
-      Modifier gatu = ModifierExtensions.clipContent(BackgroundModifiers.background(Modifier.Companion, ((LongValues) composer.consume(openc)).getBackgroundColor(), RectangleShapeKt.getRectangleShape()));
+      Modifier gatu = ModifierExtensions.clipContent(BackgroundModifiers.background(Modifier.Companion, ((AppColors) composer.consume(openc)).getBackgroundColor(), RectangleShapeKt.getRectangleShape()));
 
       Modifier insetsModifier = ModifierExtensions.safeAreaInsets(gatu);
 
       // The background color is read a second time for ac_2.a's color argument.
-      long value = ((LongValues) composer.consume(openc)).getBackgroundColor();
+      long value = ((AppColors) composer.consume(openc)).getBackgroundColor();
       ChatMessageHandler chatMessageHandler = this.viewModel;
       // All three slot lambdas share one viewModel. SurfaceContentLambda gets state and onBack;
       // the body and FensaRiaContent get actions and chatState. Each lambda is built under its own

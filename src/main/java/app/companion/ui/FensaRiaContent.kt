@@ -16,7 +16,7 @@ import app.companion.input.ChatInputBar
 import app.companion.widgets.AttachmentsPickerSheet
 import app.companion.widgets.MessageItemBlock
 import app.companion.widgets.UnreadLabel
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.callbacks.ChatCallback
 import app.ui.chat.AttachmentController
 import app.ui.chat.ChatEventHandler

@@ -26,7 +26,7 @@ fun AnimatedVisibilityScope.AnimatedControlsContent(
 ) {
     // The background comes before the clip, so it fills a plain rectangle; only later content is
     // clipped to 8 percent rounded corners.
-    val modifier = Modifier.fillMaxWidth().background(LocaleTheme.colorsLocal.current.controlsBackground(), RectangleShape)
+    val modifier = Modifier.fillMaxWidth().background(LocaleTheme.colorsLocal.current.controlsBackground, RectangleShape)
         .clip(RoundedCornerShape(8))
     ConstraintLayout(modifier = modifier) {
         PlaybackControlsContent(

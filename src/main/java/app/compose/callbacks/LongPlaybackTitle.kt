@@ -3,8 +3,8 @@ package app.compose.callbacks
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.longvideo.player.LongPlaybackControlsProps
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Shows the rewinding step from the props in the same colour and style as the sound text, but

@@ -13,6 +13,6 @@ fun LongPlaybackTitleContent(state: LongPlaybackControlsProps) {
     Text(
         text = state.rewindingStep,
         style = LocaleTheme.typographyLocal.current.subheadlineSmall,
-        color = LocaleTheme.colorsLocal.current.controlsText()
+        color = LocaleTheme.colorsLocal.current.controlsText
     )
 }

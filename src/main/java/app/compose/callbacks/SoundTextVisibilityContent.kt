@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.compose.resources.localizedString
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Content for AnimatedVisibility; the scope argument is ignored. UI tests find this text by its

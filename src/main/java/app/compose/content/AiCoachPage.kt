@@ -35,8 +35,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 import com.jalvivo.workoutme.R
 import actions.ActionFlow
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun AiCoachPage(

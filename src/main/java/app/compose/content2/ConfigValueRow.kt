@@ -20,8 +20,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import app.R
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.ui.components2.TableRowDivider
 import app.ui.components2.TableRowSwitch
 import kotlinx.coroutines.CoroutineScope

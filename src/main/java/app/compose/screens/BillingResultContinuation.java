@@ -12,7 +12,7 @@ import app.telvavan.ui.CalisthenicsMaleEquipmentStoriesViewState;
 import app.telvavan.ui.CalorieGoalAction;
 import app.telvavan.ui.CalorieGoalLaunch;
 import app.telvavan.ui.SwitchingComposableLambda;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.theme.LocaleTheme;
 import app.compose.draw.StringResources;
 
@@ -73,7 +73,7 @@ public final class BillingResultContinuation implements Function2 {
                         composer.startReplaceGroup(1514638008);
                         Painter painter = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
                         String label = StringResources.getString(com.jalvivo.workoutme.R.string.common_back_button, new Object[0], composer);
-                        long textColor = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconPrimary();
+                        long textColor = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconPrimary();
                         boolean changed = composer.changedInstance(coroutineScope2) | composer.changedInstance(calisthenicsMaleEquipmentStoriesViewState);
                         Object remembered = composer.rememberedValue();
                         // A new CalorieGoalLaunch is stored with C only when J reports a change
@@ -94,7 +94,7 @@ public final class BillingResultContinuation implements Function2 {
                     // The close action is always present, whatever backClicked holds.
                     Painter closePainter = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0);
                     String closeLabel = StringResources.getString(com.jalvivo.workoutme.R.string.common_close_button, new Object[0], composer);
-                    long textColor2 = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconSecondary();
+                    long textColor2 = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconSecondary();
                     boolean closeChanged = composer.changedInstance(coroutineScope2) | composer.changedInstance(calisthenicsMaleEquipmentStoriesViewState);
                     Object closeRemembered = composer.rememberedValue();
                     // This follows the same rule as the back action: rebuild only on a change or

@@ -29,8 +29,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import buttons.PrimaryButton
 import buttons.SecondaryButton
 import strings.localizedStringResource
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Lays out two constrained children in the caller's ConstraintLayout: scrolling text pinned to the

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Full-size consent screen. The caller's modifier is applied before the nested scroll, size and

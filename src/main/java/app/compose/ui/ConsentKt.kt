@@ -60,7 +60,7 @@ fun CheckboxRow(
             modifier = Modifier.align(Alignment.CenterVertically),
             color = LocaleTheme.colorsLocal.current.textPrimary,
             textAlign = TextAlign.Right,
-            style = LocaleTheme.typography.current.checkboxLabel
+            style = LocaleTheme.typography.checkboxLabel
         )
     }
 }
@@ -92,7 +92,7 @@ fun PrivacyConsent(
             text = stringResource(R.string.period_tracker_consent_to_process_data_title),
             modifier = Modifier.testTag("consentTitleTestTag"),
             textAlign = TextAlign.Start,
-            style = LocaleTheme.typography.current.titleSmall,
+            style = LocaleTheme.typography.titleSmall,
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -101,7 +101,7 @@ fun PrivacyConsent(
 
         val descriptionColor =
             LocaleTheme.colorsLocal.current.textPrimary.copy(alpha = 0.6f)
-        val descriptionStyle = LocaleTheme.typography.current.bodyMedium
+        val descriptionStyle = LocaleTheme.typography.bodyMedium
             .copy(color = descriptionColor)
         // Picks the description text by withAnalytics. Both strings take privacyPolicyText as
         // their format argument.

@@ -42,8 +42,8 @@ import app.designsystem.appbar.TitledTopAppBar
 import app.designsystem.bottomsheet.BottomSheet
 import app.ui.buttons.ButtonIcon
 import app.loader.FullscreenLoader
-import app.designsystem.theme.LocalColors
-import app.designsystem.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R

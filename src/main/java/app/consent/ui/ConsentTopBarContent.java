@@ -11,7 +11,7 @@ import app.appbar.TopAppBarKt;
 import async.subscriptions.ComposableLambdas;
 import actions.ActionFlow;
 import app.state2.ClickModifierFactory;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.icons.Iconography;
 import app.ui.res.PainterResources;
 import app.ui.strings.StringResolver;
@@ -62,7 +62,7 @@ public final class ConsentTopBarContent implements Function2 {
                 Function0 onBack = (Function0) backAction;
                 // The same onBack drives both the clickable modifier and the icon, so either one
                 // triggers a single action.
-                ColorPalette backModifier = ClickModifierFactory.clickable("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).clickIndication(), onBack);
+                ColorPalette backModifier = ClickModifierFactory.clickable("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).clickIndication(), onBack);
                 backIcon = new Iconography.Vector(PainterResources.painterResource(R.drawable.ic_back, composer, 0), StringResolver.stringResource(R.string.a11y_back, new Object[0], composer), onBack, true, backModifier, null, null);
                 composer.endReplaceGroup();
             } else {
@@ -79,7 +79,7 @@ public final class ConsentTopBarContent implements Function2 {
                 composer.updateRememberedValue(closeAction);
             }
             Function0 onClose = (Function0) closeAction;
-            ColorPalette closeModifier = ClickModifierFactory.clickable("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).clickIndication(), onClose);
+            ColorPalette closeModifier = ClickModifierFactory.clickable("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).clickIndication(), onClose);
             TopAppBarKt.TopAppBarLayout(null, backIcon,
                     new Iconography.Vector(PainterResources.painterResource(R.drawable.ic_close, composer, 0),
                     StringResolver.stringResource(R.string.a11y_close, new Object[0], composer), onClose, true, closeModifier,

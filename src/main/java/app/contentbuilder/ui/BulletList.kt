@@ -59,7 +59,7 @@ internal fun BulletListItem(props: PageContentProps.BulletList.Item, parser: Mar
                 .padding(top = 7.dp)
                 .size(6.dp)
                 .background(
-                    color = LocaleTheme.colorsLocal.current.bulletColor(),
+                    color = LocaleTheme.colorsLocal.current.bulletColor,
                     shape = CircleShape
                 )
         )
@@ -77,8 +77,8 @@ internal fun BulletListItem(props: PageContentProps.BulletList.Item, parser: Mar
                 Text(
                     text = listItemTitle,
                     modifier = Modifier.testTag("COURSE_PAGE_CONTENT_BULLET_LIST_ITEM_TITLE_TEST_TAG"),
-                    color = LocaleTheme.colorsLocal.current.titleTextColor(),
-                    style = LocaleTheme.typography.current.headlineMedium
+                    color = LocaleTheme.colorsLocal.current.titleTextColor,
+                    style = LocaleTheme.typography.headlineMedium
                 )
                 Spacer(modifier = Modifier.height(4.dp))
             }

@@ -32,8 +32,8 @@ import app.playback.CommentItemProps
 import app.playback.CommentsBlockProps
 import app.playback.LikeIconProps
 import com.jalvivo.workoutme.R
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import kotlinx.coroutines.launch
 import app.compose.draw.clickableItem
 

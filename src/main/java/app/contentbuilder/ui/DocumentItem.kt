@@ -28,8 +28,8 @@ import app.playback.ResourceItemProps
 import com.jalvivo.workoutme.R
 import app.playback.DownloadState
 import app.playback.MediaStatus
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 private fun DocumentDetails(

@@ -17,8 +17,8 @@ import app.playback.LikeIconProps
 import extensions.simpleClickable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 @Composable
 fun AnimatedContentScope.LikesCountContent(

@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.sp
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
 import markup2.MarkupTreeBuilder
 import text.spans.StyleNode
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 @Composable
 fun MarkupText(

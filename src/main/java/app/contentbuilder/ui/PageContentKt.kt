@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.playback.NextPageButtonProps
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
-import app.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import divider.DividerLine

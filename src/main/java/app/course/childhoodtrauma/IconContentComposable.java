@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.wiring.WelcomePageItem;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class IconContentComposable
             obj1 = z2_2.o(androidx.compose.ui.Modifier.Companion, 24);
             // The tint is read from the theme's colorsLocal, so the icon follows the current
             // theme.
-            n6_2.a(PainterResources_androidKt.painterResource(icon.icon, composer, 0), null, (Modifier)obj1, ((LongValues)composer.z(LocaleTheme.colorsLocal)).getIconTint(), composer, 392, 0);
+            n6_2.a(PainterResources_androidKt.painterResource(icon.icon, composer, 0), null, (Modifier)obj1, ((AppColors)composer.z(LocaleTheme.colorsLocal)).getIconTint(), composer, 392, 0);
         } else
         {
             composer.skipToGroupEnd();

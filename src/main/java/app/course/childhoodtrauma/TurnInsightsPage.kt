@@ -55,18 +55,18 @@ internal fun TurnInsightsPage(paddings: PaddingValues) {
             text = stringResource(R.string.course_childhood_trauma_stories_turn_insights_page_title),
             modifier = Modifier
                 .testTag("storiesWelcomeTitleTestTag"),
-            color = ThemeAccessors.getColors().textPrimary,
+            color = ThemeAccessors.colors.textPrimary,
             textAlign = TextAlign.Center,
-            style = ThemeAccessors.getTypography().titleMedium
+            style = ThemeAccessors.typography.titleMedium
         )
         Text(
             text = stringResource(R.string.course_childhood_trauma_stories_turn_insights_page_subtitle),
             modifier = Modifier
                 .testTag("storiesDescriptionTestTag")
                 .padding(top = 8.dp),
-            color = ThemeAccessors.getColors().textSecondary,
+            color = ThemeAccessors.colors.textSecondary,
             textAlign = TextAlign.Center,
-            style = ThemeAccessors.getTypography().subheadlineMedium
+            style = ThemeAccessors.typography.subheadlineMedium
         )
         // The weighted spacer takes all height the column has left, so the info rows are pushed
         // down to sit just above the 116dp bottom padding.
@@ -94,7 +94,7 @@ internal fun TurnInsightsPage(paddings: PaddingValues) {
                     modifier = Modifier
                         .size(20.dp)
                         .align(Alignment.CenterVertically),
-                    tint = ThemeAccessors.getColors().iconAccent,
+                    tint = ThemeAccessors.colors.iconAccent,
                 )
                 Column(
                     modifier = Modifier
@@ -105,17 +105,17 @@ internal fun TurnInsightsPage(paddings: PaddingValues) {
                     Text(
                         text = stringResource(R.string.course_childhood_trauma_stories_learn_title),
                         modifier = Modifier.padding(top = 12.dp, bottom = 4.dp),
-                        color = ThemeAccessors.getColors().textPrimary,
+                        color = ThemeAccessors.colors.textPrimary,
                         textAlign = TextAlign.Start,
-                        style = ThemeAccessors.getTypography().headlineMedium
+                        style = ThemeAccessors.typography.headlineMedium
                     )
                     // The end padding keeps wrapped text 28dp clear of the row's right edge.
                     Text(
                         text = stringResource(R.string.course_childhood_trauma_stories_learn_text),
                         modifier = Modifier.padding(end = 28.dp, bottom = 12.dp),
-                        color = ThemeAccessors.getColors().textSecondary,
+                        color = ThemeAccessors.colors.textSecondary,
                         textAlign = TextAlign.Start,
-                        style = ThemeAccessors.getTypography().bodySmall
+                        style = ThemeAccessors.typography.bodySmall
                     )
                 }
             }
@@ -132,7 +132,7 @@ internal fun TurnInsightsPage(paddings: PaddingValues) {
                     modifier = Modifier
                         .size(20.dp)
                         .align(Alignment.CenterVertically),
-                    tint = ThemeAccessors.getColors().iconAccent,
+                    tint = ThemeAccessors.colors.iconAccent,
                 )
                 Column(
                     modifier = Modifier
@@ -141,17 +141,17 @@ internal fun TurnInsightsPage(paddings: PaddingValues) {
                     Text(
                         text = stringResource(R.string.course_childhood_trauma_stories_practice_title),
                         modifier = Modifier.padding(top = 16.dp, bottom = 4.dp),
-                        color = ThemeAccessors.getColors().textPrimary,
+                        color = ThemeAccessors.colors.textPrimary,
                         textAlign = TextAlign.Start,
-                        style = ThemeAccessors.getTypography().headlineLarge
+                        style = ThemeAccessors.typography.headlineLarge
                     )
                     // 40dp end inset, with 16dp bottom matching the 16dp top of the title above.
                     Text(
                         text = stringResource(R.string.course_childhood_trauma_stories_practice_subtitle),
                         modifier = Modifier.padding(end = 40.dp, bottom = 16.dp),
-                        color = ThemeAccessors.getColors().textSecondary,
+                        color = ThemeAccessors.colors.textSecondary,
                         textAlign = TextAlign.Start,
-                        style = ThemeAccessors.getTypography().bodyLarge
+                        style = ThemeAccessors.typography.bodyLarge
                     )
                 }
             }

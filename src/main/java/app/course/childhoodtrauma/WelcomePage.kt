@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.color.LocalColors
-import app.ui.color.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.theme.ThemeAccessors
 import composeText.createModifiers
 import composeText.InfoItemWithIcon
@@ -78,7 +78,7 @@ internal fun WelcomePage(viewState: ChildhoodTraumaViewState, paddings: PaddingV
                             painter = painterResource(id = item.icon),
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
-                            tint = ThemeAccessors.getColors().iconAccent,
+                            tint = ThemeAccessors.colors.iconAccent,
                         )
                     },
                     modifier = Modifier.padding(horizontal = 18.dp)

@@ -19,7 +19,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.playback.CourseVideoInfoProps
 import app.playback.PlaybackControls
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import kotlinx.coroutines.launch
 
 @Composable

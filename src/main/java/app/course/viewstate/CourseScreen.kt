@@ -40,7 +40,7 @@ import lifecycle.OnScreenResumed
 import app.loader.FullscreenLoader
 import app.personaldata.messages.UnlockMessage
 import resources.localizedString
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import kotlin.math.roundToInt
 
 @Composable

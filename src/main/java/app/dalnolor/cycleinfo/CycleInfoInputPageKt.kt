@@ -46,8 +46,8 @@ import app.ui.picker.PickerColumn
 import app.ui.picker.PickerColumnState
 import picker.rememberPickerColumnState
 import app.ui.components2.TableRow
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.stories.state.DalnoLorStoriesViewState
 
 @Composable

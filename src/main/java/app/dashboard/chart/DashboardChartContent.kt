@@ -38,7 +38,7 @@ import divider.AppDivider
 import kotlinx.coroutines.launch
 import switcher.SegmentedSwitcher
 import switcher.SwitcherColors
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * The buttons move only the chart pager. The title and subtitle pagers follow it through the

@@ -31,7 +31,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import ui.segmented.SegmentedControl
 import separators.Separator
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 @Composable
 fun ChartHeaderSection(

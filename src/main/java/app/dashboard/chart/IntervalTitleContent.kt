@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * The pager's own page index is ignored; the title comes from the page captured here. Every page

@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import app.heartrate.ui.ScoreLevelCircleStyle
 import scorecircle.SleepScoreProgressBar
 import sleep.dashboard.DashboardState
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import androidx.compose.foundation.layout.BoxScope
 
 /**

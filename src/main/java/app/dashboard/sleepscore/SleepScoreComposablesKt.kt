@@ -60,8 +60,8 @@ import richtext.AnnotatedText
 
 import sleep.dashboard.DashboardState
 
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 import uikit.clickableWithoutRipple
 import uikit.localizedStringResource

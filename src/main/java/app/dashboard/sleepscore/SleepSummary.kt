@@ -25,7 +25,7 @@ import sleep.dashboard.DashboardState
 import sleep.dashboard.SleepComponentSummaryItemProps
 import divider.DividerLine
 import resources.stringResource
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 
 @Composable
 fun SleepChartSection(

@@ -13,7 +13,7 @@ import redux.UiEffect
 import kotlinx.coroutines.launch
 import app.ui.components3.NavAction
 import sleep.dashboard.StatefulItemContent
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import app.actions2.MockHealthDataViewState
 
 /**

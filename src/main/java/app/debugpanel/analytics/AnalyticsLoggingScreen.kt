@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.ui.compose4.DebugPanelTemplate
 import kotlinx.coroutines.launch
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import toolbar.ToolbarAction
 
 @Composable

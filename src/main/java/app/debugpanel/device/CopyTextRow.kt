@@ -11,7 +11,7 @@ import app.ui.colors.DebugTextColor
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import app.ui.expandable.ExpandableText
-import app.ui.theme.LocalAppTypography
+import app.theme.typographyLocal as LocalAppTypography
 
 @Composable
 fun ColumnScope.CopyTextRow(copyText: String, context: Context) {

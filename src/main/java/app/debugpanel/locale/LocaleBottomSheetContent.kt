@@ -33,7 +33,7 @@ fun LocaleBottomSheetContent(
 ): @Composable ColumnScope.() -> Unit = {
     Spacer(modifier = Modifier.statusBarsPadding().padding(top = 24.dp))
     val style = LocaleTheme.typographyLocal.current.body
-    val textColor = LocaleTheme.colors.current.textPrimary()
+    val textColor = LocaleTheme.colors.textPrimary
 
     val middle = Modifier
         .align(Alignment.CenterHorizontally)

@@ -31,7 +31,7 @@ fun LocaleItemRenderer(
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
     val label = locales[index]
     val typography = LocaleTheme.typographyLocal.current.bodyLarge
-    val color = LocaleTheme.colors.current.textPrimary()
+    val color = LocaleTheme.colors.textPrimary
     val fullWidth = Modifier
         .fillMaxWidth()
     // Aligned within the bottom sheet's column

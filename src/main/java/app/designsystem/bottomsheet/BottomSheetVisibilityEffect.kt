@@ -31,9 +31,7 @@ class BottomSheetVisibilityEffect(
                         // The completion handler also runs if hide() is cancelled by a new visible
                         // value, so the flag still becomes false.
                         sheetState.hide()
-                    }.invokeOnCompletion(
-                        SwitchFunction1(kind = 0, target = isVisibleState)
-                    )
+                    }.invokeOnCompletion { isVisibleState.value = false }
             } else {
                 // The sheet is already hidden, so there is no animation to wait for.
                 isVisibleState.value = false

@@ -39,8 +39,8 @@ fun ModalTemplate(
     topContent: (@Composable ColumnScope.() -> Unit)? = null,
     bottomContent: (@Composable ColumnScope.() -> Unit)? = null,
 ) {
-    val colors = LocaleTheme.colors
-    val typography = LocaleTheme.typography
+    val colors = LocaleTheme.colorsLocal
+    val typography = LocaleTheme.typographyLocal
 
     // Background comes before navigationBarsPadding so the surface fills behind the navigation
     // bar. The 32dp padding is added on top of the inset.

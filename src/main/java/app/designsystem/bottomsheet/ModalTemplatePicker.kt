@@ -26,8 +26,8 @@ fun ModalTemplatePicker(
     modifier: Modifier = Modifier,
     subtitle: String? = null,
 ) {
-    val colors = LocaleTheme.colors
-    val typography = LocaleTheme.typography
+    val colors = LocaleTheme.colorsLocal
+    val typography = LocaleTheme.typographyLocal
 
     // Background comes before navigationBarsPadding so the surface colour reaches under the
     // navigation bar. The 32dp padding is added on top of the inset, so a 48dp bar leaves 80dp

@@ -40,7 +40,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import localization.localizedString
 import styles.iconClickStyle
-import theme.colorsLocal
+import app.theme.colorsLocal
 import toolbar.Action.IconAction
 
 /**

@@ -36,8 +36,8 @@ import com.jalvivo.workoutme.R
 import markuprules.spanRule
 import markuprules.textRule
 import markuptext.parseMarkup
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Shared card layout: an uppercased title above a rounded panel that holds the header, then the

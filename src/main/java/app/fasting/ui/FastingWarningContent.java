@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.compose.draw.StringResources;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class FastingWarningContent implements Function2 {
             // sized 16.
             String text = StringResources.stringResource(com.jalvivo.workoutme.R.string.fasting_warning_not_recommended, new Object[0], composer);
             TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium;
-            fd_2.b(text, null, ((LongValues) composer.z(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+            fd_2.b(text, null, ((AppColors) composer.z(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             LoadingIndicator.draw(composer, SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 16));
         } else {
             composer.skipToGroupEnd();

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import primarybutton.PrimaryButton
 import resources.stringResource
 import smallbutton.ButtonSmall
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import theme.promoCodeGradientEnd
 import theme.promoCodeGradientStart
 import topbar.TopBar

@@ -27,8 +27,8 @@ import com.jalvivo.workoutme.R
 import divider.DividerLine
 import progress.WeightProgressStyle
 import resources.localizedString
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Shows one label above one value, both limited to a single line, so long dates or weights are cut

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import app.compose.draw.localizedString
 import app.evnedor.EvneDorViewState.GoodTag
 import app.shapes.DividerShape
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import com.jalvivo.workoutme.R
 
 /**

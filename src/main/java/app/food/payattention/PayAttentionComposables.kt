@@ -31,8 +31,8 @@ import com.jalvivo.workoutme.R
 
 import app.evnedor.EvneDorViewState
 import app.shapes.DividerShape
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 @Composable
 fun PayAttentionTag(

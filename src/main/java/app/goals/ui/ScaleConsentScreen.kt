@@ -45,8 +45,8 @@ import kotlinx.coroutines.launch
 import linktext.LinkText
 import overlay.ProgressOverlay
 import strings.textResource
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import toolbar.ToolbarItem
 import toolbar.ToolbarStyle
 import topbar.AppTopBar

@@ -1,10 +1,12 @@
 package app.health.util
 
 import androidx.compose.ui.text.TextStyle
-import app.state.query.AmplitudeMediator
-import app.state.query.AudioRecordingUiState
-import app.state.query.PelviVanViewStateMapper
-import app.state.query.ChapterState
+import androidx.compose.ui.text.font.DeviceFontFamilyName
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
@@ -13,18 +15,22 @@ import androidx.compose.ui.unit.sp
  */
 object TypographyStyles {
 
-    // One font family with a matching weight variation for each weight it is used with.
-    private val fontFamilyToBeReplace = AmplitudeMediator(
+    // One font family with a matching weight variation for each weight it is used with. The
+    // app's own font file is not in the resources: the device's sans-serif family stands in.
+    private val fontFamilyToBeReplace = FontFamily(
         listOf(
-            PelviVanViewStateMapper.font(
-                AudioRecordingUiState.Normal, ChapterState.Group(ChapterState.weight(400))),
-            PelviVanViewStateMapper.font(
-                AudioRecordingUiState(450), ChapterState.Group(ChapterState.weight(450))),
+            font(
+                FontWeight.Normal, FontVariation.Settings(FontVariation.weight(400))),
+            font(
+                FontWeight(450), FontVariation.Settings(FontVariation.weight(450))),
 
-            PelviVanViewStateMapper.font(
-                AudioRecordingUiState.Medium, ChapterState.Group(ChapterState.weight(500)))
+            font(
+                FontWeight.Medium, FontVariation.Settings(FontVariation.weight(500)))
         )
     )
+
+    private fun font(weight: FontWeight, variationSettings: FontVariation.Settings): Font =
+        Font(DeviceFontFamilyName("sans-serif"), weight, FontStyle.Normal, variationSettings)
 
     /**
      * namedTextStyles copies from this value while the object is being initialized, and Kotlin
@@ -38,21 +44,21 @@ object TypographyStyles {
             fontSize = 40.sp,
             lineHeight = 1.08f.em,
             letterSpacing = (-0.01f).em,
-            fontWeight = AudioRecordingUiState(450),
+            fontWeight = FontWeight(450),
             fontFamily = fontFamilyToBeReplace
         ),
         titleMedium = TextStyle(
             fontSize = 32.sp,
             lineHeight = 1.08f.em,
             letterSpacing = (-0.01f).em,
-            fontWeight = AudioRecordingUiState(450),
+            fontWeight = FontWeight(450),
             fontFamily = fontFamilyToBeReplace
         ),
         titleSmall = TextStyle(
             fontSize = 24.sp,
             lineHeight = 1.08f.em,
             letterSpacing = (-0.01f).em,
-            fontWeight = AudioRecordingUiState(450),
+            fontWeight = FontWeight(450),
             fontFamily = fontFamilyToBeReplace
         ),
 
@@ -61,21 +67,21 @@ object TypographyStyles {
             fontSize = 18.sp,
             lineHeight = 1.5f.em,
             letterSpacing = 0.01f.em,
-            fontWeight = AudioRecordingUiState(450),
+            fontWeight = FontWeight(450),
             fontFamily = fontFamilyToBeReplace
         ),
         headlineMedium = TextStyle(
             fontSize = 16.sp,
             lineHeight = 1.16f.em,
             letterSpacing = 0.0f.em,
-            fontWeight = AudioRecordingUiState(450),
+            fontWeight = FontWeight(450),
             fontFamily = fontFamilyToBeReplace
         ),
         headlineSmall = TextStyle(
             fontSize = 14.sp,
             lineHeight = 1.12f.em,
             letterSpacing = 0.02f.em,
-            fontWeight = AudioRecordingUiState(450),
+            fontWeight = FontWeight(450),
             fontFamily = fontFamilyToBeReplace
         ),
 
@@ -84,21 +90,21 @@ object TypographyStyles {
             fontSize = 18.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.01f.em,
-            fontWeight = AudioRecordingUiState.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         subheadlineMedium = TextStyle(
             fontSize = 16.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.01f.em,
-            fontWeight = AudioRecordingUiState.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         subheadlineSmall = TextStyle(
             fontSize = 14.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.02f.em,
-            fontWeight = AudioRecordingUiState.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
 
@@ -107,49 +113,49 @@ object TypographyStyles {
             fontSize = 16.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.02f.em,
-            fontWeight = AudioRecordingUiState.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         bodyLargeSpaced = TextStyle(
             fontSize = 16.sp,
             lineHeight = 1.6f.em,
             letterSpacing = 0.02f.em,
-            fontWeight = AudioRecordingUiState.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         bodyLargeSemibold = TextStyle(
             fontSize = 16.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.02f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         bodyMedium = TextStyle(
             fontSize = 14.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.02f.em,
-            fontWeight = AudioRecordingUiState.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         bodyMediumSemibold = TextStyle(
             fontSize = 14.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.02f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         bodySmall = TextStyle(
             fontSize = 12.sp,
             lineHeight = 1.24f.em,
             letterSpacing = 0.03f.em,
-            fontWeight = AudioRecordingUiState.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         bodySmallSemibold = TextStyle(
             fontSize = 12.sp,
             lineHeight = 1.24f.em,
             letterSpacing = 0.03f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
 
@@ -158,28 +164,28 @@ object TypographyStyles {
             fontSize = 16.sp,
             lineHeight = 1.24f.em,
             letterSpacing = 0.037f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         buttonMedium = TextStyle(
             fontSize = 14.sp,
             lineHeight = 1.24f.em,
             letterSpacing = (-0.02f).em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         buttonSmall = TextStyle(
             fontSize = 12.sp,
             lineHeight = 1.24f.em,
             letterSpacing = 0.0f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         buttonSubtext = TextStyle(
             fontSize = 14.sp,
             lineHeight = 1.24f.em,
             letterSpacing = 0.01f.em,
-            fontWeight = AudioRecordingUiState.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
 
@@ -188,21 +194,21 @@ object TypographyStyles {
             fontSize = 48.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         inputLarge = TextStyle(
             fontSize = 24.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.02f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         inputDefault = TextStyle(
             fontSize = 16.sp,
             lineHeight = 1.5f.em,
             letterSpacing = 0.01f.em,
-            fontWeight = AudioRecordingUiState.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
 
@@ -211,14 +217,14 @@ object TypographyStyles {
             fontSize = 12.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.003f.em,
-            fontWeight = AudioRecordingUiState.Normal,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamilyToBeReplace
         ),
         captionSemibold = TextStyle(
             fontSize = 12.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.003f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
 
@@ -227,56 +233,56 @@ object TypographyStyles {
             fontSize = 56.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.003f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoXLarge = TextStyle(
             fontSize = 48.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.003f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoLarge = TextStyle(
             fontSize = 40.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.005f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoMedium = TextStyle(
             fontSize = 32.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoSmall = TextStyle(
             fontSize = 24.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoXSmall = TextStyle(
             fontSize = 18.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.02f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoXXSmall = TextStyle(
             fontSize = 16.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.04f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         monoXXXSmall = TextStyle(
             fontSize = 14.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.04f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
 
@@ -285,56 +291,56 @@ object TypographyStyles {
             fontSize = 56.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.003f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalXLarge = TextStyle(
             fontSize = 48.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.003f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalLarge = TextStyle(
             fontSize = 40.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.005f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalMedium = TextStyle(
             fontSize = 32.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalSmall = TextStyle(
             fontSize = 24.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalXSmall = TextStyle(
             fontSize = 18.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.02f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalXXSmall = TextStyle(
             fontSize = 16.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.04f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
         numericalXXXSmall = TextStyle(
             fontSize = 14.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.04f.em,
-            fontWeight = AudioRecordingUiState.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamilyToBeReplace
         ),
 
@@ -343,14 +349,14 @@ object TypographyStyles {
             fontSize = 24.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.01f.em,
-            fontWeight = AudioRecordingUiState(450),
+            fontWeight = FontWeight(450),
             fontFamily = fontFamilyToBeReplace
         ),
         navigationBarStandard = TextStyle(
             fontSize = 18.sp,
             lineHeight = 1.2f.em,
             letterSpacing = 0.01f.em,
-            fontWeight = AudioRecordingUiState(450),
+            fontWeight = FontWeight(450),
             fontFamily = fontFamilyToBeReplace
         ),
     )

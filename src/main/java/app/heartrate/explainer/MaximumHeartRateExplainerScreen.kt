@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.compose.draw.formatNumber
 import app.compose.draw.localizedString
-import app.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import app.theme.ThemeAccessors
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch

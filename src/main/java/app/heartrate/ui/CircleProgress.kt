@@ -45,8 +45,8 @@ import locale.LocalLocaleInfo
 import resources.formatNumber
 import resources.formattedStringResource
 import strings.LocalStringProvider
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 // Круговой индикатор прогресса с анимацией.
 

@@ -23,7 +23,7 @@ import ui.session.Alignment;
 
 import checks.Requirements;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 
 
@@ -156,7 +156,7 @@ public final class ExpandableRowContent implements Function2 {
             NodeUpdates.applyNodeUpdate(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, g_2.a_2.k);
             ComposerUpdater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
-            long labelColor = ((LongValues) composer.consume(colorsLocal)).labelColor();
+            long labelColor = ((AppColors) composer.consume(colorsLocal)).getLabelColor();
             TextStyle labelStyle = t3_2.a(((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium, labelColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
             ComposableLambda content = label;
             // The label runs inside provide() with a style built from bodyMedium and the theme's
@@ -178,7 +178,7 @@ public final class ExpandableRowContent implements Function2 {
             Modifier chevronModifier = ClickableModifier.semantics(faded, false, (Function1) semanticsBlock);
             // The tint comes from iconColor, read through colorsLocal again, not from labelColor.
             l4_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer, 0), null, chevronModifier,
-                    ((LongValues) composer.consume(colorsLocal)).iconColor(), composer, 56, 0);
+                    ((AppColors) composer.consume(colorsLocal)).getIconColor(), composer, 56, 0);
             // Balances the row's l(), ending the row after the chevron.
             composer.endNode();
         }

@@ -49,14 +49,14 @@ fun HeartRateBpmRows(
             Text(
                 text = stringResource(R.string.band_recap_heart_rate_normal_bpm),
                 modifier = Modifier.testTag("gardeLiaHRNormalBpmTitle"),
-                color = LocaleTheme.colors.current.labelText(),
-                style = LocaleTheme.typography.current.bodySmall
+                color = LocaleTheme.colors.labelText,
+                style = LocaleTheme.typography.bodySmall
             )
             Text(
                 modifier = Modifier.testTag("gardeLiaHRNormalBpmValue"),
                 text = "<${NumberFormatter.format(bpm)} $heartRateBpm",
-                color = LocaleTheme.colors.current.valueText(),
-                style = LocaleTheme.typography.current.bodySmallSemibold
+                color = LocaleTheme.colors.valueText,
+                style = LocaleTheme.typography.bodySmallSemibold
             )
         }
         Column(
@@ -72,14 +72,14 @@ fun HeartRateBpmRows(
             Text(
                 modifier = Modifier.testTag("gardeLiaHRDangerBpmTitle"),
                 text = dangerText,
-                color = LocaleTheme.colors.current.labelText(),
-                style = LocaleTheme.typography.current.bodySmall
+                color = LocaleTheme.colors.labelText,
+                style = LocaleTheme.typography.bodySmall
             )
             Text(
                 modifier = Modifier.testTag("gardeLiaHRDangerBpmValue"),
                 text = "≥${NumberFormatter.format(bpm)} $heartRateBpm",
-                color = LocaleTheme.colors.current.valueText(),
-                style = LocaleTheme.typography.current.bodySmallSemibold
+                color = LocaleTheme.colors.valueText,
+                style = LocaleTheme.typography.bodySmallSemibold
             )
         }
     }
@@ -105,23 +105,23 @@ fun HeartRateRangeChart(
     val textMeasurer = rememberTextMeasurer()
     val icon = rememberVectorPainter(ImageVector.vectorResource(id = R.drawable.ic_warning_fill))
 
-    val progressBarTextStyle = LocaleTheme.typography.current.bodySmall
-    val progressBarTextStyle1 = LocaleTheme.typography.current.bodySmallSemibold
+    val progressBarTextStyle = LocaleTheme.typography.bodySmall
+    val progressBarTextStyle1 = LocaleTheme.typography.bodySmallSemibold
     val youMaxText = stringResource(R.string.band_recap_heart_rate_your_max)
     // maxBpm is substituted into the bpm format string.
     val youMaxText1 = stringResource(R.string.heart_rate_stats_dashboard_bpm_value, hrRangeProps.maxBpm)
 
     // The warning color is used only when isMaxHeartRate is set; otherwise it is the same neutral
     // fill as the grey image.
-    val contentText1 = if (isMaxHeartRate) LocaleTheme.colors.current.warningText()
-    else LocaleTheme.colors.current.neutralFill()
+    val contentText1 = if (isMaxHeartRate) LocaleTheme.colors.warningText
+    else LocaleTheme.colors.neutralFill
 
     val density = LocalDensity.current
     val layoutDirection = LocalLayoutDirection.current
-    val progressBarImageFillGrey = LocaleTheme.colors.current.neutralFill()
-    val progressPrimaryColor = LocaleTheme.colors.current.chartPrimary()
-    val progressSecondaryColor = LocaleTheme.colors.current.chartSecondary()
-    val progressBarText = LocaleTheme.colors.current.chartText()
+    val progressBarImageFillGrey = LocaleTheme.colors.neutralFill
+    val progressPrimaryColor = LocaleTheme.colors.chartPrimary
+    val progressSecondaryColor = LocaleTheme.colors.chartSecondary
+    val progressBarText = LocaleTheme.colors.chartText
 
     // Most ProgressBarDraw arguments are positional and must stay in its parameter order; Kotlin
     // accepts the named ones only because each sits at its own position.

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.t3_2;
 
 import ui.session.Alignment;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 
 
@@ -104,7 +104,7 @@ public final class SectionLambda implements Function2 {
                     ComposerUpdater.setKeyHash(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerUpdater.apply(composer, g_2.a_2.k);
                     ComposerUpdater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
-                    long captionColor = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).captionColor();
+                    long captionColor = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCaptionColor();
                     TextStyle style = t3_2.a(((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium, captionColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
                     ComposableLambda content = (ComposableLambda) payload;
                     // The payload content runs with a style built from bodyMedium and

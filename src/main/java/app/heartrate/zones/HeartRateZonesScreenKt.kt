@@ -25,8 +25,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
-import app.theme.LocalAppColors
+import app.theme.ThemeAccessors as AppTheme
+import app.theme.colorsLocal as LocalAppColors
 import kotlinx.coroutines.CoroutineScope
 import divider.AppDivider
 import app.compose.draw.withResourceId

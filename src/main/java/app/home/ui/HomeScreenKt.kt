@@ -43,7 +43,7 @@ fun HomeScreen(
     selectedIndex: Int = tabItems.lastIndex,
     headerOffsetTop: Float = 25f,
     headerOffsetBottom: Float = 7f,
-    headerGlassRadius: Color = LocaleTheme.colorsLocal.current.textPrimary()
+    headerGlassRadius: Color = LocaleTheme.colorsLocal.current.textPrimary
 ) {
     val colors = LocaleTheme.colorsLocal.current
     val headerWidth = 145

@@ -36,7 +36,7 @@ import designsystem.adaptiveDp
 import designsystem.stringResource
 import app.imageloader.h_2
 import theme.LocalSportTheme
-import theme.LocalTypography
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Pass null as header to drop the overline; the title then takes a 16dp top gap instead.

@@ -29,8 +29,8 @@ import common.adaptiveDp
 import common.storyImage
 import richtext.applyHighlightedColor
 import richtext.boldAnnotatedString
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Story page layout: an optional uppercase subtitle, a centred title, a description, then an image

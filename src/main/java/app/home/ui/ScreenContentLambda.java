@@ -16,7 +16,7 @@ import androidx.compose.ui.node.g_2$a_2$a;
 
 import checks.Preconditions;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 
 import app.compose.scope.ComposerUpdater;
@@ -107,7 +107,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
                     RoundedShapes.rounded(6));
             CompositionLocalKey localColors = LocaleTheme.localColors;
             Modifier modifier7 = BackgroundModifiers.background(modifier6,
-                    ((LongValues) composer.z(localColors)).getIconBackgroundColor(),
+                    ((AppColors) composer.z(localColors)).getIconBackgroundColor(),
                     androidx.compose.ui.graphics.e_2.a);
             // The box repeats the row's node sequence with its own policy, locals, hash and
             // modifier.
@@ -130,7 +130,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             NodeUpdates.applyNodeUpdate(n4, composer, setHash, composer, applyHash);
             ComposerUpdater.set(composer, modifier8, setModifier);
             l4_2.a(PainterResources.painter(this.$second, composer, 0), null, null,
-                    ((LongValues) composer.z(localColors)).getIconTint(), composer, 56, 4);
+                    ((AppColors) composer.z(localColors)).getIconTint(), composer, 56, 4);
             // The icon is the only content emitted between the box setup and this call.
             composer.i();
             LoadingIndicator.draw(composer, SizeModifiers.size(emptyModifier, padding));
@@ -139,7 +139,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             String string = StringResources.string(this.$first, objectArray, composer);
             TextStyle textStyle = ((f70.c_2) composer.z(LocaleTheme.localTypography)).f;
             // Text, icon and chevron colors all come from the same localColors key.
-            long l = ((LongValues) composer.z(localColors)).getTextColor();
+            long l = ((AppColors) composer.z(localColors)).getTextColor();
             // Weight must be positive.
             if (!(1.0f > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
@@ -147,7 +147,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             fd_2.b(string, new FadeModifier(true, 1.0f), l, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
             Modifier modifier2 = SizeModifiers.size(emptyModifier, 15);
             l4_2.a(PainterResources.painter(com.jalvivo.workoutme.R.drawable.ic_chevron, composer, 0), null, modifier2,
-                    ((LongValues) composer.z(localColors)).getChevronTint(), composer, 440, 0);
+                    ((AppColors) composer.z(localColors)).getChevronTint(), composer, 440, 0);
             LoadingIndicator.draw(composer, SizeModifiers.size(emptyModifier, padding));
             composer.i();
         } else {

@@ -28,8 +28,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.stories.state.WelcomePageInfoItem
 import divider.Divider
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import com.jalvivo.workoutme.R
 
 /**

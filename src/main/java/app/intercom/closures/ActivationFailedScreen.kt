@@ -28,8 +28,8 @@ import buttons.SecondaryButton
 import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
 import com.jalvivo.workoutme.R
 import images.BandImage
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun ActivationFailedScreen(

@@ -51,7 +51,7 @@ internal fun PurchaseLegalNotice(
             ),
             onLinkClick = remember(onPolicyClick) { PolicyLinkHandler(onPolicyClick) },
             style = LocaleTheme.typographyLocal.current.bodySmall.copy(
-                color = LocaleTheme.colorsLocal.current.getTextColor(),
+                color = LocaleTheme.colorsLocal.current.textColor,
                 textAlign = TextAlign.Center
             )
         )

@@ -23,7 +23,7 @@ import storypages.MealPlanImprovingLifestyleStories
 import app.composable.lambdas.MealPlanProteinStories
 import storypages.MealPlanWelcomeScreen
 import strings.localizedStringResource
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.components3.NavAction
 import app.ui.widget.StoriesProgress
 

@@ -54,7 +54,7 @@ internal class MealPlanPlanItem(
             // applied to this title.
             Text(
                 text = stringResource(R.string.meal_plan_other_recommended).uppercase(),
-                color = LocaleTheme.colors.getSectionTitle(),
+                color = LocaleTheme.colors.sectionTitle,
                 style = LocaleTheme.typography.headlineSmall,
             )
             Spacer(Modifier.height(16.dp))

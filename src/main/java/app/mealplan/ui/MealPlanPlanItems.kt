@@ -60,7 +60,7 @@ internal class MealPlanPlanItems(
             modifier = Modifier
                 .height(1.dp)
                 .fillMaxWidth()
-                .background(LocaleTheme.colors.getLine1(), RectangleShape),
+                .background(LocaleTheme.colors.line1, RectangleShape),
         )
         Spacer(Modifier.height(24.dp))
     }

@@ -53,11 +53,11 @@ fun MeasurementCard(
     // Skips drawing only when the flags allow it and no parameter slot reports a change.
     if (group.B(dirty and 1, (dirty and 0x493) != 1170)) {
         val localKey = LocaleTheme.colorsLocal
-        val background = (group.z(localKey) as LongValues).backgroundPrimary()
+        val background = (group.z(localKey) as AppColors).backgroundPrimary()
         val shape = RectangleShape
         val modifier = o_2.b(Modifier, background, shape).statusBarsPadding()
         // The same backgroundPrimary colour is used for the card modifier and for the bar.
-        val barColor = (group.z(localKey) as LongValues).backgroundPrimary()
+        val barColor = (group.z(localKey) as AppColors).backgroundPrimary()
         TopAppBar(
             f3.k_2.c(653894351, CardTitleContent(titleRes, subtitleRes), group),
             modifier,

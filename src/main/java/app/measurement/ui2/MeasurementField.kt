@@ -127,7 +127,7 @@ fun MeasurementField(
                 62,
             )
         val textStyle =
-            ((group.z(LocaleTheme.typographyLocal) as Typography).inputText).copy(color = (group.z(LocaleTheme.colorsLocal) as LongValues).textPrimary(), textAlign = TextAlign.Center)
+            ((group.z(LocaleTheme.typographyLocal) as Typography).inputText).copy(color = (group.z(LocaleTheme.colorsLocal) as AppColors).textPrimary(), textAlign = TextAlign.Center)
         val fieldValue = textState.value
         val lockedModifier = modifierResolved.focusRequester(listState)
         var focusRequesterModifier = group.H()

@@ -246,7 +246,7 @@ fun MeasurementUnitRow(
             }
         val metricsText = StringResources.stringResource(metricSystemRes, arrayOf<Any>(), group)
         val colorsLocal = LocaleTheme.colorsLocal
-        val labelColor = (group.z(colorsLocal) as LongValues).textPrimary()
+        val labelColor = (group.z(colorsLocal) as AppColors).textPrimary()
         val typographyLocal = LocaleTheme.typographyLocal
         val labelStyle = (group.z(typographyLocal) as Typography).labelText
         Text(
@@ -275,14 +275,14 @@ fun MeasurementUnitRow(
         // The divider colour follows hasError: borderError when set, borderPrimary otherwise.
         if (hasError) {
             group.q(-1867763127)
-            dividerColor = (group.z(colorsLocal) as LongValues).borderError()
+            dividerColor = (group.z(colorsLocal) as AppColors).borderError()
             group.X(false)
         } else {
             if (hasError) {
                 throw y2_2.b(-1867764915, group, false)
             }
             group.q(-1867761147)
-            dividerColor = (group.z(colorsLocal) as LongValues).borderPrimary()
+            dividerColor = (group.z(colorsLocal) as AppColors).borderPrimary()
             group.X(false)
         }
         // The same 145 inset is used on both sides so the divider stays centred.
@@ -300,7 +300,7 @@ fun MeasurementUnitRow(
         // slots.
         if (hasError) {
             group.q(-2065817595)
-            val errorTextColor = (group.z(colorsLocal) as LongValues).textError()
+            val errorTextColor = (group.z(colorsLocal) as AppColors).textError()
             val errorStyle = (group.z(typographyLocal) as Typography).errorText
             Text(
                 resolvedError,

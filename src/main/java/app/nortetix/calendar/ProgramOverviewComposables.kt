@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.components2.RowGroup
 import app.designsystem.components.TableRowLabeled
 import app.designsystem.placeholder.rememberPlaceholderPainter
-import app.designsystem.theme.colorsLocal
-import app.designsystem.theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 import app.compose.settings.ProgramProgress
 import app.compose.settings.ProgramSettingsViewState
 import app.compose.settings.ProgramStagesViewState

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.compose.draw.NumberFormatter
 import app.compose.draw.StringResources
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import com.jalvivo.workoutme.R
 import kotlin.math.max
 

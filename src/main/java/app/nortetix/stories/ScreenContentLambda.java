@@ -19,7 +19,7 @@ import app.cancelsubscription.CancelSubscriptionViewState;
 import app.compose5.ComposeBlock;
 import app.compose5.ComposeBlockComposables;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import painter.Painter;
 import app.resources.StringResolver;
 
@@ -83,7 +83,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer3.B(changed & 1, (changed & 3) != 2)) {
                     // The painter is passed along with the a11y_close string and an icon tint read
                     // from LocaleTheme.colorsLocal.
-                    IconKt.a(painter, StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer3), null, ((LongValues) composer3.consume(LocaleTheme.colorsLocal)).getIconTint(), composer3, 8, 4);
+                    IconKt.a(painter, StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer3), null, ((AppColors) composer3.consume(LocaleTheme.colorsLocal)).getIconTint(), composer3, 8, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }

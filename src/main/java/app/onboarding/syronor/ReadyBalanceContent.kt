@@ -35,7 +35,7 @@ fun readyBalanceContent(imageScale: Float): @Composable ColumnScope.() -> Unit =
             .padding(bottom = 8.dp)
             .padding(top = 16.dp)
             .clip(RoundedCornerShape(16.dp))
-            .background(ThemeAccessors.getColors().cardBackground)
+            .background(ThemeAccessors.colors.cardBackground)
     ) {
         // Stacked first so the label box below draws over it. The card's rounded clip, applied
         // before its content, keeps the enlarged image inside the card.
@@ -60,8 +60,8 @@ fun readyBalanceContent(imageScale: Float): @Composable ColumnScope.() -> Unit =
         Box(
             modifier = Modifier
                 .padding(8.dp)
-                .border(1.dp, ThemeAccessors.getColors().borderColor, RoundedCornerShape(8.dp))
-                .background(ThemeAccessors.getColors().labelBackground, RoundedCornerShape(8.dp))
+                .border(1.dp, ThemeAccessors.colors.borderColor, RoundedCornerShape(8.dp))
+                .background(ThemeAccessors.colors.labelBackground, RoundedCornerShape(8.dp))
                 .clip(RoundedCornerShape(8.dp))
         ) {
             // This padding leaves 8dp sideways and 4dp vertically between the text and the label's
@@ -71,8 +71,8 @@ fun readyBalanceContent(imageScale: Float): @Composable ColumnScope.() -> Unit =
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
                     .padding(vertical = 4.dp),
-                color = ThemeAccessors.getColors().labelTextColor,
-                style = ThemeAccessors.getTypography().labelStyle
+                color = ThemeAccessors.colors.labelTextColor,
+                style = ThemeAccessors.typography.labelStyle
             )
         }
     }
@@ -86,7 +86,7 @@ fun readyBalanceContent(imageScale: Float): @Composable ColumnScope.() -> Unit =
             modifier = Modifier
                 .weight(1f)
                 .clip(RoundedCornerShape(16.dp))
-                .background(ThemeAccessors.getColors().cardBackground)
+                .background(ThemeAccessors.colors.cardBackground)
         ) {
             // With no transformOrigin this image scales about its centre, growing in all
             // directions. All three images share the test tag, so a lookup by it matches three
@@ -105,8 +105,8 @@ fun readyBalanceContent(imageScale: Float): @Composable ColumnScope.() -> Unit =
             Box(
                 modifier = Modifier
                     .padding(8.dp)
-                    .border(1.dp, ThemeAccessors.getColors().borderColor, RoundedCornerShape(8.dp))
-                    .background(ThemeAccessors.getColors().labelBackground, RoundedCornerShape(8.dp))
+                    .border(1.dp, ThemeAccessors.colors.borderColor, RoundedCornerShape(8.dp))
+                    .background(ThemeAccessors.colors.labelBackground, RoundedCornerShape(8.dp))
                     .clip(RoundedCornerShape(8.dp))
             ) {
                 Text(
@@ -114,8 +114,8 @@ fun readyBalanceContent(imageScale: Float): @Composable ColumnScope.() -> Unit =
                     modifier = Modifier
                         .padding(horizontal = 8.dp)
                         .padding(vertical = 4.dp),
-                    color = ThemeAccessors.getColors().labelTextColor,
-                    style = ThemeAccessors.getTypography().labelStyle
+                    color = ThemeAccessors.colors.labelTextColor,
+                    style = ThemeAccessors.typography.labelStyle
                 )
             }
         }
@@ -123,7 +123,7 @@ fun readyBalanceContent(imageScale: Float): @Composable ColumnScope.() -> Unit =
             modifier = Modifier
                 .weight(1f)
                 .clip(RoundedCornerShape(16.dp))
-                .background(ThemeAccessors.getColors().cardBackground)
+                .background(ThemeAccessors.colors.cardBackground)
         ) {
             // Scales about its centre like the bottle image, so both half-width cards grow alike
             // for a given imageScale.
@@ -141,8 +141,8 @@ fun readyBalanceContent(imageScale: Float): @Composable ColumnScope.() -> Unit =
             Box(
                 modifier = Modifier
                     .padding(8.dp)
-                    .border(1.dp, ThemeAccessors.getColors().borderColor, RoundedCornerShape(8.dp))
-                    .background(ThemeAccessors.getColors().labelBackground, RoundedCornerShape(8.dp))
+                    .border(1.dp, ThemeAccessors.colors.borderColor, RoundedCornerShape(8.dp))
+                    .background(ThemeAccessors.colors.labelBackground, RoundedCornerShape(8.dp))
                     .clip(RoundedCornerShape(8.dp))
             ) {
                 Text(
@@ -150,8 +150,8 @@ fun readyBalanceContent(imageScale: Float): @Composable ColumnScope.() -> Unit =
                     modifier = Modifier
                         .padding(horizontal = 8.dp)
                         .padding(vertical = 4.dp),
-                    color = ThemeAccessors.getColors().labelTextColor,
-                    style = ThemeAccessors.getTypography().labelStyle
+                    color = ThemeAccessors.colors.labelTextColor,
+                    style = ThemeAccessors.typography.labelStyle
                 )
             }
         }

@@ -71,8 +71,8 @@ class MacrosContentLambda(
                         linkTo(start = lottie.start, end = lottie.end, bias = 0f)
                         linkTo(top = lottie.top, bottom = lottie.bottom, bias = topMargin)
                     }
-                    .background(ThemeAccessors.getColors().surface, CircleShape)
-                    .border(3.dp, ThemeAccessors.getColors().background, CircleShape)
+                    .background(ThemeAccessors.colors.surface, CircleShape)
+                    .border(3.dp, ThemeAccessors.colors.background, CircleShape)
                     .size(62.dp),
                 contentAlignment = Alignment.Center,
             ) {
@@ -80,16 +80,16 @@ class MacrosContentLambda(
                     Text(
                         text = labels.title,
                         modifier = Modifier.fillMaxWidth(),
-                        color = ThemeAccessors.getColors().textPrimary,
+                        color = ThemeAccessors.colors.textPrimary,
                         textAlign = TextAlign.Center,
-                        style = ThemeAccessors.getTypography().headline,
+                        style = ThemeAccessors.typography.headline,
                     )
                     Text(
                         text = labels.subtitle,
                         modifier = Modifier.fillMaxWidth(),
-                        color = ThemeAccessors.getColors().textPrimary,
+                        color = ThemeAccessors.colors.textPrimary,
                         textAlign = TextAlign.Center,
-                        style = ThemeAccessors.getTypography().body,
+                        style = ThemeAccessors.typography.body,
                     )
                 }
             }
@@ -106,16 +106,16 @@ class MacrosContentLambda(
                         linkTo(start = lottie.start, end = lottie.end, bias = 1f)
                         linkTo(top = lottie.top, bottom = lottie.bottom, bias = bottomMargin)
                     }
-                    .background(ThemeAccessors.getColors().accent, CircleShape)
-                    .border(3.dp, ThemeAccessors.getColors().background, CircleShape)
+                    .background(ThemeAccessors.colors.accent, CircleShape)
+                    .border(3.dp, ThemeAccessors.colors.background, CircleShape)
                     .size(100.dp),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
                     text = StringResources.getString(R.string.feature_onboarding_wellness_plan_goal_weight),
-                    color = ThemeAccessors.getColors().textPrimary,
+                    color = ThemeAccessors.colors.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = ThemeAccessors.getTypography().subtitle,
+                    style = ThemeAccessors.typography.subtitle,
                 )
             }
             Text(
@@ -128,9 +128,9 @@ class MacrosContentLambda(
                         // with lottie.
                         bottom.linkTo(carbsValue.top)
                     },
-                color = ThemeAccessors.getColors().textSecondary,
+                color = ThemeAccessors.colors.textSecondary,
                 textAlign = TextAlign.Center,
-                style = ThemeAccessors.getTypography().caption,
+                style = ThemeAccessors.typography.caption,
             )
             Text(
                 text = labels.endCaption,
@@ -141,9 +141,9 @@ class MacrosContentLambda(
                         start.linkTo(carbsValue.start)
                         top.linkTo(carbsValue.bottom)
                     },
-                color = ThemeAccessors.getColors().textSecondary,
+                color = ThemeAccessors.colors.textSecondary,
                 textAlign = TextAlign.Center,
-                style = ThemeAccessors.getTypography().caption,
+                style = ThemeAccessors.typography.caption,
             )
             // This empty box is only an anchor at lottie's top-start corner. carbsValue is chained
             // below it.
@@ -159,9 +159,9 @@ class MacrosContentLambda(
                 modifier = Modifier
                     .wrapContentHeight()
                     .size(87.dp, 120.dp)
-                    .border(1.dp, ThemeAccessors.getColors().border, RoundedCornerShape(4.dp))
+                    .border(1.dp, ThemeAccessors.colors.border, RoundedCornerShape(4.dp))
                     .padding(horizontal = 4.dp)
-                    .background(ThemeAccessors.getColors().background, RoundedCornerShape(4.dp))
+                    .background(ThemeAccessors.colors.background, RoundedCornerShape(4.dp))
                     .constrainAs(carbsValue) {
                         start.linkTo(lottie.start)
                         top.linkTo(spacer.bottom)
@@ -172,9 +172,9 @@ class MacrosContentLambda(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .padding(vertical = 4.dp),
-                    color = ThemeAccessors.getColors().textSecondary,
+                    color = ThemeAccessors.colors.textSecondary,
                     textAlign = TextAlign.Center,
-                    style = ThemeAccessors.getTypography().caption,
+                    style = ThemeAccessors.typography.caption,
                 )
             }
         }

@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 import legal.PrivacyPolicyFooter
 import loader.FullScreenLoader
 import textfield.AppTextField
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import uikit.localizedString
 import uikit.withClickAction
 import app.validation.PatternClassifier

@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 import localization.formatNumber
 import localization.stringResource
 import numbers.roundTo
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import units.kgToLbs
 
 @Composable

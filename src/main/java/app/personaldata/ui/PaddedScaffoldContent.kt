@@ -22,7 +22,7 @@ internal val PaddedScaffoldContent: @Composable (PaddingValues) -> Unit = { padd
         // the theme's current composition local.
         FullscreenLoader(
             show = true,
-            color = LocaleTheme.colorsLocal.current.getLoaderColor(),
+            color = LocaleTheme.colorsLocal.current.loaderColor,
         )
     }
 }

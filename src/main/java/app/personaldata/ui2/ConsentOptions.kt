@@ -129,7 +129,7 @@ private fun ConsentScreenContent(
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(12.dp))
-                .background(colorsLocal.current.backgroundSecondary()),
+                .background(colorsLocal.current.backgroundSecondary),
         ) {
             Row(
                 modifier = Modifier.padding(16.dp),
@@ -139,32 +139,32 @@ private fun ConsentScreenContent(
                     modifier = Modifier
                         .size(32.dp)
                         .clip(RoundedCornerShape(8.dp))
-                        .background(colorsLocal.current.backgroundTertiary()),
+                        .background(colorsLocal.current.backgroundTertiary),
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
                         painter = icon,
                         contentDescription = null,
-                        tint = colorsLocal.current.iconPrimary()
+                        tint = colorsLocal.current.iconPrimary
                     )
                 }
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = title,
-                    color = colorsLocal.current.textPrimary(),
+                    color = colorsLocal.current.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = typographyLocal.current.headlineMedium
                 )
             }
-            Divider(colorsLocal.current.dividerPrimary())
+            Divider(colorsLocal.current.dividerPrimary)
             items.forEachIndexed { i, item ->
                 val onClick = throttle { item.onToggleChange(!item.enabled) }
                 ConsentOptionRow(item, onClick, Modifier.fillMaxWidth().testTag(item.testTag))
                 // Dividers go only between rows, never after the last one, so a single option gets
                 // none.
                 if (i != items.lastIndex) {
-                    Divider(colorsLocal.current.dividerSecondary(), Modifier.padding(start = 16.dp))
+                    Divider(colorsLocal.current.dividerSecondary, Modifier.padding(start = 16.dp))
                 }
             }
             // Without options the stop button is shown inside the card
@@ -193,7 +193,7 @@ private fun ConsentScreenContent(
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = description,
-                color = colorsLocal.current.textTertiary(),
+                color = colorsLocal.current.textTertiary,
                 style = typographyLocal.current.bodySmall,
                 modifier = Modifier.testTag("pdmDisclaimerBlock")
             )
@@ -225,14 +225,14 @@ private fun ConsentOptionRow(
         ) {
             Text(
                 text = getString(item.type.titleRes),
-                color = colorsLocal.current.textPrimary(),
+                color = colorsLocal.current.textPrimary,
                 style = typographyLocal.current.titleSmall,
                 modifier = Modifier.padding(bottom = 2.dp),
                 textAlign = TextAlign.Start,
             )
             Text(
                 text = getString(item.type.descriptionRes),
-                color = colorsLocal.current.textSecondary(),
+                color = colorsLocal.current.textSecondary,
                 style = typographyLocal.current.captionDefault,
                 textAlign = TextAlign.Start
             )
@@ -247,13 +247,13 @@ private fun ConsentOptionRow(
                     else R.string.manage_personal_data_toggle_off
                 ),
                 modifier = Modifier.widthIn(max = 80.dp),
-                color = colorsLocal.current.textSecondary(),
+                color = colorsLocal.current.textSecondary,
                 style = typographyLocal.current.titleSmall
             )
             Icon(
                 contentDescription = null,
                 painter = painterResource(R.drawable.ic_chevron),
-                tint = colorsLocal.current.iconSecondary()
+                tint = colorsLocal.current.iconSecondary
             )
         }
     }
@@ -269,14 +269,14 @@ private fun StopSharingButton(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(colorsLocal.current.backgroundSecondary())
+            .background(colorsLocal.current.backgroundSecondary)
             .clickable(onClick = onClick)
             .testTag("pdmStopSharingConsent")
     ) {
         Text(
             modifier = Modifier.padding(16.dp),
             text = text,
-            color = colorsLocal.current.textAccent(),
+            color = colorsLocal.current.textAccent,
             style = typographyLocal.current.titleSmall,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,

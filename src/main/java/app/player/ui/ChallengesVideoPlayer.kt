@@ -30,7 +30,7 @@ import app.loader.FullscreenLoader
 import app.challenges.details.ChallengeVideoProps
 import modifier.noRippleClickable
 import playback.rememberPlaybackState
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 @Composable
 fun ChallengesVideoPlayer(

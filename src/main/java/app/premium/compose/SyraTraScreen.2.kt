@@ -43,7 +43,7 @@ fun SyraTraList(
             modifier = Modifier
                 .padding(20.dp)
                 .background(
-                    LocaleTheme.colorsLocal.current.getValueN0(),
+                    LocaleTheme.colorsLocal.current.valueN0,
                     RoundedCornerShape(Radius),
                 )
                 .clip(RoundedCornerShape(Radius)),
@@ -90,7 +90,7 @@ fun SyraTraItem(
             androidx.compose.material.Text(
                 text = item.name,
                 modifier = Modifier.padding(horizontal = 16.dp).weight(1f),
-                color = LocaleTheme.colorsLocal.current.getValueLowerW2(),
+                color = LocaleTheme.colorsLocal.current.valueLowerW2,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = LocaleTheme.typographyLocal.current.subheadlineMedium,
@@ -99,11 +99,11 @@ fun SyraTraItem(
             Icon(
                 painter = painterResource(R.drawable.ic_chevron),
                 contentDescription = null,
-                tint = LocaleTheme.colorsLocal.current.getValueLowerZ(),
+                tint = LocaleTheme.colorsLocal.current.valueLowerZ,
             )
         }
         if (showDivider) {
-            DividerLine(LocaleTheme.colorsLocal.current.getValueS0())
+            DividerLine(LocaleTheme.colorsLocal.current.valueS0)
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 @Composable
 fun showSyraTra(

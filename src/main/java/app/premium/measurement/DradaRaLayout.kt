@@ -33,8 +33,8 @@ import app.measurement.ui.ChestProps
 import app.measurement.input.MeasurementInput
 import app.compose.utils.KeyedLaunchedEffect
 import app.compose.utils.localizedStringResource
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.ui.button.PrimaryButton
 
 /**

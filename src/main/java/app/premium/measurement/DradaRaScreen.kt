@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.measurement.ui.ChestProps
-import app.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 @Composable
 fun DradaRaScreen(

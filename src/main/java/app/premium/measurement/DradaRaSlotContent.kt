@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.measurement.ui.ChestProps
-import app.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * Thin wrapper whose onNextClick becomes the layout's function parameter.

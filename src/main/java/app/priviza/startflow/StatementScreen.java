@@ -40,7 +40,7 @@ import locals.CompositionLocals;
 
 import app.heartrate.ui.NodeUpdates;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -232,7 +232,7 @@ public final class StatementScreen implements Function2 {
                 composer.endReplaceGroup();
                 String str = (String) collectState.getValue();
                 Typography typography = (Typography) composer.consume(LocaleTheme.typographyLocal);
-                long textColor = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getTextColor();
+                long textColor = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTextColor();
                 TextKt.d(str, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.bodyLarge, composer, 0, 0, 131066);
                 LoadingIndicator.Spacer(composer, SizeModifiers.height(Modifier.Companion, 16));
                 // True only once the typed text is as long as the full message. For a 20-char

@@ -58,8 +58,8 @@ import loading.CustomLoadingSpinner
 import localization.localizedString
 import section.SettingsSection
 import app.designsystem.bottomsheet.BottomSheet
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import topbar.TopBar
 import topbarmodels.TopBarNavigation
 import topbarmodels.TopBarScroll

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import com.jalvivo.workoutme.R
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.compose.draw.string
 
 @Suppress("LongParameterList")

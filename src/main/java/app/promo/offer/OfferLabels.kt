@@ -21,8 +21,8 @@ import app.theme.LocaleTheme
 fun discountBadge(
     text: String,
     modifier: Modifier,
-    background: Color = LocaleTheme.colorsLocal.current.discountLabelBackground(),
-    color: Color = LocaleTheme.colorsLocal.current.discountLabelText(),
+    background: Color = LocaleTheme.colorsLocal.current.discountLabelBackground,
+    color: Color = LocaleTheme.colorsLocal.current.discountLabelText,
 ) {
     // remember keeps one TicketShape instance across recompositions; the GenericShape wrapper
     // around it is rebuilt on each recomposition.

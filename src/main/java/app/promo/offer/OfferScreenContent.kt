@@ -124,7 +124,7 @@ internal class OfferScreenContent(
                         .fillMaxWidth(1f)
                         .padding(horizontal = 20.dp)
                         .testTag("oldPriceTestTag"),
-                    color = LocaleTheme.colorsLocal.current.accentBlue(),
+                    color = LocaleTheme.colorsLocal.current.accentBlue,
                     textAlign = TextAlign.Center,
                     style = LocaleTheme.typographyLocal.current.h2.copy(
                         fontSize = 36.sp,
@@ -184,8 +184,8 @@ internal class OfferScreenContent(
                         brush = Brush.verticalGradient(
                             colorStops = *arrayOf(
                                 0.0f to Color.Transparent,
-                                0.3f to LocaleTheme.colorsLocal.current.background(),
-                                1.0f to LocaleTheme.colorsLocal.current.background()
+                                0.3f to LocaleTheme.colorsLocal.current.background,
+                                1.0f to LocaleTheme.colorsLocal.current.background
                             )
                         )
                     ),
@@ -210,7 +210,7 @@ internal class OfferScreenContent(
                             top = 10.dp,
                         )
                         .pulseEffect(
-                            pulseColor = LocaleTheme.colorsLocal.current.btnSecondaryPressed(),
+                            pulseColor = LocaleTheme.colorsLocal.current.btnSecondaryPressed,
                         )
                         .testTag("purchaseButtonTestTag"),
                 )

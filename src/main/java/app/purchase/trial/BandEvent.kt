@@ -27,7 +27,7 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         val colorsLocal = ColorLocals.colorsLocal
         val modifier1 = BackgroundModifiers.background(
             modifier,
-            (composer.consume(colorsLocal) as LongValues).overlayBackground(),
+            (composer.consume(colorsLocal) as AppColors).overlayBackground(),
             RectangleShape
         )
         val boxAlignment = Alignments.Defaults.topStart
@@ -65,7 +65,7 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         // top-start, so each child is centered explicitly.
         val modifier3 = BackgroundModifiers.background(
             SizeModifiers.size(Modifier, 56f),
-            (composer.consume(colorsLocal) as LongValues).loaderBackground(),
+            (composer.consume(colorsLocal) as AppColors).loaderBackground(),
             Shapes.loaderShape
         )
         val boxScope = BoxScopeInstance.instance
@@ -94,11 +94,11 @@ class BandEvent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
         // draws on top of the first.
         val indicatorSize = 24f
         val modifier6 = boxScope.align(SizeModifiers.size(Modifier, indicatorSize), center)
-        val progressColor = (composer.consume(colorsLocal) as LongValues).progressColor()
+        val progressColor = (composer.consume(colorsLocal) as AppColors).progressColor()
         val strokeWidth = 3f
         CircularProgressIndicator(modifier6, progressColor, strokeWidth, 0L, composer, 0, 3078)
         val modifier7 = boxScope.align(SizeModifiers.size(Modifier, indicatorSize), center)
-        ib_2.a(strokeWidth, 0.0f, 0, 384, 56, (composer.consume(colorsLocal) as LongValues).progressAccent(), 0L, composer, modifier7)
+        ib_2.a(strokeWidth, 0.0f, 0, 384, 56, (composer.consume(colorsLocal) as AppColors).progressAccent(), 0L, composer, modifier7)
         // Ends the inner box, then the outer overlay; this order must mirror the two node starts
         // above.
         composer.endNode()

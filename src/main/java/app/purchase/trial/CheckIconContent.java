@@ -4,7 +4,7 @@ import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import com.jalvivo.workoutme.R;
 import app.theme.LocaleTheme;
 
@@ -29,7 +29,7 @@ public final class CheckIconContent implements Function2 {
         // (intValue & 3) != 2 is false only when the low two bits equal 2. For example, 2 or 6
         // give false and 0, 1 or 3 give true.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_check_solid, composer, 0), null, PaddingKt.f(SizeKt.o(Modifier.Companion, 32), 8), ((LongValues) composer.consume(LocaleTheme.colorsLocal)).accentIconColor(), composer, 440, 0);
+            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_check_solid, composer, 0), null, PaddingKt.f(SizeKt.o(Modifier.Companion, 32), 8), ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getAccentIconColor(), composer, 440, 0);
         } else {
             composer.skipToGroupEnd();
         }

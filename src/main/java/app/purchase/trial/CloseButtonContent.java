@@ -3,7 +3,7 @@ package app.purchase.trial;
 import androidx.compose.runtime.Composer;
 
 import app.ui.components3.NavAction;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import com.jalvivo.workoutme.R;
 import app.state2.ClickModifierFactory;
 import app.navigation4.NavigationEvent;
@@ -69,7 +69,7 @@ public final class CloseButtonContent implements Function2 {
                 // TopAppBarContent.
                 final boolean isEnabled = true;
 
-                r3.c0_2 clickColor = ClickModifierFactory.create("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).iconColor(), onClick);
+                r3.c0_2 clickColor = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), onClick);
                 action = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0),
                         StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, isEnabled, clickColor, null, null);
                 composer.endReplaceGroup();

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
 import com.jalvivo.workoutme.R
 
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Returns a lambda, so colorScheme is captured when it is called. The 32dp size minus 8dp padding

@@ -4,7 +4,7 @@ import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import com.jalvivo.workoutme.R;
 import app.theme.LocaleTheme;
 
@@ -29,7 +29,7 @@ public final class DayOneIconContent implements Function2 {
         // Draws only when B returns true. A value whose low two bits equal 2, such as 2 or 6, goes
         // to m() instead.
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
-            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_ss_icon_day_1, composer, 0), null, PaddingKt.f(SizeKt.o(Modifier.Companion, 32), 8), ((LongValues) composer.consume(LocaleTheme.colorsLocal)).accentIconColor(), composer, 440, 0);
+            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_ss_icon_day_1, composer, 0), null, PaddingKt.f(SizeKt.o(Modifier.Companion, 32), 8), ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getAccentIconColor(), composer, 440, 0);
         } else {
             composer.skipToGroupEnd();
         }

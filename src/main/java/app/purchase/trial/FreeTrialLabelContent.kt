@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 
 import com.jalvivo.workoutme.R
 
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import ui.applyGradient
 import ui.getStringValue
 

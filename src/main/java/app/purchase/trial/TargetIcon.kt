@@ -22,10 +22,10 @@ class TargetIcon(private val colorScheme: ColorScheme) : (Composer, Int) -> Unit
             // after the if serves both.
             if (colorScheme == ColorScheme.GREEN) {
                 composer.startReplaceGroup(-118976710)
-                tint = (composer.consume(ColorLocals.colorsLocal) as LongValues).greenIconTint()
+                tint = (composer.consume(ColorLocals.colorsLocal) as AppColors).greenIconTint()
             } else {
                 composer.startReplaceGroup(-118975619)
-                tint = (composer.consume(ColorLocals.colorsLocal) as LongValues).iconTint()
+                tint = (composer.consume(ColorLocals.colorsLocal) as AppColors).iconTint()
             }
             composer.endReplaceGroup()
             Icon(painter, null, modifier, tint, composer, 440, 0)

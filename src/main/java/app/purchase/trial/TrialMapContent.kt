@@ -25,9 +25,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.purchase.trial.NewPurchaseWithTrialViewState
 import app.purchase.trial.state.TrialBanner
-import app.theme.AppTheme
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme.ThemeAccessors as AppTheme
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import com.jalvivo.obvibex.featurecommonui.scheme.ColorScheme
 import com.jalvivo.workoutme.R
 

@@ -59,7 +59,7 @@ class TrialPlanBuyButton(
                     TestTagModifiers.testTag(
                         PulseEffectKt.pulseEffect(
                             0,
-                            (composer.z(ColorLocals.colorsLocal) as LongValues).greenButtonPulse(),
+                            (composer.z(ColorLocals.colorsLocal) as AppColors).greenButtonPulse(),
                             composer,
                             modifier
                         ),
@@ -81,7 +81,7 @@ class TrialPlanBuyButton(
                     TestTagModifiers.testTag(
                         PulseEffectKt.pulseEffect(
                             0,
-                            (composer.z(ColorLocals.colorsLocal) as LongValues).buttonPulse(),
+                            (composer.z(ColorLocals.colorsLocal) as AppColors).buttonPulse(),
                             composer,
                             modifier
                         ),

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.text.SpanStyle;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import com.jalvivo.workoutme.R;
 import app.compose.draw.StringResources;
 import app.theme.LocaleTheme;
@@ -95,7 +95,7 @@ public final class TrialPriceContent implements Function3 {
                     // The index from j(...) goes to g(...) in finally, so g runs even when a
                     // string lookup in the try throws. Only the price segment, in
                     // highlightTextColor, sits between the two calls.
-                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.consume(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.j(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         if (isYearly) {
                             composer.startReplaceGroup(-1377081202);
@@ -147,7 +147,7 @@ public final class TrialPriceContent implements Function3 {
                     builder.e(StringResources.stringResource(R.string.sale_screen_try_days_count, new Object[]{Integer.valueOf(days)}, composer));
 
                     composer.startReplaceGroup(-698880784);
-                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.consume(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.j(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
                         Unit unit = Unit.INSTANCE;
@@ -191,7 +191,7 @@ public final class TrialPriceContent implements Function3 {
                     builder.e(" ");
 
                     composer.startReplaceGroup(1200012189);
-                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.consume(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.j(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         if (isYearly) {
                             composer.startReplaceGroup(481847076);
@@ -240,7 +240,7 @@ public final class TrialPriceContent implements Function3 {
 
                     builder.e(" ");
                     composer.startReplaceGroup(1200080414);
-                    int styleIndex = builder.j(new SpanStyle(((LongValues) composer.consume(LocaleTheme.colorsLocal)).highlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    int styleIndex = builder.j(new SpanStyle(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getHighlightTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         builder.e(StringResources.stringResource(R.string.sale_screen_per_week_format, new Object[]{priceWeek}, composer));
                         Unit unit = Unit.INSTANCE;
@@ -297,7 +297,7 @@ public final class TrialPriceContent implements Function3 {
             androidx.compose.ui.BiasAlignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier modifier4 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.j(modifier3, alignment);
 
-            TextKt.c(text, modifier4, r3.c0_2.b(0.6f, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).primaryTextColor()), 0L, 0L, new a5.g_2(3), 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium, composer, 0, 0, 130552);
+            TextKt.c(text, modifier4, r3.c0_2.b(0.6f, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getPrimaryTextColor()), 0L, 0L, new a5.g_2(3), 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium, composer, 0, 0, 130552);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

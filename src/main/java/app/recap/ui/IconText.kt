@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 
 @Composable
 fun IconText(

@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 import app.compose.draw.NumberFormatter
 import app.compose.draw.StringResources
 import draw.drawDirectionalRoundRect

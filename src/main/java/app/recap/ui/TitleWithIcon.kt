@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 
 @Composable
 fun TitleWithIcon(

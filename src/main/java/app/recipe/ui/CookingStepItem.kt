@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import formatting.localizedNumber
 import mealplan.dish.CookingStepProps
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * Renders one numbered step. The number sits in a fixed 28dp column, so step texts line up whether

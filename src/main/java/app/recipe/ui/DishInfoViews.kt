@@ -29,8 +29,8 @@ import com.jalvivo.workoutme.R
 import dish.NutrientAmount
 import strings.stringResource
 import strings.toCurrency
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 
 /**
  * Draws one fixed 56x88 dp tile with the value in a 44 dp circle and the title below it. Both

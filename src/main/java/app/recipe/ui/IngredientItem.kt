@@ -22,8 +22,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import drawing.ContentDrawLambda
 import mealplan.dish.DishIngredientProps
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 @Suppress("UNCHECKED_CAST")
 @Composable

@@ -65,7 +65,7 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
     Column(
         r1.o_2.b(
             Modifier.fillMaxSize(1f),
-            LocaleTheme.colorsLocal.current.backgroundColor(),
+            LocaleTheme.colorsLocal.current.backgroundColor,
             RectangleShape,
         ).systemBarsPadding(),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
@@ -79,7 +79,7 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
                 onClick = onBackClick,
                 enabled = true,
             ),
-            backgroundColor = LocaleTheme.colorsLocal.current.backgroundColor(),
+            backgroundColor = LocaleTheme.colorsLocal.current.backgroundColor,
             visibilityMode = VisibilityMode.NeverVisible,
         )
 

@@ -85,7 +85,7 @@ internal fun ScaleConnectionErrorScreen(
             onDismissRequest = { dialogState.value = false },
             sheetState = sheetState,
             shape = shape,
-            containerColor = LocaleTheme.colorsLocal.current.sheetBackground(),
+            containerColor = LocaleTheme.colorsLocal.current.sheetBackground,
             dragHandle = ErrorScreenComposables.errorScreenComposable,
             content = ModalBottomSheetContent(coroutineScope, viewState, dialogState)
         )

@@ -42,8 +42,8 @@ import app.designsystem.bottomsheet.ModalTemplate
 import app.designsystem.bottomsheet.ModalTemplateAction
 import designsystem.navigation.TopBarAction
 import designsystem.textfield.TextFieldWithValue
-import designsystem.theme.LocalAppColors
-import designsystem.theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import designsystem.topbar.TopBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

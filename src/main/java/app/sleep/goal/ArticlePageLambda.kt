@@ -89,7 +89,7 @@ class ArticlePageLambda : Function2<Any?, Any?, Any?> {
                         ),
                         composer,
                     )
-                    val contentColor = (composer.consume(LocaleTheme.localColors) as AppColors).A1()
+                    val contentColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).A1
                     // These two q calls are followed by two n calls, one after backClick and one
                     // after navigation. The close action repeats the pattern with its own first
                     // key.

@@ -31,7 +31,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                     Text(
                         StringResources.stringResource(R.string.minutes_super_short, arrayOf<Any>(), composer),
                         modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.consume(LocaleTheme.localTypography) as AppTypography).labelStyle,
+                        (composer.consume(LocaleTheme.typographyLocal) as AppTypography).labelStyle,
                         composer, (changed shl 3) and 0x70, 0, 131068,
                     )
                 } else {

@@ -65,7 +65,7 @@ class SleepGoalLambda2(
                     // VisibilityMode.AlwaysVisible.
                     TopAppBarKt.TitledTopAppBar(
                         null, title, 0L, 0, navigation, null, null,
-                        (composer.consume(LocaleTheme.localColors) as AppColors).N0(),
+                        (composer.consume(LocaleTheme.colorsLocal) as AppColors).N0,
                         VisibilityMode.AlwaysVisible, composer, 32768, 109,
                     )
                 } else {

@@ -35,7 +35,7 @@ fun SleepTipsContent(sleepTips: SleepTips, locale: Locale, modifier: Modifier) {
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(12.dp))
-            .background(color = LocaleTheme.colorsLocal.current.getValueItem())
+            .background(color = LocaleTheme.colorsLocal.current.valueItem)
             .padding(16.dp)
     ) {
         // Clip before background keeps the icon backdrop circular; the 4.dp padding is the ring
@@ -43,13 +43,13 @@ fun SleepTipsContent(sleepTips: SleepTips, locale: Locale, modifier: Modifier) {
         Box(
             modifier = Modifier
                 .clip(CircleShape)
-                .background(color = LocaleTheme.colorsLocal.current.getValueIconBackground())
+                .background(color = LocaleTheme.colorsLocal.current.valueIconBackground)
                 .padding(4.dp)
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_sleep_band_card),
                 contentDescription = "Bed icon",
-                tint = LocaleTheme.colorsLocal.current.getValueIconTint()
+                tint = LocaleTheme.colorsLocal.current.valueIconTint
             )
         }
         Spacer(modifier = Modifier.width(8.dp))

@@ -7,7 +7,7 @@ import app.a11y.InternalA11YConstsKt;
 import app.appbar.LargeTopAppBarKt;
 import app.resources.PainterResources;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import com.jalvivo.workoutme.R;
 
@@ -47,7 +47,7 @@ public final class BackIconContent implements Function2 {
                     // An empty NavAction array is passed, so this bar has no action icons. The
                     // background colour is read from the current theme colours.
                     LargeTopAppBarKt.LargeTopAppBarContent("Guidance", new NavAction[0], null,
-                            ((LongValues) composer.consume(LocaleTheme.colorsLocal)).appBarBackground(), null,
+                            ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getAppBarBackground(), null,
                             composer, 6, 20);
                 } else {
                     composer.skipToGroupEnd();

@@ -13,8 +13,8 @@ import dishmodel.DishMode
 import dishmodel.DishTag
 import paddings.combinePadding
 import textformat.stringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import themecolors.AppColors
 import themetypography.AppTypography
 import java.util.ArrayList

@@ -47,7 +47,7 @@ import app.loader.FullscreenLoader
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import resources.stringResource
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * The negative 12.dp offset lifts the button above its slot. navigationBarsPadding keeps it clear

@@ -14,8 +14,8 @@ import app.ui.interop.u0_2
 import hints.ElementHint
 import textformat.formatAmount
 import textformat.stringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import themecolors.AppColors
 import themetypography.AppTypography
 import androidx.compose.foundation.layout.HorizontalAlignElement

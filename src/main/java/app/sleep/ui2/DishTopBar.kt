@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import appbar.TitledTopAppBar
 import com.jalvivo.workoutme.R
 import resources.stringResource
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * Back-only app bar with an empty title over the secondary background. The caller's modifier goes

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.icons.FavoriteBorderIcon;
 import app.icons.FavoriteIcon;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.vector.ImageVector;
 import mealplan.dish.DishDetailsProps;
 
@@ -36,11 +36,11 @@ public final class ProgressIndicatorContent implements Function2 {
             // chosen above.
             if (state.isFavorite) {
                 composer.startReplaceGroup(-1207433361);
-                l11 = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).favoriteTint();
+                l11 = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getFavoriteTint();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1207359891);
-                l11 = ((LongValues) composer.consume(LocaleTheme.colorsLocal)).iconTint();
+                l11 = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconTint();
                 composer.endReplaceGroup();
             }
             // The tint picked in either branch is passed here.

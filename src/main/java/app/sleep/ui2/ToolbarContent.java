@@ -15,7 +15,7 @@ import app.stories.StoriesCloseLambda;
 import veldetec.StoriesTopBarContent;
 import app.theme.LocaleTheme;
 import app.trainings.LaunchAction;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import async.subscriptions.ComposableLambdas;
 import com.jalvivo.workoutme.R;
@@ -95,7 +95,7 @@ public final class ToolbarContent implements Function2 {
                         // The same onBack serves as both the icon's action and the clickable
                         // modifier's target.
                         ColorPalette backModifier = ClickModifierFactory.clickable("onClick",
-                                ((LongValues) composer.consume(LocaleTheme.colorsLocal)).iconTint(), onBack);
+                                ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconTint(), onBack);
                         iconAction = new NavAction.IconAction(PainterResources.painterResource(R.drawable.ic_back, composer, 0),
                                 InternalA11YConstsKt.resolve(R.string.a11y_back, new Object[0], composer), onBack,
                                 true, backModifier, null, null);
@@ -115,7 +115,7 @@ public final class ToolbarContent implements Function2 {
                     }
                     Function0 onClose = (Function0) remembered;
                     ColorPalette closeModifier = ClickModifierFactory.clickable("onClick",
-                            ((LongValues) composer.consume(LocaleTheme.colorsLocal)).closeIconTint(), onClose);
+                            ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCloseIconTint(), onClose);
                     // iconAction may be null here, while the close action is always present.
                     TopAppBarKt.TopAppBarLayout(null, iconAction,
                             new NavAction.IconAction(PainterResources.painterResource(R.drawable.ic_close, composer, 0),

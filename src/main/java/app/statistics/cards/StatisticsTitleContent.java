@@ -2,7 +2,7 @@ package app.statistics.cards;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsScreenKt;
 import com.jalvivo.obvibex.moretab.screens.statistics.StatisticsState;
@@ -52,7 +52,7 @@ public final class StatisticsTitleContent implements Function2 {
         // The local must hold a LongValues, or the cast on the next line throws
         // ClassCastException.
         Object themeColors = composer.consume(LocaleTheme.colorsLocal);
-        long value = ((LongValues) themeColors).getTopBarColor();
+        long value = ((AppColors) themeColors).getTopBarColor();
         TextSpecs title = state.getTitle();
         // No modifier is passed here, unlike StatisticsSummaryWrapper, which forwards its own.
         StatisticsScreenKt.TopBar(enabled, this.colors, null, value, this.onBackClick, title, composer, 0);

@@ -45,7 +45,7 @@ internal fun ConsentScreenContent(
 ) =
     with(viewState) {
         val colors = LocaleTheme.colorsLocal.current
-        val typography = LocaleTheme.typography.current
+        val typography = LocaleTheme.typography
 
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             val (contentRef, buttonsRef) = createRefs()

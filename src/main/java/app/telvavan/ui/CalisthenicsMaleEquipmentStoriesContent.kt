@@ -15,7 +15,7 @@ import app.stories2.showInfoList
 import app.stories2.showStatsCards
 import app.stories2.showStoriesWelcome
 import app.stories2.showWelcomeStories
-import app.ui.color.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.CalisthenicsMaleEquipmentStoriesPage
 import com.jalvivo.workoutme.R

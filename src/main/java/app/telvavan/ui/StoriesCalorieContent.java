@@ -3,7 +3,7 @@ package app.telvavan.ui;
 import androidx.compose.runtime.Composer;
 
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import async.subscriptions.ComposableLambdas;
 
@@ -32,7 +32,7 @@ public final class StoriesCalorieContent implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             // Bar content is StoriesScreenLambda kind 0 over the same view state and scope.
             // 1572864 and 47 are passed unchanged.
-            StoriesButtonsBarKt.ButtonsBar(null, null, null, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getValueE0(), null, ComposableLambdas.composableLambda(1275299079, new StoriesScreenLambda(0, this.viewState, this.scope), composer), composer, 1572864, 47);
+            StoriesButtonsBarKt.ButtonsBar(null, null, null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getValueE0(), null, ComposableLambdas.composableLambda(1275299079, new StoriesScreenLambda(0, this.viewState, this.scope), composer), composer, 1572864, 47);
         } else {
             composer.skipToGroupEnd();
         }

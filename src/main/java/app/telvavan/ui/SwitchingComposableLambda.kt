@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 
 import app.compose.draw.stringResource
-import app.ui.color.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.launcher.ActionButton2
 import app.ui.widget.StoriesProgress
 

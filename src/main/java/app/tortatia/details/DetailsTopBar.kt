@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ThrottledClick
 import com.jalvivo.workoutme.R
 import app.ui.components3.NavAction
 import designstrings.localizedStringResource
-import designtheme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import designtopbar.TitledTopAppBar
 import kotlinx.coroutines.CoroutineScope
 

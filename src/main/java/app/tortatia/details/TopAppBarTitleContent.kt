@@ -25,7 +25,7 @@ class TopAppBarTitleContent(
         if (composer.B(changed and 1, (changed and 0x11) != 16)) {
             // The title is empty whenever the state is not LoadedState, such as while loading.
             val title = (state as? GroupChallengeDetailsState.LoadedState)?.name.orEmpty()
-            val textColor = (composer.consume(LocaleTheme.colorsLocal) as LongValues).titleTextColor()
+            val textColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).titleTextColor
             val style = (composer.consume(LocaleTheme.typographyLocal) as Typography).headlineLarge
             val valueChanged = composer.changed(animatedValue)
             var callback = composer.rememberedValue()

@@ -52,7 +52,7 @@ fun FutureDayContent(
 
     Scaffold(
         modifier = Modifier.background(
-            color = LocaleTheme.colorsLocal.current.screenBackground(),
+            color = LocaleTheme.colorsLocal.current.screenBackground,
             shape = RectangleShape,
         ),
         topBar = {
@@ -61,7 +61,7 @@ fun FutureDayContent(
                 viewState = viewState,
             )
         },
-        containerColor = LocaleTheme.colorsLocal.current.screenBackground(),
+        containerColor = LocaleTheme.colorsLocal.current.screenBackground,
         content = ProgressContent(
             coroutineScope = coroutineScope,
             viewState = viewState,

@@ -44,8 +44,8 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutFeedback
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.delay
 import resources.stringResource
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 
 @Composable
 fun feedbackButton(

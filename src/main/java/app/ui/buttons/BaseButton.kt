@@ -18,7 +18,7 @@ fun BaseButton(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    contentColor: Long = LocaleTheme.colorsLocal.current.buttonContentColor(),
+    contentColor: Long = LocaleTheme.colorsLocal.current.buttonContentColor,
     shape: ScreenFlags = rememberScreenFlags(),
     onClick: () -> Unit = {},
 ) {
@@ -28,10 +28,10 @@ fun BaseButton(
         enabled = enabled,
         shape = shape,
         colors = ButtonColors(
-            containerColor = LocaleTheme.colorsLocal.current.buttonContainerColor(),
+            containerColor = LocaleTheme.colorsLocal.current.buttonContainerColor,
             contentColor = contentColor,
-            disabledContainerColor = LocaleTheme.colorsLocal.current.buttonDisabledContainerColor(),
-            disabledContentColor = LocaleTheme.colorsLocal.current.buttonDisabledContentColor()
+            disabledContainerColor = LocaleTheme.colorsLocal.current.buttonDisabledContainerColor,
+            disabledContentColor = LocaleTheme.colorsLocal.current.buttonDisabledContentColor
         ),
         onClick = onClick
     )

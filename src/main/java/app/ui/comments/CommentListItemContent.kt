@@ -13,7 +13,7 @@ import com.jalvivo.workoutme.R
 import components.CommentItem
 import app.playback.CommentItemProps
 import app.playback.LikeIconProps
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import uiutils.stringResource
 import uiutils.withResourceId
 

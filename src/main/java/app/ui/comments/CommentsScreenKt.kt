@@ -43,8 +43,8 @@ import avatarui.rememberAvatarPainter
 import com.jalvivo.obvibex.domaincoursemodel.models.comments.CommentsCallSource
 import com.jalvivo.workoutme.R
 import images.AvatarImage
-import theme.AppTheme
-import theme.LocalAppColors
+import app.theme.ThemeAccessors as AppTheme
+import app.theme.colorsLocal as LocalAppColors
 import uiutils.stringResource
 
 @Composable

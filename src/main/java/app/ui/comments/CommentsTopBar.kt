@@ -23,7 +23,7 @@ private fun CommentsTopBar(state: CommentsState, scope: CoroutineScope) {
     // The back icon submits ClearAction to the state instead of navigating directly.
     TitledTopAppBar(
         title = totalCommentsStr,
-        textColor = LocaleTheme.colors.current.textPrimary,
+        textColor = LocaleTheme.colors.textPrimary,
         leadingOrTrailingAction = NavAction.IconAction(
             painterResource(id = R.drawable.ic_back),
             StringResolver.resolve(R.string.a11y_back),

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 @Composable
 fun BatteryIcon(

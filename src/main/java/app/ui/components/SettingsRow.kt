@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalvivo.workoutme.R
 import app.autosize.AutoSizeText
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 
 @Composable
 fun SettingsRow(

@@ -32,8 +32,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import divider.SimpleDivider
 import kotlin.math.roundToInt
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import com.jalvivo.obvibex.domainuser.utils.bmi.BmiClass
 import com.jalvivo.workoutme.R
 import fitnesslevel.summary.BmiInfo

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.render.BackgroundModifiers;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.graphics.RectangleShapes;
 import app.ui.layout.BoxLayout;
 import app.ui.layout.PaddingModifiers;
@@ -21,7 +21,7 @@ public final class ContentPreviewComposable implements Function2 {
         // Draws the padded box only when the composer asks for it. Otherwise it skips the group so
         // the previous output stays.
         if (content2.B(intValue & 1, (intValue & 3) != 2)) {
-            BoxLayout.Box(BackgroundModifiers.background(PaddingModifiers.padding(Modifier.Companion, 6), ((LongValues) content2.consume(LocaleTheme.colors)).getBackgroundColor(), RectangleShapes.RectangleShape), content2, 0);
+            BoxLayout.Box(BackgroundModifiers.background(PaddingModifiers.padding(Modifier.Companion, 6), ((AppColors) content2.consume(LocaleTheme.colors)).getBackgroundColor(), RectangleShapes.RectangleShape), content2, 0);
         } else {
             content2.skipToGroupEnd();
         }

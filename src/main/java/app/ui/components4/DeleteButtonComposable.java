@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.compose.draw.StringResources;
 import app.theme.LocaleTheme;
 import app.ui.buttons.BaseButtonKt;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import fitnesslevel.summary.SummaryFitnessLevelViewState;
 
 public final class DeleteButtonComposable implements Function2 {
@@ -54,7 +54,7 @@ public final class DeleteButtonComposable implements Function2 {
                 if (content2.B(intValue & 1, (intValue & 3) != 2)) {
                     // The label comes from the delete_button string resource and the color from
                     // the theme. onClick is passed as the button's handler.
-                    BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], content2), null, false, ((LongValues) content2.consume(LocaleTheme.colors)).getDeleteButtonColor(), null, onClick, content2, 0, 46);
+                    BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], content2), null, false, ((AppColors) content2.consume(LocaleTheme.colors)).getDeleteButtonColor(), null, onClick, content2, 0, 46);
                 } else {
                     content2.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
-import designsystem.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import designsystem.white50
 import kotlin.math.cos
 import kotlin.math.sin

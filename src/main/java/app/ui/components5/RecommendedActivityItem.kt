@@ -17,8 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorDialogState
-import designsystem.LocalAppColors
-import designsystem.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import modifiers.clickableItem
 
 @Composable

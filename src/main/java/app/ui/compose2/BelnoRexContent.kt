@@ -7,7 +7,7 @@ import app.appbar.TitledTopAppBar
 import app.compose.draw.StringResources
 import app.compose.text.StringResolver
 import app.scale.ScanMode
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R

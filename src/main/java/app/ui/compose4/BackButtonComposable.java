@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class BackButtonComposable implements Function2 {
                 if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
                     // The 24-size icon has content description "Back" and takes its tint from the
                     // theme colors local.
-                    IconKt.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer2, 0), "Back", SizeKt.size(Modifier.Companion, 24), ((LongValues) composer2.consume(LocaleTheme.colorsLocal)).getValueB(), composer2, 440, 0);
+                    IconKt.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer2, 0), "Back", SizeKt.size(Modifier.Companion, 24), ((AppColors) composer2.consume(LocaleTheme.colorsLocal)).getValueB(), composer2, 440, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -60,7 +60,7 @@ fun DebugPanelTemplate(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(LocaleTheme.colorsLocal.current.backgroundColor()),
+            .background(LocaleTheme.colorsLocal.current.backgroundColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -7,7 +7,7 @@ import androidx.compose.material3.RippleConfiguration
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 @Composable
 fun Content(content: @Composable () -> Unit) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import localization.localizedString
 import navigation.TopBarNavigation
 import app.util3.c0_2
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import topbar.TopBar
 import androidx.compose.foundation.layout.systemBarsPadding
 

@@ -24,8 +24,8 @@ import androidx.constraintlayout.compose.Dimension
 import annotations.ComponentMarker
 import com.jalvivo.workoutme.R
 import permissions.PermissionImage
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 @ComponentMarker
 class ImageComposable: ImageContent {

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ty1.BraceletsBackendMiddleware
-import ty1.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 @Composable
 fun ConfirmDialog(

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import ty1.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 @Composable
 internal fun CardSurface(

@@ -3,7 +3,7 @@ package app.ui.dialog
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import ty1.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * Confirm button, with the same accent tint as the dismiss button.

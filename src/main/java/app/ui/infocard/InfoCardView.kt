@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import com.jalvivo.workoutme.R
 
 /**

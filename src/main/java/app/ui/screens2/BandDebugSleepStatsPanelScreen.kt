@@ -34,7 +34,7 @@ import androidx.compose.ui.window.Dialog
 import analytics.bracelet.DataSaved
 import redux.UiEffect
 import app.resources.localizedString
-import app.theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import app.ui.buttons.BaseButton
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.CompositeActionButton

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import solmelin.stories.LifeCoachScreenProps
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 import com.jalvivo.workoutme.R
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.compose.draw.stringResource
 import sleep.chart.ComposeUtils
 import actions.ActionFlow

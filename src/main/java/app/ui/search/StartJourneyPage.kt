@@ -59,9 +59,9 @@ fun StartJourneyPage(
       modifier = Modifier
         .fillMaxWidth()
         .testTag("storiesWelcomeTitleTestTag"),
-      color = LocaleTheme.colors.current.textPrimary,
+      color = LocaleTheme.colors.textPrimary,
       textAlign = TextAlign.Center,
-      style = LocaleTheme.typography.current.titleMedium
+      style = LocaleTheme.typography.titleMedium
     )
 
     // Padding comes after the test tag, so the 8dp gap lies inside the tagged node's bounds.
@@ -71,9 +71,9 @@ fun StartJourneyPage(
         .fillMaxWidth()
         .testTag("storiesDescriptionTestTag")
         .padding(top = 8.dp),
-      color = LocaleTheme.colors.current.textSecondary,
+      color = LocaleTheme.colors.textSecondary,
       textAlign = TextAlign.Center,
-      style = LocaleTheme.typography.current.subheadlineMedium
+      style = LocaleTheme.typography.subheadlineMedium
     )
   }
 }

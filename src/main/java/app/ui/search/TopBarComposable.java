@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.wiring.WelcomePageItem;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class TopBarComposable implements Function2 {
             // The size is fixed at 24. The tint comes from the LongValues read under
             // LocaleTheme.colorsLocal at this point in composition.
             Modifier modifier = SizeModifiers.size(Modifier.Companion, 24);
-            IconKt.a(PainterResources.painter(this.item.icon, composer, 0), null, modifier, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 392, 0);
+            IconKt.a(PainterResources.painter(this.item.icon, composer, 0), null, modifier, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconColor(), composer, 392, 0);
         }
         return Unit.INSTANCE;
     }

@@ -65,9 +65,9 @@ fun WelcomePage(
       text = stringResource(id = R.string.course_attachment_style_stories_welcome_page_title),
       modifier = Modifier
         .testTag("storiesWelcomeTitleTestTag"),
-      color = LocaleTheme.colors.current.textPrimary,
+      color = LocaleTheme.colors.textPrimary,
       textAlign = TextAlign.Center,
-      style = LocaleTheme.typography.current.titleMedium
+      style = LocaleTheme.typography.titleMedium
     )
 
     // Takes all free height in the column, keeping the title at the top and pushing the item list
@@ -83,7 +83,7 @@ fun WelcomePage(
             .padding(horizontal = 18.dp),
           text = item.text,
           icon = { Image(painter = painterResource(id = item.icon), contentDescription = null) },
-          textStyle = LocaleTheme.typography.current.bodyLarge
+          textStyle = LocaleTheme.typography.bodyLarge
         )
         // Dividers go only between items. Three items give two dividers, and a single or empty
         // list gives none.
@@ -91,7 +91,7 @@ fun WelcomePage(
           DividerLine(
             modifier = Modifier
               .padding(horizontal = 18.dp),
-            color = LocaleTheme.colors.current.divider.copy(alpha = 0.10F)
+            color = LocaleTheme.colors.divider.copy(alpha = 0.10F)
           )
         }
       }

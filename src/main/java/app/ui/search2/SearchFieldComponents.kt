@@ -14,7 +14,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * Selection colors are shared by every SearchField.

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import interop.BandSettingsViewStateMapper;
 import androidx.compose.foundation.text.KeyboardOptions;
 import interop.PersonalProgramState;
@@ -61,8 +61,8 @@ public final class SearchFieldContent implements Function2 {
             Modifier field = SearchModifiers.applyState(SizeModifiers.fillMaxWidth(SizeModifiers.height(TestTagModifiers.withTestTag(modifier, "searchFieldTestTag"), 56), 1f), style);
             // bodyLarge is copied with the theme's content colour. The cursor brush below uses the
             // same colour.
-            TextStyle textStyle = TextStyle.a(((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyLarge, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getContentColor(), 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
-            SolidBrush cursorBrush = new SolidBrush(((LongValues) composer.consume(LocaleTheme.colorsLocal)).getContentColor());
+            TextStyle textStyle = TextStyle.a(((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyLarge, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getContentColor(), 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
+            SolidBrush cursorBrush = new SolidBrush(((AppColors) composer.consume(LocaleTheme.colorsLocal)).getContentColor());
             KeyboardOptions keyboardOptions = new KeyboardOptions(1, 3, 113);
             // Remembered callbacks are recreated only when their captured values change.
             boolean p = composer.changed(onValueChange) | composer.changed(placeholder) | composer.changedInstance(controller);

@@ -13,7 +13,7 @@ import app.locale.formatting.StringResolver;
 import app.state2.ClickModifierFactory;
 import app.theme.LocaleTheme;
 import app.today.soltebex.LaunchFunction;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import kotlinx.coroutines.CoroutineScope;
 import app.util3.c0_2;
@@ -58,7 +58,7 @@ public final class SettingsCloseButtonContent implements Function2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
-                c0_2 colors = ClickModifierFactory.create("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onClick);
+                c0_2 colors = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getBackButtonColor(), onClick);
                 NavAction.IconAction backIcon = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), StringResolver.resolve(R.string.a11y_back, new Object[0], composer), onClick, true, colors, null, null);
                 backButton = backIcon;
                 composer.endReplaceGroup();
@@ -76,7 +76,7 @@ public final class SettingsCloseButtonContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            c0_2 closeColors = ClickModifierFactory.create("onClick", ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
+            c0_2 closeColors = ClickModifierFactory.create("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getCloseButtonColor(), onClick);
             NavAction.IconAction closeIconAction = new NavAction.IconAction(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), StringResolver.resolve(R.string.a11y_close, new Object[0], composer), onClick, true, closeColors, null, null);
 
             var topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2081840495, true, (Function2) new ChairWorkoutsTopBarLambda(viewModel), composer, 0);

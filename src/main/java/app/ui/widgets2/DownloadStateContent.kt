@@ -46,9 +46,9 @@ internal fun AnimatedContentScope.DownloadStateContent(state: DownloadState, pro
                 CircularProgressIndicator(
                     progress = { progress },
                     modifier = Modifier.size(20.dp).testTag("downloadingResourceIndicator"),
-                    color = LocaleTheme.colors.current.accent,
+                    color = LocaleTheme.colors.accent,
                     strokeWidth = 2.dp,
-                    trackColor = LocaleTheme.colors.current.accentTrack
+                    trackColor = LocaleTheme.colors.accentTrack
                 )
                 // Small square in the middle of the indicator
                 Box(
@@ -56,7 +56,7 @@ internal fun AnimatedContentScope.DownloadStateContent(state: DownloadState, pro
                         .align(Alignment.Center)
                         .size(6.dp)
                         .clip(RoundedCornerShape(1.dp))
-                        .background(LocaleTheme.colors.current.accent)
+                        .background(LocaleTheme.colors.accent)
                 )
             }
         }
@@ -66,7 +66,7 @@ internal fun AnimatedContentScope.DownloadStateContent(state: DownloadState, pro
                 painter = painterResource(R.drawable.ic_download_check),
                 contentDescription = "Check icon",
                 modifier = Modifier.padding(4.dp).size(24.dp),
-                tint = LocaleTheme.colors.current.accent
+                tint = LocaleTheme.colors.accent
             )
         }
 
@@ -76,8 +76,8 @@ internal fun AnimatedContentScope.DownloadStateContent(state: DownloadState, pro
             Text(
                 text = appStringResource(R.string.resources_open_button),
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 9.dp),
-                color = LocaleTheme.colors.current.buttonText,
-                style = LocaleTheme.localTypography.current.button
+                color = LocaleTheme.colors.buttonText,
+                style = LocaleTheme.typographyLocal.current.button
             )
         }
     }

@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import app.course.viewstate.LessonProps
 import app.ui.common.appStringResource
 import app.ui.common.customClickable
-import app.ui.theme.LocalColors
-import app.ui.theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import com.jalvivo.workoutme.R
 
 /**

@@ -66,7 +66,7 @@ public fun ResourceItem(resource: ResourceProps, onClick: () -> Unit, modifier: 
             modifier = Modifier
                 .size(42.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .background(LocaleTheme.colors.current.iconBackground)
+                .background(LocaleTheme.colors.iconBackground)
         ) {
             Icon(
                 painter = painterResource(R.drawable.ic_doc),
@@ -104,7 +104,7 @@ public fun ResourceItem(resource: ResourceProps, onClick: () -> Unit, modifier: 
             Modifier
                 .wrapContentSize()
                 .clip(RoundedCornerShape(24.dp))
-                .background(LocaleTheme.colors.current.buttonBackground)
+                .background(LocaleTheme.colors.buttonBackground)
         )
     }
 }
@@ -114,23 +114,23 @@ public fun ResourceTexts(title: String, size: String, date: String, modifier: Mo
     Column(modifier = modifier) {
         Text(
             text = title,
-            color = LocaleTheme.colors.current.textPrimary,
+            color = LocaleTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LocaleTheme.localTypography.current.title
+            style = LocaleTheme.typographyLocal.current.title
         )
         Spacer(modifier = Modifier.height(4.dp))
         Row {
             Text(
                 text = size.uppercase(Locale.ROOT) + ",",
-                color = LocaleTheme.colors.current.textSecondary,
-                style = LocaleTheme.localTypography.current.bodyMedium
+                color = LocaleTheme.colors.textSecondary,
+                style = LocaleTheme.typographyLocal.current.bodyMedium
             )
             Spacer(modifier = Modifier.size(4.dp))
             Text(
                 text = date,
-                color = LocaleTheme.colors.current.textSecondary,
-                style = LocaleTheme.localTypography.current.bodyMedium
+                color = LocaleTheme.colors.textSecondary,
+                style = LocaleTheme.typographyLocal.current.bodyMedium
             )
         }
     }

@@ -12,7 +12,7 @@ import layout.ChannelHeaderScope
 fun ChannelHeaderScope.StartButtonContent() {
     Text(
         text = stringResource(R.string.my_challenge_start_button_text).uppercase(LocalLocale.current.locale),
-        color = LocaleTheme.colorsLocal.current.buttonTextColor(),
+        color = LocaleTheme.colorsLocal.current.buttonTextColor,
         style = LocaleTheme.typo.current.buttonMedium
     )
 }

@@ -90,7 +90,7 @@ class WelreRioContent(
                 FullscreenLoader(
                     true,
                     null,
-                    (composer.consume(LocaleTheme.colorsLocal) as LongValues).background(),
+                    (composer.consume(LocaleTheme.colorsLocal) as AppColors).background,
                     null,
                     composer,
                     6,
@@ -213,7 +213,7 @@ class WelreRioContent(
                         val backgroundModifier =
                             r1.o_2.b(
                                 clippedModifier,
-                                (composer.consume(colorsLocal) as LongValues).background(),
+                                (composer.consume(colorsLocal) as AppColors).background(),
                                 rectangleShape,
                             )
                         val mediumSpacing = 16f
@@ -321,9 +321,9 @@ class WelreRioContent(
                         // in textLink() and the underline value, and its final mask is 16773118
                         // instead of 16777214. Only the .a of linkStyle's result is kept.
                         val textStyle =
-                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as LongValues).textPrimary())
+                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as AppColors).textPrimary())
                         val linkStyle =
-                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as LongValues).textLink(), textDecoration = underline).a
+                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as AppColors).textLink(), textDecoration = underline).a
                         // Tests that look up this tag depend on it, and the ChallengeStarted
                         // branch uses the same tag.
                         val testTagModifier = modifierCompanion.testTag("challengeRulesBlockTestTag")
@@ -516,7 +516,7 @@ class WelreRioContent(
                         val backgroundModifier =
                             r1.o_2.b(
                                 clippedModifier,
-                                (composer.consume(colorsLocal) as LongValues).background(),
+                                (composer.consume(colorsLocal) as AppColors).background(),
                                 rectangleShape,
                             )
                         val mediumSpacing = 16f
@@ -608,9 +608,9 @@ class WelreRioContent(
                             )
                         val typographyLocal = LocaleTheme.typographyLocal
                         val textStyle =
-                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as LongValues).textPrimary())
+                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as AppColors).textPrimary())
                         val linkStyle =
-                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as LongValues).textLink(), textDecoration = underline).a
+                            ((composer.consume(typographyLocal) as AppTypography).body).copy(color = (composer.consume(colorsLocal) as AppColors).textLink(), textDecoration = underline).a
                         val testTagModifier = modifierCompanion.testTag("challengeRulesBlockTestTag")
                         val changed6 = composer.changedInstance(actions) or composer.changedInstance(currentState)
                         var rememberedValue9 = composer.rememberedValue()

@@ -66,13 +66,13 @@ class CaloriesStatContent(
             ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.d_5)
             // The calories value is tagged for UI tests and uses the same value color as the other
             // stats.
-            Text(this.workoutState.getCalories(), TestTagModifiers.testTag(companion, "fitness_workout_exercise_calories_test_tag"), (composer.consume(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            Text(this.workoutState.getCalories(), TestTagModifiers.testTag(companion, "fitness_workout_exercise_calories_test_tag"), (composer.consume(LocaleTheme.getColorsLocal()) as AppColors).getValueColor(), 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                 (composer.consume(LocaleTheme.getTypographyLocal()) as Typography).getMonoXSmall(), composer, 48, 24576, 114680)
             // Locale.ROOT keeps the uppercase label independent of the device locale's casing
             // rules, such as the Turkish dotted i.
             val upperCase: String = StringResources.stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), composer).uppercase(Locale.ROOT)
 
-            Text(upperCase, null, (composer.consume(LocaleTheme.getColorsLocal()) as LongValues).getLabelColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Text(upperCase, null, (composer.consume(LocaleTheme.getColorsLocal()) as AppColors).getLabelColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composer.consume(LocaleTheme.getTypographyLocal()) as Typography).getBodySmall(), composer, 0, 0, 131066)
             // Closes the layout node group, so both texts end up as children of this node.
             composer.endNode()

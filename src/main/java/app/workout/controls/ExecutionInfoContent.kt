@@ -42,7 +42,7 @@ class ExecutionInfoContent(
             }
             // Takes weight 1.8 of the scope with fill enabled, and is tagged for UI tests.
             Text(this.workout.getExecutionInfo(), TestTagModifiers.testTag(scope.weight(1.8f, SizeModifiers.withDefaultSize(
-                Modifier, null, 3), true), "fitness_workout_exercise_execution_info_test_tag"), (composer.consume(LocaleTheme.getColorsLocal()) as LongValues).getValueColor(), 0L, null, 0L, null, ClickableAction(3), 0L, 0, false, 1, 0, null,
+                Modifier, null, 3), true), "fitness_workout_exercise_execution_info_test_tag"), (composer.consume(LocaleTheme.getColorsLocal()) as AppColors).getValueColor(), 0L, null, 0L, null, ClickableAction(3), 0L, 0, false, 1, 0, null,
                 typography.copy(platformStyle = PlatformTextStyle()), composer, 0, 24576, 113656)
         } else {
             composer.skipToGroupEnd()

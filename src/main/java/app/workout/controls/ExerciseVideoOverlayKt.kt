@@ -46,8 +46,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.delay
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.workout.controls.ExerciseVideoOverlay
 
 @Composable

@@ -26,7 +26,7 @@ import app.screens.workout.WorkoutEffect
 import app.screens.workout.WorkoutOptionControl.MuteButton
 import app.screens.workout.WorkoutOptionControl.SettingsButton
 import app.ui.effects.KeyedLaunchedEffect
-import app.ui.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import app.workout.components.WorkoutControlButton
 import app.workout.components.WorkoutMainControlButton
 import com.jalvivo.workoutme.R

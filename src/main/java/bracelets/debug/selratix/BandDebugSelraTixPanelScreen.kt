@@ -61,7 +61,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import textfield.EdsTextField
 import textfield.EdsTextFieldStyle
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 @Composable
 internal fun BandDebugSelraTixPanelScreen(viewState: MockStepsDataViewState, uiEffect: UiEffect?) {

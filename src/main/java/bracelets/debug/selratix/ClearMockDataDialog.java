@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.compose.draw.StringResources;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 /**
  * Holds no state, so one instance can be reused.
@@ -25,7 +25,7 @@ public final class ClearMockDataDialog implements Function2 {
             // nothing is cached in this class.
             String text = StringResources.stringResource(com.jalvivo.workoutme.R.string.band_debug_clear_all_mock_data_confirmation, new Object[0], composer);
             TextStyle bodyMedium = ((Typography) composer.consume(LocaleTheme.typographyLocal)).bodyMedium;
-            fd_2.b(text, null, ((LongValues) composer.consume(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 65530);
+            fd_2.b(text, null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 65530);
         } else {
             composer.skipToGroupEnd();
         }

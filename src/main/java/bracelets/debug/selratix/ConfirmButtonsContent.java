@@ -17,7 +17,7 @@ import app.compose.scope.ComposerUpdater;
 import app.ui.buttons.BaseButtonKt;
 import app.compose.draw.StringResources;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import checks.Requirements;
 import layout.FadeModifier;
 import layout.SizeModifiers;
@@ -74,7 +74,7 @@ public final class ConfirmButtonsContent implements Function2 {
             FadeModifier fadeModifier = new FadeModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f);
             String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.cancel_button, new Object[0], composer);
             StaticProvidableCompositionLocal compositionLocalKey = LocaleTheme.colorsLocal;
-            BaseButtonKt.BaseButton(stringResource, fadeModifier, false, ((LongValues) composer.consume(compositionLocalKey)).getNeutralColor(), null, this.onCancel, composer, 0, 44);
+            BaseButtonKt.BaseButton(stringResource, fadeModifier, false, ((AppColors) composer.consume(compositionLocalKey)).getNeutralColor(), null, this.onCancel, composer, 0, 44);
             if (!(1.0f > 0.0d)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
@@ -82,7 +82,7 @@ public final class ConfirmButtonsContent implements Function2 {
             FadeModifier fadeModifier2 = new FadeModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight);
             // Delete takes the danger colour from the same colour local that gave the cancel
             // button its neutral colour.
-            BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], composer), fadeModifier2, false, ((LongValues) composer.consume(compositionLocalKey)).getDangerColor(), null, this.onDelete, composer, 0, 44);
+            BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], composer), fadeModifier2, false, ((AppColors) composer.consume(compositionLocalKey)).getDangerColor(), null, this.onDelete, composer, 0, 44);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -50,8 +50,8 @@ fun NotificationCard(
     ConstraintLayout(modifier) {
         val (icon, text, toggle) = createRefs()
         val color =
-            if (availability == ClickableCardAvailability.AVAILABLE) LocaleTheme.colorsLocal.current.enabledTextColor()
-            else LocaleTheme.colorsLocal.current.disabledTextColor()
+            if (availability == ClickableCardAvailability.AVAILABLE) LocaleTheme.colorsLocal.current.enabledTextColor
+            else LocaleTheme.colorsLocal.current.disabledTextColor
         val typo = LocaleTheme.typographyLocal.current
 
         // badgeCount is passed to painterResource, so it must be a drawable resource id. With
@@ -121,7 +121,7 @@ fun NotificationCard(
                     }
                     .testTag("soonTextTag"),
                 text = localizedStringResource(R.string.bracelets_my_band_soon),
-                color = LocaleTheme.colorsLocal.current.disabledTextColor(),
+                color = LocaleTheme.colorsLocal.current.disabledTextColor,
                 textAlign = TextAlign.Start,
                 style = typo.subheadlineMedium
             )

@@ -24,6 +24,6 @@ internal fun ScreenTopBarContent(onBack: () -> Unit) {
             null,
             null
         ),
-        backgroundColor = LocaleTheme.colorsLocal.current.appBarBackgroundColor(),
+        backgroundColor = LocaleTheme.colorsLocal.current.appBarBackgroundColor,
     )
 }

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import locale.LocalLocaleProvider
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 internal class ListTitleItem(
     private val title: String,
@@ -31,7 +31,7 @@ internal class ListTitleItem(
             modifier = Modifier
                 .padding(start = 20.dp, top = 0.dp, end = 20.dp, bottom = 6.dp)
                 .testTag("dishesList${title}TitleTestTag"),
-            color = LocalAppColors.current.w2(),
+            color = LocalAppColors.current.w2,
             style = LocalAppTypography.current.headlineSmall
         )
     }

@@ -41,7 +41,7 @@ import components.simpleClickable
 import io.getstream.chat.android.models.Attachment
 import loading.LoadingIndicator
 import player.VideoPlayer
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import theme.LocalVideoThumbnailsEnabled
 import util.attachmentImageUrl
 

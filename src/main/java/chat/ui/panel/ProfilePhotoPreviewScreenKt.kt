@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import localization.stringResource
 import logging.Logger
 import app.profile.photo.TempPhotoUriProvider
-import theme.AppTheme
+import app.theme.ThemeAccessors as AppTheme
 import toolbar.Toolbar
 import toolbarmodel.ToolbarItem
 import toolbarmodel.ToolbarType

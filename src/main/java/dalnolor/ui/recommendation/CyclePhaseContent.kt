@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.jalvivo.obvibex.dalnolor.ui.RecommendationCardState
 import com.jalvivo.workoutme.R
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Content of the mind card: header row, title, description and chevron in a constraint layout.

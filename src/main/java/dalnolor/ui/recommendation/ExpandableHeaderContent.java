@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.gardelia.ActionRunnable;
 import app.render.ClickableModifiers;
 import app.theme.LocaleTheme;
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 import app.health.util.Typography;
 
 import checks.Checks;
@@ -143,7 +143,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             StaticProvidableCompositionLocal colorsLocal = LocaleTheme.colorsLocal;
             // Colors and typography are read from theme locals during composition, so the header
             // follows the current theme.
-            long textColor = ((LongValues) composer2.z(colorsLocal)).textColor();
+            long textColor = ((AppColors) composer2.z(colorsLocal)).getTextColor();
             TextStyle textStyle = ((Typography) composer2.z(LocaleTheme.typographyLocal)).bodyStyle;
             xh_2.d(this.title, weight, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131064);
             LoadingIndicator.draw(composer2, SizeModifiers.width(companion, spacing));
@@ -152,7 +152,7 @@ public final class ExpandableHeaderContent implements Function2<Composer, Intege
             n6_2.a(PainterLoader.load(com.jalvivo.workoutme.R.drawable.ic_chevron_down, composer2, 0),
                     "Chevron ".concat(((Boolean) expanded.getValue()).booleanValue() ? "up" : "down"),
                     RotateModifiers.rotate(AlignModifiers.align(SizeModifiers.size(companion, 24), centerVertically), ((Number) this.rotation.getValue()).floatValue()),
-                    ((LongValues) composer2.z(colorsLocal)).iconTint(), composer2, 8, 0);
+                    ((AppColors) composer2.z(colorsLocal)).getIconTint(), composer2, 8, 0);
             // A 5-wide spacer after the chevron closes the row.
             LoadingIndicator.draw(composer2, SizeModifiers.width(companion, 5));
             composer2.i();

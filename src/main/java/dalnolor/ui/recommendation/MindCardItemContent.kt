@@ -24,8 +24,8 @@ import locals.LocalLocaleProvider
 import phasecolors.getDefaultColor
 import phasecolors.getDefaultGradient
 import resources.localizedStringResource
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 @Composable
 fun MindCardItemContent(

@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import locale.LocalLocale
 import dalnolor.palette.PhaseColorDefaults
 import resources.stringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Body of the sex-life recommendation card: a phase-coloured insight banner, then one tappable

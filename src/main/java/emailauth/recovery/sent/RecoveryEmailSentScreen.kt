@@ -54,8 +54,8 @@ import auth.events.RegistrationStatus.RegistrationError
 import auth.events.RegistrationStatus.RegistrationLoading
 import auth.events.RegistrationStatus.RegistrationSuccess
 import strings.stringResource
-import theme.colorsLocal
-import theme.typographyLocal
+import app.theme.colorsLocal
+import app.theme.typographyLocal
 import toolbar.Toolbar
 import toolbaraction.ToolbarAction
 import uistrings.stringResource as uiStringResource

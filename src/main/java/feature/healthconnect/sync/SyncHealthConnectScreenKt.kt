@@ -23,8 +23,8 @@ import redux.UiEffect
 import kotlinx.coroutines.launch
 import lifecycle.OnLifecycleEvent
 import resources.stringResource
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import uieffects.SyncHealthConnectUiEffect
 
 @Composable

@@ -121,7 +121,7 @@ private fun GoalSummaryIcon(summary: GardeLiaStepsGoalSummary, modifier: Modifie
 
 @Composable
 private fun StepsCountText(modifier: Modifier, stepsCount: String) {
-    val typography = LocaleTheme.typography.current
+    val typography = LocaleTheme.typography
 
     val contentText = buildAnnotatedString {
         // The count and the unit word get separate mono styles in one Text, joined by a space, so
@@ -141,7 +141,7 @@ private fun StepsCountText(modifier: Modifier, stepsCount: String) {
 @Composable
 private fun GoalLabelRow(modifier: Modifier, stepsCount: String) {
     val colors = LocaleTheme.colorsLocal.current
-    val typography = LocaleTheme.typography.current
+    val typography = LocaleTheme.typography
 
     // fillMaxWidth lets the two aligned Texts sit at opposite edges: the label at the start, the
     // target count at the end.

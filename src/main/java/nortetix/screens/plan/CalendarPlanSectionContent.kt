@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.divider.DividerLine
 import geometry2.RectUnion
-import app.theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 import app.nortetix.calendar.HorizontalCalendarSection
 import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource

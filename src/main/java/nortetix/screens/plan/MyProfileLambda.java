@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import ui.avatar.UserAvatarKt;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import com.jalvivo.workoutme.R;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -45,8 +45,8 @@ public final class MyProfileLambda implements Function2 {
             String title = StringResources.stringResource(R.string.profile_main_my_profile, new Object[0], composer);
             CompositionLocalKey key = LocaleTheme.colorsLocal;
             // The content color is read twice from the same theme key and passed as both colors.
-            long j = ((LongValues) composer.consume(key)).getContentColor();
-            long j2 = ((LongValues) composer.consume(key)).getContentColor();
+            long j = ((AppColors) composer.consume(key)).getContentColor();
+            long j2 = ((AppColors) composer.consume(key)).getContentColor();
             // Whether the avatar counts as a URL comes from the top bar's avatar, not from the
             // painter.
             UserAvatarKt.UserAvatar(this.painter, this.topBar.userAvatar instanceof Avatar.Url, null, title, 0.0f, j, j2, 0.0f, composer, 8, 148);

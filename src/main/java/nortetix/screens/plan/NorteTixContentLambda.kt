@@ -18,8 +18,8 @@ import planstate.PersonalPlanScreenState
 import app.render.c3_2
 import app.render.m3_2
 import text.AppText
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import typography.AppTypography
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues

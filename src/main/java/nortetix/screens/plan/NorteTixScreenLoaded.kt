@@ -44,8 +44,8 @@ import app.nortetix.calendar.ProgramWorkoutsProps
 import nortetix.screens.TargetWeightSection
 import app.nortetix.calendar.UserGoalProps
 import nortetix.screens.WorkoutsProgressSection
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Goal and target-weight halves, the settings row, then the caller's preview card at the bottom.

@@ -6,8 +6,8 @@ import avatar.avatarPainter
 import colors.AppColors
 import com.jalvivo.workoutme.R
 import resources.localizedString
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import topbar.TopBarWithActions
 import topbar.TopBarWithNavigation
 import topbaraction.TopBarAction

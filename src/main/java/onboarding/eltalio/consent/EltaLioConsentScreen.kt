@@ -46,8 +46,8 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import linkedtext.ClickableLinksText
 import resources.optionalStringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun ConsentCheckbox(

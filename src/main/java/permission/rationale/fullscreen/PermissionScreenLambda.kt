@@ -23,8 +23,8 @@ import com.jalvivo.obvibex.permission.screen.fullscreen.PermissionRationaleFulls
 import com.jalvivo.workoutme.R
 import localization.stringResource
 import shadow.boxShadow
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * fragment.viewModel is read when the lambda composes, not when this function is called.

@@ -20,8 +20,8 @@ import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import texts.resourceString
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height

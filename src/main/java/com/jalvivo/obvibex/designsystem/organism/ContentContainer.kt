@@ -1,8 +1,10 @@
 package com.jalvivo.obvibex.designsystem.organism
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -24,7 +26,9 @@ fun ContentContainer(
     // Keyed on all four lambdas, so passing a new lambda instance on recomposition rebuilds the
     // measure policy.
     val measurePolicy =
-        remember(header, footer, insets, content) { ScreenTemplateMeasurePolicy(header, footer, insets, content) }
+        remember(header, footer, insets, content) { ScreenTemplateMeasurePolicy(header, footer, insets) { innerPadding ->
+            Box(Modifier.padding(innerPadding)) { content() }
+        } }
     // The caller's modifier comes first, so its size or padding constrains the full width and the
     // background.
     SubcomposeLayout(

@@ -36,8 +36,8 @@ import appbar.TopBarAction
 import appbar.TopBarStyle
 import com.jalvivo.workoutme.R
 import com.jalvivo.obvibex.designsystem.organism.ContentWrapper
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import topbar.TitledTopAppBar
 
 @Composable

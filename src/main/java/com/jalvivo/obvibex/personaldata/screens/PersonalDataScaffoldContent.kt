@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
-import chattheme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * Padding comes before background, so the scaffold's padding area stays unpainted. Navigation-bar

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import x1.b4_2
 
 /**

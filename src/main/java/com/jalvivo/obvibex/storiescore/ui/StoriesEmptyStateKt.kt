@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import skeleton.SkeletonPlaceholder
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import x1.b4_2
 
 /**

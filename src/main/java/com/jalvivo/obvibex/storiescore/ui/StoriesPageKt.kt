@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.SubcomposeLayout
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 
 /**
  * page must be Comparable so the transition can tell forward navigation from backward.

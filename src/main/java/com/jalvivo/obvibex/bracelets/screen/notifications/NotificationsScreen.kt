@@ -31,8 +31,8 @@ import com.jalvivo.workoutme.R
 import bracelets.notifications.ui2.LifecycleStartObserver
 import notificationcard.NotificationCard
 import resources.localizedString
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import java.util.Locale
 
 @Composable

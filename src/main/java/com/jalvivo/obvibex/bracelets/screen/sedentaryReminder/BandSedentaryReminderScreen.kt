@@ -37,8 +37,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import picker.ValuePickerRow
 import resources.stringResourceSafe
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.timepicker.TimePickerProps
 
 // Interval choices in minutes, formatted the same way as the picker values.

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import controls.Switcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import app.timepicker.TimePickerProps
 import com.jalvivo.workoutme.R
 

@@ -8,7 +8,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import app.ui.components3.NavAction
 import strings.localizedString
-import theme.colorsLocal
+import app.theme.colorsLocal
 
 @Composable
 fun TopBarContent(

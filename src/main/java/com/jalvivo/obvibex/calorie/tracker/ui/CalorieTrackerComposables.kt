@@ -65,8 +65,8 @@ import kotlinx.coroutines.launch
 import mealtype.mealTypeColor
 import app.ui.components3.NavAction
 import navbar.TopAppBarType
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import topbar.TitledTopAppBar
 import topbar.TopAppBarLayout
 import uiutils.noRippleClickable
@@ -85,7 +85,7 @@ fun CalorieTrackerScreen(
     }
     ContentContainer(
         topBar = { TopBar(viewState) },
-        color = LocalColors.current.backgroundPrimary(),
+        color = LocalColors.current.backgroundPrimary,
         content = { contentPadding ->
             if (viewState is LoadedState) {
                 // Only the loaded state carries the meal data and callbacks. Every other state
@@ -162,7 +162,7 @@ fun Background(
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalColors.current.backgroundPrimary()),
+            .background(LocalColors.current.backgroundPrimary),
         contentPadding = contentPadding + PaddingValues(bottom = 32.dp),
     ) {
         loadingContent()
@@ -205,7 +205,7 @@ fun TopBar(
                     NavAction.IconAction(
                         icon = painterResource(R.drawable.ic_chat_b2b_fill),
                         contentDescription = "Chat with us",
-                        tint = LocalColors.current.iconAccent(),
+                        tint = LocalColors.current.iconAccent,
                         onClick = {
                             coroutineScope.launch { routeState.onChatClick() }
                         },
@@ -220,7 +220,7 @@ fun TopBar(
         TitledTopAppBar(
             modifier = Modifier.fillMaxWidth(),
             title = stringRes(titleRes),
-            color = LocalColors.current.backgroundSecondary(),
+            color = LocalColors.current.backgroundSecondary,
             actions = actions.toTypedArray(),
         )
     } else {
@@ -255,7 +255,7 @@ fun MealBlock(
         modifier = modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(LocalColors.current.backgroundSecondary(), shape)
+            .background(LocalColors.current.backgroundSecondary, shape)
             .testTag("${section.mealType}DailyMealBlock")
     ) {
         Row(
@@ -300,7 +300,7 @@ fun MealBlock(
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = if (isExpanded) 12.dp else 16.dp),
-                color = LocalColors.current.textPrimary(),
+                color = LocalColors.current.textPrimary,
                 style = LocalTypography.current.subtitle,
             )
 
@@ -308,7 +308,7 @@ fun MealBlock(
                 modifier = Modifier
                     .size(44.dp)
                     .clip(CircleShape)
-                    .background(LocalColors.current.backgroundPrimary())
+                    .background(LocalColors.current.backgroundPrimary)
                     .testTag("addMealButtonTestTag")
                     .clickable(
                         onClick = { onLoggingOptionsPopup(section.mealType) },
@@ -318,7 +318,7 @@ fun MealBlock(
                 Icon(
                     painter = painterResource(R.drawable.ic_plus_small),
                     contentDescription = "Add meals",
-                    tint = LocalColors.current.iconAccent(),
+                    tint = LocalColors.current.iconAccent,
                 )
             }
         }
@@ -358,7 +358,7 @@ fun LoggedFoodItem(
             )
     ) {
         AppDivider(
-            color = LocalColors.current.divider(),
+            color = LocalColors.current.divider,
             modifier = Modifier.padding(start = 16.dp),
         )
         Row(
@@ -378,7 +378,7 @@ fun LoggedFoodItem(
                         // apart across meals.
                         contentDescription = "${mealType.name} ${foodItem.name}"
                     },
-                color = LocalColors.current.textPrimary(),
+                color = LocalColors.current.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = LocalTypography.current.body,
@@ -387,14 +387,14 @@ fun LoggedFoodItem(
             Text(
                 text = foodItem.calories,
                 modifier = Modifier.testTag("loggedDishCaloriesTestTag"),
-                color = LocalColors.current.textSecondary(),
+                color = LocalColors.current.textSecondary,
                 style = LocalTypography.current.body,
             )
             Spacer(modifier = Modifier.width(4.dp))
             Icon(
                 painter = painterResource(R.drawable.ic_chevron),
                 contentDescription = null,
-                tint = LocalColors.current.iconSecondary(),
+                tint = LocalColors.current.iconSecondary,
             )
         }
     }
@@ -454,7 +454,7 @@ fun MealFoodList(
 
         if (needHideFoodItems) {
             AppDivider(
-                color = LocalColors.current.divider(),
+                color = LocalColors.current.divider,
                 modifier = Modifier.padding(start = 16.dp),
             )
             Row(
@@ -481,7 +481,7 @@ fun MealFoodList(
                         // when 5 items are logged.
                         stringRes(R.string.calorie_tracker_food_score_show_more, invisibleFoodItems)
                     },
-                    color = LocalColors.current.textSecondary(),
+                    color = LocalColors.current.textSecondary,
                     style = LocalTypography.current.body,
                 )
                 Icon(
@@ -491,7 +491,7 @@ fun MealFoodList(
                         .size(24.dp)
                         .align(Alignment.CenterVertically)
                         .rotate(if (isExpanded.value) -180f else 0f),
-                    tint = LocalColors.current.iconSecondary(),
+                    tint = LocalColors.current.iconSecondary,
                 )
             }
         }

@@ -38,8 +38,8 @@ import skeleton.ShimmerPlaceholder
 import strings.formattedNumber
 import strings.localizedString
 import text.AppText
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 /**
  * Progress ring with the consumed and target values centred inside. A target of 0 or less draws no

@@ -37,8 +37,8 @@ import avatarui.rememberAvatarPainter
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import resources.stringResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 
 @Composable
 fun CollapsedCourseHeader(

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 /**
  * Collapsing toolbar is composable where 2 contents are drawn: the expanded toolbar content and collapsed

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import ui.avatar.UserAvatarKt;
 
-import app.ui.color.LongValues;
+import app.ui.color.AppColors;
 
 import com.jalvivo.workoutme.R;
 
@@ -41,8 +41,8 @@ public final class ProfileTitleContent implements Function2 {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             String profileLabel = StringResources.stringResource(R.string.profile_main_my_profile, new Object[0], composer);
             CompositionLocalKey colorsLocal = LocaleTheme.colorsLocal;
-            long primaryColor = ((LongValues) composer.z(colorsLocal)).getAvatarColor();
-            long secondaryColor = ((LongValues) composer.z(colorsLocal)).getAvatarColor();
+            long primaryColor = ((AppColors) composer.z(colorsLocal)).getAvatarColor();
+            long secondaryColor = ((AppColors) composer.z(colorsLocal)).getAvatarColor();
             // Only the Placeholder subtype counts. Any other Avatar, and a null uiState, gives
             // false.
             boolean isPlaceholder = this.uiState instanceof Avatar.Placeholder;

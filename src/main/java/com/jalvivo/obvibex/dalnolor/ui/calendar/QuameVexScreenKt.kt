@@ -69,8 +69,8 @@ import quamevex.MonthFooter
 import quamevex.ToolbarContent
 import periodsave.QuameVexSaveUiEffect
 import smallbutton.ButtonSmall
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import java.time.DayOfWeek
 import java.time.LocalDate
 

@@ -43,7 +43,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import kotlinx.coroutines.launch
 import progress.LoadingOverlay
-import theme.LocalColors
+import app.theme.colorsLocal as LocalColors
 
 // Extra bottom space in the list so the floating join button does not cover the last items
 private val JoinButtonAreaHeight = 102.dp

@@ -26,8 +26,8 @@ import com.jalvivo.obvibex.designsystem.organism.ScreenScaffold
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import resources.appStringResource
-import theme.AppTheme
-import theme.LocalAppColors
+import app.theme.ThemeAccessors as AppTheme
+import app.theme.colorsLocal as LocalAppColors
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat

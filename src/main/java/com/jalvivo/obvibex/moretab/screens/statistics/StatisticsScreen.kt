@@ -53,7 +53,7 @@ import app.statistics.cards.StressLevelCompactCardProps
 import stresslevel.stressLevelNameRes
 import textvalue.TextValue
 import textvalue.resolveText
-import themelocals.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import uistrings.formatGroupedNumber
 import uistrings.formatNumber
 import uistrings.stringRes

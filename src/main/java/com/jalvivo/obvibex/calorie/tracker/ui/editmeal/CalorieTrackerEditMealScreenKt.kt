@@ -75,8 +75,8 @@ import loading.LoadingOverlay
 import navigation.ToolbarIcon
 import app.designsystem.bottomsheet.BottomSheet
 import strings.resourceString
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import toolbar.Toolbar
 
 @OptIn(ExperimentalFoundationApi::class)

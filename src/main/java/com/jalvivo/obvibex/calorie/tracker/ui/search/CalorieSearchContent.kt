@@ -65,8 +65,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import locale.LocalLocaleProvider
 import strings.localizedStringResource
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import theme.cardShadow
 
 /**

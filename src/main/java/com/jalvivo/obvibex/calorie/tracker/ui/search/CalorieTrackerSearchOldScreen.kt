@@ -66,9 +66,9 @@ import localization.LocalLocaleProvider
 import progress.ProgressOverlay
 import searchfield.SearchTextField
 import text.localizedString
-import theme.AppTheme
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.ThemeAccessors as AppTheme
+import app.theme.colorsLocal as LocalAppColors
+import app.theme.typographyLocal as LocalAppTypography
 import toolbar.ToolbarNavigation
 import toolbar.ToolbarStyle
 import utils.KeyedEffect

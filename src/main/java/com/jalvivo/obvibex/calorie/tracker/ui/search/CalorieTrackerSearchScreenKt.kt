@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.localizedString
 import snackbar.MessageSnackbar
-import theme.LocalAppColors
+import app.theme.colorsLocal as LocalAppColors
 import toolbar.AppToolbar
 
 @Composable

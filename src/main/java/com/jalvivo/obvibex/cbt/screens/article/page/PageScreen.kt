@@ -46,8 +46,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
-import designsystem.LocalColors
-import designsystem.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import extensions.scrollToTop
 import indicator.indicatorComposable
 import kotlinx.coroutines.CoroutineScope

@@ -44,8 +44,8 @@ import app.home.actions.HomeAction
 import insets.plus
 import kotlinx.coroutines.CoroutineScope
 import store.Action
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import topbar.TopAppBarContent
 
 @Composable

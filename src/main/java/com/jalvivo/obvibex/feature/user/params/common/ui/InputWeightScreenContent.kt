@@ -35,8 +35,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import appbar.TopBar
-import apptheme.LocalColors
-import apptheme.LocalTypography
+import app.theme.colorsLocal as LocalColors
+import app.theme.typographyLocal as LocalTypography
 import com.jalvivo.obvibex.designsystem.molecule.notice.NoticeColorSchema
 import com.jalvivo.obvibex.usercommon.models.WeightLossGoalType
 import com.jalvivo.workoutme.R

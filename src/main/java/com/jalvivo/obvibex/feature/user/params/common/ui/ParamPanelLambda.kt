@@ -22,7 +22,7 @@ import localization.localizedString
 import app.sleep.goal.LaunchTimeSelectedLambda
 import sleepgoal.SleepGoalPicker
 import app.sleep.goal.SleepGoalViewState
-import theme.LocalAppTypography
+import app.theme.typographyLocal as LocalAppTypography
 
 /**
  * The selector picks which body runs, and first, second and receiver are cast to the types that

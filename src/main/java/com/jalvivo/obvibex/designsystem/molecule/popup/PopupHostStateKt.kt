@@ -40,11 +40,11 @@ fun SnackbarEffect(
     // message, while a new one re-shows even identical text.
     LaunchedEffect(popupHostState, timeStamp) {
         val snackbarResult = popupHostState.showSnackbar(
-            message = title,
+            title = title,
             iconRes = iconRes,
             description = description,
-            action = action,
-            titleMaxLines = titleMaxLines,
+            actionLabel = action,
+            maxLines = titleMaxLines,
         )
         // Each result runs exactly one callback; the other is never called for this showing.
         when (snackbarResult) {

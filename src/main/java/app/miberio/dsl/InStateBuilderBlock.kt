@@ -75,6 +75,15 @@ class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
         addHandler(CancelIfNotInStatePolicy.KEEP_UNORDERED, handler)
     }
 
+    /**
+     * addUnordered for a handler written as a lambda.
+     */
+    fun addUnordered(handler: suspend (state: InputState) -> Unit) {
+        addUnordered(object : StateHandler<InputState> {
+            override suspend fun handle(state: InputState) = handler(state)
+        })
+    }
+
     fun <T> addKeyedHandler(
         identity: (S) -> T,
         key: String,
@@ -102,5 +111,17 @@ class InStateBuilderBlock<InputState: S, S : Any, A : Any>(
                 isInState, SubAction::class, executionPolicy, handler as ReduceHandler<A, S, A>, scope, errorClassifier
             )
         )
+    }
+
+    /**
+     * onAction for a handler written as a lambda taking the action and the state.
+     */
+    inline fun <reified SubAction : A> onAction(
+        executionPolicy: ExecutionPolicy,
+        noinline handler: suspend (action: SubAction, state: InputState) -> Unit,
+    ) {
+        onAction<SubAction>(executionPolicy, object : ReduceHandler<SubAction, InputState, A> {
+            override suspend fun reduce(action: SubAction, state: InputState) = handler(action, state)
+        })
     }
 }

@@ -1,8 +1,8 @@
 package app.database.migrations2
 
 import androidx.room.migration.Migration
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Класс с миграцией между 31-й версией базы данных и 32-й.
@@ -15,21 +15,21 @@ class Migration31To32() : Migration(31, 32) {
     override fun migrate(connection: SQLiteConnection) {
         // DROP VIEW has no IF EXISTS here, so all six views must already exist at version 31; a
         // missing one makes the migration throw at that statement.
-        execute(connection, "DROP VIEW FitnessExerciseView")
-        execute(connection, "DROP VIEW FitnessExerciseSoundView")
-        execute(connection, "DROP VIEW FitnessPhaseSoundView")
-        execute(connection, "DROP VIEW FitnessWorkoutSoundView")
-        execute(connection, "DROP VIEW DistanceExerciseView")
+        connection.execSQL("DROP VIEW FitnessExerciseView")
+        connection.execSQL("DROP VIEW FitnessExerciseSoundView")
+        connection.execSQL("DROP VIEW FitnessPhaseSoundView")
+        connection.execSQL("DROP VIEW FitnessWorkoutSoundView")
+        connection.execSQL("DROP VIEW DistanceExerciseView")
         // The recreated view gives one row per shared tag: if a collection and a preview are both
         // tagged A and B, that preview appears twice for the collection.
-        execute(connection, "DROP VIEW CollectionIdWithWorkoutPreviewsView")
+        connection.execSQL("DROP VIEW CollectionIdWithWorkoutPreviewsView")
 
         // SQLite adds a NOT NULL column only when it has a non-null default; every existing
         // collection gets 1 in display_on_list.
-        execute(connection, "ALTER TABLE `Collections` ADD COLUMN `display_on_list` INTEGER NOT NULL DEFAULT 1")
+        connection.execSQL("ALTER TABLE `Collections` ADD COLUMN `display_on_list` INTEGER NOT NULL DEFAULT 1")
 
         /** FitnessExerciseView*/
-        execute(connection,
+        connection.execSQL(
             "CREATE VIEW `FitnessExerciseView` AS SELECT FitnessExercises.*, FitnessExerciseTypes.position, \n" +
             "    FitnessExerciseTypes.exercise_type, FitnessExerciseTypes.phase_id, FitnessExerciseTypes.next_up_seconds,\n" +
             "    FitnessExerciseTypes.exercise_raw_value, FitnessExerciseTypes.exercise_value_type\n" +
@@ -39,25 +39,25 @@ class Migration31To32() : Migration(31, 32) {
             "    ORDER BY FitnessExerciseTypes.position ASC")
 
         /** FitnessExerciseSoundView*/
-        execute(connection,
+        connection.execSQL(
             "CREATE VIEW `FitnessExerciseSoundView` AS SELECT TrainingSound.*, FitnessExerciseSoundEntry.fitness_exercise_id, FitnessExerciseSoundEntry.type\n" +
             "        FROM TrainingSound \n" +
             "        JOIN FitnessExerciseSoundEntry ON FitnessExerciseSoundEntry.sound_id = TrainingSound.id")
 
         /** FitnessPhaseSoundView*/
-        execute(connection,
+        connection.execSQL(
             "CREATE VIEW `FitnessPhaseSoundView` AS SELECT TrainingSound.*, FitnessPhaseSoundEntry.fitness_phase_id , FitnessPhaseSoundEntry.type \n" +
             "        FROM TrainingSound \n" +
             "        JOIN FitnessPhaseSoundEntry ON FitnessPhaseSoundEntry.sound_id = TrainingSound.id")
 
         /** FitnessWorkoutSoundView*/
-        execute(connection,
+        connection.execSQL(
             "CREATE VIEW `FitnessWorkoutSoundView` AS SELECT TrainingSound.*, FitnessWorkoutSoundEntry.fitness_workout_id, FitnessWorkoutSoundEntry.type \n" +
             "        FROM TrainingSound \n" +
             "        JOIN FitnessWorkoutSoundEntry ON FitnessWorkoutSoundEntry.sound_id = TrainingSound.id")
 
         /** DistanceExerciseView*/
-        execute(connection,
+        connection.execSQL(
             "CREATE VIEW `DistanceExerciseView` AS SELECT DistanceExercises.*, DistanceWorkouts.id AS workout_id, \n" +
             "    DistanceWorkoutsExercises.duration AS duration, DistanceWorkoutsExercises.position_in_workout\n" +
             "    FROM DistanceExercises\n" +
@@ -68,7 +68,7 @@ class Migration31To32() : Migration(31, 32) {
             "    ORDER BY position_in_workout ASC")
 
         /** CollectionIdWithWorkoutPreviewsView*/
-        execute(connection,
+        connection.execSQL(
             "CREATE VIEW `CollectionIdWithWorkoutPreviewsView` AS SELECT WorkoutPreviews.*, CollectionTags.collection_id AS collection_id FROM Collections \n" +
             "    INNER JOIN CollectionTags ON CollectionTags.collection_id = Collections.id\n" +
             "    INNER JOIN CaltaTixTags ON CaltaTixTags.tag = CollectionTags.tag\n" +

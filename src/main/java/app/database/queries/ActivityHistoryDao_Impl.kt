@@ -14,9 +14,9 @@ import app.converters.formatLocalDate
 import app.converters.formatOffsetDateTime
 import app.converters.parseLocalDate
 import app.converters.parseOffsetDateTime
-import app.workout.ActivityHistoryDay
+import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
 import app.workout.ActivityHistoryEntry
-import app.workout.WorkoutActivityData
+import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 import java.time.LocalDate
 
 /**

@@ -7,10 +7,10 @@ import app.converters.parseLocalDate
 import app.converters.parseOffsetDateTime
 import app.dbutil.StatementColumns
 import app.workout.ActivityHistoryData
-import app.workout.ActivityHistoryDay
+import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
 import app.workout.GoalStats
 import app.workout.UserStats
-import app.workout.WorkoutActivityData
+import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 import java.time.LocalDate
 
 /**

@@ -2,7 +2,7 @@ package app.database.queries
 
 import androidx.sqlite.SQLiteConnection
 import app.arrays.ActionEvent
-import app.workout.WorkoutActivityData
+import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 
 /**
  * Loads activities for the date keys already in map into their lists, on the held connection.

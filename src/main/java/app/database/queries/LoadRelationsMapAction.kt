@@ -2,7 +2,7 @@ package app.database.queries
 
 import androidx.collection.LongSparseArray
 import androidx.sqlite.SQLiteConnection
-import app.workout.WorkoutActivityData
+import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 
 /**
  * Fills the given map with workout preview attributes. It uses the connection captured at

@@ -1,6 +1,6 @@
 package app.database.queries
 
-import database.insertBatched
+import app.database.insertBatched
 import app.database.entities.CollectionAttributeEntity
 import app.database.entities.CaltaTixAttributeEntity
 import app.training.data.CollectionsData
@@ -43,14 +43,16 @@ abstract class TrainingDataSyncer {
 
         // Attribute lists go through insertBatched with 4. The other lists are passed whole in a
         // single call.
-        insertBatched(collectionsData.collectionAttributes, 4, insert = ::insertSessions)
+        @Suppress("UNCHECKED_CAST")
+        (collectionsData.collectionAttributes as ArrayList<CollectionAttributeEntity>).insertBatched(4, ::insertSessions)
 
         loadProgress()
 
         insertWorkouts(collectionsData.caltaTix)
         insertSchedules(collectionsData.caltaTixTags)
 
-        insertBatched(collectionsData.caltaTixAttributes, 4, insert = ::insertProgress)
+        @Suppress("UNCHECKED_CAST")
+        (collectionsData.caltaTixAttributes as ArrayList<CaltaTixAttributeEntity>).insertBatched(4, ::insertProgress)
 
         loadSessions()
 

@@ -1,8 +1,8 @@
 package app.database.queries
 
 import app.workout.ActivityHistoryData
-import app.workout.ActivityHistoryDay
-import app.workout.WorkoutActivityData
+import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
+import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 import java.time.LocalDate
 import workout.sounds.TrainingSoundEntity
 

@@ -6,7 +6,7 @@ class Migration29To30 : androidx.room.migration.Migration(29, 30) {
     @JvmField
     val viewsCallback = TrainingsDatabase.ViewsCallback()
 
-    override fun a(connection: androidx.sqlite.SQLiteConnection) {
+    override fun migrate(connection: androidx.sqlite.SQLiteConnection) {
         // Every DROP VIEW here lacks IF EXISTS. The migration therefore fails if any of these six
         // views is missing at version 29.
         connection.execSQL("DROP VIEW FitnessExerciseView")
@@ -64,6 +64,6 @@ class Migration29To30 : androidx.room.migration.Migration(29, 30) {
         )
 
         // This call runs only after all six views have been recreated.
-        viewsCallback.a(connection)
+        viewsCallback.onPostMigrate(connection)
     }
 }

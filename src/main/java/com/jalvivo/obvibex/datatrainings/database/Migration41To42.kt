@@ -6,7 +6,7 @@ class Migration41To42 : androidx.room.migration.Migration(41, 42) {
     @JvmField
     val viewsCallback = TrainingsDatabase.ViewsCallback41()
 
-    override fun a(connection: androidx.sqlite.SQLiteConnection) {
+    override fun migrate(connection: androidx.sqlite.SQLiteConnection) {
         // All views are dropped before the tables are rebuilt. Otherwise DistanceExerciseView
         // would still name DistanceWorkouts while that table is dropped and replaced by the
         // rename. None of these drops uses IF EXISTS, so every view must exist at version 41.
@@ -104,6 +104,6 @@ class Migration41To42 : androidx.room.migration.Migration(41, 42) {
         )
 
         // This call runs only after all seven views exist again.
-        viewsCallback.a(connection)
+        viewsCallback.onPostMigrate(connection)
     }
 }

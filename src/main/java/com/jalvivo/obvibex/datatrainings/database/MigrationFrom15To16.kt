@@ -95,7 +95,7 @@ internal class MigrationFrom15To16 : Migration(15, 16) {
             execSQL(DistanceExerciseView_rebuild)
             execSQL(CollectionIdWithWorkoutPreviewsView_rebuild)
             // Runs last on the same connection, once every view exists again.
-            callback.rebuild(this)
+            callback.onPostMigrate(this)
         }
     }
 }

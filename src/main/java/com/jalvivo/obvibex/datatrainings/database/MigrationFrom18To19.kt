@@ -51,7 +51,7 @@ internal class MigrationFrom18To19 : Migration(18, 19) {
             execSQL(CollectionIdWithWorkoutPreviewsView_rebuild)
 
             // Runs last, after every view has been recreated on this connection.
-            callback.rebuild(this)
+            callback.onPostMigrate(this)
         }
     }
 }

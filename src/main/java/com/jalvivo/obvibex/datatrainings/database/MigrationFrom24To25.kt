@@ -56,7 +56,7 @@ internal class MigrationFrom24To25 : Migration(24, 25) {
             execSQL(CollectionIdWithWorkoutPreviewsView_rebuild)
 
             // Runs last, after every view has been recreated on this connection.
-            callback.rebuild(this)
+            callback.onPostMigrate(this)
         }
     }
 }

@@ -16,4 +16,11 @@ abstract class TrainingsDatabase : RoomDatabase() {
     abstract fun exerciseDao(): TrainingDao
 
     class CreationCallback : AutoMigrationSpec
+
+    /** The spec run after the 29-to-30 step has recreated the views. */
+    class ViewsCallback : AutoMigrationSpec
+
+    /** The spec run after the 41-to-42 step has recreated the views. */
+    class ViewsCallback41 : AutoMigrationSpec
+
 }

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.datatrainings.database
 
 import kotlin.reflect.KClass
-import migrationhelpers.AutoMigrationHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import roomruntime.InvalidationTracker
-import roomruntime.RoomOpenDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import app.database.queries.ActivityHistoryDaoImpl
 import app.database.queries.CollectionDaoImpl
 import app.database.queries.CollectionGroupsDaoImpl
@@ -133,13 +133,18 @@ public class TrainingsDatabase_Impl : TrainingsDatabase() {
 
   protected override fun createOpenDelegate(): RoomOpenDelegate = TrainingsDatabaseOpenCallback(this)
 
+  /** Lets the open delegate, a class of its own, hand each opened connection to the tracker. */
+  public fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     // Manual migrations are appended after the auto ones. Room chains them by start and end
     // version to reach the current schema, so each step must end where the next one begins.
-    val migrationList = AutoMigrationHelper.createList("autoMigrationSpecs", autoMigrationSpecs)
+    val migrationList = mutableListOf<Migration>()
     migrationList += WorkoutSettingsMigration(7, 8)
-    migrationList += Migration8To9()
+    migrationList += TrainingsDatabaseMigration8To9()
     migrationList += WorkoutViewsMigration(9, 10)
     // This step goes from 10 straight to 12, so no separate 10-to-11 or 11-to-12 step is needed on
     // this path.

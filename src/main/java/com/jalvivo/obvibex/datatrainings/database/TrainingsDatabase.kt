@@ -23,4 +23,10 @@ abstract class TrainingsDatabase : RoomDatabase() {
     /** The spec run after the 41-to-42 step has recreated the views. */
     class ViewsCallback41 : AutoMigrationSpec
 
+    /** The specs run after the 15-to-16, 18-to-19 and 24-to-25 steps have recreated the views. */
+    class ViewRebuilder15To16 : AutoMigrationSpec
+
+    class ViewRebuilder18To19 : AutoMigrationSpec
+
+    class ViewRebuilder24To25 : AutoMigrationSpec
 }

@@ -16,4 +16,17 @@ abstract class TrainingsDatabase : RoomDatabase() {
     abstract fun exerciseDao(): TrainingDao
 
     class CreationCallback : AutoMigrationSpec
+
+    /** The spec run after the 29-to-30 step has recreated the views. */
+    class ViewsCallback : AutoMigrationSpec
+
+    /** The spec run after the 41-to-42 step has recreated the views. */
+    class ViewsCallback41 : AutoMigrationSpec
+
+    /** The specs run after the 15-to-16, 18-to-19 and 24-to-25 steps have recreated the views. */
+    class ViewRebuilder15To16 : AutoMigrationSpec
+
+    class ViewRebuilder18To19 : AutoMigrationSpec
+
+    class ViewRebuilder24To25 : AutoMigrationSpec
 }

@@ -20,7 +20,7 @@ public final class AlvaNoFragmentInjector implements AndroidInjector {
         this.component = component;
         ServiceFactory membersInjector = new ServiceFactory(component.schedulerProvider, component.connectivityProvider2);
         DelegateFactory reusableScope = component.reusableScope;
-        Provider<UiEffectsProvider> provider = component.prefsModule2;
+        Provider<UiEffectsProvider> provider = component.uiEffectsProvider;
         this.membersInjector = new CompositeFactory(reusableScope, membersInjector, provider);
     }
 

@@ -9,7 +9,6 @@ import androidx.work.WorkerFactory
 import api.ApiModule
 import app.analytics2.BatchedEventLogger
 import app.chat.factory.GlobalStateMachine
-import app.consent.TrainingsCacheCleanupInitializer
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.database.migrations.AppMigration
 import app.di.source.StateHolderFactory
@@ -17,21 +16,21 @@ import app.di11.StoreOrPrefsFactory
 import app.domain.model.TimeSource
 import app.init.providers.FirebaseCrashlyticsManager
 import debugpanel3.NullableTimestamp
-import app.factory9.ThreeWayProviderFactory
-import app.factory9.TrainingsRepositoryFactory
 import app.locale.formatting.LocaleInfo
 import app.preferences.PreferenceWriterFactory
 import app.provider.DataProviderFactory
 import app.provider.WorkManagerInitializer
 import app.providers.MapBackedFactory
 import app.redux.ActionDispatcher
-import app.screens2.ScreenFactory
 import app.system.LocaleManager
-import app.screens2.TrainingsCacheCleaner
 import app.trainings.di.TrainingsDatabaseFactory
+import app.consent.TrainingsCacheCleanupInitializer
+import app.factory9.ThreeWayProviderFactory
+import app.factory9.TrainingsRepositoryFactory
+import app.screens2.ScreenFactory
+import app.screens2.TrainingsCacheCleaner
 import app.worker3.WorkerProvider
 import com.jalvivo.obvibex.base.ObviBexApp
-import com.jalvivo.obvibex.base.sections.home.HomeActivity
 import com.jalvivo.obvibex.datatrainings.database.TrainingsDatabase
 import coremodules.IpcModule
 import coremodules.SingletonModule
@@ -56,29 +55,29 @@ import sdk.management.firebase.CrashlyticsManagerImpl
  * then its get() throws IllegalStateException.
  */
 class AppComponent(
-    val singletonModule: SingletonModule,
-    val helperModule: HelperModule,
-    val apiModule: ApiModule,
-    val analyticsModule: AnalyticsModule,
-    val ipcModule: IpcModule,
-    val eventsModule: EventsModule,
-    val application: ObviBexApp,
-    val context: Context,
+    @JvmField val singletonModule: SingletonModule,
+    @JvmField val helperModule: HelperModule,
+    @JvmField val apiModule: ApiModule,
+    @JvmField val analyticsModule: AnalyticsModule,
+    @JvmField val ipcModule: IpcModule,
+    @JvmField val eventsModule: EventsModule,
+    @JvmField val application: ObviBexApp,
+    @JvmField val context: Context,
 ) {
-    val contextProvider = InstanceFactory.create(context)
+    @JvmField val contextProvider = InstanceFactory.create(context)
 
     // Bindings still to be set as their parts come in.
     /** The global store's side effects (app.chat.factory.AppSideEffects): s6-effects binds it. */
-    val globalSideEffectsProvider = DelegateFactory<redux.Middleware>()
+    @JvmField val globalSideEffectsProvider = DelegateFactory<redux.Middleware>()
 
-    val reduxModule = app.dispatch3.ReduxModule()
+    @JvmField val reduxModule = app.dispatch3.ReduxModule()
 
     /**
      * The global store, made once. Providers declared further down are read through a lambda, as
      * they are not set yet while this line runs.
      */
     @Suppress("UNCHECKED_CAST")
-    val storeProvider: Provider<GlobalStateMachine> = DoubleCheck.provider(
+    @JvmField val storeProvider: Provider<GlobalStateMachine> = DoubleCheck.provider(
         app.dispatch3.StoreFactory.create(
             reduxModule,
             globalSideEffectsProvider,
@@ -106,69 +105,65 @@ class AppComponent(
     )
 
     /** analytics4.IntercomSdkFactory's IntercomManager2, over IntercomPushClientFactory's proxy. */
-    val intercomProvider = DelegateFactory<IntercomManager>()
+    @JvmField val intercomProvider = DelegateFactory<IntercomManager>()
 
     /** BatchedEventLogger over the telemetry EventSink (app.telemetry2.TelemetryLogger) and the clock. */
-    val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>()
+    @JvmField val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>()
 
     /** app.trainings.di.MigrationsFactory(StateHolderFactory.create(timeSourceProvider), 0). */
-    val migrationsProvider = DelegateFactory<Array<AppMigration>>()
+    @JvmField val migrationsProvider = DelegateFactory<Array<AppMigration>>()
 
     /** Crash reports, dropped until the consent flow enables the manager. */
-    val loggerProvider: Provider<CrashlyticsManager> =
+    @JvmField val loggerProvider: Provider<CrashlyticsManager> =
         DoubleCheck.provider(Provider { CrashlyticsManagerImpl(FirebaseCrashlyticsManager()) })
 
     /** The one dispatcher the store collects and every screen sends to. */
-    val actionDispatcherProvider: Provider<ActionDispatcher> = DoubleCheck.provider(Provider { ActionDispatcher() })
+    @JvmField val actionDispatcherProvider: Provider<ActionDispatcher> = DoubleCheck.provider(Provider { ActionDispatcher() })
 
     /**
      * The app's locale and localized strings, made once. app.di4.ProviderFactory.of(contextProvider)
      * builds the same LocaleManager; its other branch has not come in yet.
      */
-    val localeInfoProvider: Provider<LocaleInfo> = DoubleCheck.provider(Provider { LocaleManager(context) })
+    @JvmField val localeInfoProvider: Provider<LocaleInfo> = DoubleCheck.provider(Provider { LocaleManager(context) })
 
     /**
      * Workers by class, each made by its factory's provider. A worker's entry is put here as its
      * part comes in; until then WorkManager gets null for it and uses its default factory.
      */
     @Suppress("UNCHECKED_CAST")
-    val workerFactoryProvider: Provider<WorkerFactory> = DoubleCheck.provider(
+    @JvmField val workerFactoryProvider: Provider<WorkerFactory> = DoubleCheck.provider(
         MapBackedFactory(MapProviderFactory.builder<Class<out ListenableWorker>, WorkerProvider>(0).build())
     ) as Provider<WorkerFactory>
 
     /** The time override; unset, the clock reads system time. */
-    val timeSourceProvider: Provider<TimeSource> = DoubleCheck.provider(Provider { NullableTimestamp() })
+    @JvmField val timeSourceProvider: Provider<TimeSource> = DoubleCheck.provider(Provider { NullableTimestamp() })
 
     /** The app's own preferences file, opened once. */
     @Suppress("UNCHECKED_CAST")
-    val appInfoProvider: Provider<SharedPreferences> =
+    @JvmField val appInfoProvider: Provider<SharedPreferences> =
         DoubleCheck.provider(StoreOrPrefsFactory(contextProvider as Provider<Any>, 1)) as Provider<SharedPreferences>
 
     @Suppress("UNCHECKED_CAST")
-    val dalnoLorPrefsProvider: Provider<DalnoLorPrefs> =
+    @JvmField val dalnoLorPrefsProvider: Provider<DalnoLorPrefs> =
         DoubleCheck.provider(PreferenceWriterFactory(appInfoProvider, localeInfoProvider)) as Provider<DalnoLorPrefs>
 
     @Suppress("UNCHECKED_CAST")
-    val workManagerInitializerProvider: Provider<WorkManagerInitializer> =
+    @JvmField val workManagerInitializerProvider: Provider<WorkManagerInitializer> =
         DataProviderFactory(workerFactoryProvider, dalnoLorPrefsProvider) as Provider<WorkManagerInitializer>
 
     @Suppress("UNCHECKED_CAST")
-    val trainingsDatabaseProvider: Provider<TrainingsDatabase> =
+    @JvmField val trainingsDatabaseProvider: Provider<TrainingsDatabase> =
         DoubleCheck.provider(TrainingsDatabaseFactory(contextProvider as InstanceFactory<Context>, migrationsProvider))
 
     @Suppress("UNCHECKED_CAST")
-    val trainingsCacheCleanerProvider: Provider<TrainingsCacheCleaner> = ScreenFactory.create(
+    @JvmField val trainingsCacheCleanerProvider: Provider<TrainingsCacheCleaner> = ScreenFactory.create(
         ThreeWayProviderFactory.ofDatabase(trainingsDatabaseProvider),
         TrainingsRepositoryFactory(trainingsDatabaseProvider),
         StateHolderFactory.create(timeSourceProvider),
     ) as Provider<TrainingsCacheCleaner>
 
-    val trainingsCacheCleanupInitializerProvider: Provider<TrainingsCacheCleanupInitializer> =
+    @JvmField val trainingsCacheCleanupInitializerProvider: Provider<TrainingsCacheCleanupInitializer> =
         Provider { TrainingsCacheCleanupInitializer(trainingsCacheCleanerProvider.get()) }
-
-    /** Each activity the start brings in, with the factory of its subcomponent. */
-    val homeActivitySubcomponentFactoryProvider: Provider<AndroidInjector.Factory<*>> =
-        Provider { HomeActivitySubcomponentFactory(this) }
 
     /**
      * A new injector over the same factory providers on each call; a class with no entry here
@@ -176,88 +171,62 @@ class AppComponent(
      */
     fun injector(): DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         mapOf<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(
-            HomeActivity::class.java to homeActivitySubcomponentFactoryProvider,
         ),
         emptyMap(),
     )
 
-    // What HomeActivitySubcomponentImpl reads from the component, under the names it reads them by.
-
-    /** HomeActivity's own entry in the subcomponent's injector map. */
-    val healthFactory: Provider<AndroidInjector.Factory<*>>
-        get() = homeActivitySubcomponentFactoryProvider
-
-    /** The receivers' and services' entries in HomeActivity's injector map, each over its factory. */
-    @Suppress("UNCHECKED_CAST")
-    val fastingReceiverSet: Provider<AndroidInjector.Factory<*>> =
-        FastingReminderReceiverInjectorFactoryProvider(this) as Provider<AndroidInjector.Factory<*>>
-    val networkFactory: Provider<AndroidInjector.Factory<*>> = Provider { PelbeVikReceiverSubcomponentFactory(this) }
-    val cacheFactory: Provider<AndroidInjector.Factory<*>> = Provider { MonetizationReminderInjectorFactory(this) }
-    val networkMonitor: Provider<AndroidInjector.Factory<*>> = Provider { BandIncomingCallReceiverFactory(this) }
-    val bluetoothReceiverSet: Provider<AndroidInjector.Factory<*>> = Provider { BluetoothStateReceiverFactory(this) }
-    @Suppress("UNCHECKED_CAST")
-    val logger: Provider<AndroidInjector.Factory<*>> =
-        ShareChosenReceiverBuilderProvider(this) as Provider<AndroidInjector.Factory<*>>
-    @Suppress("UNCHECKED_CAST")
-    val purchaseFactory: Provider<AndroidInjector.Factory<*>> =
-        VideosDownloaderServiceSubcomponentFactoryProvider(this) as Provider<AndroidInjector.Factory<*>>
-    @Suppress("UNCHECKED_CAST")
-    val applicationContext: Provider<AndroidInjector.Factory<*>> =
-        PushMessagingServiceSubcomponentFactoryProvider(this) as Provider<AndroidInjector.Factory<*>>
-    @Suppress("UNCHECKED_CAST")
-    val analyticsModule4: Provider<AndroidInjector.Factory<*>> =
-        WelneNixServiceSubcomponentFactoryProvider(this) as Provider<AndroidInjector.Factory<*>>
-    val bandServiceSet: Provider<AndroidInjector.Factory<*>> = Provider { IxviBexServiceInjectorFactory(this) }
-
     /** The global store, as HomeViewModelFactory2 takes it. */
-    val reusableScope: DelegateFactory<GlobalStateMachine>
-        get() = storeProvider
+    @JvmField val reusableScope: DelegateFactory<GlobalStateMachine> =
+        DelegateFactory<GlobalStateMachine>().also { DelegateFactory.setDelegate(it, storeProvider) }
+
+    /** The clock: StateHolderFactory gives a ClockImpl over the current time source on each get. */
+    @JvmField val appModule3: StateHolderFactory = StateHolderFactory.create(timeSourceProvider)
+
+    /** The bracelets slice of the global state, a new accessor over the store on each get. */
+    @JvmField val braceletsStateAccessorFactory: bracelet.injection.BraceletsStateAccessorFactory =
+        bracelet.injection.BraceletsStateAccessorFactory.create(reusableScope)
 
     /** The one-shot UI effects the screens send to the activity, made once. */
-    val uiEffectDispatcherProvider: Provider<app.factories3.UiEffectDispatcher> = DoubleCheck.provider(Provider { app.factories3.UiEffectDispatcher() })
+    @JvmField val uiEffectDispatcherProvider: Provider<app.factories3.UiEffectDispatcher> = DoubleCheck.provider(Provider { app.factories3.UiEffectDispatcher() })
 
     /** The dispatched actions that are UI effects, shared in the app scope. */
-    val uiEffectsProvider = DelegateFactory<redux.UiEffectsProvider>()
+    @JvmField val uiEffectsProvider = DelegateFactory<redux.UiEffectsProvider>()
 
     /** The home tabs' analytics over the app's tracker. */
-    val analyticsTrackerProvider = DelegateFactory<app.analytics8.AnalyticsTracker>()
-    val coordinatorFactory: app.attribution.CoordinatorFactory = app.attribution.CoordinatorFactory(analyticsTrackerProvider)
+    @JvmField val analyticsTrackerProvider = DelegateFactory<app.analytics8.AnalyticsTracker>()
+    @JvmField val coordinatorFactory: app.attribution.CoordinatorFactory = app.attribution.CoordinatorFactory(analyticsTrackerProvider)
 
     /** Navigation requests from deep links, made once. */
-    val deepLinkNavigatorProvider: Provider<app.navigation9.DeepLinkNavigator> =
+    @JvmField val deepLinkNavigatorProvider: Provider<app.navigation9.DeepLinkNavigator> =
         DoubleCheck.provider(Provider { app.navigation9.DeepLinkNavigator() })
 
     /** Navigation requests from outside the screens (support pushes), made once. */
-    val navigationEventDispatcherProvider: Provider<viewmodel.factory.NavigationEventDispatcher> =
+    @JvmField val navigationEventDispatcherProvider: Provider<viewmodel.factory.NavigationEventDispatcher> =
         DoubleCheck.provider(Provider { viewmodel.factory.NavigationEventDispatcher() })
 
     /** The consent SDK, made once from the application context. */
     @Suppress("UNCHECKED_CAST")
-    val consentSdkProvider: Provider<com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK> =
+    @JvmField val consentSdkProvider: Provider<com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK> =
         DoubleCheck.provider(app.di.providers2.OtPublishersHeadlessSdkFactory(contextProvider as InstanceFactory<Context>))
 
     /** The OneTrust slice of the global state, for OneTrustManager: ScopedStateFactory over
      *  StateAccessorWrapperFactory(storeProvider) and the app scope, once BraceletsStateAccessor comes in. */
-    val bandServiceProvider = DelegateFactory<onetrust.state.OneTrustStateAccessor>()
+    @JvmField val bandServiceProvider = DelegateFactory<onetrust.state.OneTrustStateAccessor>()
 
     /** LocaleManager, made once in localeInfoProvider, under the three roles the subcomponent reads. */
-    val connectivityProvider2: Provider<app.locale.formatting.LocalizedStrings> = Provider { localeInfoProvider.get() as app.locale.formatting.LocalizedStrings }
-    val userSessionProvider: Provider<LocaleInfo>
-        get() = localeInfoProvider
-    internal val purchasesRepository: Provider<ui.training.labels.StringProvider> = Provider { localeInfoProvider.get() as ui.training.labels.StringProvider }
+    @JvmField val connectivityProvider2: Provider<app.locale.formatting.LocalizedStrings> = Provider { localeInfoProvider.get() as app.locale.formatting.LocalizedStrings }
+    @JvmField val userSessionProvider: Provider<LocaleInfo> = localeInfoProvider
+    @JvmField internal val purchasesRepository: Provider<ui.training.labels.StringProvider> = Provider { localeInfoProvider.get() as ui.training.labels.StringProvider }
 
     /** Crash reports, for RemoteLoggingObserver. */
-    val databaseProvider: Provider<CrashlyticsManager>
-        get() = loggerProvider
+    @JvmField val databaseProvider: Provider<CrashlyticsManager> = loggerProvider
 
-    /** RemoteLoggingObserver's other parts and HomeTrackingObserver's tracking state. */
-    val dataSourceFactory = DelegateFactory<app.analytics8.AnalyticsDataProvider>()
-    val workoutSyncClient = DelegateFactory<app.network.NetworkStatusProvider>()
-    val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>()
+    /** HomeTrackingObserver's tracking state. */
+    @JvmField val bluetoothServiceProvider = DelegateFactory<app.di.provider2.TrackingSystemStateAccessor>()
 
     /** The remote configuration HomeActivity reads. */
-    val deepLinkProvider2 = DelegateFactory<sdk.management.firebase.RemoteConfigManager2>()
+    @JvmField val deepLinkProvider2 = DelegateFactory<sdk.management.firebase.RemoteConfigManager2>()
 
     /** The support chat's manager. */
-    val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>()
+    @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>()
 }

@@ -32,7 +32,7 @@ public final class BandDebugHRStatsInjectorFactory
                 component.schedulerProvider,
                 component.connectivityProvider2,
                 component.analyticsModule),
-            component.prefsModule2);
+            component.uiEffectsProvider);
     return injector;
   }
 }

@@ -28,11 +28,11 @@ public final class BandDebugLanguageSubcomponentFactory implements AndroidInject
         Objects.requireNonNull(instance);
         BandDebugLanguageSubcomponent subcomponent = new BandDebugLanguageSubcomponent();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         // The store factory receives providers rather than instances, so the dispatcher and
         // strings are obtained only when it asks for them.
         BandLanguageStoreFactory storeFactory = new BandLanguageStoreFactory(actionDispatcherProvider, localizedStringsProvider);
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         subcomponent.viewModelFactory = new BandDebugLanguageViewModelFactory(store, storeFactory);
         return subcomponent;
     }

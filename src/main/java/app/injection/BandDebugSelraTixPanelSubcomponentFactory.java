@@ -30,7 +30,7 @@ public final class BandDebugSelraTixPanelSubcomponentFactory implements AndroidI
         Provider<LocalizedStrings> connectivityProvider2 = appComponent.connectivityProvider2;
         DeviceManagerModule analyticsModule = appComponent.analyticsModule;
         ViewModelFactory viewModelFactory = new ViewModelFactory(schedulerProvider, connectivityProvider2, analyticsModule);
-        Provider<UiEffectsProvider> prefsModule2 = appComponent.prefsModule2;
+        Provider<UiEffectsProvider> prefsModule2 = appComponent.uiEffectsProvider;
         DelegateFactory reusableScope = appComponent.reusableScope;
         bandDebugSelraTixPanelFragmentMembersInjector.model = new StoriesRepositoryFactory(1, viewModelFactory, reusableScope, prefsModule2);
         return bandDebugSelraTixPanelFragmentMembersInjector;

@@ -20,7 +20,7 @@ public final class BluetoothBottomSheetDialogSubcomponent implements AndroidInje
                 component.schedulerProvider,
                 component.authProvider,
                 component.apiProvider,
-                component.stateHolderFactory
+                component.appModule3
         );
     }
 

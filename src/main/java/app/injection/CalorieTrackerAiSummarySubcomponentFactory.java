@@ -30,9 +30,9 @@ public final class CalorieTrackerAiSummarySubcomponentFactory implements Android
         Objects.requireNonNull(instance);
         CalorieTrackerAiSummarySubcomponent subcomponent = new CalorieTrackerAiSummarySubcomponent();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         AiSummaryStoreFactory storeFactory = new AiSummaryStoreFactory(actionDispatcherProvider, localizedStringsProvider, 0);
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         subcomponent.viewModelFactory = new AiSummaryViewModelFactory(store, storeFactory, 0);
         return subcomponent;
     }

@@ -24,7 +24,7 @@ public final class CalorieTrackerEditMealFragmentSubcomponentFactory implements 
                 this.component.reusableScope,
                 new EditMealMapperFactory(
                         this.component.schedulerProvider,
-                        this.component.localizedStringsProvider
+                        this.component.connectivityProvider2
                 ),
                 0
         );

@@ -29,7 +29,7 @@ public final class CaltaTixSubcomponent implements AndroidInjector<CaltaTixFragm
         // All six mappers and the store factory share the same dispatcher and strings providers
         // taken from the application component.
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         IxvoTroMapper ixvoTroMapper = new IxvoTroMapper(actionDispatcherProvider, localizedStringsProvider);
         DalbeFenMapper dalbeFenMapper = new DalbeFenMapper(actionDispatcherProvider, 0);
         StartWorkoutMapper startWorkoutMapper = new StartWorkoutMapper(actionDispatcherProvider, localizedStringsProvider, 0);
@@ -41,7 +41,7 @@ public final class CaltaTixSubcomponent implements AndroidInjector<CaltaTixFragm
         CaltaTixStoreFactory storeFactory = new CaltaTixStoreFactory(ixvoTroMapper, dalbeFenMapper,
                 startWorkoutMapper, screenSharingMapper, equipmentPreviewMapper, exercisePreviewMapper,
                 localizedStringsProvider, actionDispatcherProvider);
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         viewModelFactory = new ScreenViewModelFactory(store, storeFactory, 0);
     }
 

@@ -23,7 +23,7 @@ public final class ChallengePreviewMembersInjector implements AndroidInjector {
         Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
         ChallengePreviewMapper challengePreviewMapper = new ChallengePreviewMapper(schedulerProvider);
         DelegateFactory reusableScope = appComponent.reusableScope;
-        Provider<UiEffectDispatcher> deviceProvider = appComponent.deviceProvider;
+        Provider<UiEffectDispatcher> deviceProvider = appComponent.uiEffectDispatcherProvider;
         ChallengePreviewStoreFactory challengePreviewStoreFactory = new ChallengePreviewStoreFactory(reusableScope, challengePreviewMapper, deviceProvider);
         ChallengePreviewFactory challengePreviewFactory = new ChallengePreviewFactory(challengePreviewStoreFactory);
         this.presenterProvider = InstanceFactory.create(challengePreviewFactory);

@@ -31,7 +31,7 @@ public final class ComplaintDeleteConfirmationSubcomponentFactory implements And
         // Only the dispatcher provider reaches the store factory. The view-model factory combines
         // that store factory with the shared application store.
         DeleteConfirmationStoreFactory storeFactory = new DeleteConfirmationStoreFactory(actionDispatcherProvider, 1);
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         subcomponent.viewModelFactory = new DeleteConfirmationViewModelFactory(store, storeFactory);
         return subcomponent;
     }

@@ -25,7 +25,7 @@ public final class CourseFragmentMembersInjector
                             component.schedulerProvider,
                             component.connectivityProvider2,
                             component.appModule3,
-                            component.deviceProvider,
+                            component.uiEffectDispatcherProvider,
                             new ProviderFactory(component.userSessionProvider, component.connectivityProvider2, 1)));
   }
 

@@ -28,11 +28,11 @@ public final class CourseStoriesFragmentSubcomponentFactory implements
         Objects.requireNonNull(arg0);
         CourseStoriesMembersInjector injector = new CourseStoriesMembersInjector();
         // one data source factory is shared by both content factories
-        DataSourceFactory dataSourceFactory = new DataSourceFactory(this.component.localizedStringsProvider);
+        DataSourceFactory dataSourceFactory = new DataSourceFactory(this.component.connectivityProvider2);
         // Both content factories get identical dispatcher, strings and locale arguments and differ
         // only in their class.
-        ContentViewModelFactory2 contentFactory = new ContentViewModelFactory2(this.component.actionDispatcherProvider, this.component.localizedStringsProvider, this.component.localeInfoProvider, dataSourceFactory);
-        ContentViewModelFactory3 pagesFactory = new ContentViewModelFactory3(this.component.actionDispatcherProvider, this.component.localizedStringsProvider, this.component.localeInfoProvider, dataSourceFactory);
+        ContentViewModelFactory2 contentFactory = new ContentViewModelFactory2(this.component.actionDispatcherProvider, this.component.connectivityProvider2, this.component.localeInfoProvider, dataSourceFactory);
+        ContentViewModelFactory3 pagesFactory = new ContentViewModelFactory3(this.component.actionDispatcherProvider, this.component.connectivityProvider2, this.component.localeInfoProvider, dataSourceFactory);
         // The content and pages factories are combined into one ContentViewModelFactory before
         // they reach the store factory.
         injector.storeFactory = new CourseStoriesStore_Factory(this.component.storeProvider, new ContentViewModelFactory(contentFactory, pagesFactory));

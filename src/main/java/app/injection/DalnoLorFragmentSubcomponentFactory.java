@@ -28,8 +28,8 @@ public final class DalnoLorFragmentSubcomponentFactory implements
         // localizedStringsProvider reaches the view model factory and its tracker and chat
         // factories. uiEffects goes to the outer store factory last.
         injector.storeFactory = new DalnoLorViewStateStoreFactory(this.component
-            .storeProvider, new DalnoLorViewModelFactory(this.component.actionDispatcherProvider, this.component.stateHolderFactory, this.component.profileProvider, this.component.localizedStringsProvider, new
-            TrackerFactory(this.component.localizedStringsProvider, 1), this.component.cacheStoreProvider, new ChatServiceFactory2(this.component.localizedStringsProvider)), this.component.uiEffects);
+            .storeProvider, new DalnoLorViewModelFactory(this.component.actionDispatcherProvider, this.component.appModule3, this.component.profileProvider, this.component.connectivityProvider2, new
+            TrackerFactory(this.component.connectivityProvider2, 1), this.component.cacheStoreProvider, new ChatServiceFactory2(this.component.connectivityProvider2)), this.component.uiEffects);
         return injector;
     }
 }

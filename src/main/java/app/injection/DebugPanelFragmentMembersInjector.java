@@ -88,7 +88,7 @@ public final class DebugPanelFragmentMembersInjector implements AndroidInjector 
         ActionDispatcher workerIntervalDispatcher = component.schedulerProvider.get();
         // prefsModule2.get() is called after the mapper is built, because it is the later
         // argument.
-        extraItems.put(DebugPanelFeature.WORKER_INTERVAL, new WorkerPanel(new WorkerIntervalViewStateMapper(component.connectivityProvider2.get(), workerIntervalDispatcher), component.prefsModule2.get()));
+        extraItems.put(DebugPanelFeature.WORKER_INTERVAL, new WorkerPanel(new WorkerIntervalViewStateMapper(component.connectivityProvider2.get(), workerIntervalDispatcher), component.uiEffectsProvider.get()));
         extraItems.put(DebugPanelFeature.OVERRIDE_API_HOSTS, new EndpointHostOverrideViewModel(new EndpointHostOverrideMapper(component.schedulerProvider.get(), new HostUrlFormatter())));
         extraItems.put(DebugPanelFeature.PURCHASES, new PurchasesDebugComponent(new PurchasesDebugViewStateMapper(component.schedulerProvider.get())));
         extraItems.put(DebugPanelFeature.DEVICE_INFO, new DebugItemAdapter(new DebugInfoMapper(component.schedulerProvider.get())));

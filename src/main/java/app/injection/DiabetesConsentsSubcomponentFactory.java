@@ -29,7 +29,7 @@ public final class DiabetesConsentsSubcomponentFactory implements AndroidInjecto
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         DiabetesConsentsStoreFactory storeFactory = new DiabetesConsentsStoreFactory(actionDispatcherProvider);
         // The application-level store is shared; only the store factory is new for each fragment.
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         subcomponent.injectedValue = new ConsentsViewModelFactory(store, storeFactory, 1);
         return subcomponent;
     }

@@ -25,7 +25,7 @@ public final class EditWeightFragmentSubcomponentFactory
     EditWeightFragmentMembersInjector injector = new EditWeightFragmentMembersInjector();
     // ViewModelHolder must be built first; ViewModelFactory wraps it with the reusable scope on
     // the next line.
-    ViewModelHolder holder = new ViewModelHolder(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, appComponent.deviceProvider);
+    ViewModelHolder holder = new ViewModelHolder(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, appComponent.uiEffectDispatcherProvider);
     ViewModelFactory factory = new ViewModelFactory(appComponent.reusableScope, holder);
     injector.provider = dagger.internal.InstanceFactory.create(new EditWeightViewModelFactoryImpl(factory));
     return injector;

@@ -26,7 +26,7 @@ public final class EltaLioProstheticsTypeFragmentSubcomponentFactory implements 
                 new EltaLioProstheticsTypeMapperFactory(
                         this.component.actionDispatcherProvider,
                         new DormeViaMapperFactory(
-                                this.component.localizedStringsProvider
+                                this.component.connectivityProvider2
                         )
                 )
         );

@@ -25,7 +25,7 @@ public final class EvtaVikFragmentInjectorFactory implements AndroidInjector.Fac
         EvtaVikFragmentInjector injector = new EvtaVikFragmentInjector();
         AppComponent appComponent = this.component;
         final Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
-        final Provider<UiEffectsProvider> provider2 = appComponent.prefsModule2;
+        final Provider<UiEffectsProvider> provider2 = appComponent.uiEffectsProvider;
         // The providers are passed as-is, so nothing is fetched from them here; the 1 goes to
         // SwitchingProvider unchanged.
         injector.factory = new SwitchingProvider(provider, provider2, 1);

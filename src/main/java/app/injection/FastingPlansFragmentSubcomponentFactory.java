@@ -27,7 +27,7 @@ public final class FastingPlansFragmentSubcomponentFactory implements
         FastingPlansMembersInjector injector = new FastingPlansMembersInjector();
         // actionDispatcherProvider is passed at three levels: aggregate factory, item factory and
         // the plans factory itself. localizedStringsProvider goes to both mappers.
-        injector.viewModelFactory = new PlansViewModel_Factory(this.component.storeProvider, new ItemFactory(new MapperFactory(this.component.localizedStringsProvider), new AggregateFactory(this.component.stateHolderFactory, this.component.localizedStringsProvider, this.component.actionDispatcherProvider, this.component.deviceManagerModule, this.component.profileProvider), this.component.actionDispatcherProvider), this.component.actionDispatcherProvider);
+        injector.viewModelFactory = new PlansViewModel_Factory(this.component.storeProvider, new ItemFactory(new MapperFactory(this.component.connectivityProvider2), new AggregateFactory(this.component.appModule3, this.component.connectivityProvider2, this.component.actionDispatcherProvider, this.component.deviceManagerModule, this.component.profileProvider), this.component.actionDispatcherProvider), this.component.actionDispatcherProvider);
         return injector;
     }
 }

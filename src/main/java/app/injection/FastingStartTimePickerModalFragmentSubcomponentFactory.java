@@ -25,7 +25,7 @@ public final class FastingStartTimePickerModalFragmentSubcomponentFactory implem
                 this.component.reusableScope,
                 new DependencyProviderFactory(
                         this.component.schedulerProvider,
-                        this.component.stateHolderFactory,
+                        this.component.appModule3,
                         this.component.deviceManagerModule,
                         this.component.currentUserIdFetcherProvider
                 )

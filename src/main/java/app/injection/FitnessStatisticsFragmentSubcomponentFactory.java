@@ -39,7 +39,7 @@ public final class FitnessStatisticsFragmentSubcomponentFactory implements Andro
     // first, ChallengesFactory second.
     StatisticsViewModelFactory factory2 = new StatisticsViewModelFactory(factory, weekdaysFactory, repositoryFactory, component.schedulerProvider, component.appModule3, scoreConfiguratorFactory, component.connectivityProvider2, adapterFactoryBuilderDelegate);
     // Needs factory2 built first; schedulerProvider enters this graph at three points.
-    StatisticsDependencies statisticsDependencies = new StatisticsDependencies(component.reusableScope, factory2, component.schedulerProvider, component.prefsModule2);
+    StatisticsDependencies statisticsDependencies = new StatisticsDependencies(component.reusableScope, factory2, component.schedulerProvider, component.uiEffectsProvider);
     injector.viewModelProvider = InstanceFactory.create(new StatisticsFactory(statisticsDependencies));
     return injector;
   }

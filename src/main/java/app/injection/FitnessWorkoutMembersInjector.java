@@ -27,9 +27,9 @@ public final class FitnessWorkoutMembersInjector implements AndroidInjector {
         this.appComponent = appComponent;
         Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // both repositories share the same mapper instances
-        EffectsMapper effectsMapper = new EffectsMapper(appComponent.schedulerProvider, appComponent.deviceProvider);
-        ProgressEffectsMapper progressEffectsMapper = new ProgressEffectsMapper(appComponent.schedulerProvider, appComponent.deviceProvider);
-        WorkoutsRepository workoutsRepository = new WorkoutsRepository(appComponent.schedulerProvider, new CustomWorkoutRepository(provider, 0), new LocaleMapper(appComponent.userSessionProvider, 0), effectsMapper, progressEffectsMapper, appComponent.deviceProvider);
+        EffectsMapper effectsMapper = new EffectsMapper(appComponent.schedulerProvider, appComponent.uiEffectDispatcherProvider);
+        ProgressEffectsMapper progressEffectsMapper = new ProgressEffectsMapper(appComponent.schedulerProvider, appComponent.uiEffectDispatcherProvider);
+        WorkoutsRepository workoutsRepository = new WorkoutsRepository(appComponent.schedulerProvider, new CustomWorkoutRepository(provider, 0), new LocaleMapper(appComponent.userSessionProvider, 0), effectsMapper, progressEffectsMapper, appComponent.uiEffectDispatcherProvider);
         // The timer repository gets the same two mapper instances as the workouts repository, so
         // both mappers must exist before either repository is built.
         this.injector = new WorkoutViewStateFactory(appComponent.reusableScope, new WorkoutFlowMapper(workoutsRepository, new WorkoutTimerRepository(appComponent.schedulerProvider, effectsMapper, progressEffectsMapper, provider), new ScreenSharingProvider(appComponent.schedulerProvider)));

@@ -23,7 +23,7 @@ public final class GenderFragmentSubcomponentFactory implements AndroidInjector.
         Objects.requireNonNull(arg0);
         GenderMembersInjector injector = new GenderMembersInjector();
         // The literal arguments 1 and 0 are passed through as is to the item and mapper factories.
-        injector.presenter = new MapperFactory(this.component.storeProvider, new ViewStateMapperFactory(this.component.actionDispatcherProvider, new GenderItemFactoryProvider(this.component.localizedStringsProvider, 1), 0));
+        injector.presenter = new MapperFactory(this.component.storeProvider, new ViewStateMapperFactory(this.component.actionDispatcherProvider, new GenderItemFactoryProvider(this.component.connectivityProvider2, 1), 0));
         return (AndroidInjector<GenderFragment>)injector;
     }
 }

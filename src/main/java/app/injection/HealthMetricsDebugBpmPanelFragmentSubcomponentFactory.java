@@ -25,7 +25,7 @@ public final class HealthMetricsDebugBpmPanelFragmentSubcomponentFactory impleme
     ViewModelProviderFactory factory = new ViewModelProviderFactory(component.schedulerProvider, component.connectivityProvider2, component.appModule3);
     // The factory must exist first; the scope and prefs module come from the component and are
     // shared.
-    injector.presenter = new ViewModelFactoryBinder(component.reusableScope, factory, component.prefsModule2);
+    injector.presenter = new ViewModelFactoryBinder(component.reusableScope, factory, component.uiEffectsProvider);
     return injector;
   }
 }

@@ -22,7 +22,7 @@ public final class IntercomConsentInjectorFactory implements AndroidInjector.Fac
         IntercomConsentInjector intercomConsentInjector = new IntercomConsentInjector();
         // The chain is fresh on every create call, so separately injected fragments get separate
         // factory instances.
-        intercomConsentInjector.provider = dagger.internal.InstanceFactory.create(new app.compose.consent.IntercomConsentViewModelFactoryImpl(new ConsentViewModelFactory(component.prefsModule2, component.reusableScope, new ConsentProviderFactory(component.actionDispatcherProvider, 0))));
+        intercomConsentInjector.provider = dagger.internal.InstanceFactory.create(new app.compose.consent.IntercomConsentViewModelFactoryImpl(new ConsentViewModelFactory(component.uiEffectsProvider, component.reusableScope, new ConsentProviderFactory(component.actionDispatcherProvider, 0))));
         return intercomConsentInjector;
     }
 }

@@ -30,17 +30,17 @@ public final class MealPlanFavoritesSubcomponentFactory implements AndroidInject
     public final AndroidInjector<MealPlanFavoritesFragment> create(MealPlanFavoritesFragment instance) {
         Objects.requireNonNull(instance);
         MealPlanFavoritesSubcomponent subcomponent = new MealPlanFavoritesSubcomponent();
-        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         SingleProviderFactory singleProviderFactory = appComponent.singleProviderFactory;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
+        StateHolderFactory stateHolderFactory = appComponent.appModule3;
         // The mapper is built first because the store factory takes it. It uses the same
         // dispatcher provider as the store factory.
         MealPlanFavoritesMapper mapper = new MealPlanFavoritesMapper(localizedStringsProvider, actionDispatcherProvider,
                 stateHolderFactory, singleProviderFactory);
         MealPlanFavoritesStoreFactory storeFactory = new MealPlanFavoritesStoreFactory(actionDispatcherProvider, mapper);
         // The store comes from the application component, unlike the per-fragment factories above.
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         subcomponent.viewModelFactory = new MealPlanFavoritesViewModelFactory(store, storeFactory);
         return subcomponent;
     }

@@ -24,7 +24,7 @@ public final class MoreTabFragmentSubcomponentFactory implements AndroidInjector
     ((MoreTabFragment) fragment).getClass();
     MoreTabMembersInjector injector = new MoreTabMembersInjector();
     MoreTabRepositoryFactory repositoryFactory = new MoreTabRepositoryFactory(component.schedulerProvider, CacheStoreFactory.create());
-    injector.presenter = new ViewStateFactory(component.reusableScope, repositoryFactory, component.prefsModule2);
+    injector.presenter = new ViewStateFactory(component.reusableScope, repositoryFactory, component.uiEffectsProvider);
     return injector;
   }
 }

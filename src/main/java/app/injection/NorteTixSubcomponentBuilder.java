@@ -13,7 +13,7 @@ import nortetix.screens.NorteTixViewModelFactory;
 import nortetix.screens.PresenterFactory;
 import planpreview.PlanPreviewModelFactory;
 import programaccess.ProgramAccessPreferences;
-import state.StateHolderFactory;
+import app.di.source.StateHolderFactory;
 import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
 
@@ -32,12 +32,12 @@ public final class NorteTixSubcomponentBuilder implements AndroidInjector.Factor
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         DispatcherSwitchingFactory dispatcherSwitchingFactory = new DispatcherSwitchingFactory(actionDispatcherProvider, 1);
         SolteBexFactory solteBexFactory = new SolteBexFactory(actionDispatcherProvider);
-        StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
+        StateHolderFactory stateHolderFactory = appComponent.appModule3;
         PresenterFactory presenterFactory = new PresenterFactory(actionDispatcherProvider, stateHolderFactory);
         ProgramAccessPreferences programAccessPreferences = appComponent.programAccessPreferences;
         PlanPreviewModelFactory planPreviewModelFactory = new PlanPreviewModelFactory(actionDispatcherProvider, stateHolderFactory, programAccessPreferences);
         CalendarViewModelFactory calendarViewModelFactory = new CalendarViewModelFactory(actionDispatcherProvider);
-        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         NorteTixStateFactory stateFactory = new NorteTixStateFactory(actionDispatcherProvider, dispatcherSwitchingFactory, solteBexFactory, presenterFactory, planPreviewModelFactory, stateHolderFactory, localizedStringsProvider, programAccessPreferences, calendarViewModelFactory);
         DelegateFactory reusableScope = appComponent.reusableScope;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;

@@ -29,9 +29,9 @@ public final class PelviVanSubcomponentFactory implements AndroidInjector.Factor
         Objects.requireNonNull(instance);
         PelviVanSubcomponent subcomponent = new PelviVanSubcomponent();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         PelviVanStoreFactory storeFactory = new PelviVanStoreFactory(actionDispatcherProvider, localizedStringsProvider);
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
         // The dispatcher provider goes both to the store factory and to the view-model factory, so
         // both use the same application-level binding.

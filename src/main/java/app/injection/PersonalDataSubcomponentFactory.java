@@ -30,7 +30,7 @@ public final class PersonalDataSubcomponentFactory implements AndroidInjector.Fa
                 component.reusableScope,
                 new RepositoryFactory(component.actionDispatcherProvider),
                 component.actionDispatcherProvider,
-                component.prefsModule2
+                component.uiEffectsProvider
             );
         return injector;
     }

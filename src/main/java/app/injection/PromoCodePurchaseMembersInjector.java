@@ -21,7 +21,7 @@ public final class PromoCodePurchaseMembersInjector
     this.viewModelFactory =
         new PromoCodeNavigatorFactory(
             component.reusableScope,
-            component.prefsModule2,
+            component.uiEffectsProvider,
             new PromoCodeRepositoryFactory(
                 component.schedulerProvider,
                 component.featureFlagProvider,

@@ -14,7 +14,7 @@ public final class QuameVexFragmentInjector implements AndroidInjector<QuameVexF
     public final QuameVexStateProvider stateProvider;
 
     public QuameVexFragmentInjector(final AppComponent component) {
-        this.stateProvider = new QuameVexStateProvider(component.storeProvider, new CalendarViewModelFactory(component.actionDispatcherProvider, component.localizedStringsProvider, component.stateHolderFactory));
+        this.stateProvider = new QuameVexStateProvider(component.storeProvider, new CalendarViewModelFactory(component.actionDispatcherProvider, component.connectivityProvider2, component.appModule3));
         this.component = component;
     }
 

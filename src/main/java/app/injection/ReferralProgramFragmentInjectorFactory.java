@@ -29,7 +29,7 @@ public final class ReferralProgramFragmentInjectorFactory implements AndroidInje
         // Despite the field names, schedulerProvider is used here as the ActionDispatcher provider
         // and prefsModule2 as the UiEffectsProvider one.
         final Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
-        final Provider<UiEffectsProvider> provider2 = appComponent.prefsModule2;
+        final Provider<UiEffectsProvider> provider2 = appComponent.uiEffectsProvider;
         // The providers themselves are passed, not their values, so nothing is fetched from them
         // while the graph is built.
         injector.viewModel = new ReferralFactory(appComponent.reusableScope, new ReferralStateFactory(provider, new ReferralViewModelFactory(appComponent.userSessionProvider)), provider2);

@@ -27,7 +27,7 @@ public final class ScaleConnectionErrorFragmentMembersInjector
             InstanceFactory.create(
                     new ScaleErrorStoreFactoryImpl(
                             new ScaleConnectionErrorViewModelFactory(
-                                    component.prefsModule2,
+                                    component.uiEffectsProvider,
                                     component.reusableScope,
                                     new ScaleConnectionErrorMapper(component.schedulerProvider, component.connectivityProvider2))));
   }

@@ -24,7 +24,7 @@ public final class ScaleMeasurementsDebugFragmentSubcomponentFactory implements 
                 this.component.reusableScope,
                 new ServiceFactory(
                         this.component.schedulerProvider,
-                        this.component.stateHolderFactory,
+                        this.component.appModule3,
                         this.component.deviceManagerModule
                 ),
                 this.component.uiEffectsProvider

@@ -25,7 +25,7 @@ public final class SleepGoalSubcomponent implements AndroidInjector<SleepGoalFra
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocaleInfo> localeInfoProvider = appComponent.localeInfoProvider;
         SleepGoalStoreFactory storeFactory = new SleepGoalStoreFactory(actionDispatcherProvider, localeInfoProvider);
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         SleepGoalViewModelProvider viewModelProvider = new SleepGoalViewModelProvider(store, storeFactory);
         viewModelFactory = dagger.internal.InstanceFactory.create(new SleepGoalFactoryImpl(viewModelProvider));
     }

@@ -40,8 +40,8 @@ public final class StoriesSubcomponent implements AndroidInjector<StoriesFragmen
         // Every middleware and mapper below takes the same dispatcher and strings providers, so
         // they all use the same application-level bindings.
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
-        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        StateHolderFactory stateHolderFactory = appComponent.appModule3;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         StoriesStateMiddleware stateMiddleware = new StoriesStateMiddleware(actionDispatcherProvider, localizedStringsProvider, stateHolderFactory);
         // The text formatter must exist before the feature middleware and the page, card, header
         // and footer mappers, which all take it.
@@ -64,7 +64,7 @@ public final class StoriesSubcomponent implements AndroidInjector<StoriesFragmen
         // order must match the StoriesStoreFactory constructor.
         StoriesStoreFactory storeFactory = new StoriesStoreFactory(stateMiddleware, featureMiddleware, pageMapper, cardMapper,
                 providerMiddleware, headerMapper, footerMapper, progressMapper, buttonMapper, navigationMapper, shareMapper);
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         StoriesViewModelCreator viewModelCreator = new StoriesViewModelCreator(store, storeFactory);
         viewModelFactory = dagger.internal.InstanceFactory.create(new StoriesViewModelFactory(viewModelCreator));
     }

@@ -22,7 +22,7 @@ public final class TargetWeightSubcomponentBuilder implements AndroidInjector.Fa
         TargetWeightMembersInjector injector = new TargetWeightMembersInjector();
         AppComponentImpl appComponent = this.appComponent;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         DalbeFenFactory dalbeFenFactory = new DalbeFenFactory(actionDispatcherProvider, localizedStringsProvider, 1);
         DelegateFactory reusableScope = appComponent.reusableScope;
         injector.viewModel = new TargetWeightLowBmiViewModelFactory(reusableScope, dalbeFenFactory);

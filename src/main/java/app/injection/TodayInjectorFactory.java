@@ -50,7 +50,7 @@ public final class TodayInjectorFactory implements AndroidInjector.Factory
         final AppComponent component = this.component;
         final Provider<LocalizedStrings> connectivityProvider2 = component.connectivityProvider2;
         final Provider<ActionDispatcher> schedulerProvider = component.schedulerProvider;
-        final StateHolderFactory stateHolderFactory = component.stateHolderFactory;
+        final StateHolderFactory stateHolderFactory = component.appModule3;
         // Every widget factory is stored on the members injector before the combined factory is
         // built, because that constructor reads these fields back. An assignment moved below it
         // would pass an unassigned field.
@@ -76,7 +76,7 @@ public final class TodayInjectorFactory implements AndroidInjector.Factory
         // Built inside out. The sections factory takes the thirteen widget factories plus a new
         // summary factory. The plan factory adds the plan source, the scheduler and a wrapper. The
         // Today factory adds the scheduler, prefs and reusable scope.
-        todayFragmentMembersInjector.todayViewModelProvider = new TodayViewModelFactory(new PlanViewModelFactory(new TodaySectionsViewModelFactory(todayFragmentMembersInjector.dailyPlanProvider, todayFragmentMembersInjector.weeklyPlanProvider, todayFragmentMembersInjector.tipsProvider, todayFragmentMembersInjector.goalsProvider, todayFragmentMembersInjector.streakProvider, todayFragmentMembersInjector.moodProvider, todayFragmentMembersInjector.sleepProvider, todayFragmentMembersInjector.waterProvider, todayFragmentMembersInjector.hydrationProvider, todayFragmentMembersInjector.habitProvider, todayFragmentMembersInjector.journalProvider, todayFragmentMembersInjector.reflectionProvider, todayFragmentMembersInjector.analyticsProvider, SummaryViewModelFactory.create(this.component.schedulerProvider, this.component.connectivityProvider2, this.component.stateHolderFactory)), component2.planSourceProvider, component2.schedulerProvider, new WrapperFactory(component2.stateHolderFactory)), this.component.schedulerProvider, this.component.prefsModule2, this.component.reusableScope);
+        todayFragmentMembersInjector.todayViewModelProvider = new TodayViewModelFactory(new PlanViewModelFactory(new TodaySectionsViewModelFactory(todayFragmentMembersInjector.dailyPlanProvider, todayFragmentMembersInjector.weeklyPlanProvider, todayFragmentMembersInjector.tipsProvider, todayFragmentMembersInjector.goalsProvider, todayFragmentMembersInjector.streakProvider, todayFragmentMembersInjector.moodProvider, todayFragmentMembersInjector.sleepProvider, todayFragmentMembersInjector.waterProvider, todayFragmentMembersInjector.hydrationProvider, todayFragmentMembersInjector.habitProvider, todayFragmentMembersInjector.journalProvider, todayFragmentMembersInjector.reflectionProvider, todayFragmentMembersInjector.analyticsProvider, SummaryViewModelFactory.create(this.component.schedulerProvider, this.component.connectivityProvider2, this.component.appModule3)), component2.planSourceProvider, component2.schedulerProvider, new WrapperFactory(component2.appModule3)), this.component.schedulerProvider, this.component.uiEffectsProvider, this.component.reusableScope);
         return todayFragmentMembersInjector;
     }
 }

@@ -22,7 +22,7 @@ public final class TrackCycleChangedModalSubcomponentBuilder implements AndroidI
         TrackCycleChangedModalMembersInjector injector = new TrackCycleChangedModalMembersInjector();
         AppComponentImpl appComponent = this.appComponent;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        Provider<LocalizedStrings> localizedStringsProvider = appComponent.localizedStringsProvider;
+        Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         TrackCycleDialogStateFactory dialogStateFactory = new TrackCycleDialogStateFactory(actionDispatcherProvider, localizedStringsProvider);
         DelegateFactory reusableScope = appComponent.reusableScope;
         injector.viewModel = new TrackCycleViewModelFactory(reusableScope, dialogStateFactory);

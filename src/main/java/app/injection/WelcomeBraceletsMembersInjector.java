@@ -30,7 +30,7 @@ public final class WelcomeBraceletsMembersInjector implements AndroidInjector {
     Provider<ActionDispatcher> supplier2 = component.schedulerProvider;
     Provider<PermissionManager> supplier3 = component.authProvider2;
     Provider<BluetoothHelper> supplier4 = component.apiProvider;
-    Provider<UiEffectsProvider> supplier5 = component.prefsModule2;
+    Provider<UiEffectsProvider> supplier5 = component.uiEffectsProvider;
     app.di.source.StateHolderFactory appModule9 = component.appModule3;
 
     presenterFactory =

@@ -26,12 +26,12 @@ public final class WelcomeBraceletsStoreSubcomponent implements AndroidInjector<
 
     public WelcomeBraceletsStoreSubcomponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<BluetoothHelper> bluetoothHelperProvider = appComponent.bluetoothHelperProvider;
         Provider<PermissionManager> permissionManagerProvider = appComponent.permissionManagerProvider;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
-        StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
+        StateHolderFactory stateHolderFactory = appComponent.appModule3;
         viewModelFactory = new WelcomeViewModelFactory(store, actionDispatcherProvider, bluetoothHelperProvider,
                 permissionManagerProvider, uiEffectsProvider, stateHolderFactory);
     }

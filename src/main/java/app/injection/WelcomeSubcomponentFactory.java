@@ -29,9 +29,9 @@ public final class WelcomeSubcomponentFactory implements AndroidInjector.Factory
         Objects.requireNonNull(instance);
         WelcomeMembersInjector subcomponent = new WelcomeMembersInjector();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        StateHolderFactory stateHolderFactory = appComponent.stateHolderFactory;
+        StateHolderFactory stateHolderFactory = appComponent.appModule3;
         WelcomeOnboardingStoreFactory storeFactory = new WelcomeOnboardingStoreFactory(actionDispatcherProvider, stateHolderFactory);
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
         // The view-model factory receives the shared application store and the UI-effects provider
         // alongside the per-fragment store factory.

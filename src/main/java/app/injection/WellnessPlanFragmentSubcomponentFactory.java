@@ -26,8 +26,8 @@ public final class WellnessPlanFragmentSubcomponentFactory implements
         // holders and localized strings, in that order.
         injector.presenter = new WellnessPlanStoreFactory(this.component.storeProvider, new
             WellnessPlanViewModelFactory(this.component.actionDispatcherProvider, this.component.planDataSource,
-            this.component.profileProvider, this.component.planSettingsSource, this.component.stateHolderFactory,
-            this.component.localizedStringsProvider));
+            this.component.profileProvider, this.component.planSettingsSource, this.component.appModule3,
+            this.component.connectivityProvider2));
         return injector;
     }
 }

@@ -13,7 +13,7 @@ public final class WelneNixFragmentInjector implements AndroidInjector<WelneNixF
     public final WelneNixStateSelectorFactory stateSelectorFactory;
 
     public WelneNixFragmentInjector(final AppComponent component) {
-        this.stateSelectorFactory = new WelneNixStateSelectorFactory(component.storeProvider, new ProviderFactory(component.actionDispatcherProvider, component.localizedStringsProvider, component.stateHolderFactory));
+        this.stateSelectorFactory = new WelneNixStateSelectorFactory(component.storeProvider, new ProviderFactory(component.actionDispatcherProvider, component.connectivityProvider2, component.appModule3));
         this.component = component;
     }
 

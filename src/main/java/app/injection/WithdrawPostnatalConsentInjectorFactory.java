@@ -21,7 +21,7 @@ public final class WithdrawPostnatalConsentInjectorFactory implements AndroidInj
         PostnatalAnalyticsInjector postnatalAnalyticsInjector = new PostnatalAnalyticsInjector();
         // The returned injector carries its state through owner. The factory chain is new on each
         // create call.
-        postnatalAnalyticsInjector.owner = new StateFactory(component.reusableScope, new app.compose.screens.StoreFactory(component.actionDispatcherProvider), component.prefsModule2);
+        postnatalAnalyticsInjector.owner = new StateFactory(component.reusableScope, new app.compose.screens.StoreFactory(component.actionDispatcherProvider), component.uiEffectsProvider);
         return postnatalAnalyticsInjector;
     }
 }

@@ -30,7 +30,7 @@ public final class WithdrawSylaDexSubcomponentFactory implements AndroidInjector
         WithdrawDalnoLorAnalyticalConsentSubcomponent subcomponent = new WithdrawDalnoLorAnalyticalConsentSubcomponent();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         WithdrawConsentStoreFactory storeFactory = new WithdrawConsentStoreFactory(actionDispatcherProvider, 0);
-        dagger.internal.DelegateFactory store = appComponent.store;
+        dagger.internal.DelegateFactory store = appComponent.reusableScope;
         subcomponent.viewModelFactory = new WithdrawViewModelFactory(store, storeFactory, 0);
         return subcomponent;
     }

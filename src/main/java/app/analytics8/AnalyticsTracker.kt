@@ -56,6 +56,16 @@ class AnalyticsTracker(
         superProperties = superProperties + properties
     }
 
+    /**
+     * Each user property goes to Firebase Analytics under its name, its values joined with commas
+     * (one value stays as it is).
+     */
+    fun setUserProperties(properties: Map<String, List<String>>) {
+        properties.forEach { (name, values) ->
+            firebaseAnalyticsManager.setUserProperty(name, values.joinToString(","))
+        }
+    }
+
     fun setUserId(id: String) {
         firebaseAnalyticsManager.setUserId(id)
         firebaseCrashlyticsManager.setUserId3(id)

@@ -18,6 +18,9 @@ public final class FirebaseAnalytics {
     public void setUserId(String id) {
     }
 
+    public void setUserProperty(String name, String value) {
+    }
+
     public void logEvent(String name, Bundle params) {
     }
 }

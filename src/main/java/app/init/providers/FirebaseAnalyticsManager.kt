@@ -14,6 +14,8 @@ internal class FirebaseAnalyticsManager : FirebaseAnalyticsWrapper {
 
     override fun setUserId(id: String) = firebaseAnalytics.setUserId(id)
 
+    override fun setUserProperty(name: String, value: String) = firebaseAnalytics.setUserProperty(name, value)
+
     /**
      * Map entries become bundle pairs in insertion order. bundleOf throws for value types it does
      * not support.

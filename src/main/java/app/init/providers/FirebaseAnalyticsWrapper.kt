@@ -7,5 +7,6 @@ interface FirebaseAnalyticsWrapper {
     fun disableCollection()
     fun enableCollection()
     fun setUserId(id: String)
+    fun setUserProperty(name: String, value: String)
     fun logEvent(name: String, params: Map<String, Any?>)
 }

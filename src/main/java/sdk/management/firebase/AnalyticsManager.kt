@@ -29,6 +29,10 @@ class AnalyticsManagerImpl(
         if(!toggle.isLocked) analytics.setUserId(id)
     }
 
+    override fun setUserProperty(name: String, value: String) {
+        if(!toggle.isLocked) analytics.setUserProperty(name, value)
+    }
+
     override fun logEvent(
         name: String,
         param: Map<String, Any?>,

@@ -4,11 +4,11 @@ import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.navigation.NavigationState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 // Emits followUserOrientation of the active navigation state, skipping states where it is absent.
 class NotNullBooleanFlow(
-    source: StateFlow<GlobalState>,
+    source: SharedFlow<GlobalState>,
 ) : Flow<Boolean> {
 
     val source: Flow<GlobalState> = source

@@ -5,13 +5,13 @@ import com.jalvivo.obvibex.reduxcore.navigation.NavigationState
 import com.jalvivo.obvibex.reduxcore.navigation.ScreenOrientation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 // Creates a new Flow based on argument.
 // Skips states whose navigation state is not active or has no orientation.
 // Emits the ScreenOrientation field of the active NavigationState.
 class OrientationFlow(
-    source: StateFlow<GlobalState>,
+    source: SharedFlow<GlobalState>,
 ) : Flow<ScreenOrientation> {
 
     /**

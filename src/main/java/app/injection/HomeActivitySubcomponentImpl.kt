@@ -2146,7 +2146,7 @@ class HomeActivitySubcomponentImpl(
         // this block and actionDispatcherProvider.get() twice directly. Whether those calls return
         // one shared instance depends on how appComponent provides them.
         instance.activityInitializers = HomeActivityInitializers(
-            arrayOf(
+            *arrayOf(
                 HomeActivityInitializer(
                     HomeTrackingObserver(
                         appComponent.bluetoothServiceProvider.get(),

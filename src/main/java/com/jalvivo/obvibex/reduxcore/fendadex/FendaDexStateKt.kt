@@ -15,8 +15,8 @@ import offlinemode.OfflineModeState
 import purchase.flow.PurchaseFlowState
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import pridatro.matchesAnyWhitelist
-import pridatro.matchesWhitelist
+import app.di.factory4.matchesAnyWhitelist
+import app.di.factory4.matchesWhitelist
 
 /**
  * Returns LoadingFocusState while offline mode is not Loaded. When online without an active AI

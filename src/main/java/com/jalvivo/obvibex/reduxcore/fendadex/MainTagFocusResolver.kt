@@ -5,8 +5,8 @@ import focusresolver.FocusResolver
 import focusresolver.MainTagFocusFilter
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import pridatro.hasAnyPurchase
-import pridatro.matchesWhitelist
+import app.di.factory4.hasAnyPurchase
+import app.di.factory4.matchesWhitelist
 
 /**
  * Main tag focus resolver:

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import focusresolver.FocusModeResolver
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import pridatro.matchesWhitelist
+import app.di.factory4.matchesWhitelist
 
 /**
  * Resolves a feature focus mode from the main period tracker and wall pilates tags.

@@ -2,7 +2,7 @@ package personaldata.wheelchair
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.state2.BaseFragment
+import app.compose2.ComposeFragment
 import app.upsell2.UpsellSubscriptionScreen
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.obvibex.zenviria.sections.purchase.upsell.UpsellSubscriptionFragment
@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.wheelchair.WithdrawWheel
 
 // kind 0 shows the wheelchair consent screen, any other kind the upsell subscription screen
 class ScreenContentLambda(
-    private val fragment: BaseFragment,
+    private val fragment: ComposeFragment,
     private val kind: Int,
 ) {
     @Composable

@@ -1,14 +1,14 @@
 package personaldata.wheelchair
 
 import androidx.lifecycle.ViewModelProvider
-import app.state2.BaseFragment
+import app.compose2.ComposeFragment
 import com.jalvivo.obvibex.zenviria.sections.purchase.upsell.UpsellSubscriptionFragment
 import com.jalvivo.obvibex.personaldata.screens.consent.wheelchair.WithdrawWheelchairConsentFragment
 import common.viewmodel.SimpleViewModelProviderFactory
 
 // kind 0 builds the wheelchair consent view model, any other kind the upsell view model factory
 class ViewModelFactoryProvider(
-    private val fragment: BaseFragment,
+    private val fragment: ComposeFragment,
     private val kind: Int,
 ) : Function0<Any> {
     override fun invoke(): Any {

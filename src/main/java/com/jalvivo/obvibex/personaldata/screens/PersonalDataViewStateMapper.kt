@@ -7,6 +7,6 @@ import app.redux.ActionDispatcher
  * Takes the dispatcher and a visibility provider but declares no members of its own.
  */
 class PersonalDataViewStateMapper(
-    private val actionDispatcher: ActionDispatcher,
+    val actionDispatcher: ActionDispatcher,
     private val shareIntercomDataVisibilityProvider: OptionsPlaceholder
 )

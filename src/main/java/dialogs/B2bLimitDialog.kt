@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 import app.designsystem.bottomsheet.BottomSheet
 import app.designsystem.bottomsheet.ModalTemplateAction
-import designsystem.ModalTemplateWithSubtitle
+import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 
 /**
  * Bottom sheet shown when the B2B limit is reached.
@@ -19,14 +19,14 @@ internal object B2bLimitDialog {
         // Visible for as long as it is composed, so the caller shows or hides it by including or
         // omitting this call.
         BottomSheet(
-            isVisible = true,
-            onDismiss = onDismiss
+            visible = true,
+            onDismissRequest = onDismiss
         ) {
             ModalTemplateWithSubtitle(
-                headline = stringResource(id = R.string.b2b_limit_reached_dialog_title),
+                title = stringResource(id = R.string.b2b_limit_reached_dialog_title),
                 subtitle = stringResource(id = R.string.b2b_limit_reached_dialog_message),
                 image = painterResource(id = R.drawable.ic_profile_x_mark),
-                primaryButton = ModalTemplateAction(
+                primaryAction = ModalTemplateAction(
                     text = stringResource(id = R.string.b2b_limit_reached_dialog_continue),
                     enabled = true,
                     onClick = onDismiss

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.fasting.notifications
 import android.content.Context
 import android.content.Intent
 import broadcast.launchAsync
-import fastingreminders.ReceiverHandler
+import fasting.reminder.FastingReminderReceiverHandler
 import app.injection.android.InjectingReceiver
 import logging.Logger
 
@@ -24,7 +24,7 @@ public class FastingReminderReceiver : InjectingReceiver() {
         "ACTION_TIME_RESET_TEST"
     )
 
-    public lateinit var receiverHandler: ReceiverHandler
+    public lateinit var receiverHandler: FastingReminderReceiverHandler
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
@@ -36,6 +36,6 @@ public class FastingReminderReceiver : InjectingReceiver() {
         val eventId: Int? = intent?.getIntExtra("event_id", 0)
         Logger.log("Event id: $eventId, timeChanged: $isTime")
 
-        launchAsync { receiverHandler.handle(isTime, eventId) }
+        launchAsync { receiverHandler.handleFastingReminderEvent(isTime, eventId) }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.injection.android.InjectingReceiver
 import javax.inject.Inject
 import logging.Logger
-import receivers.AsyncReceiverHelper
+import broadcast.launchAsync
 import reminders.PelbeVikEventHandler
 
 /**
@@ -31,8 +31,8 @@ class PelbeVikReceiver : InjectingReceiver() {
         val isTimeSet = intentActions.contains(intent.action)
         Logger.log("Handle workout reminder event: $isTimeSet, intent action = ${intent.action}")
         Logger.log("Event id: ${intent.getIntExtra("event_id", 0)}, timeChanged: $isTimeSet")
-        // The handler call runs through AsyncReceiverHelper instead of directly inside onReceive.
-        AsyncReceiverHelper.launch(this) {
+        // The handler call runs through launchAsync instead of directly inside onReceive.
+        launchAsync {
             receiverHandler.onReminderEvent(isTimeSet)
         }
     }

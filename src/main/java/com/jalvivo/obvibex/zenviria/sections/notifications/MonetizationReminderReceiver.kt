@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.injection.android.InjectingReceiver
 import javax.inject.Inject
-import receiverutils.launch
+import broadcast.launchAsync
 import app.factory6.MonetizationReminderHandler
 
 class MonetizationReminderReceiver : InjectingReceiver() {
@@ -17,7 +17,7 @@ class MonetizationReminderReceiver : InjectingReceiver() {
         // A null intent skips the reminder. A missing extra defaults to 0, which is still passed
         // to the handler.
         intent?.getIntExtra("event_id", 0)?.let { eventId ->
-            launch { handler.showMonetizationReminderNotification(eventId) }
+            launchAsync { handler.showMonetizationReminderNotification(eventId) }
         }
     }
 }

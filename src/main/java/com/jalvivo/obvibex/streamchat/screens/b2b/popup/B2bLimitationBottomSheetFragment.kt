@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.streamchat.screens.b2b.popup
 
 import androidx.compose.runtime.Composable
-import dialogs.B2bLimitationContent
+import dialogs.B2bLimitDialog
 import app.compose2.ComposeBottomSheetFragment
 
 class B2bLimitationBottomSheetFragment : ComposeBottomSheetFragment() {
@@ -10,6 +10,6 @@ class B2bLimitationBottomSheetFragment : ComposeBottomSheetFragment() {
      */
     override val content: @Composable () -> Unit
         get() = {
-            B2bLimitationContent(onDismiss = { dismiss() })
+            B2bLimitDialog.show(onDismiss = { dismiss() })
         }
 }

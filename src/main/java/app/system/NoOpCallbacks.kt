@@ -8,8 +8,8 @@ import device.EnvironmentProvider
  * variant (so the store's debug mode and the debug loggers stay off). Every callback reads
  * isEmulator and discards it, so each lifecycle event runs the check but changes no state.
  */
-class NoOpCallbacks : EnvironmentProvider {
-    val isEmulator: Boolean
+class NoOpCallbacks : EnvironmentProvider, environment.EnvironmentProvider {
+    override val isEmulator: Boolean
         get() = EmulatorDetector.isEmulator
 
     override fun isNonReleaseBuild(): Boolean = false
@@ -20,27 +20,27 @@ class NoOpCallbacks : EnvironmentProvider {
 
     override fun isDevBuild(): Boolean = false
 
-    fun onCreate() {
+    override fun onCreate() {
         val isEmu = isEmulator
     }
 
-    fun onStart() {
+    override fun onStart() {
         val isEmu = isEmulator
     }
 
-    fun onResume() {
+    override fun onResume() {
         val isEmu = isEmulator
     }
 
-    fun onPause() {
+    override fun onPause() {
         val isEmu = isEmulator
     }
 
-    fun onStop() {
+    override fun onStop() {
         val isEmu = isEmulator
     }
 
-    fun onDestroy() {
+    override fun onDestroy() {
         val isEmu = isEmulator
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.ThemeAccessors
 import app.compose.draw.NumberFormatter
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Renders "Day N of M" as four texts spaced 3.dp apart. Labels use the headline style and numbers

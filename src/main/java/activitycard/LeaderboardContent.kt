@@ -31,7 +31,7 @@ import app.theme.ThemeAccessors
 import ui.avatar.UserAvatar
 import avatar.Avatar
 import painter.createAvatarPainter
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
 
 /**

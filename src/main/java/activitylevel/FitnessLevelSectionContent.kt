@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import fitness.FitnessLevel
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 /**

@@ -23,7 +23,7 @@ import locals.LocalLocale
 import app.ui.picker.PickerColumn
 import picker.rememberPickerColumnState
 import resources.pluralStringResource
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 

@@ -9,7 +9,7 @@ import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R
 import navigation.Navigator
 import app.appbar.TopAppBar
-import uikit.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * The top bar shows a back icon that returns to the destination held in the current state.

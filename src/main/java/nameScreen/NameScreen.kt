@@ -12,7 +12,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.workoutme.R
-import composables.stringResource
+import androidx.compose.ui.res.stringResource
 import composables.updateEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.MultiSelectState
 import selectablelist.VerticalListContainer
 import selectablelist.rememberMultiSelectState
-import uiresources.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun PreferredActivityContent(state: PreferredActivityViewState.Loaded) {

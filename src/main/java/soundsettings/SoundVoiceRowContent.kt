@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.testTag
 import app.ui.components2.TableRowSwitch
 import app.ui.items.ItemsConfig
 import app.ui.items.ItemsScope
-import app.ui.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import buttons.ButtonsColumn
 import com.jalvivo.obvibex.storiescore.ui.StoriesPage
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import app.stories2.ProgramViewState
 import welcome.ProgressSection

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import localization.LocalLocale
 import app.theme.LocaleTheme
 import uikit.clickable
-import uikit.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun renderActivityMarkers(state: StressLevelChartViewState, modifier: Modifier) {

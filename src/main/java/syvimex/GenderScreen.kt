@@ -13,7 +13,7 @@ import locale.cache.LocaleCacheHolder
 import app.regex.k0_2
 import app.ui.collection.OnboardingScreen
 import multichoice.rememberMultiSelectState
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 public fun GenderScreen(viewModel: GenderViewModel, navController: k0_2) {

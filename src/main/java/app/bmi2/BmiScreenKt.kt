@@ -28,7 +28,7 @@ import bmi.graph.BmiGraphState
 import bmi.graph.GraphRangeState
 import app.bmi2.graph.bmiGraph
 import app.compose.graphSize
-import app.compose.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.ThemeAccessors
 import app.util.FloatRange
 import divider.dividerWithPaddings

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
 import app.clicks.rememberOnClick
-import app.strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.style.AppBarStyle
 import app.theme.LocaleTheme
 import app.ui.components3.NavAction

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.storiescore.ui.StoriesPageTemplate
 import app.theme.LocaleTheme
 import app.commonui.elements.HighlightParser
 import app.commonui.elements.toColoredAnnotatedString
-import app.health.util.stringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.BoxScope
 
 @Composable

@@ -32,7 +32,7 @@ import app.challenges.ui.ChallengeListItemPlaceholder
 import app.theme.ComposeLocalColorsConfig
 import app.ui.PreviewPanel
 import app.loader.FullscreenLoader
-import app.ui.res.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer

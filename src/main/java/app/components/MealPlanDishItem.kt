@@ -37,7 +37,7 @@ import app.mealplan.MealPlanDish
 import app.theme.colorsLocal
 import app.theme.typographyLocal
 import app.ui.common.formatNumber
-import app.ui.common.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.placeholder.LoadingIndicator
 import app.compose.draw.NumberFormatter
 import com.jalvivo.workoutme.R

@@ -16,7 +16,7 @@ import app.mealplan.MealPlanDish
 import app.theme.typographyLocal
 import app.theme.colorsLocal
 import app.ui.common.itemTestTag
-import app.ui.common.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.common.withRipple
 import app.ui.placeholder.LoadingIndicator
 import com.jalvivo.workoutme.R

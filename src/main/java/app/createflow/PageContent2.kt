@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import app.compose.rememberCallback
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.stories2.ProgramViewState
 import app.stories2.equipmentPage
 import app.stories2.getReadyPage

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.commonui.elements.parseBoldTags
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.layout.BottomSheetScope
 import app.layout.Spacer
 import app.layout.size

@@ -38,7 +38,7 @@ import com.jalvivo.workoutme.R
 import localeprovider.LocalLocaleProvider
 import markup.buildHighlightParser
 import markuptext.markupText
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

@@ -46,7 +46,7 @@ import divider.ListDivider
 import kotlinx.coroutines.launch
 import pickers.rememberDatePickerState
 import pickers.rememberWeightPickerState
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 

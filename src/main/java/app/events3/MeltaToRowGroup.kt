@@ -7,7 +7,7 @@ import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import app.ui.painters.painterResource
 import app.ui.scopes.BottomSheetScope
-import app.ui.strings.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 
 class MeltaToRowGroup(

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.calendar.DateCallbackAction
 import redux.UiEffect
 import actions.ActionFlow
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.scale.action.ScaleDataAction
 import app.theme.LocaleTheme
 import app.ui.components2.DividerPreview

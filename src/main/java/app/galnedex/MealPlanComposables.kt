@@ -41,7 +41,7 @@ import appbaractions.TopBarAction.NavActions
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
 import errorscreen.ErrorScreen
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import ui.segmented.SegmentedControl
 import ui.shimmer.ShimmerBox
 import app.theme.colorsLocal as LocalAppColors

@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import theme.LabTheme
 
 @Composable

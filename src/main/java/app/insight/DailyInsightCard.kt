@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.markup.MarkupParserFactory
 import app.theme.LocaleTheme
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import popup.AnchoredPopup
 import scalefields.IxleZaRecord
 import scale.debug2.ScaleMeasurementsFields
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import textfield.InputType
 import textfield.LabeledTextField
 import app.theme.colorsLocal as LocalAppColors

@@ -19,7 +19,7 @@ import com.jalvivo.workoutme.R
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexDate
 import app.theme.LocaleTheme
 import app.ui.buttons.IconButton
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.compose.draw.EmptyLambda
 import kotlinx.collections.immutable.toPersistentList
 

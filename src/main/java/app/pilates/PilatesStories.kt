@@ -29,7 +29,7 @@ import com.jalvivo.workoutme.R
 import java.text.NumberFormat
 import app.home.ui.StoriesNumberedItem
 import uikit.responsiveDp
-import uikit.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal
 import app.theme.typographyLocal
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.factories3.IconSnackbar
 import app.factories3.TextSnackbar
 import redux.UiEffect

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun ExpertsSection() {

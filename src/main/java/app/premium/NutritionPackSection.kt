@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.ThemeAccessors
 
 /**

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.ThemeAccessors
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.components.DividerLine
 
 /**

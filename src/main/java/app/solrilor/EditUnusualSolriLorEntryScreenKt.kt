@@ -60,7 +60,7 @@ import pickers.rememberWeightPickerState
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import uiutils.noRippleClickable
-import uiutils.stringResource
+import androidx.compose.ui.res.stringResource
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
 

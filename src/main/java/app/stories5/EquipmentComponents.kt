@@ -25,7 +25,7 @@ import com.jalvivo.workoutme.R
 import textutils.annotatedText
 import app.theme.typographyLocal as LocalAppTypography
 import theme.LocalColorPalette
-import uikit.stringResource
+import androidx.compose.ui.res.stringResource
 
 object EquipmentComponents {
     @Composable

@@ -36,7 +36,7 @@ import app.theme.typographyLocal as LocalAppTypography
 import theme.LocalColorPalette
 import uikit.adaptiveDp
 import uikit.formattedNumber
-import uikit.stringResource
+import androidx.compose.ui.res.stringResource
 
 object HomeGymSetupScreen {
     @Composable

@@ -1,7 +1,7 @@
 package app.weightinput
 
 import androidx.compose.runtime.Composable
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 import com.jalvivo.workoutme.R

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.camera.CameraControls
 import app.camera.FlashToggleViewState
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 import j.b_2

@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.appbar.TopAppBarLayout
-import app.res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.chat.ui4.ChannelHeader
-import app.res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import chat.ui.compose.ChannelItemLayout
 import chat.ui.dimens.CommandActionsLocal

@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.loader.FullscreenLoader
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography

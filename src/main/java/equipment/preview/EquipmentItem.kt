@@ -28,7 +28,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.jalvivo.obvibex.designsystem.molecule.button.small.ButtonSmallType
 import com.jalvivo.workoutme.R
 import app.compose.draw.ProgressFractionListener
-import composeutils.stringResource
+import androidx.compose.ui.res.stringResource
 import app.imagesource.ImageSource
 import kotlin.jvm.internal.Ref
 import painters.placeholderPainter

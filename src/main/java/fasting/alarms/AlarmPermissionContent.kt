@@ -10,7 +10,7 @@ import autosize.autoSizeStringText
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
 import com.jalvivo.workoutme.R
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import tags.testTag
 import app.theme.LocaleTheme
 

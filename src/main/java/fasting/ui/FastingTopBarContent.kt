@@ -3,7 +3,7 @@ package fasting.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.accessibility.accessibilityStringResource
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.topbar.TitledTopAppBar
 import app.topbar.action.TopBarAction.IconAction
 import app.topbar.action.TopBarAction.SmallButtonAction

@@ -38,7 +38,7 @@ import com.jalvivo.workoutme.R
 import buttons.MaterialButton
 import effects.LaunchedEffectOnce
 import app.util3.ColorPalette
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import theme.MaterialTheme
 
 /**

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieComposition
 import com.jalvivo.workoutme.R
 import androidx.compose.animation.core.Animatable
 import resources.formatArabic
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 

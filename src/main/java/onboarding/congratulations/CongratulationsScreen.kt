@@ -43,7 +43,7 @@ import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
 import container.ContentContainer
 import kotlinx.coroutines.launch
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 

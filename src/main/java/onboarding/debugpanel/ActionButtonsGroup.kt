@@ -3,7 +3,7 @@ package onboarding.debugpanel
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import com.jalvivo.workoutme.R

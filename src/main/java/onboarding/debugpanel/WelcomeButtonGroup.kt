@@ -2,7 +2,7 @@ package onboarding.debugpanel
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.components2.TableRowLabeled
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import ui.consentModal
 
 @Composable

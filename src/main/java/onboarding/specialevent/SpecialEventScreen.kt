@@ -12,7 +12,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.ui.collection.OnboardingScreen
 import multiselect.rememberMultiSelectState
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun SpecialEventContent(

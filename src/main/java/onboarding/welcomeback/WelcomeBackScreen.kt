@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.draw.dashedBorder
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.BottomSheet
 import app.designsystem.bottomsheet.ModalTemplate
 import app.designsystem.bottomsheet.ModalTemplateAction

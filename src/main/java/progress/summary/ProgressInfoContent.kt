@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 /**

@@ -54,7 +54,7 @@ import app.commonui.elements.HyperlinkText
 import kotlinx.coroutines.launch
 import localization.formattedNumber
 import localization.pluralStringResource
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import purchases.PurchaseEffect
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography

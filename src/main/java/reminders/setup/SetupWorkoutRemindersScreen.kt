@@ -29,7 +29,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import pickers.DayPicker
 import app.timepicker.TimePicker
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 

@@ -29,7 +29,7 @@ import com.jalvivo.workoutme.R
 import components.TableRowGroup
 import events.AiSummaryEventSender
 import kotlinx.coroutines.launch
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import screens.DebugScreenLayout
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography

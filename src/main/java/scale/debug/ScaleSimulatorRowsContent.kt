@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import uikit.button.PrimaryButton
 import uikit.button.SecondaryButton
-import uikit.resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun ScaleSimulatorRowsContent(

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.today.soltebex.SolteBexItemProps
 import app.today.soltebex.StatsState
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal
 import app.theme.typographyLocal
 import java.util.Locale

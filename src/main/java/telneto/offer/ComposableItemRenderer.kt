@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.premium.NutritionPackSection
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * type picks the item. 0 shows the nutrition pack, and any other value shows a centered title

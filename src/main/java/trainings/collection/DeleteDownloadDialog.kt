@@ -2,7 +2,7 @@ package trainings.collection
 
 import androidx.compose.runtime.Composable
 import com.jalvivo.workoutme.R
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import modals.ConfirmationModal
 import app.designsystem.bottomsheet.ModalTemplateAction
 

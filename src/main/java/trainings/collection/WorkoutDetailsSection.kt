@@ -28,7 +28,7 @@ import coil3.request.crossfade
 import kotlinx.coroutines.CoroutineScope
 import com.jalvivo.workoutme.R
 import app.compose.draw.NumberFormatter
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import numbers.roundMinutes
 import placeholders.placeholderPainter
 import app.theme.colorsLocal as LocalColors

@@ -21,7 +21,7 @@ import com.jalvivo.workoutme.R
 import components.DividerLine
 import kotlinx.coroutines.launch
 import localization.localizedNumber
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import sheet.AppBottomSheet
 import app.theme.colorsLocal
 import app.theme.typographyLocal

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.testTag
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
 import com.jalvivo.obvibex.course.screens.guidance.ArticleContentProps
 import markup2.MarkupTreeBuilder
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import text.spans.StyleNode
 import app.theme.LocaleTheme
 

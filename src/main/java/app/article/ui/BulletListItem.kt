@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.common.utils.markup.parser.MarkupParser
 import com.jalvivo.obvibex.course.screens.guidance.ArticleContentProps
 import markup2.MarkupTreeBuilder
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import text.spans.StyleNode
 import app.theme.LocaleTheme
 

@@ -29,7 +29,7 @@ import app.tortatia.details.GroupChallengeWhatYouGetProps
 import app.colors.shadeDefault
 import app.colors.surface1
 import app.images.AppCircleImg
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.ThemeAccessors as AppTheme
 
 import com.jalvivo.workoutme.R

@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import com.jalvivo.workoutme.R

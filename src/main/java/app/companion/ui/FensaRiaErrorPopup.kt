@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui.compose7.SectionCallback
 import app.error2.ErrorState
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.workoutme.R

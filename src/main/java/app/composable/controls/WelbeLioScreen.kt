@@ -31,7 +31,7 @@ import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import app.ui.buttons.PrimaryButton
 import divider.Divider
-import app.ui.text.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.toolbar.Toolbar
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch

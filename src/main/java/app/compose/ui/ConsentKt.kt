@@ -22,7 +22,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import app.commonui.elements.HyperlinkText
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 /**

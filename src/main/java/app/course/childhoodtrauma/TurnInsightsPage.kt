@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeAccessors
 import composeText.createModifiers
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 
 @Composable

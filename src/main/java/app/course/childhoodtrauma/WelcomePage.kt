@@ -24,7 +24,7 @@ import app.theme.ThemeAccessors
 import composeText.createModifiers
 import composeText.InfoItemWithIcon
 import divider.DividerLine
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.consent.ui.ChildhoodTraumaViewState
 import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 import com.jalvivo.workoutme.R

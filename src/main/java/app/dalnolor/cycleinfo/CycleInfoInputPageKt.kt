@@ -32,7 +32,7 @@ import com.jalvivo.workoutme.R
 import common.OnValueChangeEffect
 import common.OnValuesChangeEffect
 import common.pluralStringResource
-import common.stringResource
+import androidx.compose.ui.res.stringResource
 import picker.DatePicker
 import picker.DatePickerState
 import datepicker.rememberDatePickerState

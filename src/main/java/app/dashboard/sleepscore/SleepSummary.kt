@@ -24,7 +24,7 @@ import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import sleep.dashboard.DashboardState
 import sleep.dashboard.SleepComponentSummaryItemProps
 import divider.DividerLine
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.ThemeAccessors as AppTheme
 
 @Composable

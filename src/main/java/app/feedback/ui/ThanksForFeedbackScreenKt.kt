@@ -50,7 +50,7 @@ import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import primarybutton.PrimaryButton
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import smallbutton.ButtonSmall
 import app.theme.ThemeAccessors as AppTheme
 import theme.promoCodeGradientEnd

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.designsystem.bottomsheet.ModalTemplate
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shows one of two feedback sheets chosen by step. Step changes are reported through onStepChange,

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.buttons.IconButton
 import com.jalvivo.workoutme.R
 import elements.drawPanel
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 /**

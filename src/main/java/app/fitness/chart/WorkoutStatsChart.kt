@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.jalvivo.workoutme.R
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import stats.CaloriesStats
 import app.theme.LocaleTheme
 

@@ -13,7 +13,7 @@ import bracelets.debug.healthmetrics.HealthDataViewState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import localization.localizedStringResource
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import redux.UiEffect
 
 /**

@@ -32,7 +32,7 @@ import com.jalvivo.workoutme.R
 import app.theme.LocaleTheme
 import app.stories.state.FoodAndWaterPageInfoItem
 import app.compose.draw.adaptiveDp
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun NutritionStoriesContent(

@@ -33,7 +33,7 @@ import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import com.jalvivo.workoutme.R
 import designsystem.adaptiveDp
-import designsystem.stringResource
+import androidx.compose.ui.res.stringResource
 import app.imageloader.h_2
 import theme.LocalSportTheme
 import app.theme.typographyLocal as LocalTypography

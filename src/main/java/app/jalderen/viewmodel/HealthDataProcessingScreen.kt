@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import appbar.TitledTopAppBar
 import app.ui.buttons.ButtonIcon
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import toolbar.AppBarStyle
 import app.ui.components3.NavAction

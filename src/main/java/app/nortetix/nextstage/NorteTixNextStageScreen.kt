@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.workoutme.R.drawable
 import com.jalvivo.workoutme.R.string
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import kotlinx.coroutines.launch
 

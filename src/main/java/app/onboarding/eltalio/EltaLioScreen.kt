@@ -20,7 +20,7 @@ import app.ui.collection.OnboardingScreen
 import onboardingui.rememberMultiSelectState
 import app.onboarding.eltalio.EltaLioState.Empty
 import app.onboarding.eltalio.EltaLioState.Loaded
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Same card as the prenatal and postnatal notes; only the subtitle differs.

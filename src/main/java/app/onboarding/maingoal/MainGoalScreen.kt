@@ -11,7 +11,7 @@ import app.compose3.isGranted
 import app.compose3.rememberPermissionLauncher
 import app.ui.collection.OnboardingScreen
 import app.ui.collection.rememberMultiSelectState
-import app.ui.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch

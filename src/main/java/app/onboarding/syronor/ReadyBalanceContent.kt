@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.ThemeAccessors
 
 // A wide "activity" card followed by a row of two cards (hydration, nutrition), each an image with a label on top.

@@ -35,7 +35,7 @@ import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import localization.formatNumber
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import numbers.roundTo
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import app.designsystem.bottomsheet.BottomSheet
 import app.loader.FullscreenLoader
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import app.ui.collection.rememberMultiSelectState
 import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen

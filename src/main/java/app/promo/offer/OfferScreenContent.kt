@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.jalvivo.obvibex.common.sources.PurchaseSource
 import com.jalvivo.workoutme.R
 
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.text.spans.bold
 import app.theme.LocaleTheme
 import app.ui.buttons.ButtonIcon

@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.jalvivo.obvibex.mealplan.screens.dish.DishNutrientType
 import com.jalvivo.workoutme.R
 import dish.NutrientAmount
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import strings.toCurrency
 import app.theme.colorsLocal
 import app.theme.typographyLocal

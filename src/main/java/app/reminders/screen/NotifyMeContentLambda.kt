@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import app.ui.components.ListItemDivider
 import app.ui.components.NavigationListItem
-import app.ui.text.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 

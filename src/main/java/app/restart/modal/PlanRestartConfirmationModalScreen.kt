@@ -9,7 +9,7 @@ import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun screen(

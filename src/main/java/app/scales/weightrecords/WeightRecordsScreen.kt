@@ -27,7 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.scales.weightrecords.WeightRecordsViewState.Empty
 import app.scales.weightrecords.WeightRecordsViewState.Loaded
 import app.theme.LocaleTheme

@@ -11,7 +11,7 @@ import app.ui.components3.ToolbarNavigation.IconAction
 import kotlinx.coroutines.CoroutineScope
 import promocode.PromoCodeBackClickHandler
 import promocode.PromoCodeViewState
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Top bar with a back icon. The title and back handler come from the promo code view state.

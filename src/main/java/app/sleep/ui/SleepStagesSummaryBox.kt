@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import sleep.dashboard.WeeklySleepStagesData
 import app.theme.LocaleTheme
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

@@ -12,7 +12,7 @@ import dishmodel.DishDetails
 import dishmodel.DishMode
 import dishmodel.DishTag
 import paddings.combinePadding
-import textformat.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import themecolors.AppColors

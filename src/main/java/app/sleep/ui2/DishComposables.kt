@@ -46,7 +46,7 @@ import com.jalvivo.obvibex.mealplan.screens.dish.DishLoggingMode
 import app.loader.FullscreenLoader
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 
 /**

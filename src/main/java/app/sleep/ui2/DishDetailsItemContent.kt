@@ -13,7 +13,7 @@ import dishui.DishNutrients
 import app.ui.interop.u0_2
 import hints.ElementHint
 import textformat.formatAmount
-import textformat.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import themecolors.AppColors

@@ -8,7 +8,7 @@ import dishmodel.DishDetails
 import dishmodel.DishMode
 import kotlinx.coroutines.CoroutineScope
 import purchase.PurchaseButtonState
-import textformat.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Bottom action button of the dish screen, chosen by the screen mode.

@@ -3,7 +3,7 @@ package app.sleep.ui2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import app.mealplan3.LoadState
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.workoutme.R

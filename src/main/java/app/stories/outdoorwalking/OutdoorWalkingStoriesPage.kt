@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.home.ui.ChecklistItem
 import app.home.ui.NutritionStoriesContent
 import app.home.ui.OutfitPage

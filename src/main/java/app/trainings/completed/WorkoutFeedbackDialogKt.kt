@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutFeedback
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.delay
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal
 import app.theme.typographyLocal
 

@@ -14,7 +14,7 @@ import components.CommentItem
 import app.playback.CommentItemProps
 import app.playback.LikeIconProps
 import app.theme.colorsLocal as LocalAppColors
-import uiutils.stringResource
+import androidx.compose.ui.res.stringResource
 import uiutils.withResourceId
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.MeTheme
 import com.jalvivo.workoutme.R
 

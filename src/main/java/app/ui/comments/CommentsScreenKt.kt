@@ -45,7 +45,7 @@ import com.jalvivo.workoutme.R
 import images.AvatarImage
 import app.theme.ThemeAccessors as AppTheme
 import app.theme.colorsLocal as LocalAppColors
-import uiutils.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun CommentInput(

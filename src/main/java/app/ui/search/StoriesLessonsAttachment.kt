@@ -30,7 +30,7 @@ import com.jalvivo.workoutme.R
 import composeText.CardItem
 import composeText.createModifiers
 
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 import app.theme.colorsLocal
 import app.theme.typographyLocal

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import actions.ActionFlow
-import app.res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import composeText.InfoItemWithIcon
 import app.ui.common.createModifiers

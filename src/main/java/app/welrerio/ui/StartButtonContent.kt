@@ -3,7 +3,7 @@ package app.welrerio.ui
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.compose2.LocalLocale
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 import layout.ChannelHeaderScope

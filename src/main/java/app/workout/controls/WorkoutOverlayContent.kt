@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import loader.FullscreenLoader
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.screens.workout.VideoOverlayState
 import app.screens.workout.VideoOverlayState.GetReady
 import app.theme.LocaleTheme

@@ -35,7 +35,7 @@ import coil.request.ImageRequest
 import com.jalvivo.obvibex.reduxcore.user.newphoto.ProfilePhotoState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import logging.Logger
 import app.profile.photo.TempPhotoUriProvider
 import app.theme.ThemeAccessors as AppTheme

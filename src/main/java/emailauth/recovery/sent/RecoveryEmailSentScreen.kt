@@ -53,7 +53,7 @@ import auth.events.RegistrationStatus
 import auth.events.RegistrationStatus.RegistrationError
 import auth.events.RegistrationStatus.RegistrationLoading
 import auth.events.RegistrationStatus.RegistrationSuccess
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal
 import app.theme.typographyLocal
 import toolbar.Toolbar

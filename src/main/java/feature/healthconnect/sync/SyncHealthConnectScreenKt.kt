@@ -22,7 +22,7 @@ import app.commonui.elements.HyperlinkText
 import redux.UiEffect
 import kotlinx.coroutines.launch
 import lifecycle.OnLifecycleEvent
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import uieffects.SyncHealthConnectUiEffect

@@ -12,7 +12,7 @@ import nortetix.screens.CompletionItem
 import nortetix.screens.NorteTixViewState
 import app.planpreview.CompletedPlanPreviewCard
 import app.planpreview.CompletedCaltaTixCard
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.screen.ScreenScope
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.SolteBexCallSource

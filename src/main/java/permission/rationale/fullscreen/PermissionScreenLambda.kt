@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.permission.screen.fullscreen.PermissionRationaleFullscreenFragment
 import com.jalvivo.workoutme.R
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import shadow.boxShadow
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography

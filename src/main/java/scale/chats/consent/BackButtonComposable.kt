@@ -8,7 +8,7 @@ import appbar.TitledTopAppBar
 import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import topbar.TopBarAction
 import androidx.compose.foundation.layout.statusBarsPadding
 

@@ -72,7 +72,7 @@ import recommendationcards.MindCard
 import dalnolor.ui.recommendation.NutritionCard
 import dalnolor.ui.recommendation.SexLifeCardItem
 import recommendationcards.WorkoutCard
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import skeleton.CycleSkeleton
 import skeleton.RecommendationSkeleton
 import theme.MeTheme

@@ -36,7 +36,7 @@ import avatar.Avatar
 import avatarui.rememberAvatarPainter
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 

@@ -14,7 +14,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import layout.insetsPadding
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import selection.rememberMultiSelectState
 
 @Composable

@@ -12,7 +12,7 @@ import components.showExploreHeader
 import app.stories.promo.EquipmentPage
 import app.stories.promo.OutfitPage
 import pages.PlaceContent
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.stories.state.FoodAndWaterPageInfoItem
 import app.stories.state.WallPilatesStoriesViewState
 

@@ -41,7 +41,7 @@ import com.jalvivo.obvibex.designsystem.molecule.notice.NoticeColorSchema
 import com.jalvivo.obvibex.usercommon.models.WeightLossGoalType
 import com.jalvivo.workoutme.R
 import composekit.LaunchedEffect
-import composekit.stringResource
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.jalvivo.obvibex.feature.user.params.common.ui.NoticeCard

@@ -31,7 +31,7 @@ import app.render.ScreenModifiers;
 import app.render.WeightModifiers;
 import interaction.ScreenFlags;
 import interaction.DefaultScreenFlags;
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 import layout.BoxLayout;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;

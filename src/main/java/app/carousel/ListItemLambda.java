@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ui.layout.ContentPadding;
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Captures all eight InfoList arguments. The trailing $valueRes is passed after the flags, not

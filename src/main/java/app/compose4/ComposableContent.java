@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import app.compose.scope.ComposerUpdater;
 import androidx.compose.runtime.MutableState;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 
 public final class ComposableContent implements Function2 {

@@ -17,7 +17,7 @@ import app.compose.layout.BoxAlignment;
 import app.compose.layout.FadeModifier;
 import app.compose.layout.BoxLayout;
 import app.compose.layout.SizeModifiers;
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;

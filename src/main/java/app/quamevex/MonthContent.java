@@ -20,7 +20,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import async.subscriptions.ComposableLambdas;
 import app.compose.functions.ComposeFunction4;
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Lays out one month as a column: an optional header, then the days grid inside the monthContainer

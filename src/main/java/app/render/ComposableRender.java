@@ -7,7 +7,7 @@ import app.util3.ShapeSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import painter.Painter;
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 public final class ComposableRender implements Function2 {
 

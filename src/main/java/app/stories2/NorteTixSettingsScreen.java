@@ -31,7 +31,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 public final class NorteTixSettingsScreen implements Function2
 {

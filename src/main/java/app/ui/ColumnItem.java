@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableIntState;
 import layout.BandDebugScreenHolder;
 import layout.BoxLayout;
 import layout.PaddingModifiers;
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Box content that renders the preview for the args entry at the counter's index, padded using the

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Replays one BandUpdateState.a call with the captured arguments and the Composer given to invoke;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import painter.Painter;
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Captures every argument of one ActivityData.b call so it can be replayed with a fresh Composer;

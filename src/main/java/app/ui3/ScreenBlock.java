@@ -7,7 +7,7 @@ import boxlayout.BoxConstraintsScope;
 import events.BandEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 public final class ScreenBlock implements Function3 {
     public final BandEvent navigator;

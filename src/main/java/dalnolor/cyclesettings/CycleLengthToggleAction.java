@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.dalnolor.ui.cyclesettings.InputSection;
 import com.jalvivo.obvibex.periodtrackerdomain.models.CycleTrackerSettingsType;
 import com.google.android.gms.measurement.internal.o3_2;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose4.TextContextMenuHost;
 import units.PackedOffset;
 

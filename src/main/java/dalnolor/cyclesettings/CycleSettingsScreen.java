@@ -7,11 +7,11 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ComposablesKt;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 import app.render.BackgroundModifiers;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposerUpdater;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import composition.ReadableState;
 import kotlinx.coroutines.CoroutineScope;
 import layout.PaddingModifiers;

@@ -1,6 +1,6 @@
 package dalnolor.cyclesettings;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.dalnolor.ui.cyclesettings.InputSection;
 import com.jalvivo.obvibex.periodtrackerdomain.models.CycleTrackerSettingsType;

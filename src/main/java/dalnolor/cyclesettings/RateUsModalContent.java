@@ -11,14 +11,14 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.buttons.ButtonIconKt;
 import chatlist.ChatListModifier;
 import chatlist.ChatListState;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.scope.ComposerUpdater;
 import composition.CompositionLocalKey;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.contactus.ContactUsDialogSingletons;
 import app.contactus.ValueCallbackAdapter;
 import app.factories3.UiEffectIdentity;

@@ -1,6 +1,6 @@
 package dalnolor.cyclesettings;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -45,7 +45,7 @@ import resources.PainterResources;
 
 import testing.TestTagModifiers;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.session.AlignmentKey;
 import ui.session.ModifierExtensionsKt;
 import androidx.compose.ui.node.ComposeUiNode;

@@ -12,7 +12,7 @@ import app.theme.LocaleTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composes a text showing the number in the given color.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.layout.PaddingValues2;
 import app.render.ChatTheme;
-import app.util3.Brush;
+import androidx.compose.ui.graphics.Brush;
 import async.subscriptions.ComposableLambda;
 
 import kotlin.Unit;

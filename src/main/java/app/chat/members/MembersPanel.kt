@@ -28,7 +28,7 @@ import app.chat.composer.MessageComposerState
 import actions.EmptyItemAction
 import actions.ItemAction
 import functions.ComposeFunction4
-import ui.session.Alignment
+import androidx.compose.ui.Alignment
 
 class MembersPanel(
     @JvmField val overlayState: SnackbarHostState,

@@ -3,7 +3,7 @@ package app.chat.message;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.util3.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 import async.subscriptions.ComposableLambda;
 

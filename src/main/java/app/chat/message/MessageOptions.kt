@@ -9,7 +9,7 @@ import app.ui.dialog.CardSurface
 import app.ui.menu.MenuItem
 import app.ui.scope.BottomSheetScope
 import async.subscriptions.ComposableLambda
-import app.util3.Brush
+import androidx.compose.ui.graphics.Brush
 import com.jalvivo.workoutme.R
 import io.getstream.chat.android.models.Message
 

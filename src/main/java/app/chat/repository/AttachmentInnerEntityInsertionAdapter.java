@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import app.chat.attachment.AttachmentEntity;
 import app.chat.attachment.UploadStateEntity;
-import app.room.support.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.sqlite2.SqliteStatement;
 
 /**

@@ -11,7 +11,7 @@ import channelinfo.ChannelInfoEntity;
 import app.chat.reaction.ReactionEntity;
 import app.room.support.RoomSQLiteQuery;
 import app.room.util.CoroutineBuilders;
-import app.room.util.CursorUtil;
+import androidx.room.util.CursorUtil;
 import chat.converters.DateConverter;
 import chat.converters.StringListConverter;
 import chat.converters.StringMapConverter;

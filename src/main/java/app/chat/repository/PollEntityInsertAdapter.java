@@ -3,7 +3,7 @@ package app.chat.repository;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-import app.room.support.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.sqlite2.SqliteStatement;
 import chat.converters.AnswerListAdapterHolder;
 import chat.converters.DateConverter;

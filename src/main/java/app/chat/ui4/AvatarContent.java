@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import painter.Painter;
-import app.util3.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Deferred call to AvatarKt.Avatar that replays the same painter, modifier, colors, label and

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.chat.theme.CommandActionsLocal
 import app.chat.user.UserInitials
-import app.util3.Brush
+import androidx.compose.ui.graphics.Brush
 import io.getstream.chat.android.models.User
 
 @Composable

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.util3.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Deferred call to ChannelAvatarKt.ChannelAvatar holding all its arguments plus three ints.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.util3.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Deferred call to ItemGridKt.ItemGrid. columns, spacing and count are taken as int, float, int,

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.util3.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Deferred call to ItemListKt.ItemList. The list is kept by reference, so changes to it before

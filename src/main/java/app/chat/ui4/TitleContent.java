@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.util3.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Deferred call to TitleKt.Title. color is kept as a raw long and passed unchanged.

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Header row containing an optional back button, the channel image, the channel title and a

@@ -3,7 +3,7 @@ package app.chat.ui5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.util3.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

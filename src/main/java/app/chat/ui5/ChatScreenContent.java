@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.session.AlignmentKey;
 
 /**

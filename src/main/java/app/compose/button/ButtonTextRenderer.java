@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.node.g_2;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 import app.compose.layout.PaddingModifiers;
 import app.compose.scope.ComposerUpdater;
 import app.health.util.Typography;

@@ -3,7 +3,7 @@ package app.compose.subcompose
 import androidx.compose.ui.layout.ContentScale
 import graphics.ColorFilter
 import layout.BoxScopeImpl
-import ui.session.Alignment
+import androidx.compose.ui.Alignment
 
 /**
  * The scope handed to subcomposed content. Box layout calls go to parentScope.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import layout.SizeModifiers;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Shows count as a centered line in subheadlineMedium typography and the captured color.

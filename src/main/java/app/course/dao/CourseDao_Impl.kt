@@ -4,10 +4,10 @@ import androidx.room.RoomDatabase
 import app.arrays.ActionEvent
 import app.converters.formatLocalDate
 import app.room.support.EntityDeletionOrUpdateAdapter
-import app.room.support.EntityInsertionAdapter
+import androidx.room.EntityInsertionAdapter
 import app.room.support.UpsertionAdapter
 import app.room.util.CoroutineBuilders
-import app.room.util.CursorUtil
+import androidx.room.util.CursorUtil
 import app.room.util.RelationUtil
 import app.room.util.StringUtil
 import app.sqlite.SQLiteConnection

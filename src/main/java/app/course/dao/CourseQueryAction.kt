@@ -3,7 +3,7 @@ package app.course.dao
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.runtime.MutableIntState
 import app.converters.parseLocalDate
-import app.room.util.CursorUtil
+import androidx.room.util.CursorUtil
 import app.sqlite.SQLiteConnection
 import lesson.data.CourseEntity
 

@@ -1,7 +1,7 @@
 package app.course.dao
 
 import app.collection.IndexedMap
-import app.room.util.CursorUtil
+import androidx.room.util.CursorUtil
 import app.sqlite.SQLiteConnection
 import lesson.data.PageStateData
 import lesson.data.PageStateEntity

@@ -2,7 +2,7 @@ package app.course.dao
 
 import androidx.room.RoomDatabase
 import app.converters.formatOffsetDateTime
-import app.room.support.EntityInsertionAdapter
+import androidx.room.EntityInsertionAdapter
 import app.room.util.CoroutineBuilders
 import app.sqlite.SQLiteStatement
 import com.sdk.nordevex.utils.e_2

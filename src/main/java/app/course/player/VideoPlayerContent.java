@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import steps.dashboard.ModeStateUpdater;
 import app.compose.scope.ComposerUpdater;
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content lambda that lays out the portrait player with three cached actions and, for AI videos

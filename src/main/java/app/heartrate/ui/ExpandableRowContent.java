@@ -19,7 +19,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.g_2;
 import androidx.compose.ui.text.t3_2;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 import checks.Requirements;
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.events.AnimationSpecFactory;
 

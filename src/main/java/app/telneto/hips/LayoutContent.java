@@ -13,7 +13,7 @@ import app.measurement.ui2.MeasurementCardKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import actions.ClickableAction;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;

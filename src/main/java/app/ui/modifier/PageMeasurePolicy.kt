@@ -2,9 +2,9 @@ package app.ui.modifier
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import app.lazylayout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import app.lazylayout.LazyLayoutPinnableItem
-import ui.session.Alignment
+import androidx.compose.ui.Alignment
 
 /**
  * Builds one MeasuredPage per index. Every page shares the same alignment, padding, content size

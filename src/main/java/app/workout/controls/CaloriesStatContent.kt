@@ -21,7 +21,7 @@ import layout.ChannelHeaderScope
 import layout.SizeModifiers
 import app.compose.draw.StringResources
 import semantics.TestTagModifiers
-import ui.session.Alignment
+import androidx.compose.ui.Alignment
 import java.util.Locale
 
 class CaloriesStatContent(

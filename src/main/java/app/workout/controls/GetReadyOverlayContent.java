@@ -1,6 +1,6 @@
 package app.workout.controls;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -1,7 +1,7 @@
 package ui.layout.lazy
 
 import androidx.compose.ui.layout.Placeable
-import app.lazylayout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import app.lazylayout.MeasuredItem
 import app.lazylayout.MeasuredItemFactory
 import constraints.ConstraintErrors

@@ -3,7 +3,7 @@ package ui.layout.lazy
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.layout.MeasureResult
 import app.lazylayout.KeyIndexLookup
-import app.lazylayout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import app.lazylayout.LazyMeasurePolicy
 import app.lazylayout.MeasurementObserver
 import app.lazylayout.RequiredItems

@@ -1,6 +1,6 @@
 package ui.layout.lazy
 
-import app.lazylayout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 
 interface LazyMeasurer {
 

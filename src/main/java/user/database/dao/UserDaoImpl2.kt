@@ -17,7 +17,7 @@ import app.effects3.UserAccountQuery
 import app.effects3.WeightDataAccess
 import app.health.dao.SelectUnsyncedWeightsAction
 import app.room.coroutines.CoroutineBuilders
-import app.room.support.EntityInsertionAdapter
+import androidx.room.EntityInsertionAdapter
 import app.sqlite.SQLiteStatement2
 import healthmetrics.repository.HealthDatabaseAction
 

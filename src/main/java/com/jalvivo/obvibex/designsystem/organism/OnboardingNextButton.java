@@ -15,7 +15,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import app.ui.buttons.ButtonIconKt;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.session.AlignmentKey;
 
 import kotlin.Unit;

@@ -18,7 +18,7 @@ import app.compose.draw.StringResources;
 import app.ui.buttons.ButtonIconKt;
 import app.ui.buttons.ButtonSubtleKt;
 
-import ui.session.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.session.AlignmentKey;
 
 import kotlinx.coroutines.CoroutineScope;

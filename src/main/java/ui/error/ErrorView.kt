@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
-import lazy.lazy
+import kotlin.lazy
 
 /**
  * Setting errorType swaps the icon and both texts. The reload button is exposed so a caller can

@@ -3,7 +3,7 @@ package app.bracelets.mapping
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
 import app.ui.model.ScreenItem
-import lazy.lazy
+import kotlin.lazy
 
 class BandSedentaryReminderViewStateMapper(
     deviceManager: ScreenItem,

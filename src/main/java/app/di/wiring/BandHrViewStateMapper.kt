@@ -2,7 +2,7 @@ package app.di.wiring
 
 import app.redux.ActionDispatcher
 import device.DeviceManager
-import lazy.lazy
+import kotlin.lazy
 import localization.LocalizationProvider
 
 class BandHrViewStateMapper(

@@ -1,7 +1,7 @@
 package app.ui.screens2
 
 import device.BraceletsDeviceManager
-import lazy.lazy
+import kotlin.lazy
 import localization.LocalizationProvider
 import app.redux.ActionDispatcher
 

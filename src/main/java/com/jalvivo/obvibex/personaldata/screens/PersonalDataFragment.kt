@@ -6,7 +6,7 @@ import app.compose2.ComposeFragment
 import app.foodscore2.PersonalDataContentLambda
 import app.personaldata.ui.PersonalDataViewModelFactory
 import app.personaldata.ui.ViewModelFactory
-import lazy.lazy
+import kotlin.lazy
 
 class PersonalDataFragment : ComposeFragment() {
 

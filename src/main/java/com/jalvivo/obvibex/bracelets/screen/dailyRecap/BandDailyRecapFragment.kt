@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import app.bracelets.dailyrecap.GardeLiaStoreFactory
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 import recapui.BandDailyRecapContent
 
 internal class BandDailyRecapFragment : ComposeFragment() {

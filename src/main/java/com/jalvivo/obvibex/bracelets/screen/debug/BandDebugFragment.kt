@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import band.debug.BandDebugStoreFactory
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 
 class BandDebugFragment : ComposeFragment(true) {
 

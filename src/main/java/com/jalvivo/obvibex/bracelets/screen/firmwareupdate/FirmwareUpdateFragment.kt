@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
 import effects.FirmwareUpdateNavigationEffectHandler
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 
 class FirmwareUpdateFragment : ComposeFragment() {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 import scale.debug.IxleZaStateFactory
 import ixleza.IxleZaViewModel
 import ixleza.ScreenContent

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 import app.personaldata.di.PersonalDataFactory
 
 internal class RemovePersonalDataRequestBottomSheet : ComposeBottomSheetFragment() {

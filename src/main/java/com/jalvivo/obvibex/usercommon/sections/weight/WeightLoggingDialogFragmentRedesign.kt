@@ -13,7 +13,7 @@ import com.obvibex.betterdesign.views.action.ActionButton
 import com.jalvivo.workoutme.R
 import injection.Injectable
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 import app.locale.formatting.LocaleInfo
 import app.locale.formatting.LocalizedStrings
 import viewhelper.ErrorViewHelper

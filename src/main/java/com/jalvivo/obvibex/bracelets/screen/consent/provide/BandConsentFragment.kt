@@ -5,7 +5,7 @@ import app.compose2.ComposeFragment
 import app.state2.ConsentStoreFactory
 import consentui.BandConsentContent
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 
 internal class BandConsentFragment : ComposeFragment() {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.ui.callbacks2.BandLanguageStoreFactory
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 
 class BandDebugLanguageFragment : ComposeFragment(true) {
 

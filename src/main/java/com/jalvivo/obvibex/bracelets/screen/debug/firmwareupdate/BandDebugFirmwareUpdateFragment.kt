@@ -6,7 +6,7 @@ import app.compose2.ComposeFragment
 import app.factories3.UiEffectProvider
 import app.firmwareupdate.FirmwareUpdateViewStoreFactory
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 
 internal class BandDebugFirmwareUpdateFragment : ComposeFragment(true) {
     /**

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.feature.codelab.exercise.stories
 import androidx.compose.runtime.Composable
 import app.codelab.stories.CodelabStoriesInitializer
 import app.compose2.ComposeFragment
-import lazy.lazy
+import kotlin.lazy
 import nortetix.NorteTixAction
 
 class CodelabStoriesFragment : ComposeFragment() {

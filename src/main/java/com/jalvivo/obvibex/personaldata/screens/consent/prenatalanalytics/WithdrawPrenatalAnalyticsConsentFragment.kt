@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.personaldata.screens.consent.prenatalanalytics
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
-import lazy.lazy
+import kotlin.lazy
 import withdrawprenatalanalytics.WithdrawPrenatalAnalyticsConsentContent
 import withdrawprenatalanalytics.WithdrawPrenatalAnalyticsConsentPresenterFactory
 import withdrawprenatalanalytics.WithdrawPrenatalAnalyticsConsentViewModelProducer

@@ -4,7 +4,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import analyticsconsent.WithdrawRecoveryAnalyticsConsentPresenterFactory
 import app.compose2.ComposeFragment
-import lazy.lazy
+import kotlin.lazy
 import withdrawrecoveryanalytics.WithdrawRecoveryAnalyticsConsentContent
 import withdrawrecoveryanalytics.WithdrawRecoveryAnalyticsConsentViewModelProducer
 

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.personaldata.screens.consent.scale
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
-import lazy.lazy
+import kotlin.lazy
 import scaleconsent.WithdrawScalePresenterFactory
 import withdrawscale.WithdrawScaleConsentContent
 import withdrawscale.WithdrawScaleConsentViewModelProducer

@@ -8,7 +8,7 @@ import app.collections.CollectionsEvent
 import app.compose2.ComposeFragment
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 import trainings.collection.CollectionDetailsArgs
 import trainings.collection.CollectionDetailsScreen
 import trainings.collection.CollectionDetailsViewModel

@@ -9,7 +9,7 @@ import app.compose2.ComposeFragment
 import app.billing2.BillingClientWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lazy.lazy
+import kotlin.lazy
 import app.purchase.trial.ServiceFactory
 
 internal class NewPurchaseWithTrialFragment : ComposeFragment() {

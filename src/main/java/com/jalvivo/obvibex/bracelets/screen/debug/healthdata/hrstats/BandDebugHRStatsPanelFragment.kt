@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeFragment
 import hrstats.HRStatsPanelFactoryProvider
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 
 internal class BandDebugHRStatsPanelFragment : ComposeFragment(true) {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.compose2.ComposeFragment
 import hrvpanel.HRVPanelFactoryProvider
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 
 internal class BandDebugHrvPanelFragment : ComposeFragment(true) {
     /**

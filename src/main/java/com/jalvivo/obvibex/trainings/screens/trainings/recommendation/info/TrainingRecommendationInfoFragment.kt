@@ -6,7 +6,7 @@ import app.compose2.ComposeFragment
 import app.training.recommendation.TrainingRecommendationInfoPresenterFactory
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 
 class TrainingRecommendationInfoFragment : ComposeFragment() {
 

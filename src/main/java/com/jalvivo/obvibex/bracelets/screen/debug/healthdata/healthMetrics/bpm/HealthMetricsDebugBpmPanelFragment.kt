@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import bpm.HealthMetricsDebugBpmPanelViewModelFactoryBinderDefault
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import lazy.lazy
+import kotlin.lazy
 
 internal class HealthMetricsDebugBpmPanelFragment : ComposeFragment() {
     /**

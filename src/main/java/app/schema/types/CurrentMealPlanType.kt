@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "CurrentMealPlan" is a plain string and does not follow renames of this val.
  */
 val currentMealPlanType =
-    ObjectType(
+    ObjectType.Builder(
         "CurrentMealPlan",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "CustomQuantity" is a plain string and does not follow renames of this val.
  */
 val customQuantityType =
-    ObjectType(
+    ObjectType.Builder(
         "CustomQuantity",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

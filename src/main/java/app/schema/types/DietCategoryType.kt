@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "DietCategory" is a plain string and does not follow renames of this val.
  */
 val dietCategoryType =
-    ObjectType(
+    ObjectType.Builder(
         "DietCategory",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "DietItem" is a plain string and does not follow renames of this val.
  */
 val dietItemType =
-    ObjectType(
+    ObjectType.Builder(
         "DietItem",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "Ingredient" is a plain string and does not follow renames of this val.
  */
 val ingredientType =
-    ObjectType(
+    ObjectType.Builder(
         "Ingredient",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

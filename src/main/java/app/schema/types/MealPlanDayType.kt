@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "MealPlanDay" is a plain string and does not follow renames of this val.
  */
 val mealPlanDayType =
-    ObjectType(
+    ObjectType.Builder(
         "MealPlanDay",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "MealPlanDish" is a plain string and does not follow renames of this val.
  */
 val mealPlanDishType =
-    ObjectType(
+    ObjectType.Builder(
         "MealPlanDish",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

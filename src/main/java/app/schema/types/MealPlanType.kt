@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "MealPlan" is a plain string and does not follow renames of this val.
  */
 val mealPlanType =
-    ObjectType(
+    ObjectType.Builder(
         "MealPlan",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "Media" is a plain string and does not follow renames of this val.
  */
 val mediaType =
-    ObjectType(
+    ObjectType.Builder(
         "Media",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

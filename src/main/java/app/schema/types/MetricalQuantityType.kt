@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "MetricalQuantity" is a plain string and does not follow renames of this val.
  */
 val metricalQuantityType =
-    ObjectType(
+    ObjectType.Builder(
         "MetricalQuantity",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

@@ -12,10 +12,13 @@ object MutationSchema {
     val dateArg = CompiledArgumentDefinition("date")
 
     val mutationType =
-        ObjectType(
+        ObjectType.Builder(
             "Mutation",
+        ).keyFields(
             listOf(),
+        ).interfaces(
             listOf(),
+        ).embeddedFields(
             listOf(),
-        )
+        ).build()
 }

@@ -6,9 +6,12 @@ import com.apollographql.apollo.api.ObjectType
  * The name "Nutrients" is a plain string and does not follow renames of this val.
  */
 val nutrientsType =
-    ObjectType(
+    ObjectType.Builder(
         "Nutrients",
+    ).keyFields(
         listOf(),
+    ).interfaces(
         listOf(),
+    ).embeddedFields(
         listOf(),
-    )
+    ).build()

@@ -15,10 +15,13 @@ object QuerySchema {
     val weightTargetArg = CompiledArgumentDefinition("weightTarget")
 
     val queryType =
-        ObjectType(
+        ObjectType.Builder(
             "Query",
+        ).keyFields(
             listOf(),
+        ).interfaces(
             listOf(),
+        ).embeddedFields(
             listOf(),
-        )
+        ).build()
 }

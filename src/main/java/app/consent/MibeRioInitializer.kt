@@ -6,7 +6,6 @@ import app.chat.factory.GlobalStateMachine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class MibeRioInitializer(
@@ -25,7 +24,7 @@ class MibeRioInitializer(
 
         // Keeps the store's state collected until the owner is destroyed
         job = coroutineScope.launch {
-            store.state.distinctUntilChanged().collect()
+            store.state.collect()
         }
     }
 

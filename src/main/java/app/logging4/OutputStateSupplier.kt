@@ -1,18 +1,18 @@
 package app.logging4
 
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 
 class OutputStateSupplier<S : Any, A : Any>(
     private val store: StateStore<S, A>
-) : () -> SharedFlow<S> {
+) : () -> StateFlow<S> {
     /**
-     * Eager in the store's scope; replay 1 gives new collectors the latest state.
+     * Eager in the store's scope; new collectors get the latest state.
      */
-    override fun invoke() = store.outputState.shareIn(
+    override fun invoke() = store.outputState.stateIn(
         scope = store.coroutineScope,
         started = SharingStarted.Eagerly,
-        replay = 1
+        initialValue = store.initialState
     )
 }

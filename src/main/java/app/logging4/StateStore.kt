@@ -5,7 +5,7 @@ import app.miberio.dsl.ReducerBuilder
 import app.redux.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 
 abstract class StateStore<S : Any, A : Any>(
@@ -30,7 +30,7 @@ abstract class StateStore<S : Any, A : Any>(
     /**
      * Built once on first access, so every reader shares one flow.
      */
-    val state: SharedFlow<S> by lazy(OutputStateSupplier(this))
+    val state: StateFlow<S> by lazy(OutputStateSupplier(this))
 
     /**
      * Defines the store's states and side effects and sets [outputState]: the initial state, then

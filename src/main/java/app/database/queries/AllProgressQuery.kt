@@ -2,8 +2,8 @@ package app.database.queries
 
 import app.converters.parseOffsetDateTime
 import app.progress2.VelreRixWorkoutProgressEntity
-import app.sqlite.SQLiteConnection
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import java.time.OffsetDateTime
 
 public class AllProgressQuery() :

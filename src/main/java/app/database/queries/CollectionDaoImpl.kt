@@ -32,7 +32,7 @@ import sqlwrites.SqlWriteAction
  * and sync runs the inherited TrainingDataSyncer logic inside one transaction.
  */
 @Suppress("UNCHECKED_CAST")
-internal class CollectionDaoImpl(
+class CollectionDaoImpl(
     private val __db: RoomDatabase
 ) : TrainingDataSyncer() {
     private val __converters: StringListConverter = StringListConverter()

@@ -1,7 +1,7 @@
 package app.database.queries
 
 import app.arrays.TempMap
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Fills the given map with related collection references, always on the connection fixed at

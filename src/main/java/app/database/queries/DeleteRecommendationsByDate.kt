@@ -1,8 +1,8 @@
 package app.database.queries
 
 import app.converters.formatLocalDate
-import app.sqlite.SQLiteConnection
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import java.time.LocalDate
 
 public class DeleteRecommendationsByDate(public val date: LocalDate) : (SQLiteConnection) -> Unit {

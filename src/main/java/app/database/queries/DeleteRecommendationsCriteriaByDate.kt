@@ -13,7 +13,7 @@ class DeleteRecommendationsCriteriaByDate(
     override fun invoke(connection: SQLiteConnection) {
         val statement = connection.prepare("DELETE FROM WorkoutRecommendationsCriteria WHERE date = ?")
         try {
-            val text = date.formatLocalDate()
+            val text = formatLocalDate(date)
             // A NULL binding matches no row, so nothing is deleted.
             if (text == null) {
                 statement.bindNull(1)

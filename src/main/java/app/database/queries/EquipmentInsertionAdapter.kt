@@ -14,7 +14,7 @@ internal class EquipmentInsertionAdapter :
         "INSERT INTO `Equipment` (`id`,`name`,`image_url`,`app_product_link`,`store_product_link`) VALUES (?,?,?,?,?)"
 
     override fun bind(statement: SQLiteStatement, entity: EquipmentEntity) {
-        statement.bindLong(1, entity.equipmentId)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.imageUrl)
         // Both product links are optional. A null link is stored as SQL NULL through bindNull

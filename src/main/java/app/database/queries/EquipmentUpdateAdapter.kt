@@ -13,7 +13,7 @@ internal class EquipmentUpdateAdapter :
         "UPDATE `Equipment` SET `id` = ?,`name` = ?,`image_url` = ?,`app_product_link` = ?,`store_product_link` = ? WHERE `id` = ?"
 
     override fun bind(statement: SQLiteStatement, entity: EquipmentEntity) {
-        statement.bindLong(1, entity.equipmentId)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.imageUrl)
         // A missing link is written as NULL, so updating with a null clears any stored link.
@@ -30,6 +30,6 @@ internal class EquipmentUpdateAdapter :
             statement.bindText(5, _tmpStoreProductLink)
         }
         // The WHERE takes the same equipmentId as the SET, so the row always keeps its own id.
-        statement.bindLong(6, entity.equipmentId)
+        statement.bindLong(6, entity.id.toLong())
     }
 }

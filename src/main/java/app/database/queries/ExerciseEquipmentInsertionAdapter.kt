@@ -14,7 +14,7 @@ internal class ExerciseEquipmentInsertionAdapter :
         "INSERT INTO `ExercisesEquipment` (`exercise_id`,`equipment_id`) VALUES (?,?)"
 
     override fun bind(statement: SQLiteStatement, entity: FitnessExerciseEquipmentJoin) {
-        statement.bindLong(1, entity.exerciseId)
-        statement.bindLong(2, entity.equipmentId)
+        statement.bindLong(1, entity.exerciseId.toLong())
+        statement.bindLong(2, entity.equipmentId.toLong())
     }
 }

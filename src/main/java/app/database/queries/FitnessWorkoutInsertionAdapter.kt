@@ -18,7 +18,7 @@ internal class FitnessWorkoutInsertionAdapter :
         "INSERT INTO `FitnessWorkouts` (`id`,`type`,`activity_type`,`payable`,`name`,`description`,`body_zones`,`image_url`,`icon_url`,`computed_duration`,`level`,`physical_limitations`,`cached_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(statement: SQLiteStatement, entity: FitnessWorkoutEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         // The training type is stored as the text the mapper returns for it.
         val _tmp: String = TrainingTypeMapper.toValue(entity.type)
         statement.bindText(2, _tmp)
@@ -40,7 +40,7 @@ internal class FitnessWorkoutInsertionAdapter :
         statement.bindText(7, _tmp_3)
         statement.bindText(8, entity.imageUrl)
         statement.bindText(9, entity.iconUrl)
-        statement.bindLong(10, entity.computedDuration)
+        statement.bindLong(10, entity.computedDuration.toLong())
         statement.bindText(11, entity.level)
         val _tmp_4: String = encodeStringList(entity.dormeVia)
         statement.bindText(12, _tmp_4)

@@ -1,6 +1,6 @@
 package app.database.queries
 
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.workout3.WorkoutRecommendationCriteria
 
 internal class HistoryInsertAction(

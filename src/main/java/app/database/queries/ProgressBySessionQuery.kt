@@ -3,7 +3,7 @@ package app.database.queries
 import app.converters.parseOffsetDateTime
 import androidx.room.util.CursorUtil
 import app.progress2.VelreRixWorkoutProgressEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Reads every progress row for one session. A session with no rows yields an empty list, not an

@@ -1,6 +1,6 @@
 package app.database.queries
 
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Inserts the entries through the DAO's adapter, on whatever connection the caller passes in.

@@ -1,7 +1,7 @@
 package app.database.queries
 
 import app.progress2.VelreRixWorkoutProgressEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Updates the given progress rows through the DAO's update adapter, on the connection supplied at

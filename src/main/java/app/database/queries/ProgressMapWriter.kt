@@ -1,7 +1,7 @@
 package app.database.queries
 
 import app.arrays.TempMap
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 internal class ProgressMapWriter(
     private val dao: CollectionDaoImpl,

@@ -9,7 +9,7 @@ import app.room.support.UpsertionAdapter
 import app.room.util.CoroutineBuilders
 import app.room.util.SqlPlaceholders
 import app.converters.formatOffsetDateTime
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.datatrainings.database.entities.progress.SessionStatus
 import kotlin.reflect.KClass
 

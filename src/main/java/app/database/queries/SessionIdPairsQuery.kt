@@ -25,7 +25,7 @@ class SessionIdPairsQuery(
                 val videoUrl = statement.getText(1)
                 results.add(
                     FitnessWorkoutVideoResult(
-                        fitnessWorkoutId = fitnessWorkoutId,
+                        workoutId = fitnessWorkoutId,
                         videoUrl = videoUrl
                     )
                 )

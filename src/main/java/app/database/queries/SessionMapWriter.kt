@@ -1,7 +1,7 @@
 package app.database.queries
 
 import app.arrays.TempMap
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 class SessionMapWriter(
     private val dao: CollectionDaoImpl,

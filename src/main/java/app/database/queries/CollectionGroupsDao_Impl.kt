@@ -12,17 +12,18 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.collections.model.CollectionEntity
 import app.collections.model.GroupEntity
+import app.collections.model.GroupWithCollections
 
-public class CollectionGroupsDao_Impl(
+public class CollectionGroupsDaoImpl(
   public val database: RoomDatabase,
-) : CollectionGroupsDao() {
+) : ProgramSyncTask() {
   /**
    * INSERT OR REPLACE: a row that clashes on a unique key is replaced, not rejected. Bind
    * positions 1 to 3 follow the column list in createQuery.
    */
   public val __insertAdapterOfGroupEntity: EntityInsertAdapter<GroupEntity> = object : EntityInsertAdapter<GroupEntity>() {
     public override fun bind(statement: SQLiteStatement, entity: GroupEntity) {
-      statement.bindText(1, entity.groupId)
+      statement.bindText(1, entity.id)
       statement.bindText(2, entity.title)
       statement.bindLong(3, entity.weight.toLong())
     }
@@ -33,7 +34,7 @@ public class CollectionGroupsDao_Impl(
   public val __insertAdapterOfCollectionEntity: EntityInsertAdapter<CollectionEntity> = object : EntityInsertAdapter<CollectionEntity>() {
     public override fun bind(statement: SQLiteStatement, entity: CollectionEntity) {
       statement.bindLong(1, entity.collectionId.toLong())
-      statement.bindText(2, entity.parentGroupId)
+      statement.bindText(2, entity.groupId)
       // Bind positions 1 to 3 follow the column list in createQuery, so both must change together.
       statement.bindLong(3, entity.order.toLong())
     }
@@ -50,7 +51,7 @@ public class CollectionGroupsDao_Impl(
     performSuspending(this.database, false, true, DeleteTrainingsGroupCollections())
   }
 
-  public override suspend fun loadLocalExercises(): List<TrainingGroup> {
+  public override suspend fun loadLocalExercises(): List<GroupWithCollections> {
     // Read-only but inside a transaction, so the load sees one consistent state of the tables.
     return performSuspending(this.database, true, true, LoadTrainingGroupsQuery(this))
   }
@@ -63,7 +64,7 @@ public class CollectionGroupsDao_Impl(
     // The inherited putGroups runs in one transaction, so all its writes commit together or none
     // do.
     performInTransactionSuspending(this.database) {
-      super@CollectionGroupsDao_Impl.putGroups(remote, local)
+      super@CollectionGroupsDaoImpl.putGroups(remote, local)
     }
   }
 
@@ -77,7 +78,7 @@ public class CollectionGroupsDao_Impl(
     }
     // Large key sets are split into chunks that fit the bind argument limit.
     if (parameter0.size > 999) {
-      recursiveFetchArrayMap(parameter0, true, LoadGroupWorkoutsAction(this@CollectionGroupsDao_Impl, __connection))
+      recursiveFetchArrayMap(parameter0, true, LoadGroupWorkoutsAction(this@CollectionGroupsDaoImpl, __connection))
       return
     }
     val _stringBuilder: StringBuilder = StringBuilder()

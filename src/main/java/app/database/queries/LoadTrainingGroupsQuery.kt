@@ -18,8 +18,8 @@ class LoadTrainingGroupsQuery(val dao: CollectionGroupsDaoImpl) :
         val _stmt: SQLiteStatement =
             _connection.prepare("SELECT `TrainingsGroup`.`groupId` AS `groupId`, `TrainingsGroup`.`title` AS `title`, `TrainingsGroup`.`weight` AS `weight` FROM TrainingsGroup ORDER BY weight DESC")
         try {
-            val _collectionCollections: ArrayMap<kotlin.String, kotlin.collections.List<CollectionEntity>> =
-                ArrayMap<kotlin.String, kotlin.collections.List<CollectionEntity>>()
+            val _collectionCollections: ArrayMap<kotlin.String, kotlin.collections.MutableList<CollectionEntity>> =
+                ArrayMap<kotlin.String, kotlin.collections.MutableList<CollectionEntity>>()
             while (_stmt.step()) {
                 val _tmpKey: kotlin.String
                 _tmpKey = _stmt.getText(0)

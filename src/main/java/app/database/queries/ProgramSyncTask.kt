@@ -1,23 +1,27 @@
 package app.database.queries
 
+import app.collections.model.CollectionEntity
+import app.collections.model.GroupEntity
+import app.collections.model.GroupWithCollections
+
 abstract class ProgramSyncTask {
 
     /**
      * The steps run in a fixed order: remote, then local, then items saved before links.
      * prepareInput is not called here.
      */
-    open suspend fun sync(items: ArrayList<Any?>, links: ArrayList<Any?>) {
-        fetchRemote()
-        fetchLocal()
-        saveChanges(items)
-        saveLinks(links)
+    open suspend fun putGroups(remote: ArrayList<GroupEntity>, local: ArrayList<CollectionEntity>) {
+        deleteAll()
+        deleteAllCollections()
+        saveExercises(remote)
+        saveCollections(local)
     }
 
-    abstract suspend fun fetchRemote(): Any
-    abstract suspend fun fetchLocal(): Any
-    abstract suspend fun prepareInput(): Any
+    abstract suspend fun deleteAll()
+    abstract suspend fun deleteAllCollections()
+    abstract suspend fun loadLocalExercises(): List<GroupWithCollections>
 
-    abstract suspend fun saveChanges(items: List<Any?>)
-    abstract suspend fun saveLinks(links: List<Any?>)
+    abstract suspend fun saveExercises(groups: List<GroupEntity>)
+    abstract suspend fun saveCollections(collections: List<CollectionEntity>)
 
 }

@@ -15,7 +15,7 @@ import app.converters.formatOffsetDateTime
 import app.converters.parseLocalDate
 import app.converters.parseOffsetDateTime
 import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
-import app.workout.ActivityHistoryEntry
+import app.workout.ActivityHistoryData
 import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 import java.time.LocalDate
 
@@ -23,7 +23,7 @@ import java.time.LocalDate
  * Each method gets its connection from performSuspending, whose two flags mean read-only, then
  * in-transaction.
  */
-class ActivityHistoryDao_Impl(val database: RoomDatabase) : ActivityHistoryDao {
+class ActivityHistoryDaoImpl(val database: RoomDatabase) : TrainingRelationsWriter {
     /**
      * Binds one day per row. Indexes 1 to 11 follow the column list in createQuery, so the two
      * must change together.
@@ -175,32 +175,32 @@ class ActivityHistoryDao_Impl(val database: RoomDatabase) : ActivityHistoryDao {
         }
     }
 
-    suspend override fun insertExerciseRelations(relations: List<WorkoutActivityData>) {
-        performSuspending(database, false, true, TrainingDaoWriteB(this, relations))
+    suspend override fun insertExerciseRelations(relations: List<ActivityHistoryDay>) {
+        performSuspending(database, false, true, ActivityHistoryDayInsertAction(this, relations))
     }
 
-    suspend override fun insertActivityHistory(relations: List<ActivityHistoryEntry>) {
+    suspend override fun insertRelations(relations: List<ActivityHistoryData>) {
         // The interface's default body runs inside one transaction, so all its writes commit or
         // roll back together.
         performInTransactionSuspending(database) {
-            super@ActivityHistoryDao_Impl.insertActivityHistory(relations)
+            super@ActivityHistoryDaoImpl.insertRelations(relations)
         }
     }
 
     suspend override fun insertDistanceRelations(relations: ArrayList<WorkoutActivityData>) {
-        performSuspending(database, false, true, TrainingDaoWriteC(this, relations))
+        performSuspending(database, false, true, ActivityDataInsertAction(this, relations))
     }
 
     /**
      * Read-only, without a transaction.
      */
-    suspend override fun getAllRelations(): List<WorkoutActivityData> =
+    suspend override fun getAllRelations(): List<ActivityHistoryData> =
         performSuspending(database, true, false, ActivityHistoryQuery(this))
 
     /**
      * Read-only but in a transaction, so every statement the loader runs sees the same data.
      */
-    suspend override fun getByDate(date: LocalDate): List<WorkoutActivityData> =
+    suspend override fun getByDate(date: LocalDate): ActivityHistoryData? =
         performSuspending(database, true, true, ActivityHistoryDayLoader(date, this))
 
     companion object EmptyListProvider {
@@ -275,9 +275,9 @@ class ActivityHistoryDao_Impl(val database: RoomDatabase) : ActivityHistoryDao {
                 statement.close()
             }
         } else {
-            // Splits the map into smaller batches and hands each to BandEvent. true means the
+            // Splits the map into smaller batches and hands each to FillRelatedMapAction. true means the
             // values are lists that are filled in place.
-            recursiveFetchArrayMap(map, true, BandEvent(this, connection))
+            recursiveFetchArrayMap(map, true, FillRelatedMapAction(this, connection))
         }
     }
 

@@ -1,11 +1,11 @@
 package app.database.queries
 
 import androidx.sqlite.SQLiteConnection
-import app.arrays.ActionEvent
+import androidx.collection.ArrayMap
 import app.converters.formatLocalDate
 import app.converters.parseLocalDate
 import app.converters.parseOffsetDateTime
-import app.dbutil.StatementColumns
+import androidx.room.util.getColumnIndexOrThrow
 import app.workout.ActivityHistoryData
 import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
 import app.workout.GoalStats
@@ -26,7 +26,7 @@ internal class ActivityHistoryDayLoader(
         val statement = connection.prepare("SELECT * FROM ActivityHistoryDay WHERE date = ?")
         var result: ActivityHistoryData?
         try {
-            val text = date.formatLocalDate()
+            val text = formatLocalDate(date)
             // Binding NULL makes "date = ?" match no row, because NULL never compares equal, so
             // the result is then null.
             if (text == null) {
@@ -35,18 +35,18 @@ internal class ActivityHistoryDayLoader(
                 statement.bindText(1, text)
             }
             // Indexes are looked up by name, so the column order of SELECT * does not matter.
-            val dateIndex = StatementColumns.columnIndex(statement, "date")
-            val createdAtIndex = StatementColumns.columnIndex(statement, "created_at")
-            val updatedAtIndex = StatementColumns.columnIndex(statement, "updated_at")
-            val plannedStepsIndex = StatementColumns.columnIndex(statement, "planned_steps")
-            val plannedCaloriesIndex = StatementColumns.columnIndex(statement, "planned_calories")
-            val completedStepsIndex = StatementColumns.columnIndex(statement, "completed_steps")
-            val completedCaloriesIndex = StatementColumns.columnIndex(statement, "completed_calories")
-            val userWeightIndex = StatementColumns.columnIndex(statement, "user_weight")
-            val userAgeIndex = StatementColumns.columnIndex(statement, "user_age")
-            val userHeightIndex = StatementColumns.columnIndex(statement, "user_height")
-            val userGenderIndex = StatementColumns.columnIndex(statement, "user_gender")
-            val actionEvent = ActionEvent<String, MutableList<WorkoutActivityData>>()
+            val dateIndex = getColumnIndexOrThrow(statement, "date")
+            val createdAtIndex = getColumnIndexOrThrow(statement, "created_at")
+            val updatedAtIndex = getColumnIndexOrThrow(statement, "updated_at")
+            val plannedStepsIndex = getColumnIndexOrThrow(statement, "planned_steps")
+            val plannedCaloriesIndex = getColumnIndexOrThrow(statement, "planned_calories")
+            val completedStepsIndex = getColumnIndexOrThrow(statement, "completed_steps")
+            val completedCaloriesIndex = getColumnIndexOrThrow(statement, "completed_calories")
+            val userWeightIndex = getColumnIndexOrThrow(statement, "user_weight")
+            val userAgeIndex = getColumnIndexOrThrow(statement, "user_age")
+            val userHeightIndex = getColumnIndexOrThrow(statement, "user_height")
+            val userGenderIndex = getColumnIndexOrThrow(statement, "user_gender")
+            val actionEvent = ArrayMap<String, MutableList<WorkoutActivityData>>()
             // First pass collects the dates so the related activities can be loaded at once.
             while (statement.step()) {
                 val key = statement.getText(dateIndex)
@@ -64,15 +64,15 @@ internal class ActivityHistoryDayLoader(
             if (statement.step()) {
                 // A date that comes back null fails the whole load instead of giving a partial
                 // day.
-                val date = (if (statement.isNull(dateIndex)) null else statement.getText(dateIndex)).parseLocalDate()
+                val date = parseLocalDate(if (statement.isNull(dateIndex)) null else statement.getText(dateIndex))
                     ?: throw IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.")
 
-                val createdAt = (if (statement.isNull(createdAtIndex)) null else statement.getText(createdAtIndex)).parseOffsetDateTime()
+                val createdAt = parseOffsetDateTime(if (statement.isNull(createdAtIndex)) null else statement.getText(createdAtIndex))
                     ?: throw IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
 
                 val updatedAtText = if (statement.isNull(updatedAtIndex)) null else statement.getText(updatedAtIndex)
 
-                val updatedAt = updatedAtText.parseOffsetDateTime()
+                val updatedAt = parseOffsetDateTime(updatedAtText)
                     ?: throw IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
 
                 // Integers are read as Long and cut to Int, so 2147483648 becomes -2147483648.

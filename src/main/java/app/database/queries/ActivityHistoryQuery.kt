@@ -26,7 +26,7 @@ class ActivityHistoryQuery(
         val _sql: String = "SELECT `ActivityHistoryDay`.`date` AS `date`, `ActivityHistoryDay`.`created_at` AS `created_at`, `ActivityHistoryDay`.`updated_at` AS `updated_at`, `ActivityHistoryDay`.`planned_steps` AS `planned_steps`, `ActivityHistoryDay`.`planned_calories` AS `planned_calories`, `ActivityHistoryDay`.`completed_steps` AS `completed_steps`, `ActivityHistoryDay`.`completed_calories` AS `completed_calories`, `ActivityHistoryDay`.`user_weight` AS `user_weight`, `ActivityHistoryDay`.`user_age` AS `user_age`, `ActivityHistoryDay`.`user_height` AS `user_height`, `ActivityHistoryDay`.`user_gender` AS `user_gender` FROM ActivityHistoryDay WHERE date IN (SELECT date FROM ActivityData WHERE synced = 0)"
         val _stmt: SQLiteStatement = connection.prepare(_sql)
         try {
-            val _collectionActivities: ArrayMap<String, List<WorkoutActivityData>> = ArrayMap()
+            val _collectionActivities: ArrayMap<String, MutableList<WorkoutActivityData>> = ArrayMap()
             // First pass collects the relation keys, second pass builds the result.
             while (_stmt.step()) {
                 // Column 0 is date. Days are keyed by its raw text so the relation fetch can group
@@ -41,7 +41,7 @@ class ActivityHistoryQuery(
             _stmt.reset()
             // This must run before the second pass, because getValue below throws for any date key
             // missing from the map.
-            dao.__fetchRelationshipActivityDataAsAdapterActivityLogAttributes(connection, _collectionActivities)
+            dao.readActivitiesByDates(connection, _collectionActivities)
             val _result: MutableList<ActivityHistoryData> = ArrayList()
             while (_stmt.step()) {
                 val _item: ActivityHistoryData

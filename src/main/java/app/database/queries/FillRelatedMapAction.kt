@@ -1,7 +1,7 @@
 package app.database.queries
 
 import androidx.sqlite.SQLiteConnection
-import app.arrays.ActionEvent
+import androidx.collection.ArrayMap
 import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 
 /**
@@ -10,8 +10,8 @@ import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 class FillRelatedMapAction(
     private val dao: ActivityHistoryDaoImpl,
     private val connection: SQLiteConnection,
-) : (ActionEvent<String, MutableList<WorkoutActivityData>>) -> Unit {
-    override fun invoke(map: ActionEvent<String, MutableList<WorkoutActivityData>>) {
+) : (ArrayMap<String, MutableList<WorkoutActivityData>>) -> Unit {
+    override fun invoke(map: ArrayMap<String, MutableList<WorkoutActivityData>>) {
         dao.readActivitiesByDates(connection, map)
     }
 }

@@ -4,7 +4,6 @@ import app.workout.ActivityHistoryData
 import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
 import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 import java.time.LocalDate
-import workout.sounds.TrainingSoundEntity
 
 /**
  * Persistence contract for workout activity history and sounds. insertRelations is the only member
@@ -17,7 +16,7 @@ interface TrainingRelationsWriter {
 
     suspend fun insertDistanceRelations(entity: ArrayList<WorkoutActivityData>)
 
-    suspend fun insertSounds(sounds: List<TrainingSoundEntity>)
+    suspend fun insertSounds(sounds: List<String>)
 
     // Stores the activities of all days first, then the days themselves.
     suspend fun insertRelations(list: List<ActivityHistoryData>) {
@@ -32,7 +31,7 @@ interface TrainingRelationsWriter {
         insertExerciseRelations(list.map { data -> data.historyDay })
     }
 
-    suspend fun getAllRelations()
+    suspend fun getAllRelations(): List<ActivityHistoryData>
 
-    suspend fun getByDate(date: LocalDate)
+    suspend fun getByDate(date: LocalDate): ActivityHistoryData?
 }

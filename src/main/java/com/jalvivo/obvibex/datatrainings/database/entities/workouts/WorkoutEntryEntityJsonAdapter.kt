@@ -21,9 +21,9 @@ internal class WorkoutEntryEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Workout
     override fun fromJson(reader: JsonReader): WorkoutEntryEntity {
         var workoutId: Int? = null
         var type: TrainingTypeEntity? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null fails here rather than leaving the field unset.
                 0 -> workoutId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "workoutId", "workout_id",
@@ -36,12 +36,12 @@ internal class WorkoutEntryEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Workout
 
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.o()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // An absent key throws missingProperty, and a repeated key keeps its last value.
         return WorkoutEntryEntity(
             workoutId = workoutId ?: throw Util.missingProperty("workoutId", "workout_id", reader),
@@ -54,12 +54,12 @@ internal class WorkoutEntryEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Workout
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("workout_id")
+        writer.beginObject()
+        writer.name("workout_id")
         intAdapter.toJson(writer, value.workoutId)
-        writer.f("kind")
+        writer.name("kind")
         trainingTypeEntityAdapter.toJson(writer, value.type)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 public class CaltaTixItemModelJsonAdapter(moshi: Moshi) :
@@ -42,14 +42,14 @@ public class CaltaTixItemModelJsonAdapter(moshi: Moshi) :
      * javaObjectType supplies Integer, because a List element type cannot be the primitive int.
      */
     private val tagsAdapter: JsonAdapter<List<Int>> = moshi.adapter(
-        TypeUtils.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "tags"
+        Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "tags"
     )
 
     /**
      * Each element is decoded by whatever adapter this Moshi instance provides for AttributeModel.
      */
     private val infoAttributesAdapter: JsonAdapter<List<AttributeModel>> = moshi.adapter(
-        TypeUtils.newParameterizedType(List::class.java, AttributeModel::class.java),
+        Types.newParameterizedType(List::class.java, AttributeModel::class.java),
         emptySet(),
         "infoAttributes"
     )

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import textutil.StringBuilders
 
 /**
  * Moshi adapter for CollectionModel. It maps snake_case JSON keys to the model's properties. Keys
@@ -39,7 +38,7 @@ public class CollectionModelJsonAdapter(
       "imageUrl")
 
   private val infoAttributesAdapter: JsonAdapter<List<AttributeModel>> = moshi.adapter(
-    TypeUtils.newParameterizedType(List::class.java, AttributeModel::class.java),
+    Types.newParameterizedType(List::class.java, AttributeModel::class.java),
     emptySet(), "infoAttributes")
 
   /**
@@ -47,27 +46,26 @@ public class CollectionModelJsonAdapter(
    * filter_tags and page_filter_ids, since both are List<Int>.
    */
   private val filterTagsAdapter: JsonAdapter<List<Int>> = moshi.adapter(
-      TypeUtils.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(),
+      Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(),
       "filterTags")
 
   private val categoryFilterIdsAdapter: JsonAdapter<List<List<Int>>> = moshi.adapter(
-      TypeUtils.newParameterizedType(List::class.java,
-          TypeUtils.newParameterizedType(List::class.java, Int::class.javaObjectType)), emptySet(),
+      Types.newParameterizedType(List::class.java,
+          Types.newParameterizedType(List::class.java, Int::class.javaObjectType)), emptySet(),
       "categoryFilterIds")
 
   private val previewItemInfoAttributesAdapter: JsonAdapter<List<String>> = moshi.adapter(
-    TypeUtils.newParameterizedType(List::class.java, String::class.java),
+    Types.newParameterizedType(List::class.java, String::class.java),
     emptySet(), "previewItemInfoAttributes")
 
   /**
    * 37 is the length of the text that follows.
    */
-  public override fun toString(): String = StringBuilders.build(37,
-      "GeneratedJsonAdapter(CollectionModel)")
+  public override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(CollectionModel)") }
 
   /**
    * A required key that is present with an explicit JSON null fails right away with
-   * missingProperty. A key that is absent fails with missingRequired only after the whole object
+   * missingProperty. A key that is absent fails with missingProperty only after the whole object
    * has been read. Empty lists are accepted. If a key appears twice, the last value wins.
    */
   public override fun fromJson(reader: JsonReader): CollectionModel {
@@ -117,21 +115,21 @@ public class CollectionModelJsonAdapter(
     // after every key has been read.
     reader.endObject()
     return CollectionModel(
-        id = id ?: throw Util.missingRequired("id", "id", reader),
-        title = title ?: throw Util.missingRequired("title", "title", reader),
-        displayOnList = displayOnList ?: throw Util.missingRequired("displayOnList",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        displayOnList = displayOnList ?: throw Util.missingProperty("displayOnList",
             "display_on_list", reader),
-        infoAttributes = infoAttributes ?: throw Util.missingRequired("infoAttributes",
+        infoAttributes = infoAttributes ?: throw Util.missingProperty("infoAttributes",
             "info_attributes", reader),
-        filterTags = filterTags ?: throw Util.missingRequired("filterTags",
+        filterTags = filterTags ?: throw Util.missingProperty("filterTags",
             "filter_tags", reader),
         categoryFilterIds = categoryFilterIds
-            ?: throw Util.missingRequired("categoryFilterIds", "category_filter_ids",
+            ?: throw Util.missingProperty("categoryFilterIds", "category_filter_ids",
                 reader),
-        pageFilterIds = pageFilterIds ?: throw Util.missingRequired("pageFilterIds",
+        pageFilterIds = pageFilterIds ?: throw Util.missingProperty("pageFilterIds",
             "page_filter_ids", reader),
         previewItemInfoAttributes = previewItemInfoAttributes
-            ?: throw Util.missingRequired("previewItemInfoAttributes",
+            ?: throw Util.missingProperty("previewItemInfoAttributes",
                 "preview_item_info_attributes", reader),
         imageUrl = imageUrl,
     )

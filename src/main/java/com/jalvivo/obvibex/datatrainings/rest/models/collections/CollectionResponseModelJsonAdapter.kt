@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import textutil.StringBuilders
 
 /**
  * Adapter for the whole collections response. All five lists are required, so if any key is absent
@@ -26,34 +25,33 @@ internal class CollectionResponseModelJsonAdapter(
    * Each list adapter is resolved from moshi once, here, and then reused on every read and write.
    */
   private val collectionsAdapter: JsonAdapter<List<CollectionModel>> = moshi.adapter(
-    TypeUtils.newParameterizedType(List::class.java, CollectionModel::class.java),
+    Types.newParameterizedType(List::class.java, CollectionModel::class.java),
     emptySet(), "collections")
 
   private val groupsAdapter: JsonAdapter<List<CollectionsGroup>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, CollectionsGroup::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, CollectionsGroup::class.java),
       emptySet(), "groups")
 
   private val categoryFiltersAdapter: JsonAdapter<List<CategoryFilterModel>> = moshi.adapter(
-    TypeUtils.newParameterizedType(List::class.java, CategoryFilterModel::class.java),
+    Types.newParameterizedType(List::class.java, CategoryFilterModel::class.java),
     emptySet(), "categoryFilters")
 
   private val pageFiltersAdapter: JsonAdapter<List<PageFilterModel>> = moshi.adapter(
-    TypeUtils.newParameterizedType(List::class.java, PageFilterModel::class.java),
+    Types.newParameterizedType(List::class.java, PageFilterModel::class.java),
     emptySet(), "pageFilters")
 
   private val caltaTixItemsAdapter: JsonAdapter<List<CaltaTixItemModel>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, CaltaTixItemModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, CaltaTixItemModel::class.java),
       emptySet(), "caltaTixItems")
 
   /**
    * 45 is the length of the text that follows.
    */
-  override fun toString(): String = StringBuilders.build(45,
-      "GeneratedJsonAdapter(CollectionResponseModel)")
+  override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(CollectionResponseModel)") }
 
   /**
    * An explicit JSON null for a key throws missingProperty as soon as it is read. A key that is
-   * absent throws missingRequired after the object closes. An empty array is accepted.
+   * absent throws missingProperty after the object closes. An empty array is accepted.
    */
   override fun fromJson(reader: JsonReader): CollectionResponseModel {
     var collections: List<CollectionModel>? = null
@@ -86,15 +84,15 @@ internal class CollectionResponseModelJsonAdapter(
     }
     reader.endObject()
     return CollectionResponseModel(
-        collections = collections ?: throw Util.missingRequired("collections",
+        collections = collections ?: throw Util.missingProperty("collections",
             "collections", reader),
-        groups = groups ?: throw Util.missingRequired("groups", "groups", reader),
-        categoryFilters = categoryFilters ?: throw Util.missingRequired("categoryFilters",
+        groups = groups ?: throw Util.missingProperty("groups", "groups", reader),
+        categoryFilters = categoryFilters ?: throw Util.missingProperty("categoryFilters",
             "category_filters", reader),
-        pageFilters = pageFilters ?: throw Util.missingRequired("pageFilters",
+        pageFilters = pageFilters ?: throw Util.missingProperty("pageFilters",
             "page_filters", reader),
         caltaTixItems = caltaTixItems
-            ?: throw Util.missingRequired("caltaTixItems", "items", reader),
+            ?: throw Util.missingProperty("caltaTixItems", "items", reader),
     )
   }
 

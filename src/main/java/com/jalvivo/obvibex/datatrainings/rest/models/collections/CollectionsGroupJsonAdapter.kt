@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import textutil.StringBuilders
 
 internal class CollectionsGroupJsonAdapter(
   moshi: Moshi,
@@ -26,18 +25,17 @@ internal class CollectionsGroupJsonAdapter(
       "weight")
 
   private val itemsAdapter: JsonAdapter<List<CollectionGroupItem>> = moshi.adapter(
-    TypeUtils.newParameterizedType(List::class.java, CollectionGroupItem::class.java),
+    Types.newParameterizedType(List::class.java, CollectionGroupItem::class.java),
     emptySet(), "items")
 
   /**
    * 38 is the length of the text that follows.
    */
-  override fun toString(): String = StringBuilders.build(38,
-      "GeneratedJsonAdapter(CollectionsGroup)")
+  override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(CollectionsGroup)") }
 
   /**
    * An explicit null value throws missingProperty while reading. A missing key throws
-   * missingRequired once the object has been closed.
+   * missingProperty once the object has been closed.
    */
   override fun fromJson(reader: JsonReader): CollectionsGroup {
     var id: String? = null
@@ -65,10 +63,10 @@ internal class CollectionsGroupJsonAdapter(
     }
     reader.endObject()
     return CollectionsGroup(
-        id = id ?: throw Util.missingRequired("id", "code", reader),
-        title = title ?: throw Util.missingRequired("title", "title", reader),
-        weight = weight ?: throw Util.missingRequired("weight", "weight", reader),
-        items = items ?: throw Util.missingRequired("items", "items", reader),
+        id = id ?: throw Util.missingProperty("id", "code", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        weight = weight ?: throw Util.missingProperty("weight", "weight", reader),
+        items = items ?: throw Util.missingProperty("items", "items", reader),
     )
   }
 

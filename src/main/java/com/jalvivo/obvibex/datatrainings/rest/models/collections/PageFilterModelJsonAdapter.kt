@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 internal class PageFilterModelJsonAdapter(moshi: Moshi) : JsonAdapter<PageFilterModel>() {
@@ -28,7 +28,7 @@ internal class PageFilterModelJsonAdapter(moshi: Moshi) : JsonAdapter<PageFilter
      * The element type is boxed Integer because generic type arguments cannot be primitive.
      */
     private val listOfIntAdapter: JsonAdapter<List<Int>> =
-            moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "filterTags")
+            moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "filterTags")
 
     public override fun fromJson(reader: JsonReader): PageFilterModel {
         // Each field starts null to mark "not seen". Keys may arrive in any order.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import java.time.LocalDate
@@ -26,7 +26,7 @@ class ActivityHistoryDayModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityHis
     /**
      * Builds a List<ActivityDataModel> type so Moshi resolves the element adapter.
      */
-    private val listOfActivityDataModelAdapter: JsonAdapter<List<ActivityDataModel>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ActivityDataModel::class.java), emptySet(), "activities")
+    private val listOfActivityDataModelAdapter: JsonAdapter<List<ActivityDataModel>> = moshi.adapter(Types.newParameterizedType(List::class.java, ActivityDataModel::class.java), emptySet(), "activities")
     override fun fromJson(reader: JsonReader): ActivityHistoryDayModel {
         var day: LocalDate? = null
         var planned: GoalStatsModel? = null

@@ -102,18 +102,18 @@ public class FitnessWorkoutResponseModelJsonAdapter(moshi: Moshi) :
     }
     // The keys written here must stay identical to the names in options, or output from this
     // adapter will not read back.
-    writer.b()
-    writer.f("workout")
+    writer.beginObject()
+    writer.name("workout")
     workoutAdapter.toJson(writer, value.workout)
-    writer.f("phases")
+    writer.name("phases")
     phasesAdapter.toJson(writer, value.phases)
-    writer.f("exercises")
+    writer.name("exercises")
     exercisesAdapter.toJson(writer, value.exercises)
-    writer.f("equipments")
+    writer.name("equipments")
     equipmentsAdapter.toJson(writer, value.equipments)
-    writer.f("sounds")
+    writer.name("sounds")
     soundsAdapter.toJson(writer, value.sounds)
-    writer.e()
+    writer.endObject()
   }
 
   /**

@@ -53,13 +53,13 @@ internal class NextUpModelJsonAdapter(moshi: Moshi) : JsonAdapter<NextUpModel>()
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value.type)
     // Writes under the JSON key "duration", not the property name, so the output reads back.
-    writer.f("duration")
+    writer.name("duration")
     intAdapter.toJson(writer, value.durationSeconds)
-    writer.e()
+    writer.endObject()
   }
 
   /**

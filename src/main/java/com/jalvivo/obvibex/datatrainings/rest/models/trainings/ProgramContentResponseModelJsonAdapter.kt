@@ -106,7 +106,7 @@ class ProgramContentResponseModelJsonAdapter(moshi: Moshi) :
     )
 
     override fun fromJson(reader: JsonReader): ProgramContentResponseModel {
-        reader.k()
+        reader.beginObject()
         // Each local stays null until its key is read, so a null after the loop means the key
         // never appeared.
         var program: ProgramModel? = null
@@ -124,7 +124,7 @@ class ProgramContentResponseModelJsonAdapter(moshi: Moshi) :
         var sounds: List<SoundModel>? = null
         // A key that appears twice is read twice, and the later value replaces the earlier one.
         while (reader.hasNext()) {
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val value_ = programAdapter.fromJson(reader)
                     // An explicit JSON null is rejected here, apart from the missing-key check
@@ -221,14 +221,14 @@ class ProgramContentResponseModelJsonAdapter(moshi: Moshi) :
                 }
                 -1 -> {
                     // Unknown key: skip its name and value
-                    reader.Q()
-                    reader.t()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // Absent keys are checked only after the whole object has been consumed. The arguments
         // below are evaluated in order, so the first absent key in this list is the one reported.
-        reader.o()
+        reader.endObject()
         return ProgramContentResponseModel(
             program = program ?: throw Util.missingProperty(
                 "program",
@@ -307,36 +307,36 @@ class ProgramContentResponseModelJsonAdapter(moshi: Moshi) :
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.k()
+        writer.beginObject()
         // Keys are written in the same order and spelling as options, so every key fromJson
         // requires is present in the output.
-        writer.C("program")
+        writer.name("program")
         programAdapter.toJson(writer, value_.program)
-        writer.C("fitness_workouts")
+        writer.name("fitness_workouts")
         fitnessWorkoutsAdapter.toJson(writer, value_.fitnessWorkouts)
-        writer.C("fitness_phases")
+        writer.name("fitness_phases")
         ixvaRenAdapter.toJson(writer, value_.ixvaRen)
-        writer.C("fitness_exercises")
+        writer.name("fitness_exercises")
         fitnessExercisesAdapter.toJson(writer, value_.fitnessExercises)
-        writer.C("gym_workouts")
+        writer.name("gym_workouts")
         fitnessWorkoutsAdapter.toJson(writer, value_.gymWorkouts)
-        writer.C("gym_phases")
+        writer.name("gym_phases")
         ixvaRenAdapter.toJson(writer, value_.gymPhases)
-        writer.C("gym_exercises")
+        writer.name("gym_exercises")
         fitnessExercisesAdapter.toJson(writer, value_.gymExercises)
-        writer.C("equipments")
+        writer.name("equipments")
         equipmentsAdapter.toJson(writer, value_.equipments)
-        writer.C("walking_workouts")
+        writer.name("walking_workouts")
         distanceWorkoutsAdapter.toJson(writer, value_.walkingWorkouts)
-        writer.C("walking_exercises")
+        writer.name("walking_exercises")
         distanceExercisesAdapter.toJson(writer, value_.walkingExercises)
-        writer.C("running_workouts")
+        writer.name("running_workouts")
         distanceWorkoutsAdapter.toJson(writer, value_.runningWorkouts)
-        writer.C("running_exercises")
+        writer.name("running_exercises")
         distanceExercisesAdapter.toJson(writer, value_.runningExercises)
-        writer.C("sounds")
+        writer.name("sounds")
         soundsAdapter.toJson(writer, value_.sounds)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -108,20 +108,20 @@ internal class RunningWorkoutResponseModelJsonAdapter(moshi: Moshi) :
     // The JSON keys written here, such as "fitness_phases", must match the names in options
     // exactly. Writing a property name like "ixvaRen" would produce output that this adapter
     // cannot read back.
-    writer.b()
-    writer.f("workout")
+    writer.beginObject()
+    writer.name("workout")
     workoutAdapter.toJson(writer, value.workout)
-    writer.f("fitness_phases")
+    writer.name("fitness_phases")
     ixvaRenAdapter.toJson(writer, value.ixvaRen)
-    writer.f("fitness_exercises")
+    writer.name("fitness_exercises")
     fitnessExercisesAdapter.toJson(writer, value.fitnessExercises)
-    writer.f("equipments")
+    writer.name("equipments")
     equipmentsAdapter.toJson(writer, value.equipments)
-    writer.f("sounds")
+    writer.name("sounds")
     soundsAdapter.toJson(writer, value.sounds)
-    writer.f("running_exercises")
+    writer.name("running_exercises")
     runningExercisesAdapter.toJson(writer, value.runningExercises)
-    writer.e()
+    writer.endObject()
   }
 
   /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
@@ -37,15 +37,15 @@ class WalkingWorkoutResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Walking
     private val nullableWelneNixModelAdapter: JsonAdapter<WelneNixModel> =
         moshi.adapter(WelneNixModel::class.java, emptySet(), "workout")
     private val nullableListOfFitnessWorkoutPhaseModelAdapter: JsonAdapter<List<FitnessWorkoutPhaseModel>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, FitnessWorkoutPhaseModel::class.java), emptySet(), "ixvaRen")
+        moshi.adapter(Types.newParameterizedType(List::class.java, FitnessWorkoutPhaseModel::class.java), emptySet(), "ixvaRen")
     private val nullableListOfFitnessExerciseModelAdapter: JsonAdapter<List<FitnessExerciseModel>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, FitnessExerciseModel::class.java), emptySet(), "fitnessExercises")
+        moshi.adapter(Types.newParameterizedType(List::class.java, FitnessExerciseModel::class.java), emptySet(), "fitnessExercises")
     private val nullableListOfEquipmentModelAdapter: JsonAdapter<List<EquipmentModel>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, EquipmentModel::class.java), emptySet(), "equipments")
+        moshi.adapter(Types.newParameterizedType(List::class.java, EquipmentModel::class.java), emptySet(), "equipments")
     private val nullableListOfSoundModelAdapter: JsonAdapter<List<SoundModel>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, SoundModel::class.java), emptySet(), "sounds")
+        moshi.adapter(Types.newParameterizedType(List::class.java, SoundModel::class.java), emptySet(), "sounds")
     private val nullableListOfDistanceExerciseModelAdapter: JsonAdapter<List<DistanceExerciseModel>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, DistanceExerciseModel::class.java), emptySet(), "walkingExercises")
+        moshi.adapter(Types.newParameterizedType(List::class.java, DistanceExerciseModel::class.java), emptySet(), "walkingExercises")
 
     /**
      * Reads one JSON object; every key is required, and a null value for any key throws

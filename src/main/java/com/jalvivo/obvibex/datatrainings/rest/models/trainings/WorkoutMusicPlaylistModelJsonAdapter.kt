@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -30,7 +30,7 @@ class WorkoutMusicPlaylistModelJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutMu
      * one bad item fails the whole playlist. An empty array is accepted.
      */
     private val listAdapter: JsonAdapter<List<WorkoutMusicPlaylistItemModel>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, WorkoutMusicPlaylistItemModel::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, WorkoutMusicPlaylistItemModel::class.java),
                 emptySet(), "items")
 
     override fun fromJson(reader: JsonReader): WorkoutMusicPlaylistModel {

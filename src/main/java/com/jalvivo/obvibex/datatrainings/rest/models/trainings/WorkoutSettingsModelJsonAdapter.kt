@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import textutil.Texts
 
 /**
  * Reads and writes WorkoutSettingsModel. Any of the six keys may be absent, and unknown keys are
@@ -139,5 +138,5 @@ class WorkoutSettingsModelJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSetting
         writer.endObject()
     }
 
-    override fun toString(): String = Texts.withCapacity(42, "GeneratedJsonAdapter(WorkoutSettingsModel)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(WorkoutSettingsModel)") }
 }

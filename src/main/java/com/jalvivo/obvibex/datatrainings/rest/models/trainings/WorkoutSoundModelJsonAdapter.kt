@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import textutil.Texts
 
 /**
  * No field has a default here, so the plain constructor is always used.
@@ -68,5 +67,5 @@ class WorkoutSoundModelJsonAdapter(moshi: Moshi) : JsonAdapter<WorkoutSoundModel
         writer.endObject()
     }
 
-    override fun toString(): String = Texts.withCapacity(39, "GeneratedJsonAdapter(WorkoutSoundModel)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(WorkoutSoundModel)") }
 }

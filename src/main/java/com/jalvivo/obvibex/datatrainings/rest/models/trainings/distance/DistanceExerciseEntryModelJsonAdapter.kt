@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import text.StringFactory
 
 /**
  * Maps DistanceExerciseEntryModel to and from a JSON object with the keys "id" and "duration".
@@ -27,21 +26,21 @@ class DistanceExerciseEntryModelJsonAdapter(
 
         var duration: Int? = null
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null throws here. An absent key fails later, with a different
                 // error.
                 0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> duration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration", "duration", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.o()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // If a key appears twice, the last value read wins, because each read overwrites the
         // local.
         return DistanceExerciseEntryModel(
@@ -54,13 +53,13 @@ class DistanceExerciseEntryModelJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.f("duration")
+        writer.name("duration")
         intAdapter.toJson(writer, value_.duration)
-        writer.e()
+        writer.endObject()
     }
 
-    override fun toString(): String = StringFactory.create(48, "GeneratedJsonAdapter(DistanceExerciseEntryModel)")
+    override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(DistanceExerciseEntryModel)") }
 }

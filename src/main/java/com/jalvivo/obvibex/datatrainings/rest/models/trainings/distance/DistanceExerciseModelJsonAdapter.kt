@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import text.StringFactory
 
 class DistanceExerciseModelJsonAdapter(
     moshi: Moshi,
@@ -33,7 +32,7 @@ class DistanceExerciseModelJsonAdapter(
      * Elements are parsed by whichever adapter Moshi supplies for ExerciseSoundModel. An empty
      * array gives an empty list.
      */
-    private val exerciseSoundListAdapter: JsonAdapter<List<ExerciseSoundModel>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+    private val exerciseSoundListAdapter: JsonAdapter<List<ExerciseSoundModel>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         ExerciseSoundModel::class.java), emptySet(), "sounds")
 
     /**
@@ -52,9 +51,9 @@ class DistanceExerciseModelJsonAdapter(
         var speed: Int? = null
         var incline: Int? = null
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.m(options)) {
+            when (reader.selectName(options)) {
                 0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 // The JSON key is "description" but the property is descriptionUrl, so errors name
@@ -68,12 +67,12 @@ class DistanceExerciseModelJsonAdapter(
                 6 -> incline = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.o()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Only the required fields throw when their key never appeared. speed and incline fall
         // back to null.
         return DistanceExerciseModel(
@@ -94,23 +93,23 @@ class DistanceExerciseModelJsonAdapter(
         }
         // Keys are written in the same order as the options list, including speed and incline even
         // when they are null.
-        writer.b()
-        writer.f("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.f("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.f("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.descriptionUrl)
-        writer.f("calories")
+        writer.name("calories")
         intAdapter.toJson(writer, value_.calories)
-        writer.f("sounds")
+        writer.name("sounds")
         exerciseSoundListAdapter.toJson(writer, value_.sounds)
-        writer.f("speed")
+        writer.name("speed")
         nullableIntAdapter.toJson(writer, value_.speed)
-        writer.f("incline")
+        writer.name("incline")
         nullableIntAdapter.toJson(writer, value_.incline)
-        writer.e()
+        writer.endObject()
     }
 
-    override fun toString(): String = StringFactory.create(43, "GeneratedJsonAdapter(DistanceExerciseModel)")
+    override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(DistanceExerciseModel)") }
 }

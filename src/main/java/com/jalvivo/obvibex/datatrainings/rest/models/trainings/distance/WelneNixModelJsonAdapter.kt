@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import helpers.JsonNames
 import java.io.IOException
 
 public class WelneNixModelJsonAdapter(moshi: Moshi) :
@@ -172,5 +171,5 @@ public class WelneNixModelJsonAdapter(moshi: Moshi) :
     writer.endObject()
   }
 
-  public override fun toString(): String = JsonNames.generatedName(42, "GeneratedJsonAdapter(WelneNixModel)")
+  public override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(WelneNixModel)") }
 }

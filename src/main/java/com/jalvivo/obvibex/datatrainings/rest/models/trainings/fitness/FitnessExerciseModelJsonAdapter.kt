@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import helpers.JsonNames
 import java.io.IOException
 
 public class FitnessExerciseModelJsonAdapter(moshi: Moshi) : JsonAdapter<FitnessExerciseModel>() {
@@ -131,5 +130,5 @@ public class FitnessExerciseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Fitness
     writer.endObject()
   }
 
-  public override fun toString(): String = JsonNames.generatedName(42, "GeneratedJsonAdapter(FitnessExerciseModel)")
+  public override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(FitnessExerciseModel)") }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import adapterhelpers.BooleanValueWriter
 import adapterhelpers.IntValueWriter
 import adapterhelpers.StringDecoder
@@ -64,12 +64,12 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
         this.booleanAdapter =
             moshi.adapter(Boolean::class.java, emptySet(), "payable") as JsonAdapter<Boolean>
         this.phaseIdsAdapter = moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, Int::class.javaObjectType),
+            Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(),
             "phaseIds"
         ) as JsonAdapter<List<Int>>
         this.bodyZoneIdsAdapter = moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 WorkoutBodyZoneModel::class.java
             ),
@@ -77,7 +77,7 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
             "bodyZoneIds"
         ) as JsonAdapter<List<WorkoutBodyZoneModel>>
         this.soundsAdapter = moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 WorkoutSoundModel::class.java
             ),
@@ -95,7 +95,7 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
             "settings"
         ) as JsonAdapter<WorkoutSettingsModel>
         this.dormeViaAdapter = moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "dormeVia"
         ) as JsonAdapter<List<String>>

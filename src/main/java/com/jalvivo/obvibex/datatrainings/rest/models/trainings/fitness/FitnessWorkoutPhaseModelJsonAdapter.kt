@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import adapterhelpers.IntValueWriter
 import adapterhelpers.StringDecoder
 
@@ -47,12 +47,12 @@ class FitnessWorkoutPhaseModelJsonAdapter(moshi: Moshi) :
             "restValue"
         ) as JsonAdapter<FitnessExerciseValueModel?>
         this.exercisesAdapter = moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java, FitnessExerciseTypeValueModel::class.java
             ), emptySet(), "exercises"
         ) as JsonAdapter<List<FitnessExerciseTypeValueModel>>
         this.soundsAdapter = moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 FitnessWorkoutPhaseSoundModel::class.java
             ),

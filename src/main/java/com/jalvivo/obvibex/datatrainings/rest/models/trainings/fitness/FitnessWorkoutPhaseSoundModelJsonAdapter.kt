@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.JsonHelpers
 
 class FitnessWorkoutPhaseSoundModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<FitnessWorkoutPhaseSoundModel>() {
@@ -72,5 +71,5 @@ class FitnessWorkoutPhaseSoundModelJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String =
-        JsonHelpers.buildString(51, "GeneratedJsonAdapter(FitnessWorkoutPhaseSoundModel)")
+        buildString(51) { append("GeneratedJsonAdapter(FitnessWorkoutPhaseSoundModel)") }
 }

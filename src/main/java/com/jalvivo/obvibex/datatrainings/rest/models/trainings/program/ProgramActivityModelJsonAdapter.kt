@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import util.JsonHelpers
 
 class ProgramActivityModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgramActivityModel>() {
     /**
@@ -111,5 +110,5 @@ class ProgramActivityModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgramActivit
     }
 
     override fun toString(): String =
-        JsonHelpers.buildString(42, "GeneratedJsonAdapter(ProgramActivityModel)")
+        buildString(42) { append("GeneratedJsonAdapter(ProgramActivityModel)") }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import util.JsonHelpers
 
 class ProgramContentItemModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ProgramContentItemModel>() {
@@ -147,5 +146,5 @@ class ProgramContentItemModelJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String =
-        JsonHelpers.buildString(45, "GeneratedJsonAdapter(ProgramContentItemModel)")
+        buildString(45) { append("GeneratedJsonAdapter(ProgramContentItemModel)") }
 }

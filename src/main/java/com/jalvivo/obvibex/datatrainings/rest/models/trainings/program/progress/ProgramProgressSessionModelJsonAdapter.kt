@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.time.OffsetDateTime
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 internal class ProgramProgressSessionModelJsonAdapter(moshi: Moshi) :
@@ -37,7 +37,7 @@ internal class ProgramProgressSessionModelJsonAdapter(moshi: Moshi) :
      * type. An empty JSON array yields an empty list, not a failure.
      */
     private val segmentsAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        TypeUtils.newParameterizedType(
+        Types.newParameterizedType(
             MutableList::class.java,
             String::class.java
         ),

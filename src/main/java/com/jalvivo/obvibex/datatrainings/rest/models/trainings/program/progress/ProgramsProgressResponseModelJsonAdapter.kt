@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 internal class ProgramsProgressResponseModelJsonAdapter(moshi: Moshi) :
@@ -24,7 +24,7 @@ internal class ProgramsProgressResponseModelJsonAdapter(moshi: Moshi) :
      * segment adapter with its own required-field checks.
      */
     private val segmentsAdapter: JsonAdapter<List<ProgramProgressSegmentModel>> = moshi.adapter(
-        TypeUtils.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             ProgramProgressSegmentModel::class.java
         ),
@@ -33,7 +33,7 @@ internal class ProgramsProgressResponseModelJsonAdapter(moshi: Moshi) :
     )
 
     private val sessionsAdapter: JsonAdapter<List<ProgramProgressSessionModel>> = moshi.adapter(
-        TypeUtils.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             ProgramProgressSessionModel::class.java
         ),

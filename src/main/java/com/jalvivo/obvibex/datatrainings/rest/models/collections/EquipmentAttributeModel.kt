@@ -10,4 +10,4 @@ import com.squareup.moshi.JsonClass
 internal data class EquipmentAttributeModel(
     @Json(name = "value")
     internal val value: Boolean
-) : AttributeModel(type = "equipment")
+) : AttributeModel(kind = "equipment")

@@ -10,4 +10,4 @@ import com.squareup.moshi.JsonClass
 internal data class KilometersAttributeModel(
     @Json(name = "value")
     internal val value: Int
-) : AttributeModel(type = "kilometers")
+) : AttributeModel(kind = "kilometers")

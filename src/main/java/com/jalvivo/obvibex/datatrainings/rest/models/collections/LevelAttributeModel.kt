@@ -10,4 +10,4 @@ import com.squareup.moshi.JsonClass
 internal data class LevelAttributeModel(
     @Json(name = "value")
     internal val value: String
-) : AttributeModel(type = "level")
+) : AttributeModel(kind = "level")

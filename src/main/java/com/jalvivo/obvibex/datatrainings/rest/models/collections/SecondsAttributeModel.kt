@@ -10,4 +10,4 @@ import com.squareup.moshi.JsonClass
 internal data class SecondsAttributeModel(
     @Json(name = "value")
     internal val value: Int
-) : AttributeModel(type = "seconds")
+) : AttributeModel(kind = "seconds")

@@ -11,4 +11,4 @@ import com.squareup.moshi.JsonClass
 data class TextAttributeModel(
     @Json(name = "value")
     internal val value: String
-) : AttributeModel(type = "text")
+) : AttributeModel(kind = "text")

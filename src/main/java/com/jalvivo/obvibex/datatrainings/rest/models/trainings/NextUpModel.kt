@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key "duration" fills durationSeconds. Both fields are required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NextUpModel(
+data class NextUpModel(
     @Json(name = "type") val type: String,
     @Json(name = "duration") val durationSeconds: Int,
 )

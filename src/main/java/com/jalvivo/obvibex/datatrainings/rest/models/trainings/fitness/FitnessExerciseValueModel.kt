@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields may be missing or null in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class FitnessExerciseValueModel(
+data class FitnessExerciseValueModel(
     @Json(name = "duration")
     val duration: Int?,
     @Json(name = "repetitions")

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * properties.
  */
 @JsonClass(generateAdapter = true)
-internal data class FitnessWorkoutModel(
+data class FitnessWorkoutModel(
     @Json(name = "id")
     val id: Int,
     @Json(name = "kind")

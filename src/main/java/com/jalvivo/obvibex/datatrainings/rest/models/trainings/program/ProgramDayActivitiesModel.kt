@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The adapter rejects any of the three fields when it is null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProgramDayActivitiesModel(
+data class ProgramDayActivitiesModel(
     @Json(name = "id") val id: String,
     @Json(name = "day") val day: Int,
     @Json(name = "activities") val activities: List<ProgramActivityModel>,

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * and level may be null or absent; every other field is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProgramWorkoutActivityDataModel(
+data class ProgramWorkoutActivityDataModel(
     @Json(name = "id") val id: Int,
     @Json(name = "title") val title: String,
     @Json(name = "image") val image: ProgramWorkoutActivityImage?,

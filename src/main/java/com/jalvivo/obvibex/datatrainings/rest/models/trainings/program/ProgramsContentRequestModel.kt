@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Key and revision are both required strings, and neither may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProgramsContentRequestModel(
+data class ProgramsContentRequestModel(
     @Json(name = "key") val key: String,
     @Json(name = "revision") val revision: String,
 )

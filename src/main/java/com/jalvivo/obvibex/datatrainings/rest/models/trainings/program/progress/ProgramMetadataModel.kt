@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * must use the JSON names.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProgramMetadataModel(
+data class ProgramMetadataModel(
     @Json(name = "key")
     val programKey: String,
     @Json(name = "revision")

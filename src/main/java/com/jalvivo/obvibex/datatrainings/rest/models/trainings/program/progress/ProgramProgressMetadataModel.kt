@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three nested objects are required. A payload lacking day or activity fails as a whole.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProgramProgressMetadataModel(
+data class ProgramProgressMetadataModel(
     @Json(name = "program")
     val programMetadata: ProgramMetadataModel,
     @Json(name = "day")

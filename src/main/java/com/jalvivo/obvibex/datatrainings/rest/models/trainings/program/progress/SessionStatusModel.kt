@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.datatrainings.rest.models.trainings.program.progress
 
 import com.squareup.moshi.Json
 
-internal enum class SessionStatusModel(val id: String) {
+enum class SessionStatusModel(val id: String) {
     @Json(name = "open") OPEN("open"),
     @Json(name = "closed") CLOSED("closed")
 }

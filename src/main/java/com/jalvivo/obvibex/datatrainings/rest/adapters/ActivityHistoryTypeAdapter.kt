@@ -11,7 +11,7 @@ internal object ActivityHistoryTypeAdapter {
 
     @JvmStatic
     @FromJson
-    fun fromJson(typeCode: String) = ActivityDataType.findByCode(typeCode)
+    fun fromJson(typeCode: String) = ActivityDataType.fromCode(typeCode)
 
     @JvmStatic
     @ToJson

@@ -21,13 +21,13 @@ internal class ActivityDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Activity
         "activity_title", "metadata"
     )
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "uuid",
     ) as JsonAdapter<String?>
 
-    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter<Int>(
         Int::class.java,
         emptySet(),
         "calories",
@@ -55,7 +55,7 @@ internal class ActivityDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Activity
         "distance",
     )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "workoutTitle",

@@ -130,7 +130,7 @@ class ActivityEventWorkoutDataJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityEv
                 uuid = uuid ?: throw missingProperty("uuid", "uuid", reader),
                 day = day ?: throw missingProperty("day", "day", reader),
                 type = type ?: throw missingProperty("type", "type", reader),
-                caloriesBurned = caloriesBurned
+                calories = caloriesBurned
                     ?: throw missingProperty("calories", "calories_burned", reader),
                 duration = duration ?: throw missingProperty("duration", "duration", reader),
                 steps = steps,
@@ -185,7 +185,7 @@ class ActivityEventWorkoutDataJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityEv
         writer.name("type")
         activityDataTypeAdapter.toJson(writer, value.type)
         writer.name("calories_burned")
-        intAdapter.toJson(writer, value.caloriesBurned)
+        intAdapter.toJson(writer, value.calories)
         writer.name("duration")
         intAdapter.toJson(writer, value.duration)
         writer.name("steps")

@@ -1,15 +1,15 @@
 package com.jalvivo.obvibex.datatrainings.rest.models.stats
 
 import com.squareup.moshi.JsonClass
-import serialization.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required and non-null when read by its adapter.
  */
 @JsonClass(generateAdapter = true)
 data class StepsStatsModel(
-    @field:FieldName("steps_count")
+    @Json(name = "steps_count")
     val stepsCount: Int,
-    @field:FieldName("date")
+    @Json(name = "date")
     val date: String
 )

@@ -9,9 +9,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import adapterhelpers.BooleanValueWriter
-import adapterhelpers.IntValueWriter
-import adapterhelpers.StringDecoder
 
 /**
  * Reads and writes [FitnessWorkoutModel] as a JSON object.
@@ -271,7 +268,8 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
         writer.beginObject()
         writer.name("id")
         // Writes the value, then the name of the next property.
-        IntValueWriter.write(value_.id, intAdapter, writer, "kind")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("kind")
         // The "kind" name was already emitted by the write above, so only the value goes here;
         // adding writer.name("kind") would write the name twice.
         stringAdapter.toJson(writer, value_.activityKind)
@@ -282,8 +280,10 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
         writer.name("payable")
         // This writes payable and then the name "duration". The next call writes the duration
         // value and then the name "phases".
-        BooleanValueWriter.write(value_.payable, booleanAdapter, writer, "duration")
-        IntValueWriter.write(value_.durationMins, intAdapter, writer, "phases")
+        booleanAdapter.toJson(writer, value_.payable)
+        writer.name("duration")
+        intAdapter.toJson(writer, value_.durationMins)
+        writer.name("phases")
         phaseIdsAdapter.toJson(writer, value_.phaseIds)
         writer.name("body_zones")
         bodyZoneIdsAdapter.toJson(writer, value_.bodyZoneIds)
@@ -296,7 +296,8 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
         writer.name("computed_duration")
         // The "level" name is emitted after this value, which is why the level value below has no
         // name call.
-        IntValueWriter.write(value_.computedDuration, intAdapter, writer, "level")
+        intAdapter.toJson(writer, value_.computedDuration)
+        writer.name("level")
         optionalStringAdapter.toJson(writer, value_.level)
         writer.name("settings")
         settingsAdapter.toJson(writer, value_.settings)
@@ -306,6 +307,6 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(41, "GeneratedJsonAdapter(FitnessWorkoutModel)")
+        return buildString(41) { append("GeneratedJsonAdapter(FitnessWorkoutModel)") }
     }
 }

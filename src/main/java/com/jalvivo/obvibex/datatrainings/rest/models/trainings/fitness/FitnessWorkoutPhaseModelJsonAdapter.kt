@@ -6,8 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import adapterhelpers.IntValueWriter
-import adapterhelpers.StringDecoder
 
 /**
  * Reads and writes [FitnessWorkoutPhaseModel] as a JSON object.
@@ -152,13 +150,15 @@ class FitnessWorkoutPhaseModelJsonAdapter(moshi: Moshi) :
         writer.beginObject()
         writer.name("id")
         // Writes the value, then the name of the next property.
-        IntValueWriter.write(value_.id, intAdapter, writer, "name")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("type")
         typeAdapter.toJson(writer, value_.type)
         writer.name("sets")
         // This writes sets and then the "value" key, which the restValue write fills next.
-        IntValueWriter.write(value_.setsCount, intAdapter, writer, "value")
+        intAdapter.toJson(writer, value_.setsCount)
+        writer.name("value")
         restValueAdapter.toJson(writer, value_.restValue)
         writer.name("exercises")
         exercisesAdapter.toJson(writer, value_.exercises)
@@ -168,6 +168,6 @@ class FitnessWorkoutPhaseModelJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(46, "GeneratedJsonAdapter(FitnessWorkoutPhaseModel)")
+        return buildString(46) { append("GeneratedJsonAdapter(FitnessWorkoutPhaseModel)") }
     }
 }

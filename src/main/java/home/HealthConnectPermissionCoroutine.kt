@@ -1,6 +1,6 @@
 package home
 
-import com.jalvivo.obvibex.reduxcore.permissions.PermissionState
+import healthconnect.PermissionState
 
 internal class HealthConnectPermissionCoroutine(
     private val viewModel: HomeViewModel,

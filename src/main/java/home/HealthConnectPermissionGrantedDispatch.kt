@@ -14,6 +14,6 @@ internal class HealthConnectPermissionGrantedDispatch(
      */
     suspend operator fun invoke() {
         val actionDispatcher = viewModel.actionDispatcher
-        actionDispatcher.dispatch(HealthConnectAction.PermissionGranted(source))
+        actionDispatcher.dispatch(HealthConnectAction.PermissionsGranted(source))
     }
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import redux.UiEffect
 import app.ui.actions.PriviZaSplashHelper
-import app.bracelets.BraceletsAction.BtPermissionGivenScreenViewed
-import app.bracelets.BraceletsAction.BtTurnOnScreenViewed
+import analytics.bracelet.BraceletScreenEvent.BandTurnOnBluetoothViewed
+import analytics.bracelet.BraceletScreenEvent.BandBluetoothConfirmScreenViewed
 import app.util2.openUriString
 import app.consent.OneTrustConsentParams
 import app.home.middleware.HomeAction
@@ -158,7 +158,7 @@ internal class LifecycleStartedCollector(private val activity: HomeActivity) {
                                     Manifest.permission.BLUETOOTH_CONNECT
                                 )
                             )
-                            activity.homeViewModel.dispatch(BtPermissionGivenScreenViewed(ScreenNameSource.HOME_SCREEN))
+                            activity.homeViewModel.dispatch(BandTurnOnBluetoothViewed(ScreenNameSource.HOME_SCREEN))
                         }
                     }
 
@@ -166,7 +166,7 @@ internal class LifecycleStartedCollector(private val activity: HomeActivity) {
                         // The viewed event is sent as soon as the enable dialog is launched, not
                         // after the user answers.
                         activity.intentLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
-                        activity.homeViewModel.dispatch(BtTurnOnScreenViewed(ScreenNameSource.HOME_SCREEN))
+                        activity.homeViewModel.dispatch(BandBluetoothConfirmScreenViewed(ScreenNameSource.HOME_SCREEN))
                     }
 
                     effect is RelaunchOneTrust -> {

@@ -119,11 +119,7 @@ fun Context.copyToClipboard(text: String, label: String) {
 }
 
 fun Window.setLightStatusBars(isLight: Boolean) {
-    WindowInsetsControllerCompat(this, decorView).apply {
-        applyDefaults()
-        if (isLight) setLightAppearance()
-        else setSystemUiFlags(519)
-    }
+    WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = isLight
 }
 
 /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.jalvivo.obvibex.observabilitycore.AppEventLogLevel
 import di.factories3.ActivityFactory
 import di.factories3.StreamChatPushViewModel
-import injection.Injectable
+import app.injection2.Injectable
 import javax.inject.Inject
 
 class HomeLaunchFragment : Fragment(), Injectable {
@@ -52,13 +52,13 @@ class HomeLaunchFragment : Fragment(), Injectable {
             appEventsLogger.log(
                 AppEvent.ClientEvent(
                     eventName = "slow_app_launch",
-                    level = AppEventLogLevel.WARNING,
-                    timestampMs = System.currentTimeMillis(),
-                    values = mapOf(
-                        "screen" to AppEvent.Value.StringValue("HomeLaunchFragment"),
-                        "issue" to AppEvent.Value.StringValue("Startup screen took too long"),
-                        "threshold_ms" to AppEvent.Value.LongValue(500L),
-                        "actual_render_time_ms" to AppEvent.Value.LongValue(renderTimeMillis)
+                    logLevel = AppEventLogLevel.WARNING,
+                    timestampMillis = System.currentTimeMillis(),
+                    customParams = mapOf(
+                        "screen" to AppEvent.EventValue.StringValue("HomeLaunchFragment"),
+                        "issue" to AppEvent.EventValue.StringValue("Startup screen took too long"),
+                        "threshold_ms" to AppEvent.EventValue.LongValue(500L),
+                        "actual_render_time_ms" to AppEvent.EventValue.LongValue(renderTimeMillis)
                     )
                 )
             )

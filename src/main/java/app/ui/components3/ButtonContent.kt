@@ -30,7 +30,7 @@ fun AppBarButtonContent(model: NavAction, modifier: Modifier = Modifier) {
     when (model) {
         is NavAction.IconAction -> IconButton(onClick = model.onClick, modifier = modifier.size(48.dp), enabled = model.enabled) {
             Icon(
-                painter = model.painter,
+                painter = model.icon,
                 contentDescription = model.contentDescription,
                 modifier = Modifier.circled(model.background, model.border),
                 tint = model.tint ?: LocalContentColor.current,

@@ -21,7 +21,7 @@ sealed class NavAction(
      * even when everything else matches.
      */
     data class IconAction(
-        val painter: Painter,
+        val icon: Painter,
         val contentDescription: String,
         override val onClick: () -> Unit = {},
         override val enabled: Boolean = true,
@@ -66,14 +66,14 @@ sealed class NavAction(
         // composition.
         @Composable
         fun backAction(onClick: () -> Unit): IconAction = IconAction(
-            painter = painterResource(R.drawable.ic_back),
+            icon = painterResource(R.drawable.ic_back),
             contentDescription = stringResource(R.string.a11y_back),
             onClick = onClick,
         )
 
         @Composable
         fun closeAction(onClick: () -> Unit): IconAction = IconAction(
-            painter = painterResource(R.drawable.ic_close),
+            icon = painterResource(R.drawable.ic_close),
             contentDescription = stringResource(R.string.a11y_close),
             onClick = onClick,
         )

@@ -4,6 +4,6 @@ package app.cache.redux
  * Both are suspend functions, so callers must run inside a coroutine.
  */
 interface CacheClearer {
-    suspend fun clearMedia()
-    suspend fun clearTrainings(force: Boolean)
+    suspend fun handleLocalizedCacheCleared(restart: Boolean)
+    suspend fun invalidateLocalizedCache()
 }

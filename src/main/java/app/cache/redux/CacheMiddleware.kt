@@ -5,23 +5,18 @@ import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import redux.Middleware
 import redux.ReduxAction
-import app.store.StartTrigger
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import steps.dashboard.ChartDataSetterHandler
 
-internal class CacheMiddleware(
+class CacheMiddleware(
    val middleware: CacheClearer,
 ) : Middleware {
   override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
     // Base definitions are registered before the cacheCleared state.
-    super.defineStore(flowMibeRioBuilder)
+    super.configure(flowMibeRioBuilder)
     // The handler starts when the selector matches, that is, once trainings state is ClearedState.
-    flowMibeRioBuilder.defineState(
-      selector = isCachedProperlySelector,
-      key = "cacheCleared",
-      startTrigger = StartTrigger.ON_STATE_MATCH,
-      handler = ChartDataSetterHandler(1, this),
-    )
+    flowMibeRioBuilder.defineStateWithCases(isCachedProperlySelector, "cacheCleared") {
+      addUnordered { _ -> middleware.handleLocalizedCacheCleared(restart = true) }
+    }
   }
 
   override fun install(
@@ -31,8 +26,8 @@ internal class CacheMiddleware(
     // A new LaunchInvalidationAction cancels a clear that is still running before starting
     // another.
     sideEffectsScope.onAction<CacheAction.LaunchInvalidationAction>(
+      executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
       handler = LaunchInvalidationSideEffect(this),
-      policy = ExecutionPolicy.CANCEL_PREVIOUS,
     )
 
     return sideEffectsScope

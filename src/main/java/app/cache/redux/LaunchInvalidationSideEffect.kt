@@ -2,18 +2,19 @@ package app.cache.redux
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 @Suppress("UNUSED_PARAMETER")
 internal class LaunchInvalidationSideEffect(
    private val middleware: CacheMiddleware,
-) : ReduceHandler<GlobalState, GlobalState, CacheAction.LaunchInvalidationAction> {
+) : ReduceHandler<CacheAction.LaunchInvalidationAction, GlobalState, ReduxAction> {
    /**
-    * Only media is cleared here. The action and state are unused, and trainings are not cleared.
+    * Invalidates the localized content cache. The action and state are unused.
     */
    override suspend fun reduce(
       action: CacheAction.LaunchInvalidationAction,
       state: GlobalState
    ) {
-      middleware.middleware.clearMedia()
+      middleware.middleware.invalidateLocalizedCache()
    }
 }

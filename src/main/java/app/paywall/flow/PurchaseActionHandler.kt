@@ -23,7 +23,7 @@ class PurchaseActionHandler<InputState, S, A>(
                 middleware.middleware.onPurchaseAction(
                     flowSource = action.flowSource,
                     validatedState = purchaseState,
-                    featureAccessState = FeatureAccessStateFactory.create(globalState = state),
+                    featureAccessState = FeatureAccessStateFactory.create(state),
                 )
             }
 

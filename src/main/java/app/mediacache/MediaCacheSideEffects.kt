@@ -4,6 +4,7 @@ import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
+import app.miberio.dsl.EffectHandler
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -21,7 +22,7 @@ class MediaCacheSideEffects(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         sideEffectsScope.onAction<VideoCacheAction.CacheVideos>(ExecutionPolicy.ORDERED) { action, _ ->
-            middleware.cacheVideos(videoUri = action.videoUri)
+            middleware.cacheVideos(videoUris = action.videoUris)
         }
         sideEffectsScope.onAction<VideoCacheAction.RemoveVideosFromCache>(ExecutionPolicy.ORDERED) { action, _ ->
             middleware.removeVideos(
@@ -33,9 +34,9 @@ class MediaCacheSideEffects(
         sideEffectsScope.onAction<VideoCacheAction.VideoCacheIndexEntryUpdated>(ExecutionPolicy.ORDERED) { action, globalState ->
             middleware.updateCacheEntry(
                 videoUri = action.videoUri,
-                entryState = action.state,
-                cacheState = globalState.cacheState.toMediaCacheState(),
-                savedWorkoutsState = globalState.trainingsState.savedWorkoutsState,
+                cacheEntry = action.state,
+                mediaCacheState = globalState.cacheState.mediaCacheState,
+                workoutListState = globalState.trainingsState.savedWorkoutsState,
                 trainingsState = globalState.trainingsState
             )
         }
@@ -45,36 +46,40 @@ class MediaCacheSideEffects(
 
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Registers the parent's store setup first, so these handlers add to it.
-        super.defineStore(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
 
-        flowMibeRioBuilder.inState(IsCacheStateReady(), "refreshVideoCacheInfoOnStart") {
-            onEnter {
+        flowMibeRioBuilder.defineStateWithCases(IsCacheStateReady(), "refreshVideoCacheInfoOnStart") {
+            addUnordered { _ ->
                 // Runs on every entry into the ready state, so the cache index is reloaded each
                 // time.
-                middleware.loadCacheIndex()
+                middleware.fetchCachedDataInfo()
             }
         }
 
         // Download progress comes back through the store as an action, so the handler above
         // applies it.
-        flowMibeRioBuilder.inState(IsVideoCacheReady(), "mediaObserveDownloadUpdates") {
+        flowMibeRioBuilder.defineStateWithCases(IsVideoCacheReady(), "mediaObserveDownloadUpdates") {
             // Each update is a pair of video uri and its new cache entry state
-            collectWhileInState(middleware.downloadStateFlow()) { update, _ ->
-                actionDispatcher.dispatch(
-                    VideoCacheAction.VideoCacheIndexEntryUpdated(
-                        videoUri = update.first,
-                        state = update.second
+            addCollectEffect(middleware.observeDownloadUpdates(), object : EffectHandler<Pair<String, VideoCacheEntryState>, GlobalState> {
+                override suspend fun handle(prev: Pair<String, VideoCacheEntryState>, current: GlobalState) {
+                    actionDispatcher.dispatch(
+                        VideoCacheAction.VideoCacheIndexEntryUpdated(
+                            videoUri = prev.first,
+                            state = prev.second
+                        )
                     )
-                )
-            }
+                }
+            })
         }
 
-        flowMibeRioBuilder.inState(IsVideoCacheReadyCheck(), "mediaObserveRemovingFromCache") {
-            collectWhileInState(middleware.removedVideosFlow()) { video, _ ->
-                actionDispatcher.dispatch(
-                    VideoCacheAction.VideoWasRemovedFromCache(video)
-                )
-            }
+        flowMibeRioBuilder.defineStateWithCases(IsVideoCacheReadyCheck(), "mediaObserveRemovingFromCache") {
+            addCollectEffect(middleware.observeVideoUris(), object : EffectHandler<String, GlobalState> {
+                override suspend fun handle(prev: String, current: GlobalState) {
+                    actionDispatcher.dispatch(
+                        VideoCacheAction.VideoWasRemovedFromCache(prev)
+                    )
+                }
+            })
         }
     }
 }

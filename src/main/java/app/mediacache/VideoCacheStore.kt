@@ -1,20 +1,17 @@
 package app.mediacache
 
 import app.collections.TrainingsState
-import app.trainings.recommendations.DownloadUpdatesFlow
 import app.workout.offline.WorkoutListState
 import kotlinx.coroutines.flow.Flow
 
-/**
- * cacheStorage feeds CacheIndexLoadObserver; observeVideoUris feeds CacheIndexSaveObserver, each
- * collected as an effect.
- */
 interface VideoCacheStore {
-    suspend fun loadCacheIndex()
+    suspend fun fetchCachedDataInfo()
 
-    val observeVideoUris: Flow<String>
+    fun observeDownloadUpdates(): Flow<Pair<String, VideoCacheEntryState>>
 
-    fun removeVideos(videoUris: LinkedHashSet<String>): Unit?
+    fun observeVideoUris(): Flow<String>
+
+    fun removeVideos(videoUris: LinkedHashSet<String>)
     suspend fun cacheVideos(videoUris: Set<String>)
 
     /**
@@ -22,11 +19,9 @@ interface VideoCacheStore {
      */
     fun updateCacheEntry(
         videoUri: String,
-        state: VideoCacheEntryState,
+        cacheEntry: VideoCacheEntryState,
         mediaCacheState: MediaCacheState,
         workoutListState: WorkoutListState,
         trainingsState: TrainingsState
-    ): Unit?
-
-    val cacheStorage: DownloadUpdatesFlow
+    )
 }

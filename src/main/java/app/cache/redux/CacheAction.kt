@@ -2,7 +2,7 @@ package app.cache.redux
 
 import redux.ReduxAction
 
-sealed interface CacheAction : ReduxAction {
+interface CacheAction : ReduxAction {
     data object LaunchInvalidationAction : CacheAction {
         /**
          * Log text shows LaunchInvalidationFlow rather than the object's own name.

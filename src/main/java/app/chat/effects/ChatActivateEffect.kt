@@ -3,7 +3,7 @@ package app.chat.effects
 import app.miberio.dsl.StateHandler
 import app.chat.factory.GlobalState
 
-internal class ChatActivateEffect<State>(
+internal class ChatActivateEffect(
     val owner: ChatSideEffects,
 ) : StateHandler<GlobalState> {
 

@@ -2,10 +2,11 @@ package app.chat.effects
 
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 
-internal class ChatAuthorizeEffect<State, S, A>(
+internal class ChatAuthorizeEffect(
     val owner: ChatSideEffects,
-) : ReduceHandler<ChatAction.UpdateChatInfoData, GlobalState> {
+) : ReduceHandler<ChatAction.UpdateChatInfoData, GlobalState, ReduxAction> {
     /**
      * Starts observing events whenever UpdateChatInfoData arrives; the action payload is unused.
      */

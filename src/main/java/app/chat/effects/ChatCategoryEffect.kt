@@ -2,10 +2,11 @@ package app.chat.effects
 
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 
-internal class ChatCategoryEffect<State, S, A>(
+internal class ChatCategoryEffect(
     val owner: ChatSideEffects,
-) : ReduceHandler<ChatAction.LoadChatInfoData, GlobalState> {
+) : ReduceHandler<ChatAction.LoadChatInfoData, GlobalState, ReduxAction> {
     /**
      * Fetches chat settings from the current web tags; the action payload is ignored.
      */

@@ -7,7 +7,7 @@ import profilesync.LoadState
 /**
  *  Open Stream Chat SDK for the loaded user
  * */
-internal class ChatLoadEffect<State>(
+internal class ChatLoadEffect(
     val owner: ChatSideEffects,
 ) : StateHandler<GlobalState> {
 
@@ -17,7 +17,7 @@ internal class ChatLoadEffect<State>(
         // StreamChatState.Loaded.
         if (loadState is LoadState.Loaded) {
             val streamChatState = state.chatState as StreamChatState.Loaded
-            owner.chatMiddleware.openStreamChat(streamChatState.streamChatInfo, loadState.data, false)
+            owner.chatMiddleware.openStreamChat(streamChatState.streamChatInfo, loadState.user, false)
         }
     }
 }

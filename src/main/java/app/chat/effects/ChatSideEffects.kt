@@ -22,23 +22,23 @@ class ChatSideEffects(
         sideEffectsScope.apply {
 
             onAction<ChatAction.InitializeAndLoadChatInfo>(
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = ChatRefreshEffect<GlobalState, GlobalState, ReduxAction>(owner = this@ChatSideEffects),
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = ChatRefreshEffect(owner = this@ChatSideEffects),
             )
 
             onAction<ChatAction.LoadChatInfoData>(
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = ChatCategoryEffect<GlobalState, GlobalState, ReduxAction>(owner = this@ChatSideEffects),
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = ChatCategoryEffect(owner = this@ChatSideEffects),
             )
 
             onAction<ChatAction.UpdateChatInfoData>(
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = ChatAuthorizeEffect<GlobalState, GlobalState, ReduxAction>(owner = this@ChatSideEffects),
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = ChatAuthorizeEffect(owner = this@ChatSideEffects),
             )
 
             onAction<ChatAction.ResetChat>(
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = ChatResetEffect<GlobalState, GlobalState, ReduxAction>(owner = this@ChatSideEffects),
+                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
+                handler = ChatResetEffect(owner = this@ChatSideEffects),
             )
         }
 
@@ -50,30 +50,30 @@ class ChatSideEffects(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>,
     ) {
         // Keeps the base store configuration before the chat states are added.
-        super.configureStore(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
 
         flowMibeRioBuilder.apply {
             // fetchActiveChat below uses this same condition and the same effect.
-            inStateWithCondition({ it.chatState is StreamChatState.Loaded }, "initializeChat") {
-                onEnter(ChatActivateEffect<GlobalState>(owner = this@ChatSideEffects))
+            defineStateWithCases({ it.chatState is StreamChatState.Loaded }, "initializeChat") {
+                addUnordered(ChatActivateEffect(owner = this@ChatSideEffects))
             }
 
             // Requires both chat and user to be loaded, so the cast in ChatLoadEffect holds here.
-            inStateWithCondition(
+            defineStateWithCases(
                 { it.chatState is StreamChatState.Loaded && it.userState.userPropertiesState is LoadState.Loaded },
                 "initializeChatOnAllCategoriesEnable",
             ) {
-                onEnter(ChatLoadEffect<GlobalState>(owner = this@ChatSideEffects))
+                addUnordered(ChatLoadEffect(owner = this@ChatSideEffects))
             }
 
             // This condition checks only the user, yet ChatLoadEffect still casts chatState to
             // Loaded.
-            inStateWithCondition({ it.userState.userPropertiesState is LoadState.Loaded }, "authorizeInChat") {
-                onEnter(ChatLoadEffect<GlobalState>(owner = this@ChatSideEffects))
+            defineStateWithCases({ it.userState.userPropertiesState is LoadState.Loaded }, "authorizeInChat") {
+                addUnordered(ChatLoadEffect(owner = this@ChatSideEffects))
             }
 
-            inStateWithCondition({ it.chatState is StreamChatState.Loaded }, "fetchActiveChat") {
-                onEnter(ChatActivateEffect<GlobalState>(owner = this@ChatSideEffects))
+            defineStateWithCases({ it.chatState is StreamChatState.Loaded }, "fetchActiveChat") {
+                addUnordered(ChatActivateEffect(owner = this@ChatSideEffects))
             }
         }
     }

@@ -5,12 +5,12 @@ package app.userauth.flow
  */
 interface AuthRepository {
 
-    suspend fun retry()
+    suspend fun invalidateUser()
 
-    suspend fun authorize()
+    suspend fun getUserInfo()
 
-    suspend fun updateState(value: UserSessionState)
+    suspend fun handleDeviceAuthorizationError(authFlowState: UserSessionState)
 
-    suspend fun syncUser()
+    suspend fun authorizeDevice()
 
 }

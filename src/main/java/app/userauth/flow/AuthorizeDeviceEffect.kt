@@ -3,7 +3,7 @@ package app.userauth.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
 
-class AuthorizeDeviceEffect(private val flowMiddleware: UserAuthFlow) : StateHandler {
+class AuthorizeDeviceEffect(private val flowMiddleware: UserAuthFlow) : StateHandler<GlobalState> {
 
     override suspend fun handle(state: GlobalState) {
 

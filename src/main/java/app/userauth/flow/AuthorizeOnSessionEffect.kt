@@ -1,15 +1,17 @@
 package app.userauth.flow
 
+import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 /**
- * Runs on each AuthorizeDevice action and calls syncUser(), not authorize().
+ * Runs on each AuthorizeDevice action and calls authorizeDevice().
  */
-class AuthorizeOnSessionEffect(private val flowMiddleware: UserAuthFlow) : ReduceHandler {
+class AuthorizeOnSessionEffect(private val flowMiddleware: UserAuthFlow) : ReduceHandler<UserAuthAction.AuthorizeDevice, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(inputState: Any?, state: Any?) {
+    override suspend fun reduce(inputState: UserAuthAction.AuthorizeDevice, state: GlobalState) {
 
-        flowMiddleware.userAuthFlowMiddleware.syncUser()
+        flowMiddleware.userAuthFlowMiddleware.authorizeDevice()
 
     }
 

@@ -1,13 +1,16 @@
 package app.userauth.flow
 
+import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import profilesync.UserAction
+import redux.ReduxAction
 
 /**
- * Handles InvalidateUser by calling retry() on the repository.
+ * Handles InvalidateUser by calling invalidateUser() on the repository.
  */
-class SyncUserEffect(private val flow: UserAuthFlow) : ReduceHandler {
+class SyncUserEffect(private val flow: UserAuthFlow) : ReduceHandler<UserAction.InvalidateUser, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(inputState: Any?, state: Any?) {
-        flow.userAuthFlowMiddleware.retry()
+    override suspend fun reduce(inputState: UserAction.InvalidateUser, state: GlobalState) {
+        flow.userAuthFlowMiddleware.invalidateUser()
     }
 }

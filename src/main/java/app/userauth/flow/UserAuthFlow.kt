@@ -1,12 +1,9 @@
 package app.userauth.flow
 
 import app.chat.factory.GlobalState
-import customactivity.StateConditionAction
-import customactivity.StateConditionPredicate
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.core.StateJobPolicy
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -26,69 +23,47 @@ class UserAuthFlow(
         flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>
     ) {
 
-        super.defineStore(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
 
-        // The Initial and fetchUserProperties jobs are RESTARTABLE; the other jobs use the
-        // builder's default policy.
-        flowMibeRioBuilder.inStateWithCondition(
-            IsInitialAndAuthorizedCondition(), jobId = "authorizeDeviceOnSessionStart",
-            StateJobPolicy.RESTARTABLE,
-            InitialAuthorizeAction(
-                this
-            )
+        flowMibeRioBuilder.defineStateWithCases(
+            IsInitialAndAuthorizedCondition(), "authorizeDeviceOnSessionStart",
+            InitialAuthorizeAction(this)
         )
 
-        flowMibeRioBuilder.inStateWithCondition(
-            IsRetryingAndAuthorizedCondition(), jobId = "retryAuthorizeDevice",
-            block = RetryAuthorizeAction(
-                this
-            )
+        flowMibeRioBuilder.defineStateWithCases(
+            IsRetryingAndAuthorizedCondition(), "retryAuthorizeDevice",
+            RetryAuthorizeAction(this)
         )
 
-        flowMibeRioBuilder.inStateWithCondition(
-            StateConditionPredicate(1), jobId = "handleDeviceAuthorizationError",
-            block = StateConditionAction(
-                this, 1
-            )
+        flowMibeRioBuilder.defineStateWithCases(
+            IsErrorAndAuthorizedCondition(), "handleDeviceAuthorizationError"
+        ) {
+            addUnordered(FetchUserPropertiesEffect(this@UserAuthFlow))
+        }
+
+        flowMibeRioBuilder.defineStateWithCases(
+            IsStartedAndAuthorizedCondition(), "fetchUserProperties",
+            AuthorizeDeviceOnStartAction(this)
         )
 
-        flowMibeRioBuilder.inStateWithCondition(
-            IsStartedAndAuthorizedCondition(), jobId = "fetchUserProperties",
-            StateJobPolicy.RESTARTABLE,
-            AuthorizeDeviceOnStartAction(
-                this
-            )
-        )
-
-        // Selector 0 makes UserSyncAction cast this flow to UserAuthFlow. Any other selector would
-        // cast it to ActionDispatcherHolder and fail.
-        flowMibeRioBuilder.inStateWithCondition(
-            IsSyncDoneCondition(), jobId = "syncUser",
-            block = UserSyncAction(
-                0, this
-            )
-        )
-
-
+        flowMibeRioBuilder.defineStateWithCases(IsSyncDoneCondition(), "syncUser") {
+            addUnordered(AuthorizeOnSessionStartEffect(this@UserAuthFlow))
+        }
     }
 
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // CANCEL_PREVIOUS applies to repeated AuthorizeDevice actions, each of which runs
-        // syncUser() through AuthorizeOnSessionEffect.
-        sideEffectsScope.addOnAction(
-            action = UserAuthAction.AuthorizeDevice::class,
+        // authorizeDevice() through AuthorizeOnSessionEffect.
+        sideEffectsScope.onAction<UserAuthAction.AuthorizeDevice>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             handler = AuthorizeOnSessionEffect(this),
-
-            )
-        sideEffectsScope.addOnAction(
-            action = UserAction.InvalidateUser::class,
+        )
+        sideEffectsScope.onAction<UserAction.InvalidateUser>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
             handler = SyncUserEffect(this),
-
-            )
+        )
 
         // Returns the same scope it received, after adding both handlers.
         return sideEffectsScope

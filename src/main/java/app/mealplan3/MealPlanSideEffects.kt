@@ -3,8 +3,6 @@ package app.mealplan3
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
-import app.miberio.dsl.ReduceHandler
-import app.sideeffect.OnActionInStateSideEffectBuilder
 import redux.Middleware
 import redux.ReduxAction
 import mealplan.handlers.DietActivationHandler
@@ -19,7 +17,7 @@ import app.mealplan3.DietOnboardingAction.ThirdPartySolutionsClick
 
 /**
  * Registers one side effect per diet onboarding action. Each one forwards to the matching
- * DietActivationHandler call.
+ * DietActivationHandler call with the action's values.
  */
 public class MealPlanSideEffects(
     val dietConsentMiddleware: DietActivationHandler
@@ -32,115 +30,45 @@ public class MealPlanSideEffects(
         // Every registration below shares this one policy. Changing it here changes how
         // overlapping actions are handled for all eight action types.
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
-        val sideEffects = sideEffectsScope.sideEffects
 
-        // Each builder gets the same selector, dispatcher and coroutine scope from the incoming
-        // scope. Only the action class and the handler call differ between blocks.
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateSelector,
-                NextClicked::class,
-                policy,
-                ReduceHandler<NextClicked, GlobalState> { _, state ->
-                    dietConsentMiddleware.onNextClicked(state)
-                },
-                sideEffectsScope.dispatcher,
-                sideEffectsScope.coroutineScope
+        // Each handler runs under the incoming scope's state check. Only the action class and the
+        // handler call differ between blocks.
+        sideEffectsScope.onAction<NextClicked>(policy) { action, state ->
+            dietConsentMiddleware.activateDiet(
+                dietType = action.dietType,
+                dietSelected = action.isAnalyticsConsentAccepted,
+                consentsState = state.consentsState,
+                source = action.source,
             )
-        )
+        }
 
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateSelector,
-                PolicyClicked::class,
-                policy,
-                ReduceHandler<PolicyClicked, GlobalState> { _, state ->
-                    dietConsentMiddleware.onPolicyClicked(state)
-                },
-                sideEffectsScope.dispatcher,
-                sideEffectsScope.coroutineScope
-            )
-        )
+        sideEffectsScope.onAction<PolicyClicked>(policy) { action, _ ->
+            dietConsentMiddleware.applyPolicy(action.dietType, action.policyType)
+        }
 
-        // This handler reads neither the action nor the state. revokeConsent takes no arguments,
-        // so it runs the same way whatever the screen shows.
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateSelector,
-                ConsentRevoked::class,
-                policy,
-                ReduceHandler<ConsentRevoked, GlobalState> { _, _ ->
-                    dietConsentMiddleware.revokeConsent()
-                },
-                sideEffectsScope.dispatcher,
-                sideEffectsScope.coroutineScope
-            )
-        )
+        sideEffectsScope.onAction<ConsentRevoked>(policy) { action, state ->
+            dietConsentMiddleware.requestConsent(action.consentType, state.userState)
+        }
 
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateSelector,
-                ThirdPartySolutionsClick::class,
-                policy,
-                ReduceHandler<ThirdPartySolutionsClick, GlobalState> { _, state ->
-                    dietConsentMiddleware.onThirdPartySolutionsClicked(state)
-                },
-                sideEffectsScope.dispatcher,
-                sideEffectsScope.coroutineScope
-            )
-        )
+        sideEffectsScope.onAction<ThirdPartySolutionsClick>(policy) { action, _ ->
+            dietConsentMiddleware.hideDiet(action.dietType)
+        }
 
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateSelector,
-                AnalyticsCheckboxClick::class,
-                policy,
-                ReduceHandler<AnalyticsCheckboxClick, GlobalState> { _, state ->
-                    dietConsentMiddleware.onAnalyticsCheckboxClicked(state)
-                },
-                sideEffectsScope.dispatcher,
-                sideEffectsScope.coroutineScope
-            )
-        )
+        sideEffectsScope.onAction<AnalyticsCheckboxClick>(policy) { action, _ ->
+            dietConsentMiddleware.setDietEnabled(action.dietType, action.isChecked)
+        }
 
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateSelector,
-                PersonalizationCheckboxClick::class,
-                policy,
-                ReduceHandler<PersonalizationCheckboxClick, GlobalState> { _, state ->
-                    dietConsentMiddleware.onPersonalizationCheckboxClicked(state)
-                },
-                sideEffectsScope.dispatcher,
-                sideEffectsScope.coroutineScope
-            )
-        )
+        sideEffectsScope.onAction<PersonalizationCheckboxClick>(policy) { action, _ ->
+            dietConsentMiddleware.updateDietVisibility(action.dietType, action.isChecked)
+        }
 
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateSelector,
-                ScreenViewed::class,
-                policy,
-                ReduceHandler<ScreenViewed, GlobalState> { _, state ->
-                    dietConsentMiddleware.onScreenViewed(state)
-                },
-                sideEffectsScope.dispatcher,
-                sideEffectsScope.coroutineScope
-            )
-        )
+        sideEffectsScope.onAction<ScreenViewed>(policy) { action, _ ->
+            dietConsentMiddleware.showDietInfo(action.dietType)
+        }
 
-        sideEffects.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.stateSelector,
-                BackClick::class,
-                policy,
-                ReduceHandler<BackClick, GlobalState> { _, state ->
-                    dietConsentMiddleware.onBackClicked(state)
-                },
-                sideEffectsScope.dispatcher,
-                sideEffectsScope.coroutineScope
-            )
-        )
+        sideEffectsScope.onAction<BackClick>(policy) { _, _ ->
+            dietConsentMiddleware.dismissDialog()
+        }
 
         // The returned scope is the same object that was passed in, now holding the added side
         // effects. It is not a copy.

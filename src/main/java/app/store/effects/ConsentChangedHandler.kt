@@ -2,11 +2,10 @@ package app.store.effects
 
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
-import app.di.factory4.getAccessMap
 import app.miberio.dsl.ReduceHandler
 
 internal class ConsentChangedHandler<InputState, S, A>(
-    private val dependencies: BandSdkStore,
+    private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(inputState: InputState, state: S) {
         // The store state must be GlobalState, or this cast throws ClassCastException.
@@ -16,9 +15,9 @@ internal class ConsentChangedHandler<InputState, S, A>(
         dependencies.reminderSideEffects.syncConsentsWithPurchase(
             globalState.userState.userPropertiesState,
             // The access map is only available once web tags are loaded
-            (globalState.pridaTroState as? PridaTroState.Loaded)?.getAccessMap(),
+            (globalState.pridaTroState as? PridaTroState.Resolved.Loaded)?.accessMap,
             globalState.billingState,
-            globalState.dalnoLorState.state,
+            globalState.dalnoLorState.dataState,
         )
     }
 }

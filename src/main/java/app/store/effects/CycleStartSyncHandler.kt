@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class CycleStartSyncHandler<InputState, S, A>(
-    private val dependencies: BandSdkStore,
+    private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(inputState: InputState, state: S) {
         val globalState = state as GlobalState
@@ -12,7 +12,7 @@ internal class CycleStartSyncHandler<InputState, S, A>(
         // handlers.
         dependencies.reminderSideEffects.rescheduleReminders(
             globalState.remindersState,
-            globalState.dalnoLorState.state,
+            globalState.dalnoLorState.dataState,
             globalState.permissionsState,
             globalState.remoteConfigState,
         )

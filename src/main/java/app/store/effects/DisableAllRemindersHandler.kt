@@ -3,7 +3,7 @@ package app.store.effects
 import app.miberio.dsl.ReduceHandler
 
 internal class DisableAllRemindersHandler<InputState, S, A>(
-    private val dependencies: BandSdkStore,
+    private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(inputState: InputState, state: S) {
         // Reads no state, so it works whatever action or state it is registered for.

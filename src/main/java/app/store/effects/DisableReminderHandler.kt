@@ -3,7 +3,7 @@ package app.store.effects
 import app.miberio.dsl.ReduceHandler
 
 internal class DisableReminderHandler<InputState, S, A>(
-    private val dependencies: BandSdkStore,
+    private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(inputState: InputState, state: S) {
         // Register this only for ReminderAction.Disable, or the cast throws.

@@ -17,7 +17,7 @@ import redux.ReduxAction
  * ReminderSideEffects calls.
  */
 public class EffectsMiddleware(
-    val middleware: ReminderSideEffects,
+    val reminderSideEffects: ReminderSideEffects,
 ) : Middleware {
     /**
      * Adds every handler to the given scope and returns that same scope, so install can be
@@ -26,78 +26,22 @@ public class EffectsMiddleware(
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
-        // Every handler here uses CANCEL_PREVIOUS.
-        onActionInState<ReminderAction.LoadReminders>(policy = CANCEL_PREVIOUS) {
-            middleware.loadReminders(it.cycleType, it.source)
-        }
-        onActionInState<ReminderAction.RescheduleReminders>(policy = CANCEL_PREVIOUS) {
-            middleware.rescheduleReminders(it.source)
-        }
-        onActionInState<ReminderAction.EnableReminder>(policy = CANCEL_PREVIOUS) {
-            middleware.resetReminders(it.reminderType, it.isReenabling, it.source)
-        }
-        // Disabling runs before rescheduling, so the reschedule sees the type already off. The
-        // fixed source string marks this path.
-        onActionInState<ReminderAction.DisableReminder>(policy = CANCEL_PREVIOUS) {
-            /*Disable reminder*/
-            middleware.disableReminder(it.reminderType)
-
-            /*Reschedule Reminders*/
-            middleware.rescheduleReminders("DISABLE_REMINDER")
-        }
-        onActionInState<ReminderAction.DisableAllReminders>(policy = CANCEL_PREVIOUS) {
-            middleware.disableAllReminders()
-        }
-        // Reminder types are re-enabled first in every case. A UserAvailable trigger resets with
-        // dates. Consent and permission triggers reset without them. Any other trigger resets
-        // nothing.
-        onActionInState<ReminderAction.EnableAllRemindersConditionally>(policy = CANCEL_PREVIOUS) {
-            /*enable disabled reminder*/
-            middleware.enableAllReminderTypes()
-
-            /*Reset Reminders*/
-            when (rescheduleTrigger) {
-                UserAction.UserAvailable::class -> middleware.resetAllRemindersWithDates(action.isReenabled, action.source)
-                ConsentsAction.AllConsentsLoaded::class,
-                PermissionAction.PermissionStatusChanged::class,
-                PermissionAction.Granted::class,
-                -> middleware.resetAllReminders(action.isReenabled, action.source)
-
-                else -> Unit
-            }
-        }
-        onActionInState<PridaTroAction.PridaTroLoaded>(policy = CANCEL_PREVIOUS) {
-            middleware.linkedCycleReminderShown()
-        }
-        // UserAvailable, AllConsentsLoaded and the permission actions also appear as triggers in
-        // EnableAllRemindersConditionally, alongside these handlers.
-        onActionInState<UserAction.UserAvailable>(policy = CANCEL_PREVIOUS) {
-            // Passes the whole GlobalState, not only fields of the action.
-            middleware.onCycleScheduleChange(state)
-        }
-        onActionInState<ConsentsAction.AllConsentsLoaded>(policy = CANCEL_PREVIOUS) {
-            middleware.onConsentChanged(action.source)
-        }
-        onActionInState<PermissionAction.Granted>(policy = CANCEL_PREVIOUS) {
-            middleware.onNotificationPermissionGranted()
-        }
-        onActionInState<PermissionAction.PermissionStatusChanged>(policy = CANCEL_PREVIOUS) {
-            middleware.onNotificationPermissionChanged(action.isPermissionGranted)
-        }
-        onActionInState<DalnoLorAction.CycleLoadSuccess>(policy = CANCEL_PREVIOUS) {
-            middleware.updateState(action.cycle, action.prediction)
-        }
-        onActionInState<RemoteConfigAction.RemoteConfigLoaded>(policy = CANCEL_PREVIOUS) {
-            middleware.syncCycleReminders()
-        }
-        onActionInState<RemoteConfigAction.OverrideAction.OverrideRemoteConfig>(policy = CANCEL_PREVIOUS) {
-            middleware.syncCycleSettings()
-        }
-        onActionInState<RemoteConfigAction.OverrideAction.ClearAllOverrides>(policy = CANCEL_PREVIOUS) {
-            middleware.syncCycleStart()
-        }
-        onActionInState<RemoteConfigAction.OverrideAction.ClearOverride>(policy = CANCEL_PREVIOUS) {
-            middleware.syncCyclePhases()
-        }
+        // Every handler here uses CANCEL_PREVIOUS, and each one reads the action it is registered for.
+        onAction<ReminderAction.Load>(CANCEL_PREVIOUS, LoadRemindersHandler(this@EffectsMiddleware))
+        onAction<ReminderAction.RescheduleReminders>(CANCEL_PREVIOUS, RescheduleRemindersHandler(this@EffectsMiddleware))
+        onAction<ReminderAction.Enable>(CANCEL_PREVIOUS, EnableReminderHandler(this@EffectsMiddleware))
+        onAction<ReminderAction.Disable>(CANCEL_PREVIOUS, DisableReminderHandler(this@EffectsMiddleware))
+        onAction<ReminderAction.DisableAll>(CANCEL_PREVIOUS, DisableAllRemindersHandler(this@EffectsMiddleware))
+        onAction<ReminderAction.EnableAllConditionally>(CANCEL_PREVIOUS, EnableAllRemindersHandler(this@EffectsMiddleware))
+        onAction<PridaTroAction.PridaTroLoaded>(CANCEL_PREVIOUS, LinkedCycleHandler(this@EffectsMiddleware))
+        onAction<UserAction.UserAvailable>(CANCEL_PREVIOUS, CycleScheduleHandler(this@EffectsMiddleware))
+        onAction<ConsentsAction.AllConsentsLoaded>(CANCEL_PREVIOUS, ConsentChangedHandler(this@EffectsMiddleware))
+        onAction<PermissionAction.PermissionStatusChanged>(CANCEL_PREVIOUS, PermissionGrantedHandler(this@EffectsMiddleware))
+        onAction<PermissionAction.Granted>(CANCEL_PREVIOUS, NotificationPermissionHandler(this@EffectsMiddleware))
+        onAction<DalnoLorAction.CycleLoadSuccess>(CANCEL_PREVIOUS, DalnoLorUpdateHandler(this@EffectsMiddleware))
+        onAction<RemoteConfigAction.RemoteConfigLoaded>(CANCEL_PREVIOUS, CycleRemindersSyncHandler(this@EffectsMiddleware))
+        onAction<RemoteConfigAction.OverrideAction.OverrideRemoteConfig>(CANCEL_PREVIOUS, CycleSettingsSyncHandler(this@EffectsMiddleware))
+        onAction<RemoteConfigAction.OverrideAction.ClearAllOverrides>(CANCEL_PREVIOUS, CycleStartSyncHandler(this@EffectsMiddleware))
+        onAction<RemoteConfigAction.OverrideAction.ClearOverride>(CANCEL_PREVIOUS, CyclePhasesSyncHandler(this@EffectsMiddleware))
     }
 }

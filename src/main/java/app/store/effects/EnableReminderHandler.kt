@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class EnableReminderHandler<InputState, S, A>(
-    private val dependencies: BandSdkStore,
+    private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(inputState: InputState, state: S) {
         // Register this only for ReminderAction.Enable, and the state must be GlobalState, or a
@@ -14,7 +14,7 @@ internal class EnableReminderHandler<InputState, S, A>(
         dependencies.reminderSideEffects.updateReminderState(
             action.which,
             action.isAllRemindersEnable,
-            globalState.dalnoLorState.state,
+            globalState.dalnoLorState.dataState,
         )
     }
 }

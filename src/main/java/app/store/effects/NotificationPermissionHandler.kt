@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.permissions.Permission
 import permissions.PermissionAction
 
 internal class NotificationPermissionHandler<InputState, S, A>(
-    private val dependencies: BandSdkStore,
+    private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(inputState: InputState, state: S) {
         // Register this only for PermissionAction.Granted, or the cast throws.
@@ -17,7 +17,7 @@ internal class NotificationPermissionHandler<InputState, S, A>(
         if (action.permission == Permission.POST_NOTIFICATIONS) {
             dependencies.reminderSideEffects.rescheduleReminders(
                 globalState.remindersState,
-                globalState.dalnoLorState.state,
+                globalState.dalnoLorState.dataState,
                 globalState.permissionsState,
                 globalState.remoteConfigState,
             )

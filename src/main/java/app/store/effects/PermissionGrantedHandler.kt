@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.permissions.PermissionStatus
 import permissions.PermissionAction
 
 internal class PermissionGrantedHandler<InputState, S, A>(
-    private val dependencies: BandSdkStore,
+    private val dependencies: EffectsMiddleware,
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(inputState: InputState, state: S) {
         // Register this only for PermissionStatusChanged actions, or the cast throws.
@@ -18,7 +18,7 @@ internal class PermissionGrantedHandler<InputState, S, A>(
         if (action.permissions[Permission.POST_NOTIFICATIONS] == PermissionStatus.GRANTED) {
             dependencies.reminderSideEffects.rescheduleReminders(
                 globalState.remindersState,
-                globalState.dalnoLorState.state,
+                globalState.dalnoLorState.dataState,
                 globalState.permissionsState,
                 globalState.remoteConfigState,
             )

@@ -3,10 +3,11 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class AddWeightStartedHandler<InputState, S, A>(
+class AddWeightStartedHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.OpenWeightHistory, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.OpenWeightHistory, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StatisticsScreenAction.OpenWeightHistory,

@@ -3,10 +3,11 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class AddWeightTrackedHandler<InputState, S, A>(
+class AddWeightTrackedHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.OpenWeightLogging, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.OpenWeightLogging, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StatisticsScreenAction.OpenWeightLogging,

@@ -3,10 +3,11 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class BackPressedHandler<InputState, S, A>(
+class BackPressedHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.BackClicked, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.BackClicked, GlobalState, ReduxAction> {
 
     /**
      * The statistics screen's back click shares onBack with FlowAction.BackClicked.

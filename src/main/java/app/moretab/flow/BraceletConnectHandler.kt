@@ -3,18 +3,19 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class BraceletConnectHandler<InputState, S, A>(
+class BraceletConnectHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.ScreenViewed, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.ScreenViewed, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StatisticsScreenAction.ScreenViewed,
         state: GlobalState,
     ) {
         // Every value comes from the action, not GlobalState, so tracking reflects what the screen
-        // reported. The action's stressLevel is passed as stressLevelStatus.
-        handler.statisticsEffects.trackScreenViewed(
+        // reported.
+        handler.statisticsEffects.updateStatisticsCards(
             source = action.source,
             isBandConnected = action.isBandConnected,
             isWeightDataAvailable = action.isWeightDataAvailable,
@@ -22,7 +23,7 @@ class BraceletConnectHandler<InputState, S, A>(
             sleepDataStatus = action.sleepDataStatus,
             heartRateDataStatus = action.heartRateDataStatus,
             accessSource = action.accessSource,
-            stressLevelStatus = action.stressLevel
+            stressLevel = action.stressLevel
         )
     }
 }

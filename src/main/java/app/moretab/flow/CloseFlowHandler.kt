@@ -3,10 +3,11 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class CloseFlowHandler<InputState, S, A>(
+class CloseFlowHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.TimeAsleepCompactBlockClicked, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.TimeAsleepCompactBlockClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StatisticsScreenAction.TimeAsleepCompactBlockClicked,

@@ -3,20 +3,20 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class ConnectBandHandler<InputState, S, A>(
+class ConnectBandHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.RefreshStatistics, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.RefreshStatistics, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StatisticsScreenAction.RefreshStatistics,
         state: GlobalState,
     ) {
-        // A swipe-triggered refresh is passed as silentRefresh, so swipes refresh silently. The
-        // source is forwarded unchanged.
+        // Whether a swipe triggered the refresh and its source are forwarded unchanged.
         handler.statisticsEffects.refreshStatistics(
-            silentRefresh = action.swipeTriggered,
-            refreshSource = action.source
+            swipeTriggered = action.swipeTriggered,
+            source = action.source
         )
     }
 }

@@ -3,10 +3,11 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class FinishHandler<InputState, S, A>(
+class FinishHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.StressLevelCompactBlockClicked, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.StressLevelCompactBlockClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StatisticsScreenAction.StressLevelCompactBlockClicked,

@@ -2,10 +2,11 @@ package app.moretab.flow
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class LaunchBraceletHandler<InputState, S, A>(
+class LaunchBraceletHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<FlowAction.LaunchBraceletFlow, GlobalState> {
+) : ReduceHandler<FlowAction.LaunchBraceletFlow, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: FlowAction.LaunchBraceletFlow, state: GlobalState) {
         // Bracelet, hardware and user load state are all read from the same GlobalState passed

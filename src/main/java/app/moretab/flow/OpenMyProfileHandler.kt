@@ -2,10 +2,11 @@ package app.moretab.flow
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class OpenMyProfileHandler<InputState, S, A>(
+class OpenMyProfileHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<FlowAction.OpenMyProfile, GlobalState> {
+) : ReduceHandler<FlowAction.OpenMyProfile, GlobalState, ReduxAction> {
 
     /**
      * Only the action's source is passed on. Global state is not read.

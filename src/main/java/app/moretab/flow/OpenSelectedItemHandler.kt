@@ -3,10 +3,11 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class OpenSelectedItemHandler<InputState, S, A>(
+class OpenSelectedItemHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<FlowAction.OpenSelectedItem, GlobalState> {
+) : ReduceHandler<FlowAction.OpenSelectedItem, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: FlowAction.OpenSelectedItem, state: GlobalState) {
         FeatureAccessStateFactory.create(state)

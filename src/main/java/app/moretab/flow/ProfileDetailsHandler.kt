@@ -3,16 +3,17 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class ProfileDetailsHandler<InputState, S, A>(
+class ProfileDetailsHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.SendLoggedWeight, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.SendLoggedWeight, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StatisticsScreenAction.SendLoggedWeight,
         state: GlobalState,
     ) {
         // The logged weight in kilograms is sent together with the user's current load state.
-        handler.statisticsEffects.sendLoggedWeight(state.userState.userPropertiesState, action.weightKg)
+        handler.statisticsEffects.logWeight(state.userState.userPropertiesState, action.weightKg)
     }
 }

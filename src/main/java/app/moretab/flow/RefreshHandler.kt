@@ -3,10 +3,11 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class RefreshHandler<InputState, S, A>(
+class RefreshHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.TrackCustomActivityClicked, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.TrackCustomActivityClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StatisticsScreenAction.TrackCustomActivityClicked,

@@ -3,10 +3,11 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class ResumeHandler<InputState, S, A>(
+class ResumeHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.StepsCompactBlockClicked, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.StepsCompactBlockClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StatisticsScreenAction.StepsCompactBlockClicked,

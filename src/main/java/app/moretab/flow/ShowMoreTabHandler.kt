@@ -3,10 +3,11 @@ package app.moretab.flow
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.statistics.StatisticsScreenAction
+import redux.ReduxAction
 
-class ShowMoreTabHandler<InputState, S, A>(
+class ShowMoreTabHandler(
     private val handler: FlowDependencies,
-) : ReduceHandler<StatisticsScreenAction.SleepScoreCompactBlockClicked, GlobalState> {
+) : ReduceHandler<StatisticsScreenAction.SleepScoreCompactBlockClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: StatisticsScreenAction.SleepScoreCompactBlockClicked,

@@ -10,6 +10,6 @@ internal class DeniedEffect<InputState, S, A>(private val interactor: Permission
         // as the snapshot.
         state as GlobalState
         action as PermissionAction.Close
-        interactor.middleware.revokePermission(action.permission, stateSnapshot = state.permissionsState)
+        interactor.middleware.revokePermission(action.permission, state = state.permissionsState)
     }
 }

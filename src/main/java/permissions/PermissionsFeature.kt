@@ -6,7 +6,7 @@ import redux.ReduxAction
 import redux.StartTrigger
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
-import shared.StatePredicate
+import app.lifecycle3.LifecycleState
 import app.chat.factory.GlobalState
 
 /**
@@ -30,59 +30,59 @@ class PermissionsFeature(
         )
         onAction<PermissionAction.RequestSpecialPermission>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            AcceptEffect(this@PermissionsFeature),
+            DismissEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.PermissionStatusChanged>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            NotificationPermissionEffect(this@PermissionsFeature),
+            AcceptEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.IncrementNumberOfRequestedPermission>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            ClosedEffect(this@PermissionsFeature),
+            NotificationPermissionEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.ClosePermissionScreen>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            ShowGoToSettingsSnackbarHandler(this@PermissionsFeature),
+            ClosedEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.Load>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            DismissEffect(this@PermissionsFeature),
+            GrantedEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.Loaded>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            CancelEffect(this@PermissionsFeature),
+            ClickEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.Check>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            GrantedEffect(this@PermissionsFeature),
+            ViewedEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.Request>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            ClickEffect(this@PermissionsFeature),
+            ClosedEffectAction(this@PermissionsFeature),
         )
         onAction<PermissionAction.Cancel>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            ViewedEffect(this@PermissionsFeature),
+            RequestEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.Close>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            ClosedEffectAction(this@PermissionsFeature),
+            DeniedEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.Granted>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            RequestEffect(this@PermissionsFeature),
+            CancelledEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.Denied>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            DeniedEffect(this@PermissionsFeature),
+            SnackbarEffect(this@PermissionsFeature),
         )
         onAction<PermissionAction.ShowGoToSettingsSnackbar>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            CancelledEffect(this@PermissionsFeature),
+            ShowGoToSettingsSnackbarHandler(this@PermissionsFeature),
         )
         onAction<PermissionAction.OpenAppSystemSettings>(
             ExecutionPolicy.CANCEL_PREVIOUS,
-            SnackbarEffect(this@PermissionsFeature),
+            CancelEffect(this@PermissionsFeature),
         )
     }
 
@@ -91,20 +91,17 @@ class PermissionsFeature(
         flowMibeRioBuilder.apply {
             // The string key names this launch registration; keep it distinct from the foreground
             // one below.
-            onAppLaunch(
-                RefreshOnAppLaunchCondition(),
+            defineState(
+                HasPendingRequestPredicate(),
                 "refreshPermissionsStateOnAppLaunch",
-                StartTrigger.APP_LAUNCH,
-                RefreshPermissionsOnAppLaunchEffect(this@PermissionsFeature),
+                StartTrigger,
+                ShowRequestHandler(this@PermissionsFeature),
             )
 
-            // Called on the companion with the builder passed explicitly, rather than through the
-            // surrounding apply receiver.
-            ReducerBuilder.onAppInForeground(
-                flowMibeRioBuilder,
-                StatePredicate(1),
+            defineStateWithCases(
+                { it.appModeLifecycleState is LifecycleState.AppVisible },
                 "refreshPermissionsStateOnAppInForeground",
-                RefreshPermissionsOnAppInForegroundEffect(this@PermissionsFeature),
+                ShowPendingRequestHandler(this@PermissionsFeature),
             )
         }
     }

@@ -7,7 +7,7 @@ class ShowGoToSettingsSnackbarHandler<InputState, S, A>(
     private val effects: PermissionsFeature
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: InputState, state: S) {
         // The casts throw ClassCastException unless this handler gets ShowGoToSettingsSnackbar and
         // a GlobalState.
         val currentAction = action as PermissionAction.ShowGoToSettingsSnackbar

@@ -1,12 +1,14 @@
 package permissions
 
+import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
+import redux.ReduxAction
 
 /**
  * Each invocation adds one new ShowPendingRequestAction that shares this interactor.
  */
 internal class ShowPendingRequestHandler(private val interactor: PermissionsFeature) :
-    Function1<InStateBuilderBlock, Unit> {
-    override fun invoke(block: InStateBuilderBlock) =
+    Function1<InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>, Unit> {
+    override fun invoke(block: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) =
         block.addUnordered(ShowPendingRequestAction(interactor))
 }

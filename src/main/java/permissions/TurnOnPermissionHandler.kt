@@ -7,7 +7,7 @@ class TurnOnPermissionHandler<InputState, S, A>(
     private val effects: PermissionsFeature
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: InputState, state: S) {
         // Throws ClassCastException for any action other than TurnOnPermission, or state other
         // than GlobalState.
         val currentAction = action as PermissionAction.TurnOnPermission

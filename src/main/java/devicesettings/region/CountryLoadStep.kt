@@ -5,7 +5,7 @@ import app.miberio.dsl.StateHandler
 
 internal class CountryLoadStep<InputState : GlobalState>(
     private val sideEffects: RegionSideEffects
-) : StateHandler<InputState, GlobalState> {
+) : StateHandler<InputState> {
 
     /**
      * The input state is ignored; this handler only triggers loading of locale settings.

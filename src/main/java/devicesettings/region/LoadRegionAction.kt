@@ -9,8 +9,6 @@ import redux.ReduxAction
  */
 internal fun loadRegionLambda(sideEffects: RegionSideEffects): (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
     return { scope ->
-        scope.withLatestFromMapped(
-            handler = LocaleApplyStep<GlobalState>(sideEffects),
-        )
+        scope.addUnordered(LocaleApplyStep<GlobalState>(sideEffects))
     }
 }

@@ -6,7 +6,7 @@ import devicesettings.LocaleSettingsState
 
 internal class LocaleApplyStep<InputState : GlobalState>(
     private val sideEffects: RegionSideEffects
-) : StateHandler<InputState, GlobalState> {
+) : StateHandler<InputState> {
 
     /**
      * Both casts assume the region is Loaded. toRegionState returns Loaded only when locale

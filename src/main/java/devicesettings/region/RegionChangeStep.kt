@@ -5,12 +5,12 @@ import app.miberio.dsl.ConditionalEffectHandler
 
 internal class RegionChangeStep<T : RegionState, InputState : GlobalState>(
     private val sideEffects: RegionSideEffects
-) : ConditionalEffectHandler<T, InputState, GlobalState> {
+) : ConditionalEffectHandler<T, InputState> {
 
     /**
      * The payload is unused; the region is derived again from the input state.
      */
-    override suspend fun handle(payload: T, inputState: InputState) {
+    override suspend fun handle(payload: T?, inputState: InputState) {
         sideEffects.middleware.storeRegion(inputState.toRegionState())
     }
 }

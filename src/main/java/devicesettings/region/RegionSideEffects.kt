@@ -15,10 +15,10 @@ internal class RegionSideEffects(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Stores the region through the sink, keyed on the region derived from state.
-        sideEffectsScope.withKeyedHandler(
-            selector = { globalState -> globalState.toRegionState() },
-            caseKey = "regionStateChanged",
-            handler = RegionChangeStep<RegionState, GlobalState>(this)
+        sideEffectsScope.addKeyedHandler(
+            identity = { globalState -> globalState.toRegionState() },
+            key = "regionStateChanged",
+            handler = RegionChangeStep<RegionState, GlobalState>(this@RegionSideEffects)
         )
         return sideEffectsScope
     }
@@ -27,29 +27,29 @@ internal class RegionSideEffects(
         super.configure(flowMibeRioBuilder)
         // Applies the locale while the derived region is Loaded, also evaluated on start.
         flowMibeRioBuilder.defineState(
-            input = { globalState -> globalState.toRegionState() is RegionState.Loaded },
-            caseKey = "loadRegion",
-            triggerOnStart = StartTrigger.Default,
-            lambda = loadRegionLambda(this),
+            isInState = { globalState -> globalState.toRegionState() is RegionState.Loaded },
+            name = "loadRegion",
+            includeCases = StartTrigger,
+            block = loadRegionLambda(this),
         )
 
         // Loads locale settings once settingsAreLoaded holds, which needs locale settings Loaded
         // and the app visible.
         flowMibeRioBuilder.defineStateWithCases(
             { globalState -> globalState.settingsAreLoaded() },
-            caseKey = "loadLocale",
+            name = "loadLocale",
         ) {
-            withLatestFromMapped(handler = CountryLoadStep<GlobalState>(this@RegionSideEffects))
+            addUnordered(CountryLoadStep<GlobalState>(this@RegionSideEffects))
         }
 
         // Requests the country while the last known country is Unavailable, also evaluated on
         // start.
         flowMibeRioBuilder.defineState(
             { globalState -> globalState.countryIsUnavailable() },
-            caseKey = "loadLastKnownCountry",
-            triggerOnStart = StartTrigger.Default,
+            name = "loadLastKnownCountry",
+            includeCases = StartTrigger,
         ) {
-            withLatestFromMapped(handler = RegionToggleHandler<GlobalState>(this@RegionSideEffects))
+            addUnordered(RegionToggleHandler<GlobalState>(this@RegionSideEffects))
         }
 
     }

@@ -8,6 +8,6 @@ import devicesettings.LocaleSettingsState
  * Both conditions must hold: locale settings Loaded and the app visible.
  */
 internal fun (GlobalState).settingsAreLoaded(): Boolean {
-    return deviceSettingsState.localeSettingsState is LocaleSettingsState.Loaded &&
+    return deviceSettingsState.localeSettingsState is LocaleSettingsState.CustomLocale &&
             appModeLifecycleState is LifecycleState.AppVisible
 }

@@ -16,27 +16,27 @@ class ArticleSideEffects(val articleMiddleware: CourseProgressDeps) : Middleware
         // Every handler receives this instance so it can reach articleMiddleware for analytics and
         // the coordinator. All six registrations use the same policy, CANCEL_PREVIOUS. A new
         // action should be registered the same way unless it needs a different policy.
-        onActionEffect<ArticleAction.OpenArticle, _>(
+        onAction<ArticleAction.OpenArticle>(
             handler = OpenArticleEffect<GlobalState, GlobalState, ReduxAction>(this@ArticleSideEffects),
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
         )
-        onActionEffect<ArticleAction.ArticlesScreenOpened, _>(
+        onAction<ArticleAction.ArticlesScreenOpened>(
             handler = ArticlesScreenOpenedEffect<GlobalState, GlobalState, ReduxAction>(this@ArticleSideEffects),
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
         )
-        onActionEffect<ArticleAction.ArticlePageNextClicked, _>(
+        onAction<ArticleAction.ArticlePageNextClicked>(
             handler = ArticleNextEffect<GlobalState, GlobalState, ReduxAction>(this@ArticleSideEffects),
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
         )
-        onActionEffect<ArticleAction.ArticlePageCloseClicked, _>(
+        onAction<ArticleAction.ArticlePageCloseClicked>(
             handler = ArticlePageCloseEffect<GlobalState, GlobalState, ReduxAction>(this@ArticleSideEffects),
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
         )
-        onActionEffect<ArticleAction.ArticlePageViewed, _>(
+        onAction<ArticleAction.ArticlePageViewed>(
             handler = ArticlePageViewedEffect<GlobalState, GlobalState, ReduxAction>(this@ArticleSideEffects),
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
         )
-        onActionEffect<ArticleAction.ArticlePageFinishClicked, _>(
+        onAction<ArticleAction.ArticlePageFinishClicked>(
             handler = ArticlePageFinishEffect<GlobalState, GlobalState, ReduxAction>(this@ArticleSideEffects),
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
         )

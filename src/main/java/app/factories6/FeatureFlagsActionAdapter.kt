@@ -3,12 +3,13 @@ package app.factories6
 import app.chat.factory.GlobalState
 import app.featureflags.FeatureFlagAction
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 class FeatureFlagsActionAdapter(
     private val middleware: FeatureFlagsMiddleware,
-) : ReduceHandler<GlobalState, GlobalState, FeatureFlagAction.DisableDebugFeatureAction> {
+) : ReduceHandler<FeatureFlagAction.DisableDebugFeature, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: FeatureFlagAction.DisableDebugFeatureAction,
+        action: FeatureFlagAction.DisableDebugFeature,
         state: GlobalState,
     ) {
         // The handler returns nothing; disabling works only through clearOverride on the API.

@@ -3,12 +3,13 @@ package app.factories6
 import app.chat.factory.GlobalState
 import app.featureflags.FeatureFlagAction
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 class FeatureFlagsActionAdapter2(
     private val middleware: FeatureFlagsMiddleware,
-) : ReduceHandler<GlobalState, GlobalState, FeatureFlagAction.EnableDebugFeatureAction> {
+) : ReduceHandler<FeatureFlagAction.EnableDebugFeature, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: FeatureFlagAction.EnableDebugFeatureAction,
+        action: FeatureFlagAction.EnableDebugFeature,
         state: GlobalState,
     ) {
         // Enabling sets a local override through the API; the handler returns no new state.

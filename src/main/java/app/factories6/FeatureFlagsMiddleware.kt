@@ -1,35 +1,34 @@
 package app.factories6
 
 import app.chat.factory.GlobalState
-import app.chat.transform.ChannelVisibilityFilter
-import app.chat.transform.MessageUserPredicate
 import app.featureflags.FeatureFlagAction
-import app.health.dao.StepsDataPointClearOrCheck
-import app.logging4.MibeRioSpec
+import app.featureflags.FeatureFlagsState
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import redux.Middleware
 import redux.ReduxAction
 import redux.StartTrigger
+import profilesync.LoadState
 
 class FeatureFlagsMiddleware(
     val featureFlagsMiddleware: FeatureFlagsApi,
-) : Middleware, MibeRioSpec {
+) : Middleware {
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
-        // Keeps the MibeRioSpec configuration before adding the start conditions below.
-        super<MibeRioSpec>.configure(flowMibeRioBuilder)
+        // Keeps the base configuration before adding the start conditions below.
+        super.configure(flowMibeRioBuilder)
 
         // Start condition named for loading local flags; its predicate receives this middleware.
-        flowMibeRioBuilder.inStateWithCondition(
-            ChannelVisibilityFilter(1),
+        flowMibeRioBuilder.defineState(
+            { it.featureFlagsState is FeatureFlagsState.Initial },
             "loadLocalFeatureFlagsDataOnStart",
-            StartTrigger.Default,
-            MessageUserPredicate(1, this),
-        )
+            StartTrigger,
+        ) {
+            addUnordered(FeatureFlagsStartAdapter(this@FeatureFlagsMiddleware))
+        }
         // Remote flags load once this condition holds, through FeatureFlagsStartAdapter2.
-        flowMibeRioBuilder.inStateWithCondition(
-            StepsDataPointClearOrCheck(1),
+        flowMibeRioBuilder.defineStateWithCases(
+            { it.userState.userPropertiesState is LoadState.Loaded },
             "loadRemoteFeatureFlagsDataOnStart",
         ) {
             addUnordered(FeatureFlagsStartAdapter2(this@FeatureFlagsMiddleware))
@@ -44,12 +43,12 @@ class FeatureFlagsMiddleware(
 
         // Enable and disable each get two handlers: one persists the flag, the other sets or
         // clears the override.
-        sideEffectsScope.onAction<FeatureFlagAction.EnableDebugFeatureAction>(executionPolicy, FeatureFlagsActionAdapter4(this))
-        sideEffectsScope.onAction<FeatureFlagAction.DisableDebugFeatureAction>(executionPolicy, FeatureFlagsActionAdapter3(this))
-        sideEffectsScope.onAction<FeatureFlagAction.EnableDebugFeatureAction>(executionPolicy, FeatureFlagsActionAdapter2(this))
-        sideEffectsScope.onAction<FeatureFlagAction.DisableDebugFeatureAction>(executionPolicy, FeatureFlagsActionAdapter(this))
+        sideEffectsScope.onAction<FeatureFlagAction.EnableDebugFeature>(executionPolicy, FeatureFlagsActionAdapter4(this))
+        sideEffectsScope.onAction<FeatureFlagAction.DisableDebugFeature>(executionPolicy, FeatureFlagsActionAdapter3(this))
+        sideEffectsScope.onAction<FeatureFlagAction.EnableDebugFeature>(executionPolicy, FeatureFlagsActionAdapter2(this))
+        sideEffectsScope.onAction<FeatureFlagAction.DisableDebugFeature>(executionPolicy, FeatureFlagsActionAdapter(this))
         // Reset is done by reloading local flags.
-        sideEffectsScope.onAction<FeatureFlagAction.ResetFeatureFlagOverridesAction>(executionPolicy, FeatureFlagsActionAdapter5(this))
+        sideEffectsScope.onAction<FeatureFlagAction.ResetFeatureFlagOverrides>(executionPolicy, FeatureFlagsActionAdapter5(this))
 
         return sideEffectsScope
     }

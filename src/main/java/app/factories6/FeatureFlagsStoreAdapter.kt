@@ -2,11 +2,12 @@ package app.factories6
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.singleton.DisableDebugKillSwitch
 
 class FeatureFlagsStoreAdapter(
     private val feature: SelmeLiaFeature,
-) : ReduceHandler<GlobalState, GlobalState, DisableDebugKillSwitch> {
+) : ReduceHandler<DisableDebugKillSwitch, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: DisableDebugKillSwitch,
         state: GlobalState,

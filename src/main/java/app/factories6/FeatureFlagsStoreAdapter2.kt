@@ -2,11 +2,12 @@ package app.factories6
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.singleton.EnableDebugKillSwitch
 
 class FeatureFlagsStoreAdapter2(
     private val feature: SelmeLiaFeature,
-) : ReduceHandler<GlobalState, GlobalState, EnableDebugKillSwitch> {
+) : ReduceHandler<EnableDebugKillSwitch, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: EnableDebugKillSwitch,
         state: GlobalState,

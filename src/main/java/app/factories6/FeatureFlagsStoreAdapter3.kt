@@ -2,11 +2,12 @@ package app.factories6
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.singleton.ResetKillSwitchOverrides
 
 class FeatureFlagsStoreAdapter3(
     private val feature: SelmeLiaFeature,
-) : ReduceHandler<GlobalState, GlobalState, ResetKillSwitchOverrides> {
+) : ReduceHandler<ResetKillSwitchOverrides, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: ResetKillSwitchOverrides,
         state: GlobalState,

@@ -1,13 +1,10 @@
 package app.factories6
 
-import com.jalvivo.obvibex.feature.user.params.common.ui.FlagAndStateCallback
-import com.jalvivo.obvibex.feature.user.params.common.ui.MultiActionCallback
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import redux.BaseReduxModuleFeature
+import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
-import app.sideeffect.OnActionInStateSideEffectBuilder
 import app.singleton.DisableDebugKillSwitch
 import app.singleton.EnableDebugKillSwitch
 import app.singleton.ResetKillSwitchOverrides
@@ -19,47 +16,19 @@ import app.chat.factory.GlobalState
  */
 class SelmeLiaFeature(
     val selmeLiaMiddleware: KillSwitchApi
-) : BaseReduxModuleFeature {
+) : Middleware {
 
     // One side effect per debug kill-switch action; a new action cancels the one still running.
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
-        // All three builders share this one policy, so changing it changes every kill-switch
+        // All three handlers share this one policy, so changing it changes every kill-switch
         // action.
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
-        val sideEffectBuilders = sideEffectsScope.sideEffectBuilders
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                EnableDebugKillSwitch::class,
-                policy,
-                EnableDebugKillSwitchHandler(this),
-                sideEffectsScope.stateMapper,
-                sideEffectsScope.actionMapper
-            )
-        )
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                DisableDebugKillSwitch::class,
-                policy,
-                DisableDebugKillSwitchHandler(this),
-                sideEffectsScope.stateMapper,
-                sideEffectsScope.actionMapper
-            )
-        )
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                ResetKillSwitchOverrides::class,
-                policy,
-                ResetKillSwitchOverridesHandler(this),
-                sideEffectsScope.stateMapper,
-                sideEffectsScope.actionMapper
-            )
-        )
-        // The same scope comes back, now holding three more builders.
+        sideEffectsScope.onAction<EnableDebugKillSwitch>(policy, FeatureFlagsStoreAdapter2(this))
+        sideEffectsScope.onAction<DisableDebugKillSwitch>(policy, FeatureFlagsStoreAdapter(this))
+        sideEffectsScope.onAction<ResetKillSwitchOverrides>(policy, FeatureFlagsStoreAdapter3(this))
+        // The same scope comes back, now holding three more handlers.
         return sideEffectsScope
     }
 
@@ -68,16 +37,12 @@ class SelmeLiaFeature(
         super.configure(flowMibeRioBuilder)
         // Loading on start and invalidation are separate registrations, each under its own name
         // string.
-        flowMibeRioBuilder.on(
-            SelmeLiaCondition(0),
-            "loadSelmeLiaOnStart",
-            FlagAndStateCallback(1, this)
-        )
-        flowMibeRioBuilder.on(
-            InvalidateSelmeLiaCondition(),
-            "invalidateSelmeLia",
-            MultiActionCallback(2, this)
-        )
+        flowMibeRioBuilder.defineStateWithCases(FeatureFlagsPredicate(), "loadSelmeLiaOnStart") {
+            addUnordered(FeatureFlagsSignalAdapter2(this@SelmeLiaFeature))
+        }
+        flowMibeRioBuilder.defineStateWithCases(IsLoadingStatePredicate(), "invalidateSelmeLia") {
+            addUnordered(FeatureFlagsSignalAdapter(this@SelmeLiaFeature))
+        }
     }
 
 }

@@ -3,7 +3,7 @@ package app.factories5
 import app.miberio.dsl.StateHandler
 
 class SyncPendingUserPropertiesEffect<InputState>(
-    val middleware: UserPropertiesMiddleware,
+    val middleware: UserPropertiesPlugin,
 ) : StateHandler<InputState> {
     /**
      * Ignores the given state and always delegates to the repository.
@@ -11,6 +11,6 @@ class SyncPendingUserPropertiesEffect<InputState>(
     override suspend fun handle(
         state: InputState,
     ) {
-        middleware.repository.syncPendingUserProperties()
+        middleware.userPropertiesMiddleware.syncPendingUserProperties()
     }
 }

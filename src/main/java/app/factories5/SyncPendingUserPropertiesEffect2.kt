@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Ref
 class SyncPendingUserPropertiesEffect2(
     val middleware: UserPropertiesPlugin,
     val pendingFlag: Ref.ObjectRef<Boolean?>,
-) : ConditionalEffectHandler<SyncUserPropertiesIdentity?, GlobalState, Unit> {
+) : ConditionalEffectHandler<SyncUserPropertiesIdentity, GlobalState> {
 
-    override suspend fun performEffect(deps: SyncUserPropertiesIdentity?, state: GlobalState): Unit = with(deps) {
+    override suspend fun handle(deps: SyncUserPropertiesIdentity?, state: GlobalState): Unit = with(deps) {
         with(middleware) {
             with(middleware.userPropertiesMiddleware) {
-                syncUserProperties(oldConnectionState = pendingFlag.element, connectionState = deps)
+                syncUserProperties(isConnectionAvailable = pendingFlag.element, identity = deps)
             }
         }
         // Saved after the sync so the next identity change passes it in as the old state; a null

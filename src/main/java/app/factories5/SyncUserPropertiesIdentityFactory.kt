@@ -8,17 +8,17 @@ import profilesync.PendingUpdatesState
 object SyncUserPropertiesIdentityFactory : (GlobalState) -> SyncUserPropertiesIdentity {
 
     override fun invoke(globalState: GlobalState): SyncUserPropertiesIdentity {
-        val isConnected = isConnected(globalState.connectionState)
+        val isConnected = globalState.connectionState.isConnected
 
         // The request is non-null only when the user is Loaded and the update is Pending; any
         // other state yields null.
-        val pendingUpdate = (globalState.user.userState as? LoadState.Loaded)?.pendingUserPropertiesUpdate
+        val pendingUpdate = (globalState.userState.userPropertiesState as? LoadState.Loaded)?.pendingUserPropertiesUpdate
             .let { it as? PendingUpdatesState.Pending }
             ?.request
 
         return SyncUserPropertiesIdentity(
             isConnectionAvailable = isConnected,
-            userUpdate = pendingUpdate
+            updateUserRequest = pendingUpdate
         )
     }
 

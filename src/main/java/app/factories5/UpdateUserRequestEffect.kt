@@ -9,11 +9,11 @@ import app.chat.factory.GlobalState
  * Sends the pending update request of a loaded user, if there is one.
  */
 class UpdateUserRequestEffect<InputState, S, A>(
-    val middleware: UserPropertiesMiddleware,
+    val middleware: UserPropertiesPlugin,
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(
-        action: S,
-        state: InputState,
+        action: InputState,
+        state: S,
     ) {
         // Throws ClassCastException if the state is not a GlobalState.
         val currentState: LoadState = (state as GlobalState).userState.userPropertiesState
@@ -22,6 +22,6 @@ class UpdateUserRequestEffect<InputState, S, A>(
         val loadedState: LoadState.Loaded = currentState as? LoadState.Loaded ?: return
         val pendingState: PendingUpdatesState.Pending =
             loadedState.pendingUserPropertiesUpdate as? PendingUpdatesState.Pending ?: return
-        middleware.repository.updateUserRequest(pendingState.request)
+        middleware.userPropertiesMiddleware.updateUserRequest(pendingState.request)
     }
 }

@@ -4,13 +4,13 @@ import profilesync.UserAction
 import app.miberio.dsl.ReduceHandler
 
 class UpdateUserStateEffect<InputState, S, A>(
-    val middleware: UserPropertiesMiddleware,
+    val middleware: UserPropertiesPlugin,
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(
-        action: S,
-        state: InputState,
+        action: InputState,
+        state: S,
     ) {
         // Valid only for UserAvailable actions; any other action throws ClassCastException.
-        middleware.repository.updateUserState((action as UserAction.UserAvailable).user)
+        middleware.userPropertiesMiddleware.updateUserState((action as UserAction.UserAvailable).user)
     }
 }

@@ -2,7 +2,9 @@ package app.factories5
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReducerBuilder
-import app.miberio.dsl.SideEffectsScope
+import app.miberio.dsl.ConditionalEffectHandler
+import app.miberio.dsl.InStateBuilderBlock
+import profilesync.UserState
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import kotlin.jvm.internal.Ref
 import profilesync.ProfileSyncEvent
@@ -21,38 +23,33 @@ class UserPropertiesPlugin(
      * Registers one handler per action type; each handler reaches the repository or dispatcher
      * through this plugin, and the same scope is returned.
      */
-    override fun sideEffects(
-        sideEffectsScope: SideEffectsScope<GlobalState, GlobalState, ReduxAction>
-    ): SideEffectsScope<GlobalState, GlobalState, ReduxAction> {
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // define action for updating and saving an updated user
-        sideEffectsScope.defineAction(
-            UserAction.UpdateUser::class,
+        sideEffectsScope.onAction<UserAction.UpdateUser>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             ClearUserPropertiesEffect(this)
         )
 
-        sideEffectsScope.defineAction(
-            ProfileSyncEvent.ExecutePendingUpdates::class,
+        sideEffectsScope.onAction<ProfileSyncEvent.ExecutePendingUpdates>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             UpdateUserRequestEffect(this)
         )
 
         // clear pending updates from store
-        sideEffectsScope.defineAction(
-            UserAction.UserUpdated::class,
+        sideEffectsScope.onAction<UserAction.UserUpdated>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             DispatchUserPropertiesEffect(this)
         )
 
         // define action for updating the measurement system
-        sideEffectsScope.defineAction(
-            UpdateMeasurementSystem::class,
+        sideEffectsScope.onAction<UpdateMeasurementSystem>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             SendUserPropertiesEffect(this)
         )
 
-        sideEffectsScope.defineAction(
-            UserAction.UserAvailable::class,
+        sideEffectsScope.onAction<UserAction.UserAvailable>(
             ExecutionPolicy.CANCEL_PREVIOUS,
             UpdateUserStateEffect(this)
         )
@@ -62,10 +59,10 @@ class UserPropertiesPlugin(
         // pendingFlag starts as null and lives as long as this registration, so each sync receives
         // the previous connection flag. The effect runs when the connection flag or pending
         // request in the identity changes.
-        sideEffectsScope.onIdentityChange(
-            identityFactory = SyncUserPropertiesIdentityFactory,
+        sideEffectsScope.addKeyedHandler(
+            identity = SyncUserPropertiesIdentityFactory,
             key = "syncPendingUserPropertiesOnEnterOnline",
-            sideEffect = SyncPendingUserPropertiesEffect2(
+            handler = SyncPendingUserPropertiesEffect2(
                 middleware = this,
                 pendingFlag = pendingFlag,
             ),
@@ -80,10 +77,16 @@ class UserPropertiesPlugin(
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         super.configure(flowMibeRioBuilder)
 
-        flowMibeRioBuilder.launchOnChange(
-            { globalState: GlobalState -> globalState.user },
-            "loadMeasurementSystem",
-        ) { userPropertiesMiddleware.loadMeasurementSystem() }
+        flowMibeRioBuilder.defineStateWithCases({ true }, "loadMeasurementSystem") {
+            addKeyedHandler(
+                { globalState: GlobalState -> globalState.userState },
+                "loadMeasurementSystem",
+                object : ConditionalEffectHandler<UserState, GlobalState> {
+                    override suspend fun handle(value: UserState?, state: GlobalState) =
+                        userPropertiesMiddleware.syncPendingUserProperties()
+                },
+            )
+        }
     }
 
 }

@@ -1,6 +1,6 @@
 package config
 
-import core.Result
+import usecase.Result
 
 /**
  * Accepts only a success, so a failed connection cannot be configured.

@@ -1,7 +1,7 @@
 package config
 
 import device.data.BleDevice
-import core.Result
+import usecase.Result
 
 /**
  * Unlike the connection result, this accepts any Result, not only a success.

@@ -1,6 +1,7 @@
 package data.dates
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.scale.action.ClearMeasurementsDataForDay
 
@@ -9,9 +10,9 @@ import app.scale.action.ClearMeasurementsDataForDay
 
  @property feature The MuscleMassFeature instance used for data operations.
  */
-class DeleteEntryEffect(private val feature: MuscleMassFeature) :
-    ReduceHandler<ClearMeasurementsDataForDay> {
-    override suspend fun handle(
+internal class DeleteEntryEffect(private val feature: MuscleMassFeature) :
+    ReduceHandler<ClearMeasurementsDataForDay, GlobalState, ReduxAction> {
+    override suspend fun reduce(
         action: ClearMeasurementsDataForDay,
         globalState: GlobalState
     ) {

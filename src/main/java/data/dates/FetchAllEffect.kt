@@ -1,6 +1,7 @@
 package data.dates
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.scale.action.ClearAllMeasurements
 
@@ -11,12 +12,12 @@ import app.scale.action.ClearAllMeasurements
  *
  * @param feature The muscle mass feature to be used for fetching data.
  */
-class FetchAllEffect(private val feature: MuscleMassFeature) : ReduceHandler<ClearAllMeasurements> {
+internal class FetchAllEffect(private val feature: MuscleMassFeature) : ReduceHandler<ClearAllMeasurements, GlobalState, ReduxAction> {
     /**
      * Nothing in the ClearAllMeasurements action is read. fetchAll takes no arguments, so every
      * clear leads to one full fetch.
      */
-    override suspend fun handle(action: ClearAllMeasurements, globalState: GlobalState) {
+    override suspend fun reduce(action: ClearAllMeasurements, globalState: GlobalState) {
         this.feature.muscleMassDataMiddleware.fetchAll()
     }
 }

@@ -1,6 +1,7 @@
 package data.dates
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import healthmetrics.TrackEntryAction
 
@@ -10,11 +11,11 @@ import healthmetrics.TrackEntryAction
 
  @property feature The MuscleMassFeature used to fetch muscle mass entries.
  */
-class FetchEntriesEffect(private val feature: MuscleMassFeature) :
-    ReduceHandler<TrackEntryAction.EntriesChanged> {
-    override suspend fun handle(action: TrackEntryAction.EntriesChanged, globalState: GlobalState) {
-        // EntriesChanged carries no data used here. The fetch is driven only by the muscle mass
+internal class FetchEntriesEffect(private val feature: MuscleMassFeature) :
+    ReduceHandler<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded, globalState: GlobalState) {
+        // The action carries no data used here. The fetch is driven only by the muscle mass
         // state held in global state.
-        feature.muscleMassDataMiddleware.fetchEntries(globalState.healthMetricsState.metrics.muscleMassState)
+        feature.muscleMassDataMiddleware.fetchEntries(globalState.healthMetricsState.localMetricsState.muscleMassState)
     }
 }

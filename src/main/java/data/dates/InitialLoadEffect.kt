@@ -18,6 +18,6 @@ class InitialLoadEffect(private val feature: MuscleMassFeature) :
     override suspend fun handle(globalState: GlobalState) {
         // This dispatches instead of calling the middleware directly. That way the reducer sees
         // Load and moves Initial or Error to Loading, and LoadRangeEffect performs the fetch.
-        feature.actionDispatcher.dispatch(MuscleMassAction.Load(DateRangeMode.DefaultDateRange))
+        feature.actionDispatcher.dispatch(MuscleMassAction.Load(DateRangeMode.Default))
     }
 }

@@ -1,6 +1,7 @@
 package data.dates
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import healthmetrics.MuscleMassAction
 
@@ -10,9 +11,9 @@ import healthmetrics.MuscleMassAction
  @param feature The MuscleMassFeature instance that provides data.
  @property feature The MuscleMassFeature instance that provides data.
  */
-class LoadRangeEffect(private val feature: MuscleMassFeature) :
-    ReduceHandler<MuscleMassAction.Load> {
-    override suspend fun handle(action: MuscleMassAction.Load, globalState: GlobalState) {
+internal class LoadRangeEffect(private val feature: MuscleMassFeature) :
+    ReduceHandler<MuscleMassAction.Load, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: MuscleMassAction.Load, globalState: GlobalState) {
         // The date range comes from the action. The load state is read from userState when the
         // action is handled, not when it was dispatched.
         feature.muscleMassDataMiddleware.loadRange(

@@ -1,22 +1,19 @@
 package data.dates
 
 import app.chat.factory.GlobalState
-import session.SelfUpdatedUserState
-import app.effects3.SessionStateAction
+import app.miberio.dsl.ConditionalEffectHandler
+import hardware.state.AssignedHardwareState
 import redux.ReduxAction
 import app.redux.ActionDispatcher
 import redux.Middleware
-import miberio.StartTrigger
+import redux.StartTrigger
 import app.miberio.dsl.InStateBuilderBlock
-import app.miberio.dsl.ReduceHandler
 import app.miberio.dsl.ReducerBuilder
 import app.scale.action.ClearAllMeasurements
 import app.scale.action.ClearMeasurementsDataForDay
 import app.scale.action.ScaleConnectionState
-import app.sideeffect.OnActionInStateSideEffectBuilder
-import effects.MeasurementsAction
+import app.effects.TelneToAction
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import com.jalvivo.obvibex.storiescore.ui.StoriesLambda
 import healthmetrics.TrackEntryAction
 import healthmetrics.MuscleMassAction
 
@@ -41,10 +38,14 @@ public class MuscleMassFeature(
     ) {
         // This registers the start-up load. When the ON_START trigger fires, StateLambda queues
         // InitialLoadEffect, which dispatches Load for the default date range.
-        flowMibeRioBuilder.inStateWithCondition(
-            StoriesLambda(1),
+        flowMibeRioBuilder.defineState(
+            { globalState ->
+                val muscleMassState = globalState.healthMetricsState.localMetricsState.muscleMassState
+                muscleMassState is MuscleMassState.SupportedState &&
+                    muscleMassState.dataState is MuscleMassDataState.InitialDataState
+            },
             "LoadMuscleMassDataOnStart",
-            StartTrigger.ON_START,
+            StartTrigger,
             StateLambda(this)
         )
     }
@@ -52,8 +53,8 @@ public class MuscleMassFeature(
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
-        // One Dispatcher instance serves this scope. It turns every SelfUpdatedUserState into a
-        // Supported action carrying the current hardware capability.
+        // One Dispatcher instance serves this scope. On every change of the assigned hardware it
+        // dispatches Supported while a scale is assigned.
         val dispatcher =
             Dispatcher(
                 this
@@ -61,110 +62,26 @@ public class MuscleMassFeature(
         // Support is recomputed on each user-state update. A change of assigned hardware therefore
         // re-dispatches Supported without any muscle mass action being involved.
         sideEffectsScope.addKeyedHandler(
-            SessionStateAction(1),
+            { globalState: GlobalState -> globalState.hardwareState.assignedHardwareState },
             "UpdateMuscleMassAvailabilityOnAssignedHardwareChange",
             dispatcher
         )
         // One shared policy is used for every handler below. Each action class maps to exactly one
         // effect, and all of them use CANCEL_PREVIOUS.
         val executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
-        val sideEffectBuilders = sideEffectsScope.sideEffectBuilders
-        // Each builder pairs one action class with one effect. The scope's isInState, getState and
-        // dispatch are passed through unchanged.
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                TrackEntryAction.EntriesChanged::class,
-                executionPolicy,
-                FetchEntriesEffect(this),
-                sideEffectsScope.getState,
-                sideEffectsScope.dispatch
-            )
-        )
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                MuscleMassAction.Load::class,
-                executionPolicy,
-                LoadRangeEffect(this),
-                sideEffectsScope.getState,
-                sideEffectsScope.dispatch
-            )
-        )
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                MuscleMassAction.RefreshAggregatedMuscleMassData::class,
-                executionPolicy,
-                RefreshRangeEffect(this),
-                sideEffectsScope.getState,
-                sideEffectsScope.dispatch
-            )
-        )
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                TrackEntryAction.TrackMuscleMassEntry::class,
-                executionPolicy,
-                UpdateEntryEffect(this),
-                sideEffectsScope.getState,
-                sideEffectsScope.dispatch
-            )
-        )
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                MuscleMassAction.ClearAllDataBySource::class,
-                executionPolicy,
-                SyncHealthDataEffect(this),
-                sideEffectsScope.getState,
-                sideEffectsScope.dispatch
-            )
-        )
+        sideEffectsScope.onAction<TrackEntryAction.UpdateAvailabilityOnScaleMeasurementsLoaded>(executionPolicy, FetchEntriesEffect(this))
+        sideEffectsScope.onAction<MuscleMassAction.Load>(executionPolicy, LoadRangeEffect(this))
+        sideEffectsScope.onAction<MuscleMassAction.RefreshAggregatedMuscleMassData>(executionPolicy, RefreshRangeEffect(this))
+        sideEffectsScope.onAction<TrackEntryAction.TrackMuscleMassEntry>(executionPolicy, UpdateEntryEffect(this))
+        sideEffectsScope.onAction<MuscleMassAction.ClearAllDataBySource>(executionPolicy, SyncHealthDataEffect(this))
         // Measurements received from a scale and measurements saved by hand both end in
         // reloadAfterChange, through two separate effects.
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                ScaleConnectionState.MeasurementsReceived::class,
-                executionPolicy,
-                ReloadOnSyncEffect(this),
-                sideEffectsScope.getState,
-                sideEffectsScope.dispatch
-            )
-        )
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                MeasurementsAction.SaveMeasurements::class,
-                executionPolicy,
-                ReloadAfterChangeEffect(this),
-                sideEffectsScope.getState,
-                sideEffectsScope.dispatch
-            )
-        )
+        sideEffectsScope.onAction<ScaleConnectionState.MeasurementsReceived>(executionPolicy, ReloadOnSyncEffect(this))
+        sideEffectsScope.onAction<TelneToAction.SaveMeasurements>(executionPolicy, ReloadAfterChangeEffect(this))
         // Clearing a single day deletes by date. Clearing everything instead triggers fetchAll,
         // with no per-entry deletes.
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                ClearMeasurementsDataForDay::class,
-                executionPolicy,
-                DeleteEntryEffect(this),
-                sideEffectsScope.getState,
-                sideEffectsScope.dispatch
-            )
-        )
-        sideEffectBuilders.add(
-            OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState,
-                ClearAllMeasurements::class,
-                executionPolicy,
-                FetchAllEffect(this),
-                sideEffectsScope.getState,
-                sideEffectsScope.dispatch
-            )
-        )
+        sideEffectsScope.onAction<ClearMeasurementsDataForDay>(executionPolicy, DeleteEntryEffect(this))
+        sideEffectsScope.onAction<ClearAllMeasurements>(executionPolicy, FetchAllEffect(this))
 
         // Returns the same scope it was given, now holding the keyed handler and the side-effect
         // builders.
@@ -180,18 +97,14 @@ the availability of muscle mass data based on the assigned hardware.
  @param feature The MuscleMassFeature instance that manages the muscle mass data.
  */
 private class Dispatcher(private val feature: MuscleMassFeature) :
-    ReduceHandler<SelfUpdatedUserState> {
+    ConditionalEffectHandler<AssignedHardwareState, GlobalState> {
     /**
-     * Global state is not read here. Support depends only on the hardware assigned in the incoming
-     * user state.
+     * The changed value is not read; support depends only on the hardware assigned in the state.
      */
-    override suspend fun handle(action: SelfUpdatedUserState, globalState: GlobalState) {
-        // If no connected hardware is assigned, the call returns null and the elvis yields
-        // Supported(false).
-        feature.actionDispatcher.dispatch(
-            MuscleMassAction.Supported(
-                action.assignedConnectedHardwareOrNull()?.supportsMuscleMass() ?: false
-            )
-        )
+    override suspend fun handle(value: AssignedHardwareState?, state: GlobalState) {
+        // Muscle mass is measured by a scale, so only an assigned scale makes it Supported.
+        if (state.hardwareState.hasScaleConfig) {
+            feature.actionDispatcher.dispatch(MuscleMassAction.Supported)
+        }
     }
 }

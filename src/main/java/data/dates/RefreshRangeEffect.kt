@@ -1,12 +1,13 @@
 package data.dates
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import healthmetrics.MuscleMassAction
 
-class RefreshRangeEffect(private val feature: MuscleMassFeature) :
-    ReduceHandler<MuscleMassAction.RefreshAggregatedMuscleMassData> {
-    override suspend fun handle(
+internal class RefreshRangeEffect(private val feature: MuscleMassFeature) :
+    ReduceHandler<MuscleMassAction.RefreshAggregatedMuscleMassData, GlobalState, ReduxAction> {
+    override suspend fun reduce(
         action: MuscleMassAction.RefreshAggregatedMuscleMassData,
         globalState: GlobalState
     ) {

@@ -1,18 +1,19 @@
 package data.dates
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
-import effects.MeasurementsAction
+import app.effects.TelneToAction
 
 /**
  * This reloads after SaveMeasurements. ReloadOnSyncEffect makes the same call for measurements
  * received from a scale.
  */
-class ReloadAfterChangeEffect(private val feature: MuscleMassFeature) :
-    ReduceHandler<MeasurementsAction.SaveMeasurements> {
-    override suspend fun handle(action: MeasurementsAction.SaveMeasurements, globalState: GlobalState) {
+internal class ReloadAfterChangeEffect(private val feature: MuscleMassFeature) :
+    ReduceHandler<TelneToAction.SaveMeasurements, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: TelneToAction.SaveMeasurements, globalState: GlobalState) {
         feature.muscleMassDataMiddleware.reloadAfterChange(
-            globalState.healthMetricsState.metrics.muscleMassState
+            globalState.healthMetricsState.localMetricsState.muscleMassState
         )
     }
 }

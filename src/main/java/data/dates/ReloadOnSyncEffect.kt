@@ -1,6 +1,7 @@
 package data.dates
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.scale.action.ScaleConnectionState
 
@@ -11,11 +12,11 @@ import app.scale.action.ScaleConnectionState
  @property feature The MuscleMassFeature instance used to retrieve muscle mass data.
  @constructor Creates a new ReloadOnSyncEffect with the provided feature instance.
  */
-class ReloadOnSyncEffect(private val feature: MuscleMassFeature) :
-    ReduceHandler<ScaleConnectionState.MeasurementsReceived> {
-    override suspend fun handle(action: ScaleConnectionState.MeasurementsReceived, globalState: GlobalState) {
+internal class ReloadOnSyncEffect(private val feature: MuscleMassFeature) :
+    ReduceHandler<ScaleConnectionState.MeasurementsReceived, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ScaleConnectionState.MeasurementsReceived, globalState: GlobalState) {
         // This is the same reload as ReloadAfterChangeEffect. The received measurements in the
         // action are not passed on; the middleware works from the stored muscle mass state.
-        feature.muscleMassDataMiddleware.reloadAfterChange(globalState.healthMetricsState.metrics.muscleMassState)
+        feature.muscleMassDataMiddleware.reloadAfterChange(globalState.healthMetricsState.localMetricsState.muscleMassState)
     }
 }

@@ -1,6 +1,7 @@
 package data.dates
 
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import healthmetrics.MuscleMassAction
 
@@ -9,9 +10,9 @@ import healthmetrics.MuscleMassAction
 
  @param feature The MuscleMassFeature instance used by the Effect
  */
-class SyncHealthDataEffect(private val feature: MuscleMassFeature) :
-    ReduceHandler<MuscleMassAction.ClearAllDataBySource> {
-    override suspend fun handle(
+internal class SyncHealthDataEffect(private val feature: MuscleMassFeature) :
+    ReduceHandler<MuscleMassAction.ClearAllDataBySource, GlobalState, ReduxAction> {
+    override suspend fun reduce(
         action: MuscleMassAction.ClearAllDataBySource,
         globalState: GlobalState
     ) {

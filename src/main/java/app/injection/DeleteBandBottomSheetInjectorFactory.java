@@ -19,9 +19,9 @@ public final class DeleteBandBottomSheetInjectorFactory
     // Null is rejected here with NullPointerException; a non-dialog object fails the cast.
     Objects.requireNonNull((DeleteBandBottomSheetDialog) dialog);
     DeleteBandBottomSheetMembersInjector injector = new DeleteBandBottomSheetMembersInjector();
-    // Built per dialog; the injector later stores this same object in the dialog's navigator
-    // field.
-    injector.viewModel = new CacheRepositoryFactory(component.schedulerProvider, 1);
+    // Built per dialog; the injector later stores this same object in the dialog's
+    // viewModelProvider field.
+    injector.viewModel = new CacheRepositoryFactory(component.actionDispatcherProvider, 1);
     return injector;
   }
 }

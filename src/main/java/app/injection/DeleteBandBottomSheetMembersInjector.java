@@ -7,12 +7,12 @@ import dagger.android.AndroidInjector;
 public final class DeleteBandBottomSheetMembersInjector
     implements AndroidInjector<Object> {
   /**
-   * Assign before inject; the dialog's navigator field receives this value, including null.
+   * Assign before inject; the dialog's viewModelProvider field receives this value, including null.
    */
   public CacheRepositoryFactory viewModel;
 
   @Override
   public void inject(Object instance) {
-    ((DeleteBandBottomSheetDialog) instance).navigator = viewModel;
+    ((DeleteBandBottomSheetDialog) instance).viewModelProvider = (javax.inject.Provider) viewModel;
   }
 }

@@ -9,7 +9,7 @@ import app.band.state2.PermissionTapAction
 suspend fun CancelClickedCoroutine(viewModel: DeleteBandViewModel) {
     viewModel.actionDispatcher.dispatch(
         BraceletScreenEvent.BackClicked(
-            PermissionTapAction.BandDeleteConfirmationTap
+            PermissionTapAction.SendBandDeleteConfirmationTap
         )
     )
 }

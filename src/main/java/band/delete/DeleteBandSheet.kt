@@ -2,8 +2,8 @@ package band.delete
 
 import androidx.compose.runtime.Composable
 import com.jalvivo.workoutme.R
-import app.compose.draw.StringResources
-import app.compose.draw.PainterResources
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 
@@ -15,18 +15,18 @@ fun DeleteBandSheet(
     // Stateless: clicks go straight to the caller's lambdas, so what delete and cancel do lives in
     // the actions passed in.
     ModalTemplateWithSubtitle(
-        title = "${StringResources.stringResource(R.string.bracelet_delete_title_ft)}",
-        subtitle = StringResources.stringResource(R.string.bracelet_delete_description),
-        icon = PainterResources.painterResource(R.drawable.ic_delete),
-        acceptAction = ModalTemplateAction(
-            title = StringResources.stringResource(R.string.bracelet_delete_yes),
-            true,
-            onClick = onDeleteClick
+        title = "${stringResource(R.string.bracelet_delete_title_ft)}",
+        subtitle = stringResource(R.string.bracelet_delete_description),
+        icon = painterResource(R.drawable.ic_delete),
+        primaryAction = ModalTemplateAction(
+            text = stringResource(R.string.bracelet_delete_yes),
+            onClick = onDeleteClick,
+            enabled = true
         ),
-        cancelAction = ModalTemplateAction(
-            title = StringResources.stringResource(R.string.bracelet_delete_cancel),
-            true,
-            onClick = onCancelClick
+        secondaryAction = ModalTemplateAction(
+            text = stringResource(R.string.bracelet_delete_cancel),
+            onClick = onCancelClick,
+            enabled = true
         )
     )
 }

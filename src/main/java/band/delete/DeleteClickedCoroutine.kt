@@ -1,6 +1,6 @@
 package band.delete
 
-import analytics.bracelet.DeactivationScenario
+import deactivation.DeactivationScenario
 import analytics.bracelet.DeviceAction
 
 /**

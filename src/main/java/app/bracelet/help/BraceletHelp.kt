@@ -33,11 +33,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import theme.appColors
-import theme.appTypography
 
 /**
  * The sheet has a fixed height of 700dp, so its height does not follow its content. The 56dp title
@@ -54,7 +52,7 @@ fun BraceletHelpScreen(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(appColors().backgroundPrimary, RectangleShape)
+            .background(LocalAppColors.current.backgroundPrimary, RectangleShape)
             .height(700.dp),
     ) {
         // The title is centred across the full width of the bar, not just the space beside the
@@ -66,9 +64,9 @@ fun BraceletHelpScreen(
                     .wrapContentSize()
                     .align(Alignment.Center)
                     .testTag("mainTitleHelpScreen"),
-                color = appColors().textPrimary,
+                color = LocalAppColors.current.textPrimary,
                 textAlign = TextAlign.Center,
-                style = appTypography().titleLarge,
+                style = LocalAppTypography.current.titleLarge,
             )
             IconButton(
                 onClick = onClose,
@@ -77,7 +75,7 @@ fun BraceletHelpScreen(
                 Icon(imageVector = Icons.Default.Close, contentDescription = null)
             }
         }
-        Divider(color = appColors().dividerPrimary)
+        Divider(color = LocalAppColors.current.dividerPrimary)
         // Only this column scrolls. The header sits outside it, so it stays visible while the tips
         // and options move.
         Column(
@@ -91,8 +89,8 @@ fun BraceletHelpScreen(
             Spacer(Modifier.height(25.dp))
             Text(
                 text = stringResource(R.string.bracelet_connect_help_tips_title_ft),
-                color = appColors().textPrimary,
-                style = appTypography().titleMedium,
+                color = LocalAppColors.current.textPrimary,
+                style = LocalAppTypography.current.titleMedium,
                 modifier = Modifier.padding(horizontal = 20.dp),
                 textAlign = TextAlign.Start,
             )
@@ -104,21 +102,21 @@ fun BraceletHelpScreen(
                     .padding(start = 20.dp, end = 20.dp)
                     .wrapContentSize()
                     .clip(RoundedCornerShape(16.dp))
-                    .background(appColors().backgroundSecondary, RectangleShape),
+                    .background(LocalAppColors.current.backgroundSecondary, RectangleShape),
             )
             Spacer(Modifier.height(32.dp))
             Text(
                 text = stringResource(R.string.help_nothing_worked_title),
-                color = appColors().textPrimary,
-                style = appTypography().titleMedium,
+                color = LocalAppColors.current.textPrimary,
+                style = LocalAppTypography.current.titleMedium,
                 modifier = Modifier.padding(horizontal = 20.dp),
                 textAlign = TextAlign.Start,
             )
             Spacer(Modifier.height(10.dp))
             Text(
-                style = appTypography().bodyMedium,
+                style = LocalAppTypography.current.bodyMedium,
                 text = stringResource(R.string.bracelet_connect_help_support_description),
-                color = appColors().textSecondary,
+                color = LocalAppColors.current.textSecondary,
                 modifier = Modifier.padding(horizontal = 20.dp),
                 textAlign = TextAlign.Start,
             )
@@ -129,7 +127,7 @@ fun BraceletHelpScreen(
                     .padding(horizontal = 20.dp)
                     .wrapContentSize()
                     .clip(RoundedCornerShape(16.dp))
-                    .background(appColors().backgroundSecondary, RectangleShape),
+                    .background(LocalAppColors.current.backgroundSecondary, RectangleShape),
                 onContactSupport = onContactSupport,
                 onUserGuide = onUserGuide,
             )

@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Scaffold
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -13,6 +14,7 @@ import app.designsystem.bottomsheet.BottomSheet
 import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import app.theme.LocaleTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ActivationImpossibleScreen(
     viewState: ActivationImpossibleViewState,

@@ -12,11 +12,13 @@ fun ColumnScope.ImpossibleBottomSheetContent(
     onConfirmClick: () -> Unit,
     viewState: MutableState<Boolean>,
 ) {
-    // Same as ErrorBottomSheetContent, but dismissal goes through DismissIdentityAction with the
-    // sheet state.
+    // Like ErrorBottomSheetContent, but closing runs onConfirmClick before it hides the sheet.
     BraceletHelpScreen(
         onContactSupport = onDismissRequest,
         onUserGuide = onSecondaryClick,
-        onClose = { DismissIdentityAction(0, onConfirmClick, viewState).invoke() }
+        onClose = {
+            onConfirmClick()
+            viewState.value = false
+        }
     )
 }

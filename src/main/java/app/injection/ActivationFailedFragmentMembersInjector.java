@@ -14,6 +14,6 @@ public final class ActivationFailedFragmentMembersInjector implements AndroidInj
   public void inject(Object instance) {
 
     ActivationFailedFragment target = (ActivationFailedFragment) instance;
-    target.presenter = presenter;
+    target.viewModelProvider = (javax.inject.Provider) presenter;
   }
 }

@@ -21,7 +21,7 @@ public final class ActivationFailedInjectorFactory
     ActivationFailedFragmentMembersInjector injector =
         new ActivationFailedFragmentMembersInjector();
     // A new presenter factory per fragment, stored in the injector's presenter field.
-    injector.presenter = new ActivationDependencyFactory(component.schedulerProvider, 0);
+    injector.presenter = new ActivationDependencyFactory(component.actionDispatcherProvider, 0);
     return injector;
   }
 }

@@ -1,7 +1,7 @@
 package app.intercom.closures
 
 import analytics.bracelet.BraceletScreenEvent
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 
 class ActivationErrorAction(private val viewModel: ActivationFailedViewModel) : (ActivationErrorType) -> Unit {
     /**

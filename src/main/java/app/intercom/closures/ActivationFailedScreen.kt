@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import bottomsheet.AppBottomSheet
 import buttons.PrimaryButton
 import buttons.SecondaryButton
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.workoutme.R
 import images.BandImage
 import app.theme.colorsLocal as LocalColors

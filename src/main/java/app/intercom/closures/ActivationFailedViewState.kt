@@ -1,6 +1,6 @@
 package app.intercom.closures
 
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 
 /**
  * macAddress is handed back through onNotFoundClick when the primary button is pressed.

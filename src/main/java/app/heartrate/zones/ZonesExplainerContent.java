@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.explainer.zones.
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,8 +29,8 @@ public final class ZonesExplainerContent implements Function2 {
         // Renders the content unless the composer allows skipping this group
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             // The store comes from the fragment's lazy delegate on first use. The cast fails if
-            // contentDelegate is not a LazyValue. Each emitted state recomposes StateContent.
-            HeartRateZonesScreenKt.StateContent((HeartRateZonesState) SnapshotStateKt.collectAsState(((HeartRateZonesStore) ((LazyValue) this.fragment.contentDelegate).getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+            // contentDelegate is not a Lazy. Each emitted state recomposes StateContent.
+            HeartRateZonesScreenKt.StateContent((HeartRateZonesState) SnapshotStateKt.collectAsState(((HeartRateZonesStore) ((Lazy) this.fragment.contentDelegate).getValue()).stateFlow, composer, 0).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,9 +1,10 @@
 package com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.explainer.zones
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.compose2.ComposeFragment
-import delegates.lazyDelegate
 import app.heartrate.zones.HeartRateZonesStoreFactory
+import app.heartrate.zones.ZonesExplainerContent
 import javax.inject.Inject
 
 class HeartRateZonesExplainerFragment : ComposeFragment() {
@@ -13,8 +14,9 @@ class HeartRateZonesExplainerFragment : ComposeFragment() {
     /**
      * Built from the injected factory, so it may only be read once injection has set viewModel.
      */
-    private val contentDelegate by lazyDelegate { viewModel.create() }
+    @JvmField
+    val contentDelegate = lazy { viewModel.get() }
 
     override val content: @Composable () -> Unit
-        get() = { ZonesExplainerContent(contentDelegate) }
+        get() = { ZonesExplainerContent(this).invoke(currentComposer, 0) }
 }

@@ -29,7 +29,7 @@ public final class StressLevelExplainerFragmentInjector implements
 
     @Override
     public void inject(final StressLevelExplainerFragment stressLevelExplainerFragment) {
-        stressLevelExplainerFragment.viewModel = (StressLevelExplainerViewModel) this.viewModelProvider;
+        stressLevelExplainerFragment.viewModelProvider = (javax.inject.Provider) this.viewModelProvider;
     }
 
     @Override

@@ -1,22 +1,24 @@
 package com.jalvivo.obvibex.calorie.tracker.ui.foodscore.info
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import foodscoreinfo.FoodScoreInfoScreen
+import foodscore.info.FoodScoreInfoScreen
 import foodscore.info.FoodScoreInfoViewModel
-import middleware.WorkoutRemindersMiddlewareImpl
+import foodscore.info.FoodScoreInfoViewModelProvider
+import javax.inject.Provider
 
 internal class FoodScoreInfoFragment : ComposeFragment() {
     /**
-     * The factory lambda runs only when the view model is first read, so factory must be set
-     * before Content runs.
+     * The factory producer runs only when the view model is first read, so viewModelProvider must
+     * be set before Content runs.
      */
-    private val viewModel by viewModels<FoodScoreInfoViewModel> { factory }
+    private val viewModel by viewModels<FoodScoreInfoViewModel>(factoryProducer = FoodScoreInfoViewModelProvider(this))
 
-    lateinit var factory: WorkoutRemindersMiddlewareImpl
+    lateinit var viewModelProvider: Provider<FoodScoreInfoViewModel>
 
     override val content: @Composable () -> Unit get() = {
-        FoodScoreInfoScreen(viewModel)
+        FoodScoreInfoScreen(viewModel.stateFlow.collectAsState().value)
     }
 }

@@ -1,7 +1,7 @@
 package app.activity
 
 import redux.ReduxAction
-import com.jalvivo.obvibex.domainfastingmodel.model.FastingType
+import com.jalvivo.obvibex.domainfastingmodel.FastingType
 import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
 import fasting.model.FastingPhase
 import fasting.model.FastingState

@@ -1,14 +1,14 @@
 package app.injection;
 
 import fasting.alarms.AllowAlarmsPermissionStoreFactory;
-import alarms.AllowAlarmsPermissionViewStateMapper;
+import fasting.alarms.AllowAlarmsPermissionViewStateMapper;
 import com.jalvivo.obvibex.fasting.screens.alarms.AllowAlarmsPermissionFragment;
 import dagger.android.AndroidInjector;
 
 public final class AllowAlarmsPermissionFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public AllowAlarmsPermissionFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public AllowAlarmsPermissionFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
         this.component = component;
     }
 
@@ -19,8 +19,8 @@ public final class AllowAlarmsPermissionFragmentInjectorFactory implements Andro
         AllowAlarmsPermissionMembersInjector membersInjector = new AllowAlarmsPermissionMembersInjector();
         // The mapper is new on every create() and uses only schedulerProvider. reusableScope is
         // the one shared piece.
-        AllowAlarmsPermissionStoreFactory factory = new AllowAlarmsPermissionStoreFactory(component.reusableScope, new AllowAlarmsPermissionViewStateMapper(component.schedulerProvider));
-        membersInjector.dependency = factory;
+        AllowAlarmsPermissionStoreFactory factory = new AllowAlarmsPermissionStoreFactory(component.reusableScope, () -> new AllowAlarmsPermissionViewStateMapper(component.actionDispatcherProvider.get()));
+        membersInjector.viewModelFactory = factory;
         // The injector leaves with dependency already assigned.
         return membersInjector;
     }

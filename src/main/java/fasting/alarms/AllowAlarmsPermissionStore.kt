@@ -1,7 +1,7 @@
 package fasting.alarms
 
 import app.compose2.MappedStateViewModel
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import app.chat.factory.GlobalState
 
 /**
@@ -9,9 +9,9 @@ import app.chat.factory.GlobalState
  * view state.
  */
 class AllowAlarmsPermissionStore(
-    store: StateFlow<GlobalState>,
+    store: SharedFlow<GlobalState>,
     observeStateChanges: (GlobalState) -> AllowAlarmsPermissionViewState,
 ) : MappedStateViewModel<GlobalState, AllowAlarmsPermissionViewState>(
-    store = store,
-    observeStateChanges = observeStateChanges,
+    state = store,
+    mapper = observeStateChanges,
 )

@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import app.chat.factory.GlobalStateMachine
 
-internal class AllowAlarmsPermissionStoreFactory(
+class AllowAlarmsPermissionStoreFactory(
     private val store: Provider<GlobalStateMachine>,
     private val viewStateMapper: Provider<AllowAlarmsPermissionViewStateMapper>,
 ) : Factory<AllowAlarmsPermissionStore> {

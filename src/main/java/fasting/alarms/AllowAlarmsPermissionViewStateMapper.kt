@@ -15,10 +15,10 @@ class AllowAlarmsPermissionViewStateMapper(
         AllowAlarmsPermissionViewState(
             onAllowClick = ActionFlow(null) {
                 // Clicks only dispatch FastingAction values; nothing here changes state directly.
-                actionDispatcher dispatch FastingAction.OpenAllowAlarmsSettings
+                actionDispatcher.dispatch(FastingAction.OpenAllowAlarmsSettings)
             },
             onBackClick = ActionFlow(null) {
-                actionDispatcher dispatch FastingAction.BackPressedOnAllowAlarmsScreen
+                actionDispatcher.dispatch(FastingAction.BackPressedOnAllowAlarmsScreen)
             },
         )
 }

@@ -1,31 +1,29 @@
 package com.jalvivo.obvibex.fasting.screens.alarms
 
-import alarmpermission.AllowAlarmsPermissionContent
-import alarmpermission.AllowAlarmsPermissionRouter
-import alarmpermission.AllowAlarmsPermissionViewModel
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.navigation.navGraphViewModels
 import com.jalvivo.workoutme.R
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
+import fasting.alarms.AllowAlarmsPermissionScreen
+import fasting.alarms.AllowAlarmsPermissionStore
+import fasting.alarms.AllowAlarmsPermissionStoreFactory
 
 public class AllowAlarmsPermissionFragment : ComposeFragment() {
 
-    /**
-     * Each read builds a new lambda wrapper around fresh content.
-     */
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(-1999156051, true, AllowAlarmsPermissionContent(this))
+    override val content: @Composable () -> Unit
+        get() = { AllowAlarmsPermissionScreen(viewModel.stateFlow.collectAsState().value) }
 
     /**
      * The view model factory reads this lazily, so it must be set before viewModel is first
      * accessed.
      */
-    public lateinit var router: AllowAlarmsPermissionRouter
+    public lateinit var router: AllowAlarmsPermissionStoreFactory
 
     // Scoped to the fasting navigation graph so the screens in it share one instance.
-    public val viewModel: AllowAlarmsPermissionViewModel by navGraphViewModels(
+    public val viewModel: AllowAlarmsPermissionStore by navGraphViewModels(
         R.id.fasting_graph,
-        factoryProducer = { router }
+        factoryProducer = { SimpleViewModelProviderFactory(router) }
     )
 }

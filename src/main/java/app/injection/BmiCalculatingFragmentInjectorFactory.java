@@ -1,7 +1,7 @@
 package app.injection;
 
 import onboarding.bmi.calculating.CalculatingStoreFactory;
-import calculating.CalculatingViewStateMapper;
+import onboarding.bmi.calculating.CalculatingViewStateMapper;
 import com.jalvivo.obvibex.onboarding.screens.bmi.calculating.BmiCalculatingFragment;
 import dagger.android.AndroidInjector;
 

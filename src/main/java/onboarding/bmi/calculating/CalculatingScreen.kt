@@ -34,18 +34,18 @@ import app.theme.LocaleTheme
  */
 @Composable
 internal fun CalculatingScreen(store: CalculatingStore) {
-    val state by store.state.collectAsState()
+    val state by store.stateFlow.collectAsState()
 
     (state as? CalculatingViewState.Loaded)?.let { stateLoaded ->
         LaunchedEffect(stateLoaded) {
             // The effect is keyed on the Loaded value, so viewed runs on entry and again whenever
             // a Loaded unequal to the previous one arrives.
-            stateLoaded.viewed.value()
+            stateLoaded.viewed.action()
         }
 
         // Only the first onComplete reaches the content, because its effect is keyed on Unit and
         // never restarts.
-        CalculatingContent(onComplete = stateLoaded.onComplete.value)
+        CalculatingContent(onComplete = stateLoaded.onComplete.action)
 
         // Swallows back presses on this screen.
         BackHandler {}

@@ -2,8 +2,8 @@ package com.jalvivo.obvibex.onboarding.screens.bmi.calculating
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import onboarding.bmi.calculating.BmiCalculatingEffect
-import onboarding.bmi.calculating.BmiCalculatingLambda
+import common.viewmodel.SimpleViewModelProviderFactory
+import onboarding.bmi.calculating.CalculatingScreen
 import onboarding.bmi.calculating.CalculatingStore
 import onboarding.bmi.calculating.CalculatingStoreFactory
 import app.compose2.ComposeFragment
@@ -20,8 +20,8 @@ internal class BmiCalculatingFragment : ComposeFragment() {
     /**
      * Resolved lazily, so reading it before the fragment is attached throws IllegalStateException.
      */
-    private val viewModel: CalculatingStore by viewModels(factoryProducer = BmiCalculatingLambda(0, this))
+    private val viewModel: CalculatingStore by viewModels { SimpleViewModelProviderFactory(navigator) }
 
     override val content: @Composable () -> Unit
-        get() = { BmiCalculatingEffect(this@BmiCalculatingFragment) }
+        get() = { CalculatingScreen(viewModel) }
 }

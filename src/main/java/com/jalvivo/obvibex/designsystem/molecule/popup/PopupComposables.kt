@@ -1,8 +1,8 @@
 package com.jalvivo.obvibex.designsystem.molecule.popup
 
 import androidx.compose.runtime.Composable
-import banner.BannerContent
-import banner.BannerProps
+import app.ui.infocard.InfoCard
+import app.ui.infocard.InfoCardProps
 import app.snackbar2.Snackbar
 import app.snackbar2.SnackbarProps
 
@@ -11,7 +11,7 @@ import app.snackbar2.SnackbarProps
  */
 object PopupComposables {
 
-    val snackbarLambda: @Composable (SnackbarProps) -> Unit = { snackbarProps -> Snackbar(snackbarProps = snackbarProps) }
+    val snackbarLambda: @Composable (SnackbarProps) -> Unit = { snackbarProps -> Snackbar(props = snackbarProps) }
 
-    val bannerLambda: @Composable (BannerProps) -> Unit = { bannerProps -> BannerContent(bannerProps = bannerProps) }
+    val bannerLambda: @Composable (InfoCardProps) -> Unit = { bannerProps -> InfoCard(props = bannerProps) }
 }

@@ -2,6 +2,7 @@ package com.jalvivo.obvibex.designsystem.molecule.popup
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -66,4 +67,24 @@ fun PopupHost(hostState: PopupHostState, modifier: Modifier = Modifier, snackbar
                           PopupPresenterContent(hostState = hostState, snackbar = snackbar)
                                                  }
     )
+}
+
+/**
+ * Shows the current popup inside a swipe-up-to-dismiss box. It keeps the last non-null popup, so
+ * the content still has one to draw while it animates out.
+ */
+@Composable
+internal fun PopupPresenterContent(hostState: PopupHostState, snackbar: @Composable (SnackbarProps) -> Unit) {
+    val currentPopup = hostState.currentPopup
+    // Auto-dismiss is set up only when there is no popup or the popup is a snackbar.
+    if (currentPopup == null || currentPopup is SnackbarProps) {
+        LaunchedEffect(currentPopup) { PopupAutoDismiss(currentPopup) }
+    }
+    val visibleState = remember { MutableTransitionState(false) }
+    visibleState.targetState = currentPopup != null
+    val holder = remember { PopupHolder().apply { content = currentPopup } }
+    if (currentPopup != null) holder.content = currentPopup
+    SwipeUpToDismissBox(onDismiss = { (currentPopup as? SnackbarProps)?.dismiss() }) {
+        PopupSwipeContent(visibleState, holder, snackbar)
+    }
 }

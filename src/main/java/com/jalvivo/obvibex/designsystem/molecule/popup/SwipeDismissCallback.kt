@@ -13,7 +13,7 @@ internal class SwipeDismissCallback(
 
         // A null popup also matches SnackbarProps?, and other popup types are accepted without
         // being dismissed.
-        when (val currentPopup = state.getCurrentPopup()) {
+        when (val currentPopup = state.currentPopup) {
             is SnackbarProps? -> currentPopup?.dismiss()
         }
         return true

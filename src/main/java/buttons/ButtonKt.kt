@@ -15,7 +15,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import io.intercom.android.sdk.views.compose.e_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.defaultMinSize
@@ -29,25 +30,25 @@ import androidx.compose.foundation.layout.wrapContentWidth
 val fillMax: Modifier = Modifier.wrapContentWidth()
 
 /**
- * Button showing an optional [label] and [icon].
+ * Button showing an optional [text] and [icon].
  *
  * @param onClick called when the user clicks the button
  * @param modifier the Modifier applied to this button
  * @param enabled selects the enabled or the disabled colors of [colors] and is passed on to the surface
- * @param interactionSource the interaction source passed on to the surface
+ * @param flags the interaction source passed on to the surface
  * @param border the border drawn around the container
  * @param colors [ButtonColors] used for the container and content in enabled and disabled states
  * @param variant not used by the button itself
  */
 @Composable
 fun Button(
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     modifier: Modifier,
-    label: String?,
+    text: String?,
     icon: Painter?,
     contentDescription: String? = null,
     enabled: Boolean,
-    interactionSource: MutableInteractionSource?,
+    flags: MutableInteractionSource?,
     border: BorderStroke? = null,
     colors: ButtonColors,
     variant: Int = 2,
@@ -55,28 +56,28 @@ fun Button(
     // The content color follows enabled the same way the container color does below.
     val contentColor = if (enabled) colors.contentColor else colors.disabledContentColor
     // A labelled button passes 168f and 48f to z2_2.a. An icon-only button passes 48f and 48f.
-    val modifierWithWidth = if (label != null) {
+    val modifierWithWidth = if (text != null) {
         // The check runs on every call against the caller's modifier, so changing modifier can
         // switch between the unchanged and wrapped forms.
-        val hasMaxSize = fillMax.h(FilterPredicate(0, modifier))
+        val hasMaxSize = fillMax.any { modifier.any(SameModifierClass(it)) }
         (if (hasMaxSize) modifier else modifier.fillMaxWidth(1f)).defaultMinSize(Dp(168f), Dp(48f))
     } else {
         modifier.defaultMinSize(Dp(48f), Dp(48f))
     }
     // Both elevations are zero, so a given border is the only outline drawn around the shape.
     Surface(
-        onClick = onClick,
-        modifier = modifierWithWidth.semantics(false, remember { e_2(1) }),
+        onClick = onClick ?: {},
+        modifier = modifierWithWidth.semantics { role = Role.Button },
         enabled = enabled,
         shape = RoundedCornerShape(50),
         color = if (enabled) colors.containerColor else colors.disabledContainerColor,
         tonalElevation = 0.dp,
         shadowElevation = 0.dp,
         border = border,
-        interactionSource = interactionSource,
+        interactionSource = flags,
     ) {
         // The content gets the already-resolved color, so it needs no enabled flag.
-        ButtonContent(label, icon, contentDescription, contentColor)
+        ButtonContent(text, icon, contentDescription, contentColor)
     }
 }
 

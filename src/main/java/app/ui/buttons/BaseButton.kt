@@ -2,12 +2,13 @@ package app.ui.buttons
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.theme.LocaleTheme
-import app.ui.interop.rememberScreenFlags
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
 import buttons.Button
 import buttons.ButtonColors
-import flags.ScreenFlags
-import semantics.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Callers can override only the enabled content color. Container and both disabled colors always
@@ -18,15 +19,16 @@ fun BaseButton(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    contentColor: Long = LocaleTheme.colorsLocal.current.buttonContentColor,
-    shape: ScreenFlags = rememberScreenFlags(),
+    contentColor: Color = LocaleTheme.colorsLocal.current.buttonContentColor,
+    shape: MutableInteractionSource = remember { MutableInteractionSource() },
     onClick: () -> Unit = {},
 ) {
     Button(
         modifier = modifier.testTag("baseButtonTestTag"),
         text = text,
         enabled = enabled,
-        shape = shape,
+        icon = null,
+        flags = shape,
         colors = ButtonColors(
             containerColor = LocaleTheme.colorsLocal.current.buttonContainerColor,
             contentColor = contentColor,

@@ -3,7 +3,7 @@ package app.ui.buttons
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.screen.ScreenFlags
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.theme.LocaleTheme
 import buttons.Button
 import buttons.ButtonColors
@@ -18,7 +18,7 @@ fun ButtonIcon(text: String,
                modifier: Modifier = androidx.compose.ui.Modifier,
                icon: Painter? = null,
                enabled: Boolean = true,
-               flags: ScreenFlags? = remember { realScreenFlags() },
+               flags: MutableInteractionSource? = remember { MutableInteractionSource() },
                onClick: (() -> Unit)? = { }) {
 
     // All four ButtonColors slots are themed, so disabled changes both container and content.

@@ -3,7 +3,7 @@ package app.ui.buttons
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.screen.ScreenFlags
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.theme.LocaleTheme
 import buttons.Button
 import buttons.ButtonColors
@@ -16,14 +16,14 @@ import buttons.ButtonColors
 fun ButtonSmall(text: String,
                 modifier: Modifier?,
                 enabled: Boolean,
-                flags: ScreenFlags? = remember { realScreenFlags() },
+                flags: MutableInteractionSource? = remember { MutableInteractionSource() },
                 onClick: (() -> Unit)?) {
 
     // Read once so all four colors come from the same theme snapshot.
     val colors = LocaleTheme.colorsLocal.current
 
     Button(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         text = text,
         icon = null,
         enabled = enabled,

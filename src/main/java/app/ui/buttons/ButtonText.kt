@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.screen.ScreenFlags
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.theme.LocaleTheme
-import app.util3.ColorPalette
+import androidx.compose.ui.graphics.Color
 import buttons.Button
 import buttons.ButtonColors
 import androidx.compose.ui.graphics.painter.Painter
@@ -21,7 +21,7 @@ fun ButtonText(text: String,
                modifier: Modifier = androidx.compose.ui.Modifier,
                icon: Painter? = null,
                enabled: Boolean = true,
-               flags: ScreenFlags? = remember { realScreenFlags() },
+               flags: MutableInteractionSource? = remember { MutableInteractionSource() },
                onClick: (() -> Unit)?) {
 
     // Only the border follows enabled. The content colors come from the disabled slot of
@@ -41,9 +41,9 @@ fun ButtonText(text: String,
         flags = flags,
         border = BorderStroke(1.dp, borderColor),
         colors = ButtonColors(
-            ColorPalette.Transparent,
+            Color.Transparent,
             LocaleTheme.colorsLocal.current.textButtonContent,
-            ColorPalette.Transparent,
+            Color.Transparent,
             LocaleTheme.colorsLocal.current.textButtonContentDisabled
         )
     )

@@ -3,7 +3,7 @@ package app.ui.buttons
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.screen.ScreenFlags
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.theme.LocaleTheme
 import buttons.Button
 import buttons.ButtonColors
@@ -26,7 +26,7 @@ fun IconButton(modifier: Modifier = androidx.compose.ui.Modifier,
                contentDescription: String? = null,
                enabled: Boolean = true,
                inverted: Boolean = false,
-               flags: ScreenFlags? = remember { realScreenFlags() },
+               flags: MutableInteractionSource? = remember { MutableInteractionSource() },
                onClick: () -> Unit) {
 
     // Inverted changes only the content colors. The container colors are the same in both modes.

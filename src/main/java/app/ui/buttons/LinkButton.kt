@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.screen.ScreenFlags
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.theme.LocaleTheme
-import app.util3.ColorPalette
+import androidx.compose.ui.graphics.Color
 import buttons.Button
 import buttons.ButtonColors
 
@@ -19,7 +19,7 @@ import buttons.ButtonColors
 fun LinkButton(text: String,
                modifier: Modifier = androidx.compose.ui.Modifier,
                enabled: Boolean = true,
-               flags: ScreenFlags? = remember { realScreenFlags() },
+               flags: MutableInteractionSource? = remember { MutableInteractionSource() },
                onClick: (() -> Unit)?) {
 
     // The button is always shown enabled, whatever is passed for enabled.
@@ -32,9 +32,9 @@ fun LinkButton(text: String,
         flags = flags,
         border = BorderStroke(1.dp, LocaleTheme.colorsLocal.current.linkButtonBorder),
         colors = ButtonColors(
-            ColorPalette.Transparent,
+            Color.Transparent,
             LocaleTheme.colorsLocal.current.linkButtonContent,
-            ColorPalette.Transparent,
+            Color.Transparent,
             LocaleTheme.colorsLocal.current.linkButtonContentDisabled
         )
     )

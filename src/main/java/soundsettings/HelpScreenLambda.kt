@@ -1,7 +1,7 @@
 package soundsettings
 
 import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import com.jalvivo.obvibex.reduxcore.feedback.HelpState
 import com.jalvivo.workoutme.R
 import app.chat.factory.GlobalState

@@ -3,7 +3,7 @@ package bracelet.compose
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import java.io.Serializable
 
 public data class HelpIssuesFragmentArgs(

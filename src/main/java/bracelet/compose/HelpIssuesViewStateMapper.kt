@@ -2,7 +2,7 @@ package bracelet.compose
 
 import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
 import com.jalvivo.obvibex.reduxcore.feedback.BackClicked
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import com.jalvivo.obvibex.reduxcore.feedback.IssueClicked
 import actions.ActionFlow
 import app.redux.ActionDispatcher

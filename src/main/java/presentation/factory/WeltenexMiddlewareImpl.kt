@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.hasAutoRenew
 import com.jalvivo.obvibex.reduxcore.deeplinks.DeepLinkMode
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import user.User2 as User
 import user.UserAccount.IdentifiedAccount
 

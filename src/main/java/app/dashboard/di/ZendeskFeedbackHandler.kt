@@ -70,7 +70,7 @@ import com.jalvivo.obvibex.domainfeedback.models.LeaveFeedbackStep
 import com.jalvivo.obvibex.domainfeedback.zendesk.AdditionalTag
 import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackState
 import com.jalvivo.obvibex.reduxcore.feedback.HelpState
 import com.jalvivo.obvibex.reduxcore.feedback.LeaveFeedbackState

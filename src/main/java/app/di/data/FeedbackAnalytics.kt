@@ -4,7 +4,7 @@ import app.analytics.events2.FailPopupViewEvent
 import app.analytics.events2.FeedbackPopupScreenTapEvent
 import app.analytics8.AnalyticsTracker
 import com.jalvivo.obvibex.domain.core.error.ErrorType
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen
 
 class FeedbackAnalytics(private val analytics: AnalyticsTracker) {

@@ -1,7 +1,7 @@
 package app.di.data
 
 import com.jalvivo.obvibex.domainfeedback.zendesk.IssueType
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen
 
 object FeedbackAnalyticsMapper {

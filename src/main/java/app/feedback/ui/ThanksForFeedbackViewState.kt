@@ -1,7 +1,7 @@
 package app.feedback.ui
 
 import actions.ActionFlow
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 
 /**
  * source is null whenever the leave-feedback state is not WithSource, so readers must handle null.

@@ -1,7 +1,7 @@
 package app.feedback.viewstate
 
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.LeaveFeedbackAction.RateUsClicked
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 
 /**
  * Binds one feedback source so the rate-us click can dispatch without taking any arguments.

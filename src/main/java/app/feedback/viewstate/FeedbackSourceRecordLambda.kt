@@ -1,7 +1,7 @@
 package app.feedback.viewstate
 
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.LeaveFeedbackAction.PositiveFeedbackClicked
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 
 /**
  * Binds one feedback source so a positive-feedback click dispatches it without taking any

@@ -2,7 +2,7 @@ package app.feedback.viewstate
 
 import com.jalvivo.obvibex.domainfeedback.models.LeaveFeedbackStep
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 
 /**
  * Fixed to one FeedbackSource at construction, so every dispatched action carries that source.

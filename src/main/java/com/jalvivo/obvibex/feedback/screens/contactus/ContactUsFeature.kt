@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.feedback.screens.contactus
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 import app.contactus.ContactUsViewState
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import kotlinx.coroutines.flow.StateFlow
 
 /**

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalStateMachine
 import app.contactus.ContactUsViewStateMapper
 import app.contactus.ProviderPair
 import app.store.GlobalStore
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 
 class ContactUsFeatureFactoryImpl(
     val dependencies: ProviderPair

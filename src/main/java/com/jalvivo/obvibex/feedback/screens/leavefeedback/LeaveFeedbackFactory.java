@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.feedback.screens.leavefeedback;
 
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource;
+import com.jalvivo.obvibex.common.sources.FeedbackSource;
 
 import app.chat.factory.GlobalStateMachine;
 import app.feedback.viewstate.FeedbackActionHolder;

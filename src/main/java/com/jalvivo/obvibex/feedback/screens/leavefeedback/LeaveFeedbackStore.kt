@@ -7,7 +7,7 @@ import app.compose2.MappedStateViewModel
 import app.feedback.viewstate.FeedbackActionHolder
 import app.feedback.viewstate.LeaveFeedbackViewState
 import com.jalvivo.obvibex.domainfeedback.models.LeaveFeedbackStep
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import currentweight.WeightUnitTextMapper
 
 internal class LeaveFeedbackStore(

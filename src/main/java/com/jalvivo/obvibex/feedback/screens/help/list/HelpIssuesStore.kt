@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.feedback.screens.help.list
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 import bracelet.compose.HelpIssuesViewState
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import kotlinx.coroutines.flow.StateFlow
 
 /**

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.feedback.screens.help.list
 import app.chat.factory.GlobalStateMachine
 import bracelet.compose.HelpIssuesDependencies
 import bracelet.compose.HelpIssuesViewStateMapper
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackSource
+import com.jalvivo.obvibex.common.sources.FeedbackSource
 import javax.inject.Inject
 import soundsettings.HelpScreenLambda
 

@@ -5,6 +5,6 @@ internal class BackClickHandler(private val viewState: CancelSubscriptionViewSta
      * Reads backClicked's current value on every call, not at construction.
      */
     suspend operator fun invoke() {
-        viewState.backClicked.value()
+        viewState.backClicked.action()
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.theme.LocaleTheme
 
 @Composable
-internal fun CancelSubscriptionReasonsScreen(viewState: CancelSubscriptionViewState) {
+fun CancelSubscriptionReasonsScreen(viewState: CancelSubscriptionViewState) {
     // The top bar and the list share one scope, and launched clicks are cancelled when this screen
     // leaves composition.
     val scope = rememberCoroutineScope()

@@ -8,6 +8,6 @@ internal class IssueClickHandler(
      * Passes this item's type to the view state's current issue callback.
      */
     suspend operator fun invoke() {
-        viewState.onIssueClicked.value(item.type)
+        viewState.onIssueClicked.action(item.type)
     }
 }

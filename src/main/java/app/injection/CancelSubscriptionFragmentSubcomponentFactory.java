@@ -1,7 +1,7 @@
 package app.injection;
 
-import app.bracelets.mapping.MapperFactory;
 import app.cancelsubscription.CancelSubscriptionReasonsStoreFactory;
+import app.cancelsubscription.CancelSubscriptionReasonsViewStateMapper;
 import com.jalvivo.obvibex.feedback.screens.cancel.CancelSubscriptionFragment;
 import dagger.android.AndroidInjector;
 
@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public final class CancelSubscriptionFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public CancelSubscriptionFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public CancelSubscriptionFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {
     this.component = component;
   }
 
@@ -22,8 +22,8 @@ public final class CancelSubscriptionFragmentSubcomponentFactory implements Andr
   public AndroidInjector create(Object fragment) {
     ((CancelSubscriptionFragment) fragment).getClass();
     CancelSubscriptionMembersInjector injector = new CancelSubscriptionMembersInjector();
-    MapperFactory repositoryFactory = new MapperFactory(component.schedulerProvider, 1);
-    injector.presenter = new CancelSubscriptionReasonsStoreFactory(component.reusableScope, repositoryFactory);
+    injector.presenter = new CancelSubscriptionReasonsStoreFactory(component.reusableScope,
+        () -> new CancelSubscriptionReasonsViewStateMapper(component.actionDispatcherProvider.get()));
     return injector;
   }
 }

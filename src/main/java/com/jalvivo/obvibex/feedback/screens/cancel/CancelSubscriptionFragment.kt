@@ -1,13 +1,13 @@
 package com.jalvivo.obvibex.feedback.screens.cancel
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
+import app.cancelsubscription.CancelSubscriptionReasonsScreen
 import app.cancelsubscription.CancelSubscriptionReasonsStore
 import app.cancelsubscription.CancelSubscriptionReasonsStoreFactory
 import app.compose2.ComposeFragment
-import app.nortetix.stories.NorteTixViewModelFactory
-import app.nortetix.stories.ScreenContentLambda
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class CancelSubscriptionFragment : ComposeFragment() {
 
@@ -21,8 +21,9 @@ class CancelSubscriptionFragment : ComposeFragment() {
      * ViewModelStore.
      */
     private val viewModel: CancelSubscriptionReasonsStore
-            by viewModels(factoryProducer = NorteTixViewModelFactory(this, 1))
+            by viewModels { SimpleViewModelProviderFactory(presenter) }
 
-    override fun content(): ComposableLambda =
-        composableLambdaInstance(75226142, true, ScreenContentLambda(1, this))
+    // The screen receives the current value of the collected view state, not the flow itself.
+    override val content: @Composable () -> Unit
+        get() = { CancelSubscriptionReasonsScreen(viewModel.stateFlow.collectAsState().value) }
 }

@@ -30,7 +30,7 @@ import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import uikit.adaptiveDp
 import uikit.adaptiveImageSize
-import uikit.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 @Composable
 private fun EquipmentSettingsCard(modifier: Modifier, title: String, value: String) {

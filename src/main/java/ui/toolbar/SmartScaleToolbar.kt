@@ -9,7 +9,7 @@ import com.jalvivo.workoutme.R
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import resources.resolveString
-import text.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalColors
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalvivo.workoutme.R
 import common.CaloriesFormatter
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.ui.interop.u5_2
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.materializeModifier
@@ -87,7 +87,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         val titleModifier = modifier1.testTag("calorie_title_test_tag")
         // Locale.ROOT keeps the upper-casing the same on every device locale, such as the Turkish
         // dotted i.
-        val title = StringResources.stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), currentComposer)
+        val title = stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), currentComposer)
             .uppercase(Locale.ROOT)
         val titleStyle = (currentComposer.consume(typographyLocal) as AppTypography).caption
         Text(title, titleModifier, (currentComposer.consume(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null, null,
@@ -333,7 +333,7 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         Text(timeText, valueModifier, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle,
             currentComposer, 48, 0, 262136)
         val titleModifier = modifier1.testTag("time_title_test_tag")
-        val title = StringResources.stringResource(R.string.active_workout_fitness_exercise_elapsed, arrayOf<Any>(),
+        val title = stringResource(R.string.active_workout_fitness_exercise_elapsed, arrayOf<Any>(),
             currentComposer).uppercase(Locale.ROOT)
         val titleStyle = (currentComposer.consume(typographyLocal) as AppTypography).caption
         Text(title, titleModifier, (currentComposer.consume(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null,

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.compose.resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

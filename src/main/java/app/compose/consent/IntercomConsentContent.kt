@@ -35,7 +35,7 @@ import com.jalvivo.workoutme.R
 import app.commonui.elements.HyperlinkText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 
 @Composable

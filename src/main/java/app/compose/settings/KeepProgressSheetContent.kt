@@ -2,7 +2,7 @@ package app.compose.settings
 
 import actions.ActionFlow
 import androidx.compose.runtime.Composable
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.MutableState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope

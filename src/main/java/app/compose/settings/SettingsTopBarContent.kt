@@ -3,7 +3,7 @@ package app.compose.settings
 import accessibility.a11yText
 import androidx.compose.runtime.Composable
 import app.appbar.TitledTopAppBar
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.components3.NavAction
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
 import com.jalvivo.workoutme.R

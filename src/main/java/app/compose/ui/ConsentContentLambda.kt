@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import buttons.PrimaryButton
 import buttons.SecondaryButton
-import strings.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

@@ -8,7 +8,7 @@ import app.ui.components3.NavAction
 import coachinfo.ClearAction
 import com.jalvivo.workoutme.R
 import app.compose.draw.NumberFormatter
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import strings.StringResolver
@@ -16,7 +16,7 @@ import strings.StringResolver
 @Composable
 private fun CommentsTopBar(state: CommentsState, scope: CoroutineScope) {
     // The cast throws if state is not Loaded; the title embeds the formatted comment count.
-    val totalCommentsStr = StringResources.getString(
+    val totalCommentsStr = stringResource(
         R.string.comments_screen_title,
         NumberFormatter.format((state as CommentsState.Loaded).comments.size)
     )

@@ -20,7 +20,7 @@ sealed class NavAction(
      * Equality includes onClick, so icons built with different lambda instances compare unequal
      * even when everything else matches.
      */
-    data class Icon(
+    data class IconAction(
         val painter: Painter,
         val contentDescription: String,
         override val onClick: () -> Unit = {},
@@ -39,7 +39,7 @@ sealed class NavAction(
         val border: Color? = null,
     ) : NavAction(enabled, onClick)
 
-    data class Text(
+    data class TextAction(
         val text: String,
         val color: Color? = null,
         override val onClick: () -> Unit,
@@ -65,14 +65,14 @@ sealed class NavAction(
         // Composable because painterResource and stringResource resolve resources only during
         // composition.
         @Composable
-        fun backAction(onClick: () -> Unit): Icon = Icon(
+        fun backAction(onClick: () -> Unit): IconAction = IconAction(
             painter = painterResource(R.drawable.ic_back),
             contentDescription = stringResource(R.string.a11y_back),
             onClick = onClick,
         )
 
         @Composable
-        fun closeAction(onClick: () -> Unit): Icon = Icon(
+        fun closeAction(onClick: () -> Unit): IconAction = IconAction(
             painter = painterResource(R.drawable.ic_close),
             contentDescription = stringResource(R.string.a11y_close),
             onClick = onClick,

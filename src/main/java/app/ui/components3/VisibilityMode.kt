@@ -3,10 +3,10 @@ package app.ui.components3
 import androidx.compose.foundation.ScrollState
 
 /**
- * Scroll is the only mode carrying state; Always and None are singletons.
+ * ScrollVisible is the only mode carrying state; AlwaysVisible and NeverVisible are singletons.
  */
 sealed interface VisibilityMode {
-    data object Always : VisibilityMode
-    data object None : VisibilityMode
-    data class Scroll(val state: ScrollState) : VisibilityMode
+    data object AlwaysVisible : VisibilityMode
+    data object NeverVisible : VisibilityMode
+    data class ScrollVisible(val state: ScrollState) : VisibilityMode
 }

@@ -35,7 +35,7 @@ import com.jalvivo.obvibex.domainuser.utils.bmi.BmiClass
 import com.jalvivo.workoutme.R
 import fitnesslevel.summary.BmiInfo
 import textformat.formatDecimal
-import textformat.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 /**
  * Renders an informational card summarizing BMI status and value.

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.draw.AdaptiveDimens
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import com.jalvivo.workoutme.R
@@ -57,14 +57,14 @@ fun BelnoRexBody(
             contentScale = ContentScale.FillWidth,
         )
         Text(
-            text = StringResources.stringResource(R.string.set_up_obvibex_smart_scales_title),
+            text = stringResource(R.string.set_up_obvibex_smart_scales_title),
             color = LocalAppColors.current.textPrimary,
             textAlign = TextAlign.Center,
             style = LocalAppTypography.current.title,
         )
         Spacer(Modifier.height(8.dp))
         Text(
-            text = StringResources.stringResource(R.string.set_up_smart_scales_description),
+            text = stringResource(R.string.set_up_smart_scales_description),
             color = LocalAppColors.current.textSecondary,
             textAlign = TextAlign.Center,
             style = LocalAppTypography.current.body,
@@ -76,8 +76,8 @@ fun BelnoRexBody(
             Modifier
                 .wrapContentHeight()
                 .padding(bottom = 32.dp),
-            StringResources.stringResource(R.string.set_up_smart_scales_button_set_up_now),
-            StringResources.stringResource(R.string.set_up_smart_scales_button_no_smart_scale_yet),
+            stringResource(R.string.set_up_smart_scales_button_set_up_now),
+            stringResource(R.string.set_up_smart_scales_button_no_smart_scale_yet),
             remember(scope, viewModel) { SetUpNowAction(0, scope, viewModel) },
             remember(scope, viewModel) { NoScaleYetAction(0, scope, viewModel) },
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.compose.text.StringResolver
 import app.scale.ScanMode
 import app.theme.colorsLocal as LocalAppColors
@@ -36,11 +36,11 @@ fun BelnoRexContent(
     } else {
         null
     }
-    val title = StringResources.stringResource(R.string.smart_scale_title)
+    val title = stringResource(R.string.smart_scale_title)
     // This is a type check, while the back action uses equality; a flow that is neither mode gets
     // no back action and no skip action.
     val endAction = if (viewModel.onboardingFlow is ScanMode.QrCodeMode) {
-        val skipText = StringResources.stringResource(R.string.scale_onboarding_skip)
+        val skipText = stringResource(R.string.scale_onboarding_skip)
         val skipColor = LocalAppColors.current.textSecondary
         @Suppress("UNCHECKED_CAST")
         val onSkipClick = remember(scope, viewModel) { WelcomeActionThunk(0, scope, viewModel) } as () -> Unit

@@ -10,7 +10,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.scale.action.ScaleAction
 import app.scale.action.ScaleDataAction
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost

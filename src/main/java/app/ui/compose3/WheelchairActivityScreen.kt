@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.bracelet.search.TestTagFormatter
 import app.onboarding2.OnboardingSelectionCard
 import preferredactivity.PreferredActivityViewState
@@ -22,8 +22,8 @@ fun WheelchairActivityContent(state: PreferredActivityViewState.Loaded) {
     // local state until back or next is clicked.
     val multiSelectState = rememberMultiSelectState(state.selectedIds, multipleSelection = true)
     OnboardingScreen(
-        title = StringResources.getString(R.string.feature_onboarding_preferred_wheelchair_activities_title),
-        nextButtonText = StringResources.getString(R.string.feature_onboarding_next),
+        title = stringResource(R.string.feature_onboarding_preferred_wheelchair_activities_title),
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
         cards = state.items,
         onBackClick = { coroutineScope.launch { WheelchairSelectionEffect(state, multiSelectState) } },
         onNextClick = { coroutineScope.launch { WheelchairNextEffect(state, multiSelectState) } },

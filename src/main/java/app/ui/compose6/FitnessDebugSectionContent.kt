@@ -15,7 +15,7 @@ import buttons.SecondaryButton
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import localization.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.codelab.stories.CodelabStoriesViewState
 import app.theme.LocaleTheme
 

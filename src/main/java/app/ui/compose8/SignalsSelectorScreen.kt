@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import navigation.TopBarNavigation
 import app.util3.c0_2
 import app.theme.colorsLocal as LocalAppColors

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.reduxcore.mealplans.DishDetailsSource
 import com.jalvivo.workoutme.R
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import mealplan.home.MealPlanDishItem
 import app.mealplan2.DishProps
 import app.theme.LocaleTheme

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
 import com.jalvivo.workoutme.R
 import app.compose.ui.ConsentScreen
 import kotlinx.coroutines.launch
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun MenopauseConsentScreen(
@@ -39,7 +39,7 @@ fun MenopauseConsentScreen(
         false,
         false,
         state.isLoading,
-        StringResources.getString(
+        stringResource(
             R.string.menopause_consent_i_agree_button,
             emptyArray<Any>()
         ),

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import analytics.bracelet.DataSaved
 import redux.UiEffect
-import app.resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.ui.buttons.BaseButton
 import app.ui.buttons.ButtonIcon

@@ -23,7 +23,7 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import sleep.chart.ComposeUtils
 import actions.ActionFlow
 import androidx.compose.foundation.layout.navigationBarsPadding

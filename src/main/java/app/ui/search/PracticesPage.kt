@@ -25,7 +25,7 @@ import solmelin.stories.PracticeScreenProps
 import com.jalvivo.workoutme.R
 import app.theme.ThemeAccessors
 import composeText.createModifiers
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.compose.action.rememberAction
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.stories2.ProgramViewState
 import app.stories.pages.WelcomeSection
 import app.stories.pages.gradientColorStops
@@ -37,8 +37,8 @@ fun ChairWorkoutsStoriesPager(
                 cards = viewState.planDurationCardProps,
                 cards1 = viewState.workoutDurationCardProps,
                 storyImage = R.drawable.img_stories_chair_workout_male_welcome_bg,
-                title = StringResources.resolve(R.string.welcome_stories_chair_workouts_welcome_title),
-                subtitle = StringResources.resolve(R.string.welcome_stories_chair_workouts_welcome_subtitle),
+                title = stringResource(R.string.welcome_stories_chair_workouts_welcome_title),
+                subtitle = stringResource(R.string.welcome_stories_chair_workouts_welcome_subtitle),
                 innerPadding = innerPadding
             )
         }
@@ -46,17 +46,17 @@ fun ChairWorkoutsStoriesPager(
             showInfoList(
                 infoItems = viewState.whatsInsideInfoItems,
                 storyImage = R.drawable.img_stories_chair_workout_male_whats_inside_bg,
-                title = StringResources.resolve(R.string.welcome_stories_whats_inside_title),
-                subtitle = StringResources.resolve(R.string.welcome_stories_whats_inside_subtitle),
+                title = stringResource(R.string.welcome_stories_whats_inside_title),
+                subtitle = stringResource(R.string.welcome_stories_whats_inside_subtitle),
                 innerPadding = innerPadding
             )
         }
         ChairWorkoutsMaleStoriesPage.EQUIPMENT -> {
             showStoriesImage(
                 innerPadding = innerPadding,
-                title = StringResources.resolve(R.string.preparation_stories_equipment_title),
+                title = stringResource(R.string.preparation_stories_equipment_title),
                 storyImage = R.drawable.img_stories_chair_workout_male_equipment_bg,
-                subtitle = StringResources.resolve(R.string.welcome_stories_chair_workouts_equipment_subtitle)
+                subtitle = stringResource(R.string.welcome_stories_chair_workouts_equipment_subtitle)
             )
         }
         ChairWorkoutsMaleStoriesPage.PROGRESS -> {
@@ -72,8 +72,8 @@ fun ChairWorkoutsStoriesPager(
                 }
                 is ProgramViewState.WorkoutsProgress -> {
                     showWelcomeStories(
-                        title = StringResources.resolve(R.string.welcome_stories_workouts_progress_title),
-                        subtitle = StringResources.resolve(R.string.welcome_stories_workouts_progress_subtitle_consistency),
+                        title = stringResource(R.string.welcome_stories_workouts_progress_title),
+                        subtitle = stringResource(R.string.welcome_stories_workouts_progress_subtitle_consistency),
                         screenType = local,
                         gradientStops = gradientColorStops(),
                         innerPadding = innerPadding
@@ -85,9 +85,9 @@ fun ChairWorkoutsStoriesPager(
         ChairWorkoutsMaleStoriesPage.DONE -> {
             header(
                 storyImage = R.drawable.img_stories_chair_workout_male_start_workout_bg,
-                title = StringResources.resolve(R.string.welcome_stories_get_ready_title),
+                title = stringResource(R.string.welcome_stories_get_ready_title),
                 innerPadding = innerPadding,
-                subtitle = StringResources.resolve(R.string.welcome_stories_get_ready_subtitle)
+                subtitle = stringResource(R.string.welcome_stories_get_ready_subtitle)
             )
         }
     }

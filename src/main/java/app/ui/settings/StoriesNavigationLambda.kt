@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.compose.res.StringResolver
 import app.composable.controls.WelbeLioViewState
 import app.launcher.ActionButton2
@@ -39,7 +39,7 @@ fun StoriesNavigationLambda(
     // only when one of them changes.
     TitledTopAppBar(
         backgroundColor = LocaleTheme.colorsLocal.current.topBarBackground,
-        title = StringResources.resolve(R.string.bracelets_my_ft_support),
+        title = stringResource(R.string.bracelets_my_ft_support),
         navigationIcon = NavAction.IconAction(
             painterResource(R.drawable.ic_back),
             StringResolver.resolve(R.string.a11y_back),

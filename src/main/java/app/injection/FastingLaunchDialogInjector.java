@@ -25,7 +25,7 @@ public final class FastingLaunchDialogInjector implements AndroidInjector.Factor
         Objects.requireNonNull((FastingLaunchDialogFragment) fastingLaunchDialogFragment);
         FastingLaunchDialogMembersInjector fastingLaunchDialogMembersInjector = new FastingLaunchDialogMembersInjector();
         // A new holder is made on each call, so two dialogs never share one.
-        fastingLaunchDialogMembersInjector.provider = new ActionDispatcherHolder(this.component.schedulerProvider);
+        fastingLaunchDialogMembersInjector.provider = new ActionDispatcherHolder(this.component.actionDispatcherProvider);
         return fastingLaunchDialogMembersInjector;
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import ff0.FastingLaunchStartBlock
-import ff0.FastingLaunchViewModel
-import ff0.FastingRouter
+import common.viewmodel.SimpleViewModelProviderFactory
+import fastinglaunch.ActionDispatcherHolder
+import fastinglaunch.FastingLaunchViewModel
 import kotlinx.coroutines.launch
 import app.injection2.Injectable
 
@@ -19,9 +19,9 @@ class FastingLaunchDialogFragment : DialogFragment(), Injectable {
      * Serves as the view-model factory. It must be assigned before onViewCreated first reads
      * viewModel, or reading the lateinit throws.
      */
-    lateinit var fastingRouter: FastingRouter
+    lateinit var fastingRouter: ActionDispatcherHolder
 
-    private val viewModel by viewModels<FastingLaunchViewModel> { fastingRouter }
+    private val viewModel by viewModels<FastingLaunchViewModel> { SimpleViewModelProviderFactory(fastingRouter) }
 
     /**
      * A bare empty View, so the dialog shows no content of its own.
@@ -32,7 +32,7 @@ class FastingLaunchDialogFragment : DialogFragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Starts the launch flow in the view model's scope, then closes this dialog.
-        viewModel.viewModelScope.launch(block = FastingLaunchStartBlock(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.launchFlow() }
         dismiss()
     }
 

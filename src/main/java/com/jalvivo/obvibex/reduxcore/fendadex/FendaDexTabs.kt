@@ -40,8 +40,8 @@ sealed class FendaDexTabs {
         override val moreTabs: Set<MoreTabItem> =
             mutableSetOf(
                 MoreTabItem.PERIOD_TRACKER,
-                MoreTabItem.WORKOUTS,
-                MoreTabItem.MEALS,
+                MoreTabItem.TRAININGS,
+                MoreTabItem.FOOD,
                 MoreTabItem.CHALLENGES,
                 MoreTabItem.CALORIE_TRACKER,
                 MoreTabItem.WATER_TRACKER,
@@ -145,7 +145,7 @@ sealed class FendaDexTabs {
             extraFeatures.contains(FocusTarget.MealPlanFocus) ->
                 setOf(
                     MoreTabItem.WATER_TRACKER,
-                    MoreTabItem.MEALS,
+                    MoreTabItem.FOOD,
                     MoreTabItem.CALORIE_TRACKER,
                     MoreTabItem.PERIOD_TRACKER,
                     MoreTabItem.PILATES_CHALLENGE,
@@ -154,7 +154,7 @@ sealed class FendaDexTabs {
 
             singleFeature -> {
                 setOf(
-                    MoreTabItem.WORKOUTS,
+                    MoreTabItem.TRAININGS,
                     MoreTabItem.CALORIE_TRACKER,
                     MoreTabItem.WATER_TRACKER,
                     MoreTabItem.WALK,
@@ -167,7 +167,7 @@ sealed class FendaDexTabs {
 
             else ->
                 mutableSetOf(
-                    MoreTabItem.WORKOUTS,
+                    MoreTabItem.TRAININGS,
                     MoreTabItem.CHALLENGES,
                     MoreTabItem.CALORIE_TRACKER,
                     MoreTabItem.WATER_TRACKER,
@@ -178,7 +178,7 @@ sealed class FendaDexTabs {
                 ).apply {
                     // Exactly one of the two is added. MEALS is added when statistics are off and
                     // STATISTICS when they are on, so the same item also appears in the bar.
-                    if (!toShowStatistics) add(MoreTabItem.MEALS) else add(MoreTabItem.STATISTICS)
+                    if (!toShowStatistics) add(MoreTabItem.FOOD) else add(MoreTabItem.STATISTICS)
                 }
         }
 
@@ -406,7 +406,7 @@ sealed class FendaDexTabs {
          * second time changes nothing.
          */
         override val moreTabs: Set<MoreTabItem> = buildSet {
-            add(MoreTabItem.MEALS)
+            add(MoreTabItem.FOOD)
             add(MoreTabItem.CALORIE_TRACKER)
             add(MoreTabItem.ONE_ON_ONE_COACHING)
             add(MoreTabItem.PERIOD_TRACKER)

@@ -7,10 +7,10 @@ sealed class FocusLoadState {
     /**
      * When the mode is not known yet.
      */
-    data object Loading : FocusLoadState()
+    data object LoadingFocusState : FocusLoadState()
 
     /**
      * @property mode a result of resolving feature focus mode.
      */
-    data class Loaded(val mode: ResolvedFocusMode) : FocusLoadState()
+    data class LoadedFocusState(val mode: FendaDexTabs) : FocusLoadState()
 }

@@ -6,17 +6,17 @@ import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
  * Describes a certain entity to focus on.
  */
 sealed class FocusTarget {
-    data object PriviZa : FocusTarget()
-    data object MealPlan : FocusTarget()
-    data object WelreRio : FocusTarget()
-    data object Recovery : FocusTarget()
-    data object DalnoLor : FocusTarget()
-    data object TelneTo : FocusTarget()
-    data object Postnatal : FocusTarget()
+    data object PriviZaFocus : FocusTarget()
+    data object MealPlanFocus : FocusTarget()
+    data object WelreRioFocus : FocusTarget()
+    data object RecoveryFocus : FocusTarget()
+    data object DalnoLorFocus : FocusTarget()
+    data object TelneToFocus : FocusTarget()
+    data object PostnatalFocus : FocusTarget()
 
     /**
-     * Data classes compare by value, so two Course targets with the same courseType are equal.
+     * Data classes compare by value, so two CourseFocus targets with the same courseType are equal.
      */
-    data class Course(val courseType: CourseType) : FocusTarget()
-    data class UpsellNorteTix(val programDirection: ProgramDirection) : FocusTarget()
+    data class CourseFocus(val courseType: CourseType) : FocusTarget()
+    data class UpsellNorteTixFocus(val programDirection: ProgramDirection) : FocusTarget()
 }

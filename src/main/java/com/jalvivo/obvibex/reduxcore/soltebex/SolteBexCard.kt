@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.soltebex
 
 /**
- * Fourteen cards; declaration order sets ordinals from QUIZ at 0 to PREMIUM_PACK_OFFER at 13.
+ * Declaration order sets ordinals from QUIZ at 0; new cards go at the end.
  */
 enum class SolteBexCard {
     QUIZ,
@@ -17,5 +17,9 @@ enum class SolteBexCard {
     SNAP_YOUR_MEAL,
     UPDATE_MEASUREMENTS,
     HEADER,
-    PREMIUM_PACK_OFFER
+    PREMIUM_PACK_OFFER,
+    PERIOD_TRACKER,
+    DIABETES_TIPS,
+    COURSE,
+    COLLECTION,
 }

@@ -2,7 +2,6 @@ package com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.WebTag.Main
 import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.WebTag.Upsell
-import md2.e_2
 
 /**
  * This is a fixed catalogue of tags. Each property wraps a raw string in Main or Upsell, and that
@@ -57,7 +56,7 @@ object PridaTro {
 
     val barreWorkoutFemaleKitUpsell = Upsell("barre_kit_female")
 
-    @e_2
+    @Deprecated("")
     val menopauseFemaleMain = Main("menopause_female")
     val transitionFemaleMain = Main("transition_female")
 

@@ -5,14 +5,14 @@ import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.domainuser.models.TrackCycle
 
 fun UserAccount.isActiveBusinessAccount() =
-    this is UserAccount.IdentifiedAccount.BusinessAccount && status == BusinessAccountStatus.ACTIVE
+    this is UserAccount.BusinessAccount && status == BusinessAccountStatus.ACTIVE
 
 /**
  * This is true for every business status except GENERAL, so ACTIVE counts too. Non-business
  * accounts give false here and in isActiveBusinessAccount.
  */
 fun UserAccount.isNonGeneralBusinessAccount() =
-    this is UserAccount.IdentifiedAccount.BusinessAccount && status != BusinessAccountStatus.GENERAL
+    this is UserAccount.BusinessAccount && status != BusinessAccountStatus.GENERAL
 
 fun User2.hasBackOrKneePain() =
     dormeVia.contains(EltaLio.BACK_PAIN) ||

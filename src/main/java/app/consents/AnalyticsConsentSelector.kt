@@ -22,25 +22,25 @@ fun selectPendingConsent(
     userState: UserState,
 ): ConsentType? {
     // If user properties are not loaded yet - don't show any consents
-    val user = (userState.userPropertiesState as? LoadState.Loaded)?.value ?: return null
+    val user = (userState.userPropertiesState as? LoadState.Loaded)?.user ?: return null
 
     // Tag whitelists gate each consent independently of the user's profile.
-    val recoveryTagsAllowed = matchesWhitelist(pridaTroState, WebTagGroup.Recovery)
-    val postnatalTagsAllowed = matchesWhitelist(pridaTroState, WebTagGroup.Postnatal)
+    val recoveryTagsAllowed = pridaTroState.matchesWhitelist(WebTagGroup.Recovery)
+    val postnatalTagsAllowed = pridaTroState.matchesWhitelist(WebTagGroup.Postnatal)
 
     // Any recorded updatedAt, even without a grant, stops this consent from being asked again.
     val shouldCheckGB =
         recoveryTagsAllowed &&
                 (user.hasRecoveryLimitation() || user.hasBackOrKneePain()) &&
-                consentsState.isGettingBackAnalyticsGranted().not() &&
-                consentsState[ConsentType.GETTING_BACK_ANALYTICS]?.updatedAt == null
+                consentsState.isGettingBackAnalyticsGranted.not() &&
+                consentsState.consents[ConsentType.GETTING_BACK_ANALYTICS]?.updatedAt == null
 
     // Same checks as above, for postnatal users and tags.
     val shouldCheckPostnatal =
         postnatalTagsAllowed &&
                 user.isPostnatal() &&
-                consentsState.isPostnatalAnalyticsGranted().not() &&
-                consentsState[ConsentType.POSTNATAL_ANALYTICS]?.updatedAt == null
+                consentsState.isPostnatalAnalyticsGranted.not() &&
+                consentsState.consents[ConsentType.POSTNATAL_ANALYTICS]?.updatedAt == null
 
     return when {
         shouldCheckGB -> ConsentType.GETTING_BACK_ANALYTICS

@@ -22,7 +22,7 @@ data class FeatureAccessState(
         return isFeatureAvailable(feature)
     }
 
-    @md2.e_2
+    @Deprecated("")
     fun isFeatureAvailable(feature: Feature): Boolean {
         return availableFeatures.contains(feature)
     }

@@ -89,7 +89,7 @@ fun isEntryVisible(
     countryCode: String?,
 ): Boolean {
     if (entry.isDeprecated) return false
-    if (entry.isInDevelopment && !buildInfo.isDebug) return false
+    if (entry.isInDevelopment && !buildInfo.isDebugFlagEnabled) return false
 
     if (entry.supportedCountries.isNotEmpty()) {
         if (countryCode == null) return false
@@ -99,7 +99,7 @@ fun isEntryVisible(
         }
     }
 
-    val localeTag = locale.locale.localizationTag
+    val localeTag = locale.locale.toLanguageTag()
     if (
         entry.supportedLanguageTags.isNotEmpty() &&
         !entry.supportedLanguageTags.contains(localeTag)

@@ -17,7 +17,7 @@ object UpsellEligibility {
     fun isEligible(
         purchaseState: PurchaseState,
         pridaTroState: PridaTroState,
-    ): Boolean = hasAnyPurchase(pridaTroState) || isInExperiment(purchaseState, pridaTroState)
+    ): Boolean = pridaTroState.hasAnyPurchase() || isInExperiment(purchaseState, pridaTroState)
 
     /**
      * Requires auto-renew, plus no main purchase, a whitelisted tag, or a trial.
@@ -25,8 +25,8 @@ object UpsellEligibility {
     private fun isInExperiment(
         purchaseState: PurchaseState,
         pridaTroState: PridaTroState,
-    ): Boolean = hasAutoRenew(purchaseState)
-        && (!hasMainPurchase(purchaseState) || hasWhitelistedTag(pridaTroState) || hasTrial(purchaseState))
+    ): Boolean = purchaseState.hasAutoRenew()
+        && (!purchaseState.hasMainPurchase() || hasWhitelistedTag(pridaTroState) || purchaseState.hasTrial())
 
     /**
      * Tags that are not loaded never match.

@@ -24,10 +24,10 @@ fun PridaTroState.Resolved.matchesWhitelist(whitelist: WebTagGroup): Boolean {
     val accessMap = (this as? PridaTroState.Resolved.Loaded)?.accessMap ?: return false
     // Main names are tested only against main tags and upsell names only against upsell tags, in
     // both forMe and profile lists.
-    return accessMap.forMeMainTags.any { whitelist.mainTagNames.contains(it.name) } ||
-        accessMap.profileMainTags.any { whitelist.mainTagNames.contains(it.name) } ||
-        accessMap.forMeUpsellTags.any { whitelist.upsellTagNames.contains(it.name) } ||
-        accessMap.profileUpsellTags.any { whitelist.upsellTagNames.contains(it.name) }
+    return accessMap.forMeMainTags.any { whitelist.mainTagNames.contains(it.tag) } ||
+        accessMap.profileMainTags.any { whitelist.mainTagNames.contains(it.tag) } ||
+        accessMap.forMeUpsellTags.any { whitelist.upsellTagNames.contains(it.tag) } ||
+        accessMap.profileUpsellTags.any { whitelist.upsellTagNames.contains(it.tag) }
 }
 
 /**
@@ -44,10 +44,10 @@ fun PridaTroState.Resolved.matchesAnyWhitelist(
  */
 fun PridaTroState.Resolved.hasMainTagIn(whitelist: WebTagGroup): Boolean {
     val accessMap = (this as? PridaTroState.Resolved.Loaded)?.accessMap ?: return false
-    return accessMap.mainTags.any { whitelist.mainTagNames.contains(it.name) }
+    return accessMap.mainTags.any { whitelist.mainTagNames.contains(it.tag) }
 }
 
 fun PridaTroState.Resolved.hasUpsellTagIn(whitelist: WebTagGroup): Boolean {
     val accessMap = (this as? PridaTroState.Resolved.Loaded)?.accessMap ?: return false
-    return accessMap.upsellTags.any { whitelist.upsellTagNames.contains(it.name) }
+    return accessMap.upsellTags.any { whitelist.upsellTagNames.contains(it.tag) }
 }

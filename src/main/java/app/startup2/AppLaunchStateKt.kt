@@ -4,7 +4,7 @@ import agreement.AgreementState
 import app.chat.factory.GlobalState
 import app.consents.selectPendingConsent
 import app.dagger.factories.WorkoutState
-import app.deeplink2.DeepLinkResult2
+import app.deeplink2.DeepLinkResult
 import app.di.factory4.PridaTroState
 import app.di.provider4.RedirectLinkState
 import app.featureflags.FeatureFlagsState
@@ -14,7 +14,7 @@ import app.startup2.AppLaunchState.Available
 import app.startup2.AppLaunchState.Loading
 import app.startup2.NavigationTarget.ConsentHealthDataProcessing
 import app.startup2.NavigationTarget.Purchases
-import app.upsell.isEligible
+import app.upsell.UpsellEligibility
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
@@ -30,7 +30,7 @@ import user.UserAccount
  * an input is not ready yet.
  */
 fun GlobalState.toLaunchState(): AppLaunchState {
-    val focusState = resolveFendaDexState(this)
+    val focusState = resolveFendaDexState()
     val deepLinks = deepLinksState
     val consents = consentsState
     val featureFlags = featureFlagsState
@@ -47,7 +47,7 @@ fun GlobalState.toLaunchState(): AppLaunchState {
     val upsellState = this.upsellState
 
     // Without flags or kill switches nothing is decided, not even a workout resume.
-    if (featureFlags is FeatureFlagsState.InitialState) return Loading
+    if (featureFlags is FeatureFlagsState.Initial) return Loading
     if (selmeLia is KillSwitchState.InitialState) return Loading
     // Pending consent is looked up only once consents exist and web tags are resolved; otherwise
     // it stays null.
@@ -77,8 +77,8 @@ fun GlobalState.toLaunchState(): AppLaunchState {
         // Any input still loading yields Loading; later branches rely on the smart casts this
         // branch makes.
         agreementState !is AgreementState.HasAgreementStatus || billing !is PurchaseFlowState.ValidatedState ||
-                pridaTro !is PridaTroState.Resolved || deepLinks !is DeepLinkResult2.ResolvedDeepLinkResult ||
-                redirectLinks is RedirectLinkState.RedirectLoading || featureFlags !is FeatureFlagsState.LoadedState ||
+                pridaTro !is PridaTroState.Resolved || deepLinks !is DeepLinkResult.ResolvedDeepLinkResult ||
+                redirectLinks is RedirectLinkState.Loading || featureFlags !is FeatureFlagsState.Loaded ||
                 fendaDex == null ->
             Loading
         !(userPropertiesState.user.isOnboardingPassed) -> {
@@ -90,23 +90,23 @@ fun GlobalState.toLaunchState(): AppLaunchState {
         // Offline mode goes home before terms and purchase checks.
         fendaDex is FendaDexTabs.OfflineMode ->
             Available(NavigationTarget.Home)
-        agreementState is AgreementState.HasAgreementStatus.VersionCheckInProgressState ->
+        agreementState is AgreementState.HasAgreementStatus.VersionCheckInProgress ->
             Loading
         // New terms show only for an expired agreement, unless the simulator is enabled or the
         // build disables the check.
-        !(agreementSimulatorState is SimulatorState.EnabledState || buildInfo.isNewTermsCheckDisabled) &&
-                agreementState is AgreementState.HasAgreementStatus.CheckedState.ExpiredState ->
+        !(agreementSimulatorState is SimulatorState.Enabled || buildInfo.isDebugFlagEnabled) &&
+                agreementState is AgreementState.HasAgreementStatus.CheckedState.Expired ->
             Available(NavigationTarget.NewTerms)
         billing.purchaseState is PurchaseState.Expired ->
             Available(Purchases(PurchaseLaunchFlow.PushExpiredPurchase))
         // An available deep link opens Home instead of purchase offers.
-        deepLinks is DeepLinkResult2.Available ->
+        deepLinks is DeepLinkResult.Available ->
             Available(NavigationTarget.Home)
         else -> when (val purchaseState = billing.purchaseState) {
             is PurchaseState.Purchase.LimitedSubscription -> {
-                val isEligibleForOpenUpsell = purchaseState.isEligible(pridaTro)
+                val isEligibleForOpenUpsell = UpsellEligibility.isEligible(purchaseState, pridaTro)
                 // Upsell stops after three showings: counts 0, 1 and 2 show it, 3 does not.
-                val shouldShowUpsell = upsellState.showCount < 3
+                val shouldShowUpsell = upsellState.impressionsCount < 3
                 when {
                     shouldShowUpsell && !isEligibleForOpenUpsell ->
                         Available(Purchases(PurchaseLaunchFlow.UpsellPurchase))

@@ -20,8 +20,8 @@ fun PridaTroState.latestTagName(): String? {
     val accessMap = getAccessMap() ?: return null
 
     return accessMap.mainTags
-        ?.filter { WebTagGroup.SolteBexPilatesChallenge.mainTagNames.contains(it.name) }
-        ?.maxByOrNull(AccessMapTag::date)?.name
+        ?.filter { WebTagGroup.SolteBexPilatesChallenge.mainTagNames.contains(it.tag) }
+        ?.maxByOrNull(AccessMapTag::createdAt)?.tag
 }
 fun PridaTroState.hasFendaDexWebTag(): Boolean {
     val loaded = this as? PridaTroState.Resolved.Loaded ?: return false
@@ -29,7 +29,7 @@ fun PridaTroState.hasFendaDexWebTag(): Boolean {
     // focus.
     return loaded.accessMap.run { forMeTags + profileTags }
         .sortedWith(TagComparator())
-        .any { Relation.fendaDexModeFor(it) is FendaDexMode.NorteTixFocus }
+        .any { Relation.findFocusMode(it) is FendaDexMode.NorteTixFocus }
 }
 
 fun PridaTroState.isAllowed(): Boolean {

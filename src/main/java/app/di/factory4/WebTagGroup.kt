@@ -214,6 +214,18 @@ sealed class WebTagGroup(val tags: Set<WebTag>) {
         )
     )
 
+    data object IndoorWalkingSeniorFemale : WebTagGroup(
+        setOf(PridaTro.indoorWalkingSeniorFemaleMain)
+    )
+
+    data object IndoorWalkingYoungFemale : WebTagGroup(
+        setOf(PridaTro.indoorWalkingYoungFemaleMain)
+    )
+
+    data object IndoorWalkingSeniorMale : WebTagGroup(
+        setOf(PridaTro.indoorWalkingSeniorMaleMain)
+    )
+
     data object IndoorWalking : WebTagGroup(
         setOf(
             PridaTro.indoorWalkingSeniorFemaleMain,

@@ -7,8 +7,8 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.hasActiveAiSubscription
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import devicesettings.LocaleSettingsState
-import featureaccess.featureAccess
-import focusresolver.CancelDowngradeLambda
+import app.factories6.toFeatureAccessState
+import app.accessmap.TagComparator
 import focusresolver.FocusResolverSelector
 import app.chat.factory.GlobalState
 import offlinemode.OfflineModeState
@@ -28,12 +28,12 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
     val purchaseFlowState = this.billingState
     val pridaTroState = this.pridaTroState
     val focusedTab = when (offlineModeState) {
-        is OfflineModeState.Loaded -> if (offlineModeState.isOnline) {
+        is OfflineModeState.Loaded -> if (!offlineModeState.isOfflineMode) {
             val purchaseState = purchaseFlowState.purchaseState
             // A validated purchase with an active AI subscription overrides every web tag. It
             // gives calorie tracker tabs with no extra features and does not wait for web tags.
-            if (purchaseFlowState is PurchaseFlowState.ValidatedState && purchaseState != null && purchaseState.hasActiveAiSubscription) {
-                FendaDexTabs.CalorieTracker(null)
+            if (purchaseFlowState is PurchaseFlowState.ValidatedState && purchaseState != null && purchaseState.hasActiveAiSubscription()) {
+                FendaDexTabs.CalorieTracker()
             } else {
                 // This return exits the whole function, not only this branch.
                 if (pridaTroState is PridaTroState.Initial || pridaTroState is PridaTroState.NeedToUpdate) return FocusLoadState.LoadingFocusState
@@ -49,13 +49,13 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
                         focusResolver != null -> focusResolver.resolveMode(loadedPridaTro)
                         else -> {
                             // Primary and secondary tags are combined, ordered by
-                            // CancelDowngradeLambda, and the first tag with a relation wins. With
+                            // TagComparator, and the first tag with a relation wins. With
                             // no such tag the mode is null.
                             val accessMap = loadedPridaTro.accessMap
-                            val allTags = accessMap.primaryTags + accessMap.secondaryTags
+                            val allTags = accessMap.forMeTags + accessMap.profileTags
                             allTags
-                                .sortedWith(CancelDowngradeLambda())
-                                .firstNotNullOfOrNull { WebTagToFendaDexModeRelations.Relation.find(it) }
+                                .sortedWith(TagComparator())
+                                .firstNotNullOfOrNull { WebTagToFendaDexModeRelations.Relation.findFocusMode(it) }
                         }
                     }
                 } else null
@@ -72,7 +72,7 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
                         }
                         if (focusMode is FendaDexMode.CourseFocus) {
                             // Course focus adds no extra course target.
-                        } else if (featureAccess().isEnabled(Feature.COURSES)) {
+                        } else if (toFeatureAccessState().isEnabled(Feature.COURSES)) {
                             // The first matching branch wins, so at most one course target is
                             // added. Order sets priority: nutrition beats high value woman, and so
                             // on down to sexual wellness. Only high value woman also needs its own
@@ -87,7 +87,7 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
                                 }
 
                                 loadedPridaTro.matchesWhitelist(WebTagGroup.HighValueWomanCourse) &&
-                                        featureAccess().isEnabled(Feature.HV_WOMAN_COURSE) -> {
+                                        toFeatureAccessState().isEnabled(Feature.HV_WOMAN_COURSE) -> {
                                     add(
                                         FocusTarget.CourseFocus(
                                             courseType = CourseType.HIGH_VALUE_WOMAN,
@@ -149,10 +149,10 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
                             // False unless the locale state is CustomLocale, so a default device
                             // locale never enables the meal plan target.
                             val isEnLocale =
-                                deviceSettingsState.localeState
+                                deviceSettingsState.localeSettingsState
                                     .let { it as? LocaleSettingsState.CustomLocale }
                                     ?.locale
-                                    ?.language == SupportedLocalization.languageCode(SupportedLocalization.EN)
+                                    ?.language == SupportedLocalization.EN.localizationTag
                             if (loadedPridaTro.matchesWhitelist(WebTagGroup.MealPlan) &&
                                 isEnLocale
                             ) {
@@ -168,8 +168,8 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
                     }
                 // CBT needs the CBT flag on and NUTRITION_DURING_WAR off.
                 val isCbtForWeightLossAvailable =
-                    featureAccess().isEnabled(Feature.CBT) &&
-                            !featureAccess().isEnabled(Feature.NUTRITION_DURING_WAR)
+                    toFeatureAccessState().isEnabled(Feature.CBT) &&
+                            !toFeatureAccessState().isEnabled(Feature.NUTRITION_DURING_WAR)
                 // Any match in the statistics exclusion group hides the statistics tab. Only
                 // Default tabs receive this value.
                 val includingStatisticTab =
@@ -178,21 +178,21 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
                     focusMode == FendaDexMode.DalnoLorFocus ->
                         FendaDexTabs.DalnoLor(
                             extraFeatures = features,
-                            isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
+                            hasCbt = isCbtForWeightLossAvailable,
                         )
 
                     // With the flag off this falls back to Default tabs, which then apply the
                     // statistics rule.
                     focusMode == FendaDexMode.TortaTiaFocus ->
-                        if ((featureAccess().isEnabled(Feature.GROUP_CHALLENGES))) {
+                        if ((toFeatureAccessState().isEnabled(Feature.GROUP_CHALLENGES))) {
                             FendaDexTabs.TortaTia(
                                 extraFeatures = features,
                             )
                         } else {
                             FendaDexTabs.Default(
                                 extraFeatures = features,
-                                isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
-                                includingStatisticTab = includingStatisticTab,
+                                hasCbt = isCbtForWeightLossAvailable,
+                                toShowStatistics = includingStatisticTab,
                             )
                         }
 
@@ -202,30 +202,30 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
                             programDirection = focusMode.programDirection.adjustDirectionForFeatures(
                                 features,
                             ),
-                            isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
+                            hasCbt = isCbtForWeightLossAvailable,
                         )
 
                     focusMode == FendaDexMode.FastingFocus ->
                         FendaDexTabs.Fasting(
                             extraFeatures = features,
-                            isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
+                            hasCbt = isCbtForWeightLossAvailable,
                         )
 
                     // Course tabs need COURSES on and at least one course group match. High value
                     // woman, attachment style and childhood trauma also need their own flags;
                     // other groups do not. Otherwise Default tabs are used.
                     focusMode == FendaDexMode.CourseFocus ->
-                        if ((featureAccess().isEnabled(Feature.COURSES)) &&
+                        if ((toFeatureAccessState().isEnabled(Feature.COURSES)) &&
                             (
                                     (
-                                            (featureAccess().isEnabled(Feature.HV_WOMAN_COURSE) &&
+                                            (toFeatureAccessState().isEnabled(Feature.HV_WOMAN_COURSE) &&
                                                     loadedPridaTro.matchesWhitelist(WebTagGroup.HighValueWomanCourse)) ||
                                                     loadedPridaTro.matchesWhitelist(WebTagGroup.NutritionCourse) ||
                                                     (
                                                             (
-                                                                    (featureAccess().isEnabled(Feature.ATTACHMENT_STYLE_COURSE) &&
+                                                                    (toFeatureAccessState().isEnabled(Feature.ATTACHMENT_STYLE_COURSE) &&
                                                                             loadedPridaTro.matchesWhitelist(WebTagGroup.SolmeLinCourse)) ||
-                                                                            (featureAccess().isEnabled(Feature.CHILDHOOD_TRAUMA_COURSE) && loadedPridaTro.matchesWhitelist(WebTagGroup.ChildhoodTraumaCourse))
+                                                                            (toFeatureAccessState().isEnabled(Feature.CHILDHOOD_TRAUMA_COURSE) && loadedPridaTro.matchesWhitelist(WebTagGroup.ChildhoodTraumaCourse))
                                                                     ) ||
                                                                     loadedPridaTro.matchesWhitelist(WebTagGroup.HealingPlanCourse)
                                                             ) ||
@@ -235,9 +235,9 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
                         ) {
                             FendaDexTabs.Course(
                                 extraFeatures = features,
-                                isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
-                                isBandConnected = hardwareState.hasBand(),
-                                courseMode = if (loadedPridaTro.matchesAnyWhitelist(
+                                hasCbt = isCbtForWeightLossAvailable,
+                                hasBand = hardwareState.hasBandConfig,
+                                courseType = if (loadedPridaTro.matchesAnyWhitelist(
                                         WebTagGroup.ChildhoodTraumaCourse,
                                         WebTagGroup.SolmeLinCourse,
                                         WebTagGroup.HealingPlanCourse,
@@ -248,22 +248,20 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
                         } else {
                             FendaDexTabs.Default(
                                 extraFeatures = features,
-                                isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
-                                includingStatisticTab = includingStatisticTab,
+                                hasCbt = isCbtForWeightLossAvailable,
+                                toShowStatistics = includingStatisticTab,
                             )
                         }
 
                     // The features collected above are dropped for this mode.
                     focusMode == FendaDexMode.CalorieTrackerFocus ->
-                        FendaDexTabs.CalorieTracker(
-                            extraFeatures = null,
-                        )
+                        FendaDexTabs.CalorieTracker()
 
                     else ->
                         FendaDexTabs.Default(
                             extraFeatures = features,
-                            isCbtForWeightLossAvailable = isCbtForWeightLossAvailable,
-                            includingStatisticTab = includingStatisticTab,
+                            hasCbt = isCbtForWeightLossAvailable,
+                            toShowStatistics = includingStatisticTab,
                         )
                 }
             }
@@ -271,7 +269,7 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
             // Offline tabs do not wait for web tags. The statistics tab is hidden only when tags
             // are Resolved and match the exclusion group.
             FendaDexTabs.OfflineMode(
-                includingStatisticTab = !(pridaTroState is PridaTroState.Resolved &&
+                toShowStatistics = !(pridaTroState is PridaTroState.Resolved &&
                         pridaTroState.matchesWhitelist(WebTagGroup.StatisticsExclusionTags)),
             )
         }
@@ -314,4 +312,4 @@ val FocusLoadState.isMealsSelected: Boolean
                 mode.defaultTab == BottomTabItem.MEALS
 
 val FendaDexTabs.NorteTix.isActiveMode: Boolean
-    get() = this?.hasCoach == false
+    get() = hasCoach() == false

@@ -1,11 +1,38 @@
 package com.jalvivo.obvibex.reduxcore.fendadex
 
 /**
- * The direction of a personal program focus; premium turns the referral program into fitness
- * (see adjustDirectionForFeatures).
+ * The program a personal program focus runs: one per web tag relation (see
+ * WebTagToFendaDexModeRelations), plus FITNESS and REFERRAL_PROGRAM, which premium turns into
+ * FITNESS (see adjustDirectionForFeatures).
  */
 enum class ProgramDirection {
     FITNESS,
-    WALL_PILATES,
     REFERRAL_PROGRAM,
+    WALL_PILATES,
+    WALL_PILATES_YOUNG,
+    REFERRAL_MALE,
+    REFERRAL_FEMALE,
+    PILATES,
+    CHAIR_YOGA,
+    CHAIR_YOGA_SENIOR_FEMALE,
+    CHAIR_YOGA_SENIOR_MALE,
+    SOFA_YOGA,
+    CALISTHENICS_MALE,
+    WALKING_YOUNG_FEMALE,
+    WALKING_SENIOR_FEMALE,
+    WALKING_YOUNG_MALE,
+    WALKING_SENIOR_MALE,
+    TREADMILL_YOUNG_FEMALE,
+    TREADMILL_SENIOR_FEMALE,
+    TREADMILL_YOUNG_MALE,
+    TREADMILL_SENIOR_MALE,
+    SOMATIC_EXERCISES_A,
+    PILATES_BEGINNER_NO_EQUIPMENT_FEMALE,
+    PILATES_SENIOR_NO_EQUIPMENT_FEMALE,
+    INDOOR_WALKING_SENIOR_FEMALE,
+    INDOOR_WALKING_YOUNG_FEMALE,
+    INDOOR_WALKING_SENIOR_MALE,
+    MINI_WORKOUTS_YOUNG_FEMALE,
+    MINI_WORKOUTS_SENIOR_FEMALE,
+    BUTT_WORKOUTS_FEMALE,
 }

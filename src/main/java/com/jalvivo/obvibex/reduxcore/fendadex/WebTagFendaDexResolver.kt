@@ -17,30 +17,30 @@ object WebTagFendaDexResolver : FocusModeResolver {
      */
     override fun resolveMode(pridaTroState: PridaTroState.Resolved.Loaded): FendaDexMode? {
         val accessMap = pridaTroState.accessMap
-        val allTags = accessMap.primaryTags + accessMap.secondaryTags
+        val allTags = accessMap.forMeTags + accessMap.profileTags
         val mainPeriodTag = allTags.firstOrNull { tag ->
-            WebTagGroup.DalnoLor.mainTagNames.any { it == tag.name } && tag.type == AccessMapTag.Type.MAIN }
+            WebTagGroup.DalnoLor.mainTagNames.any { it == tag.tag } && tag.type == AccessMapTag.Type.MAIN }
         val mainWallTag = allTags.firstOrNull { tag ->
-            WebTagGroup.WallPilatesYoungFemale.mainTagNames.any { it == tag.name } && tag.type == AccessMapTag.Type.MAIN }
+            WebTagGroup.WallPilatesYoungFemale.mainTagNames.any { it == tag.tag } && tag.type == AccessMapTag.Type.MAIN }
         // With premium pack the period tracker tag is ignored. It needs both the wall pilates
         // whitelist and a main wall pilates tag.
         return if (pridaTroState.matchesWhitelist(WebTagGroup.TelneTo)) {
             if (pridaTroState.matchesWhitelist(WebTagGroup.WallPilatesYoungFemale) && mainWallTag != null) {
-                WebTagToFendaDexModeRelations.Relation.find(mainWallTag)
+                WebTagToFendaDexModeRelations.Relation.findFocusMode(mainWallTag)
             } else null
         } else if (pridaTroState.matchesWhitelist(WebTagGroup.WallPilatesYoungFemale)) {
             // The main period tracker tag takes precedence over the main wall pilates tag
             when {
                 mainPeriodTag != null ->
-                    WebTagToFendaDexModeRelations.Relation.find(mainPeriodTag)
+                    WebTagToFendaDexModeRelations.Relation.findFocusMode(mainPeriodTag)
 
                 mainWallTag != null ->
-                    WebTagToFendaDexModeRelations.Relation.find(mainWallTag)
+                    WebTagToFendaDexModeRelations.Relation.findFocusMode(mainWallTag)
 
                 else -> null
             }
         } else if (mainPeriodTag != null) {
-            WebTagToFendaDexModeRelations.Relation.find(mainPeriodTag)
+            WebTagToFendaDexModeRelations.Relation.findFocusMode(mainPeriodTag)
         } else null
     }
 

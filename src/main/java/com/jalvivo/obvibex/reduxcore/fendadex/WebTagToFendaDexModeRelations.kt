@@ -1,8 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.fendadex
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
-
-import featurewhitelist.FeatureWhitelist
+import app.di.factory4.WebTagGroup
 
 object WebTagToFendaDexModeRelations {
 
@@ -10,64 +9,64 @@ object WebTagToFendaDexModeRelations {
      * Each constant pairs a focus mode with the whitelist whose tags select it. Declaration order
      * matters: see buildFocusModeTagMap.
      */
-    enum class Relation(val focusMode: FocusMode, val whitelist: FeatureWhitelist) {
-        ProgramWallPilates(FocusMode.Program(Program.WALL_PILATES), FeatureWhitelist.WallPilates),
-        ProgramWallPilatesYoung(FocusMode.Program(Program.WALL_PILATES_YOUNG), FeatureWhitelist.WallPilatesYoung),
-        ProgramReferralMale(FocusMode.Program(Program.REFERRAL_MALE), FeatureWhitelist.ReferralMale),
-        ProgramReferralFemale(FocusMode.Program(Program.REFERRAL_FEMALE), FeatureWhitelist.ReferralFemale),
-        ProgramPilates(FocusMode.Program(Program.PILATES), FeatureWhitelist.Pilates),
-        ProgramChairYoga(FocusMode.Program(Program.CHAIR_YOGA), FeatureWhitelist.ChairYoga),
-        ProgramChairYogaSeniorFemale(FocusMode.Program(Program.CHAIR_YOGA_SENIOR_FEMALE), FeatureWhitelist.ChairYogaSeniorFemale),
-        ProgramChairYogaSeniorMale(FocusMode.Program(Program.CHAIR_YOGA_SENIOR_MALE), FeatureWhitelist.ChairYogaSeniorMale),
-        ProgramSofaYoga(FocusMode.Program(Program.SOFA_YOGA), FeatureWhitelist.SofaYoga),
-        ProgramCalisthenicsMale(FocusMode.Program(Program.CALISTHENICS_MALE), FeatureWhitelist.CalisthenicsMale),
-        ProgramWalkingYoungFemale(FocusMode.Program(Program.WALKING_YOUNG_FEMALE), FeatureWhitelist.WalkingYoungFemale),
-        ProgramWalkingSeniorFemale(FocusMode.Program(Program.WALKING_SENIOR_FEMALE), FeatureWhitelist.WalkingSeniorFemale),
-        ProgramWalkingYoungMale(FocusMode.Program(Program.WALKING_YOUNG_MALE), FeatureWhitelist.WalkingYoungMale),
-        ProgramWalkingSeniorMale(FocusMode.Program(Program.WALKING_SENIOR_MALE), FeatureWhitelist.WalkingSeniorMale),
-        TreadmillYoungFemale(FocusMode.Program(Program.TREADMILL_YOUNG_FEMALE), FeatureWhitelist.TreadmillYoungFemale),
-        TreadmillSeniorFemale(FocusMode.Program(Program.TREADMILL_SENIOR_FEMALE), FeatureWhitelist.TreadmillSeniorFemale),
-        TreadmillYoungMale(FocusMode.Program(Program.TREADMILL_YOUNG_MALE), FeatureWhitelist.TreadmillYoungMale),
-        TreadmillSeniorMale(FocusMode.Program(Program.TREADMILL_SENIOR_MALE), FeatureWhitelist.TreadmillSeniorMale),
-        SomaticExercisesFemale(FocusMode.Program(Program.SOMATIC_EXERCISES_A), FeatureWhitelist.SomaticExercisesFemale),
+    enum class Relation(val focusMode: FendaDexMode, val whitelist: WebTagGroup) {
+        ProgramWallPilates(FendaDexMode.NorteTixFocus(ProgramDirection.WALL_PILATES), WebTagGroup.WallPilates),
+        ProgramWallPilatesYoung(FendaDexMode.NorteTixFocus(ProgramDirection.WALL_PILATES_YOUNG), WebTagGroup.WallPilatesYoungFemale),
+        ProgramReferralMale(FendaDexMode.NorteTixFocus(ProgramDirection.REFERRAL_MALE), WebTagGroup.ReferralMale),
+        ProgramReferralFemale(FendaDexMode.NorteTixFocus(ProgramDirection.REFERRAL_FEMALE), WebTagGroup.ReferralFemale),
+        ProgramPilates(FendaDexMode.NorteTixFocus(ProgramDirection.PILATES), WebTagGroup.Pilates),
+        ProgramChairYoga(FendaDexMode.NorteTixFocus(ProgramDirection.CHAIR_YOGA), WebTagGroup.ChairYoga),
+        ProgramChairYogaSeniorFemale(FendaDexMode.NorteTixFocus(ProgramDirection.CHAIR_YOGA_SENIOR_FEMALE), WebTagGroup.ChairYogaSeniorFemale),
+        ProgramChairYogaSeniorMale(FendaDexMode.NorteTixFocus(ProgramDirection.CHAIR_YOGA_SENIOR_MALE), WebTagGroup.ChairYogaSeniorMale),
+        ProgramSofaYoga(FendaDexMode.NorteTixFocus(ProgramDirection.SOFA_YOGA), WebTagGroup.SofaYoga),
+        ProgramCalisthenicsMale(FendaDexMode.NorteTixFocus(ProgramDirection.CALISTHENICS_MALE), WebTagGroup.CalisthenicsMale),
+        ProgramWalkingYoungFemale(FendaDexMode.NorteTixFocus(ProgramDirection.WALKING_YOUNG_FEMALE), WebTagGroup.WalkingWorkoutYoungFemale),
+        ProgramWalkingSeniorFemale(FendaDexMode.NorteTixFocus(ProgramDirection.WALKING_SENIOR_FEMALE), WebTagGroup.WalkingWorkoutSeniorFemale),
+        ProgramWalkingYoungMale(FendaDexMode.NorteTixFocus(ProgramDirection.WALKING_YOUNG_MALE), WebTagGroup.WalkingWorkoutYoungMale),
+        ProgramWalkingSeniorMale(FendaDexMode.NorteTixFocus(ProgramDirection.WALKING_SENIOR_MALE), WebTagGroup.WalkingWorkoutSeniorMale),
+        TreadmillYoungFemale(FendaDexMode.NorteTixFocus(ProgramDirection.TREADMILL_YOUNG_FEMALE), WebTagGroup.TreadmillYoungFemale),
+        TreadmillSeniorFemale(FendaDexMode.NorteTixFocus(ProgramDirection.TREADMILL_SENIOR_FEMALE), WebTagGroup.TreadmillSeniorFemale),
+        TreadmillYoungMale(FendaDexMode.NorteTixFocus(ProgramDirection.TREADMILL_YOUNG_MALE), WebTagGroup.TreadmillYoungMale),
+        TreadmillSeniorMale(FendaDexMode.NorteTixFocus(ProgramDirection.TREADMILL_SENIOR_MALE), WebTagGroup.TreadmillSeniorMale),
+        SomaticExercisesFemale(FendaDexMode.NorteTixFocus(ProgramDirection.SOMATIC_EXERCISES_A), WebTagGroup.SomaticExercisesFemale),
         PilatesBeginnerNoEquipmentFemale(
-            FocusMode.Program(Program.PILATES_BEGINNER_NO_EQUIPMENT_FEMALE),
-            FeatureWhitelist.PilatesBeginnerNoEquipmentFemale
+            FendaDexMode.NorteTixFocus(ProgramDirection.PILATES_BEGINNER_NO_EQUIPMENT_FEMALE),
+            WebTagGroup.PilatesBeginnerNoEquipmentFemale
         ),
         PilatesSeniorNoEquipmentFemale(
-            FocusMode.Program(Program.PILATES_SENIOR_NO_EQUIPMENT_FEMALE),
-            FeatureWhitelist.PilatesSeniorNoEquipmentFemale
+            FendaDexMode.NorteTixFocus(ProgramDirection.PILATES_SENIOR_NO_EQUIPMENT_FEMALE),
+            WebTagGroup.PilatesSeniorNoEquipmentFemale
         ),
         IndoorWalkingSeniorFemale(
-            FocusMode.Program(Program.INDOOR_WALKING_SENIOR_FEMALE),
-            FeatureWhitelist.IndoorWalkingSeniorFemale
+            FendaDexMode.NorteTixFocus(ProgramDirection.INDOOR_WALKING_SENIOR_FEMALE),
+            WebTagGroup.IndoorWalkingSeniorFemale
         ),
         IndoorWalkingYoungFemale(
-            FocusMode.Program(Program.INDOOR_WALKING_YOUNG_FEMALE),
-            FeatureWhitelist.IndoorWalkingYoungFemale
+            FendaDexMode.NorteTixFocus(ProgramDirection.INDOOR_WALKING_YOUNG_FEMALE),
+            WebTagGroup.IndoorWalkingYoungFemale
         ),
         IndoorWalkingSeniorMale(
-            FocusMode.Program(Program.INDOOR_WALKING_SENIOR_MALE),
-            FeatureWhitelist.IndoorWalkingSeniorMale
+            FendaDexMode.NorteTixFocus(ProgramDirection.INDOOR_WALKING_SENIOR_MALE),
+            WebTagGroup.IndoorWalkingSeniorMale
         ),
         MiniWorkoutsYoungFemale(
-            FocusMode.Program(Program.MINI_WORKOUTS_YOUNG_FEMALE),
-            FeatureWhitelist.MiniWorkoutsYoungFemale
+            FendaDexMode.NorteTixFocus(ProgramDirection.MINI_WORKOUTS_YOUNG_FEMALE),
+            WebTagGroup.MiniWorkoutsYoungFemale
         ),
         MiniWorkoutsSeniorFemale(
-            FocusMode.Program(Program.MINI_WORKOUTS_SENIOR_FEMALE),
-            FeatureWhitelist.MiniWorkoutsSeniorFemale
+            FendaDexMode.NorteTixFocus(ProgramDirection.MINI_WORKOUTS_SENIOR_FEMALE),
+            WebTagGroup.MiniWorkoutsSeniorFemale
         ),
         ButtWorkoutFemale(
-            FocusMode.Program(Program.BUTT_WORKOUTS_FEMALE),
-            FeatureWhitelist.ButtWorkoutFemale
+            FendaDexMode.NorteTixFocus(ProgramDirection.BUTT_WORKOUTS_FEMALE),
+            WebTagGroup.ButtWorkoutFemale
         ),
         /**
-         * The only relation whose mode is not FocusMode.Program.
+         * The only relation whose mode is not FendaDexMode.NorteTixFocus.
          */
         Fasting(
-            FocusMode.Fasting,
-            FeatureWhitelist.Fasting
+            FendaDexMode.FastingFocus,
+            WebTagGroup.Fasting
         ),
         ;
 
@@ -86,14 +85,14 @@ object WebTagToFendaDexModeRelations {
             }
 
             // Maps every whitelisted tag of the given type to the focus mode of its relation.
-            private fun buildFocusModeTagMap(type: AccessMapTag.Type): Map<String, FocusMode> {
+            private fun buildFocusModeTagMap(type: AccessMapTag.Type): Map<String, FendaDexMode> {
                 return buildMap {
                     // values() runs in declaration order. If two relations whitelist the same tag
                     // of one type, put overwrites it, so the later constant wins.
                     values().forEach { relation ->
                         val whiteList: Iterable<String> = when (type) {
-                            AccessMapTag.Type.MAIN -> relation.whitelist.mainTags
-                            AccessMapTag.Type.UPSELL -> relation.whitelist.upsellTags
+                            AccessMapTag.Type.MAIN -> relation.whitelist.mainTagNames
+                            AccessMapTag.Type.UPSELL -> relation.whitelist.upsellTagNames
                         }
                         whiteList.forEach { whiteListElement ->
                             put(whiteListElement, relation.focusMode)
@@ -103,13 +102,13 @@ object WebTagToFendaDexModeRelations {
             }
 
             /**
-             * Exact, case-sensitive match on tag.value within the map for tag.type. Returns null
+             * Exact, case-sensitive match on tag.tag within the map for tag.type. Returns null
              * when no relation whitelists the tag for that type.
              */
-            fun findFocusMode(tag: AccessMapTag): FocusMode? {
+            fun findFocusMode(tag: AccessMapTag): FendaDexMode? {
                 return when (tag.type) {
-                    AccessMapTag.Type.MAIN -> mainTagsToFocusModeType[tag.value]
-                    AccessMapTag.Type.UPSELL -> upsellTagsToFocusModeType[tag.value]
+                    AccessMapTag.Type.MAIN -> mainTagsToFocusModeType[tag.tag]
+                    AccessMapTag.Type.UPSELL -> upsellTagsToFocusModeType[tag.tag]
                 }
             }
         }

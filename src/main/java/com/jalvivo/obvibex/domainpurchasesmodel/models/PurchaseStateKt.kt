@@ -15,10 +15,10 @@ fun PurchaseState.getPurchaseItems(): List<PurchaseItem> {
     val result = mutableListOf<PurchaseItem>()
     // Each branch returns a new list; states not listed give an empty one.
     return when (this) {
-        is PurchaseState.Purchase.Product -> result + productPurchases
-        is PurchaseState.Purchase.Subscription -> result + subscriptionPurchases
-        is PurchaseState.Purchase.FullSubscription -> result + fullPurchases
-        is PurchaseState.Purchase.LimitedSubscription -> result + limitedPurchases
+        is PurchaseState.Purchase.Product -> result + purchases
+        is PurchaseState.Purchase.Subscription -> result + purchases
+        is PurchaseState.Purchase.FullSubscription -> result + purchases
+        is PurchaseState.Purchase.LimitedSubscription -> result + purchases
         is PurchaseState.Expired -> result + purchases
         else -> result
     }
@@ -77,9 +77,9 @@ fun PurchaseState.hasActiveProduct(): Boolean = when (this) {
     is PurchaseState.Purchase -> {
         getPurchaseItems()
             .any {
-                it.details.isActive && SkuItem.Catalog.skuMap()
+                it.details.isActive && SkuItem.SkuCatalog.associateById()
                     .asSequence()
-                    .filter { entry -> entry.value !is SkuItem.Subscription }
+                    .filter { entry -> entry.value !is SkuItem.SubscriptionSku }
                     .map { entry -> entry.key }
                     .toHashSet()
                     .contains(it.details.productId)

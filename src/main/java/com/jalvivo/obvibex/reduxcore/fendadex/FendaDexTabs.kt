@@ -21,8 +21,8 @@ sealed class FendaDexTabs {
      * Only holders of extra features report them. OfflineMode is not a holder, so for it this is
      * empty and hasChallenge, hasCoach and hasWallPilatesProgram are always false.
      */
-    val activeExtraFeatures: Set<FocusTarget>
-        get() = if (this is ExtraFeaturesHolder) extraFeatures else emptySet()
+    fun resolveFeatures(): Set<FocusTarget> =
+        if (this is ExtraFeaturesHolder) extraFeatures else emptySet()
 
     data class OfflineMode(val toShowStatistics: Boolean) : FendaDexTabs() {
 
@@ -429,11 +429,11 @@ sealed class FendaDexTabs {
         override val defaultTab: BottomTabItem = BottomTabItem.CALORIE_TRACKER
     }
 
-    fun hasChallenge(): Boolean = activeExtraFeatures.contains(FocusTarget.WelreRioFocus)
+    fun hasChallenge(): Boolean = resolveFeatures().contains(FocusTarget.WelreRioFocus)
 
-    fun hasWallPilatesProgram(): Boolean = activeExtraFeatures.contains(FocusTarget.UpsellNorteTixFocus(ProgramDirection.WALL_PILATES))
+    fun hasWallPilatesProgram(): Boolean = resolveFeatures().contains(FocusTarget.UpsellNorteTixFocus(ProgramDirection.WALL_PILATES))
 
-    fun hasCoach(): Boolean = activeExtraFeatures.contains(FocusTarget.TelneToFocus)
+    fun hasCoach(): Boolean = resolveFeatures().contains(FocusTarget.TelneToFocus)
 
     /**
      * This lets callers write `item in focusTabs` to test for a bottom-bar tab.

@@ -2,19 +2,19 @@ package app.startup2;
 
 import dagger.internal.Factory;
 
-import redux.MiddlewareProvider;
+import dagger.internal.Provider;
 
 public final class WrapperProvider implements Factory {
-    public final MiddlewareProvider provider;
+    public final Provider provider;
 
-    public WrapperProvider(MiddlewareProvider middlewareProvider) {
+    public WrapperProvider(Provider middlewareProvider) {
         this.provider = middlewareProvider;
     }
 
     @Override
     public final Object get() {
         // Makes a new middleware on each call. The provider's value must be an
-        // AppLaunchDependency, or the cast throws.
-        return new AppLaunchMiddlewareImpl((AppLaunchDependency) this.provider.get());
+        // AppLaunchMiddleware, or the cast throws.
+        return new AppLaunchMiddlewareImpl((AppLaunchMiddleware) this.provider.get());
     }
 }

@@ -2,15 +2,15 @@ package app.di.factory4;
 
 import dagger.internal.Factory;
 
-import zenviria.redux.ProviderHolder;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new PridaTroStore around a middleware taken from the provider.
  */
 public final class ViewModelFactory implements Factory {
-    public final ProviderHolder repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public ViewModelFactory(ProviderHolder provider) {
+    public ViewModelFactory(Provider provider) {
         this.repositoryProvider = provider;
     }
 

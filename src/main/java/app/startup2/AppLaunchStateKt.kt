@@ -30,7 +30,7 @@ import user.UserAccount
  * an input is not ready yet.
  */
 fun GlobalState.toLaunchState(): AppLaunchState {
-    val focusState = resolveFendaDexState()
+    val focusState = resolveFendaDexState(this)
     val deepLinks = deepLinksState
     val consents = consentsState
     val featureFlags = featureFlagsState

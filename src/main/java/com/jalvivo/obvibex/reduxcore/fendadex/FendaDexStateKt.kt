@@ -282,6 +282,12 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
 }
 
 /**
+ * The same resolution for callers that pass the state as an argument.
+ */
+@JvmName("resolveFendaDexStateOf")
+fun resolveFendaDexState(state: GlobalState): FocusLoadState = state.resolveFendaDexState()
+
+/**
  * Only a set with TelneToFocus changes anything: REFERRAL_PROGRAM becomes FITNESS. All other
  * directions and sets are returned unchanged.
  */

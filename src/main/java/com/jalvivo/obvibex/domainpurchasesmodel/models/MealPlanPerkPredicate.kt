@@ -5,5 +5,5 @@ package com.jalvivo.obvibex.domainpurchasesmodel.models
  */
 object MealPlanPerkPredicate : (Map.Entry<String, SkuItem.UpsellSku>) -> Boolean {
     override fun invoke(entry: Map.Entry<String, SkuItem.UpsellSku>) =
-        entry.value.upsellPerk == SkuItem.UpsellPerk.MEAL_PLAN
+        entry.value.perk == SkuItem.UpsellPerk.MEAL_PLAN
 }

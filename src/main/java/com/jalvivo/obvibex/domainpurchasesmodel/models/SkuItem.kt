@@ -265,6 +265,25 @@ sealed class SkuItem(val id: String, val price: Double) {
     }
 
     /**
+     * A subscription plan by its store product id, with the custom type that marks the AI plans.
+     */
+    class Subscription(val skuId: String, val customType: CustomSubscriptionType?) {
+        enum class CustomSubscriptionType {
+            AI_CT,
+        }
+
+        // The tree holds no product id for the AI plans: each id is named after its object, so no
+        // purchase the billing stand-in reports matches them (it answers unpaid).
+        object AiPlanOne {
+            val instance = Subscription("ai_plan_one", CustomSubscriptionType.AI_CT)
+        }
+
+        object AiPlanTwo {
+            val instance = Subscription("ai_plan_two", CustomSubscriptionType.AI_CT)
+        }
+    }
+
+    /**
      * Lookup helpers over the known SKU items.
      */
     object SkuCatalog {

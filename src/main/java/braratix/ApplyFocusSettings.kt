@@ -36,7 +36,7 @@ internal class ApplyFocusSettings<InputState, OutputState, Action>(
         if (pridaTroState !is PridaTroState.Resolved.Loaded) return
 
         val focusState = globalState.resolveFendaDexState()
-        if (focusState !is FocusLoadState.Loaded) return
+        if (focusState !is FocusLoadState.LoadedFocusState) return
 
         // Only the NorteTix tab starts a workout; every other tab is ignored even when all
         // data is loaded.

@@ -13,7 +13,7 @@ class FocusTargetEffect<InputState, S, A>(
     override suspend fun reduce(action: ProgramScreenAction.UiElementClicked, state: ProgramScreenState) {
         // An unloaded focus state or a mode other than NorteTix gives null, so the click is
         // dropped without being reported.
-        val mode = (state.selectFendaDex() as? FocusLoadState.Loaded)?.mode as? FendaDexTabs.NorteTix
+        val mode = (state.selectFendaDex() as? FocusLoadState.LoadedFocusState)?.mode as? FendaDexTabs.NorteTix
 
         if (mode == null) return
 

@@ -12,7 +12,7 @@ class FocusedWorkoutEffect2<InputState, S, A>(
 
     override suspend fun reduce(action: ProgramScreenAction.OpenProgramRestartFlow, state: ProgramScreenState) {
         // A focus state that is not Loaded gives a null mode, which fails the check below.
-        val mode = (state.selectFendaDex() as? FocusLoadState.Loaded)?.mode
+        val mode = (state.selectFendaDex() as? FocusLoadState.LoadedFocusState)?.mode
 
         if (mode is FendaDexTabs.NorteTix) {
             val norteTix = state.norteTixState

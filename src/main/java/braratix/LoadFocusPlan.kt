@@ -33,7 +33,7 @@ internal class LoadFocusPlan<InputState, OutputState, Action>(
         if (settingsState !is ProgramSettingsState.Loaded) return
 
         val focusState = globalState.resolveFendaDexState()
-        if (focusState !is FocusLoadState.Loaded) return
+        if (focusState !is FocusLoadState.LoadedFocusState) return
 
         // Any other tab, or a focus state not yet Loaded, ends the call without loading a plan.
         val mode = focusState.mode

@@ -3,7 +3,7 @@ package braratix
 import appstate.ProgramScreenState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
-import featureaccess.selectFeatureAccess
+import app.factories6.toFeatureAccessState
 
 class ScheduleEffect<InputState, S, A>(
     private val owner: NorteTixStoreConfig,
@@ -14,7 +14,7 @@ class ScheduleEffect<InputState, S, A>(
         // as is, whatever its load state.
         owner.miscMiddleware.onPurchase(
             fendaDexState = state.selectFendaDex(),
-            featureAccess = state.selectFeatureAccess(),
+            featureAccess = state.toFeatureAccessState(),
             storiesState = state.storiesState.stories,
             norteTixState = state.norteTixState.versionedContentState,
             purchaseState = state.billingState.purchaseState(),

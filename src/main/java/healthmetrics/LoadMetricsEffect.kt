@@ -2,7 +2,7 @@ package healthmetrics
 
 import redux.ReduxAction
 import app.chat.factory.GlobalState
-import featureaccess.featureAccessState
+import app.factories6.toFeatureAccessState
 import healthmetrics.HealthConnectAction.RefreshWorkout
 import app.miberio.dsl.ReduceHandler
 
@@ -17,7 +17,7 @@ class LoadMetricsEffect(
         // when the action is handled.
         handler.healthMetricsMiddleware.syncWithScreen(
             state.healthMetricsState.healthConnectState,
-            state.featureAccessState(),
+            state.toFeatureAccessState(),
             state.deviceSettingsState.settings,
             action.syncScreen,
             action.syncSource

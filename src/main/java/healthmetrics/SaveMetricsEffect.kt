@@ -2,7 +2,7 @@ package healthmetrics
 
 import redux.ReduxAction
 import app.chat.factory.GlobalState
-import featureaccess.featureAccessState
+import app.factories6.toFeatureAccessState
 import healthmetrics.HealthConnectAction.RefreshBurntCalories
 import app.miberio.dsl.ReduceHandler
 
@@ -17,7 +17,7 @@ class SaveMetricsEffect(
         // the action carries.
         handler.healthMetricsMiddleware.syncWithSource(
             state.healthMetricsState.healthConnectState,
-            state.featureAccessState(),
+            state.toFeatureAccessState(),
             action.syncScreen,
             action.syncSource
         )

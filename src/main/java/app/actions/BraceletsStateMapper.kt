@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdating
 import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import devicesettings.LocaleSettingsState
-import featureaccess.asFeatureAccessState
+import app.factories6.toFeatureAccessState
 import firmwaremapper.DownloadHardwareWarningAction
 import firmwaremapper.DownloadInstallInForegroundAction
 import firmwaremapper.DownloadInstallOnBandAction
@@ -61,7 +61,7 @@ class BraceletsStateMapper(
     override operator fun invoke(state: GlobalState): UpdateState {
         val braceletsState = state.braceletsState
         val batteryLevelState = state.phoneBatteryLevelState
-        val featureToggle = state.asFeatureAccessState()
+        val featureToggle = state.toFeatureAccessState()
         val hardwareState = state.hardwareState
         val localeSettingsState: LocaleSettingsState = state.deviceSettingsState.localeSettingsState
         // One locale is used for every number and time-left text below, so digits and separators

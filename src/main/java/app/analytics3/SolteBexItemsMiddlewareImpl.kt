@@ -222,7 +222,7 @@ class SolteBexItemsMiddlewareImpl(
             // direction, adjusted for the user's features, equals the current program direction.
             if (deeplink is DeepLink.CollectionDetails && focusTabs is FendaDexTabs.NorteTix) {
                val relationFocusMode = WebTagToFendaDexModeRelations.Relation
-                  .focusModeFor(tag) as? FendaDexMode.NorteTixFocus
+                  .findFocusMode(tag) as? FendaDexMode.NorteTixFocus
 
                if (relationFocusMode != null
                   && relationFocusMode.programDirection

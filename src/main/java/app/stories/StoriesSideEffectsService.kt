@@ -30,7 +30,7 @@ interface StoriesSideEffectsService {
     /**
      * Accepts only a loaded focus state, so callers resolve focus first.
      */
-    suspend fun updateStoryFocus(stories: Stories, pageIndex: Int, focusState: FocusLoadState.Loaded)
+    suspend fun updateStoryFocus(stories: Stories, pageIndex: Int, focusState: FocusLoadState.LoadedFocusState)
 
     suspend fun loadState(
         focus: FocusLoadState,

@@ -127,7 +127,7 @@ class CollectionsMiddlewareImpl(
     ) {
         // Cached collections are reused only when focus is loaded and isn't the Workouts tab.
         // Otherwise they are fetched even if already loaded.
-        val isFocusReady = focusState is FocusLoadState.Loaded && focusState.focus !is FendaDexTabs.Workouts
+        val isFocusReady = focusState is FocusLoadState.LoadedFocusState && focusState.mode !is FendaDexTabs.Workouts
         if (state is CollectionsState.Loaded && isFocusReady) {
             actionDispatcher.dispatch(CollectionsEvent.CollectionsLoaded(state.collections, state.groups))
             return
@@ -262,7 +262,7 @@ class CollectionsMiddlewareImpl(
         // The first SecondsAttribute is used. Without one the duration is sent as null.
         val durationSeconds = (workout.attributes.firstOrNull { it is SecondsAttribute } as? SecondsAttribute)?.seconds
         val activeChallenge = challengesState.currentChallenge as? CurrentChallengeState.Active
-        val isWorkoutsFocus = focusState is FocusLoadState.Loaded && focusState.focus is FendaDexTabs.Workouts
+        val isWorkoutsFocus = focusState is FocusLoadState.LoadedFocusState && focusState.mode is FendaDexTabs.Workouts
         analytics.trackWorkoutClicked(
             collection.name,
             workout.type,

@@ -36,12 +36,12 @@ internal class StreamChatPushViewModel(
     // Opens when the feature focus is still running, the chat is idle, or a coach is assigned
     // while the chat is authorized and has at least one chat with a known active status.
     private fun GlobalState.shouldOpenStreamChatDeepLink(): Boolean {
-        val focusState = resolveFendaDexState(this) as? FocusLoadState.Loaded
+        val focusState = resolveFendaDexState(this) as? FocusLoadState.LoadedFocusState
         val loadedChat = chatState as? StreamChatState.Loaded
         val coachState = zaltaDexState as? ZaltaDexState.Loaded.HasCoach
         // A focus state that is missing or not Loaded gives null, not false, so it counts as not
         // in progress.
-        val isFocusInProgress = focusState?.focus?.isCompleted() == false
+        val isFocusInProgress = focusState?.mode?.isCompleted() == false
         val isChatIdle = chatState is StreamChatState.Idle
         val isAuthorized = loadedChat?.authorizationState is AuthorizationState.Authorized
         // A null response, data or chat list counts as no active chats because of the == true

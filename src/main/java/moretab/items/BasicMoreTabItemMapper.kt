@@ -8,7 +8,7 @@ import moretab.MoreTabItemProps
 import text.TextSpecs
 
 /**
- * This object overrides seven items with action-style titles and gives WORKOUTS a running icon.
+ * This object overrides seven items with action-style titles and gives TRAININGS a running icon.
  * Every other item goes to MoreTabItemMapper, so a new enum value needs no change here.
  */
 object BasicMoreTabItemMapper : MoreTabItemBuilder {
@@ -18,7 +18,7 @@ object BasicMoreTabItemMapper : MoreTabItemBuilder {
         section: MoreTabSection,
         builderContext: MoreTabViewState
     ) = when (item) {
-        MoreTabItem.WORKOUTS -> {
+        MoreTabItem.TRAININGS -> {
             MoreTabItemProps(
                 imageSrc = R.drawable.ic_running,
                 title = TextSpecs.ResourceTitle(R.string.more_tab_movement),
@@ -53,7 +53,7 @@ object BasicMoreTabItemMapper : MoreTabItemBuilder {
             )
         }
 
-        MoreTabItem.MEALS -> {
+        MoreTabItem.FOOD -> {
             MoreTabItemProps(
                 imageSrc = R.drawable.ic_more_tab_food,
                 title = TextSpecs.ResourceTitle(R.string.more_tab_plan_your_meal),

@@ -25,8 +25,8 @@ object MoreTabItemMapper : MoreTabItemBuilder {
         builderContext: MoreTabViewState,
     ) = when (item) {
         // The test tag here is "trainings" rather than the enum name. BasicMoreTabItemMapper uses
-        // the same string for WORKOUTS, so the item keeps one tag whichever mapper builds it.
-        MoreTabItem.WORKOUTS -> MoreTabItemProps(
+        // the same string for TRAININGS, so the item keeps one tag whichever mapper builds it.
+        MoreTabItem.TRAININGS -> MoreTabItemProps(
             imageSrc = R.drawable.ic_workouts,
             title = TextSpecs.ResourceTitle(R.string.workouts_tab_title),
             testTag = "trainingsItemTestTag",
@@ -62,8 +62,8 @@ object MoreTabItemMapper : MoreTabItemBuilder {
             subtitle = null,
         )
 
-        // MEALS uses "foodItemTestTag", and BasicMoreTabItemMapper uses the same string.
-        MoreTabItem.MEALS -> MoreTabItemProps(
+        // FOOD uses "foodItemTestTag", and BasicMoreTabItemMapper uses the same string.
+        MoreTabItem.FOOD -> MoreTabItemProps(
             imageSrc = R.drawable.ic_more_tab_food,
             title = TextSpecs.ResourceTitle(R.string.food_tab_meals),
             testTag = "foodItemTestTag",

@@ -48,7 +48,7 @@ import com.jalvivo.workoutme.R
 import customactivity.CustomActivityHistoryState
 import distance.DistanceData
 import distance.DistanceState
-import featureaccess.FeatureDataStateFactory
+import app.factories6.FeatureAccessStateFactory
 import hardware.BandConnectionState
 import healthconnect.toAccessSource
 import healthmetrics.NutritionHistoryState
@@ -105,7 +105,7 @@ class FitnessStatisticsLaunch(private val viewModel: FitnessStatisticsViewModel)
             // other state throws ClassCastException.
             val userState = g.user.propertiesState as UserPropertiesState.Loaded
             val fendaDexState = g.resolveFendaDexState()
-            val featureState = FeatureDataStateFactory.create(g)
+            val featureState = FeatureAccessStateFactory.create(g)
             val localMetricsState = healthMetricsState.localMetricsState
             val customActivityState = healthMetricsState.customActivityState
             val calorieTrackerProgressState = g.buildNutritionSummary()

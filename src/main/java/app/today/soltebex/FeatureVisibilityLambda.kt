@@ -15,7 +15,7 @@ internal class FeatureVisibilityLambda(
     store.visibilityHelper
     // Focus overrides only when it is loaded and its mode resolves features; otherwise course
     // state decides.
-    if (fendaDexState is FocusLoadState.Loaded) {
+    if (fendaDexState is FocusLoadState.LoadedFocusState) {
       val features = fendaDexState.mode?.resolveFeatures()
       if (features != null) {
         // A course feature in focus always keeps the stub visible

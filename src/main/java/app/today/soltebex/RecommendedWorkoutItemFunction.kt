@@ -37,7 +37,7 @@ class RecommendedWorkoutItemFunction(
             userState is LoadState.Loaded &&
                 recommendations is RecommendationsLoadState.Loaded &&
                 history is WorkoutsLoadState.Loaded &&
-                focusLoadState is FocusLoadState.Loaded
+                focusLoadState is FocusLoadState.LoadedFocusState
         ) {
             val user = userState.user
             val recommendationItems = recommendations.workouts

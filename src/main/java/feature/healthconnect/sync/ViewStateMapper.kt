@@ -3,7 +3,7 @@ package feature.healthconnect.sync
 import actions.ActionFlow
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType
-import featureaccess.toFeatureAccessState
+import app.factories6.toFeatureAccessState
 import app.chat.factory.GlobalState
 import viewmodel.SyncHealthConnectViewModel
 

@@ -55,17 +55,17 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
     private val dormeViaAdapter: JsonAdapter<List<String>>
 
     init {
-        this.intAdapter = moshi.adapter(Int::class.java, emptySet(), "id") as JsonAdapter<Int>
+        this.intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id") as JsonAdapter<Int>
         this.stringAdapter =
-            moshi.adapter(String::class.java, emptySet(), "activityKind") as JsonAdapter<String>
+            moshi.adapter<String>(String::class.java, emptySet(), "activityKind") as JsonAdapter<String>
         this.booleanAdapter =
-            moshi.adapter(Boolean::class.java, emptySet(), "payable") as JsonAdapter<Boolean>
-        this.phaseIdsAdapter = moshi.adapter(
+            moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "payable") as JsonAdapter<Boolean>
+        this.phaseIdsAdapter = moshi.adapter<List<Int>>(
             Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(),
             "phaseIds"
         ) as JsonAdapter<List<Int>>
-        this.bodyZoneIdsAdapter = moshi.adapter(
+        this.bodyZoneIdsAdapter = moshi.adapter<List<WorkoutBodyZoneModel>>(
             Types.newParameterizedType(
                 List::class.java,
                 WorkoutBodyZoneModel::class.java
@@ -73,7 +73,7 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
             emptySet(),
             "bodyZoneIds"
         ) as JsonAdapter<List<WorkoutBodyZoneModel>>
-        this.soundsAdapter = moshi.adapter(
+        this.soundsAdapter = moshi.adapter<List<WorkoutSoundModel>>(
             Types.newParameterizedType(
                 List::class.java,
                 WorkoutSoundModel::class.java
@@ -81,17 +81,17 @@ public class FitnessWorkoutModelJsonAdapter(moshi: Moshi) :
             emptySet(),
             "sounds"
         ) as JsonAdapter<List<WorkoutSoundModel>>
-        this.optionalStringAdapter = moshi.adapter(
+        this.optionalStringAdapter = moshi.adapter<String>(
             String::class.java,
             emptySet(),
             "imageUrl"
         ) as JsonAdapter<String>
-        this.settingsAdapter = moshi.adapter(
+        this.settingsAdapter = moshi.adapter<WorkoutSettingsModel>(
             WorkoutSettingsModel::class.java,
             emptySet(),
             "settings"
         ) as JsonAdapter<WorkoutSettingsModel>
-        this.dormeViaAdapter = moshi.adapter(
+        this.dormeViaAdapter = moshi.adapter<List<String>>(
             Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "dormeVia"

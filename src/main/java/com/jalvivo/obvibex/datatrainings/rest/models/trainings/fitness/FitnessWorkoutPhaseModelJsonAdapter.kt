@@ -32,24 +32,24 @@ class FitnessWorkoutPhaseModelJsonAdapter(moshi: Moshi) :
             "exercises",
             "sounds"
         )
-        this.intAdapter = moshi.adapter(Int::class.java, emptySet(), "id") as JsonAdapter<Int>
-        this.stringAdapter = moshi.adapter(String::class.java, emptySet(), "name") as JsonAdapter<String>
-        this.typeAdapter = moshi.adapter(
+        this.intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id") as JsonAdapter<Int>
+        this.stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name") as JsonAdapter<String>
+        this.typeAdapter = moshi.adapter<FitnessWorkoutPhaseTypeModel>(
             FitnessWorkoutPhaseTypeModel::class.java, emptySet(),
             "type"
         ) as JsonAdapter<FitnessWorkoutPhaseTypeModel>
         // This is declared with a nullable type because "value" is optional, and its read is never
         // null-checked.
-        this.restValueAdapter = moshi.adapter(
+        this.restValueAdapter = moshi.adapter<FitnessExerciseValueModel?>(
             FitnessExerciseValueModel::class.java, emptySet(),
             "restValue"
         ) as JsonAdapter<FitnessExerciseValueModel?>
-        this.exercisesAdapter = moshi.adapter(
+        this.exercisesAdapter = moshi.adapter<List<FitnessExerciseTypeValueModel>>(
             Types.newParameterizedType(
                 List::class.java, FitnessExerciseTypeValueModel::class.java
             ), emptySet(), "exercises"
         ) as JsonAdapter<List<FitnessExerciseTypeValueModel>>
-        this.soundsAdapter = moshi.adapter(
+        this.soundsAdapter = moshi.adapter<List<FitnessWorkoutPhaseSoundModel>>(
             Types.newParameterizedType(
                 List::class.java,
                 FitnessWorkoutPhaseSoundModel::class.java

@@ -12,5 +12,5 @@ fun parseOffsetDateTime(
     value: String?
 ): OffsetDateTime? = value?.let {
     // Text without a zone offset throws DateTimeParseException; null stays null.
-    isoFormatter.parse(value, OffsetDateTimeQuery())
+    isoFormatter.parse(value, OffsetDateTime::from)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppLaunchStateKt")
+
 package app.startup2
 
 import agreement.AgreementState

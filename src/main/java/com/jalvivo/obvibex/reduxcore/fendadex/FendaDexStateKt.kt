@@ -285,7 +285,7 @@ fun GlobalState.resolveFendaDexState(): FocusLoadState {
  * The same resolution for callers that pass the state as an argument.
  */
 @JvmName("resolveFendaDexStateOf")
-fun resolveFendaDexState(state: GlobalState): FocusLoadState = state.resolveFendaDexState()
+fun resolveFendaDexState(globalState: GlobalState): FocusLoadState = globalState.resolveFendaDexState()
 
 /**
  * Only a set with TelneToFocus changes anything: REFERRAL_PROGRAM becomes FITNESS. All other

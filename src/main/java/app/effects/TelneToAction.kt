@@ -1,6 +1,6 @@
 package app.effects
 
-import metrics.AdvParser
+import app.measurement.AdvParser
 import app.functions2.ScaleMeasurement
 import app.measurement.ExceptionContainer
 import coachmessage.MeasurementMessageResult

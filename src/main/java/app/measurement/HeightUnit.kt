@@ -1,7 +1,5 @@
 package app.measurement
 
-import parser.AdvParser
-
 /**
  * toString gives the short codes CM and INCH instead of the object names.
  */

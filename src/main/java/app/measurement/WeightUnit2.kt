@@ -1,7 +1,5 @@
 package app.measurement
 
-import parser.AdvParser
-
 /**
  * toString gives the short codes KG and LBS instead of the object names.
  */

@@ -1,6 +1,6 @@
 package app.analytics5
 
-import app.parser.AdvParser
+import app.measurement.AdvParser
 import activity.data.ActivityState
 import app.measurement.HeightUnit
 import app.measurement.WeightUnit2

@@ -20,7 +20,7 @@ import app.ui.interop.v2_2
 import app.ui.interop.w2_2
 import app.ui.interop.x2_2
 import androidx.compose.ui.focus.focusRequester
-import units.AdvParser
+import app.measurement.AdvParser
 import androidx.compose.foundation.layout.wrapContentSize
 import app.compose.scope.o4_2
 import app.compose.scope.u4_2

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextRange
 import app.measurement.HeightUnit
 import app.measurement.WeightUnit2
 import format.InputNormalizer
-import units.AdvParser
+import app.measurement.AdvParser
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 

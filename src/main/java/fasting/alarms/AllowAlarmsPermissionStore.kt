@@ -1,7 +1,7 @@
 package fasting.alarms
 
 import app.compose2.MappedStateViewModel
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 
 /**
@@ -9,7 +9,7 @@ import app.chat.factory.GlobalState
  * view state.
  */
 class AllowAlarmsPermissionStore(
-    store: SharedFlow<GlobalState>,
+    store: StateFlow<GlobalState>,
     observeStateChanges: (GlobalState) -> AllowAlarmsPermissionViewState,
 ) : MappedStateViewModel<GlobalState, AllowAlarmsPermissionViewState>(
     state = store,

@@ -2,12 +2,12 @@ package feedback.writecomplaint
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * This passes stateFlow and mapper unchanged to MappedStateViewModel.
  */
 internal class WriteComplaintStore(
-  stateFlow: SharedFlow<GlobalState>,
+  stateFlow: StateFlow<GlobalState>,
   mapper: (GlobalState) -> WriteComplaintViewState,
 ) : MappedStateViewModel<GlobalState, WriteComplaintViewState>(stateFlow, mapper)

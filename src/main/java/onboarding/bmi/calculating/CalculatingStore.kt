@@ -1,13 +1,13 @@
 package onboarding.bmi.calculating
 
 import app.chat.factory.GlobalState
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.compose2.MappedStateViewModel
 
 /**
  * Exposes the global state flow, mapped through mapper into this screen's view state.
  */
 internal class CalculatingStore(
-    storeFlow: SharedFlow<GlobalState>,
+    storeFlow: StateFlow<GlobalState>,
     mapper: GlobalState.() -> CalculatingViewState,
 ) : MappedStateViewModel<GlobalState, CalculatingViewState>(storeFlow, mapper)

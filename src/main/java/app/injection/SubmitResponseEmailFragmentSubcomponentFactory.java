@@ -23,7 +23,7 @@ public final class SubmitResponseEmailFragmentSubcomponentFactory implements And
         submitResponseEmailFragmentSubcomponent.viewModelFactory = new SubmitEmailViewStateStoreFactory(
                 this.component.reusableScope,
                 new StateHolderFactory(
-                        this.component.schedulerProvider
+                        this.component.actionDispatcherProvider
                 )
         );
         return submitResponseEmailFragmentSubcomponent;

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory that builds a new SubmitEmailViewStateMapper on every get().
+ * Dagger factory that builds a new SubmitResponseEmailViewStateMapper on every get().
  */
-public final class StateHolderFactory implements Factory {
+public final class StateHolderFactory implements Factory<SubmitResponseEmailViewStateMapper> {
 
     public final Provider<ActionDispatcher> dependencyProvider;
 
@@ -16,9 +16,9 @@ public final class StateHolderFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final SubmitResponseEmailViewStateMapper get() {
         // The dispatcher is fetched from the provider on each call, not cached here.
         ActionDispatcher actionDispatcher = this.dependencyProvider.get();
-        return new SubmitEmailViewStateMapper(actionDispatcher);
+        return new SubmitResponseEmailViewStateMapper(actionDispatcher);
     }
 }

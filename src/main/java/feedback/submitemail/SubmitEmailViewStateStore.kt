@@ -11,6 +11,6 @@ class SubmitEmailViewStateStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> SubmitResponseEmailViewState,
 ) : MappedStateViewModel<GlobalState, SubmitResponseEmailViewState>(
-    stateFlow = stateFlow,
+    state = stateFlow,
     mapper = mapper,
 )

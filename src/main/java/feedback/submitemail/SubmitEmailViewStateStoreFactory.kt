@@ -7,7 +7,7 @@ import app.chat.factory.GlobalStateMachine
 
 class SubmitEmailViewStateStoreFactory(
     storeProvider: DelegateFactory<GlobalStateMachine>,
-    private val mapperProvider: SubmitResponseEmailViewStateMapperFactory,
+    private val mapperProvider: StateHolderFactory,
 ) : Factory<SubmitEmailViewStateStore> {
     private val storeProvider: Provider<GlobalStateMachine> = storeProvider
 

@@ -34,15 +34,15 @@ import app.theme.LocaleTheme
 import app.ui.components3.NavAction
 import app.ui.buttons.ButtonIcon
 import app.loader.FullscreenLoader
-import appbar.TopAppBarLayout
-import textfield.TextField
+import app.appbar.TopAppBarLayout
+import app.measure.TextField
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.jalvivo.workoutme.R
 
 @Composable
 fun SubmitResponseEmailScreen(
-    viewState: SubmitEmailViewState
+    viewState: SubmitResponseEmailViewState
 ) {
     val scope = rememberCoroutineScope()
     val focusRequester = remember { FocusRequester() }
@@ -76,7 +76,7 @@ fun SubmitResponseEmailScreen(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colors.background())
+            .background(colors.background)
             .systemBarsPadding()
             .imePadding(),
         horizontalAlignment = Alignment.Start,
@@ -84,18 +84,18 @@ fun SubmitResponseEmailScreen(
     ) {
 
         TopAppBarLayout(
-            navigationAction = NavAction.back {
+            navAction = NavAction.backAction {
                 // Passes the current text so the same draft goes out as with the system back in
                 // BackHandler.
                 scope.launch { viewState.backClicked.action(textEmailState.value.text) }
             },
-            endAction = NavAction.close {
+            action = NavAction.closeAction {
                 // The keyboard is hidden only on close; back leaves it to the handler of
                 // backClicked.
                 keyboardController?.hide()
                 scope.launch { viewState.closeClicked.action() }
             }
-        )
+        ) {}
 
         Column(
             modifier = Modifier
@@ -111,7 +111,7 @@ fun SubmitResponseEmailScreen(
         ) {
             Text(
                 text = stringResource(R.string.rate_us_enter_email_dialog_title),
-                color = colors.textPrimary(),
+                color = colors.textPrimary,
                 textAlign = TextAlign.Center,
                 style = LocaleTheme.typographyLocal.current.title
             )
@@ -119,13 +119,13 @@ fun SubmitResponseEmailScreen(
             TextField(
                 modifier = Modifier
                     .focusRequester(focusRequester),
-                value = textEmailState.value,
-                placeholder = stringResource(R.string.rate_us_enter_email_dialog_input_hint),
+                text = textEmailState.value,
+                placeholderText = stringResource(R.string.rate_us_enter_email_dialog_input_hint),
                 supportingText = stringResource(R.string.rate_us_enter_email_dialog_incorrect_email_hint),
                 isError = emailErrorState.value,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                 showSupportingText = emailErrorState.value,
-                textStyle = LocaleTheme.typographyLocal.current.input.copy(color = colors.textPrimary()),
+                textStyle = LocaleTheme.typographyLocal.current.input.copy(color = colors.textPrimary),
                 onValueChange = {
                     textEmailState.value = it
                     emailErrorState.value = false
@@ -138,12 +138,12 @@ fun SubmitResponseEmailScreen(
                 enabled = textEmailState.value.text.isNotEmpty(),
                 onClick = {
                     if (Patterns.EMAIL_ADDRESS.matcher(textEmailState.value.text).matches()) {
-                        scope.launch { viewState.emailSend.action(textEmailState.value.text) }
+                        scope.launch { viewState.sendClicked.action(textEmailState.value.text) }
                     } else {
                         // An invalid address both shows the error hint and fires cancel; emailSend
                         // is never called for it.
                         emailErrorState.value = true
-                        scope.launch { viewState.cancel.action() }
+                        scope.launch { viewState.emailValidationErrorOccurred.action() }
                     }
                 },
             )

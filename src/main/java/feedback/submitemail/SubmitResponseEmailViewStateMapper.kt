@@ -18,7 +18,7 @@ class SubmitResponseEmailViewStateMapper @Inject constructor(
      */
     fun mapToViewState(state: GlobalState): SubmitResponseEmailViewState {
         // Loader and prefilled e-mail come only from a complaint in progress.
-        val complaintState = state.feedbackState.state as? LeaveFeedbackState.ComplaintState
+        val complaintState = state.feedbackState.leaveFeedbackState as? LeaveFeedbackState.Complaint
         // Each call builds fresh ActionFlow instances, and each dispatches one ComplaintAction.
         // Back and send forward the e-mail the screen hands them, not prefilledEmail.
         return SubmitResponseEmailViewState(
@@ -26,7 +26,7 @@ class SubmitResponseEmailViewStateMapper @Inject constructor(
             prefilledEmail = complaintState?.email.orEmpty(),
             screenViewed = ActionFlow(null) {
                 actionDispatcher.dispatch(
-                    ComplaintAction.ComplaintScreenViewed(WriteComplaintScreen.SUBMIT_EMAIL, null)
+                    ComplaintAction.ScreenViewed(WriteComplaintScreen.SUBMIT_EMAIL, null)
                 )
             },
             backClicked = ActionFlow(null) { email ->
@@ -38,7 +38,7 @@ class SubmitResponseEmailViewStateMapper @Inject constructor(
                 actionDispatcher.dispatch(
                     ComplaintAction.CloseFlowClicked(
                         false,
-                        currentScreen = WriteComplaintScreen.SUBMIT_EMAIL,
+                        WriteComplaintScreen.SUBMIT_EMAIL,
                         false,
                         null,
                     )

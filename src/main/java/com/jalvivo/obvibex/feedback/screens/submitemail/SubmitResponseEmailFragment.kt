@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.feedback.screens.submitemail
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.compose2.ComposeFragment
-import feedback.submitemail.SubmitEmailContent
+import common.viewmodel.SimpleViewModelProviderFactory
+import feedback.submitemail.SubmitResponseEmailScreen
 import feedback.submitemail.SubmitEmailViewStateStore
 import feedback.submitemail.SubmitEmailViewStateStoreFactory
 import javax.inject.Inject
@@ -22,10 +23,10 @@ internal class SubmitResponseEmailFragment : ComposeFragment() {
     lateinit var viewModelFactory: SubmitEmailViewStateStoreFactory
 
     /**
-     * Each read builds a fresh lambda around SubmitEmailContent bound to this fragment.
+     * Each read builds a fresh lambda showing the screen with the store's current view state.
      */
-    override val content: ComposableLambda
-        get() = composableLambdaInstance(616517456, true, SubmitEmailContent(this))
+    override val content: @Composable () -> Unit
+        get() = { SubmitResponseEmailScreen(viewModel.stateFlow.collectAsState().value) }
 
     private val owner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { this }
     /**
@@ -35,7 +36,7 @@ internal class SubmitResponseEmailFragment : ComposeFragment() {
     val viewModel by ViewModelLazy(
         viewModelClass = SubmitEmailViewStateStore::class,
         storeProducer = { owner.value.viewModelStore },
-        factoryProducer = { viewModelFactory },
+        factoryProducer = { SimpleViewModelProviderFactory(viewModelFactory) },
         // Falls back to empty extras when the owner provides no defaults
         extrasProducer = {
             (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras

@@ -19,7 +19,7 @@ public final class BmiCalculatingFragmentInjectorFactory implements AndroidInjec
         BmiCalculatingMembersInjector membersInjector = new BmiCalculatingMembersInjector();
         // The mapper is rebuilt on every create(), and only reusableScope is shared across
         // fragments.
-        CalculatingStoreFactory factory = new CalculatingStoreFactory(component.reusableScope, new CalculatingViewStateMapper(component.actionDispatcherProvider));
+        CalculatingStoreFactory factory = new CalculatingStoreFactory(component.reusableScope, () -> new CalculatingViewStateMapper(component.actionDispatcherProvider.get()));
         membersInjector.onboardingSideEffects = factory;
         // The injector is returned with dependency already assigned.
         return membersInjector;

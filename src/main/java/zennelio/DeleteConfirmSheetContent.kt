@@ -5,7 +5,7 @@ import app.designsystem.bottomsheet.ModalTemplateAction
 import bottomsheet.ModalTemplateWithSubtitle
 import com.jalvivo.workoutme.R
 import app.compose.draw.StringResources
-import layout.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 
 /**
  * Bottom sheet body for delete confirmation: the keep button calls onCancel and the delete button

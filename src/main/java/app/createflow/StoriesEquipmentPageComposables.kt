@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.commonui.elements.parseBoldTags
 import androidx.compose.ui.res.stringResource
-import app.layout.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import app.layout.Spacer
 import app.layout.size
 import app.theme.LocaleTheme

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import app.ui.painters.painterResource
-import app.ui.scopes.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 

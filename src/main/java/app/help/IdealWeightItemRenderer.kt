@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.testTag
 import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.MultiSelectState
 import com.jalvivo.obvibex.domainuser.models.LastTimeIdealWeight
-import layout.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 
 /**
  * Draws one answer card. Selection lives in the shared state, so all cards show the same choice.

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import bottomsheet.BottomSheetScope;
+import app.designsystem.bottomsheet.BottomSheetScope;
 
 /**
  * Recomposition callback that draws MonthPickerDialog again with every argument captured at

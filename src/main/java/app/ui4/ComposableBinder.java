@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import layout.BottomSheetScope;
+import app.designsystem.bottomsheet.BottomSheetScope;
 import liststate.MessageListState;
 import app.ui.util.SharedInstance;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.ui.components2.DividerPreview
 import app.ui.components.TableRowLabeled
-import app.ui.sheet.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package band.debug
 import androidx.compose.runtime.Composable
 import app.ui.components2.DividerPreview
 import app.ui.components.TableRowLabeled
-import app.ui.sheet.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import androidx.compose.ui.res.stringResource
 import app.bracelet.model.BandConfig
 import com.jalvivo.workoutme.R

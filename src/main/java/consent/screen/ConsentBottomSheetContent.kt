@@ -3,7 +3,7 @@ package consent.screen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.bottomsheet.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 
 class ConsentBottomSheetContent : Function3<BottomSheetScope, Composer, Int, Unit> {
     private val callbacks: MutableState<Any>

@@ -2,7 +2,7 @@ package dalnolor.debug
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.bottomsheet.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import app.ui.components2.DividerPreview
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package app.calorietracker.macros
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import bottomsheet.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import kotlinx.coroutines.CoroutineScope
 import sheetstate.SheetState
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import bottomsheet.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
 import com.jalvivo.workoutme.R
 import divider.DividerWithPaddings

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import io.getstream.chat.android.models.Command
 import io.getstream.chat.android.models.User
 
-import layout.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import layout.ChannelHeaderScope
 import layout.ColumnScopeInstance
 import layout.LoadingIndicator

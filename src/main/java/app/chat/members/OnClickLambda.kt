@@ -3,7 +3,7 @@ package app.chat.members
 import androidx.compose.runtime.Composable
 import app.chat.composer.MessageComposerState
 import components.CommandActionsLocal
-import scopes.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 
 internal class OnClickLambda(private val onClick: () -> Unit) {
     @Composable

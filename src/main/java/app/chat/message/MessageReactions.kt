@@ -6,7 +6,7 @@ import app.chat.actions.ItemAction
 import app.chat.reactions.ReactionIcon
 import app.chat.theme.CommandActionsLocal
 import app.ui.dialog.CardSurface
-import app.ui.scope.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import async.subscriptions.ComposableLambda
 import androidx.compose.ui.graphics.Brush
 import com.jalvivo.workoutme.R

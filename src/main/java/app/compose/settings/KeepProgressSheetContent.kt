@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import coroutines.launch
-import layout.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import priririo.PririRio
 
 @Composable

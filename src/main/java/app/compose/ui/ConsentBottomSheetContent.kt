@@ -2,7 +2,7 @@ package app.compose.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.compose.bottomsheet.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import androidx.compose.runtime.MutableState
 import steps.dashboard.DashboardProvider
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.testTag
 import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.MultiSelectState
 import com.jalvivo.obvibex.usercommon.models.MainGoal
-import layout.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 
 internal class MainGoalCardContent(
     private val viewModel: MultiSelectState<MainGoal>

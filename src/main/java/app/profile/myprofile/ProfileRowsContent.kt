@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 import app.ui.components2.TableRowSwitch
-import app.lifecycle2.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 
 @Suppress("LongMethod")
 @Composable

@@ -1,7 +1,7 @@
 package app.scale.connecterror
 
 import androidx.compose.runtime.Composable
-import app.compose.sheet.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import app.workout.controls.LaunchCoroutineAction
 import kotlinx.coroutines.CoroutineScope
 import ui.toolbar.ScaleHelpScreen

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.workoutme.R
-import layout.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import app.designsystem.bottomsheet.ModalTemplateAction
 import modal.ModalTemplates
 import app.compose.draw.StringResources

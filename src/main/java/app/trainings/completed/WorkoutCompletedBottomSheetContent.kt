@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.preview.WebViewFactory
-import app.ui.common.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import kotlinx.coroutines.CoroutineScope
 
 internal class WorkoutCompletedBottomSheetContent(

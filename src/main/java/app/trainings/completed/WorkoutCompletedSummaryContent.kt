@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.draw.getString
 import app.test.testTag
-import app.ui.common.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
 

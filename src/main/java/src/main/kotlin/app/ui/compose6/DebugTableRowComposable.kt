@@ -1,7 +1,7 @@
 package app.ui.compose6
 
 import androidx.compose.runtime.Composable
-import app.ui.sheet.BottomSheetScope
+import app.designsystem.bottomsheet.BottomSheetScope
 import app.ui.components2.DividerPreview
 import app.ui.tablerows.TableRowLabeled
 

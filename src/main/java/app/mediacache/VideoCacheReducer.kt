@@ -23,12 +23,12 @@ class VideoCacheReducer : (MediaCacheState, VideoCacheAction) -> MediaCacheState
                 (lastState.videosCacheState as? CacheIndexState.Loaded)
                     ?.let {
                         // For a URI in both maps, the loaded entry replaces the stored one.
-                        lastState.of(
-                            CacheIndexState.Loaded.of(
+                        lastState.copy(videosCacheState = 
+                            CacheIndexState.Loaded(
                                 it.cachedVideosIndex + action.data
                             )
                         )
-                    } ?: lastState.of(
+                    } ?: lastState.copy(videosCacheState = 
                     CacheIndexState.Loaded(action.data)
                 )
             }
@@ -37,12 +37,12 @@ class VideoCacheReducer : (MediaCacheState, VideoCacheAction) -> MediaCacheState
                 (lastState.videosCacheState as? CacheIndexState.Loaded)
                     ?.let {
                         // Adds the URI, or overwrites its existing state.
-                        lastState.of(
-                            CacheIndexState.Loaded.of(
+                        lastState.copy(videosCacheState = 
+                            CacheIndexState.Loaded(
                                 it.cachedVideosIndex + (action.videoUri to action.state)
                             )
                         )
-                    } ?: lastState.of(
+                    } ?: lastState.copy(videosCacheState = 
                     CacheIndexState.Loaded(
                         mapOf(action.videoUri to action.state)
                     )
@@ -59,12 +59,12 @@ class VideoCacheReducer : (MediaCacheState, VideoCacheAction) -> MediaCacheState
                     .let { newEntries ->
                         (lastState.videosCacheState as? CacheIndexState.Loaded)
                             ?.let {
-                                lastState.of(
-                                    CacheIndexState.Loaded.of(
+                                lastState.copy(videosCacheState = 
+                                    CacheIndexState.Loaded(
                                         it.cachedVideosIndex + newEntries
                                     )
                                 )
-                            } ?: lastState.of(
+                            } ?: lastState.copy(videosCacheState = 
                             CacheIndexState.Loaded(
                                 newEntries
                             )
@@ -77,12 +77,12 @@ class VideoCacheReducer : (MediaCacheState, VideoCacheAction) -> MediaCacheState
                     ?.let {
                         // URIs missing from the index are ignored, and an empty set leaves the
                         // index unchanged.
-                        lastState.of(
-                            CacheIndexState.Loaded.of(
+                        lastState.copy(videosCacheState = 
+                            CacheIndexState.Loaded(
                                 it.cachedVideosIndex - action.videoUris
                             )
                         )
-                    } ?: lastState.of(
+                    } ?: lastState.copy(videosCacheState = 
                     CacheIndexState.Loaded(
                         mapOf()
                     )
@@ -93,12 +93,12 @@ class VideoCacheReducer : (MediaCacheState, VideoCacheAction) -> MediaCacheState
                 (lastState.videosCacheState as? CacheIndexState.Loaded)
                     ?.let {
                         // Removing a URI that is not in the index leaves it unchanged.
-                        lastState.of(
-                            CacheIndexState.Loaded.of(
+                        lastState.copy(videosCacheState = 
+                            CacheIndexState.Loaded(
                                 it.cachedVideosIndex - action.videoUri
                             )
                         )
-                    } ?: lastState.of(
+                    } ?: lastState.copy(videosCacheState = 
                     CacheIndexState.Loaded(
                         mapOf()
                     )

@@ -11,9 +11,7 @@ internal class CacheReducer(
       when (action) {
          is VideoCacheAction -> {
             state.copy(
-               mediaCacheState = with(mediaCacheReducer) {
-                  state.mediaCacheState.reduce(action)
-               },
+               mediaCacheState = mediaCacheReducer.reduce(state.mediaCacheState, action),
             )
          }
          is CacheAction.LaunchInvalidationAction -> {

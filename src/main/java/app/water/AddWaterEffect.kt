@@ -2,16 +2,16 @@ package app.water
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class AddWaterEffect<InputState, S, A>(
+class AddWaterEffect(
     val middleware: BriroRaStoreEffects,
-) : ReduceHandler<InputState, S, A> where A : BriroRaAction.AddWater {
+) : ReduceHandler<BriroRaAction.AddWater, GlobalState, ReduxAction> {
 
     /**
      * Passes the tracker state given as stateBefore, along with the action's date and volume.
      */
-    override suspend fun reduce(action: A, stateBefore: InputState) {
-        (stateBefore as GlobalState)
+    override suspend fun reduce(action: BriroRaAction.AddWater, stateBefore: GlobalState) {
         middleware.middleware.addWater(
             date = action.date,
             volume = action.volume,

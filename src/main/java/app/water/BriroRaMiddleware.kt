@@ -1,7 +1,7 @@
 package app.water
 
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import app.hydration.WaterVolume
+import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume
 import java.time.LocalDate
 
 /**

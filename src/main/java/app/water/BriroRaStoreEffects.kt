@@ -3,8 +3,8 @@ package app.water
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
-import app.sideeffect.OnActionInStateSideEffectBuilder
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import profilesync.LoadState
 import redux.Middleware
 import redux.ReduxAction
 
@@ -16,13 +16,19 @@ class BriroRaStoreEffects(val middleware: BriroRaMiddleware) :
     Middleware {
 
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
-        // While the condition lambda holds, the block registers LoadBriroRaDataEffect. The
-        // string names this rule.
-        flowMibeRioBuilder.inStateWithCondition(
-            BriroRaUiLambda(0),
+        // While the tracker is Initial and a user who passed onboarding has loaded, the block
+        // registers LoadBriroRaDataEffect. The string names this rule.
+        flowMibeRioBuilder.defineStateWithCases(
+            { state ->
+                val userState = state.userState.userPropertiesState
+                state.briroRaState is BriroRaState.Initial &&
+                    userState is LoadState.Loaded &&
+                    userState.user.isOnboardingPassed
+            },
             "loadBriroRaDataOnStartup",
-            BriroRaSideEffectLambda(0, this),
-        )
+        ) {
+            addUnordered(LoadBriroRaDataEffect<GlobalState>(this@BriroRaStoreEffects))
+        }
     }
 
     override fun install(
@@ -32,68 +38,12 @@ class BriroRaStoreEffects(val middleware: BriroRaMiddleware) :
         // action.
         val policy = ExecutionPolicy.CANCEL_PREVIOUS
         with(sideEffectsScope) {
-            // Keep each action class in step with its effect's type argument, because nothing here
-            // checks that they agree.
-            actionList.add(
-                OnActionInStateSideEffectBuilder(
-                    isInState,
-                    BriroRaAction.Initialize::class,
-                    policy,
-                    InitializeEffect<GlobalState, GlobalState, BriroRaAction.Initialize>(this@BriroRaStoreEffects),
-                    getState,
-                    dispatch,
-                )
-            )
-            actionList.add(
-                OnActionInStateSideEffectBuilder(
-                    isInState,
-                    BriroRaAction.Refresh::class,
-                    policy,
-                    RefreshEffect<GlobalState, GlobalState, BriroRaAction.Refresh>(this@BriroRaStoreEffects),
-                    getState,
-                    dispatch,
-                )
-            )
-            actionList.add(
-                OnActionInStateSideEffectBuilder(
-                    isInState,
-                    BriroRaAction.Dismiss::class,
-                    policy,
-                    DismissEffect<GlobalState, GlobalState, BriroRaAction.Dismiss>(this@BriroRaStoreEffects),
-                    getState,
-                    dispatch,
-                )
-            )
-            actionList.add(
-                OnActionInStateSideEffectBuilder(
-                    isInState,
-                    BriroRaAction.AddWater::class,
-                    policy,
-                    AddWaterEffect<GlobalState, GlobalState, BriroRaAction.AddWater>(this@BriroRaStoreEffects),
-                    getState,
-                    dispatch,
-                )
-            )
-            actionList.add(
-                OnActionInStateSideEffectBuilder(
-                    isInState,
-                    BriroRaAction.SwitchToMetric::class,
-                    policy,
-                    SwitchToMetricEffect<GlobalState, GlobalState, BriroRaAction.SwitchToMetric>(this@BriroRaStoreEffects),
-                    getState,
-                    dispatch,
-                )
-            )
-            actionList.add(
-                OnActionInStateSideEffectBuilder(
-                    isInState,
-                    BriroRaAction.SwitchToImperial::class,
-                    policy,
-                    SwitchToImperialEffect<GlobalState, GlobalState, BriroRaAction.SwitchToImperial>(this@BriroRaStoreEffects),
-                    getState,
-                    dispatch,
-                )
-            )
+            onAction<BriroRaAction.Initialize>(policy, InitializeEffect(this@BriroRaStoreEffects))
+            onAction<BriroRaAction.Refresh>(policy, RefreshEffect(this@BriroRaStoreEffects))
+            onAction<BriroRaAction.Dismiss>(policy, DismissEffect(this@BriroRaStoreEffects))
+            onAction<BriroRaAction.AddWater>(policy, AddWaterEffect(this@BriroRaStoreEffects))
+            onAction<BriroRaAction.SwitchToMetric>(policy, SwitchToMetricEffect(this@BriroRaStoreEffects))
+            onAction<BriroRaAction.SwitchToImperial>(policy, SwitchToImperialEffect(this@BriroRaStoreEffects))
         }
 
         // Returns the same scope it was given, with six entries appended to its actionList.

@@ -2,16 +2,16 @@ package app.water
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class DismissEffect<InputState, S, A>(
+class DismissEffect(
     val middleware: BriroRaStoreEffects,
-) : ReduceHandler<InputState, S, A> where A : BriroRaAction.Dismiss {
+) : ReduceHandler<BriroRaAction.Dismiss, GlobalState, ReduxAction> {
 
     /**
-     * Only the GlobalState cast happens here. Dismissal passes no state along.
+     * Dismissal passes no state along.
      */
-    override suspend fun reduce(action: A, stateBefore: InputState) {
-        (stateBefore as GlobalState)
+    override suspend fun reduce(action: BriroRaAction.Dismiss, stateBefore: GlobalState) {
         middleware.middleware.onDismiss()
     }
 }

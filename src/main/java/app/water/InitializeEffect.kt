@@ -2,16 +2,16 @@ package app.water
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class InitializeEffect<InputState, S, A>(
+class InitializeEffect(
     val middleware: BriroRaStoreEffects,
-) : ReduceHandler<InputState, S, A> where A : BriroRaAction.Initialize {
+) : ReduceHandler<BriroRaAction.Initialize, GlobalState, ReduxAction> {
 
     /**
-     * Beyond the GlobalState cast, no state is used. Initialization takes no arguments.
+     * No state is used. Initialization takes no arguments.
      */
-    override suspend fun reduce(action: A, stateBefore: InputState) {
-        (stateBefore as GlobalState)
+    override suspend fun reduce(action: BriroRaAction.Initialize, stateBefore: GlobalState) {
         middleware.middleware.onInitialize()
     }
 }

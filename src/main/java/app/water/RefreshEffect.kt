@@ -2,16 +2,16 @@ package app.water
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class RefreshEffect<InputState, S, A>(
+class RefreshEffect(
     val middleware: BriroRaStoreEffects,
-) : ReduceHandler<InputState, S, A> where A : BriroRaAction.Refresh {
+) : ReduceHandler<BriroRaAction.Refresh, GlobalState, ReduxAction> {
 
     /**
      * The middleware receives the tracker state, which may still be Initial.
      */
-    override suspend fun reduce(action: A, stateBefore: InputState) {
-        (stateBefore as GlobalState)
+    override suspend fun reduce(action: BriroRaAction.Refresh, stateBefore: GlobalState) {
         middleware.middleware.onRefresh(stateBefore.briroRaState)
     }
 }

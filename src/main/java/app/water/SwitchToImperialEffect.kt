@@ -2,16 +2,16 @@ package app.water
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class SwitchToImperialEffect<InputState, S, A>(
+class SwitchToImperialEffect(
     val middleware: BriroRaStoreEffects,
-) : ReduceHandler<InputState, S, A> where A : BriroRaAction.SwitchToImperial {
+) : ReduceHandler<BriroRaAction.SwitchToImperial, GlobalState, ReduxAction> {
 
     /**
      * Passes the user's measurement system from state, because the action itself carries no data.
      */
-    override suspend fun reduce(action: A, stateBefore: InputState) {
-        (stateBefore as GlobalState)
+    override suspend fun reduce(action: BriroRaAction.SwitchToImperial, stateBefore: GlobalState) {
         middleware.middleware.onSwitchToImperial(stateBefore.userState.measurementSystem)
     }
 }

@@ -26,8 +26,8 @@ import app.ui.buttons.ButtonSmall
  * follows its enabled flag.
  */
 @Composable
-fun AppBarButtonContent(model: NavAction, modifier: Modifier = Modifier) {
-    when (model) {
+fun AppBarButtonContent(action: NavAction, modifier: Modifier = Modifier) {
+    when (val model = action) {
         is NavAction.IconAction -> IconButton(onClick = model.onClick, modifier = modifier.size(48.dp), enabled = model.enabled) {
             Icon(
                 painter = model.icon,

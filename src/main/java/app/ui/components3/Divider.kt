@@ -8,13 +8,13 @@ import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 
 /**
- * The bar's bottom divider: always shown for AlwaysVisible, never for NeverVisible, and for
- * ScrollVisible only once its scroll state has left the top.
+ * The bar's bottom divider: always shown for AlwaysVisible and VisibleAndAnimateBottomBorder, never
+ * for NeverVisible, and for ScrollVisible only once its scroll state has left the top.
  */
 @Composable
 fun ConditionalDivider(model: VisibilityMode, modifier: Modifier) {
     val visible = when (model) {
-        VisibilityMode.AlwaysVisible -> true
+        VisibilityMode.AlwaysVisible, VisibilityMode.VisibleAndAnimateBottomBorder -> true
         VisibilityMode.NeverVisible -> false
         is VisibilityMode.ScrollVisible -> model.state.value > 0
     }

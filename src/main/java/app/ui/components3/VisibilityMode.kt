@@ -3,10 +3,11 @@ package app.ui.components3
 import androidx.compose.foundation.ScrollState
 
 /**
- * ScrollVisible is the only mode carrying state; AlwaysVisible and NeverVisible are singletons.
+ * ScrollVisible is the only mode carrying state; the others are singletons.
  */
 sealed interface VisibilityMode {
     data object AlwaysVisible : VisibilityMode
     data object NeverVisible : VisibilityMode
+    data object VisibleAndAnimateBottomBorder : VisibilityMode
     data class ScrollVisible(val state: ScrollState) : VisibilityMode
 }

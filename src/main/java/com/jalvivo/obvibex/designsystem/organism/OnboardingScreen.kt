@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
@@ -32,13 +34,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import appbar.TopBarAction
-import appbar.TopBarStyle
+import app.appbar.TopAppBarLayout
+import app.ui.buttons.ButtonIcon
+import app.ui.components3.NavAction
+import app.ui.components3.VisibilityMode
+import app.ui.widget.pageProgress
 import com.jalvivo.workoutme.R
-import com.jalvivo.obvibex.designsystem.organism.ContentWrapper
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import topbar.TitledTopAppBar
 
 @Composable
 fun OnboardingScreen(
@@ -83,7 +86,7 @@ fun OnboardingScreen(
                 // With back disabled the top bar shows no navigation icon. The BackHandler below
                 // is disabled too, so system back goes to the next handler.
                 val navigationAction = if (isBackEnabled) {
-                    TopBarAction.Icon(
+                    NavAction.IconAction(
                         painterResource(R.drawable.ic_back),
                         stringResource(R.string.a11y_back),
                         ThrottledInvoke(onBackClick, remember { mutableStateOf(null) }),
@@ -95,32 +98,33 @@ fun OnboardingScreen(
                 } else {
                     null
                 }
-                val action: TopBarAction? = if (showCloseButton) {
+                val action: NavAction? = if (showCloseButton) {
                     // Without an icon, the close action falls back to a text button labelled
                     // closeButtonText. That path calls onCloseClick directly, with no wrapper.
                     val closeAction = if (closeIcon == null) {
                         null
                     } else {
                         val contentDescription = stringResource(R.string.a11y_close)
-                        TopBarAction.Icon(
+                        NavAction.IconAction(
                             closeIcon,
                             contentDescription,
-                            ThrottledAction(onCloseClick, remember { mutableStateOf(null) }),
+                            ThrottledCallback(onCloseClick, remember { mutableStateOf(null) }),
                         )
                     }
-                    closeAction ?: TopBarAction.Text(closeButtonText, onClick = onCloseClick)
+                    closeAction ?: NavAction.TextAction(closeButtonText, onClick = onCloseClick)
                 } else {
                     null
                 }
                 // The bar and the content column share one scrollState, so the Scrollable style
                 // follows the content's scroll position.
-                TitledTopAppBar(
-                    navigationAction = navigationAction,
+                TopAppBarLayout(
+                    navAction = navigationAction,
                     action = action,
-                    containerColor = Color.Transparent,
-                    style = TopBarStyle.Scrollable(scrollState),
+                    backgroundColor = Color.Transparent,
+                    visibilityMode = VisibilityMode.ScrollVisible(scrollState),
                 ) {
-                    TopAppBarTitle(isContentLoading, contentSpacing)
+                    // While loading, a step progress bar of five steps stands in the title's place.
+                    if (isContentLoading) pageProgress(contentSpacing, 5, Modifier.width(120.dp))
                 }
             }
             // imePadding comes before verticalScroll, so the keyboard shrinks the scroll viewport
@@ -161,9 +165,7 @@ fun OnboardingScreen(
                     Spacer(modifier = Modifier.height(28.dp))
                     Spacer(modifier = Modifier.weight(1f))
                 }
-                ContentWrapper {
-                    content()
-                }
+                content()
                 // Reserves room at the bottom so the last content can scroll clear of the overlaid
                 // next button and its gradient.
                 Spacer(modifier = Modifier.height(if (imePaddingEnabled) 100.dp else 112.dp))
@@ -202,5 +204,22 @@ fun OnboardingScreen(
     BackHandler(
         enabled = isBackEnabled,
         onBack = ThrottledLaunch(onBackClick, scope, remember { mutableStateOf(null) }),
+    )
+}
+
+/**
+ * The next button at the bottom of an onboarding screen, above the navigation bar. A click within
+ * a short time of the last accepted one is dropped.
+ */
+@Composable
+private fun OnboardingNextButton(label: String, onClick: () -> Unit) {
+    val lastClickTime = remember { mutableStateOf<Long?>(null) }
+    ButtonIcon(
+        text = label,
+        modifier = Modifier
+            .padding(start = 20.dp, top = 40.dp, end = 20.dp, bottom = 32.dp)
+            .navigationBarsPadding()
+            .testTag("OnboardingNextButtonTestTag"),
+        onClick = SlowThrottledCallback(onClick, lastClickTime),
     )
 }

@@ -164,5 +164,9 @@ enum class BottomTabProps(
         destinationId = R.id.moreFragment,
         iconId = R.drawable.ic_bottom_nav_more_selector,
         titleId = R.string.bt_more_title
-    )
+    );
+
+    /** The tab's test tag in the bottom bar (TabRow), one per entry. */
+    val testTag: String
+        get() = "${name.lowercase()}BottomTabTestTag"
 }

@@ -3,7 +3,7 @@ package activitycard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.tortatia.progress.InsightsProps
 import app.theme.LocaleTheme
 import app.ui.layout.fillWidthFraction

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.tortatia.progress.TodaysReadProps
-import app.strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch

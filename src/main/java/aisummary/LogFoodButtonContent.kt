@@ -16,7 +16,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiS
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import spacing.VerticalSpacer
 import app.theme.colorsLocal as LocalAppColors
 

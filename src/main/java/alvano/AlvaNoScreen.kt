@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import legal.PurchaseLegalNotice
 import locale.LocalLocale
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.error3.NetworkError
 import resources.textResource
 import app.theme.colorsLocal

@@ -20,7 +20,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.SnackbarEffect
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.ui.components3.NavAction
 import refresh.RefreshableContainer
 import app.theme.colorsLocal as LocalAppColors

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.gardelia.GardeLiaCardState
 import app.bracelet.ui.BandState
 import app.compose.draw.displayText
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 import java.util.Locale

@@ -65,7 +65,7 @@ import insights.InsightItem
 import insights.InsightType
 import links.TextLink
 import localization.localizedNumber
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.bracelets.mapping.StepsDistance
 import app.theme.ThemeAccessors as AppTheme
 import toolbar.ToolbarAction

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.bracelet.ui.BandState
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,7 +3,7 @@ package bracelet
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 import com.jalvivo.workoutme.R

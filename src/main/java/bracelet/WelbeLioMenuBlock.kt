@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import com.jalvivo.workoutme.R
 
 internal class WelbeLioMenuBlock(

@@ -57,7 +57,7 @@ import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import app.theme.ThemeAccessors
 import app.ui.buttons.BaseButton
-import app.ui.buttons.SecondaryButton
+import buttons.SecondaryButton
 import app.ui.buttons.TertiaryButton
 import app.ui.lifecycle.OnLifecycleEvent
 import app.ui.toolbar.TopBar

@@ -43,7 +43,7 @@ import picker.WeightPicker
 import picker.WeightPickerState
 import picker.rememberDatePickerState
 import picker.rememberWeightPickerState
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.designsystem.bottomsheet.BottomSheet
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography

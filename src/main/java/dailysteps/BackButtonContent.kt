@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import navigation.ToolbarItem
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import text.localizedText
 import toolbar.Toolbar
 

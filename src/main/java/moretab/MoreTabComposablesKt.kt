@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.draw.clickWithoutIndication
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.compose.insets.plusPadding
 import redux.UiEffect
 import app.errors.ErrorEffect

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.bracelets.screen.sedentaryReminder.SedentaryReminderUpdateCallback
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.composable.controls.SupportStateFunction
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography

@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import avatarui.AvatarImage
 import com.jalvivo.workoutme.R
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import menu.MenuListItem
 import menuitem.MenuItemIcon
 import app.theme.colorsLocal as LocalAppColors

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.PrimaryButton
 import com.jalvivo.workoutme.R
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.ThemeAccessors
 
 /**

@@ -30,7 +30,7 @@ import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import uiutils.clickableArea
-import uiutils.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import java.util.Locale
 
 @Composable

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelZone
 import com.jalvivo.workoutme.R
 import divider.DividerLine
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import stresszone.zoneTitleRes
 import app.theme.LocaleTheme
 

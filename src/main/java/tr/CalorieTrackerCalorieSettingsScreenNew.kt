@@ -45,7 +45,7 @@ import app.designsystem.bottomsheet.BottomSheet
 import app.designsystem.bottomsheet.ModalTemplateAction
 import modals.ModalTemplateWithSubtitle
 import strings.formatNumber
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal
 import app.theme.typographyLocal
 import toolbar.TitledTopAppBar

@@ -26,7 +26,7 @@ import periodcomponents.ActivitiesToAvoidList
 import periodcomponents.DottedDivider
 import periodworkout.RecommendedTagsContent
 import periodworkout.RecommendedWorkoutCards
-import stringresources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import themecolors.AppColors

@@ -54,7 +54,7 @@ import com.jalvivo.obvibex.reduxcore.trainings.WorkoutPlaceToggle
 import com.jalvivo.obvibex.reduxcore.trainings.WorkoutStartSource
 import com.jalvivo.workoutme.R
 import common.glow
-import common.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import dividers.AppDivider
 import images.rememberNetworkImagePainter
 import kotlinx.coroutines.launch

@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import java.util.Locale
 
 /**

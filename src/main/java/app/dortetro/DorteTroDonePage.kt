@@ -24,7 +24,7 @@ import com.jalvivo.obvibex.stories.screen.band.LocalBandLottieComposition
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import java.util.Locale
 
 /**

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 

@@ -10,7 +10,7 @@ import actions.ActionFlow
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import text.resolveString
 import app.theme.colorsLocal as LocalColors
 import app.ui.components3.NavAction

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import com.jalvivo.workoutme.R
 
-import app.compose.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.compose.withClickAction
 
 import app.theme.LocaleTheme

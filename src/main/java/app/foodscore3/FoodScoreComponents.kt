@@ -23,7 +23,7 @@ import java.util.Locale
 import ui.shimmer.ShimmerBox
 import ui.shapes.DividerShape
 import app.theme.LocaleTheme
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 /**
  * A placeholder layout built only from ShimmerBox shapes, with no data input.

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.foodscore.InsightsColorPalette
-import app.health.util.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import com.jalvivo.obvibex.calorie.tracker.ui.foodscore.FoodScoreClassification

@@ -13,7 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.compose2.LocalProvider
 import redux.UiEffect
-import app.resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.scale.action.ScaleAction
 import app.scale.action.ScaleDataAction
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost

@@ -46,7 +46,7 @@ import app.ui.buttons.ButtonIcon
 import kotlinx.coroutines.launch
 import app.compose.draw.formatNumber
 import app.compose.draw.localizedPluralString
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import zu.dispatchAction
 
 /**

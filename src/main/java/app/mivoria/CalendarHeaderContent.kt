@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.ui.components3.NavAction
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode
 import com.jalvivo.workoutme.R

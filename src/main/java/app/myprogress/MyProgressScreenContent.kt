@@ -40,7 +40,7 @@ import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.TelneToBanner
 import com.jalvivo.obvibex.featurepremiumpack.screens.myprogress.WeightStatsView
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

@@ -41,7 +41,7 @@ import home.BottomTabRow
 import home.getBottomMenuItems
 import home.menuShadow
 import resources.adaptiveDp
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import richtext.toHighlightedString
 import app.theme.LocaleTheme
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.components.SectionDivider
-import app.localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.ThemeAccessors
 import com.jalvivo.workoutme.R
 

@@ -14,7 +14,7 @@ import padding.plusPadding
 import app.render.c3_2
 import app.render.m3_2
 import spacers.VerticalSpacer
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues

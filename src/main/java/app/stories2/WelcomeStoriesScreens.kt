@@ -34,7 +34,7 @@ import stepcounter.StepCounter
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import uikit.exposeTestTag
-import uikit.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 @Composable
 fun showWelcomeStories(

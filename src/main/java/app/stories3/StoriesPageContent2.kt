@@ -17,7 +17,7 @@ import app.carousel.WorkoutPreviewsSection
 import app.common.WelcomePageEffect
 import app.launcher.ActionButton2
 import app.storyactions.StoryStateAction
-import app.theme.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 

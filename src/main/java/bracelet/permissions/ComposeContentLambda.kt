@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.stories.StoriesFragment
 import com.jalvivo.workoutme.R
 import common.effects.UiEffectState
 import kotlinx.coroutines.flow.asSharedFlow
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import stories.ui.StoriesEffectFlow
 import app.stories.ui.StoriesScreen
 import stories.ui.StoriesUiEffectFlow

@@ -51,11 +51,11 @@ import app.ui.components3.TopBarAction
 import app.validation.CredentialsValidator
 import app.validation.ValidationResult
 import app.ui.buttons.BrandButton
-import app.ui.buttons.PrimaryButton
+import buttons.PrimaryButton
 import kotlinx.coroutines.launch
 import app.loader.LoadingOverlay
 import auth.events.RequestState
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 @Composable
 fun RegistrationContent(

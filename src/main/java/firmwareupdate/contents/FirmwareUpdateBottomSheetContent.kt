@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton

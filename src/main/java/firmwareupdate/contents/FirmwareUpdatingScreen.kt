@@ -30,7 +30,7 @@ import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdating
 import com.jalvivo.workoutme.R
 import compose.LocalActivity
 import app.actions.UpdateState
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

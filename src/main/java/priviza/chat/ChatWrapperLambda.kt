@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import navigation.ChatNavigator
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import toolbar.Toolbar
 import toolbarconfig.ToolbarNavigation
 import toolbarconfig.ToolbarStyle

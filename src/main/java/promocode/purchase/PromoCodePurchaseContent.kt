@@ -27,7 +27,7 @@ import com.jalvivo.workoutme.R
 import dividers.Separator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

@@ -38,7 +38,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutStatus
 import com.jalvivo.workoutme.R
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 @Composable
 fun WorkoutRecommendationCard(

@@ -34,7 +34,7 @@ import pf.b_2
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import utils.animationBounds
-import utils.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth

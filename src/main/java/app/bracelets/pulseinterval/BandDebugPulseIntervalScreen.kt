@@ -34,7 +34,7 @@ import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import app.measure.TextInput
 import app.measure.TextInputType
-import app.ui.buttons.PrimaryButton
+import buttons.PrimaryButton
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import band.debug.PulseIntervalViewState

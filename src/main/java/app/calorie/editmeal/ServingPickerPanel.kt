@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.options.OptionListFunction
 import app.theme.colorsLocal as LocalAppColors
 import app.ui.buttons.ButtonIcon

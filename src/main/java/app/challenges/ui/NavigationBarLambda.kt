@@ -7,7 +7,7 @@ import app.appbar.TopAppBar
 import app.navigation.Navigator
 import app.screen.ScreenState
 import app.ui.components3.NavAction
-import app.ui.text.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 import com.jalvivo.workoutme.R
 

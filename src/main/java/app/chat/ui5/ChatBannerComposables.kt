@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import textutils.formatMarkdown
-import textutils.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 
 /**

@@ -6,7 +6,7 @@ import app.chat.composer.MessageComposerState
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 @Composable
 fun MessageComposerPlaceholder(messageComposerState: MessageComposerState) {

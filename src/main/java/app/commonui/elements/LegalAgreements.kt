@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.jalvivo.workoutme.R
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import app.ui.buttons.PrimaryButton
+import buttons.PrimaryButton
 import divider.Divider
 import androidx.compose.ui.res.stringResource
 import app.ui.toolbar.Toolbar

@@ -15,7 +15,7 @@ import com.jalvivo.workoutme.R
 import app.compose.ui.ConsentDialog
 import kotlinx.coroutines.launch
 import app.loader.FullscreenLoader
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 
 @Composable

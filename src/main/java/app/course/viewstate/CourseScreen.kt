@@ -39,7 +39,7 @@ import lessons.LessonItemParams
 import lifecycle.OnScreenResumed
 import app.loader.FullscreenLoader
 import app.personaldata.messages.UnlockMessage
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalColors
 import kotlin.math.roundToInt
 

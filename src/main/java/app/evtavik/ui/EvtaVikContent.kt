@@ -28,7 +28,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.PopupMessage
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import redux.UiEffect
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 @Composable
 fun EvtaVikContent(

@@ -38,7 +38,7 @@ import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState.OnboardingView
 import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import styles.iconClickStyle
 import app.theme.colorsLocal
 import toolbar.Action.IconAction

@@ -26,7 +26,7 @@ import app.ui.buttons.IconButton
 import com.jalvivo.workoutme.R
 import divider.DividerLine
 import progress.WeightProgressStyle
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.evnedor.EvneDorViewState.GoodTag
 import app.shapes.DividerShape
 import app.theme.colorsLocal as LocalColors

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.compose.draw.formatNumber
-import app.compose.draw.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalColors
 import app.theme.ThemeAccessors
 import com.jalvivo.workoutme.R

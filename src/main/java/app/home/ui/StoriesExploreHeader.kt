@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.LocaleTheme
 import app.ui.util.adaptiveDp
-import app.ui.util.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 /**
  * The header, description and image have explore defaults. The title is always the fixed explore

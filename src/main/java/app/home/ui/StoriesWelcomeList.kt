@@ -32,7 +32,7 @@ import app.stories.state.ChecklistItem
 import app.theme.LocaleTheme
 import app.ui.util.adaptiveDp
 import app.ui.util.localizedNumber
-import app.ui.util.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 /**
  * Renders an optional header, a title, a description, an image, and then the checklist as numbered

@@ -68,7 +68,7 @@ import legal.PrivacyPolicyFooter
 import loader.FullScreenLoader
 import textfield.AppTextField
 import app.theme.ThemeAccessors as AppTheme
-import uikit.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import uikit.withClickAction
 import app.validation.PatternClassifier
 import app.validation.ValidationResult

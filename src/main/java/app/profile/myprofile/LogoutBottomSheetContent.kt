@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.designsystem.bottomsheet.ModalTemplate
 import app.designsystem.bottomsheet.ModalTemplateAction
 import com.jalvivo.workoutme.R
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 @Composable
 fun LogoutBottomSheetContent(

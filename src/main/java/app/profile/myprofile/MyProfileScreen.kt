@@ -55,7 +55,7 @@ import callbacks.rememberCallback
 import effects.OnLifecycleEvent
 import links.LinkText
 import loading.CustomLoadingSpinner
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import section.SettingsSection
 import app.designsystem.bottomsheet.BottomSheet
 import app.theme.colorsLocal as LocalAppColors

@@ -21,7 +21,7 @@ import app.ui.components2.RowGroup
 import app.ui.components2.TableRowSwitch
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
-import app.ui.resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHost
 import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R

@@ -25,7 +25,7 @@ import theme.LocalContentColors
 import theme.LocalContentTypography
 import app.compose.draw.ScreenDimension
 import uikit.adaptiveDp
-import uikit.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.stories.state.WallPilatesStoriesViewState
 
 /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import theme.LocalContentColors
 import theme.LocalContentTypography
 import uikit.adaptiveDp
-import uikit.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.stories.state.WallPilatesStoriesViewState
 
 /**

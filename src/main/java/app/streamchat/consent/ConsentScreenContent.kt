@@ -33,7 +33,7 @@ import app.theme.LocaleTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.buttons.IconButton
-import app.ui.buttons.PrimaryButton
+import buttons.PrimaryButton
 import app.commonui.elements.HyperlinkText
 import com.jalvivo.workoutme.R
 

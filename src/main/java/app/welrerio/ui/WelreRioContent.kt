@@ -23,7 +23,7 @@ import paddings.Paddings
 import sheetactions.HideSheetAction
 import app.challenges.ui.ChallengeStartConfirmationBottomSheet
 import stateactions.ToggleStatesAction
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 import typography.AppTypography
 import app.factories3.UiEffectIdentity

@@ -38,8 +38,8 @@ import app.theme.typographyLocal as LocalTypography
 import app.measure.NumericalTextFieldStyle
 import app.measure.NumericalTextFieldWithUnit
 import app.ui.buttons.ColoredTextButton
-import app.ui.buttons.PrimaryButton
-import app.ui.buttons.SecondaryButton
+import buttons.PrimaryButton
+import buttons.SecondaryButton
 import kotlinx.coroutines.launch
 import bracelets.debug.healthmetrics.HealthDataViewState.PointOfTimeData
 import bracelets.debug.healthmetrics.HealthDataViewState.TimeRangeData

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import avatar.avatarPainter
 import colors.AppColors
 import com.jalvivo.workoutme.R
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import topbar.TopBarWithActions

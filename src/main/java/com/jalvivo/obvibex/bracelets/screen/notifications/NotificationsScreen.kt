@@ -30,7 +30,7 @@ import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import com.jalvivo.workoutme.R
 import bracelets.notifications.ui2.LifecycleStartObserver
 import notificationcard.NotificationCard
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import java.util.Locale

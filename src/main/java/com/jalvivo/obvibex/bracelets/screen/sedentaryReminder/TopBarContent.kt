@@ -7,7 +7,7 @@ import appbar.TitledTopAppBar
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import app.ui.components3.NavAction
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal
 
 @Composable

@@ -36,7 +36,7 @@ import com.jalvivo.workoutme.R
 import buttons.ButtonExtraSmall
 import skeleton.ShimmerPlaceholder
 import strings.formattedNumber
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import text.AppText
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography

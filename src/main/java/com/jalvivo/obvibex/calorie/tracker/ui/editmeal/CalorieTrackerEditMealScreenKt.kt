@@ -66,7 +66,7 @@ import buttons.PrimaryButton
 import buttons.SecondaryButton
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
-import common.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import common.onFocusGained
 import components.AmountInputField
 import divider.HorizontalLine

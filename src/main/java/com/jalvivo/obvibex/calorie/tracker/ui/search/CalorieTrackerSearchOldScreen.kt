@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import localization.LocalLocaleProvider
 import progress.ProgressOverlay
 import searchfield.SearchTextField
-import text.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.ThemeAccessors as AppTheme
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography

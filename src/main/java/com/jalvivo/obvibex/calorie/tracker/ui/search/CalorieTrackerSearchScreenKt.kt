@@ -38,7 +38,7 @@ import com.jalvivo.workoutme.R
 import divider.AppDivider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import snackbar.MessageSnackbar
 import app.theme.colorsLocal as LocalAppColors
 import toolbar.AppToolbar

@@ -18,7 +18,7 @@ import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState.WarningsV
 import com.jalvivo.obvibex.feature.user.params.common.ui.ParamsUiState.WarningsVariation.HasWarnings.WarningType
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import localization.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.sleep.goal.LaunchTimeSelectedLambda
 import sleepgoal.SleepGoalPicker
 import app.sleep.goal.SleepGoalViewState

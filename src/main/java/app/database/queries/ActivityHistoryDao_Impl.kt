@@ -18,6 +18,7 @@ import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
 import app.workout.ActivityHistoryData
 import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 import java.time.LocalDate
+import kotlin.reflect.KClass
 
 /**
  * Each method gets its connection from performSuspending, whose two flags mean read-only, then
@@ -204,7 +205,7 @@ class ActivityHistoryDaoImpl(val database: RoomDatabase) : TrainingRelationsWrit
         performSuspending(database, true, true, ActivityHistoryDayLoader(date, this))
 
     companion object EmptyListProvider {
-        operator fun invoke(): List<Nothing> = emptyList()
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.sqlite.SQLiteStatement
 import app.collections.model.CollectionEntity
 import app.collections.model.GroupEntity
 import app.collections.model.GroupWithCollections
+import kotlin.reflect.KClass
 
 public class CollectionGroupsDaoImpl(
   public val database: RoomDatabase,
@@ -121,6 +122,6 @@ public class CollectionGroupsDaoImpl(
 
   public companion object {
     @JvmStatic
-    public fun emptyList(): List<Nothing> = kotlin.collections.emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

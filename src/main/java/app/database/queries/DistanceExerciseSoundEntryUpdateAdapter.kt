@@ -9,14 +9,14 @@ internal class DistanceExerciseSoundEntryUpdateAdapter : EntityDeleteOrUpdateAda
   override fun createQuery(): String = "UPDATE `DistanceExerciseSoundEntry` SET `id` = ?,`distance_exercise_id` = ?,`sound_id` = ?,`type` = ? WHERE `id` = ?"
 
   override fun bind(statement: SQLiteStatement, entity: DistanceExerciseSoundEntry) {
-    statement.bindLong(1, entity.id)
-    statement.bindLong(2, entity.distanceExerciseId)
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindLong(2, entity.distanceExerciseId.toLong())
     statement.bindLong(3, entity.soundId)
     val _tmpType: ExerciseSoundTypeEntity = entity.type
     // The enum is stored as its value string, so rows already written keep whatever string was
     // current then.
     statement.bindText(4, _tmpType.value)
     // The WHERE key repeats slot 1, so the id itself never changes.
-    statement.bindLong(5, entity.id)
+    statement.bindLong(5, entity.id.toLong())
   }
 }

@@ -14,9 +14,9 @@ internal class ExerciseEquipmentUpdateAdapter :
         "UPDATE `ExercisesEquipment` SET `exercise_id` = ?,`equipment_id` = ? WHERE `exercise_id` = ? AND `equipment_id` = ?"
 
     override fun bind(statement: SQLiteStatement, entity: FitnessExerciseEquipmentJoin) {
-        statement.bindLong(1, entity.exerciseId)
-        statement.bindLong(2, entity.equipmentId)
-        statement.bindLong(3, entity.exerciseId)
-        statement.bindLong(4, entity.equipmentId)
+        statement.bindLong(1, entity.exerciseId.toLong())
+        statement.bindLong(2, entity.equipmentId.toLong())
+        statement.bindLong(3, entity.exerciseId.toLong())
+        statement.bindLong(4, entity.equipmentId.toLong())
     }
 }

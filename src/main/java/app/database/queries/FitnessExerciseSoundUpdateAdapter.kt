@@ -15,7 +15,7 @@ internal class FitnessExerciseSoundUpdateAdapter :
 
     override fun bind(statement: SQLiteStatement, entity: FitnessExerciseSoundEntry) {
         statement.bindLong(1, 0L)
-        statement.bindLong(2, entity.fitnessExerciseId)
+        statement.bindLong(2, entity.fitnessExerciseId.toLong())
         statement.bindLong(3, entity.soundId)
         val _tmp: String = entity.type.value
         statement.bindText(4, _tmp)

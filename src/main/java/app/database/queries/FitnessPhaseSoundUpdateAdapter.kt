@@ -15,7 +15,7 @@ internal class FitnessPhaseSoundUpdateAdapter :
 
     override fun bind(statement: SQLiteStatement, entity: FitnessPhaseSoundEntry) {
         statement.bindLong(1, 0L)
-        statement.bindLong(2, entity.fitnessPhaseId)
+        statement.bindLong(2, entity.fitnessPhaseId.toLong())
         statement.bindLong(3, entity.soundId)
         val _tmp: String = entity.type.value
         statement.bindText(4, _tmp)

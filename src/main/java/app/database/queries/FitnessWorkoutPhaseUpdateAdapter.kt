@@ -14,9 +14,9 @@ internal class FitnessWorkoutPhaseUpdateAdapter :
         "UPDATE `FitnessWorkoutsPhases` SET `workout_id` = ?,`phase_id` = ? WHERE `workout_id` = ? AND `phase_id` = ?"
 
     override fun bind(statement: SQLiteStatement, entity: FitnessWorkoutPhaseJoin) {
-        statement.bindLong(1, entity.workoutId)
-        statement.bindLong(2, entity.phaseId)
-        statement.bindLong(3, entity.workoutId)
-        statement.bindLong(4, entity.phaseId)
+        statement.bindLong(1, entity.workoutId.toLong())
+        statement.bindLong(2, entity.phaseId.toLong())
+        statement.bindLong(3, entity.workoutId.toLong())
+        statement.bindLong(4, entity.phaseId.toLong())
     }
 }

@@ -16,7 +16,7 @@ internal class FitnessWorkoutSoundInsertionAdapter :
     override fun bind(statement: SQLiteStatement, entity: FitnessWorkoutSoundEntry) {
         // Id 0 becomes NULL through nullif, so SQLite assigns the row id.
         statement.bindLong(1, 0L)
-        statement.bindLong(2, entity.fitnessWorkoutId)
+        statement.bindLong(2, entity.fitnessWorkoutId.toLong())
         statement.bindLong(3, entity.soundId)
         // The type is stored as its value string. Changing a value changes what new rows hold.
         val _tmp: String = entity.type.value

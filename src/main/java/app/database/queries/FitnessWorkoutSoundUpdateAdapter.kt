@@ -15,7 +15,7 @@ internal class FitnessWorkoutSoundUpdateAdapter :
 
     override fun bind(statement: SQLiteStatement, entity: FitnessWorkoutSoundEntry) {
         statement.bindLong(1, 0L)
-        statement.bindLong(2, entity.fitnessWorkoutId)
+        statement.bindLong(2, entity.fitnessWorkoutId.toLong())
         statement.bindLong(3, entity.soundId)
         val _tmp: String = entity.type.value
         statement.bindText(4, _tmp)

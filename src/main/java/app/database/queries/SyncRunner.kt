@@ -4,25 +4,25 @@ import app.training.data.ActiveTrainingData
 import app.training.data.TrainingsRelationData
 import app.training.data.WorkoutMusicData
 import app.velrerix.VelreRixEntity
-import app.velrerix.workout.VelreRixWorkoutEntity
+import app.velrerix.VelreRixWorkoutEntity
 import app.workout.distance2.DistanceExerciseEntity
 import equipment.EquipmentEntity
 import exercises.FitnessExerciseEntity
 import exercises.FitnessExerciseTypeEntity
-import fitness.link.DistanceWorkoutExerciseEntity
-import fitness.music.PlaylistEntity
-import fitness.music.PlaylistSongEntity
-import fitness.music.SongEntity
+import app.workout2.WelneNixExerciseJoin
+import workout.WorkoutMusicPlaylistEntity
+import workout.WorkoutPlaylistSongJoin
+import workout.WorkoutSongEntity
 import ixvaren.FitnessPhaseEntity
 import fitness.progress.ProgramProgress
 import fitness.record.WorkoutRecord
-import fitness.relation.ExerciseEquipmentEntity
-import fitness.relation.FitnessWorkoutPhaseEntity
-import fitness.sound.DistanceExerciseSoundEntity
-import fitness.sound.FitnessExerciseSoundEntity
-import fitness.sound.FitnessPhaseSoundEntity
-import fitness.sound.FitnessWorkoutSoundEntity
-import fitness.sound.SoundEntity
+import app.fitness.joins.FitnessExerciseEquipmentJoin
+import app.fitness.joins.FitnessWorkoutPhaseJoin
+import workout.sounds.DistanceExerciseSoundEntry
+import workout.sounds.FitnessExerciseSoundEntry
+import workout.sounds.FitnessPhaseSoundEntry
+import workout.sounds.FitnessWorkoutSoundEntry
+import workout.sounds.TrainingSoundEntity
 import fitness.workout.WelneNixEntity
 import fitness.workout.FitnessWorkoutEntity
 import fitness.workout.ProgramWorkoutEntity
@@ -144,27 +144,27 @@ abstract class SyncRunner {
 
     abstract suspend fun insertEquipment(entities: List<EquipmentEntity>)
 
-    abstract suspend fun insertSounds(entities: List<SoundEntity>)
+    abstract suspend fun insertSounds(entities: List<TrainingSoundEntity>)
 
-    abstract suspend fun insertFitnessWorkoutPhases(entities: List<FitnessWorkoutPhaseEntity>)
+    abstract suspend fun insertFitnessWorkoutPhases(entities: List<FitnessWorkoutPhaseJoin>)
 
-    abstract suspend fun insertWelneNixExercises(entities: List<DistanceWorkoutExerciseEntity>)
+    abstract suspend fun insertWelneNixExercises(entities: List<WelneNixExerciseJoin>)
 
-    abstract suspend fun insertExerciseEquipment(entities: List<ExerciseEquipmentEntity>)
+    abstract suspend fun insertExerciseEquipment(entities: List<FitnessExerciseEquipmentJoin>)
 
-    abstract suspend fun insertFitnessWorkoutSounds(entities: List<FitnessWorkoutSoundEntity>)
+    abstract suspend fun insertFitnessWorkoutSounds(entities: List<FitnessWorkoutSoundEntry>)
 
-    abstract suspend fun insertFitnessPhaseSounds(entities: List<FitnessPhaseSoundEntity>)
+    abstract suspend fun insertFitnessPhaseSounds(entities: List<FitnessPhaseSoundEntry>)
 
-    abstract suspend fun insertFitnessExerciseSounds(entities: List<FitnessExerciseSoundEntity>)
+    abstract suspend fun insertFitnessExerciseSounds(entities: List<FitnessExerciseSoundEntry>)
 
-    abstract suspend fun insertDistanceExerciseSounds(entities: List<DistanceExerciseSoundEntity>)
+    abstract suspend fun insertDistanceExerciseSounds(entities: List<DistanceExerciseSoundEntry>)
 
-    abstract suspend fun insertPlaylists(entities: List<PlaylistEntity>)
+    abstract suspend fun insertPlaylists(entities: List<WorkoutMusicPlaylistEntity>)
 
-    abstract suspend fun insertSongs(entities: List<SongEntity>)
+    abstract suspend fun insertSongs(entities: List<WorkoutSongEntity>)
 
-    abstract suspend fun insertPlaylistSongs(entities: List<PlaylistSongEntity>)
+    abstract suspend fun insertPlaylistSongs(entities: List<WorkoutPlaylistSongJoin>)
 
     abstract suspend fun insertVelreRix(program: VelreRixEntity)
 

@@ -14,9 +14,9 @@ internal class WelneNixExerciseInsertionAdapter :
         "INSERT INTO `DistanceWorkoutsExercises` (`workout_id`,`exercise_id`,`duration`,`position_in_workout`) VALUES (?,?,?,?)"
 
     override fun bind(statement: SQLiteStatement, entity: WelneNixExerciseJoin) {
-        statement.bindLong(1, entity.workoutId)
-        statement.bindLong(2, entity.exerciseId)
-        statement.bindLong(3, entity.duration)
-        statement.bindLong(4, entity.positionInWorkout)
+        statement.bindLong(1, entity.workoutId.toLong())
+        statement.bindLong(2, entity.exerciseId.toLong())
+        statement.bindLong(3, entity.duration.toLong())
+        statement.bindLong(4, entity.positionInWorkout.toLong())
     }
 }

@@ -14,12 +14,12 @@ internal class WelneNixExerciseUpdateAdapter :
         "UPDATE `DistanceWorkoutsExercises` SET `workout_id` = ?,`exercise_id` = ?,`duration` = ?,`position_in_workout` = ? WHERE `workout_id` = ? AND `exercise_id` = ? AND `position_in_workout` = ?"
 
     override fun bind(statement: SQLiteStatement, entity: WelneNixExerciseJoin) {
-        statement.bindLong(1, entity.workoutId)
-        statement.bindLong(2, entity.exerciseId)
-        statement.bindLong(3, entity.duration)
-        statement.bindLong(4, entity.positionInWorkout)
-        statement.bindLong(5, entity.workoutId)
-        statement.bindLong(6, entity.exerciseId)
-        statement.bindLong(7, entity.positionInWorkout)
+        statement.bindLong(1, entity.workoutId.toLong())
+        statement.bindLong(2, entity.exerciseId.toLong())
+        statement.bindLong(3, entity.duration.toLong())
+        statement.bindLong(4, entity.positionInWorkout.toLong())
+        statement.bindLong(5, entity.workoutId.toLong())
+        statement.bindLong(6, entity.exerciseId.toLong())
+        statement.bindLong(7, entity.positionInWorkout.toLong())
     }
 }

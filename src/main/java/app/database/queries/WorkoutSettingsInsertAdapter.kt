@@ -17,8 +17,8 @@ internal class WorkoutSettingsInsertAdapter : EntityInsertAdapter<WorkoutSetting
 
   override fun bind(statement: SQLiteStatement, entity: WorkoutSettingsEntity) {
     // Slots 1 to 8 follow the column list in b one for one.
-    statement.bindLong(1, entity.id)
-    statement.bindLong(2, entity.workoutId)
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindLong(2, entity.workoutId.toLong())
     val _tmp: Boolean? = entity.noMusic
     // true becomes 1, false 0, and null stays null, so each flag column keeps three states.
     val _tmp_1: Int? = _tmp?.let { if (it) 1 else 0 }

@@ -16,8 +16,8 @@ internal class WorkoutSettingsUpdateAdapter : EntityDeleteOrUpdateAdapter<Workou
   override fun createQuery(): String = "UPDATE `WorkoutSettings` SET `id` = ?,`workout_id` = ?,`no_music` = ?,`no_signals` = ?,`demo_workout` = ?,`landscape_only` = ?,`exercise_progress` = ?,`audio_playlist` = ? WHERE `id` = ?"
 
   override fun bind(statement: SQLiteStatement, entity: WorkoutSettingsEntity) {
-    statement.bindLong(1, entity.id)
-    statement.bindLong(2, entity.workoutId)
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindLong(2, entity.workoutId.toLong())
     val _tmp: Boolean? = entity.noMusic
     // Same rule as the insert adapter: true is 1, false is 0, null stays null.
     val _tmp_1: Int? = _tmp?.let { if (it) 1 else 0 }
@@ -68,6 +68,6 @@ internal class WorkoutSettingsUpdateAdapter : EntityDeleteOrUpdateAdapter<Workou
       statement.bindText(8, _tmpAudioPlaylist)
     }
     // The WHERE id equals the SET id, so a row's id is never changed here.
-    statement.bindLong(9, entity.id)
+    statement.bindLong(9, entity.id.toLong())
   }
 }

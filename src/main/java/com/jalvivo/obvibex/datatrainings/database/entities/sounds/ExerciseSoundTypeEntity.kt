@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datatrainings.database.entities.sounds
 /**
  * value is the lowercase constant name, so ANNOUNCEMENT maps to announcement.
  */
-internal enum class ExerciseSoundTypeEntity(val value: String) {
+enum class ExerciseSoundTypeEntity(val value: String) {
     ANNOUNCEMENT("announcement"),
     INSTRUCTIONS("instructions")
 }

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.datatrainings.database.entities.sounds
 /**
  * value is the lowercase constant name, so DESCRIPTION maps to description.
  */
-internal enum class WorkoutSoundTypeEntity(val value: String) {
+enum class WorkoutSoundTypeEntity(val value: String) {
     DESCRIPTION("description"),
     COMPLETE("complete")
 }

@@ -1,5 +1,6 @@
 package app.fasting2
 
+import androidx.room.util.getColumnIndexOrThrow
 import app.converters.formatOffsetDateTime
 import app.converters.fromMillisOrNull
 import app.converters.parseOffsetDateTime
@@ -58,17 +59,17 @@ class CurrentFastingDayQuery(
       }
       // Columns are looked up by name, so a change to the SELECT list does not shift these
       // indexes.
-      val _cursorIndexOfId: Int = gc.k_2.d(_stmt, "id")
-      val _cursorIndexOfFastingStartTime: Int = gc.k_2.d(_stmt, "fasting_start_time")
-      val _cursorIndexOfEatingStartTime: Int = gc.k_2.d(_stmt, "eating_start_time")
-      val _cursorIndexOfEatingEndTime: Int = gc.k_2.d(_stmt, "eating_end_time")
-      val _cursorIndexOfRecommendedFastingDuration: Int = gc.k_2.d(_stmt,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _cursorIndexOfFastingStartTime: Int = getColumnIndexOrThrow(_stmt, "fasting_start_time")
+      val _cursorIndexOfEatingStartTime: Int = getColumnIndexOrThrow(_stmt, "eating_start_time")
+      val _cursorIndexOfEatingEndTime: Int = getColumnIndexOrThrow(_stmt, "eating_end_time")
+      val _cursorIndexOfRecommendedFastingDuration: Int = getColumnIndexOrThrow(_stmt,
           "recommended_fasting_duration")
-      val _cursorIndexOfRecommendedEatingDuration: Int = gc.k_2.d(_stmt,
+      val _cursorIndexOfRecommendedEatingDuration: Int = getColumnIndexOrThrow(_stmt,
           "recommended_eating_duration")
-      val _cursorIndexOfCompletedFastingPhase: Int = gc.k_2.d(_stmt,
+      val _cursorIndexOfCompletedFastingPhase: Int = getColumnIndexOrThrow(_stmt,
           "completed_fasting_phase")
-      val _cursorIndexOfFullSessionEndTime: Int = gc.k_2.d(_stmt, "full_session_end_time")
+      val _cursorIndexOfFullSessionEndTime: Int = getColumnIndexOrThrow(_stmt, "full_session_end_time")
       val _result: FastingDayEntity?
       if (_stmt.F1()) {
         val _tmpId: Int

@@ -1,5 +1,6 @@
 package app.fasting2
 
+import androidx.room.util.performSuspending
 import androidx.room.RoomDatabase
 import app.converters.formatOffsetDateTime
 import app.converters.toMillisOrNull
@@ -22,27 +23,27 @@ class FastingDayDao(
 	 * Uses CurrentFastingDayQuery with the given time as its reference point.
 	 */
 	override suspend fun endFastingSession(time: OffsetDateTime): FastingDayEntity? =
-		gc.c_2.e(
+		performSuspending(
 			database,
-			CurrentFastingDayQuery(time),
 			true,
 			false,
+			CurrentFastingDayQuery(time),
 		)
 
 	override suspend fun updateFastingDay() =
-		gc.c_2.e(
+		performSuspending(
 			database,
-			ActiveFastingDayQuery(),
 			true,
 			false,
+			ActiveFastingDayQuery(),
 		)
 
 	override suspend fun getActiveFastingDay() =
-		gc.c_2.e(
+		performSuspending(
 			database,
-			LastCompletedFastingDayQuery(),
 			true,
 			false,
+			LastCompletedFastingDayQuery(),
 		)
 
 

@@ -1,5 +1,9 @@
 package app.challenges.progress
 
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.room.util.performSuspending
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.RoomDatabase
 import app.converters.formatOffsetDateTime
 import app.compose3.ProgressDaysUpsertBlock
@@ -33,24 +37,24 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
    * Reuses the interface's default body, so the delete and both upserts all run inside gc.c_2.d.
    */
   public override suspend fun upsertFullProgressList(progressWithDaysList: List<ProgressDaysContent>):
-      Unit = gc.c_2.d(__db) {
+      Unit = performInTransactionSuspending(__db) {
     super@ChallengesProgressDaoImpl.upsertFullProgressList(progressWithDaysList)
   }
 
   public override suspend fun upsertProgressList(progressList: List<ProgressEntity>): Unit =
-      gc.c_2.e(__db, object : Function1<SQLiteConnection, Unit> {
+      performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
     override fun invoke(_connection: SQLiteConnection) {
       __upsertAdapterOfProgressEntity.b(_connection, progressList)
     }
-  }, false, true)
+  })
 
   public override suspend fun deleteProgressNotIn(progressIds: List<ProgressEntity>): Unit =
-      gc.c_2.e(__db, ProgressDeleteBlock(1, this, progressIds), false, true)
+      performSuspending(__db, false, true, ProgressDeleteBlock(1, this, progressIds))
 
   public override suspend fun upsertProgressDays(progressDays: List<ProgressDayEntity>): Unit =
-      gc.c_2.e(__db, ProgressDaysUpsertBlock(1, this, progressDays), false, true)
+      performSuspending(__db, false, true, ProgressDaysUpsertBlock(1, this, progressDays))
 
-  public override suspend fun getAllProgress(): List<ProgressDaysContent> = gc.c_2.e(__db, ProgressQueryBlock(0, this), true, true) as List<ProgressDaysContent>
+  public override suspend fun getAllProgress(): List<ProgressDaysContent> = performSuspending(__db, true, true, ProgressQueryBlock(0, this)) as List<ProgressDaysContent>
 
   /**
    * Adds each day row to the list stored under its challenge_progress_id key. Keys with no
@@ -61,11 +65,11 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
     if (_map.f()) {
       return
     }
-    // Above 999 keys nothing is bound here. The map goes to gc.i_2.b, whose callback re-enters
+    // Above 999 keys nothing is bound here. The map goes to recursiveFetchLongSparseArray, whose callback re-enters
     // this method with each _tmpMap.
     if (_map.j() > 999) {
 
-      gc.i_2.b(_map, true, object:
+      recursiveFetchLongSparseArray(_map, true, object:
           Function1<m1.w_2<MutableList<ProgressDayEntity>>, Unit>
            {
         override fun invoke(_tmpMap: m1.w_2<MutableList<ProgressDayEntity>>) {
@@ -78,7 +82,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
     _stringBuilder.append("SELECT `challenge_progress_id`,`progress_day`,`is_completed` FROM `ChallengesProgressDay` WHERE `challenge_progress_id` IN (")
     val _inputSize: Int = _map.j()
     // The list is sized from _inputSize, which must equal the number of ids bound below.
-    gc.m_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = _connection.K1(_sql)

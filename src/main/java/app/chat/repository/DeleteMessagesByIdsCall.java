@@ -1,5 +1,6 @@
 package app.chat.repository;
 
+import androidx.room.util.StringUtil;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class DeleteMessagesByIdsCall
         // and bound values stay in step.
         StringBuilder stringBuilder = m3.u_2.a("DELETE from stream_chat_message WHERE id IN (");
         final int _inputSize = ids.size();
-        gc.m_2.a(stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, _inputSize);
         stringBuilder.append(")");
         final String _sql = stringBuilder.toString();
         final lc.f_2 _stmt = database.database.compileStatement(_sql);

@@ -1,5 +1,7 @@
 package app.chat.repository;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -56,7 +58,7 @@ public final class MessageRelationsQuery
         // per column.
         StringMapConverter attachmentConverter = database.stringMapConverter;
         StringListConverter reactionConverter = database.stringListConverter;
-        Cursor cursor = gc.c_2.f(
+        Cursor cursor = DBUtil.query(
                 database.database,
                 query,
                 true
@@ -64,56 +66,56 @@ public final class MessageRelationsQuery
         try {
             // Each index is resolved once before the row loops and reused for every row and every
             // pass.
-            int idIndex = gc.a_2.b(cursor, "id");
-            int cidIndex = gc.a_2.b(cursor, "cid");
-            int userIdIndex = gc.a_2.b(cursor, "userId");
-            int textIndex = gc.a_2.b(cursor, "text");
-            int htmlIndex = gc.a_2.b(cursor, "html");
-            int typeIndex = gc.a_2.b(cursor, "type");
-            int syncStatusIndex = gc.a_2.b(cursor, "syncStatus");
-            int replyCountIndex = gc.a_2.b(cursor, "replyCount");
-            int deletedReplyCountIndex = gc.a_2.b(cursor, "deletedReplyCount");
-            int createdAtIndex = gc.a_2.b(cursor, "createdAt");
-            int createdLocallyAtIndex = gc.a_2.b(cursor, "createdLocallyAt");
-            int updatedAtIndex = gc.a_2.b(cursor, "updatedAt");
-            int updatedLocallyAtIndex = gc.a_2.b(cursor, "updatedLocallyAt");
-            int deletedAtIndex = gc.a_2.b(cursor, "deletedAt");
-            int remoteMentionedUserIdsIndex = gc.a_2.b(cursor, "remoteMentionedUserIds");
-            int mentionedUsersIdIndex = gc.a_2.b(cursor, "mentionedUsersId");
-            int reactionCountsIndex = gc.a_2.b(cursor, "reactionCounts");
-            int reactionScoresIndex = gc.a_2.b(cursor, "reactionScores");
-            int reactionGroupsIndex = gc.a_2.b(cursor, "reactionGroups");
-            int parentIdIndex = gc.a_2.b(cursor, "parentId");
-            int commandIndex = gc.a_2.b(cursor, "command");
-            int shadowedIndex = gc.a_2.b(cursor, "shadowed");
-            int i18nIndex = gc.a_2.b(cursor, "i18n");
-            int showInChannelIndex = gc.a_2.b(cursor, "showInChannel");
-            int silentIndex = gc.a_2.b(cursor, "silent");
-            int extraDataIndex = gc.a_2.b(cursor, "extraData");
-            int replyToIdIndex = gc.a_2.b(cursor, "replyToId");
-            int pinnedIndex = gc.a_2.b(cursor, "pinned");
-            int pinnedAtIndex = gc.a_2.b(cursor, "pinnedAt");
-            int pinExpiresIndex = gc.a_2.b(cursor, "pinExpires");
-            int pinnedByUserIdIndex = gc.a_2.b(cursor, "pinnedByUserId");
-            int threadParticipantsIdsIndex = gc.a_2.b(cursor, "threadParticipantsIds");
-            int skipPushNotificationIndex = gc.a_2.b(cursor, "skipPushNotification");
-            int skipEnrichUrlIndex = gc.a_2.b(cursor, "skipEnrichUrl");
-            int moderationDetailsIndex = gc.a_2.b(cursor, "moderationDetails");
-            int moderationIndex = gc.a_2.b(cursor, "moderation");
-            int messageTextUpdatedAtIndex = gc.a_2.b(cursor, "messageTextUpdatedAt");
-            int pollIdIndex = gc.a_2.b(cursor, "pollId");
-            int restrictedVisibilityIndex = gc.a_2.b(cursor, "restrictedVisibility");
-            int reminderIndex = gc.a_2.b(cursor, "reminder");
-            int sharedLocationIndex = gc.a_2.b(cursor, "sharedLocation");
-            int channelRoleIndex = gc.a_2.b(cursor, "channelRole");
-            int deletedForMeIndex = gc.a_2.b(cursor, "deletedForMe");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int cidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cid");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int htmlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "html");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int replyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyCount");
+            int deletedReplyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedReplyCount");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int createdLocallyAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdLocallyAt");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int updatedLocallyAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedLocallyAt");
+            int deletedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+            int remoteMentionedUserIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remoteMentionedUserIds");
+            int mentionedUsersIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentionedUsersId");
+            int reactionCountsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reactionCounts");
+            int reactionScoresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reactionScores");
+            int reactionGroupsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reactionGroups");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            int commandIndex = CursorUtil.getColumnIndexOrThrow(cursor, "command");
+            int shadowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shadowed");
+            int i18nIndex = CursorUtil.getColumnIndexOrThrow(cursor, "i18n");
+            int showInChannelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showInChannel");
+            int silentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "silent");
+            int extraDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extraData");
+            int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+            int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+            int pinnedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinnedAt");
+            int pinExpiresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinExpires");
+            int pinnedByUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinnedByUserId");
+            int threadParticipantsIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "threadParticipantsIds");
+            int skipPushNotificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skipPushNotification");
+            int skipEnrichUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skipEnrichUrl");
+            int moderationDetailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moderationDetails");
+            int moderationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moderation");
+            int messageTextUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageTextUpdatedAt");
+            int pollIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollId");
+            int restrictedVisibilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "restrictedVisibility");
+            int reminderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminder");
+            int sharedLocationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sharedLocation");
+            int channelRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelRole");
+            int deletedForMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedForMe");
             // The embedded channel info columns carry the channel_info prefix. They are decoded
             // together further down.
-            int channelInfocidIndex = gc.a_2.b(cursor, "channel_infocid");
-            int channelInfoidIndex = gc.a_2.b(cursor, "channel_infoid");
-            int channelInfotypeIndex = gc.a_2.b(cursor, "channel_infotype");
-            int channelInfomemberCountIndex = gc.a_2.b(cursor, "channel_infomemberCount");
-            int channelInfonameIndex = gc.a_2.b(cursor, "channel_infoname");
+            int channelInfocidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infocid");
+            int channelInfoidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infoid");
+            int channelInfotypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infotype");
+            int channelInfomemberCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infomemberCount");
+            int channelInfonameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infoname");
             // Each map is keyed by message id and holds one list per distinct id.
             m1.a_2<String, ArrayList<AttachmentEntity>> attachmentsCollection = new m1.a_2<>();
             m1.a_2<String, ArrayList<UserRefEntity>> reactionsCollection = new m1.a_2<>();

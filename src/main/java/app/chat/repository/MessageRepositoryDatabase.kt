@@ -1,5 +1,7 @@
 package app.chat.repository
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.query
 import android.database.Cursor
 import android.os.CancellationSignal
 import attachment.AttachmentInnerEntity
@@ -163,7 +165,7 @@ class MessageRepositoryDatabase(
         // index after it.
         _stringBuilder.append("SELECT `id`,`messageId`,`authorName`,`titleLink`,`authorLink`,`thumbUrl`,`imageUrl`,`assetUrl`,`ogUrl`,`mimeType`,`fileSize`,`title`,`text`,`type`,`image`,`name`,`fallback`,`uploadFilePath`,`originalHeight`,`originalWidth`,`extraData`,`statusCode`,`errorMessage` FROM `attachment_inner_entity` WHERE `messageId` IN (")
         val _inputSize: Int = _map.size
-        gc.m_2.a(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
@@ -173,7 +175,7 @@ class MessageRepositoryDatabase(
             _statement.u(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = gc.c_2.f(database, _statement, false)
+        val _cursor: Cursor = query(database, _statement, false)
         try {
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "messageId")
             // With an index of -1, every list in the map is left as it was. The return still
@@ -380,7 +382,7 @@ class MessageRepositoryDatabase(
         // syncStatus, then 13 = id.
         _stringBuilder.append("SELECT `messageId`,`userId`,`type`,`score`,`createdAt`,`createdLocallyAt`,`updatedAt`,`deletedAt`,`enforceUnique`,`skipPush`,`emojiCode`,`extraData`,`syncStatus`,`id` FROM `stream_chat_reaction` WHERE `messageId` IN (")
         val _inputSize: Int = _map.size
-        gc.m_2.a(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
@@ -390,7 +392,7 @@ class MessageRepositoryDatabase(
             _statement.u(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = gc.c_2.f(database, _statement, false)
+        val _cursor: Cursor = query(database, _statement, false)
         try {
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "messageId")
             if (_itemKeyIndex == -1) {
@@ -513,7 +515,7 @@ class MessageRepositoryDatabase(
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("DELETE FROM attachment_inner_entity WHERE messageId in (")
         val _inputSize: Int = messageIds.size
-        gc.m_2.a(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: lc.f_2 = database.e(_sql)
@@ -749,7 +751,7 @@ class MessageRepositoryDatabase(
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM stream_chat_message WHERE id IN (")
         val _inputSize: Int = _messageId.size
-        gc.m_2.a(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize

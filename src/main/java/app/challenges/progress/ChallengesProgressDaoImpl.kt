@@ -16,7 +16,7 @@ import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndex
 
 /**
- * Implements ChallengesProgressDao. Every method runs its statement through gc.c_2 with __db.
+ * Implements ChallengesProgressDao. Every method runs its statement through Room's DBUtil with __db.
  */
 class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
   val __db: RoomDatabase
@@ -34,7 +34,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
   }
 
   /**
-   * Reuses the interface's default body, so the delete and both upserts all run inside gc.c_2.d.
+   * Reuses the interface's default body, so the delete and both upserts all run inside performInTransactionSuspending.
    */
   public override suspend fun upsertFullProgressList(progressWithDaysList: List<ProgressDaysContent>):
       Unit = performInTransactionSuspending(__db) {

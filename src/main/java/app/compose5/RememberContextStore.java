@@ -35,7 +35,7 @@ public final class RememberContextStore {
         boolean changed = composer.changedInstance(context);
         Object factory = composer.rememberedValue();
         // Recreate the factory only when the context changed or nothing is remembered yet
-        if (changed || factory == Composer.a_2.a) {
+        if (changed || factory == Composer.Companion.getEmpty()) {
             factory = (Function0<NavigationState>) () -> NavControllers.create(context);
             composer.updateRememberedValue(factory);
         }

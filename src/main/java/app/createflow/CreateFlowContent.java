@@ -64,9 +64,9 @@ public final class CreateFlowContent implements Function2 {
                 boolean changedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(calisthenicsFemaleStoriesViewState);
                 Object rememberedValue = composer.rememberedValue();
                 // CreateFlowTask kind 0 is rebuilt only when changedInstance is true or
-                // rememberedValue equals Composer.a_2.a. Otherwise the stored object is reused, so
+                // rememberedValue equals Composer.Companion.getEmpty(). Otherwise the stored object is reused, so
                 // the click lambda keeps its identity.
-                if (changedInstance || rememberedValue == Composer.a_2.a) {
+                if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new CreateFlowTask(0, calisthenicsFemaleStoriesViewState, coroutineScope);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -85,7 +85,7 @@ public final class CreateFlowContent implements Function2 {
             // rebuild condition.
             boolean changedInstance2 = composer.changedInstance(coroutineScope) | composer.changedInstance(calisthenicsFemaleStoriesViewState);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changedInstance2 || rememberedValue2 == Composer.a_2.a) {
+            if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new CloseActionTask(calisthenicsFemaleStoriesViewState, coroutineScope);
                 composer.updateRememberedValue(rememberedValue2);
             }

@@ -61,7 +61,7 @@ public final class MyScaleScreenContent implements Function2 {
             final MyScaleViewState viewModel = this.state;
             boolean J = composer.changedInstance(viewModel);
             Object H = composer.rememberedValue();
-            Composer.a_2.a emptyComposerValue = Composer.a_2.a;
+            Composer.Companion.getEmpty() emptyComposerValue = Composer.Companion.getEmpty();
             // Built again only when the check on viewModel is true or the stored value is still
             // the empty marker; otherwise the earlier handler is reused.
             if (J || H == emptyComposerValue) {

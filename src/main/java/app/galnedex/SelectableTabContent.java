@@ -31,8 +31,8 @@ public final class SelectableTabContent implements Function2 {
             final boolean changed = composer.changed(function1);
             Object remembered = composer.rememberedValue();
             // The ArcTail wrapper is rebuilt only when composer.p returns true for the callback or
-            // the slot still holds Composer.a_2.a; otherwise the stored one is reused.
-            if (changed || remembered == Composer.a_2.a) {
+            // the slot still holds Composer.Companion.getEmpty(); otherwise the stored one is reused.
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ArcTail(1, function1);
                 composer.updateRememberedValue(remembered);
             }

@@ -42,7 +42,7 @@ public final class TabsContentLambda implements Function2 {
             // lookup comes first and the favorites lookup second; keep that order so each tab
             // receives the object stored at its step.
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.a_2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new DefaultScreenFlags();
                 composer.updateRememberedValue(remembered);
             }
@@ -55,7 +55,7 @@ public final class TabsContentLambda implements Function2 {
             final Modifier planModifier = TestTagModifiers.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.e_2.a), "tabPlanTestTag");
             ya_2.a(selected, this.$onPlanTab, planModifier, false, ComposableLambdas.rememberLambda(-99024654, new GalneDexPlanTabLambda(selectedTab), composer), planInteraction, selectedContent, 0L, composer, 1597440);
             remembered = composer.rememberedValue();
-            if (remembered == Composer.a_2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new DefaultScreenFlags();
                 composer.updateRememberedValue(remembered);
             }

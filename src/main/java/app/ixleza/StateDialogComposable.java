@@ -26,10 +26,10 @@ public final class StateDialogComposable implements Function2 {
             State state = visibleState;
             TimePickerProps value = (TimePickerProps) state.getValue();
             // A new CurrentWeightMapperLambda is built only when composer.rememberedValue() returns the
-            // Composer.a_2.a marker, and is handed to composer.C. Otherwise the returned object is
+            // Composer.Companion.getEmpty() marker, and is handed to composer.C. Otherwise the returned object is
             // reused.
             Object cachedLambda = composer.rememberedValue();
-            if (cachedLambda == Composer.a_2.a) {
+            if (cachedLambda == Composer.Companion.getEmpty()) {
                 cachedLambda = new CurrentWeightMapperLambda(1, state);
                 composer.updateRememberedValue(cachedLambda);
             }

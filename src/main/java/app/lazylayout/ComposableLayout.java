@@ -40,7 +40,7 @@ public final class ComposableLayout implements Function3 {
         // The scope is created once, when nothing is stored yet, and is then reused across
         // recompositions.
         Object remembered = composer.rememberedValue();
-        Object empty = Composer.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             remembered = new CoroutineScope(stateHolder, new ValueProviderFunction(this.state));
             composer.updateRememberedValue(remembered);

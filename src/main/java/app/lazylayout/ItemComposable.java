@@ -52,7 +52,7 @@ public final class ItemComposable implements Function2 {
             boolean changed = composer.changedInstance(itemState);
             Object remembered = composer.rememberedValue();
             // The callback is rebuilt only when itemState changed or nothing is stored yet.
-            if (changed || remembered == Composer.a_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ItemStateCallback(0, itemState);
                 composer.updateRememberedValue(remembered);
             }

@@ -117,7 +117,7 @@ public final class ChatRowContent implements Function2 {
                 Object obj3 = composer.rememberedValue();
                 Object composerCompanion = Composer.Companion.getEmpty();
                 // A new PageLifecycleCallback is built and stored with composer.C when a check
-                // reports true or the slot read by composer.H holds the Composer.a_2.a marker;
+                // reports true or the slot read by composer.H holds the Composer.Companion.getEmpty() marker;
                 // otherwise the stored one is reused.
                 if (r1 || obj3 == composerCompanion) {
                     obj3 = new PageLifecycleCallback(0, chatViewState, coroutineScope);

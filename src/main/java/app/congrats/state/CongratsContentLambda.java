@@ -43,7 +43,7 @@ public final class CongratsContentLambda implements Function2 {
             boolean fragmentChanged = composer.changedInstance(fragment);
             Object onDone = composer.rememberedValue();
             // Reuse the remembered callback unless the fragment changed or nothing was stored yet.
-            if (fragmentChanged || onDone == Composer.a_2.a) {
+            if (fragmentChanged || onDone == Composer.Companion.getEmpty()) {
                 onDone = new CongratsDismissAction(fragment);
                 composer.updateRememberedValue(onDone);
             }

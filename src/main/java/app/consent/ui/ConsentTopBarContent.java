@@ -44,7 +44,7 @@ public final class ConsentTopBarContent implements Function2 {
             ChildhoodTraumaViewState viewModel = this.viewModel;
             ActionFlow backClicked = viewModel.backClicked;
             CoroutineScope scope = this.scope;
-            Composer$a_2$a empty = Composer.a_2.a;
+            Composer$a_2$a empty = Composer.Companion.getEmpty();
             Iconography.Vector backIcon;
             // The back icon exists only when viewModel.backClicked is non-null. Otherwise null
             // fills the back slot of TopAppBarLayout.

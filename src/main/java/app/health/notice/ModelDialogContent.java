@@ -52,10 +52,10 @@ public final class ModelDialogContent implements Function2 {
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
                     TimePickerProps props = (TimePickerProps) state.getValue();
                     // The StateLambda is built only when the remembered slot still holds
-                    // Composer.a_2.a. Later compositions reuse the same instance instead of a new
+                    // Composer.Companion.getEmpty(). Later compositions reuse the same instance instead of a new
                     // one each time.
                     Object onChange = composer.rememberedValue();
-                    if (onChange == Composer.a_2.a) {
+                    if (onChange == Composer.Companion.getEmpty()) {
                         onChange = new StateLambda(1, state);
                         composer.updateRememberedValue(onChange);
                     }

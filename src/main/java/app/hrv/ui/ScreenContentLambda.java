@@ -77,8 +77,8 @@ public final class ScreenContentLambda implements Function2 {
                     boolean changed = sheetComposer.changedInstance(this.target);
                     Object remembered = sheetComposer.rememberedValue();
                     // A new dismiss reference is built only when J reports the fragment changed or
-                    // H returned Composer.a_2.a; otherwise the earlier instance is reused.
-                    if (changed || remembered == Composer.a_2.a) {
+                    // H returned Composer.Companion.getEmpty(); otherwise the earlier instance is reused.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // "dismiss()V" is the JVM descriptor of a no-argument void method,
                         // matching the "dismiss" name before it.
                         remembered = new DismissSheetReference(0, (ValbeRelBottomSheetFragment) this.target, ValbeRelBottomSheetFragment.class, "dismiss", "dismiss()V", 0);

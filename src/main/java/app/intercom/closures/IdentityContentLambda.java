@@ -39,7 +39,7 @@ public final class IdentityContentLambda implements Function2 {
             Object existing = composer.rememberedValue();
 
             // remembered callback is rebuilt when the dismiss action changes or nothing is stored yet
-            if (changed || existing == Composer.a_2.a) {
+            if (changed || existing == Composer.Companion.getEmpty()) {
                 // Kind 0 of ScopeLaunchFlagAction runs the action first and only then sets the
                 // flag.
                 existing = new ScopeLaunchFlagAction(0, onDismissLocal, this.flag);

@@ -39,12 +39,12 @@ public final class FinishMealPlanContent implements Function2 {
 
             Unit unit = Unit.INSTANCE;
             // A new ClearAfterPurchaseArgument is stored only when the fragment changed or the
-            // remembered value is Composer.a_2.a; otherwise the stored one is reused across
+            // remembered value is Composer.Companion.getEmpty(); otherwise the stored one is reused across
             // recompositions.
             boolean changed = composer.changed(fragment);
             Object value = composer.rememberedValue();
             if (changed ||
-                    value == Composer.a_2.a
+                    value == Composer.Companion.getEmpty()
             ) {
                 ClearAfterPurchaseArgument argument = new ClearAfterPurchaseArgument(fragment, null);
                 composer.updateRememberedValue(argument);

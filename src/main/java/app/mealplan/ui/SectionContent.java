@@ -48,7 +48,7 @@ public final class SectionContent implements Function2 {
                 // reports a change.
                 boolean changed = composer.changedInstance(coroutineScope) | composer.changedInstance(actionFlow);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Composer.a_2.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     // The runner is rebuilt when either the scope or the flow changes.
                     remembered = new ActionRunner(2, coroutineScope, actionFlow);
                     composer.updateRememberedValue(remembered);

@@ -47,7 +47,7 @@ public final class SubtitledSectionContent implements Function2 {
                 // change.
                 boolean changed = composer.changedInstance(coroutineScope) | composer.changedInstance(actionFlow);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Composer.a_2.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     // Rebuilt when either the scope or the flow changes; otherwise the earlier
                     // dispatcher is reused.
                     remembered = new ActionDispatcher(1, coroutineScope, actionFlow);

@@ -25,7 +25,7 @@ public final class NotificationsAllowLambda implements kotlin.jvm.functions.Func
             // The adapter is rebuilt and stored only when onToggle changed or the read-back value
             // is the empty marker. Calls with the same toggle therefore keep one callback
             // instance.
-            if (changedToggle || cachedCallback == androidx.compose.runtime.Composer.a_2.a) {
+            if (changedToggle || cachedCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedCallback = new BooleanCallbackAdapter(toggle);
                 composer.updateRememberedValue(cachedCallback);
             }

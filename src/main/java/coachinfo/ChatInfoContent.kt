@@ -1,5 +1,6 @@
 package coachinfo
 
+import androidx.compose.ui.materializeModifier
 import app.personaldata.ui2.ActionRunner
 import androidx.compose.material.c7_2
 import androidx.compose.material3.SheetState
@@ -57,8 +58,7 @@ class ChatInfoContent(
                 val boxMeasurePolicy = x1.p_2.d(androidx.compose.ui.Alignment.Companion.e, false)
                 val currentComposerKey = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val outerModifier = androidx.compose.ui.c_2.c(
-                    composer,
+                val outerModifier = composer.materializeModifier(
                     modifier,
                 )
                 val materialize = ComposeUiNode.Companion.b_6
@@ -115,8 +115,7 @@ class ChatInfoContent(
                 )
                 val currentComposerKey = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val outerModifier = androidx.compose.ui.c_2.c(
-                    composer,
+                val outerModifier = composer.materializeModifier(
                     modifier,
                 )
                 val materialize = ComposeUiNode.Companion.b_6

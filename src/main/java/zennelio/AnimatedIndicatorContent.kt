@@ -1,5 +1,6 @@
 package zennelio
 
+import androidx.compose.ui.materializeModifier
 import alignment.Alignments
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ class AnimatedIndicatorContent(@JvmField val indicator: DatePickerState) :
         val boxLayoutMeasure = BoxLayout.measurePolicy(Alignments.AlignmentCompanion.center, false)
         val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
         val currentCompositionLocalMap = composer.currentCompositionLocalMap
-        val composedModifier = androidx.compose.ui.c_2.c(composer, modifier)
+        val composedModifier = composer.materializeModifier(modifier)
         val initBlock = ComposeUiNode.Constructor
         // Emit the centered box node that hosts the picker.
         if (composer.applier == null) {

@@ -1,5 +1,6 @@
 package zennelio
 
+import androidx.compose.ui.materializeModifier
 import alignment.Alignments
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.runtime.Composer
@@ -58,7 +59,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val composedModifier =
-                        androidx.compose.ui.c_2.c(composer, modifierWithPadding)
+                        composer.materializeModifier(modifierWithPadding)
                     val initBlock = ComposeUiNode.Constructor
                     // Emit the outer box node and apply its measure policy, locals, key hash and modifier.
                     if (composer.applier == null) {
@@ -106,7 +107,7 @@ class DispatchingFunction3(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     val currentCompositeKeyHash2 = composer.compoundKeyHash.hashCode()
                     val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
                     val composedModifier2 =
-                        androidx.compose.ui.c_2.c(composer, modifierWithSizeAndPadding)
+                        composer.materializeModifier(modifierWithSizeAndPadding)
                     // Emit the inner box node that hosts the text field.
                     if (composer.applier == null) {
                         invalidApplier()

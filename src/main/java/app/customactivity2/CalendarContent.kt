@@ -1,5 +1,6 @@
 package app.customactivity2
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
@@ -103,7 +104,7 @@ class CalendarContent private constructor(
                         )
                         val compositeKeyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
-                        val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
+                        val materializedModifier = composer.materializeModifier(modifier)
                         val nodeFactory = ComposeUiNode.Constructor
                         if (composer.applier == null) {
                             invalidApplier()

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.material.ac_2
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.Text
@@ -85,7 +86,7 @@ class DowngradeContentLambda(
                     // Emits the column node that holds the screen content.
                     val compositeKeyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = androidx.compose.ui.c_2.c(composer, screenModifier)
+                    val materializedModifier = composer.materializeModifier(screenModifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // A null from y stops composition with NullPointerException before any node is
                     // created.

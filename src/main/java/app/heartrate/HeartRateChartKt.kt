@@ -1,5 +1,6 @@
 package app.heartrate
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.w4_2
@@ -192,7 +193,7 @@ public fun HeartRateChart(
         )
         val compoundKeyHash = startRestartGroup.T.hashCode()
         val currentCompositionLocals = startRestartGroup.R()
-        val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, modifier)
+        val composeModifier = startRestartGroup.materializeModifier(modifier)
         val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.startReusableNode()
@@ -443,7 +444,7 @@ public fun HeartRateChartHeader(
         )
         val integer2 = startRestartGroup.T.hashCode()
         val currentCompositionLocals = startRestartGroup.R()
-        val composeModifier2 = androidx.compose.ui.c_2.c(startRestartGroup, modifier)
+        val composeModifier2 = startRestartGroup.materializeModifier(modifier)
         val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.startReusableNode()
@@ -498,7 +499,7 @@ public fun HeartRateChartHeader(
         )
         val integer = startRestartGroup.T.hashCode()
         val rowCompositionLocals = startRestartGroup.R()
-        val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, Modifier)
+        val composeModifier = startRestartGroup.materializeModifier(Modifier)
 
         startRestartGroup.startReusableNode()
 
@@ -639,7 +640,7 @@ public fun HeartRateTooltip(
         )
         val integer = startRestartGroup.T.hashCode()
         val currentCompositionLocals = startRestartGroup.R()
-        val composeModifier = androidx.compose.ui.c_2.c(startRestartGroup, composed)
+        val composeModifier = startRestartGroup.materializeModifier(composed)
         val nodeFactory = ComposeUiNode.Constructor
 
         startRestartGroup.startReusableNode()
@@ -679,7 +680,7 @@ public fun HeartRateTooltip(
         )
         val integer2 = startRestartGroup.T.hashCode()
         val rowCompositionLocals = startRestartGroup.R()
-        val composeModifier2 = androidx.compose.ui.c_2.c(startRestartGroup, Modifier)
+        val composeModifier2 = startRestartGroup.materializeModifier(Modifier)
 
         startRestartGroup.startReusableNode()
 

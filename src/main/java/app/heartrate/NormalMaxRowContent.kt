@@ -1,5 +1,6 @@
 package app.heartrate
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.material3.Icon
@@ -70,7 +71,7 @@ class NormalMaxRowContent(
         )
         val compositeKeyHash = composer.compoundKeyHash.hashCode()
         val compositionLocalMap = composer.currentCompositionLocalMap
-        val modifier3 = androidx.compose.ui.c_2.c(composer, modifier2)
+        val modifier3 = composer.materializeModifier(modifier2)
         val nodeFactory = ComposeUiNode.Constructor
         if (composer.applier == null) {
             invalidApplier()
@@ -103,7 +104,7 @@ class NormalMaxRowContent(
         )
         val compositeKeyHash2 = composer.compoundKeyHash.hashCode()
         val compositionLocalMap2 = composer.currentCompositionLocalMap
-        val modifier4 = androidx.compose.ui.c_2.c(composer, Modifier)
+        val modifier4 = composer.materializeModifier(Modifier)
         if (composer.applier == null) {
             invalidApplier()
         }
@@ -142,7 +143,7 @@ class NormalMaxRowContent(
         )
         val compositeKeyHash3 = composer.compoundKeyHash.hashCode()
         val compositionLocalMap3 = composer.currentCompositionLocalMap
-        val modifier5 = androidx.compose.ui.c_2.c(composer, paddingModifier)
+        val modifier5 = composer.materializeModifier(paddingModifier)
         if (composer.applier == null) {
             invalidApplier()
         }
@@ -246,7 +247,7 @@ class NormalMaxRowContent(
         )
         val compositeKeyHash4 = composer.compoundKeyHash.hashCode()
         val compositionLocalMap4 = composer.currentCompositionLocalMap
-        val modifier6 = androidx.compose.ui.c_2.c(composer, clickableModifier)
+        val modifier6 = composer.materializeModifier(clickableModifier)
         if (composer.applier == null) {
             invalidApplier()
         }
@@ -335,7 +336,7 @@ class NormalMaxRowContent(
             )
             val compositeKeyHash5 = composer.compoundKeyHash.hashCode()
             val compositionLocalMap5 = composer.currentCompositionLocalMap
-            val modifier9 = androidx.compose.ui.c_2.c(composer, modifier8)
+            val modifier9 = composer.materializeModifier(modifier8)
             if (composer.applier == null) {
                 invalidApplier()
             }

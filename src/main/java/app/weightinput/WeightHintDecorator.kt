@@ -1,5 +1,6 @@
 package app.weightinput
 
+import androidx.compose.ui.materializeModifier
 import alignment.Alignments
 import androidx.compose.material.j9_2
 import androidx.compose.material3.Text
@@ -34,7 +35,7 @@ class WeightHintDecorator(
             val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Defaults.centerStart, false)
             val compoundKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = androidx.compose.ui.c_2.c(composer, Modifier)
+            val modifier = composer.materializeModifier(Modifier)
             val factory = ComposeUiNode.Companion.b_6
             if (composer.applier == null) {
                 invalidApplier()

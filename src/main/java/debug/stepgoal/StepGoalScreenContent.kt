@@ -1,5 +1,6 @@
 package debug.stepgoal
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
@@ -52,7 +53,7 @@ class StepGoalScreenContent(
             )
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
+            val materializedModifier = composer.materializeModifier(columnModifier)
             val nodeFactory = ComposeUiNode.Constructor
             // When composer.applier returns null this throws before any node is started.
             if (composer.applier == null) {

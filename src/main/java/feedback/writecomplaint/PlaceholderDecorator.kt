@@ -1,5 +1,6 @@
 package feedback.writecomplaint
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.material.j9_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -35,7 +36,7 @@ class PlaceholderDecorator(
             val boxMeasurePolicy = x1.p_2.d(Alignment.TopStart, false)
             val hashCode = composerCurrent.compoundKeyHash.hashCode()
             val i = composerCurrent.currentCompositionLocalMap
-            val c: Modifier = androidx.compose.ui.c_2.c(composerCurrent, Modifier)
+            val c: Modifier = composerCurrent.materializeModifier(Modifier)
             val constructor = ComposeUiNode.Constructor
             // A null from y() ends composition with a NullPointerException.
             if (composerCurrent.applier == null) {

@@ -1,5 +1,6 @@
 package onboarding.congratulations
 
+import androidx.compose.ui.materializeModifier
 import alignment.Alignments
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Icon
@@ -98,8 +99,7 @@ class ConstrainedContent(
             // Folds the Long key into an Int.
             val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val localMap = composer.currentCompositionLocalMap
-            val materialModifierKt2 = androidx.compose.ui.c_2.c(
-                composer,
+            val materialModifierKt2 = composer.materializeModifier(
                 modifierDecoupled
             )
             val nodeFactory = ComposeUiNode.Constructor

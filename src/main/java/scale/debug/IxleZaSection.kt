@@ -1,5 +1,6 @@
 package scale.debug
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -54,7 +55,7 @@ internal class IxleZaSection(
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = androidx.compose.ui.c_2.c(composer, Modifier)
+                    val modifier = composer.materializeModifier(Modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // A null composer.applier ends here with NullPointerException, after invalidApplier() and
                     // before any of the node calls below.

@@ -1,5 +1,6 @@
 package steps.dashboard
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
@@ -61,7 +62,7 @@ class DashboardChartContent(
             )
             val compositeKeyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
+            val materializedModifier = composer.materializeModifier(columnModifier)
             val nodeFactory = ComposeUiNode.Constructor
             // composer.applier must be non-null here, otherwise this fails with NullPointerException.
             if (composer.applier == null) {

@@ -1,5 +1,6 @@
 package app.measurement.ui2
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.material.Text
 import androidx.compose.material3.internal.y2_2
 import androidx.compose.runtime.Composer
@@ -140,7 +141,7 @@ fun MeasurementUnitRow(
         val column = androidx.compose.foundation.layout.b_2.a(arrangement, unitVerticalArrangement, group, 48)
         val version = group.T.hashCode()
         val scope = group.R()
-        val lockModifier = androidx.compose.ui.c_2.c(group, modifier)
+        val lockModifier = group.materializeModifier(modifier)
         val set = ComposeUiNode.Constructor
         group.l()
         if (group.S) {
@@ -171,7 +172,7 @@ fun MeasurementUnitRow(
             )
         val hashCode = group.T.hashCode()
         val rowScope = group.R()
-        val rowLockModifier = androidx.compose.ui.c_2.c(group, unitRowModifier)
+        val rowLockModifier = group.materializeModifier(unitRowModifier)
         group.l()
         if (group.S) {
             group.L(set)
@@ -190,7 +191,7 @@ fun MeasurementUnitRow(
         val verticalAlignment = androidx.compose.foundation.layout.b_2.a(rowArrangement, unitVerticalArrangement, group, 54)
         val hashCode2 = group.T.hashCode()
         val scopeX = group.R()
-        val rowAlignModifierLock = androidx.compose.ui.c_2.c(group, rowScopeAlignModifier)
+        val rowAlignModifierLock = group.materializeModifier(rowScopeAlignModifier)
         group.l()
         if (group.S) {
             group.L(set)
@@ -224,7 +225,7 @@ fun MeasurementUnitRow(
         val errorRow = androidx.compose.foundation.layout.b_2.a(arrangement, Alignment.Start, group, 48)
         val maskHash = group.T.hashCode()
         val maskScope = group.R()
-        val maskLockModifier = androidx.compose.ui.c_2.c(group, mask2)
+        val maskLockModifier = group.materializeModifier(mask2)
         group.l()
         if (group.S) {
             group.L(set)

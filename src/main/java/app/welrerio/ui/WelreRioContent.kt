@@ -1,5 +1,6 @@
 package app.welrerio.ui
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
@@ -171,7 +172,7 @@ class WelreRioContent(
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
-                        val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
+                        val materializedModifier = composer.materializeModifier(columnModifier)
                         val nodeConstructor = ComposeUiNode.Companion.b_6
                         // When composer.applier returns null, invalidApplier() runs and a NullPointerException
                         // is thrown before any node step below. The same guard precedes each of
@@ -223,7 +224,7 @@ class WelreRioContent(
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val cardKeyHash = composer.compoundKeyHash.hashCode()
                         val cardLocalMap = composer.currentCompositionLocalMap
-                        val materializedCardModifier = androidx.compose.ui.c_2.c(composer, cardModifier)
+                        val materializedCardModifier = composer.materializeModifier(cardModifier)
                         if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
@@ -289,7 +290,7 @@ class WelreRioContent(
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val rulesKeyHash = composer.compoundKeyHash.hashCode()
                         val rulesLocalMap = composer.currentCompositionLocalMap
-                        val materializedRulesModifier = androidx.compose.ui.c_2.c(composer, rulesModifier)
+                        val materializedRulesModifier = composer.materializeModifier(rulesModifier)
                         if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
@@ -485,7 +486,7 @@ class WelreRioContent(
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
-                        val materializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
+                        val materializedModifier = composer.materializeModifier(columnModifier)
                         val nodeConstructor = ComposeUiNode.Companion.b_6
                         if (composer.applier == null) {
                             invalidApplier()
@@ -525,7 +526,7 @@ class WelreRioContent(
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val cardKeyHash = composer.compoundKeyHash.hashCode()
                         val cardLocalMap = composer.currentCompositionLocalMap
-                        val materializedCardModifier = androidx.compose.ui.c_2.c(composer, cardModifier)
+                        val materializedCardModifier = composer.materializeModifier(cardModifier)
                         if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()
@@ -583,7 +584,7 @@ class WelreRioContent(
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val rulesKeyHash = composer.compoundKeyHash.hashCode()
                         val rulesLocalMap = composer.currentCompositionLocalMap
-                        val materializedRulesModifier = androidx.compose.ui.c_2.c(composer, rulesModifier)
+                        val materializedRulesModifier = composer.materializeModifier(rulesModifier)
                         if (composer.applier == null) {
                             invalidApplier()
                             throw NullPointerException()

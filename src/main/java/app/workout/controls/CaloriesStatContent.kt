@@ -1,5 +1,6 @@
 package app.workout.controls
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -43,7 +44,7 @@ class CaloriesStatContent(
             // opens, so they are ready to store on the node.
             val currentCompositeKeyHash: Int = composer.compoundKeyHash.hashCode()
             val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materialized: Modifier = androidx.compose.ui.c_2.c(composer, modifier)
+            val materialized: Modifier = composer.materializeModifier(modifier)
             // The node constructor is used only on the branch that creates a new node.
             val constructor: LayoutNode.a = ComposeUiNode.Companion.b_6
             // A layout node can only be emitted while an applier is present

@@ -1,5 +1,6 @@
 package consent.menopause.withdraw
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -99,7 +100,7 @@ private class ComposeLambda(
                     )
                     val compositeKeyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
+                    val materializedModifier = composer.materializeModifier(modifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     // Past this check y() is non-null. When it is null, invalidApplier() is called and a
                     // NullPointerException is thrown.

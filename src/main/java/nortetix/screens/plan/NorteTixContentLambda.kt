@@ -1,5 +1,6 @@
 package nortetix.screens.plan
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -81,7 +82,7 @@ class NorteTixContentLambda(
                     val boxLocals = composer.currentCompositionLocalMap
                     // The padded box modifier is built before the node starts, and it is applied
                     // last, after policy, locals and hash.
-                    val boxMaterializedModifier = androidx.compose.ui.c_2.c(composer, boxModifier)
+                    val boxMaterializedModifier = composer.materializeModifier(boxModifier)
                     val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         invalidApplier()
@@ -118,7 +119,7 @@ class NorteTixContentLambda(
                     )
                     val columnHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterializedModifier = androidx.compose.ui.c_2.c(composer, columnModifier)
+                    val columnMaterializedModifier = composer.materializeModifier(columnModifier)
                     if (composer.applier == null) {
                         invalidApplier()
                         throw NullPointerException()

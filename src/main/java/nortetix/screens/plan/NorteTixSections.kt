@@ -1,5 +1,6 @@
 package nortetix.screens.plan
 
+import androidx.compose.ui.materializeModifier
 import androidx.compose.material3.internal.y2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -48,7 +49,7 @@ fun NorteTixCalendarSection(
         )
         val hash = group.T.hashCode()
         val locals = group.R()
-        val materializedModifier = androidx.compose.ui.c_2.c(group, modifier)
+        val materializedModifier = group.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         group.startReusableNode()
         if (group.S) {

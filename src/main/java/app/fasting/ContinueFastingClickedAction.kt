@@ -5,13 +5,13 @@ import app.activity.FastingAction
 /**
  * Dispatches the actions for the "continue fasting" button.
  */
-class ContinueFastingClickedAction(private val mapper: EndFastingModalViewStateMapper) : suspend () -> Unit {
+class ContinueFastingClickedAction(private val mapper: EndFastingDispatchHolder) : suspend () -> Unit {
 
     /**
      * Continue is always dispatched before the modal-closed action, in this fixed order.
      */
     override suspend fun invoke() {
-        mapper.dispatcher.dispatch(FastingAction.ContinueFastingClicked)
-        mapper.dispatcher.dispatch(FastingAction.EndFastingModalClosed)
+        mapper.actionDispatcher.dispatch(FastingAction.SendContinueFastingEvent)
+        mapper.onDismissRequested()
     }
 }

@@ -3,7 +3,7 @@ package app.fasting
 import app.activity.FastingAction
 import app.redux.ActionDispatcher
 
-class EndFastingDispatchHolder(private val actionDispatcher: ActionDispatcher) {
+class EndFastingDispatchHolder(val actionDispatcher: ActionDispatcher) {
     suspend fun onDismissRequested() {
         // Dismissal dispatches BackPressed before EndFastingCancelled. Handlers see the actions in
         // this order.

@@ -22,9 +22,9 @@ fun EndFastingDialog(
     BottomSheet(isVisible, onDismiss) {
         ModalTemplateWithSubtitle(
             title = stringResource(R.string.fasting_dialog_end_title),
-            description = stringResource(R.string.fasting_dialog_end_description),
-            primaryAction = ModalTemplateAction(stringResource(R.string.fasting_dialog_end_continue), true, onContinueFasting),
-            secondaryAction = ModalTemplateAction(stringResource(R.string.fasting_dialog_end_stop_fasting), true, onStopFasting),
+            subtitle = stringResource(R.string.fasting_dialog_end_description),
+            primaryAction = ModalTemplateAction(stringResource(R.string.fasting_dialog_end_continue), onContinueFasting, true),
+            secondaryAction = ModalTemplateAction(stringResource(R.string.fasting_dialog_end_stop_fasting), onStopFasting, true),
         )
     }
 }
@@ -38,7 +38,7 @@ fun EndFastingModalScreen(viewState: EndFastingModalViewState) {
     // sheet stays hidden.
     val isVisible = remember { mutableStateOf(true) }
     // Hides the sheet before the chosen view state action runs
-    val hide = remember { ConsentActionFunction0(0, isVisible) }
+    val hide: () -> Unit = remember { { isVisible.value = false } }
     // Every path hides the sheet first, then launches its action, so the sheet closes without
     // waiting for the suspend action.
     EndFastingDialog(

@@ -1,17 +1,17 @@
 package app.fasting
 
-import app.redux.GlobalStateStateMachine
+import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
 
 class EndFastingStoreFactory(
-    storeProvider: DelegateFactory<GlobalStateStateMachine>,
-    @JvmField val viewStateMapperFactory: EndFastingModalViewStateMapperFactory,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
+    @JvmField val viewStateMapperFactory: Provider<EndFastingDispatchHolder>,
 ) : Factory<EndFastingStore> {
 
     @JvmField
-    val storeProvider: Provider<GlobalStateStateMachine> = storeProvider
+    val storeProvider: Provider<GlobalStateMachine> = storeProvider
 
     /**
      * Each call builds a new store, fetching the state machine and mapper from their providers.
@@ -25,7 +25,7 @@ class EndFastingStoreFactory(
         val mapper = ViewStateMapperReference(
             1,
             viewStateMapper,
-            EndFastingModalViewStateMapper::class.java,
+            EndFastingDispatchHolder::class.java,
             "mapToViewState",
             "mapToViewState(Lcom/jalvivo/obvibex/reduxcore/GlobalState;)Lcom/jalvivo/obvibex/fasting/screens/dialog/end/EndFastingModalViewState;",
             0,

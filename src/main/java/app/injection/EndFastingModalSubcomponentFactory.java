@@ -11,14 +11,14 @@ public final class EndFastingModalSubcomponentFactory implements AndroidInjector
 
   /**
    * Each call yields a new XmlRecord injector holding a store factory over the reusable scope and
-   * the scheduler provider.
+   * the action dispatcher provider.
    */
   @Override
   public final AndroidInjector create(Object obj) {
     ((EndFastingModalFragment) obj).getClass();
     XmlRecord xmlRecord = new XmlRecord();
     xmlRecord.injectedValue = new EndFastingStoreFactory(this.component.reusableScope,
-        new ProviderFactory(this.component.schedulerProvider, 0));
+        new ProviderFactory(this.component.actionDispatcherProvider, 0));
     return xmlRecord;
   }
 

@@ -11,15 +11,15 @@ public final class ThanksForFeedbackSubcomponentFactory implements AndroidInject
 
   /**
    * Type-checks the fragment, then builds a new injector whose store factory shares the reusable
-   * scope with a StateHolderFactory over scheduler and connectivity providers.
+   * scope with a StateHolderFactory over the action dispatcher and connectivity providers.
    */
   @Override
   public final AndroidInjector create(Object obj) {
     ((ThanksForFeedbackFragment) obj).getClass();
     ThanksForFeedbackFragmentMembersInjector thanksForFeedbackFragmentMembersInjector = new ThanksForFeedbackFragmentMembersInjector();
     AppComponent appComponent = this.component;
-    thanksForFeedbackFragmentMembersInjector.injectedValue = new ThanksViewStateStoreFactory(appComponent.reusableScope,
-        new StateHolderFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2));
+    thanksForFeedbackFragmentMembersInjector.binding = new ThanksViewStateStoreFactory(appComponent.reusableScope,
+        new StateHolderFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
     return thanksForFeedbackFragmentMembersInjector;
   }
 

@@ -24,6 +24,6 @@ public final class StateHolderFactory implements Factory {
         LocalizedStrings analyticsService = this.analyticsProvider.get();
         // The mapper takes the strings first and the dispatcher second, the reverse of the order
         // they are read above.
-        return new ThanksForFeedbackMapper(analyticsService, coachRepository);
+        return new ThanksForFeedbackViewStateMapper(analyticsService, coachRepository);
     }
 }

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalState
 import app.locale.formatting.LocalizedStrings
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction.CloseFlowClicked
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction.ComplaintScreenViewed
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction.ScreenViewed
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction.LeaveReviewClicked
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction.PromoCodeCopied
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction.VisitStoreClicked
@@ -24,14 +24,14 @@ class ThanksForFeedbackViewStateMapper(
     fun mapToViewState(state: GlobalState): ThanksForFeedbackViewState {
         val leaveFeedbackState = state.feedbackState.leaveFeedbackState
         // as? gives null for every other variant, so source becomes null instead of throwing.
-        val withSource = leaveFeedbackState as? LeaveFeedbackState.WithSource
+        val withSource = leaveFeedbackState as? LeaveFeedbackState.Complaint
         // The promo code comes from string resources, not state, so it is the same for every
         // source.
         val promoCode = localizationProvider.getString(R.string.store_promo_code)
         // Building the view state dispatches nothing. Each action is sent only when its lambda
         // runs.
         val screenViewed = ActionFlow<suspend () -> Unit>(null) {
-            actionDispatcher.dispatch(ComplaintScreenViewed(WriteComplaintScreen.THANKS_FOR_FEEDBACK, null))
+            actionDispatcher.dispatch(ScreenViewed(WriteComplaintScreen.THANKS_FOR_FEEDBACK, null))
         }
         val closeClicked = ActionFlow<suspend () -> Unit>(null) {
             actionDispatcher.dispatch(CloseFlowClicked(true, WriteComplaintScreen.THANKS_FOR_FEEDBACK, false, null))
@@ -59,7 +59,7 @@ class ThanksForFeedbackViewStateMapper(
             leaveReviewClicked,
             visitStoreClicked,
             promoCodeCopied,
-            withSource?.source
+            withSource?.feedbackSource
         )
     }
 }

@@ -4,7 +4,7 @@ import actions.ActionFlow
 import com.jalvivo.obvibex.common.sources.FeedbackSource
 
 /**
- * source is null whenever the leave-feedback state is not WithSource, so readers must handle null.
+ * source is null whenever the leave-feedback state is not a Complaint, so readers must handle null.
  */
 data class ThanksForFeedbackViewState(
     val promoCode: String,

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-class ThanksViewStateStore_Factory(
+class ThanksViewStateStoreFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
     private val viewStateProvider: Provider<ThanksForFeedbackViewStateMapper>
 ) : Factory<ThanksViewStateStore> {

@@ -13,6 +13,6 @@ public final class CodelabSideEffectsFragmentSubcomponentFactory
   public final AndroidInjector create(Object o) {
     // rejects a null fragment
     ((CodelabSideEffectsFragment) o).getClass();
-    return new CodelabSideEffectsFragmentInjector();
+    return new CodelabSideEffectsFragmentMembersInjector();
   }
 }

@@ -13,16 +13,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.appbar.TitledTopAppBar
-import app.localization.localizedString
 import app.theme.LocaleTheme
 import app.ui.buttons.BaseButton
 import app.ui.buttons.ButtonIcon
-import app.ui.components3.IconAction
+import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
-import app.ui.style.AppBarStyle
 import com.jalvivo.workoutme.R
 
 @Composable
@@ -33,18 +32,17 @@ fun CodelabSideEffectsScreen(viewState: CodelabSideEffectsViewState) {
     ) {
         TitledTopAppBar(
             title = "Side Effects Codelab",
-            navigationIcon = IconAction.PainterIcon(
+            navAction = NavAction.IconAction(
                 painterResource(R.drawable.ic_back),
-                localizedString(R.string.a11y_back),
+                stringResource(R.string.a11y_back),
                 {},
                 true,
                 null,
                 null,
                 null,
             ),
-            actions = null,
-            style = AppBarStyle.Default,
-            visibility = VisibilityMode.AlwaysVisible,
+            action = null,
+            visibilityMode = VisibilityMode.AlwaysVisible,
         )
 
         // Fills the space below the app bar, centers its children vertically and keeps 16dp side

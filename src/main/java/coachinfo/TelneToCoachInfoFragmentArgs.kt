@@ -9,7 +9,7 @@ import java.io.Serializable
 
 import app.heartrate.HeartRateArgsHelper
 
-import app.regex.v_2
+import androidx.navigation.NavArgs
 
 /**
  * Every field has a default, so an empty bundle gives COACH and two empty ids.
@@ -18,7 +18,7 @@ data class TelneToCoachInfoFragmentArgs(
     val source: TelneToCoachChatSource = TelneToCoachChatSource.COACH,
     val coachId: String = "",
     val channelId: String = "",
-) : v_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -20,8 +20,8 @@ public final class PlanRestartConfirmationModalFragmentInjectorFactory implement
         // Each create() makes a new injector. owner is filled in before the injector is returned,
         // so callers never see it unset.
         RestartConfirmationInjector membersInjector = new RestartConfirmationInjector();
-        // The 0 is passed through as given, and this factory gets only schedulerProvider.
-        MultiProviderFactory factory = new MultiProviderFactory(component.schedulerProvider, 0);
+        // Kind 0 builds the view-state mapper from the action dispatcher.
+        MultiProviderFactory factory = new MultiProviderFactory(component.actionDispatcherProvider, 0);
         membersInjector.owner = new PlanRestartConfirmationModalViewModelFactory(component.reusableScope, factory);
         return membersInjector;
     }

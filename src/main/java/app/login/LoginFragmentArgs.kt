@@ -1,11 +1,11 @@
 package app.login
 
 import android.os.Bundle
-import app.regex.v_2
+import androidx.navigation.NavArgs
 
 data class LoginFragmentArgs(
         val email: String?
-) : v_2 {
+) : NavArgs {
     companion object {
         @JvmStatic fun fromBundle(bundle: Bundle): LoginFragmentArgs {
             bundle.setClassLoader(LoginFragmentArgs::class.java.classLoader)

@@ -47,7 +47,7 @@ private fun PlanRestartConfirmationModalScreenContent(
         {
           // closeDialog runs only after onClick returns; if onClick throws, the dialog stays open.
           scope.launch {
-            viewState.restartProps.onClick()
+            viewState.restartProps.onClick.action()
             closeDialog()
           }
         }
@@ -61,11 +61,13 @@ private fun PlanRestartConfirmationModalScreenContent(
           ModalTemplateAction(
               text = restartText,
               onClick = restartAction,
+              enabled = true,
           ),
       secondaryAction =
           ModalTemplateAction(
               text = stringResource(viewState.cancelProps.textResId),
               onClick = cancelClick,
+              enabled = true,
           ),
   )
 }

@@ -21,7 +21,7 @@ internal class PlanRestartConfirmationModalViewModel(
       // Read when the coroutine starts, not when the method is called.
       val state = stateFlow.value
       if (state is PlanRestartConfirmationModalViewState.Loaded) {
-        state.cancelProps.onClick()
+        state.cancelProps.onClick.action()
       }
     }
   }

@@ -15,7 +15,7 @@ internal class PlanRestartConfirmationModalViewModelFactory @Inject constructor(
    */
   override fun get(): PlanRestartConfirmationModalViewModel =
       PlanRestartConfirmationModalViewModel(
-      stateFlow = storeProvider.get().getState(),
+      stateFlow = storeProvider.get().state,
       mapper = mapperProvider.get()::mapToViewState,
     )
 }

@@ -6,7 +6,7 @@ import com.jalvivo.workoutme.R
 import app.redux.ActionDispatcher
 import javax.inject.Inject
 import braratix.NorteTixState
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 internal class PlanRestartConfirmationModalViewStateMapper @Inject constructor(
     val actionDispatcher: ActionDispatcher,
@@ -18,8 +18,8 @@ internal class PlanRestartConfirmationModalViewStateMapper @Inject constructor(
   fun mapToViewState(
       globalState: GlobalState,
   ): PlanRestartConfirmationModalViewState =
-      when (globalState.norteTixState.state) {
-        is NorteTixState.LoadedState -> PlanRestartConfirmationModalViewState.Loaded(
+      when (globalState.norteTixState.versionedContentState) {
+        is NorteTixState.Loaded -> PlanRestartConfirmationModalViewState.Loaded(
           restartProps = PlanRestartButtonProps(
             textResId = R.string.about_plan_reset_plan_btn,
             onClick = ActionFlow<suspend () -> Unit>(null) {

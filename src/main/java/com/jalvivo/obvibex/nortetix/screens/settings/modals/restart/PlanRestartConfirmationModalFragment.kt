@@ -9,7 +9,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.restart.modal.PlanRestartConfirmationModalViewModel
 import app.restart.modal.PlanRestartConfirmationModalViewModelFactory
-import app.restart.modal.RestartModalContent
+import app.restart.modal.screen
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class PlanRestartConfirmationModalFragment : ComposeBottomSheetFragment() {
 
@@ -18,10 +19,10 @@ class PlanRestartConfirmationModalFragment : ComposeBottomSheetFragment() {
      * field.
      */
     @Inject
-    lateinit var viewModelFactory: PlanRestartConfirmationModalViewModelFactory
+    internal lateinit var viewModelFactory: PlanRestartConfirmationModalViewModelFactory
 
     private val viewModel: PlanRestartConfirmationModalViewModel by viewModels {
-        PlanRestartConfirmationModalViewModel.provideFactory(viewModelFactory)
+        SimpleViewModelProviderFactory(viewModelFactory)
     }
 
     /**
@@ -29,8 +30,8 @@ class PlanRestartConfirmationModalFragment : ComposeBottomSheetFragment() {
      * after the sheet is dismissed and destroyed.
      */
     override fun onCancel(dialog: DialogInterface) {
-        viewModel.viewModelScope.launch { viewModel.onDialogCancel() }
+        viewModel.viewModelScope.launch { viewModel.dispatchDialogCancel() }
     }
 
-    override val content: @Composable () -> Unit get() = { RestartModalContent(component = this) }
+    override val content: @Composable () -> Unit get() = { screen(viewModel, viewModel::dispatchDialogCancel, ::dismiss) }
 }

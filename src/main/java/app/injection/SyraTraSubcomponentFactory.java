@@ -11,7 +11,7 @@ public final class SyraTraSubcomponentFactory implements AndroidInjector.Factory
 
   /**
    * Validates the target type first, then returns a new injector whose MiddlewareFactory shares
-   * the reusable scope and wraps a StateFactory over the scheduler provider.
+   * the reusable scope and wraps a StateFactory over the action dispatcher provider.
    */
   @Override
   public final AndroidInjector create(Object obj) {
@@ -19,7 +19,7 @@ public final class SyraTraSubcomponentFactory implements AndroidInjector.Factory
     SyraTraFragmentMembersInjector syraTraFragmentMembersInjector = new SyraTraFragmentMembersInjector();
     AppComponent appComponent = this.component;
     syraTraFragmentMembersInjector.injectedValue = new MiddlewareFactory(appComponent.reusableScope,
-        new StateFactory(appComponent.schedulerProvider), 1);
+        new StateFactory(appComponent.actionDispatcherProvider), 1);
     return syraTraFragmentMembersInjector;
   }
 

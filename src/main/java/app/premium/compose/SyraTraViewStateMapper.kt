@@ -11,7 +11,7 @@ internal class SyraTraViewStateMapper(private val actionDispatcher: ActionDispat
     // Any state other than Loaded gives an empty set, so the list draws no rows.
     val syraTraTags = if (pridaTroState is PridaTroState.Resolved.Loaded) {
       // toSet keeps the tags' order and drops tags equal in both name and deeplink.
-      pridaTroState.accessMap.tags.map { tag -> SyraTraTagViewState(tag.name, tag.deeplink) }.toSet()
+      pridaTroState.accessMap.profileTags.map { tag -> SyraTraTagViewState(tag.title, tag.deeplink) }.toSet()
     } else {
       emptySet()
     }
@@ -19,7 +19,7 @@ internal class SyraTraViewStateMapper(private val actionDispatcher: ActionDispat
     return SyraTraViewState(
       syraTraTags,
       ActionFlow(null) { deeplink: String ->
-        actionDispatcher.dispatch(FlowAction.SyraTraItemClicked(deeplink))
+        actionDispatcher.dispatch(FlowAction.OpenSyraTra(deeplink))
       },
       ActionFlow(null) { actionDispatcher.dispatch(FlowAction.BackClicked) },
     )

@@ -5,8 +5,8 @@ import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.StateHandler
 import app.scale.ScanMode
-import com.jalvivo.obvibex.reduxcore.auth.AuthState
-import com.jalvivo.obvibex.reduxcore.pridatro.PridaTroState
+import auth.events.LoginState
+import app.di.factory4.PridaTroState
 
 /**
  * Must only run when auth is EmailState and web tags are Available; otherwise the casts throw
@@ -14,16 +14,16 @@ import com.jalvivo.obvibex.reduxcore.pridatro.PridaTroState
  */
 internal class AuthEmailLoginStateCheck<InputState>(
     private val host: AuthFlowMiddleware
-) : StateHandler<GlobalState, GlobalState> {
+) : StateHandler<GlobalState> {
 
     override suspend fun handle(state: GlobalState) {
-        val pridaTroState = state.pridaTroState as PridaTroState.Available
-        val authState = state.authState as AuthState.EmailState
+        val pridaTroState = state.pridaTroState as PridaTroState.Resolved
+        val authState = state.authState as LoginState.EmailLoginState
         FeatureAccessStateFactory.create(state)
         // Throws IllegalArgumentException while no purchase state exists yet.
         val purchaseState = requireNotNull(state.billingState.purchaseState)
         // Only OptionB counts; every other bracelet option sends false.
-        val isOptionB = state.braceletsState.option == SimpleOption.OptionB
+        val isOptionB = state.braceletsState.onboardingFlow == SimpleOption.OptionB
 
         host.middleware.loginWithConsents(
             userState = state.userState,
@@ -34,7 +34,7 @@ internal class AuthEmailLoginStateCheck<InputState>(
             hasBandConfig = state.hardwareState.hasBandConfig,
             hasScaleConfig = state.hardwareState.hasScaleConfig,
             isShownOptionB = isOptionB,
-            isQrCodeMode = state.scaleState.scanMode is ScanMode.QrCodeMode,
+            isQrCodeMode = state.scaleState.onboardingFlow is ScanMode.QrCode,
         )
     }
 }

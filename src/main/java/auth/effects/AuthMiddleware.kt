@@ -3,10 +3,10 @@ package auth.effects
 import app.onboarding.OnboardingState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.obvibex.domainuser.models.FastLoginSource
-import com.jalvivo.obvibex.reduxcore.auth.AuthState
+import auth.events.LoginState
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
-import com.jalvivo.obvibex.reduxcore.pridatro.PridaTroState
+import app.di.factory4.PridaTroState
 import permissions.PermissionState
 import profilesync.LoadState
 import profilesync.UserState
@@ -24,7 +24,7 @@ interface AuthMiddleware {
      */
     suspend fun loginWithConsents(userState: UserState,
                                   consentsState: ConsentsState,
-                                  pridaTroState: PridaTroState.Available,
+                                  pridaTroState: PridaTroState.Resolved,
                                   authSource: AuthSource,
                                   purchaseState: PurchaseState,
                                   hasBandConfig: Boolean,
@@ -44,7 +44,7 @@ interface AuthMiddleware {
 
     suspend fun registerWithEmail(authSource: AuthSource, email: String, password: String)
 
-    suspend fun verifyEmail(onboardingState: OnboardingState, token: String, loginState: AuthState)
+    suspend fun verifyEmail(onboardingState: OnboardingState, token: String, loginState: LoginState)
 
     suspend fun sendCode(authSource: AuthSource)
 
@@ -62,7 +62,7 @@ interface AuthMiddleware {
     /**
      * Unlike verifyEmail, the token here may be null.
      */
-    suspend fun loginWithSocial(onboardingState: OnboardingState, token: String?, loginState: AuthState)
+    suspend fun loginWithSocial(onboardingState: OnboardingState, token: String?, loginState: LoginState)
 
     fun resetAuthFlow()
 

@@ -2,7 +2,7 @@ package auth.effects
 
 import redux.ReduxAction
 import app.chat.factory.GlobalState
-import app.onboarding.OpenWelcomeBackFlow
+import app.onboarding.OnboardingAction.OpenWelcomeBackFlow
 import auth.events.StartWelcomeBackFlow
 import app.miberio.dsl.ReduceHandler
 

@@ -7,12 +7,12 @@ import fastlogin.FastLoginEvent
 
 internal class ChangePasswordEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
-) : ReduceHandler<FastLoginEvent.FastLoginRequested, GlobalState, ReduxAction> {
+) : ReduceHandler<FastLoginEvent.BackClicked, GlobalState, ReduxAction> {
 
     /**
      * Forwards source and email from the action as they are; state is not read.
      */
-    override suspend fun reduce(action: FastLoginEvent.FastLoginRequested, state: GlobalState) {
+    override suspend fun reduce(action: FastLoginEvent.BackClicked, state: GlobalState) {
         host.middleware.fastLogin(
             source = action.source,
             email = action.email

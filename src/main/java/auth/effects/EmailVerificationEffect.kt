@@ -3,7 +3,7 @@ package auth.effects
 import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import auth.events.LoginWithOneTimeToken
+import auth.events.AuthAction.LoginWithOneTimeToken
 
 internal class EmailVerificationEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,

@@ -5,8 +5,8 @@ import purchase.flow.PurchaseFlowState
 import auth.events.LoadStatus
 import auth.events.RegistrationStatus
 import agreement.AgreementState
-import com.jalvivo.obvibex.reduxcore.auth.AuthState
-import com.jalvivo.obvibex.reduxcore.pridatro.PridaTroState
+import auth.events.LoginState
+import app.di.factory4.PridaTroState
 import hardware.state.AssignedHardwareState
 import hardware.state.HardwareState
 import profilesync.LoadState
@@ -21,8 +21,8 @@ class PaywallVisibilityCheck : (GlobalState) -> Boolean {
     override fun invoke(state: GlobalState): Boolean {
         // IdleLoginState always yields false, whatever the rest of the state holds.
         return when (val authState = state.authState) {
-            is AuthState.IdleLoginState -> LoadStatus.IdleLoadStatus
-            is AuthState.EmailState -> {
+            is LoginState.IdleLoginState -> LoadStatus.IdleLoadStatus
+            is LoginState.EmailLoginState -> {
                 when {
                     authState.loginStatus is RegistrationStatus.RegistrationIdle
                         && authState.registrationStatus is RegistrationStatus.RegistrationIdle ->
@@ -41,7 +41,7 @@ class PaywallVisibilityCheck : (GlobalState) -> Boolean {
 
                     authState.registrationStatus is RegistrationStatus.RegistrationSuccess
                         && state.userState.userPropertiesState is LoadState.Loaded
-                        && (state.userState.userPropertiesState as LoadState.Loaded).user.accountType.isNonGeneralBusinessAccount() ->
+                        && (state.userState.userPropertiesState as LoadState.Loaded).user.account.isNonGeneralBusinessAccount() ->
                         statusFor(
                             pridaTroState = state.pridaTroState,
                             purchaseFlowState = state.billingState,
@@ -67,14 +67,14 @@ class PaywallVisibilityCheck : (GlobalState) -> Boolean {
     ): LoadStatus {
         // All four sub-states must be loaded. Agreement state counts toward loaded but never
         // toward error.
-        val isLoaded = pridaTroState is PridaTroState.Available.Loaded &&
-                purchaseFlowState is PurchaseFlowState.ValidatedState.LoadedState &&
-                hardwareState.assignedHardwareState is AssignedHardwareState.LoadedState &&
+        val isLoaded = pridaTroState is PridaTroState.Resolved.Loaded &&
+                purchaseFlowState is PurchaseFlowState.ValidatedState.Loaded &&
+                hardwareState.assignedHardwareState is AssignedHardwareState.Loaded &&
                 userState.versionedAgreementState is AgreementState.HasAgreementStatus.CheckedState
 
-        val isError = pridaTroState is PridaTroState.Available.Error ||
-                purchaseFlowState is PurchaseFlowState.ValidatedState.FailedState ||
-                hardwareState.assignedHardwareState is AssignedHardwareState.ErrorState
+        val isError = pridaTroState is PridaTroState.Resolved.Error ||
+                purchaseFlowState is PurchaseFlowState.ValidatedState.Failed ||
+                hardwareState.assignedHardwareState is AssignedHardwareState.Error
 
         // A single error among the three checked sub-states gives ErrorLoadStatus. Anything still
         // pending without errors, such as hardware not yet loaded, stays idle.

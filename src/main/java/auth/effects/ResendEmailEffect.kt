@@ -4,7 +4,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.OpenLogInRegistrationScreen
-import com.jalvivo.obvibex.reduxcore.auth.AuthState
+import auth.events.LoginState
 
 internal class ResendEmailEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
@@ -15,7 +15,7 @@ internal class ResendEmailEffect<InputState, S, A>(
      */
     override suspend fun reduce(action: OpenLogInRegistrationScreen, state: GlobalState) {
         val authState = state.authState
-        if (authState is AuthState.EmailState) {
+        if (authState is LoginState.EmailLoginState) {
             host.middleware.resendEmail(
                 authSource = authState.authSource
             )

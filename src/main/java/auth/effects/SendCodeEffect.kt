@@ -4,7 +4,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.OpenLogInEmailSentScreen
-import com.jalvivo.obvibex.reduxcore.auth.AuthState
+import auth.events.LoginState
 
 internal class SendCodeEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
@@ -15,7 +15,7 @@ internal class SendCodeEffect<InputState, S, A>(
      */
     override suspend fun reduce(action: OpenLogInEmailSentScreen, state: GlobalState) {
         val authState = state.authState
-        if (authState is AuthState.EmailState) {
+        if (authState is LoginState.EmailLoginState) {
             host.middleware.sendCode(
                 authSource = authState.authSource
             )

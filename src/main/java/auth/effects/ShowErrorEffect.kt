@@ -4,7 +4,7 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.OpenCreateAccountLogInScreen
-import com.jalvivo.obvibex.reduxcore.auth.AuthState
+import auth.events.LoginState
 
 internal class ShowErrorEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,
@@ -16,7 +16,7 @@ internal class ShowErrorEffect<InputState, S, A>(
      */
     override suspend fun reduce(action: OpenCreateAccountLogInScreen, state: GlobalState) {
         val loginState = state.authState
-        if (loginState is AuthState.EmailState) {
+        if (loginState is LoginState.EmailLoginState) {
             host.middleware.showError(loginState.authSource)
         }
     }

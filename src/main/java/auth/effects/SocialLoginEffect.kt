@@ -3,7 +3,7 @@ package auth.effects
 import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import auth.events.FastLoginWithOneTimeToken
+import auth.events.AuthAction.FastLoginWithOneTimeToken
 
 internal class SocialLoginEffect<InputState, S, A>(
     private val host: AuthFlowMiddleware,

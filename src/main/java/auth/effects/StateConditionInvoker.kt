@@ -1,17 +1,17 @@
 package auth.effects
 
 import app.chat.factory.GlobalState
-import app.miberio.dsl.InStateWithCondition
+import app.miberio.dsl.InStateBuilderBlock
 import redux.ReduxAction
 
 internal class StateConditionInvoker(
     private val host: AuthFlowMiddleware,
-) : (InStateWithCondition<GlobalState, GlobalState, ReduxAction>) -> Unit {
+) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
 
     /**
      * Attaches AuthEmailLoginStateCheck to the given scope and hands it the same host.
      */
-    override fun invoke(inStateWithCondition: InStateWithCondition<GlobalState, GlobalState, ReduxAction>) {
-        inStateWithCondition.ifInState(AuthEmailLoginStateCheck<GlobalState>(host))
+    override fun invoke(inStateWithCondition: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
+        inStateWithCondition.addUnordered(AuthEmailLoginStateCheck<GlobalState>(host))
     }
 }

@@ -9,7 +9,7 @@ import app.miberio.dsl.ReduceHandler
  */
 internal class AcceptConsentEffect<InputState, S : GlobalState, A : ConsentsAction.AcceptConsent>(
     private val sideEffects: ConsentsSideEffects,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, S, InputState> {
     override suspend fun reduce(action: A, state: S) {
         sideEffects.consentsMiddleware.grantConsent(action.consentType)
     }

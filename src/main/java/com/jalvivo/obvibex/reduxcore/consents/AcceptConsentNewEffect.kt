@@ -9,7 +9,7 @@ import app.miberio.dsl.ReduceHandler
  */
 class AcceptConsentNewEffect<InputState, S : GlobalState, A : ConsentsAction.AcceptConsentNew>(
     private val sideEffects: ConsentsSideEffects
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, S, InputState> {
 
     override suspend fun reduce(action: A, state: S) {
         sideEffects.consentsMiddleware.updateConsents(action.consents, action.onSuccess, action.onError)

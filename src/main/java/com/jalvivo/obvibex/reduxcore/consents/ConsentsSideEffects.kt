@@ -5,12 +5,10 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import consents2.ConsentsGlobalStateCondition
 import consents2.ConsentsRepository
 import consents2.DispatchConsentsAction
-import consents2.LoadUsAccountConsentsAction
-import app.collections.ConsentHandler
+import consents2.LoadUsAccountConsents
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import redux.SideEffectConstraintsPresets
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 
@@ -27,15 +25,11 @@ class ConsentsSideEffects(
         // Runs the base store setup before the consent load is registered.
         super.configure(flowMibeRioBuilder)
 
-        flowMibeRioBuilder.defineState(
-
-            condition = ConsentsGlobalStateCondition(),
-            sideEffectId = "loadConsentOnUserLoaded",
-            constraints = SideEffectConstraintsPresets.DEFAULT,
-
-            sideEffect = DispatchConsentsAction(this),
-
-            )
+        flowMibeRioBuilder.defineStateWithCases(
+            isInState = ConsentsGlobalStateCondition(),
+            name = "loadConsentOnUserLoaded",
+            block = DispatchConsentsAction(this),
+        )
     }
 
     override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
@@ -54,7 +48,7 @@ class ConsentsSideEffects(
         sideEffectsScope.onAction<ConsentsAction.AcceptConsentNew>(ExecutionPolicy.ORDERED, AcceptConsentNewEffect(this))
 
         // The US account load is cancel-previous: only the newest request finishes.
-        sideEffectsScope.onAction<LoadUsAccountConsentsAction>(ExecutionPolicy.CANCEL_PREVIOUS, ConsentHandler(this, 1))
+        sideEffectsScope.onAction<LoadUsAccountConsents>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ -> consentsMiddleware.loadConsents() }
 
         sideEffectsScope.onAction<ConsentsAction.FailedToWithdrawConsent>(ExecutionPolicy.ORDERED, FailedToWithdrawEffect(this))
 

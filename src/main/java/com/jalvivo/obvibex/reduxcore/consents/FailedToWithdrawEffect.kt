@@ -8,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
  */
 class FailedToWithdrawEffect<InputState, S : GlobalState, A : ConsentsAction.FailedToWithdrawConsent>(
     private val sideEffects: ConsentsSideEffects
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, S, InputState> {
     override suspend fun reduce(action: A, state: S) {
         sideEffects.consentsMiddleware.clearConsents()
     }

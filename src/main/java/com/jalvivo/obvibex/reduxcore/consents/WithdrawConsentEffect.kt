@@ -9,7 +9,7 @@ import app.miberio.dsl.ReduceHandler
  */
 internal class WithdrawConsentEffect<InputState, S : GlobalState, A : ConsentsAction.WithdrawConsent>(
     private val sideEffects: ConsentsSideEffects,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, S, InputState> {
     override suspend fun reduce(action: A, state: S) {
         sideEffects.consentsMiddleware.revokeConsent(action.consentType)
     }

@@ -9,7 +9,7 @@ import app.miberio.dsl.ReduceHandler
  */
 class WithdrawConsentNewEffect<InputState, S : GlobalState, A : ConsentsAction.WithdrawConsentNew>(
     private val sideEffects: ConsentsSideEffects
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<A, S, InputState> {
     override suspend fun reduce(action: A, state: S) {
         sideEffects.consentsMiddleware.refreshConsents(action.consents, action.onSuccess, action.onError)
     }

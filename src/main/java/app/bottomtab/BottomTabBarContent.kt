@@ -43,7 +43,7 @@ import androidx.compose.ui.Alignment.Companion.CenterHorizontally
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.res.painterResource
 import dimens.BOTTOM_TAB_BAR_HEIGHT
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 @Composable
@@ -143,7 +143,7 @@ private fun TabItem(
         Spacer(modifier = Modifier.height(2.dp))
 
         Text(
-            text = tab.props.titleId.stringResource(),
+            text = stringResource(tab.props.titleId),
             modifier = Modifier.wrapContentWidth(unbounded = true),
             color = textColor,
             textAlign = TextAlign.Center,

@@ -26,10 +26,10 @@ public final class LoaderFactory implements Factory {
     ActionDispatcher dispatcher = dispatcherProvider.get();
     WorkoutSoundPlayer player = (WorkoutSoundPlayer) audioControllerProvider.get();
     // Unused read; only touches the class's static state.
-    Duration initial = TimerIncrement.defaultDuration;
+    Duration initial = PlayerAction.TimerIncrement.Companion.getDEFAULT_DURATION();
     // Each call builds a new store with a new ticker, which is given TimerIncrement's default
     // duration.
-    return new WorkoutSoundsStore(dispatcher, player, new IntervalTicker(TimerIncrement.Defaults.getDefaultDuration()));
+    return new WorkoutSoundsStore(dispatcher, player, new IntervalTicker(PlayerAction.TimerIncrement.Companion.getDEFAULT_DURATION()));
   }
 
   public static LoaderFactory create(Provider repository,

@@ -20,7 +20,7 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
       is PlayerAction.Start -> {
         // One default tick is taken off the get-ready time. With a 10 s get-ready and a 1 s tick,
         // elapsed starts at -9 s and reaches zero after nine ticks.
-        val getReadyDuration = action.getReadyDuration - PlayerAction.TimerIncrement.Defaults.DEFAULT_DURATION
+        val getReadyDuration = action.getReadyDuration - PlayerAction.TimerIncrement.DEFAULT_DURATION
         // Start ignores the current state and builds a fresh one with all statistics at zero.
         WorkoutState.Ongoing.FitnessOngoing(
           // Elapsed time counts up from minus the get-ready time; zero marks the start of the exercise.
@@ -189,7 +189,7 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
           // This uses the same one-tick get-ready offset as Start, taken from the navigation
           // duration.
           val getReadyDuration =
-            action.userNavigation - PlayerAction.TimerIncrement.Defaults.DEFAULT_DURATION
+            action.getReadyDuration - PlayerAction.TimerIncrement.DEFAULT_DURATION
           WorkoutState.Ongoing.FitnessOngoing(
             workoutProgressState = StepState.ExerciseStep(
               stepIndex = action.toStepIndex,
@@ -212,7 +212,7 @@ class PlaybackReducer(private val timeProvider: TimeProvider) : (WorkoutState, P
           val workoutTimeElapsed =
             state.workoutStatistics.workoutTimeElapsed.truncatedTo(ChronoUnit.SECONDS)
           // The rest clock starts at one default tick, not zero, and extra time starts at zero.
-          val restTimeElapsed = PlayerAction.TimerIncrement.Defaults.DEFAULT_DURATION
+          val restTimeElapsed = PlayerAction.TimerIncrement.DEFAULT_DURATION
           val extraTime = Duration.ZERO
           WorkoutState.Ongoing.FitnessOngoing(
             workoutProgressState = StepState.RestStep(

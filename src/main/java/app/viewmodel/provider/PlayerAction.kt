@@ -2,7 +2,7 @@ package app.viewmodel.provider
 
 import app.dagger.factories.WorkoutAction
 import app.timer.timerIncrementDuration
-import com.jalvivo.obvibex.reduxcore.workout.common.UserNavigation
+import com.jalvivo.obvibex.reduxcore.workout.fitness.UserNavigation
 import java.time.Duration
 
 /**

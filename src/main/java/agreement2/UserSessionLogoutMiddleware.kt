@@ -8,7 +8,7 @@ import auth.events.LoginMiddleware
 import analytics.bracelet.SimulatorCommand
 import chat.StreamChatManager
 import app.analytics.events.AuthInvalidatedEvent
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import analytics4.IntercomManager
 import logging.LoggerHolder
 import auth.logout.ClearAppData

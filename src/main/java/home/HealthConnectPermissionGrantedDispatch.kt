@@ -1,7 +1,7 @@
 package home
 
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 
 /** Dispatches that the Health Connect permission was granted from [source]. */
 internal class HealthConnectPermissionGrantedDispatch(

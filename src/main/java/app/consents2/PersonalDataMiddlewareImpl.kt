@@ -9,7 +9,7 @@ import app.domain.webtags.GetAllWebTagsUseCase
 import app.factories3.UiEffectDispatcher
 import app.errors.AppLevelErrorEffect
 import app.errors.NoInternetConnectionErrorEffect
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.personaldata.DeletionFlowState
 import app.personaldata.RemovePersonalDataState

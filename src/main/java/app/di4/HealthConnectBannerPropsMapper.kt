@@ -1,7 +1,7 @@
 package app.di4
 
 import actions.ActionFlow
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import app.factories6.FeatureAccessState
 import bannertype.HealthConnectBannerTypeProvider
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource

@@ -3,6 +3,7 @@ package app.factories2
 import fitness.permissions.FitnessPermissionsUiState
 import fitness.permissions.PermissionBannersState
 import healthconnect.HealthConnectBannerStatus
+import healthmetrics.HealthConnectAction
 
 /**
  * Pure reducer for HealthConnectAction. Actions it does not handle return the incoming state

@@ -5,6 +5,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import device.DeviceState
 import device.DeviceType
 import fitness.permissions.FitnessPermissionsUiState
+import healthmetrics.HealthConnectAction
 import profile.ProfileState
 import app.redux.ActionDispatcher
 import redux.Middleware

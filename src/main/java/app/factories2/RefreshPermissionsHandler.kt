@@ -3,6 +3,7 @@ package app.factories2
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
+import healthmetrics.HealthConnectAction
 
 class RefreshPermissionsHandler<InputState, S, A>(
     private val store: HealthConnectSideEffects,

@@ -2,6 +2,7 @@ package app.factories2
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import healthmetrics.HealthConnectAction
 
 internal class SavePermissionEffect(
     private val owner: HealthConnectSideEffects,

@@ -2,6 +2,7 @@ package app.factories2
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
+import healthmetrics.HealthConnectAction
 
 internal class SendInitialActionEffect(
     private val owner: HealthConnectSideEffects,

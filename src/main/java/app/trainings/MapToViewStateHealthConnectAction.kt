@@ -1,7 +1,7 @@
 package app.trainings
 
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 
 /**
  * Dispatches the banner close with the trainings source and the enabled flag captured when this

@@ -1,6 +1,6 @@
 package app.trainings
 
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 
 /**
  * Requests a Health Connect state refresh and carries no source or enabled flag.

@@ -1,6 +1,6 @@
 package app.trainings
 
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 
 class MapToViewStateStep2(
     private val mapper: TrainingsViewStateMapper

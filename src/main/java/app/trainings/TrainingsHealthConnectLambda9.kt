@@ -1,6 +1,6 @@
 package app.trainings
 
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 
 class TrainingsHealthConnectLambda9(

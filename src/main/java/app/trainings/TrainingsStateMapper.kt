@@ -1,7 +1,7 @@
 package app.trainings
 
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 
 class TrainingsStateMapper(
     private val mapper: TrainingsViewStateMapper,

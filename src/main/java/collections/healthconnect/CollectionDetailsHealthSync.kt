@@ -25,7 +25,7 @@ import com.jalvivo.workoutme.R
 import deeplinks.openDeepLink
 import devicesettings.LocaleSettingsState
 import app.redux.ActionDispatcher
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import health.sync.model.SyncDailyHealthDataRequest
 import healthsync.AddUnsyncedBurntCaloriesToHealthConnectUseCase
 import app.di.factory8.AddUnsyncedWorkoutsToHealthConnectUseCase

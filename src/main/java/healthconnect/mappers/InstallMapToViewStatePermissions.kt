@@ -1,6 +1,6 @@
 package healthconnect.mappers
 
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import app.factories6.FeatureAccessState
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.obvibex.featurehealthconnectcommonui.components.HealthConnectBannerType

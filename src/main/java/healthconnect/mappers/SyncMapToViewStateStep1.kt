@@ -1,6 +1,6 @@
 package healthconnect.mappers
 
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 
 class SyncMapToViewStateStep1(
     private val mapper: SyncHealthConnectViewStateMapper,

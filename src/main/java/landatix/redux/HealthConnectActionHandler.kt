@@ -30,7 +30,7 @@ import fitness.permissions.FitnessPermissionsUiState
 import fitness.permissions.HealthPermissionsSource
 import fitness.permissions.PermissionsRequester
 import healthdatastore.HealthConnectDataStore
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import app.factories2.HealthConnectSyncController
 import app.locale.formatting.LocalizedStrings
 import logger.Logger

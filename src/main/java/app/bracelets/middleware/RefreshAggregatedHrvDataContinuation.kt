@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSy
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
 import domain.DataResult
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import healthmetrics.DateRangeMode
 import healthmetrics.HealthDebugAction
 import healthmetrics.resolveDateRange

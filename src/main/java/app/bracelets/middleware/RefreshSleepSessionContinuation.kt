@@ -3,7 +3,7 @@ package app.bracelets.middleware
 import androidx.camera.camera2.internal.n5_2
 import app.band.state.BraceletsState
 import app.bracelet.model.SleepPhase
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import app.lifecycle3.LifecycleState
 import logging.Logger2
 import app.redux.ActionDispatcher

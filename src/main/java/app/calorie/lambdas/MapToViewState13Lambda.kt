@@ -1,6 +1,6 @@
 package app.calorie.lambdas
 
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerScreenDependencies
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 

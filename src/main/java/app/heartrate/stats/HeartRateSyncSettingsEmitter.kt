@@ -1,6 +1,6 @@
 package app.heartrate.stats
 
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 
 internal class HeartRateSyncSettingsEmitter(
     private val mapper: HeartRateStatsDashboardMapper,

@@ -16,7 +16,7 @@ import app.di.factory8.GetBodyCompositionUseCase2
 import app.di.factory8.SaveBodyFatHistoryEntryUseCase
 import app.di.factory8.SyncBodyFatHistoryRequest
 import app.domain.model.TimeProvider
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import app.lifecycle3.LifecycleState
 import app.scale.ScaleMeasurementsState
 import app.scale.ScaleState

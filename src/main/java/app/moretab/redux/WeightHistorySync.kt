@@ -18,7 +18,7 @@ import app.di.factory8.SyncWeightHistoryRequest
 import app.di.usecase.SyncWeightHistoryUseCase
 import app.domain.model.TimeProvider
 import app.effects.TelneToState
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import app.lifecycle3.LifecycleState
 import app.logging.Logger
 import app.redux.ActionDispatcher

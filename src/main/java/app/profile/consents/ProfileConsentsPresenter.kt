@@ -40,7 +40,7 @@ import consentfilters.isGettingBackPersonalizationGranted
 import app.factories6.FeatureAccessState
 import fitness.FitnessLevel
 import fitness.permissions.FitnessPermissionsUiState
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import healthconnectbanner.HealthConnectBannerTypeProvider
 import healthmetrics.HealthMetricsActionCreators
 import app.insights2.InsightsSwitchTapEvent

@@ -1,6 +1,6 @@
 package app.profile.myprofile
 
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 
 /**
  * Each call dispatches a request to refresh the Health Connect state.

@@ -2,7 +2,7 @@ package app.steps.tracker
 
 import app.lifecycle3.LifecycleState
 import app.band.state.BraceletsState
-import app.factories2.HealthConnectAction
+import healthmetrics.HealthConnectAction
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncDataType
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource

@@ -21,7 +21,7 @@ public class DebugPanelInvokeCheckUseCase(
     }
     // Off an emulator, three pointers open the panel only while debug mode is on.
     param.touchPointerCount == 3 -> {
-      repository.restStore.isInDebugMode()
+      repository.fetchData()
     }
     else -> {
       false

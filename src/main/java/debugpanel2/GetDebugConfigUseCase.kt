@@ -1,11 +1,12 @@
 package debugpanel2
 
 import app.plan.data.PlanDataSource
+import debugmodel.WebTag
 import usecase.UseCase
 
-public class GetDebugConfigUseCase(private val repository: PlanDataSource) : UseCase<Config>() {
+public class GetDebugConfigUseCase(private val repository: PlanDataSource) : UseCase<List<WebTag>>() {
   /**
-   * Each execution fetches from the data source again, and nothing is cached here.
+   * Each execution reads the mocked web tags from the data source again, and nothing is cached here.
    */
-  override suspend fun execute(): Config = repository.fetchData()
+  override suspend fun execute(): List<WebTag> = repository.getMockedPridaTro()
 }

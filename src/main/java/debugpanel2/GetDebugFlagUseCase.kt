@@ -11,6 +11,6 @@ public class GetDebugFlagUseCase(
   override suspend fun execute(): Boolean {
     // This check runs first, so if it throws, the flag is never read.
     environmentProvider.checkEnvironment()
-    return repository.isDebugFlagEnabled()
+    return repository.fetchData()
   }
 }

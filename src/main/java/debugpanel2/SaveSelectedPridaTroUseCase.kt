@@ -2,7 +2,7 @@ package debugpanel2
 
 import app.plan.data.PlanDataSource
 import usecase.ParamUseCase
-import webtag.WebTag
+import debugmodel.WebTag
 
 public class SaveSelectedPridaTroUseCase(private val repository: PlanDataSource) :
   ParamUseCase<Unit, List<WebTag>>() {

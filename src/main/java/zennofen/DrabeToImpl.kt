@@ -12,10 +12,10 @@ class DrabeToImpl(
     private val pridaTroDao: PridaTroDao,
 ) : PlanDataSource {
 
-    override suspend fun fetchData() = restStore.fetchResource()
+    override suspend fun fetchData() = restStore.isInternalResourceRequestSuccessful()
 
     override suspend fun saveItems(items: List<WebTag>) {
-        pridaTroDao.setNewPridaTro(items.map { it.toEntity() })
+        pridaTroDao.setNewPridaTro(ArrayList(items.map { it.toEntity() }))
     }
 
     override suspend fun getMockedPridaTro(): List<WebTag> {

@@ -1,16 +1,19 @@
 package app.plan.data
 
-import java.io.Serializable
+import debugmodel.WebTag
 
-internal interface PlanDataSource {
+/**
+ * The debug panel's store: its debug-mode check and the mocked web tags kept on the device.
+ */
+interface PlanDataSource {
 
     /**
-     * Success may still carry null, so callers check the value as well.
+     * True when debug mode is on, that is when the internal resource request succeeds.
      */
-    suspend fun fetchData(): Result<Planable?>
+    suspend fun fetchData(): Boolean
 
-    suspend fun saveItems(items: List<PlanModification.SaveItem>): Result<List<PlanEntity.PlanItem>?>
+    suspend fun saveItems(items: List<WebTag>)
 
-    suspend fun fetchCached(): Serializable?
-    suspend fun refreshData(): Result<PlanEntity.Plan>
+    suspend fun getMockedPridaTro(): List<WebTag>
+    suspend fun refreshData()
 }

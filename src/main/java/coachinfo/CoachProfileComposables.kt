@@ -270,7 +270,7 @@ fun CoachChangeSheet(
     }
 
     val snackbarHostState = rememberPopupHostState()
-    PopupHost(state = snackbarHostState)
+    PopupHost(hostState = snackbarHostState)
 
     Scaffold(
         modifier = Modifier

@@ -168,7 +168,7 @@ fun MyScalesScreen(
     val coroutineScope = rememberCoroutineScope()
     val popupHostState = rememberPopupHostState()
 
-    PopupHost(state = popupHostState)
+    PopupHost(hostState = popupHostState)
 
     ErrorPopups(viewState, popupHostState, uiEffect, backClicked)
 

@@ -21,7 +21,7 @@ fun HrvPanelScreen(viewState: PointOfTimeData, uiEffect: UiEffect?) {
     // is cancelled when the screen leaves composition.
     val scope = rememberCoroutineScope()
     val popupHostState = rememberPopupHostState()
-    PopupHost(popupHostState = popupHostState)
+    PopupHost(hostState = popupHostState)
 
     Scaffold(
         topBar = {

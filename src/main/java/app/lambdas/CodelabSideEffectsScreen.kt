@@ -20,9 +20,8 @@ import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.LocaleTheme
 import app.ui.buttons.BaseButton
 import app.ui.buttons.ButtonIcon
-import app.ui.components3.IconAction
+import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
-import app.ui.style.AppBarStyle
 import com.jalvivo.workoutme.R
 
 @Composable
@@ -33,7 +32,7 @@ fun CodelabSideEffectsScreen(viewState: CodelabSideEffectsViewState) {
     ) {
         TitledTopAppBar(
             title = "Side Effects Codelab",
-            navigationIcon = IconAction.PainterIcon(
+            navAction = NavAction.IconAction(
                 painterResource(R.drawable.ic_back),
                 localizedString(R.string.a11y_back),
                 {},
@@ -42,9 +41,7 @@ fun CodelabSideEffectsScreen(viewState: CodelabSideEffectsViewState) {
                 null,
                 null,
             ),
-            actions = null,
-            style = AppBarStyle.Default,
-            visibility = VisibilityMode.AlwaysVisible,
+            visibilityMode = VisibilityMode.AlwaysVisible,
         )
 
         // Fills the space below the app bar, centers its children vertically and keeps 16dp side

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.jalvivo.obvibex.designsystem.organism.OnboardingTemplate
+import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.workoutme.R
 import java.time.LocalDate
 import java.time.Month
@@ -44,18 +44,18 @@ fun BirthdayContent(
         BirthdayDateSyncCoroutine(dates, state, dateChanged)
     }
     // Next is offered only after the date changed and while it lies within the allowed range.
-    OnboardingTemplate(
+    OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_birthday_title),
-        subtitle = state.subtitle,
-        action = state.buttonText,
-        nextAvailable = dateChanged.value && !dateInvalid.value,
-        enableProgressBar = state.showProgressBar,
-        enableAction = state.showActionButton,
-        closeAsset = painterResource(R.drawable.ic_close),
-        currentStep = 1,
-        onBack = { scope.launch { BirthdayNotifyCoroutine(state, dates, dateChanged, dateInvalid) } },
-        onNext = { scope.launch { BirthdayChangeCoroutine(state, dates) } },
-        onClose = { scope.launch { BirthdayNextCoroutine(state) } },
+        description = state.subtitle,
+        nextButtonText = state.buttonText,
+        isNextButtonVisible = state.showActionButton && dateChanged.value && !dateInvalid.value,
+        isContentLoading = state.showProgressBar,
+        showCloseButton = true,
+        closeIcon = painterResource(R.drawable.ic_close),
+        contentSpacing = 1,
+        onBackClick = { scope.launch { BirthdayNotifyCoroutine(state, dates, dateChanged, dateInvalid) } },
+        onNextClick = { scope.launch { BirthdayChangeCoroutine(state, dates) } },
+        onCloseClick = { scope.launch { BirthdayNextCoroutine(state) } },
     ) {
         BirthdayTemplateLambda(dates, state, dateInvalid)
     }

@@ -84,7 +84,7 @@ fun HealthDataAnalyticsConsentScreen(
                 }
             }
 
-            PopupHost(popupHostState = popupHostState)
+            PopupHost(hostState = popupHostState)
 
             Box(
                 modifier = Modifier

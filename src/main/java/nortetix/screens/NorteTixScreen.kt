@@ -66,7 +66,7 @@ fun ProgramScreen(
     }
     // The host is composed for every state, so the snackbar can appear whichever screen below is
     // shown.
-    PopupHost(popupHostState = popupHostState)
+    PopupHost(hostState = popupHostState)
 
     when (state) {
         is NorteTixViewState.CompletedState -> calendarPlanScreen(

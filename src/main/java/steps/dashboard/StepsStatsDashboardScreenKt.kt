@@ -113,7 +113,7 @@ private fun Content(state: ChartState.Available, effect: State<ScreenEffect>) {
             effectTriggeredAtMillis = it.firedAtMillis,
         )
     }
-    PopupHost(state = popupHostState)
+    PopupHost(hostState = popupHostState)
 
     Scaffold(
         modifier = Modifier.pointerInput(state) {

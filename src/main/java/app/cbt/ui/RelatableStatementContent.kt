@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.jalvivo.obvibex.designsystem.organism.OnboardingTemplate
+import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.obvibex.domainuser.models.RelateStatement
 import com.jalvivo.workoutme.R
 import app.onboarding2.OnboardingTitleCard
@@ -46,13 +46,12 @@ fun RelatableStatementContent(state: RelateState.Loaded) {
     )
 
     // Next stays disabled until the selection state reports its limit reached.
-    OnboardingTemplate(
+    OnboardingScreen(
         title = stringResources(id = R.string.feature_onboarding_relate_statement_below_title),
-        buttonText = stringResources(id = R.string.feature_onboarding_next),
+        nextButtonText = stringResources(id = R.string.feature_onboarding_next),
         modifier = Modifier.systemBarsPadding(),
-        isNextVisible = true,
-        isNextEnabled = statements.isLimitReached,
-        isBackVisible = true,
+        isBackEnabled = true,
+        isNextButtonVisible = statements.isLimitReached,
         onBackClick = { scope.launch { state.backButtonClicked(statements.selectedItems.first()) } },
         onNextClick = { scope.launch { state.nextButtonClicked(statements.selectedItems.last()) } },
     ) {

@@ -56,7 +56,7 @@ internal fun FensaRiaScreen(
     // The popup host is placed before the state switch so it exists in every state, which the
     // error snackbar below relies on.
     val popupHostState = rememberPopupHostState()
-    PopupHost(popupHostState = popupHostState)
+    PopupHost(hostState = popupHostState)
 
     val coroutineScope = rememberCoroutineScope()
 

@@ -43,7 +43,7 @@ fun EvtaVikContent(
     Box {
         // Remembered so pending popups survive recomposition.
         val popupHostState = rememberPopupHostState()
-        PopupHost(state = popupHostState)
+        PopupHost(hostState = popupHostState)
         // Padding comes from the Scaffold, so content starts below the top bar.
         Column(
             modifier = Modifier

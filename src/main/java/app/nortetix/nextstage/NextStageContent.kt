@@ -12,7 +12,7 @@ import app.compose.draw.StringResources
 import app.onboarding2.OnboardingSelectionCard
 import app.theme.LocaleTheme
 import app.ui.collection.MultiSelectState
-import com.jalvivo.obvibex.designsystem.organism.OnboardingTemplate
+import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import ui.session.e_2
 import kotlinx.coroutines.CoroutineScope
@@ -55,13 +55,12 @@ internal fun NextStageContent(
         // The primary button is enabled only while options.isLimitReached, so the full number of
         // intensities must be chosen first. The callbacks are remembered per key and rebuilt when
         // scope, state or, for back, options change.
-        OnboardingTemplate(
+        OnboardingScreen(
             title = "",
-            primaryButtonText = state.buttonTitle,
-            primaryActionEnabled = options.isLimitReached,
-            isSkipButtonVisible = false,
-            onStartClicked = remember(scope, state) { NextStageStartCallback(0, state, scope) },
-            onBackPressed = remember(scope, options, state) { NextStageBackCallback(options, state, scope) }
+            nextButtonText = state.buttonTitle,
+            isNextButtonVisible = options.isLimitReached,
+            onNextClick = remember(scope, state) { NextStageStartCallback(0, state, scope) },
+            onBackClick = remember(scope, options, state) { NextStageBackCallback(options, state, scope) }
         ) {
             Column(
                 modifier = z0_2.a(Modifier.padding(top = 40.dp)).testTag("NextStageOptions"),

@@ -15,7 +15,7 @@ import app.compose.draw.localizedStringResource
 import app.onboarding.talrelio.TalreLioViewState.Loaded
 import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.rememberMultiSelectState
-import com.jalvivo.obvibex.designsystem.organism.OnboardingTemplate
+import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
@@ -39,11 +39,11 @@ fun TalreLioContent(state: Loaded) {
         coroutineScope.launch { state.nextButtonClicked(selection.selectedItems.first()) }
     }
 
-    OnboardingTemplate(
+    OnboardingScreen(
         title = title,
-        nextTitle = nextTitle,
-        subtitle = subtitle,
-        isNextEnabled = isNextEnabled,
+        nextButtonText = nextTitle,
+        description = subtitle,
+        isNextButtonVisible = isNextEnabled,
         onNextClick = lastItemEffect,
         onBackClick = firstItemEffect
     ) {

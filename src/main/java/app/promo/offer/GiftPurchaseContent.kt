@@ -37,7 +37,7 @@ fun GiftAppLaunchContentNew(
 ) {
     val uiScope = rememberCoroutineScope()
     val popupHostState = rememberPopupHostState()
-    PopupHost(state = popupHostState)
+    PopupHost(hostState = popupHostState)
     ContentContainer(
         topContent = GiftPurchaseTopContent(source, uiScope, viewState),
         bottomContent = GiftPurchaseBottomContent(viewState, uiScope, source, popupHostState),

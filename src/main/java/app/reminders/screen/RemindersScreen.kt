@@ -61,7 +61,7 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
     val cycleStartChecked = e4_2.i(viewState.cycleStart.checked)
     val cyclePhasesChecked = e4_2.i(viewState.cyclePhases.checked)
 
-    PopupHost(popupHostState = rememberPopupHostState())
+    PopupHost(hostState = rememberPopupHostState())
     Column(
         r1.o_2.b(
             Modifier.fillMaxSize(1f),

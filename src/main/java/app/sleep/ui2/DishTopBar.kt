@@ -1,6 +1,6 @@
 package app.sleep.ui2
 
-import actions.TopBarAction.IconAction
+import app.ui.components3.NavAction.IconAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
@@ -29,7 +29,7 @@ private fun TopBar(
         TitledTopAppBar(
             title = "",
             backgroundColor = LocalColors.current.backgroundSecondary,
-            navigationIcon = IconAction(
+            navAction = IconAction(
                 icon = painterResource(
                     R.drawable.ic_back
                 ),

@@ -38,7 +38,7 @@ fun FutureDayContent(
     val coroutineScope = rememberCoroutineScope()
 
     val popupHostState = rememberPopupHostState()
-    PopupHost(state = popupHostState)
+    PopupHost(hostState = popupHostState)
     val effect = effectIdentity?.effect
     if (effect is DaySelection.FutureDaySelected) {
         SnackbarEffect(

@@ -11,10 +11,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.jalvivo.obvibex.designsystem.organism.OnboardingTemplate
+import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 
 /**
- * Lays the items out in a single horizontal row inside OnboardingTemplate. The header, progress
+ * Lays the items out in a single horizontal row inside the design-system OnboardingScreen. The header, progress
  * and button arguments pass through unchanged. An empty list still draws the row, with nothing in
  * it.
  */
@@ -31,15 +31,17 @@ internal fun <T : Any> OnboardingScreen(
     onNextClick: (() -> Unit)? = null,
     itemContent: @Composable RowScope.(item: T) -> Unit,
 ) {
-    OnboardingTemplate(
+    OnboardingScreen(
         title = title,
         nextButtonText = nextButtonText,
         modifier = modifier,
-        subtitle = subtitle,
-        showProgress = showProgress,
-        isHeaderVisible = isHeaderVisible,
-        onBackClick = onBackClick,
-        onNextClick = onNextClick
+        description = subtitle,
+        isBackEnabled = onBackClick != null,
+        isNextButtonVisible = onNextClick != null,
+        showTopBar = isHeaderVisible,
+        isContentLoading = showProgress,
+        onBackClick = onBackClick ?: {},
+        onNextClick = onNextClick ?: {},
     ) {
         Row(
             modifier = Modifier

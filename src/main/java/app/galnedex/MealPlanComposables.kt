@@ -33,11 +33,11 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import appbar.LargeTopAppBarContent
-import appbar.TitledTopAppBar
-import appbaractions.TopBarAction
-import appbaractions.TopBarAction.IconAction
-import appbaractions.TopBarAction.NavActions
+import app.appbar.LargeTopBar
+import app.appbar.TitledTopAppBar
+import app.ui.components3.NavAction
+import app.ui.components3.NavAction.IconAction
+import app.ui.components3.NavAction.NavActions
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
 import errorscreen.ErrorScreen
@@ -123,7 +123,7 @@ fun ErrorState(errorType: ErrorType, onReloadClick: () -> Unit, onBackClick: () 
     // caller's layout decides where it sits.
     if (shouldNavigateBack) {
         TitledTopAppBar(
-            leftIcon = NavActions.backAction(
+            navAction = NavActions.backAction(
                 onBackClick
             )
         )
@@ -287,26 +287,28 @@ fun MealPlanMenu(
     onBackClick: () -> Unit,
 ) {
     val infoData = IconAction(
-        painter = painterResource(R.drawable.ic_info),
+        icon = painterResource(R.drawable.ic_info),
         contentDescription = "Info",
         onClick = onInfoClick
     )
     // Favorite is offered only while tabs are shown. Otherwise favData is null.
     val favData = if (shouldShowTabs) IconAction(
-        painter = painterResource(R.drawable.ic_like),
+        icon = painterResource(R.drawable.ic_like),
         contentDescription = "Liked meals",
         onClick = onFavoriteClick) else null
     if (isLargeTopBar) {
-        LargeTopAppBarContent(
+        LargeTopBar(
             title = stringResource(R.string.meal_plan_meals),
-            rightActions = arrayOf<TopBarAction?>(favData, infoData).filterNotNull().toTypedArray()
+            actions = arrayOf<NavAction?>(favData, infoData).filterNotNull().toTypedArray(),
+            modifier = Modifier,
+            color = LocalAppColors.current.surfaceCanvas,
         )
     } else {
         TitledTopAppBar(
-            leftIcon = NavActions.backAction(onBackClick),
+            navAction = NavActions.backAction(onBackClick),
             title = stringResource(R.string.meal_plan_meals),
-            firstRightAction = infoData,
-            secondRightAction = favData
+            action = infoData,
+            extraAction = favData
         )
     }
 }

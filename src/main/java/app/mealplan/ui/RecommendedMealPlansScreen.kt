@@ -25,9 +25,9 @@ import coil.compose.AsyncImage
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.obvibex.domaindiets.model.DietType
 import com.jalvivo.workoutme.R
-import app.appbar.LargeTopAppBar
+import app.appbar.TopBar
 import app.appbar.TitledTopAppBar
-import app.ui.components3.IconAction
+import app.ui.components3.NavAction.IconAction
 import app.ui.components3.VisibilityMode
 import app.theme.colorsLocal
 import app.theme.typographyLocal
@@ -210,15 +210,15 @@ private fun ScreenTopBar(title: String, backClicked: (() -> Unit)?) {
     if (backClicked != null) {
         TitledTopAppBar(
             title = title,
-            navigationIcon = IconAction(
+            navAction = IconAction(
                 icon = painterResource(R.drawable.ic_back),
-                name = stringResource(R.string.a11y_back),
+                contentDescription = stringResource(R.string.a11y_back),
                 onClick = backClicked
             ),
-            visibility = VisibilityMode.AlwaysVisible
+            visibilityMode = VisibilityMode.AlwaysVisible
         )
     } else {
-        LargeTopAppBar(
+        TopBar(
             title = title,
             visibility = VisibilityMode.NeverVisible,
         )

@@ -8,9 +8,10 @@ import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal
 import app.theme.typographyLocal
-import app.appbar.LargeTopAppBarContent
-import app.ui.components3.TopAppBarAction.CustomAction
-import app.ui.components3.TopAppBarAction.IconAction
+import androidx.compose.ui.Modifier
+import app.appbar.LargeTopBar
+import app.ui.components3.NavAction.Custom
+import app.ui.components3.NavAction.IconAction
 import kotlinx.coroutines.launch
 import ui.avatar2.createAvatarPainter
 import app.user.mapping.Avatar
@@ -41,7 +42,7 @@ fun ProfileHeader(
     val actions = buildList {
         add(
             IconAction(
-                painter = intercomPainter,
+                icon = intercomPainter,
                 contentDescription = "",
                 onClick = onIntercomClick,
                 border = colorsLocal.current.actionIcon,
@@ -49,7 +50,7 @@ fun ProfileHeader(
         )
         // The avatar image has no content description.
         add(
-            CustomAction(
+            Custom(
                 content = {
                     Image(
                         painter = avatarPainter,
@@ -61,9 +62,10 @@ fun ProfileHeader(
         )
     }
 
-    LargeTopAppBarContent(
+    LargeTopBar(
         title = title,
         actions = actions.toTypedArray(),
-        backgroundColor = colorsLocal.current.topBarBackground,
+        modifier = Modifier,
+        color = colorsLocal.current.topBarBackground,
     )
 }

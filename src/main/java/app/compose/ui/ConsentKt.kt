@@ -83,7 +83,7 @@ fun PrivacyConsent(
     @Suppress("NAME_SHADOWING") val modifier = (modifier ?: Modifier).padding(horizontal = 20.dp)
 
     val popupHostState = rememberPopupHostState()
-    PopupHost(popupHostState = popupHostState)
+    PopupHost(hostState = popupHostState)
 
     Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
         Spacer(modifier = Modifier.height(24.dp))

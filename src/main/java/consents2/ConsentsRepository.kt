@@ -4,29 +4,29 @@ import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 
 public interface ConsentsRepository {
-    public suspend fun loadConsents(): ConsentsState
+    public suspend fun loadConsents()
 
     /**
-     * Both callbacks may be null. Each gets a function taking a follow-up callback, and onError
-     * also gets the failure and a flag.
+     * Both callbacks may be null. onSuccess runs once the consents are refreshed; onError gets the
+     * consent type that failed and the failure.
      */
     public suspend fun refreshConsents(
         consentTypes: List<ConsentType>,
-        onSuccess: ((onCallback: () -> Unit) -> Unit)?,
-        onError: ((Throwable, Boolean, (onCallback: () -> Unit) -> Unit) -> Unit)?,
-    ): ConsentsState
+        onSuccess: (suspend () -> Unit)?,
+        onError: (suspend (ConsentType, Throwable) -> Unit)?,
+    )
 
-    public suspend fun reloadConsents(): ConsentsState
+    public suspend fun reloadConsents()
 
-    public fun clearConsents(): Unit?
+    public fun clearConsents()
 
-    public suspend fun grantConsent(consentType: ConsentType): ConsentsState
+    public suspend fun grantConsent(consentType: ConsentType)
 
-    public suspend fun revokeConsent(consentType: ConsentType): ConsentsState
+    public suspend fun revokeConsent(consentType: ConsentType)
 
     public suspend fun updateConsents(
         consentsGrant: List<ConsentType>,
-        onSuccess: ((onCallback: () -> Unit) -> Unit)?,
-        onError: ((Throwable, Boolean, (onCallback: () -> Unit) -> Unit) -> Unit)?,
-    ): ConsentsState
+        onSuccess: (suspend () -> Unit)?,
+        onError: (suspend (ConsentType, Throwable) -> Unit)?,
+    )
 }

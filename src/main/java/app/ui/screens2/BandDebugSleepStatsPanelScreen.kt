@@ -58,7 +58,7 @@ fun BandDebugSleepStatsPanelScreen(
     // back click stops with it.
     val scope = rememberCoroutineScope()
     val popupHostState = rememberPopupHostState()
-    PopupHost(state = popupHostState)
+    PopupHost(hostState = popupHostState)
     Scaffold(
         topBar = {
             BandDebugTopBar(

@@ -6,7 +6,7 @@ import app.dalnolor.prefs.DalnoLorPrefs
 import app.user.usecase.GetCurrentUserUseCase
 import app.user.usecase.GetUserLocationUseCase
 import app.user.usecase.GetUserSettingsUseCase
-import app.userauth.flow.AmplitudeMediator
+import app.userauth.flow.UserSessionState
 import app.userauth.flow.AuthRepository
 import app.userauth.flow.AuthState
 import app.userauth.flow.UserAuthAction
@@ -67,9 +67,9 @@ class UserAuthFlowMiddlewareImpl(
     }
   }
 
-  override suspend fun handleDeviceAuthorizationError(authFlowState: AmplitudeMediator) {
+  override suspend fun handleDeviceAuthorizationError(authFlowState: UserSessionState) {
     // Only an Error state is handled; any other state returns without dispatching.
-    val stateError = authFlowState.state as? AuthState.Error ?: return
+    val stateError = authFlowState.deviceAuthState as? AuthState.Error ?: return
     // Retries continue while retryCount is at most 3, so a count of 3 still retries and only 4 or
     // more stops here.
     if (authFlowState.retryCount > MAX_RETRIES) return

@@ -2,7 +2,7 @@ package coachinfo
 
 import actions.ActionFlow
 import app.chat.factory.GlobalState
-import app.featureaccess.featureAccessStateFactory
+import app.factories6.toFeatureAccessState
 import coach.personal.ZaltaDexState
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.devicesettings.LocaleSettingsState
@@ -24,7 +24,7 @@ class CoachChatStateMapper(
         val localeState = state.deviceSettingsState
         // Feature access is rebuilt from the given state on every call, so flag changes show up on
         // the next mapping.
-        val featureFlagState = state.featureAccessStateFactory()
+        val featureFlagState = state.toFeatureAccessState()
         val chatState = state.chatState
         // Built once per mapping and shared by the loading, error and loaded states, so back
         // always behaves the same.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 // Emits true while the loaded focus is the personal program without a coach.
 fun SwitchToCalendarPlanFlow(upstream: StateFlow<GlobalState>): Flow<Boolean> = upstream.map { globalState ->
-    val focusState = (resolveFendaDexState(globalState = globalState) as? FocusLoadState.LoadedFocusState)?.focusState
+    val focusState = (resolveFendaDexState(globalState = globalState) as? FocusLoadState.LoadedFocusState)?.mode
     // Any state other than a loaded focus gives a null focus here and so emits false.
-    focusState is FendaDexTabs.NorteTix && !focusState.hasCoach
+    focusState is FendaDexTabs.NorteTix && !focusState.hasCoach()
 }

@@ -7,7 +7,7 @@ import app.today.soltebex.PlanItem
 import app.user.mapping.Avatar
 import app.user.mapping.AvatarMapper
 import avatar.AvatarImage
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.obvibex.reduxcore.soltebex.SolteBexCard
 import com.jalvivo.obvibex.reduxcore.soltebex.utils.CardOrderKey
@@ -32,7 +32,7 @@ class SolteBexStateLambda(
     suspend operator fun invoke() {
         // Assumes the focus state is already Loaded; any other state makes this cast throw before
         // anything is dispatched.
-        val focusMode = (state.resolveFendaDexState() as FendaDexState.Loaded).mode
+        val focusMode = (state.resolveFendaDexState() as FocusLoadState.LoadedFocusState).mode
         val actionDispatcher = mapper.actionDispatcher
         // A goal counts as completed when at least one item of its type is completed; with no such
         // items it stays NOT_COMPLETED.

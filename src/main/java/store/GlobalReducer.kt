@@ -4,6 +4,8 @@ import agreement.AgreementReducer
 import analytics.bracelet.PelviVanAction
 import app.analytics7.OneSignalAction
 import app.band.sync.BandDataSyncReducer
+import app.cache.redux.CacheAction
+import app.cache.redux.CacheReducer
 import app.analytics7.OneSignalReducer
 import app.challenges.state2.ChallengeScreenEvent
 import app.challenges.state2.StateReducer
@@ -28,6 +30,7 @@ import app.jaldalin.store.JaldaLinAction
 import app.jaldalin.store.JaldaLinReducer
 import app.lifecycle3.LifecycleAction
 import app.lifecycle3.LifecycleReducer
+import app.mediacache.VideoCacheReducer
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingReducer
 import app.referral.ReferralAction
@@ -131,6 +134,7 @@ internal class GlobalReducer : Reducer {
     private val oneTrustReducer = OneTrustReducer()
     private val oneSignalReducer = OneSignalReducer()
     private val bandDebugReducer = BandDebugReducer()
+    private val cacheReducer = CacheReducer(VideoCacheReducer())
     private val workersReducer = WorkersReducer(DailyActivitySyncReducer(), BandDataSyncReducer, StepsStatsSyncReducer())
 
     override fun invoke(state: GlobalState, action: ReduxAction): GlobalState {
@@ -182,6 +186,7 @@ internal class GlobalReducer : Reducer {
         if (action is PermissionAction) s = s.copy(permissionsState = PermissionsReducer(s.permissionsState, action))
         if (action is PelviVanAction) s = s.copy(braceletsState = bandDebugReducer(s.braceletsState, action))
         if (action is WorkerAction) s = s.copy(workersState = workersReducer(s.workersState, action))
+        if (action is CacheAction) s = s.copy(cacheState = cacheReducer(s.cacheState, action))
         if (action is ScanAction) s = s.copy(bleDeviceScanningState = ScanReducer(s.bleDeviceScanningState, action))
         return s
     }

@@ -19,7 +19,7 @@ val inactiveDaySemantics: SemanticsPropertyReceiver.() -> Unit = { contentDescri
 val hasPain: (GlobalState) -> Boolean = { state ->
   val focus = state.resolveFendaDexState() as? FocusLoadState.LoadedFocusState
   focus != null &&
-    BottomTabItem.TRAINING !in focus.mode.bottomTabs() &&
+    BottomTabItem.TRAINING !in focus.mode.tabs &&
     (state.userState.userPropertiesState as? LoadState.Loaded)?.user.let { user ->
       user != null && user.isOnboardingPassed &&
         user.hasBackOrKneePain

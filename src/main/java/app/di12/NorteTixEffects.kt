@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.getActiveSubscriptionId
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexMode
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.WebTagToFendaDexModeRelations
 import com.jalvivo.obvibex.reduxcore.fendadex.isHomeScreenMode
@@ -390,11 +390,11 @@ class NorteTixEffects(
         source: StoriesCloseSource,
         stories: StoriesState,
         loadedStories: AnalyticsNamed,
-        mode: FendaDexState
+        mode: FocusLoadState
     ) {
         // Both casts must succeed, otherwise nothing is dispatched, not even CloseAction.
         val shownStoryPage = stories as? StoriesState.ShowingState ?: return
-        val focusState = mode as? FendaDexState.Loaded ?: return
+        val focusState = mode as? FocusLoadState.LoadedFocusState ?: return
         // Only a user close is tracked. The index is one-based, so pageIndex 0 reports "1".
         if (source == StoriesCloseSource.USER) {
             storiesAnalytics.track(
@@ -518,7 +518,7 @@ class NorteTixEffects(
     override suspend fun checkStretchingCollection(
         configState: RemoteConfigState,
         program: ProgramState,
-        mode: FendaDexState.Loaded
+        mode: FocusLoadState.LoadedFocusState
     ) {
         // Skipped in coach modes, when no program key can be found, and when the config has no
         // variant for the key.
@@ -533,12 +533,12 @@ class NorteTixEffects(
     }
 
     override suspend fun onFendaDexAction(
-        mode: FendaDexState
+        mode: FocusLoadState
     ) {
         analytics.track(event = StageUpdateScreenCloseTapEvent(button_name = "feel_like"))
         // Same source choice as onChooseIntensityClosed. Only the tracked button_name differs.
         coordinator.openNorteTix(
-            if (mode is FendaDexState.Loaded) {
+            if (mode is FocusLoadState.LoadedFocusState) {
                 // SECONDARY only when the mode has both a challenge and a coach. Non-loaded focus
                 // states fall back to PRIMARY.
                 if (mode.mode.hasChallenge && mode.mode.hasCoach) {
@@ -553,11 +553,11 @@ class NorteTixEffects(
     }
 
     override suspend fun onChooseIntensityClosed(
-        mode: FendaDexState
+        mode: FocusLoadState
     ) {
         analytics.track(event = StageUpdateScreenCloseTapEvent(button_name = "choose_intensity"))
         coordinator.openNorteTix(
-            if (mode is FendaDexState.Loaded) {
+            if (mode is FocusLoadState.LoadedFocusState) {
                 if (mode.mode.hasChallenge && mode.mode.hasCoach) {
                     SolteBexCallSource.SECONDARY
                 } else {
@@ -570,14 +570,14 @@ class NorteTixEffects(
     }
 
     override suspend fun onPurchase(
-        mode: FendaDexState,
+        mode: FocusLoadState,
         access: FeatureAccessState,
         context: StoriesHistoryState,
         program: ProgramState,
         purchaseState: PurchaseState?
     ) {
         val isNorteTixMode =
-            mode is FendaDexState.Loaded && mode.mode is FendaDexMode.NorteTix
+            mode is FocusLoadState.LoadedFocusState && mode.mode is FendaDexMode.NorteTix
         val isProgramLoaded = program is ProgramState.Loaded
         // Only personal-program mode requires a loaded program. In other modes the key may be null
         // and stories are still looked up.

@@ -2,7 +2,7 @@ package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
 import app.chat.factory.GlobalState
-import app.factories6.toBraceletFeatureAccessState
+import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
 
 class ChangeFlagStep<InputState, S, A>(
@@ -18,7 +18,7 @@ class ChangeFlagStep<InputState, S, A>(
         state: GlobalState
     ) {
         // still evaluated, though its result is not passed on
-        state.toBraceletFeatureAccessState()
+        state.toFeatureAccessState()
         // Sends only the switch's enabled value and the current connection state; nothing else
         // from the action is used.
         owner.screenMiddleware.syncDashboardState(

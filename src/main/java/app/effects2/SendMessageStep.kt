@@ -2,7 +2,7 @@ package app.effects2
 
 import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
-import app.factories6.toBraceletFeatureAccessState
+import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
 
 class SendMessageStep<InputState, S, A>(
@@ -22,7 +22,7 @@ class SendMessageStep<InputState, S, A>(
         owner.deviceMiddleware.requestHealthDataFromLocalStore(
             state.braceletsState,
             state.hardwareState,
-            state.toBraceletFeatureAccessState(),
+            state.toFeatureAccessState(),
             action.sourceOfRequest
         )
     }

@@ -17,7 +17,7 @@ internal class MoveDishHandler<InputState, S, A>(
         dependencies.recommendedMealPlanMiddleware.showMealPlan(
             mealPlanId = action.mealPlanId,
             mealPlanState = state.mealPlanState,
-            isV2ChatVariant = state.resolveFendaDexState().isMealsSelected()
+            isV2ChatVariant = state.resolveFendaDexState().isMealsSelected
         )
     }
 }

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class ChapterStartHandler<InputState, S, A>(
-    private val owner: CbtMiddlewareSet
+    private val owner: ChapterHost
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(inputState: InputState, state: S?) {

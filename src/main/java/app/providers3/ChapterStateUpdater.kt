@@ -3,7 +3,7 @@ package app.providers3
 import app.miberio.dsl.InStateBuilderBlock
 
 class ChapterStateUpdater(
-    private val owner: CbtMiddlewareSet
+    private val owner: ChapterHost
 ) : (InStateBuilderBlock) -> Unit {
 
     override fun invoke(inStateWithCondition: InStateBuilderBlock) {

@@ -23,12 +23,12 @@ public final class TripleFactory implements Factory {
 	@Override
 	public final Object get() {
 		// All three providers are asked on every get(), in constructor order, and each call
-		// returns a new CbtMiddlewareSet. A provider returning another type fails here with
+		// returns a new ChapterHost. A provider returning another type fails here with
 		// ClassCastException.
 		ContentMiddleware firstProvider1 = (ContentMiddleware) firstProvider.get();
 		ChapterMiddleware secondProvider1 = (ChapterMiddleware) secondProvider.get();
 		ArticleMiddleware thirdProvider1 = (ArticleMiddleware) thirdProvider.get();
-		return new CbtMiddlewareSet(firstProvider1, secondProvider1, thirdProvider1);
+		return new ChapterHost(firstProvider1, secondProvider1, thirdProvider1);
 	}
 
 }

@@ -19,7 +19,7 @@ fun PridaTroState.toCourseType(): CourseType? {
         matchesWhitelist(WebTagGroup.ChildhoodTraumaCourse) -> CourseType.CHILDHOOD_TRAUMA
         matchesWhitelist(WebTagGroup.HealingPlanCourse) -> CourseType.HEALING_PLAN
         matchesWhitelist(WebTagGroup.AntiBurnoutCourse) -> CourseType.ANTI_BURNOUT
-        matchesWhitelist(WebTagGroup.SexualWellnessCourse) -> CourseType.SEXUAL_WELLNESS_MAN
+        matchesWhitelist(WebTagGroup.SexualWellness) -> CourseType.SEXUAL_WELLNESS_MAN
         else -> null
     }
 }

@@ -36,7 +36,7 @@ class DietConsentMiddlewareImpl(
     private val analytics: MealPlanAnalytics,
 ) : DietActivationHandler {
 
-    override suspend fun consentNextClicked(
+    override suspend fun activateDiet(
         dietType: DietType,
         isEnabled: Boolean,
         consentsState: ConsentsState,

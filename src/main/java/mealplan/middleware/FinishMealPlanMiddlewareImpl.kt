@@ -54,7 +54,7 @@ internal class FinishMealPlanMiddlewareImpl(
     ) {
         analytics.analyticsController.track(
             ChooseNewPlanTapEvent(
-                source = if (fendaDex.isMealsSelected()) "finished_plan_home_screen" else "finished_plan",
+                source = if (fendaDex.isMealsSelected) "finished_plan_home_screen" else "finished_plan",
                 mealPlanId = currentMealPlan.mealPlanWithDays.id,
                 mealPlanState = MealPlanAnalytics.dietStatusOrDefault(currentMealPlan.mealPlanWithDays.name, daysLeft)
             )
@@ -84,7 +84,7 @@ internal class FinishMealPlanMiddlewareImpl(
 
         analytics.analyticsController.track(
             RepeatPlanTapEvent(
-                source = if (fendaDex.isMealsSelected()) "finished_plan_home_screen" else "finished_plan",
+                source = if (fendaDex.isMealsSelected) "finished_plan_home_screen" else "finished_plan",
                 mealPlanId = mealPlanContents.id,
                 mealPlanState = MealPlanAnalytics.dietStatusOrDefault(mealPlanContents.name, user.dietTypeId)
             )

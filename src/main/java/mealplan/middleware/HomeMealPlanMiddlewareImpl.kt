@@ -57,7 +57,7 @@ internal class HomeMealPlanMiddlewareImpl(
         when (currentTab) {
             MealPlanTab.MEAL_PLAN -> {
                 analytics.trackMealPlanViewed(
-                    isMealPlanAndFocus = fendaDexState.isMealsSelected(),
+                    isMealPlanAndFocus = fendaDexState.isMealsSelected,
                     currentMealPlan = loadedPlanState.currentMealPlan,
                     currentTab = currentTab,
                     dietTypeId = dietTypeId,
@@ -71,7 +71,7 @@ internal class HomeMealPlanMiddlewareImpl(
                     analytics.trackShoppingListOpen(loadedPlanState.currentMealPlan.mealPlanWithDays, dietTypeId)
                 } else {
                     analytics.trackMealPlanViewed(
-                        isMealPlanAndFocus = fendaDexState.isMealsSelected(),
+                        isMealPlanAndFocus = fendaDexState.isMealsSelected,
                         currentMealPlan = loadedPlanState.currentMealPlan,
                         currentTab = currentTab,
                         dietTypeId = dietTypeId,
@@ -216,7 +216,7 @@ internal class HomeMealPlanMiddlewareImpl(
         // event.
         if (!isQualifiedGroceryList || alreadyFinishedStories) {
             analytics.trackMealPlanViewed(
-                isMealPlanAndFocus = fendaDexState.isMealsSelected(),
+                isMealPlanAndFocus = fendaDexState.isMealsSelected,
                 currentMealPlan = currentMealPlan,
                 currentTab = MealPlanTab.MEAL_PLAN,
                 dietTypeId = dietId,
@@ -243,7 +243,7 @@ internal class HomeMealPlanMiddlewareImpl(
         val dietTypeId = (userPropertiesState as? LoadState.Loaded)?.user?.dietTypeId
         if (currentMealPlan != null && dietTypeId != null) {
             analytics.trackDailyPlanDismiss(
-                mealPlanAndFocus = fendaDexState.isMealsSelected(),
+                mealPlanAndFocus = fendaDexState.isMealsSelected,
                 currentTab = currentTab,
                 mealPlan = currentMealPlan.mealPlanWithDays,
                 dietId = dietTypeId

@@ -119,7 +119,7 @@ class MealPlanEffects(
                     // A real diet change goes to the coordinator only. No plan is loaded here, and
                     // the home-screen event is sent with no current plan.
                     coordinator.handleEvent(MealPlanEvent.DietTypeSelected(newDiet))
-                    if (focusState.isMealsSelected()) {
+                    if (focusState.isMealsSelected) {
                         mealPlanAnalytics.trackHomeScreenShown(
                             daysList = user.daysSinceCreation(timeProvider),
                             currentMealPlan = null,
@@ -309,7 +309,7 @@ class MealPlanEffects(
     ) {
         // Onboarding needs no auto-renew or the meals tab selected, and the diabetes consent not
         // declined. A missing consent entry gives null, which counts as not declined.
-        val showOnboarding = (!purchaseState.hasAutoRenew || focusState.isMealsSelected()) &&
+        val showOnboarding = (!purchaseState.hasAutoRenew || focusState.isMealsSelected) &&
                 consentsState.consents[ConsentType.DIABETES_PERSONALIZATION]?.lastAction != ConsentLastAction.DECLINED
 
         // Recommended plans open every time, whether or not onboarding follows.
@@ -317,7 +317,7 @@ class MealPlanEffects(
 
         if(!showOnboarding) return
 
-        if (!focusState.isMealsSelected()) return
+        if (!focusState.isMealsSelected) return
 
         // The groceries variant needs both the feature flag and a diet listed in groceryDiets.
         val mealPlan =
@@ -366,7 +366,7 @@ class MealPlanEffects(
     ) {
         // Expiry is judged against the provider's local date, not the device clock read directly.
         val isCurrentMealPlanHasExpired = currentMealPlan.isExpired(timeProvider.localDate)
-        val isMealTabSelected = focusState.isMealsSelected()
+        val isMealTabSelected = focusState.isMealsSelected
 
         // An expired plan is reported as finished and a new load is requested.
         if (isCurrentMealPlanHasExpired) {

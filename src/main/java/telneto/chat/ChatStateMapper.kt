@@ -3,7 +3,7 @@ package telneto.chat
 import app.chat.effects.AuthorizationState
 import app.chat.effects.StreamChatState
 import app.chat.factory.GlobalState
-import app.featureaccess.featureAccessState
+import app.factories6.toFeatureAccessState
 import actions.ActionFlow
 import coach.personal.ZaltaDexState.LoadState
 import com.jalvivo.obvibex.domain.core.error.ErrorType
@@ -26,7 +26,7 @@ class ChatStateMapper(
 ) : (GlobalState) -> ChatViewState {
 
     override fun invoke(state: GlobalState): ChatViewState {
-        val featureAccessState = state.featureAccessState
+        val featureAccessState = state.toFeatureAccessState()
         val zaltaDexState = state.zaltaDexState
         return when (val streamChatState = state.chatState) {
             is StreamChatState.Initial -> {

@@ -26,7 +26,7 @@ import app.user.usecase.SetUserPreferencesUseCase
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseGroup
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseItem
 import com.jalvivo.obvibex.domainpurchasesmodel.models.PurchaseState
-import com.jalvivo.obvibex.domainpurchasesmodel.models.getPurchases
+import com.jalvivo.obvibex.domainpurchasesmodel.models.getPurchaseItems
 import com.jalvivo.obvibex.domainuser.models.FastLoginSource
 import com.jalvivo.obvibex.observabilitycore.AppEventLogLevel
 import com.jalvivo.obvibex.reduxcore.calories.CaloriesAction
@@ -170,8 +170,8 @@ internal class EmailAuthFlow(
         isReturningUser: Boolean,
     ) {
         // Only subscriptions feed the topic properties; other purchase item types are ignored. Ids
-        // are joined with commas in the order getPurchases returns them.
-        val subscriptions = getPurchases(purchaseState).filterIsInstance<PurchaseItem.Subscription>()
+        // are joined with commas in the order getPurchaseItems returns them.
+        val subscriptions = purchaseState.getPurchaseItems().filterIsInstance<PurchaseItem.Subscription>()
         val mainTopic = subscriptions
             .filter { it.details.group == PurchaseGroup.MAIN }
             .map { it.details.id }

@@ -102,7 +102,6 @@ import reminder.store.ReminderMiddleware
 import app.remoteconfig2.RemoteConfigMiddleware
 import app.effects3.ScaleStoreFeature
 import scale.SimulatorMiddleware
-import simulator.SimulatorSideEffects
 import app.chat.state2.StepTrackerFlowStore
 import app.stories.StoriesSideEffects
 import app.chat.effects.ChatSideEffects
@@ -194,7 +193,7 @@ class AppSideEffects(
     intercomSideEffects: IntercomSideEffects,
     oneSignalSideEffects: OneSignalSideEffects,
     oneTrustSideEffects: OneTrustSideEffects,
-    simulatorSideEffects: SimulatorSideEffects,
+    simulatorSideEffects: app.simulator.SimulatorMiddleware,
     policiesSideEffects: PolicySideEffects,
     healthMetricsSideEffects: HealthMetricsMiddleware,
     customActivitySideEffects: CustomActivitySideEffects,

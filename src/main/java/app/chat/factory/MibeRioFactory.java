@@ -234,7 +234,7 @@ import app.profile.redux.ProfileScreenState;
 import app.progress.EffectsConfig;
 import app.progress.ProgressStore;
 
-import app.providers3.CbtMiddlewareSet;
+import app.providers3.ChapterHost;
 import app.providers3.TripleFactory;
 
 import di.components2.PushTokenMiddleware;
@@ -367,7 +367,7 @@ public final class MibeRioFactory implements dagger.internal.Factory {
 
     public final Provider<WorkoutCompletedMiddleware> workoutStore;
 
-    public final Provider<CbtMiddlewareSet> sleepStore;
+    public final Provider<ChapterHost> sleepStore;
 
     public final Provider<HydrationStore> hydrationStore;
 
@@ -885,9 +885,9 @@ public final class MibeRioFactory implements dagger.internal.Factory {
         DravaLorSideEffects dravaLorSideEffects = this.mealPlanStore.get();
         WelneNixSideEffects welneNixSideEffects = this.nutritionStore.get();
         WorkoutCompletedMiddleware workoutCompletedMiddleware = this.workoutStore.get();
-        // sleepStore yields CbtMiddlewareSet, and the next two fetches take ChatSideEffects from
+        // sleepStore yields ChapterHost, and the next two fetches take ChatSideEffects from
         // recipeStore and MealPlanFlowFeature from habitStore.
-        CbtMiddlewareSet cbtMiddlewareSet = this.sleepStore.get();
+        ChapterHost cbtMiddlewareSet = this.sleepStore.get();
         HydrationStore hydrationStore = this.hydrationStore.get();
         ChatSideEffects chatSideEffects = this.recipeStore.get();
         MealPlanFlowFeature mealPlanFlowFeature = this.habitStore.get();

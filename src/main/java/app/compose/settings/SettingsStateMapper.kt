@@ -3,7 +3,7 @@ package app.compose.settings
 import actions.ActionFlow
 import app.binding.factory.countCompleted
 import app.chat.factory.GlobalState
-import app.factories6.createFeatureAccessState
+import app.factories6.FeatureAccessStateFactory
 import com.jalvivo.obvibex.nortetix.screens.settings.NorteTixSettingsViewStateMapper
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
@@ -27,7 +27,7 @@ class SettingsStateMapper(
         val progressState = globalState.norteTixState.versionedProgressState
         val pridaTroState = globalState.pridaTroState
 
-        val featureAccessState = createFeatureAccessState(globalState)
+        val featureAccessState = FeatureAccessStateFactory.create(globalState)
         val fendaDexState = resolveFendaDexState(globalState)
         // Settings only make sense while the personal program is the focused feature
         val norteTixFocus = (fendaDexState as? FocusLoadState.LoadedFocusState)

@@ -4,7 +4,7 @@ import app.collections.TrainingsState
 import app.lifecycle3.LifecycleState
 import app.dagger.factories.WorkoutState
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import challenges.ChallengesState
 import devicesettings.WorkoutLocaleState
 import braratix.NorteTixState
@@ -24,7 +24,7 @@ interface TrainingEffects {
         programState: ProgramProgressState,
         norteTixState: NorteTixState,
         appModeState: LifecycleState,
-        fendaDexState: FendaDexLoadState,
+        fendaDexState: FocusLoadState,
         workoutLocaleState: WorkoutLocaleState
     )
 
@@ -75,7 +75,7 @@ interface TrainingEffects {
         norteTixState: NorteTixState,
         challengesState: ChallengesState,
         appModeState: LifecycleState,
-        fendaDexState: FendaDexLoadState,
+        fendaDexState: FocusLoadState,
         workoutLocaleState: WorkoutLocaleState
     )
 

@@ -5,7 +5,7 @@ import app.chat.factory.GlobalState
 import app.mealplan3.DietTypeInput
 import app.mealplan3.MealPlanState
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
-import com.jalvivo.obvibex.reduxcore.fendadex.LoadedFocusState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState.LoadedFocusState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 internal class ViewStateMapperFunction(

@@ -3,6 +3,6 @@ package app.miberio.dsl
 /**
  * Receives the previous value and the current state, and may suspend.
  */
-interface EffectHandler<T, S> {
+fun interface EffectHandler<T, S> {
     suspend fun handle(prev: T, current: S)
 }

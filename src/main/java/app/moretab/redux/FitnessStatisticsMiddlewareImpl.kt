@@ -43,7 +43,7 @@ internal class FitnessStatisticsMiddlewareImpl(
     private val timeProvider: TimeProvider,
 ) : StatisticsSideEffects {
 
-    override suspend fun screenOpened(userPropertiesState: LoadState) {
+    override suspend fun loadStatistics(userPropertiesState: LoadState) {
         // The mini onboarding is dispatched before the loads, but Load and LoadDefault are
         // dispatched whatever the progress state is.
         if (userPropertiesState.isLowProgressState) {

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel.ADVANCED
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel.EASY
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel.MEDIUM
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexMode
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.obvibex.reduxcore.nortetix.ProgramIntensityFeedback
 import com.jalvivo.workoutme.R.drawable
@@ -30,7 +30,7 @@ import java.util.Locale
 internal fun GlobalState.mapToViewState(mapper: NextStageViewStateMapper): NextStageViewState =
     when (val fendaDex = resolveFendaDexState()) {
 
-        is FendaDexState.LoadedFocusState -> when ((fendaDex.mode as? FendaDexMode.NorteTix)) {
+        is FocusLoadState.LoadedFocusState -> when ((fendaDex.mode as? FendaDexMode.NorteTix)) {
             null -> Empty
             is FendaDexMode.NorteTix -> {
                 val programState = norteTixState

@@ -13,7 +13,7 @@ import app.domain.model.TimeProvider
 import wateranalytics.WaterAnalytics
 import watercoordinator.BriroRaCoordinator
 import watermodels.GoalAchievedDays
-import watermodels.WaterVolume
+import com.jalvivo.obvibex.domainwatertracker.model.WaterVolume
 import app.water.BriroRaAction
 import app.water.BriroRaMiddleware
 import app.water.BriroRaState

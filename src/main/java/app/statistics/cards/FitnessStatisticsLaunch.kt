@@ -39,7 +39,7 @@ import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.OpenStatisticsSource
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerProgressState
 import com.jalvivo.obvibex.reduxcore.calories.buildNutritionSummary
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import com.jalvivo.obvibex.reduxcore.user.UserPropertiesState
@@ -118,7 +118,7 @@ class FitnessStatisticsLaunch(private val viewModel: FitnessStatisticsViewModel)
             val activityChartMapper = mapper.activityChartMapper
             val date = mapper.timeProvider.today()
 
-            val focus = (fendaDexState as? FendaDexState.Loaded)?.focus
+            val focus = (fendaDexState as? FocusLoadState.LoadedFocusState)?.mode
             // Counts as focused only when the focus targets the statistics tab and the screen was
             // also opened from that tab. Any other open source yields false.
             val isFocusedOnStatistics = (focus?.isFocusedOn(BottomTabItem.STATISTICS) ?: false) &&

@@ -17,7 +17,7 @@ import com.jalvivo.obvibex.observabilitycore.AppEventLogLevel
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.streamchat.exceptions.NoAvailableChatsException
 import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult
-import connectivity.ConnectionState
+import connectivity.ConnectionState2
 import connectivity.isConnected
 import user.User2 as User
 
@@ -42,7 +42,7 @@ public class StreamChatInitializer(
 
     override suspend fun syncAuthorization(
         isReauthorizing: Boolean,
-        connectionState: ConnectionState
+        connectionState: ConnectionState2
     ) {
         // Offline, this logs and fails fast; connect and the chat info load are never reached.
         if (!connectionState.isConnected) {

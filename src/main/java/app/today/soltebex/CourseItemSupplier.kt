@@ -4,7 +4,7 @@ import app.course.store.CourseContentState
 import app.course.store.CoursePageState
 import app.course.store.CourseState
 import app.ui.ClickAction
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusTarget
 import com.jalvivo.workoutme.R
 
@@ -14,7 +14,7 @@ import com.jalvivo.workoutme.R
  */
 internal class CourseItemSupplier(
     private val itemsFactory: SolteBexItems,
-    private val fendaDexState: FendaDexState,
+    private val fendaDexState: FocusLoadState,
     private val courseState: CourseState
 ) : () -> ContentItemState? {
 
@@ -23,7 +23,7 @@ internal class CourseItemSupplier(
         val localization = itemFactory.localizationProvider
         // The course type comes from the first CourseFocus among the resolved features. It is null
         // if focus is not Loaded or has no CourseFocus.
-        val courseType = (fendaDexState as? FendaDexState.Loaded)?.mode
+        val courseType = (fendaDexState as? FocusLoadState.LoadedFocusState)?.mode
             ?.resolveFeatures()
             ?.filterIsInstance<FocusTarget.CourseFocus>()
             ?.firstOrNull()

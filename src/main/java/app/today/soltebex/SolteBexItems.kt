@@ -1,6 +1,6 @@
 package app.today.soltebex
 
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.soltebex.SolteBexCard
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 
@@ -26,7 +26,7 @@ internal class SolteBexItems(
          * supplier is a lambda that runs only when its card is included.
          */
         fun collectItems(
-            fendaDexState: FendaDexState,
+            fendaDexState: FocusLoadState,
             headerItem: () -> ContentItemState,
             offlineItem: () -> ContentItemState,
             updateMeasurementsItem: () -> ContentItemState,
@@ -49,7 +49,7 @@ internal class SolteBexItems(
         ): List<ContentItemState> {
             // The cast throws if focus is not Loaded, so callers must pass a Loaded state.
             val mode =
-                (fendaDexState as FendaDexState.Loaded).mode
+                (fendaDexState as FocusLoadState.LoadedFocusState).mode
             // The list is nullable because the course and diabetes tips suppliers may return null.
             // Nulls are removed at the end.
             val allItems = mutableListOf<ContentItemState?>()

@@ -5,7 +5,7 @@ import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapTag
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusTarget
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
@@ -19,7 +19,7 @@ import profilesync.UserState
 internal class WebTagItemsSupplier(
     private val factory: SolteBexItems,
     private val pridaTroState: PridaTroState,
-    private val fendaDexState: FendaDexState,
+    private val fendaDexState: FocusLoadState,
     private val userState: UserState,
 ) : () -> List<ContentItemState> {
 
@@ -72,7 +72,7 @@ internal class WebTagItemsSupplier(
         WebTagGroup.SolmeLinCourse.mainTagNames.contains(name) ||
         WebTagGroup.HealingPlanCourse.mainTagNames.contains(name) ||
         WebTagGroup.Recovery.mainTagNames.contains(name) ||
-        (fendaDexState as? FendaDexState.Loaded)
+        (fendaDexState as? FocusLoadState.LoadedFocusState)
             ?.let { focusState ->
                 WebTagGroup.WallPilatesYoungFemale.mainTagNames.contains(name) &&
                         focusState.mode.containsTab(BottomTabItem.WALL_PILATES) &&

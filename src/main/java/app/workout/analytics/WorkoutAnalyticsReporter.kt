@@ -33,7 +33,7 @@ import collection.reducer.CollectionPayload
 import com.jalvivo.obvibex.domaintrainings.models.FitnessWorkoutStep
 import com.jalvivo.obvibex.domaintrainings.models.Training
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.trainings.screens.workout.analytics.payload.VoiceoverType
 import com.jalvivo.obvibex.trainings.screens.workout.analytics.payload.WorkoutExitType
@@ -483,7 +483,7 @@ class WorkoutAnalyticsReporter(
         norteTixContentState: NorteTixState,
         challengesState: ChallengesState,
         appLifecycleData: LifecycleState,
-        screenFocusState: FendaDexState,
+        screenFocusState: FocusLoadState,
         screenSharingState: WorkoutLocaleState
     ) {
         // Outside an exercise step this returns before navigation, tracking or the exit report.
@@ -522,7 +522,7 @@ class WorkoutAnalyticsReporter(
         )
         // The continue event is tracked even without a loaded focus state. Only the aborted-exit
         // report depends on it.
-        val loadedFocusState = screenFocusState as? FendaDexState.LoadedFocusState ?: return
+        val loadedFocusState = screenFocusState as? FocusLoadState.LoadedFocusState ?: return
         reportWorkoutExit(
             trainingsState = trainingsState,
             fitnessTraining = fitnessTraining,
@@ -587,12 +587,12 @@ class WorkoutAnalyticsReporter(
         norteTixProgressState: ProgramProgressState,
         norteTixContentState: NorteTixState,
         appLifecycleData: LifecycleState,
-        screenFocusState: FendaDexState,
+        screenFocusState: FocusLoadState,
         screenSharingState: WorkoutLocaleState
     ) {
         // Without a loaded focus state the method returns before anything else. Nothing is then
         // saved, logged or navigated, and no exit is reported.
-        val loadedFocusState = screenFocusState as? FendaDexState.LoadedFocusState ?: return
+        val loadedFocusState = screenFocusState as? FocusLoadState.LoadedFocusState ?: return
         val fitnessTraining = fitnessEstimate.fitnessWorkout
         val trainingsSource = trainingsState.caltaTixState.source
         val fitnessProgressData = localeState.lastProgress.fitnessProgress
@@ -705,7 +705,7 @@ class WorkoutAnalyticsReporter(
         fitnessTraining: Training.FitnessTraining,
         trainingsSource: WorkoutSource,
         appLifecycleData: LifecycleState,
-        screenFocusState: FendaDexState.LoadedFocusState,
+        screenFocusState: FocusLoadState.LoadedFocusState,
         type: WorkoutExitType,
         norteTixContentState: NorteTixState,
         screenSharingState: WorkoutLocaleState,

@@ -22,7 +22,7 @@ private class BarcodeScannerPermissionContinuation(
         middleware.analytics.trackPermissionResult(
             isGranted = true,
             source = PermissionReason.BARCODE_SCANNER,
-            isHomeScreenFocus = focusState.isCalorieTrackerSelected(),
+            isHomeScreenFocus = focusState.isCalorieTrackerSelected,
             fromHomeScreen = fromHomeScreen
         )
     }

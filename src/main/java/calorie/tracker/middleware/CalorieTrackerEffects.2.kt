@@ -112,7 +112,7 @@ class CalorieTrackerEffects(
 
     override fun logFoodDiaryHomeShown(focusState: FocusLoadState, isFromHome: Boolean) {
         val loaded = focusState as? FocusLoadState.LoadedFocusState ?: return
-        val isHomeScreen = loaded.isCalorieTrackerSelected()
+        val isHomeScreen = loaded.isCalorieTrackerSelected
         // The screen name reflects whether the calorie tracker is the selected focus. Nothing is
         // tracked while focus is not loaded.
         val screenName = if (isHomeScreen) {
@@ -128,7 +128,7 @@ class CalorieTrackerEffects(
 
     override fun logFoodDiaryHomeClosed(focusState: FocusLoadState, isFromHome: Boolean) {
         val loaded = focusState as? FocusLoadState.LoadedFocusState ?: return
-        val isHomeScreen = loaded.isCalorieTrackerSelected()
+        val isHomeScreen = loaded.isCalorieTrackerSelected
         val screenName = if (isHomeScreen) {
             "food_diary_home_screen"
         } else {
@@ -143,7 +143,7 @@ class CalorieTrackerEffects(
     override suspend fun logFoodEntryAdded(mealType: CalorieTrackerMealType, action: CalorieTrackerAction, focusState: FocusLoadState, isHomeEntrance: Boolean) {
         val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction ?: return
         val focusLoaded = focusState as? FocusLoadState.LoadedFocusState ?: return
-        val isFromHome = focusLoaded.isCalorieTrackerSelected()
+        val isFromHome = focusLoaded.isCalorieTrackerSelected
         // Attempt counts are fetched only after both the action and the focus state are loaded.
         // Neither early return reaches the use case.
         val logAttempts = incrementAndGetDishLogAttemptUseCase(mealType)

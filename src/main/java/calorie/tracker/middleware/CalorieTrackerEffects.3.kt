@@ -110,7 +110,7 @@ internal class CalorieTrackerEffects(
     override fun trackFoodDiaryScreen(state: CalorieTrackerState, focusState: FocusLoadState) {
         val searchState = (state as? CalorieTrackerState.Loaded)?.searchState ?: return
         val mealType = searchState.mealType ?: return
-        val isCalorieTrackerFocus = focusState.isCalorieTrackerSelected()
+        val isCalorieTrackerFocus = focusState.isCalorieTrackerSelected
         // The menu name depends on whether the calorie tracker is the selected focus.
         val menuName = if (isCalorieTrackerFocus) "food_diary_home_screen" else "food_diary"
         analytics.analytics.track(

@@ -94,7 +94,7 @@ class CalorieTrackerEffects(
             accessState = accessState
         ).toAccessSource()
 
-        val focusEnabled  = featureState.isCalorieTrackerSelected()
+        val focusEnabled  = featureState.isCalorieTrackerSelected
 
         if(focusEnabled) {
             // Whole days since registration plus one, so the day of registration counts as day 1.
@@ -148,7 +148,7 @@ class CalorieTrackerEffects(
 
     override fun trackFoodDiaryHomeShown(featureState: FocusLoadState, isHealthConnectPermissionsRequested: Boolean) {
         if (featureState !is FocusLoadState.LoadedFocusState) return
-        val isCalorieTracker = featureState.isCalorieTrackerSelected()
+        val isCalorieTracker = featureState.isCalorieTrackerSelected
         analytics.trackFoodDiaryHomeShown(
             source = if (isCalorieTracker) "food_diary_home_screen" else "food_diary",
             healthConnectPermissionsRequested = isHealthConnectPermissionsRequested
@@ -157,7 +157,7 @@ class CalorieTrackerEffects(
 
     override fun trackFoodDiaryShown(featureState: FocusLoadState, isHealthConnectPermissionsRequested: Boolean) {
         if (featureState !is FocusLoadState.LoadedFocusState) return
-        val isCalorieTracker = featureState.isCalorieTrackerSelected()
+        val isCalorieTracker = featureState.isCalorieTrackerSelected
         analytics.trackFoodDiaryShown(
             source = if (isCalorieTracker) "food_diary_home_screen" else "food_diary",
             healthConnectPermissionsRequested = isHealthConnectPermissionsRequested

@@ -136,7 +136,7 @@ class CalorieTrackerEffects(
             is FocusState.Loaded -> {
                 // The trigger sent to analytics depends on whether the calorie tracker is the
                 // selected focus.
-                val isCalorieTrackerSelected = focusState.isCalorieTrackerSelected()
+                val isCalorieTrackerSelected = focusState.isCalorieTrackerSelected
                 analytics.trackInfoButtonTap(
                     trigger = if (isCalorieTrackerSelected) "food_diary_home_screen" else "food_diary",
                     fromSystem = fromSystem,

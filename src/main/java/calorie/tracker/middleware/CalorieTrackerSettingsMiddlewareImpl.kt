@@ -106,7 +106,7 @@ public class CalorieTrackerSettingsMiddlewareImpl(
     ) {
         // Any state other than Available records nothing.
         if (caloriesState is CaloriesState.Available) {
-            trackMealEntryEvents(caloriesState, focusState.isCalorieTrackerSelected(), fromHome)
+            trackMealEntryEvents(caloriesState, focusState.isCalorieTrackerSelected, fromHome)
         }
     }
 
@@ -137,7 +137,7 @@ public class CalorieTrackerSettingsMiddlewareImpl(
         focusState: FocusLoadState,
         fromSettings: Boolean,
     ) {
-        val isHomeScreenFocus = focusState.isCalorieTrackerSelected()
+        val isHomeScreenFocus = focusState.isCalorieTrackerSelected
         // roundToInt rounds to the nearest Int with ties going up: -150.5 gives -150, 120.5 gives
         // 121. A NaN delta throws and stops the save.
         val target: Int = calorieDelta.roundToInt()
@@ -206,7 +206,7 @@ public class CalorieTrackerSettingsMiddlewareImpl(
     }
 
     override suspend fun openCalorieSettingsFromFocus(focusState: FocusLoadState, fromHome: Boolean) {
-        val isHomeScreenFocus = focusState.isCalorieTrackerSelected()
+        val isHomeScreenFocus = focusState.isCalorieTrackerSelected
         analytics.trackCalorieSettingsTap(
             if (isHomeScreenFocus) "food_diary_home_screen" else "food_diary",
             CalorieTrackerAnalytics.sourceName(fromHome)

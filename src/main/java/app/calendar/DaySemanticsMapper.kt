@@ -22,7 +22,7 @@ val hasPain: (GlobalState) -> Boolean = { state ->
     BottomTabItem.TRAINING !in focus.mode.tabs &&
     (state.userState.userPropertiesState as? LoadState.Loaded)?.user.let { user ->
       user != null && user.isOnboardingPassed &&
-        user.hasBackOrKneePain
+        user.hasBackOrKneePain()
     }
 }
 

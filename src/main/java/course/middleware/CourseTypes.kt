@@ -3,7 +3,7 @@ package course.middleware
 import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import pridatro.matchesWhitelist
+import app.di.factory4.matchesWhitelist
 
 /**
  * The first matching group wins, so order decides when tags match several courses; unresolved tags

@@ -1,12 +1,12 @@
 package app.mealplan.compose
 
-import app.policy2.ErrorTypeMapper
+import app.policy2.NetworkErrorMapper
 import app.redux.ActionDispatcher
 
 /**
  * Carries the dependencies shared by the click handlers and ViewStateMapperFunction.
  */
 internal class MealPlanLaunchViewStateMapper(
-    internal val errorTypeMapper: ErrorTypeMapper,
+    internal val errorTypeMapper: NetworkErrorMapper,
     internal val actionDispatcher: ActionDispatcher
 )

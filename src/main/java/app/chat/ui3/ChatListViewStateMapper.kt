@@ -11,6 +11,7 @@ import com.jalvivo.obvibex.domainchatmodel.models.ChatActiveStatus
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.reduxcore.fendadex.containsTab
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.obvibex.reduxcore.telneto.source.TelneToCoachChatSource
 import com.jalvivo.obvibex.sdk.management.streamchat.StreamChatAuthResult

@@ -3,9 +3,10 @@ package app.mealplan.compose
 import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.mealplan3.DietTypeInput
-import app.mealplan3.MealPlanState
+import app.mealplan3.MealPlanState2
 import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState.LoadedFocusState
+import com.jalvivo.obvibex.reduxcore.fendadex.containsTab
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 internal class ViewStateMapperFunction(
@@ -18,10 +19,10 @@ internal class ViewStateMapperFunction(
             ActionFlow(null, LaunchClickedHandler(receiver))
         val backClickAction: ActionFlow<suspend () -> Unit> =
             ActionFlow(null, BackClickedHandler(receiver))
-        // Only MealPlanState.ErrorState gives Error. Every other meal plan state, loaded ones
+        // Only MealPlanState2.Error gives Error. Every other meal plan state, loaded ones
         // included, maps to Launching.
-        return when (val currentMealPlan = state.mealPlanState.currentMealPlan) {
-            is MealPlanState.ErrorState -> {
+        return when (val currentMealPlan = state.mealPlanState.currentMealPlanState) {
+            is MealPlanState2.Error -> {
                 val currentFendaDexState = state.resolveFendaDexState()
                 // Any focus state that is not LoadedFocusState counts as no bottom bar.
                 val isBottomBar = (currentFendaDexState as? LoadedFocusState)

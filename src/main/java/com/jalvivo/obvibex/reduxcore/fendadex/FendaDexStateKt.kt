@@ -319,3 +319,5 @@ val FocusLoadState.isMealsSelected: Boolean
 
 val FendaDexTabs.NorteTix.isActiveMode: Boolean
     get() = hasCoach() == false
+
+fun FendaDexTabs.containsTab(tab: BottomTabItem): Boolean = tab in tabs

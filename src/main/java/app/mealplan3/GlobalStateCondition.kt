@@ -9,5 +9,5 @@ import purchase.flow.PurchaseFlowState
  */
 internal class GlobalStateCondition : Function1<GlobalState, Boolean> {
     override fun invoke(globalState: GlobalState) =
-        globalState.billingState is PurchaseFlowState.ValidatedState.LoadedState && globalState.userState.userPropertiesState is LoadState.Loaded
+        globalState.billingState is PurchaseFlowState.ValidatedState.Loaded && globalState.userState.userPropertiesState is LoadState.Loaded
 }

@@ -8,10 +8,10 @@ import com.jalvivo.obvibex.reduxcore.featureaccess.FeatureAccessLoadingStage
 class IsFeatureAccessLoaded : (GlobalState) -> Boolean {
 
     override operator fun invoke(globalState: GlobalState): Boolean {
-        val flagsReady = globalState.featureFlagsState is FeatureFlagsState.LoadedState
+        val flagsReady = globalState.featureFlagsState is FeatureFlagsState.Loaded
         // Because && short-circuits, the factory is only built once feature flags are loaded. The
         // result is true only after loading has left Initial.
         return flagsReady &&
-            FeatureAccessStateFactory(globalState).loadingStage != FeatureAccessLoadingStage.Initial
+            FeatureAccessStateFactory.create(globalState).loadingStage != FeatureAccessLoadingStage.Initial
     }
 }

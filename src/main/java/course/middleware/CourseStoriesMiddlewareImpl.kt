@@ -26,7 +26,7 @@ import app.stories.StoriesState
 import storiesstate.StoriesViewState
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import pridatro.matchesWhitelist
+import app.di.factory4.matchesWhitelist
 
 /**
  * Middleware for course welcome stories: it opens them, moves between pages, and records analytics

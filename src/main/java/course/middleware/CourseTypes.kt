@@ -3,7 +3,7 @@ package course.middleware
 import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
 import app.di.factory4.WebTagGroup
 import app.di.factory4.PridaTroState
-import pridatro.matchesWhitelist
+import app.di.factory4.matchesWhitelist
 
 /**
  * The first matching group wins, so order decides when tags match several courses; unresolved tags
@@ -19,7 +19,7 @@ fun PridaTroState.toCourseType(): CourseType? {
         matchesWhitelist(WebTagGroup.ChildhoodTraumaCourse) -> CourseType.CHILDHOOD_TRAUMA
         matchesWhitelist(WebTagGroup.HealingPlanCourse) -> CourseType.HEALING_PLAN
         matchesWhitelist(WebTagGroup.AntiBurnoutCourse) -> CourseType.ANTI_BURNOUT
-        matchesWhitelist(WebTagGroup.SexualWellnessCourse) -> CourseType.SEXUAL_WELLNESS_MAN
+        matchesWhitelist(WebTagGroup.SexualWellness) -> CourseType.SEXUAL_WELLNESS_MAN
         else -> null
     }
 }

@@ -2,21 +2,15 @@ package com.jalvivo.obvibex.personaldata.screens.confirm
 
 import androidx.compose.runtime.Composable
 import app.compose2.ComposeBottomSheetFragment
-import app.personaldata.di.DeniedSheetContent
+import app.personaldata.di.ActiveSubscriptionModal
 
 internal class RemovePersonalDataDeniedBottomSheet : ComposeBottomSheetFragment() {
-
     override val content: @Composable () -> Unit get() {
         return {
-            // Both buttons close the sheet; the positive one also opens technical support once it
-            // has dismissed.
-            DeniedSheetContent(
-                onNegativeButtonClick = {
+            // The modal's one button closes the sheet.
+            ActiveSubscriptionModal(
+                onClick = {
                     dismiss()
-                },
-                onPositiveButtonClick = {
-                    dismiss()
-                    openTechnicalSupportScreen()
                 }
             )
         }

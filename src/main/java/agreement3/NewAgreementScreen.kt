@@ -40,7 +40,7 @@ import errors.ErrorState
 import errortypes.ErrorType
 import kotlinx.coroutines.launch
 import navigation.TopBarNavigation
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import snackbar.PopupSnackBar
 import app.theme.ThemeAccessors as AppTheme
 import topbar.AppTopBar

@@ -6,7 +6,7 @@ import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import painters.painterResource
+import androidx.compose.ui.res.painterResource
 import strings.resolveBy
 
 @Composable

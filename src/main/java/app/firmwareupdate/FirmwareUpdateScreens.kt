@@ -35,7 +35,7 @@ import app.theme.LocaleTheme
 import app.ui.buttons.ButtonIcon
 import app.ui.components2.RowGroup
 import app.ui.compose.progressIndicatorStyle
-import app.ui.compose.stringResource
+import androidx.compose.ui.res.stringResource
 import app.factories3.UiEffectIdentity
 import app.ui.util.MultiBranchCallback
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,7 @@ import appbar.TitledTopAppBar
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import app.ui.components3.NavAction
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.settings.SettingsLaunchCallback
 import strings.resolveString
 

@@ -39,7 +39,7 @@ import com.jalvivo.workoutme.R
 import dividers.HorizontalLine
 import kotlinx.coroutines.launch
 import links.LinkifiedText
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import app.theme.ThemeAccessors

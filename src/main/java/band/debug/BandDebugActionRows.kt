@@ -5,7 +5,7 @@ import androidx.compose.ui.res.painterResource
 import app.ui.components2.DividerPreview
 import app.ui.components.TableRowLabeled
 import app.ui.sheet.BottomSheetScope
-import app.ui.text.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

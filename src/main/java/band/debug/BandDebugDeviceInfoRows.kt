@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.ui.components2.DividerPreview
 import app.ui.components.TableRowLabeled
 import app.ui.sheet.BottomSheetScope
-import app.ui.text.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 
 /**

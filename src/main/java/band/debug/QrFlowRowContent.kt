@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ui.res.stringResource
+import androidx.compose.ui.res.stringResource
 import ui.text.TableRowLabeled
 import ui.toggle.TableRowSwitch
 

@@ -34,7 +34,7 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
 import com.jalvivo.workoutme.R
 import common.mirror
-import common.stringResource
+import androidx.compose.ui.res.stringResource
 import app.permission.compose.PermissionRationaleBandSnackBar
 import theme.LocalColor
 import app.theme.typographyLocal as LocalTypography

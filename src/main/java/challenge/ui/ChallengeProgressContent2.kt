@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.ThemeAccessors as AppTheme
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.collection.OnboardingScreen
 import app.ui.collection.rememberMultiSelectState
 import com.jalvivo.workoutme.R

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
-import app.ui.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.upsell2.UpsellSubscriptionContent
 import app.upsell2.UpsellViewState
 import com.jalvivo.obvibex.common.sources.PurchaseSource

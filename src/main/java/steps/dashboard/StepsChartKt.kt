@@ -39,7 +39,7 @@ import com.jalvivo.workoutme.R
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 

@@ -40,7 +40,7 @@ import com.jalvivo.workoutme.R
 import components.Text
 import kotlinx.coroutines.launch
 import app.compose.draw.NumberFormatter
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.ThemeAccessors as AppTheme
 import kotlin.math.absoluteValue
 import kotlin.math.cos

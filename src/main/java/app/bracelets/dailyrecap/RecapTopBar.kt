@@ -1,7 +1,7 @@
 package app.bracelets.dailyrecap
 
 import androidx.compose.runtime.Composer
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 import androidx.compose.foundation.layout.BoxScope
 

@@ -8,7 +8,7 @@ import com.jalvivo.workoutme.R
 import app.designsystem.bottomsheet.ModalTemplateAction
 import designsystem.ModalTemplateWithSubtitle
 import kotlinx.coroutines.CoroutineScope
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun app.calorie.feedback.DiscardBottomSheetContent(

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.input.TextField
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.buttons.ButtonIcon
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.obvibex.reduxcore.calories.InaccuracyFeedbackOption
 import com.jalvivo.obvibex.reduxcore.calories.IngredientsFeedbackOption
 import com.jalvivo.workoutme.R

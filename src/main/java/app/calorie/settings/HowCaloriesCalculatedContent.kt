@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.typographyLocal as LocalAppTypography
 
 /**

@@ -45,7 +45,7 @@ import app.compose.draw.formatCount
 import app.compose.draw.formatNumber
 import app.compose.draw.listItemIndex
 import app.compose.draw.pluralStringResource
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.compose.draw.throttledLaunchInScope
 import ui.shimmer.ShimmerBox
 

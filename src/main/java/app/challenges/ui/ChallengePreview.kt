@@ -39,7 +39,7 @@ import challenge.preview.ChallengePreviewViewState
 import challenge.preview.ChallengePurchaseState
 import app.resources.localizedNumber
 import app.resources.pluralStringResource
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.text.TextCasing
 import app.theme.LocaleTheme
 import app.theme.challengePreviewBackground

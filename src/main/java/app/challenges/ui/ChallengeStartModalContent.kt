@@ -9,7 +9,7 @@ import com.jalvivo.workoutme.R
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 
 import challenge.preview.ChallengeStartConfirmationProps
 

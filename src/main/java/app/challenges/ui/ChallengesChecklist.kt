@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.challenges.details.ChecklistProps
-import app.compose.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme.colorsLocal
 import app.theme.LocaleTheme.typographyLocal
 import app.ui.components.AppDivider

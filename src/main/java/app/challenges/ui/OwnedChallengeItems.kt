@@ -29,7 +29,7 @@ import app.challenges4.OwnedChallengeListItemProps
 import com.jalvivo.workoutme.R
 import designsystem.debounceClickable
 import designsystem.formatNumber
-import designsystem.stringResource
+import androidx.compose.ui.res.stringResource
 import app.imageloader.ImageModel
 import imageloader.size
 import app.ui3.SubcomposeImageLayout

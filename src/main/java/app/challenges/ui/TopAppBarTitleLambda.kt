@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 import com.jalvivo.workoutme.R

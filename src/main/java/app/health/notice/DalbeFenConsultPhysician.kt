@@ -2,7 +2,7 @@ package app.health.notice
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 
 /**

@@ -3,7 +3,7 @@ package app.health.notice
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalvivo.workoutme.R
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Menopause variant with fixed strings; the caller's modifier applies to the whole notice column.

@@ -18,7 +18,7 @@ import com.jalvivo.obvibex.usercommon.sections.physicallimitationsnew.EltaLioCat
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import notice.NoticeCards
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import tracking.clickTrackersMap
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 import app.compose.callback.rememberBackCallback
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.navigation.back.StoriesBackHandler
 import app.stories2.ProgramViewState
 import app.stories2.WelcomeSection

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import divider.Divider
 import divider.PaddedDivider
 import app.compose.draw.formatNumber
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun StressLevelExplainerScreen(viewState: StressLevelExplainerViewState) {

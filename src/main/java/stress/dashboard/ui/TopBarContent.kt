@@ -2,7 +2,7 @@ package stress.dashboard.ui
 
 import androidx.compose.runtime.Composer
 import app.appbar.TitledTopAppBar
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.painter.getVectorPainterResource
 import app.text.getStringResolvable
 import app.ui.components3.NavAction

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.profile.myprofile.MyProfileFragmentArgs
 import app.profile.myprofile.MyProfileViewModel
 import app.profile.myprofile.MyProfileViewModelFactory
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 class MyProfileFragment : ComposeFragment() {
 

@@ -1,7 +1,7 @@
 package app.ui.units
 
 import com.google.android.gms.measurement.internal.TextUnitsHelper
-import markers.ImmutableType
+import androidx.compose.runtime.Immutable as ImmutableType
 
 /**
  * A unit of text.

@@ -1,6 +1,6 @@
 package app.ui.units
 
-import markers.ImmutableType
+import androidx.compose.runtime.Immutable as ImmutableType
 
 /**
  * The type of unit of text. This defines how [TextUnit]'s value is measured.

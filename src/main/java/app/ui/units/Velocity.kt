@@ -1,6 +1,6 @@
 package app.ui.units
 
-import markers.ImmutableType
+import androidx.compose.runtime.Immutable as ImmutableType
 
 /**
  * A two dimensional velocity whose effective units are pixels per second.

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Colour and width of a stroke, compared by value as a data class.
  */
-internal data class StrokeParameters(
+data class StrokeParameters(
     val color: Color,
     val width: Dp
 )

@@ -29,7 +29,7 @@ public final class WithdrawPrenatalAnalyticsConsentFragmentInjector implements
     @Override
     public void inject(
         final WithdrawPrenatalAnalyticsConsentFragment withdrawPrenatalAnalyticsConsentFragment) {
-        withdrawPrenatalAnalyticsConsentFragment.presenter =
+        withdrawPrenatalAnalyticsConsentFragment.viewModelProvider =
             (WithdrawViewModelProvider)presenterProvider;
     }
 

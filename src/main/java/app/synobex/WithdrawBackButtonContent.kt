@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.appbar.TopAppBarLayout
+import app.appbar.TitledTopAppBar
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R
@@ -21,14 +21,14 @@ internal class WithdrawBackButtonContent(
         val backClick = remember(scope, viewState) { BackClickHandler(scope, viewState) }
         // The back icon is disabled while the loader shows, the same condition that disables the
         // system BackHandler on the screen.
-        TopAppBarLayout(
-            navigationAction = NavAction.IconAction(
-                painter = painterResource(id = R.drawable.ic_back),
+        TitledTopAppBar(
+            navAction = NavAction.IconAction(
+                icon = painterResource(id = R.drawable.ic_back),
                 contentDescription = stringResource(id = R.string.a11y_back),
                 onClick = backClick,
                 enabled = !viewState.showLoader
             ),
-            visibility = VisibilityMode.AlwaysVisible
+            visibilityMode = VisibilityMode.AlwaysVisible
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import com.jalvivo.workoutme.R
 import app.compose.ui.ConsentDialog
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ internal class WithdrawDialogContent(
             null,
             R.string.manage_data_prenatal_analytics_title,
             R.string.manage_data_prenatal_analytics_description,
-            5,
+            TextAlign.Start,
             R.string.manage_data_positive_button,
             withdrawClick,
             R.string.manage_data_negative_button,

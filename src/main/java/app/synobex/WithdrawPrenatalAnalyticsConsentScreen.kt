@@ -17,7 +17,7 @@ internal fun WithdrawPrenatalAnalyticsConsentScreen(
     // Keyed on Unit, so the screen-viewed action fires once when the screen enters composition,
     // not on every recomposition.
     LaunchedEffect(Unit) {
-        viewState.screenViewed.dispatcher()
+        viewState.screenViewed.action()
     }
 
     Scaffold(
@@ -37,7 +37,7 @@ internal fun WithdrawPrenatalAnalyticsConsentScreen(
         enabled = !viewState.showLoader,
         onBack = {
             coroutineScope.launch {
-                viewState.backClick.dispatcher()
+                viewState.backClick.action()
             }
         }
     )

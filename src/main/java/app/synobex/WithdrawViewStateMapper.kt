@@ -17,12 +17,12 @@ internal class WithdrawViewStateMapper(
         // showLoader is true exactly while consentsState still contains the PRENATAL_ANALYTICS
         // consent.
         return WithdrawPrenatalAnalyticsConsentViewState(
-            backClick = ActionFlow(null, dispatcher = BackClickDispatchLambda(dispatch)),
-            screenViewed = ActionFlow(null, dispatcher = ScreenViewedDispatchLambda(dispatch)),
-            withdrawButtonClick = ActionFlow(null, dispatcher = WithdrawDispatchLambda(dispatch)),
+            backClick = ActionFlow(null, BackClickDispatchLambda(dispatch)),
+            screenViewed = ActionFlow(null, ScreenViewedDispatchLambda(dispatch)),
+            withdrawButtonClick = ActionFlow(null, WithdrawDispatchLambda(dispatch)),
             cancelWithdrawButtonClick = ActionFlow(
                 null,
-                dispatcher = CancelWithdrawDispatchLambda(dispatch)
+                CancelWithdrawDispatchLambda(dispatch)
             ),
             showLoader = consentsState.containsConsent(ConsentType.PRENATAL_ANALYTICS)
         )

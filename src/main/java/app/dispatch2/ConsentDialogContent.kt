@@ -6,7 +6,9 @@ import app.compose.ui.ConsentDialog
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
-import layout.padding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.style.TextAlign
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun ConsentDialogContent(viewModel: CoroutineScope, uiState: WithdrawSynoBexViewState, padding: PaddingValues) {
@@ -14,14 +16,14 @@ internal fun ConsentDialogContent(viewModel: CoroutineScope, uiState: WithdrawSy
     // padded with the caller's padding values.
     ConsentDialog(
         null,
-        title = R.string.manage_data_prenatal_personalization_title,
-        text = R.string.manage_data_prenatal_personalization_description,
-        lines = 5,
-        positiveButtonTitle = R.string.manage_data_positive_button,
-        positiveButtonClick =LaunchCoroutineLambda( viewModel,uiState),
+        titleResId = R.string.manage_data_prenatal_personalization_title,
+        descriptionResId = R.string.manage_data_prenatal_personalization_description,
+        textAlign = TextAlign.Start,
+        primaryButtonResId = R.string.manage_data_positive_button,
+        positiveButtonClick = { viewModel.launch(block = ScreenWithdrawEffect(uiState)) },
 
-        negativeButtonTitle = R.string.manage_data_negative_button,
-        negativeButtonClick =LaunchThreeWayLambda(0,uiState,viewModel),
+        secondaryButtonResId = R.string.manage_data_negative_button,
+        negativeButtonClick = { viewModel.launch(block = ScreenCancelEffect(uiState)) },
         modifier = Modifier.padding(padding),
     )
 }

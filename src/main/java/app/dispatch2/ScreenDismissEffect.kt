@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import actions.invoke
 import kotlinx.coroutines.CoroutineScope
 
 /**

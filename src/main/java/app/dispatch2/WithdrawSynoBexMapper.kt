@@ -23,7 +23,7 @@ public fun WithdrawSynoBexMapper(dispatcher: ActionDispatcher): (GlobalState) ->
         screenViewed = ActionFlow(null, {
             dispatcher.dispatch(
                 ConsentAction.WithdrawConsentScreenViewed(
-                    type = ConsentType.PRENATAL_PERSONALIZATION,
+                    consentType = ConsentType.PRENATAL_PERSONALIZATION,
                 )
             )
         }),

@@ -15,7 +15,7 @@ public class WithdrawSynoBexPresenter_Factory(
      * Each get() resolves both providers again and builds a new presenter.
      */
     public override fun `get`(): WithdrawSynoBexPresenter = WithdrawSynoBexPresenter(
-        globalStoreProvider.`get`().getState(),
+        globalStoreProvider.`get`().state,
         mapperProvider.`get`().dispatcher.let(::WithdrawSynoBexMapper)
     )
 }

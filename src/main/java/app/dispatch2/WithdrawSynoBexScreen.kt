@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import app.loader.FullscreenLoader
+import actions.invoke
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,8 +20,8 @@ public fun WithdrawSynoBexScreen(viewState: WithdrawSynoBexViewState) {
     }
     Scaffold(topBar = {
         ConsentTopBar(coroutineScope, viewState)
-    }, content = {
-        ConsentDialogContent(coroutineScope, viewState)
+    }, content = { padding ->
+        ConsentDialogContent(coroutineScope, viewState, padding)
     })
     FullscreenLoader(visible = viewState.showLoader)
     // System back is ignored while the loader is visible; otherwise it launches the dismiss

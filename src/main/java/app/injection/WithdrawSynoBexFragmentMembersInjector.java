@@ -13,6 +13,6 @@ public final class WithdrawSynoBexFragmentMembersInjector implements AndroidInje
      */
     @Override
     public void inject(WithdrawSynoBexFragment withdrawSynoBexFragment) {
-        withdrawSynoBexFragment.presenter = viewModel;
+        withdrawSynoBexFragment.viewModelProvider = viewModel;
     }
 }

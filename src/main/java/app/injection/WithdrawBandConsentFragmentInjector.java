@@ -12,6 +12,6 @@ public final class WithdrawBandConsentFragmentInjector implements AndroidInjecto
 
     @Override
     public final void inject(Object o) {
-        ((WithdrawBandConsentFragment) o).viewModel = presenter;
+        ((WithdrawBandConsentFragment) o).viewModelProvider = presenter;
     }
 }

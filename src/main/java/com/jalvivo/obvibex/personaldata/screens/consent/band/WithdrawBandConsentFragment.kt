@@ -1,23 +1,26 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.band
 
 import androidx.compose.runtime.Composable
-import bandconsent.WithdrawBandConsentContent
-import app.consent.withdraw4.WithdrawBandConsentStoreFactory
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.viewModels
+import app.consent.withdraw4.WithdrawBandConsentScreen
+import app.consent.withdraw4.WithdrawBandConsentStore
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import viewmodel.lazyViewModel
+import javax.inject.Provider
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class WithdrawBandConsentFragment : ComposeFragment(true) {
 
     @Inject
-    lateinit var viewModel: WithdrawBandConsentStoreFactory
+    internal lateinit var viewModelProvider: Provider<WithdrawBandConsentStore>
     /**
-     * The lambda reads the lateinit factory, so injection must finish before presenter is first
+     * The factory reads the lateinit provider, so injection must finish before presenter is first
      * read, or Kotlin throws.
      */
-    val presenter by lazyViewModel { viewModel() }
+    internal val presenter by viewModels<WithdrawBandConsentStore> { SimpleViewModelProviderFactory(viewModelProvider) }
 
     override val content: @Composable () -> Unit get() = {
-        WithdrawBandConsentContent()
+        WithdrawBandConsentScreen(presenter.stateFlow.collectAsState().value)
     }
 }

@@ -13,6 +13,6 @@ public final class CalbeNixFragmentSubcomponent implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        ((CalbeNixFragment) obj).presenter = this.presenter;
+        ((CalbeNixFragment) obj).viewModelProvider = (javax.inject.Provider) this.presenter;
     }
 }

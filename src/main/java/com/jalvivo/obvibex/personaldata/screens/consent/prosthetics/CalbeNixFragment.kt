@@ -1,12 +1,14 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.prosthetics
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
+import calbenix.CalbeNixScreen
+import calbenix.CalbeNixViewModel
+import calbenix.WithdrawViewModelLambda
+import javax.inject.Inject
+import javax.inject.Provider
 import kotlin.lazy
-import withdrawprosthetics.CalbeNixContent
-import withdrawprosthetics.CalbeNixPresenterFactory
-import withdrawprosthetics.CalbeNixViewModelProducer
 
 /**
  * Unlike most sibling withdraw screens, no addToBackStack argument is passed, so ComposeFragment's
@@ -17,10 +19,11 @@ internal class CalbeNixFragment : ComposeFragment() {
     /**
      * Must be set before the first read, or UninitializedPropertyAccessException is thrown.
      */
-    internal lateinit var presenter: CalbeNixPresenterFactory
+    @Inject
+    internal lateinit var viewModelProvider: Provider<CalbeNixViewModel>
 
-    private val lazyViewModel = lazy(CalbeNixViewModelProducer(0, this))
+    private val lazyViewModel = lazy(WithdrawViewModelLambda(0, this))
 
     override val content: @Composable () -> Unit
-        get() = { CalbeNixContent(this).invoke(currentComposer, 0) }
+        get() = { CalbeNixScreen((lazyViewModel.value as CalbeNixViewModel).stateFlow.collectAsState().value) }
 }

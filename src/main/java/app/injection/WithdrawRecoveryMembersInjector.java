@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.recovery.WithdrawRecover
 import dagger.android.AndroidInjector;
 
 /**
- * Gives the fragment withdrawRecoveryFactory as its presenter; the field must be set beforehand.
+ * Gives the fragment withdrawRecoveryFactory as its viewModelProvider; the field must be set beforehand.
  */
 public final class WithdrawRecoveryMembersInjector implements AndroidInjector {
 
@@ -13,6 +13,6 @@ public final class WithdrawRecoveryMembersInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object o) {
-        ((WithdrawRecoveryConsentFragment) o).presenter = withdrawRecoveryFactory;
+        ((WithdrawRecoveryConsentFragment) o).viewModelProvider = (javax.inject.Provider) withdrawRecoveryFactory;
     }
 }

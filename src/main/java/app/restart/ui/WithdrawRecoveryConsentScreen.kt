@@ -10,7 +10,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.appbar.TitledTopAppBar
 import app.compose.ui.ConsentDialog
-import app.launcher.ActionButton
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.text.style.TextAlign
+import actions.invoke
 import app.loader.FullscreenLoader
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
@@ -39,27 +41,27 @@ internal fun WithdrawRecoveryConsentScreen(viewState: WithdrawRecoveryConsentVie
                     onClick = { scope.launch { viewState.backClick() } },
                     enabled = viewState.showLoader.not(),
                 ),
-                visibilityMode = VisibilityMode.Visible,
+                visibilityMode = VisibilityMode.AlwaysVisible,
             )
         },
         content = { innerPaddings ->
             ConsentDialog(
                 null,
-                headingText = R.string.manage_data_recovery_personalization_title,
-                bodyText = R.string.manage_data_recovery_personalization_description,
-                5,
-                positiveButtonText = R.string.manage_data_positive_button,
-                onPositiveAction = { scope.launch { viewState.cancelWithdrawButtonClick() } },
-                negativeButtonText = R.string.manage_data_negative_button,
-                onNegativeAction = { scope.launch { viewState.withdrawButtonClick() } },
+                titleResId = R.string.manage_data_recovery_personalization_title,
+                descriptionResId = R.string.manage_data_recovery_personalization_description,
+                textAlign = TextAlign.Start,
+                primaryButtonResId = R.string.manage_data_positive_button,
+                positiveButtonClick = { scope.launch { viewState.cancelWithdrawButtonClick() } },
+                secondaryButtonResId = R.string.manage_data_negative_button,
+                negativeButtonClick = { scope.launch { viewState.withdrawButtonClick() } },
                 modifier = Modifier.padding(innerPaddings),
             )
         }
     )
 
     // While showLoader is true, both back controls below and in the top bar are disabled.
-    FullscreenLoader(isVisible = viewState.showLoader)
+    FullscreenLoader(visible = viewState.showLoader)
 
     // A second back control that calls the same backClick as the top bar icon.
-    ActionButton(backClick = { scope.launch { viewState.backClick.invoke() } }, viewState.showLoader.not())
+    BackHandler(viewState.showLoader.not()) { scope.launch { viewState.backClick.invoke() } }
 }

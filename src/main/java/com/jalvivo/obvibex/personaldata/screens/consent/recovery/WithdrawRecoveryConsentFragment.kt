@@ -1,26 +1,29 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.recovery
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
-import kotlin.lazy
-import withdrawrecovery.WithdrawRecoveryConsentPresenterFactory
-import withdrawrecovery.WithdrawRecoveryConsentViewModelProducer
-import withdrawrecoverycontent.WithdrawRecoveryConsentLambda
+import app.restart.ui.SwitchFunction0
+import app.restart.ui.WithdrawRecoveryConsentScreen
+import app.restart.ui.WithdrawRecoveryConsentViewModel
+import javax.inject.Inject
+import javax.inject.Provider
 
 internal class WithdrawRecoveryConsentFragment : ComposeFragment(true) {
+
     /**
      * Must be set before the first read; an unset read throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var presenter: WithdrawRecoveryConsentPresenterFactory
+    @Inject
+    internal lateinit var viewModelProvider: Provider<WithdrawRecoveryConsentViewModel>
 
-    private val lazyViewModel = lazy(WithdrawRecoveryConsentViewModelProducer(0, this))
+    private val lazyViewModel = lazy(SwitchFunction0(0, this))
 
-    /**
-     * The content comes from a different package than the presenter and producer, so moves must
-     * update both imports.
-     */
     override val content: @Composable () -> Unit
-        get() = { WithdrawRecoveryConsentLambda(1, this).invoke(currentComposer, 0) }
+        get() = {
+            WithdrawRecoveryConsentScreen(
+                (lazyViewModel.value as WithdrawRecoveryConsentViewModel).stateFlow.collectAsState().value
+            )
+        }
 }

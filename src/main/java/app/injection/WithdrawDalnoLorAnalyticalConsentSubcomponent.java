@@ -15,6 +15,6 @@ public final class WithdrawDalnoLorAnalyticalConsentSubcomponent implements Andr
 
     @Override
     public void inject(WithdrawDalnoLorAnalyticalConsentFragment fragment) {
-        fragment.viewModel = (WithdrawViewModelFactory) viewModelFactory;
+        fragment.viewModelProvider = (javax.inject.Provider) (WithdrawViewModelFactory) viewModelFactory;
     }
 }

@@ -8,14 +8,15 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import appbar.TitledTopAppBar
-import appbarmodel.AppBarAction
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import app.appbar.TitledTopAppBar
+import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R
 import app.compose.ui.ConsentDialog
 import kotlinx.coroutines.launch
 import app.loader.FullscreenLoader
-import localization.localizedString
 import app.theme.LocaleTheme
 
 @Composable
@@ -26,15 +27,15 @@ fun WithdrawDalnoLorAnalyticalConsentScreen(viewState: WithdrawDalnoLorAnalytica
 
     // Keyed on Unit, so viewed runs once when the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { viewState.viewed.block() }
+    LaunchedEffect(Unit) { viewState.viewed.action() }
 
     Scaffold(
         topBar = {
             TitledTopAppBar(
-                navigation = AppBarAction.NavAction(
-                    onClick = { scope.launch { viewState.backClick.block() } },
+                navAction = NavAction.IconAction(
+                    onClick = { scope.launch { viewState.backClick.action() } },
                     icon = painterResource(R.drawable.ic_back),
-                    title = localizedString(R.string.a11y_back)
+                    contentDescription = stringResource(R.string.a11y_back)
                 ),
                 backgroundColor = LocaleTheme.colorsLocal.current.white,
                 visibilityMode = VisibilityMode.NeverVisible
@@ -45,13 +46,13 @@ fun WithdrawDalnoLorAnalyticalConsentScreen(viewState: WithdrawDalnoLorAnalytica
             ConsentDialog(
                 null,
                 modifier = Modifier.padding(it),
-                title = R.string.manage_your_data_withdraw_analytical_cycle_tracking_data_title,
-                description = R.string.manage_your_data_withdraw_analytical_cycle_tracking_data_description,
-                regulation = 5,
-                keepShareText = R.string.manage_your_data_withdraw_cycle_tracking_keep_sharing_button,
-                keepShareLambda = { scope.launch { viewState.cancelWithdrawButtonClick.block() } },
-                stopShareText = R.string.manage_your_data_withdraw_cycle_tracking_stop_sharing_button,
-                stopShareLambda = { scope.launch { viewState.withdrawButtonClick.block() } }
+                titleResId = R.string.manage_your_data_withdraw_analytical_cycle_tracking_data_title,
+                descriptionResId = R.string.manage_your_data_withdraw_analytical_cycle_tracking_data_description,
+                textAlign = TextAlign.Start,
+                primaryButtonResId = R.string.manage_your_data_withdraw_cycle_tracking_keep_sharing_button,
+                positiveButtonClick = { scope.launch { viewState.cancelWithdrawButtonClick.action() } },
+                secondaryButtonResId = R.string.manage_your_data_withdraw_cycle_tracking_stop_sharing_button,
+                negativeButtonClick = { scope.launch { viewState.withdrawButtonClick.action() } }
             )
         }
     )
@@ -59,5 +60,5 @@ fun WithdrawDalnoLorAnalyticalConsentScreen(viewState: WithdrawDalnoLorAnalytica
     FullscreenLoader(visible = viewState.showLoader)
     // While the loader is visible, this handler is disabled, so system back is not routed to
     // backClick.
-    BackHandler(enabled = !viewState.showLoader) { scope.launch { viewState.backClick.block() } }
+    BackHandler(enabled = !viewState.showLoader) { scope.launch { viewState.backClick.action() } }
 }

@@ -1,14 +1,14 @@
 package app.consent.withdraw
 
-import action.Action
+import actions.ActionFlow
 
 /**
  * Each action holds a suspend block that the screen launches from its own coroutine scope.
  */
 data class WithdrawDalnoLorAnalyticalConsentViewState(
-    val viewed: Action<suspend () -> Unit>,
+    val viewed: ActionFlow<suspend () -> Unit>,
     val showLoader: Boolean,
-    val backClick: Action<suspend () -> Unit>,
-    val withdrawButtonClick: Action<suspend () -> Unit>,
-    val cancelWithdrawButtonClick: Action<suspend () -> Unit>,
+    val backClick: ActionFlow<suspend () -> Unit>,
+    val withdrawButtonClick: ActionFlow<suspend () -> Unit>,
+    val cancelWithdrawButtonClick: ActionFlow<suspend () -> Unit>,
 )

@@ -1,25 +1,25 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.periodtrackeranalytical
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
+import app.consent.withdraw.WithdrawDalnoLorAnalyticalConsentScreen
+import app.consent.withdraw.WithdrawViewModel
+import app.consent.withdraw.WithdrawViewModelProvider
 import javax.inject.Inject
-import periodtrackeranalyticalconsent.WithdrawConsentContent
-import periodtrackeranalyticalconsent.WithdrawViewModelFactory
-import viewmodel.lazyViewModel
+import javax.inject.Provider
 
 class WithdrawDalnoLorAnalyticalConsentFragment : ComposeFragment() {
 
     @Inject
-    lateinit var viewModel: WithdrawViewModelFactory
+    internal lateinit var viewModelProvider: Provider<WithdrawViewModel>
     /**
-     * The lambda calls the lateinit factory, so presenter must only be read once injection has
+     * The lambda reads the lateinit provider, so presenter must only be read once injection has
      * filled it.
      */
-    val presenter by lazyViewModel {
-        viewModel()
-    }
+    internal val presenter by lazy(WithdrawViewModelProvider(this))
 
     override val content: @Composable () -> Unit get() = {
-        WithdrawConsentContent()
+        WithdrawDalnoLorAnalyticalConsentScreen(presenter.stateFlow.collectAsState().value)
     }
 }

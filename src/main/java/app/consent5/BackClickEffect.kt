@@ -8,6 +8,6 @@ internal class BackClickEffect(
 ) {
 
     suspend operator fun invoke() {
-        viewState.backClick.value()
+        viewState.backClick.action()
     }
 }

@@ -8,6 +8,6 @@ internal class CancelWithdrawClickEffect(
 ) {
 
     suspend operator fun invoke() {
-        viewState.cancelWithdrawButtonClick.value()
+        viewState.cancelWithdrawButtonClick.action()
     }
 }

@@ -8,6 +8,6 @@ internal class WithdrawButtonClickEffect(
 ) {
 
     suspend operator fun invoke() {
-        viewState.withdrawButtonClick.value()
+        viewState.withdrawButtonClick.action()
     }
 }

@@ -8,7 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.compose.ui.ConsentDialog
-import app.launcher.ActionButton2
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.text.style.TextAlign
 import app.loader.FullscreenLoader
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ internal fun WithdrawIntercomConsentScreen(viewState: WithdrawIntercomConsentVie
     // Keyed on Unit, so the screen-viewed action runs once on entering composition, not on each
     // recomposition.
     LaunchedEffect(Unit) {
-        viewState.screenViewed.value()
+        viewState.screenViewed.action()
     }
 
     Scaffold(
@@ -29,16 +30,16 @@ internal fun WithdrawIntercomConsentScreen(viewState: WithdrawIntercomConsentVie
         content = { padding ->
 
             ConsentDialog(
-                icon = R.drawable.ic_consent_chat,
-                header = R.string.manage_your_data_withdraw_intercom_title_ft,
-                subHeader = R.string.manage_your_data_withdraw_subtitle_intercom_ft,
-                contentHeight = 3,
-                primaryButtonText = R.string.manage_your_data_withdraw_intercom_positive_button,
-                onPrimaryButtonClick = remember(scope, viewState) {
+                iconResId = R.drawable.ic_consent_chat,
+                titleResId = R.string.manage_your_data_withdraw_intercom_title_ft,
+                descriptionResId = R.string.manage_your_data_withdraw_subtitle_intercom_ft,
+                textAlign = TextAlign.Center,
+                primaryButtonResId = R.string.manage_your_data_withdraw_intercom_positive_button,
+                positiveButtonClick = remember(scope, viewState) {
                     { scope.launch { CancelWithdrawClickEffect(viewState)() } }
                 },
-                secondaryButtonText = R.string.manage_your_data_withdraw_intercom_negative_button,
-                onSecondaryButtonClick = remember(scope, viewState) {
+                secondaryButtonResId = R.string.manage_your_data_withdraw_intercom_negative_button,
+                negativeButtonClick = remember(scope, viewState) {
                     { scope.launch { WithdrawButtonClickEffect(viewState)() } }
                 },
                 modifier = Modifier.padding(padding)
@@ -47,11 +48,11 @@ internal fun WithdrawIntercomConsentScreen(viewState: WithdrawIntercomConsentVie
     )
 
     // The loader and the back button are never shown together, so back is hidden while loading.
-    FullscreenLoader(isVisible = viewState.showLoader)
+    FullscreenLoader(visible = viewState.showLoader)
 
-    ActionButton2(
-        visible = !viewState.showLoader,
-        listener = remember(scope, viewState) {
+    BackHandler(
+        enabled = !viewState.showLoader,
+        onBack = remember(scope, viewState) {
             { scope.launch { BackClickEffect(viewState)() } }
         }
     )

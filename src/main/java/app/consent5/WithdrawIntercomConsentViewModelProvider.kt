@@ -18,7 +18,7 @@ internal class WithdrawIntercomConsentViewModelProvider(
     override fun invoke(): WithdrawIntercomConsentViewModel = ViewModelProvider(
         store = fragment.viewModelStore,
         factory = SimpleViewModelProviderFactory(
-            viewModelProvider = fragment.viewModelProvider
+            provider = fragment.viewModelProvider
         ),
         defaultCreationExtras = fragment.defaultViewModelCreationExtras
     )[WithdrawIntercomConsentViewModel::class.java]

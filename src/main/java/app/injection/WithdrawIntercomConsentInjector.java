@@ -10,11 +10,11 @@ public final class WithdrawIntercomConsentInjector implements AndroidInjector
     public TrainingsRemoteDataSourceFactory presenter;
     
     /**
-     * Writes presenter into the fragment's viewModel field. If presenter is unset, that field
+     * Writes presenter into the fragment's viewModelProvider field. If presenter is unset, that field
      * becomes null.
      */
     @Override
     public final void inject(final Object o) {
-        ((WithdrawIntercomConsentFragment)o).viewModel = this.presenter;
+        ((WithdrawIntercomConsentFragment)o).viewModelProvider = (javax.inject.Provider) this.presenter;
     }
 }

@@ -1,11 +1,13 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.intercom.withdraw
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
-import intercom.WithdrawIntercomConsentViewModelFactory
-import intercomwithdraw.WithdrawIntercomConsentContent
+import app.consent5.WithdrawIntercomConsentScreen
+import app.consent5.WithdrawIntercomConsentViewModel
+import app.consent5.WithdrawIntercomConsentViewModelProvider
 import javax.inject.Inject
-import viewmodel.lazyViewModel
+import javax.inject.Provider
 
 /**
  * The positional true goes to the first ComposeFragment constructor parameter.
@@ -13,16 +15,14 @@ import viewmodel.lazyViewModel
 class WithdrawIntercomConsentFragment : ComposeFragment(true) {
 
     @Inject
-    lateinit var viewModel: WithdrawIntercomConsentViewModelFactory
+    internal lateinit var viewModelProvider: Provider<WithdrawIntercomConsentViewModel>
 
     /**
-     * Reading presenter before injection throws, because the lambda uses the lateinit factory.
+     * Reading presenter before injection throws, because the lambda uses the lateinit provider.
      */
-    val presenter by lazyViewModel {
-        viewModel()
-    }
+    internal val presenter by lazy(WithdrawIntercomConsentViewModelProvider(this))
 
     override val content: @Composable () -> Unit get() = {
-        WithdrawIntercomConsentContent()
+        WithdrawIntercomConsentScreen(presenter.stateFlow.collectAsState().value)
     }
 }

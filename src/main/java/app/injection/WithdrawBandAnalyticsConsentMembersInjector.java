@@ -25,7 +25,7 @@ public final class WithdrawBandAnalyticsConsentMembersInjector implements Androi
     public void inject(WithdrawBandAnalyticsConsentFragment withdrawBandAnalyticsConsentFragment) {
         // Works only when statement holds a WithdrawBandAnalyticsConsentViewModelFactory. An
         // instance built around a SQLiteStatement throws ClassCastException here.
-        withdrawBandAnalyticsConsentFragment.viewModel = (WithdrawBandAnalyticsConsentViewModelFactory) this.statement;
+        withdrawBandAnalyticsConsentFragment.viewModelProvider = (javax.inject.Provider) (WithdrawBandAnalyticsConsentViewModelFactory) this.statement;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.style.TextAlign
 
 @Composable
 internal fun ConsentItemContent(
@@ -19,13 +20,13 @@ internal fun ConsentItemContent(
     // withdrawButtonClick. Both are launched in the given scope, so the click handlers return
     // without waiting for the action.
     ConsentDialog(
-        image = R.drawable.ic_consent_band_firmware_analytics,
-        title = R.string.manage_your_data_firmware_analytics_title_ft,
-        text = R.string.manage_your_data_firmware_analytics_subtitle_ft,
-        titleMaxLines = 3,
-        positiveButtonText = R.string.manage_your_data_firmware_analytics_positive_button,
+        iconResId = R.drawable.ic_consent_band_firmware_analytics,
+        titleResId = R.string.manage_your_data_firmware_analytics_title_ft,
+        descriptionResId = R.string.manage_your_data_firmware_analytics_subtitle_ft,
+        textAlign = TextAlign.Center,
+        primaryButtonResId = R.string.manage_your_data_firmware_analytics_positive_button,
         positiveButtonClick = { scope.launch { DispatchAction(viewState) } },
-        negativeButtonText = R.string.manage_your_data_firmware_analytics_negative_button,
+        secondaryButtonResId = R.string.manage_your_data_firmware_analytics_negative_button,
         negativeButtonClick = { scope.launch { ConsentEffectTwo(viewState) } },
         modifier = Modifier.padding(paddingValues),
     )

@@ -9,7 +9,7 @@ import app.loader.FullscreenLoader
 import kotlinx.coroutines.launch
 
 @Composable
-fun WithdrawBandAnalyticsConsentScreen(viewState: WithdrawBandAnalyticsConsentViewState) {
+internal fun WithdrawBandAnalyticsConsentScreen(viewState: WithdrawBandAnalyticsConsentViewState) {
 
     val scope = rememberCoroutineScope()
 
@@ -21,7 +21,7 @@ fun WithdrawBandAnalyticsConsentScreen(viewState: WithdrawBandAnalyticsConsentVi
         topBar = BandConsentContent.topBar,
         content = { paddingValues -> ConsentItemContent(scope, viewState, paddingValues) },
     )
-    FullscreenLoader(showLoader = viewState.showLoader)
+    FullscreenLoader(visible = viewState.showLoader)
     // Back is only intercepted while the loader is hidden; otherwise the press goes to the next
     // back handler.
     BackHandler(enabled = !viewState.showLoader) { scope.launch { ConsentEffectThree(viewState) } }

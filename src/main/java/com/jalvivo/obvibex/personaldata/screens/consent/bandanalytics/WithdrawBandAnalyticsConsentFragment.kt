@@ -1,11 +1,13 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.bandanalytics
 
 import androidx.compose.runtime.Composable
-import bandanalyticsconsent.WithdrawBandAnalyticsConsentContent
-import app.personaldata.withdrawbandanalytics.WithdrawBandAnalyticsConsentViewModelFactory
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
+import app.personaldata.withdrawbandanalytics.BandAnalyticsViewModelFactory
+import app.personaldata.withdrawbandanalytics.WithdrawBandAnalyticsConsentScreen
+import app.personaldata.withdrawbandanalytics.WithdrawBandAnalyticsConsentViewModel
 import javax.inject.Inject
-import viewmodel.lazyViewModel
+import javax.inject.Provider
 
 /**
  * Sets overlapSystemBars by name. The diabetes, menopause and period tracker screens keep the
@@ -14,14 +16,14 @@ import viewmodel.lazyViewModel
 class WithdrawBandAnalyticsConsentFragment : ComposeFragment(true) {
 
     @Inject
-    lateinit var viewModel: WithdrawBandAnalyticsConsentViewModelFactory
+    internal lateinit var viewModelProvider: Provider<WithdrawBandAnalyticsConsentViewModel>
+
     /**
-     * Reading presenter before injection fails, because viewModel is lateinit and the lambda calls
-     * it.
+     * The lambda reads the lateinit provider, so presenter must only be read after injection.
      */
-    val presenter by lazyViewModel { viewModel() }
+    internal val presenter by lazy(BandAnalyticsViewModelFactory(this))
 
     override val content: @Composable () -> Unit get() = {
-        WithdrawBandAnalyticsConsentContent()
+        WithdrawBandAnalyticsConsentScreen(presenter.stateFlow.collectAsState().value)
     }
 }

@@ -15,8 +15,8 @@ fun WithdrawAppBarContent(coroutineScope: CoroutineScope, viewState: WithdrawRec
     // The click launches on the caller's scope because backClick.action suspends. The button is
     // disabled while the loader shows, like the BackHandler, so back cannot fire mid-operation.
     TitledTopAppBar(
-        navigationAction = NavAction.IconAction(
-            painter = painterResource(R.drawable.ic_back),
+        navAction = NavAction.IconAction(
+            icon = painterResource(R.drawable.ic_back),
             contentDescription = stringResource(R.string.a11y_back),
             onClick = { coroutineScope.launch { viewState.backClick.action() } },
             enabled = !viewState.showLoader,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.style.TextAlign
 import app.compose.ui.ConsentDialog
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
@@ -21,15 +22,15 @@ fun WithdrawDialogContent(
     // suspend.
     ConsentDialog(
         null,
-        titleRes = R.string.manage_data_recovery_analytics_title,
-        descriptionRes = R.string.manage_data_recovery_analytics_description,
-        5,
-        positiveButtonRes = R.string.manage_data_positive_button,
-        onPositiveClick = {
+        titleResId = R.string.manage_data_recovery_analytics_title,
+        descriptionResId = R.string.manage_data_recovery_analytics_description,
+        textAlign = TextAlign.Start,
+        primaryButtonResId = R.string.manage_data_positive_button,
+        positiveButtonClick = {
             coroutineScope.launch { viewState.cancelWithdrawButtonClick.action() }
         },
-        negativeButtonRes = R.string.manage_data_negative_button,
-        onNegativeClick = {
+        secondaryButtonResId = R.string.manage_data_negative_button,
+        negativeButtonClick = {
             coroutineScope.launch { viewState.withdrawButtonClick.action() }
         },
         modifier = Modifier.padding(paddingValues),

@@ -23,7 +23,7 @@ fun WithdrawRecoveryAnalyticsConsentScreen(viewState: WithdrawRecoveryAnalyticsC
         WithdrawDialogContent(coroutineScope, viewState, paddingValues)
     }
 
-    FullscreenLoader(isLoading = viewState.showLoader)
+    FullscreenLoader(visible = viewState.showLoader)
 
     // Disabled while the loader shows, like the app bar button, so back is not handled here
     // mid-operation.

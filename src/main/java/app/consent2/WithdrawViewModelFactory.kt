@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.personaldata.screens.consent.recoveryanalytics.WithdrawRecoveryAnalyticsConsentFragment
 import common.viewmodel.SimpleViewModelProviderFactory
 
-class WithdrawViewModelFactory(
+internal class WithdrawViewModelFactory(
     private val fragment: WithdrawRecoveryAnalyticsConsentFragment,
 ) : () -> WithdrawViewModel {
 

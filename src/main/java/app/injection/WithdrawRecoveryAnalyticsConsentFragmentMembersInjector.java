@@ -11,8 +11,8 @@ final public class WithdrawRecoveryAnalyticsConsentFragmentMembersInjector imple
     public final void inject(final Object instance) {
         final WithdrawRecoveryAnalyticsConsentFragment fragment = (WithdrawRecoveryAnalyticsConsentFragment) instance;
 
-        // If value was never assigned, presenter is set to null. The cast throws
+        // If value was never assigned, viewModelProvider is set to null. The cast throws
         // ClassCastException for other fragments.
-        fragment.presenter = this.value;
+        fragment.viewModelProvider = (javax.inject.Provider) this.value;
     }
 }

@@ -1,22 +1,24 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.recoveryanalytics
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import analyticsconsent.WithdrawRecoveryAnalyticsConsentPresenterFactory
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
+import app.consent2.WithdrawRecoveryAnalyticsConsentScreen
+import app.consent2.WithdrawViewModel
+import app.consent2.WithdrawViewModelFactory
+import javax.inject.Inject
+import javax.inject.Provider
 import kotlin.lazy
-import withdrawrecoveryanalytics.WithdrawRecoveryAnalyticsConsentContent
-import withdrawrecoveryanalytics.WithdrawRecoveryAnalyticsConsentViewModelProducer
 
 internal class WithdrawRecoveryAnalyticsConsentFragment : ComposeFragment(true) {
     /**
-     * This factory type lives in analyticsconsent, while the producer and content come from
-     * withdrawrecoveryanalytics. It must be set before its first read.
+     * It must be set before its first read.
      */
-    internal lateinit var presenter: WithdrawRecoveryAnalyticsConsentPresenterFactory
+    @Inject
+    internal lateinit var viewModelProvider: Provider<WithdrawViewModel>
 
-    private val lazyViewModel = lazy(WithdrawRecoveryAnalyticsConsentViewModelProducer(this))
+    private val lazyViewModel = lazy(WithdrawViewModelFactory(this))
 
     override val content: @Composable () -> Unit
-        get() = { WithdrawRecoveryAnalyticsConsentContent(this).invoke(currentComposer, 0) }
+        get() = { WithdrawRecoveryAnalyticsConsentScreen(lazyViewModel.value.stateFlow.collectAsState().value) }
 }

@@ -2,12 +2,12 @@ package app.dispatch2
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Passes stateFlow and mapper unchanged to MappedStateViewModel.
  */
 public class WithdrawSynoBexPresenter(
-    stateFlow: SharedFlow<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> WithdrawSynoBexViewState,
 ) : MappedStateViewModel<GlobalState, WithdrawSynoBexViewState>(stateFlow, mapper)

@@ -1,7 +1,7 @@
 package app.consent.withdraw
 
 import app.chat.factory.GlobalState
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.compose2.MappedStateViewModel
 
 /**
@@ -9,7 +9,7 @@ import app.compose2.MappedStateViewModel
  * view state.
  */
 class WithdrawViewModel(
-    stateFlow: SharedFlow<GlobalState>,
+    stateFlow: StateFlow<GlobalState>,
     stateMapping: (GlobalState) -> WithdrawDalnoLorAnalyticalConsentViewState,
 ) : MappedStateViewModel<GlobalState, WithdrawDalnoLorAnalyticalConsentViewState>(
     stateFlow, stateMapping

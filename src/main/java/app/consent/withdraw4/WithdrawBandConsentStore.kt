@@ -1,6 +1,6 @@
 package app.consent.withdraw4
 
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
 
@@ -8,6 +8,6 @@ import app.compose2.MappedStateViewModel
  * Derives its view state from globalState through the given mapper.
  */
 internal class WithdrawBandConsentStore(
-    globalState: SharedFlow<GlobalState>,
+    globalState: StateFlow<GlobalState>,
     mapper: (GlobalState) -> WithdrawBandConsentViewState,
 ) : MappedStateViewModel<GlobalState, WithdrawBandConsentViewState>(globalState, mapper)

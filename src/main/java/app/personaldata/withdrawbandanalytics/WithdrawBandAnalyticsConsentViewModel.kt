@@ -2,13 +2,13 @@ package app.personaldata.withdrawbandanalytics
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes the global store's state mapped by actionsMapper into this screen's view state.
  */
 internal class WithdrawBandAnalyticsConsentViewModel(
-    messageListScreenState: SharedFlow<GlobalState>,
+    messageListScreenState: StateFlow<GlobalState>,
     actionsMapper: (GlobalState) -> WithdrawBandAnalyticsConsentViewState,
 ) : MappedStateViewModel<GlobalState, WithdrawBandAnalyticsConsentViewState>(
     messageListScreenState,

@@ -2,7 +2,7 @@ package braratix
 
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
-import app.factories6.resolveFeatureAccessState
+import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
@@ -48,7 +48,7 @@ internal class ApplyFocusSettings<InputState, OutputState, Action>(
                 pridaTroState = pridaTroState,
                 remoteConfigState = globalState.remoteConfigState,
                 userState = userState,
-                featureAccessState = globalState.resolveFeatureAccessState()
+                featureAccessState = globalState.toFeatureAccessState()
             )
             else -> Unit
         }

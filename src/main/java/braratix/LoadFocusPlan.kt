@@ -1,7 +1,7 @@
 package braratix
 
 import app.chat.factory.GlobalState
-import app.factories6.resolveFeatureAccessState
+import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
@@ -43,7 +43,7 @@ internal class LoadFocusPlan<InputState, OutputState, Action>(
             state = contentState,
             progressState = progressState,
             calendarState = calendarState,
-            featureAccess = globalState.resolveFeatureAccessState(),
+            featureAccess = globalState.toFeatureAccessState(),
         )
     }
 }

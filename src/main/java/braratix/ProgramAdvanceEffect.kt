@@ -3,7 +3,7 @@ package braratix
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.sideeffect.OnActionSideEffectInvoker
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
@@ -18,7 +18,7 @@ internal class ProgramAdvanceEffect<InputState, S, A>(
     override fun reduce(action: Any, state: Any, invoker: OnActionSideEffectInvoker) {
         (action as ProgramScreenAction.LockedWorkoutClicked)
         (state as GlobalState)
-        (resolveFendaDexState(state) as? FendaDexState.LoadedFocusState)
+        (resolveFendaDexState(state) as? FocusLoadState.LoadedFocusState)
             ?.mode?.let { it as? FendaDexTabs.NorteTix }
             ?.apply {
                 val progressState = state.norteTixState

@@ -3,7 +3,7 @@ package braratix
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.sideeffect.OnActionSideEffectInvoker
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
@@ -19,7 +19,7 @@ internal class SessionSaveEffect<InputState, S, A>(
         val focusState = resolveFendaDexState(state)
         val progState = state.norteTixState
 
-        (focusState as? FendaDexState.LoadedFocusState)
+        (focusState as? FocusLoadState.LoadedFocusState)
             ?.mode?.let { it as? FendaDexTabs.NorteTix }
             ?.apply {
                 // Hard casts: content or progress not yet Loaded throws ClassCastException here

@@ -2,7 +2,7 @@ package braratix
 
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
-import app.factories6.resolveFeatureAccessState
+import app.factories6.toFeatureAccessState
 import app.miberio.dsl.ReduceHandler
 import connectivity.isConnected
 import profilesync.LoadState
@@ -45,7 +45,7 @@ internal class StartLoadedProgram<InputState, OutputState, Action>(
             settingsState = settingsState,
             remoteConfigState = globalState.remoteConfigState,
             userState = userState,
-            featureAccessState = globalState.resolveFeatureAccessState(),
+            featureAccessState = globalState.toFeatureAccessState(),
             isConnected = globalState.connectionState.isConnected
         )
     }

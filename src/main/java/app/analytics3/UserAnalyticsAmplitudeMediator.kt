@@ -121,7 +121,7 @@ class UserAnalyticsAmplitudeMediator(
         // Null unless the purchase flow is validated and loaded and its purchase state is a
         // Purchase.
         val subscriptionPlanDuration =
-            (purchaseFlowState as? PurchaseFlowState.ValidatedState.LoadedState)?.purchaseState as? PurchaseState.Purchase
+            (purchaseFlowState as? PurchaseFlowState.ValidatedState.Loaded)?.purchaseState as? PurchaseState.Purchase
 
         // Takes the first purchase that is both active and owned; if none matches, the duration is
         // null.

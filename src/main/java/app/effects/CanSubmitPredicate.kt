@@ -12,7 +12,7 @@ internal class CanSubmitPredicate : (GlobalState) -> Boolean {
             // Hardware must be non-null and either loaded or errored.
             listOfNotNull(
                 globalState.userState.profileSync as? ProfileSyncState.Loaded,
-                globalState.featureFlagsState as? FeatureFlagsState.LoadedState,
+                globalState.featureFlagsState as? FeatureFlagsState.Loaded,
                 globalState.permissionsState as? PermissionState.Loaded,
                 if (consents.items.isEmpty()) null else consents
             ).size == 4 && globalState.hardwareState.connectable?.let { assigned ->

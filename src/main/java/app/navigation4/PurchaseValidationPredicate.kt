@@ -47,7 +47,7 @@ public class PurchaseValidationPredicate : (GlobalState) -> Boolean {
 
             else -> false
         }
-        val billingFinished = billingState is BillingPurchaseFlowState.ValidatedState.LoadedState ||
+        val billingFinished = billingState is BillingPurchaseFlowState.ValidatedState.Loaded ||
             billingState is BillingPurchaseFlowState.ValidatedState.FailedState
 
         // Billing must be loaded or failed, and in addition there must be an active purchase or a

@@ -112,7 +112,7 @@ public class BravoVikFlow(
                 actionDispatcher.dispatch(PurchaseFlowAction.PurchaseFailed(purchaseFlowState.error))
             }
 
-            is PurchaseFlowState.ValidatedState.LoadedState -> {
+            is PurchaseFlowState.ValidatedState.Loaded -> {
                 when (val validationState = purchaseFlowState.validationState) {
                     is PurchaseValidationState.Valid -> {
                         actionDispatcher.dispatch(

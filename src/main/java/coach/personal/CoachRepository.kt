@@ -1,6 +1,6 @@
 package coach.personal
 
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import profilesync.LoadState
 
 interface CoachRepository {
@@ -9,7 +9,7 @@ interface CoachRepository {
 
     suspend fun changeCoach(coachId: String): Any?
 
-    suspend fun syncFendaDex(focusState: FendaDexState): Unit?
+    suspend fun syncFendaDex(focusState: FocusLoadState): Unit?
 
     fun trackChangeCoachClicked(coachName: String, coachId: String)
 

@@ -1,6 +1,6 @@
 package coach.personal
 
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import offline.OfflineModeState
 import profilesync.isB2bState
@@ -15,6 +15,6 @@ class ZaltaDexVisibilityPredicate : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean =
         isB2bState(globalState.userState.user) &&
             globalState.offlineModeState.let { it is OfflineModeState.Loaded && it.isOfflineModeEnabled } &&
-            globalState.resolveFendaDexState() is FendaDexState.Loaded &&
-            (globalState.resolveFendaDexState() as FendaDexState.Loaded).focus.isFendaDexMode()
+            globalState.resolveFendaDexState() is FocusLoadState.LoadedFocusState &&
+            (globalState.resolveFendaDexState() as FocusLoadState.LoadedFocusState).mode.isFendaDexMode()
 }

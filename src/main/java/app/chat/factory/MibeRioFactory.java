@@ -263,7 +263,6 @@ import app.search.SearchStoreFactory;
 
 import app.session.SessionDataProvider;
 
-import app.simulator.SimulatorStoreMiddleware;
 import app.simulator.SimulatorStoreMiddlewareFactory;
 
 import app.simulatorprovider.SimulatorMiddlewareFactory;
@@ -494,10 +493,10 @@ public final class MibeRioFactory implements dagger.internal.Factory {
     public final Provider<OneTrustSideEffects> oneTrustSideEffects;
 
     /**
-     * The field simulatorMiddleware yields SimulatorStoreMiddleware. The SimulatorMiddleware type
+     * The field simulatorMiddleware yields app.simulator.SimulatorMiddleware. The SimulatorMiddleware type
      * comes from scaleSimulatorMiddleware, which is a different field.
      */
-    public final Provider<SimulatorStoreMiddleware> simulatorMiddleware;
+    public final Provider<app.simulator.SimulatorMiddleware> simulatorMiddleware;
 
     public final Provider<PolicySideEffects> policySideEffects;
 
@@ -946,10 +945,10 @@ public final class MibeRioFactory implements dagger.internal.Factory {
         IntercomSideEffects intercomSideEffects = this.intercomSideEffects.get();
         OneSignalSideEffects oneSignalSideEffects = this.oneSignalSideEffects.get();
         OneTrustSideEffects oneTrustSideEffects = this.oneTrustSideEffects.get();
-        // This local holds SimulatorStoreMiddleware from the simulatorMiddleware field. The local
+        // This local holds app.simulator.SimulatorMiddleware from the simulatorMiddleware field. The local
         // named simulatorMiddleware further down holds a different object, taken from
         // scaleSimulatorMiddleware.
-        SimulatorStoreMiddleware simulatorStoreMiddleware = this.simulatorMiddleware.get();
+        app.simulator.SimulatorMiddleware simulatorStoreMiddleware = this.simulatorMiddleware.get();
         PolicySideEffects policySideEffects = this.policySideEffects.get();
         HealthMetricsMiddleware healthMetricsMiddleware = this.healthMetricsMiddleware.get();
         CustomActivitySideEffects customActivitySideEffects = this.customActivitySideEffects.get();

@@ -13,6 +13,6 @@ class CanStartSyncPredicate : (GlobalState) -> Boolean {
         return globalState.workersState.syncState.status is WorkerStatus.Started &&
             globalState.userState.userPropertiesState is LoadState.Loaded &&
             globalState.healthMetricsState.onDeviceStepTrackerState is AvailabilityState.Supported &&
-            globalState.featureFlagsState is FeatureFlagsState.LoadedState
+            globalState.featureFlagsState is FeatureFlagsState.Loaded
     }
 }

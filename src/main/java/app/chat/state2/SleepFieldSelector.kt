@@ -23,7 +23,7 @@ class SleepFieldSelector(
             // tracker whose data is Loaded. Because && short-circuits, the cast below runs only
             // after the is check.
             userProperties is LoadState.Loaded && userProperties.value.isActive &&
-                globalState.featureFlagsState is FeatureFlagsState.LoadedState &&
+                globalState.featureFlagsState is FeatureFlagsState.Loaded &&
                 healthMetricsState.localMetricsState.stepTrackerState is StepTrackerState2.Supported &&
                 (healthMetricsState.localMetricsState.stepTrackerState as StepTrackerState2.Supported)
                     .dataState is DataState2.Loaded

@@ -52,7 +52,7 @@ fun PersonalDataScreen(
     }
     // This sits outside the when, so popups can show in every state, including ones that draw
     // nothing else.
-    PopupHost(popupHostState = popupHost)
+    PopupHost(hostState = popupHost)
 
     when (state) {
         is PersonalDataState.Loading -> {

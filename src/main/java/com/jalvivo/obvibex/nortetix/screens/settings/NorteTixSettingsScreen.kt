@@ -27,7 +27,7 @@ internal fun SettingsContent(
     val errorSheetVisible = remember { mutableStateOf(false) }
     val infoSheetVisible = remember { mutableStateOf(false) }
 
-    PopupHost(popupHostState = rememberPopupHostState())
+    PopupHost(hostState = rememberPopupHostState())
 
     ContentContainer(
         topBar = {

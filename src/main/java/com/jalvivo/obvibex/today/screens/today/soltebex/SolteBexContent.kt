@@ -229,7 +229,7 @@ fun BandOfferPopup(
 ) {
     val popupHostState = rememberPopupHostState()
     // The snackbar below posts to this host state, so both must use the same popupHostState.
-    PopupHost(popupHostState = popupHostState)
+    PopupHost(hostState = popupHostState)
 
     BaseScaffold(
         topBar = { SolteBexList(viewState = state, scope = scope, listState = listState) },

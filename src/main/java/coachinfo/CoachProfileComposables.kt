@@ -61,7 +61,7 @@ import buttons.SecondaryButton
 import app.ui.buttons.TertiaryButton
 import app.ui.lifecycle.OnLifecycleEvent
 import app.ui.toolbar.TopBar
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun CoachAboutText(aboutText: String) {
@@ -154,7 +154,7 @@ fun ChangeCoachPopup(
     ) {
         Spacer(modifier = Modifier.height(16.dp))
         Text(
-            text = StringResources.get(R.string.coach_profile_change_coach_popup_title),
+            text = stringResource(R.string.coach_profile_change_coach_popup_title),
             modifier = Modifier
                 .testTag("modalTemplateTitle")
                 .fillMaxWidth()
@@ -165,7 +165,7 @@ fun ChangeCoachPopup(
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
-            text = StringResources.get(R.string.coach_profile_change_coach_popup_description),
+            text = stringResource(R.string.coach_profile_change_coach_popup_description),
             modifier = Modifier
                 .testTag("modalTemplateSubtitle")
                 .fillMaxWidth()
@@ -176,7 +176,7 @@ fun ChangeCoachPopup(
         )
         Spacer(modifier = Modifier.height(32.dp))
         BaseButton(
-            text = StringResources.get(R.string.coach_profile_change_coach_popup_button),
+            text = stringResource(R.string.coach_profile_change_coach_popup_button),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .testTag("modalTemplatePrimaryButton"),
@@ -187,7 +187,7 @@ fun ChangeCoachPopup(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .testTag("modalTemplateSecondaryButton"),
-            text = StringResources.get(R.string.profile_privacy_choices_cancel),
+            text = stringResource(R.string.profile_privacy_choices_cancel),
             onClick = onDismiss
         )
         Spacer(modifier = Modifier.height(32.dp))
@@ -208,7 +208,7 @@ fun ChangeCoachButton(
         // Once a change request is submitted, the button is disabled, so the sheet cannot be
         // reopened, and the description switches to the submitted text.
         TertiaryButton(
-            text = StringResources.get(R.string.coach_profile_change_your_coach_button),
+            text = stringResource(R.string.coach_profile_change_your_coach_button),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .testTag("coach_profile_change_button"),
@@ -219,7 +219,7 @@ fun ChangeCoachButton(
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = StringResources.get(
+            text = stringResource(
                 if (selectedForUnfollow) R.string.coach_profile_change_coach_submitted_description
                 else R.string.coach_profile_change_your_coach_description
             ),
@@ -248,8 +248,8 @@ fun CoachChangeSheet(
 
     // Both messages are resolved here in composition so the effect collector below can use them as
     // plain strings. 12 is passed as the format argument of the submitted message.
-    val unknownErrorText = StringResources.get(R.string.manage_your_data_withdraw_popup_unknown_error)
-    val submittedMessage = StringResources.get(R.string.coach_profile_change_coach_submitted_message_new, 12)
+    val unknownErrorText = stringResource(R.string.manage_your_data_withdraw_popup_unknown_error)
+    val submittedMessage = stringResource(R.string.coach_profile_change_coach_submitted_message_new, 12)
     val lastSheetValue = remember { mutableStateOf<SheetValue?>(null) }
 
     LaunchedEffect(sheetState) {
@@ -394,7 +394,7 @@ fun JaldaLinSection(
             // weight(1f) gives the title the remaining row width, so the tip button keeps its
             // natural width and the title wraps instead.
             Text(
-                text = StringResources.get(R.string.tip_coach_title_enjoy_your_coaching),
+                text = stringResource(R.string.tip_coach_title_enjoy_your_coaching),
                 modifier = Modifier
                     .weight(1f)
                     .testTag("coach_profile_tips_title"),
@@ -406,7 +406,7 @@ fun JaldaLinSection(
             // placed after the padding, so only the area inside the 12/9 dp padding responds to
             // taps.
             Text(
-                text = StringResources.get(R.string.tip_coach_button_tip_now),
+                text = stringResource(R.string.tip_coach_button_tip_now),
                 modifier = Modifier
                     .padding(start = 6.dp)
                     .clip(RoundedCornerShape(24.dp))
@@ -429,7 +429,7 @@ fun JaldaLinSection(
         ) {
             // 100 is passed as the format argument of this string.
             Text(
-                text = StringResources.get(R.string.tip_coach_description_tip_goes_directly_to_the_coach, 100),
+                text = stringResource(R.string.tip_coach_description_tip_goes_directly_to_the_coach, 100),
                 modifier = Modifier.testTag("coach_profile_tips_description"),
                 color = ThemeAccessors.colors.textSecondary,
                 style = ThemeAccessors.typography.bodyMedium
@@ -438,7 +438,7 @@ fun JaldaLinSection(
             Spacer(modifier = Modifier.height(12.dp))
 
             Text(
-                text = StringResources.get(R.string.tip_coach_learn_more),
+                text = stringResource(R.string.tip_coach_learn_more),
                 modifier = Modifier
                     .clickable(onClick = onLearnMore)
                     .testTag("coach_profile_tips_learn_more_button"),
@@ -493,7 +493,7 @@ fun CoachProfileHeader(
         )
 
         Text(
-            text = StringResources.get(R.string.coach_profile_position),
+            text = stringResource(R.string.coach_profile_position),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.dp, end = 20.dp),

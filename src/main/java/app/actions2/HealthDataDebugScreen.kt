@@ -58,7 +58,7 @@ import app.timepicker.TimePickerProps
 import app.ui.buttons.BaseButton
 import app.ui.buttons.IconButton
 import app.ui.buttons.LinkButton
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 
 /**
  * Debug form for writing one step count at a chosen date and time, deleting one day's data, or
@@ -152,7 +152,7 @@ public fun HealthDataDebugScreen(
         is DataSaved -> {
             // Keyed by the event's timestamp, so two saves in a row give two distinct keys.
             popupHostState.ShowSnackbarMessage(
-                StringResources.get(R.string.band_data_saved),
+                stringResource(R.string.band_data_saved),
                 R.drawable.ic_onboarding_success,
                 key = effect.timestamp
             )
@@ -160,7 +160,7 @@ public fun HealthDataDebugScreen(
 
         is DataRemoved -> {
             popupHostState.ShowSnackbarMessage(
-                StringResources.get(R.string.band_data_removed),
+                stringResource(R.string.band_data_removed),
                 R.drawable.ic_onboarding_success,
                 key = effect.timestamp
             )
@@ -215,7 +215,7 @@ public fun HealthDataDebugScreen(
             onValueChange = { newSteps ->
                 steps = newSteps
             },
-            placeholder = StringResources.get(R.string.band_debug_target_steps_placeholder),
+            placeholder = stringResource(R.string.band_debug_target_steps_placeholder),
             numberFormat = InputFormat.NoFormat,
             onImeAction = {
                 keyboardController?.hide()
@@ -248,7 +248,7 @@ public fun HealthDataDebugScreen(
                 )
             }
             IconButton(
-                text = StringResources.get(R.string.band_debug_button_save),
+                text = stringResource(R.string.band_debug_button_save),
                 enabled = isSaveEnabled,
                 onClick = {
                     coroutineScope.launch {
@@ -264,7 +264,7 @@ public fun HealthDataDebugScreen(
             )
             Spacer(modifier = Modifier.height(12.dp))
             BaseButton(
-                text = StringResources.get(R.string.delete_health_data_button).uppercase(),
+                text = stringResource(R.string.delete_health_data_button).uppercase(),
                 onClick = {
                     coroutineScope.launch {
                         // Deletes for the selected date right away; unlike clearing all data, no
@@ -275,7 +275,7 @@ public fun HealthDataDebugScreen(
             )
             Spacer(modifier = Modifier.height(12.dp))
             LinkButton(
-                text = StringResources.get(R.string.clear_all_health_data_button),
+                text = stringResource(R.string.clear_all_health_data_button),
                 color = LocalColors.current.error,
                 onClick = {
                     showClearDataConfirmationDialog = true

@@ -3,7 +3,7 @@ package app.analytics3
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import app.theme.LocaleTheme
-import app.ui.resources.painterResource
+import androidx.compose.ui.res.painterResource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.steps.ondevice.OnDeviceStepTrackerUnsupportedReason
 import com.jalvivo.workoutme.R
 import healthmetrics.steps.state.StepTrackerState

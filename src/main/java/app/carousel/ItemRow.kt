@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 
@@ -41,7 +41,7 @@ fun ItemRow(
         )
         // Title chip in the bottom start corner
         Text(
-            text = StringResources.stringResource(item.titleRes),
+            text = stringResource(item.titleRes),
             modifier = Modifier
                 .padding(16.dp)
                 .align(Alignment.BottomStart)

@@ -3,7 +3,7 @@ package app.carousel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.sleephistory.SleepHistoryViewState
 import app.sleepstats.SleepStatsActionHandler
 import app.theme.colorsLocal as LocalAppColors
@@ -20,10 +20,10 @@ fun ToolbarComposable(
     actionHandler: SleepStatsActionHandler,
     state: SleepHistoryViewState
 ): @Composable () -> Unit = {
-    val stringResource = StringResources.stringResource(R.string.sleep_stats_dashboard_title)
+    val stringResource = stringResource(R.string.sleep_stats_dashboard_title)
     val plusIcon = painterResource(R.drawable.ic_plus)
     val stringResource2 =
-        StringResources.stringResource(R.string.steps_data_add_data_manually_content_description)
+        stringResource(R.string.steps_data_add_data_manually_content_description)
     val durationType_addToolbarButton =
         NavAction.IconAction(
             painter = plusIcon,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
 import app.ui.components2.DividerPreview
 import app.ui.components2.TableRowLabeled
-import app.ui.painters.painterResource
+import androidx.compose.ui.res.painterResource
 import app.designsystem.bottomsheet.BottomSheetScope
 import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R

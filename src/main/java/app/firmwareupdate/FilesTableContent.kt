@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import app.firmwareupdate.FirmwareUpdateState
 import app.ui.components2.TableRowLabeled
 import app.ui.components2.DividerPreview
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.launcher.ActionHandler
 import com.jalvivo.workoutme.R
 
@@ -23,7 +23,7 @@ internal fun FirmwareUpdateState.SelectFiles.FilesTableContent(
     // Each click lambda is remembered on its handler, so passing a new handler gives the row a new
     // onClick.
     TableRowLabeled(
-        label = StringResources.resolve(R.string.firmware_update_firmware_file),
+        label = stringResource(R.string.firmware_update_firmware_file),
         value = firmwareState.value,
         trailing = painterResource(R.drawable.ic_chevron),
         onClick = remember(onSelectFirmwareFile) { { onSelectFirmwareFile.invoke() } }
@@ -31,7 +31,7 @@ internal fun FirmwareUpdateState.SelectFiles.FilesTableContent(
     DividerPreview()
 
     TableRowLabeled(
-        label = StringResources.resolve(R.string.firmware_update_resources_file),
+        label = stringResource(R.string.firmware_update_resources_file),
         value = resourcesState.value,
         trailing = painterResource(R.drawable.ic_chevron),
         onClick = remember(onSelectResourcesFile) { { onSelectResourcesFile.invoke() } }
@@ -39,7 +39,7 @@ internal fun FirmwareUpdateState.SelectFiles.FilesTableContent(
     DividerPreview()
 
     TableRowLabeled(
-        label = StringResources.resolve(R.string.firmware_update_fonts_file),
+        label = stringResource(R.string.firmware_update_fonts_file),
         value = fontsState.value,
         trailing = painterResource(R.drawable.ic_chevron),
         onClick = remember(onSelectFontsFile) { { onSelectFontsFile.invoke() } }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.text.StringResolver
 import app.ui.components3.TopBarNavigation.IconAction
 import app.firmwareupdate.FirmwareUpdateState
@@ -17,7 +17,7 @@ internal fun TopBarContent(
     scope: CoroutineScope,
     state: FirmwareUpdateState
 ) {
-    val title = StringResources.resolve(R.string.firmware_update_title)
+    val title = stringResource(R.string.firmware_update_title)
     // Keyed on scope and state, so the lambda is rebuilt only when either changes. Each tap
     // launches its own coroutine for the back action.
     val onBackClick: () -> Unit = remember(scope, state) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import debugpanel.hostoverride.EndpointHostOverrideDebugViewState
 import hostoverride.EndpointHostOverrideScreen
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 // Type 0 renders the empty search result, any other type the host override screen.
@@ -20,7 +20,7 @@ internal fun EmptySearchLambda(
 ): @Composable (Any?) -> Unit = { arg ->
     if (type == 0) {
         // The title is uppercased here, so the string resource can keep normal casing.
-        val title = StringResources.getString(R.string.custom_activity_select_empty_search_title).uppercase()
+        val title = stringResource(R.string.custom_activity_select_empty_search_title).uppercase()
         Column(
             modifier = Modifier.padding(top = 32.dp),
         ) {
@@ -31,7 +31,7 @@ internal fun EmptySearchLambda(
             )
             Spacer(Modifier.height(8.dp))
             Text(
-                StringResources.getString(R.string.custom_activity_select_empty_search_subtitle),
+                stringResource(R.string.custom_activity_select_empty_search_subtitle),
                 style = LocaleTheme.typographyLocal.current.bodyMedium,
                 color = LocaleTheme.colorsLocal.current.secondaryTextColor
             )

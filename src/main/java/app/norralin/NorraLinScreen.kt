@@ -21,7 +21,7 @@ import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import app.loader.FullscreenLoader
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import search.SearchField
 import app.theme.LocaleTheme
 
@@ -88,7 +88,7 @@ internal fun SearchableList(
         SearchField(
             value = searchTerm.value,
             onValueChange = remember(searchTerm) { MapToViewStateLambda(0, searchTerm) },
-            placeholder = StringResources.getString(R.string.custom_activity_select_search_placeholder),
+            placeholder = stringResource(R.string.custom_activity_select_search_placeholder),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)

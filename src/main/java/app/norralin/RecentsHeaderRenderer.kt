@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 /**
@@ -18,7 +18,7 @@ import app.theme.LocaleTheme
  */
 internal val RecentsHeaderRenderer: @Composable LazyItemScope.(Int) -> Unit = {
     Text(
-        text = StringResources.getString(R.string.custom_activity_select_recents_title).uppercase(),
+        text = stringResource(R.string.custom_activity_select_recents_title).uppercase(),
         style = LocaleTheme.typographyLocal.current.headlineSmall,
         modifier = Modifier
             .fillMaxWidth()

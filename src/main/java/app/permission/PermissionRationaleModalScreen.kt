@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 import app.permission.PermissionRationaleViewState.Loaded
@@ -56,9 +56,9 @@ fun PermissionRationaleModalScreenContent(
     if (uiEffect is PermissionAction.ShowGoToSettingsSnackbar) {
         SnackbarEffect(
             hostState = popupHostState,
-            title = StringResources.stringResource(R.string.permission_is_needed_title),
-            subtitle = StringResources.stringResource(viewState.snackbarSubtitleResId),
-            actionTitle = StringResources.stringResource(viewState.snackbarActionResId),
+            title = stringResource(R.string.permission_is_needed_title),
+            subtitle = stringResource(viewState.snackbarSubtitleResId),
+            actionTitle = stringResource(viewState.snackbarActionResId),
             onActionClick = remember(
                 coroutineScope,
                 viewState
@@ -70,11 +70,11 @@ fun PermissionRationaleModalScreenContent(
     // Each click lambda is remembered per scope and view state, so recompositions reuse the same
     // instance unless either changes.
     ModalTemplateWithSubtitle(
-        title = StringResources.stringResource(viewState.titleResId),
-        description = StringResources.stringResource(viewState.descriptionResId),
+        title = stringResource(viewState.titleResId),
+        description = stringResource(viewState.descriptionResId),
         thumbnail = PainterResources.painterResource(viewState.imageResId),
         positiveAction = ModalTemplateAction(
-            text = StringResources.stringResource(viewState.positiveButton.textResId),
+            text = stringResource(viewState.positiveButton.textResId),
             isClickable = true,
             onClick = remember(
                 coroutineScope,
@@ -82,7 +82,7 @@ fun PermissionRationaleModalScreenContent(
             ) { { coroutineScope.launch { secondClickCoroutine(viewState) } } },
         ),
         negativeAction = ModalTemplateAction(
-            text = StringResources.stringResource(viewState.negativeButton.textResId),
+            text = stringResource(viewState.negativeButton.textResId),
             isClickable = true,
             onClick = remember(
                 coroutineScope,

@@ -34,7 +34,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nortetix.screens.CollectionSuggestionCardProps
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 /**
@@ -65,7 +65,7 @@ fun CollectionSuggestionCard(
             )
 
             Text(
-                text = StringResources.getString(props.hintTitle),
+                text = stringResource(props.hintTitle),
                 color = LocaleTheme.colorsLocal.current.hintText,
                 style = LocaleTheme.typographyLocal.current.bodyMedium,
             )
@@ -114,7 +114,7 @@ fun CollectionSuggestionCard(
                 // weight(1f) gives the title all leftover width, so a long title wraps instead of
                 // pushing the chevron off the end.
                 Text(
-                    text = StringResources.getString(props.cardTitle),
+                    text = stringResource(props.cardTitle),
                     modifier = Modifier.weight(1f),
                     color = LocaleTheme.colorsLocal.current.primaryText,
                     style = LocaleTheme.typographyLocal.current.headlineMedium,

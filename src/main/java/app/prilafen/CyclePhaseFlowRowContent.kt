@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState.Content
 import dalnolor.palette.CyclePhaseColors
@@ -30,7 +30,7 @@ internal fun FlowRowScope.CyclePhaseFlowRowContent(state: DalnoLorViewState) {
 				.background(CyclePhaseColors.getPhaseColor(it.phase)))
 			// The end padding of 16dp separates neighbouring entries when the flow row wraps.
 			Text(
-				text = StringResources.stringResource(id = it.title),
+				text = stringResource(id = it.title),
 				style = LocaleTheme.typography.captionDefault,
 				color = LocaleTheme.colors.textColor,
 				modifier = Modifier.padding(

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.appbar.TitledTopAppBar
 import app.compose.utils.clickableArea
-import app.compose.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import app.ui.buttons.IconButton

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.painterResource
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.forms.ConsentGivingScreen
 import app.forms.ConsentTemplateAction
 import app.forms.ConsentTemplateCheckboxOption
@@ -32,7 +32,7 @@ fun BandConsentScreen(viewState: BandConsentViewState) {
     val provisionOfServicesChecked = rememberSaveable { mutableStateOf(false) }
     // The same string fills the description placeholder and keys linkList, so the link matches
     // that exact span of the text.
-    val privacyPolicyString = StringResources.getString(R.string.legal_privacy_policy_consent)
+    val privacyPolicyString = stringResource(R.string.legal_privacy_policy_consent)
 
     // Keyed on Unit, so the view is reported once when the screen enters composition, not on each
     // recomposition.
@@ -54,9 +54,9 @@ fun BandConsentScreen(viewState: BandConsentViewState) {
     // Agree is enabled only while provision of services is checked. The analytical-purposes option
     // is optional.
     ConsentGivingScreen(
-        title = StringResources.getString(R.string.bracelet_consent_title),
+        title = stringResource(R.string.bracelet_consent_title),
         description = ConsentTemplateDescription(
-            text = StringResources.getString(
+            text = stringResource(
                 R.string.bracelet_consent_description_ft,
                 privacyPolicyString
             ),
@@ -69,7 +69,7 @@ fun BandConsentScreen(viewState: BandConsentViewState) {
         ),
         options = listOf(
             ConsentTemplateCheckboxOption(
-                title = StringResources.getString(R.string.bracelet_consent_analytical_purposes),
+                title = stringResource(R.string.bracelet_consent_analytical_purposes),
                 checked = analyticalPurposesChecked.value,
                 onCheckedChange = {
                     analyticalPurposesChecked.value = it
@@ -80,7 +80,7 @@ fun BandConsentScreen(viewState: BandConsentViewState) {
                 tag = "checkboxAnalyticalPurposes",
             ),
             ConsentTemplateCheckboxOption(
-                title = StringResources.getString(R.string.bracelet_consent_provision_of_services),
+                title = stringResource(R.string.bracelet_consent_provision_of_services),
                 checked = provisionOfServicesChecked.value,
                 onCheckedChange = {
                     provisionOfServicesChecked.value = it
@@ -92,7 +92,7 @@ fun BandConsentScreen(viewState: BandConsentViewState) {
             ),
         ),
         action = ConsentTemplateAction(
-            title = StringResources.getString(R.string.bracelet_consent_agree),
+            title = stringResource(R.string.bracelet_consent_agree),
             enabled = provisionOfServicesChecked.value,
             onActionClick = {
                 coroutineScope.launch {

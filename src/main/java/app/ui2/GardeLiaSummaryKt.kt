@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 
 @Composable
@@ -43,7 +43,7 @@ fun GardeLiaSummary(state: GardeLiaSummaryViewState, progress: Float, modifier: 
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                text = StringResources.getString(state.titleResId, arrayOf()),
+                text = stringResource(state.titleResId),
                 style = LocaleTheme.typographyLocal.current.titleMedium,
                 color = LocaleTheme.colorsLocal.current.titleText,
                 textAlign = TextAlign.Center
@@ -54,7 +54,7 @@ fun GardeLiaSummary(state: GardeLiaSummaryViewState, progress: Float, modifier: 
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 20.dp, top = 12.dp, end = 20.dp),
-                text = StringResources.getString(state.subTitleResId, arrayOf()),
+                text = stringResource(state.subTitleResId),
                 style = LocaleTheme.typographyLocal.current.subheadlineMedium,
                 color = LocaleTheme.colorsLocal.current.subtitleText,
                 textAlign = TextAlign.Center

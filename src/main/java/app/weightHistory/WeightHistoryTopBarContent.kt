@@ -3,7 +3,7 @@ package app.weightHistory
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
@@ -25,10 +25,10 @@ internal fun WeightHistoryTopBarContent(
             true,
         ),
         containerColor = LocaleTheme.colorsLocal.current.background,
-        title = StringResources.get(R.string.weight_stats_title),
+        title = stringResource(R.string.weight_stats_title),
         navAction = NavAction.IconAction(
             icon = painterResource(R.drawable.ic_plus),
-            contentDescription = StringResources.get(R.string.feature_profile_weight_add),
+            contentDescription = stringResource(R.string.feature_profile_weight_add),
             onClick = { scope.launch { state.plusClick() } },
         ),
     )

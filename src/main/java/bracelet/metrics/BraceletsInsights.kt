@@ -34,7 +34,7 @@ import java.time.Duration
 
 import app.compose.draw.NumberFormatter
 import app.compose.draw.StringResources.pluralStringResource
-import app.compose.draw.StringResources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme.colorsLocal
 import app.theme.LocaleTheme.typographyLocal
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import com.jalvivo.workoutme.R
 import app.compose.draw.NumberFormatter
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
@@ -40,20 +40,20 @@ internal fun MetricCards(
         // locale.
         VitalItem(
             modifier = Modifier.fillMaxWidth(),
-            title = StringResources.getString(R.string.bracelets_my_band_steps_card_title),
+            title = stringResource(R.string.bracelets_my_band_steps_card_title),
             value = NumberFormatter.format(8241),
         )
         VitalItem(
             modifier = Modifier.fillMaxWidth(),
-            title = StringResources.getString(R.string.bracelets_my_band_heart_rate_card_title),
-            value = StringResources.getString(R.string.heart_rate_stats_dashboard_bpm_value, NumberFormatter.formatLocalized(83)),
+            title = stringResource(R.string.bracelets_my_band_heart_rate_card_title),
+            value = stringResource(R.string.heart_rate_stats_dashboard_bpm_value, NumberFormatter.formatLocalized(83)),
         )
         // Sample sleep of 8 h 32 min, filled into duration_hour_minute_short as two localized
         // numbers.
         VitalItem(
             modifier = Modifier.fillMaxWidth(),
-            title = StringResources.getString(R.string.bracelets_my_band_sleep_card_title),
-            value = StringResources.getString(R.string.duration_hour_minute_short, NumberFormatter.formatLocalized(8), NumberFormatter.formatLocalized(32)),
+            title = stringResource(R.string.bracelets_my_band_sleep_card_title),
+            value = stringResource(R.string.duration_hour_minute_short, NumberFormatter.formatLocalized(8), NumberFormatter.formatLocalized(32)),
         )
     }
 }

@@ -35,7 +35,7 @@ import app.challenges.details.ChallengeWorkoutState.Loaded
 import app.compose.button.MediumButton
 import app.compose.draw.BlurredBackground
 import app.compose.draw.NumberFormatter
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.image.BlinkByResource
 import app.text.ButtonTextFormatter
 import app.theme.LocaleTheme
@@ -89,17 +89,17 @@ fun ChallengeWorkoutDetails(
 
                 // Workouts shorter than a minute are still shown as one minute
                 val durationTextShort = if (workoutDurationMinutes == 0L && !workoutProps.duration.isZero) {
-                    StringResources.getString(R.string.distance_workout_duration_min, NumberFormatter.format(1))
+                    stringResource(R.string.distance_workout_duration_min, NumberFormatter.format(1))
                 } else {
-                    StringResources.getString(R.string.distance_workout_duration_min, NumberFormatter.format(workoutDurationMinutes))
+                    stringResource(R.string.distance_workout_duration_min, NumberFormatter.format(workoutDurationMinutes))
                 }
 
                 // Only emptiness is checked. A non-empty list shows one generic label and never
                 // names the items.
                 val equipmentTextShort = if (workoutProps.equipment.isEmpty()) {
-                    StringResources.getString(R.string.challenges_details_workout_no_equipment)
+                    stringResource(R.string.challenges_details_workout_no_equipment)
                 } else {
-                    StringResources.getString(R.string.challenges_details_workout_equipment)
+                    stringResource(R.string.challenges_details_workout_equipment)
                 }
 
                 // The duration and equipment labels are joined with a bullet, duration first.
@@ -122,7 +122,7 @@ fun ChallengeWorkoutDetails(
                     .fillMaxWidth(1f)
                     .testTag("challengeWorkoutGoToPracticeButton"),
                 ButtonTextFormatter.format(
-                    StringResources.getString(R.string.challenges_details_workout_go_to_practice)
+                    stringResource(R.string.challenges_details_workout_go_to_practice)
                 ),
                 false,
                 null,
@@ -228,9 +228,9 @@ fun ChallengeErrorContent(
         Spacer(Modifier.height(maxDimension))
 
         val title = if (isNetworkError) {
-            StringResources.getString(R.string.challenges_network_workout_title)
+            stringResource(R.string.challenges_network_workout_title)
         } else {
-            StringResources.getString(R.string.challenges_general_error_title)
+            stringResource(R.string.challenges_general_error_title)
         }
 
         Text(
@@ -245,9 +245,9 @@ fun ChallengeErrorContent(
 
         Text(
             text = if (isNetworkError) {
-                StringResources.getString(R.string.challenges_workout_network_error_subtitle)
+                stringResource(R.string.challenges_workout_network_error_subtitle)
             } else {
-                StringResources.getString(R.string.challenges_workout_general_error_subtitle)
+                stringResource(R.string.challenges_workout_general_error_subtitle)
             },
             modifier = Modifier.padding(horizontal = 40.dp),
             color = LocaleTheme.colors.lowerA4,
@@ -260,7 +260,7 @@ fun ChallengeErrorContent(
         MediumButton(
             ButtonMediumType.WHITE,
             Modifier.padding(horizontal = maxDimension, vertical = 12.dp),
-            ButtonTextFormatter.format(StringResources.getString(R.string.action_reload)),
+            ButtonTextFormatter.format(stringResource(R.string.action_reload)),
             false,
             null,
             onReloadClick,

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.compose.draw.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import divider.DividerLine
 import locale.cache.LocaleCacheHolder

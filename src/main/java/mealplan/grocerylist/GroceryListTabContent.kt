@@ -31,7 +31,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.mealplan2.GroceryListProps
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 
@@ -51,7 +51,7 @@ internal var SemanticsPropertyReceiver.groceryListIsPast: Boolean by groceryList
 fun GroceryListTabContent(groceries: List<GroceryListProps>) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val shareTitle = StringResources.stringResource(R.string.meal_plan_groceries_share_title)
+    val shareTitle = stringResource(R.string.meal_plan_groceries_share_title)
     LazyColumn(
         Modifier.fillMaxSize(),
         content = remember(groceries, scope, context, shareTitle) {

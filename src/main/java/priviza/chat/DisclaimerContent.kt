@@ -10,7 +10,7 @@ import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import uicomponents.VerticalSpace
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun DisclaimerContent(
@@ -21,7 +21,7 @@ internal fun DisclaimerContent(
     // The layout then shifts only by the text and its top padding.
     if (isDisplayedDisclaimer) {
         Text(
-            text = StringResources.getString(R.string.ai_companion_chat_disclaimer),
+            text = stringResource(R.string.ai_companion_chat_disclaimer),
             style = LocalTypography.current.bodySmall,
             color = LocalColors.current.colors(),
             modifier = modifier.padding(

@@ -14,7 +14,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import localization.StringResolver
 import navicon.NavigationIcon
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import ixleza.IxleZaContent
 import app.scale.action.ClearAllMeasurements
 import app.scale.action.ClearMeasurementsDataForDay
@@ -46,7 +46,7 @@ fun ScaleMeasurementsDebugScreen(
             // distinct id. The clear effects pass none.
             SnackbarEffect(
                 popupHostState = popupHostState,
-                message = StringResources.getString(R.string.scale_date_saved),
+                message = stringResource(R.string.scale_date_saved),
                 icon = icon,
                 effectId = uiEffect.timestamp,
             )
@@ -55,7 +55,7 @@ fun ScaleMeasurementsDebugScreen(
         is ClearAllMeasurements -> {
             SnackbarEffect(
                 popupHostState = popupHostState,
-                message = StringResources.getString(R.string.scale_all_data_deleted),
+                message = stringResource(R.string.scale_all_data_deleted),
                 icon = icon,
             )
         }
@@ -65,7 +65,7 @@ fun ScaleMeasurementsDebugScreen(
             // separated by dots.
             SnackbarEffect(
                 popupHostState = popupHostState,
-                message = StringResources.getString(
+                message = stringResource(
                     R.string.scale_data_deleted_for_day,
                     uiEffect.localDate.format(
                         DateTimeFormatter.ofPattern(
@@ -85,7 +85,7 @@ fun ScaleMeasurementsDebugScreen(
     Scaffold(
         topBar = {
             TitledTopAppBar(
-                title = StringResources.getString(R.string.scale_debug_measurements_title),
+                title = stringResource(R.string.scale_debug_measurements_title),
                 backIcon = NavigationIcon.IconAction(
                     painterResource(com.jalvivo.workoutme.R.drawable.ic_back),
                     StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back),

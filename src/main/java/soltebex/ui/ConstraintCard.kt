@@ -28,7 +28,7 @@ import app.theme.LocaleTheme
 import app.today.soltebex.TodayItemType
 import com.jalvivo.workoutme.R
 import ui.loader.DotsLoaderView
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import ui.shimmer.ShimmerBox
 
 /**
@@ -90,7 +90,7 @@ fun ConstraintCard(item: TodayItemType) {
             val colors = LocaleTheme.colorsLocal.current
             val typography = LocaleTheme.typographyLocal.current
 
-            val title = StringResources.string(item.titleRes)
+            val title = stringResource(item.titleRes)
 
             Text(
                 text = title,
@@ -112,7 +112,7 @@ fun ConstraintCard(item: TodayItemType) {
 
                 Spacer(modifier = Modifier.width(4.dp))
 
-                val loadingTitle = StringResources.string(item.loadingTitleRes)
+                val loadingTitle = stringResource(item.loadingTitleRes)
 
                 Text(
                     text = loadingTitle,

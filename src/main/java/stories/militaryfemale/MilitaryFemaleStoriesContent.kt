@@ -5,7 +5,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import app.click.rememberClickHandler
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.launcher.ActionButton2
 import app.stories2.ProgramViewState.ProgramSettings
 import app.stories2.ProgramViewState.WorkoutsProgress
@@ -65,8 +65,8 @@ fun MilitaryFemaleStoriesContent(
                     workoutDurationCardProps = viewState.workoutDurationCardProps,
                     backgroundImage = R.drawable.img_stories_military_female_equipment_welcome_bg.takeIf { hasEquipment }
                         ?: R.drawable.img_stories_military_female_welcome_bg,
-                    title = StringResources.stringResource(stringId = R.string.welcome_stories_military_female_welcome_title),
-                    subtitle = StringResources.stringResource(stringId = R.string.welcome_stories_military_female_welcome_subtitle),
+                    title = stringResource(id = R.string.welcome_stories_military_female_welcome_title),
+                    subtitle = stringResource(id = R.string.welcome_stories_military_female_welcome_subtitle),
                     innerPadding = innerPadding,
                 )
 
@@ -76,8 +76,8 @@ fun MilitaryFemaleStoriesContent(
                     infoItems = viewState.whatsInsideInfoItems,
                     backgroundImage = R.drawable.img_stories_military_female_equipment_whats_inside_bg.takeIf { hasEquipment }
                         ?: R.drawable.img_stories_military_female_whats_inside_bg,
-                    title = StringResources.stringResource(stringId = R.string.welcome_stories_whats_inside_title),
-                    subtitle = StringResources.stringResource(stringId = R.string.welcome_stories_whats_inside_subtitle),
+                    title = stringResource(id = R.string.welcome_stories_whats_inside_title),
+                    subtitle = stringResource(id = R.string.welcome_stories_whats_inside_subtitle),
                     innerPadding = innerPadding
                 )
 
@@ -85,16 +85,16 @@ fun MilitaryFemaleStoriesContent(
                 // with equipment, a single static image without.
                 MilitaryFemaleStoriesPage.EQUIPMENT -> when {
                     hasEquipment -> StoriesWelcome(
-                        title = StringResources.stringResource(stringId = R.string.welcome_stories_calisthenics_equipment_title),
-                        subtitle = StringResources.stringResource(stringId = R.string.welcome_stories_calisthenics_equipment_subtitle),
+                        title = stringResource(id = R.string.welcome_stories_calisthenics_equipment_title),
+                        subtitle = stringResource(id = R.string.welcome_stories_calisthenics_equipment_subtitle),
                         imageItems = viewState.equipmentImages,
                         innerPadding = innerPadding
                     )
 
                     else -> StoriesImage(
                         backgroundImage = R.drawable.img_stories_military_female_no_equipment_bg,
-                        title = StringResources.stringResource(stringId = R.string.welcome_stories_no_equipment_title),
-                        subtitle = StringResources.stringResource(stringId = R.string.welcome_stories_military_female_no_equipment_subtitle),
+                        title = stringResource(id = R.string.welcome_stories_no_equipment_title),
+                        subtitle = stringResource(id = R.string.welcome_stories_military_female_no_equipment_subtitle),
                         innerPadding = innerPadding
                     )
                 }
@@ -105,8 +105,8 @@ fun MilitaryFemaleStoriesContent(
                 MilitaryFemaleStoriesPage.PROGRAM_PREVIEW -> when (val preview = viewState.programPreviewScreenType) {
                     is WorkoutsProgress ->
                         WelcomeStoriesScreen(
-                            title = StringResources.stringResource(stringId = R.string.welcome_stories_workouts_progress_title),
-                            subtitle = StringResources.stringResource(stringId = R.string.welcome_stories_workouts_progress_subtitle_consistency),
+                            title = stringResource(id = R.string.welcome_stories_workouts_progress_title),
+                            subtitle = stringResource(id = R.string.welcome_stories_workouts_progress_subtitle_consistency),
                             screenType = preview,
                             gradientStops = WelcomeStoriesDefaults.gradientColorStops(),
                             innerPadding = innerPadding
@@ -122,8 +122,8 @@ fun MilitaryFemaleStoriesContent(
                 MilitaryFemaleStoriesPage.DONE -> StoriesHeader(
                     backgroundImage = R.drawable.img_stories_military_female_equipment_start_workout_bg.takeIf { hasEquipment }
                         ?: R.drawable.img_stories_military_female_start_workout_bg,
-                    title = StringResources.stringResource(stringId = R.string.welcome_stories_get_ready_title),
-                    subtitle = StringResources.stringResource(stringId = R.string.welcome_stories_get_ready_subtitle),
+                    title = stringResource(id = R.string.welcome_stories_get_ready_title),
+                    subtitle = stringResource(id = R.string.welcome_stories_get_ready_subtitle),
                     innerPadding = innerPadding
                 )
             }

@@ -2,7 +2,7 @@ package treadmill.stories
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.compose.TuneTreadmillContent
 import app.home.ui.EquipmentItemsList
 import app.home.ui.EquipmentCommonPage
@@ -30,7 +30,7 @@ object TreadmillFemaleStories {
             // The welcome title is resolved to a string here, while the other pages pass resource
             // ids.
             TreadmillFemaleStoriesPage.WELCOME -> StoriesWelcomeContent(
-                title = StringResources.getString(R.string.treadmill_stories_welcome_header),
+                title = stringResource(R.string.treadmill_stories_welcome_header),
                 welcomeViewState = viewState.welcome,
                 modifier = modifier,
                 imagesRes = R.drawable.img_stories_treadmill_f_welcome,

@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.tortatia.details.ActivityProps
 import app.theme.colorsLocal
 import app.theme.typographyLocal
@@ -42,7 +42,7 @@ fun ActivitiesSection(activities: List<ActivityProps>, modifier: Modifier = Modi
         modifier = modifier
     ) {
         Text(
-            text = StringResources.getString(R.string.activities_section_title),
+            text = stringResource(R.string.activities_section_title),
             color = colorsLocal.current.textPrimary,
             style = typographyLocal.current.titleMedium
         )
@@ -102,7 +102,7 @@ fun ActivityItem(activityProps: ActivityProps, subtitle: String, modifier: Modif
             )
             Spacer(Modifier.width(6.dp))
             Text(
-                text = StringResources.getString(activityProps.type.getLocalizedString()),
+                text = stringResource(activityProps.type.getLocalizedString()),
                 modifier = Modifier.testTag("groupChallengePreviewActivitiesType"),
                 color = colorsLocal.current.textPrimary,
                 style = typographyLocal.current.bodyMedium

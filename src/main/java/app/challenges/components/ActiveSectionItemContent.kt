@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -26,7 +27,7 @@ internal class ActiveSectionItemContent(private val index: Int) {
     operator fun invoke(item: Any) {
         when (index) {
             0 -> TitleText.showTitle(
-                label = StringResources.get(
+                label = stringResource(
                     R.string.group_challenges_section_active
                 ),
                 modifier = Modifier.padding(bottom = 8.dp),

@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -21,7 +22,7 @@ internal class CompletedSectionItemContent(private val index: Int) {
         when (index) {
             0 ->
                 TitleText.showTitle(
-                    label = StringResources.get(
+                    label = stringResource(
                         R.string.group_challenges_section_completed
                     ),
                     modifier = Modifier

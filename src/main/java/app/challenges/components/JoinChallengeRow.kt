@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import androidx.compose.ui.res.stringResource
 import actions.ActionFlow
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
@@ -46,7 +47,7 @@ fun JoinChallengeRow(
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val infoBackground = LocaleTheme.colors.infoButtonBackground
-    val buttonText = StringResources.get(R.string.group_challenges_join)
+    val buttonText = stringResource(R.string.group_challenges_join)
     // The last click time lives in remembered state. A DebouncedClickAction rebuilt on
     // recomposition still shares the same debounce window.
     val lastClickTime = remember { mutableStateOf<Long?>(null) }

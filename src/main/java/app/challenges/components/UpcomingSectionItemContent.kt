@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
@@ -20,7 +21,7 @@ internal class UpcomingSectionItemContent(private val index: Int) {
     ) {
         when (index) {
             0 -> TitleText.showTitle(
-                label = StringResources.get(
+                label = stringResource(
                     R.string.group_challenges_section_upcoming
                 ),
                 modifier = Modifier.padding(bottom = 8.dp),

@@ -7,7 +7,7 @@ import app.appbar.TitledTopAppBar
 import app.ui.components3.IconAction
 import com.jalvivo.workoutme.R
 import g80.string
-import m4.painterResource
+import androidx.compose.ui.res.painterResource
 import kotlinx.coroutines.CoroutineScope
 import x1.navigationBarPadding
 

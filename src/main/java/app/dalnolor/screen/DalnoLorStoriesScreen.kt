@@ -3,7 +3,7 @@ package app.dalnolor.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.compose.ui.PrivacyConsent
 import app.home.ui.StoriesWelcomeContent
 import app.dalnolor.cycleinfo.BackedByScience
@@ -30,23 +30,23 @@ fun DalnoLorStoriesScreen(viewState: DalnoLorStoriesViewState, modifier: Modifie
         DalnoLorStoriesPage.WELCOME ->
             StoriesWelcomeContent(
                 modifier = modifier,
-                title = StringResources.getString(R.string.period_tracker_welcome_title),
+                title = stringResource(R.string.period_tracker_welcome_title),
                 items = listOf(
                     WelcomePageInfoItem(
                         iconRes = R.drawable.ic_stories_fire,
-                        title = StringResources.getString(R.string.period_tracker_wrokouts_welcome_item)
+                        title = stringResource(R.string.period_tracker_wrokouts_welcome_item)
                     ),
                     WelcomePageInfoItem(
                         iconRes = R.drawable.ic_food_tracker,
-                        title = StringResources.getString(R.string.period_tracker_foods_welcome_item)
+                        title = stringResource(R.string.period_tracker_foods_welcome_item)
                     ),
                     WelcomePageInfoItem(
                         iconRes = R.drawable.ic_head_tracker,
-                        title = StringResources.getString(R.string.period_tracker_sex_life_welcome_item)
+                        title = stringResource(R.string.period_tracker_sex_life_welcome_item)
                     ),
                     WelcomePageInfoItem(
                         iconRes = R.drawable.ic_heart_in_heart,
-                        title = StringResources.getString(R.string.period_tracker_welcome_item_3)
+                        title = stringResource(R.string.period_tracker_welcome_item_3)
                     ),
                 ),
                 actionContent = null,

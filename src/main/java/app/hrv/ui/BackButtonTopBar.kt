@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import app.a11y.StringResolver
 import app.appbar.TitledTopAppBar
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.dalnolor.cycleinfo.MultiActionCallback
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
@@ -20,7 +20,7 @@ internal fun BackButtonTopBar(
     navController: CoroutineScope,
     onBack: HrvInfoExplainerViewState,
 ): @Composable () -> Unit = {
-    val title = StringResources.string(R.string.hrv_info, arrayOf<Any>())
+    val title = stringResource(R.string.hrv_info)
     val onClick = remember(navController, onBack) { MultiActionCallback(navController, onBack) }
     TitledTopAppBar(
         title = title,

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 import divider.DividerLine
@@ -46,7 +46,7 @@ internal object ComposeContentLambda {
             // The title gets 24.dp above and below; the description below has no top padding of
             // its own.
             Text(
-                text = StringResources.string(R.string.understanding_your_hrv_title, arrayOf<Any>()),
+                text = stringResource(R.string.understanding_your_hrv_title),
                 modifier = Modifier.padding(vertical = 24.dp),
                 color = LocaleTheme.colorsLocal.current.textPrimary,
                 style = LocaleTheme.typographyLocal.current.title,
@@ -54,7 +54,7 @@ internal object ComposeContentLambda {
             // testTag strings are matched by exact text, so renaming one breaks any lookup still
             // using the old value.
             Text(
-                text = StringResources.string(R.string.understanding_your_hrv_description, arrayOf<Any>()),
+                text = stringResource(R.string.understanding_your_hrv_description),
                 modifier = Modifier.testTag("HrvInfoExplainerHeaderDescriptionTestTag"),
                 color = LocaleTheme.colorsLocal.current.textSecondary,
                 style = LocaleTheme.typographyLocal.current.body,
@@ -64,7 +64,7 @@ internal object ComposeContentLambda {
             // drawable, then the title as a resource id that is not resolved here.
             HrvCharacteristic(
                 Modifier.testTag("HrvInfoHigherCharacteristicTestTag"),
-                StringResources.string(R.string.higher_hrv_description, arrayOf<Any>()),
+                stringResource(R.string.higher_hrv_description),
                 R.drawable.ic_chart_up,
                 R.string.higher_hrv_title,
             )
@@ -72,7 +72,7 @@ internal object ComposeContentLambda {
             DividerLine(LocaleTheme.colorsLocal.current.divider, Modifier.padding(vertical = 24.dp))
             HrvCharacteristic(
                 Modifier.testTag("HrvInfoLowerCharacteristicTestTag"),
-                StringResources.string(R.string.lower_hrv_description, arrayOf<Any>()),
+                stringResource(R.string.lower_hrv_description),
                 R.drawable.ic_chart_down,
                 R.string.lower_hrv_title,
             )
@@ -87,15 +87,15 @@ internal object ComposeContentLambda {
         InfoItemList(
             listOf(
                 InfoItemProps(
-                    StringResources.string(R.string.hc_install_sheet_info_progress, arrayOf<Any>()),
+                    stringResource(R.string.hc_install_sheet_info_progress),
                     painterResource(R.drawable.ic_stat),
                 ),
                 InfoItemProps(
-                    StringResources.string(R.string.hc_install_sheet_info_statistics, arrayOf<Any>()),
+                    stringResource(R.string.hc_install_sheet_info_statistics),
                     painterResource(R.drawable.ic_feet),
                 ),
                 InfoItemProps(
-                    StringResources.string(R.string.hc_install_sheet_info_manage, arrayOf<Any>()),
+                    stringResource(R.string.hc_install_sheet_info_manage),
                     painterResource(R.drawable.ic_privacy_tip_rounded),
                 ),
             ),

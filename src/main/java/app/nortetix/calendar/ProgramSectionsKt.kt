@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.compose.draw.NumberFormatter
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import com.jalvivo.workoutme.R
@@ -41,7 +41,7 @@ fun MainGoalSection(
 ) {
     Column(modifier = modifier) {
         Text(
-            text = StringResources.getString(R.string.personal_program_main_goal),
+            text = stringResource(R.string.personal_program_main_goal),
             color = LocalAppColors.current.textSecondary,
             style = LocalAppTypography.current.bodyMedium
         )
@@ -62,15 +62,14 @@ fun TargetWeightSection(
 ) {
     Column(modifier = modifier) {
         Text(
-            text = StringResources.getString(R.string.personal_program_target_weight),
+            text = stringResource(R.string.personal_program_target_weight),
             color = LocalAppColors.current.textSecondary,
             style = LocalAppTypography.current.bodyMedium
         )
         val formattedWeight = NumberFormatter.format(userGoal.targetWeightConverted)
-        val targetWeightText = StringResources.getString(
+        val targetWeightText = stringResource(
             userGoal.targetWeightTemplate,
-            formattedWeight,
-        )
+            formattedWeight)
         // Only the first match of the formatted number is styled. With "Goal: %s kg" and "72.5",
         // the text is "Goal: 72.5 kg", so the accent runs over 6..10.
         val startIndex = targetWeightText.indexOf(formattedWeight)
@@ -138,11 +137,10 @@ fun WorkoutProgressSection(
             createSpec()
         }
     // The placeholder marks where the animated completed count is placed between the two text parts.
-    val workoutsCountTextTemplate = StringResources.getString(
+    val workoutsCountTextTemplate = stringResource(
         R.string.personal_program_progress_workouts,
         "\ufffc",
-        NumberFormatter.format(totalWorkoutCount),
-    ).split(
+        NumberFormatter.format(totalWorkoutCount)).split(
         "\ufffc",
         limit = 2
     )

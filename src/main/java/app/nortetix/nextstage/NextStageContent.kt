@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.onboarding2.OnboardingSelectionCard
 import app.theme.LocaleTheme
 import app.ui.collection.MultiSelectState
@@ -75,10 +75,10 @@ internal fun NextStageContent(
                     // The callback is rebuilt when options or item changes. The test tag is
                     // formatted with levelKey, so each intensity gets its own tag.
                     OnboardingSelectionCard(
-                        text = StringResources.stringResource(item.titleRes),
+                        text = stringResource(item.titleRes),
                         iconRes = item.iconRes,
                         modifier = Modifier.testTag("NextStageTestTag%s".format(intensity.levelKey)),
-                        label = StringResources.stringResource(item.subtitleRes, item.subtitleDurationValue),
+                        label = stringResource(item.subtitleRes, item.subtitleDurationValue),
                         selected = intensity in options.selectedItems,
                         error = false,
                         enabled = enabled,

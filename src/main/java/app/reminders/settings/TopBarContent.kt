@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.strings.StringResolver
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
@@ -21,7 +21,7 @@ private class TopBarContent(
      */
     @Composable
     operator fun invoke() = TitledTopAppBar(
-        title = StringResources.text(R.string.reminders_workout_screen_title),
+        title = stringResource(R.string.reminders_workout_screen_title),
         navAction = NavAction.IconAction(
             painter = painterResource(R.drawable.ic_back),
             contentDescription = StringResolver.resolve(R.string.a11y_back),

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import app.bracelets.compose.SkeletonSection
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.dimens.Dimens
 import redux.UiEffect
 import app.chat.state2.StepTrackerAction
@@ -91,14 +91,14 @@ private fun StatisticsContent(
                 is StepTrackerAction.ActivityRecognitionAction.ShowActivityRecognitionRationale -> {
                     SnackbarEffect(
                         popupHostState = popupHostState,
-                        title = StringResources.get(
+                        title = stringResource(
                             R.string.google_fit_statistics_health_data_title
                         ),
                         iconId = R.drawable.ic_checkbox_fill,
-                        draw = StringResources.get(
+                        draw = stringResource(
                             R.string.fitness_statistics_rationale_allow_to_track_physical_activity
                         ),
-                        actionLabel = StringResources.get(
+                        actionLabel = stringResource(
                             R.string.fitness_statistics_physical_activity_permission_allow
                         ),
                         firedAtMillis = event.firedAtMillis,

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.buttons.ButtonIcon
 import com.jalvivo.workoutme.R
 import composeutil.KeyedLaunchedEffect
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import measurementui.MeasurementUnitRow
 import premiumpackstate.MeasurementState
 import app.theme.LocaleTheme
@@ -77,7 +77,7 @@ fun HipsContent(
 
             // Title
             Text(
-                text = StringResources.get(R.string.premium_pack_measurements_hips),
+                text = stringResource(R.string.premium_pack_measurements_hips),
                 color = LocaleTheme.colorsLocal.current.textPrimary,
                 style = LocaleTheme.typographyLocal.current.titleMedium,
                 modifier = Modifier.fillMaxWidth().padding(start = 20.dp, top = 26.dp, end = 20.dp, bottom = 0.dp),
@@ -86,7 +86,7 @@ fun HipsContent(
 
             // Subtitle
             Text(
-                text = StringResources.get(R.string.premium_pack_measurements_hips_subtitle),
+                text = stringResource(R.string.premium_pack_measurements_hips_subtitle),
                 color = LocaleTheme.colorsLocal.current.textSecondary,
                 style = LocaleTheme.typographyLocal.current.bodySmall,
                 modifier = Modifier.fillMaxWidth().padding(start = 60.dp, top = 8.dp, end = 60.dp),
@@ -114,7 +114,7 @@ fun HipsContent(
             // When onNextClicked is null, clicks do nothing even while the button is enabled. The
             // state passed is the one from this composition.
             ButtonIcon(
-                StringResources.get(R.string.profile_save).uppercase(),
+                stringResource(R.string.profile_save).uppercase(),
                 Modifier.padding(horizontal = 20.dp).testTag("measurementButton"),
                 enabled = state.isNextButtonEnabled,
                 onClickListener = { onNextClicked?.invoke(state) },

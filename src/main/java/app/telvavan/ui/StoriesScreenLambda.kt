@@ -31,7 +31,7 @@ import app.health.util.TestTagModifiers
 import app.ui.buttons.ButtonIcon
 import app.ui.buttons.IconButton
 import app.ui.spacer.VerticalSpacer
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.compose.draw.adaptiveDp
 import app.scale.connecterror.ScaleConnectionErrorViewState
 
@@ -117,14 +117,14 @@ fun StoriesScreenLambda(
                 }
 
                 Text(
-                    text = StringResources.get(viewState.titleRes, emptyArray()),
+                    text = stringResource(viewState.titleRes),
                     color = colorsLocal.current.textPrimary,
                     textAlign = TextAlign.Center,
                     style = typographyLocal.current.heading,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
-                    text = StringResources.get(viewState.descriptionRes, emptyArray()),
+                    text = stringResource(viewState.descriptionRes),
                     color = colorsLocal.current.textSecondary,
                     textAlign = TextAlign.Center,
                     style = typographyLocal.current.body,
@@ -136,7 +136,7 @@ fun StoriesScreenLambda(
                 // Each button has its own flag; with both false, nothing follows the weighted
                 // spacer.
                 if (viewState.showTryAgain) {
-                    val label = StringResources.get(R.string.smart_scale_connection_try_again, emptyArray())
+                    val label = stringResource(R.string.smart_scale_connection_try_again)
                     ButtonIcon(
                         text = label,
                         onClick = {
@@ -148,7 +148,7 @@ fun StoriesScreenLambda(
                     VerticalSpacer(Modifier, 12)
                 }
                 if (viewState.showContactSupport) {
-                    val label = StringResources.get(R.string.smart_scale_contanct_support, emptyArray())
+                    val label = stringResource(R.string.smart_scale_contanct_support)
                     IconButton(
                         text = label,
                         onClick = {

@@ -1,5 +1,6 @@
 package onboarding.eltalio.consent
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -19,15 +20,15 @@ class ConsentBottomSheetContent(
     operator fun ColumnScope.invoke() {
         // With links, the sheet description takes only the privacy-policy link text as its format
         // argument.
-        val infoSheetTitle = StringResources.get(resourceId = state.thirdPartySolutionsTitleResId)
+        val infoSheetTitle = stringResource(id = state.thirdPartySolutionsTitleResId)
 
         val description: String =
             if (showLinks) {
-                StringResources.get(state.thirdPartySolutionsDescriptionResId).format(
-                    StringResources.get(state.privacyPolicyLinkResId)
+                stringResource(state.thirdPartySolutionsDescriptionResId).format(
+                    stringResource(state.privacyPolicyLinkResId)
                 )
             } else {
-                StringResources.get(state.thirdPartySolutionsDescriptionResId)
+                stringResource(state.thirdPartySolutionsDescriptionResId)
             }
 
         // Cancel just unchecks isChecked, and continue hands the current state to launchContinue.

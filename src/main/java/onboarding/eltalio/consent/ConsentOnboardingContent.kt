@@ -1,5 +1,6 @@
 package onboarding.eltalio.consent
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -43,12 +44,12 @@ class ConsentOnboardingContent(
                 // With links, the description is a format string that takes the third-party link
                 // text first and the privacy-policy link text second. requireNotNull throws if
                 // showLinks is true while the state has no third-party link, as with prosthetics.
-                StringResources.get(state.descriptionResId).format(
-                    StringResources.get(requireNotNull(state.thirdPartyLinkResId)),
-                    StringResources.get(state.privacyPolicyLinkResId)
+                stringResource(state.descriptionResId).format(
+                    stringResource(requireNotNull(state.thirdPartyLinkResId)),
+                    stringResource(state.privacyPolicyLinkResId)
                 )
             } else {
-                StringResources.get(state.descriptionResId)
+                stringResource(state.descriptionResId)
             }
 
         // Build link map for hyperlink text.
@@ -85,7 +86,7 @@ class ConsentOnboardingContent(
             // other key.
             ConsentCheckbox(
                 checked = analyticsChecked.value,
-                text = StringResources.get(resourceId = R.string.consent_health_data_processing_analytical_purposes),
+                text = stringResource(id = R.string.consent_health_data_processing_analytical_purposes),
                 onCheckedChanged = remember(analyticsChecked, onLinkClick, state) {
                     { value -> analyticsChecked.value = value }
                 },
@@ -96,7 +97,7 @@ class ConsentOnboardingContent(
         // Personalization checkbox
         ConsentCheckbox(
             checked = personalizationChecked.value,
-            text = StringResources.get(resourceId = R.string.consent_health_data_processing_personalization_purposes),
+            text = stringResource(id = R.string.consent_health_data_processing_personalization_purposes),
             onCheckedChanged = remember(personalizationChecked, onLinkClick, state) {
                 { value -> personalizationChecked.value = value }
             },
@@ -115,9 +116,9 @@ class ConsentOnboardingContent(
 
         // A state without a third-party link id gets only the privacy-policy entry.
         state.thirdPartyLinkResId?.let {
-            map[StringResources.get(it)] = "third_party_link"
+            map[stringResource(it)] = "third_party_link"
         }
-        map[StringResources.get(state.privacyPolicyLinkResId)] = "privacy_policy_link"
+        map[stringResource(state.privacyPolicyLinkResId)] = "privacy_policy_link"
 
         return map.toMap()
     }

@@ -31,7 +31,7 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.ui.components3.NavAction
 import rationale.permissionAlarms
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import strings.StringResolver
 import app.theme.LocaleTheme
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -98,7 +98,7 @@ fun PermissionRationaleFullscreenScreenContent(viewState: PermissionRationaleSta
         }
         Spacer(modifier = Modifier.height(32.dp))
         Text(
-            text = StringResources.get(res = R.string.permissions_notification_title),
+            text = stringResource(id = R.string.permissions_notification_title),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
@@ -109,7 +109,7 @@ fun PermissionRationaleFullscreenScreenContent(viewState: PermissionRationaleSta
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
-            text = StringResources.get(res = R.string.permissions_alarms_subtitle),
+            text = stringResource(id = R.string.permissions_alarms_subtitle),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
@@ -121,7 +121,7 @@ fun PermissionRationaleFullscreenScreenContent(viewState: PermissionRationaleSta
         // Takes the leftover height, pushing the buttons to the bottom of the screen.
         Spacer(modifier = Modifier.weight(1f))
         ActionButton2(
-            text = StringResources.get(viewState.requestProps.textResId),
+            text = stringResource(viewState.requestProps.textResId),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
@@ -142,7 +142,7 @@ fun PermissionRationaleFullscreenScreenContent(viewState: PermissionRationaleSta
             }
         }
         IconButton(
-            title = StringResources.get(viewState.cancelProps.textResId),
+            title = stringResource(viewState.cancelProps.textResId),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)

@@ -1,7 +1,7 @@
 package healthconnect.banner
 
 import androidx.compose.runtime.Composable
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
 import com.jalvivo.workoutme.R
@@ -20,11 +20,11 @@ internal fun HideBannerSheetContent(
     onHide: () -> Unit,
 ) {
     ModalTemplateWithSubtitle(
-        title = StringResources.getString(R.string.hc_hide_banner_popup_title),
-        subtitle = StringResources.getString(R.string.hc_hide_banner_popup_subtitle),
+        title = stringResource(R.string.hc_hide_banner_popup_title),
+        subtitle = stringResource(R.string.hc_hide_banner_popup_subtitle),
         primaryAction =
             ModalTemplateAction(
-                title = StringResources.getString(R.string.hc_hide_banner_popup_primary_action),
+                title = stringResource(R.string.hc_hide_banner_popup_primary_action),
                 onClick = {
                     onKeep()
                     onDismissRequest()
@@ -33,7 +33,7 @@ internal fun HideBannerSheetContent(
             ),
         secondaryAction =
             ModalTemplateAction(
-                title = StringResources.getString(R.string.hc_hide_banner_popup_secondary_action),
+                title = stringResource(R.string.hc_hide_banner_popup_secondary_action),
                 onClick = {
                     scope.launch {
                         // onHide runs before onDismissRequest. This matches the keep action's

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.compose.draw.StringResources
+import androidx.compose.ui.res.stringResource
 import app.compose.scope.IntCallback
 import app.compose.scope.NavigationHandler
 import app.scope.ActionScope
@@ -24,7 +24,7 @@ internal class TodayActionButtonContent(
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
         ButtonIcon(
-            text = StringResources.getString(R.string.challenges_action_today),
+            text = stringResource(R.string.challenges_action_today),
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("challengeDetailsTodayActionButton"),

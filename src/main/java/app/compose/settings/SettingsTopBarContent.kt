@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import coroutines.launch
-import androidx.compose.ui.res.painterResource
+import painter.painterResource
 
 /**
  * Top bar for the loaded settings screen. The back action is launched in the caller's scope, so

@@ -1,6 +1,5 @@
 package app.onboarding.ui
 
-import androidx.compose.ui.res.stringResource
 import android.os.SystemClock
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -75,7 +74,7 @@ fun BmiContent(viewState: BmiViewState.Loaded) {
             modifier = Modifier
                 .fillMaxSize()
         ) {
-            val title = stringResource(R.string.feature_onboarding_bmi_title)
+            val title = StringResources.getString(R.string.feature_onboarding_bmi_title)
             // Clicks within one second of the previous accepted click are ignored
             val onBackClicked = remember { mutableStateOf<Long?>(null) }
             TitledTopAppBar(
@@ -142,7 +141,7 @@ fun BmiContent(viewState: BmiViewState.Loaded) {
                 .align(Alignment.BottomCenter),
         ) {
             GmButton(
-                text = stringResource(R.string.feature_onboarding_bmi_next_button_text),
+                text = StringResources.getString(R.string.feature_onboarding_bmi_next_button_text),
                 modifier = Modifier
                     .padding(start = 20.dp, top = 40.dp, end = 20.dp, bottom = 32.dp)
                     .align(Alignment.BottomCenter)

@@ -25,7 +25,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.jalvivo.workoutme.R
 import app.theme.ThemeAccessors
-import androidx.compose.ui.res.stringResource
+import app.compose.draw.StringResources
 import uikit.animationModifier
 
 class MacrosContentLambda(
@@ -112,7 +112,7 @@ class MacrosContentLambda(
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    text = stringResource(R.string.feature_onboarding_wellness_plan_goal_weight),
+                    text = StringResources.getString(R.string.feature_onboarding_wellness_plan_goal_weight),
                     color = ThemeAccessors.colors.textPrimary,
                     textAlign = TextAlign.Center,
                     style = ThemeAccessors.typography.subtitle,

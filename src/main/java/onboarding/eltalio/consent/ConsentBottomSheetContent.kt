@@ -1,6 +1,5 @@
 package onboarding.eltalio.consent
 
-import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,15 +19,15 @@ class ConsentBottomSheetContent(
     operator fun ColumnScope.invoke() {
         // With links, the sheet description takes only the privacy-policy link text as its format
         // argument.
-        val infoSheetTitle = stringResource(id = state.thirdPartySolutionsTitleResId)
+        val infoSheetTitle = StringResources.get(resourceId = state.thirdPartySolutionsTitleResId)
 
         val description: String =
             if (showLinks) {
-                stringResource(state.thirdPartySolutionsDescriptionResId).format(
-                    stringResource(state.privacyPolicyLinkResId)
+                StringResources.get(state.thirdPartySolutionsDescriptionResId).format(
+                    StringResources.get(state.privacyPolicyLinkResId)
                 )
             } else {
-                stringResource(state.thirdPartySolutionsDescriptionResId)
+                StringResources.get(state.thirdPartySolutionsDescriptionResId)
             }
 
         // Cancel just unchecks isChecked, and continue hands the current state to launchContinue.

@@ -1,6 +1,5 @@
 package onboarding.eltalio.consent
 
-import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,12 +43,12 @@ class ConsentOnboardingContent(
                 // With links, the description is a format string that takes the third-party link
                 // text first and the privacy-policy link text second. requireNotNull throws if
                 // showLinks is true while the state has no third-party link, as with prosthetics.
-                stringResource(state.descriptionResId).format(
-                    stringResource(requireNotNull(state.thirdPartyLinkResId)),
-                    stringResource(state.privacyPolicyLinkResId)
+                StringResources.get(state.descriptionResId).format(
+                    StringResources.get(requireNotNull(state.thirdPartyLinkResId)),
+                    StringResources.get(state.privacyPolicyLinkResId)
                 )
             } else {
-                stringResource(state.descriptionResId)
+                StringResources.get(state.descriptionResId)
             }
 
         // Build link map for hyperlink text.
@@ -86,7 +85,7 @@ class ConsentOnboardingContent(
             // other key.
             ConsentCheckbox(
                 checked = analyticsChecked.value,
-                text = stringResource(id = R.string.consent_health_data_processing_analytical_purposes),
+                text = StringResources.get(resourceId = R.string.consent_health_data_processing_analytical_purposes),
                 onCheckedChanged = remember(analyticsChecked, onLinkClick, state) {
                     { value -> analyticsChecked.value = value }
                 },
@@ -97,7 +96,7 @@ class ConsentOnboardingContent(
         // Personalization checkbox
         ConsentCheckbox(
             checked = personalizationChecked.value,
-            text = stringResource(id = R.string.consent_health_data_processing_personalization_purposes),
+            text = StringResources.get(resourceId = R.string.consent_health_data_processing_personalization_purposes),
             onCheckedChanged = remember(personalizationChecked, onLinkClick, state) {
                 { value -> personalizationChecked.value = value }
             },
@@ -116,9 +115,9 @@ class ConsentOnboardingContent(
 
         // A state without a third-party link id gets only the privacy-policy entry.
         state.thirdPartyLinkResId?.let {
-            map[stringResource(it)] = "third_party_link"
+            map[StringResources.get(it)] = "third_party_link"
         }
-        map[stringResource(state.privacyPolicyLinkResId)] = "privacy_policy_link"
+        map[StringResources.get(state.privacyPolicyLinkResId)] = "privacy_policy_link"
 
         return map.toMap()
     }

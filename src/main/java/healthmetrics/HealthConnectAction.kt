@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncDataType
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncScreen
 import com.jalvivo.obvibex.reduxcore.healthmetrics.healthconnect.HealthConnectSyncSource
-import fitness.permissions.FitnessPermissionsState
+import fitness.permissions.FitnessDataPermissionsState
 import fitness.permissions.FitnessPermissionsUiState
 import healthconnect.HealthConnectBannerStatus
 
@@ -45,7 +45,7 @@ sealed class HealthConnectAction : HealthAction {
 
     // Permissions
     data object RefreshPermissionsInfo : HealthConnectAction()
-    data class PermissionsInfoLoaded(val permissionsState: FitnessPermissionsState) : HealthConnectAction()
+    data class PermissionsInfoLoaded(val permissionsState: FitnessDataPermissionsState) : HealthConnectAction()
     /**
      * Its handler passes the stored permissionsUiState to the controller's refreshState.
      */

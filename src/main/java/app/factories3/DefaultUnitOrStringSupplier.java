@@ -1,7 +1,6 @@
 package app.factories3;
 
-import app.compose.scope.ChartConfig;
-import app.compose.scope.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +19,7 @@ public final class DefaultUnitOrStringSupplier implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return MutableStateFactory.create("", ChartConfig.INSTANCE);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -27,7 +27,7 @@ fun GlobalUiEffectsHandler(
 
     // Only UI effects pass; each one is wrapped so that equal effects still count as new ones
     val uiEffectsFlow = remember {
-        stateHolder.uiEffectDispatcher.uiEffects.asSharedFlow()
+        stateHolder.uiEffectDispatcher.effects.asSharedFlow()
             .filterIsInstance<UiEffect>()
             .map { UiEffectIdentity(effect = it) }
     }
@@ -40,23 +40,22 @@ fun GlobalUiEffectsHandler(
         is TextSnackbar -> {
             SnackbarEffect(
                 popupHostState = popupHostState,
-                message = currentEffect.text,
-                icon = currentEffect.icon,
-                actionText = currentEffect.actionText,
-                onDismiss = null,
-                effectIdentity = effectIdentity.value,
+                title = currentEffect.title,
+                iconRes = currentEffect.icon,
+                description = currentEffect.description,
                 action = currentEffect.action,
+                timeStamp = effectIdentity.value,
+                onActionPerformed = { currentEffect.onActionPerformed.invoke() },
             )
         }
         is IconSnackbar -> {
             SnackbarEffect(
                 popupHostState = popupHostState,
-                message = currentEffect.textRes?.let { stringResource(it) },
-                icon = currentEffect.icon,
-                actionText = currentEffect.actionTextRes?.let { stringResource(it) },
-                onDismiss = null,
-                effectIdentity = effectIdentity.value,
-                action = currentEffect.action,
+                title = currentEffect.titleRes?.let { stringResource(it) },
+                iconRes = currentEffect.iconRes,
+                description = currentEffect.descriptionRes?.let { stringResource(it) },
+                timeStamp = effectIdentity.value,
+                onActionPerformed = { currentEffect.onActionPerformed.invoke() },
             )
         }
         is GlobalUiEffect.StartUpdate -> {

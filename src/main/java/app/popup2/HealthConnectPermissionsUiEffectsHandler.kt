@@ -24,7 +24,7 @@ fun HealthConnectPermissionsUiEffectsHandler(
 
     // Built once, so recomposition does not resubscribe to the effects.
     val permissionsStateFlow = remember {
-        stateHolder.uiEffectDispatcher.uiEffects.asSharedFlow()
+        stateHolder.uiEffectDispatcher.effects.asSharedFlow()
             .filterIsInstance<PermissionState>()
             .map { UiEffectIdentity(effect = it) }
     }
@@ -47,7 +47,7 @@ fun HealthConnectPermissionsUiEffectsHandler(
             // A failed launch or log call is passed to Timber.Forest.d instead of escaping from
             // composition.
             runCatching {
-                Timber.Forest.a("Request Health Connect permission: ${currentState.permissions}")
+                Timber.Forest.d("Request Health Connect permission: ${currentState.permissions}")
                 launcher.launch(currentState.permissions.map { it.permission }.toSet())
             }.onFailure { Timber.Forest.d(it) }
         }

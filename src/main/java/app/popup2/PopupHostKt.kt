@@ -37,25 +37,25 @@ fun showPopup(
     val showLoader = remember { mutableStateOf(false) }
     when (event) {
         is SavedAction -> {
-            SnackbarEffect(popupHostState, stringResource(id = R.string.reminders_workout_reminders_set), iconSmall, eventTimeout = event.timestamp)
+            SnackbarEffect(popupHostState, stringResource(id = R.string.reminders_workout_reminders_set), iconSmall, timeStamp = event.timestamp)
         }
         is ProgramRestarted -> {
-            SnackbarEffect(popupHostState, stringResource(id = R.string.about_plan_updated), iconSmall, eventTimeout = event.timestamp)
+            SnackbarEffect(popupHostState, stringResource(id = R.string.about_plan_updated), iconSmall, timeStamp = event.timestamp)
         }
         is ProgramScreenAction.IntensityAction.IntensityUpdatedPopup -> {
-            SnackbarEffect(popupHostState, stringResource(id = R.string.program_info_choose_plan_intensity_updated), iconSmall, eventTimeout = event.timeStamp)
+            SnackbarEffect(popupHostState, stringResource(id = R.string.program_info_choose_plan_intensity_updated), iconSmall, timeStamp = event.timeStamp)
         }
         is OneTrustAction.OptedIn -> {
-            SnackbarEffect(popupHostState, stringResource(id = R.string.profile_privacy_choices_you_successfully_opted), iconSmall, eventTimeout = event.timestamp)
+            SnackbarEffect(popupHostState, stringResource(id = R.string.profile_privacy_choices_you_successfully_opted), iconSmall, timeStamp = event.timestamp)
         }
         is ShowUnknownError -> {
-            SnackbarEffect(popupHostState, stringResource(id = R.string.error_unknown_title), R.drawable.ic_error_small, eventTimeout = event.timeStamp)
+            SnackbarEffect(popupHostState, stringResource(id = R.string.error_unknown_title), R.drawable.ic_error_small, timeStamp = event.timeStamp)
         }
         is ShowNoInternetConnection -> {
-            SnackbarEffect(popupHostState, stringResource(id = R.string.error_no_internet_title), R.drawable.ic_internet_error, eventTimeout = event.timeStamp)
+            SnackbarEffect(popupHostState, stringResource(id = R.string.error_no_internet_title), R.drawable.ic_internet_error, timeStamp = event.timeStamp)
         }
         is JaldaLinAction.JaldaLinSuccessReceived -> {
-            SnackbarEffect(popupHostState, stringResource(id = R.string.tip_coach_snackbar_success_tip_title), iconSmall, eventTimeout = event.timestamp)
+            SnackbarEffect(popupHostState, stringResource(id = R.string.tip_coach_snackbar_success_tip_title), iconSmall, timeStamp = event.timestamp)
         }
         is HardwareAction.HardwareDeactivated -> {
             // Only a removal shows a snackbar. Other deactivation scenarios pass silently.
@@ -66,7 +66,7 @@ fun showPopup(
                     HardwareType.BAND -> stringResource(id = R.string.bracelet_delete_succeed)
                     HardwareType.SCALE -> stringResource(id = R.string.scale_delete_success_popup)
                 }
-                // No eventTimeout is given here, so SnackbarEffect's default applies, unlike the
+                // No timeStamp is given here, so SnackbarEffect's default applies, unlike the
                 // other branches.
                 SnackbarEffect(popupHostState, text, iconSmall)
             }
@@ -79,7 +79,7 @@ fun showPopup(
                 stringResource(id = R.string.finish_recovery_snackbar_title),
                 iconSmall,
                 stringResource(id = R.string.finish_recovery_snackbar_description),
-                eventTimeout = event.value
+                timeStamp = event.value
             )
         }
         is HomeAction.ShowLoader -> {

@@ -41,7 +41,7 @@ import debugpanel2.SaveSelectedPridaTroUseCase
 import debugpanel3.StateSnapshotSaver
 import devicesettings.ChangeLocaleAction
 import file.util.FileUris
-import pridatro.WebTag
+import debugmodel.WebTag
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -301,18 +301,18 @@ class DebugPanelCoordinator(
         val mockedTags = MockedPridaTro(
             forMeTags = AccessTags.ForMeTags(
                 mainTags = forMePridaTro
-                    .filter { it.type == WebTagType.MAIN }
+                    .filter { it.webTagType == WebTagType.MAIN }
                     .map { it.toAccessMapTag() },
                 upsellTags = forMePridaTro
-                    .filter { it.type == WebTagType.UPSELL }
+                    .filter { it.webTagType == WebTagType.UPSELL }
                     .map { it.toAccessMapTag() }
             ),
             profileTags = AccessTags.ProfileTags(
                 mainTags = profilePridaTro
-                    .filter { it.type == WebTagType.MAIN }
+                    .filter { it.webTagType == WebTagType.MAIN }
                     .map { it.toAccessMapTag() },
                 upsellTags = profilePridaTro
-                    .filter { it.type == WebTagType.UPSELL }
+                    .filter { it.webTagType == WebTagType.UPSELL }
                     .map { it.toAccessMapTag() }
             )
         )
@@ -349,13 +349,13 @@ class DebugPanelCoordinator(
          */
         internal fun AccessMapTag.toWebTag(type: WebTagGroupType) = WebTag(
             id = id,
-            name = name,
-            host = host,
-            path = value,
-            link = label,
-            rawLink = url,
-            timestamp = timestamp,
-            type = when (this.type) {
+            tag = tag,
+            deeplink = deeplink,
+            title = title,
+            description = description,
+            previewUrl = previewUrl,
+            createdAt = createdAt,
+            webTagType = when (this.type) {
                 AccessMapTag.Type.UPSELL -> WebTagType.UPSELL
                 AccessMapTag.Type.MAIN -> WebTagType.MAIN
             },
@@ -364,16 +364,16 @@ class DebugPanelCoordinator(
 
         internal fun WebTag.toAccessMapTag() = AccessMapTag(
             id = id,
-            type = when (type) {
+            type = when (webTagType) {
                 WebTagType.UPSELL -> AccessMapTag.Type.UPSELL
                 WebTagType.MAIN -> AccessMapTag.Type.MAIN
             },
-            host = host,
-            name = name,
-            value = path,
-            label = link,
-            url = rawLink,
-            timestamp = timestamp
+            tag = tag,
+            deeplink = deeplink,
+            title = title,
+            description = description,
+            previewUrl = previewUrl,
+            createdAt = createdAt
         )
     }
 }

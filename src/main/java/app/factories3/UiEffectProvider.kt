@@ -1,6 +1,6 @@
 package app.factories3
 
 /**
- * Keeps the dispatcher private, so its flow is not reachable through this class.
+ * Hands screens the dispatcher whose effects flow they observe.
  */
-class UiEffectProvider(private val uiEffectDispatcher: UiEffectDispatcher)
+class UiEffectProvider(val uiEffectDispatcher: UiEffectDispatcher)

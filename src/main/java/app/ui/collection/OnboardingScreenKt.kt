@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.jalvivo.obvibex.designsystem.organism.OnboardingTemplate
-import app.util.hash.z0_2
+import androidx.compose.animation.animateContentSize
+import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen as OnboardingTemplate
 
 /**
  * Onboarding page that shows [items] in a vertical column inside an [OnboardingTemplate].
@@ -40,19 +40,19 @@ fun OnboardingScreen(
 ) {
     OnboardingTemplate(
         title = title,
-        subtitle = subtitle,
+        description = subtitle,
         nextButtonText = nextButtonText,
         modifier = modifier,
-        enabled = enabled,
-        visible = visible,
-        onClick = onClick,
-        onLongClick = onLongClick,
+        isBackEnabled = enabled,
+        isNextButtonVisible = visible,
+        onBackClick = onClick ?: {},
+        onNextClick = onLongClick ?: {},
         scrollState = scrollState,
     ) {
         // The column gets listPadding, which defaults to 40 dp at the top, and is tagged
         // "OnboardingVerticalListTestTag". Any lookup by that tag must use the same string.
         Column(
-            modifier = z0_2.a(Modifier.padding(listPadding), null, 3)
+            modifier = Modifier.padding(listPadding).animateContentSize()
                 .testTag("OnboardingVerticalListTestTag"),
             verticalArrangement = verticalArrangement,
             horizontalAlignment = Alignment.Start

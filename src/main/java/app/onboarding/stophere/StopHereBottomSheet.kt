@@ -1,5 +1,6 @@
 package app.onboarding.stophere
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -7,7 +8,6 @@ import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.BottomSheetScope
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
-import app.designsystem.modifier.ModifierExtensions
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class StopHereBottomSheet(
         val subTitle = stringResource(id = R.string.feature_onboarding_close_popup_subtitle)
         ModalTemplateWithSubtitle(
             title = title,
-            modifier = ModifierExtensions.bottomSheetModifier(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             subtitle = subTitle,
             icon = painterResource(id = R.drawable.ic_warning_fill),
             primaryAction = ModalTemplateAction(

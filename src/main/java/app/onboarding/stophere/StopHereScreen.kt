@@ -12,7 +12,7 @@ fun StopHereScreen(viewModel: StopHereViewModel) {
     val scope = rememberCoroutineScope()
     // The sheet is always shown. Dismissing it counts as complete now and uses this composition's
     // viewState.
-    BottomSheet(true, onDismiss = { scope.launch(block = CompleteNowClickSuspend(viewState)) }) {
+    BottomSheet(true, onDismissRequest = { scope.launch(block = CompleteNowClickSuspend(viewState)) }) {
         StopHereBottomSheet(scope = scope, viewState = viewState).run {
             Content()
         }

@@ -11,6 +11,6 @@ class StopHereViewModel(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> StopHereViewState,
 ) : MappedStateViewModel<GlobalState, StopHereViewState>(
-    stateFlow = stateFlow,
+    state = stateFlow,
     mapper = mapper,
 )

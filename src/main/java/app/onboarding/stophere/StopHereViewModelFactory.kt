@@ -8,6 +8,6 @@ class StopHereViewModelFactory(private val fragment: StopHereFragment) : () -> S
      * Builds a new factory on every call, backed by the fragment's viewModelProvider.
      */
     override fun invoke(): SimpleViewModelProviderFactory<StopHereViewModel> {
-        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        return SimpleViewModelProviderFactory(fragment.factory)
     }
 }

@@ -1,11 +1,10 @@
 package com.jalvivo.obvibex.onboarding.screens.syronor.stophere
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeBottomSheetFragment
 import javax.inject.Inject
-import app.onboarding.stophere.StopHereContent
+import app.onboarding.stophere.StopHereScreen
 import app.onboarding.stophere.StopHereViewModel
 import app.onboarding.stophere.StopHereViewModelFactory
 import app.onboarding.stophere.StopHereViewModel_Factory
@@ -19,10 +18,10 @@ class StopHereFragment : ComposeBottomSheetFragment() {
      * because the lateinit factory is still unset.
      */
     private val viewModel: StopHereViewModel by viewModels {
-        StopHereViewModelFactory(viewModelFactory = factory, owner = this)
+        StopHereViewModelFactory(this).invoke()
     }
 
     // The number is the fixed group key of the sheet's composable content.
     override val content: @Composable () -> Unit
-        get() = { StopHereContent(this).invoke(currentComposer, 0) }
+        get() = { StopHereScreen(viewModel) }
 }

@@ -2,7 +2,6 @@ package app.onboarding.talrelio
 
 import actions.ActionFlow
 import app.chat.factory.GlobalState
-import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
 import com.jalvivo.obvibex.domainuser.models.TalreLio
 import com.jalvivo.obvibex.usercommon.models.Gender
@@ -52,15 +51,9 @@ class MapToViewStateFunction(
                 TalreLioViewState.Loaded(
                     items = items,
                     selectedTalreLio = selectedTalreLio,
-                    backButtonClicked = ActionFlow(null) { talreLio: TalreLio ->
-                        actionDispatcher.dispatch(OnboardingAction.TalreLioBackClicked(talreLio))
-                    },
-                    nextButtonClicked = ActionFlow(null) { talreLio: TalreLio ->
-                        actionDispatcher.dispatch(OnboardingAction.TalreLioNextClicked(talreLio))
-                    },
-                    viewed = ActionFlow(null) {
-                        actionDispatcher.dispatch(OnboardingAction.TalreLioViewed)
-                    },
+                    backButtonClicked = ActionFlow(null, MapToViewStateLoadedAction(actionDispatcher)::invoke),
+                    nextButtonClicked = ActionFlow(null, MapToViewStateNextAction(actionDispatcher)::invoke),
+                    viewed = ActionFlow(null, MapToViewStateViewedAction(actionDispatcher)::invoke),
                     image = when (gender) {
                         Gender.MALE -> R.drawable.img_night_rest_male
                         else -> R.drawable.img_night_rest_female

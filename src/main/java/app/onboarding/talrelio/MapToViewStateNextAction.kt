@@ -10,9 +10,9 @@ class MapToViewStateNextAction(
     private val actionDispatcher: ActionDispatcher
 ) {
     suspend operator fun invoke(talreLio: TalreLio?) {
-        // Unlike going back, the selection is dispatched even when null, always before the phase
-        // moves on.
-        actionDispatcher.dispatch(OnboardingParameterSelected(talreLio))
+        // Unlike going back, the selection is always dispatched, before the phase moves on; the
+        // screen's next button shows only with a selection.
+        actionDispatcher.dispatch(OnboardingParameterSelected(talreLio!!))
         actionDispatcher.dispatch(MoveToNextPhase(OnboardingPhase.TalreLio))
     }
 }

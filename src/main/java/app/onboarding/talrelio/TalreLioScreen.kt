@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.compose.draw.localizedStringResource
+import androidx.compose.ui.res.stringResource
 import app.onboarding.talrelio.TalreLioViewState.Loaded
 import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.rememberMultiSelectState
@@ -25,18 +25,18 @@ fun TalreLioContent(state: Loaded) {
     // selection.
     val selection = rememberMultiSelectState(setOfNotNull(state.selectedTalreLio))
     val coroutineScope = rememberCoroutineScope()
-    val title = localizedStringResource(R.string.feature_onboarding_night_rest_title_female)
-    val subtitle = localizedStringResource(R.string.feature_onboarding_night_rest_subtitle)
-    val nextTitle = localizedStringResource(R.string.feature_onboarding_next)
+    val title = stringResource(R.string.feature_onboarding_night_rest_title_female)
+    val subtitle = stringResource(R.string.feature_onboarding_night_rest_subtitle)
+    val nextTitle = stringResource(R.string.feature_onboarding_next)
     // Next stays disabled until the selection state reports its limit reached.
-    val isNextEnabled = selection.isLimitReached()
+    val isNextEnabled = selection.isLimitReached
     // Back needs at least one selected item, because last() fails on an empty set.
     val firstItemEffect: () -> Unit = {
-        coroutineScope.launch { state.backButtonClicked(selection.selectedItems.last()) }
+        coroutineScope.launch { state.backButtonClicked.action(selection.selectedItems.last()) }
     }
     // Next sends the first selected item, so it also needs a non-empty selection.
     val lastItemEffect: () -> Unit = {
-        coroutineScope.launch { state.nextButtonClicked(selection.selectedItems.first()) }
+        coroutineScope.launch { state.nextButtonClicked.action(selection.selectedItems.first()) }
     }
 
     OnboardingScreen(
@@ -57,10 +57,11 @@ fun TalreLioContent(state: Loaded) {
                 val isSelected = selection.selectedItems.contains(item.talreLio)
                 OnboardingSelectionCard(
                     title = item.title,
+                    imageResId = null,
                     modifier = Modifier
                         .testTag(String.format("TalreLioCard%sTestTag", item.talreLio.id)),
                     isSelected = isSelected,
-                    onClick = { selection.select(item.talreLio) }
+                    onClick = { selection.toggleItem(item.talreLio) }
                 )
             }
         }
@@ -75,7 +76,7 @@ fun TalreLioScreen(viewModel: TalreLioViewModel) {
         // Keyed on Unit, so viewed is sent once while this content stays composed, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            loadedState.viewed()
+            loadedState.viewed.action()
         }
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.DelegateFactory
 
 class TalreLioViewModelFactory(
     store: DelegateFactory<GlobalStateMachine>,
-    private val mapper: TalreLioViewStateMapperFactory
+    private val mapper: Provider<TalreLioViewStateMapper>
 ) : Factory<TalreLioViewModel> {
     private val store: Provider<GlobalStateMachine> = store
 

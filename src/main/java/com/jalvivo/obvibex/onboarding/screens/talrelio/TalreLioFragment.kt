@@ -1,10 +1,10 @@
 package com.jalvivo.obvibex.onboarding.screens.talrelio
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.onboarding.talrelio.TalreLioContent
+import common.viewmodel.SimpleViewModelProviderFactory
+import app.onboarding.talrelio.TalreLioScreen
 import app.onboarding.talrelio.TalreLioViewModel
 import app.onboarding.talrelio.TalreLioViewModelFactory
 
@@ -15,9 +15,9 @@ class TalreLioFragment : ComposeFragment() {
      * it unset throws.
      */
     lateinit var viewModelFactory: TalreLioViewModelFactory
-    val viewModel: TalreLioViewModel by viewModels { viewModelFactory }
+    val viewModel: TalreLioViewModel by viewModels { SimpleViewModelProviderFactory(viewModelFactory) }
 
     override val content: @Composable () -> Unit
-        get() = { TalreLioContent(this).invoke(currentComposer, 0) }
+        get() = { TalreLioScreen(viewModel) }
 
 }

@@ -167,6 +167,9 @@ internal class GlobalReducer : Reducer {
             s = s.copy(appModeLifecycleState = LifecycleReducer(s.appModeLifecycleState, action))
         }
         if (action is OnboardingAction) s = s.copy(onboardingState = onboardingReducer(s.onboardingState, action))
+        if (action is onboarding.autologin.OnboardingAction) {
+            s = s.copy(installConfigState = onboarding.autologin.OnboardingReducer(s.installConfigState, action))
+        }
         if (action is CoachAction) s = s.copy(zaltaDexState = coachReducer(s.zaltaDexState, action))
         if (action is LoginAction) s = s.copy(ottFlowState = loginReducer(s.ottFlowState, action))
         if (action is DietAction) s = s.copy(dietTypeState = DietReducer(s.dietTypeState, action))

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-fun rememberMultiSelectState(
-    selectedItems: Set<Int>,
-    exclusiveItem: Int? = null,
+fun <Item> rememberMultiSelectState(
+    selectedItems: Set<Item>,
+    exclusiveItem: Item? = null,
     singleSelect: Boolean = false,
     maxSelection: Int = Int.MAX_VALUE
-): MultiSelectState<Int> = remember(exclusiveItem, singleSelect, maxSelection) {
+): MultiSelectState<Item> = remember(exclusiveItem, singleSelect, maxSelection) {
     MultiSelectState(
         initialSelectedItems = selectedItems,
         exclusiveItem = exclusiveItem,

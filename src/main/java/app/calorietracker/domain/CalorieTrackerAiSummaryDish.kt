@@ -1,7 +1,6 @@
 package app.calorietracker.domain
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
-import tables.StringFormatter
 
 public data class CalorieTrackerAiSummaryDish(
     val id: Int,
@@ -20,11 +19,7 @@ public data class CalorieTrackerAiSummaryDish(
 ) {
 
     /**
-     * Recomputed on every read. A null historyId is passed to the formatter as an empty string.
+     * Recomputed on every call. A null historyId is joined as an empty string.
      */
-    public val toDisplayLabel: String
-        get() = StringFormatter.format(
-            id,
-            historyId.orEmpty()
-        )
+    public fun toDisplayLabel(): String = "${id}_${historyId.orEmpty()}"
 }

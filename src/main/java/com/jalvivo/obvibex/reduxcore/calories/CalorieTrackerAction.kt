@@ -1,13 +1,267 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import app.calorietracker.domain.CalorieTrackerAiSummaryDish
+import app.calorietracker.domain.CalorieTrackerDishPortion
+import app.calorietracker.domain.CalorieTrackerEntry
+import app.calorietracker.domain.CalorieTrackerMacrosGoal
+import app.calorietracker.domain.PatchDishesRequest
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummaryLoggingType
+import com.jalvivo.obvibex.calorietracker.domain.entities.BackClickActionType
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingOption
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
+import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
+import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
+import java.util.ArrayList
+import java.util.Locale
 import redux.ReduxAction
 
 /**
- * Sealed, so a `when` over these actions can be exhaustive.
+ * Every action the calorie tracker dispatches through redux. Being sealed, a `when` used as an
+ * expression must cover each subtype or add an else branch.
  */
 sealed class CalorieTrackerAction : ReduxAction {
 
-    data class AddDailyMealClicked(val mealType: CalorieTrackerMealType) : CalorieTrackerAction()
+    // Calories Settings
+    data object CalorieSettingsClicked : CalorieTrackerAction()
+    data object CalorieSettingsGoalClicked : CalorieTrackerAction()
+    data object CalorieSettingsUnitClicked : CalorieTrackerAction()
+    data object CalorieSettingsInfoViewed : CalorieTrackerAction()
+    data object CalorieSettingsRestoreDefaultsClicked : CalorieTrackerAction()
+    data object CalorieSettingsRestoreDefaultsCancelled : CalorieTrackerAction()
+    data object CalorieSettingsRestoreDefaultsConfirmed : CalorieTrackerAction()
 
+    // Macros
+    data object MacrosSettingsClicked : CalorieTrackerAction()
+    data class MacrosEditClicked(val macronutrient: Macronutrient) : CalorieTrackerAction()
+    data object MacrosRestoreDefaultsClicked : CalorieTrackerAction()
+    data object MacrosRestoreDefaultsCancelled : CalorieTrackerAction()
+    data object MacrosRestoreDefaultsConfirmed : CalorieTrackerAction()
+    /**
+     * Carries the goal being replaced next to the new one, so a handler gets both values from the
+     * action itself.
+     */
+    data class MacrosEditSaveClicked(
+        val macrosGoal: CalorieTrackerMacrosGoal,
+        val previousGoal: CalorieTrackerMacrosGoal,
+    ) : CalorieTrackerAction()
+
+    data class MacrosDiscardChangesRequested(val total: Int) : CalorieTrackerAction()
+    data object MacrosDiscardChangesConfirmed : CalorieTrackerAction()
+    data object MacrosDiscardChangesCancelled : CalorieTrackerAction()
+
+    // Add Meal
+    data class AddDailyMealClicked(val mealType: CalorieTrackerMealType) : CalorieTrackerAction()
+    data class MealDishesExpandClicked(
+        val mealType: CalorieTrackerMealType,
+        val isExpanded: Boolean,
+    ) : CalorieTrackerAction()
+
+    // Logging
+    data class LoggingOptionSelected(val selectedLoggingOption: CalorieTrackerLoggingOption) :
+        CalorieTrackerAction()
+
+    data object LoggingOptionsPopupViewed : CalorieTrackerAction()
+
+    /**
+     * This is the top-level back press, distinct from DishAction.BackClicked.
+     */
+    data object BackClicked : CalorieTrackerAction()
+
+    // DishLog
+    sealed class DishLogAction : CalorieTrackerAction() {
+        // The dish logging actions share the nested sealed DishLogAction, so they can be matched
+        // as one group or one by one. Each request has a matching Succeed action carrying the
+        // result.
+        data class LogDishes(
+            val dishPortions: List<CalorieTrackerDishPortion>,
+            val mealType: CalorieTrackerMealType,
+            val fromSource: LogFoodSource,
+        ) : DishLogAction()
+
+        data class LogDishesSucceed(val historyEntries: List<CalorieTrackerEntry.Dish>) :
+            DishLogAction()
+
+        data class RemoveLoggedDish(val id: String) : DishLogAction()
+        data class RemoveLoggedDishSucceed(val historyEntry: CalorieTrackerEntry.Dish) :
+            DishLogAction()
+
+        data class UpdateLoggedDish(
+            val id: String,
+            val dishPortion: CalorieTrackerDishPortion,
+        ) : DishLogAction()
+
+        data class UpdateLoggedDishSucceed(val historyEntry: CalorieTrackerEntry.Dish) :
+            DishLogAction()
+
+        data class PatchDishes(
+            val request: PatchDishesRequest,
+            val fromSource: LogFoodSource,
+        ) : DishLogAction()
+
+        // Unlike the other Succeed actions, this one carries back the same request rather than
+        // history entries.
+        data class PatchDishesSucceed(val request: PatchDishesRequest) : DishLogAction()
+
+        // Separate from the request actions, so the in-progress flag is set and cleared only by
+        // its own dispatches.
+        data class SetLoggingInProgress(val loggingInProgress: Boolean) : DishLogAction()
+    }
+
+    data class ScreenViewed(
+        val viewSource: CalorieTrackerViewSource,
+        val healthConnectAccessSource: HealthConnectAccessSource,
+    ) : CalorieTrackerAction()
+
+    data class OpenDishPortionDetails(
+        val type: EditMealType,
+        val portion: CalorieTrackerDishPortion,
+        val historyId: String?,
+        val loggingType: CalorieTrackerLoggingType,
+        val fromExpandedCart: Boolean,
+    ) : CalorieTrackerAction()
+
+    /**
+     * These events are still CalorieTrackerAction instances, so a handler can match the whole
+     * group with a single `is DishLoggingEvent` branch.
+     */
+    sealed class DishLoggingEvent : CalorieTrackerAction() {
+        data class BackClickedEvent(
+            val isSystemBack: Boolean,
+        ) : DishLoggingEvent()
+
+        /**
+         * fromExpandedCart has a default but dishNumInSearch after it does not, so to omit
+         * fromExpandedCart a caller must pass dishNumInSearch by name.
+         */
+        data class AddDishToLoggingList(
+            val dishPortion: CalorieTrackerDishPortion,
+            val loggingSource: CalorieTrackerLoggingSource,
+            val loggingType: CalorieTrackerLoggingType,
+            val fromExpandedCart: Boolean = false,
+            val dishNumInSearch: Int?,
+        ) : DishLoggingEvent()
+
+        data object AddedFoodCartViewed : DishLoggingEvent()
+
+        data class CancelEditClicked(
+            val canBeCanceled: Boolean,
+        ) : DishLoggingEvent()
+
+        data class CancelEditBottomSheetClicked(
+            val isConfirmed: Boolean,
+        ) : DishLoggingEvent()
+
+        data object ExitConfirmed : DishLoggingEvent()
+
+        data object ExitCancelled : DishLoggingEvent()
+
+        data class EditAmountFieldFocused(
+            val uniqueDishId: String,
+            val inEditMode: Boolean,
+            val isAutoFocus: Boolean,
+        ) : DishLoggingEvent()
+
+        /**
+         * The amount text is carried unparsed, together with the locale and measurement system
+         * needed to interpret it.
+         */
+        data class AmountFocusLost(
+            val uniqueDishId: String,
+            val rawAmountText: String?,
+            val locale: Locale,
+            val measurementSystem: MeasurementSystem,
+        ) : DishLoggingEvent()
+
+        data class BarcodeScannerScreenViewed(
+            val isCameraAvailable: Boolean,
+        ) : DishLoggingEvent()
+
+        data class BarcodeScannerClicked(
+            val isFromLoggingPopup: Boolean,
+        ) : DishLoggingEvent()
+
+        data object BarcodeScannerCloseClicked : DishLoggingEvent()
+
+        data object BarcodeScannerBackClicked : DishLoggingEvent()
+
+        data object CameraErrorOccurred : DishLoggingEvent()
+    }
+
+    data class RemoteEntriesSyncStatusChanged(val syncStatus: CalorieTrackerSyncStatus) : CalorieTrackerAction()
+
+    /**
+     * This is a nested sealed group, so one `is DishAction` branch can route every dish action
+     * together.
+     */
+    sealed class DishAction : CalorieTrackerAction() {
+
+        data class ExitPopupClick(val isExit: Boolean) : DishAction()
+
+        data class AddMoreClicked(val mealType: CalorieTrackerMealType) : DishAction()
+
+        data class CancelEditClicked(
+            val canBeCanceled: Boolean,
+            val areDishesModified: Boolean,
+        ) : DishAction()
+
+        data class CancelEditBottomSheetClicked(val isConfirmed: Boolean) : DishAction()
+
+        data class BackArrowClick(val areDishesModified: Boolean) : DishAction()
+
+        data object BackToCTClicked : DishAction()
+
+        data class ExitConfirmed(val backAction: BackClickActionType) : DishAction()
+
+        data class ExitAiSummaryClicked(val backAction: BackClickActionType) : DishAction()
+
+        data class CancelBackNavigationClicked(val backAction: BackClickActionType) : DishAction()
+
+        data class EditModeRequested(
+            val dish: CalorieTrackerAiSummaryDish,
+            val wasInEditMode: Boolean
+        ) : DishAction()
+
+        /**
+         * This holds a mutable ArrayList, so data-class equality and hashCode follow the list's
+         * contents when compared, not when dispatched.
+         */
+        data class UpdateDishes(
+            val dishList: ArrayList<CalorieTrackerAiSummaryDish>
+        ) : DishAction()
+
+        data object FeedbackDisliked : DishAction()
+        data object FeedbackLiked : DishAction()
+        data object FeedbackFormViewed : DishAction()
+        /**
+         * This is a different type from CalorieTrackerAction.BackClicked, so a match must qualify
+         * the name to pick this one.
+         */
+        data object BackClicked : DishAction()
+        data object FeedbackReset : DishAction()
+        data class DishDetailsClicked(
+            val loggingType: AiSummaryLoggingType?,
+            val editMealType: EditMealType,
+            val portion: CalorieTrackerDishPortion,
+            val historyId: String?
+        ) : DishAction()
+        data class FeedbackFormCloseClicked(
+            val isSystemBack: Boolean
+        ) : DishAction()
+        /**
+         * Any of the three answers may be null. otherText is never null but may be empty.
+         */
+        data class FeedbackFormSendClicked(
+            val caloriesAnswer: InaccuracyFeedbackOption?,
+            val weightAnswer: InaccuracyFeedbackOption?,
+            val ingredientsAnswer: IngredientsFeedbackOption?,
+            val otherText: String,
+        ) : DishAction()
+        data object CloseFeedbackForm : DishAction()
+        data class FeedbackFormDiscardClick(
+            val confirmed: Boolean
+        ) : DishAction()
+    }
 }

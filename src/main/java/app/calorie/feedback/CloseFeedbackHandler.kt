@@ -7,6 +7,6 @@ class CloseFeedbackHandler(
 ) {
     suspend operator fun invoke() {
         // CloseFeedbackForm is a plain object and carries no data.
-        mapper.actionDispatcher.dispatch(element = CloseFeedbackForm)
+        mapper.actionDispatcher.dispatch(action = CloseFeedbackForm)
     }
 }

@@ -5,6 +5,6 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishAction.Fe
 class DiscardFeedbackHandler(private val mapper: AiFeedbackActionHolder) {
     suspend operator fun invoke() {
         // FeedbackFormViewed is a plain object and carries no data.
-        mapper.actionDispatcher.dispatch(element = FeedbackFormViewed)
+        mapper.actionDispatcher.dispatch(action = FeedbackFormViewed)
     }
 }

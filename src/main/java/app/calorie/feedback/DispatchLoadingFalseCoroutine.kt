@@ -3,7 +3,7 @@ package app.calorie.feedback
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 
 /**
- * Counterpart of DispatchLoadingTrueCoroutine: the same discard click action, but with loading =
+ * Counterpart of DispatchLoadingTrueCoroutine: the same discard click action, but with confirmed =
  * false.
  */
 internal class DispatchLoadingFalseCoroutine(private val holder: AiFeedbackActionHolder) : suspend () -> Unit {
@@ -11,7 +11,7 @@ internal class DispatchLoadingFalseCoroutine(private val holder: AiFeedbackActio
     override suspend fun invoke() {
         holder.actionDispatcher.dispatch(
             CalorieTrackerAction.DishAction.FeedbackFormDiscardClick(
-                loading = false,
+                confirmed = false,
             ),
         )
     }

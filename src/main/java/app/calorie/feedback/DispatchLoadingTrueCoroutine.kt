@@ -3,7 +3,7 @@ package app.calorie.feedback
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 
 /**
- * Dispatches the discard click with loading = true, as a suspend lambda that a coroutine can
+ * Dispatches the discard click with confirmed = true, as a suspend lambda that a coroutine can
  * launch.
  */
 internal class DispatchLoadingTrueCoroutine(private val holder: AiFeedbackActionHolder) : suspend () -> Unit {
@@ -11,7 +11,7 @@ internal class DispatchLoadingTrueCoroutine(private val holder: AiFeedbackAction
     override suspend fun invoke() {
         holder.actionDispatcher.dispatch(
             CalorieTrackerAction.DishAction.FeedbackFormDiscardClick(
-                loading = true,
+                confirmed = true,
             ),
         )
     }

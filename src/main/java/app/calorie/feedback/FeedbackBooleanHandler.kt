@@ -6,12 +6,12 @@ class FeedbackBooleanHandler(
     private val mapper: AiFeedbackActionHolder,
 ) {
     /**
-     * supportScreenOpened is passed unchanged as the close action's only field.
+     * supportScreenOpened is passed unchanged as the close action's only field, isSystemBack.
      */
     suspend operator fun invoke(supportScreenOpened: Boolean) {
         mapper.actionDispatcher.dispatch(
             FeedbackFormCloseClicked(
-                supportScreenOpened = supportScreenOpened
+                isSystemBack = supportScreenOpened
             )
         )
     }

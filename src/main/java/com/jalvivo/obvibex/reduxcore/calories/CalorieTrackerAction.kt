@@ -5,13 +5,18 @@ import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.calorietracker.domain.CalorieTrackerEntry
 import app.calorietracker.domain.CalorieTrackerMacrosGoal
 import app.calorietracker.domain.PatchDishesRequest
+import com.jalvivo.obvibex.calorie.tracker.ui.stories.ai.AiCalorieTrackerStoriesPage
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummaryLoggingType
 import com.jalvivo.obvibex.calorietracker.domain.entities.BackClickActionType
+import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingOption
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
+import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
+import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
+import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.util.ArrayList
@@ -69,6 +74,107 @@ sealed class CalorieTrackerAction : ReduxAction {
      * This is the top-level back press, distinct from DishAction.BackClicked.
      */
     data object BackClicked : CalorieTrackerAction()
+
+    // Calorie info and goal
+    data object CalorieInfoClicked : CalorieTrackerAction()
+    data object IntercomChatClicked : CalorieTrackerAction()
+    data object CircleEditClicked : CalorieTrackerAction()
+    data object CuisineTypeClicked : CalorieTrackerAction()
+    data object CalorieSettingsBackClicked : CalorieTrackerAction()
+    data object BackToCTClicked : CalorieTrackerAction()
+    data class DailyGoalCaloriesSaveClicked(
+        val dailyGoalCalories: Double,
+        val caloriesGoalDelta: Int,
+    ) : CalorieTrackerAction()
+
+    data class DailyGoalUnitSaveClicked(val unit: CalorieUnit) : CalorieTrackerAction()
+    data class CuisineSelected(val cuisineType: CuisineType) : CalorieTrackerAction()
+    data class ChangeCuisine(
+        val cuisineType: CuisineType,
+        val newCuisineSelected: Boolean,
+    ) : CalorieTrackerAction()
+
+    data class ViewFoodScoreClicked(val mealType: CalorieTrackerMealType) : CalorieTrackerAction()
+    data class UpdateMacros(val macros: CalorieTrackerMacrosGoal) : CalorieTrackerAction()
+    data object SyncRemoteHistory : CalorieTrackerAction()
+
+    // AI meal scanner
+    sealed class AiMealScannerAction : CalorieTrackerAction() {
+        data class AiMealScannerClicked(val isFromLoggingPopup: Boolean) : AiMealScannerAction()
+        data object OpenAiMealScanner : AiMealScannerAction()
+        data object LoadIsAiMealScannerNew : AiMealScannerAction()
+        data class UpdateIsAiMealScannerNew(val isNew: Boolean) : AiMealScannerAction()
+        data object LoadShouldShowAiBarcodeHint : AiMealScannerAction()
+        data object UpdateShouldShowAiBarcodeHint : AiMealScannerAction()
+        data class AiMealScannerCaptureScreenViewed(val isCameraAvailable: Boolean) : AiMealScannerAction()
+        data object AiMealScannerCapturePhotoTap : AiMealScannerAction()
+        data class AiMealScannerCaptureFlashlightTap(val isOn: Boolean) : AiMealScannerAction()
+        data class AiMealScannerCapturedPhotoError(val error: String) : AiMealScannerAction()
+        data class AiMealScannerPhotoCaptureFailed(val reason: String) : AiMealScannerAction()
+        data class AiMealScannerPhotoSelected(val path: String) : AiMealScannerAction()
+        data class AiMealScannerGalleryPhotoSelected(val path: String) : AiMealScannerAction()
+        data object AiMealScannerSelectFromGalleryClicked : AiMealScannerAction()
+        data class AiMealScannerSearchFoodClicked(val mealType: CalorieTrackerMealType) : AiMealScannerAction()
+        data object AiMealScannerAnalysisScreenViewed : AiMealScannerAction()
+        data object AiMealScannerFailScreenViewed : AiMealScannerAction()
+        data class AiMealScannerPhotoRetakeClicked(
+            val reason: Throwable,
+            val recognitionType: BraleRoAnalysisType,
+        ) : AiMealScannerAction()
+
+        data class AiMealScannerExitClicked(
+            val isSystemButton: Boolean,
+            val analyzingStatus: AiSearchState.AnalyzingStatus?,
+        ) : AiMealScannerAction()
+
+        data object BarcodeHintScreenViewed : AiMealScannerAction()
+        data object BarcodeHintGotItCLick : AiMealScannerAction()
+        data object CameraErrorOccurred : AiMealScannerAction()
+        data object GalleryPreviewScreenViewed : AiMealScannerAction()
+        data object GalleryPreviewConfirmClicked : AiMealScannerAction()
+        data object GalleryPreviewErrorOccurred : AiMealScannerAction()
+    }
+
+    // Stories
+    sealed class StoriesAction : CalorieTrackerAction() {
+        data class StoriesBackClicked(val storiesPage: AiCalorieTrackerStoriesPage) : StoriesAction()
+        data class StoriesNextClicked(val storiesPage: AiCalorieTrackerStoriesPage) : StoriesAction()
+        data class StoriesClosed(val storiesPage: AiCalorieTrackerStoriesPage) : StoriesAction()
+        data object StoriesFinished : StoriesAction()
+        data object StoriesTryLaunched : StoriesAction()
+    }
+
+    // Food score
+    sealed class FoodScoreAction : CalorieTrackerAction() {
+        data class OpenFoodScore(val metadata: FoodScoreState.FoodScoreMetadata) : FoodScoreAction()
+        data class LoadFoodScoreDetails(val isReload: Boolean, val errorType: ErrorType?) : FoodScoreAction()
+        data class FoodScoreDetailsLoadingFailed(val error: Throwable) : FoodScoreAction()
+        data object Viewed : FoodScoreAction()
+        data object FoodScoreInfoClicked : FoodScoreAction()
+        data object InfoBackClick : FoodScoreAction()
+        data object EditFoodClick : FoodScoreAction()
+        data object DoneClicked : FoodScoreAction()
+        data object BackToCalorieTrackerClicked : FoodScoreAction()
+        data class MacrosBalanceItemClicked(val macros: Macronutrient) : FoodScoreAction()
+        data class MacrosBalanceBackClick(val nutrient: Macronutrient) : FoodScoreAction()
+        data class MacrosBalanceDoneClick(val nutrient: Macronutrient) : FoodScoreAction()
+        data class MealPlansBannerClicked(val macros: Macronutrient) : FoodScoreAction()
+    }
+
+    // Serving (edit meal screen)
+    sealed class ServingEvent : CalorieTrackerAction() {
+        data object ScreenViewed : ServingEvent()
+        data class AmountChanged(val amount: Double) : ServingEvent()
+        data object EditAmountClicked : ServingEvent()
+        data object EditAmountDoneClicked : ServingEvent()
+        data class EditServingClicked(val isStandardServing: Boolean) : ServingEvent()
+        data class EditServingDoneClicked(
+            val isStandardServing: Boolean,
+            val servingName: String,
+        ) : ServingEvent()
+
+        data object OnRemoveLastDishDialogShown : ServingEvent()
+    }
 
     // DishLog
     sealed class DishLogAction : CalorieTrackerAction() {

@@ -2,7 +2,7 @@ package app.calorie.feedback
 
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishAction.FeedbackFormSendClicked
 
-class SendFeedbackHandler(
+internal class SendFeedbackHandler(
     private val mapper: AiFeedbackActionHolder,
 ) {
     /**

@@ -78,7 +78,7 @@ class CalorieTrackerEffects(
 
         if (action !is CalorieTrackerState.Loaded) return
 
-        store.dispatch(CalorieTrackerAction.StoriesEvent.StoriesTryLaunched)
+        store.dispatch(CalorieTrackerAction.StoriesAction.StoriesTryLaunched)
 
         loadFoodScore()
 

@@ -17,6 +17,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
 import com.jalvivo.obvibex.domain.core.error.ErrorType
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConnectAccessSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import java.util.ArrayList
@@ -176,6 +177,15 @@ sealed class CalorieTrackerAction : ReduxAction {
         data object OnRemoveLastDishDialogShown : ServingEvent()
     }
 
+    // Barcode scanner
+    sealed class BarcodeScannerAction : CalorieTrackerAction() {
+        data object Open : BarcodeScannerAction()
+        data class PermissionViewed(val fendaDex: FocusLoadState, val tabs: Boolean) : BarcodeScannerAction()
+        data class PermissionRequested(val fendaDex: FocusLoadState, val tabs: Boolean) : BarcodeScannerAction()
+        data class ResetOnboardingStatus(val fendaDex: FocusLoadState, val tabs: Boolean) :
+            BarcodeScannerAction()
+    }
+
     // DishLog
     sealed class DishLogAction : CalorieTrackerAction() {
         // The dish logging actions share the nested sealed DishLogAction, so they can be matched
@@ -294,6 +304,20 @@ sealed class CalorieTrackerAction : ReduxAction {
         data object BarcodeScannerBackClicked : DishLoggingEvent()
 
         data object CameraErrorOccurred : DishLoggingEvent()
+
+        data class OpenSearch(val searchMode: ManualSearchState.SearchMode) : DishLoggingEvent()
+        data object SearchViewed : DishLoggingEvent()
+        data class ProcessSearchQuery(val input: ScanValue) : DishLoggingEvent()
+        data object LoadRecent : DishLoggingEvent()
+        data class LoadSuggestions(val type: CalorieTrackerMealType) : DishLoggingEvent()
+        data class MarkItemForRemove(val uniqueDishId: String) : DishLoggingEvent()
+
+        sealed class SuggestionAction : DishLoggingEvent() {
+            data class CloseClicked(val from: String, val wasSuggestionSent: Boolean) : SuggestionAction()
+            data class SendClicked(val text: String, val originalSearchQuery: String) : SuggestionAction()
+            data object SuggestionSent : SuggestionAction()
+            data object SuggestionSkipped : SuggestionAction()
+        }
     }
 
     data class RemoteEntriesSyncStatusChanged(val syncStatus: CalorieTrackerSyncStatus) : CalorieTrackerAction()
@@ -368,6 +392,33 @@ sealed class CalorieTrackerAction : ReduxAction {
         data object CloseFeedbackForm : DishAction()
         data class FeedbackFormDiscardClick(
             val confirmed: Boolean
+        ) : DishAction()
+
+        data object ScreenViewed : DishAction()
+        data object AiSummaryScreenViewed : DishAction()
+        data object SummaryBackClicked : DishAction()
+        data class DishRecognized(val item: CalorieTrackerAiSummaryDish) : DishAction()
+        data class FoodAdded(val labels: List<String>) : DishAction()
+        data class OnKeyboardDoneClicked(val dish: CalorieTrackerAiSummaryDish) : DishAction()
+        data class RemoveDishClicked(val dish: CalorieTrackerAiSummaryDish) : DishAction()
+        data class RemoveLastDishClicked(val dish: CalorieTrackerAiSummaryDish) : DishAction()
+        data class RemoveLastDishConfirmed(
+            val confirmed: Boolean,
+            val aiSummaryScreen: Boolean,
+        ) : DishAction()
+
+        data object RemoveAllDishClick : DishAction()
+        data object RemoveAllScannedDishes : DishAction()
+        data class SubmitAllDishRemoval(val confirmed: Boolean) : DishAction()
+        data class LogDishes(
+            val dishPortions: List<CalorieTrackerDishPortion>,
+            val mealType: CalorieTrackerMealType,
+        ) : DishAction()
+
+        data class UpdateDishFromEditMeal(
+            val servingId: Long?,
+            val uniqueDishId: String,
+            val amount: Double,
         ) : DishAction()
     }
 }

@@ -4,8 +4,8 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class CancelEffect<InputState, S, A>(@JvmField val host: CalorieTrackerStore) :
-    ReduceHandler<GlobalState, CalorieTrackerAction.EditMacros> {
-    override suspend fun handle(action: CalorieTrackerAction.EditMacros, state: GlobalState) {
+    ReduceHandler<GlobalState, CalorieTrackerAction.MacrosEditClicked> {
+    override suspend fun handle(action: CalorieTrackerAction.MacrosEditClicked, state: GlobalState) {
         with(host.calorieTrackerSettingsMiddleware) {
             // Only the macronutrient to edit is forwarded; the global state is not read.
             editMacros(action.macronutrient)

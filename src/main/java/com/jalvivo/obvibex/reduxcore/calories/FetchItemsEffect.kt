@@ -4,8 +4,8 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class FetchItemsEffect<InputState, S, A>(@JvmField val host: CalorieTrackerStore) :
-    ReduceHandler<GlobalState, CalorieTrackerAction.Stories.Finished> {
-    override suspend fun handle(action: CalorieTrackerAction.Stories.Finished, state: GlobalState) {
+    ReduceHandler<GlobalState, CalorieTrackerAction.StoriesAction.StoriesFinished> {
+    override suspend fun handle(action: CalorieTrackerAction.StoriesAction.StoriesFinished, state: GlobalState) {
         with(host.calorieTrackerStoriesMiddleware) {
             // On Finished, the stories middleware receives the current stories state and nothing
             // from the action.

@@ -4,8 +4,8 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class ObserveEffect<InputState, S, A>(@JvmField val host: CalorieTrackerStore) :
-    ReduceHandler<GlobalState, CalorieTrackerAction.Stories.NextClicked> {
-    override suspend fun handle(action: CalorieTrackerAction.Stories.NextClicked, state: GlobalState) {
+    ReduceHandler<GlobalState, CalorieTrackerAction.StoriesAction.StoriesNextClicked> {
+    override suspend fun handle(action: CalorieTrackerAction.StoriesAction.StoriesNextClicked, state: GlobalState) {
         with(host.calorieTrackerStoriesMiddleware) {
             val storiesState = state.storiesState.state
             // The page is read but not passed on

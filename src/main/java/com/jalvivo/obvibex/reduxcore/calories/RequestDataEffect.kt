@@ -8,8 +8,8 @@ import app.miberio.dsl.ReduceHandler
  * dispatched.
  */
 class RequestDataEffect<InputState, S, A>(@JvmField val host: CalorieTrackerStore) :
-    ReduceHandler<GlobalState, CalorieTrackerAction.Stories.Closed> {
-    override suspend fun handle(action: CalorieTrackerAction.Stories.Closed, state: GlobalState) {
+    ReduceHandler<GlobalState, CalorieTrackerAction.StoriesAction.StoriesClosed> {
+    override suspend fun handle(action: CalorieTrackerAction.StoriesAction.StoriesClosed, state: GlobalState) {
         with(host.calorieTrackerStoriesMiddleware) {
             val storiesState = state.storiesState.state
             // The page is read but not passed on

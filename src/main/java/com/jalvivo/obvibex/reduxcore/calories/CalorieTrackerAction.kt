@@ -307,6 +307,7 @@ sealed class CalorieTrackerAction : ReduxAction {
 
         data class OpenSearch(val searchMode: ManualSearchState.SearchMode) : DishLoggingEvent()
         data object SearchViewed : DishLoggingEvent()
+        data object SearchResultAdded : DishLoggingEvent()
         data class ProcessSearchQuery(val input: ScanValue) : DishLoggingEvent()
         data object LoadRecent : DishLoggingEvent()
         data class LoadSuggestions(val type: CalorieTrackerMealType) : DishLoggingEvent()

@@ -264,7 +264,7 @@ class FoodScoreMiddlewareImpl(
         actionDispatcher(
             CalorieTrackerAction.DishAction.OpenAiSummary(
                 dishes = dishes,
-                aiSummarySource = AiSummarySource.FOOD_SCORE,
+                source = AiSummarySource.FOOD_SCORE,
                 mealImage = foodScoreState.imageUrl,
                 mealType = foodScoreState.mealType,
                 analysisType = BraleRoAnalysisType.UNKNOWN,

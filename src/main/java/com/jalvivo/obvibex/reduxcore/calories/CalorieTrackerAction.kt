@@ -7,6 +7,7 @@ import app.calorietracker.domain.CalorieTrackerMacrosGoal
 import app.calorietracker.domain.PatchDishesRequest
 import com.jalvivo.obvibex.calorie.tracker.ui.stories.ai.AiCalorieTrackerStoriesPage
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummaryLoggingType
+import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
 import com.jalvivo.obvibex.calorietracker.domain.entities.BackClickActionType
 import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingOption
@@ -396,6 +397,14 @@ sealed class CalorieTrackerAction : ReduxAction {
         ) : DishAction()
 
         data object ScreenViewed : DishAction()
+        data class OpenAiSummary(
+            val dishes: List<CalorieTrackerAiSummaryDish>,
+            val source: AiSummarySource,
+            val mealType: CalorieTrackerMealType,
+            val analysisType: BraleRoAnalysisType,
+            val query: String? = null,
+            val mealImage: String? = null,
+        ) : DishAction()
         data object AiSummaryScreenViewed : DishAction()
         data object SummaryBackClicked : DishAction()
         data class DishRecognized(val item: CalorieTrackerAiSummaryDish) : DishAction()

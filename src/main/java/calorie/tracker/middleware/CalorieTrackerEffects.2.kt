@@ -26,8 +26,8 @@ import com.jalvivo.obvibex.common.sources.IntercomConsentSource
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerRepository
-import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStoreAction.DishLogAction
-import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStoreAction.DishLoggingEvent
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLogAction
+import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLoggingEvent
 import com.jalvivo.obvibex.reduxcore.calories.SearchInput
 import com.jalvivo.obvibex.reduxcore.calories.SearchResultState
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState

@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.text.style.TextAlign
 import com.jalvivo.workoutme.R
 import app.compose.ui.ConsentDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import launcher.ActionButton
 import app.loader.FullscreenLoader
 
 @Composable
@@ -26,21 +27,18 @@ internal fun WithdrawBandConsentScreen(viewState: WithdrawBandConsentViewState) 
     ) { paddingValues ->
         ConsentDialog(
             modifier = Modifier.padding(paddingValues),
-            header = R.drawable.ic_consent_heart,
-            title = R.string.manage_your_data_withdraw_title,
-            mainText = viewState.descriptionRes,
-            spacerHeight = 3,
-            negativeButtonText = R.string.manage_your_data_withdraw_negative_button_ft,
+            iconResId = R.drawable.ic_consent_heart,
+            titleResId = R.string.manage_your_data_withdraw_title,
+            descriptionResId = viewState.descriptionRes,
+            textAlign = TextAlign.Center,
+            secondaryButtonResId = R.string.manage_your_data_withdraw_negative_button_ft,
             negativeButtonClick = { scope.launch { viewState.cancelWithdrawButtonClick.action() } },
-            positiveButtonText = R.string.manage_your_data_withdraw_positive_button,
+            primaryButtonResId = R.string.manage_your_data_withdraw_positive_button,
             positiveButtonClick = { scope.launch { viewState.withdrawButtonClick.action() } },
         )
     }
     // Declared after the Scaffold, so the loader draws over the dialog.
     FullscreenLoader(visible = viewState.showLoader)
-    // Declared last, so it draws above the loader; it is disabled whenever the loader shows.
-    ActionButton(
-        onClick = { scope.launch { viewState.backClick.action() } },
-        enabled = !viewState.showLoader,
-    )
+    // System back runs backClick; it is disabled whenever the loader shows.
+    BackHandler(enabled = !viewState.showLoader) { scope.launch { viewState.backClick.action() } }
 }

@@ -24,8 +24,11 @@ import com.jalvivo.obvibex.healthdomain.model.stress.StressLevelZone
 import com.jalvivo.workoutme.R
 import app.theme.LocaleTheme
 import kotlinx.coroutines.launch
-import divider.Divider
-import divider.PaddedDivider
+import divider.DividerLine as Divider
+import divider.DividerWithPaddings as PaddedDivider
+import androidx.compose.ui.res.painterResource
+import app.appbar.TitledTopAppBar
+import app.ui.components3.NavAction
 import app.compose.draw.formatNumber
 import androidx.compose.ui.res.stringResource
 
@@ -36,11 +39,13 @@ internal fun StressLevelExplainerScreen(viewState: StressLevelExplainerViewState
     val scope = rememberCoroutineScope()
     Scaffold(
         topBar = {
-            TopBarContent(
+            TitledTopAppBar(
                 title = stringResource(R.string.stress_level_explainer_title),
-                navigationIcon = {
-                    BackIconButton(onClick = { scope.launch { viewState.backClicked.action() } })
-                },
+                navAction = NavAction.IconAction(
+                    onClick = { scope.launch { viewState.backClicked.action() } },
+                    icon = painterResource(R.drawable.ic_back),
+                    contentDescription = stringResource(R.string.a11y_back)
+                ),
             )
         },
         containerColor = LocaleTheme.colorsLocal.current.background,

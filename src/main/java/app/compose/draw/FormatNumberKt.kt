@@ -1,0 +1,12 @@
+package app.compose.draw
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import format.NumberFormatter
+
+/**
+ * [number] in the screen's locale with the default fraction digits (none for whole numbers).
+ */
+@Composable
+fun formatNumber(number: Number): String =
+    NumberFormatter.formatNumberWithDefaultDigits(number, LocalConfiguration.current.locales[0])

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Lazy;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * MaximumHeartRateExplainerContent - Compose lambda for the maximum heart rate explainer screen.
  *
@@ -38,7 +40,7 @@ public final class MaximumHeartRateExplainerContent implements Function2 {
                     ((Lazy) fragment.contentDelegate).getValue();
             // The state is read again from the store's flow on each pass through this branch.
             MaximumHeartRateExplainerViewState state = (MaximumHeartRateExplainerViewState)
-                    SnapshotStateKt.collectAsState(store.stateFlow, c, 0).getValue();
+                    SnapshotStateKt.collectAsState(store.getStateFlow(), EmptyCoroutineContext.INSTANCE, c, 0, 0).getValue();
             MaximumHeartRateExplainerScreenKt.Content(state, c, 0);
         } else {
             c.skipToGroupEnd();

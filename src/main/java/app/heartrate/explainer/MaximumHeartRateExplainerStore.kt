@@ -11,6 +11,6 @@ class MaximumHeartRateExplainerStore(
     globalState: StateFlow<GlobalState>,
     mapper: (globalState: GlobalState) -> MaximumHeartRateExplainerViewState,
 ) : MappedStateViewModel<GlobalState, MaximumHeartRateExplainerViewState>(
-    dataSource = globalState,
+    state = globalState,
     mapper = mapper,
 )

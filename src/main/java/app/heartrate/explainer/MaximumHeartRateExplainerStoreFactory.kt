@@ -2,6 +2,7 @@ package app.heartrate.explainer
 
 import app.chat.factory.GlobalStateMachine
 import app.heartrate.stats.HeartRateRepositoryFactory
+import app.heartrate.stats.MaximumHeartRateExplainerViewStateMapper
 import dagger.internal.Factory
 import dagger.internal.Provider
 
@@ -15,7 +16,7 @@ class MaximumHeartRateExplainerStoreFactory(
      */
     override fun get(): MaximumHeartRateExplainerStore {
         val globalStore = globalStoreProvider.get()
-        val mapper = mapperProvider.get()
+        val mapper = mapperProvider.get() as MaximumHeartRateExplainerViewStateMapper
         return MaximumHeartRateExplainerStore(
             globalState = globalStore.state,
             mapper = mapper::map,

@@ -1,8 +1,10 @@
 package com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.explainer.normalmaximum
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.heartrate.explainer.MaximumHeartRateExplainerContent
 import app.compose2.ComposeFragment
-import delegates.lazyDelegate
+import lazy.lazyNone as lazyDelegate
 import javax.inject.Inject
 import app.heartrate.explainer.MaximumHeartRateExplainerStoreFactory
 
@@ -14,8 +16,9 @@ class MaximumHeartRateExplainerFragment : ComposeFragment() {
      * create() uses the injected factory, so the first read must come after injection; otherwise
      * the lateinit access throws.
      */
-    private val contentDelegate by lazyDelegate { viewModel.create() }
+    @JvmField
+    val contentDelegate = lazyDelegate { viewModel.get() }
 
     override val content: @Composable () -> Unit
-        get() = { MaximumHeartRateExplainerContent(contentDelegate) }
+        get() = { MaximumHeartRateExplainerContent(this).invoke(currentComposer, 0) }
 }

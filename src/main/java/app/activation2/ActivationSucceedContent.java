@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.bracelets.screen.activation.ActivationSucceedFragment;
 
-import je2.g_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,12 +31,11 @@ public final class ActivationSucceedContent implements Function2 {
             boolean changed = composer.changedInstance(activationSucceedViewModel);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                // The name and JVM descriptor strings select the no-argument, void
-                // startExploringClicked method.
-                remembered = new StartExploringReference(0, activationSucceedViewModel, ActivationSucceedViewModel.class, "startExploringClicked", "startExploringClicked()V", 0);
+                // The reference calls the view model's startExploringClicked.
+                remembered = new StartExploringReference(activationSucceedViewModel);
                 composer.updateRememberedValue(remembered);
             }
-            ActivationSucceedScreenKt.ActivationSucceedScreen((Function0) ((g_2) remembered), composer, 0);
+            ActivationSucceedScreenKt.ActivationSucceedScreen((Function0) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package app.activation2
 
 import com.jalvivo.obvibex.bracelets.screen.activation.ActivationSucceedFragment
 import common.viewmodel.SimpleViewModelProviderFactory
+import javax.inject.Provider
 
 /**
  * Each invoke wraps the fragment's viewModelProvider in a new SimpleViewModelProviderFactory.
@@ -11,6 +12,8 @@ class ActivationViewModelFactory(
 ) : () -> SimpleViewModelProviderFactory<ActivationSucceedViewModel> {
 
     override fun invoke(): SimpleViewModelProviderFactory<ActivationSucceedViewModel> {
-        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+        // The injected router is the SwitchFactory whose get() builds this view model.
+        @Suppress("UNCHECKED_CAST")
+        return SimpleViewModelProviderFactory(fragment.router as Provider<ActivationSucceedViewModel>)
     }
 }

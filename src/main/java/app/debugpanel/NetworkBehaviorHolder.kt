@@ -1,6 +1,6 @@
 package app.debugpanel
 
-import app.network.NetworkBehaviorSource
+import app.network.behavior.NetworkBehaviorSource
 
 /**
  * Exposes the one NetworkBehaviorSource it was built with.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.redux.ActionDispatcher;
-import network.NetworkBehaviorSource;
+import app.network.behavior.NetworkBehaviorSource;
 
 // One factory class shared by two bindings; kind selects what get() builds.
 public final class SwitchFactory implements Factory {
@@ -32,7 +32,7 @@ public final class SwitchFactory implements Factory {
         switch (kind) {
             case 0: {
                 NetworkBehaviorSource networkBehaviorSource = (NetworkBehaviorSource) provider.get();
-                return new WorkoutRemindersMiddlewareImpl(networkBehaviorSource);
+                return new NetworkBehaviorHolder(networkBehaviorSource);
             }
             default: {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) provider.get();

@@ -3,6 +3,7 @@ package com.jalvivo.obvibex.bracelets.screen.activation
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import app.activation2.ActivationSucceedContent
 import app.activation2.ActivationSucceedViewModel
@@ -20,14 +21,15 @@ class ActivationSucceedFragment : ComposeFragment() {
      * Built by ActivationViewModelFactory and scoped to this fragment, so it survives
      * configuration changes.
      */
-    private val viewModel: ActivationSucceedViewModel by viewModels { ActivationViewModelFactory(this) }
+    @JvmField
+    val viewModel: Lazy<ActivationSucceedViewModel> = viewModels(factoryProducer = ActivationViewModelFactory(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on each view creation, so recreation or returning from the back stack reports the
         // screen again.
-        viewModel.onScreenViewed()
+        viewModel.value.onScreenViewed()
     }
 
-    override val content: @Composable () -> Unit get() = { ActivationSucceedContent(viewModel = viewModel, router = router) }
+    override val content: @Composable () -> Unit get() = { ActivationSucceedContent(this).invoke(currentComposer, 0) }
 }

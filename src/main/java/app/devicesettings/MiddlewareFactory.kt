@@ -1,19 +1,17 @@
 package app.devicesettings
 
 import app.premium.compose.SyraTraLambda
+import app.premium.compose.SyraTraStore
 import app.premium.compose.SyraTraViewStateMapper
-import app.premium.compose.SyraTraViewStateMapperFactory
-import app.premium.compose.StateFactory
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 import locale.LocaleProvider
 import app.redux.ActionDispatcher
-import app.logging4.StateStore
 
 /**
  * Picks what to build by index: 0 builds CurrencyLocaleMiddleware, any other index builds the
- * premium StateFactory.
+ * premium access screen's SyraTraStore.
  */
 class MiddlewareFactory(
     private val firstProvider: Provider<*>,
@@ -32,10 +30,10 @@ class MiddlewareFactory(
                 )
             }
             else -> {
-                val store: StateStore = firstProvider.get() as GlobalStateMachine
-                val viewStateMapper: SyraTraViewStateMapper =
-                    (secondProvider as SyraTraViewStateMapperFactory).get()
-                StateFactory(store.state, SyraTraLambda(0, viewStateMapper))
+                SyraTraStore(
+                    (firstProvider.get() as GlobalStateMachine).state,
+                    SyraTraLambda(secondProvider.get() as SyraTraViewStateMapper),
+                )
             }
         }
     }

@@ -23,7 +23,7 @@ public final class SyraTraContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // When the low two bits of the Integer argument equal 2 the check is false, and
         // composer.skipToGroupEnd() runs instead of collecting store state.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             SyraTraFragment syraTraFragment = this.fragment;
             SyraTraScreen.showSyraTra((SyraTraViewState) SnapshotStateKt.collectAsState(((SyraTraStore) syraTraFragment.store.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
         } else {

@@ -27,11 +27,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import appbar.LargeTopAppBarContent
-import appbar.TitledTopAppBar
-import appbaraction.TopAppBarAction
-import appbaraction.TopAppBarAction.CustomAction
-import appbaraction.TopAppBarAction.IconAction
+import app.appbar.LargeTopBar
+import app.appbar.TitledTopAppBar
+import app.ui.components3.NavAction
+import app.ui.components3.NavAction.Custom
+import app.ui.components3.NavAction.IconAction
 import avatar.Avatar
 import avatarui.rememberAvatarPainter
 import com.jalvivo.workoutme.R
@@ -143,11 +143,11 @@ fun CourseTopAppBar(
     val avatarPainter = rememberAvatarPainter(avatar, 40.dp, LocalTypography.current.titleSmall)
     // The chat action, when present, comes before the avatar. The avatar action is always present
     // and always last.
-    val actions = buildList<TopAppBarAction> {
+    val actions = buildList<NavAction> {
         if (showIntercom) {
             add(
                 IconAction(
-                    painter = painterResource(R.drawable.ic_chat_fill),
+                    icon = painterResource(R.drawable.ic_chat_fill),
                     contentDescription = "Chat with us",
                     onClick = { scope.launch { intercomChatClick() } },
                     tint = LocalColors.current.iconPrimary,
@@ -156,7 +156,7 @@ fun CourseTopAppBar(
             )
         }
         add(
-            CustomAction(
+            Custom(
                 content = {
                     AvatarContent(avatar, avatarPainter)
                 },
@@ -169,20 +169,21 @@ fun CourseTopAppBar(
     // Only the large bar receives the actions. The titled bar shows just the back icon and the
     // title.
     if (isLarge) {
-        LargeTopAppBarContent(
+        LargeTopBar(
             title = title,
             actions = actions,
-            background = LocalColors.current.background
+            modifier = Modifier,
+            color = LocalColors.current.background
         )
     } else {
         TitledTopAppBar(
-            navigationIcon = IconAction(
-                painter = painterResource(id = R.drawable.ic_back),
+            navAction = IconAction(
+                icon = painterResource(id = R.drawable.ic_back),
                 contentDescription = stringResource(R.string.common_back_button),
                 onClick = onBackClick
             ),
             title = title,
-            background = LocalColors.current.background
+            backgroundColor = LocalColors.current.background
         )
     }
 }

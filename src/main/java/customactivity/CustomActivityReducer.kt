@@ -1,5 +1,13 @@
 package customactivity
 
+import healthmetrics.CustomActivityAction
+import healthmetrics.Failed
+import healthmetrics.FailedLoad
+import healthmetrics.Load
+import healthmetrics.LoadDefault
+import healthmetrics.Loaded
+import healthmetrics.LoadedHistory
+
 import com.jalvivo.obvibex.reduxcore.healthmetrics.customactivity.CustomActivityFeatureUnavailableError
 import com.jalvivo.obvibex.reduxcore.healthmetrics.customactivity.SelectActivitySource
 
@@ -26,7 +34,7 @@ class CustomActivityReducer : (CustomActivityState, CustomActivityAction) -> Cus
                 var entry = state.entryState
                 val selected = entry.selectedActivity
                 if (selected != null) {
-                    val found = activities.find { it.customActivityId == selected.customActivityId }
+                    val found = activities.find { it.id == selected.id }
                     // A refreshed copy replaces the selection. An activity missing from the new
                     // list is kept only while editing; otherwise the selection is cleared.
                     val newSelected = if (found != null) { found } else { if (entry.editingEntry != null) selected else null }
@@ -107,12 +115,12 @@ class CustomActivityReducer : (CustomActivityState, CustomActivityAction) -> Cus
                 // With no loaded catalog or a removed activity, Edit mode starts with no selected
                 // activity.
                 val catalogList = (state.catalogState as? ActivitiesState.Loaded)?.customActivities ?: emptyList()
-                val matchedActivity = catalogList.find { it.customActivityId == action.entry.customActivityId }
+                val matchedActivity = catalogList.find { it.id == action.entry.customActivityId }
 
                 val newEntry = entryState.copy(
                     selectedActivity = matchedActivity,
                     editingEntry = action.entry,
-                    durationMinutes = action.entry.customActivityDuration,
+                    durationMinutes = action.entry.durationMinutes,
                 )
                 state.copy(entryState = newEntry)
             }

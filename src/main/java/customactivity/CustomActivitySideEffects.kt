@@ -1,5 +1,13 @@
 package customactivity
 
+import healthmetrics.CustomActivityAction
+import healthmetrics.Failed
+import healthmetrics.FailedLoad
+import healthmetrics.Load
+import healthmetrics.LoadDefault
+import healthmetrics.Loaded
+import healthmetrics.LoadedHistory
+
 import app.miberio.dsl.FlowMibeRioBuilder
 import app.miberio.dsl.InStateBuilderBlock
 import app.chat.factory.GlobalState

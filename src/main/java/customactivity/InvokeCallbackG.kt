@@ -1,5 +1,7 @@
 package customactivity
 
+import healthmetrics.CustomActivityAction
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 

@@ -1,5 +1,7 @@
 package customactivity
 
+import healthmetrics.LoadDefault
+
 import app.miberio.dsl.OnStateInStateSideEffectBuilder
 import app.chat.factory.GlobalState
 

@@ -1,5 +1,8 @@
 package customactivity
 
+import healthmetrics.CustomActivityAction
+import healthmetrics.Load
+
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 

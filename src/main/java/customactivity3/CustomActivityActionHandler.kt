@@ -14,11 +14,11 @@ import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.healthmetrics.customactivity.CustomActivityFeatureUnavailableError
 import com.jalvivo.workoutme.R
 import customactivity.ActivitiesState
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 import customactivity.CustomActivityCallbacks
 import customactivity.CustomActivityState
-import customactivity.Failed
-import customactivity.FailedLoad
+import healthmetrics.Failed
+import healthmetrics.FailedLoad
 import customactivity.HistoryState
 import customactivity2.CustomActivityCoordinator
 import customactivity3.CustomActivitiesCollector

@@ -1,6 +1,6 @@
 package customactivity3
 
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
 import timber.log.Timber

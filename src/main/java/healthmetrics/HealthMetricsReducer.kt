@@ -4,7 +4,7 @@ import stepTracker.availability.AvailabilityAction
 import stepTracker.availability.AvailabilityReducer
 import app.bmi.data.BmiStateReducer
 import bodyfat.BodyFatViewStateReducer
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 import customactivity.CustomActivityReducer
 import app.factories2.HealthConnectReducer
 import healthconnect.HealthConnectStateAction

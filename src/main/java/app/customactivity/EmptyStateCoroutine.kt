@@ -1,6 +1,6 @@
 package app.customactivity
 
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 
 /**
  * Dispatches BackClicked, the same as MapToViewStateActionCoroutine; each call builds a new

@@ -1,6 +1,6 @@
 package app.customactivity
 
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 
 /**
  * Passes minutes unchanged into Save, so unparsable input arrives as 0.

@@ -2,7 +2,7 @@ package app.customactivity2
 
 import actions.ActionFlow
 import app.policy2.NetworkErrorMapper
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 import app.redux.ActionDispatcher
 
 class CustomActivityEditViewStateMapper(

@@ -1,7 +1,7 @@
 package app.customactivity2
 
 import com.jalvivo.obvibex.reduxcore.healthmetrics.customactivity.SelectActivitySource
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 
 /**
  * Reports the select-activity click with Details as its source; it takes no arguments.

@@ -1,6 +1,6 @@
 package app.customactivity2
 
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 
 /**
  * Each call dispatches a Save carrying the given value.

@@ -1,7 +1,7 @@
 package app.customactivity2
 
 import app.health.model.CustomActivityHistoryEntry
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 
 class DispatchNullableSelection(
     private val selection: CustomActivityHistoryEntry?,

@@ -2,7 +2,7 @@ package app.customactivity2
 
 import actions.ActionFlow
 import app.chat.factory.GlobalState
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 
 class StateToViewStateMapper(val viewStateMapper: CustomActivityEditViewStateMapper) : (GlobalState) -> CustomActivityEditViewState {
     override fun invoke(state: GlobalState): CustomActivityEditViewState {

@@ -1,7 +1,7 @@
 package app.norralin
 
 import app.health.model.CustomActivity
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 
 /**
  * Holds the whole CustomActivity so the dispatched selection carries it, not just its id.

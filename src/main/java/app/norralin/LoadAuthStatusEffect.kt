@@ -1,6 +1,6 @@
 package app.norralin
 
-import customactivity.LoadDefault
+import healthmetrics.LoadDefault
 
 class LoadAuthStatusEffect(private val store: NorraLinViewStateMapper) {
     suspend operator fun invoke(){

@@ -1,6 +1,6 @@
 package app.norralin
 
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 import app.redux.ActionDispatcher
 import app.policy2.NetworkErrorMapper
 import actions.ActionFlow

@@ -1,7 +1,7 @@
 package app.norralin
 
 import customactivity.ActivitiesState
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 import app.health.model.CustomActivityHistoryEntry
 
 class SelectActivityEffect(private val state: ActivitiesState, private val store: NorraLinViewStateMapper, private val activityId: CustomActivityHistoryEntry) {

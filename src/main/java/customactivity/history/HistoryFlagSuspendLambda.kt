@@ -1,6 +1,6 @@
 package customactivity.history
 
-import customactivity.Load
+import healthmetrics.Load
 
 internal class HistoryFlagSuspendLambda(
     private val mapper: CustomActivityHistoryViewStateMapper,

@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.domain.core.error.ErrorType
 import com.jalvivo.workoutme.R
 import customactivity.CustomActivityState
 import customactivity.HistoryState
-import customactivity.Load
+import healthmetrics.Load
 import customactivity.history.HistoryViewState.Content
 import customactivity.history.HistoryViewState.Error
 import customactivity.history.HistoryViewState.Loading

@@ -1,7 +1,7 @@
 package customactivity.history
 
 import com.jalvivo.obvibex.reduxcore.healthmetrics.customactivity.SelectActivitySource
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 
 /**
  * Invoking this dispatches the select-activity click with History as its source.

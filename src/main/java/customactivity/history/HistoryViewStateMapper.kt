@@ -4,7 +4,7 @@ import actions.ActionFlow
 import app.domain.model.TimeProvider
 import app.policy2.NetworkErrorMapper
 import app.redux.ActionDispatcher
-import customactivity.CustomActivityAction
+import healthmetrics.CustomActivityAction
 import ui.training.labels.StringProvider
 
 public class HistoryViewStateMapper(

@@ -8,8 +8,8 @@ import app.analytics4.ConnectBandTracker
 import app.analytics4.toOpenStatisticsSourceName
 import app.analytics4.toStatisticsCardStatusName
 import analytics.bracelet.BandAction
-import customactivity.Load
-import customactivity.LoadDefault
+import healthmetrics.Load
+import healthmetrics.LoadDefault
 import app.domain.model.TimeProvider
 import app.onboarding.StartOnboardingAction
 import app.redux.ActionDispatcher

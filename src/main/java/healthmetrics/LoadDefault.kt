@@ -1,4 +1,4 @@
-package customactivity
+package healthmetrics
 
 /**
  * Triggers the activity catalog load, while Load triggers the history load.

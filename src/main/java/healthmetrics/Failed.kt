@@ -1,4 +1,4 @@
-package customactivity
+package healthmetrics
 
 /**
  * Reports a failed history load. The reducer stores its error as HistoryState.ErrorState.

@@ -1,4 +1,4 @@
-package customactivity
+package healthmetrics
 
 import app.health.model.CustomActivityHistoryEntry
 

@@ -1,4 +1,4 @@
-package customactivity
+package healthmetrics
 
 /**
  * Requests the history load. forceReload defaults to false.

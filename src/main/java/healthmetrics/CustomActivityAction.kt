@@ -1,9 +1,8 @@
-package customactivity
+package healthmetrics
 
 import app.health.model.CustomActivity
 import app.health.model.CustomActivityHistoryEntry
 import com.jalvivo.obvibex.reduxcore.healthmetrics.customactivity.SelectActivitySource
-import healthmetrics.HealthAction
 
 /**
  * Actions for the custom activity screen. Save carries a duration in minutes, and SaveSuccess

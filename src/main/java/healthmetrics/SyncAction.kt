@@ -1,4 +1,4 @@
-package customactivity
+package healthmetrics
 
 /**
  * The reducer has no case for this action, so it leaves state unchanged.

@@ -1,4 +1,4 @@
-package customactivity
+package healthmetrics
 
 /**
  * Reports a failed catalog load, stored as ActivitiesState.ErrorState.

@@ -3,7 +3,6 @@ package app.di.factory;
 import app.customactivity.CustomActivityCreateViewStateMapper;
 import app.policy2.NetworkErrorMapper;
 import app.policy2.NetworkModuleFactory;
-import app.simulator.data.SourceProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
@@ -27,7 +26,7 @@ public final class ViewModelFactory implements Factory {
   /**
    * Always case 0, so the provider must supply PhaseCallbacks.
    */
-  public static ViewModelFactory create(SourceProvider source) {
+  public static ViewModelFactory create(Provider source) {
     return new ViewModelFactory(source, 0);
   }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.customactivity.screens.create.CustomActivityCreateFragment;
 
-import composestate.StateCollector;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class CustomActivityContent implements Function2 {
         // Example: intValue 2 passes false as the second argument and 3 passes true. When B
         // returns false, only m() runs and the create screen is skipped.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            CustomActivityCreateScreenKt.CustomActivityCreateScreen((CustomActivityCreateViewState) StateCollector.collectAsState(((CustomActivityCreateViewModel) this.fragment.viewModelDelegate.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
+            CustomActivityCreateScreenKt.CustomActivityCreateScreen((CustomActivityCreateViewState) SnapshotStateKt.collectAsState(((CustomActivityCreateStore) this.fragment.viewModelDelegate.getValue()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -35,15 +35,15 @@ internal fun CustomActivityCreateScreen(viewState: CustomActivityCreateViewState
             )
         }
     )
-    FullscreenLoader(isLoading = viewState.isSaving)
+    FullscreenLoader(visible = viewState.isSaving)
     // Keyed on Unit, so this runs once when the screen enters composition, not on every state
     // change.
     LaunchedEffect(Unit) {
         // Without an error, wait briefly before focusing and calling the keyboard controller.
         if (viewState.errorType != null) return@LaunchedEffect
         delay(150)
-        focusRequester.a()
-        keyboardController?.a()
+        focusRequester.requestFocus()
+        keyboardController?.show()
     }
     LaunchedEffect(viewState.durationMinutes) {
         // A duration of 0 or less shows an empty field: 0 becomes "", 30 becomes "30".

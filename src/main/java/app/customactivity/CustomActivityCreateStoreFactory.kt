@@ -1,6 +1,6 @@
 package app.customactivity
 
-import app.di.factory.ViewStateMapperFactory
+import app.di.factory.ViewModelFactory
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
@@ -8,7 +8,7 @@ import app.chat.factory.GlobalStateMachine
 
 internal class CustomActivityCreateStoreFactory(
     globalStoreProvider: DelegateFactory<GlobalStateMachine>,
-    private val viewStateMapperProvider: ViewStateMapperFactory,
+    private val viewStateMapperProvider: ViewModelFactory,
 ) : Factory<CustomActivityCreateStore> {
 
     /**

@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import zu.dispatch
 
 @Composable
 internal fun SaveClickEffect(
@@ -20,7 +19,7 @@ internal fun SaveClickEffect(
             // Empty, non-numeric or out-of-range Int text saves as 0, e.g. "" or "12a" gives 0 and
             // "45" gives 45.
             val value = durationInput.value.text.toIntOrNull() ?: 0
-            coroutineScope.launch { viewState.saveClicked.dispatch(value) }
+            coroutineScope.launch { viewState.saveClicked.action(value) }
         }
     }
 }

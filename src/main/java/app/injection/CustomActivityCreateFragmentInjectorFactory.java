@@ -24,7 +24,7 @@ public final class CustomActivityCreateFragmentInjectorFactory implements Androi
         AppComponent appComponent = this.component;
         // The literal 1 goes to ViewModelFactory's constructor unchanged; keep it with that
         // constructor's argument order.
-        injector.viewModel = new CustomActivityCreateStoreFactory(appComponent.reusableScope, new ViewModelFactory(appComponent.schedulerProvider, 1));
+        injector.stateHolder = new CustomActivityCreateStoreFactory(appComponent.reusableScope, new ViewModelFactory(appComponent.actionDispatcherProvider, 1));
         return injector;
     }
 }

@@ -25,7 +25,7 @@ public final class SyraTraContent implements Function2 {
         // composer.skipToGroupEnd() runs instead of collecting store state.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             SyraTraFragment syraTraFragment = this.fragment;
-            SyraTraScreen.showSyraTra((SyraTraViewState) SnapshotStateKt.collectAsState(((SyraTraStore) syraTraFragment.store.getValue()).stateFlow, composer, 0).getValue(), composer, 0);
+            SyraTraScreenKt.showSyraTra((SyraTraViewState) SnapshotStateKt.collectAsState(((SyraTraStore) syraTraFragment.store.getValue()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -15,7 +15,7 @@ class AiSummaryFlagDispatch(
      */
     suspend operator fun invoke(visible: Boolean) {
         deps.deleteClicked.dispatch(
-            CalorieTrackerAction.FormActions.CancelEditBottomSheetClicked(visible)
+            CalorieTrackerAction.DishAction.CancelEditBottomSheetClicked(visible)
         )
     }
 }

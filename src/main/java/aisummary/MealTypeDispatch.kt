@@ -17,7 +17,7 @@ class MealTypeDispatch(
      */
     suspend operator fun invoke() {
         deps.deleteClicked.dispatch(
-            CalorieTrackerAction.FormActions.AddMoreClicked(mealType)
+            CalorieTrackerAction.DishAction.AddMoreClicked(mealType)
         )
     }
 }

@@ -14,7 +14,7 @@ class SingletonActionDispatch(
      */
     suspend operator fun invoke() {
         deps.deleteClicked.dispatch(
-            CalorieTrackerAction.FormActions.RemoveAllDishClick
+            CalorieTrackerAction.DishAction.RemoveAllDishClick
         )
     }
 }

@@ -14,7 +14,7 @@ class SingletonDispatch(
      */
     suspend operator fun invoke() {
         deps.deleteClicked.dispatch(
-            CalorieTrackerAction.FormActions.FeedbackLiked
+            CalorieTrackerAction.DishAction.FeedbackLiked
         )
     }
 }

@@ -15,7 +15,7 @@ class SwitchToggleDispatch(
      */
     suspend operator fun invoke(isChecked: Boolean) {
         deps.deleteClicked.dispatch(
-            CalorieTrackerAction.FormActions.BackArrowClick(isChecked)
+            CalorieTrackerAction.DishAction.BackArrowClick(isChecked)
         )
     }
 }

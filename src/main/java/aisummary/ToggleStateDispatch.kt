@@ -14,7 +14,7 @@ class ToggleStateDispatch(
      */
     suspend operator fun invoke(enabled: Boolean) {
         deps.deleteClicked.dispatch(
-            CalorieTrackerAction.FormActions.ExitPopupClick(enabled)
+            CalorieTrackerAction.DishAction.ExitPopupClick(enabled)
         )
     }
 }

@@ -6,13 +6,13 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 
 internal class NutritionEntryAddHandler(
     val owner: NutritionHistoryStoreSetup,
-) : ReduceHandler<CalorieTrackerAction.Dishes.RemoveLoggedDishSucceed, GlobalState> {
+) : ReduceHandler<CalorieTrackerAction.DishLogAction.RemoveLoggedDishSucceed, GlobalState> {
     /**
      * Reacts to RemoveLoggedDishSucceed and passes only the removed entry's id and the onboarding
      * state to restoreSession.
      */
     override suspend fun reduce(
-        action: CalorieTrackerAction.Dishes.RemoveLoggedDishSucceed, state: GlobalState,
+        action: CalorieTrackerAction.DishLogAction.RemoveLoggedDishSucceed, state: GlobalState,
     ) {
         owner.nutritionHistoryMiddleware.restoreSession(
             permissionsState = state.healthMetricsState.needsOnboarding,

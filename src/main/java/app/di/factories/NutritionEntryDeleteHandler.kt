@@ -6,13 +6,13 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 
 internal class NutritionEntryDeleteHandler(
     val owner: NutritionHistoryStoreSetup,
-) : ReduceHandler<CalorieTrackerAction.Dishes.PatchDishesSucceed, GlobalState> {
+) : ReduceHandler<CalorieTrackerAction.DishLogAction.PatchDishesSucceed, GlobalState> {
     /**
      * Reacts to PatchDishesSucceed by passing the patch request, the onboarding state and the
      * calorie tracker state to applyChanges.
      */
     override suspend fun reduce(
-        action: CalorieTrackerAction.Dishes.PatchDishesSucceed, state: GlobalState,
+        action: CalorieTrackerAction.DishLogAction.PatchDishesSucceed, state: GlobalState,
     ) {
         owner.nutritionHistoryMiddleware.applyChanges(
             change = action.request,

@@ -78,7 +78,7 @@ internal class NutritionHistoryStoreSetup(
         // restoreSession with the removed entry's id.
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, CalorieTrackerAction.Dishes.RemoveLoggedDishSucceed::class, policy,
+                sideEffectsScope.isInState, CalorieTrackerAction.DishLogAction.RemoveLoggedDishSucceed::class, policy,
                 NutritionEntryAddHandler(this), sideEffectsScope.name, sideEffectsScope.logger,
             ),
         )
@@ -96,7 +96,7 @@ internal class NutritionHistoryStoreSetup(
         )
         sideEffects.add(
             OnActionInStateSideEffectBuilder(
-                sideEffectsScope.isInState, CalorieTrackerAction.Dishes.PatchDishesSucceed::class, policy,
+                sideEffectsScope.isInState, CalorieTrackerAction.DishLogAction.PatchDishesSucceed::class, policy,
                 NutritionEntryDeleteHandler(this), sideEffectsScope.name, sideEffectsScope.logger,
             ),
         )

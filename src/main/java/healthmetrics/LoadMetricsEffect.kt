@@ -18,7 +18,7 @@ class LoadMetricsEffect(
         handler.healthMetricsMiddleware.syncWithScreen(
             state.healthMetricsState.healthConnectState,
             state.toFeatureAccessState(),
-            state.deviceSettingsState.settings,
+            state.deviceSettingsState.localeSettingsState,
             action.syncScreen,
             action.syncSource
         )

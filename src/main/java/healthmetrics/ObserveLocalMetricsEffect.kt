@@ -18,7 +18,7 @@ class ObserveLocalMetricsEffect(
             action.entry,
             state.healthMetricsState.healthConnectState,
             state.appModeLifecycleState,
-            state.deviceSettingsState.settings
+            state.deviceSettingsState.localeSettingsState
         )
     }
 }

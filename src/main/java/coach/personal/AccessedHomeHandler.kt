@@ -11,7 +11,7 @@ import profilesync.UserPropertiesEvent
 internal class AccessedHomeHandler<InputState>(
     private val middleware: ZaltaDexMiddleware,
 ) : StateHandler<InputState> {
-    override suspend fun handle(state: Any) {
+    override suspend fun handle(state: InputState) {
         val globalState = state as GlobalState
         middleware.actionDispatcher.dispatch(
             UserPropertiesEvent.UpdateUserProperties(UserAnalyticsUpdateReason.ACCESSED_HOME)

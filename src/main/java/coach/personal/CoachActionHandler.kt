@@ -9,7 +9,7 @@ import app.miberio.dsl.ReduceHandler
 internal class CoachActionHandler<InputState, S, A> (
     private val middleware: ZaltaDexMiddleware,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(actionInState: Any, state: Any) {
+    override suspend fun reduce(actionInState: InputState, state: S) {
         val action = actionInState as CoachAction.ChangeCoachRequestSuccessful
         val meme = state as GlobalState
         middleware.zaltaDexMiddleware.changeCoach(action.coachId)

@@ -9,9 +9,9 @@ import app.miberio.dsl.ReduceHandler
 internal class CoachEventHandler<InputState, S, A>(
     private val middleware: ZaltaDexMiddleware,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(actionInState: Any, state: Any) {
+    override suspend fun reduce(actionInState: InputState, state: S) {
         val action = actionInState as CoachAction.DismissChangeCoachRequest
         val meme = state as GlobalState
-        middleware.zaltaDexMiddleware.trackChangeCoachClicked(action.coachName, action.coachId)
+        middleware.zaltaDexMiddleware.trackDismissChangeCoachRequest(action.coachName, action.id)
     }
 }

@@ -20,8 +20,8 @@ interface CoachRepository {
      */
     suspend fun submitChangeCoachRequest(
         user: LoadState.Loaded,
-        coachId: String,
         coachName: String,
+        coachId: String,
     ): Any?
 
     suspend fun loadZaltaDexInfo(): Unit?

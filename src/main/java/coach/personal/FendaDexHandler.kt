@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
  */
 internal class FendaDexHandler<InputState, S, A>(
     private val middleware: ZaltaDexMiddleware): ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(actionInState: Any, state: Any) {
+    override suspend fun reduce(actionInState: InputState, state: S) {
         actionInState as ChatAction.UpdateChatInfoData
         val meme = state as GlobalState
         middleware.zaltaDexMiddleware.syncFendaDex(meme.resolveFendaDexState())

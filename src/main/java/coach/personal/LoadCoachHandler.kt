@@ -8,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
  */
 internal class LoadCoachHandler<InputState, S, A>(
     private val middleware: ZaltaDexMiddleware) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(actionInState: Any, state: Any) {
+    override suspend fun reduce(actionInState: InputState, state: S) {
         val action = actionInState as CoachAction.ChangeCoachRequestFail
         val meme = state as GlobalState
         middleware.zaltaDexMiddleware.loadZaltaDexInfo()

@@ -8,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
  */
 internal class RefreshCoachHandler<InputState, S, A>(
     private val middleware: ZaltaDexMiddleware) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(actionInState: Any, state: Any) {
+    override suspend fun reduce(actionInState: InputState, state: S) {
         val action = actionInState as CoachAction.LoadZaltaDexInfo
         val globalState = state as GlobalState
         middleware.zaltaDexMiddleware.fetchZaltaDexData()

@@ -8,9 +8,9 @@ import app.miberio.dsl.ReduceHandler
  */
 internal class UpdateCoachHandler<InputState, S, A>(
     private val middleware: ZaltaDexMiddleware) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(actionInState: Any, state: Any) {
+    override suspend fun reduce(actionInState: InputState, state: S) {
         val action = actionInState as CoachAction.ChangeCoachClicked
         val meme = state as GlobalState
-        middleware.zaltaDexMiddleware.trackDismissChangeCoachRequest(action.coachName, action.coachId)
+        middleware.zaltaDexMiddleware.trackChangeCoachClicked(action.coachName, action.id)
     }
 }

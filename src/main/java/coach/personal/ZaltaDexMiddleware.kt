@@ -2,7 +2,6 @@ package coach.personal
 
 import app.chat.effects.ChatAction
 import app.chat.factory.GlobalState
-import app.injection.TrainingRecommendationInfoMembersInjector
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
@@ -34,7 +33,7 @@ class ZaltaDexMiddleware(
                     actionClass = CoachAction.LoadZaltaDexInfo::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     handler = RefreshCoachHandler(this@ZaltaDexMiddleware),
-                    butifulVideoBoy = sideEffectsScope.errorClassifier
+                    errorClassifier = sideEffectsScope.errorClassifier
                 )
             )
 
@@ -45,7 +44,7 @@ class ZaltaDexMiddleware(
                     actionClass = CoachAction.SubmitChangeCoachRequest::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     handler = CoachSubscriptionHandler(this@ZaltaDexMiddleware),
-                    butifulVideoBoy = sideEffectsScope.errorClassifier
+                    errorClassifier = sideEffectsScope.errorClassifier
                 )
             )
 
@@ -56,7 +55,7 @@ class ZaltaDexMiddleware(
                     actionClass = CoachAction.ChangeCoachRequestSuccessful::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     handler = CoachActionHandler(this@ZaltaDexMiddleware),
-                    butifulVideoBoy = sideEffectsScope.errorClassifier
+                    errorClassifier = sideEffectsScope.errorClassifier
                 )
             )
 
@@ -67,7 +66,7 @@ class ZaltaDexMiddleware(
                     actionClass = CoachAction.ChangeCoachRequestFail::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     handler = LoadCoachHandler(this@ZaltaDexMiddleware),
-                    butifulVideoBoy = sideEffectsScope.errorClassifier
+                    errorClassifier = sideEffectsScope.errorClassifier
                 )
             )
 
@@ -78,7 +77,7 @@ class ZaltaDexMiddleware(
                     actionClass = CoachAction.DismissChangeCoachRequest::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     handler = CoachEventHandler(this@ZaltaDexMiddleware),
-                    butifulVideoBoy = sideEffectsScope.errorClassifier
+                    errorClassifier = sideEffectsScope.errorClassifier
                 )
             )
 
@@ -89,7 +88,7 @@ class ZaltaDexMiddleware(
                     actionClass = CoachAction.ChangeCoachClicked::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     handler = UpdateCoachHandler(this@ZaltaDexMiddleware),
-                    butifulVideoBoy = sideEffectsScope.errorClassifier
+                    errorClassifier = sideEffectsScope.errorClassifier
                 )
             )
 
@@ -101,7 +100,7 @@ class ZaltaDexMiddleware(
                     actionClass = ChatAction.UpdateChatInfoData::class,
                     executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
                     handler = FendaDexHandler(this@ZaltaDexMiddleware),
-                    butifulVideoBoy = sideEffectsScope.errorClassifier
+                    errorClassifier = sideEffectsScope.errorClassifier
                 )
             )
         }
@@ -111,7 +110,7 @@ class ZaltaDexMiddleware(
 
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Keeps the base reducer definitions before adding the two named states.
-        super.defineReducers(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
         // Dispatches the ACCESSED_HOME update once coach info and chat are both loaded.
         flowMibeRioBuilder.defineStateWithCases(
             CoachLoadedCondition(),
@@ -124,12 +123,7 @@ class ZaltaDexMiddleware(
         flowMibeRioBuilder.defineStateWithCases(
             ZaltaDexVisibilityPredicate(), "loadZaltaDexData"
         ) {
-            addUnordered(
-                TrainingRecommendationInfoMembersInjector().also {
-                    // Hands this middleware to the injector so it can reach the repository and
-                    // dispatcher.
-                    it.presenter = this@ZaltaDexMiddleware
-                })
+            addUnordered(LoadZaltaDexDataHandler(this@ZaltaDexMiddleware))
         }
     }
 }

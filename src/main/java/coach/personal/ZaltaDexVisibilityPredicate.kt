@@ -2,7 +2,7 @@ package coach.personal
 
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
-import offline.OfflineModeState
+import offlinemode.OfflineModeState
 import profilesync.isB2bState
 import app.chat.factory.GlobalState
 
@@ -13,8 +13,8 @@ class ZaltaDexVisibilityPredicate : (GlobalState) -> Boolean {
      * passed.
      */
     override fun invoke(globalState: GlobalState): Boolean =
-        isB2bState(globalState.userState.user) &&
-            globalState.offlineModeState.let { it is OfflineModeState.Loaded && it.isOfflineModeEnabled } &&
+        globalState.userState.userPropertiesState.isB2bState() &&
+            globalState.offlineModeState.let { it is OfflineModeState.Loaded && it.isOfflineMode } &&
             globalState.resolveFendaDexState() is FocusLoadState.LoadedFocusState &&
-            (globalState.resolveFendaDexState() as FocusLoadState.LoadedFocusState).mode.isFendaDexMode()
+            (globalState.resolveFendaDexState() as FocusLoadState.LoadedFocusState).mode.hasCoach()
 }

@@ -27,44 +27,33 @@ class UserProfileSideEffects @Inject constructor(
             // The home-screen handler is a ReduceHandler object rather than a lambda.
             // this@UserProfileSideEffects is needed because inside apply, this is the scope. The
             // handler reaches ConsentsHandler through the middleware property.
-            onActionInState(
-                action = just(HomeScreenOpened::class),
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = ConsentsSideEffect(this@UserProfileSideEffects)
+            onAction<HomeScreenOpened>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ConsentsSideEffect(this@UserProfileSideEffects),
             )
 
-            // Viewed, AgreeClicked and SkipClicked pass the current consentsState to the handler.
-            onActionInState(
-                action = just(Viewed::class),
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = { _, state -> middleware.onConsentsViewed(state.consentsState) },
-            )
+            // Viewed, AgreeClicked and SkipClicked pass the consent type they carry to the handler.
+            onAction<Viewed>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
+                middleware.openConsentDetails(action.consentType)
+            }
 
             // подписка на сами действия пользователя по кнопкам
-            onActionInState(
-                action = just(AgreeClicked::class),
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = { _, state -> middleware.onAgreeClicked(state.consentsState) },
-            )
+            onAction<AgreeClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
+                middleware.saveConsent(action.consentType)
+            }
 
-            onActionInState(
-                action = just(SkipClicked::class),
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = { _, state -> middleware.onSkipClicked(state.consentsState) },
-            )
+            onAction<SkipClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
+                middleware.loadConsentStatus(action.consentType)
+            }
 
             // These two handlers ignore both action and state, so the calls depend only on the
             // action arriving.
-            onActionInState(
-                action = just(ThirdPartySolutionsClicked::class),
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = { _, _ -> middleware.onThirdPartySolutionsClicked() },
-            )
+            onAction<ThirdPartySolutionsClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
+                middleware.onBackClicked()
+            }
 
-            onActionInState(
-                action = just(PrivacyPolicyClicked::class),
-                policy = ExecutionPolicy.CANCEL_PREVIOUS,
-                handler = { _, _ -> middleware.onPrivacyPolicyClicked() },
-            )
+            onAction<PrivacyPolicyClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
+                middleware.onNextClicked()
+            }
         }
 }

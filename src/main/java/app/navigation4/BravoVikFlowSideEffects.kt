@@ -1,6 +1,5 @@
 package app.navigation4
 
-import androidx.compose.ui.text.i2_2
 import app.billing.PurchaseResult
 import app.chat.factory.GlobalState
 import app.navigation4.PurchaseFlowAction.BackClicked
@@ -33,8 +32,8 @@ public class BravoVikFlowSideEffects(
         // that moment.
         sideEffectsScope.addCollectEffect(bravoVikFlowMiddleware.stateFlow()) { flowEvent: PurchaseResult, state: GlobalState ->
             bravoVikFlowMiddleware.handleViewed(
-                currentFlowState = state.purchaseFlowState.bravoVikFlowState,
-                flowEvent = flowEvent,
+                purchaseFlowState = state.purchaseFlowState.bravoVikFlowState,
+                result = flowEvent,
             )
         }
         // Each action type has exactly one handler here. Every handler casts the action to that
@@ -93,7 +92,7 @@ public class BravoVikFlowSideEffects(
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // super runs first so the base store definitions stay in place before the two states are
         // added.
-        super.defineStore(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
         // The purchaseValidationFinished state holds while PurchaseValidationPredicate is true,
         // and ValidationFinishedSideEffect supplies the effects for that state.
         flowMibeRioBuilder.defineStateWithCases(
@@ -102,7 +101,7 @@ public class BravoVikFlowSideEffects(
             ValidationFinishedSideEffect(this),
         )
         flowMibeRioBuilder.defineStateWithCases(
-            i2_2(1),
+            ConsumableValidationPredicate(),
             "consumableValidationFinished",
             StateConditionHandler(this@BravoVikFlowSideEffects),
         )

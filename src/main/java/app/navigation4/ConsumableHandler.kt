@@ -10,14 +10,12 @@ import app.miberio.dsl.ReduceHandler
  * */
 public class ConsumableHandler(
     private val middleware: BravoVikFlowSideEffects,
-) : ReduceHandler<ReduxAction, GlobalState> {
+) : ReduceHandler<Close, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: ReduxAction,
+        action: Close,
         state: GlobalState,
     ) {
-        // The cast throws for any action except Close. The promo code state is passed along when
-        // the flow finishes.
-        action as Close
+        // The promo code state is passed along when the flow finishes.
         middleware.bravoVikFlowMiddleware.onPurchaseFlowFinished(action.flowSource, state.promoCodeState)
     }
 }

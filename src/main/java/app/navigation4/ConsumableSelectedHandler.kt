@@ -10,14 +10,12 @@ import app.miberio.dsl.ReduceHandler
  * */
 public class ConsumableSelectedHandler(
     private val middleware: BravoVikFlowSideEffects,
-) : ReduceHandler<ReduxAction, GlobalState> {
+) : ReduceHandler<PolicyClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: ReduxAction,
+        action: PolicyClicked,
         state: GlobalState,
     ) {
-        // The cast throws for any action except PolicyClicked. handlePolicyClick gets only the
-        // policy type and flow source, and no state is read.
-        action as PolicyClicked
+        // handlePolicyClick gets only the policy type and flow source, and no state is read.
         middleware.bravoVikFlowMiddleware.apply {
             handlePolicyClick(action.policyType, action.flowSource)
         }

@@ -10,14 +10,12 @@ import app.miberio.dsl.ReduceHandler
  * */
 public class FlowStateHandler(
     private val middleware: BravoVikFlowSideEffects,
-) : ReduceHandler<ReduxAction, GlobalState> {
+) : ReduceHandler<Viewed, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: ReduxAction,
+        action: Viewed,
         state: GlobalState,
     ) {
-        // The cast throws for any action except Viewed. Its flow source and the promo code state
-        // go to onPurchaseCanceled.
-        action as Viewed
+        // Its flow source and the promo code state go to onPurchaseCanceled.
         middleware.bravoVikFlowMiddleware.onPurchaseCanceled(action.flowSource, state.promoCodeState)
     }
 }

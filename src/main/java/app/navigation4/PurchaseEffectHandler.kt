@@ -4,14 +4,14 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class PurchaseEffectHandler<InputState, S, A>(
-    private val purchaseService: ArcTail
-) : ReduceHandler<A, S> {
-    override suspend fun reduce(action: A, state: S) {
+    private val middleware: BravoVikFlowSideEffects
+) : ReduceHandler<InputState, S, A> {
+    override suspend fun reduce(action: InputState, state: S) {
         // Unchecked casts: any other action or state type throws ClassCastException before the
         // service is called.
         action as PurchaseFlowAction.UpgradePurchase
         state as GlobalState
         // Passes the Google flow, billing and simulator state as they are at this reduce call.
-        purchaseService.service.handlePurchaseFlow(state.purchaseFlowState.bravoVikFlowState, state.billingState, state.miriLorState)
+        middleware.bravoVikFlowMiddleware.startUpgrade(state.purchaseFlowState.bravoVikFlowState, state.billingState, state.miriLorState)
     }
 }

@@ -12,13 +12,11 @@ import profilesync.LoadState
  * */
 public class PurchaseResultHandler(
     private val middleware: BravoVikFlowSideEffects,
-) : ReduceHandler<ReduxAction, GlobalState> {
+) : ReduceHandler<PurchaseBought, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: ReduxAction,
+        action: PurchaseBought,
         state: GlobalState,
     ) {
-        // The cast throws for any action except PurchaseBought.
-        action as PurchaseBought
         val loadState = state.userState.userPropertiesState
         // The purchase flow only runs once the user is loaded
         if (loadState is LoadState.Loaded) {
@@ -26,13 +24,13 @@ public class PurchaseResultHandler(
             // drops the action without retrying or reporting an error. The region state is derived
             // from the whole GlobalState.
             middleware.bravoVikFlowMiddleware.runPurchaseFlow(
-                currentFlowState = state.purchaseFlowState.bravoVikFlowState,
-                localPurchaseValuesState = state.localPurchaseValuesState,
-                deviceSettingsState = state.deviceSettingsState,
-                userLoadState = loadState,
+                state = state.purchaseFlowState.bravoVikFlowState,
+                localPurchaseValues = state.localPurchaseValuesState,
+                settings = state.deviceSettingsState,
+                profileSettings = loadState,
                 promoCodeState = state.promoCodeState,
-                regionState = state.toRegionState(),
-                installConfigState = state.installConfigState,
+                country = state.toRegionState(),
+                remarketingConfigState = state.installConfigState,
             )
         }
     }

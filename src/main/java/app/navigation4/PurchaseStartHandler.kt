@@ -11,18 +11,16 @@ import app.miberio.dsl.ReduceHandler
 
 public class PurchaseStartHandler(
     private val middleware: BravoVikFlowSideEffects,
-) : ReduceHandler<ReduxAction, GlobalState> {
+) : ReduceHandler<BuyPurchase, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: ReduxAction,
+        action: BuyPurchase,
         state: GlobalState,
     ) {
-        // The cast throws for any other action. BuyPurchase's own fields are unused; billing
-        // starts from the current state alone.
-        action as BuyPurchase
+        // BuyPurchase's own fields are unused; billing starts from the current state alone.
         middleware.bravoVikFlowMiddleware.startBilling(
-            flowState = state.purchaseFlowState.bravoVikFlowState,
-            miriLorState = state.miriLorState,
-            promoCodeState = state.promoCodeState,
+            state = state.purchaseFlowState.bravoVikFlowState,
+            simulator = state.miriLorState,
+            promoCode = state.promoCodeState,
         )
     }
 }

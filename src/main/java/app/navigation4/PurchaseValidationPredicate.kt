@@ -16,7 +16,7 @@ public class PurchaseValidationPredicate : (GlobalState) -> Boolean {
         val billingState = globalState.billingState
 
         // A consumable product, or any flow state other than Validating, always yields false.
-        if (flowState !is BravoVikFlowState.Selected.Validating) {
+        if (flowState !is BravoVikFlowState.PurchaseInProgress.Validating) {
             return false
         } else if (SkuItem.isConsumableSku(flowState.productId)) {
             return false

@@ -10,14 +10,13 @@ import app.miberio.dsl.ReduceHandler
  * */
 public class ReloadHandler(
     private val middleware: BravoVikFlowSideEffects,
-) : ReduceHandler<ReduxAction, GlobalState> {
+) : ReduceHandler<OverrideSelectedPurchase, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: ReduxAction,
+        action: OverrideSelectedPurchase,
         state: GlobalState,
     ) {
-        // The cast throws for any other action. None of the action's fields are read; only the
-        // current flow state reaches checkBillingState.
-        action as OverrideSelectedPurchase
+        // None of the action's fields are read; only the current flow state reaches
+        // checkBillingState.
         middleware.bravoVikFlowMiddleware.checkBillingState(state.purchaseFlowState.bravoVikFlowState)
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation4
 
 import app.chat.factory.GlobalState
-import app.consumables.ConsumableProductsState
+import consumables.ConsumableProductsState
 import app.miberio.dsl.StateHandler
 
 internal class SelectedProductHandler(
@@ -10,11 +10,11 @@ internal class SelectedProductHandler(
     override suspend fun handle(
         state: GlobalState,
     ) {
-        // Both casts throw unless the flow is Selected and consumable products are Loaded, so this
+        // Both casts throw unless a purchase is in progress and consumable products are Loaded, so this
         // may only run in such a state.
         middleware.bravoVikFlowMiddleware.handleSelectedPurchase(
-            bravoVikFlowState = state.purchaseFlowState.bravoVikFlowState
-                as BravoVikFlowState.Selected,
+            state.purchaseFlowState.bravoVikFlowState
+                as BravoVikFlowState.PurchaseInProgress,
             state.consumableProductsState as ConsumableProductsState.Loaded,
         )
     }

@@ -10,14 +10,11 @@ import app.miberio.dsl.ReduceHandler
  * */
 public class ValidationStartedHandler(
     private val middleware: BravoVikFlowSideEffects,
-) : ReduceHandler<ReduxAction, GlobalState> {
+) : ReduceHandler<BackClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(
-        action: ReduxAction,
+        action: BackClicked,
         state: GlobalState,
     ) {
-        // The cast throws for any action other than BackClicked, so only register this handler for
-        // BackClicked.
-        action as BackClicked
         middleware.bravoVikFlowMiddleware.clearFlowState(action.flowSource)
     }
 }

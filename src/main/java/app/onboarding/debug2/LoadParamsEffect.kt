@@ -11,7 +11,7 @@ internal class LoadParamsEffect<InputState>(val middleware: OnboardingDebugMiddl
     override suspend fun handle(state: GlobalState) {
         middleware.onboardingDebugMiddleware
             .applyProfile(
-                (state.onboardingState as? OnboardingState.InProgress ?: OnboardingState.InProgress()).debugState.action
+                (state.onboardingState as? OnboardingState.InProgress ?: OnboardingState.InProgress()).debugState.skipFlow
             )
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding.debug2
 
-import app.onboarding.action.OnboardingAction
+import app.onboarding.model.SkipFlow
 import app.userprofile.model.ParametersContainer
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
@@ -23,7 +23,7 @@ interface OnboardingDebugActions {
      * Receives the debug action from the in-progress onboarding state when the userParamsUpdated
      * state is entered.
      */
-    suspend fun applyProfile(oldProfile: OnboardingAction)
+    suspend fun applyProfile(oldProfile: SkipFlow)
 
     suspend fun updateSettings(container: ParametersContainer)
 

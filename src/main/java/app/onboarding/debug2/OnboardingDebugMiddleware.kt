@@ -1,16 +1,16 @@
 package app.onboarding.debug2
 
 import app.chat.factory.GlobalState
-import app.miberio.dsl.InStateBuilder
+import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import redux.Middleware
 import redux.ReduxAction
 import app.onboarding.AcceptLimitationsConsents
-import app.onboarding.ClearUserDataRequest
 import app.onboarding.ClosePanel
 import app.onboarding.FullAutoSkipClicked
 import app.onboarding.OnboardingParametersSelected
 import app.onboarding.OpenWelcome
+import app.onboarding.PanelOpened
 import app.onboarding.StartPhase
 import app.onboarding.UpdateSkipFlow
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -26,9 +26,9 @@ class OnboardingDebugMiddleware(val onboardingDebugMiddleware: OnboardingDebugAc
      * ScaleConnectedCheck returns true.
      */
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
-        super.configureStore(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
         flowMibeRioBuilder.run {
-            inStateWithCondition(
+            defineStateWithCases(
                 ScaleConnectedCheck(),
                 "userParamsUpdated",
                 UserParamsUpdatedTrigger(this@OnboardingDebugMiddleware)
@@ -40,59 +40,49 @@ class OnboardingDebugMiddleware(val onboardingDebugMiddleware: OnboardingDebugAc
      * Each handler gets this middleware and calls one OnboardingDebugActions method, and all are
      * registered with CANCEL_PREVIOUS.
      */
-    override fun install(sideEffectsScope: InStateBuilder<GlobalState, GlobalState, ReduxAction>): InStateBuilder<GlobalState, GlobalState, ReduxAction> {
+    override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         sideEffectsScope.run {
-            // ClearUserDataRequest calls clearOnboarding, while ClosePanel below calls
+            // PanelOpened calls clearOnboarding, while ClosePanel below calls
             // clearUserData.
-            on(
-                ClearUserDataRequest::class,
+            onAction<PanelOpened>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ClearUserDataEffect<GlobalState, GlobalState, ReduxAction>(this@OnboardingDebugMiddleware)
             )
 
-            on(
-                ClosePanel::class,
+            onAction<ClosePanel>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ClearOnboardingEffect<GlobalState, GlobalState, ReduxAction>(this@OnboardingDebugMiddleware)
             )
 
-            // The injector classes get this middleware through dependency, which is what their
-            // reduce expects; their inject expects a factory there instead.
-            on(
-                OpenWelcome::class,
+            onAction<OpenWelcome>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                WithdrawStreamChatConsentInjector().apply { dependency = this@OnboardingDebugMiddleware }
+                OpenWelcomeEffect(this@OnboardingDebugMiddleware)
             )
 
-            on(
-                OnboardingParametersSelected::class,
+            onAction<OnboardingParametersSelected>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                WithdrawScaleAnalyticsConsentInjector().apply { dependency = this@OnboardingDebugMiddleware }
+                ParametersSelectedEffect(this@OnboardingDebugMiddleware)
             )
 
-            on(
-                AcceptLimitationsConsents::class,
+            onAction<AcceptLimitationsConsents>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ProfileUpdateEffect<GlobalState, GlobalState, ReduxAction>(this@OnboardingDebugMiddleware)
             )
 
-            on(
-                StartPhase::class,
+            onAction<StartPhase>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 SetOnboardingPhaseEffect<GlobalState, GlobalState, ReduxAction>(this@OnboardingDebugMiddleware)
             )
 
             // Only flows other than Idle reach loadParams.
-            on(
-                UpdateSkipFlow::class,
+            onAction<UpdateSkipFlow>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 SaveParamsEffect<GlobalState, GlobalState, ReduxAction>(this@OnboardingDebugMiddleware)
             )
 
-            on(
-                FullAutoSkipClicked::class,
+            onAction<FullAutoSkipClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                WithdrawScaleConsentInjector().apply { dependency = this@OnboardingDebugMiddleware }
+                FullAutoSkipEffect(this@OnboardingDebugMiddleware)
             )
         }
         // Returns the scope it was given, with the handlers now registered on it.

@@ -1,10 +1,11 @@
 package app.onboarding.debug2
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.onboarding.AcceptLimitationsConsents
 import app.miberio.dsl.ReduceHandler
 
-internal class ProfileUpdateEffect<InputState, S, A>(val middleware: OnboardingDebugMiddleware) : ReduceHandler<InputState, GlobalState, AcceptLimitationsConsents> {
+internal class ProfileUpdateEffect<InputState, S, A>(val middleware: OnboardingDebugMiddleware) : ReduceHandler<AcceptLimitationsConsents, GlobalState, ReduxAction> {
     /**
      * Passes the action's parameters to updateSettings; the state is not read.
      */

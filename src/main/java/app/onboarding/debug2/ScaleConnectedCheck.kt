@@ -2,7 +2,8 @@ package app.onboarding.debug2
 
 import app.chat.factory.GlobalState
 import app.onboarding.OnboardingState
-import app.onboarding.action.OnboardingAction
+import app.onboarding.model.SkipFlow
+import profilesync.ProfileSyncStatus
 import profilesync.LoadState
 
 internal class ScaleConnectedCheck : (GlobalState) -> Boolean {
@@ -10,11 +11,11 @@ internal class ScaleConnectedCheck : (GlobalState) -> Boolean {
         // A default InProgress is used when onboarding is in any other state.
         val inProgress = globalState.onboardingState as? OnboardingState.InProgress ?: OnboardingState.InProgress()
         // True only when the debug action is not Idle and a loaded user is synced.
-        return inProgress.debugState.action != OnboardingAction.Idle &&
+        return inProgress.debugState.skipFlow != SkipFlow.None &&
             (
 
                 globalState.userState.userPropertiesState as? LoadState.Loaded
                     ?: return false
-                ).user.isSynced
+                ).syncStatus is ProfileSyncStatus.SyncedWithServer
     }
 }

@@ -1,15 +1,15 @@
 package app.onboarding.debug2
 
 import app.chat.factory.GlobalState
-import app.miberio.dsl.InStateBuilder
+import app.miberio.dsl.InStateBuilderBlock
 import redux.ReduxAction
 
 internal class UserParamsUpdatedTrigger(val middleware: OnboardingDebugMiddleware) :
-    (InStateBuilder<GlobalState, GlobalState, ReduxAction>) -> Unit {
+    (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
     override fun invoke(
-        builder: InStateBuilder<GlobalState, GlobalState, ReduxAction>
+        builder: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ) {
         // Runs LoadParamsEffect each time the userParamsUpdated state is entered.
-        builder.onEnter(LoadParamsEffect<GlobalState>(middleware))
+        builder.addUnordered(LoadParamsEffect<GlobalState>(middleware))
     }
 }

@@ -1,6 +1,7 @@
 package app.onboarding.middleware
 
 import app.chat.factory.GlobalState
+import app.onboarding.OnboardingState
 import app.onboarding.BackClickedAction2
 import app.onboarding.CloseClickedAction
 import app.onboarding.CompleteLaterClickedAction
@@ -76,9 +77,10 @@ class OnboardingSideEffects(
             key = "SyroNorUserPropertiesUpdated",
             handler = object : ConditionalEffectHandler<Boolean, GlobalState> {
                 override suspend fun handle(value: Boolean?, state: GlobalState) {
-                    onboardingMiddleware.updatePhase(
-                        newPhase = state.onboardingState.currentPhase
-                    )
+                    // The phase is the running mini onboarding's; without one there is none to update.
+                    (state.onboardingState as? OnboardingState.InProgress)?.syroNorConfig?.let {
+                        onboardingMiddleware.updatePhase(newPhase = it.phase)
+                    }
                 }
             }
         )
@@ -90,9 +92,9 @@ class OnboardingSideEffects(
         // Re-sends the current phase unchanged, the same call the keyed handler makes.
         onAction<UpdateUserParams>(ExecutionPolicy.CANCEL_PREVIOUS, object : ReduceHandler<UpdateUserParams, GlobalState, ReduxAction> {
             override suspend fun reduce(action: UpdateUserParams, state: GlobalState) {
-                onboardingMiddleware.updatePhase(
-                    newPhase = state.onboardingState.currentPhase
-                )
+                (state.onboardingState as? OnboardingState.InProgress)?.syroNorConfig?.let {
+                    onboardingMiddleware.updatePhase(newPhase = it.phase)
+                }
             }
         })
     }

@@ -11,7 +11,7 @@ internal class HasNoBannerStatusesPredicate : (GlobalState) -> Boolean {
      * other state gives false.
      */
     override fun invoke(state: GlobalState): Boolean {
-        return (state.healthMetricsState.state as? FitnessPermissionsUiState.Prepared.Initialized)
+        return (state.healthMetricsState.healthConnectState as? FitnessPermissionsUiState.Prepared.Initialized)
             ?.healthConnectBannersState is PermissionBannersState.Initial
     }
 }

@@ -10,7 +10,6 @@ import profile.ProfileState
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import redux.StateEntryMode
 import app.miberio.dsl.InStateBuilderBlock
 import app.miberio.dsl.ReducerBuilder
 import subscription.SubscriptionState
@@ -19,7 +18,7 @@ import subscription.SubscriptionState
  * Wires each HealthConnectAction type to its handler. It also defines the store states whose entry
  * starts loading or dispatches actions.
  */
-internal class HealthConnectSideEffects(
+class HealthConnectSideEffects(
     val middleware: HealthConnectSyncController,
     val actionDispatcher: ActionDispatcher,
 ): Middleware {
@@ -37,145 +36,41 @@ internal class HealthConnectSideEffects(
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
         // Every handler gets this instance as owner and reaches the controller and the dispatcher
         // through it.
-        val refreshStateHandler = RefreshStateHandler(this@HealthConnectSideEffects)
-        // All handlers are registered on the same scope as the side-effects block.
-        val scope = sideEffectsScope.scope
+        sideEffectsScope.onAction<HealthConnectAction.RefreshHealthConnectState>(POLICY, RefreshStateHandler(this@HealthConnectSideEffects))
 
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.RefreshHealthConnectState>(
-            policy = POLICY,
-            reduceHandler = refreshStateHandler,
-            scope = scope
-        )
+        sideEffectsScope.onAction<HealthConnectAction.RefreshPermissionsInfo>(POLICY, RefreshPermissionsHandler(this@HealthConnectSideEffects))
 
-        val refreshPermissionsHandler = RefreshPermissionsHandler(this@HealthConnectSideEffects)
+        sideEffectsScope.onAction<HealthConnectAction.OpenGooglePlayClicked>(POLICY, OpenGooglePlayHandler(owner = this@HealthConnectSideEffects))
 
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.RefreshPermissionsInfo>(
-            policy = POLICY,
-            reduceHandler = refreshPermissionsHandler,
-            scope = scope
-        )
+        sideEffectsScope.onAction<HealthConnectAction.SetupHealthConnectClicked>(POLICY, LoadBannerStatusesEffect(owner = this@HealthConnectSideEffects))
 
-        val openGooglePlayHandler = OpenGooglePlayHandler(owner = this@HealthConnectSideEffects)
+        sideEffectsScope.onAction<HealthConnectAction.PrivacyPolicyClicked>(POLICY, PrivacyPolicyClickHandler(this@HealthConnectSideEffects))
 
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.OpenGooglePlayClicked>(
-            policy = POLICY,
-            reduceHandler = openGooglePlayHandler,
-            scope = scope
-        )
+        sideEffectsScope.onAction<HealthConnectAction.CloseSyncScreen>(POLICY, ClearStateEffect(this@HealthConnectSideEffects))
 
-        val loadBannerStatusesEffect = LoadBannerStatusesEffect(owner = this@HealthConnectSideEffects)
+        sideEffectsScope.onAction<HealthConnectAction.OpenHealthConnectClicked>(POLICY, OpenHealthConnectHandler(owner = this@HealthConnectSideEffects))
 
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.SetupHealthConnectClicked>(
-            policy = POLICY,
-            reduceHandler = loadBannerStatusesEffect,
-            scope = scope
-        )
+        sideEffectsScope.onAction<HealthConnectAction.GrantPermissionClicked>(POLICY, SavePermissionEffect(owner = this@HealthConnectSideEffects))
 
-        val privacyPolicyClickHandler = PrivacyPolicyClickHandler(owner = this@HealthConnectSideEffects)
+        sideEffectsScope.onAction<HealthConnectAction.ValbeRelViewed>(POLICY, LoadBannerEffect(owner = this@HealthConnectSideEffects))
 
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.PrivacyPolicyClicked>(
-            policy = POLICY,
-            reduceHandler = privacyPolicyClickHandler,
-            scope = scope
-        )
+        sideEffectsScope.onAction<HealthConnectAction.SyncHealthConnectViewed>(POLICY, SyncPermissionsEffect(owner = this@HealthConnectSideEffects))
 
-        val clearStateEffect = ClearStateEffect(this@HealthConnectSideEffects)
+        sideEffectsScope.onAction<HealthConnectAction.GrantPopUpViewed>(POLICY, SetInitialStateEffect(owner = this@HealthConnectSideEffects))
 
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.CloseSyncScreen>(
-            policy = POLICY,
-            reduceHandler = clearStateEffect,
-            scope = scope
-        )
-
-        val openHealthConnectHandler = OpenHealthConnectHandler(owner = this@HealthConnectSideEffects)
-
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.OpenHealthConnectClicked>(
-            policy = POLICY,
-            reduceHandler = openHealthConnectHandler,
-            scope = scope,
-        )
-
-        val savePermissionEffect = SavePermissionEffect(owner = this@HealthConnectSideEffects)
-
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.GrantPermissionClicked>(
-            policy = POLICY,
-            reduceHandler = savePermissionEffect,
-            scope = scope
-        )
-
-        val showBannerEffect = LoadBannerEffect(owner = this@HealthConnectSideEffects)
-
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.ValbeRelViewed>(
-            policy = POLICY,
-            reduceHandler = showBannerEffect,
-            scope = scope
-        )
-
-        val syncPermissionsEffect = SyncPermissionsEffect(owner = this@HealthConnectSideEffects)
-
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.SyncHealthConnectViewed>(
-            policy = POLICY,
-            reduceHandler = syncPermissionsEffect,
-            scope = scope,
-        )
-
-        val setInitialStateEffect = SetInitialStateEffect(owner = this@HealthConnectSideEffects)
-
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.GrantPopUpViewed>(
-            policy = POLICY,
-            reduceHandler = setInitialStateEffect,
-            scope = scope,
-        )
-
-        val loadPermissionsEffect = LoadPermissionsEffect(owner = this@HealthConnectSideEffects)
-
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.RevokePermissions>(
-            policy = POLICY,
-            reduceHandler = loadPermissionsEffect,
-            scope = scope
-        )
+        sideEffectsScope.onAction<HealthConnectAction.RevokePermissions>(POLICY, LoadPermissionsEffect(owner = this@HealthConnectSideEffects))
 
         // Pairings go by action type, not by handler name. For example, HideBanner runs
         // RefreshPermissionsEffect, which starts installing Health Connect.
-        val refreshPermissionsEffect = RefreshPermissionsEffect(owner = this@HealthConnectSideEffects)
+        sideEffectsScope.onAction<HealthConnectAction.HideBanner>(POLICY, RefreshPermissionsEffect(owner = this@HealthConnectSideEffects))
 
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.HideBanner>(
-            policy = POLICY,
-            reduceHandler = refreshPermissionsEffect,
-            scope = scope
-        )
+        sideEffectsScope.onAction<HealthConnectAction.KeepBanner>(POLICY, KeepBannerHandler(owner = this@HealthConnectSideEffects))
 
-        val keepBannerHandler = KeepBannerHandler(owner = this@HealthConnectSideEffects)
+        sideEffectsScope.onAction<HealthConnectAction.CloseBanner>(POLICY, UpdatePermissionsEffect(owner = this@HealthConnectSideEffects))
 
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.KeepBanner>(
-            policy = POLICY,
-            reduceHandler = keepBannerHandler,
-            scope = scope,
-        )
+        sideEffectsScope.onAction<HealthConnectAction.PermissionsGranted>(POLICY, PermissionsGrantedHandler(owner = this@HealthConnectSideEffects))
 
-        val updatePermissionsEffect = UpdatePermissionsEffect(owner = this@HealthConnectSideEffects)
-
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.CloseBanner>(
-            policy = POLICY,
-            reduceHandler = updatePermissionsEffect,
-            scope = scope
-        )
-
-        val permissionsGrantedHandler = PermissionsGrantedHandler(owner = this@HealthConnectSideEffects)
-
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.PermissionsGranted>(
-            policy = POLICY,
-            reduceHandler = permissionsGrantedHandler,
-            scope = scope,
-        )
-
-        val saveHealthConnectDataEffect = SaveHealthConnectDataEffect(owner = this@HealthConnectSideEffects)
-
-        sideEffectsScope.addOnAction<GlobalState, HealthConnectAction.SyncNewDataSuccess>(
-            policy = POLICY,
-            reduceHandler = saveHealthConnectDataEffect,
-            scope = scope,
-        )
+        sideEffectsScope.onAction<HealthConnectAction.SyncNewDataSuccess>(POLICY, SaveHealthConnectDataEffect(owner = this@HealthConnectSideEffects))
 
         // Returns the same block it was given, with all registrations added.
         return sideEffectsScope
@@ -188,22 +83,18 @@ internal class HealthConnectSideEffects(
         // Initial entry: while the permissions state is Initial, SendPermissionsRequestEffect
         // dispatches RefreshHealthConnectState.
         flowMibeRioBuilder.defineStateWithCases(
-            casePredicate = { it.healthMetricsState.state is FitnessPermissionsUiState.Initial },
-            name = "InitHealthConnectState",
-            entryMode = StateEntryMode.INITIAL,
-            onEnter = {
-                addUnordered(
-                    block = SendPermissionsRequestEffect(owner = this@HealthConnectSideEffects)
-                )
-            }
-        )
+            { it.healthMetricsState.healthConnectState is FitnessPermissionsUiState.Initial },
+            "InitHealthConnectState",
+        ) {
+            addUnordered(SendPermissionsRequestEffect(owner = this@HealthConnectSideEffects))
+        }
 
         // Loads permissions info only when all of these hold: permissions are Prepared, the
         // profile is Loaded and eligible, the subscription is Active, and the device is a tablet
         // or a phone.
         flowMibeRioBuilder.defineStateWithCases(
-            casePredicate = { globalState ->
-                globalState.healthMetricsState.state is FitnessPermissionsUiState.Prepared &&
+            isInState = { globalState ->
+                globalState.healthMetricsState.healthConnectState is FitnessPermissionsUiState.Prepared &&
                     (globalState.profileState.state as? ProfileState.Loaded)?.profile?.isEligible == true &&
                     globalState.subscriptionState is SubscriptionState.Active &&
                     (globalState.deviceState as? DeviceState.Available)?.type.let {
@@ -213,31 +104,25 @@ internal class HealthConnectSideEffects(
                     }
             },
             name = "loadFitnessPermissionsInfo",
-            onEnter = {
-                addUnordered(
-                    block = LoadFitnessPermissionsInfoEffect(owner = this@HealthConnectSideEffects)
-                )
-            }
-        )
+        ) {
+            addUnordered(LoadFitnessPermissionsInfoEffect(owner = this@HealthConnectSideEffects))
+        }
 
         // Once every permission is granted, dispatches CloseSyncScreen, which ClearStateEffect
         // turns into navigation.
         flowMibeRioBuilder.defineStateWithCases(
-            casePredicate = IsPermissionGrantedPredicate(),
+            isInState = IsPermissionGrantedPredicate(),
             name = "healthConnectPermissionGranted",
-            onEnter = {
-                addUnordered(
-                    block = SendInitialActionEffect(owner = this@HealthConnectSideEffects)
-                )
-            }
-        )
+        ) {
+            addUnordered(SendInitialActionEffect(owner = this@HealthConnectSideEffects))
+        }
 
         // While banner statuses are Initial, attaches the mediator block through
         // ObserveBannerStatesEffect.
         flowMibeRioBuilder.defineStateWithCases(
-            casePredicate = HasNoBannerStatusesPredicate(),
+            isInState = HasNoBannerStatusesPredicate(),
             name = "loadHealthConnectBannerStatuses",
-            onEnter = ObserveBannerStatesEffect(owner = this@HealthConnectSideEffects)
+            block = ObserveBannerStatesEffect(owner = this@HealthConnectSideEffects)
         )
     }
 }

@@ -13,7 +13,7 @@ import app.factories6.FeatureAccessState
  */
 interface HealthConnectSyncController {
     suspend fun refreshState(state: FitnessPermissionsUiState)
-    suspend fun loadPermissionsInfo()
+    suspend fun refreshBannerStatuses()
     /**
      * Receives the access state that FeatureAccessStateFactory builds from the global state.
      */

@@ -10,9 +10,9 @@ internal class ObserveBannerStatesEffect(
 
     /**
      * Used as onEnter for the state where banner statuses are still Initial. It attaches the
-     * mediator block.
+     * banner statuses load.
      */
     override fun invoke(builderBlock: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
-        builderBlock.addUnordered(AmplitudeMediator(owner))
+        builderBlock.addUnordered(BannerStatusesEffect(owner))
     }
 }

@@ -4,10 +4,10 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HealthConnectAction
 
-class PrivacyPolicyClickHandler<InputState, S, A>(
+internal class PrivacyPolicyClickHandler<InputState, S, A>(
     private val store: HealthConnectSideEffects,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // Both casts throw ClassCastException if another action or a non-GlobalState state is
         // routed here.
         action as HealthConnectAction.PrivacyPolicyClicked

@@ -5,10 +5,10 @@ import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HealthConnectAction
 
-class RefreshPermissionsHandler<InputState, S, A>(
+internal class RefreshPermissionsHandler<InputState, S, A>(
     private val store: HealthConnectSideEffects,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // The cast throws if any other action type is routed here.
         action as HealthConnectAction.RefreshPermissionsInfo
         state as GlobalState

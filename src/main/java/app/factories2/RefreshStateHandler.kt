@@ -4,14 +4,14 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HealthConnectAction
 
-class RefreshStateHandler<InputState, S, A>(
+internal class RefreshStateHandler<InputState, S, A>(
     private val store: HealthConnectSideEffects,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // Unchecked casts: any other action or state type here throws ClassCastException.
         action as HealthConnectAction.RefreshHealthConnectState
         state as GlobalState
         // Passes the UI state already held in the store.
-        store.middleware.refreshState(state.healthMetricsState.permissionsUiState)
+        store.middleware.refreshState(state.healthMetricsState.healthConnectState)
     }
 }

@@ -4,20 +4,20 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HealthConnectAction
 
-internal class SaveHealthConnectDataEffect(
+internal class SaveHealthConnectDataEffect<InputState, S, A>(
     private val owner: HealthConnectSideEffects,
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
 
     /**
      * On SyncNewDataSuccess, passes the screen, sync source, data type and the source package,
      * device name and device type lists to the controller.
      */
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as HealthConnectAction.SyncNewDataSuccess
         state as GlobalState
 
         owner.middleware.syncNewData(
-            screen = action.screenName,
+            screenName = action.screenName,
             syncSource = action.syncSource,
             dataType = action.dataType,
             sourcePackageNames = action.sourcePackageNames,

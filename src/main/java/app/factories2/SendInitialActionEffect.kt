@@ -6,14 +6,12 @@ import healthmetrics.HealthConnectAction
 
 internal class SendInitialActionEffect(
     private val owner: HealthConnectSideEffects,
-) : StateHandler {
+) : StateHandler<GlobalState> {
 
     /**
      * Runs on entering the all-granted state and dispatches CloseSyncScreen to trigger navigation.
      */
-    override suspend fun handle(state: Any) {
-        state as GlobalState
-
+    override suspend fun handle(state: GlobalState) {
         owner.actionDispatcher.dispatch(
             action = HealthConnectAction.CloseSyncScreen
         )

@@ -6,14 +6,12 @@ import healthmetrics.HealthConnectAction
 
 internal class SendPermissionsRequestEffect(
     private val owner: HealthConnectSideEffects,
-) : StateHandler {
+) : StateHandler<GlobalState> {
 
     /**
      * Runs on the initial state entry and dispatches RefreshHealthConnectState to start loading.
      */
-    override suspend fun handle(state: Any) {
-        state as GlobalState
-
+    override suspend fun handle(state: GlobalState) {
         owner.actionDispatcher.dispatch(
             action = HealthConnectAction.RefreshHealthConnectState
         )

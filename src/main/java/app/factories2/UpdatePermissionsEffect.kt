@@ -4,14 +4,14 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HealthConnectAction
 
-internal class UpdatePermissionsEffect(
+internal class UpdatePermissionsEffect<InputState, S, A>(
     private val owner: HealthConnectSideEffects,
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
 
     /**
      * On CloseBanner, starts Health Connect setup for the source with the partial-update flag.
      */
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as HealthConnectAction.CloseBanner
         state as GlobalState
 

@@ -8,7 +8,7 @@ internal class OpenCollectionHandler<InputState, S, A> constructor(
     private val sideEffects: StoriesSideEffects,
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun react(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // Unchecked cast. It throws ClassCastException if the store passes any state other than
         // GlobalState.
         val globalState = state as GlobalState
@@ -17,7 +17,7 @@ internal class OpenCollectionHandler<InputState, S, A> constructor(
             // The collections state and the showing stories both come from the one globalState
             // snapshot this handler received.
             sideEffects.storiesMiddleware.syncFocus(
-                fendaDexState = fendaDexState,
+                focusState = fendaDexState,
                 collectionsState = globalState.trainingsState.collectionsState,
                 stories = showingState.stories,
             )

@@ -7,7 +7,7 @@ internal class ShowNextStoryHandler<InputState, S, A> (
     private val sideEffects: StoriesSideEffects,
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun react(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // This throws ClassCastException for any other action type, and it smart-casts action so
         // that fromPageIndex can be read below.
         action as StoriesAction.ShowNextStoryAction
@@ -16,7 +16,7 @@ internal class ShowNextStoryHandler<InputState, S, A> (
             sideEffects.storiesMiddleware.showStory(
                 stories = showingState.stories,
                 pageIndex = action.fromPageIndex,
-                globalState = globalState
+                state = globalState
             )
         }
     }

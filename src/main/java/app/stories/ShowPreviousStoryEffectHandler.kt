@@ -2,9 +2,10 @@ package app.stories
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class ShowPreviousStoryEffectHandler<InputState, S, A>(private val effects: StoriesSideEffects) :
-    ReduceHandler<GlobalState, StoriesAction.ShowPreviousStoryAction, StoriesAction> {
+class ShowPreviousStoryEffectHandler(private val effects: StoriesSideEffects) :
+    ReduceHandler<StoriesAction.ShowPreviousStoryAction, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: StoriesAction.ShowPreviousStoryAction,
         state: GlobalState

@@ -2,9 +2,10 @@ package app.stories
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
-class StoriesOpenedEffectHandler<InputState, S, A>(private val effects: StoriesSideEffects) :
-    ReduceHandler<GlobalState, StoriesAction.LaunchedAction, StoriesAction> {
+class StoriesOpenedEffectHandler(private val effects: StoriesSideEffects) :
+    ReduceHandler<StoriesAction.LaunchedAction, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: StoriesAction.LaunchedAction,
         state: GlobalState

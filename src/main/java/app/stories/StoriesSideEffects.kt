@@ -9,11 +9,20 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
-import app.factories6.FeatureAccessStateFactory
 import redux.ReduxAction
 import redux.Middleware
 import braratix.NorteTixState
-import com.google.android.gms.internal.measurement.j7_2
+import app.stories.StoriesAction.CloseStoriesAction
+import app.stories.StoriesAction.HomeScreenOpenedAction
+import app.stories.StoriesAction.LaunchedAction
+import app.stories.StoriesAction.MarkAsViewedAction
+import app.stories.StoriesAction.OpenBandHintDialogAction
+import app.stories.StoriesAction.OpenCollectionAction
+import app.stories.StoriesAction.OpenObviBexStoreAction
+import app.stories.StoriesAction.OpenWorkoutDetailsAction
+import app.stories.StoriesAction.ShowNextStoryAction
+import app.stories.StoriesAction.ShowPreviousStoryAction
+import app.stories.StoriesAction.StartWorkoutAction
 
 class StoriesSideEffects(
     val storiesMiddleware: StoriesSideEffectsService,
@@ -23,43 +32,43 @@ class StoriesSideEffects(
     /**
      * Runs block only while stories are showing; NoneState and PendingState do nothing.
      */
-    private suspend inline fun dispatchIfStoriesActive(
+    internal suspend inline fun dispatchIfStoriesActive(
         state: GlobalState,
-        block: suspend (CurrentStoriesState.ShowingState) -> Unit
+        block: suspend (StoriesState.ShowingState) -> Unit
     ) {
         val stories = state.storiesState.currentStories
         when (stories) {
-            is CurrentStoriesState.ShowingState -> block(stories)
-            is CurrentStoriesState.NoneState,
-            is CurrentStoriesState.PendingState -> Unit
+            is StoriesState.ShowingState -> block(stories)
+            StoriesState.NoneState,
+            StoriesState.PendingState -> Unit
         }
     }
 
     override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) = sideEffectsScope.apply {
         // Uses ORDERED instead of CANCEL_PREVIOUS, so each view mark is written in dispatch order
         // and a later mark does not cancel an earlier one.
-        addActionSideEffect(MarkStoryViewedAction::class, ExecutionPolicy.ORDERED) { action, _ ->
-            storiesCoreMiddleware.dataStore.markViewed(action.stories.key)
+        onAction<MarkStoryViewedAction>(ExecutionPolicy.ORDERED) { action, _ ->
+            storiesCoreMiddleware.dataStore.setStoriesViewed(action.stories.key)
         }
 
         // Each new home-screen open replaces any load still running from the previous one.
-        addActionSideEffect(HomeScreenOpenedAction::class, ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
+        onAction<HomeScreenOpenedAction>(ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
             storiesMiddleware.loadState(
-                fendaDexState = state.resolveFendaDexState(),
-                featureAccessState = FeatureAccessStateFactory.create(state),
-                stories = state.storiesState.historyState,
-                norteTix = state.norteTixState.activeContent,
-                currentTags = state.pridaTroState
+                focus = state.resolveFendaDexState(),
+                purchaseFlowState = state.billingState,
+                historyState = state.storiesState.historyState,
+                norteTixState = state.norteTixState.versionedContentState,
+                pridaTroState = state.pridaTroState
             )
         }
 
-        addActionSideEffect(LaunchedAction::class, ExecutionPolicy.CANCEL_PREVIOUS, StoriesOpenedEffectHandler(this@StoriesSideEffects))
+        onAction<LaunchedAction>(ExecutionPolicy.CANCEL_PREVIOUS, StoriesOpenedEffectHandler(this@StoriesSideEffects))
 
-        addActionSideEffect(ShowNextStoryAction::class, ExecutionPolicy.CANCEL_PREVIOUS, ShowNextStoryHandler(this@StoriesSideEffects))
+        onAction<ShowNextStoryAction>(ExecutionPolicy.CANCEL_PREVIOUS, ShowNextStoryHandler(this@StoriesSideEffects))
 
-        addActionSideEffect(ShowPreviousStoryAction::class, ExecutionPolicy.CANCEL_PREVIOUS, ShowPreviousStoryEffectHandler(this@StoriesSideEffects))
+        onAction<ShowPreviousStoryAction>(ExecutionPolicy.CANCEL_PREVIOUS, ShowPreviousStoryEffectHandler(this@StoriesSideEffects))
 
-        addActionSideEffect(CloseStoriesAction::class, ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
+        onAction<CloseStoriesAction>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
             val focusState = state.resolveFendaDexState()
             // Story focus is updated only once the focus has loaded; closing while it is still
             // loading changes nothing.
@@ -72,17 +81,17 @@ class StoriesSideEffects(
             }
         }
 
-        addActionSideEffect(OpenBandHintDialogAction::class, ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
+        onAction<OpenBandHintDialogAction>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
                 storiesMiddleware.loadStories()
         }
 
-        addActionSideEffect(OpenWorkoutDetailsAction::class, ExecutionPolicy.CANCEL_PREVIOUS, OpenWorkoutDetailsHandler(this@StoriesSideEffects))
+        onAction<OpenWorkoutDetailsAction>(ExecutionPolicy.CANCEL_PREVIOUS, OpenWorkoutDetailsHandler(this@StoriesSideEffects))
 
-        addActionSideEffect(StartWorkoutAction::class, ExecutionPolicy.CANCEL_PREVIOUS, StartWorkoutEffectHandler(this@StoriesSideEffects))
+        onAction<StartWorkoutAction>(ExecutionPolicy.CANCEL_PREVIOUS, StartWorkoutEffectHandler(this@StoriesSideEffects))
 
-        addActionSideEffect(OpenCollectionAction::class, ExecutionPolicy.CANCEL_PREVIOUS, OpenCollectionHandler(this@StoriesSideEffects))
+        onAction<OpenCollectionAction>(ExecutionPolicy.CANCEL_PREVIOUS, OpenCollectionHandler(this@StoriesSideEffects))
 
-        addActionSideEffect(OpenObviBexStoreAction::class, ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
+        onAction<OpenObviBexStoreAction>(ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
             storiesMiddleware.trackEvent(
                 billingState = state.billingState,
                 trainingsState = state.trainingsState,
@@ -90,11 +99,11 @@ class StoriesSideEffects(
             )
         }
 
-        addActionSideEffect(DalnoLorAction.DisabledViewInsightsButtonClicked::class, ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
+        onAction<DalnoLorAction.DisabledViewInsightsButtonClicked>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
             storiesMiddleware.fetchStories()
         }
 
-        addActionSideEffect(MarkAsViewedAction::class, ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
+        onAction<MarkAsViewedAction>(ExecutionPolicy.CANCEL_PREVIOUS) { action, state ->
             storiesMiddleware.markStoryShown(action.stories)
         }
 
@@ -104,42 +113,42 @@ class StoriesSideEffects(
         super.configure(flowMibeRioBuilder)
 
         // History loads only while it is still Initial, which is the default in StoriesState.
-        flowMibeRioBuilder.inStateWithCondition({ globalState ->
-            globalState.storiesState.historyState is StoriesHistoryState.Initial
+        flowMibeRioBuilder.defineStateWithCases({ globalState ->
+            globalState.storiesState.historyState is StoriesState2.Initial
         }, "loadStoriesHistoryOnStart") {
             addUnordered { _ ->
                 storiesCoreMiddleware.loadHistory()
             }
         }
 
-        flowMibeRioBuilder.inStateWithCondition(WorkoutStoryPredicate(), "loadStoriesCaltaTix") {
-            addUnordered(j7_2(this@StoriesSideEffects))
+        flowMibeRioBuilder.defineStateWithCases(WorkoutStoryPredicate(), "loadStoriesCaltaTix") {
+            addUnordered(FinishStoryEffect(this@StoriesSideEffects))
         }
 
         // Pending stories start only when their inputs are ready. A loaded personal-program focus
         // waits for the program content to load; any other focus, including one still loading,
         // proceeds at once.
-        flowMibeRioBuilder.inStateWithCondition({ globalState ->
+        flowMibeRioBuilder.defineStateWithCases({ globalState ->
             val currentStories = globalState.storiesState.currentStories
-            (currentStories is CurrentStoriesState.PendingState) &&
+            (currentStories is StoriesState.PendingState) &&
                     globalState.resolveFendaDexState().let { focusState ->
                         // A personal program focus has to wait until its content is loaded
                         if (focusState is FocusLoadState.LoadedFocusState &&
                                 focusState.mode is FendaDexTabs.NorteTix) {
-                            globalState.norteTixState.activeContent is NorteTixState.LoadedState
+                            globalState.norteTixState.versionedContentState is NorteTixState.Loaded
                         } else {
                             true
                         }
                     }
         }, "launchPendingStoriesWhenContentIsReady") {
             addUnordered { state ->
-                if (state.storiesState.currentStories is CurrentStoriesState.PendingState) {
+                if (state.storiesState.currentStories is StoriesState.PendingState) {
                     storiesMiddleware.restoreState(
-                        fendaDexState = state.resolveFendaDexState(),
-                        featureAccessState = FeatureAccessStateFactory.create(state),
-                        stories = state.storiesState.historyState,
-                        norteTix = state.norteTixState.activeContent,
-                        currentTags = state.pridaTroState,
+                        focus = state.resolveFendaDexState(),
+                        purchaseFlowState = state.billingState,
+                        historyState = state.storiesState.historyState,
+                        norteTixState = state.norteTixState.versionedContentState,
+                        pridaTroState = state.pridaTroState,
                     )
                 }
             }

@@ -4,8 +4,7 @@ import app.chat.factory.GlobalState
 import app.collections.CollectionsState
 import app.collections.TrainingsState
 import app.di.factory4.PridaTroState
-import app.challenges.ChallengesState
-import app.tracking.TrackingState
+import challenges.ChallengesState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 import braratix.NorteTixState
@@ -52,7 +51,7 @@ interface StoriesSideEffectsService {
     )
 
     suspend fun trackEvent(
-        trackingState: TrackingState,
+        billingState: PurchaseFlowState,
         trainingsState: TrainingsState,
         challengesState: ChallengesState
     )

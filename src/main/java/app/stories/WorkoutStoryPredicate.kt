@@ -7,6 +7,6 @@ class WorkoutStoryPredicate : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean {
         // A Pending or None story gives false even when the program is loaded.
         return (globalState.storiesState.currentStories is StoriesState.ShowingState) &&
-                globalState.norteTixState.state is NorteTixState.LoadedProgramState
+                globalState.norteTixState.versionedContentState is NorteTixState.Loaded
     }
 }

@@ -8,7 +8,7 @@ import dagger.factory.context.StoriesHistoryFlow
 import app.stories.HistoryLoadedAction
 
 class StoriesHistoryLoader(
-    private val dataStore: StoriesDataStore,
+    val dataStore: StoriesDataStore,
     private val actionDispatcher: ActionDispatcher
 ) {
     suspend fun loadHistory() {

@@ -10,7 +10,7 @@ internal class ConsentSaveEffect<InputState : Any, S : Any, A : Any> constructor
         // The cast matches the DisabledButtonTap registration. State is never read; only the
         // tapped button type is passed on.
         var disabledButtonTap: OnboardingAction.DisabledButtonTap = action as OnboardingAction.DisabledButtonTap
-        middleware.onboardingMiddleware.onDisabledButtonTap(
+        middleware.onboardingMiddleware.trackWelcomeButtonTap(
             disabledButtonTap.buttonType
         )
     }

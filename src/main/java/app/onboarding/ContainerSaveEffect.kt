@@ -1,5 +1,6 @@
 package app.onboarding
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.onboarding.OnboardingState.InProgress
 import app.miberio.dsl.ReduceHandler
@@ -9,16 +10,16 @@ import app.miberio.dsl.ReduceHandler
  * the limitations consent.
  */
 @PublishedApi
-internal class ContainerSaveEffect<InputState, S, A>(private val repository: OnboardingReduxMiddleware) :
-    ReduceHandler<OnboardingAction.LimitationsConsentBackClicked, GlobalState> {
-    override suspend fun invoke(
+internal class ContainerSaveEffect(private val repository: OnboardingReduxMiddleware) :
+    ReduceHandler<OnboardingAction.LimitationsConsentBackClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(
         action: OnboardingAction.LimitationsConsentBackClicked,
         state: GlobalState,
     ) {
         // When onboarding is not in progress, the empty default container is saved.
         val onboardingState = state.onboardingState as? InProgress ?: InProgress()
         repository.onboardingMiddleware.run {
-            saveContainer(state.consentsState, onboardingState.container)
+            declineLimitationConsents(state.consentsState, onboardingState.container)
         }
     }
 }

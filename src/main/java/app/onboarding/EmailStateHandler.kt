@@ -5,7 +5,7 @@ import app.miberio.dsl.StateHandler
 import auth.events.ContinueLogin
 import auth.events.LoginState
 
-class EmailStateHandler<InputState>(
+class EmailStateHandler(
     private val store: OnboardingReduxMiddleware
 ) : StateHandler<GlobalState> {
 

@@ -13,7 +13,7 @@ internal class ErrorEffect<InputState : Any, S : Any, A : Any> constructor(
         // or state makes these casts throw ClassCastException.
         var userUpdateFailed: UserAction.UserUpdateFailed = action as UserAction.UserUpdateFailed
         var globalState: GlobalState = state as GlobalState
-        middleware.onboardingMiddleware.handleUserUpdateFailed(
+        middleware.onboardingMiddleware.handleError(
             globalState.onboardingState,
             userUpdateFailed.error
         )

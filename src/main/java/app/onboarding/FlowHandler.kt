@@ -1,13 +1,14 @@
 package app.onboarding
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class FlowHandler<InputState, S, A>(
+class FlowHandler(
     private val store: OnboardingReduxMiddleware
-) : ReduceHandler<CheckboxClick, GlobalState> {
+) : ReduceHandler<CheckboxClick, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CheckboxClick, state: GlobalState) {
         // The checkbox's checked value becomes the acceptance for that consent type.
-        store.onboardingMiddleware.setConsent(consentType = action.consentType, acceptance = action.checked)
+        store.onboardingMiddleware.setConsent(type = action.consentType, isConsented = action.isChecked)
     }
 }

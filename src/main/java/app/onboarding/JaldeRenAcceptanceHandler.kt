@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 /**
  * Accepts the enqueued health data consent and then reports that the acceptance was performed.
  */
-class JaldeRenAcceptanceHandler<InputState>(private val store: OnboardingReduxMiddleware) :
+class JaldeRenAcceptanceHandler(private val store: OnboardingReduxMiddleware) :
     StateHandler<GlobalState> {
 
     override suspend fun handle(state: GlobalState) {

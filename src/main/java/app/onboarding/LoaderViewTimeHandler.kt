@@ -1,10 +1,11 @@
 package app.onboarding
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class LoaderViewTimeHandler(private val reducer: OnboardingReduxMiddleware) :
-    ReduceHandler<OnboardingAction.WelcomeScreenLoaderViewed, GlobalState> {
+    ReduceHandler<OnboardingAction.WelcomeScreenLoaderViewed, GlobalState, ReduxAction> {
     /**
      * Only the action's loader state and timestamp are used; the state argument is ignored.
      */
@@ -13,7 +14,7 @@ class LoaderViewTimeHandler(private val reducer: OnboardingReduxMiddleware) :
         state: GlobalState
     ) {
         with(reducer) {
-            onboardingMiddleware.hideAuthLoaderAfter(
+            onboardingMiddleware.trackAuthLoaderTap(
                 input.loaderState,
                 input.timestamp
             )

@@ -1,10 +1,9 @@
 package app.onboarding
 
-import app.userprofile.model.ParametersContainer
 import app.band.state.BraceletsState
 import app.remoteconfig2.RemoteConfigState
 import app.scale.ScaleState
-import app.userauth.flow.Subscription
+import app.userprofile.model.ParametersContainer
 import auth.events.LoginState
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
@@ -15,168 +14,120 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderStatus
 import com.jalvivo.obvibex.reduxcore.onboarding.model.AuthLoaderViewTime
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.obvibex.reduxcore.onboarding.model.WelcomeScreenButtonType
-import profilesync.UserPropertiesState
 import profilesync.UserState
 
-// Side effects run by OnboardingReduxMiddleware for onboarding actions.
+/**
+ * Side effects run by OnboardingReduxMiddleware for onboarding actions, with the members
+ * OnboardingMiddlewareImpl implements.
+ */
 interface OnboardingEffects {
-    suspend fun prepare(): Unit
+    fun showPolicyDialog(
+        type: PolicyType,
+        container: ParametersContainer?,
+        phase: OnboardingPhase?,
+    ): Unit?
 
-    suspend fun saveParameters(parameter: ParametersContainer): Unit
+    suspend fun loadUser()
 
-    suspend fun handleGoal(): Unit
+    suspend fun updateEmailOptIn(isOptedIn: Boolean)
 
-    suspend fun goToPhase(action: OnboardingPhase, parameter: ParametersContainer): Unit
+    fun onPhaseStarted(phase: OnboardingPhase): Unit?
 
-    suspend fun updateUser(userState: UserState): Unit
+    fun onPhaseFinished(phase: OnboardingPhase): Unit?
 
-    /**
-     * PhaseSyncEffect passes a default InProgress phase and container here when onboarding is not
-     * in progress, so implementations may receive those defaults.
-     */
-    suspend fun handleUserUpdated(
+    fun saveEmailConsent(isEmailConsentProvided: Boolean, authState: LoginState)
+
+    fun setConsent(type: ConsentType, isConsented: Boolean): Unit?
+
+    fun trackPhase(phase: OnboardingPhase): Unit?
+
+    fun clearPendingState()
+
+    suspend fun processPurchase(
+        fromPhase: OnboardingPhase,
         phase: OnboardingPhase,
-        braceletsState: BraceletsState,
-        parameter: ParametersContainer,
-        userState: UserPropertiesState,
-        authState: LoginState,
-        scaleState: ScaleState
+        params: ParametersContainer,
+        nonLimitedPurchaseState: PurchaseState?,
+        rcState: RemoteConfigState,
+        navState: NavigationState,
     )
 
-    /**
-     * Unit? results carry no data; a caller can only tell null from Unit.
-     */
-    fun trackLoaderViewTime(
-        phase: AuthLoaderStatus,
-        viewTime: AuthLoaderViewTime,
-        loaderTimeInSeconds: Long
-    ): Unit?
+    fun dismissDialog()
 
-    suspend fun removeFromContainer(phase: OnboardingPhase)
+    suspend fun handleConsentsLoaded(consentEntity: Any, consentsState: ConsentsState)
 
-    fun completePhase(phase: OnboardingPhase): Unit?
+    suspend fun handleLoadedConsents(state: OnboardingState.InProgress, consentsState: ConsentsState)
 
-    fun addToContainer(
+    suspend fun fetchPurchaseState()
+
+    fun showAuthLoader(status: AuthLoaderStatus): Unit?
+
+    suspend fun resolveNextPhase(params: ParametersContainer)
+
+    suspend fun navigateToPhase(phase: OnboardingPhase, params: ParametersContainer)
+
+    suspend fun updateConsentsAndPhase(
         phase: OnboardingPhase,
-        container: ParametersContainer
-    ): Unit?
+        scaleState: ScaleState,
+        params: ParametersContainer,
+        userState: UserState,
+        loginState: LoginState,
+        braceletsState: BraceletsState,
+    )
 
-    fun openAuth(phase: OnboardingPhase): Unit?
+    fun trackAuthLoaderTap(status: AuthLoaderStatus, time: Long): Unit?
 
-    fun openAuthForPhase(phase: OnboardingPhase): Unit?
+    fun setConsents(types: Set<ConsentType>, isConsented: Boolean): Unit?
 
-    fun closeOnboarding()
+    fun trackHealthDataConsentTap(params: ParametersContainer): Unit?
 
-    suspend fun handleAuthStep(state: Boolean)
+    fun trackAuthLoaderViewTime(status: AuthLoaderStatus, viewTime: AuthLoaderViewTime, time: Long): Unit?
 
-    suspend fun onConsentChecked(isChecked: Boolean)
+    fun closeForcedLogin()
 
-    suspend fun handleConsentButtons()
+    suspend fun setMeasurementSystem(isImperial: Boolean)
 
-    fun updateLoaderStatus(status: AuthLoaderStatus): Unit?
+    suspend fun startOnboarding()
 
-    fun onDisabledButtonTap(buttonType: WelcomeScreenButtonType)
-
-    suspend fun saveConsents(consentsState: ConsentsState)
-
-    fun finish()
-
-    suspend fun onLimitationsChecked(isChecked: Boolean)
-
-    fun onConsentSaved(hasConsentSavedToState: Boolean): Unit?
-
-    fun sendLoaderViewTime(authLoaderStatus: AuthLoaderStatus, viewTime: Long): Unit?
-
-    suspend fun handleSubscription(subscription: Subscription)
-
-    /**
-     * action is typed Any, so implementations must check its type themselves.
-     */
-    suspend fun handleConsentAction(action: Any, consentsState: ConsentsState)
-
-    suspend fun handleInProgressConsents(no: OnboardingState.InProgress, consentsState: ConsentsState)
-
-    suspend fun applyConsents(consentsState: ConsentsState, params: ParametersContainer)
-
-    /**
-     * StateSyncEffect passes hasAnalytics as dataCollection and hasPersonalization as
-     * notifications. The arguments are positional, so reordering these parameters silently swaps
-     * the values.
-     */
-    suspend fun onLimitationsConsentAgreeClicked(
-        dataCollection: Boolean,
-        notifications: Boolean,
+    suspend fun submitLimitationConsents(
+        isAnalyticsAccepted: Boolean,
+        isPersonalizationAccepted: Boolean,
         consentsState: ConsentsState,
         params: ParametersContainer,
-        currentPhase: OnboardingPhase,
-    )
-
-    suspend fun reload(): Unit
-
-    /**
-     * Receives the unnarrowed OnboardingState, so it must also handle states that are not
-     * InProgress.
-     */
-    suspend fun handleUserUpdateFailed(
-        mapState: OnboardingState,
-        throwable: Throwable
-    )
-
-    /**
-     * Set<*> is star-projected: its elements can be read only as Any?, and nothing can be added.
-     */
-    fun updateConsents(
-        oldConsents: Set<*>,
-        isChecked: Boolean
-    ): Unit?
-
-    fun saveEmailConsent(
-        isChecked: Boolean,
-        loginState: LoginState
-    )
-
-    /**
-     * Only purchaseState may be null.
-     */
-    suspend fun navigate(
-        action: OnboardingPhase,
         phase: OnboardingPhase,
-        parameter: ParametersContainer,
-        purchaseState: PurchaseState?,
-        container: RemoteConfigState,
-        settings: NavigationState
     )
 
-    fun showNext(): Unit?
+    suspend fun initMeasurementSystem()
 
-    fun showPrevious(): Unit?
+    suspend fun declineLimitationConsents(consentsState: ConsentsState, params: ParametersContainer)
 
-    fun reset()
+    fun trackWelcomeButtonTap(button: WelcomeScreenButtonType)
 
-    fun skip(): Unit?
+    fun trackWelcomeScreenTap(): Unit?
 
-    fun onParameterEntered(
-        parameter: String,
-    ): Unit?
-
-    suspend fun handlePhaseConsentAction(
-        action: Any,
+    suspend fun submitJaldeRen(
+        consentEntity: Any,
         consentsState: ConsentsState,
         phase: OnboardingPhase,
     )
 
-    fun onParametersChanged(parameter: ParametersContainer): Unit?
+    fun openHealthDataProcessingInfo(): Unit?
 
-    fun openPolicy(
-        phase: PolicyType,
-        parameter: ParametersContainer?,
-        currentSubscriptionType: OnboardingPhase?,
-    ): Unit?
+    fun trackMenopauseConsentTap(): Unit?
 
-    fun cancel(): Unit?
+    fun setPhase(phase: OnboardingPhase, params: ParametersContainer): Unit?
 
-    fun onConsentToggled(
-        type: ConsentType,
-        check: Boolean,
-    ): Unit?
+    suspend fun handleError(state: OnboardingState, throwable: Throwable)
+
+    fun retry(): Unit?
+
+    suspend fun checkEmailOptIn(hasAccount: Boolean)
+
+    fun showMessage(email: String): Unit?
+
+    suspend fun storeConsents(consentsState: ConsentsState)
+
+    suspend fun loadPhaseData(phase: OnboardingPhase)
+
+    fun setLoadingVisible(isLoadingVisible: Boolean): Unit?
 }

@@ -1,20 +1,21 @@
 package app.onboarding
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ParametersHandler<InputState, S, A>(
+class ParametersHandler(
     private val store: OnboardingReduxMiddleware
-) : ReduceHandler<OnboardingAction.OnboardingParameterSelected, GlobalState> {
+) : ReduceHandler<OnboardingAction.OnboardingParameterSelected, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: OnboardingAction.OnboardingParameterSelected, state: GlobalState) {
         // Falls back to a default InProgress when the onboarding state is of another type, so
         // restoreState always gets a phase.
         val onboardingState = (state.onboardingState as? OnboardingState.InProgress) ?: OnboardingState.InProgress()
-        store.onboardingMiddleware.restoreState(
-            parameters = action.parameter,
-            consentsState = state.consentsState,
-            phase = onboardingState.phase
+        store.onboardingMiddleware.submitJaldeRen(
+            action.parameter,
+            state.consentsState,
+            onboardingState.phase
         )
     }
 }

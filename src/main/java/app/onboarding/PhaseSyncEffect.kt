@@ -19,13 +19,13 @@ internal class PhaseSyncEffect<InputState : Any, S : Any, A : Any> constructor(
         if (onboardingStateInProgress == null) {
             onboardingStateInProgress = OnboardingState.InProgress()
         }
-        middleware.onboardingMiddleware.handleUserUpdated(
-            onboardingStateInProgress.phase,
-            globalState.braceletsState,
-            onboardingStateInProgress.container,
-            globalState.userState.userPropertiesState,
-            globalState.authState,
-            globalState.scaleState
+        middleware.onboardingMiddleware.updateConsentsAndPhase(
+            phase = onboardingStateInProgress.phase,
+            scaleState = globalState.scaleState,
+            params = onboardingStateInProgress.container,
+            userState = globalState.userState,
+            loginState = globalState.authState,
+            braceletsState = globalState.braceletsState
         )
     }
 }

@@ -1,11 +1,12 @@
 package app.onboarding
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class RefreshHandler<InputState, S, A>(
+class RefreshHandler(
     val store: OnboardingReduxMiddleware
-) : ReduceHandler<BackClickedAction, GlobalState> {
+) : ReduceHandler<BackClickedAction, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: BackClickedAction, state: GlobalState) {
         // Retries without reading the action or the state.

@@ -1,11 +1,12 @@
 package app.onboarding
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SelectPhaseHandler<InputState, S, A>(
+class SelectPhaseHandler(
     private val store: OnboardingReduxMiddleware
-) : ReduceHandler<OnboardingAction.BackClicked, GlobalState> {
+) : ReduceHandler<OnboardingAction.BackClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: OnboardingAction.BackClicked, state: GlobalState) {
         // If onboarding is not in progress, a new default InProgress supplies the phase, so a

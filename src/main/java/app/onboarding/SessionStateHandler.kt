@@ -1,17 +1,18 @@
 package app.onboarding
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SessionStateHandler<InputState, S, A>(
+class SessionStateHandler(
     private val store: OnboardingReduxMiddleware
-) : ReduceHandler<OnboardingAction.OnboardingParameterRemoved, GlobalState> {
+) : ReduceHandler<OnboardingAction.OnboardingParameterRemoved, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: OnboardingAction.OnboardingParameterRemoved, state: GlobalState) {
         // Passes the removed parameter together with the current consents state from the global
         // state.
         store.onboardingMiddleware.handleConsentsLoaded(
-            parameter = action.parameter,
+            consentEntity = action.parameter,
             consentsState = state.consentsState
         )
     }

@@ -14,7 +14,7 @@ internal val InProgressAcceptanceCondition = stateCondition@{ globalState: Globa
     val userState = globalState.userState
     return@stateCondition ((onboardingState is InProgress)
             && onboardingState.isJaldeRenAcceptanceEnqueued
-            && ((userState.userSessionState.authState is AuthState.Started)
-                    || (userState.userSessionState.authState is AuthState.Error))
+            && ((userState.userSessionState.deviceAuthState is AuthState.Started)
+                    || (userState.userSessionState.deviceAuthState is AuthState.Error))
             && userState.agreementStatus is AgreementAcceptance.Accepted)
 }

@@ -20,7 +20,7 @@ internal class StateSyncEffect<InputState : Any, S : Any, A : Any> constructor(
         }
         // hasAnalytics binds to dataCollection and hasPersonalization to notifications, by
         // position.
-        middleware.onboardingMiddleware.onLimitationsConsentAgreeClicked(
+        middleware.onboardingMiddleware.submitLimitationConsents(
             limitationsConsentAgreeClicked.hasAnalytics,
             limitationsConsentAgreeClicked.hasPersonalization,
             globalState.consentsState,

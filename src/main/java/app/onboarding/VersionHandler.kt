@@ -1,16 +1,17 @@
 package app.onboarding
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class VersionHandler<InputState, S, A>(
+class VersionHandler(
     private val store: OnboardingReduxMiddleware
-) : ReduceHandler<OnboardingAction.OpenThirdPartySolutions, GlobalState> {
+) : ReduceHandler<OnboardingAction.OpenThirdPartySolutions, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: OnboardingAction.OpenThirdPartySolutions, state: GlobalState) {
         // Shows the paywall with the current container, or the default InProgress container when
         // onboarding is not in progress.
         val onboardingState = (state.onboardingState as? OnboardingState.InProgress) ?: OnboardingState.InProgress()
-        store.onboardingMiddleware.showPaywall(onboardingState.container)
+        store.onboardingMiddleware.trackHealthDataConsentTap(onboardingState.container)
     }
 }

@@ -30,8 +30,6 @@ class OnboardingReduxMiddleware constructor(
      * order is the only order this method imposes.
      */
     override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = with(sideEffectsScope) sideEffectsScope@ {
-        // Read once and shared, so every side effect below uses the same isInState predicate,
-        // scope and errorClassifier.
         // NewPhaseStarted is registered twice, here and for PhaseSelectHandler below. The list
         // accepts the duplicate, so removing one entry leaves the other active.
         onAction<OnboardingAction.NewPhaseStarted>(ExecutionPolicy.CANCEL_PREVIOUS, HeightPhaseHandler(this@OnboardingReduxMiddleware))

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
  * Returns a suspend block that passes all four animated values to snapAllToNeutral.
  */
 fun feedbackBannerAnimationCoroutine(
-    iconScale: p1.c_2<Float, p1.p_2>,
-    titleAlpha: p1.c_2<Float, p1.p_2>,
-    bodyAlpha: p1.c_2<Float, p1.p_2>,
-    buttonAlpha: p1.c_2<Float, p1.p_2>,
+    iconScale: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    titleAlpha: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    bodyAlpha: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    buttonAlpha: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
 ): suspend CoroutineScope.() -> Unit = {
     snapAllToNeutral(iconScale, titleAlpha, bodyAlpha, buttonAlpha)
 }

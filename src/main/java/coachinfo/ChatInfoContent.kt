@@ -1,5 +1,6 @@
 package coachinfo
 
+import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import app.personaldata.ui2.ActionRunner
 import androidx.compose.material.c7_2
@@ -97,16 +98,13 @@ class ChatInfoContent(
                 composer.startReplaceGroup(-212746879)
                 // Modifiers nest from the inside out: z2_2.d at 1.0f, scrolling on scrollState,
                 // the theme background, then innerPadding.
-                val modifier = (r1.o_2.b(
-                        r1.c3_2.d(
+                val modifier = ((r1.c3_2.d(
                             emptyModifier.fillMaxSize(1.0f),
                             scrollState,
                             false,
                             14,
-                        ),
-                        (composer.consume(LocaleTheme.colorsLocal) as AppColors).background,
-                        androidx.compose.ui.graphics.e_2.a,
-                    )).padding(innerPadding)
+                        )).background((composer.consume(LocaleTheme.colorsLocal) as AppColors).background,
+                        androidx.compose.ui.graphics.e_2.a,)).padding(innerPadding)
                 val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
                     androidx.compose.foundation.layout.a_2.c,
                     androidx.compose.ui.Alignment.Companion.m,

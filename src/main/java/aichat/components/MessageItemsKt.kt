@@ -1,5 +1,6 @@
 package aichat.components
 
+import androidx.compose.foundation.background
 import aisummary.MultiActionLambda
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.input.pointer.pointerInput
@@ -89,7 +90,7 @@ fun DateSeparator(
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composerImpl).set(outerModifier, setModifier)
 
-        val centeredModifier = r1.o_2.b(companion, style.dateSeparatorBackground, style.dateSeparatorShape).padding(style.dateSeparatorPadding
+        val centeredModifier = companion.background(style.dateSeparatorBackground, style.dateSeparatorShape).padding(style.dateSeparatorPadding
         )
         val innerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val innerKeyHash = composerImpl.T.hashCode()
@@ -473,16 +474,16 @@ private fun MessageTextWithOverlay(
         if (rememberedAlpha === empty) {
             // Alpha starts at 0 and scale at 1. The appear effect drives both from these starting
             // values.
-            rememberedAlpha = p1.e_2.a(0.0f)
+            rememberedAlpha = androidx.compose.animation.core.Animatable(0.0f)
             composerImpl.updateRememberedValue(rememberedAlpha)
         }
-        val alpha = rememberedAlpha as p1.c_2<*, *>
+        val alpha = rememberedAlpha as androidx.compose.animation.core.Animatable<*, *>
         var rememberedScale = composerImpl.rememberedValue()
         if (rememberedScale === empty) {
-            rememberedScale = p1.e_2.a(1.0f)
+            rememberedScale = androidx.compose.animation.core.Animatable(1.0f)
             composerImpl.updateRememberedValue(rememberedScale)
         }
-        val scale = rememberedScale as p1.c_2<*, *>
+        val scale = rememberedScale as androidx.compose.animation.core.Animatable<*, *>
 
         // The appear effect is rebuilt when shouldAnimate (slot 13-15) or messageId (slot 7-9)
         // changes, or when seenMessages, alpha or scale report a change.
@@ -566,12 +567,9 @@ private fun MessageTextWithOverlay(
             pressHandler = LongPressHandler(bubblePosition, menuOffset, isMenuVisible)
             composerImpl.updateRememberedValue(pressHandler)
         }
-        val bubbleModifier = (r1.o_2.b(
-                positionedModifier.pointerInput(Unit,
+        val bubbleModifier = (positionedModifier.pointerInput(Unit,
                     pressHandler as PointerInputEventHandler
-                ),
-                style.outgoingMessageBackground, style.outgoingMessageShape
-            )).padding(style.outgoingMessagePadding
+                ).background(style.outgoingMessageBackground, style.outgoingMessageShape)).padding(style.outgoingMessagePadding
         )
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = composerImpl.T.hashCode()

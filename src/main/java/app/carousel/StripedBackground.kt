@@ -67,7 +67,7 @@ fun StripedBackground(
             }
             return
         }
-        val density = group.z(LocalDensity) as d5.e_2
+        val density = group.z(LocalDensity) as androidx.compose.ui.unit.Density
         val strokeWidth = density.P1(stripeWidth)
         val strokeWidth2 = density.P1(stripePeriod / 2)
         val lineWidth = density.P1(stripeGap)

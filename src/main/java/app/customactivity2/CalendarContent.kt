@@ -1,5 +1,6 @@
 package app.customactivity2
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
@@ -131,7 +132,7 @@ class CalendarContent private constructor(
                             composer
                         )
                         val activityType = customActivityEditViewState.activityType
-                        val chevron = m4.c_2.a(R.drawable.ic_chevron, composer, 0)
+                        val chevron = painterResource(R.drawable.ic_chevron, composer, 0)
                         val iconColor = (composer.consume(LocaleTheme.colorsLocal) as AppColors).iconColor
                         val activityClickChanged = composer.changedInstance(scope) or composer.changedInstance(customActivityEditViewState)
                         var activityClick = composer.rememberedValue()

@@ -1,5 +1,7 @@
 package app.dashboard
 
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.material.ac_2
 import androidx.compose.ui.text.style.TextAlign
@@ -72,11 +74,8 @@ class DowngradeContentLambda(
                     val modifierCompanion = Modifier
                     val fillModifier = modifierCompanion.padding(padding).fillMaxSize(1.0f)
                     val colorsLocal = LocaleTheme.colorsLocal
-                    val screenModifier = (r1.o_2.b(
-                            fillModifier,
-                            (composer.consume(colorsLocal) as AppColors).background(),
-                            androidx.compose.ui.graphics.e_2.a
-                        )).testTag("downgrade_subscription_screen")
+                    val screenModifier = (fillModifier.background((composer.consume(colorsLocal) as AppColors).background(),
+                            androidx.compose.ui.graphics.e_2.a)).testTag("downgrade_subscription_screen")
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                         Arrangement.Top,
                         Alignment.CenterHorizontally,
@@ -138,7 +137,7 @@ class DowngradeContentLambda(
                     }
                     Spacer(LayoutWeightElement(true, 1.0f))
 
-                    val painter = m4.c_2.a(com.jalvivo.workoutme.R.drawable.ic_pig, composer, 0)
+                    val painter = painterResource(com.jalvivo.workoutme.R.drawable.ic_pig, composer, 0)
                     // The same 32 pads the image and the new price vertically.
                     val imagePadding = 32f
                     r1_2.a(

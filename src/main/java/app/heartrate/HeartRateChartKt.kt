@@ -1,5 +1,6 @@
 package app.heartrate
 
+import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
@@ -135,23 +136,23 @@ public fun HeartRateChart(
         val showExceededTooltip = selectedBarIndex == 0 && currentChartType == ChartType.DAILY &&
             numValuesIsExceeded > 0 && !viewState.exceededTooltipDismissed
         val layoutDirection = startRestartGroup.consume(LocalLayoutDirection) as LayoutDirection
-        val density = startRestartGroup.consume(LocalDensity) as d5.e_2
+        val density = startRestartGroup.consume(LocalDensity) as androidx.compose.ui.unit.Density
 
         var scrollOffsetValue = startRestartGroup.rememberedValue()
         // A chart-type switch resets the scroll offset to 0 and the running value to 1. It does
         // this by storing fresh state objects rather than writing into the old ones.
         if (chartTypeChanged || scrollOffsetValue === emptyValue) {
-            scrollOffsetValue = p1.e_2.a(0.0f)
+            scrollOffsetValue = androidx.compose.animation.core.Animatable(0.0f)
             startRestartGroup.updateRememberedValue(scrollOffsetValue)
         }
-        val programStateScrollOffset = scrollOffsetValue as p1.c_2
+        val programStateScrollOffset = scrollOffsetValue as androidx.compose.animation.core.Animatable<*, *>
 
         var scrollRunningValue = startRestartGroup.rememberedValue()
         if (chartTypeChanged || scrollRunningValue === emptyValue) {
-            scrollRunningValue = p1.e_2.a(1.0f)
+            scrollRunningValue = androidx.compose.animation.core.Animatable(1.0f)
             startRestartGroup.updateRememberedValue(scrollRunningValue)
         }
-        val programStateScrollRunning = scrollRunningValue as p1.c_2
+        val programStateScrollRunning = scrollRunningValue as androidx.compose.animation.core.Animatable<*, *>
 
         // The touched bar starts at 0 and goes back to 0 whenever the chart type changes.
         val touchedBarValue = startRestartGroup.rememberedValue()
@@ -626,11 +627,8 @@ public fun HeartRateTooltip(
         }
 
         val colorsLocal = LocaleTheme.colorsLocal
-        val composed = (r1.o_2.b(
-                modifier,
-                (startRestartGroup.consume(colorsLocal) as AppColors).tooltipBackground(),
-                RoundedCornerShape(Dp(12))
-            )).padding(horizontal = 16.dp, vertical = 8.dp)
+        val composed = (modifier.background((startRestartGroup.consume(colorsLocal) as AppColors).tooltipBackground(),
+                RoundedCornerShape(Dp(12)))).padding(horizontal = 16.dp, vertical = 8.dp)
 
         val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
             Arrangement.Top,

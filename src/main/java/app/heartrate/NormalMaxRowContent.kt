@@ -1,5 +1,7 @@
 package app.heartrate
 
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
@@ -59,7 +61,7 @@ class NormalMaxRowContent(
             return
         }
         val modifier = Modifier.fillMaxWidth(1f)
-        val background = r1.o_2.b(modifier, ThemeAccessors.colors(composer).surface, RoundedCornerShape(Dp(12f)))
+        val background = modifier.background(ThemeAccessors.colors(composer).surface, RoundedCornerShape(Dp(12f)))
         val modifier2 = background.padding(bottom = Dp(20f))
         val verticalArrangement = Arrangement.Top
         val startAlignment = Alignment.Start
@@ -268,7 +270,7 @@ class NormalMaxRowContent(
         )
         x4_2.c(composer, modifier6, setModifier)
         Icon(
-            m4.c_2.a(
+            painterResource(
                 R.drawable.ic_info,
                 composer,
                 0
@@ -359,7 +361,7 @@ class NormalMaxRowContent(
             // Only reached when status is HeartRateStatus.Available, so this cast holds.
             val availableStatus = status as HeartRateStatus.Available
             Icon(
-                m4.c_2.a(
+                painterResource(
                     availableStatus.iconRes,
                     composer,
                     0
@@ -403,11 +405,8 @@ class NormalMaxRowContent(
                 Spacer(Modifier.height(Dp(bodyMedium)))
                 // The top item rounds only its upper corners and the bottom item only its lower
                 // ones. Together with the divider between them they read as one block.
-                val topCornerModifier = (r1.o_2.b(
-                        Modifier.padding(horizontal = Dp(primaryHello)),
-                        ThemeAccessors.colors(composer).surfaceSecondary,
-                        RoundedCornerShape(topStart = Dp(12f), topEnd = Dp(12f))
-                    )).clip(RoundedCornerShape(topStart = Dp(12f), topEnd = Dp(12f)))
+                val topCornerModifier = ((Modifier.padding(horizontal = Dp(primaryHello))).background(ThemeAccessors.colors(composer).surfaceSecondary,
+                        RoundedCornerShape(topStart = Dp(12f), topEnd = Dp(12f)))).clip(RoundedCornerShape(topStart = Dp(12f), topEnd = Dp(12f)))
                 // Unlike the info handler, this key leaves out chartType, so a chartType change
                 // alone keeps the stored handler.
                 val goalInvalidated = composer.changedInstance(scope) or composer.changedInstance(chartState)
@@ -436,11 +435,8 @@ class NormalMaxRowContent(
                     48,
                     28
                 )
-                val bottomCornerModifier = (r1.o_2.b(
-                        Modifier.padding(horizontal = Dp(primaryHello)),
-                        ThemeAccessors.colors(composer).surfaceSecondary,
-                        RoundedCornerShape(bottomEnd = Dp(12f), bottomStart = Dp(12f))
-                    )).clip(RoundedCornerShape(bottomEnd = Dp(12f), bottomStart = Dp(12f)))
+                val bottomCornerModifier = ((Modifier.padding(horizontal = Dp(primaryHello))).background(ThemeAccessors.colors(composer).surfaceSecondary,
+                        RoundedCornerShape(bottomEnd = Dp(12f), bottomStart = Dp(12f)))).clip(RoundedCornerShape(bottomEnd = Dp(12f), bottomStart = Dp(12f)))
                 val collapseInvalidated = composer.changedInstance(scope) or composer.changedInstance(chartState)
                 var collapseClick = composer.rememberedValue()
                 if (collapseInvalidated || collapseClick === emptySlot) {

@@ -13,7 +13,7 @@ internal class ChartPointerInputHandler(
     private val touchSlop: Long,
     private val enabled: Boolean,
     private val dataConfig: ChartState,
-    private val density: d5.e_2,
+    private val density: androidx.compose.ui.unit.Density,
     private val hapticFeedback: y3.a_2,
     private val onSelectBar: (Int, Float) -> Unit,
     private val scope: CoroutineScope,

@@ -9,12 +9,12 @@ import launcher.CoroutineLauncher;
 
 public final class ViewScopeLaunchAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final p1.c_2 animatable;
+    public final androidx.compose.animation.core.Animatable animatable;
     public final View view;
     public final Function0 onError;
     public final androidx.compose.runtime.MutableFloatState onSuccess;
 
-    public ViewScopeLaunchAction(kotlinx.coroutines.CoroutineScope scope, p1.c_2 animatable,
+    public ViewScopeLaunchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.animation.core.Animatable animatable,
                                  View view, Function0 onError, androidx.compose.runtime.MutableFloatState onSuccess) {
         super();
         this.scope = scope;

@@ -42,14 +42,14 @@ import androidx.compose.ui.text.input.TextFieldValue;
  */
 public final class ChatContent implements Function2 {
     public final ChatScreenState chatState;
-    public final d5.e_2 layoutCache;
+    public final androidx.compose.ui.unit.Density layoutCache;
     public final MutableState inputState;
     public final Function2 onSend;
     public final FocusRequester focusRequester;
     public final boolean hidden;
     public final State scrollState;
 
-    public ChatContent(ChatScreenState chatState, d5.e_2 layoutCache, MutableState state, Function2 function2, FocusRequester focusRequester, boolean hidden, State animatedValue) {
+    public ChatContent(ChatScreenState chatState, androidx.compose.ui.unit.Density layoutCache, MutableState state, Function2 function2, FocusRequester focusRequester, boolean hidden, State animatedValue) {
         this.chatState = chatState;
         this.layoutCache = layoutCache;
         this.inputState = state;
@@ -100,7 +100,7 @@ public final class ChatContent implements Function2 {
                 // On ON_STOP the current text field state reaches SendMessageEffect through the
                 // handler.
                 s8.p_2.a(ev, null, (Function0) onStop, composer2, 6);
-                d5.e_2 layoutCache2 = this.layoutCache;
+                androidx.compose.ui.unit.Density layoutCache2 = this.layoutCache;
                 // Only a change in layoutCache rebuilds the size handler. inputState is captured
                 // on the first build and is not compared.
                 boolean p = composer2.changed(layoutCache2);

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
 public final class OnSizeChangedAction implements Function1 {
-    public final d5.e_2 layoutCache;
+    public final androidx.compose.ui.unit.Density layoutCache;
     public final MutableState state;
 
-    public OnSizeChangedAction(d5.e_2 layoutCache, MutableState state) {
+    public OnSizeChangedAction(androidx.compose.ui.unit.Density layoutCache, MutableState state) {
         this.state = state;
         this.layoutCache = layoutCache;
     }

@@ -117,7 +117,7 @@ internal class IxleZaSection(
                     composer.startReplaceGroup(212064437)
                     composer.endReplaceGroup()
                     // Remembered state of the constraint layout
-                    val density = composer.consume(LocalDensity) as d5.e_2
+                    val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                     var measurerValue = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (measurerValue === empty) {

@@ -1,5 +1,6 @@
 package scale.debug
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composer
 import app.compose.draw.StringResources
 import app.ui.components2.TableRowLabeled
@@ -20,7 +21,7 @@ internal class WeightRecordsRow(
         // Renders unless (i and 0x11) == 16; e.g. i = 16 skips to composer.skipToGroupEnd().
         if ((i and 0x11) != 16 || !composer.skipping) {
             val label = StringResources.stringResource(R.string.scale_debug_weight_records_title, emptyArray(), composer)
-            val iconStartImage = m4.c_2.a(R.drawable.ic_chevron, composer, 0)
+            val iconStartImage = painterResource(R.drawable.ic_chevron, composer, 0)
             val changed = composer.changedInstance(scope) or composer.changedInstance(viewState)
             var onClick = composer.rememberedValue()
             // The click handler is rebuilt when either J check on scope or viewState is true, or

@@ -16,13 +16,13 @@ public final class ChangeHandler implements Function2 {
     public final CoroutineScope scope;
     public final MutableIntState state;
     public final MutableFloatState animation;
-    public final p1.c_2 stateA;
-    public final p1.c_2 stateB;
+    public final androidx.compose.animation.core.Animatable stateA;
+    public final androidx.compose.animation.core.Animatable stateB;
     public final StepsChartData data;
     public final ChartState.Available inputState;
     public final int changes;
 
-    public ChangeHandler(CoroutineScope scope, MutableIntState selectedIndexState, MutableFloatState animationProgress, p1.c_2 stateA, p1.c_2 stateB, StepsChartData chartData, ChartState.Available availableState, int changes) {
+    public ChangeHandler(CoroutineScope scope, MutableIntState selectedIndexState, MutableFloatState animationProgress, androidx.compose.animation.core.Animatable stateA, androidx.compose.animation.core.Animatable stateB, StepsChartData chartData, ChartState.Available availableState, int changes) {
         this.scope = scope;
         this.state = selectedIndexState;
         this.animation = animationProgress;

@@ -1,5 +1,6 @@
 package steps.dashboard
 
+import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
@@ -49,11 +50,8 @@ class DashboardChartContent(
             // them.
             val modifier = companion.padding(innerPaddings).fillMaxSize(1.0f)
             val colorsLocal = ThemeLocals.LocalColors
-            val columnModifier = r1.o_2.b(
-                modifier,
-                (composer.consume(colorsLocal) as AppColors).screenBackground,
-                androidx.compose.ui.graphics.e_2.a
-            )
+            val columnModifier = modifier.background((composer.consume(colorsLocal) as AppColors).screenBackground,
+                androidx.compose.ui.graphics.e_2.a)
             val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                 Arrangement.Top,
                 Alignment.Start,
@@ -116,7 +114,7 @@ class DashboardChartContent(
             // The first two corner arguments are 0, so only the corners given by the last two
             // arguments are rounded, at 24.
             val radius = 24f
-            val chartModifier = (r1.o_2.b(companion, chartBackground, RoundedCornerShape(bottomEnd = Dp(radius), bottomStart = Dp(radius)))).testTag("dashboardChart")
+            val chartModifier = (companion.background(chartBackground, RoundedCornerShape(bottomEnd = Dp(radius), bottomStart = Dp(radius)))).testTag("dashboardChart")
             DashboardChartKt.DashboardChart(
                 chartData,
                 header,

@@ -1,5 +1,6 @@
 package steps.dashboard
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composer
 import a11y.A11yStrings
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
@@ -67,7 +68,7 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
                     }
                     // The back action is always shown.
                     val backAction = ToolbarAction.Icon(
-                        m4.c_2.a(R.drawable.ic_back, composer, 0),
+                        painterResource(R.drawable.ic_back, composer, 0),
                         A11yStrings.stringResource(R.string.a11y_back, arrayOf<Any>(), composer),
                         onBack as Function0<*>,
                         true,
@@ -75,7 +76,7 @@ class DashboardSlotContent : (Composer, Int) -> Unit {
                         null,
                         null
                     )
-                    val plusIcon = m4.c_2.a(R.drawable.ic_plus, composer, 0)
+                    val plusIcon = painterResource(R.drawable.ic_plus, composer, 0)
                     val addDescription = StringResources.stringResource(
                         R.string.steps_data_add_data_manually_content_description,
                         arrayOf<Any>(),

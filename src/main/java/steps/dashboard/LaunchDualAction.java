@@ -11,10 +11,10 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class LaunchDualAction implements Function0 {
     public final CoroutineScope scope;
-    public final p1.c_2 stateA;
-    public final p1.c_2 stateB;
+    public final androidx.compose.animation.core.Animatable stateA;
+    public final androidx.compose.animation.core.Animatable stateB;
 
-    public LaunchDualAction(CoroutineScope scope, p1.c_2 stateA, p1.c_2 stateB) {
+    public LaunchDualAction(CoroutineScope scope, androidx.compose.animation.core.Animatable stateA, androidx.compose.animation.core.Animatable stateB) {
         this.scope = scope;
         this.stateA = stateA;
         this.stateB = stateB;

@@ -1,5 +1,6 @@
 package app.article.answers
 
+import androidx.compose.foundation.background
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
@@ -171,7 +172,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             NodeUpdates.setKeyHashAndInit(boxKeyHashCode, composer, ComposeUiNode.SetCompositeKeyHash, composer, g_2.a_2.k)
             Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
             val iconTint = (composer.consume(AppTheme.LocalColors) as AppColors).iconOnStatusColor()
-            val circleModifier = r1.o_2.b(Modifier, iconBackground, CircleShape).padding(Dp(iconTopPadding))
+            val circleModifier = Modifier.background(iconBackground, CircleShape).padding(Dp(iconTopPadding))
             val iconSize = 12F
             Icon(
                 optionIconPainter,

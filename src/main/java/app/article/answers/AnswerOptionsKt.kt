@@ -1,5 +1,6 @@
 package app.article.answers
 
+import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
@@ -272,7 +273,7 @@ fun renderHint(
             hintContainerColor = (composerImpl.consume(AppTheme.LocalColors) as AppColors).incorrectHintBackground()
             composerImpl.X(false)
         }
-        val hintModifier = r1.o_2.b(paddedModifier, hintContainerColor, hintShape).fillMaxWidth(1f).wrapContentHeight()
+        val hintModifier = paddedModifier.background(hintContainerColor, hintShape).fillMaxWidth(1f).wrapContentHeight()
         // optionIndex 2 gives "selectableList2HintTestTag".
         val taggedModifier = StringFormatter.formatTestTag(
             arrayOf<Any>(optionIndex),
@@ -283,7 +284,7 @@ fun renderHint(
         )
         ComposeGroups.start(composerImpl, -1003410150, 212064437, false)
         // Remembered ConstraintLayout state for the hint body
-        val density = composerImpl.consume(LocalDensity) as d5.e_2
+        val density = composerImpl.consume(LocalDensity) as androidx.compose.ui.unit.Density
         val empty = Composer.Empty
         // The remembered values are read back in a fixed sequence. Reordering the reads, or
         // skipping one on a condition, would hand each read another value's slot.

@@ -36,7 +36,7 @@ class PageContentListContent(
     val onNextClick: (PageContentProps.PageContentBlock) -> Unit,
     val onOptionChange:(PageContentProps.Question, Option) -> Unit,
     val onAnswerSelected: (PageContentProps.TextProps, Option) -> Unit,
-    val questionState: d5.e_2,
+    val questionState: androidx.compose.ui.unit.Density,
     val itemSpacing: Float,
     val scope: CoroutineScope,
     val scrollState: LazyListState,

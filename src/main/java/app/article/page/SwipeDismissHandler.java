@@ -16,7 +16,7 @@ import app.ui.modifier.t0_2;
 
 public final class SwipeDismissHandler implements Function2 {
     public final MutableState $dismissOffset;
-    public final d5.e_2 $density;
+    public final androidx.compose.ui.unit.Density $density;
     public final float $dismissTrigger;
     public final float $maxOffset;
     public final t0_2 $onDismiss;
@@ -26,7 +26,7 @@ public final class SwipeDismissHandler implements Function2 {
      * dimensionResourceAsDp becomes the maximum offset and f becomes the dismiss trigger. Keep
      * this order at call sites.
      */
-    public SwipeDismissHandler(MutableState mutableState, d5.e_2 densityProvider, float dimensionResourceAsDp, CoroutineScope coroutineScope, float f, t0_2 onDismissClick) {
+    public SwipeDismissHandler(MutableState mutableState, androidx.compose.ui.unit.Density densityProvider, float dimensionResourceAsDp, CoroutineScope coroutineScope, float f, t0_2 onDismissClick) {
         this.$dismissOffset = mutableState;
         this.$density = densityProvider;
         this.$maxOffset = dimensionResourceAsDp;

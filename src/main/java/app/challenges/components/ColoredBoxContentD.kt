@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,7 +26,7 @@ class ColoredBoxContentD(
         if ((flags and 0b10000001 != 0b10000000 || !composer.skipping)) {
             val modifier = Modifier.fillMaxSize(1.0f)
             val shape = RectangleShape
-            Box(r1.o_2.b(modifier, color, shape), composer, 0)
+            Box(modifier.background(color, shape), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

@@ -36,11 +36,11 @@ public final class MessageRelationsQuery
 
     public final MessageRepositoryDatabase database;
 
-    public final bc.g0_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
     public MessageRelationsQuery(
             MessageRepositoryDatabase database,
-            bc.g0_2 query
+            androidx.room.RoomSQLiteQuery query
     ) {
         this.database = database;
         this.query = query;
@@ -496,7 +496,7 @@ public final class MessageRelationsQuery
             // The cursor is closed on both success and failure, before the query's own cleanup
             // call.
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 }

@@ -79,7 +79,7 @@ class MessageRepositoryDatabase(
 
     override suspend fun getDraftsByCidAndParent(cid: String, parentId: String):
             List<DraftMessageEntity> =
-        bc.b_2.a.b(
+        androidx.room.CoroutinesRoom.execute(
             database,
             true,
             DraftsByCidAndParentCallable(this@MessageRepositoryDatabase, cid, parentId)
@@ -92,31 +92,31 @@ class MessageRepositoryDatabase(
      */
     override suspend fun getLatestMessagesByCid(cid: String, limit: Int):
             List<MessageEntity> =
-        bc.b_2.a.a(
+        androidx.room.CoroutinesRoom.execute(
             database,
             true,
             CancellationSignal(),
             LatestMessagesByCidCallable(
                 this@MessageRepositoryDatabase,
-                bc.g0_2.a(
-                    2,
-                    "SELECT * from stream_chat_message WHERE cid = ? ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?"
+                androidx.room.RoomSQLiteQuery.acquire(
+                    "SELECT * from stream_chat_message WHERE cid = ? ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?",
+                    2
                 ).also { _statement ->
-                    _statement.u(1, cid)
-                    _statement.w(2, limit.toLong())
+                    _statement.bindString(1, cid)
+                    _statement.bindLong(2, limit.toLong())
                 }
             )
         )
     override suspend fun getMessagesByPollId(pollId: String): List<MessageEntity> =
-        bc.b_2.a.a(
+        androidx.room.CoroutinesRoom.execute(
             database,
             false,
             CancellationSignal(),
             MessagesByPollIdCallable(
-                this@MessageRepositoryDatabase, bc.g0_2.a(
-                    1,
-                    "SELECT * FROM stream_chat_message WHERE pollId = ?"
-                ).also { _statement -> _statement.u(1, pollId) })
+                this@MessageRepositoryDatabase, androidx.room.RoomSQLiteQuery.acquire(
+                    "SELECT * FROM stream_chat_message WHERE pollId = ?",
+                    1
+                ).also { _statement -> _statement.bindString(1, pollId) })
         )
     /**
      * Sorted oldest first by the same createdAt/createdLocallyAt key. The status is matched by its
@@ -124,19 +124,19 @@ class MessageRepositoryDatabase(
      */
     override suspend fun getMessageIdsBySyncStatus(syncStatus: SyncStatus):
             List<String> =
-        bc.b_2.a.a(
+        androidx.room.CoroutinesRoom.execute(
             database,
             false,
             CancellationSignal(),
             MessageIdsBySyncStatusCallable(
                 this@MessageRepositoryDatabase,
-                bc.g0_2.a(
-                    2,
-                    "SELECT id FROM stream_chat_message WHERE syncStatus = ? ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?"
+                androidx.room.RoomSQLiteQuery.acquire(
+                    "SELECT id FROM stream_chat_message WHERE syncStatus = ? ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?",
+                    2
                 ).also { _statement ->
-                    _statement.w(1, SyncStatusConverter.statusCode(syncStatus).toLong())
+                    _statement.bindLong(1, SyncStatusConverter.statusCode(syncStatus).toLong())
                     // A negative LIMIT returns all rows.
-                    _statement.w(2, -1)
+                    _statement.bindLong(2, -1)
                 }
             )
         )
@@ -169,10 +169,10 @@ class MessageRepositoryDatabase(
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _statement: bc.g0_2 = bc.g0_2.a(_argCount, _sql)
+        val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String in _map.keys) {
-            _statement.u(_argIndex, _item)
+            _statement.bindString(_argIndex, _item)
             _argIndex++
         }
         val _cursor: Cursor = query(database, _statement, false)
@@ -386,10 +386,10 @@ class MessageRepositoryDatabase(
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _statement: bc.g0_2 = bc.g0_2.a(_argCount, _sql)
+        val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String in _map.keys) {
-            _statement.u(_argIndex, _item)
+            _statement.bindString(_argIndex, _item)
             _argIndex++
         }
         val _cursor: Cursor = query(database, _statement, false)
@@ -539,18 +539,18 @@ class MessageRepositoryDatabase(
             InsertDraftsCallable(this@MessageRepositoryDatabase, users)
         )
     override suspend fun getAllDrafts(): List<DraftMessageEntity> =
-        bc.b_2.a.b(
+        androidx.room.CoroutinesRoom.execute(
             database,
             true,
             AllDraftsCallable(this@MessageRepositoryDatabase)
         )
 
     override suspend fun insertMessages(messageEntities: ArrayList<MessageEntity>): Unit =
-        bc.b_2.a.b(database, true, InsertMessagesCallable(this@MessageRepositoryDatabase, messageEntities))
+        androidx.room.CoroutinesRoom.execute(database, true, InsertMessagesCallable(this@MessageRepositoryDatabase, messageEntities))
     override suspend fun getRootDrafts(cid: String): List<DraftMessageEntity> =
-        bc.b_2.a.a(database, false, CancellationSignal(), RootDraftsCallable(this@MessageRepositoryDatabase, bc.g0_2.a(1, "SELECT * FROM stream_chat_draft_message_entity WHERE cid = ? AND parentId IS NULL").also { _statement -> _statement.u(1, cid) }))
+        androidx.room.CoroutinesRoom.execute(database, false, CancellationSignal(), RootDraftsCallable(this@MessageRepositoryDatabase, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stream_chat_draft_message_entity WHERE cid = ? AND parentId IS NULL", 1).also { _statement -> _statement.bindString(1, cid) }))
     override suspend fun upsertMessages(messageEntities: ArrayList<MessageEntity>): Unit =
-        bc.b_2.a.b(database, true, UpsertMessagesCallable(this@MessageRepositoryDatabase, messageEntities))
+        androidx.room.CoroutinesRoom.execute(database, true, UpsertMessagesCallable(this@MessageRepositoryDatabase, messageEntities))
     /**
      * Returns rows of cid strictly earlier than date, newest first, at most limit of them. A row
      * matches if either createdAt or createdLocallyAt is earlier, so a row with NULL createdAt is
@@ -562,31 +562,31 @@ class MessageRepositoryDatabase(
         limit: Int,
         date: Date?,
     ): List<MessageEntity> =
-        bc.b_2.a.a(
+        androidx.room.CoroutinesRoom.execute(
             database,
             true,
             CancellationSignal(),
             MessagesBeforeInclusiveCallable(
-                this@MessageRepositoryDatabase, bc.g0_2.a(
-                    4,
-                    "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt < ? OR createdLocallyAt < ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?"
+                this@MessageRepositoryDatabase, androidx.room.RoomSQLiteQuery.acquire(
+                    "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt < ? OR createdLocallyAt < ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?",
+                    4
                 ).also { _statement ->
-                    _statement.u(1, cid)
+                    _statement.bindString(1, cid)
                     // The same date is bound to both the createdAt and the createdLocallyAt
                     // comparison. SQLite parameter indexes start at 1.
                     val _tmpDate: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate == null) {
                         _statement.P(2)
                     } else {
-                        _statement.w(2, _tmpDate)
+                        _statement.bindLong(2, _tmpDate)
                     }
                     val _tmpDate_1: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate_1 == null) {
                         _statement.P(3)
                     } else {
-                        _statement.w(3, _tmpDate_1)
+                        _statement.bindLong(3, _tmpDate_1)
                     }
-                    _statement.w(4, limit.toLong())
+                    _statement.bindLong(4, limit.toLong())
                 }
             )
         )
@@ -607,23 +607,23 @@ class MessageRepositoryDatabase(
     }
 
     override suspend fun getMessagesByIds(ids: ArrayList<String>): List<MessageEntity> =
-        bc.b_2.a.b(database, true, MessagesByIdsCallable(this@MessageRepositoryDatabase, ids))
+        androidx.room.CoroutinesRoom.execute(database, true, MessagesByIdsCallable(this@MessageRepositoryDatabase, ids))
     override suspend fun getMessagesByFilter(filter: MessageFilter): List<MessageEntity> =
-        bc.b_2.a.b(database, true, MessagesByFilterCallable(this@MessageRepositoryDatabase, filter))
+        androidx.room.CoroutinesRoom.execute(database, true, MessagesByFilterCallable(this@MessageRepositoryDatabase, filter))
     /**
      * IN with a single placeholder matches exactly like id = ?. The return type allows one message
      * or null.
      */
     override suspend fun getMessageById(id: String): MessageEntity? =
-        bc.b_2.a.a(
+        androidx.room.CoroutinesRoom.execute(
             database,
             true,
             CancellationSignal(),
             MessageByIdCallable(
-                this@MessageRepositoryDatabase, bc.g0_2.a(
-                    1,
-                    "SELECT * FROM stream_chat_message WHERE id IN (?)"
-                ).also { _statement -> _statement.u(1, id) })
+                this@MessageRepositoryDatabase, androidx.room.RoomSQLiteQuery.acquire(
+                    "SELECT * FROM stream_chat_message WHERE id IN (?)",
+                    1
+                ).also { _statement -> _statement.bindString(1, id) })
         )
     /**
      * Same as getMessagesBeforeInclusive except that the comparisons use <=, so a message stamped
@@ -634,29 +634,29 @@ class MessageRepositoryDatabase(
         limit: Int,
         date: Date?,
     ): List<MessageEntity> =
-        bc.b_2.a.a(
+        androidx.room.CoroutinesRoom.execute(
             database,
             true,
             CancellationSignal(),
             MessageLoader(
-                this@MessageRepositoryDatabase, bc.g0_2.a(
-                    4,
-                    "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt <= ? OR createdLocallyAt <= ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?"
+                this@MessageRepositoryDatabase, androidx.room.RoomSQLiteQuery.acquire(
+                    "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt <= ? OR createdLocallyAt <= ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?",
+                    4
                 ).also { _statement ->
-                    _statement.u(1, cid)
+                    _statement.bindString(1, cid)
                     val _tmpDate: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate == null) {
                         _statement.P(2)
                     } else {
-                        _statement.w(2, _tmpDate)
+                        _statement.bindLong(2, _tmpDate)
                     }
                     val _tmpDate_1: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate_1 == null) {
                         _statement.P(3)
                     } else {
-                        _statement.w(3, _tmpDate_1)
+                        _statement.bindLong(3, _tmpDate_1)
                     }
-                    _statement.w(4, limit.toLong())
+                    _statement.bindLong(4, limit.toLong())
                 }
             )
         )
@@ -669,30 +669,30 @@ class MessageRepositoryDatabase(
         limit: Int,
         date: Date?,
     ): List<MessageEntity> =
-        bc.b_2.a.a(
+        androidx.room.CoroutinesRoom.execute(
             database,
             true,
             CancellationSignal(),
             MessagesAfterCallable(
                 this@MessageRepositoryDatabase,
-                bc.g0_2.a(
-                    4,
-                    "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt > ? OR createdLocallyAt > ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?"
+                androidx.room.RoomSQLiteQuery.acquire(
+                    "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt > ? OR createdLocallyAt > ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?",
+                    4
                 ).also { _statement ->
-                    _statement.u(1, cid)
+                    _statement.bindString(1, cid)
                     val _tmpDate: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate == null) {
                         _statement.P(2)
                     } else {
-                        _statement.w(2, _tmpDate)
+                        _statement.bindLong(2, _tmpDate)
                     }
                     val _tmpDate_1: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate_1 == null) {
                         _statement.P(3)
                     } else {
-                        _statement.w(3, _tmpDate_1)
+                        _statement.bindLong(3, _tmpDate_1)
                     }
-                    _statement.w(4, limit.toLong())
+                    _statement.bindLong(4, limit.toLong())
                 }
             )
         )
@@ -718,7 +718,7 @@ class MessageRepositoryDatabase(
         }
     }
     override suspend fun getReactionsByIds(ids: List<String>): List<ReactionEntity> =
-        bc.b_2.a.b(
+        androidx.room.CoroutinesRoom.execute(
             database,
             true,
             ReactionsByIdsCallable(this@MessageRepositoryDatabase, ids)
@@ -727,22 +727,22 @@ class MessageRepositoryDatabase(
         cid: String,
         date: Date,
     ): List<MessageEntity> =
-        bc.b_2.a.b(
+        androidx.room.CoroutinesRoom.execute(
             database,
             true,
             MessagesAfterDateCallable(this@MessageRepositoryDatabase, cid, date)
         )
     override suspend fun getDraftByCid(cid: String): DraftMessageEntity? =
-        bc.b_2.a.b(database, true, DraftByCidCallable(this@MessageRepositoryDatabase, cid))
+        androidx.room.CoroutinesRoom.execute(database, true, DraftByCidCallable(this@MessageRepositoryDatabase, cid))
     override suspend fun getMessagesByCidAndUser(cid: String, userId: String): List<MessageEntity> =
-        bc.b_2.a.a(database, false, CancellationSignal(), MessagesByCidAndUserCallable(this@MessageRepositoryDatabase, bc.g0_2.a(2, "SELECT * FROM stream_chat_message WHERE cid = ? AND userId = ?").also { _statement -> _statement.u(1, cid); _statement.u(2, userId) }))
+        androidx.room.CoroutinesRoom.execute(database, false, CancellationSignal(), MessagesByCidAndUserCallable(this@MessageRepositoryDatabase, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stream_chat_message WHERE cid = ? AND userId = ?", 2).also { _statement -> _statement.bindString(1, cid); _statement.bindString(2, userId) }))
 
     override suspend fun getMessagesByUser(userId: String): List<MessageEntity> =
-        bc.b_2.a.a(database, false, CancellationSignal(), MessagesByUserCallable(this@MessageRepositoryDatabase, bc.g0_2.a(1, "SELECT * FROM stream_chat_message WHERE userId = ?").also { _statement -> _statement.u(1, userId) }))
+        androidx.room.CoroutinesRoom.execute(database, false, CancellationSignal(), MessagesByUserCallable(this@MessageRepositoryDatabase, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stream_chat_message WHERE userId = ?", 1).also { _statement -> _statement.bindString(1, userId) }))
     override suspend fun getDraftReplies(parentId: String): List<DraftMessageEntity> =
-        bc.b_2.a.a(database, false, CancellationSignal(), DraftRepliesCallable(this@MessageRepositoryDatabase, bc.g0_2.a(1, "SELECT * FROM stream_chat_draft_message_entity WHERE parentId = ?").also { _statement -> _statement.u(1, parentId) }))
+        androidx.room.CoroutinesRoom.execute(database, false, CancellationSignal(), DraftRepliesCallable(this@MessageRepositoryDatabase, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stream_chat_draft_message_entity WHERE parentId = ?", 1).also { _statement -> _statement.bindString(1, parentId) }))
     override suspend fun getAllDraftMessages(): List<DraftMessageEntity> =
-        bc.b_2.a.a(database, false, CancellationSignal(), AllDraftMessagesCallable(this@MessageRepositoryDatabase, bc.g0_2.a(0, "SELECT * FROM stream_chat_draft_message_entity")))
+        androidx.room.CoroutinesRoom.execute(database, false, CancellationSignal(), AllDraftMessagesCallable(this@MessageRepositoryDatabase, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stream_chat_draft_message_entity", 0)))
     /**
      * One placeholder is appended per id, so the statement's parameter count equals
      * _messageId.size.
@@ -755,13 +755,13 @@ class MessageRepositoryDatabase(
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _statement: bc.g0_2 = bc.g0_2.a(_argCount, _sql)
+        val _statement: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String in _messageId) {
-            _statement.u(_argIndex, _item)
+            _statement.bindString(_argIndex, _item)
             _argIndex++
         }
-        return bc.b_2.a.a(database, true, CancellationSignal(), MessagesByIdListCallable(this@MessageRepositoryDatabase, _statement))
+        return androidx.room.CoroutinesRoom.execute(database, true, CancellationSignal(), MessagesByIdListCallable(this@MessageRepositoryDatabase, _statement))
     }
     override suspend fun insertReactions(reactions: ArrayList<ReactionEntity>) = androidx.room.i_2.b(
         database,
@@ -771,7 +771,7 @@ class MessageRepositoryDatabase(
             1
         )
     )
-    override suspend fun getReactionsByMessageId(messageId: String) = bc.b_2.a.b(
+    override suspend fun getReactionsByMessageId(messageId: String) = androidx.room.CoroutinesRoom.execute(
         database,
         true,
         ReactionsByMessageIdCallable(
@@ -786,15 +786,15 @@ class MessageRepositoryDatabase(
     override suspend fun getThreadMessages(
         parentId: String,
         limit: Int
-    ) = bc.b_2.a.a(
+    ) = androidx.room.CoroutinesRoom.execute(
         database,
         true,
         CancellationSignal(),
         MessageEntitiesCallable(
             this@MessageRepositoryDatabase,
-            bc.g0_2.a(
-                3,
-                "SELECT * from stream_chat_message WHERE parentId = ? OR id = ? ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?"
+            androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT * from stream_chat_message WHERE parentId = ? OR id = ? ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END DESC LIMIT ?",
+                3
             ).apply {
                 u(
                     1,
@@ -821,15 +821,15 @@ class MessageRepositoryDatabase(
         cid: String,
         limit: Int,
         date: Date?,
-    ) = bc.b_2.a.a(
+    ) = androidx.room.CoroutinesRoom.execute(
         database,
         true,
         CancellationSignal(),
         MessagesFromInclusiveCallable(
             this@MessageRepositoryDatabase,
-            bc.g0_2.a(
-                4,
-                "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt >= ? OR createdLocallyAt >= ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?"
+            androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT * from stream_chat_message WHERE cid = ? AND (createdAt >= ? OR createdLocallyAt >= ?) ORDER BY CASE WHEN createdAt IS NULL THEN createdLocallyAt ELSE createdAt END ASC LIMIT ?",
+                4
             ).apply {
                 u(
                     1,

@@ -1,5 +1,6 @@
 package app.compose.callbacks
 
+import androidx.compose.foundation.background
 import androidx.compose.material3.hd_2
 import androidx.compose.material3.od_2
 import androidx.compose.material3.Text
@@ -217,7 +218,7 @@ public fun PlaybackControls(
         val halfColor = r3.c0_2.b(0.5f, (currentComposer.consume(colorsLocal) as AppColors).overlay())
         colorStops[1] = r3.c0_2(halfColor)
         val gradient = r3.x_2.a_2.f(listOf(colorStops), 0.0f, 0.0f, 14)
-        val backgroundModifier = r1.o_2.a(emptyModifier.fillMaxWidth(1.0f), gradient, null, 6)
+        val backgroundModifier = emptyModifier.fillMaxWidth(1.0f).background(gradient)
         val horizontalPadding = 18f
         val paddedModifier = backgroundModifier.padding(Dp(horizontalPadding), Dp(12f), Dp(horizontalPadding), Dp(32f))
         val rowPolicy = rowMeasurePolicy(

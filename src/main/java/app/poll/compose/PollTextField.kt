@@ -1,5 +1,6 @@
 package app.poll.compose
 
+import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -213,11 +214,8 @@ fun PollTextField(
             androidx.compose.material.i_2.a(compositeKeyHash, restartGroup, compositeKeyHash, setCompositeKeyHash)
         }
         Updater.c(restartGroup, materializedModifier, ComposeUiNode.SetModifier)
-        val fieldModifier = ((r1.o_2.b(
-                    modifierCompanion.fillMaxSize(1.0f).clip(currentShape),
-                    (restartGroup.z(colorsLocal) as StreamColors).f,
-                    RectangleShape,
-                )).padding(currentPadding)).focusRequester(focusRequester)
+        val fieldModifier = (((modifierCompanion.fillMaxSize(1.0f).clip(currentShape)).background((restartGroup.z(colorsLocal) as StreamColors).f,
+                    RectangleShape,)).padding(currentPadding)).focusRequester(focusRequester)
         restartGroup.q(-1747975751)
         // XOR turns undecided placeholder bits into 3072, which is above 2048 and forces a
         // comparison. Same becomes 2048 and Static becomes 0, so neither of them rebuilds.

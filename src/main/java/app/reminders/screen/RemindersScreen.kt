@@ -1,5 +1,7 @@
 package app.reminders.screen
 
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import android.os.SystemClock
@@ -63,18 +65,15 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
 
     PopupHost(hostState = rememberPopupHostState())
     Column(
-        r1.o_2.b(
-            Modifier.fillMaxSize(1f),
-            LocaleTheme.colorsLocal.current.backgroundColor,
-            RectangleShape,
-        ).systemBarsPadding(),
+        Modifier.fillMaxSize(1f).background(LocaleTheme.colorsLocal.current.backgroundColor,
+            RectangleShape,).systemBarsPadding(),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
         horizontalAlignment = androidx.compose.ui.Alignment.Companion.m,
     ) {
         TitledTopAppBar(
             title = localizedString(R.string.reminders_general_screen_title),
             navigationIcon = NavAction.IconAction(
-                painter = m4.c_2.a(R.drawable.ic_back),
+                painter = painterResource(R.drawable.ic_back),
                 contentDescription = accessibilityString(R.string.a11y_back),
                 onClick = onBackClick,
                 enabled = true,

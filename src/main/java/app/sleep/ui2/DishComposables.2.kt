@@ -1,5 +1,6 @@
 package app.sleep.ui2
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import android.view.View
 import androidx.compose.material.Text
@@ -172,7 +173,7 @@ object DishComposables {
             Updater.b(startedComposer, androidx.compose.ui.node.ComposeUiNode.Companion.k)
             Updater.c(startedComposer, rowModifier, ComposeUiNode.SetModifier)
             Icon(
-                m4.c_2.a(R.drawable.ic_check_mark_white, startedComposer, 0),
+                painterResource(R.drawable.ic_check_mark_white, startedComposer, 0),
                 null,
                 null,
                 (startedComposer.consume(colors) as AppColors).badgeContent,

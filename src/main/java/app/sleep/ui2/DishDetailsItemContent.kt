@@ -1,5 +1,6 @@
 package app.sleep.ui2
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material.Text
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material.Icon
@@ -138,7 +139,7 @@ class DishDetailsItemContent(
                 composer, 0, 0, 65530
             )
             Icon(
-                m4.c_2.a(R.drawable.ic_clock, composer, 0),
+                painterResource(R.drawable.ic_clock, composer, 0),
                 null,
                 companion.width(28.dp).height(18.dp).padding(start = 10.dp),
                 (composer.consume(colors) as AppColors).iconTint,

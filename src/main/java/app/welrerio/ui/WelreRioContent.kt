@@ -1,5 +1,6 @@
 package app.welrerio.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
@@ -212,11 +213,8 @@ class WelreRioContent(
                             modifierCompanion.clip(RoundedCornerShape(bottomEnd = Dp(largeSpacing), bottomStart = Dp(largeSpacing)))
                         val colorsLocal = LocaleTheme.colorsLocal
                         val backgroundModifier =
-                            r1.o_2.b(
-                                clippedModifier,
-                                (composer.consume(colorsLocal) as AppColors).background(),
-                                rectangleShape,
-                            )
+                            clippedModifier.background((composer.consume(colorsLocal) as AppColors).background(),
+                                rectangleShape,)
                         val mediumSpacing = 16f
                         // mediumSpacing (16) is passed as the second value of g2_2.j with mask 13.
                         val cardModifier = backgroundModifier.padding(top = Dp(mediumSpacing))
@@ -515,11 +513,8 @@ class WelreRioContent(
                             modifierCompanion.clip(RoundedCornerShape(bottomEnd = Dp(largeSpacing), bottomStart = Dp(largeSpacing)))
                         val colorsLocal = LocaleTheme.colorsLocal
                         val backgroundModifier =
-                            r1.o_2.b(
-                                clippedModifier,
-                                (composer.consume(colorsLocal) as AppColors).background(),
-                                rectangleShape,
-                            )
+                            clippedModifier.background((composer.consume(colorsLocal) as AppColors).background(),
+                                rectangleShape,)
                         val mediumSpacing = 16f
                         val cardModifier = backgroundModifier.padding(top = Dp(mediumSpacing))
                         val cardPolicy =

@@ -1,5 +1,6 @@
 package consent.menopause.withdraw
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.materializeModifier
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -61,7 +62,7 @@ private class ComposeLambda(
                         0L,
                         0,
                         NavAction.IconAction(
-                            m4.c_2.a(R.drawable.ic_back, composer, 0),
+                            painterResource(R.drawable.ic_back, composer, 0),
                             StringResolver.resolve(
                                 R.string.a11y_back,
                                 arrayOf<Any>(),

@@ -1,5 +1,6 @@
 package nortetix.screens.plan
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.internal.y2_2
 import androidx.compose.runtime.Composer
 import avatar.avatarPainter
@@ -44,7 +45,7 @@ fun NorteTixTopBar(
             val actions = buildList<TopBarAction> {
                 if (props.isChatVisible) {
                     r.q(529556246)
-                    val painter = m4.c_2.a(R.drawable.ic_chat_b2b_fill, r, 0)
+                    val painter = painterResource(R.drawable.ic_chat_b2b_fill, r, 0)
                     val tint = (r.z(LocalColors) as AppColors).iconAccent
                     val onClick = props.onChatClick
                     add(
@@ -90,7 +91,7 @@ fun NorteTixTopBar(
                 0L,
                 0,
                 TopBarAction.Icon(
-                    m4.c_2.a(R.drawable.ic_back, r, 0),
+                    painterResource(R.drawable.ic_back, r, 0),
                     localizedString(R.string.a11y_back, arrayOf(), r),
                     onClick,
                     true,

@@ -41,12 +41,12 @@ public final class SegmentationJob extends JobService {
         segmentationJobExecutor.execute().b().a(new Action() {
             @Override
             public final void run() {
-                f.a.a_2.a("User segment checked!", new Object[0]);
+                timber.log.Timber.d("User segment checked!", new Object[0]);
                 jobFinished(params, false);
             }
         }, new Consumer<Throwable>() {
             public final void onError(Throwable throwable) {
-                f.a.a_2.c("Could not update user segment: " + throwable.getMessage());
+                timber.log.Timber.e("Could not update user segment: " + throwable.getMessage());
                 jobFinished(params, true);
             }
 
@@ -85,7 +85,7 @@ public final class SegmentationJob extends JobService {
             }
 
             if (!pendingSegmentationJobs.isEmpty()) {
-                f.a.a_2.a("Pending segmentation job found", new Object[0]);
+                timber.log.Timber.d("Pending segmentation job found", new Object[0]);
                 return;
             }
 

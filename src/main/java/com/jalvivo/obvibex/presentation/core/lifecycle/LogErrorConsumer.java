@@ -10,7 +10,7 @@ final class LogErrorConsumer implements Consumer<Throwable> {
     public static final LogErrorConsumer LOG_ERROR_CONSUMER = new LogErrorConsumer();
 
     public final void logError(Throwable throwable){
-        f.a.a_2.a(throwable);
+        timber.log.Timber.d(throwable);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class TermsObserverImpl implements AppLifecycleObserver {
                     // false only records the decline. A null value does neither, since
                     // Boolean.equals tolerates null.
                     public final void handle(Boolean agreed) {
-                        f.a.a_2.a("agreement changed " + agreed, new Object[0]);
+                        timber.log.Timber.d("agreement changed " + agreed, new Object[0]);
                         if (Boolean.TRUE.equals(agreed)) {
                             analyticsController.onTermsAccepted();
                             // Both use cases are started without waiting on each other. Their

@@ -122,11 +122,11 @@ public class MainActivity extends BaseToolbarActivity implements MainView {
 		// Item ids other than the three tabs are ignored.
 		switch(item.getItemId()) {
 			case R.id.action_workouts:
-				f.a.a_2.a("Showing workouts screen");
+				timber.log.Timber.d("Showing workouts screen");
 				showProgramsTab(item);
 				break;
 			case R.id.action_food:
-				f.a.a_2.a("Showing food screen");
+				timber.log.Timber.d("Showing food screen");
 				showFoodTab(item);
 				break;
 			case R.id.action_profile:

@@ -66,7 +66,7 @@ public final class BannerAdContainerView extends FrameLayout implements BannerAd
       public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
         // The presenter gets MoPub's integer error code before the container is hidden.
         BannerAdContainerView.this.getPresenter().onAdFailed(errorCode.getIntCode());
-        f.a.a_2.c("Failed to load banner: " + errorCode);
+        timber.log.Timber.e("Failed to load banner: " + errorCode);
         ViewUtils.hide(BannerAdContainerView.this);
       }
 

@@ -77,7 +77,7 @@ public final class WeightHistoryActivity extends BaseActivity implements WeightH
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        f.a.a_2.a("Request code: " + requestCode + ", resultCode: " + resultCode, new Object[0]);
+        timber.log.Timber.d("Request code: " + requestCode + ", resultCode: " + resultCode, new Object[0]);
         // -1 is Activity.RESULT_OK, which EditWeightEntryActivity sets in closeWithResult.
         // Cancelled edits and other request codes leave the list unchanged.
         if (requestCode != 30 || resultCode != -1) {

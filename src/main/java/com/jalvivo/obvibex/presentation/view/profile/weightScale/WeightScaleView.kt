@@ -19,7 +19,7 @@ import com.jalvivo.obvibex.presentation.util.DimensionUtils
 import com.jalvivo.obvibex.presentation.util.ViewUtils
 import com.jalvivo.obvibex.presentation.view.shared.HtmlTextView
 import com.jalvivo.workoutme.R
-import f.a.a_2
+import timber.log.Timber
 
 class WeightScaleView @JvmOverloads constructor(
     context: Context,
@@ -89,11 +89,11 @@ class WeightScaleView @JvmOverloads constructor(
             labelOffsetPx.toFloat() / widthPx * (100 - 2 * progress)
         } else {
             0.0
-        }.also { a_2.a("apply correction %s", it) }
+        }.also { Timber.d("apply correction %s", it) }
     }
 
     private fun updateData(vm: WeightScaleVm) {
-        a_2.a("updateData %s", vm)
+        Timber.d("updateData %s", vm)
         val scales = vm.scales
         val selectedScale = vm.selectedScale
 
@@ -146,7 +146,7 @@ class WeightScaleView @JvmOverloads constructor(
         val widthPx = findViewById<ConstraintLayout>(ViewIds.clContent).width
         val progressNext = progress + correction(vm, corrToLeft)
 
-        a_2.a("nextProgress %s", progressNext)
+        Timber.d("nextProgress %s", progressNext)
 
         val progressView = findViewById<ProgressBar>(ViewIds.progress)
         // Starts from the bar's current value, so a new model animates on from where the last one
@@ -176,7 +176,7 @@ class WeightScaleView @JvmOverloads constructor(
         // Now we should set labels visibility so our progress value would fit in
         // visible part of the progress view. Make it only when progressNext < 100
         if (progressNext >= 100) {
-            a_2.a("show you reached goal")
+            Timber.d("show you reached goal")
             cs.setVisibility(findViewById<TextView>(ViewIds.tvProgressLabelRight).id, ConstraintSet.INVISIBLE)
             cs.setVisibility(findViewById<TextView>(ViewIds.tvProgressLabelLeft).id, ConstraintSet.INVISIBLE)
             cs.setVisibility(findViewById<TextView>(ViewIds.tvProgressLabelCenter).id, ConstraintSet.VISIBLE)
@@ -192,15 +192,15 @@ class WeightScaleView @JvmOverloads constructor(
             )
             val labelWidth = findViewById<TextView>(ViewIds.tvProgressLabelLeft).measuredWidth + labelOffsetPx
             val guideLeft = widthPx * progressQualified
-            a_2.a("labelWidth $labelWidth guideLeft $guideLeft")
+            Timber.d("labelWidth $labelWidth guideLeft $guideLeft")
             // The left label is used only when the space before the guideline fits the label plus
             // the offset. Example: width 400 at 30% gives 120, which fits a 80 + 39 = 119 label.
             if (guideLeft > labelWidth) {
-                a_2.a("show label to left")
+                Timber.d("show label to left")
                 cs.setVisibility(findViewById<TextView>(ViewIds.tvProgressLabelLeft).id, ConstraintSet.VISIBLE)
                 cs.setVisibility(findViewById<TextView>(ViewIds.tvProgressLabelRight).id, ConstraintSet.INVISIBLE)
             } else {
-                a_2.a("show label to right")
+                Timber.d("show label to right")
                 cs.setVisibility(findViewById<TextView>(ViewIds.tvProgressLabelLeft).id, ConstraintSet.INVISIBLE)
                 cs.setVisibility(findViewById<TextView>(ViewIds.tvProgressLabelRight).id, ConstraintSet.VISIBLE)
             }
@@ -227,6 +227,6 @@ class WeightScaleView @JvmOverloads constructor(
 
         // And finally run animator
         progressAnimator.start()
-        a_2.a("update took " + (System.currentTimeMillis() - start))
+        Timber.d("update took " + (System.currentTimeMillis() - start))
     }
 }

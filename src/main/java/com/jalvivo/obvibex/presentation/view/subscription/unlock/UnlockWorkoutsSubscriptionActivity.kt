@@ -28,7 +28,7 @@ import com.jalvivo.rxbilling.flow.RxBillingFlow
 import com.jalvivo.rxbilling.flow.source.ActivityFlowSource
 import com.jalvivo.rxbilling.lifecycle.androidx.BillingConnectionManager
 import com.jalvivo.workoutme.R
-import f.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_subscription_unlock_all_workouts.*
 
@@ -125,7 +125,7 @@ class UnlockWorkoutsSubscriptionActivity : BaseActivity(), UnlockWorkoutsView {
         ).let {
             rxBillingFlow.purchase(it, ActivityFlowSource(this))
                 .doOnError {
-                    a_2.a(it)
+                    Timber.d(it)
                     unlockPresenter.handleError(it)
                 }
                 .subscribe(BillingErrorConsumer())
@@ -167,10 +167,10 @@ class UnlockWorkoutsSubscriptionActivity : BaseActivity(), UnlockWorkoutsView {
                             // success whenever this screen later finishes.
                             setResult(Activity.RESULT_OK)
                             unlockPresenter.onPurchaseSuccess(billingPurchaseMapper.map(it))
-                            a_2.a("handleActivityResult $it")
+                            Timber.d("handleActivityResult $it")
                         },
                         {
-                            a_2.a(it)
+                            Timber.d(it)
                             when (it) {
                                 is BillingCancelledException -> unlockPresenter.onBillingCancelled()
                                 else -> unlockPresenter.handleError(it)

@@ -119,7 +119,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
     }
 
     public void onExerciseCompleted(Exercise exercise) {
-        f.a.a_2.a("onCompleted %s", exercise);
+        timber.log.Timber.d("onCompleted %s", exercise);
         presenter.nextExercise();
     }
 
@@ -138,7 +138,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
 
     @Override
     public void showActiveExercise(Exercise exercise, Exercise nextExercise, int position, int accentColor, int totalExercises, String programName, String workoutName) {
-        f.a.a_2.a("startExercise %s %s", position, exercise);
+        timber.log.Timber.d("startExercise %s %s", position, exercise);
         this.hideControls();
 
         ActiveExerciseFragment fragment = ActiveExerciseFragment.newInstance(new ActiveExercise(exercise, nextExercise,
@@ -155,7 +155,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
     }
 
     public void onSurveyAnswerClick(SurveyAnswer surveyAnswer) {
-        f.a.a_2.a("onSurveyAnswerClicked %s", surveyAnswer.getTitle());
+        timber.log.Timber.d("onSurveyAnswerClicked %s", surveyAnswer.getTitle());
         presenter.answerSurvey(surveyAnswer, LocaleUtils.isCountry("china"));
     }
 
@@ -179,7 +179,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
     }
 
     public void onSaveClick(String comment) {
-        f.a.a_2.a("onSaveClick", new Object[0]);
+        timber.log.Timber.d("onSaveClick", new Object[0]);
         presenter.saveComment(comment, LocaleUtils.isCountry("china"));
     }
 
@@ -222,7 +222,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
 
 
     public void onWorkoutRateSelected(int userRate) {
-        f.a.a_2.a("onWorkoutRateSelected %s", userRate);
+        timber.log.Timber.d("onWorkoutRateSelected %s", userRate);
         presenter.rateWorkout(userRate);
     }
 
@@ -256,7 +256,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
 
     @Override
     public void onFinishWorkout() {
-        f.a.a_2.a("finishWorkout", new Object[0]);
+        timber.log.Timber.d("finishWorkout", new Object[0]);
         closeScreen();
     }
 
@@ -325,7 +325,7 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
 
     @Override
     public void onKeepWorking() {
-        f.a.a_2.a("onKeepWorkingClick", new Object[0]);
+        timber.log.Timber.d("onKeepWorkingClick", new Object[0]);
 
         // Timer resume and back-stack pop happen only while the pause overlay is attached.
         if (pauseFragment != null && pauseFragment.isAdded()) {
@@ -356,25 +356,25 @@ public class ActiveWorkoutActivity extends BaseToolbarActivity implements PauseW
     }
 
     public void onRestFinished() {
-        f.a.a_2.a("onRestFinished", new Object[0]);
+        timber.log.Timber.d("onRestFinished", new Object[0]);
         presenter.finishRest();
     }
 
     public void onNextClick() {
-        f.a.a_2.a("onNextClick", new Object[0]);
+        timber.log.Timber.d("onNextClick", new Object[0]);
         presenter.nextExercise();
 
     }
 
     public void onPauseClick() {
-        f.a.a_2.a("onPauseClick", new Object[0]);
+        timber.log.Timber.d("onPauseClick", new Object[0]);
         // The timer is stopped before the pause screen opens, so no time passes while it is shown.
         presenter.pauseTimer();
         presenter.openPause();
     }
 
     public void onRestartClick() {
-        f.a.a_2.a("onRestartClick", new Object[0]);
+        timber.log.Timber.d("onRestartClick", new Object[0]);
         // The timer is reset before the workout restarts, so the restart begins from zero.
         presenter.resetTimer();
         presenter.restartWorkout();

@@ -142,7 +142,7 @@ public final class EditWeightEntryActivity extends BaseActivity implements EditW
             // Without extras initEntry is never called. If the date extra was left out, getLong
             // returns 0, so initEntry receives 0 rather than null.
             if (extras != null) {
-                f.a.a_2.a("Intent extras are not null", new Object[0]);
+                timber.log.Timber.d("Intent extras are not null", new Object[0]);
                 EditWeightEntryPresenter editWeightEntryPresenter2 = presenter;
                 editWeightEntryPresenter2.initEntry(extras.getInt("weight_entry_screen_type"),
                         extras.getDouble("weight_entry_value"), Long.valueOf(extras.getLong("weight_entry_date")));

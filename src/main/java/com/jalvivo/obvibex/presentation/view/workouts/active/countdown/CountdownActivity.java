@@ -49,7 +49,7 @@ public class CountdownActivity extends BaseActivity implements CountdownView {
     private void onTick(long timerTick) {
         // Ticks 0..3 show 2, 1 and "go", the last tick opens the workout
         final long current = 2L - timerTick;
-        f.a.a_2.a("timer %s current= %s", timerTick, current);
+        timber.log.Timber.d("timer %s current= %s", timerTick, current);
         final String textToShow = current == 0 ? getString(R.string.countdown_go) : String.valueOf(current);
         // Tick 2 gives 0, which shows "go" with the finish sound; tick 3 gives -1, which plays
         // nothing and leaves "go" on screen while the workout opens.

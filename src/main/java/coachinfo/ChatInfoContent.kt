@@ -104,7 +104,7 @@ class ChatInfoContent(
                             false,
                             14,
                         )).background((composer.consume(LocaleTheme.colorsLocal) as AppColors).background,
-                        androidx.compose.ui.graphics.e_2.a,)).padding(innerPadding)
+                        androidx.compose.ui.graphics.RectangleShape,)).padding(innerPadding)
                 val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
                     androidx.compose.foundation.layout.a_2.c,
                     androidx.compose.ui.Alignment.Companion.m,

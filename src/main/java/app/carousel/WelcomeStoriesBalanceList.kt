@@ -48,7 +48,7 @@ class WelcomeStoriesBalanceList(
             // The result may go negative. It is clamped to zero before use; for example, an a() of
             // 100 gives 0.
             val itemWidth = layoutInfo.a() - 120
-            val boxModifier = weighted.padding(top = Dp(d5.h_2(itemWidth).coerceAtLeast(d5.h_2(0f)).a))
+            val boxModifier = weighted.padding(top = Dp(Dp(itemWidth).coerceAtLeast(Dp(0f)).value))
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap

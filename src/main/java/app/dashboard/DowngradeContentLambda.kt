@@ -75,7 +75,7 @@ class DowngradeContentLambda(
                     val fillModifier = modifierCompanion.padding(padding).fillMaxSize(1.0f)
                     val colorsLocal = LocaleTheme.colorsLocal
                     val screenModifier = (fillModifier.background((composer.consume(colorsLocal) as AppColors).background(),
-                            androidx.compose.ui.graphics.e_2.a)).testTag("downgrade_subscription_screen")
+                            androidx.compose.ui.graphics.RectangleShape)).testTag("downgrade_subscription_screen")
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                         Arrangement.Top,
                         Alignment.CenterHorizontally,

@@ -52,7 +52,7 @@ public final class TabsContentLambda implements Function2 {
             final long selectedContent = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabSelectedContent();
             // Keep these test tag strings stable; anything that locates the tabs by test tag
             // matches them exactly.
-            final Modifier planModifier = TestTagModifiers.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.e_2.a), "tabPlanTestTag");
+            final Modifier planModifier = TestTagModifiers.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), "tabPlanTestTag");
             ya_2.a(selected, this.$onPlanTab, planModifier, false, ComposableLambdas.rememberLambda(-99024654, new GalneDexPlanTabLambda(selectedTab), composer), planInteraction, selectedContent, 0L, composer, 1597440);
             remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -64,7 +64,7 @@ public final class TabsContentLambda implements Function2 {
             final long selectedContent2 = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabSelectedContent();
             // This uses the same background and colors as the plan tab; only the selected test,
             // click callback, tag and title lambda differ.
-            final Modifier favoritesModifier = TestTagModifiers.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.e_2.a), "tabFavoriteTestTag");
+            final Modifier favoritesModifier = TestTagModifiers.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), "tabFavoriteTestTag");
             ya_2.a(selected, this.$onFavoritesTab, favoritesModifier, false, ComposableLambdas.rememberLambda(-198831781, new GalneDexFavoritesTabLambda(selectedTab), composer), favoritesInteraction, selectedContent2, 0L, composer, 1597440);
         }
         else {

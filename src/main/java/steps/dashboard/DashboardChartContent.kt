@@ -51,7 +51,7 @@ class DashboardChartContent(
             val modifier = companion.padding(innerPaddings).fillMaxSize(1.0f)
             val colorsLocal = ThemeLocals.LocalColors
             val columnModifier = modifier.background((composer.consume(colorsLocal) as AppColors).screenBackground,
-                androidx.compose.ui.graphics.e_2.a)
+                androidx.compose.ui.graphics.RectangleShape)
             val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                 Arrangement.Top,
                 Alignment.Start,

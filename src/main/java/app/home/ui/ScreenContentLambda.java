@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements Function2<Composer, Integer, U
             CompositionLocalKey localColors = LocaleTheme.localColors;
             Modifier modifier7 = BackgroundModifiers.background(modifier6,
                     ((AppColors) composer.z(localColors)).getIconBackgroundColor(),
-                    androidx.compose.ui.graphics.e_2.a);
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // The box repeats the row's node sequence with its own policy, locals, hash and
             // modifier.
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(l3.e_2.a_2.e, false);

@@ -102,7 +102,7 @@ class WelreRioContent(
             } else {
                 // These values are shared by the branches of the when below. rectangleShape is
                 // only used for the header background.
-                val rectangleShape = androidx.compose.ui.graphics.e_2.a
+                val rectangleShape = androidx.compose.ui.graphics.RectangleShape
                 val modifierCompanion: Modifier = Modifier
                 val structuralPolicy = StructuralEqualityPolicy.INSTANCE
                 val viewModel = this.viewModel

@@ -1,12 +1,10 @@
 package app.dispatch3;
 
+import coroutine.main.UnconfinedExceptionContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.coroutines.BandLanguageViewState;
-import app.coroutines.DispatchersIo;
-import app.errors.ExceptionHandlers;
-import app.scheduling.BackgroundDispatcher;
-import app.scopes.AppCoroutineScope;
-import app.scopes.ApplicationContexts;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import dagger.internal.Factory;
 
@@ -27,16 +25,15 @@ public final class DispatcherFactory implements Factory {
         return new DispatcherFactory(module);
     }
 
-    public static AppCoroutineScope provideDispatcher(DispatchModule module) {
+    public static CoroutineScope provideDispatcher(DispatchModule module) {
         // Throws NullPointerException on a null module; nothing else from the module is read.
         module.getClass();
-        BackgroundDispatcher defaultDispatcher = BandLanguageViewState.defaultDispatcher;
         // The immediate variant of the main dispatcher is the one that goes into the scope context
         // below.
-        DispatchersIo dispatcher = ApplicationContexts.mainDispatcher.immediate();
-        CoroutineContext exceptionHandler = ExceptionHandlers.handler;
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
+        CoroutineContext exceptionHandler = UnconfinedExceptionContext.Companion.getInstance();
         // scope context is the immediate dispatcher combined with the shared error handler
-        return CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.a_2.c(dispatcher, exceptionHandler));
+        return CoroutineScopeKt.CoroutineScope(dispatcher.plus(exceptionHandler));
     }
 
     @Override // javax.inject.Provider

@@ -229,4 +229,17 @@ class AppComponent(
 
     /** The support chat's manager. */
     @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>()
+
+    /** The module HomeActivity's debug-panel scope is made from (DispatcherFactory.provideDispatcher). */
+    @JvmField val appContext: app.dispatch3.DispatchModule = app.dispatch3.DispatchModule()
+
+    /** The module the in-app update client is provided from (ConsentClientFactory). */
+    @JvmField val analyticsModule3: app.di.providers2.BillingResultContinuation = app.di.providers2.BillingResultContinuation()
+
+    /** The connection state, followed from the first get for the life of the process. */
+    @JvmField val workoutSyncClient: Provider<app.network.NetworkStatusProvider> =
+        DoubleCheck.provider(Provider { app.network8.NetworkStatusMonitor(context) })
+
+    /** Builds and posts the app's notifications; a new helper on each call. */
+    fun getNotificationHelper(): app.push.notifications.PushNotificationsHelper = app.push.notifications.PushNotificationsHelper(context)
 }

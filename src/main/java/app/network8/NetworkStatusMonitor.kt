@@ -8,8 +8,7 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
 import android.net.NetworkCapabilities.TRANSPORT_WIFI
-import app.consent.NetworkStatusHandler
-import connectivity.NetworkStatusProvider
+import app.network.NetworkStatusProvider
 import logging.Logger2
 
 /**
@@ -22,7 +21,7 @@ class NetworkStatusMonitor(
 
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private val listeners = mutableSetOf<NetworkStatusHandler>()
+    private val listeners = mutableSetOf<(NetworkStatusProvider.NetworkStatus) -> Unit>()
     /**
      * Stays all false with null strength until the first callback arrives.
      */
@@ -58,7 +57,7 @@ class NetworkStatusMonitor(
         })
     }
 
-    override fun addListener(listener: NetworkStatusHandler): Boolean {
+    override fun addListener(listener: (NetworkStatusProvider.NetworkStatus) -> Unit): Boolean {
         val added = listeners.add(listener)
         // A new listener gets the current status at once. Adding the same listener again is
         // ignored and does not repeat the call.

@@ -242,4 +242,7 @@ class AppComponent(
 
     /** Builds and posts the app's notifications; a new helper on each call. */
     fun getNotificationHelper(): app.push.notifications.PushNotificationsHelper = app.push.notifications.PushNotificationsHelper(context)
+
+    /** The attribution SDK's one instance (com.appsflyer:af-android-sdk). */
+    @JvmField val appsFlyerProvider: Provider<com.appsflyer.AppsFlyerLib> = app.di15.AppsFlyerLibFactory.SingletonHolder.INSTANCE
 }

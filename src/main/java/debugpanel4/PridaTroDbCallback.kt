@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.zennofen.store.DebugPanelDatabase_Impl
  * The schema is version 1, and the first hash must equal the identity_hash that createAllTables
  * writes, because Room compares them on open.
  */
-class PridaTroDbCallback(
+internal class PridaTroDbCallback(
 	private val database: DebugPanelDatabase_Impl,
 ) : RoomOpenDelegate(1, "0804b3618bddbee8cadd711ed7e9356a", "9b93a94cd2ffd2cb49225e740b669623") {
 
@@ -33,7 +33,7 @@ class PridaTroDbCallback(
 
 	override fun onOpen(connection: SQLiteConnection) {
 		// Invalidation tracking is started on every open so observers see later table changes.
-		database.internalInitInvalidationTracker(connection)
+		database.initInvalidationTracker(connection)
 	}
 
 	override fun onPreMigrate(connection: SQLiteConnection) {

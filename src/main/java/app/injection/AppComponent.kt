@@ -245,4 +245,12 @@ class AppComponent(
 
     /** The attribution SDK's one instance (com.appsflyer:af-android-sdk). */
     @JvmField val appsFlyerProvider: Provider<com.appsflyer.AppsFlyerLib> = app.di15.AppsFlyerLibFactory.SingletonHolder.INSTANCE
+
+    /** The debug panel's own database, opened once. */
+    @JvmField internal val debugPanelDatabaseProvider: Provider<com.jalvivo.obvibex.zennofen.store.DebugPanelDatabase> =
+        DoubleCheck.provider(debugpanel.di.DebugPanelDatabaseFactory.create(contextProvider as InstanceFactory<Context>))
+
+    /** The debug panel's web tags DAO, as DebugPanelProviderFactory.createDao gives it from the database. */
+    @JvmField internal val debugPanelDaoProvider: Provider<app.debugpanel.pridaTro.PridaTroDao> =
+        Provider { debugPanelDatabaseProvider.get().debugPanelDao() }
 }

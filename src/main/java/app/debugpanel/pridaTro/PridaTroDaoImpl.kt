@@ -2,9 +2,11 @@ package app.debugpanel.pridaTro
 
 import androidx.room.RoomDatabase
 import app.debug.pridatro.MockedPridaTroEntity
-import app.room.support.ConnectionInsertAdapter
-import app.room.util.CoroutineBuilders
-import app.sqlite.SQLiteStatement
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.performBlocking
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "NAME_SHADOWING", "LocalVariableName")
 class PridaTroDaoImpl(
@@ -15,10 +17,10 @@ class PridaTroDaoImpl(
   /**
    * Not private, because PridaTroWrapperFunction calls this adapter directly.
    */
-  val __insertAdapterOfMockedPridaTroEntity: ConnectionInsertAdapter<MockedPridaTroEntity>
+  val __insertAdapterOfMockedPridaTroEntity: EntityInsertAdapter<MockedPridaTroEntity>
   init {
     this.__db = __db
-    this.__insertAdapterOfMockedPridaTroEntity = object : ConnectionInsertAdapter<MockedPridaTroEntity>() {
+    this.__insertAdapterOfMockedPridaTroEntity = object : EntityInsertAdapter<MockedPridaTroEntity>() {
       // The column order here fixes bind indexes 1 to 9. INSERT OR ABORT matches the DAO's ABORT
       // strategy.
       protected override fun createQuery(): String = "INSERT OR ABORT INTO `debug_panel_web_tags` (`title`,`web_tag_group_type`,`web_tag_type`,`id`,`tag`,`deeplink`,`description`,`preview_url`,`created_at`) VALUES (?,?,?,?,?,?,?,?,?)"
@@ -49,21 +51,28 @@ class PridaTroDaoImpl(
 
   override fun insertPridaTro(pridaTro: List<MockedPridaTroEntity>) {
     // Not a suspend function, so the insert blocks the calling thread until it completes.
-    CoroutineBuilders.performBlocking(__db, false, true, PridaTroWrapperFunction(0, this, pridaTro))
+    performBlocking(__db, false, true) { __insertAdapterOfMockedPridaTroEntity.insert(it, pridaTro) }
   }
 
   override suspend fun clearPridaTro() {
-    CoroutineBuilders.performSuspending(__db, PridaTroCallbackFunction(0), false, true)
+    performSuspending(__db, false, true) { connection ->
+      val _stmt: SQLiteStatement = connection.prepare("DELETE FROM debug_panel_web_tags")
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   /**
    * Reads pass true, false where writes pass false, true. The result is cast from Any?, so the
    * block must return a List.
    */
-  override suspend fun getPridaTro(): List<MockedPridaTroEntity> = CoroutineBuilders.performSuspending(__db, ReadAllPridaTroFunction(), true, false) as List<MockedPridaTroEntity>
+  override suspend fun getPridaTro(): List<MockedPridaTroEntity> = performSuspending(__db, true, false, ReadAllPridaTroFunction()) as List<MockedPridaTroEntity>
 
   override suspend fun setNewPridaTro(pridaTro: ArrayList<MockedPridaTroEntity>) {
-    CoroutineBuilders.performInTransactionSuspending(__db) {
+    performInTransactionSuspending(__db) {
       // super runs the interface's default body (clear, then insert) inside this transaction.
       super.setNewPridaTro(pridaTro)
     }

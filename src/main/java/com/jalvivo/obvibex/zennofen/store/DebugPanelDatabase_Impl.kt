@@ -4,9 +4,11 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import debugpanel4.PridaTroDbCallback
 import kotlin.reflect.KClass
 import app.debugpanel.pridaTro.PridaTroDao
+import app.debugpanel.pridaTro.PridaTroDaoImpl
 
 @Suppress("unchecked_cast", "RemoveRedundantQualifierName", "UNCHECKED_CAST", "DEPRECATION")
 internal class DebugPanelDatabase_Impl : DebugPanelDatabase() {
@@ -14,7 +16,7 @@ internal class DebugPanelDatabase_Impl : DebugPanelDatabase() {
      * The DAO is built on first access and reused after that.
      */
     private val daoLazy: Lazy<PridaTroDao> = lazy {
-        PridaTroDao_Impl(this)
+        PridaTroDaoImpl(this)
     }
     override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap: MutableMap<String, String> = mutableMapOf()
@@ -46,4 +48,11 @@ internal class DebugPanelDatabase_Impl : DebugPanelDatabase() {
     }
 
     public override fun debugPanelDao(): PridaTroDao = daoLazy.value
+
+    override fun clearAllTables() {
+        super.performClear(false, "debug_panel_web_tags")
+    }
+
+    /** For the open delegate (PridaTroDbCallback), which lives outside this class. */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -14,6 +14,6 @@ public final class HomeActivityFactoryProvider implements Provider<Object> {
 
   @Override
   public Object get() {
-    return new app.injection.HomeActivitySubcomponentFactory(component.appComponent);
+    return new app.injection.HomeActivitySubcomponentFactory(component);
   }
 }

@@ -27,7 +27,7 @@ public final class BluetoothStateReceiverFactory implements Factory {
         // no arguments.
         BluetoothStateReceiver registrar = new BluetoothStateReceiver();
         registrar.context = context.get();
-        registrar.bluetoothStateSource = bluetoothStateSource.get();
+        registrar.actionDispatcher = bluetoothStateSource.get();
         return registrar;
     }
 }

@@ -12,10 +12,10 @@ interface NetworkStatusProvider {
     fun addListener(listener: (NetworkStatus) -> Unit): Boolean
 
     interface NetworkStatus {
-        val hasInternet: Boolean
+        val isInternet: Boolean
         val isValidated: Boolean
         val isWifi: Boolean
         val isCellular: Boolean
-        val strength: Int?
+        val signalStrength: Int?
     }
 }

@@ -68,11 +68,11 @@ class NetworkStatusMonitor(
     private fun updateStatus(capabilities: NetworkCapabilities?) {
         val newStatus =
             Status(
-                hasInternet = capabilities?.hasCapability(NET_CAPABILITY_INTERNET) == true,
+                isInternet = capabilities?.hasCapability(NET_CAPABILITY_INTERNET) == true,
                 isValidated = capabilities?.hasCapability(NET_CAPABILITY_VALIDATED) == true,
                 isWifi = capabilities?.hasTransport(TRANSPORT_WIFI) == true,
                 isCellular = capabilities?.hasTransport(TRANSPORT_CELLULAR) == true,
-                strength = capabilities?.signalStrength,
+                signalStrength = capabilities?.signalStrength,
             )
         // Data class equality compares all five fields, so a change in signal strength alone also
         // notifies listeners.
@@ -86,11 +86,11 @@ class NetworkStatusMonitor(
     }
 
     data class Status(
-        override val hasInternet: Boolean,
+        override val isInternet: Boolean,
         override val isValidated: Boolean,
         override val isWifi: Boolean,
         override val isCellular: Boolean,
-        override val strength: Int?,
+        override val signalStrength: Int?,
     ) : NetworkStatusProvider.NetworkStatus {
         companion object {
             val EMPTY: Status = Status(false, false, false, false, null)

@@ -253,4 +253,9 @@ class AppComponent(
     /** The debug panel's web tags DAO, as DebugPanelProviderFactory.createDao gives it from the database. */
     @JvmField internal val debugPanelDaoProvider: Provider<app.debugpanel.pridaTro.PridaTroDao> =
         Provider { debugPanelDatabaseProvider.get().debugPanelDao() }
+
+    /** ShareChosenReceiver's injector factory, as HomeActivity's injector map reads it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val logger: Provider<AndroidInjector.Factory<*>> =
+        ShareChosenReceiverBuilderProvider(this) as Provider<AndroidInjector.Factory<*>>
 }

@@ -7,17 +7,16 @@ import android.content.IntentFilter
 import band.BandAction
 import bluetooth.BluetoothAction
 import connection.BandConnectionState
-import de1.j0_2
-import di.DispatcherProviderHolder
 import app.redux.ActionDispatcher
 import javax.inject.Inject
-import receiver.launchAsync
-import rz0.a_2
+import app.injection.android.InjectingReceiver
+import broadcast.launchAsync
+import timber.log.Timber
 
 /**
  * Forwards Bluetooth adapter on/off changes to the action dispatcher.
  */
-class BluetoothStateReceiver : a_2() {
+class BluetoothStateReceiver : InjectingReceiver() {
 
     @Inject
     lateinit var context: Context
@@ -48,7 +47,7 @@ class BluetoothStateReceiver : a_2() {
             try {
                 context.unregisterReceiver(this)
             } catch (exception: Exception) {
-                sf1.a_2.a.d(exception)
+                Timber.d(exception)
             }
         }
     }
@@ -70,7 +69,7 @@ class BluetoothStateReceiver : a_2() {
             try {
                 context.unregisterReceiver(this)
             } catch (exception: Exception) {
-                sf1.a_2.a.d(exception)
+                Timber.d(exception)
             }
         }
     }
@@ -82,11 +81,11 @@ class BluetoothStateReceiver : a_2() {
             // A missing extra reads as ERROR. ERROR and the TURNING_ON and TURNING_OFF states are
             // ignored.
             when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)) {
-                BluetoothAdapter.STATE_ON -> launchAsync(j0_2.a(DispatcherProviderHolder.instance.dispatcher())) {
+                BluetoothAdapter.STATE_ON -> launchAsync {
                     actionDispatcher.dispatch(BluetoothAction.StateChanged(true))
                 }
 
-                BluetoothAdapter.STATE_OFF -> launchAsync(j0_2.a(DispatcherProviderHolder.instance.dispatcher())) {
+                BluetoothAdapter.STATE_OFF -> launchAsync {
                     actionDispatcher.dispatch(BluetoothAction.StateChanged(false))
                     // Adapter off implies no band link, so the connection state is forced to
                     // Disconnected after the Bluetooth flag.

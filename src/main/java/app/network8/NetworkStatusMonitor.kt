@@ -8,8 +8,7 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
 import android.net.NetworkCapabilities.TRANSPORT_WIFI
-import app.consent.NetworkStatusHandler
-import connectivity.NetworkStatusProvider
+import app.network.NetworkStatusProvider
 import logging.Logger2
 
 /**
@@ -22,7 +21,7 @@ class NetworkStatusMonitor(
 
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private val listeners = mutableSetOf<NetworkStatusHandler>()
+    private val listeners = mutableSetOf<(NetworkStatusProvider.NetworkStatus) -> Unit>()
     /**
      * Stays all false with null strength until the first callback arrives.
      */
@@ -58,7 +57,7 @@ class NetworkStatusMonitor(
         })
     }
 
-    override fun addListener(listener: NetworkStatusHandler): Boolean {
+    override fun addListener(listener: (NetworkStatusProvider.NetworkStatus) -> Unit): Boolean {
         val added = listeners.add(listener)
         // A new listener gets the current status at once. Adding the same listener again is
         // ignored and does not repeat the call.
@@ -69,11 +68,11 @@ class NetworkStatusMonitor(
     private fun updateStatus(capabilities: NetworkCapabilities?) {
         val newStatus =
             Status(
-                hasInternet = capabilities?.hasCapability(NET_CAPABILITY_INTERNET) == true,
+                isInternet = capabilities?.hasCapability(NET_CAPABILITY_INTERNET) == true,
                 isValidated = capabilities?.hasCapability(NET_CAPABILITY_VALIDATED) == true,
                 isWifi = capabilities?.hasTransport(TRANSPORT_WIFI) == true,
                 isCellular = capabilities?.hasTransport(TRANSPORT_CELLULAR) == true,
-                strength = capabilities?.signalStrength,
+                signalStrength = capabilities?.signalStrength,
             )
         // Data class equality compares all five fields, so a change in signal strength alone also
         // notifies listeners.
@@ -87,11 +86,11 @@ class NetworkStatusMonitor(
     }
 
     data class Status(
-        override val hasInternet: Boolean,
+        override val isInternet: Boolean,
         override val isValidated: Boolean,
         override val isWifi: Boolean,
         override val isCellular: Boolean,
-        override val strength: Int?,
+        override val signalStrength: Int?,
     ) : NetworkStatusProvider.NetworkStatus {
         companion object {
             val EMPTY: Status = Status(false, false, false, false, null)

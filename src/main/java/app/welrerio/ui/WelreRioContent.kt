@@ -1,5 +1,6 @@
 package app.welrerio.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
@@ -101,7 +102,7 @@ class WelreRioContent(
             } else {
                 // These values are shared by the branches of the when below. rectangleShape is
                 // only used for the header background.
-                val rectangleShape = androidx.compose.ui.graphics.e_2.a
+                val rectangleShape = androidx.compose.ui.graphics.RectangleShape
                 val modifierCompanion: Modifier = Modifier
                 val structuralPolicy = StructuralEqualityPolicy.INSTANCE
                 val viewModel = this.viewModel
@@ -212,11 +213,8 @@ class WelreRioContent(
                             modifierCompanion.clip(RoundedCornerShape(bottomEnd = Dp(largeSpacing), bottomStart = Dp(largeSpacing)))
                         val colorsLocal = LocaleTheme.colorsLocal
                         val backgroundModifier =
-                            r1.o_2.b(
-                                clippedModifier,
-                                (composer.consume(colorsLocal) as AppColors).background(),
-                                rectangleShape,
-                            )
+                            clippedModifier.background((composer.consume(colorsLocal) as AppColors).background(),
+                                rectangleShape,)
                         val mediumSpacing = 16f
                         // mediumSpacing (16) is passed as the second value of g2_2.j with mask 13.
                         val cardModifier = backgroundModifier.padding(top = Dp(mediumSpacing))
@@ -515,11 +513,8 @@ class WelreRioContent(
                             modifierCompanion.clip(RoundedCornerShape(bottomEnd = Dp(largeSpacing), bottomStart = Dp(largeSpacing)))
                         val colorsLocal = LocaleTheme.colorsLocal
                         val backgroundModifier =
-                            r1.o_2.b(
-                                clippedModifier,
-                                (composer.consume(colorsLocal) as AppColors).background(),
-                                rectangleShape,
-                            )
+                            clippedModifier.background((composer.consume(colorsLocal) as AppColors).background(),
+                                rectangleShape,)
                         val mediumSpacing = 16f
                         val cardModifier = backgroundModifier.padding(top = Dp(mediumSpacing))
                         val cardPolicy =

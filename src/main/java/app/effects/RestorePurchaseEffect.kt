@@ -1,12 +1,13 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.navigation4.PurchaseFlowAction
 import app.miberio.dsl.ReduceHandler
 
-class RestorePurchaseEffect<InputState, S, A>(
+class RestorePurchaseEffect(
     private val sideEffects: TelneToSideEffects,
-) : ReduceHandler<PurchaseFlowAction.PurchaseFlowFinished, GlobalState, InputState> {
+) : ReduceHandler<PurchaseFlowAction.PurchaseFlowFinished, GlobalState, ReduxAction> {
 
     /**
      * Runs when a purchase flow finishes; only the flow's source is passed on for saving progress.

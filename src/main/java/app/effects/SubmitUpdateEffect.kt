@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SubmitUpdateEffect<InputState, S, A>(
+class SubmitUpdateEffect(
     private val sideEffects: TelneToSideEffects,
-) : ReduceHandler<TelneToAction.SaveUpgradeToTelneToDate, GlobalState, InputState> {
+) : ReduceHandler<TelneToAction.SaveUpgradeToTelneToDate, GlobalState, ReduxAction> {
 
     /**
      * Fetches progress for the upgrade date the action carries; the date is not read from state.

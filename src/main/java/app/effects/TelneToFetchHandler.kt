@@ -1,25 +1,21 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 /**
  * Unlike the other handlers, this one takes TelneToSideEffects, not the store. Back on the
- * upgrade offer only navigates back.
+ * upgrade offer calls loadProgress, the repository member no other action calls.
  */
-class TelneToFetchHandler<InputState : GlobalState, S : InputState, A : TelneToAction>(
+class TelneToFetchHandler(
     val delegate: TelneToSideEffects
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<TelneToAction.TelneToOfferUpgradeBackClicked, GlobalState, ReduxAction> {
 
-    @Suppress("RedundantSuspendModifier")
     override suspend fun reduce(
-        action: A,
-        state: InputState
+        action: TelneToAction.TelneToOfferUpgradeBackClicked,
+        state: GlobalState
     ) {
-        action as TelneToAction.TelneToOfferUpgradeBackClicked
-        state as GlobalState
-        with(delegate.purchaseMiddleware) {
-            navigateBack()
-        }
+        delegate.telneToPurchaseMiddleware.loadProgress()
     }
 }

@@ -6,7 +6,7 @@ import profilesync.LoadState
 
 class BackClickedHandler<InputState, S : Any, A>(
     private val viewModel: ProfileEffects
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     /**
      * Wrong action or state type throws ClassCastException; unloaded user properties make this a
      * no-op.
@@ -16,7 +16,7 @@ class BackClickedHandler<InputState, S : Any, A>(
         state as GlobalState
         val userPropertiesState = state.userState.userPropertiesState
         if (userPropertiesState is LoadState.Loaded) {
-            viewModel.repository.onLimitationsConsentsViewed(userPropertiesState)
+            viewModel.middleware.showConsentsDialog(userPropertiesState)
         }
     }
 }

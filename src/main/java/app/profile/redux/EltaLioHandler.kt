@@ -6,7 +6,7 @@ import profilesync.LoadState
 
 class EltaLioHandler<InputState, S : Any, A>(
     private val viewModel: ProfileEffects
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     /**
      * No-op unless user properties are Loaded; the repository gets the Loaded state itself.
      */
@@ -15,7 +15,7 @@ class EltaLioHandler<InputState, S : Any, A>(
         state as GlobalState
         val userPropertiesState = state.userState.userPropertiesState
         if (userPropertiesState is LoadState.Loaded) {
-            viewModel.repository.openThirdPartySolutions(userPropertiesState)
+            viewModel.middleware.trackProfileView(userPropertiesState)
         }
     }
 }

@@ -11,6 +11,6 @@ internal class LogOutCancelClickedEffects(
     private val middleware: ProfileEffects,
 ) : ReduceHandler<LogOutConfirmedAction, GlobalState, ReduxAction> {
     override suspend fun reduce(action: LogOutConfirmedAction, state: GlobalState) {
-        middleware.middleware.saveProfileSection(state.profileState.loadState)
+        middleware.middleware.saveProfileSection(state.userState.userPropertiesState)
     }
 }

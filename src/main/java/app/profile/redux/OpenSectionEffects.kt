@@ -16,7 +16,7 @@ internal class OpenSectionEffects(
         action: LimitationsConsentAgreeClicked,
         state: GlobalState,
     ) {
-        (state.profileState.loadState as? LoadState.Loaded)?.run {
+        (state.userState.userPropertiesState as? LoadState.Loaded)?.run {
             middleware.middleware.updateLimitationsConsent(action.hasAnalytics, action.hasPersonalization, state.consentsState, this)
         }
     }

@@ -15,7 +15,7 @@ internal class OpenThirdPartySolutionsEffects(
         action: LimitationsConsentBackClicked,
         state: GlobalState,
     ) {
-        (state.profileState.loadState as? LoadState.Loaded)?.run {
+        (state.userState.userPropertiesState as? LoadState.Loaded)?.run {
             middleware.middleware.saveConsents(state.consentsState, this)
         }
     }

@@ -1,15 +1,16 @@
 package app.profile.redux
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ProfileCompleteEffect<InputState, S, A>(
+class ProfileCompleteEffect<InputState>(
     private val effects: ProfileEffects,
-) : ReduceHandler<InputState, GlobalState> {
+) : ReduceHandler<InputState, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: InputState, state: GlobalState) {
         // The cast throws for other actions. finishProfile takes any load state.
         action as LogOutCancelClickedAction
-        effects.profileHandler.finishProfile(state.userState.userPropertiesState)
+        effects.middleware.finishProfile(state.userState.userPropertiesState)
     }
 }

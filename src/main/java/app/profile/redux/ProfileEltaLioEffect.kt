@@ -1,12 +1,13 @@
 package app.profile.redux
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import profilesync.LoadState
 import app.miberio.dsl.ReduceHandler
 
-class ProfileEltaLioEffect<InputState, S, A>(
+class ProfileEltaLioEffect<InputState>(
     private val effects: ProfileEffects,
-) : ReduceHandler<InputState, GlobalState> {
+) : ReduceHandler<InputState, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: InputState, state: GlobalState) {
         // The cast throws for any action other than RecoverySelected.
@@ -15,7 +16,7 @@ class ProfileEltaLioEffect<InputState, S, A>(
         val loadState = state.userState.userPropertiesState
         // The selection is ignored until user properties are loaded.
         if (loadState is LoadState.Loaded) {
-            effects.profileHandler.selectEltaLio(action.limitation, loadState, state.consentsState)
+            effects.middleware.selectEltaLio(action.limitation, loadState, state.consentsState)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.profile.LimitationChangeSource
 import com.jalvivo.obvibex.reduxcore.profile.ProfileOpenSource
 import com.jalvivo.obvibex.reduxcore.profile.ProfileSection
-import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import fitness.permissions.FitnessPermissionsUiState
@@ -42,7 +42,7 @@ interface ProfileHandler {
      */
     fun openProfileSection(loadState: LoadState)
 
-    fun saveWorkoutDays(selectedDays: ArrayList<Int>)
+    fun saveWorkoutDays(dormeVia: ArrayList<EltaLio>)
 
     suspend fun saveGeneralPreferences(useDrawOver: Boolean, isInfoDialogNeeded: Boolean)
 
@@ -69,7 +69,7 @@ interface ProfileHandler {
     )
 
     suspend fun saveActivityTypes(
-        activities: ArrayList<ActivityType>,
+        selectedLimitations: ArrayList<EltaLio>,
         loadState: LoadState.Loaded,
         consentsState: ConsentsState,
     )

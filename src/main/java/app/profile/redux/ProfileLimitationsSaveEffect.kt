@@ -1,13 +1,14 @@
 package app.profile.redux
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import profilesync.LoadState
 import app.miberio.dsl.ReduceHandler
 import connectivity.isConnected
 
-class ProfileLimitationsSaveEffect<InputState, S, A>(
+class ProfileLimitationsSaveEffect<InputState>(
     private val effects: ProfileEffects,
-) : ReduceHandler<InputState, GlobalState> {
+) : ReduceHandler<InputState, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: InputState, state: GlobalState) {
         // The cast throws unless the action is LimitationsSelected.
@@ -18,7 +19,7 @@ class ProfileLimitationsSaveEffect<InputState, S, A>(
         if (loadState is LoadState.Loaded) {
             // Connectivity is read from global state at dispatch time. The remaining flags come
             // straight from the action.
-            effects.profileHandler.saveSelectedLimitations(
+            effects.middleware.saveSelectedLimitations(
                 selectedLimitations = action.limitations,
                 isGeneralProstheticsSelected = action.isGeneralProstheticsSelected,
                 isGeneralRecoverySelected = action.isGeneralRecoverySelected,

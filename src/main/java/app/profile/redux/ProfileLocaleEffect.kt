@@ -1,13 +1,14 @@
 package app.profile.redux
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import devicesettings.LocaleSettingsState
 import java.util.Locale
 
-class ProfileLocaleEffect<InputState, S, A>(
+class ProfileLocaleEffect<InputState>(
     private val effects: ProfileEffects,
-) : ReduceHandler<InputState, GlobalState> {
+) : ReduceHandler<InputState, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: InputState, state: GlobalState) {
         action as CheckLocaleChanged
@@ -17,6 +18,6 @@ class ProfileLocaleEffect<InputState, S, A>(
             is LocaleSettingsState.CustomLocale -> localeChangeState.locale
             else -> Locale.getDefault()
         }
-        effects.profileHandler.setLocale(locale)
+        effects.middleware.setLocale(locale)
     }
 }

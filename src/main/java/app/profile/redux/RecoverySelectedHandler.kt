@@ -7,7 +7,7 @@ import profilesync.LoadState
 
 class RecoverySelectedHandler<InputState, S : Any, A>(
     private val viewModel: ProfileEffects
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     /**
      * The casts throw ClassCastException for any other action or state type; until user properties
      * are Loaded, nothing happens.
@@ -18,11 +18,11 @@ class RecoverySelectedHandler<InputState, S : Any, A>(
         val userPropertiesState = state.userState.userPropertiesState
         if (userPropertiesState is LoadState.Loaded) {
             // Feature access is built from the whole state at dispatch time.
-            viewModel.repository.openSection(
-                section = action.section,
-                userProperties = userPropertiesState,
-                usrSkipOnboardingRecovery = state.healthMetricsState.skipOnboardingRecovery,
-                featureAccessState = FeatureAccessStateFactory.create(state)
+            viewModel.middleware.saveSection(
+                action.section,
+                userPropertiesState,
+                state.healthMetricsState.healthConnectState,
+                FeatureAccessStateFactory.create(state)
             )
         }
     }

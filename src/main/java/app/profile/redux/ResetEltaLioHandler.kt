@@ -6,14 +6,14 @@ import profilesync.LoadState
 
 class ResetEltaLioHandler<InputState, S : Any, A>(
     private val viewModel: ProfileEffects
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(action: InputState, state: S) {
         action as ResetEltaLio
         state as GlobalState
         val userPropertiesState = state.userState.userPropertiesState
         // Loaded serves only as a guard; the repository call receives no arguments.
         if (userPropertiesState is LoadState.Loaded) {
-            viewModel.repository.resetEltaLio()
+            viewModel.middleware.loadStepGoal()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.redux
 
-import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
 import redux.ReduxAction
 
 /**

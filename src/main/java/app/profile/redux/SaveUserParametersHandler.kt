@@ -6,7 +6,7 @@ import profilesync.LoadState
 
 class SaveUserParametersHandler<InputState, S : Any, A>(
     private val viewModel: ProfileEffects
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     /**
      * Acts only when user properties are Loaded; oldUser comes from state, newUser from the
      * action, and both isImperial and measurementSystem are sent.
@@ -17,12 +17,12 @@ class SaveUserParametersHandler<InputState, S : Any, A>(
         val userState = state.userState
         val userPropertiesState = userState.userPropertiesState
         if (userPropertiesState is LoadState.Loaded) {
-            viewModel.repository.saveUserParameters(
-                section = action.section,
-                oldUser = userPropertiesState.user,
-                newUser = action.user,
-                isImperial = action.isImperial,
-                measurementSystem = userState.measurementSystem
+            viewModel.middleware.saveMeasurements(
+                action.section,
+                userPropertiesState.user,
+                action.user,
+                action.isImperial,
+                userState.measurementSystem
             )
         }
     }

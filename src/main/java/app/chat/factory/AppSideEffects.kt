@@ -70,7 +70,7 @@ import app.dravalor.sideeffects.DravaLorSideEffects
 import app.mealplan3.MealPlanFlowFeature
 import app.mealplan3.MealPlanSideEffects
 import app.mediacache.MediaCacheSideEffects
-import syronor.OnboardingSideEffects
+import app.onboarding.middleware.OnboardingSideEffects
 import monitoring.MonitoringSideEffects
 import app.moretab.flow.FlowDependencies
 import data.dates.MuscleMassFeature

@@ -27,6 +27,7 @@ import fitness.workout.WelneNixEntity
 import fitness.workout.FitnessWorkoutEntity
 import fitness.workout.ProgramWorkoutEntity
 import fitness.workout.WorkoutSettingsEntity
+import fitness.workout.WorkoutOfflineIndexEntity
 import java.time.LocalDate
 
 /**
@@ -269,4 +270,32 @@ abstract class SyncRunner {
     abstract suspend fun clearFitnessExerciseSounds()
 
     abstract suspend fun clearDistanceExerciseSounds()
+
+    // The offline index: the workouts kept for use without a connection.
+    abstract suspend fun insertWorkoutIndexToOffline(entities: List<WorkoutOfflineIndexEntity>)
+
+    abstract suspend fun deleteOfflineWorkoutIndex(workoutId: Int)
+
+    abstract suspend fun getOfflineWorkoutsIndex(): List<WorkoutOfflineIndexEntity>
+
+    // The cache expiry: fitness and distance workouts cached before the cutoff, except the ids
+    // kept offline; each returns the number of workouts removed.
+    abstract suspend fun storeRefs(expiryMillis: Long, keptIds: List<Int>): Int
+
+    abstract suspend fun storeIds(expiryMillis: Long, keptIds: List<Int>): Int
+
+    // The rows the expired workouts leave behind, removed in this order.
+    abstract suspend fun storeLinks()
+
+    abstract suspend fun storeMedia()
+
+    abstract suspend fun storeNotes()
+
+    abstract suspend fun storeTasks()
+
+    abstract suspend fun storeEvents()
+
+    abstract suspend fun storeContacts()
+
+    abstract suspend fun storeFolders()
 }

@@ -53,7 +53,7 @@ public class AllProgressQuery() :
                 }
                 // The nullable text is passed straight to parseOffsetDateTime, so a NULL column
                 // reaches it as null.
-                val _tmpDateTime: OffsetDateTime? = _tmp.parseOffsetDateTime()
+                val _tmpDateTime: OffsetDateTime? = parseOffsetDateTime(_tmp)
                 val _tmpSessionId: String
                 _tmpSessionId = _stmt.getText(_cursorIndexOfSessionId)
                 val _tmpSynced: Boolean

@@ -35,7 +35,7 @@ internal class OpenProgressSessionsQuery(
                 val _tmp: String
                 _tmp = _stmt.getText(_columnIndexOfStatus)
                 // The stored status text is turned into a SessionStatus by parseStatus.
-                _tmpStatus = ProgressSessionDaoImpl.parseStatus(_tmp)
+                _tmpStatus = `receiver`.parseStatus(_tmp)
                 val _tmpProgramKey: String
                 _tmpProgramKey = _stmt.getText(_columnIndexOfProgramKey)
                 val _tmpProgramRevision: String

@@ -3,11 +3,14 @@ package app.database.queries
 import androidx.room.RoomDatabase
 import app.progress2.ProgramProgressSessionEntity
 import app.progress2.VelreRixWorkoutProgressEntity
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
-import app.room.support.UpsertionAdapter
-import app.room.util.CoroutineBuilders
-import app.room.util.SqlPlaceholders
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.converters.parseOffsetDateTime
 import app.converters.formatOffsetDateTime
 import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.datatrainings.database.entities.progress.SessionStatus
@@ -15,11 +18,11 @@ import kotlin.reflect.KClass
 
 /**
  * Progress rows and progress sessions. Every method runs through
- * CoroutineBuilders.performSuspending on __db.
+ * performSuspending on __db.
  */
 public class ProgressSessionDaoImpl(
     __db: RoomDatabase,
-) : CollectionsDaoActions() {
+) : ProgressSessionDao() {
     private val __db: RoomDatabase
 
     /**
@@ -30,10 +33,10 @@ public class ProgressSessionDaoImpl(
             ProgressInsertIgnoreAdapter
 
     private val __upsertAdapterOfVelreRixWorkoutProgressEntity:
-            UpsertionAdapter<VelreRixWorkoutProgressEntity>
+            EntityUpsertAdapter<VelreRixWorkoutProgressEntity>
 
     private val __upsertAdapterOfProgramProgressSessionEntity:
-            UpsertionAdapter<ProgramProgressSessionEntity>
+            EntityUpsertAdapter<ProgramProgressSessionEntity>
 
     init {
         this.__db = __db
@@ -42,13 +45,13 @@ public class ProgressSessionDaoImpl(
         // The insert half here is the plain INSERT, not the OR IGNORE one, so a conflicting row is
         // not silently dropped by it.
         this.__upsertAdapterOfVelreRixWorkoutProgressEntity =
-                UpsertionAdapter(
-                        insertionAdapter = ProgressInsertAdapter(),
+                EntityUpsertAdapter(
+                        entityInsertAdapter = ProgressInsertAdapter(),
                         updateAdapter = ProgressUpdateAdapter()
                 )
         this.__upsertAdapterOfProgramProgressSessionEntity =
-                UpsertionAdapter(
-                        insertionAdapter = SessionInsertAdapter(),
+                EntityUpsertAdapter(
+                        entityInsertAdapter = SessionInsertAdapter(),
                         updateAdapter = SessionUpdateAdapter()
                 )
     }
@@ -56,14 +59,14 @@ public class ProgressSessionDaoImpl(
     public override suspend fun deleteSession(programKey: String) {
         // Writes pass (false, true) and reads pass (true, false). A new method should follow the
         // pattern of its kind.
-        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
-            _connection.deleteSession(programKey)
+        performSuspending(__db, false, true) { _connection ->
+            ProgramProgressDeleter(programKey)(_connection)
         }
     }
 
     public override suspend fun deleteSessionById(sessionId: String) {
-        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
-            _connection.deleteSessionById(sessionId)
+        performSuspending(__db, false, true) { _connection ->
+            ExecuteTextArgs("DELETE FROM ProgramProgressSessions WHERE id = ?", listOf(sessionId))(_connection)
         }
     }
 
@@ -71,22 +74,22 @@ public class ProgressSessionDaoImpl(
         programKey: String,
         programRevision: String,
     ) {
-        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
-            _connection.deleteSessionsByKeys(programKey, programRevision)
+        performSuspending(__db, false, true) { _connection ->
+            DeleteVersionedProgressQuery(programKey, programRevision)(_connection)
         }
     }
 
     public override suspend fun insertProgress(
         progress: ArrayList<VelreRixWorkoutProgressEntity>,
     ) {
-        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
-            _connection.insertProgress(progress)
+        performSuspending(__db, false, true) { _connection ->
+            __insertAdapterOfVelreRixWorkoutProgressEntity.insert(_connection, progress)
         }
     }
 
     public override suspend fun getActiveSessions(): List<ProgramProgressSessionEntity> =
-            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
-                _connection.getActiveSessions()
+            performSuspending(__db, true, false) { _connection ->
+                OpenProgressSessionsQuery(this)(_connection)
             }
 
     /**
@@ -94,34 +97,34 @@ public class ProgressSessionDaoImpl(
      * statement.
      */
     public override suspend fun getAllProgress(): List<VelreRixWorkoutProgressEntity> =
-            CoroutineBuilders.performSuspending(__db, true, false, AllProgressQuery())
+            performSuspending(__db, true, false, AllProgressQuery())
 
     public override suspend fun getAllSessions(): List<ProgramProgressSessionEntity> =
-            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
-                _connection.getAllSessions()
+            performSuspending(__db, true, false) { _connection ->
+                QuerySessionsByIdsQuery("SELECT * FROM ProgramProgressSessions", ArrayList(), this)(_connection)
             }
 
     public override suspend fun getOpenSessions(): List<ProgramProgressSessionEntity> =
-            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
-                _connection.getOpenSessions()
+            performSuspending(__db, true, false) { _connection ->
+                OpenProgressSessionsQuery(this)(_connection)
             }
 
     public override suspend fun getSessionsByProgramKey(programKey: String):
             List<VelreRixWorkoutProgressEntity> =
-            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
-                _connection.getSessionsByProgramKey(programKey)
+            performSuspending(__db, true, false) { _connection ->
+                readProgress(_connection, "SELECT * FROM VelreRixWorkoutsProgress WHERE program_key = ?", programKey)
             }
 
     public override suspend fun getSessionsByStatus(status: String):
             List<VelreRixWorkoutProgressEntity> =
-            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
-                _connection.getSessionsByStatus(status)
+            performSuspending(__db, true, false) { _connection ->
+                readProgress(_connection, "SELECT VelreRixWorkoutsProgress.* FROM VelreRixWorkoutsProgress INNER JOIN ProgramProgressSessions ON VelreRixWorkoutsProgress.session_id = ProgramProgressSessions.id WHERE ProgramProgressSessions.status = ?", status)
             }
 
     public override suspend fun getProgressByKey(sessionId: String):
             List<ProgramProgressSessionEntity> =
-            CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
-                _connection.getProgressByKey(sessionId)
+            performSuspending(__db, true, false) { _connection ->
+                listOfNotNull(SessionByIdQuery(sessionId, this)(_connection))
             }
 
     public override suspend fun getSessionsByIds(sessionIds: ArrayList<String>):
@@ -131,26 +134,26 @@ public class ProgressSessionDaoImpl(
         val _stringBuilder: StringBuilder =
                 StringBuilder("SELECT * FROM ProgramProgressSessions WHERE id in (")
         // one bind placeholder per id in the IN clause
-        SqlPlaceholders.appendPlaceholders(_stringBuilder, sessionIds.size)
+        appendPlaceholders(_stringBuilder, sessionIds.size)
         _stringBuilder.append(")")
         // The SQL string is finished before the database block, so the block only prepares it and
         // binds the ids.
         val _sql: String = _stringBuilder.toString()
-        return CoroutineBuilders.performSuspending(__db, true, false) { _connection ->
-            _connection.getSessionsByIds(_sql, sessionIds)
+        return performSuspending(__db, true, false) { _connection ->
+            QuerySessionsByIdsQuery(_sql, sessionIds, this)(_connection)
         }
     }
 
     public override suspend fun updateSessionStatus(sessionId: String,
             status: SessionStatus) {
-        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
-            _connection.updateSessionStatus(sessionId, status)
+        performSuspending(__db, false, true) { _connection ->
+            UpdateSessionStatusAction(this, status, sessionId)(_connection)
         }
     }
 
     public override suspend fun setSessionStatus(sessionId: String, status: SessionStatus) {
-        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
-            _connection.setSessionStatus(sessionId, status)
+        performSuspending(__db, false, true) { _connection ->
+            UpdateSessionStatusAction(this, status, sessionId)(_connection)
         }
     }
 
@@ -159,25 +162,25 @@ public class ProgressSessionDaoImpl(
         newSessionId: String,
         programRevision: String,
     ) {
-        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
-            _connection.updateProgressSessionKeys(oldSessionId, newSessionId, programRevision)
+        performSuspending(__db, false, true) { _connection ->
+            ExecuteTextArgs("UPDATE VelreRixWorkoutsProgress SET session_id = ?, program_revision = ? WHERE session_id = ?", listOf(newSessionId, programRevision, oldSessionId))(_connection)
         }
     }
 
     public override suspend fun deleteSessionsByIds(sessionIds: List<String>) {
-        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
-            _connection.deleteSessionsByIds(sessionIds)
+        performSuspending(__db, false, true) { _connection ->
+            deleteSessionsByIds(_connection, sessionIds)
         }
     }
 
     public override suspend fun insertSessions(sessions: List<ProgramProgressSessionEntity>) {
-        CoroutineBuilders.performSuspending(__db, false, true) { _connection ->
-            _connection.insertSessions(sessions)
+        performSuspending(__db, false, true) { _connection ->
+            __upsertAdapterOfProgramProgressSessionEntity.upsert(_connection, sessions)
         }
     }
 
-    private class ProgressInsertIgnoreAdapter() :
-            EntityInsertionAdapter<VelreRixWorkoutProgressEntity>() {
+    private inner class ProgressInsertIgnoreAdapter() :
+            EntityInsertAdapter<VelreRixWorkoutProgressEntity>() {
         /**
          * The column order here sets bind indexes 1 to 8 in bind(). Keep both in step.
          */
@@ -198,7 +201,7 @@ public class ProgressSessionDaoImpl(
                 statement.bindLong(5, _tmpDurationSeconds.toLong())
             }
             // A null formatted date is stored as NULL.
-            val _tmp: String? = entity.dateTime.formatOffsetDateTime()
+            val _tmp: String? = formatOffsetDateTime(entity.dateTime)
             if (_tmp == null) {
                 statement.bindNull(6)
             } else {
@@ -211,8 +214,8 @@ public class ProgressSessionDaoImpl(
         }
     }
 
-    private class ProgressInsertAdapter() :
-            EntityInsertionAdapter<VelreRixWorkoutProgressEntity>() {
+    private inner class ProgressInsertAdapter() :
+            EntityInsertAdapter<VelreRixWorkoutProgressEntity>() {
         protected override fun createQuery(): String =
                 "INSERT INTO `VelreRixWorkoutsProgress` (`program_key`,`program_revision`,`entry_day_id`,`entry_activity_id`,`duration`,`date_time`,`session_id`,`synced`) VALUES (?,?,?,?,?,?,?,?)"
 
@@ -227,7 +230,7 @@ public class ProgressSessionDaoImpl(
             } else {
                 statement.bindLong(5, _tmpDurationSeconds.toLong())
             }
-            val _tmp: String? = entity.dateTime.formatOffsetDateTime()
+            val _tmp: String? = formatOffsetDateTime(entity.dateTime)
             if (_tmp == null) {
                 statement.bindNull(6)
             } else {
@@ -239,8 +242,8 @@ public class ProgressSessionDaoImpl(
         }
     }
 
-    private class ProgressUpdateAdapter() :
-            EntityDeletionOrUpdateAdapter<VelreRixWorkoutProgressEntity>() {
+    private inner class ProgressUpdateAdapter() :
+            EntityDeleteOrUpdateAdapter<VelreRixWorkoutProgressEntity>() {
         /**
          * The row is matched by program key, revision, day id, activity id and session id
          * together.
@@ -259,7 +262,7 @@ public class ProgressSessionDaoImpl(
             } else {
                 statement.bindLong(5, _tmpDurationSeconds.toLong())
             }
-            val _tmp: String? = entity.dateTime.formatOffsetDateTime()
+            val _tmp: String? = formatOffsetDateTime(entity.dateTime)
             if (_tmp == null) {
                 statement.bindNull(6)
             } else {
@@ -279,7 +282,7 @@ public class ProgressSessionDaoImpl(
         }
     }
 
-    private class SessionInsertAdapter() : EntityInsertionAdapter<ProgramProgressSessionEntity>() {
+    private inner class SessionInsertAdapter() : EntityInsertAdapter<ProgramProgressSessionEntity>() {
         protected override fun createQuery(): String =
                 "INSERT INTO `ProgramProgressSessions` (`id`,`status`,`program_key`,`program_revision`,`created_at`) VALUES (?,?,?,?,?)"
 
@@ -292,7 +295,7 @@ public class ProgressSessionDaoImpl(
             statement.bindText(3, entity.programKey)
             statement.bindText(4, entity.programRevision)
             // A null formatted createdAt is bound as NULL.
-            val _tmp_1: String? = entity.createdAt.formatOffsetDateTime()
+            val _tmp_1: String? = formatOffsetDateTime(entity.createdAt)
             if (_tmp_1 == null) {
                 statement.bindNull(5)
             } else {
@@ -301,8 +304,8 @@ public class ProgressSessionDaoImpl(
         }
     }
 
-    private class SessionUpdateAdapter() :
-            EntityDeletionOrUpdateAdapter<ProgramProgressSessionEntity>() {
+    private inner class SessionUpdateAdapter() :
+            EntityDeleteOrUpdateAdapter<ProgramProgressSessionEntity>() {
         /**
          * The row is matched on id alone. Index 1 and index 6 both take sessionId.
          */
@@ -315,7 +318,7 @@ public class ProgressSessionDaoImpl(
             statement.bindText(2, _tmp)
             statement.bindText(3, entity.programKey)
             statement.bindText(4, entity.programRevision)
-            val _tmp_1: String? = entity.createdAt.formatOffsetDateTime()
+            val _tmp_1: String? = formatOffsetDateTime(entity.createdAt)
             if (_tmp_1 == null) {
                 statement.bindNull(5)
             } else {
@@ -327,33 +330,71 @@ public class ProgressSessionDaoImpl(
         }
     }
 
+    /**
+     * This must stay the exact inverse of parseStatus. Because this is a `when` expression
+     * over the enum, adding a SessionStatus constant fails to compile until it is mapped here.
+     */
+    fun statusName(status: SessionStatus): String = when(status) {
+        SessionStatus.OPEN -> "OPEN"
+        SessionStatus.CLOSED -> "CLOSED"
+        SessionStatus.COMPLETED -> "COMPLETED"
+    }
+
+    /**
+     * Matching is exact and case-sensitive. Stored text such as "open" or any unknown name
+     * throws IllegalArgumentException.
+     */
+    fun parseStatus(status: String): SessionStatus = when(status) {
+        "OPEN" -> SessionStatus.OPEN
+        "CLOSED" -> SessionStatus.CLOSED
+        "COMPLETED" -> SessionStatus.COMPLETED
+        else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " +
+                status)
+    }
+
+    private fun deleteSessionsByIds(connection: SQLiteConnection, sessionIds: List<String>) {
+        val sql = StringBuilder("DELETE FROM ProgramProgressSessions WHERE id IN (").also {
+            appendPlaceholders(it, sessionIds.size)
+            it.append(")")
+        }.toString()
+        ExecuteTextArgs(sql, sessionIds)(connection)
+    }
+
+    /** Reads the progress rows sql selects; arg fills its one placeholder. */
+    private fun readProgress(connection: SQLiteConnection, sql: String, arg: String):
+            List<VelreRixWorkoutProgressEntity> = connection.prepare(sql).use { statement ->
+        statement.bindText(1, arg)
+        val programKey = getColumnIndexOrThrow(statement, "program_key")
+        val programRevision = getColumnIndexOrThrow(statement, "program_revision")
+        val dayId = getColumnIndexOrThrow(statement, "entry_day_id")
+        val activityId = getColumnIndexOrThrow(statement, "entry_activity_id")
+        val duration = getColumnIndexOrThrow(statement, "duration")
+        val dateTime = getColumnIndexOrThrow(statement, "date_time")
+        val sessionId = getColumnIndexOrThrow(statement, "session_id")
+        val synced = getColumnIndexOrThrow(statement, "synced")
+        val result = mutableListOf<VelreRixWorkoutProgressEntity>()
+        while (statement.step()) {
+            result.add(
+                VelreRixWorkoutProgressEntity(
+                    programKey = statement.getText(programKey),
+                    programRevision = statement.getText(programRevision),
+                    programDayId = statement.getText(dayId),
+                    programActivityId = statement.getText(activityId),
+                    durationSeconds = if (statement.isNull(duration)) null else statement.getLong(duration).toInt(),
+                    dateTime = parseOffsetDateTime(if (statement.isNull(dateTime)) null else statement.getText(dateTime)),
+                    sessionId = statement.getText(sessionId),
+                    synced = statement.getLong(synced).toInt() != 0
+                )
+            )
+        }
+        result
+    }
+
     public companion object {
         /**
          * No converter classes are declared. Dates go through the formatOffsetDateTime and
          * parseOffsetDateTime functions instead.
          */
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
-
-        /**
-         * This must stay the exact inverse of parseStatus. Because this is a `when` expression
-         * over the enum, adding a SessionStatus constant fails to compile until it is mapped here.
-         */
-        private fun statusName(status: SessionStatus): String = when(status) {
-            SessionStatus.OPEN -> "OPEN"
-            SessionStatus.CLOSED -> "CLOSED"
-            SessionStatus.COMPLETED -> "COMPLETED"
-        }
-
-        /**
-         * Matching is exact and case-sensitive. Stored text such as "open" or any unknown name
-         * throws IllegalArgumentException.
-         */
-        private fun parseStatus(statusName: String): SessionStatus = when(statusName) {
-            "OPEN" -> SessionStatus.OPEN
-            "CLOSED" -> SessionStatus.CLOSED
-            "COMPLETED" -> SessionStatus.COMPLETED
-            else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " +
-                    statusName)
-        }
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.datatrainings.database.entities.progress.SessionStatus
-import converters.parseOffsetDateTime
+import app.converters.parseOffsetDateTime
 import app.progress2.ProgramProgressSessionEntity
 
 /**

@@ -16,6 +16,7 @@ import app.database.entities.CollectionAttributeEntity
 import app.database.entities.CollectionEntity
 import app.database.entities.CollectionIdWithWorkoutPreviewsView
 import app.database.entities.CollectionTagEntity
+import app.database.entities.CollectionWithWorkoutPreviews
 import app.database.entities.PageFilterEntity
 import app.database.entities.PageFilterTagEntity
 import app.database.entities.CaltaTixAttributeEntity
@@ -24,8 +25,7 @@ import app.database.entities.CaltaTixTagEntity
 import app.training.data.CollectionsData
 import com.jalvivo.obvibex.datatrainingscommon.database.entities.programs.TrainingTypeEntity
 import com.google.gson.Gson
-import sqlstatements.SqlStatementAction
-import sqlwrites.SqlWriteAction
+import kotlin.reflect.KClass
 
 /**
  * Room DAO for collections, workout previews and page filters. Reads and writes go through __db,
@@ -35,7 +35,7 @@ import sqlwrites.SqlWriteAction
 class CollectionDaoImpl(
     private val __db: RoomDatabase
 ) : TrainingDataSyncer() {
-    private val __converters: StringListConverter = StringListConverter()
+    internal val converters: StringListConverter = StringListConverter()
 
     /**
      * Writes one Collections row per entity. The bind positions 1 to 6 must follow the column
@@ -111,55 +111,55 @@ class CollectionDaoImpl(
     public override suspend fun deleteCollections(): Unit {
         // The second argument marks the call as a write, not read-only, and the third runs it in
         // its own transaction.
-        performSuspending(__db, false, true, SqlWriteAction(2))
+        performSuspending(__db, false, true, ExecuteWithIntArgs("DELETE FROM Collections", emptyList()))
     }
 
     public override suspend fun deleteWorkoutPreviews(): Unit {
-        performSuspending(__db, false, true, DeleteStatementAction(0))
+        performSuspending(__db, false, true, ExecuteWithIntArgs("DELETE FROM WorkoutPreviews", emptyList()))
     }
 
     public override suspend fun deletePageFilters(): Unit {
-        performSuspending(__db, false, true, SqlStatementAction(1))
+        performSuspending(__db, false, true, ExecuteWithIntArgs("DELETE FROM PageFilters", emptyList()))
     }
 
     /**
      * This is read-only but transactional, so the collection rows and the relation lookups made by
      * the loader see one consistent state of the database.
      */
-    public override suspend fun getCollections() =
+    public override suspend fun getCollections(): List<CollectionWithWorkoutPreviews> =
             performSuspending(__db, true, true, CollectionsLoader(this))
 
     public override suspend fun insertCollectionAttributes(list: List<CollectionAttributeEntity>): Unit {
         // Each insert call is a write in its own transaction.
-        performSuspending(__db, false, true, InsertCollectionAttributesAction(this, list))
+        performSuspending(__db, false, true) { __collectionAttributeInsertAdapter.insert(it, list) }
     }
 
     public override suspend fun insertCollections(list: ArrayList<CollectionEntity>): Unit {
-        performSuspending(__db, false, true, InsertCollectionsAction(this, list))
+        performSuspending(__db, false, true) { __insertAdapterOfCollectionEntity.insert(it, list) }
     }
 
     public override suspend fun insertCollectionTags(list: ArrayList<CollectionTagEntity>): Unit {
-        performSuspending(__db, false, true, InsertCollectionTagsAction(this, list))
+        performSuspending(__db, false, true) { __tagInsertAdapter.insert(it, list) }
     }
 
     public override suspend fun insertWorkoutPreviews(list: ArrayList<CaltaTixEntity>): Unit {
-        performSuspending(__db, false, true, InsertWorkoutPreviewsAction(this, list))
+        performSuspending(__db, false, true) { __caltaTixInsertAdapter.insert(it, list) }
     }
 
     public override suspend fun insertCaltaTixTags(list: ArrayList<CaltaTixTagEntity>): Unit {
-        performSuspending(__db, false, true, InsertCaltaTixTagsAction(this, list))
+        performSuspending(__db, false, true) { __caltaTixTagInsertAdapter.insert(it, list) }
     }
 
     public override suspend fun insertPageFilters(list: ArrayList<PageFilterEntity>): Unit {
-        performSuspending(__db, false, true, InsertPageFiltersAction(this, list))
+        performSuspending(__db, false, true) { __pageFilterInsertAdapter.insert(it, list) }
     }
 
     public override suspend fun insertCaltaTixAttributes(list: List<CaltaTixAttributeEntity>): Unit {
-        performSuspending(__db, false, true, InsertCaltaTixAttributesAction(this, list))
+        performSuspending(__db, false, true) { __caltaTixAttributeInsertAdapter.insert(it, list) }
     }
 
     public override suspend fun insertPageFilterTags(list: ArrayList<PageFilterTagEntity>): Unit {
-        performSuspending(__db, false, true, InsertPageFilterTagsAction(this, list))
+        performSuspending(__db, false, true) { __pageFilterTagInsertAdapter.insert(it, list) }
     }
 
     /**
@@ -236,7 +236,7 @@ class CollectionDaoImpl(
                     val _tmpValue: String
                     _tmpValue = _stmt.getText(_columnIndexOfValue)
                     _tmpRelation.add(CollectionAttributeEntity(
-                        attributeId = _tmpId,
+                        id = _tmpId,
                         collectionId = _tmpCollectionId,
                         kind = _tmpKind,
                         value = _tmpValue
@@ -340,7 +340,7 @@ class CollectionDaoImpl(
                     _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl)
                     val _tmpCaltaTixEntity: CaltaTixEntity
                     _tmpCaltaTixEntity = CaltaTixEntity(
-                            caltaTixId = _tmpCaltaTixId,
+                            id = _tmpCaltaTixId,
                             kind = _tmpKind,
                             title = _tmpTitle,
                             imageUrl = _tmpImageUrl)
@@ -355,7 +355,7 @@ class CollectionDaoImpl(
                     _tmpRelation.add(CollectionIdWithWorkoutPreviewsView(
                         caltaTixEntity = _tmpCaltaTixEntity,
                         tags = _tmpTagsRelation,
-                        valueAttributes = _tmpValueAttributesRelation,
+                        attributes = _tmpValueAttributesRelation,
                         collectionId = _tmpCollectionId
                     ))
                 }
@@ -415,7 +415,7 @@ class CollectionDaoImpl(
                     // The tag is an integer column, read as Long and narrowed to Int.
                     _tmpTag = _stmt.getLong(_columnIndexOfTag).toInt()
                     _tmpRelation.add(CollectionTagEntity(
-                        tagId = _tmpId,
+                        id = _tmpId,
                         collectionId = _tmpCollectionId,
                         tag = _tmpTag
                     ))
@@ -478,7 +478,7 @@ class CollectionDaoImpl(
                     val _tmpValue: String
                     _tmpValue = _stmt.getText(_columnIndexOfValue)
                     _tmpRelation.add(CaltaTixAttributeEntity(
-                        attributeId = _tmpId,
+                        id = _tmpId,
                         caltaTixId = _tmpCaltaTixId,
                         kind = _tmpKind,
                         value = _tmpValue
@@ -539,7 +539,7 @@ class CollectionDaoImpl(
                     val _tmpTag: Int
                     _tmpTag = _stmt.getLong(_columnIndexOfTag).toInt()
                     _tmpRelation.add(CaltaTixTagEntity(
-                        tagId = _tmpId,
+                        id = _tmpId,
                         caltaTixId = _tmpCaltaTixId,
                         tag = _tmpTag
                     ))
@@ -565,7 +565,7 @@ class CollectionDaoImpl(
      */
     private abstract inner class TagInsertAdapter : EntityInsertAdapter<CollectionTagEntity>() {
         protected override fun bind(statement: SQLiteStatement, entity: CollectionTagEntity) {
-            statement.bindLong(1, entity.tagId.toLong())
+            statement.bindLong(1, entity.id.toLong())
             statement.bindLong(2, entity.collectionId.toLong())
             statement.bindLong(3, entity.tag.toLong())
         }
@@ -575,7 +575,7 @@ class CollectionDaoImpl(
             EntityInsertAdapter<CollectionAttributeEntity>() {
         protected override fun bind(statement: SQLiteStatement,
                 entity: CollectionAttributeEntity) {
-            statement.bindLong(1, entity.attributeId.toLong())
+            statement.bindLong(1, entity.id.toLong())
             statement.bindLong(2, entity.collectionId.toLong())
             statement.bindText(3, entity.kind)
             statement.bindText(4, entity.value)
@@ -584,7 +584,7 @@ class CollectionDaoImpl(
 
     private abstract inner class CaltaTixInsertAdapter : EntityInsertAdapter<CaltaTixEntity>() {
         protected override fun bind(statement: SQLiteStatement, entity: CaltaTixEntity) {
-            statement.bindLong(1, entity.caltaTixId.toLong())
+            statement.bindLong(1, entity.id.toLong())
             // The kind is stored as text through TrainingTypeMapper, which is what fromKey reads
             // back.
             val _tmp: String = TrainingTypeMapper.toValue(entity.kind)
@@ -596,7 +596,7 @@ class CollectionDaoImpl(
 
     private abstract inner class CaltaTixTagInsertAdapter : EntityInsertAdapter<CaltaTixTagEntity>() {
         protected override fun bind(statement: SQLiteStatement, entity: CaltaTixTagEntity) {
-            statement.bindLong(1, entity.tagId.toLong())
+            statement.bindLong(1, entity.id.toLong())
             statement.bindLong(2, entity.caltaTixId.toLong())
             statement.bindLong(3, entity.tag.toLong())
         }
@@ -606,7 +606,7 @@ class CollectionDaoImpl(
             EntityInsertAdapter<CaltaTixAttributeEntity>() {
         protected override fun bind(statement: SQLiteStatement,
                 entity: CaltaTixAttributeEntity) {
-            statement.bindLong(1, entity.attributeId.toLong())
+            statement.bindLong(1, entity.id.toLong())
             statement.bindLong(2, entity.caltaTixId.toLong())
             statement.bindText(3, entity.kind)
             statement.bindText(4, entity.value)
@@ -615,16 +615,21 @@ class CollectionDaoImpl(
 
     private abstract inner class PageFilterInsertAdapter : EntityInsertAdapter<PageFilterEntity>() {
         protected override fun bind(statement: SQLiteStatement, entity: PageFilterEntity) {
-            statement.bindLong(1, entity.pageFilterId.toLong())
+            statement.bindLong(1, entity.id.toLong())
             statement.bindText(2, entity.title)
         }
     }
 
     private abstract inner class PageFilterTagInsertAdapter : EntityInsertAdapter<PageFilterTagEntity>() {
         protected override fun bind(statement: SQLiteStatement, entity: PageFilterTagEntity) {
-            statement.bindLong(1, entity.tagId.toLong())
+            statement.bindLong(1, entity.id.toLong())
             statement.bindLong(2, entity.pageFilterId.toLong())
             statement.bindLong(3, entity.tag.toLong())
         }
+    }
+
+    companion object {
+        /** The string-list converter is made by this DAO itself; none has to be supplied. */
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

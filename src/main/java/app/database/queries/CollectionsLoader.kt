@@ -22,9 +22,9 @@ class CollectionsLoader(val dao: CollectionDaoImpl) :
         try {
             // Each id gets an empty list up front, so a collection with no related rows still gets
             // an empty list, not null.
-            val tagsRelationMap: LongSparseArray<MutableList<CollectionTagEntity>?> = LongSparseArray()
-            val attributesRelationMap: LongSparseArray<MutableList<CollectionAttributeEntity>?> = LongSparseArray()
-            val previewsRelationMap: LongSparseArray<MutableList<CollectionIdWithWorkoutPreviewsView>?> = LongSparseArray()
+            val tagsRelationMap: LongSparseArray<MutableList<CollectionTagEntity>> = LongSparseArray()
+            val attributesRelationMap: LongSparseArray<MutableList<CollectionAttributeEntity>> = LongSparseArray()
+            val previewsRelationMap: LongSparseArray<MutableList<CollectionIdWithWorkoutPreviewsView>> = LongSparseArray()
             while (statement.step()) {
                 val key = statement.getLong(0)
                 if (!tagsRelationMap.containsKey(key)) {
@@ -65,7 +65,7 @@ class CollectionsLoader(val dao: CollectionDaoImpl) :
                     collection = _tmpItem,
                     tags = _tmpRelationCollection,
                     attributes = _tmpRelationCollection_1,
-                    idToWorkoutPreviews = _tmpRelationCollection_2
+                    previews = _tmpRelationCollection_2
                 )
                 _result.add(_item)
             }

@@ -10,7 +10,7 @@ class DeleteExpiredTrainingsAction(
 
     suspend operator fun invoke() {
         val idsAsList = ids.toList()
-        with(store.database.syncRunner()) {
+        with(store.database.trainingsDao()) {
             // Both calls return the number of removed workouts
             val fitnessIds = storeRefs(expiryMillis, idsAsList)
             val distanceIds = storeIds(expiryMillis, idsAsList)

@@ -1,5 +1,6 @@
 package app.factory9
 
+import app.workout.ActivityHistoryData
 import app.workout.ActivityHistoryDayEntity as ActivityHistoryDay
 import app.workout.WorkoutActivityDataEntity as WorkoutActivityData
 import androidx.room.withTransaction
@@ -13,30 +14,32 @@ class TrainingsLocalStore(
     val database: TrainingsDatabase
 ) {
     /**
-     * The single day is wrapped in a one-element list because the DAO insert takes a list.
+     * The single day is wrapped in a one-element list because the DAO insert takes a list; the
+     * insert replaces the stored day.
      */
-    suspend fun insertFinishedWorkout(day: ActivityHistoryDay) {
-        database.trainingsDao().insertFinishedWorkouts(listOf(day))
+    suspend fun updateActivityHistoryDay(day: ActivityHistoryDay) {
+        database.fitnessDao().insertExerciseRelations(listOf(day))
     }
 
-    suspend fun insertWorkoutSession(session: WorkoutActivityData) {
-        database.trainingsDao().insertWorkoutSession(session)
+    suspend fun insertActivity(activity: WorkoutActivityData) {
+        database.fitnessDao().insertWorkout(activity)
     }
 
     suspend fun loadWorkout(): Any {
-        return database.trainingsDao().loadWorkout()
+        return database.fitnessDao().getAllRelations()
     }
 
-    suspend fun loadTrainingsForDate(date: LocalDate): Any {
-        return database.trainingsDao().loadTrainingsForDate(date)
+    suspend fun getActivityHistoryDay(date: LocalDate): ActivityHistoryData? {
+        return database.fitnessDao().getByDate(date)
     }
 
-    suspend fun insertWorkouts(workouts: List<Any>) {
-        database.trainingsDao().insertWorkouts(workouts)
+    suspend fun insertActivityHistoryDays(days: List<ActivityHistoryData>) {
+        database.fitnessDao().insertRelations(days)
     }
 
-    suspend fun deleteWorkouts(workouts: List<Any>) {
-        database.trainingsDao().deleteWorkouts(workouts)
+    /** Marks the activities with these uuids as synced. */
+    suspend fun markActivitiesSynced(uuids: List<String>) {
+        database.fitnessDao().insertSounds(uuids)
     }
 
     /**

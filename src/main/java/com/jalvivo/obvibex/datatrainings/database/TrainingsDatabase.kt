@@ -2,18 +2,27 @@ package com.jalvivo.obvibex.datatrainings.database
 
 import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
-import app.trainings.dao.DistanceDao
-import app.trainings.dao.ProgressDao
-import app.trainings.dao.TrainingDao
+import app.database.queries.ProgramSyncTask
+import app.database.queries.ProgressSessionDao
+import app.database.queries.SyncRunner
+import app.database.queries.TrainingDataSyncer
+import app.database.queries.TrainingRelationsWriter
 
 abstract class TrainingsDatabase : RoomDatabase() {
-    /**
-     * Each accessor gives the DAO named by its return type, not by its method name: trainingDao()
-     * yields ProgressDao.
-     */
-    abstract fun trainingDao(): ProgressDao
-    abstract fun workoutDao(): DistanceDao
-    abstract fun exerciseDao(): TrainingDao
+    /** The activity history: days and their activities. */
+    abstract fun fitnessDao(): TrainingRelationsWriter
+
+    /** Collections, workout previews and page filters. */
+    abstract fun collectionsDao(): TrainingDataSyncer
+
+    /** Training groups and their collections. */
+    abstract fun settingsDao(): ProgramSyncTask
+
+    /** Program progress rows and sessions. */
+    abstract fun soundDao(): ProgressSessionDao
+
+    /** The main DAO: workouts, phases, exercises, sounds, programs and the offline index. */
+    abstract fun trainingsDao(): SyncRunner
 
     class CreationCallback : AutoMigrationSpec
 

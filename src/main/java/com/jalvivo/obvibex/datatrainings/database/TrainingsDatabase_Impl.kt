@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteConnection
 import app.database.queries.ActivityHistoryDaoImpl
 import app.database.queries.CollectionDaoImpl
 import app.database.queries.CollectionGroupsDaoImpl
-import app.database.queries.CollectionsDaoActions
+import app.database.queries.ProgressSessionDao
 import app.database.queries.ProgressSessionDaoImpl
 import app.database.queries.ProgramSyncTask
 import app.database.queries.SyncRunner
@@ -53,7 +53,7 @@ public class TrainingsDatabase_Impl : TrainingsDatabase() {
 
   private val soundDaoLazy: Lazy<ProgramSyncTask> = lazy { CollectionGroupsDaoImpl(this) }
 
-  private val settingsDaoLazy: Lazy<CollectionsDaoActions> = lazy { ProgressSessionDaoImpl(this) }
+  private val settingsDaoLazy: Lazy<ProgressSessionDao> = lazy { ProgressSessionDaoImpl(this) }
 
   private val programDaoLazy: Lazy<SyncRunner> = lazy { TrainingDaoImpl(this) }
 
@@ -185,7 +185,7 @@ public class TrainingsDatabase_Impl : TrainingsDatabase() {
     put(TrainingRelationsWriter::class, ActivityHistoryDaoImpl.`getRequiredConverters`())
     put(TrainingDataSyncer::class, CollectionDaoImpl.`getRequiredConverters`())
     put(ProgramSyncTask::class, CollectionGroupsDaoImpl.`getRequiredConverters`())
-    put(CollectionsDaoActions::class, ProgressSessionDaoImpl.`getRequiredConverters`())
+    put(ProgressSessionDao::class, ProgressSessionDaoImpl.`getRequiredConverters`())
     put(SyncRunner::class, TrainingDaoImpl.`getRequiredConverters`())
   }
 
@@ -197,11 +197,11 @@ public class TrainingsDatabase_Impl : TrainingsDatabase() {
    */
   public override fun fitnessDao(): TrainingRelationsWriter = fitnessDaoLazy.value
 
-  public override fun distanceDao(): TrainingDataSyncer = distanceDaoLazy.value
+  public override fun collectionsDao(): TrainingDataSyncer = distanceDaoLazy.value
 
   public override fun settingsDao(): ProgramSyncTask = soundDaoLazy.value
 
-  public override fun soundDao(): CollectionsDaoActions = settingsDaoLazy.value
+  public override fun soundDao(): ProgressSessionDao = settingsDaoLazy.value
 
-  public override fun programDao(): SyncRunner = programDaoLazy.value
+  public override fun trainingsDao(): SyncRunner = programDaoLazy.value
 }

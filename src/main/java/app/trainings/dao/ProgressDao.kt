@@ -1,4 +1,0 @@
-package app.trainings.dao
-
-/** The DAO behind TrainingsDatabase.trainingDao(); CollectionsDaoImpl implements it. */
-interface ProgressDao

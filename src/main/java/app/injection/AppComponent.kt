@@ -13,6 +13,7 @@ import app.dalnolor.prefs.DalnoLorPrefs
 import app.database.migrations.AppMigration
 import app.di.source.StateHolderFactory
 import app.di11.StoreOrPrefsFactory
+import app.domain.model.TimeProvider
 import app.domain.model.TimeSource
 import app.init.providers.FirebaseCrashlyticsManager
 import debugpanel3.NullableTimestamp
@@ -25,9 +26,9 @@ import app.redux.ActionDispatcher
 import app.system.LocaleManager
 import app.trainings.di.TrainingsDatabaseFactory
 import app.consent.TrainingsCacheCleanupInitializer
-import app.factory9.ThreeWayProviderFactory
+import app.factory9.TrainingsLocalStore
+import app.factory9.TrainingsRemoteSource
 import app.factory9.TrainingsRepositoryFactory
-import app.screens2.ScreenFactory
 import app.screens2.TrainingsCacheCleaner
 import app.worker3.WorkerProvider
 import com.jalvivo.obvibex.base.ObviBexApp
@@ -155,12 +156,18 @@ class AppComponent(
     @JvmField val trainingsDatabaseProvider: Provider<TrainingsDatabase> =
         DoubleCheck.provider(TrainingsDatabaseFactory(contextProvider as InstanceFactory<Context>, migrationsProvider))
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val trainingsCacheCleanerProvider: Provider<TrainingsCacheCleaner> = ScreenFactory.create(
-        ThreeWayProviderFactory.ofDatabase(trainingsDatabaseProvider),
-        TrainingsRepositoryFactory(trainingsDatabaseProvider),
-        StateHolderFactory.create(timeSourceProvider),
-    ) as Provider<TrainingsCacheCleaner>
+    /**
+     * The trainings cache cleaner over the activity-history store, the offline index and the clock,
+     * a new one on each get: what app.screens2.ScreenFactory makes once its first argument,
+     * ThreeWayProviderFactory (its other kinds wait on the health and consents parts), comes in.
+     */
+    @JvmField val trainingsCacheCleanerProvider: Provider<TrainingsCacheCleaner> = Provider {
+        TrainingsCacheCleaner(
+            TrainingsLocalStore(trainingsDatabaseProvider.get()),
+            TrainingsRepositoryFactory(trainingsDatabaseProvider).get() as TrainingsRemoteSource,
+            StateHolderFactory.create(timeSourceProvider).get() as TimeProvider,
+        )
+    }
 
     @JvmField val trainingsCacheCleanupInitializerProvider: Provider<TrainingsCacheCleanupInitializer> =
         Provider { TrainingsCacheCleanupInitializer(trainingsCacheCleanerProvider.get()) }

@@ -5,6 +5,7 @@ import app.training.data.TrainingsRelationData
 import app.training.data.WorkoutMusicData
 import app.velrerix.VelreRixEntity
 import app.velrerix.VelreRixWorkoutEntity
+import app.workout.WorkoutFinishedEventEntity
 import app.workout.distance2.DistanceExerciseEntity
 import equipment.EquipmentEntity
 import exercises.FitnessExerciseEntity
@@ -298,4 +299,11 @@ abstract class SyncRunner {
     abstract suspend fun storeContacts()
 
     abstract suspend fun storeFolders()
+
+    // The finished-workout events waiting for upload.
+    abstract suspend fun getWorkoutFinishedEvents(): List<WorkoutFinishedEventEntity>
+
+    abstract suspend fun insertWorkoutFinishedEvent(event: WorkoutFinishedEventEntity)
+
+    abstract suspend fun deleteWorkoutFinishedEvents(uuids: List<String>)
 }

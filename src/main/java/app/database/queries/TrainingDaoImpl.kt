@@ -13,6 +13,7 @@ import app.fitness.joins.FitnessWorkoutPhaseJoin
 import app.velrerix.VelreRixEntity
 import app.velrerix.VelreRixWorkoutEntity
 import app.workout.distance2.DistanceExerciseEntity
+import app.workout.WorkoutFinishedEventEntity
 import app.workout2.WelneNixExerciseJoin
 import equipment.EquipmentEntity
 import exercises.FitnessExerciseEntity
@@ -61,6 +62,7 @@ class TrainingDaoImpl(val database: RoomDatabase) : SyncRunner() {
     private val velreRixAdapter = VelreRixInsertionAdapter()
     private val velreRixWorkoutAdapter = VelreRixWorkoutInsertionAdapter()
     private val offlineIndexAdapter = WorkoutOfflineIndexInsertAdapter()
+    private val workoutFinishedEventAdapter = WorkoutFinishedEventInsertionAdapter()
 
     /** Indexes 1 to 7 follow the column list in createQuery. */
     private val phaseAdapter: EntityInsertAdapter<FitnessPhaseEntity> =
@@ -352,6 +354,21 @@ class TrainingDaoImpl(val database: RoomDatabase) : SyncRunner() {
             "SELECT sound_id FROM FitnessPhaseSoundEntry UNION SELECT sound_id FROM FitnessWorkoutSoundEntry UNION " +
             "SELECT sound_id FROM DistanceExerciseSoundEntry)"
     )
+
+    override suspend fun getWorkoutFinishedEvents(): List<WorkoutFinishedEventEntity> =
+        performSuspending(database, true, false, WorkoutFinishedEventsQuery())
+
+    override suspend fun insertWorkoutFinishedEvent(event: WorkoutFinishedEventEntity) =
+        insertAll(workoutFinishedEventAdapter, listOf(event))
+
+    override suspend fun deleteWorkoutFinishedEvents(uuids: List<String>) {
+        val sql = StringBuilder().also {
+            it.append("DELETE FROM WorkoutFinishedEvents WHERE uuid IN (")
+            appendPlaceholders(it, uuids.size)
+            it.append(")")
+        }.toString()
+        run(ExecuteTextArgs(sql, uuids))
+    }
 
     companion object {
         @JvmStatic

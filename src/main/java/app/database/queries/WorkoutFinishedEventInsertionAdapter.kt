@@ -4,7 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import app.converters.formatOffsetDateTime
 import app.converters2.JsonListConverter
-import app.workout.WorkoutFinishedEvent
+import app.workout.WorkoutFinishedEventEntity as WorkoutFinishedEvent
 
 internal class WorkoutFinishedEventInsertionAdapter :
     EntityInsertAdapter<WorkoutFinishedEvent>() {
@@ -27,12 +27,12 @@ internal class WorkoutFinishedEventInsertionAdapter :
         } else {
             statement.bindText(3, _tmp_1)
         }
-        statement.bindLong(4, entity.workoutId)
+        statement.bindLong(4, entity.workoutId.toLong())
         // The whole bodyZones list is stored as one JSON text column.
-        val _tmp_2: String = JsonListConverter.toJson2(entity.bodyZones)
+        val _tmp_2: String = JsonListConverter.toJson(entity.bodyZones)
         statement.bindText(5, _tmp_2)
-        statement.bindLong(6, entity.duration)
-        statement.bindLong(7, entity.calories)
+        statement.bindLong(6, entity.duration.toLong())
+        statement.bindLong(7, entity.calories.toLong())
         val _tmpDistance: Float? = entity.distance
         if (_tmpDistance == null) {
             statement.bindNull(8)

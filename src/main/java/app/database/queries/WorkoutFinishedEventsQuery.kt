@@ -2,7 +2,7 @@ package app.database.queries
 
 import androidx.sqlite.SQLiteConnection
 import app.converters.parseOffsetDateTime
-import app.workout.WorkoutFinishedEvent2
+import app.workout.WorkoutFinishedEventEntity as WorkoutFinishedEvent2
 import com.jalvivo.obvibex.datatrainings.database.converters.BodyZonesConverter
 import java.time.OffsetDateTime
 

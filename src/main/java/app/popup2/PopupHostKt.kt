@@ -10,16 +10,16 @@ import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import com.jalvivo.obvibex.reduxcore.onetrust.OneTrustAction
 import com.jalvivo.workoutme.R
 import app.profile.redux.CalorieGoalViewStateAction
-import app.middleware.workout.SavedAction
+import app.middleware.workout.ReminderSettingsAction
 import app.subscription.events.ShowNoInternetConnection
 import app.subscription.events.ShowUnknownError
 import app.home.middleware.HomeAction
 import hardware.intent.HardwareAction
 import app.jaldalin.store.JaldaLinAction
-import braratix.ProgramScreenAction
-import braratix.ProgramScreenAction.ProgramRestarted
+import quavivo.NorteTixAction as ProgramScreenAction
+import quavivo.NorteTixAction.ProgramRestarted
 import app.loader.FullscreenLoader
-import app.helpemail.DeactivationScenario
+import deactivation.DeactivationScenario
 import redux.UiEffect
 
 /**
@@ -36,7 +36,7 @@ fun showPopup(
     // Other events leave it unchanged.
     val showLoader = remember { mutableStateOf(false) }
     when (event) {
-        is SavedAction -> {
+        is ReminderSettingsAction.Saved -> {
             SnackbarEffect(popupHostState, stringResource(id = R.string.reminders_workout_reminders_set), iconSmall, timeStamp = event.timestamp)
         }
         is ProgramRestarted -> {
@@ -59,7 +59,7 @@ fun showPopup(
         }
         is HardwareAction.HardwareDeactivated -> {
             // Only a removal shows a snackbar. Other deactivation scenarios pass silently.
-            if (event.scenario is DeactivationScenario.Removed) {
+            if (event.scenario is DeactivationScenario.Default) {
                 // This has no else branch, so a new HardwareType value fails to compile until it
                 // gets a message here.
                 val text = when (event.type) {

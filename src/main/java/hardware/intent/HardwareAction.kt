@@ -1,7 +1,7 @@
 package hardware.intent
 
 import redux.UiEffect
-import com.jalvivo.obvibex.domainhardwaremodel.deactivation.DeactivationScenario
+import deactivation.DeactivationScenario
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 import device.data.AssignedDevice
 

@@ -13,7 +13,7 @@ class MapToViewStateFunction(val viewStateMapper: PriviZaSplashViewStateMapper) 
     override fun invoke(globalState: GlobalState): PriviZaSplashViewState = with(viewStateMapper) {
         PriviZaSplashViewState(
             screenViewed = ActionFlow(null) { actionDispatcher.dispatch(PriviZaEvent.ScreenViewed) },
-            screenOpenAnimationPlayed = ActionFlow(null) { actionDispatcher.dispatch(PriviZaEvent.ScreenOpenAnimationPlayed) }
+            screenOpenAnimationPlayed = ActionFlow(null) { actionDispatcher.dispatch(PriviZaEvent.ContinueToPriviZa) }
         )
     }
 }

@@ -29,11 +29,11 @@ class PriviZaSplashDialogFragment : ComposeDialogFragment() {
     )
 
     override val content: @Composable () -> Unit get() = {
-        val viewState by viewModel.state.collectAsState()
+        val viewState by viewModel.stateFlow.collectAsState()
 
         PriviZaSplashScreen(
-            onScreenViewed = viewState.screenViewed,
-            onScreenOpenAnimationPlayed = viewState.screenOpenAnimationPlayed
+            viewState = viewState,
+            onFinished = { dismiss() }
         )
     }
 

@@ -57,9 +57,11 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.jalvivo.workoutme.R
-import events.AiSummaryEventSender
-import image.AppImage
-import resources.textResource
+import actions.invoke
+import androidx.compose.foundation.Image
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import kotlin.math.roundToInt
@@ -80,14 +82,14 @@ fun PriviZaSplashScreen(
     // Keyed on Unit, so recomposition does not resend this event. It is sent again only if the
     // screen leaves and re-enters composition.
     LaunchedEffect(Unit) {
-        AiSummaryEventSender.send(viewState.screenViewed)
+        viewState.screenViewed()
     }
 
     val density = LocalDensity.current
-    // Container size is in raw pixels and feeds IntOffset targets directly with no dp conversion.
-    val containerSize = LocalWindowInfo.current.containerSize
-    val screenHeight = containerSize.height
-    val screenWidth = containerSize.width
+    // The screen size in pixels; it feeds the IntOffset targets directly.
+    val configuration = LocalConfiguration.current
+    val screenHeight = with(density) { configuration.screenHeightDp.dp.roundToPx() }
+    val screenWidth = with(density) { configuration.screenWidthDp.dp.roundToPx() }
 
     // Starts zoomed to 1.7x and settles to 1x over 3500 ms while the sheet slides up from one
     // screen height below.
@@ -233,7 +235,7 @@ fun PriviZaSplashScreen(
         // This 3500 ms wait matches the 3500 ms background scale tween, so the event fires as the
         // longest entry animation ends.
         delay(3500L)
-        AiSummaryEventSender.send(viewState.screenOpenAnimationPlayed)
+        viewState.screenOpenAnimationPlayed()
         delay(3000L)
         onFinished()
     }
@@ -275,14 +277,14 @@ fun PriviZaSplashScreen(
                 )
         ) {
             Spacer(modifier = Modifier.height(20.dp))
-            AppImage(
-                R.drawable.bg_ai_companion_splash,
+            Image(
+                painterResource(R.drawable.bg_ai_companion_splash),
                 null,
                 Modifier
                     .fillMaxSize()
                     .align(Alignment.TopCenter)
                     .scale(bgImageScale),
-                ContentScale.Crop
+                contentScale = ContentScale.Crop
             )
             // RenderEffect.createBlurEffect exists only from API 31. Below that the whole shape
             // layer is skipped and only the background image shows.
@@ -299,20 +301,20 @@ fun PriviZaSplashScreen(
                             ).asComposeRenderEffect()
                         }
                 ) {
-                    AppImage(
-                        R.drawable.ai_companion_splash_shape1,
+                    Image(
+                        painterResource(R.drawable.ai_companion_splash_shape1),
                         null,
                         Modifier
                             .size(540.dp)
                             .align(Alignment.TopStart)
                             .offset { shape2Offset }
                             .rotate(shape1Rotation),
-                        ContentScale.Fit
+                        contentScale = ContentScale.Fit
                     )
                     // Padding is applied before the offset, so the 200 dp top inset moves together
                     // with the animated offset.
-                    AppImage(
-                        R.drawable.ai_companion_splash_shape2,
+                    Image(
+                        painterResource(R.drawable.ai_companion_splash_shape2),
                         null,
                         Modifier
                             .size(420.dp)
@@ -320,10 +322,10 @@ fun PriviZaSplashScreen(
                             .padding(top = 200.dp)
                             .offset { shape1Offset }
                             .rotate(shape2Rotation),
-                        ContentScale.Fit
+                        contentScale = ContentScale.Fit
                     )
-                    AppImage(
-                        R.drawable.ai_companion_splash_shape3,
+                    Image(
+                        painterResource(R.drawable.ai_companion_splash_shape3),
                         null,
                         Modifier
                             .size(540.dp)
@@ -331,7 +333,7 @@ fun PriviZaSplashScreen(
                             .padding(top = 200.dp)
                             .offset { shape3Offset }
                             .rotate(shape3Rotation),
-                        ContentScale.Fit
+                        contentScale = ContentScale.Fit
                     )
                 }
             }
@@ -345,7 +347,7 @@ fun PriviZaSplashScreen(
             verticalArrangement = Arrangement.Center
         ) {
             Text(
-                text = textResource(R.string.ai_companion_splash_header_line_1),
+                text = stringResource(R.string.ai_companion_splash_header_line_1),
                 modifier = Modifier
                     .offset { text1Offset }
                     .alpha(text1Alpha),
@@ -353,7 +355,7 @@ fun PriviZaSplashScreen(
                 style = LocalTypography.current.headline1
             )
             Text(
-                text = textResource(R.string.ai_companion_splash_header_line_2),
+                text = stringResource(R.string.ai_companion_splash_header_line_2),
                 modifier = Modifier
                     .offset { text2Offset }
                     .alpha(text2Alpha),

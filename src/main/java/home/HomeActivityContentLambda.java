@@ -28,7 +28,7 @@ public final class HomeActivityContentLambda implements Function2<Composer, Inte
         // and make the second argument false, while 0, 1 or 3 make it true.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             // The key is a fixed literal, so it is identical on every call.
-            Function2<Composer, Integer, Unit> content = ComposableLambdaKt.rememberComposableLambda(
+            Function2 content = ComposableLambdaKt.rememberComposableLambda(
                     -1297122283,
                     true,
                     new HomeContentLambda2(activity),

@@ -3,15 +3,15 @@ package featureflags.remote
 import priviza.splash.PriviZaSplashDialogFragment
 import app.bottomtab.BottomTab
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
-import com.jalvivo.obvibex.base.sections.home.bottomtabs.BottomTabProps
+import com.jalvivo.obvibex.reduxcore.bottomtab.BottomTabItem
 import com.jalvivo.obvibex.reduxcore.priviza.PriviZaTabPolicy
 
 //MARK: - Home tab selection
 
 internal fun homeTabSelectedHandler(activity: HomeActivity): (BottomTab) -> Unit = handler@{ tab ->
-    if (tab.props == BottomTabProps.AI_COMPANION) {
+    if (tab.item == BottomTabItem.AI_COMPANION) {
         // An empty state yields a null priviZa, which is still passed to the policy.
-        val priviZaState = activity.homeViewModel.store.state().value.firstOrNull()?.priviZa
+        val priviZaState = activity.homeViewModel.store.state.replayCache.firstOrNull()?.priviZaSplashState
         val supportFragmentManager = activity.supportFragmentManager
         // The AI companion tab shows a splash dialog instead of navigating when the policy asks for it.
         if (PriviZaTabPolicy.shouldShowSplash(priviZaState)) {

@@ -3,7 +3,7 @@ package dormevia
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.usercommon.sections.physicallimitationsnew.EltaLioCategory
 
-object EltaLioUtils {
+class EltaLioUtils {
 
     /**
      * These are exactly the five ids that buildCompatibilityMap maps to themselves plus every item

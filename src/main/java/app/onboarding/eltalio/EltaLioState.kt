@@ -1,7 +1,7 @@
 package app.onboarding.eltalio
 
 import actions.ActionFlow
-import util.mapentries.b_2
+import dormevia.EltaLioItem
 
 /**
  * Empty renders nothing. Loaded carries everything the screen draws and the actions it invokes.
@@ -11,7 +11,7 @@ sealed interface EltaLioState {
     data object Empty : EltaLioState
 
     data class Loaded(
-        val items: b_2<*>,
+        val items: List<EltaLioItem>,
         val selectedIds: HashSet<Int>,
         val incompatibleLimitations: Map<Int, Set<Int>>,
         val exclusiveLimitations: Set<Int>,

@@ -5,9 +5,9 @@ import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.sections.physicallimitationsnew.EltaLioCategory
-import onboardingstate.OnboardingState
+import app.onboarding.OnboardingState
 import app.userprofile.model.EltaLioList
-import parameters.getGender
+import app.userprofile.model.getGender
 import app.onboarding.eltalio.EltaLioState.Empty
 import app.onboarding.eltalio.EltaLioState.Loaded
 
@@ -19,18 +19,18 @@ class EltaLioStateMapper(
     private val eltaLioViewStateMapper: EltaLioViewStateMapper
 ) {
     operator fun invoke(global: GlobalState): EltaLioState {
-        val rulesProvider = eltaLioViewStateMapper.rulesProvider
+        val rulesProvider = eltaLioViewStateMapper.eltaLioRulesProvider
         val onboardingState = global.onboardingState
         // Any onboarding state other than InProgress maps to Empty, and the screen then draws
         // nothing.
         return if (onboardingState is OnboardingState.InProgress) {
-            val itemFactory = eltaLioViewStateMapper.itemFactory
+            val itemFactory = eltaLioViewStateMapper.eltaLioItemFactory
             val container = onboardingState.container
             // When no gender is stored, items are built as for NON_BINARY.
             val items = itemFactory.buildItems(container.getGender() ?: Gender.NON_BINARY)
             val selected = onboardingState.container.parameters
             val eltaLioList = selected.firstOrNull { it is EltaLioList } as EltaLioList?
-            val selectedIds = eltaLioList?.dormeVia?.let {
+            val selectedIds = eltaLioList?.list?.let {
                 it.mapTo(HashSet()) { limit -> limit.id }
             } ?: LinkedHashSet<Int>()
             // The UI shows Prosthetics as one category, so its flag adds the category id. The
@@ -49,14 +49,20 @@ class EltaLioStateMapper(
             selectedIds.remove(EltaLio.ANKLE_SPRAIN_RECOVERY.id)
             selectedIds.remove(EltaLio.CAST_REMOVING_RECOVERY.id)
             val incompatibleMap = rulesProvider.buildCompatibilityMap(items = items)
-            val defaultIds = rulesProvider.defaultIds
+            val defaultIds = rulesProvider.getDefaultIds()
             with(eltaLioViewStateMapper) {
-                val backButtonActions = ActionFlow(null, function = ::onBackButtonClicked)
+                // Back keeps the selection and steps back, next saves it and moves on, viewed
+                // announces the phase; each reads the onboarding state mapped here.
+                val backButtonActions = ActionFlow<suspend (Set<Int>) -> Unit>(null) {
+                    SelectedLimitationsCollector(onboardingState, this, actionDispatcher)(it)
+                }
                 // The raw parameter is passed to the next action as its value, or null when none
                 // is stored.
                 val eltaLioList = selected.firstOrNull { it is EltaLioList }
-                val nextButtonActions = ActionFlow(eltaLioList, function = ::onNextButtonClicked)
-                val emitterAction = ActionFlow(null, function = ::eventEmitter)
+                val nextButtonActions = ActionFlow<suspend (Set<Int>) -> Unit>(eltaLioList) {
+                    PhaseTransitionCollector(onboardingState, this, actionDispatcher)(it)
+                }
+                val emitterAction = ActionFlow<suspend () -> Unit>(null) { EltaLioPhaseEmitter(actionDispatcher)() }
                 Loaded(items = items, selectedIds = selectedIds, incompatibleLimitations = incompatibleMap,
                     exclusiveLimitations = defaultIds, backButtonClicked = backButtonActions, nextButtonClicked = nextButtonActions,
                     viewed = emitterAction)

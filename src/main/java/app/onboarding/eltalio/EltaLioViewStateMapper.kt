@@ -2,9 +2,10 @@ package app.onboarding.eltalio
 
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
+import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import app.userprofile.model.FitnessActivity
-import app.userprofile.model.FitnessLevel
+import app.fitness.FitnessLevel
 import app.userprofile.model.JalviVel
 import app.userprofile.model.ParametersContainer
 import app.userprofile.model.EltaLioList
@@ -19,10 +20,15 @@ import dormevia.EltaLioItemsProvider
 import dormevia.EltaLioUtils
 
 class EltaLioViewStateMapper(
-    private val actionDispatcher: ActionDispatcher,
-    private val eltaLioItemFactory: EltaLioItemsProvider,
-    private val eltaLioRulesProvider: EltaLioUtils
+    val actionDispatcher: ActionDispatcher,
+    val eltaLioItemFactory: EltaLioItemsProvider,
+    val eltaLioRulesProvider: EltaLioUtils
 ) {
+
+    /**
+     * The screen's state for one global state; EltaLioStateMapper holds the mapping.
+     */
+    fun mapToViewState(global: GlobalState): EltaLioState = EltaLioStateMapper(this)(global)
 
     /**
      * Maps selected ids to limitations, then re-adds earlier specific prosthetics and one earlier
@@ -31,7 +37,7 @@ class EltaLioViewStateMapper(
      */
     fun buildViewState(
         state: EltaLioList?,
-        selection: Set<String>
+        selection: Set<Int>
     ): EltaLioList {
         // Ids with no matching entry are dropped; order follows the enum, not the selection.
         val limitationList = EltaLio.entries
@@ -44,7 +50,7 @@ class EltaLioViewStateMapper(
             selection.contains(EltaLioCategory.Recovery.id)
 
         val limitationViewState = EltaLioList(
-            dormeVia = limitationList,
+            list = limitationList,
             isGeneralProstheticsSelected = isGeneralProstheticsSelected,
             isGeneralRecoverySelected = isGeneralRecoverySelected
         )
@@ -56,31 +62,31 @@ class EltaLioViewStateMapper(
 
             if (isGeneralProstheticsSelected) {
                 // Keep the specific prosthetics chosen before while the general category stays selected.
-                if (state?.dormeVia?.contains(EltaLio.PROSTHETICS_LEGS) == true) {
+                if (state?.list?.contains(EltaLio.PROSTHETICS_LEGS) == true) {
                     add(EltaLio.PROSTHETICS_LEGS)
                 }
-                if (state?.dormeVia?.contains(EltaLio.PROSTHETICS_ARMS) == true) {
+                if (state?.list?.contains(EltaLio.PROSTHETICS_ARMS) == true) {
                     add(EltaLio.PROSTHETICS_ARMS)
                 }
             }
             if (isGeneralRecoverySelected) {
                 // Only one previously chosen recovery kind is kept.
-                if (state?.dormeVia?.contains(EltaLio.MENISCUS_RECOVERY) == true) {
+                if (state?.list?.contains(EltaLio.MENISCUS_RECOVERY) == true) {
                     add(EltaLio.MENISCUS_RECOVERY)
                     // Returns from buildViewState itself, with the same result as the let below,
                     // but skips the remaining checks. Meniscus wins over ankle, ankle over cast.
-                    return limitationViewState.copy(dormeVia = this.toList())
-                } else if (state?.dormeVia?.contains(EltaLio.ANKLE_SPRAIN_RECOVERY) == true) {
+                    return limitationViewState.copy(list = this.toList())
+                } else if (state?.list?.contains(EltaLio.ANKLE_SPRAIN_RECOVERY) == true) {
                     add(EltaLio.ANKLE_SPRAIN_RECOVERY)
-                    return limitationViewState.copy(dormeVia = this.toList())
+                    return limitationViewState.copy(list = this.toList())
                 } else {
-                    if (state?.dormeVia?.contains(EltaLio.CAST_REMOVING_RECOVERY) == true) {
+                    if (state?.list?.contains(EltaLio.CAST_REMOVING_RECOVERY) == true) {
                         add(EltaLio.CAST_REMOVING_RECOVERY)
                     }
                 }
             }
         }.let {
-            limitationViewState.copy(dormeVia = it.toList())
+            limitationViewState.copy(list = it.toList())
         }
     }
 
@@ -95,16 +101,16 @@ class EltaLioViewStateMapper(
         state: EltaLioList?,
         newState: OnboardingState.InProgress,
     ) {
-        if (limitations.dormeVia.contains(EltaLio.POSTNATAL)) {
+        if (limitations.list.contains(EltaLio.POSTNATAL)) {
             dispatcher.dispatch(
                 OnboardingAction.OnboardingParameterSelected(
-                    PreferredActivityList(setOf(ActivityType.FITNESS))
+                    PreferredActivityList(listOf(ActivityType.FITNESS))
                 )
             )
         }
-        if (limitations.isGeneralProstheticsSelected || limitations.dormeVia.hasMobilityOrProstheticLimitation() || limitations.hasRecoveryLimitation()) {
+        if (limitations.isGeneralProstheticsSelected || limitations.list.hasMobilityOrProstheticLimitation() || limitations.hasRecoveryLimitation()) {
             setDefaultParamsForLimitedMobility(dispatcher)
-        } else if (((state?.isGeneralProstheticsSelected == true) || (state?.dormeVia?.hasMobilityOrProstheticLimitation() == true)) || (state?.hasRecoveryLimitation() == true)) {
+        } else if (((state?.isGeneralProstheticsSelected == true) || (state?.list?.hasMobilityOrProstheticLimitation() == true)) || (state?.hasRecoveryLimitation() == true)) {
             // newState is the snapshot taken before this call's dispatches, so the removed values
             // are the ones stored then.
             removeDefaultParamsForLimitedMobility(dispatcher, newState.container)

@@ -11,7 +11,7 @@ class PhaseTransitionCollector(
     private val mapper: EltaLioViewStateMapper,
     private val actionDispatcher: ActionDispatcher
 ) {
-    suspend operator fun invoke(selection: Set<String>) {
+    suspend operator fun invoke(selection: Set<Int>) {
         val state = state as OnboardingState.InProgress
         val currentState = state.container.parameters.filterIsInstance<EltaLioList>()
             .firstOrNull()

@@ -10,7 +10,7 @@ class SelectedLimitationsCollector(
     private val mapper: EltaLioViewStateMapper,
     private val actionDispatcher: ActionDispatcher
 ) {
-    suspend operator fun invoke(selection: Set<String>) {
+    suspend operator fun invoke(selection: Set<Int>) {
         // Fails with ClassCastException if onboarding is not InProgress.
         val state = state as OnboardingState.InProgress
         val currentState = state.container.parameters.filterIsInstance<EltaLioList>()

@@ -229,4 +229,33 @@ class AppComponent(
 
     /** The support chat's manager. */
     @JvmField val zendeskManagerProvider = DelegateFactory<support.ZendeskManager>()
+
+    /** The module HomeActivity's debug-panel scope is made from (DispatcherFactory.provideDispatcher). */
+    @JvmField val appContext: app.dispatch3.DispatchModule = app.dispatch3.DispatchModule()
+
+    /** The module the in-app update client is provided from (ConsentClientFactory). */
+    @JvmField val analyticsModule3: app.di.providers2.BillingResultContinuation = app.di.providers2.BillingResultContinuation()
+
+    /** The connection state, followed from the first get for the life of the process. */
+    @JvmField val workoutSyncClient: Provider<app.network.NetworkStatusProvider> =
+        DoubleCheck.provider(Provider { app.network8.NetworkStatusMonitor(context) })
+
+    /** Builds and posts the app's notifications; a new helper on each call. */
+    fun getNotificationHelper(): app.push.notifications.PushNotificationsHelper = app.push.notifications.PushNotificationsHelper(context)
+
+    /** The attribution SDK's one instance (com.appsflyer:af-android-sdk). */
+    @JvmField val appsFlyerProvider: Provider<com.appsflyer.AppsFlyerLib> = app.di15.AppsFlyerLibFactory.SingletonHolder.INSTANCE
+
+    /** The debug panel's own database, opened once. */
+    @JvmField internal val debugPanelDatabaseProvider: Provider<com.jalvivo.obvibex.zennofen.store.DebugPanelDatabase> =
+        DoubleCheck.provider(debugpanel.di.DebugPanelDatabaseFactory.create(contextProvider as InstanceFactory<Context>))
+
+    /** The debug panel's web tags DAO, as DebugPanelProviderFactory.createDao gives it from the database. */
+    @JvmField internal val debugPanelDaoProvider: Provider<app.debugpanel.pridaTro.PridaTroDao> =
+        Provider { debugPanelDatabaseProvider.get().debugPanelDao() }
+
+    /** ShareChosenReceiver's injector factory, as HomeActivity's injector map reads it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val logger: Provider<AndroidInjector.Factory<*>> =
+        ShareChosenReceiverBuilderProvider(this) as Provider<AndroidInjector.Factory<*>>
 }

@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
  * Mixes plain and suspend members. The suspend ones (feature sync, unit, macros, goal and cuisine
  * changes, onAction) must be called from a coroutine.
  */
-internal interface CalorieSearchCallbacks {
+interface CalorieSearchCallbacks {
     fun onSummaryVisibilityChanged(isVisible: Boolean)
     fun onMealSelected(position: Int)
     fun onRecentMealsRequested()
@@ -52,4 +52,26 @@ internal interface CalorieSearchCallbacks {
      */
     fun onStateUpdated(state: CaloriesState, focusState: FocusLoadState, isLiteVersion: Boolean)
     fun onFendaDexChanged(focusState: FocusLoadState, isLiteVersion: Boolean)
+
+    suspend fun completeOnboarding(unit: CalorieUnit)
+    suspend fun discardChanges(total: Int)
+    suspend fun editMacros(macronutrient: Macronutrient)
+    suspend fun onCalorieSettingsClicked(state: Boolean)
+    suspend fun onCalorieSettingsGoalClicked()
+    suspend fun onMacrosDiscardChangesCancelled()
+    suspend fun onMacrosDiscardChangesConfirmed()
+    suspend fun onMacrosRestoreDefaultsCancelled()
+    suspend fun onMacrosRestoreDefaultsClicked()
+    suspend fun onMacrosSettingsClicked()
+    suspend fun onRestoreDefaultsCancelled()
+    suspend fun onRestoreDefaultsClicked()
+    suspend fun onRestoreDefaultsConfirmed()
+    suspend fun onSettingsInfoViewed()
+    suspend fun onUnitClicked()
+    suspend fun restoreDefaultMacros()
+    suspend fun saveMacrosGoal(macrosGoal: CalorieTrackerMacrosGoal, previousGoal: CalorieTrackerMacrosGoal)
+    suspend fun submitFocusSelection(currentFeature: FocusLoadState, aiMealScannerFeatureFlag: Boolean)
+    suspend fun updateMacros(nutritionSummary: CaloriesState, fendaDexState: FocusLoadState, shouldShowAiCalorieTracker: Boolean)
+    suspend fun changeCuisine(cuisine: CuisineType, isChanged: Boolean)
+    suspend fun syncMealEntries(calories: Double, deltaFromPrevious: Int, summary: CaloriesState, currentFeature: FocusLoadState, aiMealScannerFeatureFlag: Boolean)
 }

@@ -4,10 +4,11 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStore
 import healthmetrics.HistoryAction
+import redux.ReduxAction
 
-class CaloriesSyncEffect<InputState, S, A>(
+class CaloriesSyncEffect(
     private val caloriesService: CalorieTrackerStore
-): ReduceHandler<HistoryAction.SyncFromInternalSource, GlobalState> {
+): ReduceHandler<HistoryAction.SyncFromInternalSource, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: HistoryAction.SyncFromInternalSource,

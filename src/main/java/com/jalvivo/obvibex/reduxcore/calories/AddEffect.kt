@@ -1,14 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 
-internal class AddEffect<InputState, S, A>(
+internal class AddEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.SearchViewed, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.SearchViewed, state: GlobalState) {
         // Only for SearchViewed; feature access is rebuilt from the full GlobalState on each
         // dispatch rather than read from a stored field.
         action as CalorieTrackerAction.DishLoggingEvent.SearchViewed

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ApplyFilterEffect2<InputState, S, A>(
+internal class ApplyFilterEffect2(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.SuggestionsLoaded, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.SuggestionsLoaded, state: GlobalState) {
         with(deps) {
             // Any other action throws ClassCastException.
             action as CalorieTrackerAction.DishLoggingEvent.SuggestionsLoaded

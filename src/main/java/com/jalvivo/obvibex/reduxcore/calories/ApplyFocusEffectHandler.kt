@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import app.miberio.dsl.ReduceHandler
 
-public class ApplyFocusEffectHandler<InputState, S : Any, A : Any>(
+public class ApplyFocusEffectHandler(
   private val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<CalorieTrackerAction.LoggingOptionsPopupViewed, GlobalState, ReduxAction> {
+  override suspend fun reduce(action: CalorieTrackerAction.LoggingOptionsPopupViewed, state: GlobalState) {
     action as CalorieTrackerAction.LoggingOptionsPopupViewed
     state as GlobalState
     // Same state and focus inputs as saveFocus but without the popup flag; focus is resolved fresh

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ApplyToggleFlagsEffect<InputState, S, A>(
+internal class ApplyToggleFlagsEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.RemoveLastDishConfirmed, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.RemoveLastDishConfirmed, state: GlobalState) {
         with(deps) {
             // Any other action throws ClassCastException here, so register this handler only for
             // RemoveLastDishConfirmed.

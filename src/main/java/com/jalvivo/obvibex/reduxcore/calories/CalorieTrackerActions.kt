@@ -1,11 +1,13 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import java.util.ArrayList
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import profilesync.UserState
 import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummaryLoggingType
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
 import com.jalvivo.obvibex.calorietracker.domain.entities.BackClickActionType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
 import app.calorietracker.domain.CalorieTrackerDishPortion
@@ -82,15 +84,15 @@ interface CalorieTrackerActions {
 
     suspend fun logDishes(
         mealType: CalorieTrackerMealType,
-        dishesToLog: List<*>,
-        state: CalorieTrackerState
+        dishPortions: List<CalorieTrackerDishPortion>,
+        calorieTrackerState: CalorieTrackerState
     )
 
     suspend fun onSummarySourceSelected(source: AiSummarySource)
 
     suspend fun onAddDishClicked(state: CalorieTrackerState)
 
-    suspend fun showFendaDex(state: CalorieTrackerState, fendaDex: FendaDexState, enabled: Boolean)
+    suspend fun showFendaDex(state: CalorieTrackerState, fendaDex: FocusLoadState, enabled: Boolean)
 
     suspend fun onRetryClicked()
 
@@ -211,4 +213,55 @@ interface CalorieTrackerActions {
 
     suspend fun onTutorialClosed()
 
+    suspend fun applyToggleFlags(currentState: CalorieTrackerState, confirmed: Boolean, aiSummaryScreen: Boolean)
+    suspend fun clearPendingAction()
+    suspend fun clearSearch(calorieTrackerState: CalorieTrackerState)
+    suspend fun closeFeedbackForm()
+    suspend fun confirmDeletion(calorieTrackerState: CalorieTrackerState)
+    suspend fun handleCapturedPhotoError(error: String)
+    suspend fun navigateToMealPicker(isSystemButton: Boolean, analyzingStatus: AiSearchState.AnalyzingStatus?, goal: Int)
+    suspend fun onAddMoreClicked(calorieTrackerState: CalorieTrackerState)
+    suspend fun onAnalysisScreenViewed()
+    suspend fun onBackArrowClicked(calorieTrackerState: CalorieTrackerState, areDishesModified: Boolean)
+    suspend fun onBackToCTClicked()
+    suspend fun onBarcodeHintGotItClicked()
+    suspend fun onBarcodeHintScreenViewed()
+    suspend fun onCancelBackNavigationClicked(backAction: BackClickActionType, state: CalorieTrackerState)
+    suspend fun onCancelEditClicked(calorieTrackerState: CalorieTrackerState, canBeCanceled: Boolean, areDishesModified: Boolean)
+    suspend fun onDishDetailsClicked(loggingType: AiSummaryLoggingType?, editMealType: EditMealType, portion: CalorieTrackerDishPortion, dishLoggingHistoryId: String?, state: CalorieTrackerState)
+    suspend fun onEditModeRequested(dish: CalorieTrackerAiSummaryDish, wasInEditMode: Boolean, state: CalorieTrackerState)
+    suspend fun onExitAiSummaryClicked(backAction: BackClickActionType, state: CalorieTrackerState)
+    suspend fun onExitConfirmed(backAction: BackClickActionType, calorieTrackerState: CalorieTrackerState)
+    suspend fun onFeedbackDisliked(state: CalorieTrackerState)
+    suspend fun onFeedbackFormCloseClicked(state: CalorieTrackerState, isSystemBack: Boolean)
+    suspend fun onFeedbackFormDiscardClick(state: CalorieTrackerState, confirmed: Boolean)
+    suspend fun onFeedbackFormViewed(state: CalorieTrackerState)
+    suspend fun onFeedbackLiked(state: CalorieTrackerState)
+    suspend fun onFlashlightTapped(isOn: Boolean)
+    suspend fun onFoodAdded()
+    suspend fun onGalleryPreviewConfirmClicked()
+    suspend fun onGalleryPreviewError()
+    suspend fun onKeyboardDoneClicked(dish: CalorieTrackerAiSummaryDish, calorieTrackerState: CalorieTrackerState, userState: UserState)
+    suspend fun onPhotoCaptureFailed(reason: String)
+    suspend fun openAiMealScanner()
+    suspend fun openAiSummary(source: AiSummarySource)
+    suspend fun openProductDetails(isCameraAvailable: Boolean)
+    suspend fun refreshDiary()
+    suspend fun refreshFoodLog()
+    suspend fun reloadNutritionSummary()
+    suspend fun removeAllDishes()
+    suspend fun removeAllScannedDishes(state: CalorieTrackerState)
+    suspend fun removeDish(dishPortionVolume: CalorieTrackerAiSummaryDish, calorieTrackerState: CalorieTrackerState)
+    suspend fun removeLastDish(dish: CalorieTrackerAiSummaryDish, calorieTrackerState: CalorieTrackerState)
+    suspend fun resetFeedback(state: CalorieTrackerState)
+    suspend fun selectPortionSize(isAiMealScannerNew: Boolean)
+    suspend fun sendFeedbackForm(caloriesAnswer: InaccuracyFeedbackOption?, weightAnswer: InaccuracyFeedbackOption?, ingredientsAnswer: IngredientsFeedbackOption?, otherText: String, state: CalorieTrackerState)
+    suspend fun submitAllDishRemoval(calorieTrackerState: CalorieTrackerState, confirmed: Boolean)
+    suspend fun toggleFavourite(isExit: Boolean)
+    suspend fun trackBarcodeScan(state: CalorieTrackerState, currentFeature: FocusLoadState, isFromLoggingPopup: Boolean)
+    suspend fun updateDishFromEditMeal(uniqueDishId: String, state: CalorieTrackerState)
+    suspend fun updateDishes(state: CalorieTrackerState, updatedDishList: ArrayList<CalorieTrackerAiSummaryDish>)
+    suspend fun analyze(forceAnalyze: Boolean, customPrompt: String?, goal: Int, analysisType: BraleRoAnalysisType)
+    suspend fun onCancelEditBottomSheetClicked(calorieTrackerState: CalorieTrackerState, confirmed: Boolean)
+    suspend fun onGalleryPhotoSelected(pictureUri: String)
 }

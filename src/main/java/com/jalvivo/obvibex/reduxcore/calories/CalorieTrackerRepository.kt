@@ -1,18 +1,18 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
+import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
+import app.calorietracker.domain.PatchDishesRequest
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingOption
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerLoggingSource
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
-import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexState
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.calorietracker.domain.CalorieTrackerDishPortion
-import calorietracker.LoggableDishes
 import app.chat.effects.StreamChatState
 import app.factories6.FeatureAccessState
 import fitness.permissions.FitnessPermissionsUiState
 import healthmetrics.NutritionHistoryState
-import logging.LoggingDetails
 import profilesync.LoadState
 
 /**
@@ -20,20 +20,13 @@ import profilesync.LoadState
  * state explicitly instead of the implementation reading a store.
  */
 interface CalorieTrackerRepository {
-    suspend fun onFendaDexChanged(fendaDex: FendaDexState, enabled: Boolean)
+    suspend fun onFendaDexChanged(fendaDex: FocusLoadState, enabled: Boolean)
 
     suspend fun onBarcodeToggled(state: CalorieTrackerState, enabled: Boolean)
 
     suspend fun refreshDiary(state: CalorieTrackerState)
 
-    suspend fun onDishUpdated(
-        event: CalorieTrackerAction.DishLoggingEvent.DishUpdated,
-        state: CalorieTrackerState
-    )
-
     suspend fun onDiaryOpened(state: CalorieTrackerState)
-
-    suspend fun onScreenAction(action: CalorieTrackerAction.ScreenAction, state: CalorieTrackerState)
 
     /**
      * The position is nullable, so a dish logged without a list position is allowed.
@@ -47,7 +40,7 @@ interface CalorieTrackerRepository {
 
     suspend fun onScreenShown(state: CalorieTrackerState, screenName: String, firstTime: Boolean)
 
-    suspend fun loadFendaDex(state: CalorieTrackerState, fendaDex: FendaDexState, enabled: Boolean)
+    suspend fun loadFendaDex(state: CalorieTrackerState, fendaDex: FocusLoadState, enabled: Boolean)
 
     suspend fun onSettingsToggled(enabled: Boolean)
 
@@ -72,7 +65,7 @@ interface CalorieTrackerRepository {
     suspend fun openMeal(
         mealType: CalorieTrackerMealType,
         state: CalorieTrackerState,
-        fendaDex: FendaDexState,
+        fendaDex: FocusLoadState,
         enabled: Boolean
     )
 
@@ -92,7 +85,7 @@ interface CalorieTrackerRepository {
 
     suspend fun loadSettings()
 
-    suspend fun onFendaDexShown(fendaDex: FendaDexState, enabled: Boolean)
+    suspend fun onFendaDexShown(fendaDex: FocusLoadState, enabled: Boolean)
 
     suspend fun onMeasurementChanged(
         state: CalorieTrackerState,
@@ -100,25 +93,11 @@ interface CalorieTrackerRepository {
         measurementSystem: MeasurementSystem
     )
 
-    suspend fun onFendaDexClosed(fendaDex: FendaDexState, enabled: Boolean)
+    suspend fun onFendaDexClosed(fendaDex: FocusLoadState, enabled: Boolean)
 
     suspend fun searchFood(query: String, state: CalorieTrackerState)
 
-    suspend fun onMealEntriesShown(entry: MealEntry, items: List<*>, state: CalorieTrackerState)
-
     suspend fun updateNutritionHistory(nutritionHistory: NutritionHistoryState)
-
-    /**
-     * The logging details may be null. The dish, source and state are always required.
-     */
-    suspend fun onDishSelected(
-        dish: CalorieTrackerDishPortion,
-        source: CalorieTrackerLoggingSource,
-        details: LoggingDetails?,
-        state: CalorieTrackerState
-    )
-
-    suspend fun logDish(state: CalorieTrackerState, source: LogDishSource)
 
     suspend fun onScreenClosed()
 
@@ -144,7 +123,7 @@ interface CalorieTrackerRepository {
 
     suspend fun loadDiary(state: CalorieTrackerState)
 
-    suspend fun onFendaDexClicked(state: CalorieTrackerState, fendaDex: FendaDexState)
+    suspend fun onFendaDexClicked(state: CalorieTrackerState, fendaDex: FocusLoadState)
 
     /**
      * The isEmpty flag is supplied by the caller alongside the query, rather than computed from
@@ -160,7 +139,7 @@ interface CalorieTrackerRepository {
      */
     suspend fun loadDashboard(
         state: CalorieTrackerState,
-        fendaDex: FendaDexState,
+        fendaDex: FocusLoadState,
         loadState: LoadState,
         fitnessState: FitnessPermissionsUiState,
         featureAccess: FeatureAccessState,
@@ -174,18 +153,11 @@ interface CalorieTrackerRepository {
 
     suspend fun onEditOpened(state: CalorieTrackerState)
 
-    suspend fun onFendaDexDismissed(fendaDex: FendaDexState, enabled: Boolean)
+    suspend fun onFendaDexDismissed(fendaDex: FocusLoadState, enabled: Boolean)
 
-    suspend fun onFendaDexAccepted(fendaDex: FendaDexState, enabled: Boolean)
+    suspend fun onFendaDexAccepted(fendaDex: FocusLoadState, enabled: Boolean)
 
     suspend fun onSearchClosed()
-
-    suspend fun onDishAction(
-        action: CalorieTrackerAction.DishLoggingEvent.DishAction,
-        state: CalorieTrackerState
-    )
-
-    suspend fun logMealEntry(entry: MealEntry, state: CalorieTrackerState)
 
     suspend fun onMacrosOpened(state: CalorieTrackerState)
 
@@ -194,17 +166,6 @@ interface CalorieTrackerRepository {
     suspend fun onWeekViewed(state: CalorieTrackerState)
 
     suspend fun onHistoryOpened(state: CalorieTrackerState)
-
-    /**
-     * The measurement system and feature access are passed in explicitly next to the finishing
-     * action.
-     */
-    suspend fun finishEditing(
-        action: CalorieTrackerAction.DishLoggingEvent.FinishEditing,
-        state: CalorieTrackerState,
-        featureAccess: FeatureAccessState,
-        measurementSystem: MeasurementSystem
-    )
 
     suspend fun deleteDish(dish: CalorieTrackerDishPortion, state: CalorieTrackerState)
 
@@ -220,24 +181,57 @@ interface CalorieTrackerRepository {
     suspend fun onMealTypeClicked(
         mealType: CalorieTrackerMealType,
         expanded: Boolean,
-        fendaDex: FendaDexState
+        fendaDex: FocusLoadState
     )
 
     suspend fun onSearchOpened(state: CalorieTrackerState)
-
-    suspend fun logFood(
-        dishes: LoggableDishes,
-        source: LogFoodSource,
-        state: CalorieTrackerState
-    )
 
     suspend fun onScannerOpened(state: CalorieTrackerState)
 
     suspend fun addMeal(
         mealType: CalorieTrackerMealType,
         state: CalorieTrackerState,
-        fendaDex: FendaDexState
+        fendaDex: FocusLoadState
     )
 
     suspend fun onMacrosToggled(state: CalorieTrackerState, enabled: Boolean)
+
+    suspend fun addDishToLoggingList(dishPortionVolume: CalorieTrackerDishPortion, loggingIntermediateScreenSource: CalorieTrackerLoggingSource, dishNumInSearch: Int?, calorieTrackerState: CalorieTrackerState)
+    suspend fun applyFocus(calorieTrackerState: CalorieTrackerState, fendaDexState: FocusLoadState)
+    suspend fun clearAnalysis()
+    suspend fun clearSelection()
+    suspend fun dismissDialog(calorieTrackerState: CalorieTrackerState)
+    suspend fun exportMealLog(uniqueDishId: String, dishPortion: CalorieTrackerDishPortion, state: CalorieTrackerState)
+    suspend fun fetchRecipes()
+    suspend fun importBarcodeHistory(dishPortions: List<CalorieTrackerDishPortion>, mealType: CalorieTrackerMealType, state: CalorieTrackerState, fromSource: LogFoodSource, aiMealScannerFeatureFlag: Boolean)
+    suspend fun loadDailyTargets(calorieTrackerState: CalorieTrackerState)
+    suspend fun loadFocus(fendaDexState: FocusLoadState, shouldShowAiCalorieTracker: Boolean)
+    suspend fun onAddedFoodCartViewed(calorieTrackerState: CalorieTrackerState)
+    suspend fun onBackClicked(calorieTrackerState: CalorieTrackerState, isSystemBack: Boolean)
+    suspend fun onEditAmountDoneClicked(state: CalorieTrackerState)
+    suspend fun onEditAmountFieldFocused(focused: CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused, state: CalorieTrackerState)
+    suspend fun onEditServingClicked(calorieTrackerState: CalorieTrackerState, isStandardServing: Boolean)
+    suspend fun onEditServingDoneClicked(calorieTrackerState: CalorieTrackerState, servingInfo: String, isStandardServing: Boolean)
+    suspend fun onExitCancelled(calorieTrackerState: CalorieTrackerState)
+    suspend fun onExitConfirmed(calorieTrackerState: CalorieTrackerState)
+    suspend fun onMealDishesExpandClicked(mealType: CalorieTrackerMealType, isNowExpanded: Boolean, fendaDexState: FocusLoadState)
+    suspend fun onRemoveLastDishDialogShown(calorieTrackerState: CalorieTrackerState)
+    suspend fun onSearchResultAdded(calorieTrackerState: CalorieTrackerState)
+    suspend fun onSearchViewed(calorieTracker: CalorieTrackerState, featureAccessState: FeatureAccessState)
+    suspend fun onServingScreenViewed(calorieTrackerState: CalorieTrackerState)
+    suspend fun onViewFoodScoreClicked(mealType: CalorieTrackerMealType, calorieTrackerState: CalorieTrackerState, fendaDexState: FocusLoadState)
+    suspend fun openCameraPreview(calorieTrackerState: CalorieTrackerState)
+    suspend fun openDishPortionDetails(dishLogModel: CalorieTrackerAction.OpenDishPortionDetails, state: CalorieTrackerState)
+    suspend fun openSearch(calorieTrackerState: CalorieTrackerState)
+    suspend fun patchDishes(request: PatchDishesRequest, fromSource: LogFoodSource, state: CalorieTrackerState)
+    suspend fun persistDraft(dishType: CalorieTrackerMealType)
+    suspend fun processSearchQuery(input: ScanValue, calorieTrackerState: CalorieTrackerState)
+    suspend fun removeLoggedDish(loggedDishId: String, calorieTrackerState: CalorieTrackerState)
+    suspend fun saveAnalysis(selectedLoggingOption: CalorieTrackerLoggingOption, calorieTrackerState: CalorieTrackerState)
+    suspend fun saveFocus(calorieTrackerState: CalorieTrackerState, fendaDexState: FocusLoadState, isFromLoggingPopup: Boolean)
+    suspend fun saveMacros(nutrient: Macronutrient, calorieTrackerState: CalorieTrackerState)
+    suspend fun setFeedbackEnabled(enabled: Boolean)
+    suspend fun showLoading(isLoading: Boolean)
+    suspend fun updateMacros(nutrient: Macronutrient, calorieTrackerState: CalorieTrackerState)
+    suspend fun updateMealName(state: CalorieTrackerState, from: String, wasSuggestionSent: Boolean)
 }

@@ -1,113 +1,30 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
-import app.chat.factory.GlobalState
-import calorietracker.AiFeatureAvailablePredicate
-import calorietracker.AiFeatureAvailableReducer
-import calorietracker.AiSummaryEditModePredicate
-import calorietracker.AiSummaryEditModeReducer
-import calorietracker.BarcodeSearchSucceedReducer
-import calorietracker.CalorieGoalAchievedPredicate
-import calorietracker.CalorieGoalAchievedReducer
-import calorietracker.CalorieSearchSelectorMiddleware
-import calorietracker.CarbsGoalAchievedPredicate
-import calorietracker.FatsGoalAchievedPredicate
-import calorietracker.FoodScoreMiddlewareImpl
-import calorietracker.LoadInitialCaloriesPredicate
-import calorietracker.LoadInitialCaloriesReducer
-import calorietracker.ProteinGoalAchievedPredicate
-import calorietracker.ProteinGoalAchievedReducer
+import app.calories.CalorieSearchCallbacks
+import app.calories.FoodScoreMiddleware
 import app.calories.StoriesMiddleware
-import calorietracker.SyncFromInternalSourceEffect
-import carbsgoal.CarbsGoalReducer
+import app.chat.factory.GlobalState
+import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import fatsgoal.FatsGoalReducer
-import healthmetrics.HistoryAction
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.dsl.InStateBuilderBlock
-import app.miberio.dsl.ReducerBuilder
 
 /**
- * Middleware for the calorie tracker. configureStore registers the loading, goal, barcode and AI
- * reducers, and createSideEffects registers one side effect per action type. Every reducer and
+ * Middleware for the calorie tracker. install registers one side effect per action type. Every
  * effect is built with this store instance, and the five collaborators are public vals reachable
  * through it. The property calorieTrackerMiddleware holds a CalorieTrackerRepository.
  */
 public class CalorieTrackerStore(
     val calorieTrackerMiddleware: CalorieTrackerRepository,
-    val calorieTrackerBraleRoMiddleware: CalorieTrackerBraleRoMiddleware,
-    val calorieTrackerSettingsMiddleware: CalorieSearchSelectorMiddleware,
-    val foodScoreMiddleware: FoodScoreMiddlewareImpl,
+    val calorieTrackerBraleRoMiddleware: CalorieTrackerActions,
+    val calorieTrackerSettingsMiddleware: CalorieSearchCallbacks,
+    val foodScoreMiddleware: FoodScoreMiddleware,
     val calorieTrackerStoriesMiddleware: StoriesMiddleware,
 ) : Middleware {
 
     /**
-     * Suppressed because the body is a flat list of addReducer calls. Adding a reducer means
-     * adding one more call with its own predicate, label and reducer.
-     */
-    @Suppress("LongMethod")
-    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
-        // Each registration passes the builder, a predicate, a string label and a reducer built
-        // with this store. The integer arguments to predicates and reducers are passed through as
-        // written; what they select is defined inside those classes.
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            LoadInitialCaloriesPredicate(0),
-            "loadInitialCalories",
-            LoadInitialCaloriesReducer(this),
-        )
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            CalorieGoalAchievedPredicate(0),
-            "calorieGoalAchieved",
-            CalorieGoalAchievedReducer(0, this),
-        )
-        // Unlike the other predicates, CarbsGoalAchievedPredicate takes no argument. The carbs and
-        // fats registrations use CarbsGoalReducer and FatsGoalReducer from their own packages,
-        // both built with 1. The calorie goal reducer above is built with 0.
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            CarbsGoalAchievedPredicate(),
-            "carbsGoalAchieved",
-            CarbsGoalReducer(1, this),
-        )
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            FatsGoalAchievedPredicate(0),
-            "fatsGoalAchieved",
-            FatsGoalReducer(1, this),
-        )
-        // The protein goal reducer comes from the calorietracker package and takes only the store,
-        // with no integer argument.
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            ProteinGoalAchievedPredicate(0),
-            "proteinGoalAchieved",
-            ProteinGoalAchievedReducer(this),
-        )
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            io.intercom.android.sdk.m5.conversation.ui.components.composer.g0_2(1),
-            "barcodeSearchSucceed",
-            BarcodeSearchSucceedReducer(this),
-        )
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            AiSummaryEditModePredicate(0),
-            "aiSummaryEditModeEnabled",
-            AiSummaryEditModeReducer(this),
-        )
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            AiFeatureAvailablePredicate(0),
-            "onAiCalorieTrackerFeatureAvailable",
-            AiFeatureAvailableReducer(0, this),
-        )
-    }
-
-    /**
      * The length and complexity checks are suppressed because the body is a flat run of
-     * registrations, one per action type. To add a handler, add one onActionSideEffect block with
+     * registrations, one per action type. To add a handler, add one onAction block with
      * the action type and an effect built with this@CalorieTrackerStore. Check first that no block
      * for that type already exists, since the blocks are not grouped by nesting.
      */
@@ -119,809 +36,632 @@ public class CalorieTrackerStore(
         // therefore be built with this@CalorieTrackerStore; a bare `this` would hand over the
         // scope instead.
         with(sideEffectsScope) {
-            // Every handler below uses ExecutionPolicy.CANCEL_PREVIOUS and is keyed by the action
-            // class in its type argument, so each block maps to one action class. Short names
-            // repeat across nested types. This one is CalorieTrackerAction.ScreenViewed, which is
-            // separate from DishLoggingEvent.ScreenViewed and ServingEvent.ScreenViewed further
-            // down, and each has its own effect.
-            onActionSideEffect<CalorieTrackerAction.ScreenViewed>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                ScreenViewedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.CalorieInfoClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieInfoClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.IntercomChatClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                IntercomChatClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.OpenSearch>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingOpenSearchEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.SearchViewed>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingSearchViewedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.CircleEditClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                CircleEditClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.MacrosSettingsClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosSettingsClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsGoalClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsGoalClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsUnitClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsUnitClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsInfoViewed>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsInfoViewedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.MacrosEditClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosEditClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.MacrosEditSaveClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosEditSaveClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.UpdateMacros>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                UpdateMacrosEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.DailyGoalCaloriesSaveClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                DailyGoalCaloriesSaveClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.DailyGoalUnitSaveClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                DailyGoalUnitSaveClickedEffect(this@CalorieTrackerStore),
-            )
-
-            // Restore-defaults for calorie settings is split into three actions, Clicked,
-            // Confirmed and Cancelled, each with its own effect. Macros have the same three
-            // actions below, registered in the order Cancelled, Confirmed, Clicked.
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsRestoreDefaultsClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsRestoreDefaultsConfirmed>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsRestoreDefaultsConfirmedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsRestoreDefaultsCancelled>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsRestoreDefaultsCancelledEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.MacrosRestoreDefaultsCancelled>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosRestoreDefaultsCancelledEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.MacrosRestoreDefaultsConfirmed>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosRestoreDefaultsConfirmedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.MacrosRestoreDefaultsClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosRestoreDefaultsClickedEffect(this@CalorieTrackerStore),
-            )
-
-            // Discard-changes for macros is likewise split into Requested, Confirmed and
-            // Cancelled, each with its own effect.
-            onActionSideEffect<CalorieTrackerAction.MacrosDiscardChangesRequested>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosDiscardChangesRequestedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.MacrosDiscardChangesConfirmed>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosDiscardChangesConfirmedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.MacrosDiscardChangesCancelled>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosDiscardChangesCancelledEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.AddDailyMealClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                AddDailyMealClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.BackClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                BackClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.ViewFoodScoreClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                ViewFoodScoreClickedEffect(this@CalorieTrackerStore),
-            )
-
-            onActionSideEffect<CalorieTrackerAction.MealDishesExpandClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                MealDishesExpandClickedEffect(this@CalorieTrackerStore),
-            )
+            // Each handler is keyed by the action class in its type argument, so each block maps
+            // to one action class.
 
-            onActionSideEffect<CalorieTrackerAction.LoggingOptionsPopupViewed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.OpenSearch>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                LoggingOptionsPopupViewedEffect(this@CalorieTrackerStore),
+                DeleteEntryEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.LoggingOptionSelected>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.SearchViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                LoggingOptionSelectedEffect(this@CalorieTrackerStore),
+                AddEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList>(
+            onAction<CalorieTrackerAction.MacrosSettingsClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingRemoveDishFromLoggingListEffect(this@CalorieTrackerStore),
+                ResetCacheEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList>(
+            onAction<CalorieTrackerAction.CalorieSettingsGoalClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingAddDishToLoggingListEffect(this@CalorieTrackerStore),
+                RefreshEffect3(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.SearchResultAdded>(
+            onAction<CalorieTrackerAction.CalorieSettingsUnitClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingSearchResultAddedEffect(this@CalorieTrackerStore),
+                DeleteEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.AddedFoodCartViewed>(
+            onAction<CalorieTrackerAction.CalorieSettingsInfoViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingAddedFoodCartViewedEffect(this@CalorieTrackerStore),
+                ResetEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.SaveClicked>(
+            onAction<CalorieTrackerAction.MacrosEditClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntrySaveClickedEffect(this@CalorieTrackerStore),
+                CancelEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.UndoClicked>(
+            onAction<CalorieTrackerAction.MacrosEditSaveClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryUndoClickedEffect(this@CalorieTrackerStore),
+                PairedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked>(
+            onAction<CalorieTrackerAction.DailyGoalUnitSaveClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingBarcodeScannerClickedEffect(this@CalorieTrackerStore),
+                CompleteOnboardingEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerCloseClicked>(
+            onAction<CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingBarcodeScannerCloseClickedEffect(this@CalorieTrackerStore),
+                CloseEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerScreenViewed>(
+            onAction<CalorieTrackerAction.CalorieSettingsRestoreDefaultsConfirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingBarcodeScannerScreenViewedEffect(this@CalorieTrackerStore),
+                ObserveEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.CancelEditBottomSheetClicked>(
+            onAction<CalorieTrackerAction.CalorieSettingsRestoreDefaultsCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingCancelEditBottomSheetClickedEffect(this@CalorieTrackerStore),
+                ClearCacheEffect4(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.EditMealClicked>(
+            onAction<CalorieTrackerAction.MacrosRestoreDefaultsCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryEditMealClickedEffect(this@CalorieTrackerStore),
+                InvokeNoArgStepU(this@CalorieTrackerStore),
             )
 
-            // DishLogAction has LogDishes, UpdateLoggedDish and RemoveLoggedDish registered here.
-            // PatchDishes is registered separately near the end of the method.
-            onActionSideEffect<CalorieTrackerAction.DishLogAction.LogDishes>(
+            onAction<CalorieTrackerAction.MacrosRestoreDefaultsConfirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLogLogDishesEffect(this@CalorieTrackerStore),
+                ClearCacheEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLogAction.UpdateLoggedDish>(
+            onAction<CalorieTrackerAction.MacrosRestoreDefaultsClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLogUpdateLoggedDishEffect(this@CalorieTrackerStore),
+                InvokeNoArgStepZ(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLogAction.RemoveLoggedDish>(
+            onAction<CalorieTrackerAction.MacrosDiscardChangesRequested>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLogRemoveLoggedDishEffect(this@CalorieTrackerStore),
+                ClearCacheEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.CuisineSelected>(
+            onAction<CalorieTrackerAction.MacrosDiscardChangesConfirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CuisineSelectedEffect(this@CalorieTrackerStore),
+                ClearSessionEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.SyncRemoteHistory>(
+            onAction<CalorieTrackerAction.MacrosDiscardChangesCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                SyncRemoteHistoryEffect(this@CalorieTrackerStore),
+                ResetCacheEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DateSelected>(
+            onAction<CalorieTrackerAction.BackClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DateSelectedEffect(this@CalorieTrackerStore),
+                ClearAnalysisEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.RefreshRequested>(
+            onAction<CalorieTrackerAction.ViewFoodScoreClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                RefreshRequestedEffect(this@CalorieTrackerStore),
+                FocusedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove>(
+            onAction<CalorieTrackerAction.MealDishesExpandClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingMarkItemForRemoveEffect(this@CalorieTrackerStore),
+                SubmitInputEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.DeleteDishClicked>(
+            onAction<CalorieTrackerAction.LoggingOptionsPopupViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingDeleteDishClickedEffect(this@CalorieTrackerStore),
+                ApplyFocusEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.ProcessSearchQuery>(
+            onAction<CalorieTrackerAction.LoggingOptionSelected>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingProcessSearchQueryEffect(this@CalorieTrackerStore),
+                SaveAnalysisEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingQueryResultSuccessEffect(this@CalorieTrackerStore),
+                LoadEntryEffect(this@CalorieTrackerStore),
             )
 
-            // This handler is for DishLoggingEvent.LogDishesFromLoggingListClicked and is a
-            // different type from DishLogAction.LogDishes above; each has its own effect.
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.LogDishesFromLoggingListClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.SearchResultAdded>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingLogDishesFromLoggingListClickedEffect(this@CalorieTrackerStore),
+                ResetSearchEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.ScreenViewed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.AddedFoodCartViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingScreenViewedEffect(this@CalorieTrackerStore),
+                RetryEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.FinishEditing>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingFinishEditingEffect(this@CalorieTrackerStore),
+                SaveFocusEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.ExitConfirmed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerCloseClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingExitConfirmedEffect(this@CalorieTrackerStore),
+                DisableFeedbackEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.ScreenViewed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingScreenViewedEffect(this@CalorieTrackerStore),
+                DeleteEntryEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.UpdateDishInLoggingList>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.CancelEditBottomSheetClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingUpdateDishInLoggingListEffect(this@CalorieTrackerStore),
+                UpdateEntryEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.EditServingClicked>(
+            onAction<CalorieTrackerAction.DishLogAction.UpdateLoggedDish>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingEditServingClickedEffect(this@CalorieTrackerStore),
+                ExportMealLogEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.EditAmountClicked>(
+            onAction<CalorieTrackerAction.DishLogAction.RemoveLoggedDish>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingEditAmountClickedEffect(this@CalorieTrackerStore),
+                LoadServingEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.EditServingDoneClicked>(
+            onAction<CalorieTrackerAction.SyncRemoteHistory>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingEditServingDoneClickedEffect(this@CalorieTrackerStore),
+                OpenCameraPreviewEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.EditAmountDoneClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.ProcessSearchQuery>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingEditAmountDoneClickedEffect(this@CalorieTrackerStore),
+                UpdateEffect2(this@CalorieTrackerStore),
             )
 
-            // ServingEvent.AmountChanged is a different type from
-            // DishLoggingEvent.AmountInput.Changed further down, and each has its own effect.
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.AmountChanged>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.ExitConfirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingAmountChangedEffect(this@CalorieTrackerStore),
+                DismissEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ScreenClosed>(
+            onAction<CalorieTrackerAction.ServingEvent.ScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ScreenClosedEffect(this@CalorieTrackerStore),
+                ResetEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused>(
+            onAction<CalorieTrackerAction.ServingEvent.EditServingClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingEditAmountFieldFocusedEffect(this@CalorieTrackerStore),
+                SetFlagEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.EditDialogClosed>(
+            onAction<CalorieTrackerAction.ServingEvent.EditServingDoneClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingEditDialogClosedEffect(this@CalorieTrackerStore),
+                SetFlagEffect3(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.ExitCancelled>(
+            onAction<CalorieTrackerAction.ServingEvent.EditAmountDoneClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingExitCancelledEffect(this@CalorieTrackerStore),
+                InvokeArgStepW(this@CalorieTrackerStore),
             )
 
-            // MealEntryAction handlers come in several runs. SaveClicked, UndoClicked and
-            // EditMealClicked are registered earlier, and ServingChanged, AddMealClicked,
-            // NotesChanged and MealSaved are registered later.
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.TimeChanged>(
+            onAction<CalorieTrackerAction.ServingEvent.AmountChanged>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryTimeChangedEffect(this@CalorieTrackerStore),
+                DismissDialogEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.DishEdited>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryDishEditedEffect(this@CalorieTrackerStore),
+                InvokeArgStepAB(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.AddFoodClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.ExitCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryAddFoodClickedEffect(this@CalorieTrackerStore),
+                ToggleEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.EntryMoved>(
+            onAction<CalorieTrackerAction.ServingEvent.OnRemoveLastDishDialogShown>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryEntryMovedEffect(this@CalorieTrackerStore),
+                RefreshEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.EntryCopied>(
+            onAction<CalorieTrackerAction.StoriesAction.StoriesNextClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryEntryCopiedEffect(this@CalorieTrackerStore),
+                ObserveEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.DishDeleted>(
+            onAction<CalorieTrackerAction.StoriesAction.StoriesClosed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryDishDeletedEffect(this@CalorieTrackerStore),
+                RequestDataEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.DishClicked>(
+            onAction<CalorieTrackerAction.StoriesAction.StoriesFinished>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryDishClickedEffect(this@CalorieTrackerStore),
+                FetchItemsEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.MealCollapsed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.LoadSuggestions>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryMealCollapsedEffect(this@CalorieTrackerStore),
+                PersistDraftEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.HistoryOpened>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.LoadRecent>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryHistoryOpenedEffect(this@CalorieTrackerStore),
+                FetchRecipesEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.DishFavoriteToggled>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerBackClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryDishFavoriteToggledEffect(this@CalorieTrackerStore),
+                ShowLoadingEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.LogMealClicked>(
+            onAction<CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryLogMealClickedEffect(this@CalorieTrackerStore),
+                DishUpdateEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.MealDeleted>(
+            onAction<CalorieTrackerAction.FoodScoreAction.MacrosBalanceDoneClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryMealDeletedEffect(this@CalorieTrackerStore),
+                DishDeleteEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.MealExpanded>(
+            onAction<CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryMealExpandedEffect(this@CalorieTrackerStore),
+                SyncWithServerEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.FavoritesOpened>(
+            onAction<CalorieTrackerAction.FoodScoreAction.InfoBackClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryFavoritesOpenedEffect(this@CalorieTrackerStore),
+                InvokeNoArgStepL(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.PhotoAdded>(
+            onAction<CalorieTrackerAction.FoodScoreAction.MacrosBalanceItemClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryPhotoAddedEffect(this@CalorieTrackerStore),
+                UpdateGoalEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.QuickLogClicked>(
+            onAction<CalorieTrackerAction.FoodScoreAction.MealPlansBannerClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryQuickLogClickedEffect(this@CalorieTrackerStore),
+                InvokeTwoArgStepP(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.RecentOpened>(
+            onAction<CalorieTrackerAction.FoodScoreAction.DoneClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryRecentOpenedEffect(this@CalorieTrackerStore),
+                InvokeFlagStepO(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.PhotoRemoved>(
+            onAction<CalorieTrackerAction.FoodScoreAction.OpenFoodScore>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryPhotoRemovedEffect(this@CalorieTrackerStore),
+                InvokeNoArgStepT(this@CalorieTrackerStore),
             )
 
-            // BraleRoAction handlers begin here and continue in several separate runs, down to
-            // IngredientRemoved near the end.
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.CameraClosed>(
+            onAction<CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoCameraClosedEffect(this@CalorieTrackerStore),
+                InvokeFourArgStepN(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.AnalysisCancelled>(
+            onAction<CalorieTrackerAction.DishLogAction.PatchDishes>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoAnalysisCancelledEffect(this@CalorieTrackerStore),
+                InvokeThreeArgStepR(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.ScannerClosed>(
+            onAction<CalorieTrackerAction.FoodScoreAction.Viewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoScannerClosedEffect(this@CalorieTrackerStore),
+                InvokeArgStepM(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.ScannerOpened>(
+            onAction<CalorieTrackerAction.FoodScoreAction.FoodScoreInfoClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoScannerOpenedEffect(this@CalorieTrackerStore),
+                CountEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.FeatureAvailable>(
+            onAction<CalorieTrackerAction.FoodScoreAction.EditFoodClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoFeatureAvailableEffect(this@CalorieTrackerStore),
+                InvokeContinuationStepK(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.IngredientAdded>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerAnalysisScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoIngredientAddedEffect(this@CalorieTrackerStore),
+                OpenEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.IngredientUpdated>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureFlashlightTap>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoIngredientUpdatedEffect(this@CalorieTrackerStore),
+                SaveEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.DishAdded>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCapturePhotoTap>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoDishAddedEffect(this@CalorieTrackerStore),
+                StartScannerAnalysisEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.CameraPermissionGranted>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoCameraPermissionGrantedEffect(this@CalorieTrackerStore),
+                OpenProductDetailsEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.CameraOpened>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCapturedPhotoError>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoCameraOpenedEffect(this@CalorieTrackerStore),
+                LoadFavouritesEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.DishRemoved>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoDishRemovedEffect(this@CalorieTrackerStore),
+                TrackBarcodeScanEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.LogClicked>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerExitClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoLogClickedEffect(this@CalorieTrackerStore),
+                NavigateToMealPickerEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.SummaryShown>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerFailScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoSummaryShownEffect(this@CalorieTrackerStore),
+                ClearSearchEffect(this@CalorieTrackerStore),
             )
 
-            // These are ServingEvent actions even though they sit among the scanner handlers.
-            // OnRemoveLastDishDialogShown and, below, RemoveDishFromAiSummary belong to
-            // ServingEvent.
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.OnRemoveLastDishDialogShown>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerGalleryPhotoSelected>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingOnRemoveLastDishDialogShownEffect(this@CalorieTrackerStore),
+                SetAnalyzingStatusEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.SummaryClosed>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoCaptureFailed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoSummaryClosedEffect(this@CalorieTrackerStore),
+                FetchMealEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.EditModeDisabled>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoRetakeClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoEditModeDisabledEffect(this@CalorieTrackerStore),
+                SubmitLogEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.EditClicked>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoSelected>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoEditClickedEffect(this@CalorieTrackerStore),
+                LogCurrentTimeEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.DishRenamed>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.BarcodeHintGotItCLick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoDishRenamedEffect(this@CalorieTrackerStore),
+                FinishEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.HintShown>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.BarcodeHintScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoHintShownEffect(this@CalorieTrackerStore),
+                ClearCacheEffect3(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.CameraErrorOccurred>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingRemoveDishFromAiSummaryEffect(this@CalorieTrackerStore),
+                LoadDataEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.HintClosed>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.GalleryPreviewConfirmClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoHintClosedEffect(this@CalorieTrackerStore),
+                ReloadEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.ServingChanged>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.GalleryPreviewErrorOccurred>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryServingChangedEffect(this@CalorieTrackerStore),
+                NavigateEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.AddMealClicked>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.GalleryPreviewScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryAddMealClickedEffect(this@CalorieTrackerStore),
+                ClearPendingActionEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.AnalysisFailed>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.LoadIsAiMealScannerNew>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoAnalysisFailedEffect(this@CalorieTrackerStore),
+                RefreshFoodLogEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.GalleryOpened>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.LoadShouldShowAiBarcodeHint>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoGalleryOpenedEffect(this@CalorieTrackerStore),
+                ReloadNutritionSummaryEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.AnalysisFinished>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.OpenAiMealScanner>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoAnalysisFinishedEffect(this@CalorieTrackerStore),
+                InvokeContinuationStepX(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.OnboardingClosed>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.UpdateIsAiMealScannerNew>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoOnboardingClosedEffect(this@CalorieTrackerStore),
+                SelectPortionSizeEffect(this@CalorieTrackerStore),
             )
 
-            // The five StoriesAction types, TryLaunched, NextClicked, BackClicked, Closed and
-            // Finished, each have their own effect.
-            onActionSideEffect<CalorieTrackerAction.StoriesAction.StoriesTryLaunched>(
+            onAction<CalorieTrackerAction.AiMealScannerAction.UpdateShouldShowAiBarcodeHint>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                StoriesTryLaunchedEffect(this@CalorieTrackerStore),
+                RefreshDiaryEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.StoriesAction.StoriesNextClicked>(
+            onAction<CalorieTrackerAction.ChangeCuisine>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                StoriesNextClickedEffect(this@CalorieTrackerStore),
+                PairActionEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.StoriesAction.StoriesBackClicked>(
+            onAction<CalorieTrackerAction.CuisineTypeClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                StoriesBackClickedEffect(this@CalorieTrackerStore),
+                ClearSelectionEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.StoriesAction.StoriesClosed>(
+            onAction<CalorieTrackerAction.DishAction.AddMoreClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                StoriesClosedEffect(this@CalorieTrackerStore),
+                FetchEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.StoriesAction.StoriesFinished>(
+            onAction<CalorieTrackerAction.DishAction.BackArrowClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                StoriesFinishedEffect(this@CalorieTrackerStore),
+                SetLoggingEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.CancelEditClicked>(
+            onAction<CalorieTrackerAction.DishAction.BackToCTClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingCancelEditClickedEffect(this@CalorieTrackerStore),
+                InvokeNoArgStepA(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.LoadSuggestions>(
+            onAction<CalorieTrackerAction.DishAction.CancelBackNavigationClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingLoadSuggestionsEffect(this@CalorieTrackerStore),
+                InvokeTwoArgStepAA(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.LoadRecent>(
+            onAction<CalorieTrackerAction.DishAction.CancelEditBottomSheetClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingLoadRecentEffect(this@CalorieTrackerStore),
+                SetEditModeEffect(this@CalorieTrackerStore),
             )
 
-            // AmountInput is a further level of nesting under DishLoggingEvent. Opened, Changed
-            // and Confirmed are three distinct types with three effects.
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.AmountInput.Opened>(
+            onAction<CalorieTrackerAction.DishAction.CancelEditClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingAmountInputOpenedEffect(this@CalorieTrackerStore),
+                InvertedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.AmountInput.Changed>(
+            onAction<CalorieTrackerAction.DishAction.CloseFeedbackForm>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingAmountInputChangedEffect(this@CalorieTrackerStore),
+                InvokeNoArgStepB(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.AmountInput.Confirmed>(
+            onAction<CalorieTrackerAction.DishAction.DishDetailsClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingAmountInputConfirmedEffect(this@CalorieTrackerStore),
+                ProcessDishEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.SuggestionAction>(
+            onAction<CalorieTrackerAction.DishAction.EditModeRequested>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingSuggestionActionEffect(this@CalorieTrackerStore),
+                DeleteEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerBackClicked>(
+            onAction<CalorieTrackerAction.DishAction.ExitAiSummaryClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingBarcodeScannerBackClickedEffect(this@CalorieTrackerStore),
+                InvokeArgStepV(this@CalorieTrackerStore),
             )
 
-            // This is the only handler keyed on an action outside CalorieTrackerAction. It listens
-            // for HistoryAction.SyncFromInternalSource from the healthmetrics package, so this
-            // store also reacts when that action is dispatched.
-            onActionSideEffect<HistoryAction.SyncFromInternalSource>(
+            onAction<CalorieTrackerAction.DishAction.ExitConfirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                SyncFromInternalSourceEffect(this@CalorieTrackerStore),
+                ClearSelectionEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.NotesChanged>(
+            onAction<CalorieTrackerAction.DishAction.ExitPopupClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryNotesChangedEffect(this@CalorieTrackerStore),
+                ToggleFavouriteEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.MealSaved>(
+            onAction<CalorieTrackerAction.DishAction.FeedbackDisliked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealEntryMealSavedEffect(this@CalorieTrackerStore),
+                InvokeArgStepC(this@CalorieTrackerStore),
             )
 
-            // FoodScoreAction handlers come in two runs: these five, and then OpenFoodScore,
-            // LoadFoodScoreDetails, Viewed, FoodScoreInfoClicked and EditFoodClick further down.
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick>(
+            onAction<CalorieTrackerAction.DishAction.FeedbackFormCloseClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreMacrosBalanceBackClickEffect(this@CalorieTrackerStore),
+                InvokeTwoArgStepD(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.MacrosBalanceDoneClick>(
+            onAction<CalorieTrackerAction.DishAction.FeedbackFormDiscardClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreMacrosBalanceDoneClickEffect(this@CalorieTrackerStore),
+                InvokeFlagStepE(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked>(
+            onAction<CalorieTrackerAction.DishAction.FeedbackFormSendClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreBackToCalorieTrackerClickedEffect(this@CalorieTrackerStore),
+                InvokeFourArgStepF(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.InfoBackClick>(
+            onAction<CalorieTrackerAction.DishAction.FeedbackFormViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreInfoBackClickEffect(this@CalorieTrackerStore),
+                InvokeArgStepG(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.MacrosBalanceItemClicked>(
+            onAction<CalorieTrackerAction.DishAction.FeedbackLiked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreMacrosBalanceItemClickedEffect(this@CalorieTrackerStore),
+                InvokeContinuationStepH(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.MealPlansBannerClicked>(
+            onAction<CalorieTrackerAction.DishAction.FeedbackReset>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreMealPlansBannerClickedEffect(this@CalorieTrackerStore),
+                InvokeArgStepI(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.DoneClicked>(
+            onAction<CalorieTrackerAction.DishAction.FoodAdded>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreDoneClickedEffect(this@CalorieTrackerStore),
+                RefreshEffect4(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.CameraPermissionDenied>(
+            onAction<CalorieTrackerAction.DishAction.LogDishes>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoCameraPermissionDeniedEffect(this@CalorieTrackerStore),
+                RemoveEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.AnalysisStarted>(
+            onAction<CalorieTrackerAction.DishAction.OnKeyboardDoneClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoAnalysisStartedEffect(this@CalorieTrackerStore),
+                SelectEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.OpenFoodScore>(
+            onAction<CalorieTrackerAction.DishAction.OpenAiSummary>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreOpenFoodScoreEffect(this@CalorieTrackerStore),
+                InvokeArgStepQ(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails>(
+            onAction<CalorieTrackerAction.DishAction.RemoveAllDishClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreLoadFoodScoreDetailsEffect(this@CalorieTrackerStore),
+                RefreshCaloriesEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.TutorialClicked>(
+            onAction<CalorieTrackerAction.DishAction.RemoveAllScannedDishes>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoTutorialClickedEffect(this@CalorieTrackerStore),
+                InvokeContinuationStepJ(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.RetryClicked>(
+            onAction<CalorieTrackerAction.DishAction.RemoveDishClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoRetryClickedEffect(this@CalorieTrackerStore),
+                UpdateServingEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.OnboardingShown>(
+            onAction<CalorieTrackerAction.DishAction.RemoveLastDishClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoOnboardingShownEffect(this@CalorieTrackerStore),
+                ChangeEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.ScanLimitReached>(
+            onAction<CalorieTrackerAction.DishAction.RemoveLastDishConfirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoScanLimitReachedEffect(this@CalorieTrackerStore),
+                ApplyToggleFlagsEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.PortionChanged>(
+            onAction<CalorieTrackerAction.DishAction.ScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoPortionChangedEffect(this@CalorieTrackerStore),
+                ConfirmDeletionEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.FlashToggled>(
+            onAction<CalorieTrackerAction.DishAction.SubmitAllDishRemoval>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoFlashToggledEffect(this@CalorieTrackerStore),
+                UpdateServingsEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.PhotoCaptured>(
+            onAction<CalorieTrackerAction.DishAction.UpdateDishFromEditMeal>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoPhotoCapturedEffect(this@CalorieTrackerStore),
+                ShowErrorMessageEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.RetakeClicked>(
+            onAction<CalorieTrackerAction.DishAction.UpdateDishes>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoRetakeClickedEffect(this@CalorieTrackerStore),
+                InvokeTwoArgStepS(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.PhotoSelected>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.AmountFocusLost>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoPhotoSelectedEffect(this@CalorieTrackerStore),
+                SyncEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.IngredientRemoved>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.BackClickedEvent>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BraleRoIngredientRemovedEffect(this@CalorieTrackerStore),
+                SetFlagEffect4(this@CalorieTrackerStore),
             )
 
-            // PatchDishes is the fourth DishLogAction type. The other three are registered
-            // together much earlier.
-            onActionSideEffect<CalorieTrackerAction.DishLogAction.PatchDishes>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionAction.CloseClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLogPatchDishesEffect(this@CalorieTrackerStore),
+                UpdateMealNameEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.Viewed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionAction.SendClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreViewedEffect(this@CalorieTrackerStore),
+                RemoveItemEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.FoodScoreInfoClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionAction.SuggestionSent>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreFoodScoreInfoClickedEffect(this@CalorieTrackerStore),
+                LoadDailyTargetsEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.EditFoodClick>(
+            onAction<CalorieTrackerAction.OpenDishPortionDetails>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreEditFoodClickEffect(this@CalorieTrackerStore),
+                InvokeTwoArgStepAC(this@CalorieTrackerStore),
             )
         }
         // Returns the same scope object that was passed in. All registrations were made on it
@@ -929,17 +669,12 @@ public class CalorieTrackerStore(
         return sideEffectsScope
     }
 
-    companion object {
-        /**
-         * Returns attemptsCount from the AI search state, but only when calorieTrackerState is
-         * CalorieTrackerState.Loaded. Any other state gives 0, and so does a null searchState or
-         * aiSearchState. For example, Loaded with attemptsCount 3 gives 3, while a state that is
-         * not Loaded gives 0. The store argument is never read, which is why the unused-parameter
-         * warning is suppressed.
-         */
-        @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
-        fun extractCalorieGoal(store: CalorieTrackerStore, calorieTrackerState: GlobalState): Int =
-            (calorieTrackerState.calorieTrackerState as? CalorieTrackerState.Loaded)?.searchState?.aiSearchState?.attemptsCount ?: 0
-    }
+    /**
+     * Returns attemptsCount from the AI search state, but only when calorieTrackerState is
+     * CalorieTrackerState.Loaded. Any other state gives 0, and so does a null searchState or
+     * aiSearchState. For example, Loaded with attemptsCount 3 gives 3, while a state that is
+     * not Loaded gives 0.
+     */
+    fun extractCalorieGoal(calorieTrackerState: GlobalState): Int =
+        (calorieTrackerState.calorieTrackerState as? CalorieTrackerState.Loaded)?.searchState?.aiSearchState?.attemptsCount ?: 0
 }

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ChangeEffect<InputState, S, A>(
+internal class ChangeEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.RemoveLastDishClicked, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.RemoveLastDishClicked, state: GlobalState) {
         // Only for DishAction.RemoveLastDishClicked; goes to removeLastDish, which is separate
         // from the removeDish call used for RemoveDishClicked.
         action as CalorieTrackerAction.DishAction.RemoveLastDishClicked

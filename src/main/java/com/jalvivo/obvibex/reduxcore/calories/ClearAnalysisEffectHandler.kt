@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class ClearAnalysisEffectHandler<InputState, S : Any, A : Any>(
+public class ClearAnalysisEffectHandler(
   private val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<CalorieTrackerAction.BackClicked, GlobalState, ReduxAction> {
+  override suspend fun reduce(action: CalorieTrackerAction.BackClicked, state: GlobalState) {
     // Clearing the analysis is tied to BackClicked; any other action throws ClassCastException at
     // this cast.
     action as CalorieTrackerAction.BackClicked

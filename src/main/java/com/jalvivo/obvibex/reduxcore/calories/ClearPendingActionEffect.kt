@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ClearPendingActionEffect<InputState, S, A>(
+internal class ClearPendingActionEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.GalleryPreviewScreenViewed, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.GalleryPreviewScreenViewed, state: GlobalState) {
         with(deps) {
             // Any other action fails this cast; nothing from the action is read, so the cast only
             // gates the call.

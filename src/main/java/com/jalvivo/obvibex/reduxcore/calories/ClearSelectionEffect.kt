@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ClearSelectionEffect<InputState, S, A>(
+internal class ClearSelectionEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.ExitConfirmed, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.ExitConfirmed, state: GlobalState) {
         // Only for DishAction.ExitConfirmed, which goes to the AI scanner middleware rather than
         // the DishLoggingEvent exit path.
         action as CalorieTrackerAction.DishAction.ExitConfirmed

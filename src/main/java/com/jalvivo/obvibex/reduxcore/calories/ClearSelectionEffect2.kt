@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ClearSelectionEffect2<InputState, S, A>(
+internal class ClearSelectionEffect2(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.CuisineTypeClicked, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.CuisineTypeClicked, state: GlobalState) {
         with(deps) {
             // Only CuisineTypeClicked passes this cast; the call takes no arguments from action or
             // state.

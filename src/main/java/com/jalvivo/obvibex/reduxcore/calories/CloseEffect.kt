@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class CloseEffect<InputState, S, A>(
+internal class CloseEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked, state: GlobalState) {
         // Only for CalorieSettingsRestoreDefaultsClicked; the settings middleware call takes no
         // arguments from action or state.
         action as CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked

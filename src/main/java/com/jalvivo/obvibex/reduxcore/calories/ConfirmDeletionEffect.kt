@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ConfirmDeletionEffect<InputState, S, A>(
+internal class ConfirmDeletionEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.ScreenViewed, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.ScreenViewed, state: GlobalState) {
         with(deps) {
             // Throws ClassCastException unless dispatched with DishAction.ScreenViewed.
             action as CalorieTrackerAction.DishAction.ScreenViewed

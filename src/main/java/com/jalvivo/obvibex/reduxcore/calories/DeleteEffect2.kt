@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class DeleteEffect2<InputState, S, A>(
+internal class DeleteEffect2(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.CalorieSettingsUnitClicked, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.CalorieSettingsUnitClicked, state: GlobalState) {
         // Only for CalorieSettingsUnitClicked; the settings middleware takes no arguments from
         // action or state.
         action as CalorieTrackerAction.CalorieSettingsUnitClicked

@@ -1,19 +1,17 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class DeleteEntryEffect2<InputState, S, A : CalorieTrackerAction.DishLoggingEvent.OpenSearch>(
+class DeleteEntryEffect2(
     private val dependencies: CalorieTrackerStore
-) : ReduceHandler<InputState, GlobalState, CalorieTrackerAction.DishLoggingEvent.OpenSearch> {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.OpenSearch, GlobalState, ReduxAction> {
 
     /**
      * Opening search reads nothing from the action; the middleware receives only the current
      * calorie-tracker slice.
      */
-    override suspend fun reduce(
-        action: CalorieTrackerAction.DishLoggingEvent.OpenSearch,
-        state: GlobalState
-    ) = dependencies.calorieTrackerMiddleware.openSearch(state.calorieTrackerState)
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.OpenSearch, state: GlobalState) = dependencies.calorieTrackerMiddleware.openSearch(state.calorieTrackerState)
 
 }

@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class DisableFeedbackEffectHandler<InputState, S : Any, A : Any>(
+public class DisableFeedbackEffectHandler(
   private val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerCloseClicked, GlobalState, ReduxAction> {
+  override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.BarcodeScannerCloseClicked, state: GlobalState) {
     action as CalorieTrackerAction.DishLoggingEvent.BarcodeScannerCloseClicked
     state as GlobalState
     // Closing the barcode scanner always turns feedback off; this handler never turns it back on.

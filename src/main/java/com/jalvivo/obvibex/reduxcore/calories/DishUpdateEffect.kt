@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -7,14 +8,10 @@ import app.miberio.dsl.ReduceHandler
  * Handles RemoveDishFromLoggingList by passing the action's portion, source and logging info, with
  * the current calorie tracker state, to the calorie tracker middleware.
  */
-class DishUpdateEffect<InputState : GlobalState, S, A>(
-    private val dependencies: CaloriesDependencies
-) :
-    ReduceHandler<InputState, CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList, A> {
-    override suspend fun reduce(
-        action: CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList,
-        state: InputState
-    ) {
+class DishUpdateEffect(
+    private val dependencies: CalorieTrackerStore
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList, state: GlobalState) {
         with(dependencies.calorieTrackerMiddleware) {
             removeDishFromLoggingList(
                 dishPortion = action.dishPortion,

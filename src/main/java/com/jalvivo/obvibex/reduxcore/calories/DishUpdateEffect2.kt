@@ -1,17 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 import app.chat.factory.GlobalState
-import sideeffects.SideEffectHandler
 
 class DishUpdateEffect2(
-    private val host: CaloriesDependencies,
-) : SideEffectHandler<CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick, GlobalState> {
-    override suspend operator fun invoke(
-        action: CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick,
-        state: GlobalState,
-    ) {
+    private val host: CalorieTrackerStore,
+) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick, state: GlobalState) {
         // Only the calorie tracker slice of the global state and the clicked nutrient reach the
         // repository.
-        host.caloriesRepository.updateMacros(action.nutrient, state.calorieTrackerState)
+        host.calorieTrackerMiddleware.updateMacros(action.nutrient, state.calorieTrackerState)
     }
 }

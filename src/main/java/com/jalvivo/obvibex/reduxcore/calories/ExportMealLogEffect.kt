@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ExportMealLogEffect<InputState, S, A>(
+internal class ExportMealLogEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishLogAction.UpdateLoggedDish, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLogAction.UpdateLoggedDish, state: GlobalState) {
         with(deps) {
             // Throws ClassCastException unless registered for UpdateLoggedDish.
             action as CalorieTrackerAction.DishLogAction.UpdateLoggedDish

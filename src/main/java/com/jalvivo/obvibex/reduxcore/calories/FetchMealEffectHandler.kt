@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class FetchMealEffectHandler<InputState, S : Any, A : Any>(
+public class FetchMealEffectHandler(
   private val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoCaptureFailed, GlobalState, ReduxAction> {
+  override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoCaptureFailed, state: GlobalState) {
     action as CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoCaptureFailed
     state as GlobalState
     // Forwards only the capture failure reason to the scanner middleware; no calorieTrackerState

@@ -1,15 +1,12 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class FoodScoreEffect<InputState : GlobalState, S, A>(private val dependencies: CaloriesDependencies) :
-    ReduceHandler<InputState, CalorieTrackerAction.CalorieSettingsClicked, A> {
+class FoodScoreEffect(private val dependencies: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.CalorieSettingsClicked, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(
-        action: CalorieTrackerAction.CalorieSettingsClicked,
-        state: InputState,
-    ) {
+    override suspend fun reduce(action: CalorieTrackerAction.CalorieSettingsClicked, state: GlobalState) {
         with(dependencies.calorieTrackerSettingsMiddleware) {
             // Only the AI calorie tracker visibility is passed, and it is computed from the
             // current global state.

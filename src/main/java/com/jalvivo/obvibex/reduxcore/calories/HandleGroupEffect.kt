@@ -1,19 +1,17 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class HandleGroupEffect<InputState, S, A : CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary>(
+class HandleGroupEffect(
     private val dependencies: CalorieTrackerStore
-) : ReduceHandler<InputState, GlobalState, CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary> {
+) : ReduceHandler<CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary, GlobalState, ReduxAction> {
 
     /**
      * Uses the AI-scanner middleware, not the general one, passing the dish to remove and the
      * calorie-tracker slice.
      */
-    override suspend fun reduce(
-        action: CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary,
-        state: GlobalState
-    ) = dependencies.calorieTrackerBraleRoMiddleware.removeDishFromAiSummary(action.dish, state.calorieTrackerState)
+    override suspend fun reduce(action: CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary, state: GlobalState) = dependencies.calorieTrackerBraleRoMiddleware.removeDishFromAiSummary(action.dish, state.calorieTrackerState)
 
 }

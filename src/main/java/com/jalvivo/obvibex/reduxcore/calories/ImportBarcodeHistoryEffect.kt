@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ImportBarcodeHistoryEffect<InputState, S, A>(
+internal class ImportBarcodeHistoryEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishLogAction.LogDishes, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLogAction.LogDishes, state: GlobalState) {
         with(deps) {
             // Any other action throws ClassCastException.
             action as CalorieTrackerAction.DishLogAction.LogDishes

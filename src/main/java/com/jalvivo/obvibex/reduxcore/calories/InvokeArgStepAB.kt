@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeArgStepAB<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeArgStepAB(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused, state: GlobalState) {
             val a = action as CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused
             val s = state as GlobalState
             // The whole action object is passed as focused rather than one of its fields, so the

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeArgStepI<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeArgStepI(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.FeedbackReset, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.FeedbackReset, state: GlobalState) {
             val a = action as CalorieTrackerAction.DishAction.FeedbackReset
             val s = state as GlobalState
             // Reset is delegated with the current calorie tracker state; this handler does not

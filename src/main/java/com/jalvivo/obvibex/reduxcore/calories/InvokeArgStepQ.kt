@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeArgStepQ<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeArgStepQ(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.OpenAiSummary, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.OpenAiSummary, state: GlobalState) {
         val a = action as CalorieTrackerAction.DishAction.OpenAiSummary
         val s = state as GlobalState
         // Only source is forwarded; the call yields Unit, which reduce returns as its own result.

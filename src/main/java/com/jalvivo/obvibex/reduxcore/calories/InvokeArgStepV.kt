@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeArgStepV<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeArgStepV(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.ExitAiSummaryClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.ExitAiSummaryClicked, state: GlobalState) {
         val a = action as CalorieTrackerAction.DishAction.ExitAiSummaryClicked
         val s = state as GlobalState
         // backAction and the tracker state slice both go to the middleware; neither is inspected

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeArgStepW<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeArgStepW(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.ServingEvent.EditAmountDoneClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.ServingEvent.EditAmountDoneClicked, state: GlobalState) {
             val a = action as CalorieTrackerAction.ServingEvent.EditAmountDoneClicked
             val s = state as GlobalState
             // The action must be ServingEvent.EditAmountDoneClicked; none of its fields are read,

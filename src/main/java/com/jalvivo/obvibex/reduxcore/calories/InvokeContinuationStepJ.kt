@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeContinuationStepJ<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeContinuationStepJ(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.RemoveAllScannedDishes, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.RemoveAllScannedDishes, state: GlobalState) {
             val a = action as CalorieTrackerAction.DishAction.RemoveAllScannedDishes
             val s = state as GlobalState
             // The middleware does the removal; this handler only passes along the calorie tracker

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeContinuationStepK<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeContinuationStepK(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.EditFoodClick, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.EditFoodClick, state: GlobalState) {
             val a = action as CalorieTrackerAction.FoodScoreAction.EditFoodClick
             val s = state as GlobalState
             // The food score edit click goes to foodScoreMiddleware, not to the AI scanner

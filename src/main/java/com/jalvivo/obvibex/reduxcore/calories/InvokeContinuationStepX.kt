@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeContinuationStepX<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeContinuationStepX(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.OpenAiMealScanner, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.OpenAiMealScanner, state: GlobalState) {
             val a = action as CalorieTrackerAction.AiMealScannerAction.OpenAiMealScanner
             val s = state as GlobalState
             // Opening the AI meal scanner takes no arguments; action and state are cast but not

@@ -1,14 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeFlagStepE<
-        InputState,
-        S,
-        A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeFlagStepE(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.FeedbackFormDiscardClick, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.FeedbackFormDiscardClick, state: GlobalState) {
         val a = action as CalorieTrackerAction.DishAction.FeedbackFormDiscardClick
         val s = state as GlobalState
         // Returning this call compiles only because it yields Unit, which matches reduce's

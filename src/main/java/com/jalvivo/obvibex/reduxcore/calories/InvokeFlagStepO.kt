@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeFlagStepO<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeFlagStepO(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.DoneClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.DoneClicked, state: GlobalState) {
             val a = action as CalorieTrackerAction.FoodScoreAction.DoneClicked
             val s = state as GlobalState
             // closeScreen is hard-coded to true; no value from the DoneClicked action affects this

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeFourArgStepF<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeFourArgStepF(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.FeedbackFormSendClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.FeedbackFormSendClicked, state: GlobalState) {
         val a = action as CalorieTrackerAction.DishAction.FeedbackFormSendClicked
         val s = state as GlobalState
         // All four feedback answers are forwarded by name from the action unchanged, together with

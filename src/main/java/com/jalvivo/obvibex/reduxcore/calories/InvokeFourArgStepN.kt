@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeFourArgStepN<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeFourArgStepN(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails, state: GlobalState) {
         val a = action as CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails
         val s = state as GlobalState
         val loadState = s.userState.userPropertiesState

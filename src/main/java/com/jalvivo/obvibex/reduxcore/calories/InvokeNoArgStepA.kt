@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeNoArgStepA<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeNoArgStepA(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.BackToCTClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.BackToCTClicked, state: GlobalState) {
         // The action must be BackToCTClicked and the state a GlobalState; any other type throws
         // ClassCastException.
         val theAction = action as CalorieTrackerAction.DishAction.BackToCTClicked

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeNoArgStepT<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeNoArgStepT(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.OpenFoodScore, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.OpenFoodScore, state: GlobalState) {
             val a = action as CalorieTrackerAction.FoodScoreAction.OpenFoodScore
             val s = state as GlobalState
             // Opening food score takes no arguments, so neither action nor state data is passed

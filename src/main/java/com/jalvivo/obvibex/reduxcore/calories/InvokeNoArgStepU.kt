@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeNoArgStepU<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeNoArgStepU(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.MacrosRestoreDefaultsCancelled, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.MacrosRestoreDefaultsCancelled, state: GlobalState) {
         val a = action as CalorieTrackerAction.MacrosRestoreDefaultsCancelled
         val s = state as GlobalState
         // Cancelling restore defaults needs no state; the settings middleware handles it without

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeNoArgStepZ<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeNoArgStepZ(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.MacrosRestoreDefaultsClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.MacrosRestoreDefaultsClicked, state: GlobalState) {
         val a = action as CalorieTrackerAction.MacrosRestoreDefaultsClicked
         val s = state as GlobalState
         // The restore defaults click goes to the settings middleware with no arguments from either

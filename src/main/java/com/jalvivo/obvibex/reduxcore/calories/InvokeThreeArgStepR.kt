@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeThreeArgStepR<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeThreeArgStepR(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishLogAction.PatchDishes, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLogAction.PatchDishes, state: GlobalState) {
             val a = action as CalorieTrackerAction.DishLogAction.PatchDishes
             val s = state as GlobalState
             // request and fromSource pass through unchanged; patching goes to

@@ -1,12 +1,12 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.featureAccessState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeThreeArgStepY<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-        override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeThreeArgStepY(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.StoriesAction.StoriesTryLaunched, GlobalState, ReduxAction> {
+        override suspend fun reduce(action: CalorieTrackerAction.StoriesAction.StoriesTryLaunched, state: GlobalState) {
         val a = action as CalorieTrackerAction.StoriesAction.StoriesTryLaunched
         val s = state as GlobalState
         // featureAccessState is an imported extension on GlobalState; location comes from the

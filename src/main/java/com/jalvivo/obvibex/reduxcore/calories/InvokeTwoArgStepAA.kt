@@ -1,10 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeTwoArgStepAA<InputState,S,A>(val facade: CalorieTrackerStore): ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeTwoArgStepAA(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.CancelBackNavigationClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.CancelBackNavigationClicked, state: GlobalState) {
         val a = action as CalorieTrackerAction.DishAction.CancelBackNavigationClicked
         val s = state as GlobalState
         // Same shape as the exit summary handler: backAction and the tracker state go to the

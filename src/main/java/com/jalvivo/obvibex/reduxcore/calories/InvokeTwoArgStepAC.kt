@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeTwoArgStepAC<InputState,S,A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeTwoArgStepAC(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.OpenDishPortionDetails, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.OpenDishPortionDetails, state: GlobalState) {
         val a = action as CalorieTrackerAction.OpenDishPortionDetails
         val s = state as GlobalState
         // The action object itself is passed as dishLogModel; no separate model is built here.

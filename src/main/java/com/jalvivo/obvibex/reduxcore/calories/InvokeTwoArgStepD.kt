@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeTwoArgStepD<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-    override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeTwoArgStepD(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.FeedbackFormCloseClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.FeedbackFormCloseClicked, state: GlobalState) {
         val a = action as CalorieTrackerAction.DishAction.FeedbackFormCloseClicked
         val s = state as GlobalState
         // isSystemBack is copied from the action so the middleware can tell a system back press

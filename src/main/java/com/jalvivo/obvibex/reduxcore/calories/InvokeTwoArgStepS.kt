@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class InvokeTwoArgStepS<InputState, S, A>(val facade: CalorieTrackerStore) :
-    ReduceHandler {
-        override suspend fun reduce(action: Any?, state: Any?) {
+internal class InvokeTwoArgStepS(val facade: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.DishAction.UpdateDishes, GlobalState, ReduxAction> {
+        override suspend fun reduce(action: CalorieTrackerAction.DishAction.UpdateDishes, state: GlobalState) {
             val a = action as CalorieTrackerAction.DishAction.UpdateDishes
             val s = state as GlobalState
             // The action's dishList is passed as updatedDishList, because the action and the

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class LoadDailyTargetsEffect<InputState, S, A>(
+internal class LoadDailyTargetsEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.SuggestionAction.SuggestionSent, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.SuggestionAction.SuggestionSent, state: GlobalState) {
         with(deps) {
             action as CalorieTrackerAction.DishLoggingEvent.SuggestionAction.SuggestionSent
             state as GlobalState

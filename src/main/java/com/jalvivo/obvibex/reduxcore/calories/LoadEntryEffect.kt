@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class LoadEntryEffect<InputState, S, A>(
+internal class LoadEntryEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList, state: GlobalState) {
         // Valid only for AddDishToLoggingList.
         action as CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList
         state as GlobalState

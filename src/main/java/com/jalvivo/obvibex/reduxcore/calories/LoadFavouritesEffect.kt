@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class LoadFavouritesEffect<InputState, S, A>(
+internal class LoadFavouritesEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCapturedPhotoError, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerCapturedPhotoError, state: GlobalState) {
         with(deps) {
             // Other actions throw ClassCastException; the smart cast exposes error.
             action as CalorieTrackerAction.AiMealScannerAction.AiMealScannerCapturedPhotoError

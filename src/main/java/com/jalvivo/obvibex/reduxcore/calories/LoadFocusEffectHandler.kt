@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import app.miberio.dsl.ReduceHandler
 
-public class LoadFocusEffectHandler<InputState, S : Any, A : Any>(
+public class LoadFocusEffectHandler(
   private val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<CalorieTrackerAction.CalorieInfoClicked, GlobalState, ReduxAction> {
+  override suspend fun reduce(action: CalorieTrackerAction.CalorieInfoClicked, state: GlobalState) {
     action as CalorieTrackerAction.CalorieInfoClicked
     state as GlobalState
     // Both arguments come from the whole GlobalState at call time; the CalorieInfoClicked action

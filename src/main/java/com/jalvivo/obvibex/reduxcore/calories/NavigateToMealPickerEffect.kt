@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class NavigateToMealPickerEffect<InputState, S, A>(
+internal class NavigateToMealPickerEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerExitClicked, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerExitClicked, state: GlobalState) {
         with(deps) {
             // Any other action throws ClassCastException.
             action as CalorieTrackerAction.AiMealScannerAction.AiMealScannerExitClicked

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class OpenCameraPreviewEffect<InputState, S, A>(
+internal class OpenCameraPreviewEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.SyncRemoteHistory, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.SyncRemoteHistory, state: GlobalState) {
         with(deps) {
             // Only SyncRemoteHistory passes this cast; the middleware then receives just the
             // tracker slice.

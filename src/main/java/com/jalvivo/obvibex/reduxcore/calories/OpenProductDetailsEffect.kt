@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class OpenProductDetailsEffect<InputState, S, A>(
+internal class OpenProductDetailsEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureScreenViewed, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureScreenViewed, state: GlobalState) {
         with(deps) {
             // Other actions throw ClassCastException; the smart cast exposes isCameraAvailable
             // below.

@@ -1,16 +1,16 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 /**
  * Sends the chosen cuisine and its changed flag to the settings middleware on ChangeCuisine.
  */
-class PairActionEffect<InputState, S, A>(@JvmField val host: CalorieTrackerStore) :
-    ReduceHandler<GlobalState, CalorieTrackerAction.ChangeCuisine> {
-    override suspend fun handle(action: CalorieTrackerAction.ChangeCuisine, state: GlobalState) {
+class PairActionEffect(@JvmField val host: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.ChangeCuisine, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.ChangeCuisine, state: GlobalState) {
         with(host.calorieTrackerSettingsMiddleware) {
-            changeCuisine(action.cuisine, action.isChanged)
+            changeCuisine(action.cuisineType, action.newCuisineSelected)
         }
     }
 }

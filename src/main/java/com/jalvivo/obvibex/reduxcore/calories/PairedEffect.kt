@@ -1,20 +1,18 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class PairedEffect<InputState, S, A : CalorieTrackerAction.MacrosEditSaveClicked>(
+class PairedEffect(
     private val dependencies: CalorieTrackerStore
-) : ReduceHandler<InputState, GlobalState, CalorieTrackerAction.MacrosEditSaveClicked> {
+) : ReduceHandler<CalorieTrackerAction.MacrosEditSaveClicked, GlobalState, ReduxAction> {
 
     /**
      * Sends both the new and the previous macros goal; global state is not read, so only the
      * action drives saving.
      */
-    override suspend fun reduce(
-        action: CalorieTrackerAction.MacrosEditSaveClicked,
-        state: GlobalState
-    ) = dependencies.calorieTrackerSettingsMiddleware
+    override suspend fun reduce(action: CalorieTrackerAction.MacrosEditSaveClicked, state: GlobalState) = dependencies.calorieTrackerSettingsMiddleware
         .saveMacrosGoal(action.macrosGoal, action.previousGoal)
 
 }

@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import profilesync.LoadState
 import app.miberio.dsl.ReduceHandler
 
-class ProcessMealSaveEffect<InputState, S, A>(
-    private val owner: CaloriesDependencies,
-) : ReduceHandler<CalorieTrackerAction.IntercomChatClicked, GlobalState> {
+class ProcessMealSaveEffect(
+    private val owner: CalorieTrackerStore,
+) : ReduceHandler<CalorieTrackerAction.IntercomChatClicked, GlobalState, ReduxAction> {
    override suspend fun reduce(action: CalorieTrackerAction.IntercomChatClicked, state: GlobalState) {
 val loadState = state.userState.userPropertiesState
                 // The middleware is only called once the user profile is loaded. In any other load

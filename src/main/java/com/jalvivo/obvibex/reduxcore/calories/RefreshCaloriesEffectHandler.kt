@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class RefreshCaloriesEffectHandler<InputState, S : Any, A : Any>(
+public class RefreshCaloriesEffectHandler(
   private val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<CalorieTrackerAction.DishAction.RemoveAllDishClick, GlobalState, ReduxAction> {
+  override suspend fun reduce(action: CalorieTrackerAction.DishAction.RemoveAllDishClick, state: GlobalState) {
     action as CalorieTrackerAction.DishAction.RemoveAllDishClick
     state as GlobalState
     // Removes every dish with no confirmed flag; SubmitAllDishRemoval is the path that passes one.

@@ -1,13 +1,10 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class RefreshEffect3<InputState : GlobalState, S, A>(private val dependencies: CaloriesDependencies) :
-    ReduceHandler<InputState, CalorieTrackerAction.CalorieSettingsGoalClicked, A> {
-    override suspend fun reduce(
-        action: CalorieTrackerAction.CalorieSettingsGoalClicked,
-        state: InputState
-    ) =
+class RefreshEffect3(private val dependencies: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.CalorieSettingsGoalClicked, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.CalorieSettingsGoalClicked, state: GlobalState) =
         with(dependencies.calorieTrackerSettingsMiddleware) { onCalorieSettingsGoalClicked() }
 }

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class RefreshEffect4<InputState, S, A>(
+internal class RefreshEffect4(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.FoodAdded, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.FoodAdded, state: GlobalState) {
         // Only for DishAction.FoodAdded; the middleware call needs nothing from the action or
         // state.
         action as CalorieTrackerAction.DishAction.FoodAdded

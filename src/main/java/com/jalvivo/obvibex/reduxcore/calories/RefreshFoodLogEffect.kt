@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class RefreshFoodLogEffect<InputState, S, A>(
+internal class RefreshFoodLogEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.LoadIsAiMealScannerNew, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.LoadIsAiMealScannerNew, state: GlobalState) {
         with(deps) {
             // The cast only checks the action type; neither action nor state is passed to the
             // middleware.

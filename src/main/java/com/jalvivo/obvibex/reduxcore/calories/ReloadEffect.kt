@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ReloadEffect<InputState, S, A>(@JvmField val host: CalorieTrackerStore) :
-    ReduceHandler<GlobalState, CalorieTrackerAction.Recognition.Reload> {
-    override suspend fun handle(action: CalorieTrackerAction.Recognition.Reload, state: GlobalState) {
+class ReloadEffect(@JvmField val host: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.Recognition.Reload, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.Recognition.Reload, state: GlobalState) {
         with(host.calorieTrackerBraleRoMiddleware) {
             // Reload takes no arguments, so neither the action nor the state affects this call.
             reload()

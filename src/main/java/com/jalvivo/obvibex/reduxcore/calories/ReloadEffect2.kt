@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ReloadEffect2<InputState, S, A>(
+internal class ReloadEffect2(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.GalleryPreviewConfirmClicked, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.GalleryPreviewConfirmClicked, state: GlobalState) {
         // Only for GalleryPreviewConfirmClicked; the AI scanner middleware call takes nothing from
         // the action or state.
         action as CalorieTrackerAction.AiMealScannerAction.GalleryPreviewConfirmClicked

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ReloadNutritionSummaryEffect<InputState, S, A>(
+internal class ReloadNutritionSummaryEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.LoadShouldShowAiBarcodeHint, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.LoadShouldShowAiBarcodeHint, state: GlobalState) {
         with(deps) {
             // The cast only checks the action type; nothing from action or state reaches the
             // middleware.

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class RemoveEffect<InputState, S, A>(
+internal class RemoveEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.LogDishes, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.LogDishes, state: GlobalState) {
         // Only for DishAction.LogDishes; meal type and portions come from the action, not from
         // tracker state.
         action as CalorieTrackerAction.DishAction.LogDishes

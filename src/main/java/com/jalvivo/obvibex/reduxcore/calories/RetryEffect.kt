@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class RetryEffect<InputState, S, A>(
+internal class RetryEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.AddedFoodCartViewed, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.AddedFoodCartViewed, state: GlobalState) {
         // Only for AddedFoodCartViewed; just the tracker state is forwarded, and nothing from the
         // action is read.
         action as CalorieTrackerAction.DishLoggingEvent.AddedFoodCartViewed

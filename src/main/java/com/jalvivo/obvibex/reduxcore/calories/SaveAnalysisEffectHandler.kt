@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class SaveAnalysisEffectHandler<InputState, S : Any, A : Any>(
+public class SaveAnalysisEffectHandler(
   private val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<CalorieTrackerAction.LoggingOptionSelected, GlobalState, ReduxAction> {
+  override suspend fun reduce(action: CalorieTrackerAction.LoggingOptionSelected, state: GlobalState) {
     action as CalorieTrackerAction.LoggingOptionSelected
     state as GlobalState
     // Saves with the chosen logging option plus the whole calorieTrackerState as it is when this

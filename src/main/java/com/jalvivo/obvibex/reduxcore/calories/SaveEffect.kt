@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class SaveEffect<InputState, S, A>(
+internal class SaveEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureFlashlightTap, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureFlashlightTap, state: GlobalState) {
         // Only for AiMealScannerCaptureFlashlightTap; isOn is the only value forwarded to the
         // middleware.
         action as CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureFlashlightTap

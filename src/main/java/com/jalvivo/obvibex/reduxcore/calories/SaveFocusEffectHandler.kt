@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import app.miberio.dsl.ReduceHandler
 
-public class SaveFocusEffectHandler<InputState, S : Any, A : Any>(
+public class SaveFocusEffectHandler(
   private val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked, GlobalState, ReduxAction> {
+  override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked, state: GlobalState) {
     action as CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked
     state as GlobalState
     // Argument order matters: calorie tracker state, resolved feature focus, then whether the

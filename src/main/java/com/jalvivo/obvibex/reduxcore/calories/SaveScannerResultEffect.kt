@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class SaveScannerResultEffect<InputState, S, A>(
+internal class SaveScannerResultEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.SaveEditedDishesClicked, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.SaveEditedDishesClicked, state: GlobalState) {
         with(deps) {
             // Other actions throw ClassCastException; afterwards action is smart-cast, which
             // exposes its edit fields.

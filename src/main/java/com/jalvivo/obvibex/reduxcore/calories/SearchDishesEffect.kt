@@ -1,14 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 
-internal class SearchDishesEffect<InputState, S, A>(
+internal class SearchDishesEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.FinishEditing, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.FinishEditing, state: GlobalState) {
         // The cast fails for any action other than DishLoggingEvent.FinishEditing.
         action as CalorieTrackerAction.DishLoggingEvent.FinishEditing
         state as GlobalState

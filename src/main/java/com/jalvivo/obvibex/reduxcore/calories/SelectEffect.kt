@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class SelectEffect<InputState, S, A>(
+internal class SelectEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.OnKeyboardDoneClicked, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.OnKeyboardDoneClicked, state: GlobalState) {
         // Only for DishAction.OnKeyboardDoneClicked; passes the action's dish along with current
         // tracker state and user.
         action as CalorieTrackerAction.DishAction.OnKeyboardDoneClicked
@@ -15,7 +16,7 @@ internal class SelectEffect<InputState, S, A>(
         dependencies.calorieTrackerBraleRoMiddleware.onKeyboardDoneClicked(
             dish = action.dish,
             calorieTrackerState = state.calorieTrackerState,
-            userState = state.userState.user
+            userState = state.userState
         )
     }
 }

@@ -1,16 +1,17 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class SetAnalyzingStatusEffectHandler<InputState, S : Any, A : Any>(
+public class SetAnalyzingStatusEffectHandler(
   private val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerGalleryPhotoSelected, GlobalState, ReduxAction> {
+  override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerGalleryPhotoSelected, state: GlobalState) {
     action as CalorieTrackerAction.AiMealScannerAction.AiMealScannerGalleryPhotoSelected
     state as GlobalState
     // Goes to calorieTrackerBraleRoMiddleware, not calorieTrackerMiddleware, passing the
     // selected gallery pictureUri unchanged.
-    dependencies.calorieTrackerBraleRoMiddleware.onGalleryPhotoSelected(action.pictureUri)
+    dependencies.calorieTrackerBraleRoMiddleware.onGalleryPhotoSelected(action.path)
   }
 }

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ShowErrorMessageEffect<InputState, S, A>(
+internal class ShowErrorMessageEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.UpdateDishFromEditMeal, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishAction.UpdateDishFromEditMeal, state: GlobalState) {
         with(deps) {
             // Throws ClassCastException for any action but UpdateDishFromEditMeal.
             action as CalorieTrackerAction.DishAction.UpdateDishFromEditMeal

@@ -1,14 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.calorietracker.domain.entities.BraleRoAnalysisType
 
-internal class StartScannerAnalysisEffect<InputState, S, A>(
+internal class StartScannerAnalysisEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCapturePhotoTap, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerCapturePhotoTap, state: GlobalState) {
         with(deps) {
             // Only AiMealScannerCapturePhotoTap passes this cast; any other action throws
             // ClassCastException.

@@ -1,14 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-internal class SubmitFocusSelectionEffect<InputState, S, A>(
+internal class SubmitFocusSelectionEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.CircleEditClicked, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.CircleEditClicked, state: GlobalState) {
         with(deps) {
             // Throws ClassCastException unless registered for CircleEditClicked.
             action as CalorieTrackerAction.CircleEditClicked

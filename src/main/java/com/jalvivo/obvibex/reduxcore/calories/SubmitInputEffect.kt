@@ -1,14 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-internal class SubmitInputEffect<InputState, S, A>(
+internal class SubmitInputEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.MealDishesExpandClicked, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.MealDishesExpandClicked, state: GlobalState) {
         // Unchecked casts: registering this handler for any action other than
         // MealDishesExpandClicked throws ClassCastException.
         action as CalorieTrackerAction.MealDishesExpandClicked

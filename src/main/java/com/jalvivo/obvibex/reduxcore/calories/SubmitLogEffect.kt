@@ -1,19 +1,20 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SubmitLogEffect<InputState, S, A>(
-    private val owner: CaloriesDependencies,
-) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoRetakeClicked, GlobalState> {
+class SubmitLogEffect(
+    private val owner: CalorieTrackerStore,
+) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoRetakeClicked, GlobalState, ReduxAction> {
    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoRetakeClicked, state: GlobalState) {
 // Each retake is reported with tracking enabled. The attempt number comes from the current global
 // state, not the action.
 owner.calorieTrackerBraleRoMiddleware.trackAnalysisAttempt(
                     enabled = true,
-                    failure = action.failure,
-                    attemptNumber = owner.analysisAttemptNumber(state),
-                    captureType = action.analysisType
+                    failure = action.reason,
+                    attemptNumber = owner.extractCalorieGoal(state),
+                    captureType = action.recognitionType
                 )
     }
 }

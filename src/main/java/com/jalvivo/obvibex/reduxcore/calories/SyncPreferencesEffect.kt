@@ -1,11 +1,12 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SyncPreferencesEffect<InputState, S, A>(
-    private val owner: CaloriesDependencies,
-) : ReduceHandler<CalorieTrackerAction.StoriesAction.StoriesBackClicked, GlobalState> {
+class SyncPreferencesEffect(
+    private val owner: CalorieTrackerStore,
+) : ReduceHandler<CalorieTrackerAction.StoriesAction.StoriesBackClicked, GlobalState, ReduxAction> {
    override suspend fun reduce(action: CalorieTrackerAction.StoriesAction.StoriesBackClicked, state: GlobalState) {
 // Stories come from global state, not the action. The middleware therefore receives the list as it
 // stands when this action is reduced.

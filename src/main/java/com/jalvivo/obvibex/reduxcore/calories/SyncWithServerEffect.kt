@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class SyncWithServerEffect<InputState, S, A>(
+internal class SyncWithServerEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked, state: GlobalState) {
         with(deps) {
             // Throws ClassCastException unless registered for BackToCalorieTrackerClicked.
             action as CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked

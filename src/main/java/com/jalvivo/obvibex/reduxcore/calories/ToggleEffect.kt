@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ToggleEffect<InputState, S, A>(
+internal class ToggleEffect(
     val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.ExitCancelled, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: Any?, state: Any?) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.ExitCancelled, state: GlobalState) {
         // Only for DishLoggingEvent.ExitCancelled; the middleware receives the tracker state as of
         // this dispatch.
         action as CalorieTrackerAction.DishLoggingEvent.ExitCancelled

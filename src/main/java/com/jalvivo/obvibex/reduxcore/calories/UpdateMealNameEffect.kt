@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class UpdateMealNameEffect<InputState, S, A>(
+internal class UpdateMealNameEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.SuggestionAction.CloseClicked, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.SuggestionAction.CloseClicked, state: GlobalState) {
         with(deps) {
             // Any other action throws ClassCastException here.
             action as CalorieTrackerAction.DishLoggingEvent.SuggestionAction.CloseClicked

@@ -1,12 +1,13 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class UpdateServingsEffectHandler<InputState, S : Any, A : Any>(
+public class UpdateServingsEffectHandler(
   private val dependencies: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
-  override suspend fun reduce(action: InputState, state: S) {
+) : ReduceHandler<CalorieTrackerAction.DishAction.SubmitAllDishRemoval, GlobalState, ReduxAction> {
+  override suspend fun reduce(action: CalorieTrackerAction.DishAction.SubmitAllDishRemoval, state: GlobalState) {
     action as CalorieTrackerAction.DishAction.SubmitAllDishRemoval
     state as GlobalState
     // Argument order is state, then the confirmed flag; the middleware receives confirmed whether

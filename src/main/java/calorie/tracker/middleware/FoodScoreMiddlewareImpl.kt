@@ -95,7 +95,7 @@ class FoodScoreMiddlewareImpl(
         }
     }
 
-    override suspend fun onMacroTapped(macro: Macronutrient, state: CalorieTrackerState) {
+    override suspend fun onMacrosBalanceItemClicked(macro: Macronutrient, state: CalorieTrackerState) {
         // Opening the details happens first and unconditionally; only the analytics event depends
         // on loaded state.
         coordinator.coordinator.openMacrosBalanceDetails(macro)
@@ -141,7 +141,7 @@ class FoodScoreMiddlewareImpl(
         )
     }
 
-    override suspend fun onScreenShown(state: CalorieTrackerState) {
+    override suspend fun onFoodScoreViewed(state: CalorieTrackerState) {
         val calorieState = state as? CalorieTrackerState.Loaded ?: return
         val foodScoreState = calorieState.foodScoreState.status as? FoodScoreState.Status.Loaded ?: return
         val details = foodScoreState.details
@@ -161,11 +161,11 @@ class FoodScoreMiddlewareImpl(
         )
     }
 
-    override suspend fun openDeepLink() {
+    override suspend fun openFoodScore() {
         coordinator.coordinator.openNutritionScore()
     }
 
-    override suspend fun onCloseClicked() {
+    override suspend fun onInfoBackClick() {
         analytics.analytics.track(NutritionScoreInfoBackTapEvent)
         coordinator.goBack()
     }
@@ -190,7 +190,7 @@ class FoodScoreMiddlewareImpl(
         )
     }
 
-    override suspend fun onInfoClicked(state: CalorieTrackerState) {
+    override suspend fun onFoodScoreInfoClicked(state: CalorieTrackerState) {
         // Opening the info screen is unconditional; the event needs loaded state and metadata.
         coordinator.coordinator.openNutritionScoreInfo()
         val calorieState = state as? CalorieTrackerState.Loaded ?: return
@@ -209,7 +209,7 @@ class FoodScoreMiddlewareImpl(
         )
     }
 
-    override suspend fun onMacroMealPlanClicked(macro: Macronutrient, state: CalorieTrackerState) {
+    override suspend fun onMealPlansBannerClicked(macro: Macronutrient, state: CalorieTrackerState) {
         // The meal plan opens even when state is not loaded; only tracking is skipped.
         coordinator.coordinator.openMealPlan(false)
         val calorieState = state as? CalorieTrackerState.Loaded ?: return
@@ -231,7 +231,7 @@ class FoodScoreMiddlewareImpl(
         )
     }
 
-    override suspend fun onShowLoggedFoods(state: CalorieTrackerState) {
+    override suspend fun onEditFoodClick(state: CalorieTrackerState) {
         val calorieState = state as? CalorieTrackerState.Loaded ?: return
         val foodScoreState = calorieState.foodScoreState.status as? FoodScoreState.Status.Loaded ?: return
         val metadata = calorieState.foodScoreState.metadata ?: return
@@ -284,7 +284,7 @@ class FoodScoreMiddlewareImpl(
         )
     }
 
-    override suspend fun onCloseFeedback(state: CalorieTrackerState, isDone: Boolean) {
+    override suspend fun onDoneClicked(state: CalorieTrackerState, isDone: Boolean) {
         // Navigation runs before the state checks, so the screen closes even when state is not
         // loaded. Analytics and the snackbar need loaded state.
         coordinator.openCalorieTracker()

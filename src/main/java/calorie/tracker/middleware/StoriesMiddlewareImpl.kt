@@ -12,8 +12,8 @@ import app.stories.CloseAction
 import app.stories.GoToPageAction
 import app.stories.MarkStoryViewedAction
 import app.stories.OpenStoryAction
-import storystate.StoriesHistoryState
-import storystate.StoriesHistoryState.Loaded
+import app.stories.StoriesState2
+import app.stories.StoriesState2.Loaded
 import app.stories.StoriesState
 import app.stories.StoriesState.NoneState
 import app.stories.StoriesState.ShowingState
@@ -29,7 +29,7 @@ class StoriesMiddlewareImpl(
      * Finishing the stories records completion, closes them, marks them viewed and then opens the
      * calorie tracker.
      */
-    override suspend fun openStories(state: StoriesState) = when (state) {
+    override suspend fun onStoriesFinished(state: StoriesState) = when (state) {
         NoneState -> Unit
         is ShowingState -> {
             storiesAnalytics.trackComplete()
@@ -40,10 +40,10 @@ class StoriesMiddlewareImpl(
     }
 
     /**
-     * Same exit path as openStories, but reports a close with the page the user left on instead of
+     * Same exit path as onStoriesFinished, but reports a close with the page the user left on instead of
      * a completion.
      */
-    override suspend fun onStoryOpened(state: StoriesState) {
+    override suspend fun onStoriesClosed(state: StoriesState) {
         when (state) {
             NoneState -> Unit
             is ShowingState -> {
@@ -56,9 +56,9 @@ class StoriesMiddlewareImpl(
         }
     }
 
-    override suspend fun maybeShowAiCalorieTrackerStories(
+    override suspend fun tryLaunchStories(
         featureAccessState: FeatureAccessState,
-        storiesHistoryState: StoriesHistoryState
+        storiesHistoryState: StoriesState2
     ) {
         // A missing history entry counts as not seen. Any history state other than Loaded shows
         // nothing.
@@ -83,7 +83,7 @@ class StoriesMiddlewareImpl(
         }
     }
 
-    override suspend fun onPreviousStory(state: StoriesState) {
+    override suspend fun onStoriesBackClicked(state: StoriesState) {
         when (state) {
             NoneState -> Unit
             is ShowingState -> {
@@ -98,7 +98,7 @@ class StoriesMiddlewareImpl(
         }
     }
 
-    override suspend fun onNextStory(state: StoriesState) {
+    override suspend fun onStoriesNextClicked(state: StoriesState) {
         when (state) {
             NoneState -> Unit
             is ShowingState -> {

@@ -229,9 +229,7 @@ interface CalorieTrackerRepository {
     suspend fun removeLoggedDish(loggedDishId: String, calorieTrackerState: CalorieTrackerState)
     suspend fun saveAnalysis(selectedLoggingOption: CalorieTrackerLoggingOption, calorieTrackerState: CalorieTrackerState)
     suspend fun saveFocus(calorieTrackerState: CalorieTrackerState, fendaDexState: FocusLoadState, isFromLoggingPopup: Boolean)
-    suspend fun saveMacros(nutrient: Macronutrient, calorieTrackerState: CalorieTrackerState)
     suspend fun setFeedbackEnabled(enabled: Boolean)
     suspend fun showLoading(isLoading: Boolean)
-    suspend fun updateMacros(nutrient: Macronutrient, calorieTrackerState: CalorieTrackerState)
     suspend fun updateMealName(state: CalorieTrackerState, from: String, wasSuggestionSent: Boolean)
 }

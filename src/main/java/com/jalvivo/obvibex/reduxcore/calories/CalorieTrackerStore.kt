@@ -663,6 +663,16 @@ public class CalorieTrackerStore(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 InvokeTwoArgStepAC(this@CalorieTrackerStore),
             )
+
+            onAction<CalorieTrackerAction.StoriesAction.StoriesTryLaunched>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeThreeArgStepY(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.StoriesAction.StoriesBackClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SyncPreferencesEffect(this@CalorieTrackerStore),
+            )
         }
         // Returns the same scope object that was passed in. All registrations were made on it
         // inside the with block, so the caller gets it back with every handler attached.

@@ -9,6 +9,6 @@ class DishDeleteEffect(
 ) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.MacrosBalanceDoneClick, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.MacrosBalanceDoneClick, state: GlobalState) {
         // Saves the macros for the clicked nutrient against the current calorie tracker state.
-        host.calorieTrackerMiddleware.saveMacros(action.nutrient, state.calorieTrackerState)
+        host.foodScoreMiddleware.onMacroDetailsDone(action.nutrient, state.calorieTrackerState)
     }
 }

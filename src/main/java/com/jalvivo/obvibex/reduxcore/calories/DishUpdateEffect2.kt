@@ -9,7 +9,7 @@ class DishUpdateEffect2(
 ) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick, state: GlobalState) {
         // Only the calorie tracker slice of the global state and the clicked nutrient reach the
-        // repository.
-        host.calorieTrackerMiddleware.updateMacros(action.nutrient, state.calorieTrackerState)
+        // food score middleware.
+        host.foodScoreMiddleware.onMacroDetailsClosed(action.nutrient, state.calorieTrackerState)
     }
 }

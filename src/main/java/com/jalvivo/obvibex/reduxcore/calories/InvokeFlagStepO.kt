@@ -8,11 +8,11 @@ internal class InvokeFlagStepO(val facade: CalorieTrackerStore) : ReduceHandler<
     override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.DoneClicked, state: GlobalState) {
             val a = action as CalorieTrackerAction.FoodScoreAction.DoneClicked
             val s = state as GlobalState
-            // closeScreen is hard-coded to true; no value from the DoneClicked action affects this
+            // isDone is hard-coded to true; no value from the DoneClicked action affects this
             // call.
             facade.foodScoreMiddleware.onDoneClicked(
                 state = s.calorieTrackerState,
-                closeScreen = true
+                isDone = true
             )
     }
 }

@@ -10,9 +10,9 @@ class SyncPreferencesEffect(
    override suspend fun reduce(action: CalorieTrackerAction.StoriesAction.StoriesBackClicked, state: GlobalState) {
 // Stories come from global state, not the action. The middleware therefore receives the list as it
 // stands when this action is reduced.
-val stories = state.storiesState.stories
+val stories = state.storiesState.currentStories
         // The page is read from the action but not passed on.
         val storiesPage = action.storiesPage
-        owner.storiesMiddleware.onStoriesBackClicked(stories)
+        owner.calorieTrackerStoriesMiddleware.onStoriesBackClicked(stories)
     }
 }

@@ -13,11 +13,11 @@ internal class SyncWithServerEffect(
             // Throws ClassCastException unless registered for BackToCalorieTrackerClicked.
             action as CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked
             state as GlobalState
-            // This goes to foodScoreMiddleware, not the tracker middlewares; updateExisting is
-            // fixed for this action.
-            foodScoreMiddleware.syncWithServer(
+            // This goes to foodScoreMiddleware, not the tracker middlewares; isDone is fixed
+            // for this action.
+            foodScoreMiddleware.onDoneClicked(
                 state = state.calorieTrackerState,
-                updateExisting = false,
+                isDone = false,
             )
         }
     }

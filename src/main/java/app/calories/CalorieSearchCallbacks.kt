@@ -74,4 +74,5 @@ interface CalorieSearchCallbacks {
     suspend fun updateMacros(nutritionSummary: CaloriesState, fendaDexState: FocusLoadState, shouldShowAiCalorieTracker: Boolean)
     suspend fun changeCuisine(cuisine: CuisineType, isChanged: Boolean)
     suspend fun syncMealEntries(calories: Double, deltaFromPrevious: Int, summary: CaloriesState, currentFeature: FocusLoadState, aiMealScannerFeatureFlag: Boolean)
+    suspend fun selectCuisine(cuisine: CuisineType)
 }

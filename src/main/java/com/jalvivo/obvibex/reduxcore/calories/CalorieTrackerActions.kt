@@ -264,4 +264,5 @@ interface CalorieTrackerActions {
     suspend fun analyze(forceAnalyze: Boolean, customPrompt: String?, goal: Int, analysisType: BraleRoAnalysisType)
     suspend fun onCancelEditBottomSheetClicked(calorieTrackerState: CalorieTrackerState, confirmed: Boolean)
     suspend fun onGalleryPhotoSelected(pictureUri: String)
+    suspend fun selectFromGallery()
 }

@@ -232,4 +232,6 @@ interface CalorieTrackerRepository {
     suspend fun setFeedbackEnabled(enabled: Boolean)
     suspend fun showLoading(isLoading: Boolean)
     suspend fun updateMealName(state: CalorieTrackerState, from: String, wasSuggestionSent: Boolean)
+    suspend fun markItemForRemove(action: CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove, calorieTrackerState: CalorieTrackerState)
+    suspend fun reset(calorieTrackerState: CalorieTrackerState, canBeCanceled: Boolean, measurementSystem: MeasurementSystem)
 }

@@ -673,6 +673,26 @@ public class CalorieTrackerStore(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 SyncPreferencesEffect(this@CalorieTrackerStore),
             )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ApplyFilterEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.CuisineSelected>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RemoveItemEffect2(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerSelectFromGalleryClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RefreshEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.CancelEditClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ResetStateEffect(this@CalorieTrackerStore),
+            )
         }
         // Returns the same scope object that was passed in. All registrations were made on it
         // inside the with block, so the caller gets it back with every handler attached.

@@ -4,11 +4,11 @@ import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class RemoveItemEffect2(@JvmField val host: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.SelectCuisine, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.SelectCuisine, state: GlobalState) {
+class RemoveItemEffect2(@JvmField val host: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.CuisineSelected, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: CalorieTrackerAction.CuisineSelected, state: GlobalState) {
         with(host.calorieTrackerSettingsMiddleware) {
             // Only the cuisine is forwarded; unlike ChangeCuisine, no changed flag is sent.
-            selectCuisine(action.cuisine)
+            selectCuisine(action.cuisineType)
         }
     }
 }

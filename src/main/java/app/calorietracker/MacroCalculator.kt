@@ -30,8 +30,8 @@ object MacroCalculator {
         // fat 500/9.2 ≈ 54.3 g.
         return CalorieTrackerRecommendedNutrients(
             carbs = carbsCalories / 4.1,
-            protein = proteinCalories / 4.1,
-            fat = fatCalories / 9.2
+            proteins = proteinCalories / 4.1,
+            fats = fatCalories / 9.2
         )
     }
 }

@@ -5,7 +5,7 @@ package app.calorietracker.domain
  * protein.
  */
 data class CalorieTrackerRecommendedNutrients(
-    val carbs: Weight,
-    val proteins: Weight,
-    val fats: Weight,
+    val carbs: Double,
+    val proteins: Double,
+    val fats: Double,
 )

@@ -176,6 +176,7 @@ sealed class CalorieTrackerAction : ReduxAction {
         ) : ServingEvent()
 
         data object OnRemoveLastDishDialogShown : ServingEvent()
+        data class UpdateDishInLoggingList(val dishPortion: CalorieTrackerDishPortion) : ServingEvent()
     }
 
     // Barcode scanner

@@ -234,4 +234,5 @@ interface CalorieTrackerRepository {
     suspend fun updateMealName(state: CalorieTrackerState, from: String, wasSuggestionSent: Boolean)
     suspend fun markItemForRemove(action: CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove, calorieTrackerState: CalorieTrackerState)
     suspend fun reset(calorieTrackerState: CalorieTrackerState, canBeCanceled: Boolean, measurementSystem: MeasurementSystem)
+    suspend fun updateDishInLoggingList(dishPortion: CalorieTrackerDishPortion, calorieTrackerState: CalorieTrackerState)
 }

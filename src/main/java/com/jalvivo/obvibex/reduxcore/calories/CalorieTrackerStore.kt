@@ -693,6 +693,11 @@ public class CalorieTrackerStore(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ResetStateEffect(this@CalorieTrackerStore),
             )
+
+            onAction<CalorieTrackerAction.ServingEvent.UpdateDishInLoggingList>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                LoadDishesEffect(this@CalorieTrackerStore),
+            )
         }
         // Returns the same scope object that was passed in. All registrations were made on it
         // inside the with block, so the caller gets it back with every handler attached.

@@ -4,11 +4,11 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 
 class ScreenViewedEffect(
     private val mapper: ViewStateMapper
-) {
+) : suspend () -> Unit {
     /**
      * Takes no arguments and dispatches only the gallery preview viewed action.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(CalorieTrackerAction.AiMealScannerAction.GalleryPreviewScreenViewed)
     }
 }

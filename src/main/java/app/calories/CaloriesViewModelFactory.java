@@ -17,7 +17,7 @@ public final class CaloriesViewModelFactory implements Factory {
     public final Provider<CalorieTrackerRepository> summaryProvider;
     public final Provider<CalorieTrackerActions> goalProvider;
     public final Provider<CalorieSearchCallbacks> reducerProvider;
-    public final Provider<AudioRecordingUiState> stateProvider;
+    public final Provider<FoodScoreMiddleware> stateProvider;
     public final ViewModelFactory actionsProvider;
 
     /**
@@ -39,7 +39,7 @@ public final class CaloriesViewModelFactory implements Factory {
         CalorieTrackerRepository summary = this.summaryProvider.get();
         CalorieTrackerActions goal = this.goalProvider.get();
         CalorieSearchCallbacks reducer = this.reducerProvider.get();
-        AudioRecordingUiState state = this.stateProvider.get();
+        FoodScoreMiddleware state = this.stateProvider.get();
         // actionsProvider is held as a ViewModelFactory. Its result is cast, which fails at
         // runtime unless it is a StoriesMiddleware.
         StoriesMiddleware actions = (StoriesMiddleware)this.actionsProvider.get();

@@ -27,7 +27,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import com.jalvivo.workoutme.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import math.MathRounder
+import kotlin.math.roundToInt
 
 /**
  * Function reference that maps GlobalState to the calorie tracker screen state; the receiver must
@@ -104,19 +104,19 @@ class CalorieTrackerStateMapper(
                             .navigateToCalorieTrackerOnboardingFeatureIntro
                             .invoke()
                     },
-                    currentCalories = MathRounder.round(nutDetailsSummary.caloriesValue.current.kcal),
-                    calorieGoal = MathRounder.round(nutDetailsSummary.caloriesValue.goal.kcal),
+                    currentCalories = nutDetailsSummary.caloriesValue.current.kcal.roundToInt(),
+                    calorieGoal = nutDetailsSummary.caloriesValue.goal.kcal.roundToInt(),
                     carbs = CalorieTrackerViewState.State.Macro(
-                        current = MathRounder.round(nutDetailsSummary.carbsValue.current.grams),
-                        goal = MathRounder.round(nutDetailsSummary.carbsValue.goal.grams),
+                        current = nutDetailsSummary.carbsValue.current.grams.roundToInt(),
+                        goal = nutDetailsSummary.carbsValue.goal.grams.roundToInt(),
                     ),
                     fat = CalorieTrackerViewState.State.Macro(
-                        current = MathRounder.round(nutDetailsSummary.fatValue.current.grams),
-                        goal = MathRounder.round(nutDetailsSummary.fatValue.goal.grams),
+                        current = nutDetailsSummary.fatValue.current.grams.roundToInt(),
+                        goal = nutDetailsSummary.fatValue.goal.grams.roundToInt(),
                     ),
                     protein = CalorieTrackerViewState.State.Macro(
-                        current = MathRounder.round(nutDetailsSummary.proteinValue.current.grams),
-                        goal = MathRounder.round(nutDetailsSummary.proteinValue.goal.grams),
+                        current = nutDetailsSummary.proteinValue.current.grams.roundToInt(),
+                        goal = nutDetailsSummary.proteinValue.goal.grams.roundToInt(),
                     ),
                     mealsSummary = calorieTrackerState.todayHistoryEntries
                         .filterIsInstance<CalorieTrackerEntry.Dish>()
@@ -131,7 +131,7 @@ class CalorieTrackerStateMapper(
                                             CalorieUnit.KCAL -> R.string.calorie_tracker_new_unit_kcal
                                             CalorieUnit.CAL -> R.string.calorie_tracker_new_unit_cal
                                         },
-                                        MathRounder.round(summaryItem.amountConsumed).toString(),
+                                        summaryItem.amountConsumed.roundToInt().toString(),
                                     ),
                                 )
                             }

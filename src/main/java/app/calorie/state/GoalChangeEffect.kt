@@ -10,6 +10,6 @@ class GoalChangeEffect(
      * Passes the value captured at construction to the save handler.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        loaded.saveClicked.handler(value)
+        loaded.saveClicked.action(value)
     }
 }

@@ -9,6 +9,6 @@ class SubmitEffect(
      * Runs the back-click handler of the state captured at construction.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        loaded.backClicked.handler()
+        loaded.backClicked.action()
     }
 }

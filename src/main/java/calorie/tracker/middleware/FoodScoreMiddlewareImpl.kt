@@ -31,7 +31,7 @@ import food.diary.events.NutritionScoreInfoTapEvent
 import food.diary.events.NutritionScoreScreenViewEvent
 import food.diary.events.ReloadPageTapEvent
 import kotlinx.coroutines.delay
-import math.MathRounder
+import kotlin.math.roundToInt
 import mapping.toCached
 
 private const val FEEDBACK_SHOW_DELAY = 500L
@@ -114,7 +114,7 @@ class FoodScoreMiddlewareImpl(
                 context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
                 mealType = MealTypeNames.mealTypeName(metadata.mealType),
                 score = details.score.toString(),
-                calories = MathRounder.round(details.calories).toString(),
+                calories = details.calories.roundToInt().toString(),
                 macros_type = FoodScoreAnalytics.macronutrientName(macro),
                 macros_value = macrosLevel,
             ),
@@ -151,11 +151,11 @@ class FoodScoreMiddlewareImpl(
                 context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
                 meal_type = MealTypeNames.mealTypeName(metadata.mealType),
                 score = details.score.toString(),
-                calories = MathRounder.round(details.calories).toString(),
+                calories = details.calories.roundToInt().toString(),
                 context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
-                protein_grams = MathRounder.round(details.protein).toString(),
-                fat_grams = MathRounder.round(details.fat).toString(),
-                carbs_grams = MathRounder.round(details.carbs).toString(),
+                protein_grams = details.protein.roundToInt().toString(),
+                fat_grams = details.fat.roundToInt().toString(),
+                carbs_grams = details.carbs.roundToInt().toString(),
                 nutrition_mode = if (metadata.edited) "edited" else "initial",
             ),
         )
@@ -202,7 +202,7 @@ class FoodScoreMiddlewareImpl(
                 context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
                 meal_type = MealTypeNames.mealTypeName(metadata.mealType),
                 score = details.score.toString(),
-                calories = MathRounder.round(details.calories).toString(),
+                calories = details.calories.roundToInt().toString(),
                 nutrition_mode = if (metadata.edited) "edited" else "initial",
                 context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
             ),
@@ -277,7 +277,7 @@ class FoodScoreMiddlewareImpl(
                 context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
                 meal_type = MealTypeNames.mealTypeName(metadata.mealType),
                 score = foodScoreState.details.score.toString(),
-                calories = MathRounder.round(foodScoreState.details.calories).toString(),
+                calories = foodScoreState.details.calories.roundToInt().toString(),
                 context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
                 nutrition_mode = if (metadata.edited) "edited" else "initial",
             ),
@@ -307,7 +307,7 @@ class FoodScoreMiddlewareImpl(
                 context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
                 meal_type = MealTypeNames.mealTypeName(metadata.mealType),
                 score = details.score.toString(),
-                calories = MathRounder.round(details.calories).toString(),
+                calories = details.calories.roundToInt().toString(),
                 nutrition_mode = if (metadata.edited) "edited" else "initial",
                 context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
                 type = if (isDone) "done" else "close",

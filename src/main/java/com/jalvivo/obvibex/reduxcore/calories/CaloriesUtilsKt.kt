@@ -14,9 +14,9 @@ import app.di.factory4.hasUpsellTagIn
 import app.factories6.FeatureAccessState
 import app.factories6.FeatureAccessStateFactory
 import app.remoteconfig2.RemoteConfigState
-import com.jalvivo.obvibex.domain.remoteconfig.entries.FoodScoreConfig
+import app.experiment.FdScreenExperiment
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
-import math.MathRounder
+import kotlin.math.roundToInt
 import profilesync.LoadState
 
 /**
@@ -92,7 +92,7 @@ fun buildNutritionSummary(state: GlobalState): CaloriesState {
         }
     // Macro targets come from the rounded calorie goal and the chosen macros goal.
     val defaultMacros = MacroCalculator.calculateMacros(
-        MathRounder.round(currentCalorieGoal),
+        currentCalorieGoal.roundToInt(),
         calorieTrackerState.macrosGoal
     )
     val calories = CaloriesState.ProgressValue(
@@ -137,7 +137,7 @@ fun isAiCalorieTrackerEnabled(
             // Otherwise both the feature flag and the FdScTestVariant config are required.
             val featureEnabled = featureAccessState.isEnabled(Feature.AI_CALORIE_TRACKER)
             if (featureEnabled) {
-                remoteConfigState.get<FoodScoreConfig>() is FoodScoreConfig.FdScTestVariant
+                remoteConfigState.get<FdScreenExperiment>() is FdScreenExperiment.FdScTestVariant
             } else {
                 false
             }

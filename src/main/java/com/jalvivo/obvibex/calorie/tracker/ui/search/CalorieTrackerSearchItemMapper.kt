@@ -13,7 +13,7 @@ import dish.portionAmount
 import dish.portionCalories
 import format.NumberFormatter
 import app.locale.formatting.LocalizedStrings
-import math.MathRounder
+import kotlin.math.roundToInt
 import app.redux.ActionDispatcher
 import app.pelvalor.CalorieTrackerSearchEditViewStateMapper
 import app.search.suggestion.SearchSuggestionViewStateMapper
@@ -57,7 +57,7 @@ class CalorieTrackerSearchItemMapper(
                 CalorieUnit.KCAL -> R.string.calorie_tracker_new_unit_kcal
                 CalorieUnit.CAL -> R.string.calorie_tracker_new_unit_cal
             },
-            MathRounder.round(portionCalories(portion, dish, servingType)).toString()
+            (portionCalories(portion, dish, servingType)).roundToInt().toString()
         )
 
         return CalorieTrackerSearchViewState.FoodItem(

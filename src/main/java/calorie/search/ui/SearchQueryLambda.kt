@@ -8,7 +8,7 @@ public class SearchQueryLambda(private val mapper: CalorieTrackerSearchViewState
     override suspend fun invoke(query: String) {
         // The query is wrapped untrimmed and unchecked, so an empty string is dispatched as well.
         mapper.actionDispatcher.dispatch(
-            CalorieTrackerAction.DishLoggingEvent.ProcessSearchQuery(ScanValue.TextValue(query = query))
+            CalorieTrackerAction.DishLoggingEvent.ProcessSearchQuery(ScanValue.TextValue(value = query))
         )
     }
 }

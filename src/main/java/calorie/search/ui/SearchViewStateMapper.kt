@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.ManualSearchState
-import com.jalvivo.obvibex.reduxcore.calories.SearchInput
+import com.jalvivo.obvibex.reduxcore.calories.ScanValue
 import com.jalvivo.obvibex.reduxcore.calories.SearchResult
 import com.jalvivo.obvibex.reduxcore.calories.SearchStatus
 import com.jalvivo.workoutme.R
@@ -88,8 +88,8 @@ class SearchViewStateMapper(
                 // SearchType.NONE.
                 val searchInput = manualSearchState?.searchResult?.searchInput()
                 val searchType = when (searchInput) {
-                    is SearchInput.BarcodeValue -> CalorieTrackerSearchViewState.SearchType.BARCODE
-                    is SearchInput.TextValue -> CalorieTrackerSearchViewState.SearchType.TEXT
+                    is ScanValue.BarcodeValue -> CalorieTrackerSearchViewState.SearchType.BARCODE
+                    is ScanValue.TextValue -> CalorieTrackerSearchViewState.SearchType.TEXT
                     else -> CalorieTrackerSearchViewState.SearchType.NONE
                 }
                 // A null meal type falls back to BREAKFAST. The standalone branch repeats the same

@@ -28,7 +28,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerRepository
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLogAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishLoggingEvent
-import com.jalvivo.obvibex.reduxcore.calories.SearchInput
+import com.jalvivo.obvibex.reduxcore.calories.ScanValue
 import com.jalvivo.obvibex.reduxcore.calories.SearchResultState
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
@@ -194,7 +194,7 @@ class CalorieTrackerEffects(
         val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction ?: return
         val dishState = loaded.editMealState.manualSearchState?.searchState as? SearchResultState.Success ?: return
         val dishes = dishState.dishes ?: return
-        val searchInput = dishState.searchInput as? SearchInput.BarcodeValue ?: return
+        val searchInput = dishState.searchInput as? ScanValue.BarcodeValue ?: return
         val barcode = searchInput.value ?: return
         // An empty result list for a barcode is reported as DISH_NOT_FOUND. The search state is
         // refreshed after either outcome, but not when any earlier cast or null check returned.
@@ -207,10 +207,10 @@ class CalorieTrackerEffects(
         refreshSearchState(action)
     }
 
-    override fun logSearchResultSelected(searchInput: SearchInput, dishes: List<Dish>, action: CalorieTrackerAction) {
+    override fun logSearchResultSelected(searchInput: ScanValue, dishes: List<Dish>, action: CalorieTrackerAction) {
         // Only text searches with no results are tracked here. If the action is not loaded, the
         // search mode passed on is null.
-        if (dishes.isEmpty() && searchInput is SearchInput.TextValue) {
+        if (dishes.isEmpty() && searchInput is ScanValue.TextValue) {
             val loaded = action as? CalorieTrackerAction.CalorieTrackerLoadedAction
             val searchMode = loaded?.editMealState?.manualSearchState?.searchMode
             val searchModeName = AnalyticsNames.searchModeName(searchMode)

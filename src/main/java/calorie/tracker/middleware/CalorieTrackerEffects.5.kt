@@ -30,7 +30,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState
 import com.jalvivo.obvibex.reduxcore.calories.FoodScoreState.FoodScoreMetadata.ViewSource
 import com.jalvivo.obvibex.reduxcore.calories.LogFoodSource
-import com.jalvivo.obvibex.reduxcore.calories.SearchInput
+import com.jalvivo.obvibex.reduxcore.calories.ScanValue
 import app.weightinput.Result
 import healthmetrics.HistoryAction
 import java.net.UnknownHostException
@@ -56,14 +56,14 @@ class CalorieTrackerEffects(
 ) : CalorieTrackerRepository {
 
     override suspend fun handleSearchAction(
-        searchInput: SearchInput,
+        searchInput: ScanValue,
         state: CalorieTrackerState,
     ) {
         // Searches are ignored unless the state is Loaded, since the text search needs
         // selectedCuisine and analytics needs searchState.
         if (state !is CalorieTrackerState.Loaded) return
         val result = when (searchInput) {
-            is SearchInput.BarcodeValue -> {
+            is ScanValue.BarcodeValue -> {
                 // An empty barcode returns before any request, so no QueryResult action is
                 // dispatched.
                 if (searchInput.value.isEmpty()) return
@@ -71,7 +71,7 @@ class CalorieTrackerEffects(
                     SearchDishesByBarcodeRequest(searchInput.value, Int.MAX_VALUE)
                 )
             }
-            is SearchInput.TextValue -> {
+            is ScanValue.TextValue -> {
                 // An empty query returns before any request, so no QueryResult action is
                 // dispatched.
                 if (searchInput.value.isEmpty()) return
@@ -95,7 +95,7 @@ class CalorieTrackerEffects(
                 )
                 // Only text searches with a manual search state are tracked. Barcode results stop
                 // after the dispatch.
-                if (searchInput !is SearchInput.TextValue) return
+                if (searchInput !is ScanValue.TextValue) return
                 val manualSearchState = state.searchState.manualSearchState ?: return
                 // Counted after filtering. For example, 5 results with 2 at zero calories give 3,
                 // and if the third remaining dish is the first verified one, firstVerifiedDish is
@@ -114,7 +114,7 @@ class CalorieTrackerEffects(
             is Result.Error -> {
                 // Both input types dispatch QueryResultError before any effect is emitted.
                 when (searchInput) {
-                    is SearchInput.TextValue -> {
+                    is ScanValue.TextValue -> {
                         store.dispatch(
                             CalorieTrackerAction.DishLoggingEvent.QueryResultError(searchInput)
                         )
@@ -126,7 +126,7 @@ class CalorieTrackerEffects(
                             errorHandler.emitEffect(GenericErrorEffect)
                         }
                     }
-                    is SearchInput.BarcodeValue -> {
+                    is ScanValue.BarcodeValue -> {
                         store.dispatch(
                             CalorieTrackerAction.DishLoggingEvent.QueryResultError(searchInput)
                         )

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerRepository
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerState
 import com.jalvivo.obvibex.reduxcore.calories.EditMealType
-import com.jalvivo.obvibex.reduxcore.calories.SearchInput
+import com.jalvivo.obvibex.reduxcore.calories.ScanValue
 import com.jalvivo.obvibex.reduxcore.calories.SearchResult2
 import com.jalvivo.obvibex.reduxcore.calories.SearchStatus
 import com.jalvivo.obvibex.reduxcore.calories.findDish
@@ -139,7 +139,7 @@ class CalorieTrackerMiddlewareImpl(
     val loadedState = state as? CalorieTrackerState.Loaded ?: return
     val searchState = loadedState.searchState.manualSearchState ?: return
     val searchOutput = searchState.searchOutput as? SearchResult2.Success ?: return
-    val query = (searchOutput.searchInput as? SearchInput.TextValue)?.value
+    val query = (searchOutput.searchInput as? ScanValue.TextValue)?.value
     if (query == null || searchState.status != SearchStatus.DONE) {
       return
     }

@@ -13,10 +13,10 @@ internal class ApplyFilterEffect2(
             // Any other action throws ClassCastException.
             action as CalorieTrackerAction.DishLoggingEvent.SuggestionsLoaded
             state as GlobalState
-            // Dishes and servings are forwarded as SuggestionsLoaded carries them; state is not
-            // read.
+            // The suggested dishes and servings are forwarded as SuggestionsLoaded carries them;
+            // state is not read.
             calorieTrackerMiddleware.applyFilter(
-                dishes = action.dishes,
+                dishes = action.suggestions,
                 servings = action.servings,
             )
         }

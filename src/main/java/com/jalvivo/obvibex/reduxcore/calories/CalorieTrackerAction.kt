@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import app.calorietracker.domain.CalorieTrackerServing
+import app.calorietracker.domain.CalorieTrackerDish
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
 import app.calorietracker.domain.CalorieTrackerDishPortion
 import app.calorietracker.domain.CalorieTrackerEntry
@@ -311,8 +313,18 @@ sealed class CalorieTrackerAction : ReduxAction {
         data object SearchViewed : DishLoggingEvent()
         data object SearchResultAdded : DishLoggingEvent()
         data class ProcessSearchQuery(val input: ScanValue) : DishLoggingEvent()
+        data class QueryResultSuccess(
+            val searchInput: ScanValue,
+            val dishes: List<CalorieTrackerDish>,
+            val servings: List<CalorieTrackerServing>,
+        ) : DishLoggingEvent()
         data object LoadRecent : DishLoggingEvent()
         data class LoadSuggestions(val type: CalorieTrackerMealType) : DishLoggingEvent()
+        data class SuggestionsLoaded(
+            val mealType: CalorieTrackerMealType,
+            val suggestions: List<CalorieTrackerDish>,
+            val servings: List<CalorieTrackerServing>,
+        ) : DishLoggingEvent()
         data class MarkItemForRemove(val uniqueDishId: String) : DishLoggingEvent()
 
         sealed class SuggestionAction : DishLoggingEvent() {

@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import app.calorietracker.domain.CalorieTrackerServing
+import app.calorietracker.domain.CalorieTrackerDish
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient
 import app.calorietracker.domain.PatchDishesRequest
@@ -235,4 +237,6 @@ interface CalorieTrackerRepository {
     suspend fun markItemForRemove(action: CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove, calorieTrackerState: CalorieTrackerState)
     suspend fun reset(calorieTrackerState: CalorieTrackerState, canBeCanceled: Boolean, measurementSystem: MeasurementSystem)
     suspend fun updateDishInLoggingList(dishPortion: CalorieTrackerDishPortion, calorieTrackerState: CalorieTrackerState)
+    suspend fun onQueryResultSuccess(dishLoggingInput: ScanValue, queryDishes: List<CalorieTrackerDish>, calorieTrackerState: CalorieTrackerState)
+    suspend fun applyFilter(dishes: List<CalorieTrackerDish>, servings: List<CalorieTrackerServing>)
 }

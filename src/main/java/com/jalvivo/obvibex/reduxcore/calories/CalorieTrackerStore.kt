@@ -698,6 +698,16 @@ public class CalorieTrackerStore(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 LoadDishesEffect(this@CalorieTrackerStore),
             )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                UpdateEffect3(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionsLoaded>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ApplyFilterEffect2(this@CalorieTrackerStore),
+            )
         }
         // Returns the same scope object that was passed in. All registrations were made on it
         // inside the with block, so the caller gets it back with every handler attached.

@@ -6,11 +6,11 @@ package com.jalvivo.obvibex.reduxcore.calories
 sealed interface ScanValue {
     val value: String
 
-    data class Barcode(
+    data class BarcodeValue(
         override val value: String,
     ) : ScanValue
 
-    data class Text(
+    data class TextValue(
         override val value: String,
     ) : ScanValue
 }

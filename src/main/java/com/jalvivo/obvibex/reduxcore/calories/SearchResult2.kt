@@ -3,18 +3,18 @@ package com.jalvivo.obvibex.reduxcore.calories
 import app.calorietracker.domain.CalorieTrackerDish
 
 /**
- * Both outcomes keep the SearchInput, so any result can be matched to its query.
+ * Both outcomes keep the search input, so any result can be matched to its query.
  */
 sealed class SearchResult2 {
-    abstract val searchInput: SearchInput
+    abstract val searchInput: ScanValue
 
     data class Success(
-        override val searchInput: SearchInput,
+        override val searchInput: ScanValue,
         val dishes: List<CalorieTrackerDish>,
         val servings: LinkedHashMap<Int, String>,
     ) : SearchResult2()
 
     data class Error(
-        override val searchInput: SearchInput,
+        override val searchInput: ScanValue,
     ) : SearchResult2()
 }

@@ -12,7 +12,7 @@ class UpdateEffect3(
             // Hands the original logging input and the dishes returned for the query to the
             // middleware, with the current tracker state.
             onQueryResultSuccess(
-                dishLoggingInput = action.input,
+                dishLoggingInput = action.searchInput,
                 queryDishes = action.dishes,
                 calorieTrackerState = state.calorieTrackerState,
             )

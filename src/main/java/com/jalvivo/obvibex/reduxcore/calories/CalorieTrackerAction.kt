@@ -326,6 +326,7 @@ sealed class CalorieTrackerAction : ReduxAction {
             val servings: List<CalorieTrackerServing>,
         ) : DishLoggingEvent()
         data class MarkItemForRemove(val uniqueDishId: String) : DishLoggingEvent()
+        data class LogDishesFromLoggingListClicked(val isFromExpandedCart: Boolean) : DishLoggingEvent()
 
         sealed class SuggestionAction : DishLoggingEvent() {
             data class CloseClicked(val from: String, val wasSuggestionSent: Boolean) : SuggestionAction()

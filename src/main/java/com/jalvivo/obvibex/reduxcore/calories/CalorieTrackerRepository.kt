@@ -239,4 +239,5 @@ interface CalorieTrackerRepository {
     suspend fun updateDishInLoggingList(dishPortion: CalorieTrackerDishPortion, calorieTrackerState: CalorieTrackerState)
     suspend fun onQueryResultSuccess(dishLoggingInput: ScanValue, queryDishes: List<CalorieTrackerDish>, calorieTrackerState: CalorieTrackerState)
     suspend fun applyFilter(dishes: List<CalorieTrackerDish>, servings: List<CalorieTrackerServing>)
+    suspend fun logDish(state: CalorieTrackerState, source: LogDishSource)
 }

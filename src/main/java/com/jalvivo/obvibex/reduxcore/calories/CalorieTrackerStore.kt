@@ -708,6 +708,11 @@ public class CalorieTrackerStore(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ApplyFilterEffect2(this@CalorieTrackerStore),
             )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.LogDishesFromLoggingListClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                LogDishAddedEffect(this@CalorieTrackerStore),
+            )
         }
         // Returns the same scope object that was passed in. All registrations were made on it
         // inside the with block, so the caller gets it back with every handler attached.

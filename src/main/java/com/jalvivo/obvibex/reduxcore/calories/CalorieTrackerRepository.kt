@@ -11,10 +11,12 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.calorietracker.domain.CalorieTrackerDishPortion
+import calorietracker.LoggableDishes
 import app.chat.effects.StreamChatState
 import app.factories6.FeatureAccessState
 import fitness.permissions.FitnessPermissionsUiState
 import healthmetrics.NutritionHistoryState
+import logging.LoggingDetails
 import profilesync.LoadState
 
 /**
@@ -28,7 +30,14 @@ interface CalorieTrackerRepository {
 
     suspend fun refreshDiary(state: CalorieTrackerState)
 
+    suspend fun onDishUpdated(
+        event: CalorieTrackerAction.DishLoggingEvent.DishUpdated,
+        state: CalorieTrackerState
+    )
+
     suspend fun onDiaryOpened(state: CalorieTrackerState)
+
+    suspend fun onScreenAction(action: CalorieTrackerAction.ScreenAction, state: CalorieTrackerState)
 
     /**
      * The position is nullable, so a dish logged without a list position is allowed.
@@ -99,7 +108,21 @@ interface CalorieTrackerRepository {
 
     suspend fun searchFood(query: String, state: CalorieTrackerState)
 
+    suspend fun onMealEntriesShown(entry: MealEntry, items: List<*>, state: CalorieTrackerState)
+
     suspend fun updateNutritionHistory(nutritionHistory: NutritionHistoryState)
+
+    /**
+     * The logging details may be null. The dish, source and state are always required.
+     */
+    suspend fun onDishSelected(
+        dish: CalorieTrackerDishPortion,
+        source: CalorieTrackerLoggingSource,
+        details: LoggingDetails?,
+        state: CalorieTrackerState
+    )
+
+    suspend fun logDish(state: CalorieTrackerState, source: LogDishSource)
 
     suspend fun onScreenClosed()
 
@@ -161,6 +184,13 @@ interface CalorieTrackerRepository {
 
     suspend fun onSearchClosed()
 
+    suspend fun onDishAction(
+        action: CalorieTrackerAction.DishLoggingEvent.DishAction,
+        state: CalorieTrackerState
+    )
+
+    suspend fun logMealEntry(entry: MealEntry, state: CalorieTrackerState)
+
     suspend fun onMacrosOpened(state: CalorieTrackerState)
 
     suspend fun onPremiumFeatureClicked(state: CalorieTrackerState, featureAccess: FeatureAccessState)
@@ -168,6 +198,17 @@ interface CalorieTrackerRepository {
     suspend fun onWeekViewed(state: CalorieTrackerState)
 
     suspend fun onHistoryOpened(state: CalorieTrackerState)
+
+    /**
+     * The measurement system and feature access are passed in explicitly next to the finishing
+     * action.
+     */
+    suspend fun finishEditing(
+        action: CalorieTrackerAction.DishLoggingEvent.FinishEditing,
+        state: CalorieTrackerState,
+        featureAccess: FeatureAccessState,
+        measurementSystem: MeasurementSystem
+    )
 
     suspend fun deleteDish(dish: CalorieTrackerDishPortion, state: CalorieTrackerState)
 
@@ -187,6 +228,12 @@ interface CalorieTrackerRepository {
     )
 
     suspend fun onSearchOpened(state: CalorieTrackerState)
+
+    suspend fun logFood(
+        dishes: LoggableDishes,
+        source: LogFoodSource,
+        state: CalorieTrackerState
+    )
 
     suspend fun onScannerOpened(state: CalorieTrackerState)
 
@@ -239,5 +286,4 @@ interface CalorieTrackerRepository {
     suspend fun updateDishInLoggingList(dishPortion: CalorieTrackerDishPortion, calorieTrackerState: CalorieTrackerState)
     suspend fun onQueryResultSuccess(dishLoggingInput: ScanValue, queryDishes: List<CalorieTrackerDish>, calorieTrackerState: CalorieTrackerState)
     suspend fun applyFilter(dishes: List<CalorieTrackerDish>, servings: List<CalorieTrackerServing>)
-    suspend fun logDish(state: CalorieTrackerState, source: LogDishSource)
 }

@@ -1,16 +1,35 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
-import app.calories.CalorieSearchCallbacks
-import app.calories.FoodScoreMiddleware
-import app.calories.StoriesMiddleware
 import app.chat.factory.GlobalState
-import app.miberio.dsl.InStateBuilderBlock
+import app.calories.CalorieSearchAiSyncSelector
+import calorietracker.AiFeatureAvailableReducer
+import calorietracker.AiSummaryEditModePredicate
+import calorietracker.AiSummaryEditModeReducer
+import calorietracker.BarcodeSearchSucceedReducer
+import app.calories.CalorieSearchDefaultSelector
+import calorietracker.CalorieGoalAchievedReducer
+import app.calories.CalorieSearchCallbacks
+import app.calories.calorieSearchCheckCalories
+import app.calories.calorieSearchRecentDataSelector
+import app.calories.FoodScoreMiddleware
+import calorietracker.LoadInitialCaloriesPredicate
+import calorietracker.LoadInitialCaloriesReducer
+import app.calories.calorieSearchUpdateDataMapper
+import calorietracker.ProteinGoalAchievedReducer
+import app.calories.StoriesMiddleware
+import app.calories.CaloriesSyncEffect
+import carbsgoal.CarbsGoalReducer
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
+import fatsgoal.FatsGoalReducer
+import healthmetrics.HistoryAction
 import redux.Middleware
 import redux.ReduxAction
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
 
 /**
- * Middleware for the calorie tracker. install registers one side effect per action type. Every
+ * Middleware for the calorie tracker. configureStore registers the loading, goal, barcode and AI
+ * reducers, and createSideEffects registers one side effect per action type. Every reducer and
  * effect is built with this store instance, and the five collaborators are public vals reachable
  * through it. The property calorieTrackerMiddleware holds a CalorieTrackerRepository.
  */
@@ -23,8 +42,64 @@ public class CalorieTrackerStore(
 ) : Middleware {
 
     /**
+     * Suppressed because the body is a flat list of addReducer calls. Adding a reducer means
+     * adding one more call with its own predicate, label and reducer.
+     */
+    @Suppress("LongMethod")
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
+        // Each registration passes the builder, a predicate, a string label and a reducer built
+        // with this store. The integer arguments to predicates and reducers are passed through as
+        // written; what they select is defined inside those classes.
+        flowMibeRioBuilder.defineStateWithCases(
+            LoadInitialCaloriesPredicate(0),
+            "loadInitialCalories",
+            LoadInitialCaloriesReducer(this),
+        )
+        flowMibeRioBuilder.defineStateWithCases(
+            CalorieSearchDefaultSelector,
+            "calorieGoalAchieved",
+            CalorieGoalAchievedReducer(0, this),
+        )
+        // Unlike the other predicates, CarbsGoalAchievedPredicate takes no argument. The carbs and
+        // fats registrations use CarbsGoalReducer and FatsGoalReducer from their own packages,
+        // both built with 1. The calorie goal reducer above is built with 0.
+        flowMibeRioBuilder.defineStateWithCases(
+            calorieSearchCheckCalories,
+            "carbsGoalAchieved",
+            CarbsGoalReducer(1, this),
+        )
+        flowMibeRioBuilder.defineStateWithCases(
+            calorieSearchRecentDataSelector,
+            "fatsGoalAchieved",
+            FatsGoalReducer(1, this),
+        )
+        // The protein goal reducer comes from the calorietracker package and takes only the store,
+        // with no integer argument.
+        flowMibeRioBuilder.defineStateWithCases(
+            calorieSearchUpdateDataMapper,
+            "proteinGoalAchieved",
+            ProteinGoalAchievedReducer(this),
+        )
+        flowMibeRioBuilder.defineStateWithCases(
+            io.intercom.android.sdk.m5.conversation.ui.components.composer.g0_2(1),
+            "barcodeSearchSucceed",
+            BarcodeSearchSucceedReducer(this),
+        )
+        flowMibeRioBuilder.defineStateWithCases(
+            AiSummaryEditModePredicate(0),
+            "aiSummaryEditModeEnabled",
+            AiSummaryEditModeReducer(this),
+        )
+        flowMibeRioBuilder.defineStateWithCases(
+            CalorieSearchAiSyncSelector,
+            "onAiCalorieTrackerFeatureAvailable",
+            AiFeatureAvailableReducer(0, this),
+        )
+    }
+
+    /**
      * The length and complexity checks are suppressed because the body is a flat run of
-     * registrations, one per action type. To add a handler, add one onAction block with
+     * registrations, one per action type. To add a handler, add one onActionSideEffect block with
      * the action type and an effect built with this@CalorieTrackerStore. Check first that no block
      * for that type already exists, since the blocks are not grouped by nesting.
      */
@@ -36,8 +111,25 @@ public class CalorieTrackerStore(
         // therefore be built with this@CalorieTrackerStore; a bare `this` would hand over the
         // scope instead.
         with(sideEffectsScope) {
-            // Each handler is keyed by the action class in its type argument, so each block maps
-            // to one action class.
+            // Every handler below uses ExecutionPolicy.CANCEL_PREVIOUS and is keyed by the action
+            // class in its type argument, so each block maps to one action class. Short names
+            // repeat across nested types. This one is CalorieTrackerAction.ScreenViewed, which is
+            // separate from DishLoggingEvent.ScreenViewed and ServingEvent.ScreenViewed further
+            // down, and each has its own effect.
+            onAction<CalorieTrackerAction.ScreenViewed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ScanEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.CalorieInfoClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                LoadFocusEffectHandler(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.IntercomChatClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ProcessMealSaveEffect(this@CalorieTrackerStore),
+            )
 
             onAction<CalorieTrackerAction.DishLoggingEvent.OpenSearch>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
@@ -49,9 +141,19 @@ public class CalorieTrackerStore(
                 AddEffect(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.CircleEditClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SubmitFocusSelectionEffect(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.MacrosSettingsClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ResetCacheEffect2(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.CalorieSettingsClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                FoodScoreEffect(this@CalorieTrackerStore),
             )
 
             onAction<CalorieTrackerAction.CalorieSettingsGoalClicked>(
@@ -79,11 +181,24 @@ public class CalorieTrackerStore(
                 PairedEffect(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.UpdateMacros>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ScoreRefreshEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DailyGoalCaloriesSaveClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SyncMealEntriesEffect(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.DailyGoalUnitSaveClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 CompleteOnboardingEffect(this@CalorieTrackerStore),
             )
 
+            // Restore-defaults for calorie settings is split into three actions, Clicked,
+            // Confirmed and Cancelled, each with its own effect. Macros have the same three
+            // actions below, registered in the order Cancelled, Confirmed, Clicked.
             onAction<CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 CloseEffect(this@CalorieTrackerStore),
@@ -114,6 +229,8 @@ public class CalorieTrackerStore(
                 InvokeNoArgStepZ(this@CalorieTrackerStore),
             )
 
+            // Discard-changes for macros is likewise split into Requested, Confirmed and
+            // Cancelled, each with its own effect.
             onAction<CalorieTrackerAction.MacrosDiscardChangesRequested>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ClearCacheEffect(this@CalorieTrackerStore),
@@ -127,6 +244,11 @@ public class CalorieTrackerStore(
             onAction<CalorieTrackerAction.MacrosDiscardChangesCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ResetCacheEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AddDailyMealClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                AddDailyMealClickedEffect(this@CalorieTrackerStore),
             )
 
             onAction<CalorieTrackerAction.BackClicked>(
@@ -154,6 +276,11 @@ public class CalorieTrackerStore(
                 SaveAnalysisEffectHandler(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                DishUpdateEffect(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 LoadEntryEffect(this@CalorieTrackerStore),
@@ -167,6 +294,16 @@ public class CalorieTrackerStore(
             onAction<CalorieTrackerAction.DishLoggingEvent.AddedFoodCartViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 RetryEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.SaveClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntrySaveClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.UndoClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryUndoClickedEffect(this@CalorieTrackerStore),
             )
 
             onAction<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked>(
@@ -189,6 +326,18 @@ public class CalorieTrackerStore(
                 UpdateEntryEffect(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.MealEntryAction.EditMealClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryEditMealClickedEffect(this@CalorieTrackerStore),
+            )
+
+            // DishLogAction has LogDishes, UpdateLoggedDish and RemoveLoggedDish registered here.
+            // PatchDishes is registered separately near the end of the method.
+            onAction<CalorieTrackerAction.DishLogAction.LogDishes>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ImportBarcodeHistoryEffect(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.DishLogAction.UpdateLoggedDish>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ExportMealLogEffect(this@CalorieTrackerStore),
@@ -199,14 +348,61 @@ public class CalorieTrackerStore(
                 LoadServingEffect(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.CuisineSelected>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RemoveItemEffect2(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.SyncRemoteHistory>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 OpenCameraPreviewEffect(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.DateSelected>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                DateSelectedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.RefreshRequested>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RefreshRequestedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ApplyFilterEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.DeleteDishClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                DishLoggingDeleteDishClickedEffect(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.DishLoggingEvent.ProcessSearchQuery>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 UpdateEffect2(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                UpdateEffect3(this@CalorieTrackerStore),
+            )
+
+            // This handler is for DishLoggingEvent.LogDishesFromLoggingListClicked and is a
+            // different type from DishLogAction.LogDishes above; each has its own effect.
+            onAction<CalorieTrackerAction.DishLoggingEvent.LogDishesFromLoggingListClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                LogDishAddedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.ScreenViewed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                DishLoggingScreenViewedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.FinishEditing>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SearchDishesEffect(this@CalorieTrackerStore),
             )
 
             onAction<CalorieTrackerAction.DishLoggingEvent.ExitConfirmed>(
@@ -219,9 +415,19 @@ public class CalorieTrackerStore(
                 ResetEffect(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.ServingEvent.UpdateDishInLoggingList>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                LoadDishesEffect(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.ServingEvent.EditServingClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 SetFlagEffect2(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.ServingEvent.EditAmountClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ServingEditAmountClickedEffect(this@CalorieTrackerStore),
             )
 
             onAction<CalorieTrackerAction.ServingEvent.EditServingDoneClicked>(
@@ -234,9 +440,16 @@ public class CalorieTrackerStore(
                 InvokeArgStepW(this@CalorieTrackerStore),
             )
 
+            // ServingEvent.AmountChanged is a different type from
+            // DishLoggingEvent.AmountInput.Changed further down, and each has its own effect.
             onAction<CalorieTrackerAction.ServingEvent.AmountChanged>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 DismissDialogEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.ScreenClosed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ScreenClosedEffect(this@CalorieTrackerStore),
             )
 
             onAction<CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused>(
@@ -244,19 +457,264 @@ public class CalorieTrackerStore(
                 InvokeArgStepAB(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.DishLoggingEvent.EditDialogClosed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                DishLoggingEditDialogClosedEffect(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.DishLoggingEvent.ExitCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ToggleEffect(this@CalorieTrackerStore),
             )
 
+            // MealEntryAction handlers come in several runs. SaveClicked, UndoClicked and
+            // EditMealClicked are registered earlier, and ServingChanged, AddMealClicked,
+            // NotesChanged and MealSaved are registered later.
+            onAction<CalorieTrackerAction.MealEntryAction.TimeChanged>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryTimeChangedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.DishEdited>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryDishEditedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.AddFoodClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryAddFoodClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.EntryMoved>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryEntryMovedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.EntryCopied>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryEntryCopiedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.DishDeleted>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryDishDeletedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.DishClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryDishClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.MealCollapsed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryMealCollapsedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.HistoryOpened>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryHistoryOpenedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.DishFavoriteToggled>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryDishFavoriteToggledEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.LogMealClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryLogMealClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.MealDeleted>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryMealDeletedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.MealExpanded>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryMealExpandedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.FavoritesOpened>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryFavoritesOpenedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.PhotoAdded>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryPhotoAddedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.QuickLogClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryQuickLogClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.RecentOpened>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryRecentOpenedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.PhotoRemoved>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryPhotoRemovedEffect(this@CalorieTrackerStore),
+            )
+
+            // BraleRoAction handlers begin here and continue in several separate runs, down to
+            // IngredientRemoved near the end.
+            onAction<CalorieTrackerAction.BraleRoAction.CameraClosed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoCameraClosedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.AnalysisCancelled>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoAnalysisCancelledEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.ScannerClosed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoScannerClosedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.ScannerOpened>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoScannerOpenedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.FeatureAvailable>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoFeatureAvailableEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.IngredientAdded>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoIngredientAddedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.IngredientUpdated>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoIngredientUpdatedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.DishAdded>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoDishAddedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.CameraPermissionGranted>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoCameraPermissionGrantedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.CameraOpened>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoCameraOpenedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.DishRemoved>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoDishRemovedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.LogClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoLogClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.SummaryShown>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoSummaryShownEffect(this@CalorieTrackerStore),
+            )
+
+            // These are ServingEvent actions even though they sit among the scanner handlers.
+            // OnRemoveLastDishDialogShown and, below, RemoveDishFromAiSummary belong to
+            // ServingEvent.
             onAction<CalorieTrackerAction.ServingEvent.OnRemoveLastDishDialogShown>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 RefreshEffect2(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.BraleRoAction.SummaryClosed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoSummaryClosedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.EditModeDisabled>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoEditModeDisabledEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.EditClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoEditClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.DishRenamed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoDishRenamedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.HintShown>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoHintShownEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                HandleGroupEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.HintClosed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoHintClosedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.ServingChanged>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryServingChangedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.AddMealClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryAddMealClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.AnalysisFailed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoAnalysisFailedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.GalleryOpened>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoGalleryOpenedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.AnalysisFinished>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoAnalysisFinishedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.OnboardingClosed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoOnboardingClosedEffect(this@CalorieTrackerStore),
+            )
+
+            // The five StoriesAction types, TryLaunched, NextClicked, BackClicked, Closed and
+            // Finished, each have their own effect.
+            onAction<CalorieTrackerAction.StoriesAction.StoriesTryLaunched>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeThreeArgStepY(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.StoriesAction.StoriesNextClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ObserveEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.StoriesAction.StoriesBackClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SyncPreferencesEffect(this@CalorieTrackerStore),
             )
 
             onAction<CalorieTrackerAction.StoriesAction.StoriesClosed>(
@@ -269,6 +727,11 @@ public class CalorieTrackerStore(
                 FetchItemsEffect(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.DishLoggingEvent.CancelEditClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ResetStateEffect(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.DishLoggingEvent.LoadSuggestions>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 PersistDraftEffect(this@CalorieTrackerStore),
@@ -279,11 +742,53 @@ public class CalorieTrackerStore(
                 FetchRecipesEffect(this@CalorieTrackerStore),
             )
 
+            // AmountInput is a further level of nesting under DishLoggingEvent. Opened, Changed
+            // and Confirmed are three distinct types with three effects.
+            onAction<CalorieTrackerAction.DishLoggingEvent.AmountInput.Opened>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                DishLoggingAmountInputOpenedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.AmountInput.Changed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                DishLoggingAmountInputChangedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.AmountInput.Confirmed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                DishLoggingAmountInputConfirmedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionAction>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                DishLoggingSuggestionActionEffect(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerBackClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ShowLoadingEffect(this@CalorieTrackerStore),
             )
 
+            // This is the only handler keyed on an action outside CalorieTrackerAction. It listens
+            // for HistoryAction.SyncFromInternalSource from the healthmetrics package, so this
+            // store also reacts when that action is dispatched.
+            onAction<HistoryAction.SyncFromInternalSource>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                CaloriesSyncEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.NotesChanged>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryNotesChangedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.MealEntryAction.MealSaved>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                MealEntryMealSavedEffect(this@CalorieTrackerStore),
+            )
+
+            // FoodScoreAction handlers come in two runs: these five, and then OpenFoodScore,
+            // LoadFoodScoreDetails, Viewed, FoodScoreInfoClicked and EditFoodClick further down.
             onAction<CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 DishUpdateEffect2(this@CalorieTrackerStore),
@@ -319,6 +824,16 @@ public class CalorieTrackerStore(
                 InvokeFlagStepO(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.BraleRoAction.CameraPermissionDenied>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoCameraPermissionDeniedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.AnalysisStarted>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoAnalysisStartedEffect(this@CalorieTrackerStore),
+            )
+
             onAction<CalorieTrackerAction.FoodScoreAction.OpenFoodScore>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 InvokeNoArgStepT(this@CalorieTrackerStore),
@@ -329,6 +844,58 @@ public class CalorieTrackerStore(
                 InvokeFourArgStepN(this@CalorieTrackerStore),
             )
 
+            onAction<CalorieTrackerAction.BraleRoAction.TutorialClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoTutorialClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.RetryClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoRetryClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.OnboardingShown>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoOnboardingShownEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.ScanLimitReached>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoScanLimitReachedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.PortionChanged>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoPortionChangedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.FlashToggled>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoFlashToggledEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.PhotoCaptured>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoPhotoCapturedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.RetakeClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoRetakeClickedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.PhotoSelected>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoPhotoSelectedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.BraleRoAction.IngredientRemoved>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                BraleRoIngredientRemovedEffect(this@CalorieTrackerStore),
+            )
+
+            // PatchDishes is the fourth DishLogAction type. The other three are registered
+            // together much earlier.
             onAction<CalorieTrackerAction.DishLogAction.PatchDishes>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 InvokeThreeArgStepR(this@CalorieTrackerStore),
@@ -349,6 +916,8 @@ public class CalorieTrackerStore(
                 InvokeContinuationStepK(this@CalorieTrackerStore),
             )
 
+            // Effects of reduxcore.calories keyed by the actions they handle, which the list above
+            // does not name.
             onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerAnalysisScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 OpenEffect(this@CalorieTrackerStore),
@@ -664,54 +1233,14 @@ public class CalorieTrackerStore(
                 InvokeTwoArgStepAC(this@CalorieTrackerStore),
             )
 
-            onAction<CalorieTrackerAction.StoriesAction.StoriesTryLaunched>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                InvokeThreeArgStepY(this@CalorieTrackerStore),
-            )
-
-            onAction<CalorieTrackerAction.StoriesAction.StoriesBackClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                SyncPreferencesEffect(this@CalorieTrackerStore),
-            )
-
-            onAction<CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                ApplyFilterEffect(this@CalorieTrackerStore),
-            )
-
-            onAction<CalorieTrackerAction.CuisineSelected>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                RemoveItemEffect2(this@CalorieTrackerStore),
-            )
-
             onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerSelectFromGalleryClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 RefreshEffect(this@CalorieTrackerStore),
             )
 
-            onAction<CalorieTrackerAction.DishLoggingEvent.CancelEditClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                ResetStateEffect(this@CalorieTrackerStore),
-            )
-
-            onAction<CalorieTrackerAction.ServingEvent.UpdateDishInLoggingList>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                LoadDishesEffect(this@CalorieTrackerStore),
-            )
-
-            onAction<CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                UpdateEffect3(this@CalorieTrackerStore),
-            )
-
             onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionsLoaded>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ApplyFilterEffect2(this@CalorieTrackerStore),
-            )
-
-            onAction<CalorieTrackerAction.DishLoggingEvent.LogDishesFromLoggingListClicked>(
-                ExecutionPolicy.CANCEL_PREVIOUS,
-                LogDishAddedEffect(this@CalorieTrackerStore),
             )
         }
         // Returns the same scope object that was passed in. All registrations were made on it

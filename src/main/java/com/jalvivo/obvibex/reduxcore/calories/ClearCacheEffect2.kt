@@ -12,5 +12,8 @@ class ClearCacheEffect2(
      * Reads neither action nor state, since restoring default macros takes no input; the call
      * never depends on them.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.MacrosRestoreDefaultsConfirmed, state: GlobalState) = dependencies.calorieTrackerSettingsMiddleware.restoreDefaultMacros()
+    override suspend fun reduce(
+        action: CalorieTrackerAction.MacrosRestoreDefaultsConfirmed,
+        state: GlobalState
+    ) = dependencies.calorieTrackerSettingsMiddleware.restoreDefaultMacros()
 }

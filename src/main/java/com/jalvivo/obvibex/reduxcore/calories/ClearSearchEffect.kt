@@ -7,7 +7,10 @@ import app.chat.factory.GlobalState
 class ClearSearchEffect(
     private val host: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.AiMealScannerFailScreenViewed, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerFailScreenViewed, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.AiMealScannerAction.AiMealScannerFailScreenViewed,
+        state: GlobalState,
+    ) {
         // The action carries no data; clearing works from the calorie tracker slice alone.
         host.calorieTrackerBraleRoMiddleware.clearSearch(state.calorieTrackerState)
     }

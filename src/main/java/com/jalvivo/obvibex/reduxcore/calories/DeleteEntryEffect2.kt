@@ -12,6 +12,9 @@ class DeleteEntryEffect2(
      * Opening search reads nothing from the action; the middleware receives only the current
      * calorie-tracker slice.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.OpenSearch, state: GlobalState) = dependencies.calorieTrackerMiddleware.openSearch(state.calorieTrackerState)
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishLoggingEvent.OpenSearch,
+        state: GlobalState
+    ) = dependencies.calorieTrackerMiddleware.openSearch(state.calorieTrackerState)
 
 }

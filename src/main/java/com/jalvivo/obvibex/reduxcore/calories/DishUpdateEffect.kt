@@ -11,7 +11,10 @@ import app.miberio.dsl.ReduceHandler
 class DishUpdateEffect(
     private val dependencies: CalorieTrackerStore
 ) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList,
+        state: GlobalState
+    ) {
         with(dependencies.calorieTrackerMiddleware) {
             removeDishFromLoggingList(
                 dishPortion = action.dishPortion,

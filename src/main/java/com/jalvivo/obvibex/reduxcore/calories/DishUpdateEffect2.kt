@@ -7,7 +7,10 @@ import app.chat.factory.GlobalState
 class DishUpdateEffect2(
     private val host: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick,
+        state: GlobalState,
+    ) {
         // Only the calorie tracker slice of the global state and the clicked nutrient reach the
         // food score middleware.
         host.foodScoreMiddleware.onMacroDetailsClosed(action.nutrient, state.calorieTrackerState)

@@ -12,6 +12,9 @@ class FinishEffect(
      * Dismissing the barcode hint reads neither action nor state; the scanner middleware call
      * takes no arguments.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.BarcodeHintGotItCLick, state: GlobalState) = dependencies.calorieTrackerBraleRoMiddleware.onBarcodeHintGotItClicked()
+    override suspend fun reduce(
+        action: CalorieTrackerAction.AiMealScannerAction.BarcodeHintGotItCLick,
+        state: GlobalState
+    ) = dependencies.calorieTrackerBraleRoMiddleware.onBarcodeHintGotItClicked()
 
 }

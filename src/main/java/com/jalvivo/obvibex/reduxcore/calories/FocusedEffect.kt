@@ -13,6 +13,9 @@ class FocusedEffect(
      * Needs the whole GlobalState, not just the tracker slice, because feature-focus state is
      * resolved from it alongside the meal type.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.ViewFoodScoreClicked, state: GlobalState) = dependencies.calorieTrackerMiddleware.onViewFoodScoreClicked(action.mealType, state.calorieTrackerState, state.resolveFendaDexState())
+    override suspend fun reduce(
+        action: CalorieTrackerAction.ViewFoodScoreClicked,
+        state: GlobalState
+    ) = dependencies.calorieTrackerMiddleware.onViewFoodScoreClicked(action.mealType, state.calorieTrackerState, state.resolveFendaDexState())
 
 }

@@ -12,6 +12,9 @@ class HandleGroupEffect(
      * Uses the AI-scanner middleware, not the general one, passing the dish to remove and the
      * calorie-tracker slice.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary, state: GlobalState) = dependencies.calorieTrackerBraleRoMiddleware.removeDishFromAiSummary(action.dish, state.calorieTrackerState)
+    override suspend fun reduce(
+        action: CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary,
+        state: GlobalState
+    ) = dependencies.calorieTrackerBraleRoMiddleware.removeDishFromAiSummary(action.dish, state.calorieTrackerState)
 
 }

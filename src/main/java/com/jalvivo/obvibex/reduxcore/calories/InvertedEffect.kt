@@ -12,7 +12,10 @@ class InvertedEffect(
      * The flag is negated: the middleware's second argument is true exactly when the action says
      * editing cannot be canceled.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.DishAction.CancelEditClicked, state: GlobalState) = dependencies.calorieTrackerBraleRoMiddleware
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishAction.CancelEditClicked,
+        state: GlobalState
+    ) = dependencies.calorieTrackerBraleRoMiddleware
         .onCancelEditClicked(state.calorieTrackerState, !action.canBeCanceled, action.areDishesModified)
 
 }

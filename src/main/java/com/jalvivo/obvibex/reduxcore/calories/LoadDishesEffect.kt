@@ -12,6 +12,9 @@ class LoadDishesEffect(
      * Hands the action's dish portion and only the calorie-tracker slice to the middleware,
      * returning its result unchanged.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.ServingEvent.UpdateDishInLoggingList, state: GlobalState) = dependencies.calorieTrackerMiddleware.updateDishInLoggingList(action.dishPortion, state.calorieTrackerState)
+    override suspend fun reduce(
+        action: CalorieTrackerAction.ServingEvent.UpdateDishInLoggingList,
+        state: GlobalState
+    ) = dependencies.calorieTrackerMiddleware.updateDishInLoggingList(action.dishPortion, state.calorieTrackerState)
 
 }

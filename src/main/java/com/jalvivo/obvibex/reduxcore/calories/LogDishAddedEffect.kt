@@ -7,7 +7,10 @@ import app.chat.factory.GlobalState
 class LogDishAddedEffect(
     private val host: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.LogDishesFromLoggingListClicked, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.LogDishesFromLoggingListClicked, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishLoggingEvent.LogDishesFromLoggingListClicked,
+        state: GlobalState,
+    ) {
         // The source is EXPANDED_CART only when the click came from the expanded cart; every other
         // click is logged as SEARCH.
         host.calorieTrackerMiddleware.logDish(

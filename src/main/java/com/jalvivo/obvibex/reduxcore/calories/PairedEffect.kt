@@ -12,7 +12,10 @@ class PairedEffect(
      * Sends both the new and the previous macros goal; global state is not read, so only the
      * action drives saving.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.MacrosEditSaveClicked, state: GlobalState) = dependencies.calorieTrackerSettingsMiddleware
+    override suspend fun reduce(
+        action: CalorieTrackerAction.MacrosEditSaveClicked,
+        state: GlobalState
+    ) = dependencies.calorieTrackerSettingsMiddleware
         .saveMacrosGoal(action.macrosGoal, action.previousGoal)
 
 }

@@ -8,7 +8,10 @@ class ProcessDishEffect(
     private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.DishAction.DishDetailsClicked, GlobalState, ReduxAction> {
 
-    override suspend fun reduce(action: CalorieTrackerAction.DishAction.DishDetailsClicked, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishAction.DishDetailsClicked,
+        state: GlobalState,
+    ) {
         // Forwards the logging type, edit meal type, portion and history id, with the calorie
         // tracker state, to the AI scanner middleware.
         dependencies.calorieTrackerBraleRoMiddleware.onDishDetailsClicked(

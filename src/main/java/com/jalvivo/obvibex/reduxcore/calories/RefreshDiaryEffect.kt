@@ -7,7 +7,10 @@ import app.chat.factory.GlobalState
 class RefreshDiaryEffect(
     private val host: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.AiMealScannerAction.UpdateShouldShowAiBarcodeHint, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.AiMealScannerAction.UpdateShouldShowAiBarcodeHint, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.AiMealScannerAction.UpdateShouldShowAiBarcodeHint,
+        state: GlobalState,
+    ) {
         // Refreshes the diary whatever the hint value is; the action and state go unread.
         host.calorieTrackerBraleRoMiddleware.refreshDiary()
     }

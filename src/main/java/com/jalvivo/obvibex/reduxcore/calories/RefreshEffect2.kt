@@ -12,6 +12,9 @@ class RefreshEffect2(
      * Only the calorie-tracker slice reaches the middleware; nothing carried by the action is read
      * here.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.ServingEvent.OnRemoveLastDishDialogShown, state: GlobalState) = dependencies.calorieTrackerMiddleware.onRemoveLastDishDialogShown(state.calorieTrackerState)
+    override suspend fun reduce(
+        action: CalorieTrackerAction.ServingEvent.OnRemoveLastDishDialogShown,
+        state: GlobalState
+    ) = dependencies.calorieTrackerMiddleware.onRemoveLastDishDialogShown(state.calorieTrackerState)
 
 }

@@ -5,6 +5,9 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class RefreshEffect3(private val dependencies: CalorieTrackerStore) : ReduceHandler<CalorieTrackerAction.CalorieSettingsGoalClicked, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.CalorieSettingsGoalClicked, state: GlobalState) =
+    override suspend fun reduce(
+        action: CalorieTrackerAction.CalorieSettingsGoalClicked,
+        state: GlobalState
+    ) =
         with(dependencies.calorieTrackerSettingsMiddleware) { onCalorieSettingsGoalClicked() }
 }

@@ -12,7 +12,10 @@ class ReplaceEffect(
      * Passes the dish, its modified amount value and the tracker slice, in that order, to the
      * AI-scanner middleware.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.DishAction.MealAmountChanged, state: GlobalState) = dependencies.calorieTrackerBraleRoMiddleware
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishAction.MealAmountChanged,
+        state: GlobalState
+    ) = dependencies.calorieTrackerBraleRoMiddleware
         .onMealAmountChanged(action.dish, action.valueModified, state.calorieTrackerState)
 
 }

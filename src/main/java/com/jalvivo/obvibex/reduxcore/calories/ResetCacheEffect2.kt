@@ -12,5 +12,8 @@ class ResetCacheEffect2(
      * No arguments reach the settings middleware; both the click's action and the current state
      * are ignored.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.MacrosSettingsClicked, state: GlobalState) = dependencies.calorieTrackerSettingsMiddleware.onMacrosSettingsClicked()
+    override suspend fun reduce(
+        action: CalorieTrackerAction.MacrosSettingsClicked,
+        state: GlobalState
+    ) = dependencies.calorieTrackerSettingsMiddleware.onMacrosSettingsClicked()
 }

@@ -12,5 +12,8 @@ class ResetEffect(
      * Only the tracker slice is forwarded; the ScreenViewed action carries nothing that is read
      * here.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.ServingEvent.ScreenViewed, state: GlobalState) = dependencies.calorieTrackerMiddleware.onServingScreenViewed(state.calorieTrackerState)
+    override suspend fun reduce(
+        action: CalorieTrackerAction.ServingEvent.ScreenViewed,
+        state: GlobalState
+    ) = dependencies.calorieTrackerMiddleware.onServingScreenViewed(state.calorieTrackerState)
 }

@@ -9,7 +9,10 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 class ScanEffect(
     private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.ScreenViewed, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.ScreenViewed, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.ScreenViewed,
+        state: GlobalState,
+    ) {
         with(dependencies.calorieTrackerMiddleware) {
             // Collects what the screen needs from the global state at view time. The user load
             // state is passed as mealsByDateLoading.

@@ -8,7 +8,10 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 class ScoreRefreshEffect(
     private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.UpdateMacros, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.UpdateMacros, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.UpdateMacros,
+        state: GlobalState,
+    ) {
         // On each UpdateMacros, the nutrition summary, feature focus and AI tracker visibility are
         // recomputed from the global state and passed on.
         dependencies.calorieTrackerSettingsMiddleware.updateMacros(

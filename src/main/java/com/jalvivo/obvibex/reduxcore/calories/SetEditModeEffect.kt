@@ -12,7 +12,10 @@ class SetEditModeEffect(
      * Forwards the action's confirmed flag unchanged, with the tracker slice first, unlike
      * handlers that pass action data first.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.DishAction.CancelEditBottomSheetClicked, state: GlobalState) = dependencies.calorieTrackerBraleRoMiddleware
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishAction.CancelEditBottomSheetClicked,
+        state: GlobalState
+    ) = dependencies.calorieTrackerBraleRoMiddleware
         .onCancelEditBottomSheetClicked(state.calorieTrackerState, action.isConfirmed)
 
 }

@@ -12,6 +12,9 @@ class SetFlagEffect2(
      * Forwards whether the standard serving was chosen; the tracker slice comes first in this
      * middleware's parameter order.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.ServingEvent.EditServingClicked, state: GlobalState) = dependencies.calorieTrackerMiddleware.onEditServingClicked(state.calorieTrackerState, action.isStandardServing)
+    override suspend fun reduce(
+        action: CalorieTrackerAction.ServingEvent.EditServingClicked,
+        state: GlobalState
+    ) = dependencies.calorieTrackerMiddleware.onEditServingClicked(state.calorieTrackerState, action.isStandardServing)
 
 }

@@ -7,7 +7,10 @@ import app.miberio.dsl.ReduceHandler
 class SetFlagEffect3(
     private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.ServingEvent.EditServingDoneClicked, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.ServingEvent.EditServingDoneClicked, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.ServingEvent.EditServingDoneClicked,
+        state: GlobalState
+    ) {
         // The action's servingName is passed as servingInfo, along with whether it is a standard
         // serving and the tracker state.
         dependencies.calorieTrackerMiddleware.onEditServingDoneClicked(

@@ -12,7 +12,10 @@ class SetLoggingEffect(
      * Passes areDishesModified through unchanged to the AI-scanner middleware, together with the
      * current tracker slice.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.DishAction.BackArrowClick, state: GlobalState) = dependencies.calorieTrackerBraleRoMiddleware
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishAction.BackArrowClick,
+        state: GlobalState
+    ) = dependencies.calorieTrackerBraleRoMiddleware
         .onBackArrowClicked(state.calorieTrackerState, action.areDishesModified)
 
 }

@@ -7,7 +7,10 @@ import app.chat.factory.GlobalState
 class ShowLoadingEffect(
     private val host: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerBackClicked, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.BarcodeScannerBackClicked, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishLoggingEvent.BarcodeScannerBackClicked,
+        state: GlobalState,
+    ) {
         // Always sets loading to true; neither the action nor the state is read.
         host.calorieTrackerMiddleware.showLoading(true)
     }

@@ -12,6 +12,9 @@ class UpdateEffect2(
      * The raw query input goes to the middleware with the tracker slice; no trimming or filtering
      * happens here.
      */
-    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.ProcessSearchQuery, state: GlobalState) = dependencies.calorieTrackerMiddleware.processSearchQuery(action.input, state.calorieTrackerState)
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishLoggingEvent.ProcessSearchQuery,
+        state: GlobalState
+    ) = dependencies.calorieTrackerMiddleware.processSearchQuery(action.input, state.calorieTrackerState)
 
 }

@@ -7,7 +7,10 @@ import app.miberio.dsl.ReduceHandler
 class UpdateEffect3(
     private val dependencies: CalorieTrackerStore,
 ) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess, state: GlobalState) {
+    override suspend fun reduce(
+        action: CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess,
+        state: GlobalState,
+    ) {
         with(dependencies.calorieTrackerMiddleware) {
             // Hands the original logging input and the dishes returned for the query to the
             // middleware, with the current tracker state.

@@ -31,7 +31,7 @@ import food.diary.events.NutritionScoreInfoTapEvent
 import food.diary.events.NutritionScoreScreenViewEvent
 import food.diary.events.ReloadPageTapEvent
 import kotlinx.coroutines.delay
-import math.MathRounder
+import kotlin.math.roundToInt
 import mapping.toCached
 
 private const val FEEDBACK_SHOW_DELAY = 500L
@@ -95,7 +95,7 @@ class FoodScoreMiddlewareImpl(
         }
     }
 
-    override suspend fun onMacroTapped(macro: Macronutrient, state: CalorieTrackerState) {
+    override suspend fun onMacrosBalanceItemClicked(macro: Macronutrient, state: CalorieTrackerState) {
         // Opening the details happens first and unconditionally; only the analytics event depends
         // on loaded state.
         coordinator.coordinator.openMacrosBalanceDetails(macro)
@@ -114,7 +114,7 @@ class FoodScoreMiddlewareImpl(
                 context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
                 mealType = MealTypeNames.mealTypeName(metadata.mealType),
                 score = details.score.toString(),
-                calories = MathRounder.round(details.calories).toString(),
+                calories = details.calories.roundToInt().toString(),
                 macros_type = FoodScoreAnalytics.macronutrientName(macro),
                 macros_value = macrosLevel,
             ),
@@ -141,7 +141,7 @@ class FoodScoreMiddlewareImpl(
         )
     }
 
-    override suspend fun onScreenShown(state: CalorieTrackerState) {
+    override suspend fun onFoodScoreViewed(state: CalorieTrackerState) {
         val calorieState = state as? CalorieTrackerState.Loaded ?: return
         val foodScoreState = calorieState.foodScoreState.status as? FoodScoreState.Status.Loaded ?: return
         val details = foodScoreState.details
@@ -151,21 +151,21 @@ class FoodScoreMiddlewareImpl(
                 context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
                 meal_type = MealTypeNames.mealTypeName(metadata.mealType),
                 score = details.score.toString(),
-                calories = MathRounder.round(details.calories).toString(),
+                calories = details.calories.roundToInt().toString(),
                 context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
-                protein_grams = MathRounder.round(details.protein).toString(),
-                fat_grams = MathRounder.round(details.fat).toString(),
-                carbs_grams = MathRounder.round(details.carbs).toString(),
+                protein_grams = details.protein.roundToInt().toString(),
+                fat_grams = details.fat.roundToInt().toString(),
+                carbs_grams = details.carbs.roundToInt().toString(),
                 nutrition_mode = if (metadata.edited) "edited" else "initial",
             ),
         )
     }
 
-    override suspend fun openDeepLink() {
+    override suspend fun openFoodScore() {
         coordinator.coordinator.openNutritionScore()
     }
 
-    override suspend fun onCloseClicked() {
+    override suspend fun onInfoBackClick() {
         analytics.analytics.track(NutritionScoreInfoBackTapEvent)
         coordinator.goBack()
     }
@@ -190,7 +190,7 @@ class FoodScoreMiddlewareImpl(
         )
     }
 
-    override suspend fun onInfoClicked(state: CalorieTrackerState) {
+    override suspend fun onFoodScoreInfoClicked(state: CalorieTrackerState) {
         // Opening the info screen is unconditional; the event needs loaded state and metadata.
         coordinator.coordinator.openNutritionScoreInfo()
         val calorieState = state as? CalorieTrackerState.Loaded ?: return
@@ -202,14 +202,14 @@ class FoodScoreMiddlewareImpl(
                 context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
                 meal_type = MealTypeNames.mealTypeName(metadata.mealType),
                 score = details.score.toString(),
-                calories = MathRounder.round(details.calories).toString(),
+                calories = details.calories.roundToInt().toString(),
                 nutrition_mode = if (metadata.edited) "edited" else "initial",
                 context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
             ),
         )
     }
 
-    override suspend fun onMacroMealPlanClicked(macro: Macronutrient, state: CalorieTrackerState) {
+    override suspend fun onMealPlansBannerClicked(macro: Macronutrient, state: CalorieTrackerState) {
         // The meal plan opens even when state is not loaded; only tracking is skipped.
         coordinator.coordinator.openMealPlan(false)
         val calorieState = state as? CalorieTrackerState.Loaded ?: return
@@ -231,7 +231,7 @@ class FoodScoreMiddlewareImpl(
         )
     }
 
-    override suspend fun onShowLoggedFoods(state: CalorieTrackerState) {
+    override suspend fun onEditFoodClick(state: CalorieTrackerState) {
         val calorieState = state as? CalorieTrackerState.Loaded ?: return
         val foodScoreState = calorieState.foodScoreState.status as? FoodScoreState.Status.Loaded ?: return
         val metadata = calorieState.foodScoreState.metadata ?: return
@@ -277,14 +277,14 @@ class FoodScoreMiddlewareImpl(
                 context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
                 meal_type = MealTypeNames.mealTypeName(metadata.mealType),
                 score = foodScoreState.details.score.toString(),
-                calories = MathRounder.round(foodScoreState.details.calories).toString(),
+                calories = foodScoreState.details.calories.roundToInt().toString(),
                 context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
                 nutrition_mode = if (metadata.edited) "edited" else "initial",
             ),
         )
     }
 
-    override suspend fun onCloseFeedback(state: CalorieTrackerState, isDone: Boolean) {
+    override suspend fun onDoneClicked(state: CalorieTrackerState, isDone: Boolean) {
         // Navigation runs before the state checks, so the screen closes even when state is not
         // loaded. Analytics and the snackbar need loaded state.
         coordinator.openCalorieTracker()
@@ -307,7 +307,7 @@ class FoodScoreMiddlewareImpl(
                 context = FoodScoreAnalytics.viewSourceScreenName(metadata.viewSource),
                 meal_type = MealTypeNames.mealTypeName(metadata.mealType),
                 score = details.score.toString(),
-                calories = MathRounder.round(details.calories).toString(),
+                calories = details.calories.roundToInt().toString(),
                 nutrition_mode = if (metadata.edited) "edited" else "initial",
                 context_name = FoodScoreAnalytics.viewSourceName(metadata.viewSource),
                 type = if (isDone) "done" else "close",

@@ -1,23 +1,23 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
 import app.chat.factory.GlobalState
-import calorietracker.AiFeatureAvailablePredicate
+import app.calories.CalorieSearchAiSyncSelector
 import calorietracker.AiFeatureAvailableReducer
 import calorietracker.AiSummaryEditModePredicate
 import calorietracker.AiSummaryEditModeReducer
 import calorietracker.BarcodeSearchSucceedReducer
-import calorietracker.CalorieGoalAchievedPredicate
+import app.calories.CalorieSearchDefaultSelector
 import calorietracker.CalorieGoalAchievedReducer
-import calorietracker.CalorieSearchSelectorMiddleware
-import calorietracker.CarbsGoalAchievedPredicate
-import calorietracker.FatsGoalAchievedPredicate
-import calorietracker.FoodScoreMiddlewareImpl
+import app.calories.CalorieSearchCallbacks
+import app.calories.calorieSearchCheckCalories
+import app.calories.calorieSearchRecentDataSelector
+import app.calories.FoodScoreMiddleware
 import calorietracker.LoadInitialCaloriesPredicate
 import calorietracker.LoadInitialCaloriesReducer
-import calorietracker.ProteinGoalAchievedPredicate
+import app.calories.calorieSearchUpdateDataMapper
 import calorietracker.ProteinGoalAchievedReducer
 import app.calories.StoriesMiddleware
-import calorietracker.SyncFromInternalSourceEffect
+import app.calories.CaloriesSyncEffect
 import carbsgoal.CarbsGoalReducer
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import fatsgoal.FatsGoalReducer
@@ -35,9 +35,9 @@ import app.miberio.dsl.ReducerBuilder
  */
 public class CalorieTrackerStore(
     val calorieTrackerMiddleware: CalorieTrackerRepository,
-    val calorieTrackerBraleRoMiddleware: CalorieTrackerBraleRoMiddleware,
-    val calorieTrackerSettingsMiddleware: CalorieSearchSelectorMiddleware,
-    val foodScoreMiddleware: FoodScoreMiddlewareImpl,
+    val calorieTrackerBraleRoMiddleware: CalorieTrackerActions,
+    val calorieTrackerSettingsMiddleware: CalorieSearchCallbacks,
+    val foodScoreMiddleware: FoodScoreMiddleware,
     val calorieTrackerStoriesMiddleware: StoriesMiddleware,
 ) : Middleware {
 
@@ -50,56 +50,48 @@ public class CalorieTrackerStore(
         // Each registration passes the builder, a predicate, a string label and a reducer built
         // with this store. The integer arguments to predicates and reducers are passed through as
         // written; what they select is defined inside those classes.
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
+        flowMibeRioBuilder.defineStateWithCases(
             LoadInitialCaloriesPredicate(0),
             "loadInitialCalories",
             LoadInitialCaloriesReducer(this),
         )
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            CalorieGoalAchievedPredicate(0),
+        flowMibeRioBuilder.defineStateWithCases(
+            CalorieSearchDefaultSelector,
             "calorieGoalAchieved",
             CalorieGoalAchievedReducer(0, this),
         )
         // Unlike the other predicates, CarbsGoalAchievedPredicate takes no argument. The carbs and
         // fats registrations use CarbsGoalReducer and FatsGoalReducer from their own packages,
         // both built with 1. The calorie goal reducer above is built with 0.
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            CarbsGoalAchievedPredicate(),
+        flowMibeRioBuilder.defineStateWithCases(
+            calorieSearchCheckCalories,
             "carbsGoalAchieved",
             CarbsGoalReducer(1, this),
         )
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            FatsGoalAchievedPredicate(0),
+        flowMibeRioBuilder.defineStateWithCases(
+            calorieSearchRecentDataSelector,
             "fatsGoalAchieved",
             FatsGoalReducer(1, this),
         )
         // The protein goal reducer comes from the calorietracker package and takes only the store,
         // with no integer argument.
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            ProteinGoalAchievedPredicate(0),
+        flowMibeRioBuilder.defineStateWithCases(
+            calorieSearchUpdateDataMapper,
             "proteinGoalAchieved",
             ProteinGoalAchievedReducer(this),
         )
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
+        flowMibeRioBuilder.defineStateWithCases(
             io.intercom.android.sdk.m5.conversation.ui.components.composer.g0_2(1),
             "barcodeSearchSucceed",
             BarcodeSearchSucceedReducer(this),
         )
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
+        flowMibeRioBuilder.defineStateWithCases(
             AiSummaryEditModePredicate(0),
             "aiSummaryEditModeEnabled",
             AiSummaryEditModeReducer(this),
         )
-        ReducerBuilder.addReducer(
-            flowMibeRioBuilder,
-            AiFeatureAvailablePredicate(0),
+        flowMibeRioBuilder.defineStateWithCases(
+            CalorieSearchAiSyncSelector,
             "onAiCalorieTrackerFeatureAvailable",
             AiFeatureAvailableReducer(0, this),
         )
@@ -124,513 +116,513 @@ public class CalorieTrackerStore(
             // repeat across nested types. This one is CalorieTrackerAction.ScreenViewed, which is
             // separate from DishLoggingEvent.ScreenViewed and ServingEvent.ScreenViewed further
             // down, and each has its own effect.
-            onActionSideEffect<CalorieTrackerAction.ScreenViewed>(
+            onAction<CalorieTrackerAction.ScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ScreenViewedEffect(this@CalorieTrackerStore),
+                ScanEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.CalorieInfoClicked>(
+            onAction<CalorieTrackerAction.CalorieInfoClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieInfoClickedEffect(this@CalorieTrackerStore),
+                LoadFocusEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.IntercomChatClicked>(
+            onAction<CalorieTrackerAction.IntercomChatClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                IntercomChatClickedEffect(this@CalorieTrackerStore),
+                ProcessMealSaveEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.OpenSearch>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.OpenSearch>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingOpenSearchEffect(this@CalorieTrackerStore),
+                DeleteEntryEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.SearchViewed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.SearchViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingSearchViewedEffect(this@CalorieTrackerStore),
+                AddEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.CircleEditClicked>(
+            onAction<CalorieTrackerAction.CircleEditClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CircleEditClickedEffect(this@CalorieTrackerStore),
+                SubmitFocusSelectionEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MacrosSettingsClicked>(
+            onAction<CalorieTrackerAction.MacrosSettingsClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosSettingsClickedEffect(this@CalorieTrackerStore),
+                ResetCacheEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsClicked>(
+            onAction<CalorieTrackerAction.CalorieSettingsClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsClickedEffect(this@CalorieTrackerStore),
+                FoodScoreEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsGoalClicked>(
+            onAction<CalorieTrackerAction.CalorieSettingsGoalClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsGoalClickedEffect(this@CalorieTrackerStore),
+                RefreshEffect3(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsUnitClicked>(
+            onAction<CalorieTrackerAction.CalorieSettingsUnitClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsUnitClickedEffect(this@CalorieTrackerStore),
+                DeleteEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsInfoViewed>(
+            onAction<CalorieTrackerAction.CalorieSettingsInfoViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsInfoViewedEffect(this@CalorieTrackerStore),
+                ResetEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MacrosEditClicked>(
+            onAction<CalorieTrackerAction.MacrosEditClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosEditClickedEffect(this@CalorieTrackerStore),
+                CancelEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MacrosEditSaveClicked>(
+            onAction<CalorieTrackerAction.MacrosEditSaveClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosEditSaveClickedEffect(this@CalorieTrackerStore),
+                PairedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.UpdateMacros>(
+            onAction<CalorieTrackerAction.UpdateMacros>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                UpdateMacrosEffect(this@CalorieTrackerStore),
+                ScoreRefreshEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DailyGoalCaloriesSaveClicked>(
+            onAction<CalorieTrackerAction.DailyGoalCaloriesSaveClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DailyGoalCaloriesSaveClickedEffect(this@CalorieTrackerStore),
+                SyncMealEntriesEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DailyGoalUnitSaveClicked>(
+            onAction<CalorieTrackerAction.DailyGoalUnitSaveClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DailyGoalUnitSaveClickedEffect(this@CalorieTrackerStore),
+                CompleteOnboardingEffect(this@CalorieTrackerStore),
             )
 
             // Restore-defaults for calorie settings is split into three actions, Clicked,
             // Confirmed and Cancelled, each with its own effect. Macros have the same three
             // actions below, registered in the order Cancelled, Confirmed, Clicked.
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked>(
+            onAction<CalorieTrackerAction.CalorieSettingsRestoreDefaultsClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsRestoreDefaultsClickedEffect(this@CalorieTrackerStore),
+                CloseEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsRestoreDefaultsConfirmed>(
+            onAction<CalorieTrackerAction.CalorieSettingsRestoreDefaultsConfirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsRestoreDefaultsConfirmedEffect(this@CalorieTrackerStore),
+                ObserveEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.CalorieSettingsRestoreDefaultsCancelled>(
+            onAction<CalorieTrackerAction.CalorieSettingsRestoreDefaultsCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CalorieSettingsRestoreDefaultsCancelledEffect(this@CalorieTrackerStore),
+                ClearCacheEffect4(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MacrosRestoreDefaultsCancelled>(
+            onAction<CalorieTrackerAction.MacrosRestoreDefaultsCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosRestoreDefaultsCancelledEffect(this@CalorieTrackerStore),
+                InvokeNoArgStepU(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MacrosRestoreDefaultsConfirmed>(
+            onAction<CalorieTrackerAction.MacrosRestoreDefaultsConfirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosRestoreDefaultsConfirmedEffect(this@CalorieTrackerStore),
+                ClearCacheEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MacrosRestoreDefaultsClicked>(
+            onAction<CalorieTrackerAction.MacrosRestoreDefaultsClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosRestoreDefaultsClickedEffect(this@CalorieTrackerStore),
+                InvokeNoArgStepZ(this@CalorieTrackerStore),
             )
 
             // Discard-changes for macros is likewise split into Requested, Confirmed and
             // Cancelled, each with its own effect.
-            onActionSideEffect<CalorieTrackerAction.MacrosDiscardChangesRequested>(
+            onAction<CalorieTrackerAction.MacrosDiscardChangesRequested>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosDiscardChangesRequestedEffect(this@CalorieTrackerStore),
+                ClearCacheEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MacrosDiscardChangesConfirmed>(
+            onAction<CalorieTrackerAction.MacrosDiscardChangesConfirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosDiscardChangesConfirmedEffect(this@CalorieTrackerStore),
+                ClearSessionEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MacrosDiscardChangesCancelled>(
+            onAction<CalorieTrackerAction.MacrosDiscardChangesCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MacrosDiscardChangesCancelledEffect(this@CalorieTrackerStore),
+                ResetCacheEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.AddDailyMealClicked>(
+            onAction<CalorieTrackerAction.AddDailyMealClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 AddDailyMealClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BackClicked>(
+            onAction<CalorieTrackerAction.BackClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                BackClickedEffect(this@CalorieTrackerStore),
+                ClearAnalysisEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ViewFoodScoreClicked>(
+            onAction<CalorieTrackerAction.ViewFoodScoreClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ViewFoodScoreClickedEffect(this@CalorieTrackerStore),
+                FocusedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealDishesExpandClicked>(
+            onAction<CalorieTrackerAction.MealDishesExpandClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                MealDishesExpandClickedEffect(this@CalorieTrackerStore),
+                SubmitInputEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.LoggingOptionsPopupViewed>(
+            onAction<CalorieTrackerAction.LoggingOptionsPopupViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                LoggingOptionsPopupViewedEffect(this@CalorieTrackerStore),
+                ApplyFocusEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.LoggingOptionSelected>(
+            onAction<CalorieTrackerAction.LoggingOptionSelected>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                LoggingOptionSelectedEffect(this@CalorieTrackerStore),
+                SaveAnalysisEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.RemoveDishFromLoggingList>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingRemoveDishFromLoggingListEffect(this@CalorieTrackerStore),
+                DishUpdateEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.AddDishToLoggingList>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingAddDishToLoggingListEffect(this@CalorieTrackerStore),
+                LoadEntryEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.SearchResultAdded>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.SearchResultAdded>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingSearchResultAddedEffect(this@CalorieTrackerStore),
+                ResetSearchEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.AddedFoodCartViewed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.AddedFoodCartViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingAddedFoodCartViewedEffect(this@CalorieTrackerStore),
+                RetryEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.SaveClicked>(
+            onAction<CalorieTrackerAction.MealEntryAction.SaveClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntrySaveClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.UndoClicked>(
+            onAction<CalorieTrackerAction.MealEntryAction.UndoClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryUndoClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingBarcodeScannerClickedEffect(this@CalorieTrackerStore),
+                SaveFocusEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerCloseClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerCloseClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingBarcodeScannerCloseClickedEffect(this@CalorieTrackerStore),
+                DisableFeedbackEffectHandler(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerScreenViewed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingBarcodeScannerScreenViewedEffect(this@CalorieTrackerStore),
+                DeleteEntryEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.CancelEditBottomSheetClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.CancelEditBottomSheetClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingCancelEditBottomSheetClickedEffect(this@CalorieTrackerStore),
+                UpdateEntryEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.EditMealClicked>(
+            onAction<CalorieTrackerAction.MealEntryAction.EditMealClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryEditMealClickedEffect(this@CalorieTrackerStore),
             )
 
             // DishLogAction has LogDishes, UpdateLoggedDish and RemoveLoggedDish registered here.
             // PatchDishes is registered separately near the end of the method.
-            onActionSideEffect<CalorieTrackerAction.DishLogAction.LogDishes>(
+            onAction<CalorieTrackerAction.DishLogAction.LogDishes>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLogLogDishesEffect(this@CalorieTrackerStore),
+                ImportBarcodeHistoryEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLogAction.UpdateLoggedDish>(
+            onAction<CalorieTrackerAction.DishLogAction.UpdateLoggedDish>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLogUpdateLoggedDishEffect(this@CalorieTrackerStore),
+                ExportMealLogEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLogAction.RemoveLoggedDish>(
+            onAction<CalorieTrackerAction.DishLogAction.RemoveLoggedDish>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLogRemoveLoggedDishEffect(this@CalorieTrackerStore),
+                LoadServingEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.CuisineSelected>(
+            onAction<CalorieTrackerAction.CuisineSelected>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                CuisineSelectedEffect(this@CalorieTrackerStore),
+                RemoveItemEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.SyncRemoteHistory>(
+            onAction<CalorieTrackerAction.SyncRemoteHistory>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                SyncRemoteHistoryEffect(this@CalorieTrackerStore),
+                OpenCameraPreviewEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DateSelected>(
+            onAction<CalorieTrackerAction.DateSelected>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 DateSelectedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.RefreshRequested>(
+            onAction<CalorieTrackerAction.RefreshRequested>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 RefreshRequestedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.MarkItemForRemove>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingMarkItemForRemoveEffect(this@CalorieTrackerStore),
+                ApplyFilterEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.DeleteDishClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.DeleteDishClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 DishLoggingDeleteDishClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.ProcessSearchQuery>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.ProcessSearchQuery>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingProcessSearchQueryEffect(this@CalorieTrackerStore),
+                UpdateEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.QueryResultSuccess>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingQueryResultSuccessEffect(this@CalorieTrackerStore),
+                UpdateEffect3(this@CalorieTrackerStore),
             )
 
             // This handler is for DishLoggingEvent.LogDishesFromLoggingListClicked and is a
             // different type from DishLogAction.LogDishes above; each has its own effect.
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.LogDishesFromLoggingListClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.LogDishesFromLoggingListClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingLogDishesFromLoggingListClickedEffect(this@CalorieTrackerStore),
+                LogDishAddedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.ScreenViewed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.ScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 DishLoggingScreenViewedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.FinishEditing>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.FinishEditing>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingFinishEditingEffect(this@CalorieTrackerStore),
+                SearchDishesEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.ExitConfirmed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.ExitConfirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingExitConfirmedEffect(this@CalorieTrackerStore),
+                DismissEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.ScreenViewed>(
+            onAction<CalorieTrackerAction.ServingEvent.ScreenViewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingScreenViewedEffect(this@CalorieTrackerStore),
+                ResetEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.UpdateDishInLoggingList>(
+            onAction<CalorieTrackerAction.ServingEvent.UpdateDishInLoggingList>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingUpdateDishInLoggingListEffect(this@CalorieTrackerStore),
+                LoadDishesEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.EditServingClicked>(
+            onAction<CalorieTrackerAction.ServingEvent.EditServingClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingEditServingClickedEffect(this@CalorieTrackerStore),
+                SetFlagEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.EditAmountClicked>(
+            onAction<CalorieTrackerAction.ServingEvent.EditAmountClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ServingEditAmountClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.EditServingDoneClicked>(
+            onAction<CalorieTrackerAction.ServingEvent.EditServingDoneClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingEditServingDoneClickedEffect(this@CalorieTrackerStore),
+                SetFlagEffect3(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.EditAmountDoneClicked>(
+            onAction<CalorieTrackerAction.ServingEvent.EditAmountDoneClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingEditAmountDoneClickedEffect(this@CalorieTrackerStore),
+                InvokeArgStepW(this@CalorieTrackerStore),
             )
 
             // ServingEvent.AmountChanged is a different type from
             // DishLoggingEvent.AmountInput.Changed further down, and each has its own effect.
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.AmountChanged>(
+            onAction<CalorieTrackerAction.ServingEvent.AmountChanged>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingAmountChangedEffect(this@CalorieTrackerStore),
+                DismissDialogEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ScreenClosed>(
+            onAction<CalorieTrackerAction.ScreenClosed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 ScreenClosedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.EditAmountFieldFocused>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingEditAmountFieldFocusedEffect(this@CalorieTrackerStore),
+                InvokeArgStepAB(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.EditDialogClosed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.EditDialogClosed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 DishLoggingEditDialogClosedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.ExitCancelled>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.ExitCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingExitCancelledEffect(this@CalorieTrackerStore),
+                ToggleEffect(this@CalorieTrackerStore),
             )
 
             // MealEntryAction handlers come in several runs. SaveClicked, UndoClicked and
             // EditMealClicked are registered earlier, and ServingChanged, AddMealClicked,
             // NotesChanged and MealSaved are registered later.
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.TimeChanged>(
+            onAction<CalorieTrackerAction.MealEntryAction.TimeChanged>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryTimeChangedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.DishEdited>(
+            onAction<CalorieTrackerAction.MealEntryAction.DishEdited>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryDishEditedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.AddFoodClicked>(
+            onAction<CalorieTrackerAction.MealEntryAction.AddFoodClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryAddFoodClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.EntryMoved>(
+            onAction<CalorieTrackerAction.MealEntryAction.EntryMoved>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryEntryMovedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.EntryCopied>(
+            onAction<CalorieTrackerAction.MealEntryAction.EntryCopied>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryEntryCopiedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.DishDeleted>(
+            onAction<CalorieTrackerAction.MealEntryAction.DishDeleted>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryDishDeletedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.DishClicked>(
+            onAction<CalorieTrackerAction.MealEntryAction.DishClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryDishClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.MealCollapsed>(
+            onAction<CalorieTrackerAction.MealEntryAction.MealCollapsed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryMealCollapsedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.HistoryOpened>(
+            onAction<CalorieTrackerAction.MealEntryAction.HistoryOpened>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryHistoryOpenedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.DishFavoriteToggled>(
+            onAction<CalorieTrackerAction.MealEntryAction.DishFavoriteToggled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryDishFavoriteToggledEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.LogMealClicked>(
+            onAction<CalorieTrackerAction.MealEntryAction.LogMealClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryLogMealClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.MealDeleted>(
+            onAction<CalorieTrackerAction.MealEntryAction.MealDeleted>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryMealDeletedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.MealExpanded>(
+            onAction<CalorieTrackerAction.MealEntryAction.MealExpanded>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryMealExpandedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.FavoritesOpened>(
+            onAction<CalorieTrackerAction.MealEntryAction.FavoritesOpened>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryFavoritesOpenedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.PhotoAdded>(
+            onAction<CalorieTrackerAction.MealEntryAction.PhotoAdded>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryPhotoAddedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.QuickLogClicked>(
+            onAction<CalorieTrackerAction.MealEntryAction.QuickLogClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryQuickLogClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.RecentOpened>(
+            onAction<CalorieTrackerAction.MealEntryAction.RecentOpened>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryRecentOpenedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.PhotoRemoved>(
+            onAction<CalorieTrackerAction.MealEntryAction.PhotoRemoved>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryPhotoRemovedEffect(this@CalorieTrackerStore),
             )
 
             // BraleRoAction handlers begin here and continue in several separate runs, down to
             // IngredientRemoved near the end.
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.CameraClosed>(
+            onAction<CalorieTrackerAction.BraleRoAction.CameraClosed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoCameraClosedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.AnalysisCancelled>(
+            onAction<CalorieTrackerAction.BraleRoAction.AnalysisCancelled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoAnalysisCancelledEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.ScannerClosed>(
+            onAction<CalorieTrackerAction.BraleRoAction.ScannerClosed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoScannerClosedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.ScannerOpened>(
+            onAction<CalorieTrackerAction.BraleRoAction.ScannerOpened>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoScannerOpenedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.FeatureAvailable>(
+            onAction<CalorieTrackerAction.BraleRoAction.FeatureAvailable>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoFeatureAvailableEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.IngredientAdded>(
+            onAction<CalorieTrackerAction.BraleRoAction.IngredientAdded>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoIngredientAddedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.IngredientUpdated>(
+            onAction<CalorieTrackerAction.BraleRoAction.IngredientUpdated>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoIngredientUpdatedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.DishAdded>(
+            onAction<CalorieTrackerAction.BraleRoAction.DishAdded>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoDishAddedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.CameraPermissionGranted>(
+            onAction<CalorieTrackerAction.BraleRoAction.CameraPermissionGranted>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoCameraPermissionGrantedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.CameraOpened>(
+            onAction<CalorieTrackerAction.BraleRoAction.CameraOpened>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoCameraOpenedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.DishRemoved>(
+            onAction<CalorieTrackerAction.BraleRoAction.DishRemoved>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoDishRemovedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.LogClicked>(
+            onAction<CalorieTrackerAction.BraleRoAction.LogClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoLogClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.SummaryShown>(
+            onAction<CalorieTrackerAction.BraleRoAction.SummaryShown>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoSummaryShownEffect(this@CalorieTrackerStore),
             )
@@ -638,290 +630,617 @@ public class CalorieTrackerStore(
             // These are ServingEvent actions even though they sit among the scanner handlers.
             // OnRemoveLastDishDialogShown and, below, RemoveDishFromAiSummary belong to
             // ServingEvent.
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.OnRemoveLastDishDialogShown>(
+            onAction<CalorieTrackerAction.ServingEvent.OnRemoveLastDishDialogShown>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingOnRemoveLastDishDialogShownEffect(this@CalorieTrackerStore),
+                RefreshEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.SummaryClosed>(
+            onAction<CalorieTrackerAction.BraleRoAction.SummaryClosed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoSummaryClosedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.EditModeDisabled>(
+            onAction<CalorieTrackerAction.BraleRoAction.EditModeDisabled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoEditModeDisabledEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.EditClicked>(
+            onAction<CalorieTrackerAction.BraleRoAction.EditClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoEditClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.DishRenamed>(
+            onAction<CalorieTrackerAction.BraleRoAction.DishRenamed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoDishRenamedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.HintShown>(
+            onAction<CalorieTrackerAction.BraleRoAction.HintShown>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoHintShownEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary>(
+            onAction<CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                ServingRemoveDishFromAiSummaryEffect(this@CalorieTrackerStore),
+                HandleGroupEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.HintClosed>(
+            onAction<CalorieTrackerAction.BraleRoAction.HintClosed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoHintClosedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.ServingChanged>(
+            onAction<CalorieTrackerAction.MealEntryAction.ServingChanged>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryServingChangedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.AddMealClicked>(
+            onAction<CalorieTrackerAction.MealEntryAction.AddMealClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryAddMealClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.AnalysisFailed>(
+            onAction<CalorieTrackerAction.BraleRoAction.AnalysisFailed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoAnalysisFailedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.GalleryOpened>(
+            onAction<CalorieTrackerAction.BraleRoAction.GalleryOpened>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoGalleryOpenedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.AnalysisFinished>(
+            onAction<CalorieTrackerAction.BraleRoAction.AnalysisFinished>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoAnalysisFinishedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.OnboardingClosed>(
+            onAction<CalorieTrackerAction.BraleRoAction.OnboardingClosed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoOnboardingClosedEffect(this@CalorieTrackerStore),
             )
 
             // The five StoriesAction types, TryLaunched, NextClicked, BackClicked, Closed and
             // Finished, each have their own effect.
-            onActionSideEffect<CalorieTrackerAction.StoriesAction.StoriesTryLaunched>(
+            onAction<CalorieTrackerAction.StoriesAction.StoriesTryLaunched>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                StoriesTryLaunchedEffect(this@CalorieTrackerStore),
+                InvokeThreeArgStepY(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.StoriesAction.StoriesNextClicked>(
+            onAction<CalorieTrackerAction.StoriesAction.StoriesNextClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                StoriesNextClickedEffect(this@CalorieTrackerStore),
+                ObserveEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.StoriesAction.StoriesBackClicked>(
+            onAction<CalorieTrackerAction.StoriesAction.StoriesBackClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                StoriesBackClickedEffect(this@CalorieTrackerStore),
+                SyncPreferencesEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.StoriesAction.StoriesClosed>(
+            onAction<CalorieTrackerAction.StoriesAction.StoriesClosed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                StoriesClosedEffect(this@CalorieTrackerStore),
+                RequestDataEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.StoriesAction.StoriesFinished>(
+            onAction<CalorieTrackerAction.StoriesAction.StoriesFinished>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                StoriesFinishedEffect(this@CalorieTrackerStore),
+                FetchItemsEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.CancelEditClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.CancelEditClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingCancelEditClickedEffect(this@CalorieTrackerStore),
+                ResetStateEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.LoadSuggestions>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.LoadSuggestions>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingLoadSuggestionsEffect(this@CalorieTrackerStore),
+                PersistDraftEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.LoadRecent>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.LoadRecent>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingLoadRecentEffect(this@CalorieTrackerStore),
+                FetchRecipesEffect(this@CalorieTrackerStore),
             )
 
             // AmountInput is a further level of nesting under DishLoggingEvent. Opened, Changed
             // and Confirmed are three distinct types with three effects.
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.AmountInput.Opened>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.AmountInput.Opened>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 DishLoggingAmountInputOpenedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.AmountInput.Changed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.AmountInput.Changed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 DishLoggingAmountInputChangedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.AmountInput.Confirmed>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.AmountInput.Confirmed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 DishLoggingAmountInputConfirmedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.SuggestionAction>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionAction>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 DishLoggingSuggestionActionEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerBackClicked>(
+            onAction<CalorieTrackerAction.DishLoggingEvent.BarcodeScannerBackClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLoggingBarcodeScannerBackClickedEffect(this@CalorieTrackerStore),
+                ShowLoadingEffect(this@CalorieTrackerStore),
             )
 
             // This is the only handler keyed on an action outside CalorieTrackerAction. It listens
             // for HistoryAction.SyncFromInternalSource from the healthmetrics package, so this
             // store also reacts when that action is dispatched.
-            onActionSideEffect<HistoryAction.SyncFromInternalSource>(
+            onAction<HistoryAction.SyncFromInternalSource>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                SyncFromInternalSourceEffect(this@CalorieTrackerStore),
+                CaloriesSyncEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.NotesChanged>(
+            onAction<CalorieTrackerAction.MealEntryAction.NotesChanged>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryNotesChangedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.MealEntryAction.MealSaved>(
+            onAction<CalorieTrackerAction.MealEntryAction.MealSaved>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 MealEntryMealSavedEffect(this@CalorieTrackerStore),
             )
 
             // FoodScoreAction handlers come in two runs: these five, and then OpenFoodScore,
             // LoadFoodScoreDetails, Viewed, FoodScoreInfoClicked and EditFoodClick further down.
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick>(
+            onAction<CalorieTrackerAction.FoodScoreAction.MacrosBalanceBackClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreMacrosBalanceBackClickEffect(this@CalorieTrackerStore),
+                DishUpdateEffect2(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.MacrosBalanceDoneClick>(
+            onAction<CalorieTrackerAction.FoodScoreAction.MacrosBalanceDoneClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreMacrosBalanceDoneClickEffect(this@CalorieTrackerStore),
+                DishDeleteEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked>(
+            onAction<CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreBackToCalorieTrackerClickedEffect(this@CalorieTrackerStore),
+                SyncWithServerEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.InfoBackClick>(
+            onAction<CalorieTrackerAction.FoodScoreAction.InfoBackClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreInfoBackClickEffect(this@CalorieTrackerStore),
+                InvokeNoArgStepL(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.MacrosBalanceItemClicked>(
+            onAction<CalorieTrackerAction.FoodScoreAction.MacrosBalanceItemClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreMacrosBalanceItemClickedEffect(this@CalorieTrackerStore),
+                UpdateGoalEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.MealPlansBannerClicked>(
+            onAction<CalorieTrackerAction.FoodScoreAction.MealPlansBannerClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreMealPlansBannerClickedEffect(this@CalorieTrackerStore),
+                InvokeTwoArgStepP(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.DoneClicked>(
+            onAction<CalorieTrackerAction.FoodScoreAction.DoneClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreDoneClickedEffect(this@CalorieTrackerStore),
+                InvokeFlagStepO(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.CameraPermissionDenied>(
+            onAction<CalorieTrackerAction.BraleRoAction.CameraPermissionDenied>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoCameraPermissionDeniedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.AnalysisStarted>(
+            onAction<CalorieTrackerAction.BraleRoAction.AnalysisStarted>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoAnalysisStartedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.OpenFoodScore>(
+            onAction<CalorieTrackerAction.FoodScoreAction.OpenFoodScore>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreOpenFoodScoreEffect(this@CalorieTrackerStore),
+                InvokeNoArgStepT(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails>(
+            onAction<CalorieTrackerAction.FoodScoreAction.LoadFoodScoreDetails>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreLoadFoodScoreDetailsEffect(this@CalorieTrackerStore),
+                InvokeFourArgStepN(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.TutorialClicked>(
+            onAction<CalorieTrackerAction.BraleRoAction.TutorialClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoTutorialClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.RetryClicked>(
+            onAction<CalorieTrackerAction.BraleRoAction.RetryClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoRetryClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.OnboardingShown>(
+            onAction<CalorieTrackerAction.BraleRoAction.OnboardingShown>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoOnboardingShownEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.ScanLimitReached>(
+            onAction<CalorieTrackerAction.BraleRoAction.ScanLimitReached>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoScanLimitReachedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.PortionChanged>(
+            onAction<CalorieTrackerAction.BraleRoAction.PortionChanged>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoPortionChangedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.FlashToggled>(
+            onAction<CalorieTrackerAction.BraleRoAction.FlashToggled>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoFlashToggledEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.PhotoCaptured>(
+            onAction<CalorieTrackerAction.BraleRoAction.PhotoCaptured>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoPhotoCapturedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.RetakeClicked>(
+            onAction<CalorieTrackerAction.BraleRoAction.RetakeClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoRetakeClickedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.PhotoSelected>(
+            onAction<CalorieTrackerAction.BraleRoAction.PhotoSelected>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoPhotoSelectedEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.BraleRoAction.IngredientRemoved>(
+            onAction<CalorieTrackerAction.BraleRoAction.IngredientRemoved>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
                 BraleRoIngredientRemovedEffect(this@CalorieTrackerStore),
             )
 
             // PatchDishes is the fourth DishLogAction type. The other three are registered
             // together much earlier.
-            onActionSideEffect<CalorieTrackerAction.DishLogAction.PatchDishes>(
+            onAction<CalorieTrackerAction.DishLogAction.PatchDishes>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                DishLogPatchDishesEffect(this@CalorieTrackerStore),
+                InvokeThreeArgStepR(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.Viewed>(
+            onAction<CalorieTrackerAction.FoodScoreAction.Viewed>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreViewedEffect(this@CalorieTrackerStore),
+                InvokeArgStepM(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.FoodScoreInfoClicked>(
+            onAction<CalorieTrackerAction.FoodScoreAction.FoodScoreInfoClicked>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreFoodScoreInfoClickedEffect(this@CalorieTrackerStore),
+                CountEffect(this@CalorieTrackerStore),
             )
 
-            onActionSideEffect<CalorieTrackerAction.FoodScoreAction.EditFoodClick>(
+            onAction<CalorieTrackerAction.FoodScoreAction.EditFoodClick>(
                 ExecutionPolicy.CANCEL_PREVIOUS,
-                FoodScoreEditFoodClickEffect(this@CalorieTrackerStore),
+                InvokeContinuationStepK(this@CalorieTrackerStore),
+            )
+
+            // Effects of reduxcore.calories keyed by the actions they handle, which the list above
+            // does not name.
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerAnalysisScreenViewed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                OpenEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureFlashlightTap>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SaveEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCapturePhotoTap>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                StartScannerAnalysisEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCaptureScreenViewed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                OpenProductDetailsEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerCapturedPhotoError>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                LoadFavouritesEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                TrackBarcodeScanEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerExitClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                NavigateToMealPickerEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerFailScreenViewed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ClearSearchEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerGalleryPhotoSelected>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SetAnalyzingStatusEffectHandler(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoCaptureFailed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                FetchMealEffectHandler(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoRetakeClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SubmitLogEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoSelected>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                LogCurrentTimeEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.BarcodeHintGotItCLick>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                FinishEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.BarcodeHintScreenViewed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ClearCacheEffect3(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.CameraErrorOccurred>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                LoadDataEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.GalleryPreviewConfirmClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ReloadEffect2(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.GalleryPreviewErrorOccurred>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                NavigateEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.GalleryPreviewScreenViewed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ClearPendingActionEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.LoadIsAiMealScannerNew>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RefreshFoodLogEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.LoadShouldShowAiBarcodeHint>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ReloadNutritionSummaryEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.OpenAiMealScanner>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeContinuationStepX(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.UpdateIsAiMealScannerNew>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SelectPortionSizeEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.UpdateShouldShowAiBarcodeHint>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RefreshDiaryEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.ChangeCuisine>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                PairActionEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.CuisineTypeClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ClearSelectionEffect2(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.AddMoreClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                FetchEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.BackArrowClick>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SetLoggingEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.BackToCTClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeNoArgStepA(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.CancelBackNavigationClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeTwoArgStepAA(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.CancelEditBottomSheetClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SetEditModeEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.CancelEditClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvertedEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.CloseFeedbackForm>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeNoArgStepB(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.DishDetailsClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ProcessDishEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.EditModeRequested>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                DeleteEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.ExitAiSummaryClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeArgStepV(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.ExitConfirmed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ClearSelectionEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.ExitPopupClick>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ToggleFavouriteEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.FeedbackDisliked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeArgStepC(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.FeedbackFormCloseClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeTwoArgStepD(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.FeedbackFormDiscardClick>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeFlagStepE(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.FeedbackFormSendClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeFourArgStepF(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.FeedbackFormViewed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeArgStepG(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.FeedbackLiked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeContinuationStepH(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.FeedbackReset>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeArgStepI(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.FoodAdded>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RefreshEffect4(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.LogDishes>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RemoveEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.OnKeyboardDoneClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SelectEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.OpenAiSummary>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeArgStepQ(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.RemoveAllDishClick>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RefreshCaloriesEffectHandler(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.RemoveAllScannedDishes>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeContinuationStepJ(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.RemoveDishClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                UpdateServingEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.RemoveLastDishClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ChangeEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.RemoveLastDishConfirmed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ApplyToggleFlagsEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.ScreenViewed>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ConfirmDeletionEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.SubmitAllDishRemoval>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                UpdateServingsEffectHandler(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.UpdateDishFromEditMeal>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ShowErrorMessageEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishAction.UpdateDishes>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeTwoArgStepS(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.AmountFocusLost>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SyncEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.BackClickedEvent>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                SetFlagEffect4(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionAction.CloseClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                UpdateMealNameEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionAction.SendClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RemoveItemEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionAction.SuggestionSent>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                LoadDailyTargetsEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.OpenDishPortionDetails>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                InvokeTwoArgStepAC(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.AiMealScannerAction.AiMealScannerSelectFromGalleryClicked>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                RefreshEffect(this@CalorieTrackerStore),
+            )
+
+            onAction<CalorieTrackerAction.DishLoggingEvent.SuggestionsLoaded>(
+                ExecutionPolicy.CANCEL_PREVIOUS,
+                ApplyFilterEffect2(this@CalorieTrackerStore),
             )
         }
         // Returns the same scope object that was passed in. All registrations were made on it
@@ -929,17 +1248,12 @@ public class CalorieTrackerStore(
         return sideEffectsScope
     }
 
-    companion object {
-        /**
-         * Returns attemptsCount from the AI search state, but only when calorieTrackerState is
-         * CalorieTrackerState.Loaded. Any other state gives 0, and so does a null searchState or
-         * aiSearchState. For example, Loaded with attemptsCount 3 gives 3, while a state that is
-         * not Loaded gives 0. The store argument is never read, which is why the unused-parameter
-         * warning is suppressed.
-         */
-        @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
-        fun extractCalorieGoal(store: CalorieTrackerStore, calorieTrackerState: GlobalState): Int =
-            (calorieTrackerState.calorieTrackerState as? CalorieTrackerState.Loaded)?.searchState?.aiSearchState?.attemptsCount ?: 0
-    }
+    /**
+     * Returns attemptsCount from the AI search state, but only when calorieTrackerState is
+     * CalorieTrackerState.Loaded. Any other state gives 0, and so does a null searchState or
+     * aiSearchState. For example, Loaded with attemptsCount 3 gives 3, while a state that is
+     * not Loaded gives 0.
+     */
+    fun extractCalorieGoal(calorieTrackerState: GlobalState): Int =
+        (calorieTrackerState.calorieTrackerState as? CalorieTrackerState.Loaded)?.searchState?.aiSearchState?.attemptsCount ?: 0
 }

@@ -1,11 +1,12 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class HandleGroupEffect<InputState, S, A : CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary>(
+class HandleGroupEffect(
     private val dependencies: CalorieTrackerStore
-) : ReduceHandler<InputState, GlobalState, CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary> {
+) : ReduceHandler<CalorieTrackerAction.ServingEvent.RemoveDishFromAiSummary, GlobalState, ReduxAction> {
 
     /**
      * Uses the AI-scanner middleware, not the general one, passing the dish to remove and the

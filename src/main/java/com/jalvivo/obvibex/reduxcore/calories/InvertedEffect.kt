@@ -1,11 +1,12 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class InvertedEffect<InputState, S, A : CalorieTrackerAction.DishAction.CancelEditClicked>(
+class InvertedEffect(
     private val dependencies: CalorieTrackerStore
-) : ReduceHandler<InputState, GlobalState, CalorieTrackerAction.DishAction.CancelEditClicked> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.CancelEditClicked, GlobalState, ReduxAction> {
 
     /**
      * The flag is negated: the middleware's second argument is true exactly when the action says

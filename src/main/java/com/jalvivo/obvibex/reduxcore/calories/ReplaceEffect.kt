@@ -1,11 +1,12 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ReplaceEffect<InputState, S, A : CalorieTrackerAction.DishAction.MealAmountChanged>(
+class ReplaceEffect(
     private val dependencies: CalorieTrackerStore
-) : ReduceHandler<InputState, GlobalState, CalorieTrackerAction.DishAction.MealAmountChanged> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.MealAmountChanged, GlobalState, ReduxAction> {
 
     /**
      * Passes the dish, its modified amount value and the tracker slice, in that order, to the

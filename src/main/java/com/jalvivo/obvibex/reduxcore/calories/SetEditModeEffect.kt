@@ -1,11 +1,12 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SetEditModeEffect<InputState, S, A : CalorieTrackerAction.DishAction.CancelEditBottomSheetClicked>(
+class SetEditModeEffect(
     private val dependencies: CalorieTrackerStore
-) : ReduceHandler<InputState, GlobalState, CalorieTrackerAction.DishAction.CancelEditBottomSheetClicked> {
+) : ReduceHandler<CalorieTrackerAction.DishAction.CancelEditBottomSheetClicked, GlobalState, ReduxAction> {
 
     /**
      * Forwards the action's confirmed flag unchanged, with the tracker slice first, unlike
@@ -15,6 +16,6 @@ class SetEditModeEffect<InputState, S, A : CalorieTrackerAction.DishAction.Cance
         action: CalorieTrackerAction.DishAction.CancelEditBottomSheetClicked,
         state: GlobalState
     ) = dependencies.calorieTrackerBraleRoMiddleware
-        .onCancelEditBottomSheetClicked(state.calorieTrackerState, action.confirmed)
+        .onCancelEditBottomSheetClicked(state.calorieTrackerState, action.isConfirmed)
 
 }

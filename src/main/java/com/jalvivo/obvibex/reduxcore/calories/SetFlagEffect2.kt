@@ -1,11 +1,12 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SetFlagEffect2<InputState, S, A : CalorieTrackerAction.ServingEvent.EditServingClicked>(
+class SetFlagEffect2(
     private val dependencies: CalorieTrackerStore
-) : ReduceHandler<InputState, GlobalState, CalorieTrackerAction.ServingEvent.EditServingClicked> {
+) : ReduceHandler<CalorieTrackerAction.ServingEvent.EditServingClicked, GlobalState, ReduxAction> {
 
     /**
      * Forwards whether the standard serving was chosen; the tracker slice comes first in this

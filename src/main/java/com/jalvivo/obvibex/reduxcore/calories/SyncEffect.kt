@@ -1,14 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class SyncEffect<InputState : GlobalState, S, A>(
-    private val dependencies: CaloriesDependencies,
-) : ReduceHandler<InputState, CalorieTrackerAction.DishLoggingEvent.AmountFocusLost, A> {
+class SyncEffect(
+    private val dependencies: CalorieTrackerStore,
+) : ReduceHandler<CalorieTrackerAction.DishLoggingEvent.AmountFocusLost, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: CalorieTrackerAction.DishLoggingEvent.AmountFocusLost,
-        state: InputState,
+        state: GlobalState,
     ) {
         with(dependencies.calorieTrackerMiddleware) {
             // The whole action is forwarded rather than single fields, together with the current

@@ -1,22 +1,23 @@
 package com.jalvivo.obvibex.reduxcore.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class SyncWithServerEffect<InputState, S, A>(
+internal class SyncWithServerEffect(
     private val deps: CalorieTrackerStore,
-) : ReduceHandler<InputState, S, A> {
+) : ReduceHandler<CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked, GlobalState, ReduxAction> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked, state: GlobalState) {
         with(deps) {
             // Throws ClassCastException unless registered for BackToCalorieTrackerClicked.
             action as CalorieTrackerAction.FoodScoreAction.BackToCalorieTrackerClicked
             state as GlobalState
-            // This goes to foodScoreMiddleware, not the tracker middlewares; updateExisting is
-            // fixed for this action.
-            foodScoreMiddleware.syncWithServer(
+            // This goes to foodScoreMiddleware, not the tracker middlewares; isDone is fixed
+            // for this action.
+            foodScoreMiddleware.onDoneClicked(
                 state = state.calorieTrackerState,
-                updateExisting = false,
+                isDone = false,
             )
         }
     }

@@ -37,7 +37,7 @@ sealed class DalnoLorAction : ReduxAction {
         val timeline: CycleTimeline,
     ) : DalnoLorAction()
 
-    data class UpdateProfile(val profileInfo: ProfileInfo) : DalnoLorAction()
+    internal data class UpdateProfile(val profileInfo: ProfileInfo) : DalnoLorAction()
     /**
      * Separate retry actions for the tracker and the calendar let a handler tell which screen
      * asked, since neither carries a payload.
@@ -101,7 +101,7 @@ sealed class DalnoLorAction : ReduxAction {
     data class CyclePhaseSelected(val phase: MenstrualCyclePhase) : DalnoLorAction()
     data class CyclePhaseDescriptionClosed(val phase: MenstrualCyclePhase) : DalnoLorAction()
     data class CalendarEditingErrorShown(val editingError: QuameVexEditingError) : DalnoLorAction()
-    data class CalendarSegmentLoadingSuccess(val segment: CycleTimelineSegment) : DalnoLorAction()
+    internal data class CalendarSegmentLoadingSuccess(val segment: CycleTimelineSegment) : DalnoLorAction()
     data object CalendarSegmentLoadingError : DalnoLorAction()
     data object CycleUpdateOrCreateError : DalnoLorAction()
     data class DailyInsightUpdated(val data: DailyInsightData) : DalnoLorAction()

@@ -1,16 +1,16 @@
 package middleware
 
-import articleredux.ArticleState.Loaded
+import app.providers3.ReadingState.Loaded
 import com.jalvivo.obvibex.domaincbtmodel.models.PageContent.Scale
-import com.jalvivo.obvibex.domaincbtmodel.models.PageContent.Selection
+import com.jalvivo.obvibex.domaincbtmodel.models.PageContent.SelectableList
 
 interface ArticleMiddleware {
     fun openFeedback()
     /**
-     * listId must name a Selection on the current page, or ArticleMiddlewareImpl throws.
+     * listId must name a SelectableList on the current page, or ArticleMiddlewareImpl throws.
      */
     suspend fun optionSelected(
-        option: Selection.Option,
+        option: SelectableList.Item,
         listId: String,
         state: Loaded
     )

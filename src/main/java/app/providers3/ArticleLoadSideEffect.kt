@@ -4,11 +4,11 @@ import app.chat.factory.GlobalState
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-class ArticleLoadSideEffect<InputState, S : InputState, A : ReduxAction>(
+class ArticleLoadSideEffect<InputState, S, A>(
     private val owner: ChapterHost
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // The cast throws for any action but SelectListItem, the only class ChapterHost binds this
         // handler to.
         action as ReadingEvent.SelectListItem
@@ -18,7 +18,7 @@ class ArticleLoadSideEffect<InputState, S : InputState, A : ReduxAction>(
         // happens.
         if (chapterState is CbtState.Loaded) {
             when (val newChapterState = chapterState.activeChapterState) {
-                is ReadingState.Loaded -> owner.articleMiddleware.selectListItem(action.selectedItem, action.listId, newChapterState)
+                is ReadingState.Loaded -> owner.articleMiddleware.optionSelected(action.selectedItem, action.listId, newChapterState)
                 else -> Unit
             }
         }

@@ -1,9 +1,9 @@
 package app.providers3
 
-import app.article.ArticleMiddleware
 import app.chapter.ChapterMiddleware
 import app.chat.factory.GlobalState
-import app.content.ContentMiddleware
+import loader.ChaptersLoader
+import middleware.ArticleMiddleware
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  * host to reach the three middlewares.
  */
 class ChapterHost(
-    val contentMiddleware: ContentMiddleware,
+    val contentMiddleware: ChaptersLoader,
     val chapterMiddleware: ChapterMiddleware,
     val articleMiddleware: ArticleMiddleware,
 ) : Middleware {
@@ -23,14 +23,14 @@ class ChapterHost(
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // The base configuration runs first; the feature-access state is added after it, under its
         // own key.
-        super.configureStore(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
 
         // This state is keyed "loadCbtContentWithFeatureAccessState" and applies while
         // IsFeatureAccessLoaded holds; ChapterStateUpdater receives this host.
         flowMibeRioBuilder.defineStateWithCases(
             isInState = IsFeatureAccessLoaded(),
-            key = "loadCbtContentWithFeatureAccessState",
-            builder = ChapterStateUpdater(this)
+            name = "loadCbtContentWithFeatureAccessState",
+            block = ChapterStateUpdater(this)
         )
     }
 
@@ -43,82 +43,30 @@ class ChapterHost(
     override fun install(sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> =
         sideEffectsScope.apply {
             // Content
-            +onActionInState(
-                action = CbtLoadAction.Load::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ContentLoadSideEffect(owner = this@ChapterHost),
-            )
+            onAction<CbtLoadAction.Load>(ExecutionPolicy.CANCEL_PREVIOUS, ContentLoadSideEffect(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = ReadingAction.LoadChapter::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ChapterStateSideEffect(owner = this@ChapterHost),
-            )
+            onAction<ReadingAction.LoadChapter>(ExecutionPolicy.CANCEL_PREVIOUS, ChapterStateSideEffect(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = ReadingAction.ArticleSelected::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ChapterPreviewSideEffect(owner = this@ChapterHost),
-            )
+            onAction<ReadingAction.ArticleSelected>(ExecutionPolicy.CANCEL_PREVIOUS, ChapterPreviewSideEffect(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = ReadingEvent.NextClicked::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ChapterSelectSideEffect(owner = this@ChapterHost),
-            )
+            onAction<ReadingEvent.NextClicked>(ExecutionPolicy.CANCEL_PREVIOUS, ChapterSelectSideEffect(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = ReadingEvent.MoveToPreviousPage::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ChapterProgressSideEffect(owner = this@ChapterHost),
-            )
+            onAction<ReadingEvent.MoveToPreviousPage>(ExecutionPolicy.CANCEL_PREVIOUS, ChapterProgressSideEffect(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = ReadingEvent.ScaleSelected::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ArticleSaveSideEffect(owner = this@ChapterHost),
-            )
+            onAction<ReadingEvent.ScaleSelected>(ExecutionPolicy.CANCEL_PREVIOUS, ArticleSaveSideEffect(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = ReadingEvent.SelectListItem::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ArticleLoadSideEffect(owner = this@ChapterHost),
-            )
+            onAction<ReadingEvent.SelectListItem>(ExecutionPolicy.CANCEL_PREVIOUS, ArticleLoadSideEffect(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = ReadingEvent.QuitFromArticle::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ShowChapterHandler(owner = this@ChapterHost),
-            )
+            onAction<ReadingEvent.QuitFromArticle>(ExecutionPolicy.CANCEL_PREVIOUS, ShowChapterHandler(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = ReadingEvent.LastArticleInChapterCompleted::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ChapterLoadSideEffect(owner = this@ChapterHost),
-            )
+            onAction<ReadingEvent.LastArticleInChapterCompleted>(ExecutionPolicy.CANCEL_PREVIOUS, ChapterLoadSideEffect(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = NoReadingEvent::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ChapterStartHandler(owner = this@ChapterHost),
-            )
+            onAction<NoReadingEvent>(ExecutionPolicy.CANCEL_PREVIOUS, ChapterStartHandler(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = CongratsAction.ShowRateUs::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ChapterLoadedSideEffect(owner = this@ChapterHost),
-            )
+            onAction<CongratsAction.ShowRateUs>(ExecutionPolicy.CANCEL_PREVIOUS, ChapterLoadedSideEffect(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = CongratsAction.DoneClicked::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = DoneClickedHandler(owner = this@ChapterHost),
-            )
+            onAction<CongratsAction.DoneClicked>(ExecutionPolicy.CANCEL_PREVIOUS, DoneClickedHandler(owner = this@ChapterHost))
 
-            +onActionInState(
-                action = CongratsAction.CongratsViewed::class,
-                executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-                sideEffect = ChapterUnlockSideEffect(owner = this@ChapterHost),
-            )
+            onAction<CongratsAction.CongratsViewed>(ExecutionPolicy.CANCEL_PREVIOUS, ChapterUnlockSideEffect(owner = this@ChapterHost))
         }
 }

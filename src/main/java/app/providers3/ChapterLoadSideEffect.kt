@@ -4,11 +4,11 @@ import app.chat.factory.GlobalState
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-class ChapterLoadSideEffect<InputState, S : InputState, A : ReduxAction>(
+class ChapterLoadSideEffect<InputState, S, A>(
     private val owner: ChapterHost
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // The cast throws for any action but LastArticleInChapterCompleted, the only class
         // ChapterHost binds this handler to.
         action as ReadingEvent.LastArticleInChapterCompleted

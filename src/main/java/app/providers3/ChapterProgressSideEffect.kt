@@ -4,11 +4,11 @@ import app.chat.factory.GlobalState
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-class ChapterProgressSideEffect<InputState, S : InputState, A : ReduxAction>(
+class ChapterProgressSideEffect<InputState, S, A>(
     private val owner: ChapterHost
 ) : ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // The cast throws for any action but MoveToPreviousPage, the only class ChapterHost binds
         // this handler to.
         action as ReadingEvent.MoveToPreviousPage
@@ -18,7 +18,7 @@ class ChapterProgressSideEffect<InputState, S : InputState, A : ReduxAction>(
         // event is dropped.
         if (chapterState is CbtState.Loaded) {
             when (val newChapterState = chapterState.activeChapterState) {
-                is ReadingState.Loaded -> owner.articleMiddleware.moveToPreviousPage(newChapterState, action.articleId, action.currentPageNumber)
+                is ReadingState.Loaded -> owner.articleMiddleware.articleBackClicked(newChapterState, action.articleId, action.currentPageNumber)
                 else -> Unit
             }
         }

@@ -5,16 +5,16 @@ import app.factories6.FeatureAccessStateFactory
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
-class ChapterStateSideEffect<InputState, S : InputState, A : ReduxAction>(
+class ChapterStateSideEffect<InputState, S, A>(
     private val owner: ChapterHost
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as ReadingAction.LoadChapter
         state as GlobalState
         // The chapter id comes from the action, not from cbtState, so this runs whatever variant
         // cbtState holds.
         owner.chapterMiddleware.loadChapter(
-            chapterId = action.chapterId,
+            chapterId = action.id,
             featureAccessState = FeatureAccessStateFactory.create(state)
         )
     }

@@ -7,7 +7,7 @@ sealed class CongratsAction() : ReadingMessage {
     /**
      * DoneClicked is a ReadingEvent, so CbtReducer sends it through its ReadingEvent branch.
      */
-    object DoneClicked: ReadingEvent()
+    internal object DoneClicked: ReadingEvent()
 
     object ShowRateUs : CongratsAction()
 }

@@ -15,8 +15,8 @@ class ContentLoadFromStateSideEffect<InputState>(
     override suspend fun handle(state: InputState) {
         state as GlobalState
         owner.contentMiddleware.loadContent(
-            cbtStateState = state.cbtState,
-            featureAccessState = FeatureAccessStateFactory.create(state)
+            cbtState = state.cbtState,
+            featureFlagsState = FeatureAccessStateFactory.create(state)
         )
     }
 }

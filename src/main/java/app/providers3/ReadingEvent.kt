@@ -17,7 +17,7 @@ internal sealed class ReadingEvent : ReadingMessage {
     data class SaveQuestionText(val question: PageContent.Question, val updatedText: String) :
         ReadingEvent()
 
-    data class SelectListItem(val listId: String, val selectedItem: PageContent.ListQuestion.Item) :
+    data class SelectListItem(val listId: String, val selectedItem: PageContent.SelectableList.Item) :
         ReadingEvent()
 
     data class ScaleSelected(val scale: PageContent.Scale, val newScore: Int) : ReadingEvent()

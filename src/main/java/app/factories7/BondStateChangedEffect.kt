@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.domainhardwaremodel.device.BleBondStatus
  * maps to BondState.
  */
 class BondStateChangedEffect(private val feature: FitnessTrackerFeature) :
-    EffectHandler<BleBondStatus, GlobalState, ReduxAction> {
+    EffectHandler<BleBondStatus, GlobalState> {
     override suspend fun handle(action: BleBondStatus, globalState: GlobalState) {
         feature.actionDispatcher.dispatch(BondAction.BondStateChanged(action))
     }

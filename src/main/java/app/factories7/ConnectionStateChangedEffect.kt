@@ -10,7 +10,7 @@ import app.miberio.dsl.EffectHandler
  * ConnectionReducer to map.
  */
 class ConnectionStateChangedEffect(private val feature: FitnessTrackerFeature) :
-    EffectHandler<ConnectionState2, GlobalState, ReduxAction> {
+    EffectHandler<ConnectionState2, GlobalState> {
     override suspend fun handle(action: ConnectionState2, globalState: GlobalState) {
         feature.actionDispatcher.dispatch(ConnectionAction.ConnectionStateChanged(action))
     }

@@ -11,7 +11,7 @@ import device.data.BleDevice
  * starts a connection itself.
  */
 class DeviceConnectEffect(private val feature: FitnessTrackerFeature) :
-    EffectHandler<BleDevice.FitnessTrackerBleDevice, GlobalState, ReduxAction> {
+    EffectHandler<BleDevice.FitnessTrackerBleDevice, GlobalState> {
     override suspend fun handle(action: BleDevice.FitnessTrackerBleDevice, globalState: GlobalState) {
         feature.actionDispatcher.dispatch(ScanAction.DeviceFound(action))
     }

@@ -6,11 +6,11 @@ import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 
 /**
- * Stopping a scan also disconnects the tracker, whatever the connection state is.
+ * Stops the tracker scan; the connection is left as it is.
  */
 class DisconnectEffect(private val feature: FitnessTrackerFeature) :
     ReduceHandler<ScanAction.StopScan, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ScanAction.StopScan, newState: GlobalState) {
-        feature.middleware.disconnect()
+        feature.middleware.stopScan()
     }
 }

@@ -3,11 +3,12 @@ package app.factories7
 import app.bracelets.actions.BraceletAction
 import app.chat.factory.GlobalState
 import app.devicescan.ScanAction
+import app.devicescan.ScanState
 import app.factories6.FeatureAccessStateFactory
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
-import app.miberio.dsl.FlowMibeRioBuilder
+import app.miberio.dsl.ReducerBuilder
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 
@@ -23,72 +24,69 @@ class FitnessTrackerFeature(
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
-        // StopScan reaches the same repository disconnect as ConnectionAction.Disconnect below,
-        // but goes through DisconnectEffect.
-        sideEffectsScope.addSideEffect<ScanAction.StopScan>(ExecutionPolicy.CANCEL_PREVIOUS, DisconnectEffect(this))
+        sideEffectsScope.onAction<ScanAction.StopScan>(ExecutionPolicy.CANCEL_PREVIOUS, DisconnectEffect(this))
 
-        sideEffectsScope.addSideEffect<ConnectionAction.Connect>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
+        sideEffectsScope.onAction<ConnectionAction.Connect>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
             middleware.connect(action.device)
         }
 
-        sideEffectsScope.addSideEffect<ConnectionAction.ReconnectRequested>(ExecutionPolicy.CANCEL_PREVIOUS, ReconnectRequestedEffect(this))
+        sideEffectsScope.onAction<ConnectionAction.ReconnectRequested>(ExecutionPolicy.CANCEL_PREVIOUS, ReconnectRequestedEffect(this))
 
-        sideEffectsScope.addSideEffect<ConnectionAction.Reconnect>(ExecutionPolicy.CANCEL_PREVIOUS, ReconnectEffect(this))
+        sideEffectsScope.onAction<ConnectionAction.Reconnect>(ExecutionPolicy.CANCEL_PREVIOUS, ReconnectEffect(this))
 
-        sideEffectsScope.addSideEffect<ConnectionAction.Disconnect>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
+        sideEffectsScope.onAction<ConnectionAction.Disconnect>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
             middleware.disconnect()
         }
 
         // The repository decides whether to connect, using the stored device state and the feature
         // access built from the whole state.
-        sideEffectsScope.addSideEffect<BraceletAction.ConnectRequested>(ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
-            middleware.connectIfAllowed(
-                state.fitnessTrackerState.deviceState,
+        sideEffectsScope.onAction<BraceletAction.ConnectRequested>(ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
+            middleware.autoReconnect(
+                state.fitnessTrackerState.connectionState,
                 FeatureAccessStateFactory.create(state),
             )
         }
 
-        // Every connection state change starts observeConnectedState again, whatever the new state
-        // is.
-        sideEffectsScope.addSideEffect<ConnectionAction.ConnectionStateChanged>(ExecutionPolicy.CANCEL_PREVIOUS) { _, _ ->
-            middleware.observeConnectedState()
+        // The repository asks for a reconnect when the change is a drop the user did not ask for.
+        sideEffectsScope.onAction<ConnectionAction.ConnectionStateChanged>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
+            middleware.connectionStateChanged(action.status)
         }
 
-        sideEffectsScope.addSideEffect<RequestHistoryData>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
-            middleware.requestHistoryData(action.users, action.timeRange)
+        sideEffectsScope.onAction<RequestHistoryData>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
+            middleware.onHistoryDataRequested(action.type)
         }
 
         return sideEffectsScope
     }
 
-    override fun configure(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Scan results are collected only while deviceScanState reports scanning.
-        flowMibeRioBuilder.whileInState({ it.deviceScanState.isScanning }, "fitnessTrackerObserveScanWhileScanning") {
-            collectWhileInState(middleware.observeScanResults(), DeviceConnectEffect(this@FitnessTrackerFeature))
+        flowMibeRioBuilder.defineStateWithCases({ it.bleDeviceScanningState is ScanState.Scanning }, "fitnessTrackerObserveScanWhileScanning") {
+            addCollectEffect(middleware.scanResultsFlow(), DeviceConnectEffect(this@FitnessTrackerFeature))
         }
         // Connection changes are collected only while Connected. Once a Disconnected change is
         // reduced, the condition fails and this collection stops.
-        flowMibeRioBuilder.whileInState(
+        flowMibeRioBuilder.defineStateWithCases(
             { it.fitnessTrackerState.connectionState is FitnessTrackerConnectionState.Connected },
             "monitorConnectionWhileConnected",
         ) {
-            collectWhileInState(middleware.observeConnectionState(), ConnectionStateChangedEffect(this@FitnessTrackerFeature))
+            addCollectEffect(middleware.connectionStateFlow(), ConnectionStateChangedEffect(this@FitnessTrackerFeature))
         }
         // Bond state is observed only while disconnected, so bond changes during a connection are
         // not reduced.
-        flowMibeRioBuilder.whileInState(
+        flowMibeRioBuilder.defineStateWithCases(
             { it.fitnessTrackerState.connectionState is FitnessTrackerConnectionState.Disconnected },
             "fitnessTrackerObserveBondState",
         ) {
-            collectWhileInState(middleware.observeBondState(), BondStateChangedEffect(this@FitnessTrackerFeature))
+            addCollectEffect(middleware.bondStatesFlow(), BondStateChangedEffect(this@FitnessTrackerFeature))
         }
-        // Runs on the same condition as the bond block. Each flags emission while disconnected
-        // ends in ReconnectRequested, which lets the repository decide on reconnecting.
-        flowMibeRioBuilder.whileInState(
+        // Runs on the same condition as the bond block. Each feature flags change while
+        // disconnected ends in ReconnectRequested, which lets the repository decide on reconnecting.
+        flowMibeRioBuilder.defineStateWithCases(
             { it.fitnessTrackerState.connectionState is FitnessTrackerConnectionState.Disconnected },
             "requestReconnectOnStart",
         ) {
-            collectWhileInState(middleware.observeFeatureFlags(), ReconnectOnStartEffect(this@FitnessTrackerFeature))
+            addKeyedHandler({ it.featureFlagsState }, "requestReconnectOnStart", ReconnectOnStartEffect(this@FitnessTrackerFeature))
         }
     }
 }

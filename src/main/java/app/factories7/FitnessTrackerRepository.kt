@@ -1,30 +1,26 @@
 package app.factories7
 
+import app.bracelets.connection.ConnectionState2
 import app.factories6.FeatureAccessState
-import app.util.hash.ActivityData
 import com.jalvivo.obvibex.domainhardwaremodel.device.BleBondStatus
 import com.jalvivo.obvibex.fitnesstracker.domain.model.data.HistoryDataType
-import device.data.FitnessTrackerBleDevice
+import device.data.BleDevice.FitnessTrackerBleDevice
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The observe streams feed collect effects in the store; the suspend calls are run from effects.
+ * The flows feed collect effects in the store; the suspend calls are run from effects.
  */
 interface FitnessTrackerRepository {
-    fun observeHistory(): Flow<*>
-    fun observeConnectionStates(): Flow<ActivityData>
-    fun observeBondStatus(): Flow<BleBondStatus>
+    fun scanResultsFlow(): Flow<FitnessTrackerBleDevice>
+    fun connectionStateFlow(): Flow<ConnectionState2>
+    fun bondStatesFlow(): Flow<BleBondStatus>
 
-    suspend fun setAutoReconnect(isNeeded: Boolean)
-    suspend fun pair(deviceItem: FitnessTrackerBleDevice)
+    suspend fun stopScan()
     suspend fun connect(device: FitnessTrackerBleDevice)
-    suspend fun bond()
+    suspend fun reconnect(device: FitnessTrackerBleDevice)
     suspend fun disconnect()
-    suspend fun readHistory(historyType: HistoryDataType)
-    suspend fun updateFeatures(connectionState: ConnectionState2, features: FeatureAccessState)
-    /**
-     * Takes the raw ActivityData, not ConnectionState2, so it can act on the unmapped connection
-     * status.
-     */
-    suspend fun handleConnectionChanged(connectionState: ActivityData)
+    suspend fun onHistoryDataRequested(dataType: HistoryDataType)
+    suspend fun bluetoothStateChanged(enabled: Boolean)
+    suspend fun connectionStateChanged(state: ConnectionState2)
+    suspend fun autoReconnect(state: FitnessTrackerConnectionState, featureAccessState: FeatureAccessState)
 }

@@ -11,9 +11,9 @@ import app.miberio.dsl.ConditionalEffectHandler
  */
 class ReconnectOnStartEffect(
     private val feature: FitnessTrackerFeature
-) : ConditionalEffectHandler<FeatureFlagsState, GlobalState, ReduxAction> {
+) : ConditionalEffectHandler<FeatureFlagsState, GlobalState> {
     override suspend fun handle(
-        action: FeatureFlagsState,
+        action: FeatureFlagsState?,
         globalState: GlobalState
     ) {
         feature.actionDispatcher.dispatch(ConnectionAction.ReconnectRequested)

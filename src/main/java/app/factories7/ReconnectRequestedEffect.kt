@@ -13,6 +13,6 @@ class ReconnectRequestedEffect(private val feature: FitnessTrackerFeature) :
      */
     override suspend fun reduce(action: ConnectionAction.ReconnectRequested, newState: GlobalState) {
         val fitnessTrackerState = newState.fitnessTrackerState
-        feature.middleware.reconnectIfAllowed(fitnessTrackerState.connectionState, FeatureAccessStateFactory.create(newState))
+        feature.middleware.autoReconnect(fitnessTrackerState.connectionState, FeatureAccessStateFactory.create(newState))
     }
 }

@@ -1,11 +1,11 @@
 package app.cbt.article
 
 import app.wellness.factories.QuizAnalytics
-import articleredux.ArticleState.Loaded
+import app.providers3.ReadingState.Loaded
 import app.providers3.CongratsAction
-import app.providers3.OpenState
+import app.providers3.ArticleOpenState as OpenState
 import app.providers3.ReadingEvent
-import congrats.createOpenCongratsAction
+import app.article.page.createOpenCongratsAction
 import app.domain.model.TimeProvider
 import app.fensalin.usecase.FinishPageRequest
 import app.fensalin.usecase.FinishPageUseCase
@@ -24,7 +24,7 @@ import cbt.events.CbtArticleNextTapEvent
 import cbt.events.CbtChapterCompletedViewEvent
 import cbt.events.CbtChapterFinishTapEvent
 import com.jalvivo.obvibex.domaincbtmodel.models.PageContent.Scale
-import com.jalvivo.obvibex.domaincbtmodel.models.PageContent.Selection
+import com.jalvivo.obvibex.domaincbtmodel.models.PageContent.SelectableList
 import com.jalvivo.workoutme.R
 import middleware.ArticleMiddleware
 import onboarding.navigation.NavigatorHolder
@@ -243,7 +243,7 @@ internal class ArticleMiddlewareImpl(
     }
 
     override suspend fun optionSelected(
-        option: Selection.Option,
+        option: SelectableList.Item,
         listId: String,
         state: Loaded
     ) = with(state) {

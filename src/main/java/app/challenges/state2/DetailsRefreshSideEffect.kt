@@ -2,10 +2,11 @@ package app.challenges.state2
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 class DetailsRefreshSideEffect(
     private val owner: TortaTiaSideEffects,
-) : ReduceHandler<ChallengeScreenEvent.ChallengeDetailEvent.DetailJoinClicked, GlobalState, ChallengeScreenEvent> {
+) : ReduceHandler<ChallengeScreenEvent.ChallengeDetailEvent.DetailJoinClicked, GlobalState, ReduxAction> {
     /**
      * A join click only calls startJoin. The joinChallenge call itself runs on DetailJoinRequest.
      */

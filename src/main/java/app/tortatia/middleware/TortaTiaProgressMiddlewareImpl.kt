@@ -7,6 +7,7 @@ import app.challenge.ChallengeProgressActivity
 import app.challenge.ChallengeValue
 import app.challenge.UserLaunchProgress
 import app.challenge.UserLaunchProgressDay
+import app.challenges.progress.TortaTiaMiddleware
 import app.challenges.state2.ChallengeDetailsState
 import app.challenges.state2.ChallengeListState
 import app.challenges.state2.ChallengeScreenEvent

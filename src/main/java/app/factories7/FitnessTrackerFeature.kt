@@ -1,6 +1,6 @@
 package app.factories7
 
-import app.bracelets.actions.BraceletAction
+import analytics.bracelet.BraceletAction
 import app.chat.factory.GlobalState
 import app.devicescan.ScanAction
 import app.devicescan.ScanState

@@ -11,20 +11,20 @@ public class DebugWorkerMiddlewareImpl(
     private val workerIntervalOverrider: WorkerIntervalOverrider,
     private val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
-) {
+) : DebugWorkerMiddleware {
 
     /**
      * The action is dispatched only after the store call returns, so a failing store call sends
      * nothing.
      */
-    public suspend fun removeWorkerData(
+    override suspend fun removeWorkerData(
         type: WorkerType,
     ) {
         workerIntervalOverrider.dataStore.remove(type.value)
         actionDispatcher.dispatch(WorkerDataRemoved(timeProvider.getCurrentTimeMillis()))
     }
 
-    public suspend fun setWorkerData(
+    override suspend fun setWorkerData(
         type: WorkerType,
         minMinutes: Long,
         maxMinutes: Long,

@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 
 class RemoveWorkerEffect(
     val middleware: WorkerSideEffects
-) : ReduceHandler<GlobalState, RemoveWorkerData, ReduxAction> {
+) : ReduceHandler<RemoveWorkerData, GlobalState, ReduxAction> {
 
     /**
      * The state is ignored. Only action.type is forwarded.

@@ -5,10 +5,10 @@ import app.nortetix.stories.NorteTixViewModelProvider
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.nortetix.screens.stories.NorteTixStoriesFragment
-import dagger.android.a_2
+import dagger.android.AndroidInjector
 
-class SetWorkerEffect : ReduceHandler<GlobalState, SetWorkerData, ReduxAction>, a_2<NorteTixStoriesFragment> {
-	// Holds the WorkerSideEffects for reduce, or the provider injected by g
+class SetWorkerEffect : ReduceHandler<SetWorkerData, GlobalState, ReduxAction>, AndroidInjector<NorteTixStoriesFragment> {
+	// Holds the WorkerSideEffects for reduce, or the provider injected by inject
 	lateinit var owner: Any
 
 	/**
@@ -28,9 +28,9 @@ class SetWorkerEffect : ReduceHandler<GlobalState, SetWorkerData, ReduxAction>, 
 
 	/**
 	 * Needs owner to be a NorteTixViewModelProvider, so one instance cannot serve both
-	 * reduce and g.
+	 * reduce and inject.
 	 */
-	override fun g(instance: NorteTixStoriesFragment) {
-		instance.viewModelProvider = owner as NorteTixViewModelProvider
+	override fun inject(instance: NorteTixStoriesFragment) {
+		instance.presenter = owner as NorteTixViewModelProvider
 	}
 }

@@ -16,6 +16,6 @@ public final class ActivationSucceedFactoryProvider implements Provider<Object> 
     @Override
     public final Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
-        return new ActivationSucceedSubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+        return new ActivationSucceedSubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

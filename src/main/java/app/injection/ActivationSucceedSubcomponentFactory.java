@@ -17,7 +17,7 @@ public final class ActivationSucceedSubcomponentFactory implements AndroidInject
 
     public final AppComponent appComponent;
 
-    public ActivationSucceedSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public ActivationSucceedSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 

@@ -16,6 +16,6 @@ public final class AddOrEditSleepDataPointFactoryProvider implements Provider<Ob
     @Override
     public final Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
-        return new AddOrEditSleepDataPointInjector(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+        return new AddOrEditSleepDataPointInjector(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 final public class AlvaNoSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public AlvaNoSubcomponentFactory(final AppComponent component, AppModule module) {
+    public AlvaNoSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 

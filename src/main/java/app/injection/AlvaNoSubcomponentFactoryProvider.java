@@ -14,6 +14,6 @@ public final class AlvaNoSubcomponentFactoryProvider implements Provider<Object>
      */
     @Override
     public final Object get() {
-        return new AlvaNoSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new AlvaNoSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

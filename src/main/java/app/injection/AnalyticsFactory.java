@@ -14,6 +14,6 @@ public final class AnalyticsFactory implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new BluetoothStateReceiverSubcomponentBuilder(component.self);
+    return new BluetoothStateReceiverSubcomponentBuilder(component);
   }
 }

@@ -15,6 +15,6 @@ public final class AuthScaleViewStateMapperProvider implements Provider<Object> 
     @Override
     public Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.subcomponent;
-        return new AuthScaleViewStateMapper(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.homeActivity);
+        return new AuthScaleViewStateMapper(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

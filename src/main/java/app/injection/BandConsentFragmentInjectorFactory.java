@@ -8,7 +8,7 @@ import app.state2.ConsentStoreFactory;
 public final class BandConsentFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public BandConsentFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public BandConsentFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class BandConsentFragmentInjectorFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public BandConsentFragmentInjectorFactoryProvider(AppModule module) {
+  public BandConsentFragmentInjectorFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -14,7 +14,7 @@ public final class BandConsentFragmentInjectorFactoryProvider implements Provide
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new BandConsentFragmentInjectorFactory(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new BandConsentFragmentInjectorFactory(appModule.appComponent, appModule.self);
   }
 }

@@ -14,6 +14,6 @@ public final class BandDebugFirmwareUpdateSubcomponentFactoryProvider implements
      */
     @Override
     public final Object get() {
-        return new BandDebugFirmwareUpdateSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new BandDebugFirmwareUpdateSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Provider;
  * given here.
  */
 public final class BandDebugHrvPanelFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public BandDebugHrvPanelFactoryProvider(AppModule module) {
+  public BandDebugHrvPanelFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -17,6 +17,6 @@ public final class BandDebugHrvPanelFactoryProvider implements Provider<Object> 
   public Object get() {
     return new app.injection.BandDebugHrvPanelSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -12,7 +12,7 @@ import hrvdebug.HrvDebugViewModelFactory;
 public final class BandDebugHrvPanelSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public BandDebugHrvPanelSubcomponentFactory(AppComponent component, AppModule module) {
+  public BandDebugHrvPanelSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -10,7 +10,7 @@ public final class BandDebugInjectorFactory implements AndroidInjector.Factory
 {
     public final AppComponent component;
     
-    public BandDebugInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public BandDebugInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

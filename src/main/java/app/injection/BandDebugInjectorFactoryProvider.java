@@ -12,6 +12,6 @@ public final class BandDebugInjectorFactoryProvider implements Provider<Object> 
   @Override
   public Object get() {
     // Builds a new factory on every call; nothing is cached between calls.
-    return new BandDebugInjectorFactory(module.appComponent, module.deps);
+    return new BandDebugInjectorFactory(module.appComponent, module.self);
   }
 }

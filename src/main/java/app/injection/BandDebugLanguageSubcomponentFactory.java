@@ -19,7 +19,7 @@ public final class BandDebugLanguageSubcomponentFactory implements AndroidInject
 
     public final AppComponent appComponent;
 
-    public BandDebugLanguageSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public BandDebugLanguageSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 

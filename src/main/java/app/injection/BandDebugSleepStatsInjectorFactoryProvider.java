@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class BandDebugSleepStatsInjectorFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public BandDebugSleepStatsInjectorFactoryProvider(AppModule module) {
+  public BandDebugSleepStatsInjectorFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -14,7 +14,7 @@ public final class BandDebugSleepStatsInjectorFactoryProvider implements Provide
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new BandDebugSleepStatsInjectorFactory(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new BandDebugSleepStatsInjectorFactory(appModule.appComponent, appModule.self);
   }
 }

@@ -9,7 +9,7 @@ public final class BandDebugStepGoalFragmentInjectorFactory
   public final AppComponent component;
 
   public BandDebugStepGoalFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -10,7 +10,7 @@ public final class BandEventProvider implements Provider<Object> {
    */
   @Override
   public final Object get() {
-    return new BandEvent(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new BandEvent(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public BandEventProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -7,7 +7,7 @@ import app.bracelets.info.ProviderFactory;
 public final class BandInfoFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public BandInfoFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public BandInfoFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

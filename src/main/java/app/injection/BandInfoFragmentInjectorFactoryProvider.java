@@ -10,7 +10,7 @@ public final class BandInfoFragmentInjectorFactoryProvider implements Provider<O
 
     @Override
     public final Object get() {
-        return new BandInfoFragmentInjectorFactory(this.module.appComponent, this.module.dependencies);
+        return new BandInfoFragmentInjectorFactory(this.module.appComponent, this.module.self);
     }
 
     public final HomeActivitySubcomponentImpl module;

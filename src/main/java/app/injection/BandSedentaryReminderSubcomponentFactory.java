@@ -12,7 +12,7 @@ import app.bracelets.mapping.SessionFactory;
 public final class BandSedentaryReminderSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public BandSedentaryReminderSubcomponentFactory(AppComponent component, AppModule module) {
+  public BandSedentaryReminderSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -7,7 +7,7 @@ public final class BatterySaverBottomSheetDialogInjectorFactory
   public final AppComponent component;
 
   public BatterySaverBottomSheetDialogInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -15,6 +15,6 @@ public final class BatterySaverBottomSheetDialogInjectorFactoryProvider implemen
      */
     @Override
     public final Object get() {
-        return new BatterySaverBottomSheetDialogInjectorFactory(this.component.appComponent, this.component.dependency);
+        return new BatterySaverBottomSheetDialogInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -13,7 +13,7 @@ public final class BelneTiaModalFragmentFactory implements AndroidInjector.Facto
 
     public final AppComponent component;
 
-    public BelneTiaModalFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public BelneTiaModalFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 

@@ -10,7 +10,7 @@ public final class BelneTiaModalFragmentFactoryProvider implements Provider<Obje
    */
   @Override
   public final Object get() {
-    return new BelneTiaModalFragmentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new BelneTiaModalFragmentFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public BelneTiaModalFragmentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -15,6 +15,6 @@ public final class BluetoothBottomSheetDialogSubcomponentFactoryProvider impleme
      */
     @Override
     public final Object get() {
-        return new BluetoothBottomSheetDialogSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new BluetoothBottomSheetDialogSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

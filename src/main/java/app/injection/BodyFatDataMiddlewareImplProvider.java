@@ -6,14 +6,14 @@ import dagger.internal.Provider;
  * Every get() builds a new instance from appComponent and dependency.
  */
 public final class BodyFatDataMiddlewareImplProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public BodyFatDataMiddlewareImplProvider(AppModule component) {
+    public BodyFatDataMiddlewareImplProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
     @Override
     public final Object get() {
-        return new BodyFatDataMiddlewareImpl(component.appComponent, component.dependency);
+        return new BodyFatDataMiddlewareImpl(component.appComponent, component.self);
     }
 }

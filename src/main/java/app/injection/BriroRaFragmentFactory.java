@@ -14,7 +14,7 @@ public final class BriroRaFragmentFactory implements AndroidInjector.Factory<Bri
 
     public final AppComponent component;
 
-    public BriroRaFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public BriroRaFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 

@@ -6,9 +6,9 @@ import dagger.internal.Provider;
  * No caching here: every get() returns a newly built CalorieTrackerAiFeedbackInjectorFactory.
  */
 public final class CalorieTrackerAiFeedbackFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public CalorieTrackerAiFeedbackFactoryProvider(AppModule module) {
+  public CalorieTrackerAiFeedbackFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -16,6 +16,6 @@ public final class CalorieTrackerAiFeedbackFactoryProvider implements Provider<O
   public Object get() {
     return new app.injection.CalorieTrackerAiFeedbackInjectorFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Provider;
  * Provider without caching: every get() constructs a separate subcomponent factory.
  */
 public final class CalorieTrackerAiSummaryFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public CalorieTrackerAiSummaryFactoryProvider(AppModule module) {
+  public CalorieTrackerAiSummaryFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -16,6 +16,6 @@ public final class CalorieTrackerAiSummaryFactoryProvider implements Provider<Ob
   public Object get() {
     return new app.injection.CalorieTrackerAiSummarySubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

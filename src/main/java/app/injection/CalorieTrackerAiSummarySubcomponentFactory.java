@@ -19,7 +19,7 @@ public final class CalorieTrackerAiSummarySubcomponentFactory implements Android
 
     public final AppComponent appComponent;
 
-    public CalorieTrackerAiSummarySubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public CalorieTrackerAiSummarySubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 

@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector;
 public final class CalorieTrackerBraleRoSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public CalorieTrackerBraleRoSubcomponentFactory(AppComponent component, AppModule module) {
+  public CalorieTrackerBraleRoSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -9,7 +9,7 @@ public final class CalorieTrackerDailyGoalFragmentNewInjectorFactory
   public final AppComponent component;
 
   public CalorieTrackerDailyGoalFragmentNewInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

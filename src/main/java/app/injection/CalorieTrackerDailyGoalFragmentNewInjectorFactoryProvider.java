@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class CalorieTrackerDailyGoalFragmentNewInjectorFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public CalorieTrackerDailyGoalFragmentNewInjectorFactoryProvider(AppModule component) {
+    public CalorieTrackerDailyGoalFragmentNewInjectorFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
@@ -15,6 +15,6 @@ public final class CalorieTrackerDailyGoalFragmentNewInjectorFactoryProvider imp
      */
     @Override
     public final Object get() {
-        return new CalorieTrackerDailyGoalFragmentNewInjectorFactory(component.appComponent, component.dependency);
+        return new CalorieTrackerDailyGoalFragmentNewInjectorFactory(component.appComponent, component.self);
     }
 }

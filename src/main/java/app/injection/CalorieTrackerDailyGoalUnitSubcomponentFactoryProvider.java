@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class CalorieTrackerDailyGoalUnitSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public CalorieTrackerDailyGoalUnitSubcomponentFactoryProvider(AppModule component) {
+    public CalorieTrackerDailyGoalUnitSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
@@ -15,6 +15,6 @@ public final class CalorieTrackerDailyGoalUnitSubcomponentFactoryProvider implem
      */
     @Override
     public final Object get() {
-        return new CalorieTrackerDailyGoalUnitSubcomponentFactory(component.appComponent, component.dependency);
+        return new CalorieTrackerDailyGoalUnitSubcomponentFactory(component.appComponent, component.self);
     }
 }

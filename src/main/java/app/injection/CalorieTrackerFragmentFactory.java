@@ -13,7 +13,7 @@ public final class CalorieTrackerFragmentFactory implements AndroidInjector.Fact
 
     public final AppComponent component;
 
-    public CalorieTrackerFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public CalorieTrackerFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 

@@ -14,6 +14,6 @@ public final class CalorieTrackerFragmentFactoryProvider implements Provider<Obj
      */
     @Override
     public Object get() {
-        return new CalorieTrackerFragmentFactory(homeActivity.appComponent, homeActivity.dependencies);
+        return new CalorieTrackerFragmentFactory(homeActivity.appComponent, homeActivity.self);
     }
 }

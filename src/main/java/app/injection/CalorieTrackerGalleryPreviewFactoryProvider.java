@@ -16,6 +16,6 @@ public final class CalorieTrackerGalleryPreviewFactoryProvider implements Provid
   @Override
   public Object get() {
     return new CalorieTrackerGalleryPreviewFragmentInjectorFactory(subcomponent.appComponent,
-        subcomponent.activityModule);
+        subcomponent.self);
   }
 }

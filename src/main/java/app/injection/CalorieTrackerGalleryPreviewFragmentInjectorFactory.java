@@ -9,7 +9,7 @@ import calorie.gallery.preview.FlagFactory;
 public final class CalorieTrackerGalleryPreviewFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public CalorieTrackerGalleryPreviewFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public CalorieTrackerGalleryPreviewFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

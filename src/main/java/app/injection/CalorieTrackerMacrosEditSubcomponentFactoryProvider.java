@@ -15,6 +15,6 @@ public final class CalorieTrackerMacrosEditSubcomponentFactoryProvider implement
 
   @Override
   public final Object get() {
-    return new CalorieTrackerMacrosEditSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new CalorieTrackerMacrosEditSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
   }
 }

@@ -16,6 +16,6 @@ public final class CalorieTrackerMacrosSettingsSubcomponentBuilderProvider imple
      */
     @Override
     public final Object get() {
-        return new CalorieTrackerMacrosSettingsFragmentInjectorFactory(component.appComponent, component.module);
+        return new CalorieTrackerMacrosSettingsFragmentInjectorFactory(component.appComponent, component.self);
     }
 }

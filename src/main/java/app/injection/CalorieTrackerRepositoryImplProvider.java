@@ -16,6 +16,6 @@ public final class CalorieTrackerRepositoryImplProvider implements Provider<Obje
     @Override
     public Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.subcomponent;
-        return new CalorieTrackerRepositoryImpl(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.homeActivity);
+        return new CalorieTrackerRepositoryImpl(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

@@ -12,7 +12,7 @@ public final class CalorieTrackerSearchFragmentSubcomponentFactory
 
   public final AppComponent component;
 
-  public CalorieTrackerSearchFragmentSubcomponentFactory(AppComponent component, AppModule module) {
+  public CalorieTrackerSearchFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

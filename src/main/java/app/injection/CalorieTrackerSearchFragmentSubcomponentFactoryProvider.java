@@ -13,6 +13,6 @@ public final class CalorieTrackerSearchFragmentSubcomponentFactoryProvider imple
     public final Object get() {
         // Every call returns a newly built search factory. Repeated get() calls never return the
         // same instance.
-        return new CalorieTrackerSearchFragmentSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new CalorieTrackerSearchFragmentSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.self);
     }
 }

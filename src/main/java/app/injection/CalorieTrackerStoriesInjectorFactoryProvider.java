@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class CalorieTrackerStoriesInjectorFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public CalorieTrackerStoriesInjectorFactoryProvider(AppModule module) {
+  public CalorieTrackerStoriesInjectorFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -14,7 +14,7 @@ public final class CalorieTrackerStoriesInjectorFactoryProvider implements Provi
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new CalorieTrackerStoriesInjectorFactory(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new CalorieTrackerStoriesInjectorFactory(appModule.appComponent, appModule.self);
   }
 }

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 public final class CaltaTixSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public CaltaTixSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public CaltaTixSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class CaltaTixSubcomponentFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public CaltaTixSubcomponentFactoryProvider(AppModule module) {
+  public CaltaTixSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -14,7 +14,7 @@ public final class CaltaTixSubcomponentFactoryProvider implements Provider<Objec
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new CaltaTixSubcomponentFactory(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new CaltaTixSubcomponentFactory(appModule.appComponent, appModule.self);
   }
 }

@@ -15,6 +15,6 @@ public final class CancelSubscriptionFragmentSubcomponentFactoryProvider impleme
 
   @Override
   public final Object get() {
-    return new CancelSubscriptionFragmentSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new CancelSubscriptionFragmentSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
   }
 }

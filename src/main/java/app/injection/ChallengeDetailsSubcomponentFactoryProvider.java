@@ -14,6 +14,6 @@ public final class ChallengeDetailsSubcomponentFactoryProvider implements Provid
      */
     @Override
     public Object get() {
-        return new ChallengeDetailsSubcomponentFactory(homeActivity.appComponent, homeActivity.dependencies);
+        return new ChallengeDetailsSubcomponentFactory(homeActivity.appComponent, homeActivity.self);
     }
 }

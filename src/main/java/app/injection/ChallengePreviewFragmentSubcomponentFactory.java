@@ -12,7 +12,7 @@ public final class ChallengePreviewFragmentSubcomponentFactory implements
     public final AppComponent component;
 
     public ChallengePreviewFragmentSubcomponentFactory(final AppComponent component,
-        final AppModule appModule) {
+        final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -10,7 +10,7 @@ public final class ChallengePreviewFragmentSubcomponentFactoryProvider implement
 
     @Override
     public final Object get() {
-        return new ChallengePreviewFragmentSubcomponentFactory(this.module.appComponent, this.module.dependencies);
+        return new ChallengePreviewFragmentSubcomponentFactory(this.module.appComponent, this.module.self);
     }
 
     public final HomeActivitySubcomponentImpl module;

@@ -15,7 +15,7 @@ public final class ChapterFragmentFactory implements AndroidInjector.Factory<Cha
 
     public final AppComponent component;
 
-    public ChapterFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public ChapterFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 

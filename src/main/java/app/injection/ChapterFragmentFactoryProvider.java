@@ -13,6 +13,6 @@ public final class ChapterFragmentFactoryProvider implements Provider<Object> {
     public final Object get() {
         // Builds a new ChapterFragmentFactory on every call. Callers that need one instance must
         // keep it.
-        return new ChapterFragmentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new ChapterFragmentFactory(this.homeActivity.appComponent, this.homeActivity.self);
     }
 }

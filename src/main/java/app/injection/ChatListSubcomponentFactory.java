@@ -10,7 +10,7 @@ import app.di5.HealthMetricsDatabaseFactory;
 final public class ChatListSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public ChatListSubcomponentFactory(final AppComponent component, AppModule module) {
+    public ChatListSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 

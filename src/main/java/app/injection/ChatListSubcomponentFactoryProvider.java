@@ -13,6 +13,6 @@ public final class ChatListSubcomponentFactoryProvider implements Provider<Objec
     public final Object get() {
         // Each get() returns a new factory built from the activity's components. Nothing is
         // cached.
-        return new ChatListSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new ChatListSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.self);
     }
 }

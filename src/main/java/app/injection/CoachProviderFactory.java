@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class CoachProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public CoachProviderFactory(AppModule appModule) {
+    public CoachProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -15,6 +15,6 @@ public final class CoachProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new CalorieTrackerBraleRoSubcomponentFactory(module.component, module.dependency);
+        return new CalorieTrackerBraleRoSubcomponentFactory(module.appComponent, module.self);
     }
 }

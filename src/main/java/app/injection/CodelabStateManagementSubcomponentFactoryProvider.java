@@ -3,7 +3,7 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class CodelabStateManagementSubcomponentFactoryProvider implements Provider<Object> {
-  public CodelabStateManagementSubcomponentFactoryProvider(AppModule module) {
+  public CodelabStateManagementSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
   }
 
   /**

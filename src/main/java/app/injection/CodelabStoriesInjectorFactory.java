@@ -10,7 +10,7 @@ public final class CodelabStoriesInjectorFactory implements AndroidInjector.Fact
 {
     public final AppComponent component;
     
-    public CodelabStoriesInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public CodelabStoriesInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

@@ -15,7 +15,7 @@ import app.nortetix.nextstage.NextStageProvider;
 public final class CommentsSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public CommentsSubcomponentFactory(AppComponent component, AppModule module) {
+  public CommentsSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

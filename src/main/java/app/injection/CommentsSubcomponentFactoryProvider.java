@@ -14,6 +14,6 @@ public final class CommentsSubcomponentFactoryProvider implements Provider<Objec
      */
     @Override
     public final Object get() {
-        return new CommentsSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new CommentsSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -19,7 +19,7 @@ public final class ComplaintDeleteConfirmationSubcomponentFactory implements And
 
     public final AppComponent appComponent;
 
-    public ComplaintDeleteConfirmationSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public ComplaintDeleteConfirmationSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 

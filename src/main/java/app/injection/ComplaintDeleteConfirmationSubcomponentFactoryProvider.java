@@ -11,7 +11,7 @@ public final class ComplaintDeleteConfirmationSubcomponentFactoryProvider implem
    */
   @Override
   public final Object get() {
-    return new ComplaintDeleteConfirmationSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new ComplaintDeleteConfirmationSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public ComplaintDeleteConfirmationSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -10,10 +10,10 @@ public final class ConfigProviderFactory implements Provider<Object> {
     }
 
     /**
-     * Every get() returns a new RnFragmentFactory bound to component.self.
+     * Every get() returns a new RnFragmentFactory bound to component.
      */
     @Override
     public final Object get() {
-        return new RnFragmentFactory(component.self);
+        return new RnFragmentFactory(component);
     }
 }

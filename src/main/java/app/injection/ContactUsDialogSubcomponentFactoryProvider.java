@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class ContactUsDialogSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public ContactUsDialogSubcomponentFactoryProvider(AppModule component) {
+    public ContactUsDialogSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
@@ -13,6 +13,6 @@ public final class ContactUsDialogSubcomponentFactoryProvider implements Provide
     public final Object get() {
         // Returns a fresh factory on every get(), taking the component's current appComponent and
         // dependency.
-        return new ContactUsDialogSubcomponentFactory(component.appComponent, component.dependency);
+        return new ContactUsDialogSubcomponentFactory(component.appComponent, component.self);
     }
 }

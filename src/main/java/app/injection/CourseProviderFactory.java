@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class CourseProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public CourseProviderFactory(AppModule appModule) {
+    public CourseProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -15,6 +15,6 @@ public final class CourseProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new SleepStagesExplainerFragmentInjectorFactory(module.component, module.dependency);
+        return new SleepStagesExplainerFragmentInjectorFactory(module.appComponent, module.self);
     }
 }

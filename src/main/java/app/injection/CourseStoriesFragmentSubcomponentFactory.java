@@ -19,7 +19,7 @@ public final class CourseStoriesFragmentSubcomponentFactory implements
     public final AppComponent component;
 
     public CourseStoriesFragmentSubcomponentFactory(final AppComponent component,
-        final AppModule appModule) {
+        final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -10,7 +10,7 @@ public final class CourseStoriesFragmentSubcomponentFactoryProvider implements P
 
     @Override
     public final Object get() {
-        return new CourseStoriesFragmentSubcomponentFactory(this.module.appComponent, this.module.dependencies);
+        return new CourseStoriesFragmentSubcomponentFactory(this.module.appComponent, this.module.self);
     }
 
     public final HomeActivitySubcomponentImpl module;

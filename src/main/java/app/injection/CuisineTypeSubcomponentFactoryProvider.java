@@ -10,7 +10,7 @@ public final class CuisineTypeSubcomponentFactoryProvider implements Provider<Ob
    */
   @Override
   public final Object get() {
-    return new CuisineTypeSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new CuisineTypeSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public CuisineTypeSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -13,6 +13,6 @@ public final class CustomActivityCreateFragmentInjectorFactoryProvider implement
   public Object get() {
     // Each call yields a fresh factory; appComponent and deps are read from the subcomponent right
     // then.
-    return new CustomActivityCreateFragmentInjectorFactory(module.appComponent, module.deps);
+    return new CustomActivityCreateFragmentInjectorFactory(module.appComponent, module.self);
   }
 }

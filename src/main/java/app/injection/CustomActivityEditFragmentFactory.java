@@ -14,7 +14,7 @@ public final class CustomActivityEditFragmentFactory implements AndroidInjector.
 
     public final AppComponent component;
 
-    public CustomActivityEditFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public CustomActivityEditFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 final public class CustomActivityHistorySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public CustomActivityHistorySubcomponentFactory(final AppComponent component, AppModule module) {
+    public CustomActivityHistorySubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 

@@ -15,6 +15,6 @@ public final class CustomActivityHistorySubcomponentFactoryProvider implements P
 
   @Override
   public final Object get() {
-    return new CustomActivityHistorySubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new CustomActivityHistorySubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
   }
 }

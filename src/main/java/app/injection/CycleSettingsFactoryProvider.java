@@ -6,9 +6,9 @@ import dagger.internal.Provider;
  * Each get() call returns a freshly constructed injector factory; none is reused.
  */
 public final class CycleSettingsFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public CycleSettingsFactoryProvider(AppModule module) {
+  public CycleSettingsFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -16,6 +16,6 @@ public final class CycleSettingsFactoryProvider implements Provider<Object> {
   public Object get() {
     return new app.injection.CycleSettingsFragmentInjectorFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

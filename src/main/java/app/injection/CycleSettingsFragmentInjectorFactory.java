@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 public final class CycleSettingsFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public CycleSettingsFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public CycleSettingsFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -6,14 +6,14 @@ import dagger.internal.Provider;
  * Builds a new CynoRixFragmentSubcomponentFactory on every get(), so no two callers share one.
  */
 public final class CynoRixFragmentSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public CynoRixFragmentSubcomponentFactoryProvider(AppModule component) {
+    public CynoRixFragmentSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
     @Override
     public final Object get() {
-        return new CynoRixFragmentSubcomponentFactory(component.appComponent, component.dependency);
+        return new CynoRixFragmentSubcomponentFactory(component.appComponent, component.self);
     }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  */
 public final class DailyHabitSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public DailyHabitSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public DailyHabitSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new DailyHabitSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new DailyHabitSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

@@ -6,15 +6,15 @@ import dagger.internal.Provider;
  * Each call to get() creates another DailyWaterSubcomponentFactory; nothing is memoized.
  */
 public final class DailyWaterFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public DailyWaterFactoryProvider(AppModule module) {
+  public DailyWaterFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
   @Override
   public Object get() {
     return new app.injection.DailyWaterSubcomponentFactory(
-        module.appComponent, module.appModule);
+        module.appComponent, module.self);
   }
 }

@@ -11,7 +11,7 @@ public final class DalbeFenInjectorProvider implements Provider<Object> {
    */
   @Override
   public final Object get() {
-    return new DalbeFenInjector(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new DalbeFenInjector(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public DalbeFenInjectorProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -16,7 +16,7 @@ public final class DalnoLorFragmentSubcomponentFactory implements
     public final AppComponent component;
 
     public DalnoLorFragmentSubcomponentFactory(final AppComponent component,
-        final AppModule appModule) {
+        final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -8,7 +8,7 @@ public final class DebugPanelInjectorFactory implements AndroidInjector.Factory
 {
     public final AppComponent component;
     
-    public DebugPanelInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public DebugPanelInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

@@ -14,6 +14,6 @@ public final class DebugPanelInjectorFactoryProvider implements Provider<Object>
      */
     @Override
     public final Object get() {
-        return new DebugPanelInjectorFactory(this.component.appComponent, this.component.dependency);
+        return new DebugPanelInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

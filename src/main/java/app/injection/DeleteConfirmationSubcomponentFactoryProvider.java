@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  */
 public final class DeleteConfirmationSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public DeleteConfirmationSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public DeleteConfirmationSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new DeleteConfirmationSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new DeleteConfirmationSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

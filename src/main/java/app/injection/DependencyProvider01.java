@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider01 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider01(AppModule appModule) {
+    public DependencyProvider01(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new DravaLorFragmentInjectorFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new DravaLorFragmentInjectorFactory(appModule.appComponent, appModule.self);
     }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider02 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider02(AppModule appModule) {
+    public DependencyProvider02(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new GarmeDorSubcomponentFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new GarmeDorSubcomponentFactory(appModule.appComponent, appModule.self);
     }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider03 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider03(AppModule appModule) {
+    public DependencyProvider03(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new ArticlePageInjectorFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new ArticlePageInjectorFactory(appModule.appComponent, appModule.self);
     }
 }

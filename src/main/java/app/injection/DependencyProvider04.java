@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider04 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider04(AppModule appModule) {
+    public DependencyProvider04(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new BandSedentaryReminderSubcomponentFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new BandSedentaryReminderSubcomponentFactory(appModule.appComponent, appModule.self);
     }
 }

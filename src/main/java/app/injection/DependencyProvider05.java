@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider05 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider05(AppModule appModule) {
+    public DependencyProvider05(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new HeartRateStatsDashboardFragmentSubcomponentFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new HeartRateStatsDashboardFragmentSubcomponentFactory(appModule.appComponent, appModule.self);
     }
 }

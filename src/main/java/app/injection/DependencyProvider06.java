@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider06 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider06(AppModule appModule) {
+    public DependencyProvider06(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new MyProgressFragmentSubcomponentFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new MyProgressFragmentSubcomponentFactory(appModule.appComponent, appModule.self);
     }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider08 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider08(AppModule appModule) {
+    public DependencyProvider08(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new CalorieTrackerInfoSubcomponentFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new CalorieTrackerInfoSubcomponentFactory(appModule.appComponent, appModule.self);
     }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider09 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider09(AppModule appModule) {
+    public DependencyProvider09(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new LorraVioSubcomponentFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new LorraVioSubcomponentFactory(appModule.appComponent, appModule.self);
     }
 }

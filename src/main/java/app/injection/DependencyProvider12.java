@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  */
 public final class DependencyProvider12 implements Provider<Object> {
 
-    public final AppModule dependencies;
+    public final HomeActivitySubcomponentImpl dependencies;
 
-    public DependencyProvider12(AppModule appModule) {
+    public DependencyProvider12(HomeActivitySubcomponentImpl appModule) {
         this.dependencies = appModule;
     }
 
     @Override
     public final Object get() {
-        AppModule appModule = this.dependencies;
-        return new GiftPurchaseFragmentInjectorFactory(appModule.first, appModule.second);
+        HomeActivitySubcomponentImpl appModule = this.dependencies;
+        return new GiftPurchaseFragmentInjectorFactory(appModule.appComponent, appModule.self);
     }
 }

@@ -14,7 +14,7 @@ import app.diet.closures.ViewStateFactory;
 public final class DiabetesConsentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public DiabetesConsentSubcomponentFactory(AppComponent component, AppModule module) {
+  public DiabetesConsentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

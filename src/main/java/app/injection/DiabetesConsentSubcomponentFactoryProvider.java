@@ -14,6 +14,6 @@ public final class DiabetesConsentSubcomponentFactoryProvider implements Provide
      */
     @Override
     public final Object get() {
-        return new DiabetesConsentSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new DiabetesConsentSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -10,7 +10,7 @@ public final class DradaRaSubcomponentFactoryProvider implements Provider<Object
 
     @Override
     public final Object get() {
-        return new DradaRaSubcomponentFactory(this.module.appComponent, this.module.dependencies);
+        return new DradaRaSubcomponentFactory(this.module.appComponent, this.module.self);
     }
 
     public final HomeActivitySubcomponentImpl module;

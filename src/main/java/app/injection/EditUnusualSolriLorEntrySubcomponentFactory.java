@@ -14,7 +14,7 @@ import app.solrilor.WeightEditDependencies;
 final public class EditUnusualSolriLorEntrySubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public EditUnusualSolriLorEntrySubcomponentFactory(final AppComponent component, AppModule module) {
+    public EditUnusualSolriLorEntrySubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 

@@ -10,7 +10,7 @@ import app.editweight.WeightEntryViewModelFactory;
 public final class EditWeightEntryFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public EditWeightEntryFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public EditWeightEntryFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class EighthScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public EighthScreenSubcomponentFactoryProvider(AppModule module) {
+    public EighthScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new EighthScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new EighthScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class EleventhScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public EleventhScreenSubcomponentFactoryProvider(AppModule module) {
+    public EleventhScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new EleventhScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new EleventhScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

@@ -10,7 +10,7 @@ public final class EnterPromoCodeInjectorFactoryProvider implements Provider<Obj
 
     @Override
     public final Object get() {
-        return new EnterPromoCodeInjectorFactory(this.module.appComponent, this.module.dependencies);
+        return new EnterPromoCodeInjectorFactory(this.module.appComponent, this.module.self);
     }
 
     public final HomeActivitySubcomponentImpl module;

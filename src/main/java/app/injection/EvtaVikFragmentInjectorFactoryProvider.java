@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class EvtaVikFragmentInjectorFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public EvtaVikFragmentInjectorFactoryProvider(AppModule component) {
+    public EvtaVikFragmentInjectorFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
@@ -14,6 +14,6 @@ public final class EvtaVikFragmentInjectorFactoryProvider implements Provider<Ob
      */
     @Override
     public final Object get() {
-        return new EvtaVikFragmentInjectorFactory(component.appComponent, component.dependency);
+        return new EvtaVikFragmentInjectorFactory(component.appComponent, component.self);
     }
 }

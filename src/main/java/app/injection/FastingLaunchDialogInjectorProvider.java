@@ -15,6 +15,6 @@ public final class FastingLaunchDialogInjectorProvider implements Provider<Objec
   @Override
   public Object get() {
     return new FastingLaunchDialogInjector(subcomponent.appComponent,
-        subcomponent.activityModule);
+        subcomponent.self);
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Provider;
  * get() constructs a fresh injector factory each time from the module's component and module.
  */
 public final class FastingOnboardingFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public FastingOnboardingFactoryProvider(AppModule module) {
+  public FastingOnboardingFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -16,6 +16,6 @@ public final class FastingOnboardingFactoryProvider implements Provider<Object> 
   public Object get() {
     return new app.injection.FastingOnboardingFragmentInjectorFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -16,7 +16,7 @@ public final class FastingOnboardingFragmentInjectorFactory
   public final AppComponent component;
 
   public FastingOnboardingFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -7,9 +7,9 @@ import dagger.internal.Provider;
  * instance.
  */
 public final class FastingPlansFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public FastingPlansFactoryProvider(AppModule module) {
+  public FastingPlansFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -17,6 +17,6 @@ public final class FastingPlansFactoryProvider implements Provider<Object> {
   public Object get() {
     return new app.injection.FastingPlansFragmentSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -16,7 +16,7 @@ public final class FastingPlansFragmentSubcomponentFactory implements
     public final AppComponent component;
 
     public FastingPlansFragmentSubcomponentFactory(final AppComponent component,
-        final AppModule appModule) {
+        final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -6,11 +6,11 @@ public final class FastingReminderReceiverInjectorFactoryProvider implements Pro
   public final AppComponent component;
 
   /**
-   * Built from component.self alone; every get() returns a new factory.
+   * Built from component alone; every get() returns a new factory.
    */
   @Override
   public final Object get() {
-    return new FastingReminderReceiverInjectorFactory(this.component.self);
+    return new FastingReminderReceiverInjectorFactory(this.component);
   }
 
   public FastingReminderReceiverInjectorFactoryProvider(AppComponent appComponent) {

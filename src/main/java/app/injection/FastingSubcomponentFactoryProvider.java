@@ -15,6 +15,6 @@ public final class FastingSubcomponentFactoryProvider implements Provider<Object
 
   @Override
   public final Object get() {
-    return new FastingSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new FastingSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
   }
 }

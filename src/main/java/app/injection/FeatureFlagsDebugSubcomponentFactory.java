@@ -9,7 +9,7 @@ import app.effects2.FeatureFlagsInjector;
 final public class FeatureFlagsDebugSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public FeatureFlagsDebugSubcomponentFactory(final AppComponent component, AppModule module) {
+    public FeatureFlagsDebugSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 

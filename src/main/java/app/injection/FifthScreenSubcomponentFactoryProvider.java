@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class FifthScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public FifthScreenSubcomponentFactoryProvider(AppModule module) {
+    public FifthScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new FifthScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new FifthScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

@@ -8,7 +8,7 @@ import app.mealplan.finish.PresenterFactory;
 public final class FinishMealPlanFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public FinishMealPlanFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public FinishMealPlanFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

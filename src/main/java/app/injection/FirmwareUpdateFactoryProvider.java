@@ -6,9 +6,9 @@ import dagger.internal.Provider;
  * Reads module fields at each get(), so the factory sees their current values.
  */
 public final class FirmwareUpdateFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public FirmwareUpdateFactoryProvider(AppModule module) {
+  public FirmwareUpdateFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -16,6 +16,6 @@ public final class FirmwareUpdateFactoryProvider implements Provider<Object> {
   public Object get() {
     return new app.injection.FirmwareUpdateFragmentSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

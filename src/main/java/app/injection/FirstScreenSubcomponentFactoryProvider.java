@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class FirstScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public FirstScreenSubcomponentFactoryProvider(AppModule module) {
+    public FirstScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new FirstScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new FirstScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

@@ -8,7 +8,7 @@ public final class FitnessExercisePreviewFragmentSubcomponentFactory
 
   public final AppComponent component;
 
-  public FitnessExercisePreviewFragmentSubcomponentFactory(AppComponent component, AppModule module) {
+  public FitnessExercisePreviewFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

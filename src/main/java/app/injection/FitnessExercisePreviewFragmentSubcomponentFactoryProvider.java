@@ -13,6 +13,6 @@ public final class FitnessExercisePreviewFragmentSubcomponentFactoryProvider imp
     public final Object get() {
         // Each get() returns a new FitnessExercisePreviewFragmentSubcomponentFactory. Repeated
         // calls never share an instance.
-        return new FitnessExercisePreviewFragmentSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new FitnessExercisePreviewFragmentSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.self);
     }
 }

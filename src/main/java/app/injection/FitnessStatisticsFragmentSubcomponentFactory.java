@@ -19,7 +19,7 @@ import weekdays.WeekdaysFactory;
 public final class FitnessStatisticsFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public FitnessStatisticsFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public FitnessStatisticsFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

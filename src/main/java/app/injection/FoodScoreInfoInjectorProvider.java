@@ -15,6 +15,6 @@ public final class FoodScoreInfoInjectorProvider implements Provider<Object> {
     @Override
     public Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.subcomponent;
-        return new FoodScoreInfoInjector(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.homeActivity);
+        return new FoodScoreInfoInjector(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  */
 public final class FoodScoreSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public FoodScoreSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public FoodScoreSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new FoodScoreSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new FoodScoreSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

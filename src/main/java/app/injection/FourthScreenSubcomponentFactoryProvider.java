@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class FourthScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public FourthScreenSubcomponentFactoryProvider(AppModule module) {
+    public FourthScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new FourthScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new FourthScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class FragmentInjectorFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public FragmentInjectorFactoryProvider(AppModule module) {
+  public FragmentInjectorFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -14,7 +14,7 @@ public final class FragmentInjectorFactoryProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new FragmentInjectorFactory(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new FragmentInjectorFactory(appModule.appComponent, appModule.self);
   }
 }

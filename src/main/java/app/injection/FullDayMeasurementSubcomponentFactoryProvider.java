@@ -4,18 +4,18 @@ import dagger.internal.Provider;
 
 /**
  * No caching: each get builds a FullDayMeasurementSubcomponentFactory from
- * subcomponent.appComponent and subcomponent.activitySubcomponent.
+ * subcomponent.appComponent and subcomponent.self.
  */
 public final class FullDayMeasurementSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public FullDayMeasurementSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public FullDayMeasurementSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new FullDayMeasurementSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new FullDayMeasurementSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

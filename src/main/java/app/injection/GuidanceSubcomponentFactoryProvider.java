@@ -14,6 +14,6 @@ public final class GuidanceSubcomponentFactoryProvider implements Provider<Objec
      */
     @Override
     public final Object get() {
-        return new GuidanceSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new GuidanceSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

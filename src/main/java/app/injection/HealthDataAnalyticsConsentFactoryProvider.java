@@ -7,9 +7,9 @@ import dagger.internal.Provider;
  * cached.
  */
 public final class HealthDataAnalyticsConsentFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public HealthDataAnalyticsConsentFactoryProvider(AppModule module) {
+  public HealthDataAnalyticsConsentFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -17,6 +17,6 @@ public final class HealthDataAnalyticsConsentFactoryProvider implements Provider
   public Object get() {
     return new app.injection.HealthDataAnalyticsConsentFragmentSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Provider;
  * module passed here.
  */
 public final class HealthDataProcessingFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public HealthDataProcessingFactoryProvider(AppModule module) {
+  public HealthDataProcessingFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -17,6 +17,6 @@ public final class HealthDataProcessingFactoryProvider implements Provider<Objec
   public Object get() {
     return new app.injection.HealthDataProcessingSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

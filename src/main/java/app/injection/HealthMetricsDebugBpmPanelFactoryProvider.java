@@ -6,9 +6,9 @@ import dagger.internal.Provider;
  * Hands out a new subcomponent factory per get(); both constructor arguments come from the module.
  */
 public final class HealthMetricsDebugBpmPanelFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public HealthMetricsDebugBpmPanelFactoryProvider(AppModule module) {
+  public HealthMetricsDebugBpmPanelFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -16,6 +16,6 @@ public final class HealthMetricsDebugBpmPanelFactoryProvider implements Provider
   public Object get() {
     return new app.injection.HealthMetricsDebugBpmPanelFragmentSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public final class HealthMetricsDebugBpmPanelFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public HealthMetricsDebugBpmPanelFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public HealthMetricsDebugBpmPanelFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

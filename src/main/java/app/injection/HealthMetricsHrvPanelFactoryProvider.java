@@ -6,9 +6,9 @@ import dagger.internal.Provider;
  * get() reads module fields each time, so the factory reflects their current values.
  */
 public final class HealthMetricsHrvPanelFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public HealthMetricsHrvPanelFactoryProvider(AppModule module) {
+  public HealthMetricsHrvPanelFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -16,6 +16,6 @@ public final class HealthMetricsHrvPanelFactoryProvider implements Provider<Obje
   public Object get() {
     return new app.injection.HealthMetricsHrvPanelSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

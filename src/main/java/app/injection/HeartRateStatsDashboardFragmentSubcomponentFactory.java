@@ -16,7 +16,7 @@ public final class HeartRateStatsDashboardFragmentSubcomponentFactory implements
     public final AppComponent component;
 
     public HeartRateStatsDashboardFragmentSubcomponentFactory(final AppComponent component,
-        final AppModule appModule) {
+        final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -3,14 +3,14 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class HeartRateZonesExplainerFragmentInjectorFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public HeartRateZonesExplainerFragmentInjectorFactoryProvider(AppModule component) {
+    public HeartRateZonesExplainerFragmentInjectorFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
     @Override
     public final Object get() {
-        return new HeartRateZonesExplainerFragmentInjectorFactory(component.appComponent, component.dependency);
+        return new HeartRateZonesExplainerFragmentInjectorFactory(component.appComponent, component.self);
     }
 }

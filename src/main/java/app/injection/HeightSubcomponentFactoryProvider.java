@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  */
 public final class HeightSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public HeightSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public HeightSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new HeightSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new HeightSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

@@ -13,7 +13,7 @@ public final class HelpEmailFragmentFactory implements AndroidInjector.Factory<H
 
     public final AppComponent component;
 
-    public HelpEmailFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public HelpEmailFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 

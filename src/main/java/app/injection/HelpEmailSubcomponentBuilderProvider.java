@@ -15,6 +15,6 @@ public final class HelpEmailSubcomponentBuilderProvider implements Provider<Obje
      */
     @Override
     public final Object get() {
-        return new HelpEmailFragmentFactory(component.appComponent, component.module);
+        return new HelpEmailFragmentFactory(component.appComponent, component.self);
     }
 }

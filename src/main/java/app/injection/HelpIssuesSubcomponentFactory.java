@@ -10,7 +10,7 @@ import bracelet.compose.BraceletViewModelFactory;
 final public class HelpIssuesSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public HelpIssuesSubcomponentFactory(final AppComponent component, AppModule module) {
+    public HelpIssuesSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class HelpIssuesSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public HelpIssuesSubcomponentFactoryProvider(AppModule component) {
+    public HelpIssuesSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
     @Override
     public final Object get() {
         // Every get() builds a new factory, with no instance reused.
-        return new HelpIssuesSubcomponentFactory(component.appComponent, component.dependency);
+        return new HelpIssuesSubcomponentFactory(component.appComponent, component.self);
     }
 }

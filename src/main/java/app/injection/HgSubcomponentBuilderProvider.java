@@ -15,6 +15,6 @@ public final class HgSubcomponentBuilderProvider implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new HgFragmentSubcomponentFactory(component.appComponent, component.module);
+        return new HgFragmentSubcomponentFactory(component.appComponent, component.self);
     }
 }

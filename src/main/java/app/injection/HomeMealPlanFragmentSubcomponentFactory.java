@@ -11,7 +11,7 @@ public final class HomeMealPlanFragmentSubcomponentFactory
 
   public final AppComponent component;
 
-  public HomeMealPlanFragmentSubcomponentFactory(AppComponent component, AppModule module) {
+  public HomeMealPlanFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

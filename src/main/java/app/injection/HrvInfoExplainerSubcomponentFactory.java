@@ -16,7 +16,7 @@ public final class HrvInfoExplainerSubcomponentFactory implements AndroidInjecto
   /**
    * The module argument is not kept.
    */
-  public HrvInfoExplainerSubcomponentFactory(AppComponent component, AppModule module) {
+  public HrvInfoExplainerSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class HrvInfoExplainerSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public HrvInfoExplainerSubcomponentFactoryProvider(AppModule component) {
+    public HrvInfoExplainerSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
@@ -14,6 +14,6 @@ public final class HrvInfoExplainerSubcomponentFactoryProvider implements Provid
      */
     @Override
     public final Object get() {
-        return new HrvInfoExplainerSubcomponentFactory(component.appComponent, component.dependency);
+        return new HrvInfoExplainerSubcomponentFactory(component.appComponent, component.self);
     }
 }

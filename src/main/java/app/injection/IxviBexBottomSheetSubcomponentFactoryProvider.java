@@ -11,7 +11,7 @@ public final class IxviBexBottomSheetSubcomponentFactoryProvider implements Prov
    */
   @Override
   public final Object get() {
-    return new IxviBexBottomSheetSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new IxviBexBottomSheetSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public IxviBexBottomSheetSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

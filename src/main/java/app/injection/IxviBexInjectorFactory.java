@@ -8,7 +8,7 @@ public final class IxviBexInjectorFactory implements AndroidInjector.Factory
 {
     public final AppComponent component;
     
-    public IxviBexInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public IxviBexInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

@@ -15,6 +15,6 @@ public final class IxviBexInjectorFactoryProvider implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new IxviBexInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new IxviBexInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
   }
 }

@@ -6,7 +6,7 @@ public final class LanveToFragmentInjectorFactory
         implements dagger.android.AndroidInjector.Factory {
   public final AppComponent component;
 
-  public LanveToFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+  public LanveToFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

@@ -6,14 +6,14 @@ import dagger.internal.Provider;
  * Each get call builds a new factory from the module's appComponent and dependency.
  */
 public final class LanveToFragmentInjectorFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public LanveToFragmentInjectorFactoryProvider(AppModule appModule) {
+  public LanveToFragmentInjectorFactoryProvider(HomeActivitySubcomponentImpl appModule) {
     this.module = appModule;
   }
 
   @Override
   public Object get() {
-    return new LanveToFragmentInjectorFactory(module.appComponent, module.dependency);
+    return new LanveToFragmentInjectorFactory(module.appComponent, module.self);
   }
 }

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 final public class LeaveFeedbackDialogInstanceFactory implements Provider<Object> {
-    public final AppModule appModule;
+    public final HomeActivitySubcomponentImpl appModule;
 
-    public LeaveFeedbackDialogInstanceFactory(final AppModule module) {
+    public LeaveFeedbackDialogInstanceFactory(final HomeActivitySubcomponentImpl module) {
         this.appModule = module;
     }
 
     @Override
     public final Object get() {
         // Returns a new factory per call, reading appModule's fields at call time.
-        return new LeaveFeedbackDialogSubcomponentFactory(this.appModule.component, this.appModule.dependencies);
+        return new LeaveFeedbackDialogSubcomponentFactory(this.appModule.appComponent, this.appModule.self);
     }
 }

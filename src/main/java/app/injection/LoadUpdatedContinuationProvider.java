@@ -15,6 +15,6 @@ public final class LoadUpdatedContinuationProvider implements Provider<Object> {
     @Override
     public Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.subcomponent;
-        return new LoadUpdatedContinuation(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.homeActivity);
+        return new LoadUpdatedContinuation(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

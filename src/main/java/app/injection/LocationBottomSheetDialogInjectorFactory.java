@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 public final class LocationBottomSheetDialogInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public LocationBottomSheetDialogInjectorFactory(AppComponent component, AppModule appModule) {
+    public LocationBottomSheetDialogInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

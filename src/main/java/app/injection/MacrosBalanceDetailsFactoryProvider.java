@@ -16,6 +16,6 @@ public final class MacrosBalanceDetailsFactoryProvider implements Provider<Objec
     @Override
     public final Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
-        return new MacrosBalanceDetailsInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+        return new MacrosBalanceDetailsInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

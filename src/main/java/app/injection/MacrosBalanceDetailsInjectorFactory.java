@@ -10,7 +10,7 @@ public final class MacrosBalanceDetailsInjectorFactory implements AndroidInjecto
 {
     public final AppComponent component;
     
-    public MacrosBalanceDetailsInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public MacrosBalanceDetailsInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

@@ -4,9 +4,9 @@ import dagger.internal.Provider;
 
 public final class MapperFactory implements Provider<Object>
 {
-    public final AppModule appModule;
+    public final HomeActivitySubcomponentImpl appModule;
     
-    public MapperFactory(final AppModule appModule) {
+    public MapperFactory(final HomeActivitySubcomponentImpl appModule) {
         this.appModule = appModule;
     }
     
@@ -15,7 +15,7 @@ public final class MapperFactory implements Provider<Object>
      */
     @Override
     public final Object get() {
-        final AppModule appModule = this.appModule;
+        final HomeActivitySubcomponentImpl appModule = this.appModule;
         return new MapperInjectorFactory(appModule.appComponent, appModule.self);
     }
 }

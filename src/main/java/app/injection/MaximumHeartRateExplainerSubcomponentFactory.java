@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public final class MaximumHeartRateExplainerSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public MaximumHeartRateExplainerSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public MaximumHeartRateExplainerSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

@@ -22,7 +22,7 @@ public final class MealPlanFavoritesSubcomponentFactory implements AndroidInject
 
     public final AppComponent appComponent;
 
-    public MealPlanFavoritesSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public MealPlanFavoritesSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 

@@ -15,6 +15,6 @@ public final class MealPlanFavoritesSubcomponentFactoryProvider implements Provi
     @Override
     public Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.subcomponent;
-        return new MealPlanFavoritesSubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.homeActivity);
+        return new MealPlanFavoritesSubcomponentFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class MealPlanLaunchSubcomponentFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public MealPlanLaunchSubcomponentFactoryProvider(AppModule module) {
+  public MealPlanLaunchSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -14,7 +14,7 @@ public final class MealPlanLaunchSubcomponentFactoryProvider implements Provider
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new MealPlanLaunchSubcomponentFactory(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new MealPlanLaunchSubcomponentFactory(appModule.appComponent, appModule.self);
   }
 }

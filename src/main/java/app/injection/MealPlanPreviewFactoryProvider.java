@@ -16,6 +16,6 @@ public final class MealPlanPreviewFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
-        return new MealPlanPreviewInjector(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+        return new MealPlanPreviewInjector(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class MealPlanProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public MealPlanProviderFactory(AppModule appModule) {
+    public MealPlanProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -15,6 +15,6 @@ public final class MealPlanProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new NorteTixStoriesInjectorFactory(module.component, module.dependency);
+        return new NorteTixStoriesInjectorFactory(module.appComponent, module.self);
     }
 }

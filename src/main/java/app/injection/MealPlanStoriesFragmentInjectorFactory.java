@@ -9,7 +9,7 @@ public final class MealPlanStoriesFragmentInjectorFactory
   public final AppComponent component;
 
   public MealPlanStoriesFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -10,7 +10,7 @@ public final class MealPlanStoriesFragmentInjectorFactoryProvider implements Pro
 
     @Override
     public final Object get() {
-        return new MealPlanStoriesFragmentInjectorFactory(this.module.appComponent, this.module.dependencies);
+        return new MealPlanStoriesFragmentInjectorFactory(this.module.appComponent, this.module.self);
     }
 
     public final HomeActivitySubcomponentImpl module;

@@ -13,6 +13,6 @@ public final class MeasurementHipsFragmentSubcomponentFactoryProvider implements
     public final Object get() {
         // Each get() yields a fresh MeasurementHipsFragmentSubcomponentFactory. No instance is
         // kept between calls.
-        return new MeasurementHipsFragmentSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new MeasurementHipsFragmentSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.self);
     }
 }

@@ -9,7 +9,7 @@ import waist.WaistPresenterModule;
 final public class MeasurementWaistSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public MeasurementWaistSubcomponentFactory(final AppComponent component, AppModule module) {
+    public MeasurementWaistSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 

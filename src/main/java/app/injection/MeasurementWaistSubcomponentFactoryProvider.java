@@ -14,6 +14,6 @@ public final class MeasurementWaistSubcomponentFactoryProvider implements Provid
      */
     @Override
     public Object get() {
-        return new MeasurementWaistSubcomponentFactory(homeActivity.appComponent, homeActivity.dependencies);
+        return new MeasurementWaistSubcomponentFactory(homeActivity.appComponent, homeActivity.self);
     }
 }

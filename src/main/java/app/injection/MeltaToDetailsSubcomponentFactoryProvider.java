@@ -15,6 +15,6 @@ public final class MeltaToDetailsSubcomponentFactoryProvider implements Provider
 
   @Override
   public final Object get() {
-    return new MeltaToDetailsSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new MeltaToDetailsSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
   }
 }

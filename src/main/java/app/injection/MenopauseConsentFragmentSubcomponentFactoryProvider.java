@@ -14,6 +14,6 @@ public final class MenopauseConsentFragmentSubcomponentFactoryProvider implement
      */
     @Override
     public final Object get() {
-        return new MenopauseConsentFragmentSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new MenopauseConsentFragmentSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -14,6 +14,6 @@ public final class ModuleSubcomponentFactoryProvider implements Provider<Object>
    */
   @Override
   public Object get() {
-    return new ModuleSubcomponentFactory(subcomponent.appComponent, subcomponent.activityModule);
+    return new ModuleSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
   }
 }

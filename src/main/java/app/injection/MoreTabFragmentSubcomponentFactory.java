@@ -12,7 +12,7 @@ import moretab.ViewStateFactory;
 public final class MoreTabFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public MoreTabFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public MoreTabFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

@@ -11,7 +11,7 @@ public final class MoreTabFragmentSubcomponentFactoryProvider implements Provide
    */
   @Override
   public final Object get() {
-    return new MoreTabFragmentSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new MoreTabFragmentSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public MoreTabFragmentSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

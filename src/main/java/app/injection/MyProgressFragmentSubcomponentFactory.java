@@ -19,7 +19,7 @@ public final class MyProgressFragmentSubcomponentFactory implements
     public final AppComponent component;
 
     public MyProgressFragmentSubcomponentFactory(final AppComponent component,
-        final AppModule appModule) {
+        final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -15,6 +15,6 @@ public final class MyScaleFragmentInjectorFactoryProvider implements Provider<Ob
      */
     @Override
     public Object get() {
-        return new MyScaleFragmentInjectorFactory(homeActivity.appComponent, homeActivity.dependencies);
+        return new MyScaleFragmentInjectorFactory(homeActivity.appComponent, homeActivity.self);
     }
 }

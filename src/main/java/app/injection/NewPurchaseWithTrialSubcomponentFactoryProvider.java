@@ -13,6 +13,6 @@ public final class NewPurchaseWithTrialSubcomponentFactoryProvider implements Pr
     public final Object get() {
         // Constructs a fresh factory per call from both of the activity's components. Nothing is
         // stored.
-        return new NewPurchaseWithTrialSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new NewPurchaseWithTrialSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.self);
     }
 }

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class NinthScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public NinthScreenSubcomponentFactoryProvider(AppModule module) {
+    public NinthScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new NinthScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new NinthScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

@@ -11,7 +11,7 @@ public final class NorraLinFragmentInjectorFactoryProvider implements Provider<O
    */
   @Override
   public final Object get() {
-    return new NorraLinFragmentInjectorFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new NorraLinFragmentInjectorFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public NorraLinFragmentInjectorFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -15,6 +15,6 @@ public final class NorteTixBuilderProvider implements Provider<Object> {
   @Override
   public Object get() {
     return new NorteTixSubcomponentBuilder(subcomponent.appComponent,
-        subcomponent.activityModule);
+        subcomponent.self);
   }
 }

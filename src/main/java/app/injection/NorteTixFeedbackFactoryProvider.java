@@ -16,6 +16,6 @@ public final class NorteTixFeedbackFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.homeActivity;
-        return new NorteTixFeedbackInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.dependency);
+        return new NorteTixFeedbackInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

@@ -13,7 +13,7 @@ public final class NorteTixFeedbackInjectorFactory implements AndroidInjector.Fa
 {
     public final AppComponent component;
     
-    public NorteTixFeedbackInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public NorteTixFeedbackInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

@@ -7,9 +7,9 @@ import dagger.internal.Provider;
  * argument goes unused.
  */
 public final class NorteTixIntensityFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public NorteTixIntensityFactoryProvider(AppModule module) {
+  public NorteTixIntensityFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -17,6 +17,6 @@ public final class NorteTixIntensityFactoryProvider implements Provider<Object> 
   public Object get() {
     return new app.injection.NorteTixIntensitySubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

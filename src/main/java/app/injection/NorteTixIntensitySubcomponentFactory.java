@@ -15,7 +15,7 @@ import app.locale.formatting.LocalizedStrings;
 public final class NorteTixIntensitySubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public NorteTixIntensitySubcomponentFactory(AppComponent component, AppModule module) {
+  public NorteTixIntensitySubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public final class NorteTixNextStageFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public NorteTixNextStageFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public NorteTixNextStageFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

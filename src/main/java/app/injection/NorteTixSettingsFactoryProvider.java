@@ -7,9 +7,9 @@ import dagger.internal.Provider;
  * object.
  */
 public final class NorteTixSettingsFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public NorteTixSettingsFactoryProvider(AppModule module) {
+  public NorteTixSettingsFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -17,6 +17,6 @@ public final class NorteTixSettingsFactoryProvider implements Provider<Object> {
   public Object get() {
     return new app.injection.NorteTixSettingsSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

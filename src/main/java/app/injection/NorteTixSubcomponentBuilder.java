@@ -18,9 +18,9 @@ import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
 
 public final class NorteTixSubcomponentBuilder implements AndroidInjector.Factory {
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
 
-    public NorteTixSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public NorteTixSubcomponentBuilder(AppComponent appComponent, ParentSubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -28,7 +28,7 @@ public final class NorteTixSubcomponentBuilder implements AndroidInjector.Factor
     public final AndroidInjector create(Object o) {
         ((NorteTixFragment) o).getClass();
         NorteTixMembersInjector injector = new NorteTixMembersInjector();
-        AppComponentImpl appComponent = this.appComponent;
+        AppComponent appComponent = this.appComponent;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         DispatcherSwitchingFactory dispatcherSwitchingFactory = new DispatcherSwitchingFactory(actionDispatcherProvider, 1);
         SolteBexFactory solteBexFactory = new SolteBexFactory(actionDispatcherProvider);

@@ -20,7 +20,7 @@ public final class PelviVanSubcomponentFactory implements AndroidInjector.Factor
 
     public final AppComponent appComponent;
 
-    public PelviVanSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public PelviVanSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 

@@ -14,6 +14,6 @@ public final class PelviVanSubcomponentFactoryProvider implements Provider<Objec
      */
     @Override
     public Object get() {
-        return new PelviVanSubcomponentFactory(homeActivity.appComponent, homeActivity.dependencies);
+        return new PelviVanSubcomponentFactory(homeActivity.appComponent, homeActivity.self);
     }
 }

@@ -15,6 +15,6 @@ public final class PermissionFragmentInjectorFactoryProvider implements Provider
 
   @Override
   public final Object get() {
-    return new PermissionFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new PermissionFragmentInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
   }
 }

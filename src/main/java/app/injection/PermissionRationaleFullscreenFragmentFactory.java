@@ -13,7 +13,7 @@ public final class PermissionRationaleFullscreenFragmentFactory implements Andro
 
     public final AppComponent component;
 
-    public PermissionRationaleFullscreenFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public PermissionRationaleFullscreenFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 

@@ -11,7 +11,7 @@ public final class PermissionRationaleFullscreenFragmentFactoryProvider implemen
    */
   @Override
   public final Object get() {
-    return new PermissionRationaleFullscreenFragmentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new PermissionRationaleFullscreenFragmentFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public PermissionRationaleFullscreenFragmentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -9,7 +9,7 @@ import rationale.PermissionRationaleViewStateMapper;
 public final class PermissionRationaleModalFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public PermissionRationaleModalFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public PermissionRationaleModalFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

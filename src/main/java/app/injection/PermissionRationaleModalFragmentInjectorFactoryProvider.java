@@ -13,6 +13,6 @@ public final class PermissionRationaleModalFragmentInjectorFactoryProvider imple
   public Object get() {
     // Fields are read at call time, so the factory sees the subcomponent's current appComponent
     // and deps.
-    return new PermissionRationaleModalFragmentInjectorFactory(module.appComponent, module.deps);
+    return new PermissionRationaleModalFragmentInjectorFactory(module.appComponent, module.self);
   }
 }

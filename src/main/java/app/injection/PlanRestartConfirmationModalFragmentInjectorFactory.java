@@ -9,7 +9,7 @@ import app.restart.modal.PlanRestartConfirmationModalViewModelFactory;
 public final class PlanRestartConfirmationModalFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public PlanRestartConfirmationModalFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public PlanRestartConfirmationModalFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -16,6 +16,6 @@ public final class PlanRestartConfirmationModalFragmentInjectorFactoryProvider i
     @Override
     public Object get() {
         HomeActivitySubcomponentImpl homeActivitySubcomponentImpl = this.subcomponent;
-        return new PlanRestartConfirmationModalFragmentInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.homeActivity);
+        return new PlanRestartConfirmationModalFragmentInjectorFactory(homeActivitySubcomponentImpl.appComponent, homeActivitySubcomponentImpl.self);
     }
 }

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 final public class PriviZaChatInstanceFactory implements Provider<Object> {
-    public final AppModule appModule;
+    public final HomeActivitySubcomponentImpl appModule;
 
-    public PriviZaChatInstanceFactory(final AppModule module) {
+    public PriviZaChatInstanceFactory(final HomeActivitySubcomponentImpl module) {
         this.appModule = module;
     }
 
     @Override
     public final Object get() {
         // Returns a new factory per call, reading appModule's fields at call time.
-        return new PriviZaChatSubcomponentFactory(this.appModule.component, this.appModule.dependencies);
+        return new PriviZaChatSubcomponentFactory(this.appModule.appComponent, this.appModule.self);
     }
 }

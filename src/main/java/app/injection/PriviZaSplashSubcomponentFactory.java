@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
 final public class PriviZaSplashSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public PriviZaSplashSubcomponentFactory(final AppComponent component, AppModule module) {
+    public PriviZaSplashSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 

@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  */
 public final class ProductInfoSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public ProductInfoSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public ProductInfoSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new ProductInfoSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new ProductInfoSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Provider;
  * get() returns a new ProfileNameFragmentFactory each time from the module's fields.
  */
 public final class ProfileNameFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public ProfileNameFactoryProvider(AppModule module) {
+  public ProfileNameFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -16,6 +16,6 @@ public final class ProfileNameFactoryProvider implements Provider<Object> {
   public Object get() {
     return new app.injection.ProfileNameFragmentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

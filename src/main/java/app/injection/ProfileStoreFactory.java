@@ -11,10 +11,10 @@ public final class ProfileStoreFactory implements Provider<Object>
     }
     
     /**
-     * Passes component.self, not this.component, and builds a new factory on every call.
+     * Passes the component and builds a new factory on every call.
      */
     @Override
     public final Object get() {
-        return new MonetizationReminderInjectorFactory(this.component.self);
+        return new MonetizationReminderInjectorFactory(this.component);
     }
 }

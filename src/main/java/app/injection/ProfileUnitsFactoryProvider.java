@@ -6,9 +6,9 @@ import dagger.internal.Provider;
  * get() reads the module's component and module and wraps them in a new factory.
  */
 public final class ProfileUnitsFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public ProfileUnitsFactoryProvider(AppModule module) {
+  public ProfileUnitsFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -16,6 +16,6 @@ public final class ProfileUnitsFactoryProvider implements Provider<Object> {
   public Object get() {
     return new app.injection.ProfileUnitsSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  */
 public final class ProgramScheduleSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public ProgramScheduleSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public ProgramScheduleSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new ProgramScheduleSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new ProgramScheduleSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

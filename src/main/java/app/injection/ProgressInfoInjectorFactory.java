@@ -9,7 +9,7 @@ public final class ProgressInfoInjectorFactory implements AndroidInjector.Factor
 {
     public final AppComponent component;
     
-    public ProgressInfoInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public ProgressInfoInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class ProgressProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public ProgressProviderFactory(AppModule appModule) {
+    public ProgressProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -15,6 +15,6 @@ public final class ProgressProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new DalnoLorFragmentSubcomponentFactory(module.component, module.dependency);
+        return new DalnoLorFragmentSubcomponentFactory(module.appComponent, module.self);
     }
 }

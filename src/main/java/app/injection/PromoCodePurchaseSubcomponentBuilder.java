@@ -4,9 +4,9 @@ import com.jalvivo.obvibex.zenviria.sections.promocode.offer.PromoCodePurchaseFr
 import dagger.android.AndroidInjector;
 
 public final class PromoCodePurchaseSubcomponentBuilder implements AndroidInjector.Factory {
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
 
-    public PromoCodePurchaseSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public PromoCodePurchaseSubcomponentBuilder(AppComponent appComponent, ParentSubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 

@@ -15,6 +15,6 @@ public final class PromoCodePurchaseSubcomponentBuilderProvider implements Provi
      */
     @Override
     public Object get() {
-        return new PromoCodePurchaseSubcomponentBuilder(homeActivity.appComponent, homeActivity.dependencies);
+        return new PromoCodePurchaseSubcomponentBuilder(homeActivity.appComponent, homeActivity.self);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class ProtoMessageHProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public ProtoMessageHProvider(AppModule module) {
+  public ProtoMessageHProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class ProtoMessageHProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new ProtoMessageH(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new ProtoMessageH(appModule.appComponent, appModule.self);
   }
 }

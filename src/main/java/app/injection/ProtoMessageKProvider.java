@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class ProtoMessageKProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public ProtoMessageKProvider(AppModule module) {
+  public ProtoMessageKProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class ProtoMessageKProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    AppModule appModule = this.module;
-    return new ProtoMessageK(appModule.appComponent, appModule.dependencies);
+    HomeActivitySubcomponentImpl appModule = this.module;
+    return new ProtoMessageK(appModule.appComponent, appModule.self);
   }
 }

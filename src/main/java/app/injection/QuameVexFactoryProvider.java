@@ -7,9 +7,9 @@ import dagger.internal.Provider;
  * objects.
  */
 public final class QuameVexFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public QuameVexFactoryProvider(AppModule module) {
+  public QuameVexFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -17,6 +17,6 @@ public final class QuameVexFactoryProvider implements Provider<Object> {
   public Object get() {
     return new app.injection.QuameVexFragmentInjectorFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

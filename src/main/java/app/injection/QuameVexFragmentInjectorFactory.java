@@ -7,7 +7,7 @@ public final class QuameVexFragmentInjectorFactory
   public final AppComponent component;
 
   public QuameVexFragmentInjectorFactory(
-      AppComponent component, AppModule module) {
+      AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public final class RecommendedMealPlansFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public RecommendedMealPlansFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public RecommendedMealPlansFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

@@ -15,6 +15,6 @@ public final class RecommendedMealPlansSubcomponentFactoryProvider implements Pr
      */
     @Override
     public Object get() {
-        return new RecommendedMealPlansFragmentSubcomponentFactory(homeActivity.appComponent, homeActivity.dependencies);
+        return new RecommendedMealPlansFragmentSubcomponentFactory(homeActivity.appComponent, homeActivity.self);
     }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  */
 public final class RecommendedMealPlansSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public RecommendedMealPlansSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public RecommendedMealPlansSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new RecommendedMealPlansSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new RecommendedMealPlansSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

@@ -12,7 +12,7 @@ public final class ReferralProgramLogInFragmentFactory implements AndroidInjecto
 
     public final AppComponent component;
 
-    public ReferralProgramLogInFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public ReferralProgramLogInFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 

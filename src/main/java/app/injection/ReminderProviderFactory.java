@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class ReminderProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public ReminderProviderFactory(AppModule appModule) {
+    public ReminderProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -15,6 +15,6 @@ public final class ReminderProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new FitnessStatisticsFragmentSubcomponentFactory(module.component, module.dependency);
+        return new FitnessStatisticsFragmentSubcomponentFactory(module.appComponent, module.self);
     }
 }

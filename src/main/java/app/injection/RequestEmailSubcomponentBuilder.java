@@ -7,9 +7,9 @@ import requestemail.EmailFormFactory;
 import app.redux.ActionDispatcher;
 
 public final class RequestEmailSubcomponentBuilder implements AndroidInjector.Factory {
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
 
-    public RequestEmailSubcomponentBuilder(AppComponentImpl appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
+    public RequestEmailSubcomponentBuilder(AppComponent appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 

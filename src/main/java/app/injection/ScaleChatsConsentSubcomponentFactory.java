@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 public final class ScaleChatsConsentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public ScaleChatsConsentSubcomponentFactory(AppComponent component, AppModule module) {
+  public ScaleChatsConsentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

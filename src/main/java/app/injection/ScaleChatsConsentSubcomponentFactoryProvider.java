@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class ScaleChatsConsentSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public ScaleChatsConsentSubcomponentFactoryProvider(AppModule component) {
+    public ScaleChatsConsentSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
@@ -14,6 +14,6 @@ public final class ScaleChatsConsentSubcomponentFactoryProvider implements Provi
      */
     @Override
     public final Object get() {
-        return new ScaleChatsConsentSubcomponentFactory(component.appComponent, component.dependency);
+        return new ScaleChatsConsentSubcomponentFactory(component.appComponent, component.self);
     }
 }

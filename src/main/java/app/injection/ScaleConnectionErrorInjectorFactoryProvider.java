@@ -10,7 +10,7 @@ public final class ScaleConnectionErrorInjectorFactoryProvider implements Provid
 
     @Override
     public final Object get() {
-        return new ScaleConnectionErrorInjectorFactory(this.module.appComponent, this.module.dependencies);
+        return new ScaleConnectionErrorInjectorFactory(this.module.appComponent, this.module.self);
     }
 
     public final HomeActivitySubcomponentImpl module;

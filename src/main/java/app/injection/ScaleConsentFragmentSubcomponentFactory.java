@@ -14,7 +14,7 @@ public final class ScaleConsentFragmentSubcomponentFactory implements
     public final AppComponent component;
 
     public ScaleConsentFragmentSubcomponentFactory(final AppComponent component,
-        final AppModule appModule) {
+        final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

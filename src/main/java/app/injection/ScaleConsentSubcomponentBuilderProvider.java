@@ -15,6 +15,6 @@ public final class ScaleConsentSubcomponentBuilderProvider implements Provider<O
      */
     @Override
     public final Object get() {
-        return new ScaleConsentFragmentSubcomponentFactory(component.appComponent, component.module);
+        return new ScaleConsentFragmentSubcomponentFactory(component.appComponent, component.self);
     }
 }

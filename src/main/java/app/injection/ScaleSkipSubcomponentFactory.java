@@ -8,7 +8,7 @@ import app.scaleskip.ScaleSkipStoreFactory;
 final public class ScaleSkipSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public ScaleSkipSubcomponentFactory(final AppComponent component, AppModule module) {
+    public ScaleSkipSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 

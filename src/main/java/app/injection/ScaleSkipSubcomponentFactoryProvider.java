@@ -13,6 +13,6 @@ public final class ScaleSkipSubcomponentFactoryProvider implements Provider<Obje
     public final Object get() {
         // Builds a new factory per call from the activity's app component and subcomponent.
         // Nothing is cached.
-        return new ScaleSkipSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new ScaleSkipSubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.self);
     }
 }

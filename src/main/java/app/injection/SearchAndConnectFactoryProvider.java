@@ -6,15 +6,15 @@ import dagger.internal.Provider;
  * No memoization; each get() wraps the module's component and module afresh.
  */
 public final class SearchAndConnectFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public SearchAndConnectFactoryProvider(AppModule module) {
+  public SearchAndConnectFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
   @Override
   public Object get() {
     return new app.injection.SearchAndConnectSubcomponentFactory(
-        module.appComponent, module.appModule);
+        module.appComponent, module.self);
   }
 }

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class SecondScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public SecondScreenSubcomponentFactoryProvider(AppModule module) {
+    public SecondScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new SecondScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new SecondScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

@@ -13,7 +13,7 @@ public final class SelmeLiaDebugFragmentInjectorFactory
   public final AppComponent component;
 
   public SelmeLiaDebugFragmentInjectorFactory(
-      AppComponent component, AppModule module) {
+      AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

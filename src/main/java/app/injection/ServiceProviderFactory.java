@@ -4,9 +4,9 @@ import dagger.internal.Provider;
 
 public final class ServiceProviderFactory implements Provider<Object>
 {
-    public final AppModule appModule;
+    public final HomeActivitySubcomponentImpl appModule;
     
-    public ServiceProviderFactory(final AppModule appModule) {
+    public ServiceProviderFactory(final HomeActivitySubcomponentImpl appModule) {
         this.appModule = appModule;
     }
     
@@ -16,7 +16,7 @@ public final class ServiceProviderFactory implements Provider<Object>
      */
     @Override
     public final Object get() {
-        final AppModule appModule = this.appModule;
+        final HomeActivitySubcomponentImpl appModule = this.appModule;
         return new ServiceProviderInjectorFactory(appModule.appComponent, appModule.self);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class SessionProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public SessionProviderFactory(AppModule appModule) {
+    public SessionProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -15,6 +15,6 @@ public final class SessionProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new AllowAlarmsPermissionFragmentInjectorFactory(module.component, module.dependency);
+        return new AllowAlarmsPermissionFragmentInjectorFactory(module.appComponent, module.self);
     }
 }

@@ -13,7 +13,7 @@ public final class SetupWorkoutRemindersInjectorFactory implements AndroidInject
 {
     public final AppComponent component;
     
-    public SetupWorkoutRemindersInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public SetupWorkoutRemindersInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

@@ -15,6 +15,6 @@ public final class SetupWorkoutRemindersInjectorFactoryProvider implements Provi
 
   @Override
   public final Object get() {
-    return new SetupWorkoutRemindersInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new SetupWorkoutRemindersInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
   }
 }

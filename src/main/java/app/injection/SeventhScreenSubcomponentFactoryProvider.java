@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class SeventhScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public SeventhScreenSubcomponentFactoryProvider(AppModule module) {
+    public SeventhScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new SeventhScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new SeventhScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

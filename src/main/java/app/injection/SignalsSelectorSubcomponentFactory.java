@@ -14,7 +14,7 @@ import app.ui.compose8.SignalsSelectorViewModelFactory;
 public final class SignalsSelectorSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public SignalsSelectorSubcomponentFactory(AppComponent component, AppModule module) {
+  public SignalsSelectorSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

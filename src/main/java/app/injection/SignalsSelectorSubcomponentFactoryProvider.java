@@ -10,7 +10,7 @@ public final class SignalsSelectorSubcomponentFactoryProvider implements Provide
    */
   @Override
   public final Object get() {
-    return new SignalsSelectorSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new SignalsSelectorSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public SignalsSelectorSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

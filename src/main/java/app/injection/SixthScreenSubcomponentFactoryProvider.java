@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class SixthScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public SixthScreenSubcomponentFactoryProvider(AppModule module) {
+    public SixthScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new SixthScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new SixthScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 public final class SleepGoalFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public SleepGoalFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public SleepGoalFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

@@ -12,6 +12,6 @@ public final class SleepHistorySubcomponentFactoryProvider implements Provider<O
     @Override
     public final Object get() {
         // A new factory is returned on each call, built from both components of the home activity.
-        return new SleepHistorySubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new SleepHistorySubcomponentFactory(this.homeActivity.appComponent, this.homeActivity.self);
     }
 }

@@ -15,6 +15,6 @@ public final class SleepScoreExplainerFactoryProvider implements Provider<Object
   @Override
   public Object get() {
     return new SleepScoreExplainerInjectorFactory(subcomponent.appComponent,
-        subcomponent.activityModule);
+        subcomponent.self);
   }
 }

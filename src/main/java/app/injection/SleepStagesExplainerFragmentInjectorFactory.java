@@ -9,7 +9,7 @@ public final class SleepStagesExplainerFragmentInjectorFactory
   public final AppComponent component;
 
   public SleepStagesExplainerFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -15,6 +15,6 @@ public final class SleepStatsDashboardSubcomponentBuilderProvider implements Pro
      */
     @Override
     public final Object get() {
-        return new SleepStatsDashboardSubcomponentFactory(component.appComponent, component.module);
+        return new SleepStatsDashboardSubcomponentFactory(component.appComponent, component.self);
     }
 }

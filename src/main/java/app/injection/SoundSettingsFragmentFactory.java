@@ -13,7 +13,7 @@ public final class SoundSettingsFragmentFactory implements AndroidInjector.Facto
 
     public final AppComponent component;
 
-    public SoundSettingsFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public SoundSettingsFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 

@@ -3,17 +3,17 @@ package app.injection;
 import dagger.internal.Provider;
 
 /**
- * get creates a separate factory on every call from module.appComponent and module.dependency.
+ * get creates a separate factory on every call from module.appComponent and module.self.
  */
 public final class SoundSettingsFragmentFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public SoundSettingsFragmentFactoryProvider(AppModule appModule) {
+  public SoundSettingsFragmentFactoryProvider(HomeActivitySubcomponentImpl appModule) {
     this.module = appModule;
   }
 
   @Override
   public Object get() {
-    return new SoundSettingsFragmentFactory(module.appComponent, module.dependency);
+    return new SoundSettingsFragmentFactory(module.appComponent, module.self);
   }
 }

@@ -17,7 +17,7 @@ public final class StepsHistoryInjectorFactory implements AndroidInjector.Factor
 {
     public final AppComponent component;
     
-    public StepsHistoryInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public StepsHistoryInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

@@ -14,6 +14,6 @@ public final class StepsHistoryInjectorFactoryProvider implements Provider<Objec
      */
     @Override
     public Object get() {
-        return new StepsHistoryInjectorFactory(homeActivity.appComponent, homeActivity.dependencies);
+        return new StepsHistoryInjectorFactory(homeActivity.appComponent, homeActivity.self);
     }
 }

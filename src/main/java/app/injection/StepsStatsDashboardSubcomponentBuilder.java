@@ -20,9 +20,9 @@ import app.redux.ActionDispatcher;
 import redux.UiEffectsProvider;
 
 public final class StepsStatsDashboardSubcomponentBuilder implements AndroidInjector.Factory {
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
 
-    public StepsStatsDashboardSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public StepsStatsDashboardSubcomponentBuilder(AppComponent appComponent, ParentSubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -30,7 +30,7 @@ public final class StepsStatsDashboardSubcomponentBuilder implements AndroidInje
     public final AndroidInjector create(Object o) {
         ((StepsStatsDashboardFragment) o).getClass();
         StepsStatsDashboardMembersInjector injector = new StepsStatsDashboardMembersInjector();
-        AppComponentImpl appComponent = this.appComponent;
+        AppComponent appComponent = this.appComponent;
         StepsDataSource stepsDataSource = appComponent.stepsDataSource;
         ReportFactory reportFactory = new ReportFactory(stepsDataSource);
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;

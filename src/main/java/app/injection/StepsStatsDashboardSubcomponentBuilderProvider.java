@@ -10,7 +10,7 @@ public final class StepsStatsDashboardSubcomponentBuilderProvider implements Pro
 
     @Override
     public final Object get() {
-        return new StepsStatsDashboardSubcomponentBuilder(this.module.appComponent, this.module.dependencies);
+        return new StepsStatsDashboardSubcomponentBuilder(this.module.appComponent, this.module.self);
     }
 
     public final HomeActivitySubcomponentImpl module;

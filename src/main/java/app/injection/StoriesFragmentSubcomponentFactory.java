@@ -10,7 +10,7 @@ public final class StoriesFragmentSubcomponentFactory implements AndroidInjector
 
     public final AppComponent appComponent;
 
-    public StoriesFragmentSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public StoriesFragmentSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 

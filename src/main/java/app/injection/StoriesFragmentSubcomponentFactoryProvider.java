@@ -14,6 +14,6 @@ public final class StoriesFragmentSubcomponentFactoryProvider implements Provide
      */
     @Override
     public final Object get() {
-        return new StoriesFragmentSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new StoriesFragmentSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -9,7 +9,7 @@ public final class StressLevelExplainerFragmentInjectorFactory
   public final AppComponent component;
 
   public StressLevelExplainerFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

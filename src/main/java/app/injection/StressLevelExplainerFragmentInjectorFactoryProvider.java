@@ -11,7 +11,7 @@ public final class StressLevelExplainerFragmentInjectorFactoryProvider implement
    */
   @Override
   public final Object get() {
-    return new StressLevelExplainerFragmentInjectorFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new StressLevelExplainerFragmentInjectorFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public StressLevelExplainerFragmentInjectorFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

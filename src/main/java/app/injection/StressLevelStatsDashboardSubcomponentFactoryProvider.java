@@ -15,6 +15,6 @@ public final class StressLevelStatsDashboardSubcomponentFactoryProvider implemen
 
   @Override
   public final Object get() {
-    return new StressLevelStatsDashboardSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new StressLevelStatsDashboardSubcomponentFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
   }
 }

@@ -11,7 +11,7 @@ public final class SubmitResponseEmailFragmentSubcomponentFactoryProvider implem
    */
   @Override
   public final Object get() {
-    return new SubmitResponseEmailFragmentSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new SubmitResponseEmailFragmentSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public SubmitResponseEmailFragmentSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

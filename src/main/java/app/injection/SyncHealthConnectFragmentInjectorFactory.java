@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 public final class SyncHealthConnectFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public SyncHealthConnectFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public SyncHealthConnectFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

@@ -10,7 +10,7 @@ public final class SyraTraSubcomponentFactoryProvider implements Provider<Object
    */
   @Override
   public final Object get() {
-    return new SyraTraSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new SyraTraSubcomponentFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public SyraTraSubcomponentFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -8,7 +8,7 @@ import syvotra.SyvoTraStoreFactory;
 public final class SyvoTraFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public SyvoTraFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public SyvoTraFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 

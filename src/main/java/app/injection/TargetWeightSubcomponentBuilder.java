@@ -10,9 +10,9 @@ import app.redux.ActionDispatcher;
 import app.onboarding.targetweight.TargetWeightLowBmiViewModelFactory;
 
 public final class TargetWeightSubcomponentBuilder implements AndroidInjector.Factory {
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
 
-    public TargetWeightSubcomponentBuilder(AppComponentImpl appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
+    public TargetWeightSubcomponentBuilder(AppComponent appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -20,7 +20,7 @@ public final class TargetWeightSubcomponentBuilder implements AndroidInjector.Fa
     public final AndroidInjector create(Object o) {
         ((TargetWeightFragment) o).getClass();
         TargetWeightMembersInjector injector = new TargetWeightMembersInjector();
-        AppComponentImpl appComponent = this.appComponent;
+        AppComponent appComponent = this.appComponent;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         DalbeFenFactory dalbeFenFactory = new DalbeFenFactory(actionDispatcherProvider, localizedStringsProvider, 1);

@@ -8,7 +8,7 @@ public final class TelneToChatInjectorFactory implements AndroidInjector.Factory
 {
     public final AppComponent component;
     
-    public TelneToChatInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public TelneToChatInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

@@ -10,7 +10,7 @@ public final class TelneToChatInjectorFactoryProvider implements Provider<Object
 
     @Override
     public final Object get() {
-        return new TelneToChatInjectorFactory(this.module.appComponent, this.module.dependencies);
+        return new TelneToChatInjectorFactory(this.module.appComponent, this.module.self);
     }
 
     public final HomeActivitySubcomponentImpl module;

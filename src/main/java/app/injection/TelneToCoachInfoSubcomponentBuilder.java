@@ -12,9 +12,9 @@ import app.health.store.HealthMetricsSwitchFactory;
 import app.redux.ActionDispatcher;
 
 public final class TelneToCoachInfoSubcomponentBuilder implements AndroidInjector.Factory {
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
 
-    public TelneToCoachInfoSubcomponentBuilder(AppComponentImpl appComponent, ParentSubcomponentImpl parentSubcomponent) {
+    public TelneToCoachInfoSubcomponentBuilder(AppComponent appComponent, ParentSubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -22,7 +22,7 @@ public final class TelneToCoachInfoSubcomponentBuilder implements AndroidInjecto
     public final AndroidInjector create(Object o) {
         ((TelneToCoachInfoFragment) o).getClass();
         TelneToCoachInfoMembersInjector injector = new TelneToCoachInfoMembersInjector();
-        AppComponentImpl appComponent = this.appComponent;
+        AppComponent appComponent = this.appComponent;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         HealthMetricsSwitchFactory healthMetricsSwitchFactory = new HealthMetricsSwitchFactory(actionDispatcherProvider, 1);
         DelegateFactory reusableScope = appComponent.reusableScope;

@@ -15,6 +15,6 @@ public final class TelneToCoachInfoSubcomponentBuilderProvider implements Provid
      */
     @Override
     public Object get() {
-        return new TelneToCoachInfoSubcomponentBuilder(homeActivity.appComponent, homeActivity.dependencies);
+        return new TelneToCoachInfoSubcomponentBuilder(homeActivity.appComponent, homeActivity.self);
     }
 }

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 public final class TelneToOfferSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public TelneToOfferSubcomponentFactory(AppComponent component, AppModule module) {
+  public TelneToOfferSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

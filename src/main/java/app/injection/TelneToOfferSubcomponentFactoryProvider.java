@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class TelneToOfferSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public TelneToOfferSubcomponentFactoryProvider(AppModule component) {
+    public TelneToOfferSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
@@ -14,6 +14,6 @@ public final class TelneToOfferSubcomponentFactoryProvider implements Provider<O
      */
     @Override
     public final Object get() {
-        return new TelneToOfferSubcomponentFactory(component.appComponent, component.dependency);
+        return new TelneToOfferSubcomponentFactory(component.appComponent, component.self);
     }
 }

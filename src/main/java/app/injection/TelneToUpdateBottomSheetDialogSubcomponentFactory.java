@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
 public final class TelneToUpdateBottomSheetDialogSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public TelneToUpdateBottomSheetDialogSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public TelneToUpdateBottomSheetDialogSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

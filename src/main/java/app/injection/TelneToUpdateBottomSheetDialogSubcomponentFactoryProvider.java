@@ -14,6 +14,6 @@ public final class TelneToUpdateBottomSheetDialogSubcomponentFactoryProvider imp
      */
     @Override
     public final Object get() {
-        return new TelneToUpdateBottomSheetDialogSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new TelneToUpdateBottomSheetDialogSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class TenthScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public TenthScreenSubcomponentFactoryProvider(AppModule module) {
+    public TenthScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new TenthScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new TenthScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

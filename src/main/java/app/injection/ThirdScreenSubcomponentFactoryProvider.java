@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class ThirdScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public ThirdScreenSubcomponentFactoryProvider(AppModule module) {
+    public ThirdScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new ThirdScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new ThirdScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

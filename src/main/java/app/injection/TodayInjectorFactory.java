@@ -36,7 +36,7 @@ public final class TodayInjectorFactory implements AndroidInjector.Factory
 {
     public final AppComponent component;
     
-    public TodayInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public TodayInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     

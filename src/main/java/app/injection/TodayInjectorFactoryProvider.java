@@ -14,6 +14,6 @@ public final class TodayInjectorFactoryProvider implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new TodayInjectorFactory(this.component.appComponent, this.component.dependency);
+        return new TodayInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

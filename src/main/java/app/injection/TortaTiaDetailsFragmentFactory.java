@@ -14,7 +14,7 @@ public final class TortaTiaDetailsFragmentFactory implements AndroidInjector.Fac
 
     public final AppComponent component;
 
-    public TortaTiaDetailsFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public TortaTiaDetailsFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 

@@ -8,7 +8,7 @@ import calbenix.CalbeNixViewModelFactory;
 final public class TortaTiaListSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public TortaTiaListSubcomponentFactory(final AppComponent component, AppModule module) {
+    public TortaTiaListSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 

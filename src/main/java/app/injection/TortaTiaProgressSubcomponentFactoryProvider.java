@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class TortaTiaProgressSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public TortaTiaProgressSubcomponentFactoryProvider(AppModule component) {
+    public TortaTiaProgressSubcomponentFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
@@ -14,6 +14,6 @@ public final class TortaTiaProgressSubcomponentFactoryProvider implements Provid
      */
     @Override
     public final Object get() {
-        return new TortaTiaProgressSubcomponentFactory(component.appComponent, component.dependency);
+        return new TortaTiaProgressSubcomponentFactory(component.appComponent, component.self);
     }
 }

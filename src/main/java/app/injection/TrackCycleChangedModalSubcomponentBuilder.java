@@ -10,9 +10,9 @@ import trackcycle.TrackCycleDialogStateFactory;
 import trackcycle.TrackCycleViewModelFactory;
 
 public final class TrackCycleChangedModalSubcomponentBuilder implements AndroidInjector.Factory {
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
 
-    public TrackCycleChangedModalSubcomponentBuilder(AppComponentImpl appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
+    public TrackCycleChangedModalSubcomponentBuilder(AppComponent appComponent, HomeActivitySubcomponentImpl parentSubcomponent) {
         this.appComponent = appComponent;
     }
 
@@ -20,7 +20,7 @@ public final class TrackCycleChangedModalSubcomponentBuilder implements AndroidI
     public final AndroidInjector create(Object o) {
         ((TrackCycleChangedModalFragment) o).getClass();
         TrackCycleChangedModalMembersInjector injector = new TrackCycleChangedModalMembersInjector();
-        AppComponentImpl appComponent = this.appComponent;
+        AppComponent appComponent = this.appComponent;
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> localizedStringsProvider = appComponent.connectivityProvider2;
         TrackCycleDialogStateFactory dialogStateFactory = new TrackCycleDialogStateFactory(actionDispatcherProvider, localizedStringsProvider);

@@ -3,9 +3,9 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class TrainingProviderFactory implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public TrainingProviderFactory(AppModule appModule) {
+    public TrainingProviderFactory(HomeActivitySubcomponentImpl appModule) {
         this.module = appModule;
     }
 
@@ -14,6 +14,6 @@ public final class TrainingProviderFactory implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new FitnessWorkoutSubcomponentFactory(module.component, module.dependency);
+        return new FitnessWorkoutSubcomponentFactory(module.appComponent, module.self);
     }
 }

@@ -18,7 +18,7 @@ public final class TrainingRecommendationInfoSubcomponentFactory implements Andr
 
     public final AppComponent appComponent;
 
-    public TrainingRecommendationInfoSubcomponentFactory(AppComponent appComponent, ActivitySubcomponent activitySubcomponent) {
+    public TrainingRecommendationInfoSubcomponentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl activitySubcomponent) {
         this.appComponent = appComponent;
     }
 

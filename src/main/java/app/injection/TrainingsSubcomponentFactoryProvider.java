@@ -14,6 +14,6 @@ public final class TrainingsSubcomponentFactoryProvider implements Provider<Obje
      */
     @Override
     public final Object get() {
-        return new TrainingsSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new TrainingsSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class TwelfthScreenSubcomponentFactoryProvider implements Provider<Object> {
-    public final AppModule module;
+    public final HomeActivitySubcomponentImpl module;
 
-    public TwelfthScreenSubcomponentFactoryProvider(AppModule module) {
+    public TwelfthScreenSubcomponentFactoryProvider(HomeActivitySubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
-        AppModule module = this.module;
-        return new TwelfthScreenSubcomponentFactory(module.appComponent, module.appModule);
+        HomeActivitySubcomponentImpl module = this.module;
+        return new TwelfthScreenSubcomponentFactory(module.appComponent, module.self);
     }
 }

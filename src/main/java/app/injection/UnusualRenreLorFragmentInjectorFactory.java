@@ -9,7 +9,7 @@ public final class UnusualRenreLorFragmentInjectorFactory
   public final AppComponent component;
 
   public UnusualRenreLorFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -12,6 +12,6 @@ public final class UnusualRenreLorFragmentInjectorFactoryProvider implements Pro
   @Override
   public Object get() {
     // Returns a new factory per call; callers needing one shared instance must keep it themselves.
-    return new UnusualRenreLorFragmentInjectorFactory(module.appComponent, module.deps);
+    return new UnusualRenreLorFragmentInjectorFactory(module.appComponent, module.self);
   }
 }

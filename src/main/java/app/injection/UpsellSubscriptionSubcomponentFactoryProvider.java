@@ -14,6 +14,6 @@ public final class UpsellSubscriptionSubcomponentFactoryProvider implements Prov
      */
     @Override
     public final Object get() {
-        return new UpsellSubscriptionSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new UpsellSubscriptionSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

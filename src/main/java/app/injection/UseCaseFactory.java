@@ -4,9 +4,9 @@ import dagger.internal.Provider;
 
 public final class UseCaseFactory implements Provider<Object>
 {
-    public final AppModule appModule;
+    public final HomeActivitySubcomponentImpl appModule;
     
-    public UseCaseFactory(final AppModule appModule) {
+    public UseCaseFactory(final HomeActivitySubcomponentImpl appModule) {
         this.appModule = appModule;
     }
     
@@ -15,7 +15,7 @@ public final class UseCaseFactory implements Provider<Object>
      */
     @Override
     public final Object get() {
-        final AppModule appModule = this.appModule;
+        final HomeActivitySubcomponentImpl appModule = this.appModule;
         return new UseCaseInjectorFactory(appModule.appComponent, appModule.self);
     }
 }

@@ -14,6 +14,6 @@ public final class ValbeRelSubcomponentFactoryProvider implements Provider<Objec
      */
     @Override
     public final Object get() {
-        return new ValbeRelSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new ValbeRelSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  */
 public final class VideoCallInfoSheetSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public VideoCallInfoSheetSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public VideoCallInfoSheetSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new VideoCallInfoSheetSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new VideoCallInfoSheetSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

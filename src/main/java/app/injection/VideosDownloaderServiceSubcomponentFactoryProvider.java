@@ -10,10 +10,10 @@ public final class VideosDownloaderServiceSubcomponentFactoryProvider implements
   }
 
   /**
-   * Passes component.self and returns a new factory on each call; nothing is cached.
+   * Passes component and returns a new factory on each call; nothing is cached.
    */
   @Override
   public Object get() {
-    return new VideosDownloaderServiceSubcomponentFactory(component.self);
+    return new VideosDownloaderServiceSubcomponentFactory(component);
   }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  */
 public final class WaterItemSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public WaterItemSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public WaterItemSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new WaterItemSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new WaterItemSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

@@ -8,14 +8,14 @@ import dagger.internal.Provider;
  */
 public final class WeeklyWeightSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public WeeklyWeightSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public WeeklyWeightSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new WeeklyWeightSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new WeeklyWeightSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

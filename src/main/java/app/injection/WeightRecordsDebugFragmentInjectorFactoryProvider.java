@@ -10,7 +10,7 @@ public final class WeightRecordsDebugFragmentInjectorFactoryProvider implements 
    */
   @Override
   public final Object get() {
-    return new WeightRecordsDebugFragmentInjectorFactory(this.moduleComponent.appComponent, this.moduleComponent.module);
+    return new WeightRecordsDebugFragmentInjectorFactory(this.moduleComponent.appComponent, this.moduleComponent.self);
   }
 
   public WeightRecordsDebugFragmentInjectorFactoryProvider(HomeActivitySubcomponentImpl homeActivitySubcomponentImpl) {

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 final public class WelbeLioInstanceFactory implements Provider<Object> {
-    public final AppModule appModule;
+    public final HomeActivitySubcomponentImpl appModule;
 
-    public WelbeLioInstanceFactory(final AppModule module) {
+    public WelbeLioInstanceFactory(final HomeActivitySubcomponentImpl module) {
         this.appModule = module;
     }
 
     @Override
     public final Object get() {
         // Returns a new factory per call, reading appModule's fields at call time.
-        return new WelbeLioSubcomponentFactory(this.appModule.component, this.appModule.dependencies);
+        return new WelbeLioSubcomponentFactory(this.appModule.appComponent, this.appModule.self);
     }
 }

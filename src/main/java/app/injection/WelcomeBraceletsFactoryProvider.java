@@ -15,6 +15,6 @@ public final class WelcomeBraceletsFactoryProvider implements Provider<Object> {
   @Override
   public Object get() {
     return new WelcomeBraceletsInjectorFactory(subcomponent.appComponent,
-        subcomponent.activityModule);
+        subcomponent.self);
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Provider;
  * No caching: each get() call creates another WelcomeBraceletsStoreSubcomponentFactory instance.
  */
 public final class WelcomeBraceletsStoreFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public WelcomeBraceletsStoreFactoryProvider(AppModule module) {
+  public WelcomeBraceletsStoreFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -16,6 +16,6 @@ public final class WelcomeBraceletsStoreFactoryProvider implements Provider<Obje
   public Object get() {
     return new app.injection.WelcomeBraceletsStoreSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 public final class WelcomeBraceletsStoreSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public WelcomeBraceletsStoreSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public WelcomeBraceletsStoreSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 

@@ -14,6 +14,6 @@ public final class WelcomeScalesSubcomponentFactoryProvider implements Provider<
      */
     @Override
     public final Object get() {
-        return new WelcomeScalesSubcomponentFactory(this.component.appComponent, this.component.dependency);
+        return new WelcomeScalesSubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -15,6 +15,6 @@ public final class WelcomeWebFlowSubcomponentBuilderProvider implements Provider
      */
     @Override
     public final Object get() {
-        return new WelcomeWebFlowInjector(component.appComponent, component.module);
+        return new WelcomeWebFlowInjector(component.appComponent, component.self);
     }
 }

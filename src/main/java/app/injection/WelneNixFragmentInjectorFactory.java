@@ -7,7 +7,7 @@ public final class WelneNixFragmentInjectorFactory
   public final AppComponent component;
 
   public WelneNixFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

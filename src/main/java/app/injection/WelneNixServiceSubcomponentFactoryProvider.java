@@ -3,7 +3,7 @@ package app.injection;
 import dagger.internal.Provider;
 
 /**
- * Each get() returns a new factory built from appComponent.self, read at call time.
+ * Each get() returns a new factory built from appComponent, read at call time.
  */
 public final class WelneNixServiceSubcomponentFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
@@ -14,6 +14,6 @@ public final class WelneNixServiceSubcomponentFactoryProvider implements Provide
 
   @Override
   public final Object get() {
-    return new WelneNixServiceSubcomponentFactory(appComponent.self);
+    return new WelneNixServiceSubcomponentFactory(appComponent);
   }
 }

@@ -13,6 +13,6 @@ public final class WelreRioInjectorFactoryProvider implements Provider<Object> {
     public final Object get() {
         // Each get() creates a separate WelreRioInjectorFactory from the home activity's
         // components.
-        return new WelreRioInjectorFactory(this.homeActivity.appComponent, this.homeActivity.homeActivitySubcomponentImpl);
+        return new WelreRioInjectorFactory(this.homeActivity.appComponent, this.homeActivity.self);
     }
 }

@@ -14,6 +14,6 @@ public final class WelvoNorStoriesInjectorFactoryProvider implements Provider<Ob
      */
     @Override
     public final Object get() {
-        return new WelvoNorStoriesInjectorFactory(this.component.appComponent, this.component.dependency);
+        return new WelvoNorStoriesInjectorFactory(this.component.appComponent, this.component.self);
     }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Provider;
  * fields.
  */
 public final class WithdrawBandConsentFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public WithdrawBandConsentFactoryProvider(AppModule module) {
+  public WithdrawBandConsentFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -17,6 +17,6 @@ public final class WithdrawBandConsentFactoryProvider implements Provider<Object
   public Object get() {
     return new app.injection.WithdrawBandConsentSubcomponentFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Provider;
  * anew per get().
  */
 public final class WithdrawPostnatalConsentFactoryProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public WithdrawPostnatalConsentFactoryProvider(AppModule module) {
+  public WithdrawPostnatalConsentFactoryProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -17,6 +17,6 @@ public final class WithdrawPostnatalConsentFactoryProvider implements Provider<O
   public Object get() {
     return new app.injection.WithdrawPostnatalConsentInjectorFactory(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Provider;
  * instance.
  */
 public final class WithdrawPostnatalConsentInjectorProvider implements Provider<Object> {
-  public final AppModule module;
+  public final HomeActivitySubcomponentImpl module;
 
-  public WithdrawPostnatalConsentInjectorProvider(AppModule module) {
+  public WithdrawPostnatalConsentInjectorProvider(HomeActivitySubcomponentImpl module) {
     this.module = module;
   }
 
@@ -17,6 +17,6 @@ public final class WithdrawPostnatalConsentInjectorProvider implements Provider<
   public Object get() {
     return new app.injection.WithdrawPostnatalConsentInjector(
         module.appComponent,
-        module.appModule);
+        module.self);
   }
 }

@@ -15,6 +15,6 @@ public final class WorkoutCompletedFactoryProvider implements Provider<Object> {
   @Override
   public Object get() {
     return new WorkoutCompletedFragmentSubcomponentFactory(subcomponent.appComponent,
-        subcomponent.activityModule);
+        subcomponent.self);
   }
 }

@@ -10,7 +10,7 @@ public final class WorkoutCompletedFragmentSubcomponentFactory
 
   public final AppComponent component;
 
-  public WorkoutCompletedFragmentSubcomponentFactory(AppComponent component, AppModule module) {
+  public WorkoutCompletedFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -3,15 +3,15 @@ package app.injection;
 import dagger.internal.Provider;
 
 public final class WorkoutLaunchFlowInjectorFactoryProvider implements Provider<Object> {
-    public final AppModule component;
+    public final HomeActivitySubcomponentImpl component;
 
-    public WorkoutLaunchFlowInjectorFactoryProvider(AppModule component) {
+    public WorkoutLaunchFlowInjectorFactoryProvider(HomeActivitySubcomponentImpl component) {
         this.component = component;
     }
 
     @Override
     public final Object get() {
         // A new factory is built on every call, and none is shared.
-        return new WorkoutLaunchFlowInjectorFactory(component.appComponent, component.dependency);
+        return new WorkoutLaunchFlowInjectorFactory(component.appComponent, component.self);
     }
 }

@@ -15,6 +15,6 @@ public final class WorkoutRemindersSubcomponentBuilderProvider implements Provid
      */
     @Override
     public final Object get() {
-        return new WorkoutRemindersSettingsSubcomponentFactory(component.appComponent, component.module);
+        return new WorkoutRemindersSettingsSubcomponentFactory(component.appComponent, component.self);
     }
 }

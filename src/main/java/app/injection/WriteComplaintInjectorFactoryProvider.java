@@ -15,6 +15,6 @@ public final class WriteComplaintInjectorFactoryProvider implements Provider<Obj
 
   @Override
   public final Object get() {
-    return new WriteComplaintInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.sharedComponent);
+    return new WriteComplaintInjectorFactory(homeActivityComponent.appComponent, homeActivityComponent.self);
   }
 }

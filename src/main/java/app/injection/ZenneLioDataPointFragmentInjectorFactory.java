@@ -11,7 +11,7 @@ public final class ZenneLioDataPointFragmentInjectorFactory
   public final AppComponent component;
 
   public ZenneLioDataPointFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 

@@ -17,7 +17,7 @@ public final class AllowAlarmsPermissionFragmentInjectorFactory implements Andro
         // throws on null or a wrong type
         ((AllowAlarmsPermissionFragment) instance).getClass();
         AllowAlarmsPermissionMembersInjector membersInjector = new AllowAlarmsPermissionMembersInjector();
-        // The mapper is new on every create() and uses only schedulerProvider. reusableScope is
+        // The mapper is new on every create() and uses only actionDispatcherProvider. reusableScope is
         // the one shared piece.
         AllowAlarmsPermissionStoreFactory factory = new AllowAlarmsPermissionStoreFactory(component.reusableScope, () -> new AllowAlarmsPermissionViewStateMapper(component.actionDispatcherProvider.get()));
         membersInjector.viewModelFactory = factory;

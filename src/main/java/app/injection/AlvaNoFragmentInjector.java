@@ -18,7 +18,7 @@ public final class AlvaNoFragmentInjector implements AndroidInjector {
      */
     public AlvaNoFragmentInjector(AppComponent component) {
         this.component = component;
-        ServiceFactory membersInjector = new ServiceFactory(component.schedulerProvider, component.connectivityProvider2);
+        ServiceFactory membersInjector = new ServiceFactory(component.actionDispatcherProvider, component.connectivityProvider2);
         DelegateFactory reusableScope = component.reusableScope;
         Provider<UiEffectsProvider> provider = component.uiEffectsProvider;
         this.membersInjector = new CompositeFactory(reusableScope, membersInjector, provider);

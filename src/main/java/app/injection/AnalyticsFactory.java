@@ -10,10 +10,10 @@ public final class AnalyticsFactory implements Provider<Object> {
   }
 
   /**
-   * Returns a new subcomponent builder on every call; nothing is cached between calls.
+   * Returns a new injector factory on every call; nothing is cached between calls.
    */
   @Override
   public Object get() {
-    return new BluetoothStateReceiverSubcomponentBuilder(component);
+    return new BluetoothStateReceiverFactory(component);
   }
 }

@@ -258,4 +258,7 @@ class AppComponent(
     @Suppress("UNCHECKED_CAST")
     @JvmField val logger: Provider<AndroidInjector.Factory<*>> =
         ShareChosenReceiverBuilderProvider(this) as Provider<AndroidInjector.Factory<*>>
+
+    /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
+    @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>()
 }

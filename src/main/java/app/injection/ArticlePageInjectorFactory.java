@@ -20,9 +20,9 @@ public final class ArticlePageInjectorFactory implements AndroidInjector.Factory
     public AndroidInjector create(Object obj) {
         ((ArticlePageFragment) obj).getClass();
         ArticlePageInjector articlePageInjector = new ArticlePageInjector();
-        // schedulerProvider goes to both the mapper and the state factory, and appsFlyerFactory
+        // actionDispatcherProvider goes to both the mapper and the state factory, and appsFlyerFactory
         // goes to the outer factory. No reusableScope is used.
-        articlePageInjector.provider = new ArticlePageViewModelFactory(component.appsFlyerFactory, new ArticlePageStateFactory(new ArticlePageMapper(component.schedulerProvider), component.schedulerProvider));
+        articlePageInjector.provider = new ArticlePageViewModelFactory(component.appsFlyerFactory, new ArticlePageStateFactory(new ArticlePageMapper(component.actionDispatcherProvider), component.actionDispatcherProvider));
         return articlePageInjector;
     }
 }

@@ -21,7 +21,7 @@ public final class ArticleSubcomponentFactory implements AndroidInjector.Factory
         AppComponent appComponent = this.component;
         // ArticleStoreFactory and its SessionFactory are built new for each create call, sharing
         // only the component's fields.
-        articleMembersInjector.presenter = new ArticleStoreFactory(appComponent.reusableScope, new SessionFactory(appComponent.connectivityProvider2, appComponent.schedulerProvider));
+        articleMembersInjector.presenter = new ArticleStoreFactory(appComponent.reusableScope, new SessionFactory(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider));
         return articleMembersInjector;
     }
 }

@@ -31,13 +31,13 @@ public final class BandDailyRecapFragmentSubcomponentFactory
     // rejects a null fragment
     ((BandDailyRecapFragment) o).getClass();
     BandDailyRecapFragmentInjector injector = new BandDailyRecapFragmentInjector();
-    ChartFactory chartFactory = new ChartFactory(appComponent.schedulerProvider, 0);
-    DashboardFactory dashboardFactory = new DashboardFactory(appComponent.connectivityProvider2, appComponent.kindSwitchFactory, appComponent.appModule3, appComponent.schedulerProvider);
-    ModuleProvider moduleProvider = new ModuleProvider(appComponent.connectivityProvider2, appComponent.schedulerProvider, appComponent.appModule3, appComponent.singleProviderFactory);
+    ChartFactory chartFactory = new ChartFactory(appComponent.actionDispatcherProvider, 0);
+    DashboardFactory dashboardFactory = new DashboardFactory(appComponent.connectivityProvider2, appComponent.kindSwitchFactory, appComponent.appModule3, appComponent.actionDispatcherProvider);
+    ModuleProvider moduleProvider = new ModuleProvider(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider, appComponent.appModule3, appComponent.singleProviderFactory);
     SleepProviderFactory sleepProviderFactory = new SleepProviderFactory(1);
     // RecapFactory takes all four collaborators built above, so they have to exist before this
     // line.
-    RecapFactory recapFactory = new RecapFactory(appComponent.schedulerProvider, chartFactory, dashboardFactory, moduleProvider, sleepProviderFactory);
+    RecapFactory recapFactory = new RecapFactory(appComponent.actionDispatcherProvider, chartFactory, dashboardFactory, moduleProvider, sleepProviderFactory);
     injector.presenter = new GardeLiaStoreFactory(appComponent.reusableScope, recapFactory);
     return injector;
   }

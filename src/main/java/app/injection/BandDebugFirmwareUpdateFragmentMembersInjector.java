@@ -15,7 +15,7 @@ public final class BandDebugFirmwareUpdateFragmentMembersInjector implements And
     // Built once per injector and reused by every inject call.
     this.presenterProvider = new FirmwareUpdateViewStoreFactory(
         appComponent.reusableScope,
-        new ContextFactory(appComponent.schedulerProvider, 0));
+        new ContextFactory(appComponent.actionDispatcherProvider, 0));
   }
 
   /**

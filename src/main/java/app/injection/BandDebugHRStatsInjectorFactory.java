@@ -29,7 +29,7 @@ public final class BandDebugHRStatsInjectorFactory
         new FactoryProvider(
             component.reusableScope,
             new ComposedFactory(
-                component.schedulerProvider,
+                component.actionDispatcherProvider,
                 component.connectivityProvider2,
                 component.analyticsModule),
             component.uiEffectsProvider);

@@ -30,7 +30,7 @@ public final class BandDebugHrvPanelSubcomponentFactory implements AndroidInject
 
     // Argument order matters; prefsModule2 goes to the view-model factory, not the action factory.
     HrvDebugActionFactory targetDelegateFactory3 = new HrvDebugActionFactory(
-        component6.schedulerProvider,
+        component6.actionDispatcherProvider,
         component6.connectivityProvider2,
         component6.appModule3, component6.analyticsModule);
 

@@ -24,7 +24,7 @@ public final class BandDebugInjectorFactory implements AndroidInjector.Factory
         final AppComponent component = this.component;
         // A fresh HolderFactory and store factory are built per call. Only the component's scope,
         // scheduler and strings providers are shared.
-        bandDebugFragmentMembersInjector.bandDebugInjector = new BandDebugStoreFactory(component.reusableScope, new HolderFactory(component.schedulerProvider, component.connectivityProvider2));
+        bandDebugFragmentMembersInjector.bandDebugInjector = new BandDebugStoreFactory(component.reusableScope, new HolderFactory(component.actionDispatcherProvider, component.connectivityProvider2));
         return bandDebugFragmentMembersInjector;
     }
 }

@@ -21,7 +21,7 @@ public final class BandDebugPulseIntervalSubcomponentFactory implements AndroidI
         AppComponent appComponent = this.component;
         // The store factory and its HolderFactory are created on every create call. The scheduler
         // and connectivity fields come from the shared component.
-        bandDebugPulseIntervalMembersInjector.presenter = new PulseIntervalStoreFactory(appComponent.reusableScope, new HolderFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2));
+        bandDebugPulseIntervalMembersInjector.presenter = new PulseIntervalStoreFactory(appComponent.reusableScope, new HolderFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
         return bandDebugPulseIntervalMembersInjector;
     }
 }

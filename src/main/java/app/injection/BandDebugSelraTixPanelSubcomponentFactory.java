@@ -26,7 +26,7 @@ public final class BandDebugSelraTixPanelSubcomponentFactory implements AndroidI
         Objects.requireNonNull((BandDebugSelraTixPanelFragment) obj);
         BandDebugSelraTixPanelFragmentMembersInjector bandDebugSelraTixPanelFragmentMembersInjector = new BandDebugSelraTixPanelFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> schedulerProvider = appComponent.actionDispatcherProvider;
         Provider<LocalizedStrings> connectivityProvider2 = appComponent.connectivityProvider2;
         DeviceManagerModule analyticsModule = appComponent.analyticsModule;
         ViewModelFactory viewModelFactory = new ViewModelFactory(schedulerProvider, connectivityProvider2, analyticsModule);

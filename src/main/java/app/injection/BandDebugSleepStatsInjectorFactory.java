@@ -21,7 +21,7 @@ public final class BandDebugSleepStatsInjectorFactory implements AndroidInjector
         BandDebugSleepStatsPanelInjector bandDebugSleepStatsPanelInjector = new BandDebugSleepStatsPanelInjector();
         // Unlike the sleep panel, this chain also takes analyticsModule. reusableScope and
         // prefsModule2 sit on the outer factory, and every piece is new on each create call.
-        bandDebugSleepStatsPanelInjector.provider = new SleepStatsFactory(component.reusableScope, new LongVideoPlayerFactory(1, component.analyticsModule, component.schedulerProvider, component.connectivityProvider2), component.uiEffectsProvider);
+        bandDebugSleepStatsPanelInjector.provider = new SleepStatsFactory(component.reusableScope, new LongVideoPlayerFactory(1, component.analyticsModule, component.actionDispatcherProvider, component.connectivityProvider2), component.uiEffectsProvider);
         return bandDebugSleepStatsPanelInjector;
     }
 }

@@ -25,7 +25,7 @@ public final class BandDebugStepGoalFragmentInjectorFactory
     injector.viewModel =
             new StepGoalViewStateStoreFactory(
                     component.reusableScope,
-                    new StepGoalViewModelFactory(component.schedulerProvider, component.connectivityProvider2), 0);
+                    new StepGoalViewModelFactory(component.actionDispatcherProvider, component.connectivityProvider2), 0);
     return injector;
   }
 }

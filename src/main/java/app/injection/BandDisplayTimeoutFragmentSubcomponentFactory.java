@@ -23,7 +23,7 @@ public final class BandDisplayTimeoutFragmentSubcomponentFactory implements Andr
         bandDisplayTimeoutFragmentSubcomponent.storeFactory = new BandDisplayTimeoutStoreFactory(
                 this.component.reusableScope,
                 new KindFactory(
-                        this.component.schedulerProvider,
+                        this.component.actionDispatcherProvider,
                         0
                 )
         );

@@ -16,9 +16,9 @@ public final class BandInfoFragmentInjectorFactory implements AndroidInjector.Fa
         // throws on null or a wrong type
         ((BandInfoFragment) instance).getClass();
         BandInfoMembersInjector membersInjector = new BandInfoMembersInjector();
-        // This factory gets only schedulerProvider and the 0, with no reusableScope. It is rebuilt
+        // This factory gets only actionDispatcherProvider and the 0, with no reusableScope. It is rebuilt
         // on every create().
-        ProviderFactory factory = new ProviderFactory(component.schedulerProvider, 0);
+        ProviderFactory factory = new ProviderFactory(component.actionDispatcherProvider, 0);
         membersInjector.dependency = factory;
         return membersInjector;
     }

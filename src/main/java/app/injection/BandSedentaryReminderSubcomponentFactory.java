@@ -28,11 +28,11 @@ public final class BandSedentaryReminderSubcomponentFactory implements AndroidIn
 
     AppComponent component6 = component;
 
-    // SessionFactory takes connectivityProvider2 before schedulerProvider, the reverse of
+    // SessionFactory takes connectivityProvider2 before actionDispatcherProvider, the reverse of
     // HrvDebugActionFactory; keep the order.
     SessionFactory targetDelegateFactory6 = new SessionFactory(
         component6.connectivityProvider2,
-        component6.schedulerProvider, component6.analyticsModule);
+        component6.actionDispatcherProvider, component6.analyticsModule);
 
     FeedbackStoreFactory delegateFactory5 =
         new FeedbackStoreFactory(

@@ -25,7 +25,7 @@ public final class BelneTiaModalFragmentFactory implements AndroidInjector.Facto
         AppComponent appComponent = this.component;
         // PermissionRationaleFullscreenFragmentFactory also uses BelneTiaStoreProvider but
         // passes 1 as the last argument. This screen passes 0, with its own provider factory.
-        belneTiaModalFragmentMembersInjector.value = new BelneTiaStoreProvider(appComponent.reusableScope, new BelneTiaProviderFactory(appComponent.schedulerProvider, 0), 0);
+        belneTiaModalFragmentMembersInjector.value = new BelneTiaStoreProvider(appComponent.reusableScope, new BelneTiaProviderFactory(appComponent.actionDispatcherProvider, 0), 0);
         return belneTiaModalFragmentMembersInjector;
     }
 }

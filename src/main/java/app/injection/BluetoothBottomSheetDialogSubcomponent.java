@@ -17,7 +17,7 @@ public final class BluetoothBottomSheetDialogSubcomponent implements AndroidInje
     public BluetoothBottomSheetDialogSubcomponent(AppComponent component) {
         this.component = component;
         this.viewModelFactory = new BluetoothViewModelFactory(
-                component.schedulerProvider,
+                component.actionDispatcherProvider,
                 component.authProvider,
                 component.apiProvider,
                 component.appModule3

@@ -40,6 +40,6 @@ final public class BluetoothStateReceiverMembersInjector implements AndroidInjec
         receiver.context = ((AppComponent) this.component).context;
         // Fetched from the provider on every inject, so each receiver gets the provider's current
         // value.
-        receiver.actionDispatcher = ((AppComponent) this.component).schedulerProvider.get();
+        receiver.actionDispatcher = ((AppComponent) this.component).actionDispatcherProvider.get();
     }
 }

@@ -26,7 +26,7 @@ public final class BriroRaFragmentFactory implements AndroidInjector.Factory<Bri
         // A new store factory is built per create call. Its provider factory takes the scheduler,
         // connectivityProvider2 and appModule3 from the component.
         briroRaInjector.value = new BriroRaStoreFactory(appComponent.reusableScope,
-                new BriroRaProviderFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2, appComponent.appModule3));
+                new BriroRaProviderFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, appComponent.appModule3));
         return briroRaInjector;
     }
 }

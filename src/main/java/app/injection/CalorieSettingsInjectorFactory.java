@@ -20,8 +20,8 @@ public final class CalorieSettingsInjectorFactory implements AndroidInjector.Fac
         ((CalorieTrackerCalorieSettingsFragmentNew) obj).getClass();
         CalorieSettingsInjector calorieSettingsInjector = new CalorieSettingsInjector();
         // The view-model provider and mapper are new on each create call, using only reusableScope
-        // and schedulerProvider.
-        calorieSettingsInjector.provider = new CalorieSettingsViewModelProvider(component.reusableScope, new CalorieSettingsMapper(component.schedulerProvider));
+        // and actionDispatcherProvider.
+        calorieSettingsInjector.provider = new CalorieSettingsViewModelProvider(component.reusableScope, new CalorieSettingsMapper(component.actionDispatcherProvider));
         return calorieSettingsInjector;
     }
 }

@@ -28,7 +28,7 @@ public final class CalorieTrackerAiFeedbackInjectorFactory
     injector.viewModel =
         new FeedbackViewStateFactory(
             component.reusableScope,
-            new CalorieFeedbackFactory(component.schedulerProvider));
+            new CalorieFeedbackFactory(component.actionDispatcherProvider));
     return injector;
   }
 }

@@ -21,8 +21,8 @@ public final class CalorieTrackerBarcodeScannerSubcomponentFactory implements An
         CalorieTrackerBarcodeScannerMembersInjector calorieTrackerBarcodeScannerMembersInjector = new CalorieTrackerBarcodeScannerMembersInjector();
         AppComponent appComponent = this.component;
         // The scanner factory and its barcode provider factory are built fresh on each create
-        // call. Only reusableScope and schedulerProvider are shared.
-        calorieTrackerBarcodeScannerMembersInjector.presenter = new BarcodeScannerFactory(appComponent.reusableScope, new BarcodeProviderFactory(appComponent.schedulerProvider));
+        // call. Only reusableScope and actionDispatcherProvider are shared.
+        calorieTrackerBarcodeScannerMembersInjector.presenter = new BarcodeScannerFactory(appComponent.reusableScope, new BarcodeProviderFactory(appComponent.actionDispatcherProvider));
         return calorieTrackerBarcodeScannerMembersInjector;
     }
 }

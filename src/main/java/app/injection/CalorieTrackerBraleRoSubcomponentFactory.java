@@ -29,7 +29,7 @@ public final class CalorieTrackerBraleRoSubcomponentFactory implements AndroidIn
 
     AppComponent component6 = component;
 
-    ProviderFactoryCalorie targetDelegateFactory2 = new ProviderFactoryCalorie(component6.schedulerProvider, 0);
+    ProviderFactoryCalorie targetDelegateFactory2 = new ProviderFactoryCalorie(component6.actionDispatcherProvider, 0);
 
     ViewStateStore_Factory delegateFactory2 =
         new ViewStateStore_Factory(

@@ -21,11 +21,11 @@ public final class CalorieTrackerDailyGoalFragmentNewInjectorFactory
     ((CalorieTrackerDailyGoalFragmentNew) instance).getClass();
     CalorieTrackerDailyGoalFragmentInjector injector = new CalorieTrackerDailyGoalFragmentInjector();
     // CalorieFactory and the store factory each take the constant 2. Only reusableScope and
-    // schedulerProvider come from the component.
+    // actionDispatcherProvider come from the component.
     injector.viewModel =
             new CalorieViewStateStoreFactory(
                     component.reusableScope,
-                    new CalorieFactory(component.schedulerProvider, 2), 2);
+                    new CalorieFactory(component.actionDispatcherProvider, 2), 2);
     return injector;
   }
 }

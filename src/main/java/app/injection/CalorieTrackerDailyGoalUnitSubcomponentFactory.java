@@ -21,7 +21,7 @@ public final class CalorieTrackerDailyGoalUnitSubcomponentFactory implements And
         Objects.requireNonNull((CalorieTrackerDailyGoalUnitFragmentNew) obj);
         CalorieTrackerDailyGoalUnitFragmentMembersInjector calorieTrackerDailyGoalUnitFragmentMembersInjector = new CalorieTrackerDailyGoalUnitFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        CalorieUnitMapperFactory calorieUnitMapperFactory = new CalorieUnitMapperFactory(appComponent.schedulerProvider);
+        CalorieUnitMapperFactory calorieUnitMapperFactory = new CalorieUnitMapperFactory(appComponent.actionDispatcherProvider);
         DelegateFactory reusableScope = appComponent.reusableScope;
         calorieTrackerDailyGoalUnitFragmentMembersInjector.viewModel = new CalorieUnitStoreFactory(reusableScope, calorieUnitMapperFactory);
         return calorieTrackerDailyGoalUnitFragmentMembersInjector;

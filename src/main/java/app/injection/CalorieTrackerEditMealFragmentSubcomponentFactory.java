@@ -23,7 +23,7 @@ public final class CalorieTrackerEditMealFragmentSubcomponentFactory implements 
         calorieTrackerEditMealFragmentSubcomponent.viewModelFactory = new EditMealFactory(
                 this.component.reusableScope,
                 new EditMealMapperFactory(
-                        this.component.schedulerProvider,
+                        this.component.actionDispatcherProvider,
                         this.component.connectivityProvider2
                 ),
                 0

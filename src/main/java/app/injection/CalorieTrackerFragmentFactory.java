@@ -25,7 +25,7 @@ public final class CalorieTrackerFragmentFactory implements AndroidInjector.Fact
         // StateFactory gets the scheduler and connectivity providers with 0 as its last argument.
         // The outer factory adds the reusable scope.
         calorieTrackerFragmentMembersInjector.value = new CalorieTrackerViewModelFactory(appComponent.reusableScope,
-                new StateFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2, 0));
+                new StateFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, 0));
         return calorieTrackerFragmentMembersInjector;
     }
 }

@@ -20,7 +20,7 @@ public final class CalorieTrackerGalleryPreviewFragmentInjectorFactory implement
         // This injector takes its factory through owner, not dependency.
         GalleryPreviewInjector membersInjector = new GalleryPreviewInjector();
         // A new FlagFactory is built on each call, while reusableScope is shared.
-        DependencyFactory factory = new DependencyFactory(component.reusableScope, new FlagFactory(component.schedulerProvider));
+        DependencyFactory factory = new DependencyFactory(component.reusableScope, new FlagFactory(component.actionDispatcherProvider));
         membersInjector.owner = factory;
         return membersInjector;
     }

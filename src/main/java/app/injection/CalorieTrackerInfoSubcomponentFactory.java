@@ -30,7 +30,7 @@ public final class CalorieTrackerInfoSubcomponentFactory implements AndroidInjec
             new CalorieTrackerInfoStoreFactory(
                 component.reusableScope,
                 new PresenterFactory(
-                    component.schedulerProvider,
+                    component.actionDispatcherProvider,
                     component.connectivityProvider2
                 )
             );

@@ -22,7 +22,7 @@ public final class CalorieTrackerMacrosEditSubcomponentFactory implements Androi
     // scheduler provider are reused.
     CalorieTrackerMacrosEditFragmentMembersInjector calorieTrackerMacrosEditFragmentMembersInjector = new CalorieTrackerMacrosEditFragmentMembersInjector();
     AppComponent appComponent = this.component;
-    Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
+    Provider<ActionDispatcher> provider = appComponent.actionDispatcherProvider;
     calorieTrackerMacrosEditFragmentMembersInjector.presenter = new MacrosEditViewStateFactory(appComponent.reusableScope, new SwitchingProvider(provider, 0));
     return calorieTrackerMacrosEditFragmentMembersInjector;
   }

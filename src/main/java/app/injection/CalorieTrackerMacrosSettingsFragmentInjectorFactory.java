@@ -28,7 +28,7 @@ public final class CalorieTrackerMacrosSettingsFragmentInjectorFactory implement
     calorieTrackerMacrosSettingsInjector.delegate =
         new MacrosSettingsViewStateFactory(
             component.reusableScope,
-            new MacrosSettingsMapper(component.schedulerProvider));
+            new MacrosSettingsMapper(component.actionDispatcherProvider));
     return calorieTrackerMacrosSettingsInjector;
   }
 }

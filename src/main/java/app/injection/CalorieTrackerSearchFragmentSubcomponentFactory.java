@@ -24,19 +24,19 @@ public final class CalorieTrackerSearchFragmentSubcomponentFactory
   public final AndroidInjector create(Object instance) {
     ((CalorieTrackerSearchFragment) instance).getClass();
     CalorieTrackerSearchMembersInjector injector = new CalorieTrackerSearchMembersInjector();
-    // schedulerProvider and connectivityProvider2 go both to SearchViewModelFactory and to the
+    // actionDispatcherProvider and connectivityProvider2 go both to SearchViewModelFactory and to the
     // nested MealSearchViewModelFactory. A fresh graph is built on each create call.
     injector.viewStateFactory =
         new CalorieTrackerSearchViewStateFactory(
             component.reusableScope,
             new SearchViewModelFactory(
-                component.schedulerProvider,
+                component.actionDispatcherProvider,
                 component.connectivityProvider2,
                 component.analyticsModule,
                 new MealSearchViewModelFactory(
-                    component.schedulerProvider,
+                    component.actionDispatcherProvider,
                     component.connectivityProvider2),
-                new SuggestionInteractor(component.schedulerProvider)));
+                new SuggestionInteractor(component.actionDispatcherProvider)));
     return injector;
   }
 }

@@ -27,7 +27,7 @@ public final class CalorieTrackerStoriesInjectorFactory
     injector.viewModelFactory =
         new CalorieTrackerStoriesViewModelFactory(
             component.reusableScope,
-            new CalorieStoriesMapperFactory(new CalorieStoriesRepositoryFactory(component.schedulerProvider,
+            new CalorieStoriesMapperFactory(new CalorieStoriesRepositoryFactory(component.actionDispatcherProvider,
                 component.connectivityProvider2)));
     return injector;
   }

@@ -19,7 +19,7 @@ public final class ChallengeDetailsMembersInjector implements AndroidInjector {
      */
     public ChallengeDetailsMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
-        this.membersInjector = InstanceFactory.create(new ChallengeDetailsViewModelFactoryImpl(new ChallengeDetailsProviders(appComponent.reusableScope, new ChallengeDetailsStateFactory(appComponent.schedulerProvider, appComponent.appModule3, new ChallengeDetailsMapper(appComponent.schedulerProvider)))));
+        this.membersInjector = InstanceFactory.create(new ChallengeDetailsViewModelFactoryImpl(new ChallengeDetailsProviders(appComponent.reusableScope, new ChallengeDetailsStateFactory(appComponent.actionDispatcherProvider, appComponent.appModule3, new ChallengeDetailsMapper(appComponent.actionDispatcherProvider)))));
     }
 
     @Override

@@ -20,7 +20,7 @@ import dagger.internal.InstanceFactory;
 public final class ChallengePreviewMembersInjector implements AndroidInjector {
     public ChallengePreviewMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
-        Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> schedulerProvider = appComponent.actionDispatcherProvider;
         ChallengePreviewMapper challengePreviewMapper = new ChallengePreviewMapper(schedulerProvider);
         DelegateFactory reusableScope = appComponent.reusableScope;
         Provider<UiEffectDispatcher> deviceProvider = appComponent.uiEffectDispatcherProvider;

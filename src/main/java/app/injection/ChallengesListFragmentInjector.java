@@ -21,8 +21,8 @@ public final class ChallengesListFragmentInjector implements AndroidInjector {
   public ChallengesListFragmentInjector(AppComponent component) {
     this.component = component;
     // managerProvider has to exist first because the presenter chain takes it as a dependency.
-    ManagerProvider managerProvider = ManagerProvider.create(component.schedulerProvider, component.appModule3, component.challengesDependencyProvider);
-    presenterProvider = ChallengesListPresenterFactory.create(ProviderFactory.create(component.schedulerProvider, component.reusableScope, managerProvider, component.uiEffectDispatcherProvider));
+    ManagerProvider managerProvider = ManagerProvider.create(component.actionDispatcherProvider, component.appModule3, component.challengesDependencyProvider);
+    presenterProvider = ChallengesListPresenterFactory.create(ProviderFactory.create(component.actionDispatcherProvider, component.reusableScope, managerProvider, component.uiEffectDispatcherProvider));
   }
 
   @Override

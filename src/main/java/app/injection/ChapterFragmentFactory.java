@@ -27,8 +27,8 @@ public final class ChapterFragmentFactory implements AndroidInjector.Factory<Cha
         // This factory sets target rather than value and passes no reusable scope. The scheduler
         // provider is used twice: inside ChapterProvider and directly.
         chapterFragmentInjector.target = new ViewModelProviderFactory(
-                new ChapterMapperFactory(new ChapterProvider(appComponent.schedulerProvider, 0)), appComponent.mediaDataSourceFactory2,
-                appComponent.schedulerProvider);
+                new ChapterMapperFactory(new ChapterProvider(appComponent.actionDispatcherProvider, 0)), appComponent.mediaDataSourceFactory2,
+                appComponent.actionDispatcherProvider);
         return chapterFragmentInjector;
     }
 }

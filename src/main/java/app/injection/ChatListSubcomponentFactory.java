@@ -24,7 +24,7 @@ final public class ChatListSubcomponentFactory implements AndroidInjector.Factor
         final ChatListFragmentInjector subcomponent = new ChatListFragmentInjector();
         // Built first because ChatListDependencies takes it as an argument. The view model factory
         // then wraps those dependencies.
-        final HealthMetricsDatabaseFactory database = new HealthMetricsDatabaseFactory(this.component.schedulerProvider, 1);
+        final HealthMetricsDatabaseFactory database = new HealthMetricsDatabaseFactory(this.component.actionDispatcherProvider, 1);
         final ChatListDependencies dependencies = new ChatListDependencies(this.component.reusableScope, database);
 
         // Must be set before returning, because the injector reads provider during injection.

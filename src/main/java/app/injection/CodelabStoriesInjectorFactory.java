@@ -24,7 +24,7 @@ public final class CodelabStoriesInjectorFactory implements AndroidInjector.Fact
         final AppComponent component = this.component;
         // Both factories are new on each call. They share only the component's reusable scope and
         // scheduler provider.
-        codelabStoriesFragmentMembersInjector.storiesInjector = new StoriesStoreFactory(component.reusableScope, new CodelabStoriesViewModelFactory(component.schedulerProvider), 1);
+        codelabStoriesFragmentMembersInjector.storiesInjector = new StoriesStoreFactory(component.reusableScope, new CodelabStoriesViewModelFactory(component.actionDispatcherProvider), 1);
         return codelabStoriesFragmentMembersInjector;
     }
 }

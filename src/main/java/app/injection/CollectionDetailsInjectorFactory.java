@@ -27,9 +27,9 @@ public final class CollectionDetailsInjectorFactory
     injector.viewModel =
         new CollectionDetailsViewModelFactory(
             new CollectionMapperFactory(
-                new CollectionRepositoryFactory(component.schedulerProvider, 0), 0),
+                new CollectionRepositoryFactory(component.actionDispatcherProvider, 0), 0),
             component.reusableScope,
-            component.schedulerProvider);
+            component.actionDispatcherProvider);
     return injector;
   }
 }

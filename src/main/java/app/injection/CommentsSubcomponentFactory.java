@@ -32,12 +32,12 @@ public final class CommentsSubcomponentFactory implements AndroidInjector.Factor
 
     DependentFactory targetDelegateFactory6 =
         new DependentFactory(
-            component6.schedulerProvider, component6.connectivityProvider2);
+            component6.actionDispatcherProvider, component6.connectivityProvider2);
 
-    // schedulerProvider feeds both this and DependentFactory, so both draw from the same provider.
+    // actionDispatcherProvider feeds both this and DependentFactory, so both draw from the same provider.
     NextStageProvider delegateFactory4 =
         new NextStageProvider(
-            component6.schedulerProvider,
+            component6.actionDispatcherProvider,
             targetDelegateFactory6,
             1);
 

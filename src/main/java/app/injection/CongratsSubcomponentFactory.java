@@ -25,7 +25,7 @@ public final class CongratsSubcomponentFactory implements AndroidInjector.Factor
         AppComponent appComponent = this.component;
         // The view-model factory and its nested mapper are rebuilt on every create call. Only the
         // fields read from the app component are shared between fragments.
-        congratsFragmentInjector.viewModelFactory = new CongratsViewModelFactory(appComponent.appsFlyerFactory, appComponent.schedulerProvider, new PropsFactory(new ArticlePageMapper(appComponent.schedulerProvider)));
+        congratsFragmentInjector.viewModelFactory = new CongratsViewModelFactory(appComponent.appsFlyerFactory, appComponent.actionDispatcherProvider, new PropsFactory(new ArticlePageMapper(appComponent.actionDispatcherProvider)));
         return congratsFragmentInjector;
     }
 }

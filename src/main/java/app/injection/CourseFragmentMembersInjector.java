@@ -22,7 +22,7 @@ public final class CourseFragmentMembersInjector
             new CourseViewStateStoreFactory(
                     component.reusableScope,
                     new CourseViewStateMapperFactory(
-                            component.schedulerProvider,
+                            component.actionDispatcherProvider,
                             component.connectivityProvider2,
                             component.appModule3,
                             component.uiEffectDispatcherProvider,

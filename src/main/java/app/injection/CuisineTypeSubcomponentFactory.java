@@ -22,7 +22,7 @@ public final class CuisineTypeSubcomponentFactory implements AndroidInjector.Fac
         Objects.requireNonNull((CuisineTypeFragment) obj);
         CuisineTypeInjector cuisineTypeInjector = new CuisineTypeInjector();
         AppComponent appComponent = this.component;
-        CuisineViewModelFactory cuisineViewModelFactory = new CuisineViewModelFactory(appComponent.schedulerProvider);
+        CuisineViewModelFactory cuisineViewModelFactory = new CuisineViewModelFactory(appComponent.actionDispatcherProvider);
         DelegateFactory reusableScope = appComponent.reusableScope;
         ViewStateMapperFactory viewStateMapperFactory = new ViewStateMapperFactory(reusableScope, cuisineViewModelFactory, 1);
         cuisineTypeInjector.injected = viewStateMapperFactory;

@@ -26,7 +26,7 @@ public final class CustomActivityEditFragmentFactory implements AndroidInjector.
         AppComponent appComponent = this.component;
         // The presenter must be set before the injector is returned. inject copies this field into
         // the fragment's viewModelFactory, so leaving it unset would inject null.
-        customActivityEditMembersInjector.presenter = new CustomActivityEditStoreFactory(appComponent.reusableScope, new CustomActivityFactory(appComponent.schedulerProvider));
+        customActivityEditMembersInjector.presenter = new CustomActivityEditStoreFactory(appComponent.reusableScope, new CustomActivityFactory(appComponent.actionDispatcherProvider));
         return customActivityEditMembersInjector;
     }
 }

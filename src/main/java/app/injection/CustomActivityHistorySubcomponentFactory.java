@@ -21,9 +21,9 @@ final public class CustomActivityHistorySubcomponentFactory implements AndroidIn
         fragment.getClass();
 
         final CustomActivityHistoryInjector subcomponent = new CustomActivityHistoryInjector();
-        // Needs schedulerProvider, purchasesRepository and appModule3 from the component. It must
+        // Needs actionDispatcherProvider, purchasesRepository and appModule3 from the component. It must
         // exist before the store factory is built.
-        final PlanFactory planFactory = new PlanFactory(this.component.schedulerProvider, this.component.purchasesRepository, this.component.appModule3);
+        final PlanFactory planFactory = new PlanFactory(this.component.actionDispatcherProvider, this.component.purchasesRepository, this.component.appModule3);
         // Must be assigned before returning, because the injector reads storeFactory during
         // injection.
         subcomponent.storeFactory = new HistoryStoreFactory(this.component.reusableScope, planFactory);

@@ -20,7 +20,7 @@ public final class CycleSettingsMembersInjector implements AndroidInjector {
         this.presenterProvider =
             new CycleSettingsFactory(
                 component.reusableScope,
-                new ViewModelFactory(component.schedulerProvider, 0)
+                new ViewModelFactory(component.actionDispatcherProvider, 0)
             );
     }
 

@@ -22,7 +22,7 @@ public final class CynoRixFragmentSubcomponentFactory
     // rejects a null fragment
     ((CynoRixFragment) o).getClass();
     CynoRixFragmentInjector injector = new CynoRixFragmentInjector();
-    ProviderFactory providerFactory = new ProviderFactory(appComponent.schedulerProvider);
+    ProviderFactory providerFactory = new ProviderFactory(appComponent.actionDispatcherProvider);
     // The provider factory comes first and the scope second here, the reverse of the other store
     // factories in this package.
     injector.presenter = new SupportStoreFactory(providerFactory, appComponent.reusableScope);

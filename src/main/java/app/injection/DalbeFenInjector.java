@@ -22,9 +22,9 @@ public final class DalbeFenInjector implements AndroidInjector.Factory {
         // Rejects null and non-DalbeFenFragment input up front.
         Objects.requireNonNull((DalbeFenFragment) dalbeFenFragment);
         DalbeFenFragmentMembersInjector dalbeFenFragmentMembersInjector = new DalbeFenFragmentMembersInjector();
-        // schedulerProvider feeds both the dependencies and the SleepRepository inside them. The
+        // actionDispatcherProvider feeds both the dependencies and the SleepRepository inside them. The
         // graph is rebuilt per create call.
-        dalbeFenFragmentMembersInjector.provider = new DalbeFenFactory(this.component.reusableScope, new DalbeFenDependencies(this.component.schedulerProvider, this.component.connectivityProvider2, new SleepRepository(this.component.schedulerProvider, 0)), 0);
+        dalbeFenFragmentMembersInjector.provider = new DalbeFenFactory(this.component.reusableScope, new DalbeFenDependencies(this.component.actionDispatcherProvider, this.component.connectivityProvider2, new SleepRepository(this.component.actionDispatcherProvider, 0)), 0);
         return dalbeFenFragmentMembersInjector;
     }
 }

@@ -71,50 +71,50 @@ public final class DebugPanelFragmentMembersInjector implements AndroidInjector 
         // Exactly 23 put calls follow, one for each DebugPanelFeature key. Adding or removing a
         // feature means changing the 23.
         ImmutableMap.Builder extraItems = ImmutableMap.builderWithExpectedSize(23);
-        extraItems.put(DebugPanelFeature.FEATURE_FLAGS, new FeatureFlagsComponent(new FeatureFlagsViewStateMapper(component.schedulerProvider.get())));
-        extraItems.put(DebugPanelFeature.KILL_SWITCHES, new KillSwitchesComponent(new SelmeLiaViewStateMapper(component.schedulerProvider.get())));
-        extraItems.put(DebugPanelFeature.ONBOARDING, new OnboardingDebugPanelStateHolder(new DebugPanelMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.FEATURE_FLAGS, new FeatureFlagsComponent(new FeatureFlagsViewStateMapper(component.actionDispatcherProvider.get())));
+        extraItems.put(DebugPanelFeature.KILL_SWITCHES, new KillSwitchesComponent(new SelmeLiaViewStateMapper(component.actionDispatcherProvider.get())));
+        extraItems.put(DebugPanelFeature.ONBOARDING, new OnboardingDebugPanelStateHolder(new DebugPanelMapper(component.actionDispatcherProvider.get())));
         // The personal program and period tracker mappers are the only ones that also take the
         // logger factory.
-        extraItems.put(DebugPanelFeature.PERSONAL_PROGRAM, new NorteTixStateAdapter(new NorteTixDebugViewStateMapper(component.schedulerProvider.get(), component.getLoggerFactory())));
+        extraItems.put(DebugPanelFeature.PERSONAL_PROGRAM, new NorteTixStateAdapter(new NorteTixDebugViewStateMapper(component.actionDispatcherProvider.get(), component.getLoggerFactory())));
         // Only the root panel mapper needs the application context.
-        extraItems.put(DebugPanelFeature.ROOT, new DebugPanelDelegate(new RootDebugPanelViewStateMapper(component.schedulerProvider.get(), component.context)));
-        extraItems.put(DebugPanelFeature.OVERRIDE_REMOTE_CONFIG, new RemoteConfigOverrideComponent(new RemoteConfigOverrideViewStateMapper(component.schedulerProvider.get())));
-        extraItems.put(DebugPanelFeature.LOCALE, new LocaleDelegate(new LocaleOverrideViewStateMapper(component.schedulerProvider.get())));
-        extraItems.put(DebugPanelFeature.APP_UPDATE, new AppUpdateItemFactory(new AppUpdateViewStateMapper(component.schedulerProvider.get())));
-        // The dispatcher is read into a local first so that schedulerProvider.get() runs before
+        extraItems.put(DebugPanelFeature.ROOT, new DebugPanelDelegate(new RootDebugPanelViewStateMapper(component.actionDispatcherProvider.get(), component.context)));
+        extraItems.put(DebugPanelFeature.OVERRIDE_REMOTE_CONFIG, new RemoteConfigOverrideComponent(new RemoteConfigOverrideViewStateMapper(component.actionDispatcherProvider.get())));
+        extraItems.put(DebugPanelFeature.LOCALE, new LocaleDelegate(new LocaleOverrideViewStateMapper(component.actionDispatcherProvider.get())));
+        extraItems.put(DebugPanelFeature.APP_UPDATE, new AppUpdateItemFactory(new AppUpdateViewStateMapper(component.actionDispatcherProvider.get())));
+        // The dispatcher is read into a local first so that actionDispatcherProvider.get() runs before
         // connectivityProvider2.get(). Java evaluates arguments left to right, so inlining it
         // would swap the call order.
-        ActionDispatcher workerIntervalDispatcher = component.schedulerProvider.get();
+        ActionDispatcher workerIntervalDispatcher = component.actionDispatcherProvider.get();
         // prefsModule2.get() is called after the mapper is built, because it is the later
         // argument.
         extraItems.put(DebugPanelFeature.WORKER_INTERVAL, new WorkerPanel(new WorkerIntervalViewStateMapper(component.connectivityProvider2.get(), workerIntervalDispatcher), component.uiEffectsProvider.get()));
-        extraItems.put(DebugPanelFeature.OVERRIDE_API_HOSTS, new EndpointHostOverrideViewModel(new EndpointHostOverrideMapper(component.schedulerProvider.get(), new HostUrlFormatter())));
-        extraItems.put(DebugPanelFeature.PURCHASES, new PurchasesDebugComponent(new PurchasesDebugViewStateMapper(component.schedulerProvider.get())));
-        extraItems.put(DebugPanelFeature.DEVICE_INFO, new DebugItemAdapter(new DebugInfoMapper(component.schedulerProvider.get())));
-        extraItems.put(DebugPanelFeature.SAVE_STATE, new SaveStateSnapshotMapper(new SaveStateSnapshotViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.OVERRIDE_API_HOSTS, new EndpointHostOverrideViewModel(new EndpointHostOverrideMapper(component.actionDispatcherProvider.get(), new HostUrlFormatter())));
+        extraItems.put(DebugPanelFeature.PURCHASES, new PurchasesDebugComponent(new PurchasesDebugViewStateMapper(component.actionDispatcherProvider.get())));
+        extraItems.put(DebugPanelFeature.DEVICE_INFO, new DebugItemAdapter(new DebugInfoMapper(component.actionDispatcherProvider.get())));
+        extraItems.put(DebugPanelFeature.SAVE_STATE, new SaveStateSnapshotMapper(new SaveStateSnapshotViewStateMapper(component.actionDispatcherProvider.get())));
         // Kept in a local for the same reason: the scheduler is fetched before
         // connectivityProvider2.get().
-        ActionDispatcher pridaTroDispatcher = component.schedulerProvider.get();
+        ActionDispatcher pridaTroDispatcher = component.actionDispatcherProvider.get();
         extraItems.put(DebugPanelFeature.WEB_TAGS, new PridaTroStateReducer(new PridaTroStateMapper(component.connectivityProvider2.get(), pridaTroDispatcher)));
-        extraItems.put(DebugPanelFeature.ANALYTICS_LOGGING, new SettingsItemFactory(new AnalyticsLoggingViewStateMapper(component.schedulerProvider.get())));
-        extraItems.put(DebugPanelFeature.FITNESS_TRACKER, new DebugStateMapper(new FitnessTrackerStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.ANALYTICS_LOGGING, new SettingsItemFactory(new AnalyticsLoggingViewStateMapper(component.actionDispatcherProvider.get())));
+        extraItems.put(DebugPanelFeature.FITNESS_TRACKER, new DebugStateMapper(new FitnessTrackerStateMapper(component.actionDispatcherProvider.get())));
         // The scheduler is fetched before connectivityProvider2.get(), as with the worker interval
         // entry.
-        ActionDispatcher bandsDispatcher = component.schedulerProvider.get();
+        ActionDispatcher bandsDispatcher = component.actionDispatcherProvider.get();
         extraItems.put(DebugPanelFeature.BANDS, new BandDebugViewModel(new BandDebugViewStateMapper(component.connectivityProvider2.get(), bandsDispatcher)));
-        extraItems.put(DebugPanelFeature.MOCK_HEALTH_DATA, new MockHealthDataReducer(new MockHealthDataViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.MOCK_HEALTH_DATA, new MockHealthDataReducer(new MockHealthDataViewStateMapper(component.actionDispatcherProvider.get())));
         // Same ordering as above: the scheduler is fetched first, then connectivityProvider2.
-        ActionDispatcher scaleDispatcher = component.schedulerProvider.get();
+        ActionDispatcher scaleDispatcher = component.actionDispatcherProvider.get();
         extraItems.put(DebugPanelFeature.SCALE, new IxleZaPresenter(new IxleZaViewStateMapper(component.connectivityProvider2.get(), scaleDispatcher)));
-        extraItems.put(DebugPanelFeature.PERIOD_TRACKER, new DalnoLorDebugDelegate(new DalnoLorDebugViewStateMapper(component.schedulerProvider.get(), component.getLoggerFactory())));
-        extraItems.put(DebugPanelFeature.CODELAB, new CodelabDebugComponent(new CodelabDebugViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.PERIOD_TRACKER, new DalnoLorDebugDelegate(new DalnoLorDebugViewStateMapper(component.actionDispatcherProvider.get(), component.getLoggerFactory())));
+        extraItems.put(DebugPanelFeature.CODELAB, new CodelabDebugComponent(new CodelabDebugViewStateMapper(component.actionDispatcherProvider.get())));
         // The course entry also takes deepLinkProvider2.get(), which is called after its mapper is
         // built.
-        extraItems.put(DebugPanelFeature.COURSE, new CourseDebugPresenter(new CourseDebugViewStateMapper(component.schedulerProvider.get()), component.deepLinkProvider2.get()));
-        extraItems.put(DebugPanelFeature.CHALLENGES, new ChallengeDebugComponent(new ChallengeDebugViewStateMapper(component.schedulerProvider.get())));
+        extraItems.put(DebugPanelFeature.COURSE, new CourseDebugPresenter(new CourseDebugViewStateMapper(component.actionDispatcherProvider.get()), component.deepLinkProvider2.get()));
+        extraItems.put(DebugPanelFeature.CHALLENGES, new ChallengeDebugComponent(new ChallengeDebugViewStateMapper(component.actionDispatcherProvider.get())));
         // The built map is assigned only after all 23 entries have been added. Each entry called
-        // schedulerProvider.get() separately.
+        // actionDispatcherProvider.get() separately.
         fragment.extraItems = extraItems.buildOrThrow();
     }
 }

@@ -31,7 +31,7 @@ public final class DiabetesConsentSubcomponentFactory implements AndroidInjector
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     ViewStateFactory delegateFactory2 =
         new ViewStateFactory(

@@ -20,9 +20,9 @@ public final class DishDetailsInjectorFactory implements AndroidInjector.Factory
     public AndroidInjector create(Object obj) {
         ((DishDetailsFragment) obj).getClass();
         DishDetailsInjector dishDetailsInjector = new DishDetailsInjector();
-        // DishMapperFactory is built innermost with localeInfoProvider. schedulerProvider goes to
+        // DishMapperFactory is built innermost with localeInfoProvider. actionDispatcherProvider goes to
         // both the mapper and repository factories.
-        dishDetailsInjector.provider = new DishStoreFactory(component.reusableScope, new DishRepositoryFactory(new DishMapperFactory(component.localeInfoProvider, component.schedulerProvider), component.appModule3, component.schedulerProvider));
+        dishDetailsInjector.provider = new DishStoreFactory(component.reusableScope, new DishRepositoryFactory(new DishMapperFactory(component.localeInfoProvider, component.actionDispatcherProvider), component.appModule3, component.actionDispatcherProvider));
         return dishDetailsInjector;
     }
 }

@@ -16,7 +16,7 @@ public final class DowngradeSubscriptionMembersInjector implements AndroidInject
 
     public DowngradeSubscriptionMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
-        this.fragmentInjector = new StateHolderFactory(appComponent.reusableScope, new ProviderFactory(appComponent.schedulerProvider, 0), appComponent.uiEffectsProvider);
+        this.fragmentInjector = new StateHolderFactory(appComponent.reusableScope, new ProviderFactory(appComponent.actionDispatcherProvider, 0), appComponent.uiEffectsProvider);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class DradaRaSubcomponentFactory implements AndroidInjector.Factory
         DelegateFactory reusableScope = appComponent.reusableScope;
         // Arguments go in the order reusable scope, data factory, scheduler provider. The data
         // factory must already exist.
-        DradaRaStoreFactory dradaRaStoreFactory = new DradaRaStoreFactory(reusableScope, dradaRaDataFactory, appComponent.schedulerProvider);
+        DradaRaStoreFactory dradaRaStoreFactory = new DradaRaStoreFactory(reusableScope, dradaRaDataFactory, appComponent.actionDispatcherProvider);
         dradaRaFragmentMembersInjector.viewModel = dradaRaStoreFactory;
         return dradaRaFragmentMembersInjector;
     }

@@ -27,7 +27,7 @@ final public class EditUnusualSolriLorEntrySubcomponentFactory implements Androi
         fragment.getClass();
 
         final EditUnusualSolriLorEntrySubcomponent subcomponent = new EditUnusualSolriLorEntrySubcomponent();
-        final EditWeightViewModelFactory viewModel = new EditWeightViewModelFactory(this.component.schedulerProvider, this.component.appModule3, this.component.weightSettingsProvider);
+        final EditWeightViewModelFactory viewModel = new EditWeightViewModelFactory(this.component.actionDispatcherProvider, this.component.appModule3, this.component.weightSettingsProvider);
         // Depends on viewModel, so viewModel must be created first.
         final WeightEditDependencies dependencies = new WeightEditDependencies(this.component.reusableScope, viewModel);
         subcomponent.provider = InstanceFactory.create(new EditViewModelFactory(dependencies));

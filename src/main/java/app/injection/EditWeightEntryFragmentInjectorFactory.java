@@ -19,9 +19,9 @@ public final class EditWeightEntryFragmentInjectorFactory implements AndroidInje
         // throws on null or a wrong type
         ((EditWeightEntryFragment) instance).getClass();
         EditWeightEntryMembersInjector membersInjector = new EditWeightEntryMembersInjector();
-        // Built on every create() from schedulerProvider, appModule3 and
+        // Built on every create() from actionDispatcherProvider, appModule3 and
         // editEntryDependencyFactory, together with the shared reusableScope.
-        WeightEntryModule module = new WeightEntryModule(component.reusableScope, new WeightEntryViewModelFactory(component.schedulerProvider, component.appModule3, component.editEntryDependencyFactory));
+        WeightEntryModule module = new WeightEntryModule(component.reusableScope, new WeightEntryViewModelFactory(component.actionDispatcherProvider, component.appModule3, component.editEntryDependencyFactory));
         // The store factory passes through InstanceFactory.a before assignment, unlike the plain factory
         // objects set by sibling injectors.
         membersInjector.dependency = InstanceFactory.create(new EditWeightEntryStoreFactoryImpl(module));

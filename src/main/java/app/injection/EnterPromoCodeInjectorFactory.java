@@ -27,7 +27,7 @@ public final class EnterPromoCodeInjectorFactory
         new EnterPromoCodeViewModelFactory(
             component.reusableScope,
             new PromoCodeValidationStoreFactory(
-                component.schedulerProvider,
+                component.actionDispatcherProvider,
                 component.connectivityProvider2));
     return injector;
   }

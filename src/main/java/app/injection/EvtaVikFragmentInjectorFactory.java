@@ -24,7 +24,7 @@ public final class EvtaVikFragmentInjectorFactory implements AndroidInjector.Fac
         target.getClass();
         EvtaVikFragmentInjector injector = new EvtaVikFragmentInjector();
         AppComponent appComponent = this.component;
-        final Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
+        final Provider<ActionDispatcher> provider = appComponent.actionDispatcherProvider;
         final Provider<UiEffectsProvider> provider2 = appComponent.uiEffectsProvider;
         // The providers are passed as-is, so nothing is fetched from them here; the 1 goes to
         // SwitchingProvider unchanged.

@@ -27,7 +27,7 @@ public final class FastingOnboardingFragmentInjectorFactory
   public dagger.android.AndroidInjector create(Object instance) {
     ((FastingOnboardingFragment) instance).getClass();
     OnboardingEffectHandler injector = new OnboardingEffectHandler();
-    // schedulerProvider is passed three times: to FastingMapperHelper, to FastingMapperItem and to
+    // actionDispatcherProvider is passed three times: to FastingMapperHelper, to FastingMapperItem and to
     // the view model provider, all as one shared instance. connectivityProvider2 feeds both the
     // strings factory and the helper.
     injector.target =
@@ -38,11 +38,11 @@ public final class FastingOnboardingFragmentInjectorFactory
                             new FastingMapperHelper(
                                     component.appModule3,
                                     component.connectivityProvider2,
-                                    component.schedulerProvider,
+                                    component.actionDispatcherProvider,
                                     component.analyticsModule,
                                     component.singleProviderFactory),
-                            component.schedulerProvider),
-                    component.schedulerProvider,
+                            component.actionDispatcherProvider),
+                    component.actionDispatcherProvider,
                     component.subscriptionProvider);
     return injector;
   }

@@ -24,7 +24,7 @@ public final class FastingStartTimePickerModalFragmentSubcomponentFactory implem
         fastingStartTimePickerModalFragmentSubcomponent.presenter = new FastingStartTimePickerPresenterFactory(
                 this.component.reusableScope,
                 new DependencyProviderFactory(
-                        this.component.schedulerProvider,
+                        this.component.actionDispatcherProvider,
                         this.component.appModule3,
                         this.component.deviceManagerModule,
                         this.component.currentUserIdFetcherProvider

@@ -25,7 +25,7 @@ public final class FensaRiaSubcomponentFactory implements AndroidInjector.Factor
         FensaRiaFragmentMembersInjector fensaRiaFragmentMembersInjector = new FensaRiaFragmentMembersInjector();
         AppComponent appComponent = this.component;
         Provider<ChatCacheKey> paywallProvider = appComponent.paywallProvider;
-        Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> schedulerProvider = appComponent.actionDispatcherProvider;
         MultiProviderFactory multiProviderFactory = new MultiProviderFactory(paywallProvider, schedulerProvider);
         DelegateFactory reusableScope = appComponent.reusableScope;
         fensaRiaFragmentMembersInjector.viewModel = new FensaRiaStoreFactory(reusableScope, multiProviderFactory);

@@ -19,7 +19,7 @@ public final class FinishMealPlanFragmentInjectorFactory implements AndroidInjec
         FinishMealPlanMembersInjector membersInjector = new FinishMealPlanMembersInjector();
         // The presenter factory is rebuilt on every create(), and only reusableScope is common to
         // all fragments.
-        FinishMealPlanStoreFactory factory = new FinishMealPlanStoreFactory(component.reusableScope, new PresenterFactory(component.schedulerProvider));
+        FinishMealPlanStoreFactory factory = new FinishMealPlanStoreFactory(component.reusableScope, new PresenterFactory(component.actionDispatcherProvider));
         membersInjector.dependency = factory;
         // dependency is set before the injector is returned.
         return membersInjector;

@@ -29,7 +29,7 @@ public final class FirmwareUpdateFragmentMembersInjector implements AndroidInjec
    */
   public FirmwareUpdateFragmentMembersInjector(AppComponent appComponent) {
     this.component = appComponent;
-    Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
+    Provider<ActionDispatcher> provider = appComponent.actionDispatcherProvider;
     this.viewModelFactory = new BraceletsStoreFactory(appComponent.reusableScope,
         new SessionFactory(provider, appComponent.connectivityProvider2, appComponent.appModule3));
   }

@@ -19,7 +19,7 @@ public final class FitnessExercisePreviewMembersInjector
     this.previewViewModel =
         new ExercisePreviewStoreFactory(
             component.reusableScope,
-            new ExercisePreviewMapperFactory(component.schedulerProvider, 0));
+            new ExercisePreviewMapperFactory(component.actionDispatcherProvider, 0));
   }
 
   @Override

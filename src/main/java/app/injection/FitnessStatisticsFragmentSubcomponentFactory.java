@@ -34,12 +34,12 @@ public final class FitnessStatisticsFragmentSubcomponentFactory implements Andro
     ChallengesFactory weekdaysFactory = new ChallengesFactory(component.retryInterceptor, 1);
     WeekdaysFactory factory = new WeekdaysFactory(component.retryInterceptor);
     ScoreConfiguratorFactory scoreConfiguratorFactory = new ScoreConfiguratorFactory();
-    ProviderFactory adapterFactoryBuilderDelegate = new ProviderFactory(component.schedulerProvider, 0);
+    ProviderFactory adapterFactoryBuilderDelegate = new ProviderFactory(component.actionDispatcherProvider, 0);
     // Arguments are positional and the local names do not match their types: WeekdaysFactory comes
     // first, ChallengesFactory second.
-    StatisticsViewModelFactory factory2 = new StatisticsViewModelFactory(factory, weekdaysFactory, repositoryFactory, component.schedulerProvider, component.appModule3, scoreConfiguratorFactory, component.connectivityProvider2, adapterFactoryBuilderDelegate);
-    // Needs factory2 built first; schedulerProvider enters this graph at three points.
-    StatisticsDependencies statisticsDependencies = new StatisticsDependencies(component.reusableScope, factory2, component.schedulerProvider, component.uiEffectsProvider);
+    StatisticsViewModelFactory factory2 = new StatisticsViewModelFactory(factory, weekdaysFactory, repositoryFactory, component.actionDispatcherProvider, component.appModule3, scoreConfiguratorFactory, component.connectivityProvider2, adapterFactoryBuilderDelegate);
+    // Needs factory2 built first; actionDispatcherProvider enters this graph at three points.
+    StatisticsDependencies statisticsDependencies = new StatisticsDependencies(component.reusableScope, factory2, component.actionDispatcherProvider, component.uiEffectsProvider);
     injector.viewModelProvider = InstanceFactory.create(new StatisticsFactory(statisticsDependencies));
     return injector;
   }

@@ -27,12 +27,12 @@ public final class FitnessWorkoutMembersInjector implements AndroidInjector {
         this.appComponent = appComponent;
         Provider<LocalizedStrings> provider = appComponent.connectivityProvider2;
         // both repositories share the same mapper instances
-        EffectsMapper effectsMapper = new EffectsMapper(appComponent.schedulerProvider, appComponent.uiEffectDispatcherProvider);
-        ProgressEffectsMapper progressEffectsMapper = new ProgressEffectsMapper(appComponent.schedulerProvider, appComponent.uiEffectDispatcherProvider);
-        WorkoutsRepository workoutsRepository = new WorkoutsRepository(appComponent.schedulerProvider, new CustomWorkoutRepository(provider, 0), new LocaleMapper(appComponent.userSessionProvider, 0), effectsMapper, progressEffectsMapper, appComponent.uiEffectDispatcherProvider);
+        EffectsMapper effectsMapper = new EffectsMapper(appComponent.actionDispatcherProvider, appComponent.uiEffectDispatcherProvider);
+        ProgressEffectsMapper progressEffectsMapper = new ProgressEffectsMapper(appComponent.actionDispatcherProvider, appComponent.uiEffectDispatcherProvider);
+        WorkoutsRepository workoutsRepository = new WorkoutsRepository(appComponent.actionDispatcherProvider, new CustomWorkoutRepository(provider, 0), new LocaleMapper(appComponent.userSessionProvider, 0), effectsMapper, progressEffectsMapper, appComponent.uiEffectDispatcherProvider);
         // The timer repository gets the same two mapper instances as the workouts repository, so
         // both mappers must exist before either repository is built.
-        this.injector = new WorkoutViewStateFactory(appComponent.reusableScope, new WorkoutFlowMapper(workoutsRepository, new WorkoutTimerRepository(appComponent.schedulerProvider, effectsMapper, progressEffectsMapper, provider), new ScreenSharingProvider(appComponent.schedulerProvider)));
+        this.injector = new WorkoutViewStateFactory(appComponent.reusableScope, new WorkoutFlowMapper(workoutsRepository, new WorkoutTimerRepository(appComponent.actionDispatcherProvider, effectsMapper, progressEffectsMapper, provider), new ScreenSharingProvider(appComponent.actionDispatcherProvider)));
     }
 
     @Override

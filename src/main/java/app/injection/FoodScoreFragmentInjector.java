@@ -26,7 +26,7 @@ public final class FoodScoreFragmentInjector implements AndroidInjector.Factory 
         com.google.android.gms.measurement.internal.f7_2 foodScoreFragmentMembersInjector = new com.google.android.gms.measurement.internal.f7_2();
         // connectivityProvider2 feeds both the DualFactory and the strings provider. The whole
         // chain is rebuilt on every create call.
-        foodScoreFragmentMembersInjector.a = new ViewStateFactory(this.component.reusableScope, new ViewModelFactory(this.component.schedulerProvider, new DualFactory(this.component.connectivityProvider2, 1), new LocalizedStringsProvider(this.component.connectivityProvider2)), 1);
+        foodScoreFragmentMembersInjector.a = new ViewStateFactory(this.component.reusableScope, new ViewModelFactory(this.component.actionDispatcherProvider, new DualFactory(this.component.connectivityProvider2, 1), new LocalizedStringsProvider(this.component.connectivityProvider2)), 1);
         return foodScoreFragmentMembersInjector;
     }
 }

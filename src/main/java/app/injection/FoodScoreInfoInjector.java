@@ -23,7 +23,7 @@ public final class FoodScoreInfoInjector implements AndroidInjector.Factory {
         FoodScoreInfoFragmentMembersInjector foodScoreInfoFragmentMembersInjector = new FoodScoreInfoFragmentMembersInjector();
         // Recovery store factory from the reusable scope and scheduler-based dependencies; a new
         // instance on each create call.
-        foodScoreInfoFragmentMembersInjector.provider = new RecoveryStoreFactory(this.component.reusableScope, new FoodScoreInfoDependencies(this.component.schedulerProvider), 1);
+        foodScoreInfoFragmentMembersInjector.provider = new RecoveryStoreFactory(this.component.reusableScope, new FoodScoreInfoDependencies(this.component.actionDispatcherProvider), 1);
         return foodScoreInfoFragmentMembersInjector;
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import dagger.internal.Provider;
 
 /**
- * get builds a new FoodScoreSubcomponentFactory every time from the activity subcomponent's
+ * get builds a new FoodScoreFragmentInjector every time from the activity subcomponent's
  * application and activity components.
  */
 public final class FoodScoreSubcomponentFactoryProvider implements Provider<Object> {
@@ -16,6 +16,6 @@ public final class FoodScoreSubcomponentFactoryProvider implements Provider<Obje
 
     @Override
     public final Object get() {
-        return new FoodScoreSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
+        return new FoodScoreFragmentInjector(subcomponent.appComponent, subcomponent.self);
     }
 }

@@ -30,7 +30,7 @@ public final class GarmeDorSubcomponentFactory implements AndroidInjector.Factor
             new ProfileStoreFactory(
                 component.reusableScope,
                 new GarmeDorMapper(
-                    component.schedulerProvider,
+                    component.actionDispatcherProvider,
                     component.connectivityProvider2
                 ),
                 3

@@ -18,7 +18,7 @@ public final class GiftPurchaseFragmentInjector implements AndroidInjector {
     this.component = component;
     navigator = new GiftPurchaseNavigator(
         component.reusableScope,
-        new GiftPurchaseMapperFactory(component.schedulerProvider, component.connectivityProvider2),
+        new GiftPurchaseMapperFactory(component.actionDispatcherProvider, component.connectivityProvider2),
         component.uiEffectsProvider
     );
   }

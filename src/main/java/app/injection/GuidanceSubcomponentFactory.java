@@ -19,7 +19,7 @@ public final class GuidanceSubcomponentFactory implements AndroidInjector.Factor
     GuidanceFragmentMembersInjector guidanceFragmentMembersInjector = new GuidanceFragmentMembersInjector();
     AppComponent appComponent = this.component;
     guidanceFragmentMembersInjector.presenter = new GuidanceViewModel_Factory(appComponent.reusableScope,
-        new SwitchingFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2));
+        new SwitchingFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
     return guidanceFragmentMembersInjector;
   }
 

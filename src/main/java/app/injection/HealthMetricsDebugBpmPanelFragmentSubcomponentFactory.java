@@ -22,7 +22,7 @@ public final class HealthMetricsDebugBpmPanelFragmentSubcomponentFactory impleme
   public AndroidInjector create(Object fragment) {
     ((HealthMetricsDebugBpmPanelFragment) fragment).getClass();
     HealthMetricsBpmPanelMembersInjector injector = new HealthMetricsBpmPanelMembersInjector();
-    ViewModelProviderFactory factory = new ViewModelProviderFactory(component.schedulerProvider, component.connectivityProvider2, component.appModule3);
+    ViewModelProviderFactory factory = new ViewModelProviderFactory(component.actionDispatcherProvider, component.connectivityProvider2, component.appModule3);
     // The factory must exist first; the scope and prefs module come from the component and are
     // shared.
     injector.presenter = new ViewModelFactoryBinder(component.reusableScope, factory, component.uiEffectsProvider);

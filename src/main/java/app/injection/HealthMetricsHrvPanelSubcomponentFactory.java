@@ -22,7 +22,7 @@ public final class HealthMetricsHrvPanelSubcomponentFactory implements AndroidIn
         // A fresh HealthDataViewModelFactory and HealthMetricsFactory are built per create call.
         // Scheduler, connectivity and module fields are read from the shared app component, so
         // those parts are common to all panels.
-        healthMetricsHrvPanelMembersInjector.panel = new HealthDataViewModelFactory(appComponent.reusableScope, new HealthMetricsFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2, appComponent.appModule3), appComponent.uiEffectsProvider);
+        healthMetricsHrvPanelMembersInjector.panel = new HealthDataViewModelFactory(appComponent.reusableScope, new HealthMetricsFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, appComponent.appModule3), appComponent.uiEffectsProvider);
         return healthMetricsHrvPanelMembersInjector;
     }
 }

@@ -23,7 +23,7 @@ public final class HealthMetricsSleepPanelInjectorFactory implements AndroidInje
     public AndroidInjector create(Object obj) {
         ((HealthMetricsDebugSleepPanelFragment) obj).getClass();
         HealthMetricsDebugSleepPanelInjector healthMetricsDebugSleepPanelInjector = new HealthMetricsDebugSleepPanelInjector();
-        healthMetricsDebugSleepPanelInjector.sleepPanelProvider = new ResourcesFactory(component.reusableScope, new torsarex.SleepViewModelFactory(component.schedulerProvider, component.connectivityProvider2, component.appModule3), component.uiEffectsProvider);
+        healthMetricsDebugSleepPanelInjector.sleepPanelProvider = new ResourcesFactory(component.reusableScope, new torsarex.SleepViewModelFactory(component.actionDispatcherProvider, component.connectivityProvider2, component.appModule3), component.uiEffectsProvider);
         return healthMetricsDebugSleepPanelInjector;
     }
 }

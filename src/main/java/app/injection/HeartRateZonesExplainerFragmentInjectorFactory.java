@@ -24,7 +24,7 @@ public final class HeartRateZonesExplainerFragmentInjectorFactory implements And
         AppComponent appComponent = this.component;
         // HeartRateSummaryFactory takes scheduler, connectivity and appModule3 providers in that
         // order.
-        injector.items = new HeartRateZonesStoreFactory(appComponent.reusableScope, new HeartRateSummaryFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2, appComponent.appModule3));
+        injector.items = new HeartRateZonesStoreFactory(appComponent.reusableScope, new HeartRateSummaryFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2, appComponent.appModule3));
         return injector;
     }
 }

@@ -25,7 +25,7 @@ public final class HelpEmailFragmentFactory implements AndroidInjector.Factory<H
         // The view state factory is created fresh per create call from the component's reusable
         // scope and scheduler provider. 0 is the provider factory's last argument.
         helpEmailFragmentMembersInjector.value = new HelpEmailViewStateFactory(
-                appComponent.reusableScope, new MultiProviderFactory(appComponent.schedulerProvider, 0));
+                appComponent.reusableScope, new MultiProviderFactory(appComponent.actionDispatcherProvider, 0));
         return helpEmailFragmentMembersInjector;
     }
 }

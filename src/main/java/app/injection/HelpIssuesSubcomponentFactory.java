@@ -24,7 +24,7 @@ final public class HelpIssuesSubcomponentFactory implements AndroidInjector.Fact
         final HelpIssuesFragmentInjector subcomponent = new HelpIssuesFragmentInjector();
         // Each object wraps the previous one: factory into module, module into store factory. That
         // fixes the build order.
-        final BraceletViewModelFactory factory = new BraceletViewModelFactory(this.component.schedulerProvider);
+        final BraceletViewModelFactory factory = new BraceletViewModelFactory(this.component.actionDispatcherProvider);
         final BraceletModule braceletModule = new BraceletModule(this.component.reusableScope, factory);
         // Must be set before returning, because the injector reads provider during injection.
         subcomponent.provider = InstanceFactory.create(new HelpIssuesStoreFactoryImpl(braceletModule));

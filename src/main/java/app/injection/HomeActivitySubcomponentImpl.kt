@@ -597,7 +597,7 @@ class HomeActivitySubcomponentImpl(
     val finishMealPlanFragmentSubcomponentFactoryProvider: FinishMealPlanFragmentInjectorFactoryProvider = FinishMealPlanFragmentInjectorFactoryProvider(this)
     val dishDetailsFragmentSubcomponentFactoryProvider: Provider<Any> = Provider { DishDetailsInjectorFactory(appComponent, self) }
     val mealPlanStoriesFragmentSubcomponentFactoryProvider: MealPlanStoriesFragmentInjectorFactoryProvider = MealPlanStoriesFragmentInjectorFactoryProvider(this)
-    val recommendedMealPlansFragmentSubcomponentFactoryProvider: Provider<Any> = Provider { RecommendedMealPlansFragmentSubcomponentFactory(appComponent, self) }
+    val recommendedMealPlansFragmentSubcomponentFactoryProvider: RecommendedMealPlansSubcomponentFactoryProvider = RecommendedMealPlansSubcomponentFactoryProvider(this)
     val chapterFragmentSubcomponentFactoryProvider: ChapterFragmentFactoryProvider = ChapterFragmentFactoryProvider(this)
     val articlePageFragmentSubcomponentFactoryProvider: DependencyProvider03 = DependencyProvider03(this)
     val congratsFragmentSubcomponentFactoryProvider: CongratsInstanceFactory = CongratsInstanceFactory(this)
@@ -729,7 +729,7 @@ class HomeActivitySubcomponentImpl(
     val calorieTrackerAiSummaryFragmentSubcomponentFactoryProvider: CalorieTrackerAiSummaryFactoryProvider = CalorieTrackerAiSummaryFactoryProvider(this)
     val calorieTrackerAiFeedbackFragmentSubcomponentFactoryProvider: CalorieTrackerAiFeedbackFactoryProvider = CalorieTrackerAiFeedbackFactoryProvider(this)
     val calorieTrackerStoriesFragmentSubcomponentFactoryProvider: CalorieTrackerStoriesInjectorFactoryProvider = CalorieTrackerStoriesInjectorFactoryProvider(this)
-    val foodScoreFragmentSubcomponentFactoryProvider: Provider<Any> = Provider { FoodScoreFragmentInjector(appComponent, self) }
+    val foodScoreFragmentSubcomponentFactoryProvider: FoodScoreSubcomponentFactoryProvider = FoodScoreSubcomponentFactoryProvider(this)
     val foodScoreInfoFragmentSubcomponentFactoryProvider: FoodScoreInfoInjectorProvider = FoodScoreInfoInjectorProvider(this)
     val macrosBalanceDetailsFragmentSubcomponentFactoryProvider: MacrosBalanceDetailsFactoryProvider = MacrosBalanceDetailsFactoryProvider(this)
     val valbeRelBottomSheetFragmentSubcomponentFactoryProvider: ValbeRelSubcomponentFactoryProvider = ValbeRelSubcomponentFactoryProvider(this)

@@ -14,7 +14,7 @@ public final class HomeLaunchInjector implements AndroidInjector
         this.component = component;
         // Built once per injector, so every fragment this injector handles shares one view-model
         // factory.
-        this.helper = new ActivityFactory(component.reusableScope, component.schedulerProvider);
+        this.helper = new ActivityFactory(component.reusableScope, component.actionDispatcherProvider);
     }
     
     @Override

@@ -23,7 +23,7 @@ public final class HomeMealPlanFragmentSubcomponentFactory
   public final AndroidInjector create(Object instance) {
     ((HomeMealPlanFragment) instance).getClass();
     HomeMealPlanMembersInjector injector = new HomeMealPlanMembersInjector();
-    // connectivityProvider2, schedulerProvider and appModule3 are passed both to StateFactory and
+    // connectivityProvider2, actionDispatcherProvider and appModule3 are passed both to StateFactory and
     // to LoadedStateFactory. A new factory chain is built on every create call.
     injector.viewModelFactory =
         new MealPlanViewModelFactory(
@@ -31,10 +31,10 @@ public final class HomeMealPlanFragmentSubcomponentFactory
             new LoadedStateFactory(
                 new StateFactory(
                     component.connectivityProvider2,
-                    component.schedulerProvider,
+                    component.actionDispatcherProvider,
                     component.appModule3,
-                    component.mealPlanDataSource),
-                component.schedulerProvider,
+                    component.singleProviderFactory),
+                component.actionDispatcherProvider,
                 component.connectivityProvider2,
                 component.healthConnectProvider,
                 component.appModule3),

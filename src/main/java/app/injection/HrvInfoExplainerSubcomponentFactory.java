@@ -31,7 +31,7 @@ public final class HrvInfoExplainerSubcomponentFactory implements AndroidInjecto
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     HrvInfoExplainerStoreFactory delegateFactory2 =
         new HrvInfoExplainerStoreFactory(

@@ -23,7 +23,7 @@ public final class IxleZaFragmentInjectorFactory implements AndroidInjector.Fact
         target.getClass();
         IxleZaFragmentCoroutineInjector injector = new IxleZaFragmentCoroutineInjector();
         AppComponent appComponent = this.component;
-        injector.model = new IxleZaStateFactory(appComponent.reusableScope, new ViewModelFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2));
+        injector.model = new IxleZaStateFactory(appComponent.reusableScope, new ViewModelFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
         return injector;
     }
 }

@@ -15,7 +15,7 @@ public final class IxviBexFragmentMembersInjector implements AndroidInjector {
         this.component = mainComponent;
         // Built once per injector and given to every fragment it injects. The SwitchingProvider
         // takes the key store provider.
-        this.notificationsViewModel = new NotificationsViewModelFactory(new ProviderCombinerFactory(mainComponent.cryptoProvider, new SwitchingProvider(mainComponent.keyStoreProvider, 0)), mainComponent.deviceTimeProvider, mainComponent.schedulerProvider);
+        this.notificationsViewModel = new NotificationsViewModelFactory(new ProviderCombinerFactory(mainComponent.cryptoProvider, new SwitchingProvider(mainComponent.keyStoreProvider, 0)), mainComponent.deviceTimeProvider, mainComponent.actionDispatcherProvider);
     }
 
     @Override

@@ -57,6 +57,6 @@ public final class IxviBexServiceMembersInjector
         new Record(
             component.context),
         (GlobalStateMachine) component.reusableScope.get(),
-        component.schedulerProvider.get());
+        component.actionDispatcherProvider.get());
   }
 }

@@ -23,7 +23,7 @@ public final class LeaveFeedbackDialogSubcomponentFactory implements AndroidInje
         Objects.requireNonNull((LeaveFeedbackDialogFragment) obj);
         LeaveFeedbackDialogFragmentMembersInjector leaveFeedbackDialogFragmentMembersInjector = new LeaveFeedbackDialogFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        SimulatorResourcesProvider simulatorResourcesProvider = new SimulatorResourcesProvider(appComponent.schedulerProvider, 1);
+        SimulatorResourcesProvider simulatorResourcesProvider = new SimulatorResourcesProvider(appComponent.actionDispatcherProvider, 1);
         DelegateFactory reusableScope = appComponent.reusableScope;
         FeedbackModule feedbackModule = new FeedbackModule(reusableScope, simulatorResourcesProvider);
         LeaveFeedbackFactory leaveFeedbackFactory = new LeaveFeedbackFactory(feedbackModule);

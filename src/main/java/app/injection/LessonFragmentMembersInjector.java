@@ -24,10 +24,10 @@ public final class LessonFragmentMembersInjector implements AndroidInjector<Less
         // connectivityProvider2 feeds four places in this graph: DependentFactory,
         // SwitchingFactory, ViewStateFactory directly, and ProviderFactory.
         this.lessonInjector = dagger.internal.InstanceFactory.create(new LessonViewModelFactory(new SourceHolder(appComponent.reusableScope,
-                new MapperFactory(new ViewStateFactory(appComponent.schedulerProvider,
-                        new DependentFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2),
+                new MapperFactory(new ViewStateFactory(appComponent.actionDispatcherProvider,
+                        new DependentFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2),
                         new SwitchingFactory(appComponent.connectivityProvider2, 0), appComponent.connectivityProvider2,
-                        new ProviderFactory(appComponent.settingsProvider, appComponent.connectivityProvider2, 1)), appComponent.schedulerProvider))));
+                        new ProviderFactory(appComponent.settingsProvider, appComponent.connectivityProvider2, 1)), appComponent.actionDispatcherProvider))));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class LocationBottomSheetMembersInjector implements AndroidInjector
         this.component = component;
         this.bottomSheetPresenterProvider =
             new BatterySaverViewModelFactory(
-                component.schedulerProvider,
+                component.actionDispatcherProvider,
                 component.authProvider2,
                 component.apiProvider,
                 component.appModule3

@@ -17,7 +17,7 @@ public final class LorraVioInjector implements AndroidInjector {
 
     public LorraVioInjector(AppComponent appComponent) {
         component = appComponent;
-        viewModelFactoryDelegate = dagger.internal.InstanceFactory.create(new LorraVioViewModelFactoryImpl(new LorraVioStoreFactory(appComponent.reusableScope, new LorraVioMapper(appComponent.schedulerProvider))));
+        viewModelFactoryDelegate = dagger.internal.InstanceFactory.create(new LorraVioViewModelFactoryImpl(new LorraVioStoreFactory(appComponent.reusableScope, new LorraVioMapper(appComponent.actionDispatcherProvider))));
     }
 
     @Override

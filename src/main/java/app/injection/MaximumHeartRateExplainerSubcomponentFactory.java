@@ -22,7 +22,7 @@ public final class MaximumHeartRateExplainerSubcomponentFactory implements Andro
   public AndroidInjector create(Object fragment) {
     ((MaximumHeartRateExplainerFragment) fragment).getClass();
     MaximumHeartRateExplainerFragmentMembersInjector injector = new MaximumHeartRateExplainerFragmentMembersInjector();
-    HeartRateRepositoryFactory repositoryFactory = new HeartRateRepositoryFactory(component.schedulerProvider, component.appModule3);
+    HeartRateRepositoryFactory repositoryFactory = new HeartRateRepositoryFactory(component.actionDispatcherProvider, component.appModule3);
     injector.viewModel = new MaximumHeartRateExplainerStoreFactory(component.reusableScope, repositoryFactory);
     return injector;
   }

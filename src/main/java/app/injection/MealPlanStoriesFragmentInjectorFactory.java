@@ -25,7 +25,7 @@ public final class MealPlanStoriesFragmentInjectorFactory
     injector.presenterProvider =
             new MealPlanStoriesStoreFactory(
                     component.reusableScope,
-                    new StoriesViewModelFactory(component.schedulerProvider, component.connectivityProvider2));
+                    new StoriesViewModelFactory(component.actionDispatcherProvider, component.connectivityProvider2));
     return injector;
   }
 }

@@ -26,7 +26,7 @@ public final class MeasurementHipsFragmentSubcomponentFactory implements Android
                 new ViewModelProvider(
                         new DelegateFactory()
                 ),
-                this.component.schedulerProvider
+                this.component.actionDispatcherProvider
         );
         return measurementHipsSubcomponent;
     }

@@ -22,12 +22,12 @@ final public class MeasurementWaistSubcomponentFactory implements AndroidInjecto
 
         final MeasurementWaistFragmentInjector subcomponent = new MeasurementWaistFragmentInjector();
         // A new module and presenter factory are made on each create call. Only reusableScope and
-        // schedulerProvider come from the shared component.
+        // actionDispatcherProvider come from the shared component.
         final WaistPresenterModule module = new WaistPresenterModule();
         final WaistPresenterFactory waistPresenterFactory = new WaistPresenterFactory(module);
         // Must be assigned before returning, because the injector uses this presenter when inject
         // runs.
-        subcomponent.presenter = new WaistViewStateStoreFactory(this.component.reusableScope, waistPresenterFactory, this.component.schedulerProvider);
+        subcomponent.presenter = new WaistViewStateStoreFactory(this.component.reusableScope, waistPresenterFactory, this.component.actionDispatcherProvider);
         return subcomponent;
     }
 }

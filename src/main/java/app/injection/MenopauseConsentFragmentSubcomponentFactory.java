@@ -24,7 +24,7 @@ public final class MenopauseConsentFragmentSubcomponentFactory
     // The constant is passed to the injector as it stands.
     MenopauseConsentFragmentInjector injector = new MenopauseConsentFragmentInjector(0);
     // Must be built before PresenterFactory, which takes it together with the reusable scope.
-    MenopauseConsentViewStateFactory viewStateFactory = new MenopauseConsentViewStateFactory(appComponent.schedulerProvider);
+    MenopauseConsentViewStateFactory viewStateFactory = new MenopauseConsentViewStateFactory(appComponent.actionDispatcherProvider);
     injector.presenter = new PresenterFactory(appComponent.reusableScope, viewStateFactory);
     return injector;
   }

@@ -22,7 +22,7 @@ public final class MenopauseConsentsFragmentInjectorFactory implements AndroidIn
     MenopauseConsentsInjector menopauseConsentsInjector = new MenopauseConsentsInjector();
 
     // Each create call wires the shared reusableScope and a new SensorManagerFactory over
-    // schedulerProvider.
+    // actionDispatcherProvider.
     menopauseConsentsInjector.delegate = new MenopauseConsentsViewModelFactory(
         component.reusableScope,
         new SensorManagerFactory(component.actionDispatcherProvider, 1));

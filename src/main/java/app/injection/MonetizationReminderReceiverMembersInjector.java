@@ -32,6 +32,6 @@ public final class MonetizationReminderReceiverMembersInjector implements Androi
             new GetUserLocationUseCase(component.meltaToProvider.get()),
             component.getNotificationHelper(),
             component.userProvider.get(),
-            component.schedulerProvider.get());
+            component.actionDispatcherProvider.get());
   }
 }

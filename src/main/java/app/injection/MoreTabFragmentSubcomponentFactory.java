@@ -23,7 +23,7 @@ public final class MoreTabFragmentSubcomponentFactory implements AndroidInjector
   public AndroidInjector create(Object fragment) {
     ((MoreTabFragment) fragment).getClass();
     MoreTabMembersInjector injector = new MoreTabMembersInjector();
-    MoreTabRepositoryFactory repositoryFactory = new MoreTabRepositoryFactory(component.schedulerProvider, CacheStoreFactory.create());
+    MoreTabRepositoryFactory repositoryFactory = new MoreTabRepositoryFactory(component.actionDispatcherProvider, CacheStoreFactory.create());
     injector.presenter = new ViewStateFactory(component.reusableScope, repositoryFactory, component.uiEffectsProvider);
     return injector;
   }

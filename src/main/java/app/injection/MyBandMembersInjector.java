@@ -29,7 +29,7 @@ public final class MyBandMembersInjector implements AndroidInjector {
         Provider<LocaleInfo> provider = appComponent.userSessionProvider;
         LocaleFactory localeFactory = new LocaleFactory(singleProviderFactory, kindSwitchFactory, provider);
         Provider<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
-        Provider<ActionDispatcher> provider3 = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> provider3 = appComponent.actionDispatcherProvider;
         // The screen factory and the view model factory receive the same scheduler provider
         // instance.
         this.viewModelFactory = new BraceletViewModel_Factory(appComponent.reusableScope, new ScreenFactory(provider3, localeFactory, new SummaryFactory(provider2, provider3, appComponent.appModule3), appComponent.appModule3, new SleepScoreCalculator()), provider3, appComponent.userProvider);

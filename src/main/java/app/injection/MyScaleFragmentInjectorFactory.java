@@ -32,10 +32,10 @@ public final class MyScaleFragmentInjectorFactory implements AndroidInjector.Fac
         MyScaleFragmentInjector injector = new MyScaleFragmentInjector();
         AppComponent appComponent = this.component;
         // Sibling factories take their providers in different orders, for example
-        // ScaleMeasurementsFactory starts with schedulerProvider and ScaleStatsFactory with
+        // ScaleMeasurementsFactory starts with actionDispatcherProvider and ScaleStatsFactory with
         // connectivityProvider2. Keep each argument list in its constructor's order, because
         // swapping providers of the same type still compiles.
-        injector.viewModel = new MyScaleViewModelFactory(appComponent.reusableScope, new ScaleViewStateMapper(appComponent.schedulerProvider, new ScaleMeasurementsFactory(appComponent.schedulerProvider, appComponent.systemInfoProvider), new ScaleStatsFactory(appComponent.connectivityProvider2, appComponent.schedulerProvider), new ScaleHistoryFactory(appComponent.schedulerProvider), new ScaleGoalFactory(appComponent.connectivityProvider2, appComponent.schedulerProvider), new ScaleSettingsFactory(appComponent.appModule3, appComponent.scaleConfigProvider, appComponent.purchasesRepository, appComponent.schedulerProvider, appComponent.systemInfoProvider), new ScaleRecommendationFactory(appComponent.schedulerProvider), appComponent.purchasesRepository, appComponent.scaleConfigProvider, new ScaleUnitFactory(appComponent.connectivityProvider2, appComponent.schedulerProvider)), appComponent.uiEffectsProvider);
+        injector.viewModel = new MyScaleViewModelFactory(appComponent.reusableScope, new ScaleViewStateMapper(appComponent.actionDispatcherProvider, new ScaleMeasurementsFactory(appComponent.actionDispatcherProvider, appComponent.systemInfoProvider), new ScaleStatsFactory(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider), new ScaleHistoryFactory(appComponent.actionDispatcherProvider), new ScaleGoalFactory(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider), new ScaleSettingsFactory(appComponent.appModule3, appComponent.scaleConfigProvider, appComponent.purchasesRepository, appComponent.actionDispatcherProvider, appComponent.systemInfoProvider), new ScaleRecommendationFactory(appComponent.actionDispatcherProvider), appComponent.purchasesRepository, appComponent.scaleConfigProvider, new ScaleUnitFactory(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider)), appComponent.uiEffectsProvider);
         return injector;
     }
 }

@@ -16,7 +16,7 @@ public final class NewPurchaseWithTrialFragmentInjector implements AndroidInject
   public NewPurchaseWithTrialFragmentInjector(AppComponent appComponent) {
     this.appComponent = appComponent;
 
-    this.purchasePresenterProvider = new ServiceFactory(appComponent.reusableScope, appComponent.uiEffectsProvider, new PurchaseMapperFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2), appComponent.userTrackerModule);
+    this.purchasePresenterProvider = new ServiceFactory(appComponent.reusableScope, appComponent.uiEffectsProvider, new PurchaseMapperFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2), appComponent.userTrackerModule);
   }
 
   /**

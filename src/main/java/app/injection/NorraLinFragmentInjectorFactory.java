@@ -19,12 +19,12 @@ public final class NorraLinFragmentInjectorFactory implements AndroidInjector.Fa
   public AndroidInjector create(Object object) {
     ((NorraLinFragment) object).getClass();
     // AdvParseResult is the injector returned here, and its viewModelFactory is rebuilt on every
-    // create call over reusableScope and schedulerProvider.
+    // create call over reusableScope and actionDispatcherProvider.
     AdvParseResult advParseResult = new AdvParseResult();
 
     advParseResult.viewModelFactory = new NorraLinViewModelFactory(
         component.reusableScope,
-        new ActivityRepositoryFactory(component.schedulerProvider));
+        new ActivityRepositoryFactory(component.actionDispatcherProvider));
 
     return advParseResult;
   }

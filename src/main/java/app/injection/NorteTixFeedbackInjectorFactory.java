@@ -27,7 +27,7 @@ public final class NorteTixFeedbackInjectorFactory implements AndroidInjector.Fa
         final NorteTixFeedbackFragmentMembersInjector norteTixFeedbackFragmentMembersInjector = new NorteTixFeedbackFragmentMembersInjector();
         final AppComponent component = this.component;
         final Provider<LocalizedStrings> connectivityProvider2 = component.connectivityProvider2;
-        final Provider<ActionDispatcher> schedulerProvider = component.schedulerProvider;
+        final Provider<ActionDispatcher> schedulerProvider = component.actionDispatcherProvider;
         // Both factories are rebuilt on each create call. The strings and dispatcher providers are
         // read from the component once and handed to the content factory.
         norteTixFeedbackFragmentMembersInjector.feedbackInjector = new FeedbackStoreFactory(component.reusableScope, new ContentViewModelFactory(connectivityProvider2, schedulerProvider), 0);

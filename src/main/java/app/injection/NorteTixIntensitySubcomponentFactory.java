@@ -33,7 +33,7 @@ public final class NorteTixIntensitySubcomponentFactory implements AndroidInject
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     // ConsentPresenterProvider takes the dispatcher first and the LocalizedStrings provider
     // second; keep that order.

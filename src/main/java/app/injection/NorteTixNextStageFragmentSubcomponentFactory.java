@@ -23,7 +23,7 @@ public final class NorteTixNextStageFragmentSubcomponentFactory implements Andro
     ((NorteTixNextStageFragment) fragment).getClass();
     NorteTixNextStageMembersInjector injector = new NorteTixNextStageMembersInjector();
     // This ProviderFactory takes the connectivity provider before the scheduler; keep that order.
-    ProviderFactory factory = new ProviderFactory(component.connectivityProvider2, component.schedulerProvider);
+    ProviderFactory factory = new ProviderFactory(component.connectivityProvider2, component.actionDispatcherProvider);
     injector.presenter = new NextStageProvider(component.reusableScope, factory, 0);
     return injector;
   }

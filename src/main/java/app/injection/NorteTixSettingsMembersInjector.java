@@ -24,7 +24,7 @@ public final class NorteTixSettingsMembersInjector implements AndroidInjector {
         this.appComponent = appComponent;
         PreferencesProvider preferencesProvider = new PreferencesProvider();
         ProgramAccessFactory programAccessFactory = new ProgramAccessFactory();
-        Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> provider = appComponent.actionDispatcherProvider;
         ViewModelFactory viewModelFactory = new ViewModelFactory(provider, appComponent.appModule3, appComponent.preferencesModule);
         Provider<LocalizedStrings> provider2 = appComponent.connectivityProvider2;
         // The scheduler and strings providers feed both the settings view model factory and the

@@ -18,7 +18,7 @@ public final class NorteTixSubcomponentFactory implements AndroidInjector.Factor
     ValueMembersInjector valueMembersInjector = new ValueMembersInjector();
     AppComponent appComponent = this.component;
     valueMembersInjector.injectedValue = new NorteTixStoreFactory(appComponent.reusableScope,
-        new NorteTixMapperFactory(appComponent.schedulerProvider, appComponent.appModule3));
+        new NorteTixMapperFactory(appComponent.actionDispatcherProvider, appComponent.appModule3));
     return valueMembersInjector;
   }
 

@@ -27,7 +27,7 @@ public final class PermissionRationaleFullscreenFragmentFactory implements Andro
         // as the last argument where that one passes 0, and takes its provider factory from
         // app.addresses.
         permissionRationaleFullscreenFragmentMembersInjector.value = new BelneTiaStoreProvider(
-                appComponent.reusableScope, new CustomProviderFactory(appComponent.schedulerProvider), 1);
+                appComponent.reusableScope, new CustomProviderFactory(appComponent.actionDispatcherProvider), 1);
         return permissionRationaleFullscreenFragmentMembersInjector;
     }
 }

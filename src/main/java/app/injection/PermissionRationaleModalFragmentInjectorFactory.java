@@ -20,7 +20,7 @@ public final class PermissionRationaleModalFragmentInjectorFactory implements An
         // Each create() makes a new injector. Its dependency is set here before return, since
         // nothing else assigns it.
         PermissionRationaleModalMembersInjector membersInjector = new PermissionRationaleModalMembersInjector();
-        PermissionRationaleViewStateMapper factory = new PermissionRationaleViewStateMapper(component.schedulerProvider);
+        PermissionRationaleViewStateMapper factory = new PermissionRationaleViewStateMapper(component.actionDispatcherProvider);
         DelegateFactory reusableScope = component.reusableScope;
         // Combines the shared reusableScope and prefsModule2 with a mapper built for this call
         // only, so mappers are never shared between fragments.

@@ -23,7 +23,7 @@ public final class PersonalDataSubcomponentFactory implements AndroidInjector.Fa
     public final AndroidInjector create(Object o) {
         ((PersonalDataFragment) o).getClass();
         PersonalDataFragmentInjector injector = new PersonalDataFragmentInjector();
-        // schedulerProvider is passed twice, once to RepositoryFactory and once directly to
+        // actionDispatcherProvider is passed twice, once to RepositoryFactory and once directly to
         // ViewModelFactory, along with prefsModule2.
         injector.presenter =
             new ViewModelFactory(

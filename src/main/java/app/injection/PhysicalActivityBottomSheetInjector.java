@@ -22,9 +22,9 @@ public final class PhysicalActivityBottomSheetInjector implements AndroidInjecto
         // Validates type and non-null up front; the dialog instance is not passed into the graph.
         Objects.requireNonNull((PhysicalActivityBottomSheetDialogFragment) physicalActivityBottomSheetDialogFragment);
         PhysicalActivityBottomSheetDialogFragmentMembersInjector physicalActivityBottomSheetDialogFragmentMembersInjector = new PhysicalActivityBottomSheetDialogFragmentMembersInjector();
-        // A view model factory from schedulerProvider and appModule3 sits inside ProviderHolder,
+        // A view model factory from actionDispatcherProvider and appModule3 sits inside ProviderHolder,
         // inside the permissions factory. All three are new per call.
-        physicalActivityBottomSheetDialogFragmentMembersInjector.provider = dagger.internal.InstanceFactory.create(new StepTrackerPermissionsFactory(new ProviderHolder(new PhysicalActivityViewModelFactory(this.component.schedulerProvider, this.component.appModule3))));
+        physicalActivityBottomSheetDialogFragmentMembersInjector.provider = dagger.internal.InstanceFactory.create(new StepTrackerPermissionsFactory(new ProviderHolder(new PhysicalActivityViewModelFactory(this.component.actionDispatcherProvider, this.component.appModule3))));
         return physicalActivityBottomSheetDialogFragmentMembersInjector;
     }
 }

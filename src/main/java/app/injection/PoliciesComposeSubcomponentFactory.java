@@ -30,7 +30,7 @@ public final class PoliciesComposeSubcomponentFactory implements AndroidInjector
         injector.storeFactory =
             new PoliciesStoreFactory(
                 component.reusableScope,
-                new PoliciesMapper(component.schedulerProvider)
+                new PoliciesMapper(component.actionDispatcherProvider)
             );
         return injector;
     }

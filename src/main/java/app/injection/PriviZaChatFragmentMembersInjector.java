@@ -17,7 +17,7 @@ public final class PriviZaChatFragmentMembersInjector implements AndroidInjector
     public PriviZaChatFragmentMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
         // The trailing 0 is passed through to ChatStoreFactory's constructor as given.
-        this.presenter = new ChatStoreFactory(appComponent.reusableScope, new ChatViewModel_Factory(appComponent.paywallProvider, appComponent.schedulerProvider), 0);
+        this.presenter = new ChatStoreFactory(appComponent.reusableScope, new ChatViewModel_Factory(appComponent.paywallProvider, appComponent.actionDispatcherProvider), 0);
     }
 
     @Override

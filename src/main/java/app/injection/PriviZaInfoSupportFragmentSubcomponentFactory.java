@@ -23,7 +23,7 @@ public final class PriviZaInfoSupportFragmentSubcomponentFactory implements Andr
         priviZaInfoSupportSubcomponent.supportPresenter = new StoreFactory(
                 this.component.reusableScope,
                 new CompanionViewModelFactory(
-                        this.component.schedulerProvider
+                        this.component.actionDispatcherProvider
                 ));
         return priviZaInfoSupportSubcomponent;
     }

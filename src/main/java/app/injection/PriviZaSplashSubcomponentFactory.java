@@ -21,7 +21,7 @@ final public class PriviZaSplashSubcomponentFactory implements AndroidInjector.F
 
         final PriviZaSplashMembersInjector subcomponent = new PriviZaSplashMembersInjector();
         // The presenter must be built before the store factory, which takes it as an argument.
-        final PriviZaSplashMapperFactory presenter = new PriviZaSplashMapperFactory(this.component.schedulerProvider);
+        final PriviZaSplashMapperFactory presenter = new PriviZaSplashMapperFactory(this.component.actionDispatcherProvider);
         // Must be set before returning, because inject copies this value into the fragment.
         subcomponent.value = new PriviZaSplashStoreFactory(this.component.reusableScope, presenter);
         return subcomponent;

@@ -20,7 +20,7 @@ public final class ProfileBirthdayInjectorFactory implements AndroidInjector.Fac
         ((ProfileBirthdayFragment) obj).getClass();
         ProfileBirthdayInjector profileBirthdayInjector = new ProfileBirthdayInjector();
         // A new mapper and view-state factory are made on each create call from reusableScope,
-        // schedulerProvider, connectivityProvider2 and appModule3.
+        // actionDispatcherProvider, connectivityProvider2 and appModule3.
         profileBirthdayInjector.provider = new ProfileBirthdayViewStateFactory(component.reusableScope, new ProfileBirthdayMapper(component.actionDispatcherProvider, component.connectivityProvider2, component.appModule3));
         return profileBirthdayInjector;
     }

@@ -25,7 +25,7 @@ public final class ProfileProstheticsTypeSubcomponentFactory implements AndroidI
         ((ProfileProstheticsTypeFragment) o).getClass();
         ProfileProstheticsTypeFragmentInjector injector = new ProfileProstheticsTypeFragmentInjector();
         // DormeViaMapper nests inside ProstheticsMapper; the outer one gets
-        // schedulerProvider, the inner one connectivityProvider2.
+        // actionDispatcherProvider, the inner one connectivityProvider2.
         injector.component =
             new ProstheticsStoreFactory(
                 component.reusableScope,

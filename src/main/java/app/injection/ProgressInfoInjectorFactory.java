@@ -23,7 +23,7 @@ public final class ProgressInfoInjectorFactory implements AndroidInjector.Factor
         final AppComponent component = this.component;
         // Only the scheduler provider is passed here. Unlike most screens in this package, no
         // reusable scope is involved.
-        progressInfoFragmentMembersInjector.progressInfoInjector = new ProgressInfoViewModelFactory(component.schedulerProvider);
+        progressInfoFragmentMembersInjector.progressInfoInjector = new ProgressInfoViewModelFactory(component.actionDispatcherProvider);
         return progressInfoFragmentMembersInjector;
     }
 }

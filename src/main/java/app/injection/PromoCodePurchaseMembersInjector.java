@@ -23,7 +23,7 @@ public final class PromoCodePurchaseMembersInjector
             component.reusableScope,
             component.uiEffectsProvider,
             new PromoCodeRepositoryFactory(
-                component.schedulerProvider,
+                component.actionDispatcherProvider,
                 component.featureFlagProvider,
                 component.connectivityProvider2));
   }

@@ -48,7 +48,7 @@ class PushMessagingServiceInjector(
     }
 
     private fun injectSchedulerProvider(instance: PushMessagingService) {
-        instance.schedulerProvider = component.schedulerProvider.get()
+        instance.schedulerProvider = component.actionDispatcherProvider.get()
     }
 
     private fun resolveReusableScope() {

@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 /**
  * Returns a new PushMessagingServiceSubcomponentFactory on every get call, built from
- * appComponent.appComponentImpl.
+ * appComponent.
  */
 public final class PushMessagingServiceSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -16,6 +16,6 @@ public final class PushMessagingServiceSubcomponentFactoryProvider implements Pr
 
     @Override
     public final Object get() {
-        return new PushMessagingServiceSubcomponentFactory(appComponent.appComponentImpl);
+        return new PushMessagingServiceSubcomponentFactory(appComponent);
     }
 }

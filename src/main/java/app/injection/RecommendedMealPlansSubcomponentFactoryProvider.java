@@ -3,7 +3,7 @@ package app.injection;
 import dagger.internal.Provider;
 
 /**
- * get creates a new RecommendedMealPlansSubcomponentFactory each time, reading both components
+ * get creates a new RecommendedMealPlansFragmentSubcomponentFactory each time, reading both components
  * from the activity subcomponent at call time.
  */
 public final class RecommendedMealPlansSubcomponentFactoryProvider implements Provider<Object> {
@@ -16,6 +16,6 @@ public final class RecommendedMealPlansSubcomponentFactoryProvider implements Pr
 
     @Override
     public final Object get() {
-        return new RecommendedMealPlansSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
+        return new RecommendedMealPlansFragmentSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

@@ -19,7 +19,7 @@ public final class RecoveryInfoInjectorFactory implements AndroidInjector.Factor
     public AndroidInjector create(Object obj) {
         ((RecoveryInfoFragment) obj).getClass();
         RecoveryInfoInjector recoveryInfoInjector = new RecoveryInfoInjector();
-        // No reusableScope is passed here. The chain draws only on schedulerProvider from the
+        // No reusableScope is passed here. The chain draws only on actionDispatcherProvider from the
         // component.
         recoveryInfoInjector.provider = new RecoveryInfoFactory(new SwitchingProvider(component.actionDispatcherProvider, 1), 0);
         return recoveryInfoInjector;

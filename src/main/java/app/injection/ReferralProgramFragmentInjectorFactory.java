@@ -26,9 +26,9 @@ public final class ReferralProgramFragmentInjectorFactory implements AndroidInje
         target.getClass();
         ReferralProgramFragmentInjector injector = new ReferralProgramFragmentInjector();
         AppComponent appComponent = this.component;
-        // Despite the field names, schedulerProvider is used here as the ActionDispatcher provider
+        // Despite the field names, actionDispatcherProvider is used here as the ActionDispatcher provider
         // and prefsModule2 as the UiEffectsProvider one.
-        final Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
+        final Provider<ActionDispatcher> provider = appComponent.actionDispatcherProvider;
         final Provider<UiEffectsProvider> provider2 = appComponent.uiEffectsProvider;
         // The providers themselves are passed, not their values, so nothing is fetched from them
         // while the graph is built.

@@ -15,7 +15,7 @@ final public class ReferralProgramLogInFragmentMembersInjector implements Androi
 
         // Built once in the constructor, so every fragment injected by this instance shares the
         // same presenter.
-        MealPlanViewModelFactory mealPlanViewModelFactory = new MealPlanViewModelFactory(component.schedulerProvider,
+        MealPlanViewModelFactory mealPlanViewModelFactory = new MealPlanViewModelFactory(component.actionDispatcherProvider,
                 new ReferralViewModelFactory(component.userSessionProvider), 1);
         this.presenter = new ReferralLogInViewModel_Factory(mealPlanViewModelFactory, component.reusableScope);
     }

@@ -17,7 +17,7 @@ public final class RegistrationFragmentInjectorFactory implements AndroidInjecto
         // throws on null or a wrong type
         ((RegistrationFragment) instance).getClass();
         RegistrationMembersInjector membersInjector = new RegistrationMembersInjector();
-        // A new mapper is built on every create() from schedulerProvider and connectivityProvider2
+        // A new mapper is built on every create() from actionDispatcherProvider and connectivityProvider2
         // and wrapped with the shared reusableScope. The trailing 1 is passed as given.
         CongratulationsFactory factory = new CongratulationsFactory(component.reusableScope, new RegistrationViewStateMapper(component.actionDispatcherProvider, component.connectivityProvider2), 1);
         membersInjector.congratulationsFactory = factory;

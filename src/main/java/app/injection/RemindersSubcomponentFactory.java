@@ -25,18 +25,18 @@ public final class RemindersSubcomponentFactory implements AndroidInjector.Facto
         ((RemindersFragment) o).getClass();
         RemindersFragmentInjector injector = new RemindersFragmentInjector();
         // connectivityProvider2 reaches RemindersMapper twice, directly and through
-        // TimePickerPresenterFactory; schedulerProvider goes to both the mapper and the factory.
+        // TimePickerPresenterFactory; actionDispatcherProvider goes to both the mapper and the factory.
         injector.storeFactory =
             new RemindersViewModelFactory(
                 component.reusableScope,
                 new RemindersMapper(
-                    component.schedulerProvider,
+                    component.actionDispatcherProvider,
                     new TimePickerPresenterFactory(
                         component.connectivityProvider2
                     ),
                     component.connectivityProvider2
                 ),
-                component.schedulerProvider
+                component.actionDispatcherProvider
             );
         return injector;
     }

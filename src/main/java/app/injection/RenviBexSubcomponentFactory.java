@@ -21,7 +21,7 @@ public final class RenviBexSubcomponentFactory implements AndroidInjector.Factor
         AppComponent appComponent = this.component;
         // reusableScope comes last here, not first as in the sibling factories. Keep the argument
         // order matching the RenviBexViewModelFactory constructor.
-        renviBexMembersInjector.presenter = new RenviBexViewModelFactory(appComponent.uiEffectsProvider, new ScaleViewStateProviderFactory(appComponent.schedulerProvider), appComponent.reusableScope);
+        renviBexMembersInjector.presenter = new RenviBexViewModelFactory(appComponent.uiEffectsProvider, new ScaleViewStateProviderFactory(appComponent.actionDispatcherProvider), appComponent.reusableScope);
         return renviBexMembersInjector;
     }
 }

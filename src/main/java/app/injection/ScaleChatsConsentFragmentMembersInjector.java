@@ -18,7 +18,7 @@ public final class ScaleChatsConsentFragmentMembersInjector implements AndroidIn
    */
   public ScaleChatsConsentFragmentMembersInjector(AppComponent component) {
     this.component = component;
-    this.viewModelFactory = InstanceFactory.create(new ChatsConsentStoreFactoryImpl(new ScaleModule(component.reusableScope, new ScaleFactory(component.schedulerProvider))));
+    this.viewModelFactory = InstanceFactory.create(new ChatsConsentStoreFactoryImpl(new ScaleModule(component.reusableScope, new ScaleFactory(component.actionDispatcherProvider))));
   }
 
   @Override

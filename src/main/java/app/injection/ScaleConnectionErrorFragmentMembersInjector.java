@@ -29,7 +29,7 @@ public final class ScaleConnectionErrorFragmentMembersInjector
                             new ScaleConnectionErrorViewModelFactory(
                                     component.uiEffectsProvider,
                                     component.reusableScope,
-                                    new ScaleConnectionErrorMapper(component.schedulerProvider, component.connectivityProvider2))));
+                                    new ScaleConnectionErrorMapper(component.actionDispatcherProvider, component.connectivityProvider2))));
   }
 
   /**

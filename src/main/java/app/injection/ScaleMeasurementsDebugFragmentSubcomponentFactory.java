@@ -23,7 +23,7 @@ public final class ScaleMeasurementsDebugFragmentSubcomponentFactory implements 
         scaleMeasurementsDebugFragmentSubcomponent.debugPresenter = new ScaleMeasurementsDebugStoreFactory(
                 this.component.reusableScope,
                 new ServiceFactory(
-                        this.component.schedulerProvider,
+                        this.component.actionDispatcherProvider,
                         this.component.appModule3,
                         this.component.deviceManagerModule
                 ),

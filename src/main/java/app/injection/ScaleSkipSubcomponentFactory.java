@@ -21,7 +21,7 @@ final public class ScaleSkipSubcomponentFactory implements AndroidInjector.Facto
 
         final ScaleSkipFragmentInjector subcomponent = new ScaleSkipFragmentInjector();
         // The mapper must exist before the store factory, which takes it as an argument.
-        final ScaleSkipMapperFactory mapper = new ScaleSkipMapperFactory(this.component.schedulerProvider);
+        final ScaleSkipMapperFactory mapper = new ScaleSkipMapperFactory(this.component.actionDispatcherProvider);
         // Must be assigned before returning, because the injector reads it during injection.
         subcomponent.presenter = new ScaleSkipStoreFactory(this.component.reusableScope, mapper);
         return subcomponent;

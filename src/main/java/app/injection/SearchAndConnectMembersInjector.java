@@ -21,7 +21,7 @@ public final class SearchAndConnectMembersInjector implements AndroidInjector {
             new ScreenModelFactory(
                 component.deviceTimeProvider,
                 new ViewModelFactory(),
-                component.schedulerProvider
+                component.actionDispatcherProvider
             );
     }
 

@@ -6,7 +6,7 @@ import onboarding.recovery.RecoveryProviderFactory;
 
 /**
  * Builds a fresh members injector for each fragment instance. Its RecoveryProviderFactory shares
- * only reusableScope and schedulerProvider with the component.
+ * only reusableScope and actionDispatcherProvider with the component.
  */
 public final class SelmeLiaDebugFragmentInjectorFactory
         implements dagger.android.AndroidInjector.Factory {
@@ -25,7 +25,7 @@ public final class SelmeLiaDebugFragmentInjectorFactory
   public dagger.android.AndroidInjector create(Object instance) {
     ((SelmeLiaDebugFragment) instance).getClass();
     SelmeLiaDebugFragmentMembersInjector injector = new SelmeLiaDebugFragmentMembersInjector();
-    injector.factory = new RecoveryProviderFactory(component.reusableScope, new AlbumProvider(component.schedulerProvider, 1), 1);
+    injector.factory = new RecoveryProviderFactory(component.reusableScope, new AlbumProvider(component.actionDispatcherProvider, 1), 1);
     return injector;
   }
 }

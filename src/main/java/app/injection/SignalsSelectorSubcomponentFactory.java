@@ -29,7 +29,7 @@ public final class SignalsSelectorSubcomponentFactory implements AndroidInjector
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     SignalsSelectorViewModelFactory delegateFactory2 =
         new SignalsSelectorViewModelFactory(

@@ -20,8 +20,8 @@ public final class SleepScoreExplainerInjectorFactory implements AndroidInjector
         ((SleepScoreExplainerFragment) obj).getClass();
         SleepScoreExplainerInjector sleepScoreExplainerInjector = new SleepScoreExplainerInjector();
         // A new chain is made on each create call, drawing only on reusableScope and
-        // schedulerProvider. No connectivity provider is involved.
-        sleepScoreExplainerInjector.provider = new RecoveryProviderFactory(component.reusableScope, new SleepSummaryFactory(component.schedulerProvider), 2);
+        // actionDispatcherProvider. No connectivity provider is involved.
+        sleepScoreExplainerInjector.provider = new RecoveryProviderFactory(component.reusableScope, new SleepSummaryFactory(component.actionDispatcherProvider), 2);
         return sleepScoreExplainerInjector;
     }
 }

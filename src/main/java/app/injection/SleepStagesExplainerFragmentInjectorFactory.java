@@ -21,11 +21,11 @@ public final class SleepStagesExplainerFragmentInjectorFactory
     ((SleepStagesExplainerFragment) instance).getClass();
     SleepStagesExplainerFragmentInjector injector = new SleepStagesExplainerFragmentInjector();
     // Each create call builds a separate SleepDetailsFactory. Only reusableScope and
-    // schedulerProvider come from the component and are shared.
+    // actionDispatcherProvider come from the component and are shared.
     injector.viewModel =
             new SleepStagesViewModelFactory(
                     component.reusableScope,
-                    new SleepDetailsFactory(component.schedulerProvider));
+                    new SleepDetailsFactory(component.actionDispatcherProvider));
     return injector;
   }
 }

@@ -51,7 +51,7 @@ public final class SleepStatsDashboardSubcomponentFactory implements AndroidInje
         SwitchingProviderFactory featureFlagProvider2 = appComponent.featureFlagProvider2;
         SleepStatsMapperFactory sleepStatsMapperFactory = new SleepStatsMapperFactory(connectivityProvider2, sleepScoreMapper, singleProviderFactory, featureFlagProvider2);
         SleepHelperFactory sleepHelperFactory = new SleepHelperFactory(sleepScoreMapper, 0);
-        Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> schedulerProvider = appComponent.actionDispatcherProvider;
         ProviderFactory providerFactory = new ProviderFactory(schedulerProvider, 0);
         KindSwitchFactory remoteConfigModule = appComponent.remoteConfigModule;
         // The summary, stats and helper factories must exist first because they are constructor

@@ -25,7 +25,7 @@ public final class SoundSettingsFragmentFactory implements AndroidInjector.Facto
         // The inner factory takes the component's context factory next to the scheduler provider.
         // Most sibling screens pass connectivity providers instead.
         soundSettingsFragmentMembersInjector.value = new SoundSettingsViewModelFactory(appComponent.reusableScope,
-                new ViewModelFactory(appComponent.schedulerProvider, appComponent.contextFactory));
+                new ViewModelFactory(appComponent.actionDispatcherProvider, appComponent.contextFactory));
         return soundSettingsFragmentMembersInjector;
     }
 }

@@ -18,7 +18,7 @@ public final class SpecialEventDateFragmentInjectorFactory implements AndroidInj
         ((SpecialEventDateFragment) instance).getClass();
         // Each create() gets its own injector, with dependency set before return.
         SpecialEventDateMembersInjector membersInjector = new SpecialEventDateMembersInjector();
-        // The mapper is rebuilt on every call and needs only schedulerProvider. The shared
+        // The mapper is rebuilt on every call and needs only actionDispatcherProvider. The shared
         // reusableScope is the only common part.
         SpecialEventDateViewModelFactory factory = new SpecialEventDateViewModelFactory(component.reusableScope, new SpecialEventDateViewStateMapper(component.actionDispatcherProvider));
         membersInjector.specialEventDateViewModelFactory = factory;

@@ -31,7 +31,7 @@ public final class StepsHistoryInjectorFactory implements AndroidInjector.Factor
         final AppComponent component = this.component;
         // The component providers are read into locals once, so the nested expression below passes
         // exactly these instances to ViewModelFactory.
-        final Provider<ActionDispatcher> schedulerProvider = component.schedulerProvider;
+        final Provider<ActionDispatcher> schedulerProvider = component.actionDispatcherProvider;
         final StateHolderFactory stateHolderFactory = component.appModule3;
         final Provider<LocalizedStrings> connectivityProvider2 = component.connectivityProvider2;
         final SingleProviderFactory healthFactory = component.healthFactory;

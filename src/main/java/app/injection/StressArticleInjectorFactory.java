@@ -20,8 +20,8 @@ public final class StressArticleInjectorFactory implements AndroidInjector.Facto
         ((StressArticleFragment) obj).getClass();
         StressArticleInjector stressArticleInjector = new StressArticleInjector();
         // The store factory and mapper are new on each create call. Only reusableScope and
-        // schedulerProvider come from the component.
-        stressArticleInjector.provider = dagger.internal.InstanceFactory.create(new com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleViewModelFactoryImpl(new StressArticleStoreFactory(component.reusableScope, new StressArticleMapper(component.schedulerProvider))));
+        // actionDispatcherProvider come from the component.
+        stressArticleInjector.provider = dagger.internal.InstanceFactory.create(new com.jalvivo.obvibex.bracelets.screen.dashboard.stress.article.StressArticleViewModelFactoryImpl(new StressArticleStoreFactory(component.reusableScope, new StressArticleMapper(component.actionDispatcherProvider))));
         return stressArticleInjector;
     }
 }

@@ -24,7 +24,7 @@ public final class StressLevelExplainerFragmentInjectorFactory
     // together with the shared reusableScope.
     injector.viewModelProvider =
             new StressLevelExplainerViewStateStoreFactory(
-                    component.reusableScope, new StressViewModelFactory(component.schedulerProvider, 1));
+                    component.reusableScope, new StressViewModelFactory(component.actionDispatcherProvider, 1));
     return injector;
   }
 }

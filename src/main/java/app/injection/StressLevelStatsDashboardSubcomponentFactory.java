@@ -39,7 +39,7 @@ public final class StressLevelStatsDashboardSubcomponentFactory implements Andro
         KindSwitchFactory remoteConfigModule = appComponent.remoteConfigModule;
         // The data source is built first because the mapper factory takes it as an argument.
         StressDataSourceFactory stressDataSourceFactory = new StressDataSourceFactory(userSessionProvider, analyticsModule, appModule3, remoteConfigModule);
-        Provider<ActionDispatcher> schedulerProvider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> schedulerProvider = appComponent.actionDispatcherProvider;
         ProviderFactory providerFactory = new ProviderFactory(schedulerProvider, 0);
         Provider<LocalizedStrings> connectivityProvider2 = appComponent.connectivityProvider2;
         SwitchingProviderFactory featureFlagProvider2 = appComponent.featureFlagProvider2;

@@ -25,7 +25,7 @@ public final class SyncHealthConnectMembersInjector implements AndroidInjector {
                 new SyncHealthConnectViewModelFactoryImpl(
                     new SyncHealthConnectStoreFactory(
                         component.reusableScope,
-                        new HealthConnectMapper(component.schedulerProvider)
+                        new HealthConnectMapper(component.actionDispatcherProvider)
                     )
                 )
             );

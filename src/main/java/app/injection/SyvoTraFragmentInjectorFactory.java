@@ -18,9 +18,9 @@ public final class SyvoTraFragmentInjectorFactory implements AndroidInjector.Fac
         ((SyvoTraFragment) instance).getClass();
         // Each create() returns a new injector with dependency assigned.
         SyvoTraMembersInjector membersInjector = new SyvoTraMembersInjector();
-        // schedulerProvider goes in twice, once to the repository factory and once to the store
+        // actionDispatcherProvider goes in twice, once to the repository factory and once to the store
         // factory. The repository factory is rebuilt on every call.
-        SyvoTraStoreFactory factory = new SyvoTraStoreFactory(component.reusableScope, new SyvoTraRepositoryFactory(component.schedulerProvider, component.connectivityProvider2), component.schedulerProvider);
+        SyvoTraStoreFactory factory = new SyvoTraStoreFactory(component.reusableScope, new SyvoTraRepositoryFactory(component.actionDispatcherProvider, component.connectivityProvider2), component.actionDispatcherProvider);
         membersInjector.dependency = factory;
         return membersInjector;
     }

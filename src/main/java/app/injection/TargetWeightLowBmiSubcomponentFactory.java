@@ -24,7 +24,7 @@ public final class TargetWeightLowBmiSubcomponentFactory implements AndroidInjec
         ((TargetWeightLowBmiDialogFragment) o).getClass();
         TargetWeightLowBmiDialogFragmentInjector injector = new TargetWeightLowBmiDialogFragmentInjector();
         // The store factory is set before return; its TargetWeightFactory receives both
-        // schedulerProvider and configProvider.
+        // actionDispatcherProvider and configProvider.
         injector.presenter =
             new TargetWeightLowBmiStoreFactory(
                 component.reusableScope,

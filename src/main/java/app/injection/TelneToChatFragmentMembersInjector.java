@@ -21,7 +21,7 @@ public final class TelneToChatFragmentMembersInjector implements AndroidInjector
         this.component = component;
         this.chatPresenterProvider = InstanceFactory.create(new TelneToChatViewModelFactory(new ChatDependencies(
                 component.reusableScope,
-                new ViewModelFactory(component.paywallProvider, component.schedulerProvider, 1))));
+                new ViewModelFactory(component.paywallProvider, component.actionDispatcherProvider, 1))));
     }
 
     @Override

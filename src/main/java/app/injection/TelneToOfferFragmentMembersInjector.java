@@ -15,7 +15,7 @@ public final class TelneToOfferFragmentMembersInjector implements AndroidInjecto
    */
   public TelneToOfferFragmentMembersInjector(AppComponent component) {
     this.component = component;
-    this.store = new TelneToOfferStoreFactory(component.reusableScope, component.uiEffectsProvider, new TelneToOfferRepositoryFactory(component.schedulerProvider, component.connectivityProvider2));
+    this.store = new TelneToOfferStoreFactory(component.reusableScope, component.uiEffectsProvider, new TelneToOfferRepositoryFactory(component.actionDispatcherProvider, component.connectivityProvider2));
   }
 
   @Override

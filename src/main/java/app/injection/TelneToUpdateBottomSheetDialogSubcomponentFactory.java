@@ -22,7 +22,7 @@ public final class TelneToUpdateBottomSheetDialogSubcomponentFactory implements 
   public AndroidInjector create(Object fragment) {
     ((TelneToUpdateBottomSheetDialog) fragment).getClass();
     TelneToUpdateMembersInjector injector = new TelneToUpdateMembersInjector();
-    injector.presenter = new TelneToUpdateStoreFactory(component.schedulerProvider);
+    injector.presenter = new TelneToUpdateStoreFactory(component.actionDispatcherProvider);
     return injector;
   }
 }

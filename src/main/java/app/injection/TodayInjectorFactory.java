@@ -49,7 +49,7 @@ public final class TodayInjectorFactory implements AndroidInjector.Factory
         final TodayFragmentMembersInjector todayFragmentMembersInjector = new TodayFragmentMembersInjector();
         final AppComponent component = this.component;
         final Provider<LocalizedStrings> connectivityProvider2 = component.connectivityProvider2;
-        final Provider<ActionDispatcher> schedulerProvider = component.schedulerProvider;
+        final Provider<ActionDispatcher> schedulerProvider = component.actionDispatcherProvider;
         final StateHolderFactory stateHolderFactory = component.appModule3;
         // Every widget factory is stored on the members injector before the combined factory is
         // built, because that constructor reads these fields back. An assignment moved below it
@@ -70,13 +70,13 @@ public final class TodayInjectorFactory implements AndroidInjector.Factory
         todayFragmentMembersInjector.habitProvider = new HabitViewModelFactory(schedulerProvider);
         todayFragmentMembersInjector.journalProvider = new JournalViewModelFactory(connectivityProvider2, schedulerProvider);
         todayFragmentMembersInjector.reflectionProvider = ReflectionViewModelFactory.create(schedulerProvider, connectivityProvider2);
-        todayFragmentMembersInjector.analyticsProvider = TodayAnalyticsFactory.create(this.component.schedulerProvider, this.component.connectivityProvider2);
+        todayFragmentMembersInjector.analyticsProvider = TodayAnalyticsFactory.create(this.component.actionDispatcherProvider, this.component.connectivityProvider2);
         // The component field is final, so component2 is the same object as the local above.
         final AppComponent component2 = this.component;
         // Built inside out. The sections factory takes the thirteen widget factories plus a new
         // summary factory. The plan factory adds the plan source, the scheduler and a wrapper. The
         // Today factory adds the scheduler, prefs and reusable scope.
-        todayFragmentMembersInjector.todayViewModelProvider = new TodayViewModelFactory(new PlanViewModelFactory(new TodaySectionsViewModelFactory(todayFragmentMembersInjector.dailyPlanProvider, todayFragmentMembersInjector.weeklyPlanProvider, todayFragmentMembersInjector.tipsProvider, todayFragmentMembersInjector.goalsProvider, todayFragmentMembersInjector.streakProvider, todayFragmentMembersInjector.moodProvider, todayFragmentMembersInjector.sleepProvider, todayFragmentMembersInjector.waterProvider, todayFragmentMembersInjector.hydrationProvider, todayFragmentMembersInjector.habitProvider, todayFragmentMembersInjector.journalProvider, todayFragmentMembersInjector.reflectionProvider, todayFragmentMembersInjector.analyticsProvider, SummaryViewModelFactory.create(this.component.schedulerProvider, this.component.connectivityProvider2, this.component.appModule3)), component2.planSourceProvider, component2.schedulerProvider, new WrapperFactory(component2.appModule3)), this.component.schedulerProvider, this.component.uiEffectsProvider, this.component.reusableScope);
+        todayFragmentMembersInjector.todayViewModelProvider = new TodayViewModelFactory(new PlanViewModelFactory(new TodaySectionsViewModelFactory(todayFragmentMembersInjector.dailyPlanProvider, todayFragmentMembersInjector.weeklyPlanProvider, todayFragmentMembersInjector.tipsProvider, todayFragmentMembersInjector.goalsProvider, todayFragmentMembersInjector.streakProvider, todayFragmentMembersInjector.moodProvider, todayFragmentMembersInjector.sleepProvider, todayFragmentMembersInjector.waterProvider, todayFragmentMembersInjector.hydrationProvider, todayFragmentMembersInjector.habitProvider, todayFragmentMembersInjector.journalProvider, todayFragmentMembersInjector.reflectionProvider, todayFragmentMembersInjector.analyticsProvider, SummaryViewModelFactory.create(this.component.actionDispatcherProvider, this.component.connectivityProvider2, this.component.appModule3)), component2.planSourceProvider, component2.actionDispatcherProvider, new WrapperFactory(component2.appModule3)), this.component.actionDispatcherProvider, this.component.uiEffectsProvider, this.component.reusableScope);
         return todayFragmentMembersInjector;
     }
 }

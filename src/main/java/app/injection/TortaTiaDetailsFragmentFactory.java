@@ -28,7 +28,7 @@ public final class TortaTiaDetailsFragmentFactory implements AndroidInjector.Fac
         // GroupChallengeDetailsFactory itself. DietTypeStoreFactory, from the onboarding diet
         // package, is reused here with 1 as its last argument.
         tortaTiaDetailsFragmentMembersInjector.provider = dagger.internal.InstanceFactory.create(new GroupChallengeDetailsFactory(
-                new DependencyHolder(appComponent.reusableScope, new DietTypeStoreFactory(appComponent.schedulerProvider, appComponent.appModule3, 1))));
+                new DependencyHolder(appComponent.reusableScope, new DietTypeStoreFactory(appComponent.actionDispatcherProvider, appComponent.appModule3, 1))));
         return tortaTiaDetailsFragmentMembersInjector;
     }
 }

@@ -20,10 +20,10 @@ final public class TortaTiaListSubcomponentFactory implements AndroidInjector.Fa
         fragment.getClass();
 
         final TortaTiaListFragmentInjector subcomponent = new TortaTiaListFragmentInjector();
-        // Built from the component's schedulerProvider and appModule3. It must exist before the
+        // Built from the component's actionDispatcherProvider and appModule3. It must exist before the
         // store factory that takes it.
         final CalbeNixViewModelFactory analyticsDialogViewModelFactory = new CalbeNixViewModelFactory(
-                this.component.schedulerProvider, this.component.appModule3, 1);
+                this.component.actionDispatcherProvider, this.component.appModule3, 1);
         // Must be assigned before returning, because the injector reads presenter during
         // injection.
         subcomponent.presenter = new ChallengesStoreFactory(this.component.reusableScope, analyticsDialogViewModelFactory);

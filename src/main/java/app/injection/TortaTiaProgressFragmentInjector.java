@@ -21,7 +21,7 @@ public final class TortaTiaProgressFragmentInjector implements AndroidInjector {
 
     // Built innermost first: the mapper factory, then the store factory, then the view model
     // factory wrapping both.
-    this.progressPresenterProvider = dagger.internal.InstanceFactory.create(new TortaTiaProgressViewModelFactory(new ProgressStoreFactory(appComponent.reusableScope, new ProgressMapperFactory(appComponent.schedulerProvider, appComponent.uiEffectDispatcherProvider, appComponent.appModule3))));
+    this.progressPresenterProvider = dagger.internal.InstanceFactory.create(new TortaTiaProgressViewModelFactory(new ProgressStoreFactory(appComponent.reusableScope, new ProgressMapperFactory(appComponent.actionDispatcherProvider, appComponent.uiEffectDispatcherProvider, appComponent.appModule3))));
   }
 
   /**

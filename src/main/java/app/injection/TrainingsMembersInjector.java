@@ -20,7 +20,7 @@ public final class TrainingsMembersInjector implements AndroidInjector {
 
     public TrainingsMembersInjector(AppComponent appComponent) {
         this.appComponent = appComponent;
-        Provider<ActionDispatcher> provider = appComponent.schedulerProvider;
+        Provider<ActionDispatcher> provider = appComponent.actionDispatcherProvider;
         // One workout view model factory is shared by the workouts, B2B content and recovery
         // factories.
         WorkoutViewModelFactory workoutViewModelFactory = new WorkoutViewModelFactory(provider);

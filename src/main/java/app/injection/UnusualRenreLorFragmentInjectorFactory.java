@@ -20,13 +20,13 @@ public final class UnusualRenreLorFragmentInjectorFactory
   public dagger.android.AndroidInjector create(Object instance) {
     ((UnusualRenreLorFragment) instance).getClass();
     UnusualRenreLorFragmentInjector injector = new UnusualRenreLorFragmentInjector();
-    // UpsellNavigator is built on each create call. Its schedulerProvider, purchasesRepository and
+    // UpsellNavigator is built on each create call. Its actionDispatcherProvider, purchasesRepository and
     // singleProviderFactory are shared with every other consumer of the component.
     injector.viewModel =
             new UnusualRenreLorStoreFactory(
                     component.reusableScope,
                     new UpsellNavigator(
-                            component.schedulerProvider,
+                            component.actionDispatcherProvider,
                             component.purchasesRepository,
                             component.singleProviderFactory));
     return injector;

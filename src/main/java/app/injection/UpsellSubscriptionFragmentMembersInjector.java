@@ -19,7 +19,7 @@ public final class UpsellSubscriptionFragmentMembersInjector implements AndroidI
         this.component = appComponent;
         // Both OffersFactory and UpsellPresenterFactory receive connectivityProvider2, which keeps
         // them on the same provider instance.
-        this.presenter = new UpsellNavigator(appComponent.reusableScope, new UpsellPresenterFactory(appComponent.schedulerProvider, new OffersFactory(appComponent.currencyFormatterProvider, appComponent.connectivityProvider2), appComponent.connectivityProvider2), appComponent.uiEffectsProvider);
+        this.presenter = new UpsellNavigator(appComponent.reusableScope, new UpsellPresenterFactory(appComponent.actionDispatcherProvider, new OffersFactory(appComponent.currencyFormatterProvider, appComponent.connectivityProvider2), appComponent.connectivityProvider2), appComponent.uiEffectsProvider);
     }
 
     @Override

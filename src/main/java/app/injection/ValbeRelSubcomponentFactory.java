@@ -23,8 +23,8 @@ public final class ValbeRelSubcomponentFactory implements AndroidInjector.Factor
         ValbeRelBottomSheetMembersInjector valbeRelBottomSheetMembersInjector = new ValbeRelBottomSheetMembersInjector();
         AppComponent appComponent = this.component;
         // The store factory and its nested view-state mapper are rebuilt per create call. Only
-        // reusableScope and schedulerProvider are shared through the component.
-        valbeRelBottomSheetMembersInjector.sheetInjector = new HealthConnectStoreFactory(appComponent.reusableScope, new HealthConnectViewStateMapperProvider(appComponent.schedulerProvider));
+        // reusableScope and actionDispatcherProvider are shared through the component.
+        valbeRelBottomSheetMembersInjector.sheetInjector = new HealthConnectStoreFactory(appComponent.reusableScope, new HealthConnectViewStateMapperProvider(appComponent.actionDispatcherProvider));
         return valbeRelBottomSheetMembersInjector;
     }
 }

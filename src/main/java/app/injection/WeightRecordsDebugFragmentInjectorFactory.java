@@ -21,13 +21,13 @@ public final class WeightRecordsDebugFragmentInjectorFactory implements AndroidI
   public AndroidInjector create(Object object) {
     ((WeightRecordsDebugFragment) object).getClass();
     // Each create call returns a new injector whose presenter pairs reusableScope with a new
-    // SwitchFactory over schedulerProvider.
+    // SwitchFactory over actionDispatcherProvider.
     WeightRecordsDebugInjector weightRecordsDebugInjector = new WeightRecordsDebugInjector();
 
     weightRecordsDebugInjector.presenter = new WeightRecordsStoreFactory(
         component.reusableScope,
         new SwitchFactory(
-            component.schedulerProvider, 0));
+            component.actionDispatcherProvider, 0));
 
     return weightRecordsDebugInjector;
   }

@@ -21,7 +21,7 @@ public final class WelbeLioSubcomponentFactory implements AndroidInjector.Factor
         AppComponent appComponent = this.component;
         // Unlike most siblings, SupportStoreFactory takes reusableScope second; the argument order
         // must match its constructor.
-        welbeLioMembersInjector.presenter = new SupportStoreFactory(new ProviderFactory(appComponent.schedulerProvider), appComponent.reusableScope);
+        welbeLioMembersInjector.presenter = new SupportStoreFactory(new ProviderFactory(appComponent.actionDispatcherProvider), appComponent.reusableScope);
         return welbeLioMembersInjector;
     }
 }

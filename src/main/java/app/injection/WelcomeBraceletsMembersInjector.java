@@ -27,7 +27,7 @@ public final class WelcomeBraceletsMembersInjector implements AndroidInjector {
     this.component = component;
 
     Provider<LocalizedStrings> supplier1 = component.connectivityProvider2;
-    Provider<ActionDispatcher> supplier2 = component.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component.actionDispatcherProvider;
     Provider<PermissionManager> supplier3 = component.authProvider2;
     Provider<BluetoothHelper> supplier4 = component.apiProvider;
     Provider<UiEffectsProvider> supplier5 = component.uiEffectsProvider;

@@ -16,7 +16,7 @@ public final class WelcomeScalesInjector implements AndroidInjector {
      */
     public WelcomeScalesInjector(AppComponent appComponent) {
         component = appComponent;
-        viewModelFactory = new ContentFactory(appComponent.uiEffectsProvider, appComponent.reusableScope, new ScalesViewStateMapper(appComponent.schedulerProvider));
+        viewModelFactory = new ContentFactory(appComponent.uiEffectsProvider, appComponent.reusableScope, new ScalesViewStateMapper(appComponent.actionDispatcherProvider));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class WelcomeWebFlowFragmentMembersInjector
 
   public WelcomeWebFlowFragmentMembersInjector(AppComponent component) {
     this.component = component;
-    this.router = new WelcomeWebFlowRouter(component.reusableScope, component.schedulerProvider, component.authProvider2, component.apiProvider, component.uiEffectsProvider, component.appModule3);
+    this.router = new WelcomeWebFlowRouter(component.reusableScope, component.actionDispatcherProvider, component.authProvider2, component.apiProvider, component.uiEffectsProvider, component.appModule3);
   }
 
   /**

@@ -42,7 +42,7 @@ class WelneNixServiceInjector(
         val provider2 = component.connectivityProvider2.get()
         val factory = DistanceNotificationIntentFactory(localizedStrings)
         val builder = DistanceNotificationBuilder(localizedStrings, appContextHolder, provider2, factory)
-        val actionDispatcher = component.schedulerProvider.get()
+        val actionDispatcher = component.actionDispatcherProvider.get()
         val holder = component.getLoggerFactory()
         instance.flowController = WelneNixFlowController(asyncRunner, reusableScope, stateMapper, builder, actionDispatcher, holder)
     }

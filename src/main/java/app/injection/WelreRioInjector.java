@@ -12,7 +12,7 @@ public final class WelreRioInjector implements AndroidInjector {
     public WelreRioInjector(AppComponent appComponent) {
         this.component = appComponent;
         // Built once here and shared by every fragment this instance injects.
-        this.presenterProvider = new WelreRioStoreFactory(appComponent.reusableScope, new WelreRioDependenciesFactory(appComponent.challengeSource, appComponent.appModule3, appComponent.schedulerProvider, appComponent.connectivityProvider2));
+        this.presenterProvider = new WelreRioStoreFactory(appComponent.reusableScope, new WelreRioDependenciesFactory(appComponent.challengeSource, appComponent.appModule3, appComponent.actionDispatcherProvider, appComponent.connectivityProvider2));
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class WelvoNorStoriesInjectorFactory implements AndroidInjector.Fac
     public AndroidInjector create(Object obj) {
         ((WelvoNorStoriesBottomSheetDialog) obj).getClass();
         WelvoNorStoriesBottomSheetInjector welvoNorStoriesBottomSheetInjector = new WelvoNorStoriesBottomSheetInjector();
-        // The mapper takes schedulerProvider and connectivityProvider2, and the store factory
+        // The mapper takes actionDispatcherProvider and connectivityProvider2, and the store factory
         // wraps it with reusableScope. Both are new on each create call.
-        welvoNorStoriesBottomSheetInjector.provider = new WelvoNorStoriesStoreFactory(component.reusableScope, new WelvoNorStoriesMapper(component.schedulerProvider, component.connectivityProvider2));
+        welvoNorStoriesBottomSheetInjector.provider = new WelvoNorStoriesStoreFactory(component.reusableScope, new WelvoNorStoriesMapper(component.actionDispatcherProvider, component.connectivityProvider2));
         return welvoNorStoriesBottomSheetInjector;
     }
 }

@@ -23,7 +23,7 @@ public final class WithdrawMenopauseConsentFragmentSubcomponentFactory
   public final AndroidInjector create(Object instance) {
     ((WithdrawMenopauseAnalyticalConsentFragment) instance).getClass();
     // Each create call returns its own injector with a new GlobalStoreProvider. The store is built
-    // from the shared reusableScope and schedulerProvider.
+    // from the shared reusableScope and actionDispatcherProvider.
     WithdrawMenopauseAnalyticalConsentMembersInjector injector =
         new WithdrawMenopauseAnalyticalConsentMembersInjector();
     injector.viewModelFactory =

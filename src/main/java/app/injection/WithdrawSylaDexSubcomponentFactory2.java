@@ -21,7 +21,7 @@ public final class WithdrawSylaDexSubcomponentFactory2 implements AndroidInjecto
         WithdrawSylaDexMembersInjector2 withdrawSylaDexMembersInjector2 = new WithdrawSylaDexMembersInjector2();
         AppComponent appComponent = this.component;
         // The view-model factory and its StatementFactory are recreated on every create call. Only
-        // reusableScope and schedulerProvider come shared from the component.
+        // reusableScope and actionDispatcherProvider come shared from the component.
         withdrawSylaDexMembersInjector2.presenter = new WithdrawSylaDexViewModel_Factory(appComponent.reusableScope, new StatementFactory(appComponent.actionDispatcherProvider));
         return withdrawSylaDexMembersInjector2;
     }

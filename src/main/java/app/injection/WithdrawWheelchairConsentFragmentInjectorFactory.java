@@ -23,7 +23,7 @@ public final class WithdrawWheelchairConsentFragmentInjectorFactory implements A
     WithdrawWheelchairConsentInjector withdrawWheelchairConsentInjector = new WithdrawWheelchairConsentInjector();
 
     // Built anew on each create call over the shared reusableScope and a new
-    // ServiceProviderFactory wrapping schedulerProvider.
+    // ServiceProviderFactory wrapping actionDispatcherProvider.
     withdrawWheelchairConsentInjector.presenter = new WithdrawWheelchairConsentViewModelFactory(
         component.reusableScope,
         new ServiceProviderFactory(component.actionDispatcherProvider, 0));

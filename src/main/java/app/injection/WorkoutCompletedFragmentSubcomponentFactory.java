@@ -28,7 +28,7 @@ public final class WorkoutCompletedFragmentSubcomponentFactory
         new WorkoutCompletedStoreProvider(
             component.reusableScope,
             new PresenterFactory(
-                component.schedulerProvider,
+                component.actionDispatcherProvider,
                 component.connectivityProvider2));
     return injector;
   }

@@ -22,7 +22,7 @@ public final class WorkoutLaunchFlowInjectorFactory
     // A new view model factory per fragment, from the scheduler provider and the app module value.
     injector.viewModelFactory =
         new WorkoutLaunchViewModelFactory(
-            component.schedulerProvider,
+            component.actionDispatcherProvider,
             component.appModule3,
             0);
     return injector;

@@ -30,7 +30,7 @@ public final class ZenneLioDataPointFragmentInjectorFactory
                     new StepsViewModelFactory(
                             new StepsProviderHolder(
                                     component.reusableScope,
-                                    new SummaryFactory(component.schedulerProvider, component.appModule3, component.analyticsModule, component.singleProviderFactory))));
+                                    new SummaryFactory(component.actionDispatcherProvider, component.appModule3, component.analyticsModule, component.singleProviderFactory))));
     return injector;
   }
 }

@@ -255,9 +255,7 @@ class AppComponent(
         Provider { debugPanelDatabaseProvider.get().debugPanelDao() }
 
     /** ShareChosenReceiver's injector factory, as HomeActivity's injector map reads it. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val logger: Provider<AndroidInjector.Factory<*>> =
-        ShareChosenReceiverBuilderProvider(this) as Provider<AndroidInjector.Factory<*>>
+    @JvmField val logger = ShareChosenReceiverBuilderProvider(this)
 
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
     @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>()

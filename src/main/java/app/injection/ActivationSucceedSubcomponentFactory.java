@@ -4,13 +4,13 @@ import com.jalvivo.obvibex.bracelets.screen.activation.ActivationSucceedFragment
 
 import java.util.Objects;
 
-import app.activation.ActivationSucceedViewModelFactory;
+import app.debugpanel.SwitchFactory;
 import app.redux.ActionDispatcher;
 import dagger.android.AndroidInjector;
 import dagger.internal.Provider;
 
 /**
- * Creates an ActivationSucceedSubcomponent per fragment. Its view-model factory depends only on
+ * Creates an ActivationSucceedMembersInjector per fragment. Its view-model factory depends only on
  * the dispatcher provider, not on the application store.
  */
 public final class ActivationSucceedSubcomponentFactory implements AndroidInjector.Factory<ActivationSucceedFragment> {
@@ -25,9 +25,9 @@ public final class ActivationSucceedSubcomponentFactory implements AndroidInject
     public final AndroidInjector<ActivationSucceedFragment> create(ActivationSucceedFragment instance) {
         // A null fragment throws here, so no subcomponent is built for it.
         Objects.requireNonNull(instance);
-        ActivationSucceedSubcomponent subcomponent = new ActivationSucceedSubcomponent();
+        ActivationSucceedMembersInjector subcomponent = new ActivationSucceedMembersInjector();
         Provider<ActionDispatcher> actionDispatcherProvider = appComponent.actionDispatcherProvider;
-        subcomponent.viewModelFactory = new ActivationSucceedViewModelFactory(actionDispatcherProvider, 1);
+        subcomponent.injectedValue = new SwitchFactory(actionDispatcherProvider, 1);
         return subcomponent;
     }
 }

@@ -23,10 +23,10 @@ public final class FoodScoreFragmentInjector implements AndroidInjector.Factory 
         // Null throws NullPointerException and any other type throws ClassCastException, before
         // anything is built.
         Objects.requireNonNull((FoodScoreFragment) foodScoreFragment);
-        com.google.android.gms.measurement.internal.f7_2 foodScoreFragmentMembersInjector = new com.google.android.gms.measurement.internal.f7_2();
+        FoodScoreFragmentMembersInjector foodScoreFragmentMembersInjector = new FoodScoreFragmentMembersInjector();
         // connectivityProvider2 feeds both the DualFactory and the strings provider. The whole
         // chain is rebuilt on every create call.
-        foodScoreFragmentMembersInjector.a = new ViewStateFactory(this.component.reusableScope, new ViewModelFactory(this.component.actionDispatcherProvider, new DualFactory(this.component.connectivityProvider2, 1), new LocalizedStringsProvider(this.component.connectivityProvider2)), 1);
+        foodScoreFragmentMembersInjector.factory = new ViewStateFactory(this.component.reusableScope, new ViewModelFactory(this.component.actionDispatcherProvider, new DualFactory(this.component.connectivityProvider2, 1), new LocalizedStringsProvider(this.component.connectivityProvider2)), 1);
         return foodScoreFragmentMembersInjector;
     }
 }

@@ -11,11 +11,11 @@ public final class AddOrEditSleepDataPointMembersInjector implements AndroidInje
     }
 
     /**
-     * Casts provider.a to AddOrEditSleepDataPointStore.Factory on each inject. A mismatched value
+     * Casts provider.get() to AddOrEditSleepDataPointStore.Factory on each inject. A mismatched value
      * or an unset provider fails here.
      */
     @Override
     public final void inject(Object addOrEditSleepDataPointFragment) {
-        ((AddOrEditSleepDataPointFragment) addOrEditSleepDataPointFragment).storeFactory = (AddOrEditSleepDataPointStore.Factory) this.provider.a;
+        ((AddOrEditSleepDataPointFragment) addOrEditSleepDataPointFragment).storeFactory = (AddOrEditSleepDataPointStore.Factory) this.provider.get();
     }
 }

@@ -14,6 +14,6 @@ public final class ChallengeLoginWarningBottomSheetFragmentMembersInjector
 
   @Override
   public void inject(Object instance) {
-    ((ChallengeLoginWarningBottomSheetFragment)instance).storeFactory = (ChallengeLoginWarningStore.Factory) this.provider.a;
+    ((ChallengeLoginWarningBottomSheetFragment)instance).storeFactory = (ChallengeLoginWarningStore.Factory) this.provider.get();
   }
 }

@@ -33,7 +33,7 @@ public final class ChallengePreviewMembersInjector implements AndroidInjector {
     public final void inject(Object obj) {
         ChallengePreviewFragment challengePreviewFragment = (ChallengePreviewFragment) obj;
         // Throws ClassCastException if that value is not a ChallengePreviewViewModel.Factory.
-        challengePreviewFragment.viewModelFactory = (ChallengePreviewViewModel.Factory) this.presenterProvider.a;
+        challengePreviewFragment.viewModelFactory = (ChallengePreviewViewModel.Factory) this.presenterProvider.get();
         // trainingFacade is fetched from the app component's provider on every inject and is not
         // cached here.
         challengePreviewFragment.trainingFacade = this.component.trainingFacadeProvider.get();

@@ -28,8 +28,8 @@ public final class ChallengesListFragmentInjector implements AndroidInjector {
   @Override
   public final void inject(Object obj) {
     ChallengesListFragment instance = (ChallengesListFragment) obj;
-    // The value in presenterProvider.a is cast here, so any other type throws ClassCastException.
-    ChallengesListFragmentMembersInjector.injectRouter(instance, (ChallengesListViewModel.ChallengesListViewModelFactory) presenterProvider.a);
+    // The value in presenterProvider.get() is cast here, so any other type throws ClassCastException.
+    ChallengesListFragmentMembersInjector.injectRouter(instance, (ChallengesListViewModel.ChallengesListViewModelFactory) presenterProvider.get());
     ChallengesListFragmentMembersInjector.injectViewModelFactory(instance, component.trainingFacadeProvider.get());
   }
 }

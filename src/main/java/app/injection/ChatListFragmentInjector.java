@@ -10,6 +10,6 @@ public final class ChatListFragmentInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object o) {
-        ((ChatListFragment) o).viewModelFactory = (ChatListViewModel.Factory) provider.a;
+        ((ChatListFragment) o).viewModelFactory = (ChatListViewModel.Factory) provider.get();
     }
 }

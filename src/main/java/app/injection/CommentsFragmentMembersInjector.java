@@ -14,6 +14,6 @@ public final class CommentsFragmentMembersInjector implements AndroidInjector {
    */
   @Override
   public void inject(Object instance) {
-    ((CommentsFragment) instance).viewModelFactory = ((CommentsViewModel.ViewModelFactory) factoryProvider.a);
+    ((CommentsFragment) instance).viewModelFactory = ((CommentsViewModel.ViewModelFactory) factoryProvider.get());
   }
 }

@@ -45,7 +45,7 @@ public final class CommentsSubcomponentFactory implements AndroidInjector.Factor
 
     CommentsViewModelFactoryImpl providerFactory2 = new CommentsViewModelFactoryImpl(targetDelegateFactory4);
 
-    // The assigned value is InstanceFactory.a's result, not providerFactory2 itself.
+    // The assigned value is InstanceFactory.create's result, not providerFactory2 itself.
     instance.viewModelFactory = InstanceFactory.create(providerFactory2);
     return instance;
   }

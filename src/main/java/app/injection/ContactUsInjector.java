@@ -13,7 +13,7 @@ public final class ContactUsInjector implements AndroidInjector {
      */
     @Override
     public void inject(Object obj) {
-        ((ContactUsDialogFragment) obj).featureFactory = (ContactUsFeature.Factory) featureFactory.a;
+        ((ContactUsDialogFragment) obj).featureFactory = (ContactUsFeature.Factory) featureFactory.get();
     }
 
     public ContactUsInjector() {

@@ -14,6 +14,6 @@ public final class DailyStepsGoalFragmentMembersInjector
    */
   @Override
   public final void inject(Object obj) {
-    ((DailyStepsGoalFragment) obj).viewModelFactory = (com.jalvivo.obvibex.profile.screens.myprofile.steps.DailyStepsGoalViewModel.Factory) provider.a;
+    ((DailyStepsGoalFragment) obj).viewModelFactory = (com.jalvivo.obvibex.profile.screens.myprofile.steps.DailyStepsGoalViewModel.Factory) provider.get();
   }
 }

@@ -14,7 +14,7 @@ final public class EditUnusualSolriLorEntrySubcomponent implements AndroidInject
 
         // provider must be set before inject runs. Its value must be a
         // UnusualWeightEditViewModel.ViewModelFactory, or the cast throws ClassCastException.
-        final UnusualWeightEditViewModel.ViewModelFactory viewModelFactory = (UnusualWeightEditViewModel.ViewModelFactory) this.provider.a;
+        final UnusualWeightEditViewModel.ViewModelFactory viewModelFactory = (UnusualWeightEditViewModel.ViewModelFactory) this.provider.get();
         fragment.viewModelFactory = viewModelFactory;
     }
 }

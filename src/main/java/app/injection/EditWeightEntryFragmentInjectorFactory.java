@@ -22,7 +22,7 @@ public final class EditWeightEntryFragmentInjectorFactory implements AndroidInje
         // Built on every create() from actionDispatcherProvider, appModule3 and
         // editEntryDependencyFactory, together with the shared reusableScope.
         WeightEntryModule module = new WeightEntryModule(component.reusableScope, new WeightEntryViewModelFactory(component.actionDispatcherProvider, component.appModule3, component.editEntryDependencyFactory));
-        // The store factory passes through InstanceFactory.a before assignment, unlike the plain factory
+        // The store factory passes through InstanceFactory.create before assignment, unlike the plain factory
         // objects set by sibling injectors.
         membersInjector.dependency = InstanceFactory.create(new EditWeightEntryStoreFactoryImpl(module));
         return membersInjector;

@@ -14,6 +14,6 @@ public final class EditWeightEntryMembersInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object o) {
-        ((EditWeightEntryFragment) o).storeFactory = (EditWeightEntryStore.Factory) editWeightEntryFactory.a;
+        ((EditWeightEntryFragment) o).storeFactory = (EditWeightEntryStore.Factory) editWeightEntryFactory.get();
     }
 }

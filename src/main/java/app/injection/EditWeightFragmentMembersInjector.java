@@ -14,6 +14,6 @@ public final class EditWeightFragmentMembersInjector implements AndroidInjector 
    */
   @Override
   public final void inject(Object obj) {
-    ((EditWeightFragment) obj).viewModelFactory = (com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweight.EditWeightViewModel.EditWeightViewModelFactory) provider.a;
+    ((EditWeightFragment) obj).viewModelFactory = (com.jalvivo.obvibex.profile.screens.myprofile.editstartingandtargetweight.EditWeightViewModel.EditWeightViewModelFactory) provider.get();
   }
 }

@@ -12,7 +12,7 @@ import onboarding.eltalio.consent.ConsentStoreFactory;
 public final class EltaLioConsentMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
-        ((EltaLioConsentFragment) obj).factory = (ConsentStoreFactory) this.provider.a;
+        ((EltaLioConsentFragment) obj).factory = (ConsentStoreFactory) this.provider.get();
     }
 
     public InstanceFactory provider;

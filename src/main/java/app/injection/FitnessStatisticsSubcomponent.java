@@ -15,6 +15,6 @@ public final class FitnessStatisticsSubcomponent implements AndroidInjector<Fitn
      */
     @Override
     public final void inject(FitnessStatisticsFragment fragment) {
-        fragment.viewModelFactory = (FitnessStatisticsViewModel.Factory) viewModelFactory.a;
+        fragment.viewModelFactory = (FitnessStatisticsViewModel.Factory) viewModelFactory.get();
     }
 }

@@ -25,8 +25,8 @@ public final class HealthDataAnalyticsConsentMembersInjector
   @Override
   public void inject(Object instance) {
     HealthDataAnalyticsConsentFragment fragment = (HealthDataAnalyticsConsentFragment) instance;
-    // The cast throws ClassCastException at inject time if consentFactory.a holds any other type.
-    fragment.consentFactory = (ConsentViewModel.ConsentViewModelFactory) consentFactory.a;
+    // The cast throws ClassCastException at inject time if consentFactory.get() holds any other type.
+    fragment.consentFactory = (ConsentViewModel.ConsentViewModelFactory) consentFactory.get();
     fragment.tracker = component.deepLinkProvider2.get();
   }
 }

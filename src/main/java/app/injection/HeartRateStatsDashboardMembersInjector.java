@@ -13,7 +13,7 @@ import dagger.internal.InstanceFactory;
 public final class HeartRateStatsDashboardMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
-        ((HeartRateStatsDashboardFragment) obj).viewModelFactory = (HeartRateDashboardViewModel.Factory) this.provider.a;
+        ((HeartRateStatsDashboardFragment) obj).viewModelFactory = (HeartRateDashboardViewModel.Factory) this.provider.get();
     }
 
     public InstanceFactory provider;

@@ -10,6 +10,6 @@ public final class HelpIssuesFragmentInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object o) {
-        ((HelpIssuesFragment) o).storeFactory = (HelpIssuesStore.HelpIssuesStoreFactory) provider.a;
+        ((HelpIssuesFragment) o).storeFactory = (HelpIssuesStore.HelpIssuesStoreFactory) provider.get();
     }
 }

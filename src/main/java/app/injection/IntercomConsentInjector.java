@@ -19,6 +19,6 @@ public final class IntercomConsentInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object intercomConsentFragment) {
-        ((IntercomConsentFragment) intercomConsentFragment).viewModel = (IntercomConsentViewModelFactory) this.provider.a;
+        ((IntercomConsentFragment) intercomConsentFragment).viewModel = (IntercomConsentViewModelFactory) this.provider.get();
     }
 }

@@ -26,7 +26,7 @@ public final class IxviBexServiceMembersInjector
   @Override
   public void inject(Object instance) {
     IxviBexService service = (IxviBexService) instance;
-    service.dispatchingAndroidInjector = component.androidInjector();
+    service.dispatchingAndroidInjector = component.injector();
     service.ixviBexHandler = createNotificationsDependencies();
     BandIncomingCallReceiver receiverCall =
         new BandIncomingCallReceiver(createNotificationsDependencies());

@@ -27,7 +27,7 @@ public final class LeaveFeedbackDialogSubcomponentFactory implements AndroidInje
         DelegateFactory reusableScope = appComponent.reusableScope;
         FeedbackModule feedbackModule = new FeedbackModule(reusableScope, simulatorResourcesProvider);
         LeaveFeedbackFactory leaveFeedbackFactory = new LeaveFeedbackFactory(feedbackModule);
-        // The injector receives the result of InstanceFactory.a, not the LeaveFeedbackFactory itself.
+        // The injector receives the result of InstanceFactory.create, not the LeaveFeedbackFactory itself.
         leaveFeedbackDialogFragmentMembersInjector.factory = InstanceFactory.create(leaveFeedbackFactory);
         return leaveFeedbackDialogFragmentMembersInjector;
     }

@@ -34,7 +34,7 @@ public final class LessonFragmentMembersInjector implements AndroidInjector<Less
     public final void inject(LessonFragment lessonFragment) {
         // The value read back here must be a LessonViewModel.Factory, or the cast throws
         // ClassCastException.
-        lessonFragment.viewModel = (com.jalvivo.obvibex.course.screens.lessons.LessonViewModel.Factory) this.lessonInjector.a;
+        lessonFragment.viewModel = (com.jalvivo.obvibex.course.screens.lessons.LessonViewModel.Factory) this.lessonInjector.get();
         AppComponent appComponent = this.component;
         // player, dataSourceFactory and loadControl come from component providers on every call.
         // router comes from getRetrofitConfig.

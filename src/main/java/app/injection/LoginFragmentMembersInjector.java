@@ -13,6 +13,6 @@ public final class LoginFragmentMembersInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object obj) {
-    ((LoginFragment) obj).viewModelFactory = (com.jalvivo.obvibex.emailauth.screens.login.LoginViewModel.Factory) provider.a;
+    ((LoginFragment) obj).viewModelFactory = (com.jalvivo.obvibex.emailauth.screens.login.LoginViewModel.Factory) provider.get();
   }
 }

@@ -23,7 +23,7 @@ public final class LorraVioInjector implements AndroidInjector {
     @Override
     public void inject(Object obj) {
         LorraVioFragment lorraVioFragment = (LorraVioFragment) obj;
-        lorraVioFragment.viewModelFactory = (LorraVioViewModel.Factory) viewModelFactoryDelegate.a;
+        lorraVioFragment.viewModelFactory = (LorraVioViewModel.Factory) viewModelFactoryDelegate.get();
         // These four lookups run on every inject, so whether fragments share instances depends on
         // the component's own providers.
         lorraVioFragment.player = component.secondaryExoPlayer.get();

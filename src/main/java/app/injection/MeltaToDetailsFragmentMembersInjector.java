@@ -37,6 +37,6 @@ public final class MeltaToDetailsFragmentMembersInjector implements AndroidInjec
 
   @Override
   public void inject(Object obj) {
-    ((MeltaToDetailsFragment) obj).factory = (MeltaToDetailsStoreFactory) ((dagger.internal.InstanceFactory) binding).a;
+    ((MeltaToDetailsFragment) obj).factory = (MeltaToDetailsStoreFactory) ((dagger.internal.InstanceFactory) binding).get();
   }
 }

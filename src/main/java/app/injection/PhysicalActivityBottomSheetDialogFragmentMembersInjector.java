@@ -15,6 +15,6 @@ public final class PhysicalActivityBottomSheetDialogFragmentMembersInjector
 
   @Override
   public void inject(Object instance) {
-    ((PhysicalActivityBottomSheetDialogFragment)instance).viewModelFactory = (PhysicalActivityViewModel.Factory) this.provider.a;
+    ((PhysicalActivityBottomSheetDialogFragment)instance).viewModelFactory = (PhysicalActivityViewModel.Factory) this.provider.get();
   }
 }

@@ -14,6 +14,6 @@ public final class ProfileLimitationsFragmentInjector implements AndroidInjector
 
   @Override
   public final void inject(Object obj) {
-    ((ProfileLimitationsFragment) obj).viewModelFactory = (LimitationsViewModel.ViewModelFactory) providerDelegate.a;
+    ((ProfileLimitationsFragment) obj).viewModelFactory = (LimitationsViewModel.ViewModelFactory) providerDelegate.get();
   }
 }

@@ -10,6 +10,6 @@ public final class RecoveryEmailSentMembersInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        ((RecoveryEmailSentFragment) obj).factory = (EmailSentViewModel.Factory) this.provider.a;
+        ((RecoveryEmailSentFragment) obj).factory = (EmailSentViewModel.Factory) this.provider.get();
     }
 }

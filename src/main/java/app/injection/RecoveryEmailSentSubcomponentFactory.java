@@ -22,7 +22,7 @@ public final class RecoveryEmailSentSubcomponentFactory implements AndroidInject
         RecoveryEmailSentMembersInjector recoveryEmailSentMembersInjector = new RecoveryEmailSentMembersInjector();
         AppComponent appComponent = this.component;
         // The repository, remote source and view-model factory are built new for every create
-        // call. The result goes into provider through InstanceFactory.a.
+        // call. The result goes into provider through InstanceFactory.create.
         recoveryEmailSentMembersInjector.provider = InstanceFactory.create(new EmailSentViewModelFactory(new EmailSentRepository(appComponent.reusableScope, new EmailSentRemoteSource(appComponent.actionDispatcherProvider))));
         return recoveryEmailSentMembersInjector;
     }

@@ -16,6 +16,6 @@ public final class RecoveryPasswordFragmentInjector implements AndroidInjector<R
     @Override
     public void inject(final RecoveryPasswordFragment recoveryPasswordFragment) {
         // The cast throws ClassCastException unless the held value is a PasswordViewModel.Factory.
-        recoveryPasswordFragment.factory = (PasswordViewModel.Factory)presenterProvider.a;
+        recoveryPasswordFragment.factory = (PasswordViewModel.Factory)presenterProvider.get();
     }
 }

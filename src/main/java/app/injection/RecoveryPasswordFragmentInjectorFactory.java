@@ -23,7 +23,7 @@ public final class RecoveryPasswordFragmentInjectorFactory
     ((RecoveryPasswordFragment) instance).getClass();
     RecoveryPasswordFragmentInjector injector = new RecoveryPasswordFragmentInjector();
     // The chain is built inside out: dependencies first, then the presenter factory with the
-    // shared scope, then the view model factory, wrapped by InstanceFactory.a. Each create call gets a new
+    // shared scope, then the view model factory, wrapped by InstanceFactory.create. Each create call gets a new
     // chain.
     injector.presenterProvider =
             InstanceFactory.create(

@@ -24,8 +24,8 @@ public final class ScaleChatsConsentFragmentMembersInjector implements AndroidIn
   @Override
   public void inject(Object instance) {
     ScaleChatsConsentFragment fragment = (ScaleChatsConsentFragment) instance;
-    // Throws ClassCastException unless viewModelFactory.a holds a ChatsConsentStoreFactory.
-    fragment.viewModelFactory = (ChatsConsentStoreFactory) viewModelFactory.a;
+    // Throws ClassCastException unless viewModelFactory.get() holds a ChatsConsentStoreFactory.
+    fragment.viewModelFactory = (ChatsConsentStoreFactory) viewModelFactory.get();
     // Fetched from the provider on every inject call rather than cached.
     fragment.navigator = component.navigatorProvider.get();
   }

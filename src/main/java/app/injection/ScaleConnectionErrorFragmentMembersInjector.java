@@ -38,7 +38,7 @@ public final class ScaleConnectionErrorFragmentMembersInjector
    */
   @Override
   public void inject(Object instance) {
-    ((ScaleConnectionErrorFragment)instance).factory = (ScaleErrorStoreFactory) this.presenterProvider.a;
+    ((ScaleConnectionErrorFragment)instance).factory = (ScaleErrorStoreFactory) this.presenterProvider.get();
     ((ScaleConnectionErrorFragment)instance).analytics = new LocationSettingsChecker(component.context);
   }
 }

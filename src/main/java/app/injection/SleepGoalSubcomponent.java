@@ -32,9 +32,9 @@ public final class SleepGoalSubcomponent implements AndroidInjector<SleepGoalFra
 
     @Override
     public final void inject(SleepGoalFragment fragment) {
-        // Whatever viewModelFactory.a holds must be a SleepGoalViewModel.Factory, otherwise this
+        // Whatever viewModelFactory.get() holds must be a SleepGoalViewModel.Factory, otherwise this
         // cast throws ClassCastException.
-        fragment.viewModelFactory = (SleepGoalViewModel.Factory) viewModelFactory.a;
+        fragment.viewModelFactory = (SleepGoalViewModel.Factory) viewModelFactory.get();
         // Locale info is fetched on each injection rather than cached in the constructor.
         fragment.localeInfo = appComponent.localeInfoProvider.get();
     }

@@ -10,6 +10,6 @@ public final class SleepHistoryMembersInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        ((SleepHistoryFragment) obj).factory = (SleepHistoryStore.Factory) this.provider.a;
+        ((SleepHistoryFragment) obj).factory = (SleepHistoryStore.Factory) this.provider.get();
     }
 }

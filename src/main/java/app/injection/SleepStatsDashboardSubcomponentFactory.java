@@ -61,7 +61,7 @@ public final class SleepStatsDashboardSubcomponentFactory implements AndroidInje
         DelegateFactory reusableScope = appComponent.reusableScope;
         ScreenDependencies screenDependencies = new ScreenDependencies(reusableScope, sleepDashboardMapperFactory);
         SleepStatsDashboardStoreFactory sleepStatsDashboardStoreFactory = new SleepStatsDashboardStoreFactory(screenDependencies);
-        // The factory field receives the result of InstanceFactory.a, not the store factory itself.
+        // The factory field receives the result of InstanceFactory.create, not the store factory itself.
         sleepStatsDashboardFragmentMembersInjector.factory = InstanceFactory.create(sleepStatsDashboardStoreFactory);
         return sleepStatsDashboardFragmentMembersInjector;
     }

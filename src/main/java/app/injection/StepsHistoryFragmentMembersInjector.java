@@ -15,6 +15,6 @@ public final class StepsHistoryFragmentMembersInjector implements AndroidInjecto
 
     @Override
     public final void inject(Object stepsHistoryFragment) {
-        ((StepsHistoryFragment) stepsHistoryFragment).viewModelFactory = (StepsHistoryViewModel.Factory) stepsHistoryProvider.a;
+        ((StepsHistoryFragment) stepsHistoryFragment).viewModelFactory = (StepsHistoryViewModel.Factory) stepsHistoryProvider.get();
     }
 }

@@ -37,7 +37,7 @@ public final class StepsHistoryInjectorFactory implements AndroidInjector.Factor
         final SingleProviderFactory healthFactory = component.healthFactory;
         final KindSwitchFactory purchaseFactory = component.purchaseFactory;
         // Built inside out: ViewModelFactory first, then ScreenDependencies with the reusable
-        // scope, then the impl. That result goes through dagger.internal.InstanceFactory.a before assignment.
+        // scope, then the impl. That result goes through dagger.internal.InstanceFactory.create before assignment.
         stepsHistoryFragmentMembersInjector.stepsHistoryProvider = dagger.internal.InstanceFactory.create(new StepsHistoryViewModelFactoryImpl(new ScreenDependencies(component.reusableScope, new ViewModelFactory(schedulerProvider, stateHolderFactory, connectivityProvider2, healthFactory, purchaseFactory))));
         return stepsHistoryFragmentMembersInjector;
     }

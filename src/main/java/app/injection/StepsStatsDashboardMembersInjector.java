@@ -16,6 +16,6 @@ public final class StepsStatsDashboardMembersInjector
   @Override
   public void inject(Object instance) {
     ((StepsStatsDashboardFragment) instance).viewModelFactory =
-        (StepsStatsViewModel.Factory) viewModelFactory.a;
+        (StepsStatsViewModel.Factory) viewModelFactory.get();
   }
 }

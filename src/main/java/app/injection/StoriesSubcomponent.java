@@ -71,9 +71,9 @@ public final class StoriesSubcomponent implements AndroidInjector<StoriesFragmen
 
     @Override
     public final void inject(StoriesFragment fragment) {
-        // viewModelFactory.a must be a StoriesViewModel.Factory, otherwise injection fails with
+        // viewModelFactory.get() must be a StoriesViewModel.Factory, otherwise injection fails with
         // ClassCastException.
-        fragment.viewModelFactory = (StoriesViewModel.Factory) viewModelFactory.a;
+        fragment.viewModelFactory = (StoriesViewModel.Factory) viewModelFactory.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
     }
 }

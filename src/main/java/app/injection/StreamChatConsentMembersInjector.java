@@ -30,6 +30,6 @@ public final class StreamChatConsentMembersInjector implements AndroidInjector, 
 
     @Override
     public final void inject(Object obj) {
-        ((StreamChatConsentFragment) obj).router = (ConsentStoreFactory) ((InstanceFactory) this.provider).a;
+        ((StreamChatConsentFragment) obj).router = (ConsentStoreFactory) ((InstanceFactory) this.provider).get();
     }
 }

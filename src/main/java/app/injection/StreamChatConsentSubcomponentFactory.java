@@ -22,7 +22,7 @@ public final class StreamChatConsentSubcomponentFactory implements AndroidInject
         StreamChatConsentMembersInjector streamChatConsentMembersInjector = new StreamChatConsentMembersInjector();
         AppComponent appComponent = this.component;
         // ModuleDependencies and its adapter factory are built again per create call before the
-        // result is passed through InstanceFactory.a into provider.
+        // result is passed through InstanceFactory.create into provider.
         streamChatConsentMembersInjector.provider = InstanceFactory.create(new StreamChatConsentFactoryImpl(new ModuleDependencies(appComponent.reusableScope, new AdapterFactory(appComponent.actionDispatcherProvider, 1))));
         return streamChatConsentMembersInjector;
     }

@@ -11,11 +11,11 @@ public final class StressArticleInjector implements AndroidInjector {
     }
 
     /**
-     * Reads provider.a and casts it to StressArticleViewModel.Factory at inject time; provider
+     * Reads provider.get() and casts it to StressArticleViewModel.Factory at inject time; provider
      * itself must be non-null.
      */
     @Override
     public final void inject(Object stressArticleFragment) {
-        ((StressArticleFragment) stressArticleFragment).viewModelFactory = (StressArticleViewModel.Factory) this.provider.a;
+        ((StressArticleFragment) stressArticleFragment).viewModelFactory = (StressArticleViewModel.Factory) this.provider.get();
     }
 }

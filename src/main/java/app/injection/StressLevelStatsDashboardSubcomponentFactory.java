@@ -49,7 +49,7 @@ public final class StressLevelStatsDashboardSubcomponentFactory implements Andro
         DelegateFactory reusableScope = appComponent.reusableScope;
         StressDashboardStoreFactory stressDashboardStoreFactory = new StressDashboardStoreFactory(reusableScope, stressDashboardMapperFactory);
         // The store factory is wrapped in a StressDashboardFactory. That wrapper, passed through
-        // InstanceFactory.a, is what the injector receives.
+        // InstanceFactory.create, is what the injector receives.
         StressDashboardFactory stressDashboardFactory = new StressDashboardFactory(stressDashboardStoreFactory);
         stressLevelStatsDashboardFragmentMembersInjector.factory = InstanceFactory.create(stressDashboardFactory);
         return stressLevelStatsDashboardFragmentMembersInjector;

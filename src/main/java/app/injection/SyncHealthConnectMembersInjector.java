@@ -35,8 +35,8 @@ public final class SyncHealthConnectMembersInjector implements AndroidInjector {
     public final void inject(Object o) {
         SyncHealthConnectFragment instance = (SyncHealthConnectFragment) o;
         // The cast to SyncHealthConnectViewModel.ViewModelFactory throws at runtime if
-        // sessionProvider.a holds another type.
-        instance.viewModelFactory = (SyncHealthConnectViewModel.ViewModelFactory) sessionProvider.a;
+        // sessionProvider.get() holds another type.
+        instance.viewModelFactory = (SyncHealthConnectViewModel.ViewModelFactory) sessionProvider.get();
         // The tracker is fetched from deepLinkProvider2 on every inject rather than cached in the
         // constructor.
         instance.tracker = component.deepLinkProvider2.get();

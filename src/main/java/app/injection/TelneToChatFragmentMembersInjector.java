@@ -30,7 +30,7 @@ public final class TelneToChatFragmentMembersInjector implements AndroidInjector
         // ClassCastException.
         TelneToChatFragment fragment = (TelneToChatFragment) telneToChatFragment;
         fragment.viewModelFactory =
-                (TelneToChatViewModel.Factory) chatPresenterProvider.a;
+                (TelneToChatViewModel.Factory) chatPresenterProvider.get();
         // Unlike the view model factory, analyticsTracker comes from
         // RenderersFactoryProvider.create on every inject call.
         fragment.analyticsTracker =

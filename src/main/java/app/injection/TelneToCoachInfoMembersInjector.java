@@ -15,6 +15,6 @@ public final class TelneToCoachInfoMembersInjector
   @Override
   public void inject(Object instance) {
     ((TelneToCoachInfoFragment) instance).coachInfoFactory =
-        (TelneToCoachInfoViewModel.Factory) coachInfoFactory.a;
+        (TelneToCoachInfoViewModel.Factory) coachInfoFactory.get();
   }
 }

@@ -24,7 +24,7 @@ public final class TortaTiaDetailsFragmentFactory implements AndroidInjector.Fac
         Objects.requireNonNull(tortaTiaDetailsFragment);
         TortaTiaDetailsFragmentMembersInjector tortaTiaDetailsFragmentMembersInjector = new TortaTiaDetailsFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        // The injector receives the result of dagger.internal.InstanceFactory.a, not the
+        // The injector receives the result of dagger.internal.InstanceFactory.create, not the
         // GroupChallengeDetailsFactory itself. DietTypeStoreFactory, from the onboarding diet
         // package, is reused here with 1 as its last argument.
         tortaTiaDetailsFragmentMembersInjector.provider = dagger.internal.InstanceFactory.create(new GroupChallengeDetailsFactory(

@@ -14,7 +14,7 @@ final public class TortaTiaDetailsFragmentMembersInjector implements AndroidInje
 
         // provider must be set before inject runs. Its value must be a
         // GroupChallengeDetailsViewModel.Factory, or the cast throws ClassCastException.
-        final GroupChallengeDetailsViewModel.Factory viewModelFactory = (GroupChallengeDetailsViewModel.Factory) this.provider.a;
+        final GroupChallengeDetailsViewModel.Factory viewModelFactory = (GroupChallengeDetailsViewModel.Factory) this.provider.get();
         fragment.viewModelFactory = viewModelFactory;
     }
 }

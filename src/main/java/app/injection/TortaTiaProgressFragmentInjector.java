@@ -31,7 +31,7 @@ public final class TortaTiaProgressFragmentInjector implements AndroidInjector {
   @Override
   public final void inject(Object o) {
     TortaTiaProgressFragment instance = (TortaTiaProgressFragment) o;
-    instance.viewModelFactory = (TortaTiaProgressViewModel.Factory) progressPresenterProvider.a;
+    instance.viewModelFactory = (TortaTiaProgressViewModel.Factory) progressPresenterProvider.get();
     instance.analytics = appComponent.deepLinkProvider2.get();
   }
 }

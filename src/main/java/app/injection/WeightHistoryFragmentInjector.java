@@ -10,6 +10,6 @@ public final class WeightHistoryFragmentInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object o) {
-        ((WeightHistoryFragment) o).viewModelFactory = (WeightHistoryViewModel.Factory) provider.a;
+        ((WeightHistoryFragment) o).viewModelFactory = (WeightHistoryViewModel.Factory) provider.get();
     }
 }

@@ -48,6 +48,6 @@ class WelneNixServiceInjector(
     }
 
     private fun injectAndroidInjector(instance: WelneNixService) {
-        instance.androidInjector = component.androidInjector()
+        instance.androidInjector = component.injector()
     }
 }

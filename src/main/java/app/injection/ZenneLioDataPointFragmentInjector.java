@@ -14,6 +14,6 @@ public final class ZenneLioDataPointFragmentInjector implements AndroidInjector<
     public void inject(final ZenneLioDataPointFragment zenneLioDataPointFragment) {
         // Throws NullPointerException if factoryProvider was never assigned, and
         // ClassCastException if the held value is not this Factory.
-        zenneLioDataPointFragment.factory = (ZenneLioViewModel.Factory)factoryProvider.a;
+        zenneLioDataPointFragment.factory = (ZenneLioViewModel.Factory)factoryProvider.get();
     }
 }

@@ -23,7 +23,7 @@ public final class ZenneLioDataPointFragmentInjectorFactory
     ((ZenneLioDataPointFragment) instance).getClass();
     ZenneLioDataPointFragmentInjector injector = new ZenneLioDataPointFragmentInjector();
     // The chain runs from SummaryFactory to StepsProviderHolder, which adds the shared
-    // reusableScope, to StepsViewModelFactory, wrapped by InstanceFactory.a. SummaryFactory takes four
+    // reusableScope, to StepsViewModelFactory, wrapped by InstanceFactory.create. SummaryFactory takes four
     // component providers, and each create call builds a new chain.
     injector.presenterProvider =
             InstanceFactory.create(

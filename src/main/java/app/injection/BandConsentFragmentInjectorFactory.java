@@ -20,7 +20,7 @@ public final class BandConsentFragmentInjectorFactory implements AndroidInjector
         // Unlike most siblings, prefsModule2 comes first and reusableScope second. Swapping them
         // changes which argument each parameter receives.
         ConsentStoreFactory factory = new ConsentStoreFactory(component.uiEffectsProvider, component.reusableScope, new BandConsentViewStateMapper(component.actionDispatcherProvider, 1));
-        membersInjector.dependency = factory;
+        membersInjector.consentFactory = factory;
         return membersInjector;
     }
 }

@@ -38,7 +38,7 @@ public final class BandDebugHrvPanelSubcomponentFactory implements AndroidInject
         new HrvDebugViewModelFactory(
             component6.reusableScope, targetDelegateFactory3, component6.prefsModule2);
 
-    instance.viewModelFactory = delegateFactory2;
+    instance.helper = delegateFactory2;
     return instance;
   }
 }

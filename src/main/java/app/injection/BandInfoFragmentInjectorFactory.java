@@ -19,7 +19,7 @@ public final class BandInfoFragmentInjectorFactory implements AndroidInjector.Fa
         // This factory gets only actionDispatcherProvider and the 0, with no reusableScope. It is rebuilt
         // on every create().
         ProviderFactory factory = new ProviderFactory(component.actionDispatcherProvider, 0);
-        membersInjector.dependency = factory;
+        membersInjector.providerFactory = factory;
         return membersInjector;
     }
 }

@@ -38,7 +38,7 @@ public final class BandSedentaryReminderSubcomponentFactory implements AndroidIn
         new FeedbackStoreFactory(
             component6.reusableScope, targetDelegateFactory6, 1);
 
-    instance.viewModelFactory = delegateFactory5;
+    instance.viewModelProvider = delegateFactory5;
     return instance;
   }
 }

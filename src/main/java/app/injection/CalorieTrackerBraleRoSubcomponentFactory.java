@@ -35,7 +35,7 @@ public final class CalorieTrackerBraleRoSubcomponentFactory implements AndroidIn
         new ViewStateStore_Factory(
             component6.reusableScope, targetDelegateFactory2);
 
-    instance.viewModelFactory = delegateFactory2;
+    instance.factory = delegateFactory2;
     return instance;
   }
 }

@@ -26,7 +26,7 @@ public final class CalorieTrackerInfoSubcomponentFactory implements AndroidInjec
         CalorieTrackerInfoFragmentInjector injector = new CalorieTrackerInfoFragmentInjector();
         // The store factory must be set before the injector is returned, since nothing else here
         // assigns it.
-        injector.storeFactory =
+        injector.presenter =
             new CalorieTrackerInfoStoreFactory(
                 component.reusableScope,
                 new PresenterFactory(

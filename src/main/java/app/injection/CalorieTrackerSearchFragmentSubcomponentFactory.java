@@ -26,7 +26,7 @@ public final class CalorieTrackerSearchFragmentSubcomponentFactory
     CalorieTrackerSearchMembersInjector injector = new CalorieTrackerSearchMembersInjector();
     // actionDispatcherProvider and connectivityProvider2 go both to SearchViewModelFactory and to the
     // nested MealSearchViewModelFactory. A fresh graph is built on each create call.
-    injector.viewStateFactory =
+    injector.searchViewModel =
         new CalorieTrackerSearchViewStateFactory(
             component.reusableScope,
             new SearchViewModelFactory(

@@ -46,7 +46,7 @@ public final class CommentsSubcomponentFactory implements AndroidInjector.Factor
     CommentsViewModelFactoryImpl providerFactory2 = new CommentsViewModelFactoryImpl(targetDelegateFactory4);
 
     // The assigned value is InstanceFactory.create's result, not providerFactory2 itself.
-    instance.viewModelFactory = InstanceFactory.create(providerFactory2);
+    instance.factoryProvider = InstanceFactory.create(providerFactory2);
     return instance;
   }
 }

@@ -25,7 +25,7 @@ public final class ContactUsDialogSubcomponentFactory implements AndroidInjector
         AppComponent appComponent = this.appComponent;
         // The feature factory is built and wrapped anew on each call. Only the scope and scheduler
         // providers come from the app component.
-        contactUsInjector.injector = InstanceFactory.create(new ContactUsFeatureFactoryImpl(new ProviderPair(appComponent.reusableScope, new RepositoryFactory(appComponent.actionDispatcherProvider, 1))));
+        contactUsInjector.featureFactory = InstanceFactory.create(new ContactUsFeatureFactoryImpl(new ProviderPair(appComponent.reusableScope, new RepositoryFactory(appComponent.actionDispatcherProvider, 1))));
         return contactUsInjector;
     }
 }

@@ -27,7 +27,7 @@ public final class DalnoLorFragmentSubcomponentFactory implements
         DalnoLorMembersInjector injector = new DalnoLorMembersInjector();
         // localizedStringsProvider reaches the view model factory and its tracker and chat
         // factories. uiEffects goes to the outer store factory last.
-        injector.storeFactory = new DalnoLorViewStateStoreFactory(this.component
+        injector.presenter = new DalnoLorViewStateStoreFactory(this.component
             .storeProvider, new DalnoLorViewModelFactory(this.component.actionDispatcherProvider, this.component.appModule3, this.component.profileProvider, this.component.connectivityProvider2, new
             TrackerFactory(this.component.connectivityProvider2, 1), this.component.cacheStoreProvider, new ChatServiceFactory2(this.component.connectivityProvider2)), this.component.uiEffects);
         return injector;

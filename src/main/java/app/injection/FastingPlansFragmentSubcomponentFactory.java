@@ -2,7 +2,7 @@ package app.injection;
 
 import com.jalvivo.obvibex.fasting.screens.plans.FastingPlansFragment;
 import dagger.android.AndroidInjector;
-import fastingformat.MapperFactory;
+import app.fasting5.MapperFactory;
 import app.fasting.mapper.AggregateFactory;
 import app.fasting.mapper.ItemFactory;
 import app.fasting.plans.PlansViewModel_Factory;
@@ -27,7 +27,7 @@ public final class FastingPlansFragmentSubcomponentFactory implements
         FastingPlansMembersInjector injector = new FastingPlansMembersInjector();
         // actionDispatcherProvider is passed at three levels: aggregate factory, item factory and
         // the plans factory itself. localizedStringsProvider goes to both mappers.
-        injector.viewModelFactory = new PlansViewModel_Factory(this.component.storeProvider, new ItemFactory(new MapperFactory(this.component.connectivityProvider2), new AggregateFactory(this.component.appModule3, this.component.connectivityProvider2, this.component.actionDispatcherProvider, this.component.deviceManagerModule, this.component.profileProvider), this.component.actionDispatcherProvider), this.component.actionDispatcherProvider);
+        injector.interactor = new PlansViewModel_Factory(this.component.storeProvider, new ItemFactory(new MapperFactory(this.component.connectivityProvider2), new AggregateFactory(this.component.appModule3, this.component.connectivityProvider2, this.component.actionDispatcherProvider, this.component.deviceManagerModule, this.component.profileProvider), this.component.actionDispatcherProvider), this.component.actionDispatcherProvider);
         return injector;
     }
 }

@@ -20,7 +20,7 @@ public final class FinishMealPlanFragmentInjectorFactory implements AndroidInjec
         // The presenter factory is rebuilt on every create(), and only reusableScope is common to
         // all fragments.
         FinishMealPlanStoreFactory factory = new FinishMealPlanStoreFactory(component.reusableScope, new PresenterFactory(component.actionDispatcherProvider));
-        membersInjector.dependency = factory;
+        membersInjector.finishPresenterFactory = factory;
         // dependency is set before the injector is returned.
         return membersInjector;
     }

@@ -16,7 +16,7 @@ public final class IxviBexBottomSheetSubcomponentFactory implements AndroidInjec
   public final AndroidInjector create(Object obj) {
     ((IxviBexBottomSheetDialog) obj).getClass();
     IxviBexBottomSheetDialogMembersInjector ixviBexBottomSheetDialogMembersInjector = new IxviBexBottomSheetDialogMembersInjector();
-    ixviBexBottomSheetDialogMembersInjector.injectedValue = new IxviBexStateFactory(this.component.actionDispatcherProvider);
+    ixviBexBottomSheetDialogMembersInjector.binding = new IxviBexStateFactory(this.component.actionDispatcherProvider);
     return ixviBexBottomSheetDialogMembersInjector;
   }
 

@@ -24,7 +24,7 @@ public final class MacrosBalanceDetailsInjectorFactory implements AndroidInjecto
         final AppComponent component = this.component;
         // The view-model factory is wrapped in a new OnboardingStoreFactory over the reusable
         // scope. Both are rebuilt on each create call.
-        macrosBalanceDetailsMembersInjector.binding = new OnboardingStoreFactory(component.reusableScope, new MacrosBalanceViewModelFactory(component.actionDispatcherProvider, 0), 1);
+        macrosBalanceDetailsMembersInjector.viewModelFactory = new OnboardingStoreFactory(component.reusableScope, new MacrosBalanceViewModelFactory(component.actionDispatcherProvider, 0), 1);
         return macrosBalanceDetailsMembersInjector;
     }
 }

@@ -23,7 +23,7 @@ public final class MealPlanLaunchSubcomponentFactory implements AndroidInjector.
         AppComponent appComponent = this.appComponent;
         // The scheduler provider goes through FactoryProvider.create before it is combined with
         // the shared scope.
-        mealPlanLaunchInjector.presenter = DeviceDataProviderFactory.createMealPlanLaunch(appComponent.reusableScope, FactoryProvider.create(appComponent.actionDispatcherProvider));
+        mealPlanLaunchInjector.deviceDataProviderFactory = DeviceDataProviderFactory.createMealPlanLaunch(appComponent.reusableScope, FactoryProvider.create(appComponent.actionDispatcherProvider));
         return mealPlanLaunchInjector;
     }
 }

@@ -20,7 +20,7 @@ public final class MeltaToDetailsSubcomponentFactory implements AndroidInjector.
     AppComponent appComponent = this.component;
     // The store factory goes through e_2.a before it is stored; ViewStateFactory takes
     // connectivity, scheduler, then system provider, unlike the scheduler-first order elsewhere.
-    meltaToDetailsFragmentMembersInjector.injectedValue = dagger.internal.InstanceFactory.create(new MeltaToDetailsStoreFactoryImpl(new MeltaToDependencies(appComponent.reusableScope,
+    meltaToDetailsFragmentMembersInjector.binding = dagger.internal.InstanceFactory.create(new MeltaToDetailsStoreFactoryImpl(new MeltaToDependencies(appComponent.reusableScope,
         new ViewStateFactory(appComponent.connectivityProvider2, appComponent.actionDispatcherProvider,
             appComponent.systemProvider))));
     return meltaToDetailsFragmentMembersInjector;

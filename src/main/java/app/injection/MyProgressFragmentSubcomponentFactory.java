@@ -30,7 +30,7 @@ public final class MyProgressFragmentSubcomponentFactory implements
         MyProgressMembersInjector injector = new MyProgressMembersInjector();
         // stateHolderFactory feeds all four progress mappers, and actionDispatcherProvider is
         // passed to both the presenter and the store factory.
-        injector.storeFactory = new MyProgressStoreFactory(this.component.storeProvider, this.component.actionDispatcherProvider, new MyProgressPresenter(this.component.profileProvider, this.component.actionDispatcherProvider, new ProgressItemsMapper(new ProgressChartMapper(this.component.appModule3), new DatabaseFactory(this.component.appModule3, 1), new HistoryMapper(this.component.appModule3, 1), new HistorySummaryMapper(this.component.appModule3, 1))));
+        injector.presenter = new MyProgressStoreFactory(this.component.storeProvider, this.component.actionDispatcherProvider, new MyProgressPresenter(this.component.profileProvider, this.component.actionDispatcherProvider, new ProgressItemsMapper(new ProgressChartMapper(this.component.appModule3), new DatabaseFactory(this.component.appModule3, 1), new HistoryMapper(this.component.appModule3, 1), new HistorySummaryMapper(this.component.appModule3, 1))));
         return (AndroidInjector<MyProgressFragment>)injector;
     }
 }

@@ -41,7 +41,7 @@ public final class NorteTixSubcomponentBuilder implements AndroidInjector.Factor
         NorteTixStateFactory stateFactory = new NorteTixStateFactory(actionDispatcherProvider, dispatcherSwitchingFactory, solteBexFactory, presenterFactory, planPreviewModelFactory, stateHolderFactory, localizedStringsProvider, programAccessPreferences, calendarViewModelFactory);
         DelegateFactory reusableScope = appComponent.reusableScope;
         Provider<UiEffectsProvider> uiEffectsProvider = appComponent.uiEffectsProvider;
-        injector.viewModelFactory = new NorteTixViewModelFactory(reusableScope, stateFactory, uiEffectsProvider);
+        injector.viewModel = new NorteTixViewModelFactory(reusableScope, stateFactory, uiEffectsProvider);
         return injector;
     }
 }

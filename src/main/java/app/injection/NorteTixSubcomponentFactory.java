@@ -17,7 +17,7 @@ public final class NorteTixSubcomponentFactory implements AndroidInjector.Factor
     ((NorteTixHost) obj).getClass();
     ValueMembersInjector valueMembersInjector = new ValueMembersInjector();
     AppComponent appComponent = this.component;
-    valueMembersInjector.injectedValue = new NorteTixStoreFactory(appComponent.reusableScope,
+    valueMembersInjector.binding = new NorteTixStoreFactory(appComponent.reusableScope,
         new NorteTixMapperFactory(appComponent.actionDispatcherProvider, appComponent.appModule3));
     return valueMembersInjector;
   }

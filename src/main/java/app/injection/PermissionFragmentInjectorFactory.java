@@ -40,7 +40,7 @@ public final class PermissionFragmentInjectorFactory implements AndroidInjector.
         // Must be added before SetFactory is built so cacheProvider is among the set's
         // contributions.
         arrayList.add(appComponent.cacheProvider);
-        injector.factory = InstanceFactory.create(new PermissionFactory(new ViewModelState(new PermissionsStateFactory(new SetProviderFactory(new SetFactory(arrayList, emptyList)), appComponent.actionDispatcherProvider))));
+        injector.providerDelegate = InstanceFactory.create(new PermissionFactory(new ViewModelState(new PermissionsStateFactory(new SetProviderFactory(new SetFactory(arrayList, emptyList)), appComponent.actionDispatcherProvider))));
         return injector;
     }
 }

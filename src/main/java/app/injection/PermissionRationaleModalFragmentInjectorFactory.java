@@ -24,7 +24,7 @@ public final class PermissionRationaleModalFragmentInjectorFactory implements An
         DelegateFactory reusableScope = component.reusableScope;
         // Combines the shared reusableScope and prefsModule2 with a mapper built for this call
         // only, so mappers are never shared between fragments.
-        membersInjector.dependency = new RelateViewModelFactory(reusableScope, factory, component.uiEffectsProvider);
+        membersInjector.viewModelFactory = new RelateViewModelFactory(reusableScope, factory, component.uiEffectsProvider);
         return membersInjector;
     }
 }

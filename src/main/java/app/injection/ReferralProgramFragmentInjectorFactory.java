@@ -32,7 +32,7 @@ public final class ReferralProgramFragmentInjectorFactory implements AndroidInje
         final Provider<UiEffectsProvider> provider2 = appComponent.uiEffectsProvider;
         // The providers themselves are passed, not their values, so nothing is fetched from them
         // while the graph is built.
-        injector.viewModel = new ReferralFactory(appComponent.reusableScope, new ReferralStateFactory(provider, new ReferralViewModelFactory(appComponent.userSessionProvider)), provider2);
+        injector.viewModelFactory = new ReferralFactory(appComponent.reusableScope, new ReferralStateFactory(provider, new ReferralViewModelFactory(appComponent.userSessionProvider)), provider2);
         return injector;
     }
 }

@@ -26,7 +26,7 @@ public final class RemindersSubcomponentFactory implements AndroidInjector.Facto
         RemindersFragmentInjector injector = new RemindersFragmentInjector();
         // connectivityProvider2 reaches RemindersMapper twice, directly and through
         // TimePickerPresenterFactory; actionDispatcherProvider goes to both the mapper and the factory.
-        injector.storeFactory =
+        injector.presenter =
             new RemindersViewModelFactory(
                 component.reusableScope,
                 new RemindersMapper(

@@ -24,7 +24,7 @@ public final class ScaleConsentFragmentSubcomponentFactory implements
         Objects.requireNonNull(arg0);
         ScaleConsentMembersInjector injector = new ScaleConsentMembersInjector();
         // Argument order is UI effects, then the state mapper, then the store provider.
-        injector.viewModelFactory = new ScaleConsentViewModelFactory(this.component.uiEffects,
+        injector.interactor = new ScaleConsentViewModelFactory(this.component.uiEffects,
             new ScaleConsentViewStateMapper(this.component.actionDispatcherProvider), this.component.storeProvider);
         return injector;
     }

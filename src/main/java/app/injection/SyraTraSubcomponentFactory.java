@@ -18,7 +18,7 @@ public final class SyraTraSubcomponentFactory implements AndroidInjector.Factory
     ((SyraTraFragment) obj).getClass();
     SyraTraFragmentMembersInjector syraTraFragmentMembersInjector = new SyraTraFragmentMembersInjector();
     AppComponent appComponent = this.component;
-    syraTraFragmentMembersInjector.injectedValue = new MiddlewareFactory(appComponent.reusableScope,
+    syraTraFragmentMembersInjector.binding = new MiddlewareFactory(appComponent.reusableScope,
         new StateFactory(appComponent.actionDispatcherProvider), 1);
     return syraTraFragmentMembersInjector;
   }

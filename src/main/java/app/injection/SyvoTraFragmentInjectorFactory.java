@@ -21,7 +21,7 @@ public final class SyvoTraFragmentInjectorFactory implements AndroidInjector.Fac
         // actionDispatcherProvider goes in twice, once to the repository factory and once to the store
         // factory. The repository factory is rebuilt on every call.
         SyvoTraStoreFactory factory = new SyvoTraStoreFactory(component.reusableScope, new SyvoTraRepositoryFactory(component.actionDispatcherProvider, component.connectivityProvider2), component.actionDispatcherProvider);
-        membersInjector.dependency = factory;
+        membersInjector.weightFactory = factory;
         return membersInjector;
     }
 }

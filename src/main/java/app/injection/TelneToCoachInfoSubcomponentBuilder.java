@@ -28,7 +28,7 @@ public final class TelneToCoachInfoSubcomponentBuilder implements AndroidInjecto
         DelegateFactory reusableScope = appComponent.reusableScope;
         Provider<UiEffectDispatcher> uiEffectDispatcherProvider = appComponent.uiEffectDispatcherProvider;
         CoachInfoViewModelFactory coachInfoViewModelFactory = new CoachInfoViewModelFactory(reusableScope, healthMetricsSwitchFactory, uiEffectDispatcherProvider);
-        injector.viewModelFactory = InstanceFactory.create(new CoachInfoFactory(coachInfoViewModelFactory));
+        injector.coachInfoFactory = InstanceFactory.create(new CoachInfoFactory(coachInfoViewModelFactory));
         return injector;
     }
 }

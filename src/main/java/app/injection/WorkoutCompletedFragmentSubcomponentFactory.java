@@ -24,7 +24,7 @@ public final class WorkoutCompletedFragmentSubcomponentFactory
     WorkoutCompletedMembersInjector injector = new WorkoutCompletedMembersInjector();
     // PresenterFactory needs both the scheduler and connectivity providers. A new store provider
     // is built on every create call.
-    injector.storeProvider =
+    injector.viewModelFactory =
         new WorkoutCompletedStoreProvider(
             component.reusableScope,
             new PresenterFactory(

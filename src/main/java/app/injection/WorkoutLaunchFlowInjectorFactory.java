@@ -20,7 +20,7 @@ public final class WorkoutLaunchFlowInjectorFactory
     Objects.requireNonNull((WorkoutLaunchFlowFragment) fragment);
     WorkoutLaunchFlowMembersInjector injector = new WorkoutLaunchFlowMembersInjector();
     // A new view model factory per fragment, from the scheduler provider and the app module value.
-    injector.viewModelFactory =
+    injector.viewModel =
         new WorkoutLaunchViewModelFactory(
             component.actionDispatcherProvider,
             component.appModule3,

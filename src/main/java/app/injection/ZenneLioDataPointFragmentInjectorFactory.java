@@ -25,7 +25,7 @@ public final class ZenneLioDataPointFragmentInjectorFactory
     // The chain runs from SummaryFactory to StepsProviderHolder, which adds the shared
     // reusableScope, to StepsViewModelFactory, wrapped by InstanceFactory.create. SummaryFactory takes four
     // component providers, and each create call builds a new chain.
-    injector.presenterProvider =
+    injector.factoryProvider =
             InstanceFactory.create(
                     new StepsViewModelFactory(
                             new StepsProviderHolder(

@@ -8,7 +8,7 @@ import app.state2.ConsentStoreFactory;
 public final class BandConsentFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public BandConsentFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public BandConsentFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -19,8 +19,8 @@ public final class BandConsentFragmentInjectorFactory implements AndroidInjector
         BandConsentMembersInjector membersInjector = new BandConsentMembersInjector();
         // Unlike most siblings, prefsModule2 comes first and reusableScope second. Swapping them
         // changes which argument each parameter receives.
-        ConsentStoreFactory factory = new ConsentStoreFactory(component.uiEffectsProvider, component.reusableScope, new BandConsentViewStateMapper(component.schedulerProvider, 1));
-        membersInjector.dependency = factory;
+        ConsentStoreFactory factory = new ConsentStoreFactory(component.uiEffectsProvider, component.reusableScope, new BandConsentViewStateMapper(component.actionDispatcherProvider, 1));
+        membersInjector.consentFactory = factory;
         return membersInjector;
     }
 }

@@ -12,7 +12,7 @@ import hrvdebug.HrvDebugViewModelFactory;
 public final class BandDebugHrvPanelSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public BandDebugHrvPanelSubcomponentFactory(AppComponent component, AppModule module) {
+  public BandDebugHrvPanelSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -30,7 +30,7 @@ public final class BandDebugHrvPanelSubcomponentFactory implements AndroidInject
 
     // Argument order matters; prefsModule2 goes to the view-model factory, not the action factory.
     HrvDebugActionFactory targetDelegateFactory3 = new HrvDebugActionFactory(
-        component6.schedulerProvider,
+        component6.actionDispatcherProvider,
         component6.connectivityProvider2,
         component6.appModule3, component6.analyticsModule);
 
@@ -38,7 +38,7 @@ public final class BandDebugHrvPanelSubcomponentFactory implements AndroidInject
         new HrvDebugViewModelFactory(
             component6.reusableScope, targetDelegateFactory3, component6.prefsModule2);
 
-    instance.viewModelFactory = delegateFactory2;
+    instance.helper = delegateFactory2;
     return instance;
   }
 }

@@ -9,7 +9,7 @@ public final class BandDebugStepGoalFragmentInjectorFactory
   public final AppComponent component;
 
   public BandDebugStepGoalFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -25,7 +25,7 @@ public final class BandDebugStepGoalFragmentInjectorFactory
     injector.viewModel =
             new StepGoalViewStateStoreFactory(
                     component.reusableScope,
-                    new StepGoalViewModelFactory(component.schedulerProvider, component.connectivityProvider2), 0);
+                    new StepGoalViewModelFactory(component.actionDispatcherProvider, component.connectivityProvider2), 0);
     return injector;
   }
 }

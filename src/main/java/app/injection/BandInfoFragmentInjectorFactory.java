@@ -7,7 +7,7 @@ import app.bracelets.info.ProviderFactory;
 public final class BandInfoFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public BandInfoFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public BandInfoFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -16,10 +16,10 @@ public final class BandInfoFragmentInjectorFactory implements AndroidInjector.Fa
         // throws on null or a wrong type
         ((BandInfoFragment) instance).getClass();
         BandInfoMembersInjector membersInjector = new BandInfoMembersInjector();
-        // This factory gets only schedulerProvider and the 0, with no reusableScope. It is rebuilt
+        // This factory gets only actionDispatcherProvider and the 0, with no reusableScope. It is rebuilt
         // on every create().
-        ProviderFactory factory = new ProviderFactory(component.schedulerProvider, 0);
-        membersInjector.dependency = factory;
+        ProviderFactory factory = new ProviderFactory(component.actionDispatcherProvider, 0);
+        membersInjector.providerFactory = factory;
         return membersInjector;
     }
 }

@@ -12,7 +12,7 @@ import app.bracelets.mapping.SessionFactory;
 public final class BandSedentaryReminderSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public BandSedentaryReminderSubcomponentFactory(AppComponent component, AppModule module) {
+  public BandSedentaryReminderSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -28,17 +28,17 @@ public final class BandSedentaryReminderSubcomponentFactory implements AndroidIn
 
     AppComponent component6 = component;
 
-    // SessionFactory takes connectivityProvider2 before schedulerProvider, the reverse of
+    // SessionFactory takes connectivityProvider2 before actionDispatcherProvider, the reverse of
     // HrvDebugActionFactory; keep the order.
     SessionFactory targetDelegateFactory6 = new SessionFactory(
         component6.connectivityProvider2,
-        component6.schedulerProvider, component6.analyticsModule);
+        component6.actionDispatcherProvider, component6.analyticsModule);
 
     FeedbackStoreFactory delegateFactory5 =
         new FeedbackStoreFactory(
             component6.reusableScope, targetDelegateFactory6, 1);
 
-    instance.viewModelFactory = delegateFactory5;
+    instance.viewModelProvider = delegateFactory5;
     return instance;
   }
 }

@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector;
 public final class CalorieTrackerBraleRoSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public CalorieTrackerBraleRoSubcomponentFactory(AppComponent component, AppModule module) {
+  public CalorieTrackerBraleRoSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -29,13 +29,13 @@ public final class CalorieTrackerBraleRoSubcomponentFactory implements AndroidIn
 
     AppComponent component6 = component;
 
-    ProviderFactoryCalorie targetDelegateFactory2 = new ProviderFactoryCalorie(component6.schedulerProvider, 0);
+    ProviderFactoryCalorie targetDelegateFactory2 = new ProviderFactoryCalorie(component6.actionDispatcherProvider, 0);
 
     ViewStateStore_Factory delegateFactory2 =
         new ViewStateStore_Factory(
             component6.reusableScope, targetDelegateFactory2);
 
-    instance.viewModelFactory = delegateFactory2;
+    instance.factory = delegateFactory2;
     return instance;
   }
 }

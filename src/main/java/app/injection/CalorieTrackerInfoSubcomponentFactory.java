@@ -26,11 +26,11 @@ public final class CalorieTrackerInfoSubcomponentFactory implements AndroidInjec
         CalorieTrackerInfoFragmentInjector injector = new CalorieTrackerInfoFragmentInjector();
         // The store factory must be set before the injector is returned, since nothing else here
         // assigns it.
-        injector.storeFactory =
+        injector.presenter =
             new CalorieTrackerInfoStoreFactory(
                 component.reusableScope,
                 new PresenterFactory(
-                    component.schedulerProvider,
+                    component.actionDispatcherProvider,
                     component.connectivityProvider2
                 )
             );

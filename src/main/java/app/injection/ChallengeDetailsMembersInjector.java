@@ -19,14 +19,14 @@ public final class ChallengeDetailsMembersInjector implements AndroidInjector {
      */
     public ChallengeDetailsMembersInjector(AppComponent appComponent) {
         this.component = appComponent;
-        this.membersInjector = InstanceFactory.create(new ChallengeDetailsViewModelFactoryImpl(new ChallengeDetailsProviders(appComponent.reusableScope, new ChallengeDetailsStateFactory(appComponent.schedulerProvider, appComponent.appModule3, new ChallengeDetailsMapper(appComponent.schedulerProvider)))));
+        this.membersInjector = InstanceFactory.create(new ChallengeDetailsViewModelFactoryImpl(new ChallengeDetailsProviders(appComponent.reusableScope, new ChallengeDetailsStateFactory(appComponent.actionDispatcherProvider, appComponent.appModule3, new ChallengeDetailsMapper(appComponent.actionDispatcherProvider)))));
     }
 
     @Override
     public void inject(Object obj) {
         ChallengeDetailsFragment challengeDetailsFragment = (ChallengeDetailsFragment) obj;
         // Throws ClassCastException if field a does not hold a ChallengeDetailsViewModel.Factory.
-        challengeDetailsFragment.viewModelFactory = (ChallengeDetailsViewModel.Factory) this.membersInjector.a;
+        challengeDetailsFragment.viewModelFactory = (ChallengeDetailsViewModel.Factory) this.membersInjector.get();
         AppComponent appComponent = this.component;
         // The player, data source factory and load control are read from their providers on every
         // inject. playerHolder comes from a direct component call instead.

@@ -21,15 +21,15 @@ public final class ChallengesListFragmentInjector implements AndroidInjector {
   public ChallengesListFragmentInjector(AppComponent component) {
     this.component = component;
     // managerProvider has to exist first because the presenter chain takes it as a dependency.
-    ManagerProvider managerProvider = ManagerProvider.create(component.schedulerProvider, component.appModule3, component.challengesDependencyProvider);
-    presenterProvider = ChallengesListPresenterFactory.create(ProviderFactory.create(component.schedulerProvider, component.reusableScope, managerProvider, component.uiEffectDispatcherProvider));
+    ManagerProvider managerProvider = ManagerProvider.create(component.actionDispatcherProvider, component.appModule3, component.challengesDependencyProvider);
+    presenterProvider = ChallengesListPresenterFactory.create(ProviderFactory.create(component.actionDispatcherProvider, component.reusableScope, managerProvider, component.uiEffectDispatcherProvider));
   }
 
   @Override
   public final void inject(Object obj) {
     ChallengesListFragment instance = (ChallengesListFragment) obj;
-    // The value in presenterProvider.a is cast here, so any other type throws ClassCastException.
-    ChallengesListFragmentMembersInjector.injectRouter(instance, (ChallengesListViewModel.ChallengesListViewModelFactory) presenterProvider.a);
+    // The value in presenterProvider.get() is cast here, so any other type throws ClassCastException.
+    ChallengesListFragmentMembersInjector.injectRouter(instance, (ChallengesListViewModel.ChallengesListViewModelFactory) presenterProvider.get());
     ChallengesListFragmentMembersInjector.injectViewModelFactory(instance, component.trainingFacadeProvider.get());
   }
 }

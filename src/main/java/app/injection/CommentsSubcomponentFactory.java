@@ -15,7 +15,7 @@ import app.nortetix.nextstage.NextStageProvider;
 public final class CommentsSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public CommentsSubcomponentFactory(AppComponent component, AppModule module) {
+  public CommentsSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -32,12 +32,12 @@ public final class CommentsSubcomponentFactory implements AndroidInjector.Factor
 
     DependentFactory targetDelegateFactory6 =
         new DependentFactory(
-            component6.schedulerProvider, component6.connectivityProvider2);
+            component6.actionDispatcherProvider, component6.connectivityProvider2);
 
-    // schedulerProvider feeds both this and DependentFactory, so both draw from the same provider.
+    // actionDispatcherProvider feeds both this and DependentFactory, so both draw from the same provider.
     NextStageProvider delegateFactory4 =
         new NextStageProvider(
-            component6.schedulerProvider,
+            component6.actionDispatcherProvider,
             targetDelegateFactory6,
             1);
 
@@ -45,8 +45,8 @@ public final class CommentsSubcomponentFactory implements AndroidInjector.Factor
 
     CommentsViewModelFactoryImpl providerFactory2 = new CommentsViewModelFactoryImpl(targetDelegateFactory4);
 
-    // The assigned value is InstanceFactory.a's result, not providerFactory2 itself.
-    instance.viewModelFactory = InstanceFactory.create(providerFactory2);
+    // The assigned value is InstanceFactory.create's result, not providerFactory2 itself.
+    instance.factoryProvider = InstanceFactory.create(providerFactory2);
     return instance;
   }
 }

@@ -14,7 +14,7 @@ import app.diet.closures.ViewStateFactory;
 public final class DiabetesConsentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public DiabetesConsentSubcomponentFactory(AppComponent component, AppModule module) {
+  public DiabetesConsentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -31,7 +31,7 @@ public final class DiabetesConsentSubcomponentFactory implements AndroidInjector
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     ViewStateFactory delegateFactory2 =
         new ViewStateFactory(

@@ -8,7 +8,7 @@ import app.mealplan.finish.PresenterFactory;
 public final class FinishMealPlanFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public FinishMealPlanFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public FinishMealPlanFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -19,8 +19,8 @@ public final class FinishMealPlanFragmentInjectorFactory implements AndroidInjec
         FinishMealPlanMembersInjector membersInjector = new FinishMealPlanMembersInjector();
         // The presenter factory is rebuilt on every create(), and only reusableScope is common to
         // all fragments.
-        FinishMealPlanStoreFactory factory = new FinishMealPlanStoreFactory(component.reusableScope, new PresenterFactory(component.schedulerProvider));
-        membersInjector.dependency = factory;
+        FinishMealPlanStoreFactory factory = new FinishMealPlanStoreFactory(component.reusableScope, new PresenterFactory(component.actionDispatcherProvider));
+        membersInjector.finishPresenterFactory = factory;
         // dependency is set before the injector is returned.
         return membersInjector;
     }

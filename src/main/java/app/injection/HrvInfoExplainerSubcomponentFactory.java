@@ -16,7 +16,7 @@ public final class HrvInfoExplainerSubcomponentFactory implements AndroidInjecto
   /**
    * The module argument is not kept.
    */
-  public HrvInfoExplainerSubcomponentFactory(AppComponent component, AppModule module) {
+  public HrvInfoExplainerSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -31,7 +31,7 @@ public final class HrvInfoExplainerSubcomponentFactory implements AndroidInjecto
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     HrvInfoExplainerStoreFactory delegateFactory2 =
         new HrvInfoExplainerStoreFactory(

@@ -23,11 +23,11 @@ public final class LeaveFeedbackDialogSubcomponentFactory implements AndroidInje
         Objects.requireNonNull((LeaveFeedbackDialogFragment) obj);
         LeaveFeedbackDialogFragmentMembersInjector leaveFeedbackDialogFragmentMembersInjector = new LeaveFeedbackDialogFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        SimulatorResourcesProvider simulatorResourcesProvider = new SimulatorResourcesProvider(appComponent.schedulerProvider, 1);
+        SimulatorResourcesProvider simulatorResourcesProvider = new SimulatorResourcesProvider(appComponent.actionDispatcherProvider, 1);
         DelegateFactory reusableScope = appComponent.reusableScope;
         FeedbackModule feedbackModule = new FeedbackModule(reusableScope, simulatorResourcesProvider);
         LeaveFeedbackFactory leaveFeedbackFactory = new LeaveFeedbackFactory(feedbackModule);
-        // The injector receives the result of InstanceFactory.a, not the LeaveFeedbackFactory itself.
+        // The injector receives the result of InstanceFactory.create, not the LeaveFeedbackFactory itself.
         leaveFeedbackDialogFragmentMembersInjector.factory = InstanceFactory.create(leaveFeedbackFactory);
         return leaveFeedbackDialogFragmentMembersInjector;
     }

@@ -24,17 +24,17 @@ public final class LessonFragmentMembersInjector implements AndroidInjector<Less
         // connectivityProvider2 feeds four places in this graph: DependentFactory,
         // SwitchingFactory, ViewStateFactory directly, and ProviderFactory.
         this.lessonInjector = dagger.internal.InstanceFactory.create(new LessonViewModelFactory(new SourceHolder(appComponent.reusableScope,
-                new MapperFactory(new ViewStateFactory(appComponent.schedulerProvider,
-                        new DependentFactory(appComponent.schedulerProvider, appComponent.connectivityProvider2),
+                new MapperFactory(new ViewStateFactory(appComponent.actionDispatcherProvider,
+                        new DependentFactory(appComponent.actionDispatcherProvider, appComponent.connectivityProvider2),
                         new SwitchingFactory(appComponent.connectivityProvider2, 0), appComponent.connectivityProvider2,
-                        new ProviderFactory(appComponent.settingsProvider, appComponent.connectivityProvider2, 1)), appComponent.schedulerProvider))));
+                        new ProviderFactory(appComponent.settingsProvider, appComponent.connectivityProvider2, 1)), appComponent.actionDispatcherProvider))));
     }
 
     @Override
     public final void inject(LessonFragment lessonFragment) {
         // The value read back here must be a LessonViewModel.Factory, or the cast throws
         // ClassCastException.
-        lessonFragment.viewModel = (com.jalvivo.obvibex.course.screens.lessons.LessonViewModel.Factory) this.lessonInjector.a;
+        lessonFragment.viewModel = (com.jalvivo.obvibex.course.screens.lessons.LessonViewModel.Factory) this.lessonInjector.get();
         AppComponent appComponent = this.component;
         // player, dataSourceFactory and loadControl come from component providers on every call.
         // router comes from getRetrofitConfig.

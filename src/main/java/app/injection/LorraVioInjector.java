@@ -17,13 +17,13 @@ public final class LorraVioInjector implements AndroidInjector {
 
     public LorraVioInjector(AppComponent appComponent) {
         component = appComponent;
-        viewModelFactoryDelegate = dagger.internal.InstanceFactory.create(new LorraVioViewModelFactoryImpl(new LorraVioStoreFactory(appComponent.reusableScope, new LorraVioMapper(appComponent.schedulerProvider))));
+        viewModelFactoryDelegate = dagger.internal.InstanceFactory.create(new LorraVioViewModelFactoryImpl(new LorraVioStoreFactory(appComponent.reusableScope, new LorraVioMapper(appComponent.actionDispatcherProvider))));
     }
 
     @Override
     public void inject(Object obj) {
         LorraVioFragment lorraVioFragment = (LorraVioFragment) obj;
-        lorraVioFragment.viewModelFactory = (LorraVioViewModel.Factory) viewModelFactoryDelegate.a;
+        lorraVioFragment.viewModelFactory = (LorraVioViewModel.Factory) viewModelFactoryDelegate.get();
         // These four lookups run on every inject, so whether fragments share instances depends on
         // the component's own providers.
         lorraVioFragment.player = component.secondaryExoPlayer.get();

@@ -12,7 +12,7 @@ import moretab.ViewStateFactory;
 public final class MoreTabFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public MoreTabFragmentSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public MoreTabFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 
@@ -23,7 +23,7 @@ public final class MoreTabFragmentSubcomponentFactory implements AndroidInjector
   public AndroidInjector create(Object fragment) {
     ((MoreTabFragment) fragment).getClass();
     MoreTabMembersInjector injector = new MoreTabMembersInjector();
-    MoreTabRepositoryFactory repositoryFactory = new MoreTabRepositoryFactory(component.schedulerProvider, CacheStoreFactory.create());
+    MoreTabRepositoryFactory repositoryFactory = new MoreTabRepositoryFactory(component.actionDispatcherProvider, CacheStoreFactory.create());
     injector.presenter = new ViewStateFactory(component.reusableScope, repositoryFactory, component.uiEffectsProvider);
     return injector;
   }

@@ -15,7 +15,7 @@ import app.locale.formatting.LocalizedStrings;
 public final class NorteTixIntensitySubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public NorteTixIntensitySubcomponentFactory(AppComponent component, AppModule module) {
+  public NorteTixIntensitySubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -33,7 +33,7 @@ public final class NorteTixIntensitySubcomponentFactory implements AndroidInject
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     // ConsentPresenterProvider takes the dispatcher first and the LocalizedStrings provider
     // second; keep that order.

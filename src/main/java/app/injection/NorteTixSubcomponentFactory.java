@@ -17,8 +17,8 @@ public final class NorteTixSubcomponentFactory implements AndroidInjector.Factor
     ((NorteTixHost) obj).getClass();
     ValueMembersInjector valueMembersInjector = new ValueMembersInjector();
     AppComponent appComponent = this.component;
-    valueMembersInjector.injectedValue = new NorteTixStoreFactory(appComponent.reusableScope,
-        new NorteTixMapperFactory(appComponent.schedulerProvider, appComponent.appModule3));
+    valueMembersInjector.binding = new NorteTixStoreFactory(appComponent.reusableScope,
+        new NorteTixMapperFactory(appComponent.actionDispatcherProvider, appComponent.appModule3));
     return valueMembersInjector;
   }
 

@@ -9,7 +9,7 @@ import rationale.PermissionRationaleViewStateMapper;
 public final class PermissionRationaleModalFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public PermissionRationaleModalFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public PermissionRationaleModalFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -20,11 +20,11 @@ public final class PermissionRationaleModalFragmentInjectorFactory implements An
         // Each create() makes a new injector. Its dependency is set here before return, since
         // nothing else assigns it.
         PermissionRationaleModalMembersInjector membersInjector = new PermissionRationaleModalMembersInjector();
-        PermissionRationaleViewStateMapper factory = new PermissionRationaleViewStateMapper(component.schedulerProvider);
+        PermissionRationaleViewStateMapper factory = new PermissionRationaleViewStateMapper(component.actionDispatcherProvider);
         DelegateFactory reusableScope = component.reusableScope;
         // Combines the shared reusableScope and prefsModule2 with a mapper built for this call
         // only, so mappers are never shared between fragments.
-        membersInjector.dependency = new RelateViewModelFactory(reusableScope, factory, component.uiEffectsProvider);
+        membersInjector.viewModelFactory = new RelateViewModelFactory(reusableScope, factory, component.uiEffectsProvider);
         return membersInjector;
     }
 }

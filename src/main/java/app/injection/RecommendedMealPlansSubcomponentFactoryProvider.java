@@ -3,19 +3,19 @@ package app.injection;
 import dagger.internal.Provider;
 
 /**
- * get creates a new RecommendedMealPlansSubcomponentFactory each time, reading both components
+ * get creates a new RecommendedMealPlansFragmentSubcomponentFactory each time, reading both components
  * from the activity subcomponent at call time.
  */
 public final class RecommendedMealPlansSubcomponentFactoryProvider implements Provider<Object> {
 
-    public final ActivitySubcomponent subcomponent;
+    public final HomeActivitySubcomponentImpl subcomponent;
 
-    public RecommendedMealPlansSubcomponentFactoryProvider(ActivitySubcomponent subcomponent) {
+    public RecommendedMealPlansSubcomponentFactoryProvider(HomeActivitySubcomponentImpl subcomponent) {
         this.subcomponent = subcomponent;
     }
 
     @Override
     public final Object get() {
-        return new RecommendedMealPlansSubcomponentFactory(subcomponent.appComponent, subcomponent.activitySubcomponent);
+        return new RecommendedMealPlansFragmentSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
     }
 }

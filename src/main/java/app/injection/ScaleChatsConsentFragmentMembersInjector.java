@@ -18,14 +18,14 @@ public final class ScaleChatsConsentFragmentMembersInjector implements AndroidIn
    */
   public ScaleChatsConsentFragmentMembersInjector(AppComponent component) {
     this.component = component;
-    this.viewModelFactory = InstanceFactory.create(new ChatsConsentStoreFactoryImpl(new ScaleModule(component.reusableScope, new ScaleFactory(component.schedulerProvider))));
+    this.viewModelFactory = InstanceFactory.create(new ChatsConsentStoreFactoryImpl(new ScaleModule(component.reusableScope, new ScaleFactory(component.actionDispatcherProvider))));
   }
 
   @Override
   public void inject(Object instance) {
     ScaleChatsConsentFragment fragment = (ScaleChatsConsentFragment) instance;
-    // Throws ClassCastException unless viewModelFactory.a holds a ChatsConsentStoreFactory.
-    fragment.viewModelFactory = (ChatsConsentStoreFactory) viewModelFactory.a;
+    // Throws ClassCastException unless viewModelFactory.get() holds a ChatsConsentStoreFactory.
+    fragment.viewModelFactory = (ChatsConsentStoreFactory) viewModelFactory.get();
     // Fetched from the provider on every inject call rather than cached.
     fragment.navigator = component.navigatorProvider.get();
   }

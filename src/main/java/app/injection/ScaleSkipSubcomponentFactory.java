@@ -8,7 +8,7 @@ import app.scaleskip.ScaleSkipStoreFactory;
 final public class ScaleSkipSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public ScaleSkipSubcomponentFactory(final AppComponent component, AppModule module) {
+    public ScaleSkipSubcomponentFactory(final AppComponent component, HomeActivitySubcomponentImpl module) {
         this.component = component;
     }
 
@@ -21,7 +21,7 @@ final public class ScaleSkipSubcomponentFactory implements AndroidInjector.Facto
 
         final ScaleSkipFragmentInjector subcomponent = new ScaleSkipFragmentInjector();
         // The mapper must exist before the store factory, which takes it as an argument.
-        final ScaleSkipMapperFactory mapper = new ScaleSkipMapperFactory(this.component.schedulerProvider);
+        final ScaleSkipMapperFactory mapper = new ScaleSkipMapperFactory(this.component.actionDispatcherProvider);
         // Must be assigned before returning, because the injector reads it during injection.
         subcomponent.presenter = new ScaleSkipStoreFactory(this.component.reusableScope, mapper);
         return subcomponent;

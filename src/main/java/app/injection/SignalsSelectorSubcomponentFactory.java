@@ -14,7 +14,7 @@ import app.ui.compose8.SignalsSelectorViewModelFactory;
 public final class SignalsSelectorSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public SignalsSelectorSubcomponentFactory(AppComponent component, AppModule module) {
+  public SignalsSelectorSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -29,7 +29,7 @@ public final class SignalsSelectorSubcomponentFactory implements AndroidInjector
 
     AppComponent component6 = component;
 
-    Provider<ActionDispatcher> supplier2 = component6.schedulerProvider;
+    Provider<ActionDispatcher> supplier2 = component6.actionDispatcherProvider;
 
     SignalsSelectorViewModelFactory delegateFactory2 =
         new SignalsSelectorViewModelFactory(

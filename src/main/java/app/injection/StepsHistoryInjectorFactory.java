@@ -17,7 +17,7 @@ public final class StepsHistoryInjectorFactory implements AndroidInjector.Factor
 {
     public final AppComponent component;
     
-    public StepsHistoryInjectorFactory(final AppComponent component, final AppModule appModule) {
+    public StepsHistoryInjectorFactory(final AppComponent component, final HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
     
@@ -31,13 +31,13 @@ public final class StepsHistoryInjectorFactory implements AndroidInjector.Factor
         final AppComponent component = this.component;
         // The component providers are read into locals once, so the nested expression below passes
         // exactly these instances to ViewModelFactory.
-        final Provider<ActionDispatcher> schedulerProvider = component.schedulerProvider;
+        final Provider<ActionDispatcher> schedulerProvider = component.actionDispatcherProvider;
         final StateHolderFactory stateHolderFactory = component.appModule3;
         final Provider<LocalizedStrings> connectivityProvider2 = component.connectivityProvider2;
         final SingleProviderFactory healthFactory = component.healthFactory;
         final KindSwitchFactory purchaseFactory = component.purchaseFactory;
         // Built inside out: ViewModelFactory first, then ScreenDependencies with the reusable
-        // scope, then the impl. That result goes through dagger.internal.InstanceFactory.a before assignment.
+        // scope, then the impl. That result goes through dagger.internal.InstanceFactory.create before assignment.
         stepsHistoryFragmentMembersInjector.stepsHistoryProvider = dagger.internal.InstanceFactory.create(new StepsHistoryViewModelFactoryImpl(new ScreenDependencies(component.reusableScope, new ViewModelFactory(schedulerProvider, stateHolderFactory, connectivityProvider2, healthFactory, purchaseFactory))));
         return stepsHistoryFragmentMembersInjector;
     }

@@ -9,7 +9,7 @@ public final class StressLevelExplainerFragmentInjectorFactory
   public final AppComponent component;
 
   public StressLevelExplainerFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -24,7 +24,7 @@ public final class StressLevelExplainerFragmentInjectorFactory
     // together with the shared reusableScope.
     injector.viewModelProvider =
             new StressLevelExplainerViewStateStoreFactory(
-                    component.reusableScope, new StressViewModelFactory(component.schedulerProvider, 1));
+                    component.reusableScope, new StressViewModelFactory(component.actionDispatcherProvider, 1));
     return injector;
   }
 }

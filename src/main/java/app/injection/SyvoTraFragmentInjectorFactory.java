@@ -8,7 +8,7 @@ import syvotra.SyvoTraStoreFactory;
 public final class SyvoTraFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
-    public SyvoTraFragmentInjectorFactory(AppComponent component, AppModule appModule) {
+    public SyvoTraFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
         this.component = component;
     }
 
@@ -18,10 +18,10 @@ public final class SyvoTraFragmentInjectorFactory implements AndroidInjector.Fac
         ((SyvoTraFragment) instance).getClass();
         // Each create() returns a new injector with dependency assigned.
         SyvoTraMembersInjector membersInjector = new SyvoTraMembersInjector();
-        // schedulerProvider goes in twice, once to the repository factory and once to the store
+        // actionDispatcherProvider goes in twice, once to the repository factory and once to the store
         // factory. The repository factory is rebuilt on every call.
-        SyvoTraStoreFactory factory = new SyvoTraStoreFactory(component.reusableScope, new SyvoTraRepositoryFactory(component.schedulerProvider, component.connectivityProvider2), component.schedulerProvider);
-        membersInjector.dependency = factory;
+        SyvoTraStoreFactory factory = new SyvoTraStoreFactory(component.reusableScope, new SyvoTraRepositoryFactory(component.actionDispatcherProvider, component.connectivityProvider2), component.actionDispatcherProvider);
+        membersInjector.weightFactory = factory;
         return membersInjector;
     }
 }

@@ -21,7 +21,7 @@ public final class TelneToChatFragmentMembersInjector implements AndroidInjector
         this.component = component;
         this.chatPresenterProvider = InstanceFactory.create(new TelneToChatViewModelFactory(new ChatDependencies(
                 component.reusableScope,
-                new ViewModelFactory(component.paywallProvider, component.schedulerProvider, 1))));
+                new ViewModelFactory(component.paywallProvider, component.actionDispatcherProvider, 1))));
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class TelneToChatFragmentMembersInjector implements AndroidInjector
         // ClassCastException.
         TelneToChatFragment fragment = (TelneToChatFragment) telneToChatFragment;
         fragment.viewModelFactory =
-                (TelneToChatViewModel.Factory) chatPresenterProvider.a;
+                (TelneToChatViewModel.Factory) chatPresenterProvider.get();
         // Unlike the view model factory, analyticsTracker comes from
         // RenderersFactoryProvider.create on every inject call.
         fragment.analyticsTracker =

@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
 public final class TelneToUpdateBottomSheetDialogSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
-  public TelneToUpdateBottomSheetDialogSubcomponentFactory(AppComponent component, AppModule appModule) {
+  public TelneToUpdateBottomSheetDialogSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl appModule) {
     this.component = component;
   }
 
@@ -22,7 +22,7 @@ public final class TelneToUpdateBottomSheetDialogSubcomponentFactory implements 
   public AndroidInjector create(Object fragment) {
     ((TelneToUpdateBottomSheetDialog) fragment).getClass();
     TelneToUpdateMembersInjector injector = new TelneToUpdateMembersInjector();
-    injector.presenter = new TelneToUpdateStoreFactory(component.schedulerProvider);
+    injector.presenter = new TelneToUpdateStoreFactory(component.actionDispatcherProvider);
     return injector;
   }
 }

@@ -14,7 +14,7 @@ public final class TortaTiaDetailsFragmentFactory implements AndroidInjector.Fac
 
     public final AppComponent component;
 
-    public TortaTiaDetailsFragmentFactory(AppComponent appComponent, AppModule appModule) {
+    public TortaTiaDetailsFragmentFactory(AppComponent appComponent, HomeActivitySubcomponentImpl appModule) {
         this.component = appComponent;
     }
 
@@ -24,11 +24,11 @@ public final class TortaTiaDetailsFragmentFactory implements AndroidInjector.Fac
         Objects.requireNonNull(tortaTiaDetailsFragment);
         TortaTiaDetailsFragmentMembersInjector tortaTiaDetailsFragmentMembersInjector = new TortaTiaDetailsFragmentMembersInjector();
         AppComponent appComponent = this.component;
-        // The injector receives the result of dagger.internal.InstanceFactory.a, not the
+        // The injector receives the result of dagger.internal.InstanceFactory.create, not the
         // GroupChallengeDetailsFactory itself. DietTypeStoreFactory, from the onboarding diet
         // package, is reused here with 1 as its last argument.
         tortaTiaDetailsFragmentMembersInjector.provider = dagger.internal.InstanceFactory.create(new GroupChallengeDetailsFactory(
-                new DependencyHolder(appComponent.reusableScope, new DietTypeStoreFactory(appComponent.schedulerProvider, appComponent.appModule3, 1))));
+                new DependencyHolder(appComponent.reusableScope, new DietTypeStoreFactory(appComponent.actionDispatcherProvider, appComponent.appModule3, 1))));
         return tortaTiaDetailsFragmentMembersInjector;
     }
 }

@@ -21,7 +21,7 @@ public final class TortaTiaProgressFragmentInjector implements AndroidInjector {
 
     // Built innermost first: the mapper factory, then the store factory, then the view model
     // factory wrapping both.
-    this.progressPresenterProvider = dagger.internal.InstanceFactory.create(new TortaTiaProgressViewModelFactory(new ProgressStoreFactory(appComponent.reusableScope, new ProgressMapperFactory(appComponent.schedulerProvider, appComponent.uiEffectDispatcherProvider, appComponent.appModule3))));
+    this.progressPresenterProvider = dagger.internal.InstanceFactory.create(new TortaTiaProgressViewModelFactory(new ProgressStoreFactory(appComponent.reusableScope, new ProgressMapperFactory(appComponent.actionDispatcherProvider, appComponent.uiEffectDispatcherProvider, appComponent.appModule3))));
   }
 
   /**
@@ -31,7 +31,7 @@ public final class TortaTiaProgressFragmentInjector implements AndroidInjector {
   @Override
   public final void inject(Object o) {
     TortaTiaProgressFragment instance = (TortaTiaProgressFragment) o;
-    instance.viewModelFactory = (TortaTiaProgressViewModel.Factory) progressPresenterProvider.a;
+    instance.viewModelFactory = (TortaTiaProgressViewModel.Factory) progressPresenterProvider.get();
     instance.analytics = appComponent.deepLinkProvider2.get();
   }
 }

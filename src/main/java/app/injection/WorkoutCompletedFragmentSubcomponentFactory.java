@@ -10,7 +10,7 @@ public final class WorkoutCompletedFragmentSubcomponentFactory
 
   public final AppComponent component;
 
-  public WorkoutCompletedFragmentSubcomponentFactory(AppComponent component, AppModule module) {
+  public WorkoutCompletedFragmentSubcomponentFactory(AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -24,11 +24,11 @@ public final class WorkoutCompletedFragmentSubcomponentFactory
     WorkoutCompletedMembersInjector injector = new WorkoutCompletedMembersInjector();
     // PresenterFactory needs both the scheduler and connectivity providers. A new store provider
     // is built on every create call.
-    injector.storeProvider =
+    injector.viewModelFactory =
         new WorkoutCompletedStoreProvider(
             component.reusableScope,
             new PresenterFactory(
-                component.schedulerProvider,
+                component.actionDispatcherProvider,
                 component.connectivityProvider2));
     return injector;
   }

@@ -20,9 +20,9 @@ public final class WorkoutLaunchFlowInjectorFactory
     Objects.requireNonNull((WorkoutLaunchFlowFragment) fragment);
     WorkoutLaunchFlowMembersInjector injector = new WorkoutLaunchFlowMembersInjector();
     // A new view model factory per fragment, from the scheduler provider and the app module value.
-    injector.viewModelFactory =
+    injector.viewModel =
         new WorkoutLaunchViewModelFactory(
-            component.schedulerProvider,
+            component.actionDispatcherProvider,
             component.appModule3,
             0);
     return injector;

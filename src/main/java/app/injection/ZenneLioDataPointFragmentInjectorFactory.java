@@ -11,7 +11,7 @@ public final class ZenneLioDataPointFragmentInjectorFactory
   public final AppComponent component;
 
   public ZenneLioDataPointFragmentInjectorFactory(
-          AppComponent component, AppModule module) {
+          AppComponent component, HomeActivitySubcomponentImpl module) {
     this.component = component;
   }
 
@@ -23,14 +23,14 @@ public final class ZenneLioDataPointFragmentInjectorFactory
     ((ZenneLioDataPointFragment) instance).getClass();
     ZenneLioDataPointFragmentInjector injector = new ZenneLioDataPointFragmentInjector();
     // The chain runs from SummaryFactory to StepsProviderHolder, which adds the shared
-    // reusableScope, to StepsViewModelFactory, wrapped by InstanceFactory.a. SummaryFactory takes four
+    // reusableScope, to StepsViewModelFactory, wrapped by InstanceFactory.create. SummaryFactory takes four
     // component providers, and each create call builds a new chain.
-    injector.presenterProvider =
+    injector.factoryProvider =
             InstanceFactory.create(
                     new StepsViewModelFactory(
                             new StepsProviderHolder(
                                     component.reusableScope,
-                                    new SummaryFactory(component.schedulerProvider, component.appModule3, component.analyticsModule, component.singleProviderFactory))));
+                                    new SummaryFactory(component.actionDispatcherProvider, component.appModule3, component.analyticsModule, component.singleProviderFactory))));
     return injector;
   }
 }

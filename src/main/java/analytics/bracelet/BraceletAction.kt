@@ -59,4 +59,6 @@ sealed class BraceletAction : BandAction {
             return "LaunchBraceletFlow"
         }
     }
+
+    data object ConnectRequested : BraceletAction()
 }

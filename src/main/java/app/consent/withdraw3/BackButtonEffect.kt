@@ -6,6 +6,6 @@ internal class BackButtonEffect(private val viewState: WithdrawScaleConsentViewS
      * Launched by the system back handler, only while no loader shows.
      */
     suspend fun run() {
-        viewState.backClick.flow()
+        viewState.backClick.action()
     }
 }

@@ -5,6 +5,6 @@ internal class CancelWithdrawEffect(private val viewState: WithdrawScaleConsentV
      * Bound to the negative button in ScaleConsentLambda.
      */
     suspend fun run() {
-        viewState.cancelWithdrawButtonClick.flow()
+        viewState.cancelWithdrawButtonClick.action()
     }
 }

@@ -6,6 +6,6 @@ internal class WithdrawEffect(private val viewState: WithdrawScaleConsentViewSta
      * Bound to the positive button in ScaleConsentLambda.
      */
     suspend fun run() {
-        viewState.withdrawButtonClick.flow()
+        viewState.withdrawButtonClick.action()
     }
 }

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.scale.WithdrawScaleConse
  * Resolves the view model through the fragment's own store, so repeated calls return the instance
  * already kept there instead of building a new one.
  */
-class WithdrawScaleViewModelSupplier(
+internal class WithdrawScaleViewModelSupplier(
     private val fragment: WithdrawScaleConsentFragment,
 ) : () -> WithdrawScaleConsentViewModel {
     override fun invoke(): WithdrawScaleConsentViewModel {

@@ -1,22 +1,24 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.scale
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
+import app.consent.withdraw3.WithdrawScaleConsentScreen
+import app.consent.withdraw3.WithdrawScaleConsentViewModel
+import app.consent.withdraw3.WithdrawScaleViewModelSupplier
+import javax.inject.Inject
+import javax.inject.Provider
 import kotlin.lazy
-import scaleconsent.WithdrawScalePresenterFactory
-import withdrawscale.WithdrawScaleConsentContent
-import withdrawscale.WithdrawScaleConsentViewModelProducer
 
 internal class WithdrawScaleConsentFragment : ComposeFragment(true) {
     /**
-     * The type is WithdrawScalePresenterFactory from scaleconsent, without "Consent" in its name.
      * It must be set before its first read.
      */
-    internal lateinit var presenter: WithdrawScalePresenterFactory
+    @Inject
+    internal lateinit var viewModelProvider: Provider<WithdrawScaleConsentViewModel>
 
-    private val lazyViewModel = lazy(WithdrawScaleConsentViewModelProducer(this))
+    private val lazyViewModel = lazy(WithdrawScaleViewModelSupplier(this))
 
     override val content: @Composable () -> Unit
-        get() = { WithdrawScaleConsentContent(this).invoke(currentComposer, 0) }
+        get() = { WithdrawScaleConsentScreen(lazyViewModel.value.stateFlow.collectAsState().value) }
 }

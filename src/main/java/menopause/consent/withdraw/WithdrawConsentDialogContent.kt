@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import app.compose.ui.ConsentDialog
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
@@ -21,13 +22,13 @@ internal fun WithdrawConsentDialogContent(
 ): @Composable (PaddingValues) -> Unit = {
     ConsentDialog(
         null,
-        R.string.menopause_withdraw_consent_title,
-        R.string.menopause_withdraw_consent_description,
-        5,
-        R.string.menopause_withdraw_consent_cancel_button,
-        { scope.launch { viewState.cancelWithdrawButtonClick.action() } },
-        R.string.menopause_withdraw_consent_confirm_button,
-        { scope.launch { viewState.withdrawButtonClick.action() } },
-        Modifier.padding(it),
+        titleResId = R.string.menopause_withdraw_consent_title,
+        descriptionResId = R.string.menopause_withdraw_consent_description,
+        textAlign = TextAlign.Start,
+        primaryButtonResId = R.string.menopause_withdraw_consent_cancel_button,
+        positiveButtonClick = { scope.launch { viewState.cancelWithdrawButtonClick.action() } },
+        secondaryButtonResId = R.string.menopause_withdraw_consent_confirm_button,
+        negativeButtonClick = { scope.launch { viewState.withdrawButtonClick.action() } },
+        modifier = Modifier.padding(it),
     )
 }

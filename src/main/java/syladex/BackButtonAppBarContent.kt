@@ -3,9 +3,8 @@ package syladex
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import appbar.TitledTopAppBar
-import app.ui.components3.IconAction
-import appbaraction.TopBarStyle
+import app.appbar.TitledTopAppBar
+import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,8 +16,8 @@ internal fun BackButtonAppBarContent(
     viewState: WithdrawSylaDexViewState
 ) {
     TitledTopAppBar(
-        navigationIcon = IconAction(
-            painter = painterResource(id = R.drawable.ic_back),
+        navAction = NavAction.IconAction(
+            icon = painterResource(id = R.drawable.ic_back),
             contentDescription = stringResource(id = R.string.a11y_back),
             onClick = { scope.launch { viewState.backClick.action() } },
             true,
@@ -27,6 +26,5 @@ internal fun BackButtonAppBarContent(
             null,
         ),
         backgroundColor = LocalAppColors.current.background,
-        style = TopBarStyle.Default,
     )
 }

@@ -10,6 +10,6 @@ fun WithdrawCycleDataLambda1(
     mapper: WithdrawSylaDexViewStateMapper
 ): suspend () -> Unit = {
     mapper.actionDispatcher.dispatch(
-        ConsentAction.OnScreenViewed(ConsentType.CYCLE_DATA)
+        ConsentAction.WithdrawConsentScreenViewed(ConsentType.CYCLE_DATA)
     )
 }

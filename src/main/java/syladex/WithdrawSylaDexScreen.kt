@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
-import loader.FullScreenLoader
+import app.loader.FullscreenLoader
 import app.theme.colorsLocal as LocalAppColors
 
 @Composable
@@ -23,7 +23,7 @@ fun WithdrawSylaDexScreen(viewState: WithdrawSylaDexViewState) {
     )
 
     // Placed after the Scaffold so it draws over the dialog and app bar.
-    FullScreenLoader(isVisible = viewState.showLoader)
+    FullscreenLoader(visible = viewState.showLoader)
 
     // Back navigation is disabled while the loader is shown.
     BackHandler(enabled = !viewState.showLoader) {

@@ -9,9 +9,9 @@ import javax.inject.Inject
  * The view state is recomputed from the consents part of the global state on every emission.
  */
 class WithdrawSylaDexViewModel @Inject constructor(
-    globalStore: GlobalStateMachine<GlobalState>,
+    globalStore: GlobalStateMachine,
     mapper: WithdrawConsentViewStateMapper,
 ) : MappedStateViewModel<GlobalState, WithdrawSylaDexViewState>(
     state = globalStore.state,
-    reducer = { mapper(it.consentsState) }
+    mapper = { mapper(it.consentsState) }
 )

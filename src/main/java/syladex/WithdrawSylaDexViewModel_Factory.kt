@@ -6,13 +6,18 @@ import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import consents2.containsConsent
 import javax.inject.Inject
 
-class WithdrawConsentViewStateMapper @Inject constructor() {
+/**
+ * Each handler dispatches its consent action through [handlers]' dispatcher.
+ */
+class WithdrawConsentViewStateMapper @Inject constructor(
+    private val handlers: WithdrawSylaDexViewStateMapper,
+) {
     operator fun invoke(consentsState: ConsentsState): WithdrawSylaDexViewState {
         return WithdrawSylaDexViewState(
-            viewed = ActionFlow(null) { ViewedAction },
-            backClick = ActionFlow(null) { InitialScreenAction },
-            withdrawButtonClick = ActionFlow(null) { WithdrawClickAction },
-            cancelWithdrawButtonClick = ActionFlow(null) { CancelWithdrawClickAction },
+            viewed = ActionFlow(null, WithdrawCycleDataLambda1(handlers)),
+            backClick = ActionFlow(null, WithdrawAcknowledgeLambda2(handlers)),
+            withdrawButtonClick = ActionFlow(null, WithdrawCycleDataLambda3(handlers)),
+            cancelWithdrawButtonClick = ActionFlow(null, WithdrawCycleDataLambda4(handlers)),
             showLoader = consentsState.containsConsent(ConsentType.CYCLE_DATA)
         )
     }

@@ -10,14 +10,3 @@ data class WithdrawSylaDexViewState(
     val cancelWithdrawButtonClick: ActionFlow<suspend () -> Unit>,
 )
 
-/**
- * Data objects are singletons, so every dispatch of an action is equal to the others and prints by
- * name.
- */
-internal data object ViewedAction : RootAction
-
-internal data object InitialScreenAction : RootAction
-
-internal data object WithdrawClickAction : RootAction
-
-internal data object CancelWithdrawClickAction : RootAction

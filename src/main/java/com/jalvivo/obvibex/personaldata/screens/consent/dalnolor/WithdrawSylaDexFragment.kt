@@ -1,23 +1,25 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.dalnolor
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import syladex.WithdrawSylaDexContent
-import syladex.WithdrawSylaDexViewModel_Factory
-import viewmodel.lazyViewModel
+import javax.inject.Provider
+import syladex.WithdrawSylaDexScreen
+import syladex.WithdrawSylaDexViewModel
+import syladex.createViewModel
 
 class WithdrawSylaDexFragment : ComposeFragment() {
 
     @Inject
-    lateinit var viewModel: WithdrawSylaDexViewModel_Factory
+    internal lateinit var viewModelProvider: Provider<WithdrawSylaDexViewModel>
     /**
-     * presenter depends on the lateinit factory, so it must not be read before this fragment is
+     * presenter depends on the lateinit provider, so it must not be read before this fragment is
      * injected.
      */
-    val presenter by lazyViewModel { viewModel() }
+    internal val presenter = lazy { createViewModel() }
 
     override val content: @Composable () -> Unit get() = {
-        WithdrawSylaDexContent()
+        WithdrawSylaDexScreen(presenter.value.stateFlow.collectAsState().value)
     }
 }

@@ -11,7 +11,7 @@ import dagger.internal.DelegateFactory
  */
 internal class WithdrawConsentStoreFactory(
     globalStoreProvider: DelegateFactory<GlobalStateMachine>,
-    private val mapperProvider: WithdrawConsentViewStateMapperFactory
+    private val mapperProvider: ConsentRepositoryFactory
 ) : Factory<WithdrawConsentStore> {
 
     /**
@@ -21,7 +21,7 @@ internal class WithdrawConsentStoreFactory(
 
     override fun get(): WithdrawConsentStore {
         val globalStore = globalStoreProvider.get()
-        val mapper = mapperProvider.get()
+        val mapper = mapperProvider.get() as WithdrawConsentViewStateMapper
         return WithdrawConsentStore(
             stateFlow = globalStore.state,
             mapper = WithdrawViewStateMapping(

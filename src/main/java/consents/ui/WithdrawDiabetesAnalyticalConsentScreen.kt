@@ -1,18 +1,22 @@
 package consents.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import app.appbar.TitledTopAppBar
 import app.compose.ui.ConsentDialog
-import app.launcher.ActionButton
 import app.loader.FullscreenLoader
-import com.jalvivo.obvibex.designsystem.organism.ContentContainer
+import app.ui.components3.NavAction
+import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import stress2.BackButtonContent
-import zu.execute
 
 @Composable
 fun WithdrawDiabetesAnalyticalConsentScreen(
@@ -23,28 +27,35 @@ fun WithdrawDiabetesAnalyticalConsentScreen(
     // recomposition.
     LaunchedEffect(Unit) {
         // Runs in the remembered scope, which is cancelled when this screen leaves composition.
-        coroutineScope.launch { viewState.screenView.execute() }
+        coroutineScope.launch { viewState.screenView.action() }
     }
-    ContentContainer(
+    Scaffold(
         topBar = {
-            BackButtonContent(onBackClick = { coroutineScope.launch { viewState.backClick.execute() } })
+            TitledTopAppBar(
+                navAction = NavAction.IconAction(
+                    icon = painterResource(R.drawable.ic_back),
+                    contentDescription = stringResource(R.string.a11y_back),
+                    onClick = { coroutineScope.launch { viewState.backClick.action() } },
+                ),
+                visibilityMode = VisibilityMode.AlwaysVisible,
+            )
         },
         content = { padding ->
             ConsentDialog(
                 null,
-                title = R.string.diabetes_withdraw_analytical_screen_purposes_consent_title,
-                description = R.string.diabetes_withdraw_analytical_screen_purposes_consent_description,
-                5,
-                cancelButton = R.string.diabetes_withdraw_analytical_screen_purposes_consent_cancel_button,
-                onCancel = { coroutineScope.launch { viewState.cancelWithdrawButtonClick.action() } },
-                confirmButton = R.string.diabetes_withdraw_analytical_screen_purposes_consent_confirm_button,
-                onConfirm = { coroutineScope.launch { viewState.withdrawButtonClick.action() } },
+                titleResId = R.string.diabetes_withdraw_analytical_screen_purposes_consent_title,
+                descriptionResId = R.string.diabetes_withdraw_analytical_screen_purposes_consent_description,
+                textAlign = TextAlign.Start,
+                primaryButtonResId = R.string.diabetes_withdraw_analytical_screen_purposes_consent_cancel_button,
+                positiveButtonClick = { coroutineScope.launch { viewState.cancelWithdrawButtonClick.action() } },
+                secondaryButtonResId = R.string.diabetes_withdraw_analytical_screen_purposes_consent_confirm_button,
+                negativeButtonClick = { coroutineScope.launch { viewState.withdrawButtonClick.action() } },
                 modifier = Modifier.padding(padding),
             )
         },
     )
     // Drawn after the container so it overlays the dialog while consents change.
-    FullscreenLoader(viewState.areConsentsChanging)
+    FullscreenLoader(visible = viewState.areConsentsChanging)
     // Enabled only while no consent change is in progress, so back cannot fire mid-change.
-    ActionButton(!viewState.areConsentsChanging) { coroutineScope.launch { viewState.backClick.action() } }
+    BackHandler(!viewState.areConsentsChanging) { coroutineScope.launch { viewState.backClick.action() } }
 }

@@ -7,8 +7,8 @@ import actions.ActionFlow
  */
 data class WithdrawDiabetesAnalyticalConsentViewState(
     val areConsentsChanging: Boolean,
-    val backClick: ActionFlow,
-    val withdrawButtonClick: WithdrawLaunchAction,
-    val cancelWithdrawButtonClick: WithdrawLaunchAction,
-    val screenView: ActionFlow
+    val backClick: ActionFlow<suspend () -> Unit>,
+    val withdrawButtonClick: ActionFlow<suspend () -> Unit>,
+    val cancelWithdrawButtonClick: ActionFlow<suspend () -> Unit>,
+    val screenView: ActionFlow<suspend () -> Unit>
 )

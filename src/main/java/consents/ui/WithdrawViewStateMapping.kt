@@ -15,12 +15,12 @@ internal class WithdrawViewStateMapping(private val mapper: WithdrawConsentViewS
     (GlobalState) -> WithdrawDiabetesAnalyticalConsentViewState {
     override fun invoke(state: GlobalState): WithdrawDiabetesAnalyticalConsentViewState {
         // consentsState is the only part of the global state read here, and only for
-        // areConsentsChangings.
+        // areConsentsChanging.
         val consentsState = state.consentsState
         return WithdrawDiabetesAnalyticalConsentViewState(
             backClick = ActionFlow(null) {
                 // Back dispatches the personal-data removal action rather than a ConsentAction.
-                mapper.actionDispatcher.dispatch(RemovePersonalDataState.BackButtonClicked)
+                mapper.actionDispatcher.dispatch(RemovePersonalDataState.BackSelected)
             },
             withdrawButtonClick = ActionFlow(null) {
                 mapper.actionDispatcher.dispatch(ConsentAction.WithdrawConsentClicked(ConsentType.DIABETES_ANALYTICS))
@@ -28,7 +28,7 @@ internal class WithdrawViewStateMapping(private val mapper: WithdrawConsentViewS
             cancelWithdrawButtonClick = ActionFlow(null) {
                 mapper.actionDispatcher.dispatch(ConsentAction.KeepConsentClicked(ConsentType.DIABETES_ANALYTICS))
             },
-            areConsentsChangings = consentsState.containsConsent(ConsentType.DIABETES_ANALYTICS),
+            areConsentsChanging = consentsState.containsConsent(ConsentType.DIABETES_ANALYTICS),
             screenView = ActionFlow(null) {
                 mapper.actionDispatcher.dispatch(ConsentAction.WithdrawConsentScreenViewed(ConsentType.DIABETES_ANALYTICS))
             }

@@ -1,23 +1,25 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.diabetesanalytical
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
-import diabetesanalyticalconsent.WithdrawConsentContent
-import diabetesanalyticalconsent.WithdrawConsentStoreFactory
+import consents.ui.WithdrawConsentStore
+import consents.ui.WithdrawDiabetesAnalyticalConsentScreen
 import javax.inject.Inject
-import viewmodel.lazyViewModel
+import javax.inject.Provider
+import torsarex.ResettableAction
 
 class WithdrawDiabetesAnalyticalConsentFragment : ComposeFragment() {
 
     @Inject
-    lateinit var viewModel: WithdrawConsentStoreFactory
+    internal lateinit var viewModelProvider: Provider<WithdrawConsentStore>
     /**
-     * The lambda calls the lateinit factory, so presenter must only be read once injection has
+     * The lambda reads the lateinit provider, so presenter must only be read once injection has
      * run.
      */
-    val presenter by lazyViewModel { viewModel() }
+    internal val presenter = lazy { ResettableAction(1, this).invoke() as WithdrawConsentStore }
 
     override val content: @Composable () -> Unit get() = {
-        WithdrawConsentContent()
+        WithdrawDiabetesAnalyticalConsentScreen(presenter.value.stateFlow.collectAsState().value)
     }
 }

@@ -14,6 +14,6 @@ class WithdrawConsentStoreFactory(
      */
     override fun get() = WithdrawConsentStore(
         stateFlow = globalStoreProvider.get().state,
-        mapToViewState = WithdrawConsentViewStateMapping(mapperProvider.get())
+        mapToViewState = WithdrawConsentViewStateMapping(mapperProvider.get() as ConsentActionHolder)
     )
 }

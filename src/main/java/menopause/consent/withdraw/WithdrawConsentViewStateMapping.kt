@@ -15,31 +15,18 @@ internal class WithdrawConsentViewStateMapping(private val mapper: ConsentAction
     override fun invoke(state: GlobalState): WithdrawMenopausePersonalizationConsentViewState {
         val consentsState = state.consentsState
         val type = ConsentType.MENOPAUSAL_PERSONALIZATION
-        // Cancelling the withdrawal re-accepts the consent as if its checkbox were ticked.
-        // Confirming calls setAllNecessaryMenopausalConsents. The loader flag mirrors
+        // Confirming withdraws the consent and cancelling keeps it. The loader flag mirrors
         // containsConsent for this type in consentsState.
         return WithdrawMenopausePersonalizationConsentViewState(
             backClick = ActionFlow(null) { dispatch(RemovePersonalDataState.BackSelected) },
-            withdrawButtonClick = ActionFlow(null) { dispatchSetAllNecessary() },
-            cancelWithdrawButtonClick = ActionFlow(null) { dispatchAccept() },
-            areConsentsChanging = containsConsent(consentsState, type),
-            screenView = ActionFlow(null) { sendWithdrawConsentScreenViewedEvent() },
+            withdrawButtonClick = ActionFlow(null, MapToViewStateDispatchTwo(mapper, type)),
+            cancelWithdrawButtonClick = ActionFlow(null, MapToViewStateDispatchThree(mapper, type)),
+            areConsentsChanging = consentsState.containsConsent(type),
+            screenView = ActionFlow(null, MapToViewStateDispatchFour(mapper, type)),
         )
     }
 
     private suspend fun dispatch(action: RemovePersonalDataState) {
         mapper.actionDispatcher.dispatch(action)
-    }
-
-    private suspend fun dispatchAccept() {
-        mapper.acceptMenopausalPersonalizationConsent(isCheckboxChecked = true)
-    }
-
-    private suspend fun dispatchSetAllNecessary() {
-        mapper.setAllNecessaryMenopausalConsents()
-    }
-
-    private suspend fun sendWithdrawConsentScreenViewedEvent() {
-        mapper.sendWithdrawConsentScreenViewedEvent()
     }
 }

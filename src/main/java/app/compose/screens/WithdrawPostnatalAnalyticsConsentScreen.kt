@@ -1,11 +1,15 @@
 package app.compose.screens
 
-import activity.BackHandler
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import app.appbar.TitledTopAppBar
 import app.compose.ui.ConsentDialog
 import app.loader.FullscreenLoader
@@ -16,9 +20,6 @@ import com.jalvivo.obvibex.designsystem.molecule.popup.rememberPopupHostState
 import com.jalvivo.workoutme.R
 import redux.UiEffect
 import kotlinx.coroutines.launch
-import layout.padding
-import resources.PainterResources
-import strings.StringResolver
 
 @Composable
 fun WithdrawPostnatalAnalyticsConsentScreen(
@@ -37,8 +38,8 @@ fun WithdrawPostnatalAnalyticsConsentScreen(
     Scaffold(topBar = {
         TitledTopAppBar(
             navAction = NavAction.IconAction(
-                icon = PainterResources.painterResource(R.drawable.ic_back),
-                contentDescription = StringResolver.stringResource(R.string.a11y_back),
+                icon = painterResource(R.drawable.ic_back),
+                contentDescription = stringResource(R.string.a11y_back),
                 enabled = !viewState.showLoader,
                 onClick = {
                     scope.launch {
@@ -53,31 +54,29 @@ fun WithdrawPostnatalAnalyticsConsentScreen(
     }, content = { padding ->
         ConsentDialog(
             null,
-            screenTitleId = R.string.manage_data_postnatal_analytics_title,
-            descriptionId = R.string.manage_data_recovery_analytics_description,
-            5,
-            positiveButtonId = R.string.manage_data_positive_button,
-            onPositiveButtonClick = {
+            titleResId = R.string.manage_data_postnatal_analytics_title,
+            descriptionResId = R.string.manage_data_recovery_analytics_description,
+            textAlign = TextAlign.Start,
+            primaryButtonResId = R.string.manage_data_positive_button,
+            positiveButtonClick = {
                 scope.launch {
                     // The positive button cancels the withdrawal. The negative button below
                     // performs it.
                     viewState.cancelWithdrawButtonClick.action()
                 }
             },
-            negativeButtonId = R.string.manage_data_negative_button,
-            onNegativeButtonClick = {
+            secondaryButtonResId = R.string.manage_data_negative_button,
+            negativeButtonClick = {
                 scope.launch {
                     viewState.withdrawButtonClick.action()
                 }
             },
-            modifier = Modifier.padding(
-                padding = padding
-            )
+            modifier = Modifier.padding(padding)
         )
     })
 
     // Drawn after the Scaffold so it covers the whole screen.
-    FullscreenLoader(isVisible = viewState.showLoader)
+    FullscreenLoader(visible = viewState.showLoader)
 
     PopupHost(
         hostState = popupHostState,

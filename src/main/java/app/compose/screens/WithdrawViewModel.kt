@@ -10,10 +10,10 @@ import redux.UiEffectsProvider
 
 class WithdrawViewModel(
   globalStore: GlobalStateMachine,
-  mapper: WithdrawPostnatalAnalyticsConsentMapper,
+  mapper: WithdrawMapper,
   val uiEffectsProvider: UiEffectsProvider
 ) : MappedStateViewModel<GlobalState, WithdrawPostnatalAnalyticsConsentViewState>(
-    globalStateFlow = globalStore.stateFlow(),
+    state = globalStore.state,
     mapper = {
       val consentsState = it.consentsState
       WithdrawPostnatalAnalyticsConsentViewState(

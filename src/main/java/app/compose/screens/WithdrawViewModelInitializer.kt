@@ -1,6 +1,7 @@
 package app.compose.screens
 
 import androidx.lifecycle.ViewModelProvider
+import com.jalvivo.obvibex.personaldata.screens.consent.postnatalanalytics.WithdrawPostnatalAnalyticsConsentFragment
 import common.viewmodel.SimpleViewModelProviderFactory
 
 /**

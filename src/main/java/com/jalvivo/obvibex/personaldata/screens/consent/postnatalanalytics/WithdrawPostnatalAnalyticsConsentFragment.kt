@@ -1,25 +1,29 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.postnatalanalytics
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
+import app.compose.screens.WithdrawPostnatalAnalyticsConsentScreen
+import app.compose.screens.WithdrawViewModel
+import app.compose.screens.WithdrawViewModelInitializer
 import javax.inject.Inject
-import app.compose.screens.StateFactory
-import postnatalanalyticsconsent.WithdrawConsentContent
-import viewmodel.lazyViewModel
+import javax.inject.Provider
 
 class WithdrawPostnatalAnalyticsConsentFragment : ComposeFragment(true) {
 
     @Inject
-    lateinit var viewModel: StateFactory
+    lateinit var viewModelProvider: Provider<WithdrawViewModel>
 
     /**
-     * The lambda calls the lateinit factory, so presenter must not be read before injection.
+     * The initializer reads the lateinit provider, so presenter must not be read before injection.
      */
-    val presenter by lazyViewModel {
-        viewModel()
-    }
+    val presenter = lazy(WithdrawViewModelInitializer(this))
 
     override val content: @Composable () -> Unit get() = {
-        WithdrawConsentContent()
+        val viewModel = presenter.value
+        WithdrawPostnatalAnalyticsConsentScreen(
+            viewModel.stateFlow.collectAsState().value,
+            viewModel.uiEffectsProvider.effects().collectAsState(initial = null).value,
+        )
     }
 }

@@ -24,11 +24,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.appbar.TitledTopAppBar
 import app.theme.ThemeAccessors as AppTheme
 import app.theme.colorsLocal as LocalAppColors
+import app.ui.components3.NavAction
+import app.ui.components3.VisibilityMode
+import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import divider.AppDivider
+import kotlinx.coroutines.launch
+import divider.DividerLine
 import app.compose.draw.withResourceId
 
 @Composable
@@ -40,7 +46,17 @@ public fun AvailableContent(state: HeartRateZonesState.Available): Unit {
   // Zero content insets keep Scaffold from adding system-bar padding, so paddingValues only leaves
   // room for the top bar.
   Scaffold(
-    topBar = { PreviewActionLambda(state, coroutinesScope) },
+    topBar = {
+      TitledTopAppBar(
+        title = stringResource(id = R.string.heart_rate_stats_dashboard_hr_zones_title),
+        navAction = NavAction.IconAction(
+          icon = painterResource(id = R.drawable.ic_back),
+          contentDescription = stringResource(id = R.string.a11y_back),
+          onClick = { coroutinesScope.launch { state.backClicked.action() } },
+        ),
+        visibilityMode = VisibilityMode.AlwaysVisible,
+      )
+    },
     containerColor = LocalAppColors.current.screenBackground,
     contentWindowInsets = WindowInsets(0.dp),
     content = { paddingValues ->
@@ -58,7 +74,7 @@ public fun AvailableContent(state: HeartRateZonesState.Available): Unit {
             )
           )
           // No divider after the last zone
-          if (index != state.heartRateZoneDescriptions.lastIndex) AppDivider(
+          if (index != state.heartRateZoneDescriptions.lastIndex) DividerLine(
             color = LocalAppColors.current.divider,
             modifier = Modifier.padding(horizontal = 20.dp)
           )

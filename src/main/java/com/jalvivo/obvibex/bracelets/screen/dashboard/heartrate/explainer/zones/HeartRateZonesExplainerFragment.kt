@@ -1,22 +1,23 @@
 package com.jalvivo.obvibex.bracelets.screen.dashboard.heartrate.explainer.zones
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
-import app.heartrate.zones.HeartRateZonesStoreFactory
-import app.heartrate.zones.ZonesExplainerContent
+import app.heartrate.zones.HeartRateZonesStore
+import app.heartrate.zones.StateContent
 import javax.inject.Inject
+import javax.inject.Provider
 
 class HeartRateZonesExplainerFragment : ComposeFragment() {
 
     @Inject
-    lateinit var viewModel: HeartRateZonesStoreFactory
+    lateinit var viewModelProvider: Provider<HeartRateZonesStore>
     /**
-     * Built from the injected factory, so it may only be read once injection has set viewModel.
+     * Built from the injected provider, so it may only be read once injection has set it.
      */
     @JvmField
-    val contentDelegate = lazy { viewModel.get() }
+    val contentDelegate = lazy { viewModelProvider.get() }
 
     override val content: @Composable () -> Unit
-        get() = { ZonesExplainerContent(this).invoke(currentComposer, 0) }
+        get() = { StateContent(contentDelegate.value.stateFlow.collectAsState().value) }
 }

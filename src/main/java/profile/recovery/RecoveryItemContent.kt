@@ -18,12 +18,12 @@ internal class RecoveryItemContent(
     operator fun invoke(scope: ColumnScope, item: EltaLioRecoveryType) {
         OnboardingSelectionCard(
             title = item.title,
-            imageRes = item.image,
+            imageResId = item.image,
             modifier = Modifier.testTag("EltaLioCard%sTestTag".format(item.id)),
-            description = item.description,
-            isChecked = item.id in selectedIds.getSelectedItems(),
-            canBeSelected = true,
-            onClick = RecoveryItemClickAction(selectedIds, item)
+            subtitle = item.description,
+            isSelected = item.id in selectedIds.selectedItems,
+            isEnabled = true,
+            onClick = { selectedIds.toggleItem(item.id) }
         )
     }
 }

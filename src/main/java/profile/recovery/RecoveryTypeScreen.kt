@@ -1,14 +1,16 @@
 package profile.recovery
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
-import app.ui.collection.OnboardingScreen
 import app.ui.collection.rememberMultiSelectState
+import com.jalvivo.obvibex.designsystem.organism.OnboardingScreen
 import com.jalvivo.workoutme.R
+import kotlinx.coroutines.launch
 
 /**
  * Single-select screen: at most one recovery type can be picked at a time.
@@ -17,18 +19,20 @@ import com.jalvivo.workoutme.R
 fun RecoveryTypeContent(viewState: RecoveryTypeViewState.LoadedState) {
     val scope = rememberCoroutineScope()
     val selectedIds = rememberMultiSelectState(
-        preselectedItems = setOfNotNull(viewState.selectedId),
-        isMultiSelect = false
+        selectedItems = setOfNotNull(viewState.selectedId),
+        singleSelect = false
     )
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_recovery_title),
         nextButtonText = stringResource(R.string.onboarding_next),
-        items = viewState.items,
-        isNextEnabled = selectedIds.isLimitReached,
-        onBackClick = LaunchStateAction(scope, viewState),
-        onNextClick = LaunchRepositoryAction(scope, viewState, selectedIds),
-        content = { item -> RecoveryItemContent(selectedIds).invoke(this, item) }
-    )
+        isNextButtonVisible = selectedIds.isLimitReached,
+        onBackClick = { scope.launch { RecoveryTypeViewedEffect(viewState)() } },
+        onNextClick = { scope.launch { RecoveryTypeSelectEffect(viewState, selectedIds)() } },
+    ) {
+        Column {
+            viewState.items.forEach { item -> RecoveryItemContent(selectedIds).invoke(this, item) }
+        }
+    }
 }
 
 @Composable
@@ -41,7 +45,7 @@ fun RecoveryTypeScreen(viewModel: RecoveryTypeViewModel) {
             val viewState = data as RecoveryTypeViewState.LoadedState
             // Keyed on Unit, so viewed() runs once per entry into composition, not per state
             // update.
-            LaunchedEffect(Unit) { viewState.viewed() }
+            LaunchedEffect(Unit) { viewState.viewed.action() }
             RecoveryTypeContent(viewState)
         }
     }

@@ -8,6 +8,6 @@ internal class RecoveryTypeSelectEffect(
 ) {
     suspend operator fun invoke() {
         // Throws NoSuchElementException if nothing is selected.
-        viewState.next(selectedIds.getSelectedItems().first())
+        viewState.next.action(selectedIds.selectedItems.first())
     }
 }

@@ -7,6 +7,6 @@ internal class RecoveryTypeViewedEffect(
      * Runs the back action of the state it was built with.
      */
     suspend operator fun invoke() {
-        viewState.back()
+        viewState.back.action()
     }
 }

@@ -1,25 +1,27 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.dormevia.recovery
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import profile.recovery.RecoveryTypeContentLambda
+import common.viewmodel.SimpleViewModelProviderFactory
+import javax.inject.Inject
+import javax.inject.Provider
+import profile.recovery.RecoveryTypeScreen
 import profile.recovery.RecoveryTypeViewModel
-import profile.recovery.RecoveryTypeViewModelFactory
 
 /**
  * Screen content is built in Compose rather than inflated from a layout.
  */
 class RecoveryTypeFragment : ComposeFragment() {
 
-    lateinit var viewModelFactory: RecoveryTypeViewModelFactory
+    @Inject
+    lateinit var viewModelProvider: Provider<RecoveryTypeViewModel>
     /**
-     * The factory is read lazily on first access, so viewModelFactory must be assigned before
+     * The provider is read lazily on first access, so viewModelProvider must be injected before
      * then.
      */
-    val viewModel: RecoveryTypeViewModel by viewModels { viewModelFactory }
+    val viewModel: RecoveryTypeViewModel by viewModels { SimpleViewModelProviderFactory(viewModelProvider) }
 
     override val content: @Composable () -> Unit
-        get() = { RecoveryTypeContentLambda(this).invoke(currentComposer, 0) }
+        get() = { RecoveryTypeScreen(viewModel) }
 }

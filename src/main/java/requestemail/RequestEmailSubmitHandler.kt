@@ -12,7 +12,7 @@ class RequestEmailSubmitHandler(
     override fun invoke(email: String) {
         // Reading the lazy value creates the view model on first use; the cast fails for any other
         // type.
-        val viewModel = fragment.lazyViewModel.value as RequestEmailViewModel
+        val viewModel = fragment.lazyViewModel.value
         viewModel.dispatchAction(
             PersonalDataRequestAction.RequestPersonalDataByEmail(email)
         )

@@ -1,23 +1,18 @@
 package com.jalvivo.obvibex.personaldata.screens.requestemail
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResult
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
-import app.inject.LoadingNavigationListener
-import app.injection2.SimpleViewModelProviderFactory
+import app.compose2.ComposeFragment
+import app.personaldata.PersonalDataRequestAction
+import app.personaldata.RemovePersonalDataState
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
 import javax.inject.Provider
-import app.personaldata.PersonalDataEvent
-import app.personaldata.RemovePersonalDataEvent
+import requestemail.RequestEmailScreen
+import requestemail.RequestEmailSubmitHandler
 import requestemail.RequestEmailViewModel
-import ui.RequestEmailScreen
 
-class RequestEmailFragment : Fragment(), LoadingNavigationListener {
+class RequestEmailFragment : ComposeFragment() {
 
     @Inject
     lateinit var viewModelProvider: Provider<RequestEmailViewModel>
@@ -25,30 +20,18 @@ class RequestEmailFragment : Fragment(), LoadingNavigationListener {
     /**
      * Resolved on first use, so injection must have filled viewModelProvider by then.
      */
-    private val viewModel: RequestEmailViewModel by lazy {
+    val lazyViewModel = lazy {
         ViewModelProvider(this, SimpleViewModelProviderFactory(viewModelProvider))
             .get(RequestEmailViewModel::class.java)
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ) = ComposeView(requireContext()).apply {
-        // Ties the composition to the view lifecycle, so it is disposed when the view is destroyed
-        // even if the fragment stays alive.
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
-
-        setContent {
-            // onSubmit posts "request_data_success" right after dispatching, without waiting for
-            // any outcome of the request.
-            RequestEmailScreen(
-                onBack = { viewModel.dispatchAction(RemovePersonalDataEvent.RemovalIdle) },
-                onRetry = { viewModel.dispatchAction(PersonalDataEvent.DismissRequest) },
-                onSubmit = {
-                    viewModel.dispatchAction(PersonalDataEvent.RequestPersonalDataByEmail(it))
-                    setFragmentResult("request_data_success", Bundle())
-                }
-            )
-        }
+    // onSubmit posts "request_data_success" right after dispatching, without waiting for any
+    // outcome of the request.
+    override val content: @Composable () -> Unit get() = {
+        RequestEmailScreen(
+            onBack = { lazyViewModel.value.dispatchAction(RemovePersonalDataState.BackSelected) },
+            onSubmit = RequestEmailSubmitHandler(this),
+            onScreenShown = { lazyViewModel.value.dispatchAction(PersonalDataRequestAction.RequestDataByEmailViewed) },
+        )
     }
-
 }

@@ -7,8 +7,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.action.invoke
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import app.appbar.TitledTopAppBar
+import app.compose.ui.ConsentDialog
 import app.loader.FullscreenLoader
+import app.ui.components3.NavAction
+import app.ui.components3.VisibilityMode
+import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
 @Composable
@@ -21,7 +28,7 @@ fun WithdrawMenopauseAnalyticalConsentScreen(
     // is reported once and not on every recomposition.
     LaunchedEffect(Unit) {
         scope.launch {
-            viewState.screenView()
+            viewState.screenView.action()
         }
     }
 
@@ -29,26 +36,37 @@ fun WithdrawMenopauseAnalyticalConsentScreen(
     // below.
     Scaffold(
         topBar = {
-            MenopauseConsentDialogTopBar(
-                enabled = !viewState.areConsentsChanging,
-                onBackClick = {
-                    scope.launch {
-                        viewState.backClick()
-                    }
-                }
+            TitledTopAppBar(
+                navAction = NavAction.IconAction(
+                    icon = painterResource(R.drawable.ic_back),
+                    contentDescription = stringResource(R.string.a11y_back),
+                    onClick = {
+                        scope.launch {
+                            viewState.backClick.action()
+                        }
+                    },
+                    enabled = !viewState.areConsentsChanging,
+                ),
+                visibilityMode = VisibilityMode.AlwaysVisible,
             )
         },
         content = { paddings ->
-            ConsentDialogContent(
+            ConsentDialog(
+                null,
+                titleResId = R.string.menopause_withdraw_analytical_screen_purposes_consent_title,
+                descriptionResId = R.string.menopause_withdraw_analytical_screen_purposes_consent_description,
+                textAlign = TextAlign.Start,
+                primaryButtonResId = R.string.menopause_withdraw_consent_cancel_button,
                 modifier = Modifier.padding(paddings),
-                onCancelClick = {
+                positiveButtonClick = {
                     scope.launch {
                         // Actions run in the composition's scope, so they are cancelled if the
                         // screen leaves composition.
                         viewState.cancelWithdrawButtonClick.action()
                     }
                 },
-                onWithdrawClick = {
+                secondaryButtonResId = R.string.menopause_withdraw_consent_confirm_button,
+                negativeButtonClick = {
                     scope.launch {
                         viewState.withdrawButtonClick.action()
                     }
@@ -59,7 +77,7 @@ fun WithdrawMenopauseAnalyticalConsentScreen(
 
     // The loader is placed after the Scaffold so it draws over the content while consents are
     // changing.
-    FullscreenLoader(viewState.areConsentsChanging)
+    FullscreenLoader(visible = viewState.areConsentsChanging)
 
     // System back acts like the back click while no consent change is in progress.
     BackHandler(enabled = !viewState.areConsentsChanging) {

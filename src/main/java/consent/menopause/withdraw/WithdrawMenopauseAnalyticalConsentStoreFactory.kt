@@ -16,7 +16,7 @@ class WithdrawMenopauseAnalyticalConsentStoreFactory(
         val globalStore = globalStoreProvider.get()
         // This value is the action holder that the view-state mapper dispatches through, not the
         // mapper itself.
-        val mapper = mapperProvider.get()
+        val mapper = mapperProvider.get() as ConsentActionHolder
 
         return WithdrawMenopauseAnalyticalConsentStore(
             stateFlow = globalStore.state,

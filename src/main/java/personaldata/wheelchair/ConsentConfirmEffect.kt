@@ -1,5 +1,5 @@
 package personaldata.wheelchair
 
 suspend fun ConsentConfirmEffect(viewState: WithdrawWheelchairConsentViewState) {
-    viewState.withdrawButtonClick()
+    viewState.withdrawButtonClick.action()
 }

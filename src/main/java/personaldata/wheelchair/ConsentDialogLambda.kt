@@ -1,5 +1,6 @@
 package personaldata.wheelchair
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -27,11 +28,11 @@ class ConsentDialogLambda(
             null,
             titleResId = R.string.manage_data_wheelchair_personalization_title,
             descriptionResId = R.string.manage_data_wheelchair_personalization_description,
-            5,
-            positiveButtonText = R.string.manage_data_positive_button,
-            onPositiveButtonClick = onPositiveButtonClick,
-            negativeButtonText = R.string.manage_data_negative_button,
-            onNegativeButtonClick = onNegativeButtonClick,
+            textAlign = TextAlign.Start,
+            primaryButtonResId = R.string.manage_data_positive_button,
+            positiveButtonClick = onPositiveButtonClick,
+            secondaryButtonResId = R.string.manage_data_negative_button,
+            negativeButtonClick = onNegativeButtonClick,
             modifier = modifier
         )
     }

@@ -1,5 +1,5 @@
 package personaldata.wheelchair
 
 suspend fun ConsentDismissEffect(viewState: WithdrawWheelchairConsentViewState) {
-    viewState.backClick()
+    viewState.backClick.action()
 }

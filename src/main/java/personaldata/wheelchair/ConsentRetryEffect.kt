@@ -1,5 +1,5 @@
 package personaldata.wheelchair
 
 suspend fun ConsentRetryEffect(viewState: WithdrawWheelchairConsentViewState) {
-    viewState.backClick()
+    viewState.backClick.action()
 }

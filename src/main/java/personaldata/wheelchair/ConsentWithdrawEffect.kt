@@ -1,5 +1,5 @@
 package personaldata.wheelchair
 
 suspend fun ConsentWithdrawEffect(viewState: WithdrawWheelchairConsentViewState) {
-    viewState.cancelWithdrawButtonClick()
+    viewState.cancelWithdrawButtonClick.action()
 }

@@ -13,19 +13,19 @@ class WheelchairViewStateMapper(
         return WithdrawWheelchairConsentViewState(
             backClick = ActionFlow(
                 null,
-                DispatchSingletonActionCoroutine(mapper, null)
+                DispatchSingletonActionCoroutine(mapper)
             ),
             screenViewed = ActionFlow(
                 null,
-                DispatchScreenViewedCoroutine(mapper, null)
+                DispatchScreenViewedCoroutine(mapper)
             ),
             withdrawButtonClick = ActionFlow(
                 null,
-                DispatchWithdrawClickCoroutine(mapper, null)
+                DispatchWithdrawClickedCoroutine(mapper)
             ),
             cancelWithdrawButtonClick = ActionFlow(
                 null,
-                DispatchCancelWithdrawClickCoroutine(mapper, null)
+                DispatchKeepClickedCoroutine(mapper)
             ),
             showLoader = consentsState.containsConsent(ConsentType.WHEELCHAIR)
         )

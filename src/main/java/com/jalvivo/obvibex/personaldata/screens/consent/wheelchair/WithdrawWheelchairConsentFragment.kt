@@ -1,25 +1,27 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.wheelchair
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import common.viewmodel.SimpleViewModelProviderFactory
-import personaldata.wheelchair.ScreenContentLambda
+import javax.inject.Inject
+import javax.inject.Provider
+import personaldata.wheelchair.WithdrawWheelchairConsentScreen
 import personaldata.wheelchair.WithdrawWheelchairConsentViewModel
-import personaldata.wheelchair.WithdrawWheelchairConsentViewModelFactory
 
 /**
- * The screen that withdraws the wheelchair consent. ScreenContentLambda kind 0 draws it from the
- * view model's state.
+ * The screen that withdraws the wheelchair consent, drawn from the view model's state.
  */
 class WithdrawWheelchairConsentFragment : ComposeFragment(true) {
 
     /** Set by WithdrawWheelchairConsentInjector; read only when the view model is first made. */
-    lateinit var viewModelFactory: WithdrawWheelchairConsentViewModelFactory
+    @Inject
+    lateinit var viewModelProvider: Provider<WithdrawWheelchairConsentViewModel>
 
     val lazyViewModel: Lazy<WithdrawWheelchairConsentViewModel> =
-        viewModels<WithdrawWheelchairConsentViewModel> { SimpleViewModelProviderFactory(viewModelFactory) }
+        viewModels<WithdrawWheelchairConsentViewModel> { SimpleViewModelProviderFactory(viewModelProvider) }
 
     override val content: @Composable () -> Unit
-        get() = { ScreenContentLambda(this, 0)() }
+        get() = { WithdrawWheelchairConsentScreen(lazyViewModel.value.stateFlow.collectAsState().value) }
 }

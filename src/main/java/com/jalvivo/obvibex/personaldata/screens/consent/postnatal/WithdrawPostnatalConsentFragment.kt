@@ -1,23 +1,25 @@
 package com.jalvivo.obvibex.personaldata.screens.consent.postnatal
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.compose2.ComposeFragment
+import app.consent.withdraw2.WithdrawPostnatalConsentScreen
+import app.consent.withdraw2.WithdrawPostnatalConsentViewModel
+import app.consent.withdraw2.WithdrawPostnatalConsentViewModelProvider
 import javax.inject.Inject
-import app.consent.withdraw2.WithdrawPostnatalConsentContent
-import app.consent.withdraw2.WithdrawPostnatalConsentViewModel_Factory
-import viewmodel.lazyViewModel
+import javax.inject.Provider
 
 class WithdrawPostnatalConsentFragment : ComposeFragment(true) {
 
     @Inject
-    lateinit var viewModel: WithdrawPostnatalConsentViewModel_Factory
+    lateinit var viewModelProvider: Provider<WithdrawPostnatalConsentViewModel>
     /**
-     * presenter resolves through the lateinit factory, so reading it before injection throws in
+     * presenter resolves through the lateinit provider, so reading it before injection throws in
      * Kotlin.
      */
-    val presenter by lazyViewModel { viewModel() }
+    val presenter = lazy(WithdrawPostnatalConsentViewModelProvider(this))
 
     override val content: @Composable () -> Unit get() = {
-        WithdrawPostnatalConsentContent()
+        WithdrawPostnatalConsentScreen(presenter.value.stateFlow.collectAsState().value)
     }
 }

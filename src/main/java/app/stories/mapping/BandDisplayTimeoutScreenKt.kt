@@ -23,10 +23,11 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.action.collect
+import app.appbar.TitledTopAppBar
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import app.compose.draw.NumberFormatter
+import app.compose.draw.formatNumber
+import app.ui.components3.NavAction
 import kotlinx.coroutines.launch
 
 /**
@@ -47,20 +48,20 @@ fun BandDisplayTimeoutScreen(viewState: BandDisplayTimeoutViewState) {
 
     Scaffold(
         topBar = {
-            MenuHeader(
+            TitledTopAppBar(
                 title = stringResource(R.string.band_settings_display_timeout),
-                leadingContent = {
-                    BackButton(
-                        onClick = {
-                            coroutineScope.launch {
-                                // The actions are suspend functions, so they run in the
-                                // composition's scope and are cancelled if the screen leaves
-                                // composition.
-                                viewState.backClick.collect()
-                            }
-                        },
-                    )
-                },
+                navAction = NavAction.IconAction(
+                    icon = painterResource(R.drawable.ic_back),
+                    contentDescription = stringResource(R.string.a11y_back),
+                    onClick = {
+                        coroutineScope.launch {
+                            // The actions are suspend functions, so they run in the
+                            // composition's scope and are cancelled if the screen leaves
+                            // composition.
+                            viewState.backClick.action()
+                        }
+                    },
+                ),
             )
         },
         containerColor = LocaleTheme.colorsLocal.current.containerBackground,
@@ -115,7 +116,7 @@ private fun TimeoutOptionRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The number is formatted before it goes into the seconds string resource.
-        val timeoutText = stringResource(R.string.band_settings_timeout_seconds, NumberFormatter.format(timeout))
+        val timeoutText = stringResource(R.string.band_settings_timeout_seconds, formatNumber(timeout))
         Text(
             modifier = Modifier
                 .weight(1f)

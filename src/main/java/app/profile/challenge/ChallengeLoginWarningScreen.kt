@@ -21,15 +21,15 @@ fun ChallengeLoginWarningScreen(viewState: ChallengeLoginWarningViewState) {
     ModalTemplateWithSubtitle(
         title = stringResource(R.string.challenge_login_warning_title),
         subtitle = stringResource(R.string.challenge_login_warning_description),
-        drawable = painterResource(R.drawable.ic_warning_fill),
-        firstAction = ModalTemplateAction(
+        icon = painterResource(R.drawable.ic_warning_fill),
+        primaryAction = ModalTemplateAction(
             text = stringResource(R.string.challenge_login_cancel),
-            true,
+            enabled = true,
             onClick = { coroutineScope.launch { viewState.onCancelClicked.action() } }
         ),
-        secondAction = ModalTemplateAction(
+        secondaryAction = ModalTemplateAction(
             text = stringResource(R.string.challenge_login),
-            true,
+            enabled = true,
             onClick = { coroutineScope.launch { viewState.onLoginClicked.action() } }
         )
     )

@@ -9,14 +9,14 @@ import com.jalvivo.obvibex.reduxcore.common.AuthSource
 import app.redux.ActionDispatcher
 
 class ChallengeLoginWarningViewStateMapperLambda(
-    private val mapper: ChallengeLoginWarningViewStateMapper,
+    private val dependencies: ChallengeWarningDependencies,
     private val source: AuthSource,
 ) : Function1<GlobalState, ChallengeLoginWarningViewState> {
     /**
-     * GlobalState is not read; the result depends only on source and the mapper's dispatcher.
+     * GlobalState is not read; the result depends only on source and the dependencies' dispatcher.
      */
     override operator fun invoke(it: GlobalState): ChallengeLoginWarningViewState {
-        val dispatcher: ActionDispatcher = mapper.actionDispatcher
+        val dispatcher: ActionDispatcher = dependencies.actionDispatcher
         return ChallengeLoginWarningViewState(
             onLoginClicked = ActionFlow(null) {
                 // OpenLogin, carrying the source, is always dispatched before LoginClicked.
@@ -24,7 +24,7 @@ class ChallengeLoginWarningViewStateMapperLambda(
                 dispatcher.dispatch(LoginClicked)
             },
             onCancelClicked = ActionFlow(null) { dispatcher.dispatch(CancelClicked) },
-            onViewed = ActionFlow(null, ChallengeWarningSuspendLambda(mapper))
+            onViewed = ActionFlow(null, ChallengeWarningSuspendLambda(dependencies))
         )
     }
 }

@@ -1,13 +1,14 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.challenge
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeBottomSheetFragment
 import app.profile.challenge.ChallengeLoginWarningBottomSheetFragmentArgs
-import app.profile.challenge.ChallengeLoginWarningContent
-import app.profile.challenge.ChallengeLoginWarningSwitchProvider
+import app.profile.challenge.ChallengeLoginWarningScreen
 import javax.inject.Inject
 
 internal class ChallengeLoginWarningBottomSheetFragment : ComposeBottomSheetFragment() {
@@ -27,10 +28,10 @@ internal class ChallengeLoginWarningBottomSheetFragment : ComposeBottomSheetFrag
      * ViewModelStore.
      */
     private val viewModel: ChallengeLoginWarningStore by viewModels(
-        factoryProducer = ChallengeLoginWarningSwitchProvider(0, this)
+        factoryProducer = { viewModelFactory { initializer { storeFactory.create(navArgs.source) } } }
     )
 
-    // Bottom sheet content, keyed for the Compose runtime
+    // Bottom sheet content
     override val content: @Composable () -> Unit
-        get() = { ChallengeLoginWarningContent(bottomSheetFragment = this).invoke(currentComposer, 0) }
+        get() = { ChallengeLoginWarningScreen(viewModel.stateFlow.collectAsState().value) }
 }

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.profile.screens.myprofile.challenge
 import app.profile.challenge.ChallengeLoginWarningViewStateMapperLambda
 import app.profile.challenge.ChallengeWarningDependencies
 import app.profile.challenge.DependencyProviderFactory
-import app.redux.GlobalStore
+import app.chat.factory.GlobalStateMachine
 import com.jalvivo.obvibex.reduxcore.common.AuthSource
 import javax.inject.Inject
 
@@ -15,8 +15,8 @@ public class ChallengeLoginWarningStoreFactory @Inject constructor(
 
         // Both are fetched inside create, so each call asks the providers again rather than
         // reusing earlier values.
-        val store: GlobalStore = dependencies.provider.get()
-        val widgetDependencies: ChallengeWarningDependencies = dependencies.dependency.get()
+        val store: GlobalStateMachine = dependencies.provider.get()
+        val widgetDependencies = dependencies.dependency.get() as ChallengeWarningDependencies
 
         // Every store reads the same global state; only the source bound into the mapper differs.
         return ChallengeLoginWarningStore(

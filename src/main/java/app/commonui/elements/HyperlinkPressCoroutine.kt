@@ -18,13 +18,13 @@ class HyperlinkPressCoroutine(
     override suspend fun invoke(pressScope: PressGestureScope, offset: Offset) {
         // Get the position of the press in text
         val layoutResult = layoutState.value ?: return
-        val position = layoutResult.b.g(offset.packedValue)
-        val spanRange = text.b(position, position, "URL").firstOrNull() ?: return
+        val position = layoutResult.getOffsetForPosition(offset)
+        val spanRange = text.getStringAnnotations("URL", position, position).firstOrNull() ?: return
 
         // Checking both the tag and the span picks the exact occurrence pressed when one url
         // appears several times.
         val linkRange = ranges.find { range ->
-            range.tag == spanRange.a && range.start <= position && position < range.end
+            range.tag == spanRange.item && range.start <= position && position < range.end
         } ?: return
 
         // The highlight lasts while the pointer is held and is cleared once awaitRelease returns.

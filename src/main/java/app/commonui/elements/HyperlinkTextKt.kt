@@ -5,14 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.d3_2
-import app.ui.color.ColorsKt
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import app.theme.LocaleTheme
 
 /**
@@ -38,9 +40,9 @@ fun HyperlinkText(
     links: Map<String, String>,
     modifier: Modifier = Modifier,
     style: TextStyle,
-    linkStyle: SpanStyle = style.a.copy(textDecoration = a5.h_2.c),
+    linkStyle: SpanStyle = style.toSpanStyle().copy(textDecoration = TextDecoration.Underline),
     softWrap: Boolean = true,
-    overflow: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     onLinkClick: (String) -> Unit,
@@ -84,68 +86,28 @@ fun HyperlinkText(
         linkPositions.associateWith { mutableStateOf(false) }
     }
 
-    // 16L is the packed value of an unspecified color
     val highlightColor = when {
-        // Derived from the link colour when it is specified. Otherwise it comes from the style's
-        // colour, and otherwise from the theme background.
-        linkStyle.a.b() != 16L ->
-            r3.c0_2
-                .b(
-                    r3.c0_2.d(linkStyle.a.b()) / 2f,
-                    linkStyle.a.b()
-                )
-        style.b() != 16L ->
-            r3.c0_2
-                .b(
-                    r3.c0_2.d(style.b()) / 2f,
-                    style.b()
-                )
-        else ->
-            ColorsKt
-                .backgroundColorLong(LocaleTheme.colorsLocal.current)
+        // Half the alpha of the link colour when it is specified. Otherwise it comes from the
+        // style's colour, and otherwise from the theme background.
+        linkStyle.color != Color.Unspecified -> linkStyle.color.copy(alpha = linkStyle.color.alpha / 2f)
+        style.color != Color.Unspecified -> style.color.copy(alpha = style.color.alpha / 2f)
+        else -> LocaleTheme.colorsLocal.current.background
     }
-
-    val stringBuilder = StringBuilder(16)
-    val list = com.lansano.otpublishers.headless.Internal.Helper.k_2.a()
 
     // Build the annotated string with clickable links
-    stringBuilder.append(text)
-
-    linkPositions.forEach { position ->
-        val isPressed = pressedStates[position]?.value == true
-        // Reading the pressed state during composition makes a press recompose the string with the
-        // highlight colour.
-        val linkColor = if (isPressed) highlightColor else linkStyle.a.b()
-        // Each link adds two ranges over the same span. One carries the style, the other is tagged
-        // "URL" with the url that presses and taps look up.
-        list.add(
-            AnnotatedString.Builder.a_2(
-                position.start,
-                linkStyle.copy(color = linkColor),
-                position.end,
-                8
-            )
-        )
-        list.add(
-            AnnotatedString.Builder.a_2(
-                "URL",
-                position.start,
-                position.end,
-                d3_2.a(position.tag)
-            )
-        )
+    val annotatedLinkString = buildAnnotatedString {
+        append(text)
+        linkPositions.forEach { position ->
+            val isPressed = pressedStates[position]?.value == true
+            // Reading the pressed state during composition makes a press recompose the string with
+            // the highlight colour.
+            val linkColor = if (isPressed) highlightColor else linkStyle.color
+            // Each link adds two ranges over the same span. One carries the style, the other is
+            // tagged "URL" with the url that presses and taps look up.
+            addStyle(linkStyle.copy(color = linkColor), position.start, position.end)
+            addStringAnnotation("URL", position.tag, position.start, position.end)
+        }
     }
-
-    val annotatedText = stringBuilder.toString()
-    // Turn the collected ranges into the ranges of the finished string
-    val list2 = ArrayList<Any?>(list.size)
-    val size = list.size
-    var index = 0
-    // The index advances by the call's return value, not by one.
-    while (index < size) {
-        index = androidx.compose.ui.text.d_2.a(stringBuilder, list[index] as AnnotatedString.Builder.a_2<*>, list2, index, 1)
-    }
-    val annotatedLinkString = AnnotatedString(annotatedText, list2)
 
     // Set by the layout callback. It stays null until the first layout, so presses and taps before
     // that do nothing.
@@ -153,7 +115,7 @@ fun HyperlinkText(
 
     // Handle presses and taps on the links
     val pressIndicator = remember(annotatedLinkString, linkPositions, pressedStates, onLinkClick) {
-        PointerInputEventHandler {
+        val handler: suspend PointerInputScope.() -> Unit = {
             detectTapGestures(
                 onPress = HyperlinkPressCoroutine(
                     textLayoutResult,
@@ -164,21 +126,22 @@ fun HyperlinkText(
                 onTap = { offset ->
                     // Get the position of the tap in text
                     textLayoutResult.value?.let { layoutResult ->
-                        val position = layoutResult.b.g(offset.packedValue)
+                        val position = layoutResult.getOffsetForPosition(offset)
 
                         // Check if position is within any link bounds
                         val clickedStringAnnotation = annotatedLinkString
-                            .b(position, position, "URL")
+                            .getStringAnnotations("URL", position, position)
                             .firstOrNull()
 
                         // If a link was tapped, call the click handler
                         if (clickedStringAnnotation != null) {
-                            onLinkClick(clickedStringAnnotation.a)
+                            onLinkClick(clickedStringAnnotation.item)
                         }
                     }
                 }
             )
         }
+        handler
     }
 
     // Keyed on onLinkClick, so passing a new callback restarts gesture detection.
@@ -189,12 +152,12 @@ fun HyperlinkText(
     // Create a stable reference to onTextLayoutCallback
     val textLayoutCallback = remember(safeOnTextLayout) {
         TextChangeHandler(
-            textLayout = textLayoutResult,
-            onTextLayout = safeOnTextLayout
+            state = textLayoutResult,
+            onChange = safeOnTextLayout
         )
     }
 
-    h2.k0_2.a(
+    BasicText(
         text = annotatedLinkString,
         modifier = m,
         style = style,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 
 internal class TextChangeHandler(
-    private val state: MutableState<TextLayoutResult>,
+    private val state: MutableState<TextLayoutResult?>,
     private val onChange: (TextLayoutResult) -> Unit,
 ) : (TextLayoutResult) -> Unit {
 

@@ -19,6 +19,6 @@ class PostnatalAnalyticsInjector : EffectHandler, AndroidInjector<WithdrawPostna
     }
 
     override fun inject(instance: WithdrawPostnatalAnalyticsConsentFragment) {
-        instance.viewModel = this.owner as StateFactory
+        instance.viewModelProvider = this.owner as StateFactory
     }
 }

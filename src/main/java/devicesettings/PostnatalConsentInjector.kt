@@ -30,7 +30,7 @@ class PostnatalConsentInjector : ConditionalEffectHandler, AndroidInjector<Withd
     }
 
     override fun inject(instance: WithdrawPostnatalConsentFragment) {
-        instance.viewModel = this.owner as WithdrawPostnatalConsentViewModel_Factory
+        instance.viewModelProvider = this.owner as WithdrawPostnatalConsentViewModel_Factory
     }
 
     override suspend fun handle(p0: Any?) {

@@ -12,6 +12,6 @@ public final class BandDisplayTimeoutFragmentSubcomponent implements AndroidInje
 
     @Override
     public final void inject(Object obj) {
-        ((BandDisplayTimeoutFragment) obj).storeFactory = this.storeFactory;
+        ((BandDisplayTimeoutFragment) obj).viewModelProvider = this.storeFactory;
     }
 }

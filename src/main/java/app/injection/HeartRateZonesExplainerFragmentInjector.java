@@ -78,7 +78,7 @@ public final class HeartRateZonesExplainerFragmentInjector implements AndroidInj
      */
     @Override
     public void inject(Object obj) {
-        ((HeartRateZonesExplainerFragment) obj).viewModel = (HeartRateZonesStoreFactory) this.items;
+        ((HeartRateZonesExplainerFragment) obj).viewModelProvider = (HeartRateZonesStoreFactory) this.items;
     }
 
     public HeartRateZonesExplainerFragmentInjector() {

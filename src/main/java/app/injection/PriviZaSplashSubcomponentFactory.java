@@ -1,7 +1,7 @@
 package app.injection;
 
 import priviza.splash.PriviZaSplashDialogFragment;
-import priviza.PriviZaSplashMapperFactory;
+import priviza.splash.PriviZaSplashViewStateMapperFactory;
 import priviza.splash.PriviZaSplashStoreFactory;
 import dagger.android.AndroidInjector;
 
@@ -21,7 +21,7 @@ final public class PriviZaSplashSubcomponentFactory implements AndroidInjector.F
 
         final PriviZaSplashMembersInjector subcomponent = new PriviZaSplashMembersInjector();
         // The presenter must be built before the store factory, which takes it as an argument.
-        final PriviZaSplashMapperFactory presenter = new PriviZaSplashMapperFactory(this.component.actionDispatcherProvider);
+        final PriviZaSplashViewStateMapperFactory presenter = new PriviZaSplashViewStateMapperFactory(this.component.actionDispatcherProvider);
         // Must be set before returning, because inject copies this value into the fragment.
         subcomponent.value = new PriviZaSplashStoreFactory(this.component.reusableScope, presenter);
         return subcomponent;

@@ -14,6 +14,6 @@ public final class RecoveryTypeFragmentMembersInjector implements AndroidInjecto
      */
     @Override
     public void inject(RecoveryTypeFragment recoveryTypeFragment) {
-        recoveryTypeFragment.viewModelFactory = viewModel;
+        recoveryTypeFragment.viewModelProvider = viewModel;
     }
 }

@@ -13,6 +13,6 @@ public final class WithdrawDiabetesAnalyticalConsentFragmentInjector implements 
 
   @Override
   public final void inject(Object o) {
-    ((WithdrawDiabetesAnalyticalConsentFragment) o).viewModel = presenter;
+    ((WithdrawDiabetesAnalyticalConsentFragment) o).viewModelProvider = presenter;
   }
 }

@@ -9,6 +9,6 @@ public final class WithdrawMenopauseAnalyticalConsentMembersInjector implements 
 
     @Override
     public final void inject(Object o) {
-        ((WithdrawMenopauseAnalyticalConsentFragment) o).viewModel = viewModelFactory;
+        ((WithdrawMenopauseAnalyticalConsentFragment) o).viewModelProvider = viewModelFactory;
     }
 }

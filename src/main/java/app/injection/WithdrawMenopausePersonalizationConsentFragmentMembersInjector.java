@@ -12,6 +12,6 @@ public final class WithdrawMenopausePersonalizationConsentFragmentMembersInjecto
    */
   @Override
   public void inject(Object instance) {
-    ((WithdrawMenopausePersonalizationConsentFragment) instance).viewModel = viewModel;
+    ((WithdrawMenopausePersonalizationConsentFragment) instance).viewModelProvider = viewModel;
   }
 }

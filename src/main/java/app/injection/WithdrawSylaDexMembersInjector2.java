@@ -12,6 +12,6 @@ public final class WithdrawSylaDexMembersInjector2 implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        ((WithdrawSylaDexFragment) obj).viewModel = this.presenter;
+        ((WithdrawSylaDexFragment) obj).viewModelProvider = this.presenter;
     }
 }

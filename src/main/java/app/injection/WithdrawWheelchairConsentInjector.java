@@ -15,6 +15,6 @@ public final class WithdrawWheelchairConsentInjector implements AndroidInjector
      */
     @Override
     public final void inject(final Object o) {
-        ((WithdrawWheelchairConsentFragment)o).viewModelFactory = this.presenter;
+        ((WithdrawWheelchairConsentFragment)o).viewModelProvider = this.presenter;
     }
 }

@@ -15,7 +15,7 @@ internal class WithdrawScaleConsentInjector : ReduceHandler<GlobalState, GlobalS
      * dependency must be a ChatStoreFactory here, or the cast throws.
      */
     override fun inject(instance: WithdrawScaleConsentFragment) {
-        instance.presenter = dependency as ChatStoreFactory
+        instance.viewModelProvider = dependency as ChatStoreFactory
     }
 
     /**

@@ -88,7 +88,7 @@ import app.analytics.profile.WeeklyRemindersTapEvent
 import profilenavigation.ProfileNavigationCoordinator
 import app.profile.redux.ActivitiesSelected
 import app.profile.redux.BackClicked
-import profileredux.CalorieGoalViewStateAction
+import app.profile.redux.CalorieGoalViewStateAction
 import app.profile.redux.MeasurementSystemChangedAction
 import app.profile.redux.ProfileHandler
 import app.di2.ProfileAnalyticsTracker

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import dormevia.EltaLioItemsProvider;
-import dormevia.EltaLioItemsProviderFactory;
+import dormevia.ItemCacheProvider;
 import dormevia.EltaLioUtils;
 
 import app.redux.ActionDispatcher;
@@ -15,9 +15,9 @@ import app.redux.ActionDispatcher;
  */
 public final class LimitationsRepositoryFactory implements Factory {
     public final Provider<ActionDispatcher> apiProvider;
-    public final EltaLioItemsProviderFactory dispatcherProvider;
+    public final ItemCacheProvider dispatcherProvider;
 
-    public LimitationsRepositoryFactory(Provider<ActionDispatcher> provider, EltaLioItemsProviderFactory itemsProviderFactory) {
+    public LimitationsRepositoryFactory(Provider<ActionDispatcher> provider, ItemCacheProvider itemsProviderFactory) {
         this.apiProvider = provider;
         this.dispatcherProvider = itemsProviderFactory;
     }

@@ -8,6 +8,6 @@ class BackNavigationAction(
      * scope.
      */
     suspend operator fun invoke() {
-        viewState.backClicked()
+        viewState.backClicked.action()
     }
 }

@@ -32,7 +32,9 @@ import kotlinx.coroutines.launch
 import app.ui.components3.NavAction
 import app.appbar.TitledTopAppBar
 import app.ui.buttons.ButtonIcon
-import app.measure.RegexTextField
+import app.measure.TextField
+import app.theme.LocaleTheme
+import androidx.compose.foundation.text.KeyboardActions
 
 @Composable
 fun HelpEmailScreen(viewState: HelpEmailViewState) {
@@ -49,7 +51,7 @@ fun HelpEmailScreen(viewState: HelpEmailViewState) {
 
     // The Unit key makes viewed() run once per entry into composition, not on each recomposition.
     LaunchedEffect(Unit) {
-        viewState.viewed()
+        viewState.viewed.action()
     }
 
     with(LocaleTheme.colorsLocal.current) {
@@ -63,8 +65,8 @@ fun HelpEmailScreen(viewState: HelpEmailViewState) {
             ) {
                 TitledTopAppBar(
                     title = stringResource(id = R.string.help_screen_title),
-                    navigationAction = NavAction.IconAction(
-                        res = painterResource(id = R.drawable.ic_back),
+                    navAction = NavAction.IconAction(
+                        icon = painterResource(id = R.drawable.ic_back),
                         contentDescription = stringResource(id = R.string.a11y_back),
                         onClick = { scope.launch { BackNavigationAction(viewState).invoke() } }
                     ),
@@ -98,18 +100,19 @@ fun HelpEmailScreen(viewState: HelpEmailViewState) {
                     style = subheadlineMedium
                 )
 
-                RegexTextField(
+                TextField(
                     text = email.value,
-                    placeHolder = stringResource(id = R.string.help_enter_email_hint),
+                    placeholderText = stringResource(id = R.string.help_enter_email_hint),
                     modifier = Modifier
                         .padding(horizontal = 20.dp)
                         .padding(top = 53.dp)
                         .fillMaxWidth()
                         .onFocusChanged(remember { EmailFocusValidator(email, emailValid) }),
-                    onTextChanged = remember { EmailTextChangeListener(email, emailValid) },
-                    onImeAction = remember(keyboardController) { EmailImeActionListener(keyboardController) },
+                    onValueChange = remember { EmailTextChangeListener(email, emailValid) },
+                    keyboardActions = KeyboardActions(onDone = { EmailImeActionListener(keyboardController).invoke(email.value) }),
                     isError = !emailValid.value,
-                    errorPattern = stringResource(id = R.string.sign_in_email_invalid)
+                    supportingText = stringResource(id = R.string.sign_in_email_invalid),
+                    showSupportingText = !emailValid.value
                 )
 
                 ButtonIcon(

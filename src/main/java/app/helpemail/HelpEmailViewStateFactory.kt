@@ -1,25 +1,24 @@
 package app.helpemail
 
 import app.chat.factory.GlobalStateMachine
-import app.provider2.HelpEmailViewStateMapperFactory
+import app.provider2.HelpEmailViewStateMapper
 import dagger.internal.Factory
 import dagger.internal.Provider
-import kotlinx.coroutines.flow.map
+import providers.MultiProviderFactory
 import dagger.internal.DelegateFactory
 
 class HelpEmailViewStateFactory(
     globalStoreProvider: DelegateFactory<GlobalStateMachine>,
-    private val viewStateMapperProvider: HelpEmailViewStateMapperFactory,
-) : Factory<Any> {
+    private val viewStateMapperProvider: MultiProviderFactory,
+) : Factory<HelpEmailStore> {
 
     private val globalStoreProvider: Provider<GlobalStateMachine> = globalStoreProvider
 
-    override fun get(): Any {
+    override fun get(): HelpEmailStore {
         val globalStore = globalStoreProvider.get()
-        val viewStateMapper = viewStateMapperProvider.get()
-        // Each collector of the returned flow gets every global state emission mapped through this
-        // screen's view state mapper.
-        return globalStore.state.map(viewStateMapper::map)
+        val viewStateMapper = viewStateMapperProvider.get() as HelpEmailViewStateMapper
+        // Every global state emission is mapped through this screen's view state mapper.
+        return HelpEmailStore(globalStore.state, viewStateMapper::map)
     }
 
 }

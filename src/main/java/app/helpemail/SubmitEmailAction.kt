@@ -9,6 +9,6 @@ class SubmitEmailAction(
     suspend operator fun invoke() {
         // Reads the state at call time, so the latest text is sent. trim drops leading and
         // trailing whitespace that the space-stripping listener keeps, such as tabs.
-        viewState.submitEmail(email.value.trim())
+        viewState.submitEmail.action(email.value.trim())
     }
 }

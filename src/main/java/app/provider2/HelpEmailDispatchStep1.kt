@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.EmailAction
 internal class HelpEmailDispatchStep1(private val mapper: HelpEmailViewStateMapper) {
 
     suspend operator fun invoke() {
-        mapper.actionDispatcher.dispatch(EmailAction.BackClickedEmail)
+        mapper.actionDispatcher.dispatch(EmailAction.BackClicked)
     }
 
 }

@@ -5,8 +5,10 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.compose2.ComposeFragment
-import helpemail.HelpEmailViewModel
-import helpemail.HelpEmailViewModelFactory
+import app.helpemail.HelpEmailScreen
+import app.helpemail.HelpEmailStore
+import app.helpemail.HelpEmailViewStateFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 
 internal class HelpEmailFragment : ComposeFragment() {
 
@@ -14,12 +16,12 @@ internal class HelpEmailFragment : ComposeFragment() {
      * Must be set before viewModel is first accessed, since the factory lambda runs only on that
      * first access.
      */
-    lateinit var viewModelFactory: HelpEmailViewModelFactory
+    lateinit var viewModelFactory: HelpEmailViewStateFactory
 
-    private val viewModel by viewModels<HelpEmailViewModel> { viewModelFactory }
+    private val viewModel by viewModels<HelpEmailStore> { SimpleViewModelProviderFactory(viewModelFactory) }
 
     override val content: @Composable () -> Unit get() = {
-        val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+        val viewState by viewModel.stateFlow.collectAsStateWithLifecycle()
         HelpEmailScreen(viewState = viewState)
     }
 }

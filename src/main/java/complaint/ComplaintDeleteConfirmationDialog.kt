@@ -25,7 +25,8 @@ import app.ui.buttons.IconButton
 import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import resources.stringResourceOf
+import androidx.compose.ui.res.stringResource
+import buttons.PrimaryButton
 import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
@@ -40,7 +41,7 @@ internal fun ComplaintDeleteConfirmationDialog(
     // Keyed on Unit, so screenViewed runs once when the dialog enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewState.screenViewed(screenSource)
+        viewState.screenViewed.action(screenSource)
     }
 
     // Button handlers call suspend callbacks. This scope is cancelled when the dialog leaves
@@ -76,7 +77,7 @@ internal fun ComplaintDeleteConfirmationDialog(
         }
         Spacer(modifier = Modifier.height(24.dp))
         Text(
-            text = stringResourceOf(R.string.rate_us_delete_message_confirmation_dialog_title),
+            text = stringResource(R.string.rate_us_delete_message_confirmation_dialog_title),
             modifier = Modifier.testTag("modalTemplateTitle"),
             color = LocaleTheme.colorsLocal.current.titleColor,
             textAlign = TextAlign.Center,
@@ -84,7 +85,7 @@ internal fun ComplaintDeleteConfirmationDialog(
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
-            text = stringResourceOf(R.string.rate_us_delete_message_confirmation_dialog_description),
+            text = stringResource(R.string.rate_us_delete_message_confirmation_dialog_description),
             modifier = Modifier.testTag("modalTemplateSubtitle"),
             color = LocaleTheme.colorsLocal.current.subtitleColor,
             textAlign = TextAlign.Center,
@@ -93,20 +94,19 @@ internal fun ComplaintDeleteConfirmationDialog(
         Spacer(modifier = Modifier.height(32.dp))
         // The test tags use shared modal-template names, so UI tests can find these parts the same
         // way as in other modals.
-        IconButton(
+        PrimaryButton(
             modifier = Modifier.testTag("modalTemplatePrimaryButton"),
-            text = stringResourceOf(R.string.rate_us_delete_message_confirmation_dialog_delete_action),
-            isPrimary = true,
+            text = stringResource(R.string.rate_us_delete_message_confirmation_dialog_delete_action),
             onClick = {
-                scope.launch { viewState.deleteClicked(screenSource) }
+                scope.launch { viewState.deleteClicked.action(screenSource) }
             }
         )
         Spacer(modifier = Modifier.height(16.dp))
         IconButton(
             modifier = Modifier.testTag("modalTemplateSecondaryButton"),
-            text = stringResourceOf(R.string.rate_us_delete_message_confirmation_dialog_keep_action),
+            text = stringResource(R.string.rate_us_delete_message_confirmation_dialog_keep_action),
             onClick = {
-                scope.launch { viewState.backToEditingClicked(screenSource) }
+                scope.launch { viewState.backToEditingClicked.action(screenSource) }
             }
         )
     }

@@ -15,40 +15,40 @@ class ComplaintDeleteConfirmationViewStateMapper(
     private val actionDispatcher: ActionDispatcher,
 ) {
     /**
-     * Confirming reuses CloseFlowClicked with isDeletion = true and closePrematurely = false, so a
-     * deletion counts as a finished close rather than an early exit.
+     * Confirming reuses CloseFlowClicked with isClosingConfirmed = true and isSystemButton = false,
+     * so a deletion counts as a confirmed close from the dialog's own button.
      */
     fun mapToViewState(state: GlobalState): ComplaintDeleteConfirmationViewState =
         ComplaintDeleteConfirmationViewState(
             screenViewed = ActionFlow(null) { screen ->
                 actionDispatcher.dispatch(
-                    action = ComplaintAction.ComplaintScreenViewed(
-                        screenName = WriteComplaintScreen.DELETE_CONFIRMATION,
-                        source = screen,
+                    action = ComplaintAction.ScreenViewed(
+                        screen = WriteComplaintScreen.DELETE_CONFIRMATION,
+                        sourceScreen = screen,
                     )
                 )
             },
             deleteClicked = ActionFlow(null) { screen ->
                 actionDispatcher.dispatch(
                     action = ComplaintAction.CloseFlowClicked(
-                        isDeletion = true,
-                        screenName = WriteComplaintScreen.DELETE_CONFIRMATION,
-                        closePrematurely = false,
-                        source = screen,
+                        isClosingConfirmed = true,
+                        screen = WriteComplaintScreen.DELETE_CONFIRMATION,
+                        isSystemButton = false,
+                        sourceScreen = screen,
                     )
                 )
             },
             backToEditingClicked = ActionFlow(null) { screen ->
                 actionDispatcher.dispatch(
                     action = ComplaintAction.CloseDeleteConfirmationDialog(
-                        source = screen,
+                        screenSource = screen,
                     )
                 )
             },
             dialogCancelled = ActionFlow(null) { screen ->
                 actionDispatcher.dispatch(
                     action = ComplaintAction.DeleteConfirmationDialogCancelled(
-                        source = screen,
+                        screenSource = screen,
                     )
                 )
             },

@@ -3,12 +3,11 @@ package complaint
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
-import onboarding.typicalday.ProviderFactory
 import app.chat.factory.GlobalStateMachine
 
 class DeleteConfirmationStoreFactory(
     store: DelegateFactory<GlobalStateMachine>,
-    private val mapper: ProviderFactory<ComplaintDeleteConfirmationViewStateMapper>,
+    private val mapper: Provider<ComplaintDeleteConfirmationViewStateMapper>,
 ) : Factory<DeleteConfirmationStore> {
     private val store: Provider<GlobalStateMachine> = store
 

@@ -12,8 +12,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.compose2.ComposeBottomSheetFragment
 import complaint.ComplaintDeleteConfirmationDialogFragmentArgs
-import complaint.ComplaintDeleteConfirmationViewModel
-import complaint.ComplaintDeleteConfirmationViewModelFactory
+import complaint.ComplaintDeleteConfirmationDialog
+import complaint.DeleteConfirmationStore
+import complaint.DeleteConfirmationStoreFactory
+import common.viewmodel.SimpleViewModelProviderFactory
 import kotlinx.coroutines.launch
 
 internal class ComplaintDeleteConfirmationDialogFragment : ComposeBottomSheetFragment() {
@@ -22,9 +24,9 @@ internal class ComplaintDeleteConfirmationDialogFragment : ComposeBottomSheetFra
      * Must be assigned before viewModel is first read, because the lazy delegate calls the factory
      * only then and an unset value throws.
      */
-    lateinit var viewModelFactory: ComplaintDeleteConfirmationViewModelFactory
+    lateinit var viewModelFactory: DeleteConfirmationStoreFactory
 
-    private val viewModel by viewModels<ComplaintDeleteConfirmationViewModel> { viewModelFactory }
+    private val viewModel by viewModels<DeleteConfirmationStore> { SimpleViewModelProviderFactory(viewModelFactory) }
 
     private val navArgs: ComplaintDeleteConfirmationDialogFragmentArgs by navArgs()
 
@@ -36,7 +38,7 @@ internal class ComplaintDeleteConfirmationDialogFragment : ComposeBottomSheetFra
      */
     override fun onCancel(dialog: DialogInterface) {
         lifecycleScope.launch {
-            viewModel.store.stateFlow.value.actions.dialogCancelled(navArgs.screenSource)
+            viewModel.stateFlow.value.dialogCancelled.action(navArgs.screenSource)
         }
     }
 
@@ -50,7 +52,7 @@ internal class ComplaintDeleteConfirmationDialogFragment : ComposeBottomSheetFra
     }
 
     override val content: @Composable () -> Unit get() = {
-        val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
-        ComplaintDeleteConfirmationDialog(viewState = viewState)
+        val viewState by viewModel.stateFlow.collectAsStateWithLifecycle()
+        ComplaintDeleteConfirmationDialog(viewState = viewState, screenSource = navArgs.screenSource)
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.draw.dashedBorder
@@ -65,17 +66,17 @@ fun WelcomeBackScreen(
     // Always shown. Dismissing only reports popupClosed; removing the screen is up to the caller.
     BottomSheet(
         true,
-        onDismissAction = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         ModalTemplate(
             title = stringResource(R.string.welcome_back_popup_continue_with_email),
             modifier = Modifier.fillMaxWidth(),
-            description = stringResource(R.string.welcome_back_popup_no_password_need),
+            subtitle = AnnotatedString(stringResource(R.string.welcome_back_popup_no_password_need)),
             image = painterResource(R.drawable.ic_cart_check),
-            actionButton = ModalTemplateAction(
+            primaryAction = ModalTemplateAction(
                 text = stringResource(R.string.fast_login_open_action_text),
-                primary = true,
-                onClicked = { scope.launch { state.freeLoginClicked.action(email) } }
+                onClick = { scope.launch { state.freeLoginClicked.action(email) } },
+                enabled = true,
             ),
         ) {
             val colors = LocaleTheme.colors

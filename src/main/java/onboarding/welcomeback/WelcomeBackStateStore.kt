@@ -1,6 +1,6 @@
 package onboarding.welcomeback
 
-import app.compose2.OnboardingFlowViewState
+import app.compose2.MappedStateViewModel
 import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
 
@@ -10,4 +10,4 @@ import app.chat.factory.GlobalState
 class WelcomeBackStateStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> WelcomeBackViewState,
-) : OnboardingFlowViewState<GlobalState, WelcomeBackViewState>(stateFlow, mapper)
+) : MappedStateViewModel<GlobalState, WelcomeBackViewState>(stateFlow, mapper)

@@ -3,13 +3,13 @@ package onboarding.welcomeback
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.DelegateFactory
-import app.logging4.StateStore
+import app.chat.factory.GlobalStateMachine
 
 class WelcomeBackStoreProvider(
-    storeProvider: DelegateFactory<StateStore>,
-    private val mapperProvider: WelcomeBackViewStateMapperFactory,
+    storeProvider: DelegateFactory<GlobalStateMachine>,
+    private val mapperProvider: SessionProviderFactory,
 ) : Factory<WelcomeBackStateStore> {
-    private val storeProvider: Provider<StateStore> = storeProvider
+    private val storeProvider: Provider<GlobalStateMachine> = storeProvider
 
     /**
      * Every call resolves the store and mapper anew and returns a fresh WelcomeBackStateStore over
@@ -17,7 +17,7 @@ class WelcomeBackStoreProvider(
      */
     override fun get(): WelcomeBackStateStore {
         val store = storeProvider.get()
-        val mapper = mapperProvider.get()
+        val mapper = mapperProvider.get() as WelcomeBackViewStateMapper
         return WelcomeBackStateStore(store.state, mapper::mapToViewState)
     }
 }

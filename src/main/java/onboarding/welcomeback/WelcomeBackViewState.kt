@@ -5,7 +5,7 @@ import actions.ActionFlow
 /**
  * One action per popup event; only freeLoginClicked takes an argument, the email string.
  */
-internal data class WelcomeBackViewState(
+data class WelcomeBackViewState(
     val popupViewed: ActionFlow<suspend () -> Unit>,
     val deHashedEmailClicked: ActionFlow<suspend () -> Unit>,
     val popupClosed: ActionFlow<suspend () -> Unit>,

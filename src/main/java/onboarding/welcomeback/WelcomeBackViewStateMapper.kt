@@ -1,5 +1,7 @@
 package onboarding.welcomeback
 
+import actions.ActionFlow
+import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 
 /**
@@ -7,4 +9,12 @@ import app.redux.ActionDispatcher
  */
 internal class WelcomeBackViewStateMapper(
     val actionDispatcher: ActionDispatcher,
-)
+) {
+    // The popup's four handlers are the action classes; the global state adds nothing to them.
+    fun mapToViewState(state: GlobalState): WelcomeBackViewState = WelcomeBackViewState(
+        popupViewed = ActionFlow(null, PopupViewedAction(this)),
+        deHashedEmailClicked = ActionFlow(null, DeHashedEmailAction(this)),
+        popupClosed = ActionFlow(null, PopupClosedAction(this)),
+        freeLoginClicked = ActionFlow(null, FreeLoginAction(this)),
+    )
+}

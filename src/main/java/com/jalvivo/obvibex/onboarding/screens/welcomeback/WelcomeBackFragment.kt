@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeBottomSheetFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
+import androidx.compose.runtime.collectAsState
+import onboarding.welcomeback.WelcomeBackScreen
 import welcomeback.WelcomeBackFragmentArgs
 import onboarding.welcomeback.WelcomeBackStateStore
 import onboarding.welcomeback.WelcomeBackStoreProvider
@@ -18,7 +21,7 @@ class WelcomeBackFragment : ComposeBottomSheetFragment() {
      * lateinit property throws.
      */
     private val viewModel: WelcomeBackStateStore by viewModels(
-        factoryProducer = { viewModelFactory }
+        factoryProducer = { SimpleViewModelProviderFactory(viewModelFactory) }
     )
 
     /**
@@ -27,9 +30,9 @@ class WelcomeBackFragment : ComposeBottomSheetFragment() {
     private val navArgs: WelcomeBackFragmentArgs by navArgs()
 
     override val content: @Composable () -> Unit get() = {
-        WelcomeBack(
-            args = navArgs,
-            viewModel = viewModel
+        WelcomeBackScreen(
+            state = viewModel.stateFlow.collectAsState().value,
+            email = navArgs.email,
         )
     }
 }

@@ -11,6 +11,6 @@ class EnergyLevelFirstItemEffect(
      * Requires at least one selected item; first() throws on an empty selection.
      */
     public suspend fun run() {
-        state.back.action(selectionState.selectedItems().first())
+        state.back.action(selectionState.selectedItems.first())
     }
 }

@@ -19,9 +19,9 @@ fun EnergyLevelItemContent(
 ) {
     OnboardingSelectionCard(
         title = stringResource(item.title),
-        image = item.image,
+        imageResId = item.image,
         modifier = Modifier.testTag("EnergyLevelCard%sTestTag".format(item.energyLevel.id)),
-        selected = state.selectedItems().contains(item.energyLevel),
+        isSelected = state.selectedItems.contains(item.energyLevel),
         onClick = { state.toggleItem(item.energyLevel) },
     )
 }

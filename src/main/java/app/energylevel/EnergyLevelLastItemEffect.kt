@@ -11,6 +11,6 @@ class EnergyLevelLastItemEffect(
      * Requires at least one selected item; last() throws on an empty selection.
      */
     public suspend fun run() {
-        state.next.action(selectionState.selectedItems().last())
+        state.next.action(selectionState.selectedItems.last())
     }
 }

@@ -10,6 +10,6 @@ internal class EnergyLevelPhaseTrackingAction(private val mapper: EnergyLevelVie
      * composition.
      */
     public override suspend fun invoke() {
-        mapper.dispatcher.dispatch(OnboardingAction.NewPhaseStarted(OnboardingPhase.EnergyLevel))
+        mapper.actionDispatcher.dispatch(OnboardingAction.NewPhaseStarted(OnboardingPhase.EnergyLevel))
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import app.ui.collection.OnboardingScreen
-import selection.rememberMultiSelectState
+import app.ui.collection.rememberMultiSelectState
 
 @Composable
 fun EnergyLevelScreen(viewModel: EnergyLevelViewModel) {
@@ -35,17 +35,17 @@ fun EnergyLevelContent(state: EnergyLevelViewState.Loaded) {
 
     OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_energy_levels_title),
-        actionText = stringResource(R.string.feature_onboarding_next),
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
         items = items,
-        isNextEnabled = selectionState.hasSelection(),
-        onBack = {
+        visible = selectionState.isLimitReached,
+        onClick = {
             scope.launch { EnergyLevelFirstItemEffect(state, selectionState).run() }
         },
-        onNext = {
+        onLongClick = {
             scope.launch { EnergyLevelLastItemEffect(state, selectionState).run() }
         },
-        content = { item ->
-            EnergyLevelItemContent(selectionState, item)
+        itemContent = { item ->
+            EnergyLevelItemContent(selectionState, item as EnergyLevelItem)
         },
     )
 }

@@ -4,7 +4,7 @@ import actions.ActionFlow
 import com.jalvivo.obvibex.domainuser.models.EnergyLevel
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.chat.factory.GlobalState
 
 class EnergyLevelStateMapFunction(private val mapper: EnergyLevelViewStateMapper) :
@@ -16,7 +16,7 @@ class EnergyLevelStateMapFunction(private val mapper: EnergyLevelViewStateMapper
             }
             is OnboardingState.InProgress -> {
                 // Gender is required, the energy level is optional
-                val parameters = state.syroNorConfig.parameters
+                val parameters = state.container.parameters
                 // Gender is mandatory here: without it mapping fails instead of showing an empty
                 // list.
                 val gender = parameters.filterIsInstance<Gender>().firstOrNull()
@@ -24,9 +24,9 @@ class EnergyLevelStateMapFunction(private val mapper: EnergyLevelViewStateMapper
                 // May be null when the user has not picked a level yet; the screen then starts
                 // with nothing selected.
                 val current = parameters.filterIsInstance<EnergyLevel>().firstOrNull()
-                val viewed = ActionFlow(null, EnergyLevelPhaseTrackingAction(mapper))
-                val next = ActionFlow(null, EnergyLevelNextAction(mapper))
-                val back = ActionFlow(null, EnergyLevelBackAction(mapper))
+                val viewed = ActionFlow<suspend () -> Unit>(null, EnergyLevelPhaseTrackingAction(mapper))
+                val next = ActionFlow<suspend (EnergyLevel) -> Unit>(null, EnergyLevelPhaseContinuation(mapper)::invoke)
+                val back = ActionFlow<suspend (EnergyLevel) -> Unit>(null, EnergyLevelOptionalContinuation(mapper)::invoke)
                 // Every gender currently gets the same three items in this order; a new Gender
                 // value must be added here for the when to compile.
                 val items = when (gender) {

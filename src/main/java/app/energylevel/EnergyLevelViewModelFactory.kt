@@ -15,7 +15,7 @@ class EnergyLevelViewModelFactory(
         val store = storeProvider.get()
         val mapper = mapperProvider.get()
         return EnergyLevelViewModel(
-            stateFlow = store.stateFlow(),
+            stateFlow = store.state,
             stateMap = EnergyLevelStateMapFunction(mapper)
         )
     }

@@ -20,10 +20,10 @@ class IdealWeightItemRenderer(
         // The test tag embeds the option id, so each card can be found on its own.
         OnboardingSelectionCard(
             title = item.title,
-            iconRes = item.icon,
+            imageResId = item.icon,
             modifier = Modifier.testTag(String.format("IdealWeightCard%sTestTag", item.idealWeight.id)),
-            selected = selectionState.selectedItems.contains(item.idealWeight),
-            onClick = { selectionState.setSelected(item.idealWeight) }
+            isSelected = selectionState.selectedItems.contains(item.idealWeight),
+            onClick = { selectionState.setSelectedItems(setOf(item.idealWeight)) }
         )
     }
 

@@ -15,13 +15,13 @@ fun IdealWeightScreen(
     viewModel: IdealWeightViewModel
 ) {
     // Nothing is drawn while the state is Initial.
-    val state = viewModel.viewState.collectAsState().value
+    val state = viewModel.stateFlow.collectAsState().value
     if (state is IdealWeightState.Loaded) {
         IdealWeightScreenContent(state = state)
         // With a Unit key, the viewed action runs once when this enters composition, not on every
         // recomposition.
         LaunchedEffect(key1 = Unit) {
-            state.viewed.dispatchBlock()
+            state.viewed.action()
         }
     }
 }
@@ -35,19 +35,19 @@ fun IdealWeightScreenContent(
     // Preselects the stored answer when there is one. A null answer starts with an empty
     // selection.
     val selectionState = rememberMultiSelectState(
-        initialSelection = setOfNotNull(state.selectedIdealWeight),
+        selectedItems = setOfNotNull(state.selectedIdealWeight),
     )
     OnboardingScreen(
         title = stringResource(id = R.string.feature_onboarding_ideal_weight_title),
         nextButtonText = stringResource(id = R.string.feature_onboarding_next),
-        itemRenderer = { item -> IdealWeightItemRenderer(selectionState)(this, item) },
+        itemContent = { item -> IdealWeightItemRenderer(selectionState)(this, item as IdealWeightItem) },
         items = state.items,
-        nextButtonClick = {
-            coroutineScope.launch { state.next.dispatchBlock(selectionState.selectedItems.first()) }
+        onLongClick = {
+            coroutineScope.launch { state.next.action(selectionState.selectedItems.first()) }
         },
-        backButtonClick = {
-            coroutineScope.launch { state.back.dispatchBlock(selectionState.selectedItems.first()) }
+        onClick = {
+            coroutineScope.launch { state.back.action(selectionState.selectedItems.first()) }
         },
-        nextAllowed = selectionState.isLimitReached()
+        visible = selectionState.isLimitReached
     )
 }

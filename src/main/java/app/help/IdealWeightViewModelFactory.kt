@@ -14,7 +14,7 @@ class IdealWeightViewModelFactory(
      */
     override fun get(): IdealWeightViewModel {
         val store = storeProvider.get()
-        val mapper = mapperProvider.get()
+        val mapper = mapperProvider.get() as IdealWeightMapperParams
         return IdealWeightViewModel(store.state, IdealWeightViewStateFunction(mapper))
     }
 }

@@ -16,22 +16,22 @@ class IdealWeightViewStateFunction(
         if (idleState == OnboardingState.Idle) return IdealWeightState.Initial
         // The saved answer is the first LastTimeIdealWeight in the container, or null if there is
         // none.
-        val selectedWeight = (idleState as OnboardingState.InProgress).container.items.filterIsInstance<LastTimeIdealWeight>().firstOrNull()
+        val selectedWeight = (idleState as OnboardingState.InProgress).container.parameters.filterIsInstance<LastTimeIdealWeight>().firstOrNull()
         // The screen dispatches this once when first shown, marking the IdealWeight onboarding
         // phase.
         val viewedAction: ActionFlow<suspend () -> Unit> = ActionFlow(
             null,
-            dispatchBlock = SetIdealWeightPhaseEffect(mapper)
+            action = SetIdealWeightPhaseEffect(mapper)
         )
         // Receives the first selected option when Next is pressed.
         val nextAction: ActionFlow<suspend (LastTimeIdealWeight) -> Unit> = ActionFlow(
             null,
-            dispatchBlock = IdealWeightDispatchSuspend(mapper)
+            action = IdealWeightDispatchSuspend(mapper)
         )
         // Receives the first selected option when Back is pressed.
         val backAction: ActionFlow<suspend (LastTimeIdealWeight) -> Unit> = ActionFlow(
             null,
-            dispatchBlock = IdealWeightClearSuspend(mapper)
+            action = IdealWeightClearSuspend(mapper)
         )
         // List order is display order. Titles take numbers as format arguments: the interval 1 to
         // 2 years, and 3 for "more than".

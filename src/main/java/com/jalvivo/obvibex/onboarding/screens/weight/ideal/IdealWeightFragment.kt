@@ -5,6 +5,8 @@ import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.help.IdealWeightViewModel
 import app.help.IdealWeightViewModelFactory
+import app.help.IdealWeightScreen
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class IdealWeightFragment : ComposeFragment() {
 
@@ -13,9 +15,9 @@ class IdealWeightFragment : ComposeFragment() {
      * this property first.
      */
     lateinit var viewModelFactory: IdealWeightViewModelFactory
-    private val viewModel: IdealWeightViewModel by viewModels { viewModelFactory.provideFactory(this) }
+    private val viewModel: IdealWeightViewModel by viewModels { SimpleViewModelProviderFactory(viewModelFactory) }
 
     override val content: @Composable () -> Unit get() = {
-        IdealWeightContainer(viewModel = viewModel)
+        IdealWeightScreen(viewModel = viewModel)
     }
 }

@@ -7,6 +7,8 @@ import com.jalvivo.workoutme.R
 
 internal class TypicalDayItemsProvider(private val localizationProvider: LocalizedStrings) {
 
+    fun getString(id: Int, vararg args: Any): String = localizationProvider.getString(id, *args)
+
     fun buildTypicalDayItems(
         gender: Gender,
         isAstrologicalFeatureEnabled: Boolean

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 internal fun TypicalDayScreen(viewModel: TypicalDayViewStateFlow) {
-    val state = viewModel.state.collectAsState()
+    val state = viewModel.stateFlow.collectAsState()
 
     // Any state other than Loaded renders nothing.
     when (val viewState = state.value) {
@@ -29,7 +29,7 @@ internal fun TypicalDayScreen(viewModel: TypicalDayViewStateFlow) {
             // Keyed on Unit, so viewed() runs once per entry into the Loaded branch, not on every
             // recomposition.
             LaunchedEffect(Unit) {
-                viewState.viewed()
+                viewState.viewed.action()
             }
             TypicalDayScreenContent(state = viewState)
         }
@@ -40,13 +40,13 @@ internal fun TypicalDayScreen(viewModel: TypicalDayViewStateFlow) {
 
 @Composable
 internal fun TypicalDayScreenContent(state: TypicalDayViewState.Loaded) {
-    val selection = rememberMultiSelectState(initialItems = state.selected.toSet())
+    val selection = rememberMultiSelectState(setOfNotNull(state.selected))
     val scope = rememberCoroutineScope()
 
     OnboardingScreen(
         title = stringResource(id = R.string.feature_onboarding_typical_day_title),
-        buttonTitle = stringResource(R.string.feature_onboarding_next),
-        onButtonClick = remember(scope, state, selection) {
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
+        onNextClick = remember(scope, state, selection) {
             {
                 // The callback is remembered per scope, state and selection, so a new Loaded state
                 // gives a fresh callback.
@@ -54,7 +54,7 @@ internal fun TypicalDayScreenContent(state: TypicalDayViewState.Loaded) {
                     // Only the first selected day is passed on. first() throws on an empty
                     // selection, so this relies on the button being enabled only when
                     // isLimitReached() holds.
-                    state.nextClicked(selection.getSelectedItems().first())
+                    state.nextClicked.action(selection.selectedItems.first())
                 }
             }
         },
@@ -63,12 +63,12 @@ internal fun TypicalDayScreenContent(state: TypicalDayViewState.Loaded) {
                 scope.launch {
                     // Back also sends the first selected day, and first() throws if nothing is
                     // selected.
-                    state.backClicked(selection.getSelectedItems().first())
+                    state.backClicked.action(selection.selectedItems.first())
                 }
             }
         },
-        subtitle = state.subtitle,
-        buttonEnabled = selection.isLimitReached(),
+        description = state.subtitle,
+        isNextButtonVisible = selection.isLimitReached,
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -84,17 +84,17 @@ internal fun TypicalDayScreenContent(state: TypicalDayViewState.Loaded) {
                 state.items.forEach { item ->
                     OnboardingSelectionCard(
                         title = stringResource(item.title),
-                        image = item.image,
+                        imageResId = item.image,
                         modifier = Modifier.testTag(String.format("SelectionCard%dTestTag", item.day.id)),
-                        selected = item.day in selection.getSelectedItems(),
+                        isSelected = item.day in selection.selectedItems,
                         onClick = remember(selection, item) {
                             {
                                 // The selection is read at click time, so a tap always toggles
                                 // against the latest choices.
-                                if (item.day !in selection.getSelectedItems()) {
-                                    selection.onItemSelected(item.day)
+                                if (item.day !in selection.selectedItems) {
+                                    selection.toggleItem(item.day)
                                 } else {
-                                    selection.onItemUnselected(item.day)
+                                    selection.setSelectedItems(selection.selectedItems - item.day)
                                 }
                             }
                         },

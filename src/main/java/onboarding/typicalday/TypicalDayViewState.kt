@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.domainuser.models.TypicalDay
 /**
  * Empty while onboarding is not in progress. Loaded has null selected until a day is chosen.
  */
-sealed class TypicalDayViewState {
+internal sealed class TypicalDayViewState {
 
     data object Empty : TypicalDayViewState()
 

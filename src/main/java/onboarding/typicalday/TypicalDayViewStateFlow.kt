@@ -11,6 +11,6 @@ internal class TypicalDayViewStateFlow(
     stateFlow: StateFlow<GlobalState>,
     block: (GlobalState) -> TypicalDayViewState,
 ) : MappedStateViewModel<GlobalState, TypicalDayViewState>(
-    stateFlow = stateFlow,
-    block = block
+    stateFlow,
+    block
 )

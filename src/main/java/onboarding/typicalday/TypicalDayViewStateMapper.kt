@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 internal class TypicalDayViewStateMapper @Inject constructor(
     private val actionDispatcher: ActionDispatcher,
-    private val itemsFactory: TypicalDayItemsFactory,
+    private val itemsFactory: TypicalDayItemsProvider,
     private val timeProvider: TimeProvider,
 ) {
 
@@ -30,14 +30,14 @@ internal class TypicalDayViewStateMapper @Inject constructor(
         OnboardingState.Idle -> TypicalDayViewState.Empty
         is OnboardingState.InProgress -> {
             val container = onboardingState.container
-            val gender = container.parameter<Gender>()
-            val dateOfBirth = container.parameter<DateOfBirth>()
+            val gender = container.parameters.filterIsInstance<Gender>().first()
+            val dateOfBirth = container.parameters.filterIsInstance<DateOfBirth>().first()
             // Age in whole years between the date of birth and today's date from timeProvider.
-            val age = yearsBetween(dateOfBirth.dateOfBirth, timeProvider.getLocalDate())
-            val goal = container.parameter<MainGoal>()
+            val age = dateOfBirth.value.yearsBetween(timeProvider.getLocalDate())
+            val goal = container.parameters.filterIsInstance<MainGoal>().first()
             // The typical day may not be picked yet, so it is read as nullable and null means
             // nothing is selected.
-            val typicalDay = container.findParameter<TypicalDay>()
+            val typicalDay = container.parameters.filterIsInstance<TypicalDay>().firstOrNull()
             TypicalDayViewState.Loaded(
                 viewed = ActionFlow<suspend () -> Unit>(null) {
                     actionDispatcher.dispatch(OnboardingAction.NewPhaseStarted(OnboardingPhase.TypicalDay))
@@ -55,7 +55,7 @@ internal class TypicalDayViewStateMapper @Inject constructor(
                     // Back always fires. A present choice is stored first so it is kept on return.
                     actionDispatcher.dispatch(OnboardingAction.BackClicked)
                 },
-                items = itemsFactory.buildTypicalDayItems(gender, shouldShowBadges = true),
+                items = itemsFactory.buildTypicalDayItems(gender, isAstrologicalFeatureEnabled = true),
                 selected = typicalDay,
                 subtitle = when (goal) {
                     // Only these three goals have subtitles. Any other goal throws.

@@ -5,16 +5,18 @@ import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import onboarding.typicalday.TypicalDayViewStateFactory
 import onboarding.typicalday.TypicalDayViewStateFlow
+import onboarding.typicalday.TypicalDayScreen
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class TypicalDayFragment : ComposeFragment() {
-    lateinit var viewModelFactory: TypicalDayViewStateFactory
+    internal lateinit var viewModelFactory: TypicalDayViewStateFactory
     /**
      * Lazy: the factory lambda runs on first access, so viewModelFactory must already be assigned
      * by then, or the read throws.
      */
-    private val viewModel: TypicalDayViewStateFlow by viewModels { viewModelFactory.provideFactory(this) }
+    private val viewModel: TypicalDayViewStateFlow by viewModels { SimpleViewModelProviderFactory(viewModelFactory) }
 
     override val content: @Composable () -> Unit get() = {
-        TypicalDayContainer(viewModel = viewModel)
+        TypicalDayScreen(viewModel = viewModel)
     }
 }

@@ -29,8 +29,8 @@ import com.jalvivo.obvibex.domainuser.models.RelateStatement
 import com.jalvivo.workoutme.R
 import app.onboarding2.OnboardingTitleCard
 import kotlinx.coroutines.launch
-import resources.stringResources
-import selection.rememberMultiSelectState
+import androidx.compose.ui.res.stringResource
+import app.ui.collection.rememberMultiSelectState
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
@@ -42,18 +42,18 @@ fun RelatableStatementContent(state: RelateState.Loaded) {
 
     // Duplicate ids in selectedId collapse into a single selected entry.
     val statements = rememberMultiSelectState(
-        initialSelection = state.selectedId.toSet()
+        selectedItems = setOfNotNull(state.selectedId)
     )
 
     // Next stays disabled until the selection state reports its limit reached.
     OnboardingScreen(
-        title = stringResources(id = R.string.feature_onboarding_relate_statement_below_title),
-        nextButtonText = stringResources(id = R.string.feature_onboarding_next),
+        title = stringResource(id = R.string.feature_onboarding_relate_statement_below_title),
+        nextButtonText = stringResource(id = R.string.feature_onboarding_next),
         modifier = Modifier.systemBarsPadding(),
         isBackEnabled = true,
         isNextButtonVisible = statements.isLimitReached,
-        onBackClick = { scope.launch { state.backButtonClicked(statements.selectedItems.first()) } },
-        onNextClick = { scope.launch { state.nextButtonClicked(statements.selectedItems.last()) } },
+        onBackClick = { scope.launch { state.backButtonClicked.action(statements.selectedItems.first()) } },
+        onNextClick = { scope.launch { state.nextButtonClicked.action(statements.selectedItems.last()) } },
     ) {
         Column(
             modifier = Modifier
@@ -109,9 +109,9 @@ fun RelatableStatementContent(state: RelateState.Loaded) {
                 // Each card has weight 1f, so the two split evenly the row width left after the
                 // 15dp spacer.
                 OnboardingTitleCard(
-                    title = stringResources(id = R.string.onboarding_relate_statement_yes),
+                    title = stringResource(id = R.string.onboarding_relate_statement_yes),
                     onClick = { statements.toggleItem(RelateStatement.YES) },
-                    icon = R.drawable.ic_yes,
+                    titleImageResId = R.drawable.ic_yes,
                     isSelected = RelateStatement.YES in statements.selectedItems,
                     modifier = Modifier
                         .weight(1f)
@@ -120,9 +120,9 @@ fun RelatableStatementContent(state: RelateState.Loaded) {
                 )
                 Spacer(modifier = Modifier.size(15.dp))
                 OnboardingTitleCard(
-                    title = stringResources(id = R.string.onboarding_relate_statement_no),
+                    title = stringResource(id = R.string.onboarding_relate_statement_no),
                     onClick = { statements.toggleItem(RelateStatement.NO) },
-                    icon = R.drawable.ic_no,
+                    titleImageResId = R.drawable.ic_no,
                     isSelected = RelateStatement.NO in statements.selectedItems,
                     modifier = Modifier
                         .weight(1f)

@@ -6,7 +6,7 @@ import actions.ActionFlow
 /**
  * Represents the screen state.
  */
-internal sealed interface RelateState {
+sealed interface RelateState {
 
     object Initial : RelateState
 

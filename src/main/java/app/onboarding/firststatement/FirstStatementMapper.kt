@@ -25,12 +25,12 @@ class FirstStatementMapper(
         when (val onboardingState = state.onboardingState) {
             is OnboardingState.InProgress -> RelateState.Loaded(
                 description = localizationProvider.getString(R.string.feature_onboarding_relate_statement_first_quote),
-                selectedStatement = onboardingState.container.parameters
+                selectedId = onboardingState.container.parameters
                     .filterIsInstance<FirstStatement>()
                     .firstOrNull()
                     ?.relateStatement,
                 backButtonClicked = ActionFlow(null, FirstStatementSetStatementEffect(actionDispatcher)::invoke),
-                nextClicked = ActionFlow(null, FirstStatementPhaseEffect(actionDispatcher)::invoke),
+                nextButtonClicked = ActionFlow(null) { statement -> statement?.let { FirstStatementPhaseEffect(actionDispatcher)(it) } },
                 viewed = ActionFlow(null, FirstStatementPhaseAction(actionDispatcher)::invoke)
             )
             else -> RelateState.Initial

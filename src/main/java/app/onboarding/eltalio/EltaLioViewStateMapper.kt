@@ -5,7 +5,7 @@ import app.onboarding.OnboardingState
 import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 import app.userprofile.model.FitnessActivity
-import app.fitness.FitnessLevel
+import fitness.FitnessLevel
 import app.userprofile.model.JalviVel
 import app.userprofile.model.ParametersContainer
 import app.userprofile.model.EltaLioList
@@ -141,7 +141,7 @@ class EltaLioViewStateMapper(
         dispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(jalviVel))
 
         val fitnessActivity =
-            FitnessActivity(FitnessLevel.Value(0.6))
+            FitnessActivity(FitnessLevel.Medium(0.6))
         dispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(fitnessActivity))
     }
 }

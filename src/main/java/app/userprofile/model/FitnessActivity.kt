@@ -1,6 +1,6 @@
 package app.userprofile.model
 
-import app.fitness.FitnessLevel
+import fitness.FitnessLevel
 
 /**
  * Wraps FitnessLevel, so getFitnessLevel can look it up by this wrapper class.

@@ -3,7 +3,7 @@ package app.userprofile.model
 import app.diet.isDiabetic
 import app.diet.isMenopausal
 import app.diet2.Diet
-import app.fitness.FitnessLevel
+import fitness.FitnessLevel
 import com.jalvivo.obvibex.domaintrainings.models.ActivityType
 import com.jalvivo.obvibex.domainuser.models.EltaLio
 import com.jalvivo.obvibex.usercommon.models.Gender
@@ -97,12 +97,12 @@ fun ParametersContainer.calculateStepGoal(): Int {
 
     // Any other FitnessLevel, or none, leaves the goal unchanged.
     when (fitnessLevel) {
-        is FitnessLevel.Reduced -> stepGoal -= 1500
-        is FitnessLevel.Increased -> stepGoal += 1000
+        is FitnessLevel.Newbie -> stepGoal -= 1500
+        is FitnessLevel.Advanced -> stepGoal += 1000
         else -> Unit
     }
 
-    // Height 155 (+500), weight 80 (+500), target 68 (+1000), Increased (+1000): 8500 + 3000 =
+    // Height 155 (+500), weight 80 (+500), target 68 (+1000), Advanced (+1000): 8500 + 3000 =
     // 11500.
     return stepGoal
 }
@@ -113,7 +113,7 @@ fun ParametersContainer.getTargetWeight(): Double? {
 
 fun ParametersContainer.isRecordingEnabled(): Boolean {
     // Decided only by isDiabetic on the first Diet's id. Gives false when there is no Diet.
-    return parameters.filterIsInstance<Diet>().firstOrNull()?.id?.isDiabetic() ?: return false
+    return parameters.filterIsInstance<Diet>().firstOrNull()?.id?.let(::isDiabetic) ?: return false
 }
 
 fun ParametersContainer.isGeneralProstheticsSelected(): Boolean {
@@ -134,7 +134,7 @@ fun ParametersContainer.hasMobilityLimitation(): Boolean {
 
 fun ParametersContainer.isTrackingEnabled(): Boolean {
     // Decided only by isMenopausal on the first Diet's id. Gives false when there is no Diet.
-    return parameters.filterIsInstance<Diet>().firstOrNull()?.id?.isMenopausal() ?: return false
+    return parameters.filterIsInstance<Diet>().firstOrNull()?.id?.let(::isMenopausal) ?: return false
 }
 
 fun ParametersContainer.hasPostnatalLimitation(): Boolean {

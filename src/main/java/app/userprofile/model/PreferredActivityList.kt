@@ -5,4 +5,4 @@ import com.jalvivo.obvibex.domaintrainings.models.ActivityType
 /**
  * Equality follows the list, so the same activities in a different order are not equal.
  */
-data class PreferredActivityList(val list: List<ActivityType>)
+data class PreferredActivityList(val activityTypes: List<ActivityType>)

@@ -2,9 +2,11 @@ package app.ui.animation
 
 import android.view.KeyEvent
 import androidx.lifecycle.lifecycleScope
-import app.chat.ui.ChatFragment
 import app.view.animateAlpha
 import com.jalvivo.obvibex.base.sections.home.HomeActivity
+import home.BottomTabReselectedAction
+import io.getstream.photoview.dialog.viewer.view.ImageViewerView
+import tabs.ReselectableTab
 import kotlinx.coroutines.launch
 
 /**
@@ -19,20 +21,20 @@ class CallbackFunction(val target: KeyEvent.Callback, val kind: Int) : Function1
             val duration = value as Long
             val primaryView = viewer.primaryView
             // Fades from the current alpha, so a partly faded view continues without jumping.
-            animateAlpha(primaryView, primaryView.alpha, 0.0F, duration)
+            primaryView.animateAlpha(primaryView.alpha, 0.0F, duration)
             val secondaryView = viewer.secondaryView
             if (secondaryView != null) {
-               animateAlpha(secondaryView, secondaryView.alpha, 0.0F, duration)
+               secondaryView.animateAlpha(secondaryView.alpha, 0.0F, duration)
             }
             return Unit
          }
          1 -> {
             val activity = target as HomeActivity
             val fragment = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
-            // a reselected tab is passed on to the visible chat screen
-            if (fragment != null && fragment.isVisible && fragment is ChatFragment) {
+            // a reselected tab is passed on to the visible screen, if it reacts to reselection
+            if (fragment != null && fragment.isVisible && fragment is ReselectableTab) {
                activity.lifecycleScope.launch {
-                  fragment.onTabReselected()
+                  BottomTabReselectedAction(fragment).handleBottomTabReselected()
                }
             }
             return Unit

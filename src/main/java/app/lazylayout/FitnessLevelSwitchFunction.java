@@ -2,7 +2,7 @@ package app.lazylayout;
 
 import app.chat.messages.ViewModelFactory;
 import androidx.compose.runtime.MutableFloatState;
-import app.fitness.FitnessLevel;
+import fitness.FitnessLevel;
 import app.text.StringConcat;
 import kotlin.Lazy;
 
@@ -29,18 +29,18 @@ public final class FitnessLevelSwitchFunction implements Function0 {
             default:
                 double c = ((MutableFloatState) obj2).getDoubleValue();
                 FitnessLevel fitnessLevel;
-                // The ranges share their edges, and the first test wins. So 0.25 maps to Low, 0.5
-                // to Medium, 0.75 to High, and 0.6 to High(0.66).
+                // The ranges share their edges, and the first test wins. So 0.25 maps to Newbie, 0.5
+                // to PreMedium, 0.75 to Medium, and 0.6 to Medium(0.66).
                 if (0.0d <= c && c <= 0.25d) {
-                    fitnessLevel = new FitnessLevel.Low(0.0d);
+                    fitnessLevel = new FitnessLevel.Newbie(0.0d);
                 } else if (0.25d <= c && c <= 0.5d) {
-                    fitnessLevel = new FitnessLevel.Medium(0.33d);
+                    fitnessLevel = new FitnessLevel.PreMedium(0.33d);
                 } else if (0.5d <= c && c <= 0.75d) {
-                    fitnessLevel = new FitnessLevel.High(0.66d);
+                    fitnessLevel = new FitnessLevel.Medium(0.66d);
                 } else if (!(0.75d <= c) || !(c <= 1.0d)) {
                     throw new IllegalArgumentException(StringConcat.concat("Failed to convert percent value: ", c, " to fitness level!"));
                 } else {
-                    fitnessLevel = new FitnessLevel.Max(1.0d);
+                    fitnessLevel = new FitnessLevel.Advanced(1.0d);
                 }
                 return fitnessLevel;
         }

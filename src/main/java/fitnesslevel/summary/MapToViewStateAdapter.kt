@@ -1,6 +1,6 @@
 package fitnesslevel.summary
 
-import app.fitness.FitnessLevel
+import fitness.FitnessLevel
 import app.onboarding.OnboardingAction
 import app.onboarding.OnboardingState
 import app.userprofile.model.FitnessActivity

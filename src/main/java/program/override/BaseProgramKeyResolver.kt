@@ -11,15 +11,15 @@ abstract class BaseProgramKeyResolver : ProgramOverride {
     abstract fun getProgramKeysByDifficulty(): Map<DifficultyLevel, String>
 
     /**
-     * An explicit level always wins. Otherwise the user's fitness level is mapped, with Medium and
-     * Intermediate both giving MEDIUM.
+     * An explicit level always wins. Otherwise the user's fitness level is mapped, with PreMedium and
+     * Medium both giving MEDIUM.
      */
     fun resolveDifficulty(
         userPropertiesState: LoadState.Loaded,
         level: DifficultyLevel?,
     ) = level ?: when (userPropertiesState.user.fitnessLevel) {
-        is FitnessLevel.Easy -> DifficultyLevel.EASY
-        is FitnessLevel.Medium, is FitnessLevel.Intermediate -> DifficultyLevel.MEDIUM
+        is FitnessLevel.Newbie -> DifficultyLevel.EASY
+        is FitnessLevel.PreMedium, is FitnessLevel.Medium -> DifficultyLevel.MEDIUM
         is FitnessLevel.Advanced -> DifficultyLevel.ADVANCED
     }
 

@@ -6,7 +6,7 @@ import profilesync.PendingUpdatesState
 import app.chat.messaging.isLowProgressState
 import devicesettings.LocaleSettingsState
 import app.factories6.FeatureAccessStateFactory
-import app.fitness.FitnessLevel
+import fitness.FitnessLevel
 import app.format.formatGroupedNumber
 import onetrust.state.OneTrustStatus
 import app.onetrust.state.isUsLocation
@@ -302,7 +302,7 @@ fun ProfileDependencies.buildProfileState(globalState: GlobalState): ProfileStat
                     value = localizationProvider.getString(
                         when (user.fitnessLevel) {
                             is FitnessLevel.Newbie -> R.string.profile_fitness_level_newbie
-                            is FitnessLevel.Medium, is FitnessLevel.Intermediate -> R.string.profile_fitness_level_medium
+                            is FitnessLevel.PreMedium, is FitnessLevel.Medium -> R.string.profile_fitness_level_medium
                             is FitnessLevel.Advanced -> R.string.profile_fitness_level_advanced
                         }
                     )

@@ -18,7 +18,9 @@ class WorkerSideEffects(
     override fun install(
         sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>
     ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> {
-        sideEffectsScope.onAction<SetWorkerData>(ExecutionPolicy.CANCEL_PREVIOUS, SetWorkerEffect().also { it.owner = this })
+        sideEffectsScope.onAction<SetWorkerData>(ExecutionPolicy.CANCEL_PREVIOUS) { action, _ ->
+            workerMiddleware.setWorkerData(action.type, action.intervalMinutes, action.delayMinutes)
+        }
         // Added after the SetWorkerData entry, with the same CANCEL_PREVIOUS policy.
         sideEffectsScope.onAction<RemoveWorkerData>(ExecutionPolicy.CANCEL_PREVIOUS, RemoveWorkerEffect(this))
         // Returns the same scope it received, now with both entries appended to actionList.

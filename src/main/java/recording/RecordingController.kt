@@ -8,6 +8,6 @@ import app.firmware3.FirmwareUpdateSimulatorConfig
  */
 public interface RecordingController {
     public val state: StateFlow<AudioRecordingState>
-    public fun start(config: FirmwareUpdateSimulatorConfig): Unit?
-    public fun cancel(): Unit?
+    public suspend fun start(config: FirmwareUpdateSimulatorConfig)
+    public suspend fun cancel()
 }

@@ -1,7 +1,7 @@
 package app.di9
 
 import app.firmware3.FirmwareUpdateSimulatorConfig
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import recording.AudioRecordingState
@@ -13,7 +13,7 @@ import recording.RecordingController
  */
 class SimulatorScenarioProvider : RecordingController {
     private val scenarioState: MutableStateFlow<AudioRecordingState> = MutableStateFlow(AudioRecordingState.Disabled)
-    override val state: Flow<AudioRecordingState> = scenarioState.asStateFlow()
+    override val state: StateFlow<AudioRecordingState> = scenarioState.asStateFlow()
 
     override suspend fun cancel() {
         scenarioState.value = AudioRecordingState.Disabled

@@ -20,7 +20,7 @@ public class DebugWorkerMiddlewareImpl(
     override suspend fun removeWorkerData(
         type: WorkerType,
     ) {
-        workerIntervalOverrider.dataStore.remove(type.value)
+        workerIntervalOverrider.dataStore.fetchBannerForLocale(type.value)
         actionDispatcher.dispatch(WorkerDataRemoved(timeProvider.getCurrentTimeMillis()))
     }
 
@@ -29,8 +29,9 @@ public class DebugWorkerMiddlewareImpl(
         minMinutes: Long,
         maxMinutes: Long,
     ) {
-        // minMinutes and maxMinutes are saved as given; their order is not checked here.
-        workerIntervalOverrider.dataStore.save(type.value, minMinutes, maxMinutes)
+        // minMinutes and maxMinutes are saved as given; their order is not checked here. The store
+        // takes the delay (maxMinutes, SetWorkerData's delayMinutes) before the interval.
+        workerIntervalOverrider.dataStore.fetchBannerForRange(type.value, maxMinutes, minMinutes)
         actionDispatcher.dispatch(WorkerDataSaved(timeProvider.getCurrentTimeMillis()))
     }
 }

@@ -3,8 +3,8 @@ package debugpanel.workerinterval
 import app.promo.data.PromoDataSource
 import com.jalvivo.obvibex.domaindebugpanel.provider.WorkerType
 
-internal class WorkerIntervalOverrider(
-    private val dataStore: PromoDataSource
+class WorkerIntervalOverrider(
+    val dataStore: PromoDataSource
 ) {
 
     /**

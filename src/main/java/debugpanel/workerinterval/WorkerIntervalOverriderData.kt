@@ -3,7 +3,7 @@ package debugpanel.workerinterval
 /**
  * Debug override of a worker's schedule; both durations are in minutes.
  */
-internal data class WorkerIntervalOverriderData(
+data class WorkerIntervalOverriderData(
     val delayMinutes: Long,
     val intervalMinutes: Long,
     val isInitialized: Boolean

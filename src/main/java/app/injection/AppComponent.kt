@@ -109,7 +109,7 @@ class AppComponent(
     @JvmField val intercomProvider = DelegateFactory<IntercomManager>()
 
     /** BatchedEventLogger over the telemetry EventSink (app.telemetry2.TelemetryLogger) and the clock. */
-    @JvmField val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>()
+    @JvmField val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider { BatchedEventLogger(appEventsLoggerProvider.get(), appModule3.get() as TimeProvider) })) }
 
     /** app.trainings.di.MigrationsFactory(StateHolderFactory.create(timeSourceProvider), 0). */
     @JvmField val migrationsProvider = DelegateFactory<Array<AppMigration>>()
@@ -265,5 +265,8 @@ class AppComponent(
     @JvmField val logger = ShareChosenReceiverBuilderProvider(this)
 
     /** The app's event log (app.telemetry2.TelemetryLogger over OpenTelemetryWrapper), for HomeLaunchFragment. */
-    @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>()
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val appEventsLoggerProvider = DelegateFactory<analytics.events2.EventSink>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider {
+        app.telemetry2.TelemetryLogger(app.telemetry3.RuntimeFactory.create(InstanceFactory.create(application) as InstanceFactory<Any>, app.telemetry3.SingletonFactory.InstanceHolder.INSTANCE).get() as app.telemetry3.OpenTelemetryWrapper)
+    })) }
 }

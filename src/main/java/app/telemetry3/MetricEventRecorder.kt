@@ -5,8 +5,8 @@ import analytics.events2.AppLogMetadata
 import io.opentelemetry.api.common.Attributes
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
-import telemetry.OpenTelemetryWrapper.AttributeKeys.ErrorAttributes
-import telemetry.OpenTelemetryWrapper.AttributeKeys.UserAttributes2
+import app.telemetry3.OpenTelemetryWrapper.LogAttributes.ErrorAttributes
+import app.telemetry3.OpenTelemetryWrapper.LogAttributes.UserAttributes
 
 /**
  * Builds or reuses one logger per event name and records durationMillis with error, user and
@@ -20,40 +20,40 @@ class MetricEventRecorder(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         runCatching {
-            val logger = if (wrapper.loggerCache[event.eventName3] != null) {
-                wrapper.loggerCache[event.eventName3]
+            val logger = if (wrapper.loggerCache[event.eventName] != null) {
+                wrapper.loggerCache[event.eventName]
             } else {
-                val builder = wrapper.telemetryClient.getOpenTelemetryProvider().openTelemetry.d()
-                    .a(event.eventName3)
-                    .a()
-                    .a()
+                val builder = wrapper.telemetryClient.await().openTelemetry.meterProvider
+                    .get(event.eventName)
+                    .histogramBuilder(event.eventName)
+                    .ofLongs()
                 // The cache is checked again after the suspending provider lookup
                 val loggerCache = wrapper.loggerCache
                 // Only the first logger stored for a name is kept; a later builder for the same
                 // name is dropped.
-                if (loggerCache[event.eventName3] == null) {
-                    loggerCache[event.eventName3] = builder.build()
+                if (loggerCache[event.eventName] == null) {
+                    loggerCache[event.eventName] = builder.build()
                 }
-                loggerCache[event.eventName3]
+                loggerCache[event.eventName]
             }
 
             val attributesBuilder = Attributes.builder()
             event.error?.let {
-                attributesBuilder.put(ErrorAttributes.ERROR_MESSAGE, it.code.toString())
-                attributesBuilder.put(ErrorAttributes.ERROR_CODE, it.message)
+                attributesBuilder.put(ErrorAttributes.errorCode, it.code.toString())
+                attributesBuilder.put(ErrorAttributes.errorMessage, it.message)
             }
 
             with(attributesBuilder) {
-                put(UserAttributes2.USER_ID, user.userId.toString())
-                put(UserAttributes2.REGION, user.countryCode)
-                put(UserAttributes2.LANGUAGE, user.language)
+                put(UserAttributes.userId, user.userId.toString())
+                put(UserAttributes.region, user.countryCode)
+                put(UserAttributes.language, user.language)
 
-                wrapper.metricAttributeWriter.addAttributes(this, event)
+                wrapper.metricAttributeSetter.addAttributes(this, event)
             }
 
             // Example: userId 7, event "open" gives "\tUserId - 7\n\tEventName - open\n", then one
             // line per custom param.
-            var logLine = "\tUserId - ${user.userId}\n\tEventName - ${event.eventName3}\n"
+            var logLine = "\tUserId - ${user.userId}\n\tEventName - ${event.eventName}\n"
             event.customParams.forEach { key, value ->
                 logLine += "\t$key - $value\n"
             }

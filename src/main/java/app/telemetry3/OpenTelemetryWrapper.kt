@@ -3,7 +3,7 @@ package app.telemetry3
 import android.app.Application
 import io.opentelemetry.android.OpenTelemetryRum
 import io.opentelemetry.api.common.AttributeKey
-import telemetry.api.Logger
+import io.opentelemetry.api.metrics.LongHistogram
 import telemetry.attributes.AttributeWriter
 import telemetry.attributes.MetricAttributeWriter
 import app.endpoints.EndpointProvider
@@ -28,7 +28,7 @@ class OpenTelemetryWrapper(
 ) {
     // Completed once with the built client; loggers wait on it until initialization finishes.
     val telemetryClient: CompletableDeferred<OpenTelemetryRum> = CompletableDeferred()
-    val loggerCache: HashMap<String, Logger> = HashMap()
+    val loggerCache: HashMap<String, LongHistogram> = HashMap()
 
     /**
      * TelemetryLogger's three calls: each runs its action in coroutineScope, so none blocks the

@@ -2,7 +2,7 @@ package app.telemetry3;
 
 import android.app.Application;
 
-import coroutines.CoroutineContexts;
+import coroutine.main.UnconfinedExceptionContext;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RuntimeFactory implements Factory {
 
     public final Provider<Application> applicationProvider;
-    public final Provider<TelemetrySettings> settingsProvider;
+    public final Provider<OpenTelemetryLoggerProvider> settingsProvider;
 
     public RuntimeFactory(Provider applicationProvider, Provider settingsProvider) {
         this.applicationProvider = applicationProvider;
@@ -53,14 +53,14 @@ public final class RuntimeFactory implements Factory {
         // at that moment.
         Application application = this.applicationProvider.get();
         TelemetryConfig config = new TelemetryConfig();
-        TelemetrySettings settings = this.settingsProvider.get();
-        AttributeWriter attributeWriter = new AttributeWriter();
-        MetricAttributeWriter metricAttributeWriter = new MetricAttributeWriter();
+        OpenTelemetryLoggerProvider settings = this.settingsProvider.get();
+        AttributeWriter attributeWriter = AttributeWriter.INSTANCE;
+        MetricAttributeWriter metricAttributeWriter = MetricAttributeWriter.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        CoroutineContext context = CoroutineContexts.defaultContext;
+        CoroutineContext context = UnconfinedExceptionContext.Companion.getInstance();
         // scope on the main dispatcher combined with the shared context
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, context));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(context));
         return new OpenTelemetryWrapper(
             application,
             config,

@@ -112,7 +112,8 @@ class AppComponent(
     @JvmField val batchedEventLoggerProvider = DelegateFactory<BatchedEventLogger>().also { DelegateFactory.setDelegate(it, DoubleCheck.provider(Provider { BatchedEventLogger(appEventsLoggerProvider.get(), appModule3.get() as TimeProvider) })) }
 
     /** app.trainings.di.MigrationsFactory(StateHolderFactory.create(timeSourceProvider), 0). */
-    @JvmField val migrationsProvider = DelegateFactory<Array<AppMigration>>()
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val migrationsProvider = DelegateFactory<Array<AppMigration>>().also { DelegateFactory.setDelegate(it, app.trainings.di.MigrationsFactory(StateHolderFactory.create(Provider { timeSourceProvider.get() }), 0) as Provider<Array<AppMigration>>) }
 
     /** Crash reports, dropped until the consent flow enables the manager. */
     @JvmField val loggerProvider: Provider<CrashlyticsManager> =

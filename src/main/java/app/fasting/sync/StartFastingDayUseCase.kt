@@ -1,18 +1,18 @@
 package app.fasting.sync
 
-import app.usecase.ParamUseCase
-import app.usecase.Result
+import usecase.ParamUseCase
+import usecase.Result
 import data.schedule.TrainingDataSource
 
 class StartFastingDayUseCase(
     private val fastingRepository: TrainingDataSource,
 ) : ParamUseCase<Result<Unit>, StartFastingRequest>() {
 
-    override suspend fun invoke(param: StartFastingRequest): Result<Unit> {
+    override suspend fun execute(params: StartFastingRequest): Result<Unit> {
         // The value returned by sendProgress is discarded. Only a thrown exception becomes
         // Result.Failure.
         return runCatching {
-            fastingRepository.sendProgress(param.fastingDay)
+            fastingRepository.sendProgress(params.fastingDay)
         }.fold(
             onSuccess = { Result.Success(Unit) },
             onFailure = { Result.Failure(it) },

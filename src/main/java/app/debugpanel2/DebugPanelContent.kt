@@ -11,7 +11,7 @@ class DebugPanelContent(val fragment: DebugPanelFragment) {
         // remember keeps the panel and state from the first composition. requireNotNull throws if
         // no panel is registered for the key.
         val panel = remember {
-            requireNotNull(fragment.panels[fragment.args.key]) as DebugPanelRenderer
+            requireNotNull(fragment.panels[fragment.args.key])
         }
         val state = remember {
             fragment.globalStore.state

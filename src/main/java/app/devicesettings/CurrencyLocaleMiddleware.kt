@@ -3,7 +3,7 @@ package app.devicesettings
 import devicesettings.DeviceSettingsAction
 import devicesettings.DefaultCurrency
 import devicesettings.LocaleCurrencyMiddleware
-import locale.LocaleProvider
+import app.locale.formatting.LocaleInfo as LocaleProvider
 import logging.Logger
 import app.redux.ActionDispatcher
 import java.util.Currency
@@ -15,7 +15,7 @@ class CurrencyLocaleMiddleware(
 ) : LocaleCurrencyMiddleware {
 
     override suspend fun updateLocale() {
-        val locale = localeProvider.getLocale()
+        val locale = localeProvider.locale
         actionDispatcher.dispatch(DeviceSettingsAction.LocaleChanged(locale))
     }
 
@@ -23,7 +23,7 @@ class CurrencyLocaleMiddleware(
      * Always dispatches exactly one currency, falling back when the locale yields none.
      */
     override suspend fun updateCurrency() {
-        val locale = localeProvider.getLocale()
+        val locale = localeProvider.locale
         // Currency.getInstance throws when the locale's country has no ISO currency, for example
         // an empty country.
         val currency = runCatching { Currency.getInstance(locale) }

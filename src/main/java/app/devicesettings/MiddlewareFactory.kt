@@ -6,7 +6,7 @@ import app.premium.compose.SyraTraViewStateMapper
 import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import locale.LocaleProvider
+import app.locale.formatting.LocaleInfo as LocaleProvider
 import app.redux.ActionDispatcher
 
 /**

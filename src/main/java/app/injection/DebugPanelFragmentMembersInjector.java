@@ -66,7 +66,7 @@ public final class DebugPanelFragmentMembersInjector implements AndroidInjector 
     public final void inject(Object debugPanelFragment) {
         DebugPanelFragment fragment = (DebugPanelFragment) debugPanelFragment;
         // reusableScope must yield a GlobalStateMachine, or this cast fails.
-        fragment.viewModelFactory = (GlobalStateMachine) component.reusableScope.get();
+        fragment.globalStore = (GlobalStateMachine) component.reusableScope.get();
         // Map builder sized for the 23 debug panel features.
         // Exactly 23 put calls follow, one for each DebugPanelFeature key. Adding or removing a
         // feature means changing the 23.
@@ -115,6 +115,6 @@ public final class DebugPanelFragmentMembersInjector implements AndroidInjector 
         extraItems.put(DebugPanelFeature.CHALLENGES, new ChallengeDebugComponent(new ChallengeDebugViewStateMapper(component.actionDispatcherProvider.get())));
         // The built map is assigned only after all 23 entries have been added. Each entry called
         // actionDispatcherProvider.get() separately.
-        fragment.extraItems = extraItems.buildOrThrow();
+        fragment.panels = extraItems.buildOrThrow();
     }
 }

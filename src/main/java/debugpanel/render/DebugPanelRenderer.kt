@@ -2,7 +2,6 @@ package debugpanel.render
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.chat.factory.GlobalState
@@ -10,7 +9,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import ui.Content
 
 /**
  * stateSelector picks a sub-state from the global state, mapper turns it into the view state, and
@@ -20,7 +18,7 @@ abstract class DebugPanelRenderer<SubState, ViewState : DebugPanelViewState>(
     @JvmField val mapper: (SubState) -> ViewState
 ) {
 
-    abstract val content: Content
+    abstract val content: @Composable (ViewState) -> Unit
 
     abstract val stateSelector: (GlobalState) -> SubState
 
@@ -42,7 +40,7 @@ abstract class DebugPanelRenderer<SubState, ViewState : DebugPanelViewState>(
         // The initial value is used only until the flow emits; later changes to it are ignored.
         val viewState by stateFlow.collectAsState(initialViewState)
 
-        content.invoke(viewState, currentComposer, 0)
+        content(viewState)
     }
 
     /**

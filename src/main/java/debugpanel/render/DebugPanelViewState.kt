@@ -1,6 +1,6 @@
 package debugpanel.render
 
-import event.EventFlow
+import actions.ActionFlow
 
 /**
  * Each state has a title plus two event streams of suspend lambdas for collectors to run.
@@ -9,7 +9,7 @@ interface DebugPanelViewState {
 
     val title: String
 
-    val actions: EventFlow<suspend () -> Unit>
+    val actions: ActionFlow<suspend () -> Unit>
 
-    val effects: EventFlow<suspend () -> Unit>
+    val effects: ActionFlow<suspend () -> Unit>
 }

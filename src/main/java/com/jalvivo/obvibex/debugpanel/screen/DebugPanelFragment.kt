@@ -2,10 +2,12 @@ package com.jalvivo.obvibex.debugpanel.screen
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
-import com.google.common.collect.RegularImmutableMap
 import app.compose2.ComposeFragment
+import app.debugpanel2.DebugPanelContent
 import app.debugpanel2.DebugPanelFragmentArgs
-import viewmodel.DebugPanelViewModel
+import app.chat.factory.GlobalStateMachine
+import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
+import debugpanel.render.DebugPanelRenderer
 
 class DebugPanelFragment : ComposeFragment() {
 
@@ -13,17 +15,17 @@ class DebugPanelFragment : ComposeFragment() {
      * lateinit: reading either field before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModelFactory: DebugPanelViewModel.Factory
+    lateinit var globalStore: GlobalStateMachine
 
-    lateinit var extraItems: RegularImmutableMap<DebugPanelAction>
+    lateinit var panels: Map<DebugPanelFeature, DebugPanelRenderer<*, *>>
 
     /**
      * Navigation arguments are read lazily from the fragment's arguments bundle.
      */
-    private val args: DebugPanelFragmentArgs by navArgs()
+    val args: DebugPanelFragmentArgs by navArgs()
 
     override val content: @Composable () -> Unit
         get() = {
-            DebugPanelContent(fragment = this)
+            DebugPanelContent(fragment = this)()
         }
 }

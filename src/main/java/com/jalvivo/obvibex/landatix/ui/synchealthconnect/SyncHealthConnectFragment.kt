@@ -8,7 +8,7 @@ import app.compose2.ComposeFragment
 import app.factories3.UiEffectProvider
 import feature.healthconnect.sync.SyncHealthConnectFragmentArgs
 import javax.inject.Inject
-import app.regex.ArgsLazy
+import androidx.navigation.NavArgsLazy
 
 class SyncHealthConnectFragment : ComposeFragment() {
 
@@ -22,7 +22,7 @@ class SyncHealthConnectFragment : ComposeFragment() {
      * Arguments are read lazily on first access, so a fragment created without arguments fails
      * only when navArgs is first used, not at construction.
      */
-    private val navArgs: SyncHealthConnectFragmentArgs by ArgsLazy(SyncHealthConnectFragmentArgs::class) {
+    private val navArgs: SyncHealthConnectFragmentArgs by NavArgsLazy(SyncHealthConnectFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 

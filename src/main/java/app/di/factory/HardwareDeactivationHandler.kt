@@ -19,6 +19,7 @@ internal class HardwareDeactivationHandler(
     ): Result<DeactivationResult> {
         // Lower-cased just like the activation address, so both requests carry one spelling of it,
         // e.g. AA:BB:CC becomes aa:bb:cc.
-        return repository.requestPhaseAt(param.macAddress.lowercase())
+        @Suppress("UNCHECKED_CAST")
+        return repository.requestPhaseAt(param.macAddress.lowercase()) as Result<DeactivationResult>
     }
 }

@@ -1,7 +1,6 @@
 package policies
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -23,10 +22,10 @@ fun PoliciesScreen(
     // leaves it.
     val scope = rememberCoroutineScope()
 
-    // The container's innerPadding is applied before fillMaxSize, so the web view fills only the
+    // The container applies its inner padding around the content, so the web view fills only the
     // space inside that padding.
     ContentContainer(
-        topBar = {
+        header = {
             TitledTopAppBar(
                 title = args.title,
                 navAction = NavAction.IconAction(
@@ -43,10 +42,9 @@ fun PoliciesScreen(
             )
         },
 
-        content = { innerPadding ->
+        content = {
             WebViewScreen(
                 modifier = Modifier
-                    .padding(innerPadding)
                     .fillMaxSize(), args.pageUrl,
             )
         },

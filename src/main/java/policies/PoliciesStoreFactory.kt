@@ -16,7 +16,7 @@ class PoliciesStoreFactory(
         val globalStore = globalStoreProvider.get()
         val mapper = mapperProvider.get()
         return PoliciesStore(
-            stateFlow = globalStore.stateFlow,
+            stateFlow = globalStore.state,
             mapper = { state -> mapper.mapToViewState(state) },
         )
     }

@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
-import app.regex.ArgsLazy
-import policies.PoliciesFragmentArgs
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.NavArgsLazy
+import policies.PoliciesComposeFragmentArgs
+import policies.PoliciesScreen
 import policies.PoliciesStore
 import policies.PoliciesStoreFactory
 import policies.PoliciesViewModelInitializer
@@ -19,18 +21,18 @@ class PoliciesComposeFragment : ComposeFragment() {
      * The store comes from the initializer, not from the injected factory, and is kept across
      * configuration changes.
      */
-    private val viewModel: PoliciesStore by viewModels { PoliciesViewModelInitializer(this) }
+    private val viewModel: PoliciesStore by viewModels(factoryProducer = PoliciesViewModelInitializer(this))
     /**
      * This throws on missing arguments only when first read, which happens inside getContent.
      */
-    private val navArgs: PoliciesFragmentArgs by ArgsLazy(PoliciesFragmentArgs::class) {
+    private val navArgs: PoliciesComposeFragmentArgs by NavArgsLazy(PoliciesComposeFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
     override val content: @Composable () -> Unit get() = {
         PoliciesScreen(
-            store = viewModel,
-            policies = navArgs.policies
+            viewState = viewModel.stateFlow.collectAsState().value,
+            args = navArgs
         )
     }
 }

@@ -2,7 +2,7 @@ package app.brirora
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import state.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The view state is always recomputed from the global state through the given mapper, and this

@@ -12,6 +12,6 @@ class BackClickedEffect<InputState, S, A>(val store: ReferralProgramStore) :
      * The source is cleared by the reducer; this effect only navigates.
      */
     override suspend fun reduce(inputState: InputState, state: S) {
-        store.effectHandler.navigateBack()
+        store.middleware.navigateBack()
     }
 }

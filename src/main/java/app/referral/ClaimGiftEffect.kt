@@ -1,10 +1,11 @@
 package app.referral
 
 import app.chat.factory.GlobalState
-import app.miberio.dsl.AnyInStateActionHandler
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 class ClaimGiftEffect(val store: ReferralProgramStore) :
-    AnyInStateActionHandler<ReferralAction.RegisterClicked> {
+    ReduceHandler<ReferralAction.RegisterClicked, GlobalState, ReduxAction> {
     /**
      * On RegisterClicked this asks the middleware to fetch the code state. The state argument is
      * not read.

@@ -12,7 +12,7 @@ class ErrorViewedEffect<InputState, S, A>(val store: ReferralProgramStore) :
      * Only reports the error to analytics and leaves the state unchanged.
      */
     override suspend fun reduce(inputState: InputState, state: S) {
-        store.effectHandler.trackErrorViewed(
+        store.middleware.trackErrorViewed(
             type = inputState.type
         )
     }

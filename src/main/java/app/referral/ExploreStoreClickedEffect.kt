@@ -10,6 +10,6 @@ class ExploreStoreClickedEffect<InputState, S, A>(val store: ReferralProgramStor
 
     override suspend fun reduce(inputState: InputState, state: S) {
         // Passes the current user state so the handler can decide where to go.
-        store.effectHandler.openExploreStore(userState = state.userState)
+        store.middleware.openExploreStore(userState = state.userState)
     }
 }

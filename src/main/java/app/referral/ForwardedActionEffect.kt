@@ -13,6 +13,6 @@ class ForwardedActionEffect<InputState, S, A>(val store: ReferralProgramStore) :
      * Every loaded deep link opens the Amazon terms, whatever it points to.
      */
     override suspend fun reduce(inputState: InputState, state: S) {
-        store.effectHandler.startAmazonTerms(parsedPlaystoreLink = inputState.deepLink)
+        store.middleware.startAmazonTerms(parsedPlaystoreLink = inputState.deepLink)
     }
 }

@@ -15,7 +15,7 @@ class LoadCodeEffect<InputState, S, A>(val store: ReferralProgramStore) :
         // If the region is not loaded yet, the action does nothing and is neither retried nor
         // queued.
         if (regionState is RegionState.Loaded) {
-            store.effectHandler.loadCode(state = regionState)
+            store.middleware.loadCode(state = regionState)
         }
     }
 }

@@ -15,7 +15,7 @@ class LoadCodeStateEffect<InputState>(val store: ReferralProgramStore) :
     override suspend fun handle(state: InputState) {
         val regionState = state.toRegionState()
         if (regionState is RegionState.Loaded) {
-            store.effectHandler.loadCode(state = regionState)
+            store.middleware.loadCode(state = regionState)
         }
     }
 }

@@ -15,7 +15,7 @@ class LoadGiftInfoEffect<InputState, S, A>(val store: ReferralProgramStore) :
         // If the region is not loaded yet, the action does nothing and is neither retried nor
         // queued.
         if (regionState is RegionState.Loaded) {
-            store.effectHandler.loadGiftInfo(regionState)
+            store.middleware.loadGiftInfo(regionState)
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.referral
 
 import app.chat.factory.GlobalState
-import app.miberio.dsl.AnyInStateActionHandler
+import app.miberio.dsl.ReduceHandler
+import redux.ReduxAction
 
 class LoadGiftInfoEffect2(val store: ReferralProgramStore) :
-    AnyInStateActionHandler<ReferralAction.AmazonTermsClicked> {
+    ReduceHandler<ReferralAction.AmazonTermsClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ReferralAction.AmazonTermsClicked, state: GlobalState) {
         // Passes on the link carried by AmazonTermsClicked. The state argument is ignored.
-        store.middleware.trackSource(link = action.link)
+        store.middleware.trackSource(source = action.link)
     }
 }

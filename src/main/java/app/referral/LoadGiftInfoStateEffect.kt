@@ -15,7 +15,7 @@ class LoadGiftInfoStateEffect<InputState>(val store: ReferralProgramStore) :
     override suspend fun handle(state: InputState) {
         val regionState = state.toRegionState()
         if (regionState is RegionState.Loaded) {
-            store.effectHandler.loadGiftInfo(regionState)
+            store.middleware.loadGiftInfo(regionState)
         }
     }
 }

@@ -12,6 +12,6 @@ class LogInClickedEffect<InputState, S, A>(val store: ReferralProgramStore) :
      * Only forwards the click to the handler and leaves the state unchanged.
      */
     override suspend fun reduce(inputState: InputState, state: S) {
-        store.effectHandler.logIn()
+        store.middleware.logIn()
     }
 }

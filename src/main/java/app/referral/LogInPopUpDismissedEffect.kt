@@ -12,6 +12,6 @@ class LogInPopUpDismissedEffect<InputState, S, A>(val store: ReferralProgramStor
      * Only forwards the dismissal to the handler and leaves the state unchanged.
      */
     override suspend fun reduce(inputState: InputState, state: S) {
-        store.effectHandler.dismissLogInPopUp()
+        store.middleware.dismissLogInPopUp()
     }
 }

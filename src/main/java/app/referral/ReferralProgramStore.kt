@@ -2,8 +2,8 @@ package app.referral
 
 import app.chat.factory.GlobalState
 import app.deeplink2.DeepLinkAction
-import app.miberio.dsl.FlowMibeRioBuilder
-import app.miberio.dsl.SideEffectsScope
+import app.miberio.dsl.InStateBuilderBlock
+import app.miberio.dsl.ReducerBuilder
 import redux.Middleware
 import redux.ReduxAction
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
@@ -16,102 +16,104 @@ class ReferralProgramStore(
     val middleware: ReferralEffectHandler,
 ) : Middleware {
 
-    override fun sideEffects(
-        sideEffectsScope: SideEffectsScope<GlobalState, GlobalState, ReduxAction>,
-    ): SideEffectsScope<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
+    override fun install(
+        sideEffectsScope: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>,
+    ): InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> = sideEffectsScope.apply {
         // Every registration uses CANCEL_PREVIOUS, so a new matching action replaces one still
         // being handled.
-        onActionInState<ReferralAction.ShareClicked>(
+        onAction<ReferralAction.ShareClicked>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = ShareClickedEffect(this@ReferralProgramStore),
+            handler = ShareClickedEffect(this@ReferralProgramStore),
         )
 
-        onActionInState<ReferralAction.LogInClicked>(
+        onAction<ReferralAction.LogInClicked>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = LogInClickedEffect(this@ReferralProgramStore),
+            handler = LogInClickedEffect(this@ReferralProgramStore),
         )
 
-        onActionInState<ReferralAction.RegisterClicked>(
+        onAction<ReferralAction.RegisterClicked>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = ClaimGiftEffect(this@ReferralProgramStore),
+            handler = ClaimGiftEffect(this@ReferralProgramStore),
         )
 
         // LoadCode also starts a named reducer job below, so one dispatch runs both this effect
         // and that job.
-        onActionInState<ReferralAction.LoadCode>(
+        onAction<ReferralAction.LoadCode>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = LoadCodeEffect(this@ReferralProgramStore),
+            handler = LoadCodeEffect(this@ReferralProgramStore),
         )
 
-        onActionInState<ReferralAction.TermsClicked>(
+        onAction<ReferralAction.TermsClicked>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = ResetCodeEffect(this@ReferralProgramStore),
+            handler = ResetCodeEffect(this@ReferralProgramStore),
         )
 
-        onActionInState<ReferralAction.AmazonTermsClicked>(
+        onAction<ReferralAction.AmazonTermsClicked>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = LoadGiftInfoEffect2(this@ReferralProgramStore),
+            handler = LoadGiftInfoEffect2(this@ReferralProgramStore),
         )
 
-        onActionInState<ReferralAction.ScreenViewed>(
+        onAction<ReferralAction.ScreenViewed>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = ShowErrorEffect(this@ReferralProgramStore),
+            handler = ShowErrorEffect(this@ReferralProgramStore),
         )
 
-        onActionInState<ReferralAction.ErrorViewed>(
+        onAction<ReferralAction.ErrorViewed>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = ErrorViewedEffect(this@ReferralProgramStore),
+            handler = ErrorViewedEffect(this@ReferralProgramStore),
         )
 
-        onActionInState<ReferralAction.LogInPopUpDismissed>(
+        onAction<ReferralAction.LogInPopUpDismissed>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = LogInPopUpDismissedEffect(this@ReferralProgramStore),
+            handler = LogInPopUpDismissedEffect(this@ReferralProgramStore),
         )
 
         // The deep-link Loaded action is not a ReferralAction, but it is still routed through this
         // store.
-        onActionInState<DeepLinkAction.Loaded>(
+        onAction<DeepLinkAction.Loaded>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = ForwardedActionEffect(this@ReferralProgramStore),
+            handler = ForwardedActionEffect(this@ReferralProgramStore),
         )
 
-        onActionInState<ReferralAction.BackClicked>(
+        onAction<ReferralAction.BackClicked>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = BackClickedEffect(this@ReferralProgramStore),
+            handler = BackClickedEffect(this@ReferralProgramStore),
         )
 
-        onActionInState<ReferralAction.RetryClicked>(
+        onAction<ReferralAction.RetryClicked>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = CheckCodeStateEffect(this@ReferralProgramStore),
+            handler = CheckCodeStateEffect(this@ReferralProgramStore),
         )
 
         // LoadGiftInfo also starts a named reducer job below, in addition to this effect.
-        onActionInState<ReferralAction.LoadGiftInfo>(
+        onAction<ReferralAction.LoadGiftInfo>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = LoadGiftInfoEffect(this@ReferralProgramStore),
+            handler = LoadGiftInfoEffect(this@ReferralProgramStore),
         )
 
-        onActionInState<ReferralAction.ExploreStoreClicked>(
+        onAction<ReferralAction.ExploreStoreClicked>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffect = ExploreStoreClickedEffect(this@ReferralProgramStore),
+            handler = ExploreStoreClickedEffect(this@ReferralProgramStore),
         )
     }
 
-    override fun reducer(flowMibeRioBuilder: FlowMibeRioBuilder<GlobalState, ReduxAction>) {
+    override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Runs the inherited reducer setup first. Dropping this call would skip whatever
         // Middleware registers by default.
-        super.reducer(flowMibeRioBuilder)
+        super.configure(flowMibeRioBuilder)
         // Named jobs that load the referral code and the gift info
-        flowMibeRioBuilder.onAction(
-            { action: ReduxAction -> action is ReferralAction.LoadCode },
-            "loadReferralCode",
-        ) { middleware.loadReferralCode() }
+        flowMibeRioBuilder.defineStateWithCases({ true }, "loadReferralCode") {
+            onAction<ReferralAction.LoadCode>(ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
+                LoadCodeStateEffect<GlobalState>(this@ReferralProgramStore).handle(state)
+            }
+        }
 
         // Matching is a plain type check, so any LoadGiftInfo instance starts this job whatever
         // its fields hold.
-        flowMibeRioBuilder.onAction(
-            { action: ReduxAction -> action is ReferralAction.LoadGiftInfo },
-            "loadReferralGiftInfo",
-        ) { middleware.loadReferralGiftInfo() }
+        flowMibeRioBuilder.defineStateWithCases({ true }, "loadReferralGiftInfo") {
+            onAction<ReferralAction.LoadGiftInfo>(ExecutionPolicy.CANCEL_PREVIOUS) { _, state ->
+                LoadGiftInfoStateEffect<GlobalState>(this@ReferralProgramStore).handle(state)
+            }
+        }
     }
 }

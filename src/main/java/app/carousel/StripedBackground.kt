@@ -1,5 +1,6 @@
 package app.carousel
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.Canvas
@@ -107,7 +108,7 @@ fun StripedBackground(
             onDraw = drawer
         }
         @Suppress("UNCHECKED_CAST")
-        Canvas(0, group, canvasModifier, onDraw as Function1<t3.e_2, Unit>)
+        Canvas(0, group, canvasModifier, onDraw as Function1<DrawScope, Unit>)
     } else {
         group.m()
     }

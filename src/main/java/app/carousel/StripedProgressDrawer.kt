@@ -1,7 +1,9 @@
 package app.carousel
 
 import app.util3.y0_2
-import t3.e_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
@@ -52,31 +54,14 @@ class StripedProgressDrawer(
             if (segmentStart > height) segmentStart = height
             // Zero-length lines are skipped.
             if (segmentStart > prevEnd) {
-                e_2.j1(
-                    scope,
-                    fillColor,
-                    (centerX.toRawBits().toLong() shl 32) or (prevEnd.toRawBits().toLong() and 0xffffffffL),
-                    (centerX.toRawBits().toLong() shl 32) or (segmentStart.toRawBits().toLong() and 0xffffffffL),
-                    lineWidth,
-                    1,
-                    null,
-                    480,
-                )
+                scope.drawLine(fillColor, Offset(centerX, prevEnd), Offset(centerX, segmentStart), lineWidth, StrokeCap.Round)
             }
             var spaceStart = segmentStart + gap
             if (spaceStart > height) spaceStart = height
             // The dot's centre sits capSize below its start, so a segmentWidth of twice capSize
             // fills the dot's slot.
             val dotCenter = (spaceStart + capSize).coerceIn(0f, height)
-            e_2.y(
-                scope,
-                lineColor,
-                capSize,
-                (centerX.toRawBits().toLong() shl 32) or (dotCenter.toRawBits().toLong() and 0xffffffffL),
-                null,
-                0,
-                120,
-            )
+            scope.drawCircle(lineColor, capSize, Offset(centerX, dotCenter))
             var spaceEnd = spaceStart + segmentWidth
             if (spaceEnd > height) spaceEnd = height
             spaceStart = spaceEnd + gap
@@ -90,31 +75,12 @@ class StripedProgressDrawer(
                 if (next > height) height else next
             }
             if (prevEnd > spaceStart) {
-                e_2.j1(
-                    scope,
-                    fillColor,
-                    (centerX.toRawBits().toLong() shl 32) or (spaceStart.toRawBits().toLong() and 0xffffffffL),
-                    (centerX.toRawBits().toLong() shl 32) or (prevEnd.toRawBits().toLong() and 0xffffffffL),
-                    lineWidth,
-                    1,
-                    null,
-                    480,
-                )
+                scope.drawLine(fillColor, Offset(centerX, spaceStart), Offset(centerX, prevEnd), lineWidth, StrokeCap.Round)
             }
         }
         // strokeWidth is only a positive/zero switch here; it is never used as a width.
         if (height > 0f && strokeWidth > 0f) {
-            e_2.X1(
-                scope,
-                brush,
-                0L,
-                scope.c(),
-                0f,
-                null,
-                null,
-                6,
-                58,
-            )
+            scope.drawRect(brush, size = scope.size, blendMode = BlendMode.DstIn)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.DashPathEffect
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.geometry.Rect
 import app.util3.m_2
-import t3.e_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import t3.i_2
 import util.DashGeometry
@@ -61,7 +60,7 @@ class CircularProgressDrawer(
         // the last argument is the bit mask of parameters left at their defaults
         val dashStyle = i_2(stroke, 0f, 1, 0, m_2(dashEffect), 10)
         // draw track
-        e_2.c0(drawScope, progressPath, trackColor, 0f, dashStyle, null, 52)
+        drawScope.drawPath(progressPath, trackColor, style = dashStyle)
 
         val filledPath = Path()
         // The filled arc reuses the track's bounds and dash style. Its sweep is the
@@ -78,7 +77,7 @@ class CircularProgressDrawer(
         )
 
         // draw progress
-        e_2.c0(drawScope, filledPath, progressColor, 0f, dashStyle, null, 52)
+        drawScope.drawPath(filledPath, progressColor, style = dashStyle)
 
         // secondary arc, used as a halo 20 dp inside the track
         val haloRadiusPadded = radiusPadded - drawScope.P1(20f)
@@ -107,7 +106,7 @@ class CircularProgressDrawer(
             ((centerY - haloRadiusPadded).toRawBits().toLong() and 0xffffffffL)
 
         // The halo starts at -190° and sweeps 205°, 5° more than the track.
-        e_2.z0(
+        t3.e_2.z0(
             drawScope,
             secondaryColor,
             tilt + -190f,
@@ -152,9 +151,9 @@ class CircularProgressDrawer(
 
             // The larger start-colored circle is drawn first, so the smaller end-colored one stays
             // visible on top.
-            e_2.y(drawScope, startColor, startSize, endPosition, null, 0, 120)
+            drawScope.drawCircle(startColor, startSize, endPosition)
 
-            e_2.y(drawScope, endColor, endSize, endPosition, null, 0, 120)
+            drawScope.drawCircle(endColor, endSize, endPosition)
         }
     }
 }

@@ -1,7 +1,10 @@
 package bralero.screen
 
-internal class CanvasDrawer : Function1<t3.e_2, Unit> {
-    override fun invoke(drawScope: t3.e_2) {
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+
+internal class CanvasDrawer : Function1<DrawScope, Unit> {
+    override fun invoke(drawScope: DrawScope) {
         // Square area whose side is the canvas width
         val width = Float.fromBits((drawScope.c() shr 32).toInt())
         // The same width bits fill both halves, so a 300f width gives 300f by 300f.

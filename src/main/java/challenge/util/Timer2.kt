@@ -1,10 +1,10 @@
 package challenge.util
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.ParcelableSnapshotMutableLongState
 import androidx.compose.runtime.ParcelableSnapshotMutableState
-import app.compose.scope.o4_2
 import androidx.compose.runtime.StructuralEqualityPolicy
 
 class Timer2(
@@ -13,7 +13,7 @@ class Timer2(
     val interval: Long = 500L,
 ) {
     val elapsed: ParcelableSnapshotMutableLongState = ParcelableSnapshotMutableLongState(elapsed)
-    val running: ParcelableSnapshotMutableState<Boolean> = o4_2.a(running, StructuralEqualityPolicy.INSTANCE)
+    val running: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(running, StructuralEqualityPolicy.INSTANCE)
 
     companion object {
 

@@ -1,6 +1,6 @@
 package profile.chart
 
-import androidx.camera.camera2.internal.n5_2
+import java.time.ZoneId
 import app.domain.model.TimeProvider
 import app.domain.model.WeekdayMapper
 import app.locale.formatting.LocalizedStrings
@@ -23,13 +23,13 @@ internal class DayOfWeekLabelFormatter(
     private val baseDayOfYear: Int
 
     init {
-        val today = n5_2.a("toLocalDate(...)", Instant.ofEpochMilli(timeProvider.currentTimeMillis))
+        val today = Instant.ofEpochMilli(timeProvider.currentTimeMillis).atZone(ZoneId.systemDefault()).toLocalDate()
         baseYear = today[ChronoField.YEAR]
         baseDayOfYear = today[ChronoField.DAY_OF_YEAR]
     }
 
     override fun formatWeekday(timestamp: Long): String {
-        val date = n5_2.a("toLocalDate(...)", Instant.ofEpochMilli(timestamp))
+        val date = Instant.ofEpochMilli(timestamp).atZone(ZoneId.systemDefault()).toLocalDate()
         val year = date[ChronoField.YEAR]
         val dayOfYear = date[ChronoField.DAY_OF_YEAR]
 

@@ -1,5 +1,6 @@
 package scale.debug
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -15,7 +16,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import app.compose.scope.o4_2
 import app.compose.scope.u4_2
 import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
@@ -135,7 +135,7 @@ internal class IxleZaSection(
                     val layoutScope = layoutScopeValue as ConstraintLayoutScope
                     var remeasureValue = composer.rememberedValue()
                     if (remeasureValue === empty) {
-                        remeasureValue = o4_2.a(false, u4_2.a)
+                        remeasureValue = mutableStateOf(false, u4_2.a)
                         composer.updateRememberedValue(remeasureValue)
                     }
                     val remeasureRequested = remeasureValue as MutableState

@@ -1,7 +1,7 @@
 package steps.dashboard
 
+import java.time.ZoneId
 import actions.SuspendAction
-import androidx.camera.camera2.internal.n5_2
 import app.statschart.ChartLabelFormatter
 import com.jalvivo.obvibex.domainhealthconnect.models.HealthConnectCallSource
 import com.jalvivo.obvibex.featureflags.domain.model.Feature
@@ -68,7 +68,7 @@ internal class StepsDashboardViewStateMapper(
             .id
             .let { TimeUnit.SECONDS.toMillis(it) }
             .let { Instant.ofEpochMilli(it) }
-            .let { n5_2.a("toLocalDate(...)", it) }
+            .let { it.atZone(ZoneId.systemDefault()).toLocalDate() }
 
         // The dashboard never starts before the user's registration date
         val dateLimits = registerDate.coerceAtLeast(

@@ -1,7 +1,7 @@
 package app.bracelets.middleware
 
+import java.time.ZoneId
 import analytics.bracelet.GardeLiaAction
-import androidx.camera.camera2.internal.n5_2
 import app.band.state.SyncState
 import flow.FlowUtils
 import band.storage.SetLastDayWithRecapAction
@@ -23,7 +23,7 @@ class CheckLastDayWithRecapContinuation(
         val bandHardware = loadedHardwareState.items.firstOrNull { it.hardwareType == HardwareType.BAND } ?: return
         val activationTimestamp = bandHardware.activationData.bandTimestamp ?: return
         // The activation timestamp is in seconds, so it is scaled to milliseconds.
-        val activationDate = n5_2.a("toLocalDate(...)", Instant.ofEpochMilli(1000L * activationTimestamp))
+        val activationDate = Instant.ofEpochMilli(1000L * activationTimestamp).atZone(ZoneId.systemDefault()).toLocalDate()
         val lastSync = finished.lastSync
 
         // The latest day with a recap depends on the time of the last sync and on the current time

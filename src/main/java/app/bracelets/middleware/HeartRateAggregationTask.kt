@@ -1,5 +1,6 @@
 package app.bracelets.middleware
 
+import java.time.ZoneId
 import app.band.state.BraceletsState
 import app.lifecycle3.LifecycleState
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
@@ -15,7 +16,6 @@ import heartrate.model.HeartRateSamplesSet
 import logging.Logger
 import profilesync.LoadState
 import app.di.factory8.SyncHeartRateHistoryRequest
-import androidx.camera.camera2.internal.n5_2
 import app.domain.model.Result.Failure
 import app.domain.model.Result.Success
 import app.factories2.HealthConnectAction.SyncNewDataSuccess
@@ -44,10 +44,7 @@ internal class HeartRateAggregationTask(
             is LoadState.Loaded -> {
                 // createdAt holds seconds, so it is scaled to milliseconds before the Instant is
                 // built.
-                val userCreatedAt = n5_2.a(
-                    "toLocalDate(...)",
-                    Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(event.user.createdAt))
-                )
+                val userCreatedAt = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(event.user.createdAt)).atZone(ZoneId.systemDefault()).toLocalDate()
                 // The range is resolved from today's local date and the user's creation date.
                 val (startDate, endDate) = aggregator.resolveDateRange(
                     today = timeProvider.localDate,

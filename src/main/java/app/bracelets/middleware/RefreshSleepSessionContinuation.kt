@@ -1,6 +1,6 @@
 package app.bracelets.middleware
 
-import androidx.camera.camera2.internal.n5_2
+import java.time.ZoneId
 import app.band.state.BraceletsState
 import app.bracelet.model.SleepPhase
 import healthmetrics.HealthConnectAction
@@ -43,10 +43,7 @@ internal suspend fun refreshSleepSessionData(
         is LoadState.Loaded -> {
             // The birthdate is stored in epoch seconds but Instant.ofEpochMilli takes
             // milliseconds, so it is scaled first (e.g. 86400 s becomes 86400000 ms).
-            val userBirthdate = n5_2.a(
-                "toLocalDate(...)",
-                Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.birthdateSeconds))
-            )
+            val userBirthdate = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.birthdateSeconds)).atZone(ZoneId.systemDefault()).toLocalDate()
 
             val (from, to) = resolveDateRange(
                 dateRangeMode = dateRangeMode,

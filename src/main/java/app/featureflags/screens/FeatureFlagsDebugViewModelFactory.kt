@@ -1,5 +1,6 @@
 package app.featureflags.screens
 
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import actions.Action
 import actions.EmptyHandler
@@ -7,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import appstate.AppStore
 import dagger.internal.Factory
 import dagger.internal.Provider
-import app.compose.scope.o4_2
 import app.compose.scope.u4_2
 import dagger.internal.DelegateFactory
 
@@ -28,7 +28,7 @@ class FeatureFlagsDebugViewModelFactory(
 
         // The state is set before the collector starts, so the first value it emits finds the
         // property already initialized.
-        viewModel.state = o4_2.a(
+        viewModel.state = mutableStateOf(
             FeatureFlagsDebugViewState(
                 "Feature flags",
                 kotlin.collections.g0_2.a,

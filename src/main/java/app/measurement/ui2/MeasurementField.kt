@@ -1,5 +1,6 @@
 package app.measurement.ui2
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -22,7 +23,6 @@ import app.ui.interop.x2_2
 import androidx.compose.ui.focus.focusRequester
 import app.measurement.AdvParser
 import androidx.compose.foundation.layout.wrapContentSize
-import app.compose.scope.o4_2
 import app.compose.scope.u4_2
 import app.compose.scope.y0_2
 
@@ -87,7 +87,7 @@ fun MeasurementField(
         if (rememberedTextState === empty) {
             val length = currentValue.length
             rememberedTextState =
-                o4_2.a(
+                mutableStateOf(
                     TextFieldValue(4, androidx.compose.ui.text.s3_2.a(length, length), currentValue),
                     policy,
                 )
@@ -96,7 +96,7 @@ fun MeasurementField(
         val textState = rememberedTextState as MutableState<TextFieldValue>
         var rememberedIsFocused = group.H()
         if (rememberedIsFocused === empty) {
-            rememberedIsFocused = o4_2.a(false, policy)
+            rememberedIsFocused = mutableStateOf(false, policy)
             group.C(rememberedIsFocused)
         }
         val isFocused = rememberedIsFocused as MutableState<Boolean>

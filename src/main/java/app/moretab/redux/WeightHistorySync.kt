@@ -1,6 +1,6 @@
 package app.moretab.redux
 
-import androidx.camera.camera2.internal.n5_2
+import java.time.ZoneId
 import app.core.Result
 import app.di.factory8.AggregatedWeightUseCase
 import app.di.factory8.ClearAllWeightDataBySourceRequest
@@ -73,10 +73,7 @@ class WeightHistorySync(
         if (loadState !is LoadState.Loaded)
             return
         // createdAt is stored in epoch seconds
-        val joinDate = n5_2.a(
-            "toLocalDate(...)",
-            Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.createdAt))
-        )
+        val joinDate = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.createdAt)).atZone(ZoneId.systemDefault()).toLocalDate()
 
         val range = dateRangeMode.resolveDateRange(
             today = timeProvider.getLocalDate(),
@@ -215,10 +212,7 @@ class WeightHistorySync(
 
         // createdAt is in epoch seconds. For example, 1_000 s becomes 1_000_000 ms before it is
         // turned into a local date.
-        val joinDate = n5_2.a(
-            "toLocalDate(...)",
-            Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.createdAt))
-        )
+        val joinDate = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(loadState.user.createdAt)).atZone(ZoneId.systemDefault()).toLocalDate()
 
         val range = dateRangeMode.resolveDateRange(
             today = timeProvider.getLocalDate(),

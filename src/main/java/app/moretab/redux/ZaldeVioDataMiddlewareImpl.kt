@@ -1,6 +1,6 @@
 package app.moretab.redux
 
-import androidx.camera.camera2.internal.n5_2
+import java.time.ZoneId
 import app.common.Result.Failure
 import app.common.Result.Success
 import app.di.factory8.ClearAllZaldeVioDataBySourceRequest
@@ -57,7 +57,7 @@ internal class ZaldeVioDataMiddlewareImpl(
     override suspend fun syncDataPoints(dateRangeMode: DateRangeMode, loadState: LoadState) {
         (loadState as? LoadState.Loaded)?.let { (user, _) ->
             // Stored as epoch seconds
-            val date = n5_2.a("toLocalDate(...)", Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(user.dob)))
+            val date = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(user.dob)).atZone(ZoneId.systemDefault()).toLocalDate()
             // dob is converted from epoch seconds to milliseconds first; the resolved range
             // depends on both today's date and that birth date.
             val (from, to) = resolveDateRange(dateRangeMode, timeProvider.localDate, date)
@@ -121,7 +121,7 @@ internal class ZaldeVioDataMiddlewareImpl(
     ) {
         (loadState as? LoadState.Loaded)?.let { (user, _) ->
             // Stored as epoch seconds
-            val date = n5_2.a("toLocalDate(...)", Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(user.dob)))
+            val date = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(user.dob)).atZone(ZoneId.systemDefault()).toLocalDate()
             val (from, to) = resolveDateRange(dateRangeMode, timeProvider.localDate, date)
 
             // When scale measurements are not loaded, an empty list is still passed to the sync,

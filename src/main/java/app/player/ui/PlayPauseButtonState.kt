@@ -1,7 +1,6 @@
 package app.player.ui
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState
-import app.compose.scope.o4_2
 import androidx.compose.runtime.structuralEqualityPolicy
 import z8.listen
 import androidx.media3.common.Player
@@ -15,7 +14,7 @@ class PlayPauseButtonState(
     private val player: Player
 ) {
     /** Whether the play button should be enabled (1 and 17 are player command ids). */
-    val playEnabled: ParcelableSnapshotMutableState<Boolean> = o4_2.a(
+    val playEnabled: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(
         player.q(1) &&
             (!player.q(17) || !player.Q().p()),
         structuralEqualityPolicy(),

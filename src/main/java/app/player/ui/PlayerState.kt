@@ -1,7 +1,6 @@
 package app.player.ui
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState
-import app.compose.scope.o4_2
 import androidx.compose.runtime.structuralEqualityPolicy
 import z8.listen
 import androidx.media3.common.Player
@@ -17,7 +16,7 @@ import androidx.compose.runtime.mutableStateOf
     /**
      * Initial values read the player now, so they hold before observe starts.
      */
-    val isPlaying: ParcelableSnapshotMutableState<Boolean> = o4_2.a(
+    val isPlaying: ParcelableSnapshotMutableState<Boolean> = mutableStateOf(
         player.f(), structuralEqualityPolicy(),
     )
     // 2 and 10 are playback state codes reported by the player

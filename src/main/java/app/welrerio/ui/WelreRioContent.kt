@@ -1,5 +1,6 @@
 package app.welrerio.ui
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -35,7 +36,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
-import app.compose.scope.o4_2
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
@@ -138,7 +138,7 @@ class WelreRioContent(
                         // value is the sheet's first argument, and the card and sheet handlers all
                         // receive it.
                         if (rememberedValue3 === empty) {
-                            rememberedValue3 = o4_2.a(false, structuralPolicy)
+                            rememberedValue3 = mutableStateOf(false, structuralPolicy)
                             composer.updateRememberedValue(rememberedValue3)
                         }
 
@@ -148,7 +148,7 @@ class WelreRioContent(
                         // The second flag also starts false and is unkeyed. The card reads it as
                         // isLoading, and SnackbarHideDelay and ConfirmStartAction receive it.
                         if (rememberedValue4 === empty) {
-                            rememberedValue4 = o4_2.a(false, structuralPolicy)
+                            rememberedValue4 = mutableStateOf(false, structuralPolicy)
                             composer.updateRememberedValue(rememberedValue4)
                         }
 
@@ -451,7 +451,7 @@ class WelreRioContent(
                         var rememberedValue3 = composer.rememberedValue()
 
                         if (rememberedValue3 === empty) {
-                            rememberedValue3 = o4_2.a(false, structuralPolicy)
+                            rememberedValue3 = mutableStateOf(false, structuralPolicy)
                             composer.updateRememberedValue(rememberedValue3)
                         }
 
@@ -459,7 +459,7 @@ class WelreRioContent(
                         var rememberedValue4 = composer.rememberedValue()
 
                         if (rememberedValue4 === empty) {
-                            rememberedValue4 = o4_2.a(false, structuralPolicy)
+                            rememberedValue4 = mutableStateOf(false, structuralPolicy)
                             composer.updateRememberedValue(rememberedValue4)
                         }
 

@@ -1,11 +1,14 @@
 package app.actions
 
-import app.util.hash.x1_2
+import androidx.compose.animation.togetherWith
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.core.tween
 
 /**
- * Enter and exit both use p1.m_2.e(500, 0, null, 6), keeping them symmetric.
+ * Enter and exit both use tween(500), keeping them symmetric.
  */
 class FadeTransitionSpec : Function1<Any, Any> {
     override fun invoke(animatedContentTransitionScope: Any): Any =
-        o1.t_2.d(x1_2.f(p1.m_2.e(500, 0, null, 6), 2), x1_2.g(p1.m_2.e(500, 0, null, 6), 2))
+        fadeIn(tween(500)) togetherWith fadeOut(tween(500))
 }

@@ -1,5 +1,10 @@
 package app.actions
 
+import androidx.compose.animation.togetherWith
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.core.tween
 import io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleRowComponentKt
 import app.util.hash.x1_2
 
@@ -23,10 +28,7 @@ class FirmwareStateLabelMapper(val branch: Int) : Function1<Any, Any> {
             1 -> ArticleRowComponentKt.a(arg as String)
             else -> {
                 // Scale and fade transition
-                o1.t_2.d(
-                    x1_2.h(p1.m_2.e(200, 90, null, 4), 1.05F, 4).b(x1_2.f(p1.m_2.e(0, 90, null, 4), 2)),
-                    x1_2.i(1.05F, p1.m_2.e(200, 90, null, 4)).b(x1_2.g(p1.m_2.e(0, 90, null, 4), 2)),
-                )
+                scaleIn(tween(200, 90), 1.05F) + fadeIn(tween(0, 90)) togetherWith x1_2.i(1.05F, tween(200, 90)) + fadeOut(tween(0, 90))
             }
         }
     }

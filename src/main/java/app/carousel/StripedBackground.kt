@@ -1,5 +1,6 @@
 package app.carousel
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -73,15 +74,15 @@ fun StripedBackground(
         val strokeWidth2 = density.P1(stripePeriod / 2)
         val lineWidth = density.P1(stripeGap)
         val dotDiameter = 2f * strokeWidth2
-        val edgeColor = r3.c0_2.k
-        val middleColor = r3.c0_2.b
+        val edgeColor = Color.Transparent
+        val middleColor = Color.Black
         // The gradient runs edge, middle, middle, edge. At fraction 0.5 the two middle stops meet
         // at the centre.
         val pairs = arrayOf(
-            Pair(0f, r3.c0_2(edgeColor)),
-            Pair(currentFraction, r3.c0_2(middleColor)),
-            Pair(1f - currentFraction, r3.c0_2(middleColor)),
-            Pair(1f, r3.c0_2(edgeColor)),
+            Pair(0f, edgeColor),
+            Pair(currentFraction, middleColor),
+            Pair(1f - currentFraction, middleColor),
+            Pair(1f, edgeColor),
         )
         val brush = r3.x_2.a_2.g(pairs, 0f, 0f, 14)
         val canvasModifier = r3.r0_2.c(modifier, 0f, 0f, 0f, 0f, 0L, null, 458751)

@@ -1,5 +1,6 @@
 package app.carousel
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -147,7 +148,7 @@ class WelcomeStoriesBalanceList(
                     50f,
                     null,
                     (composer.consume(LocaleTheme.colorsLocal) as AppColors).balanceItemColor,
-                    r3.c0_2.b(0.5f, (composer.consume(LocaleTheme.colorsLocal) as AppColors).balanceItemColor),
+                    ((composer.consume(LocaleTheme.colorsLocal) as AppColors).balanceItemColor).copy(alpha = 0.5f),
                     6,
                 )
                 BalanceCard(balanceCardItem, itemModifier, composer, 0)

@@ -1,5 +1,6 @@
 package app.customactivity2
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -222,11 +223,7 @@ class CalendarContent private constructor(
                     ScreenStateContainer(
                         periodViewState.screenState(),
                         0,
-                        f3.k_2.c(
-                            -412441617,
-                            QuameVexContent2(paddingValues, periodViewState, cycleEditingController, scope, textState, calendarState),
-                            composer
-                        ),
+                        composableLambda(composer, -412441617, true, QuameVexContent2(paddingValues, periodViewState, cycleEditingController, scope, textState, calendarState)),
                         composer,
                         432,
                         0

@@ -1,5 +1,6 @@
 package app.heartrate
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -211,9 +212,7 @@ public fun HeartRateChart(
             Modifier.fillMaxWidth(1.0f),
             null,
             false,
-            f3.k_2.c(
-                -988911851,
-                DashboardLayoutContent(
+            composableLambda(startRestartGroup, -988911851, true, DashboardLayoutContent(
                     density,
                     chartData,
                     currentChartType,
@@ -223,9 +222,7 @@ public fun HeartRateChart(
                     programStateScrollOffset,
                     viewState,
                     touchedBarIndex
-                ),
-                startRestartGroup
-            ),
+                )),
             startRestartGroup,
             3078,
             6

@@ -1,5 +1,6 @@
 package bralero.screen
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 
@@ -9,7 +10,7 @@ internal class CanvasDrawer : Function1<DrawScope, Unit> {
         val width = Float.fromBits((drawScope.c() shr 32).toInt())
         // The same width bits fill both halves, so a 300f width gives 300f by 300f.
         drawScope.N0(
-            r3.c0_2.k,
+            Color.Transparent,
             (width.toRawBits().toLong() and 0xffffffffL) or (width.toRawBits().toLong() shl 32),
             t3.h_2.a
         )

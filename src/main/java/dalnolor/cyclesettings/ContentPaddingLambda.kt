@@ -1,5 +1,6 @@
 package dalnolor.cyclesettings
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ class ContentPaddingLambda(val stateHolder: CycleSettingsStore, val scope: Corou
         }
         // Skips the content when nothing changed since the last composition
         if ((`$changed` and 0x13) != 18 || !composer.skipping) {
-            ScreenContainer(stateHolder.containerState(), 0, f3.k_2.c(-1371571017, ScreenContentLambda(paddingValues, stateHolder, scope, state), composer), composer, 384, 2)
+            ScreenContainer(stateHolder.containerState(), 0, composableLambda(composer, -1371571017, true, ScreenContentLambda(paddingValues, stateHolder, scope, state)), composer, 384, 2)
         } else composer.skipToGroupEnd()
     }
 }

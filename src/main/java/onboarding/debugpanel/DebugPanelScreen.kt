@@ -1,5 +1,6 @@
 package onboarding.debugpanel
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 import android.content.Context
@@ -40,7 +41,7 @@ fun NavigationSection(
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val title = StringResources.stringResource(R.string.onboarding_debug_navigation, arrayOf<Any>(), restartComposer)
-        val content = f3.k_2.c(-2079778143, NavigationSectionContent(coroutineScope, viewState), restartComposer)
+        val content = composableLambda(restartComposer, -2079778143, true, NavigationSectionContent(coroutineScope, viewState))
         val baseModifier = Modifier
         RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
         // After a full pass the recompose lambda gets Modifier instead of the caller's
@@ -154,7 +155,7 @@ fun ParametersSheet(
         val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
         val shape = RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))
-        val sheetContent = f3.k_2.c(1872209198, ParametersSheetContent(coroutineScope, uiState), restartComposer)
+        val sheetContent = composableLambda(restartComposer, 1872209198, true, ParametersSheetContent(coroutineScope, uiState))
         // After the shift by 3, the state pair 32/16 becomes 256/128 (kept by 0x380), and the
         // always-set 6 becomes 48 (kept by 0x70).
         val shiftedDirty = dirty shl 3
@@ -211,11 +212,7 @@ fun DestinationsSheet(
         val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
         val shape = RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))
-        val sheetContent = f3.k_2.c(
-            -1962743479,
-            DestinationsSheetContent(uiState, coroutineScope, state),
-            restartComposer,
-        )
+        val sheetContent = composableLambda(restartComposer, -1962743479, true, DestinationsSheetContent(uiState, coroutineScope, state))
         // Uses the same flag layout as ParametersSheet: state bits go to 0x380 and bits 6 go to
         // 0x70.
         val shiftedDirty = dirty shl 3
@@ -270,11 +267,7 @@ fun SkipScenariosSheet(
         val coroutineScope = rememberedScope as CoroutineScope
         val cornerRadius = 24f
         val shape = RoundedCornerShape(topStart = Dp(cornerRadius), topEnd = Dp(cornerRadius))
-        val sheetContent = f3.k_2.c(
-            12991205,
-            SkipScenariosSheetContent(uiState, coroutineScope, state),
-            restartComposer,
-        )
+        val sheetContent = composableLambda(restartComposer, 12991205, true, SkipScenariosSheetContent(uiState, coroutineScope, state))
         // Uses the same flag layout as ParametersSheet: state bits go to 0x380 and bits 6 go to
         // 0x70.
         val shiftedDirty = dirty shl 3
@@ -329,11 +322,7 @@ fun SkipSection(
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val title = StringResources.stringResource(R.string.onboarding_debug_skip, arrayOf<Any>(), restartComposer)
-        val content = f3.k_2.c(
-            990981874,
-            SkipSectionContent(coroutineScope, parametersDialogState, destinationsDialogState, skipScenariosDialogState),
-            restartComposer,
-        )
+        val content = composableLambda(restartComposer, 990981874, true, SkipSectionContent(coroutineScope, parametersDialogState, destinationsDialogState, skipScenariosDialogState))
         val baseModifier = Modifier
         RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
         sectionModifier = baseModifier
@@ -420,7 +409,7 @@ fun StateSection(
         val stateText = formattedState as String
         val title = StringResources.stringResource(R.string.onboarding_debug_state, arrayOf<Any>(), restartComposer)
         // Variant 0 selects the branch of DebugPanelContentLambda that shows text with a copy row.
-        val content = f3.k_2.c(-1606285078, DebugPanelContentLambda(0, stateText, context), restartComposer)
+        val content = composableLambda(restartComposer, -1606285078, true, DebugPanelContentLambda(0, stateText, context))
         val baseModifier = Modifier
         RowGroup.TableRowGroup(baseModifier, title, null, null, content, restartComposer, 24582, 12)
         sectionModifier = baseModifier

@@ -1,5 +1,6 @@
 package scale.debug
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
@@ -185,18 +186,14 @@ internal class IxleZaSection(
                     }
                     androidx.compose.ui.layout.m0_2.a(
                         o4.v_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
-                        f3.k_2.c(
-                            1200550679,
-                            ScreenLayout.LayoutContent(
+                        composableLambda(composer, 1200550679, true, ScreenLayout.LayoutContent(
                                 contentTracker,
                                 layoutScope,
                                 onHelpersChanged,
                                 paddingValues,
                                 scope,
                                 screenState,
-                            ),
-                            composer,
-                        ),
+                            )),
                         measurePolicy,
                         composer,
                         48,

@@ -1,5 +1,6 @@
 package steps.dashboard
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -82,11 +83,7 @@ class DashboardChartContent(
             x4_2.c(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             val chartData = state.chartData
-            val header = f3.k_2.c(
-                -534820722,
-                DashboardChartHeader(state, scrollState, scrollHolder, composition),
-                composer
-            )
+            val header = composableLambda(composer, -534820722, true, DashboardChartHeader(state, scrollState, scrollHolder, composition))
             // Each callback is remembered and rebuilt only when its inputs change, so the chart
             // does not get a new lambda on every recomposition.
             val scrollChanged = composer.changed(scrollState)

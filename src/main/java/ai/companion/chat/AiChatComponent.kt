@@ -1,5 +1,6 @@
 package ai.companion.chat
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -150,7 +151,7 @@ public fun AiChatComponent(
         // shorter side.
         val chatShapes = ty1.f2_2.a(ty1.f2_2.a_2.a(), RoundedCornerShape(24))
         val recordingIndicatorDefaults = ty1.x1_2.a_2.a(false, null, null, null, composer, 24576, 15)
-        val defaultColor = r3.c0_2.k
+        val defaultColor = Color.Transparent
         // A zero-width border keeps the border colour from adding any visible stroke.
         val borderWidth = 0f
         val recordingIndicatorEnabled = ty1.x1_2.a(

@@ -1,5 +1,6 @@
 package app.article.answers
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
@@ -89,7 +90,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             Updater<ComposeUiNode>(composer).reconcile(g_2.a_2.k)
             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
             // A check mark on the success colour for a correct option, a cross on the error colour otherwise
-            val optionIconAndTint: Pair<w3.d_2, r3.c0_2>
+            val optionIconAndTint: Pair<w3.d_2, Color>
             // Each icon vector is built only while its holder field is null, then stored there.
             // Later rows and later compositions reuse the same instance instead of rebuilding the
             // path.
@@ -99,7 +100,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                 if (icon == null) {
                     val materialIcon = w3.d_2.a_2("Filled.Check", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
                     val defaultFillType = w3.n_2.a
-                    val black = p1_2(r3.c0_2.b)
+                    val black = p1_2(Color.Black)
                     val pathNodes = ArrayList<w3.g_2>(32)
                     pathNodes.add(w3.g_2.f_2(9F, 16.17F))
                     pathNodes.add(w3.g_2.e_2(4.83F, 12F))
@@ -114,7 +115,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                 }
                 // The tint colour is read from the theme on every call and is not cached. A theme
                 // change is therefore reflected even though the icon itself is shared.
-                val success = r3.c0_2((composer.consume(AppTheme.LocalColors) as AppColors).successColor())
+                val success = (composer.consume(AppTheme.LocalColors) as AppColors).successColor()
                 optionIconAndTint = Pair(icon, success)
                 composer.endReplaceGroup()
             } else {
@@ -123,7 +124,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                 if (icon2 == null) {
                     val materialIcon = w3.d_2.a_2("Filled.Close", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
                     val defaultFillType = w3.n_2.a
-                    val black = p1_2(r3.c0_2.b)
+                    val black = p1_2(Color.Black)
                     val pathBuilder = w3.e_2()
                     pathBuilder.h(19F, 6.41F)
                     pathBuilder.f(17.59F, 5F)
@@ -142,7 +143,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                     icon2 = materialIcon.b()
                     s2.b_2.a = icon2
                 }
-                val error = r3.c0_2((composer.consume(AppTheme.LocalColors) as AppColors).errorColor())
+                val error = (composer.consume(AppTheme.LocalColors) as AppColors).errorColor()
                 optionIconAndTint = Pair(icon2, error)
                 composer.endReplaceGroup()
             }

@@ -67,9 +67,9 @@ class ComposeLambdaHolder : (Any, Any) -> Any {
 					composer.endReplaceGroup()
 					val colorsLocal = LocalAppColors
 					val background = (composer.consume(colorsLocal) as AppColors).backgroundColor()
-					val backgroundColor = r3.c0_2(background)
+					val backgroundColor = background
 					val content = (composer.consume(colorsLocal) as AppColors).contentColor()
-					val contentColor = r3.c0_2(content)
+					val contentColor = content
 					Toolbars.Toolbar(null,
 						ToolbarAction.Icon(painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
 							TextResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back, arrayOf<Any>(), composer), onBackClick, true, backgroundColor,

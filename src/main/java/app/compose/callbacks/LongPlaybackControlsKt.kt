@@ -1,5 +1,8 @@
 package app.compose.callbacks
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.background
 import androidx.compose.material3.hd_2
 import androidx.compose.material3.od_2
@@ -28,7 +31,6 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 import app.util.hash.s0_2
-import app.util.hash.x1_2
 import palette.AppColors
 import playback.PlaybackControlsProps
 import playback.WorkoutInfoProps
@@ -162,8 +164,8 @@ public fun PlaybackControls(
         Updater<ComposeUiNode>(currentComposer).reconcile(applyOnAttach)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(currentComposer).set(materialized, setModifier)
-        val enter = x1_2.f(null, 3)
-        val exit = x1_2.g(null, 3)
+        val enter = fadeIn()
+        val exit = fadeOut()
         val buttonsContent = rememberComposableLambda(
             1253623714,
             PlaybackButtonsContent(playbackControls, onInteraction, coroutineScope, onExtraAction),
@@ -212,11 +214,11 @@ public fun PlaybackControls(
         }
         currentComposer.X(false)
         // Vertical fade behind the controls
-        val colorStops = arrayOfNulls<r3.c0_2>(2)
-        val transparentColor = r3.c0_2.b(0.0f, (currentComposer.consume(colorsLocal) as AppColors).overlay())
-        colorStops[0] = r3.c0_2(transparentColor)
-        val halfColor = r3.c0_2.b(0.5f, (currentComposer.consume(colorsLocal) as AppColors).overlay())
-        colorStops[1] = r3.c0_2(halfColor)
+        val colorStops = arrayOfNulls<Color>(2)
+        val transparentColor = ((currentComposer.consume(colorsLocal) as AppColors).overlay()).copy(alpha = 0.0f)
+        colorStops[0] = transparentColor
+        val halfColor = ((currentComposer.consume(colorsLocal) as AppColors).overlay()).copy(alpha = 0.5f)
+        colorStops[1] = halfColor
         val gradient = r3.x_2.a_2.f(listOf(colorStops), 0.0f, 0.0f, 14)
         val backgroundModifier = emptyModifier.fillMaxWidth(1.0f).background(gradient)
         val horizontalPadding = 18f

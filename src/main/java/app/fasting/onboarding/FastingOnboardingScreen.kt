@@ -233,7 +233,7 @@ fun OnboardingNavigationBar(
             closeStyle,
             null
         ),
-        iconStyle = r3.c0_2.k
+        iconStyle = Color.Transparent
     )
 }
 

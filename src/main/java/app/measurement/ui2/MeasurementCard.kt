@@ -1,5 +1,6 @@
 package app.measurement.ui2
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -59,10 +60,10 @@ fun MeasurementCard(
         // The same backgroundPrimary colour is used for the card modifier and for the bar.
         val barColor = (group.z(localKey) as AppColors).backgroundPrimary()
         TopAppBar(
-            f3.k_2.c(653894351, CardTitleContent(titleRes, subtitleRes), group),
+            composableLambda(group, 653894351, true, CardTitleContent(titleRes, subtitleRes)),
             modifier,
-            f3.k_2.c(-753831599, CardClickContent(0, onClick), group),
-            f3.k_2.c(1398347322, AppBarActionButtonContent(onActionClick), group),
+            composableLambda(group, -753831599, true, CardClickContent(0, onClick)),
+            composableLambda(group, 1398347322, true, AppBarActionButtonContent(onActionClick)),
             barColor,
             0L,
             0f,

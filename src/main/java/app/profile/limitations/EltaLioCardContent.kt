@@ -1,5 +1,7 @@
 package app.profile.limitations
 
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.bracelet.search.TestTagFormatter
@@ -100,8 +102,8 @@ class EltaLioCardContent(
             // Visibility uses the same selectedItems check as selected, so the note animates in
             // and out together with the card's selection.
             val visible = selection.selectedItems.contains(id)
-            val enter = x1_2.f(null, 3).b(x1_2.e(15))
-            val exit = x1_2.g(null, 3).b(x1_2.m(15))
+            val enter = fadeIn() + x1_2.e(15)
+            val exit = fadeOut() + x1_2.m(15)
             val noteContent = rememberComposableLambda(203638609, true, LimitationsComposeLambda(0, card), composer, 0)
             s0_2.d(ColumnScopeInstance.a, visible, null, enter, exit, null, noteContent, composer, 1600518, 18)
             composer.endNode()

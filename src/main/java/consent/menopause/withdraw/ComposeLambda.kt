@@ -1,5 +1,6 @@
 package consent.menopause.withdraw
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.materializeModifier
 import androidx.compose.material3.Text
@@ -137,7 +138,7 @@ private class ComposeLambda(
                         null,
                         null,
                         null,
-                        f3.k_2.c(-2123759722, AnimatedTextContent(description), composer),
+                        composableLambda(composer, -2123759722, true, AnimatedTextContent(description)),
                         composer,
                         1573248,
                         58,

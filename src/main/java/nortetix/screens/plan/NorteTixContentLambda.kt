@@ -1,5 +1,8 @@
 package nortetix.screens.plan
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.fadeIn
 import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -165,10 +168,10 @@ class NorteTixContentLambda(
                     o1.s0_2.e(
                         isBottomActionVisible,
                         null,
-                        x1_2.f(null, 3).b(x1_2.d(null, alignment, null, 13)),
-                        x1_2.l(null, alignment, null, 13).b(x1_2.g(null, 3)),
+                        fadeIn() + x1_2.d(null, alignment, null, 13),
+                        x1_2.l(null, alignment, null, 13) + fadeOut(),
                         null,
-                        f3.k_2.c(751652631, NorteTixAnimatedContent(scope, state), composer),
+                        composableLambda(composer, 751652631, true, NorteTixAnimatedContent(scope, state)),
                         composer,
                         200064,
                         18,

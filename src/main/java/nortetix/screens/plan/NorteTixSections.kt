@@ -1,5 +1,6 @@
 package nortetix.screens.plan
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materializeModifier
 import androidx.compose.material3.internal.y2_2
 import androidx.compose.runtime.Composer
@@ -77,7 +78,7 @@ fun NorteTixCalendarSection(
         val schedule = state.schedule
         // Only the bottom edge gets padding, 4f, below the calendar.
         val calendarModifier = Modifier.padding(bottom = Dp(4f))
-        val workoutCard = f3.k_2.c(-153359877, CalendarWorkoutCardLambda(state, workoutClick), group)
+        val workoutCard = composableLambda(group, -153359877, true, CalendarWorkoutCardLambda(state, workoutClick))
         val dayClickChanged = group.changedInstance(scope) or group.changedInstance(state)
         var onDayClick = group.rememberedValue()
         // The day click follows the same rule as the workout click: it is rebuilt when scope or
@@ -164,15 +165,11 @@ fun NorteTixScreen(
         val coroutineScope = rememberedScope as CoroutineScope
         AppScaffold(
             null,
-            f3.k_2.c(1478267017, ScreenTopBarLambda(source, state, coroutineScope), group),
+            composableLambda(group, 1478267017, true, ScreenTopBarLambda(source, state, coroutineScope)),
             null,
             0L,
             null,
-            f3.k_2.c(
-                -1456285808,
-                ScreenContentLambda(source, state, scrollState, callbacks, coroutineScope),
-                group,
-            ),
+            composableLambda(group, -1456285808, true, ScreenContentLambda(source, state, scrollState, callbacks, coroutineScope)),
             group,
             196656,
             29,
@@ -258,7 +255,7 @@ fun NorteTixWorkoutCard(
                 dayTitle,
                 formattedString(R.string.personal_program_workout_minutes_new, minutesArgs, group),
                 onClick,
-                f3.k_2.c(-381410646, WorkoutCardExtraLambda(state), group),
+                composableLambda(group, -381410646, true, WorkoutCardExtraLambda(state)),
                 group,
                 dirty shl 12 and 0x70000 or 0x180000,
             )

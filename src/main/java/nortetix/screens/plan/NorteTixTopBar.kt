@@ -1,5 +1,6 @@
 package nortetix.screens.plan
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.internal.y2_2
 import androidx.compose.runtime.Composer
@@ -56,7 +57,7 @@ fun NorteTixTopBar(
                             false,
                             null,
                             null,
-                            r3.c0_2(tint),
+                            tint,
                             56
                         )
                     )
@@ -67,7 +68,7 @@ fun NorteTixTopBar(
 
                 add(
                     TopBarAction.Custom(
-                        f3.k_2.c(-922979662, TopBarAvatarLambda(props, userAvatar), r),
+                        composableLambda(r, -922979662, true, TopBarAvatarLambda(props, userAvatar)),
                         props.onAvatarClick
                     )
                 )

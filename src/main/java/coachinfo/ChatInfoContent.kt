@@ -1,5 +1,6 @@
 package coachinfo
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import app.personaldata.ui2.ActionRunner
@@ -106,7 +107,7 @@ class ChatInfoContent(
                         )).background((composer.consume(LocaleTheme.colorsLocal) as AppColors).background,
                         androidx.compose.ui.graphics.RectangleShape,)).padding(innerPadding)
                 val columnMeasurePolicy = androidx.compose.foundation.layout.b_2.a(
-                    androidx.compose.foundation.layout.a_2.c,
+                    Arrangement.Top,
                     androidx.compose.ui.Alignment.Companion.m,
                     composer,
                     0,

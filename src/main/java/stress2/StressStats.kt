@@ -334,7 +334,7 @@ private val SECTION_SPACING = 24.dp
 fun StressContent(
     viewState: StressLevelChartViewState,
     modifier: Modifier,
-    visibleBounds: q3.d_2?
+    visibleBounds: Offset?
 ) {
     val scope = rememberCoroutineScope()
     val selectedBar = remember { mutableStateOf<BarData?>(null) }

@@ -1,5 +1,6 @@
 package aichat.components
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.background
 import aisummary.MultiActionLambda
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -460,16 +461,16 @@ private fun MessageTextWithOverlay(
         val isMenuVisible = rememberedVisible as MutableState<Boolean>
         var rememberedMenuOffset = composerImpl.rememberedValue()
         if (rememberedMenuOffset === empty) {
-            rememberedMenuOffset = mutableStateOf(q3.d_2(0L), policy)
+            rememberedMenuOffset = mutableStateOf(Offset.Zero, policy)
             composerImpl.updateRememberedValue(rememberedMenuOffset)
         }
-        val menuOffset = rememberedMenuOffset as MutableState<q3.d_2>
+        val menuOffset = rememberedMenuOffset as MutableState<Offset>
         var rememberedPosition = composerImpl.rememberedValue()
         if (rememberedPosition === empty) {
-            rememberedPosition = mutableStateOf(q3.d_2(0L), policy)
+            rememberedPosition = mutableStateOf(Offset.Zero, policy)
             composerImpl.updateRememberedValue(rememberedPosition)
         }
-        val bubblePosition = rememberedPosition as MutableState<q3.d_2>
+        val bubblePosition = rememberedPosition as MutableState<Offset>
         var rememberedAlpha = composerImpl.rememberedValue()
         if (rememberedAlpha === empty) {
             // Alpha starts at 0 and scale at 1. The appear effect drives both from these starting

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
@@ -270,7 +271,7 @@ class DowngradeContentLambda(
                     // The theme colors are read, but the cancel text uses a fixed grey.
                     composer.consume(LocaleTheme.colorsLocal) as AppColors
                     Text(
-                        cancelText, cancelModifier, e0_2.d(4287137928L), 0L, null, 0L, a5.h_2.c, null, 0L, 0, false, 0, 0,
+                        cancelText, cancelModifier, e0_2.d(4287137928L), 0L, null, 0L, TextDecoration.Underline, null, 0L, 0, false, 0, 0,
                         null, null, composer, 805306368, 0, 261624
                     )
 

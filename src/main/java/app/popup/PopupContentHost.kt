@@ -1,5 +1,6 @@
 package app.popup
 
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.material.j9_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -36,7 +37,7 @@ class PopupContentHost(
             }
             @Suppress("UNCHECKED_CAST")
             val backHandledModifier =
-                o4.v_2.a(Modifier, false, semanticsBlock as Function1<SemanticsPropertyReceiver, Unit>)
+                Modifier.semantics(false, semanticsBlock as Function1<SemanticsPropertyReceiver, Unit>)
             val popupLayoutChanged = composer.changedInstance(popupLayout)
             var sizeCallback = composer.rememberedValue()
             // Rebuilt whenever popupLayout changes, so sizes are never reported to a previous

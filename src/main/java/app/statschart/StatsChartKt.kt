@@ -1,5 +1,6 @@
 package app.statschart
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -22,7 +23,7 @@ fun StatsChart(
     horizontalAxisValues: List<String>,
     verticalAxisValues: List<String>,
     selectable: Boolean,
-    touchOffset: q3.d_2?,
+    touchOffset: Offset?,
     highlightIndex: Int,
     isEmpty: Boolean,
     drawChartBars: DrawScope.(ChartState) -> Unit,

@@ -1,5 +1,6 @@
 package course.debug2
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -105,7 +106,7 @@ fun CourseSettings(state: CourseDebugState.LoadedState) {
     val date = remember(datePickerState.getCurrentDate()) {
         datePickerState.getCurrentDate().format(formatter)
     }
-    val dateOffset = remember { mutableStateOf(q3.d_2(0L)) }
+    val dateOffset = remember { mutableStateOf(Offset.Zero) }
 
     Column {
         Text(

@@ -1,5 +1,6 @@
 package onboarding.congratulations
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -86,7 +87,7 @@ internal class CongratulationsContent(
             )
             val colorsLocal = ThemeLocals.LocalColors
             val nowColor = (composer.consume(colorsLocal) as AppColors).valueLowerW2
-            val nowAlign = a5.g_2(3)
+            val nowAlign = TextAlign.Center
             val typographyLocal = ThemeLocals.LocalTypography
             val nowStyle = (composer.consume(typographyLocal) as AppTypography).headlineMedium
             // Only the second caption uses formatArgs.
@@ -122,7 +123,7 @@ internal class CongratulationsContent(
                     3,
                 ),
                 (composer.consume(colorsLocal) as AppColors).valueLowerW2, 0L, 0L, null,
-                a5.g_2(3), 0L, 0, false, 0, 0, null,
+                TextAlign.Center, 0L, 0, false, 0, 0, null,
                 (composer.consume(typographyLocal) as AppTypography).headlineMedium, composer, 0, 0, 65016,
             )
             composer.endReplaceGroup()

@@ -1,5 +1,7 @@
 package scale.debug
 
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.materializeModifier
@@ -17,7 +19,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import app.compose.scope.u4_2
 import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
 import app.compose.scope.y1_2
@@ -136,7 +137,7 @@ internal class IxleZaSection(
                     val layoutScope = layoutScopeValue as ConstraintLayoutScope
                     var remeasureValue = composer.rememberedValue()
                     if (remeasureValue === empty) {
-                        remeasureValue = mutableStateOf(false, u4_2.a)
+                        remeasureValue = mutableStateOf(false, structuralEqualityPolicy())
                         composer.updateRememberedValue(remeasureValue)
                     }
                     val remeasureRequested = remeasureValue as MutableState
@@ -185,7 +186,7 @@ internal class IxleZaSection(
                         composer.updateRememberedValue(semanticsValue)
                     }
                     androidx.compose.ui.layout.m0_2.a(
-                        o4.v_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
+                        modifier.semantics(false, semanticsValue as (Any?) -> Unit),
                         composableLambda(composer, 1200550679, true, ScreenLayout.LayoutContent(
                                 contentTracker,
                                 layoutScope,

@@ -1,5 +1,6 @@
 package telneto.offer
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.premium.TelneToGiftSection
 
@@ -9,7 +10,7 @@ object OfferBenefitsItem {
      * Benefits slot that shows the premium pack gift section content.
      */
     @Composable
-    operator fun z1.g_2.invoke() {
+    operator fun LazyItemScope.invoke() {
         TelneToGiftSection.Content()
     }
 }

@@ -1,5 +1,6 @@
 package telneto.offer
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.premium.AdaptivePackSection
 
@@ -9,7 +10,7 @@ object OfferFooterItem {
      * Footer slot that renders the adaptive pack section, passing no arguments.
      */
     @Composable
-    operator fun z1.g_2.invoke() {
+    operator fun LazyItemScope.invoke() {
         AdaptivePackSection.showAdaptivePack()
     }
 }

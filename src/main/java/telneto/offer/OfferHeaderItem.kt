@@ -1,5 +1,6 @@
 package telneto.offer
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.premium.ExpertsSection
 
@@ -9,7 +10,7 @@ object OfferHeaderItem {
      * Header slot of the offer screen, rendering only the experts section.
      */
     @Composable
-    operator fun z1.g_2.invoke() {
+    operator fun LazyItemScope.invoke() {
         ExpertsSection()
     }
 }

@@ -1,5 +1,6 @@
 package telneto.offer
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.premium.PremiumChartsScreen
 
@@ -9,7 +10,7 @@ object OfferPricingItem {
      * Pricing slot that draws the premium charts content rather than price text.
      */
     @Composable
-    operator fun z1.g_2.invoke() {
+    operator fun LazyItemScope.invoke() {
         PremiumChartsScreen.ChartsContent()
     }
 }

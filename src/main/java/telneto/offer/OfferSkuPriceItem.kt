@@ -1,5 +1,6 @@
 package telneto.offer
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.premium.TelneToContent
 
@@ -8,7 +9,7 @@ class OfferSkuPriceItem(
 ) {
 
     @Composable
-    operator fun z1.g_2.invoke() {
+    operator fun LazyItemScope.invoke() {
         // Reads prices on each composition, and the paid plan is always visible.
         val props = actionsHandler.skuProps
         TelneToContent.SubscriptionSection(

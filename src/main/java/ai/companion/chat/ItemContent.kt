@@ -1,5 +1,6 @@
 package ai.companion.chat
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
@@ -12,7 +13,7 @@ class ItemContent(
     private val itemContent: AiChatMessageListStyle,
 ) {
     @Composable
-    operator fun z1.g_2.invoke() {
+    operator fun LazyItemScope.invoke() {
         // Showing and hiding use the same stiffness of 400, so both fades run at the same speed.
         // Visibility follows enabled on every recomposition.
         AnimatedVisibility(

@@ -1,5 +1,6 @@
 package app.featureflags.screens
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import actions.Action
@@ -8,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import appstate.AppStore
 import dagger.internal.Factory
 import dagger.internal.Provider
-import app.compose.scope.u4_2
 import dagger.internal.DelegateFactory
 
 class FeatureFlagsDebugViewModelFactory(
@@ -36,7 +36,7 @@ class FeatureFlagsDebugViewModelFactory(
                 Action(null, EmptyHandler()),
                 Action(null, EmptyHandler()),
             ),
-            u4_2.a,
+            structuralEqualityPolicy(),
         )
 
         // Collects the store into the state for as long as the view model's scope lives.

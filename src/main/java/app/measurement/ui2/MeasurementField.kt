@@ -1,5 +1,6 @@
 package app.measurement.ui2
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -23,7 +24,6 @@ import app.ui.interop.x2_2
 import androidx.compose.ui.focus.focusRequester
 import app.measurement.AdvParser
 import androidx.compose.foundation.layout.wrapContentSize
-import app.compose.scope.u4_2
 import app.compose.scope.y0_2
 
 /**
@@ -82,7 +82,7 @@ fun MeasurementField(
         // The text state is created once from currentValue with the cursor at its end. Later
         // values of currentValue do not replace it.
         var rememberedTextState = group.H()
-        val policy = u4_2.a
+        val policy = structuralEqualityPolicy()
         val empty = androidx.compose.runtime.Composer.Empty
         if (rememberedTextState === empty) {
             val length = currentValue.length

@@ -1,5 +1,6 @@
 package app.measurement.ui2
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.materializeModifier
 import androidx.compose.material.Text
 import androidx.compose.material3.internal.y2_2
@@ -257,7 +258,7 @@ fun MeasurementUnitRow(
             0L,
             0L,
             null,
-            a5.g_2(3),
+            TextAlign.Center,
             0L,
             0,
             false,
@@ -310,7 +311,7 @@ fun MeasurementUnitRow(
                 0L,
                 0L,
                 null,
-                a5.g_2(3),
+                TextAlign.Center,
                 0L,
                 0,
                 false,

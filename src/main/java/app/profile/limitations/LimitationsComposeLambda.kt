@@ -1,5 +1,6 @@
 package app.profile.limitations
 
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
@@ -68,7 +69,7 @@ class LimitationsComposeLambda(
                         links,
                         Modifier.testTag("consentDescriptionTestTag"),
                         textStyle,
-                        SpanStyle.a(textStyle.a, composer.consume(colorsLocal).valueI1, 0L, null, 0L, a5.h_2.c, 61438),
+                        SpanStyle.a(textStyle.a, composer.consume(colorsLocal).valueI1, 0L, null, 0L, TextDecoration.Underline, 61438),
                         false,
                         0,
                         0,

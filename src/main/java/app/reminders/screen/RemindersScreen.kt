@@ -1,5 +1,6 @@
 package app.reminders.screen
 
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -85,7 +86,7 @@ internal fun RemindersContent(viewState: CalorieGoalViewStateAction.Content) {
         TableRowSwitch(
             title = localizedString(R.string.reminders_screen_allow_reminders_item_text),
             checked = allowReminders.value,
-            modifier = (o4.v_2.a(Modifier.testTag("allowRemindersTestTag"), false) { }).padding(horizontal = Dp(20f), vertical = Dp(24f)).clip(RoundedCornerShape(Dp(12f))),
+            modifier = (Modifier.testTag("allowRemindersTestTag").semantics(false) { }).padding(horizontal = Dp(20f), vertical = Dp(24f)).clip(RoundedCornerShape(Dp(12f))),
             onToggle = { isEnabled ->
                 coroutineScope.launch {
                     RemindersToggleCoroutine(

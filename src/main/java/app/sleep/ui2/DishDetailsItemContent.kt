@@ -1,5 +1,6 @@
 package app.sleep.ui2
 
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.material.Text
 import androidx.compose.ui.text.style.TextAlign
@@ -176,7 +177,7 @@ class DishDetailsItemContent(
             val sourcesStyle = TextStyle.a(
                 (composer.consume(typography) as AppTypography).body,
                 (composer.consume(colors) as AppColors).linkText,
-                0L, null, null, null, 0L, a5.h_2.c, 3, 0, 0L, null, null, 16740350
+                0L, null, null, null, 0L, TextDecoration.Underline, 3, 0, 0L, null, null, 16740350
             )
             val onClick = onSourcesClick
             // The click handler is rebuilt only when onSourcesClick reports a change or the stored

@@ -1,5 +1,7 @@
 package app.welrerio.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
@@ -107,7 +109,7 @@ class WelreRioContent(
                 val structuralPolicy = StructuralEqualityPolicy.INSTANCE
                 val viewModel = this.viewModel
                 val actions = this.actions
-                val underline = a5.h_2.c
+                val underline = TextDecoration.Underline
                 val start = androidx.compose.ui.Alignment.Companion.m
                 val empty = Composer.Empty
 
@@ -168,7 +170,7 @@ class WelreRioContent(
                         // Outer scrollable column
                         val columnModifier =
                             (r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14)).padding(paddingValues)
-                        val topArrangement = androidx.compose.foundation.layout.a_2.c
+                        val topArrangement = Arrangement.Top
                         val columnPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()
@@ -479,7 +481,7 @@ class WelreRioContent(
                         // Outer scrollable column
                         val columnModifier =
                             (r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14)).padding(paddingValues)
-                        val topArrangement = androidx.compose.foundation.layout.a_2.c
+                        val topArrangement = Arrangement.Top
                         val columnPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()

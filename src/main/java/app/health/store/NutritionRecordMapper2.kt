@@ -4,7 +4,7 @@ import androidx.health.connect.client.units.Percentage
 import app.factory4.RecordMapper
 import kotlin.jvm.internal.FunctionReferenceImpl
 import allevel.BodyFatHistoryEntry
-import health.records.h_2
+import androidx.health.connect.client.records.BodyFatRecord
 
 // Bound function reference that turns a body fat entry into a Health Connect record.
 class NutritionRecordMapper2(
@@ -15,14 +15,14 @@ class NutritionRecordMapper2(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<BodyFatHistoryEntry, h_2> {
+    Function1<BodyFatHistoryEntry, BodyFatRecord> {
 
     /**
      * Instant and offset both come from loggedAt, so the record keeps the entry's local offset.
      * Metadata depends on source and recordId.
      */
-    override fun invoke(entry: BodyFatHistoryEntry): h_2 {
-        return h_2(
+    override fun invoke(entry: BodyFatHistoryEntry): BodyFatRecord {
+        return BodyFatRecord(
             entry.loggedAt.toInstant(),
             entry.loggedAt.offset,
             Percentage(entry.bodyFatPercentage),

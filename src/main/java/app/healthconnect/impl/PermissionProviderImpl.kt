@@ -5,16 +5,16 @@ import app.cache.factory2.HealthConnectClientWrapper
 import fitness.permissions.DataTypePermission
 import fitness.permissions.FitnessPermissionsState
 import fitness.permissions.HealthPermissionsSource
-import health.permission.a_2
-import health.records.a0_2
-import health.records.a1_2
-import health.records.b0_2
-import health.records.d1_2
-import health.records.e1_2
-import health.records.h1_2
-import health.records.h_2
-import health.records.m0_2
-import health.records.y_2
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.HeartRateVariabilityRmssdRecord
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.BodyFatRecord
+import androidx.health.connect.client.records.NutritionRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
 
 class PermissionProviderImpl(
     val client: HealthConnectClientWrapper
@@ -31,34 +31,34 @@ class PermissionProviderImpl(
 
         // Read and write permission for each record type the app uses
         val all: List<String> = listOf(
-            a_2.a_3.a(d1_2::class),
-            a_2.a_3.b(d1_2::class),
+            HealthPermission.getReadPermission(StepsRecord::class),
+            HealthPermission.getWritePermission(StepsRecord::class),
 
-            a_2.a_3.a(y_2::class),
-            a_2.a_3.b(y_2::class),
+            HealthPermission.getReadPermission(ExerciseSessionRecord::class),
+            HealthPermission.getWritePermission(ExerciseSessionRecord::class),
 
-            a_2.a_3.a(e1_2::class),
-            a_2.a_3.b(e1_2::class),
+            HealthPermission.getReadPermission(TotalCaloriesBurnedRecord::class),
+            HealthPermission.getWritePermission(TotalCaloriesBurnedRecord::class),
 
-            a_2.a_3.a(m0_2::class),
-            a_2.a_3.b(m0_2::class),
+            HealthPermission.getReadPermission(NutritionRecord::class),
+            HealthPermission.getWritePermission(NutritionRecord::class),
 
-            a_2.a_3.a(a1_2::class),
-            a_2.a_3.b(a1_2::class),
-
-
-            a_2.a_3.a(h1_2::class),
-            a_2.a_3.b(h1_2::class),
-
-            a_2.a_3.a(h_2::class),
-            a_2.a_3.b(h_2::class),
+            HealthPermission.getReadPermission(SleepSessionRecord::class),
+            HealthPermission.getWritePermission(SleepSessionRecord::class),
 
 
-            a_2.a_3.a(a0_2::class),
-            a_2.a_3.b(a0_2::class),
+            HealthPermission.getReadPermission(WeightRecord::class),
+            HealthPermission.getWritePermission(WeightRecord::class),
 
-            a_2.a_3.a(b0_2::class),
-            a_2.a_3.b(b0_2::class),
+            HealthPermission.getReadPermission(BodyFatRecord::class),
+            HealthPermission.getWritePermission(BodyFatRecord::class),
+
+
+            HealthPermission.getReadPermission(HeartRateRecord::class),
+            HealthPermission.getWritePermission(HeartRateRecord::class),
+
+            HealthPermission.getReadPermission(HeartRateVariabilityRmssdRecord::class),
+            HealthPermission.getWritePermission(HeartRateVariabilityRmssdRecord::class),
         )
 
         // Keeps the ungranted strings in list order, so all 18 granted gives an empty result and
@@ -76,40 +76,40 @@ class PermissionProviderImpl(
 
         return FitnessPermissionsState(
             steps = DataTypePermission.StepsPermission(
-                read = permissions.contains(a_2.a_3.a(d1_2::class)),
-                write = permissions.contains(a_2.a_3.b(d1_2::class)),
+                read = permissions.contains(HealthPermission.getReadPermission(StepsRecord::class)),
+                write = permissions.contains(HealthPermission.getWritePermission(StepsRecord::class)),
             ),
             exercises = DataTypePermission.ExercisesPermission(
-                read = permissions.contains(a_2.a_3.a(y_2::class)),
-                write = permissions.contains(a_2.a_3.b(y_2::class)),
+                read = permissions.contains(HealthPermission.getReadPermission(ExerciseSessionRecord::class)),
+                write = permissions.contains(HealthPermission.getWritePermission(ExerciseSessionRecord::class)),
             ),
             burntCalories = DataTypePermission.BurntCaloriesPermission(
-                read = permissions.contains(a_2.a_3.a(e1_2::class)),
-                write = permissions.contains(a_2.a_3.b(e1_2::class)),
+                read = permissions.contains(HealthPermission.getReadPermission(TotalCaloriesBurnedRecord::class)),
+                write = permissions.contains(HealthPermission.getWritePermission(TotalCaloriesBurnedRecord::class)),
             ),
             nutrition = DataTypePermission.NutritionPermission(
-                read = permissions.contains(a_2.a_3.a(m0_2::class)),
-                write = permissions.contains(a_2.a_3.b(m0_2::class)),
+                read = permissions.contains(HealthPermission.getReadPermission(NutritionRecord::class)),
+                write = permissions.contains(HealthPermission.getWritePermission(NutritionRecord::class)),
             ),
             heartRate = DataTypePermission.HeartRatePermission(
-                read = permissions.contains(a_2.a_3.a(a0_2::class)),
-                write = permissions.contains(a_2.a_3.b(a0_2::class)),
+                read = permissions.contains(HealthPermission.getReadPermission(HeartRateRecord::class)),
+                write = permissions.contains(HealthPermission.getWritePermission(HeartRateRecord::class)),
             ),
             heartRateVariability = DataTypePermission.HeartRateVariabilityPermission(
-                read = permissions.contains(a_2.a_3.a(b0_2::class)),
-                write = permissions.contains(a_2.a_3.b(b0_2::class)),
+                read = permissions.contains(HealthPermission.getReadPermission(HeartRateVariabilityRmssdRecord::class)),
+                write = permissions.contains(HealthPermission.getWritePermission(HeartRateVariabilityRmssdRecord::class)),
             ),
             sleep = DataTypePermission.SleepPermission(
-                read = permissions.contains(a_2.a_3.a(a1_2::class)),
-                write = permissions.contains(a_2.a_3.b(a1_2::class)),
+                read = permissions.contains(HealthPermission.getReadPermission(SleepSessionRecord::class)),
+                write = permissions.contains(HealthPermission.getWritePermission(SleepSessionRecord::class)),
             ),
             weight = DataTypePermission.BodyMeasurementPermission.WeightPermission(
-                read = permissions.contains(a_2.a_3.a(h1_2::class)),
-                write = permissions.contains(a_2.a_3.b(h1_2::class)),
+                read = permissions.contains(HealthPermission.getReadPermission(WeightRecord::class)),
+                write = permissions.contains(HealthPermission.getWritePermission(WeightRecord::class)),
             ),
             bodyFat = DataTypePermission.BodyMeasurementPermission.BodyFatPermission(
-                read = permissions.contains(a_2.a_3.a(h_2::class)),
-                write = permissions.contains(a_2.a_3.b(h_2::class)),
+                read = permissions.contains(HealthPermission.getReadPermission(BodyFatRecord::class)),
+                write = permissions.contains(HealthPermission.getWritePermission(BodyFatRecord::class)),
             ),
         )
     }

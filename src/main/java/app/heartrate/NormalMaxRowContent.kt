@@ -1,5 +1,6 @@
 package app.heartrate
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
@@ -221,7 +222,7 @@ class NormalMaxRowContent(
         // reverse order of opening.
         composer.endNode()
         val testTagRoot = "NormalMax_InfoIcon"
-        val infoIconModifier = ((Modifier.padding(top = Dp(10f), end = Dp(6f))).clip(g2.i_2.a)).testTag(testTagRoot)
+        val infoIconModifier = ((Modifier.padding(top = Dp(10f), end = Dp(6f))).clip(CircleShape)).testTag(testTagRoot)
         // A new NormalMaxInfoClick is built only when scope, chartState or chartType changed or
         // the stored slot is empty. Otherwise the stored handler is reused.
         val invalidated = composer.changedInstance(scope) or composer.changedInstance(chartState) or composer.changed(chartType.ordinal)

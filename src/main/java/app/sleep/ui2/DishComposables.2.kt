@@ -151,7 +151,7 @@ object DishComposables {
             val companion = Modifier
             val modifier2 = companion.wrapContentSize()
             val colors = LocalColors
-            val background = modifier2.background((startedComposer.consume(colors) as AppColors).badgeBackground, g2.i_2.a(50))
+            val background = modifier2.background((startedComposer.consume(colors) as AppColors).badgeBackground, RoundedCornerShape(50))
             // 4 dp is used for three of the padding values and for the c3_2 element between icon
             // and text. The remaining padding value is 8 dp.
             val padding = 4f

@@ -1,5 +1,6 @@
 package app.video.download
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import android.content.Context
 import android.net.Uri
 import androidx.media3.common.MediaItem
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
-import qg2.i_2
 import java.util.Collections
 
 /**
@@ -82,7 +82,7 @@ class VideoDownloadManager(
     }
 
     override fun getDownloads(): Flow<VideoDownloadState> =
-        i_2.k(stateChannel.asSharedFlow())
+        stateChannel.asSharedFlow().distinctUntilChanged()
 
     override fun removeVideos(videoUrls: List<String>) {
         queuedUrls.removeAll(videoUrls.toSet())

@@ -1,11 +1,11 @@
 package zennelio
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ZenneLioDataPointSource
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import java.io.Serializable
-import app.regex.v_2
 
 /**
  * All three arguments are required. There are no defaults, so fromBundle throws rather than
@@ -15,7 +15,7 @@ data class ZenneLioDataPointFragmentArgs(
   val dataPointIds: Array<String>,
   val source: ZenneLioDataPointSource,
   val callSource: StepStatisticsCallSource
-) : v_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): ZenneLioDataPointFragmentArgs {

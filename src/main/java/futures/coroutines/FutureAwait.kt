@@ -1,6 +1,6 @@
 package futures.coroutines
 
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.t_2
 import com.google.common.util.concurrent.w_2
 import java.util.concurrent.ExecutionException
@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * An ExecutionException is unwrapped, so callers get its cause instead.
  */
-public suspend fun <R> await(future: r_2<R>): R {
+public suspend fun <R> await(future: ListenableFuture<R>): R {
     // Already completed futures are read without suspending.
     try {
         if (future.isDone) return w_2.a(future)

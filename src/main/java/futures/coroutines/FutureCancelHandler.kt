@@ -1,11 +1,11 @@
 package futures.coroutines
 
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * The cause is ignored, so any invocation cancels the future with false.
  */
-class FutureCancelHandler(private val future: r_2<*>) : (Throwable?) -> Unit {
+class FutureCancelHandler(private val future: ListenableFuture<*>) : (Throwable?) -> Unit {
 
     override fun invoke(cause: Throwable?) {
         future.cancel(false)

@@ -1,6 +1,6 @@
 package futures.coroutines
 
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.w_2
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Runs once the future finishes and passes its outcome to the continuation.
  */
 class FutureResumer<T>(
-    private val future: r_2<T>,
+    private val future: ListenableFuture<T>,
     private val continuation: CancellableContinuation<T>,
 ) : Runnable {
 

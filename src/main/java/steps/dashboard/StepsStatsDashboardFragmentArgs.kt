@@ -1,15 +1,15 @@
 package steps.dashboard
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import java.io.Serializable
-import app.regex.v_2
 import app.heartrate.HeartRateArgsHelper
 
 data class StepsStatsDashboardFragmentArgs(
     val callSource: StepStatisticsCallSource
-) : v_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.chat.ui2
 
+import androidx.fragment.app.DialogFragment
 import android.view.View
-import androidx.fragment.app.q_2
 import androidx.recyclerview.widget.RecyclerView
 import chat.ui.extensions.findFragmentManager
 
@@ -10,11 +10,11 @@ internal class ScrollToBottomListener(
 ) : RecyclerView.r_2() {
     override fun a(recyclerView: RecyclerView, newState: Int) {
         host.logger.d { "[onScrollStateChanged] newState: $newState" }
-        // Scrolling stops only while a fragment is pending and a q_2 fragment is attached. If no
+        // Scrolling stops only while a fragment is pending and a DialogFragment is attached. If no
         // fragment manager is found, the list is empty and nothing stops.
         if (host.isFragmentPending) {
-            // Stops the scroll while a q_2 fragment is attached.
-            recyclerView.context.findFragmentManager()?.fragments.orEmpty().any { fragment -> fragment is q_2 }
+            // Stops the scroll while a DialogFragment is attached.
+            recyclerView.context.findFragmentManager()?.fragments.orEmpty().any { fragment -> fragment is DialogFragment }
                 .also {
                     if (it) {
                         recyclerView.stopScroll()

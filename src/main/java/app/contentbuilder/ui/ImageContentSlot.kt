@@ -1,12 +1,12 @@
 package app.contentbuilder.ui
 
+import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps
-import g2.h_2
 import app.ui3.c0_2
 import app.ui3.e_2
 import ui.shimmer2.shimmer
@@ -14,7 +14,7 @@ import x1.p_2
 
 internal class ImageContentSlot(
     private val props: PageContentProps.Image,
-    private val placeholder: h_2
+    private val placeholder: CornerBasedShape
 ) : (c0_2, e_2.b_2.c_2, Composer, Int) -> Unit {
 
     override fun invoke(

@@ -1,13 +1,13 @@
 package app.ipc.client
 
-import com.google.common.util.concurrent.u_2
+import com.google.common.util.concurrent.SettableFuture
 import health.platform.aidl.e_2
 
 /**
  * Binder-колбэк вставки данных; хранит future для результата.
  */
 class InsertDataCallback(
-    val resultFuture: u_2<List<String>>
+    val resultFuture: SettableFuture<List<String>>
 ) : e_2() {
     init {
         // The descriptor must equal the AIDL interface name, because queryLocalInterface compares

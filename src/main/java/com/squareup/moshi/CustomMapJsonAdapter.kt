@@ -1,6 +1,6 @@
 package com.squareup.moshi
 
-import json.h_2
+import com.squareup.moshi.JsonWriter
 import b62.g_2
 import io.getstream.log.Priority
 import java.io.IOException
@@ -48,7 +48,7 @@ class CustomMapJsonAdapter<K : Any, V : Any>(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: h_2, map: Map<K, V>?) {
+    override fun toJson(writer: JsonWriter, map: Map<K, V>?) {
         // A null map writes nothing, not even a JSON null.
         val m = map ?: return
         val keys = HashSet<K>()

@@ -1,14 +1,14 @@
 package onboarding.eltalio.consent
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import com.jalvivo.obvibex.common.sources.EltaLioConsentSource
 import java.io.Serializable
-import app.regex.v_2
 
 public data class EltaLioConsentFragmentArgs(
     val source: EltaLioConsentSource = EltaLioConsentSource.ONBOARDING,
-) : v_2 {
+) : NavArgs {
 
     public companion object {
 

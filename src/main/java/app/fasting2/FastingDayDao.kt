@@ -1,5 +1,7 @@
 package app.fasting2
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.room.util.performSuspending
 import androidx.room.RoomDatabase
 import app.converters.formatOffsetDateTime
@@ -47,105 +49,105 @@ class FastingDayDao(
 		)
 
 
-	class FastingDayInsertAdapter : bc.f_2<FastingDayEntity>() {
+	class FastingDayInsertAdapter : EntityInsertAdapter<FastingDayEntity>() {
 		// nullif(?, 0) writes NULL for an id of 0, so 0 means "no id yet". With OR REPLACE, a
 		// non-zero id that already exists replaces that row.
-		override fun b(): String = "INSERT OR REPLACE INTO `FastingDay` (`id`,`fasting_start_time`,`eating_start_time`,`eating_end_time`,`recommended_fasting_duration`,`recommended_eating_duration`,`completed_fasting_phase`,`full_session_end_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
+		override fun createQuery(): String = "INSERT OR REPLACE INTO `FastingDay` (`id`,`fasting_start_time`,`eating_start_time`,`eating_end_time`,`recommended_fasting_duration`,`recommended_eating_duration`,`completed_fasting_phase`,`full_session_end_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
 
-		override fun a(statement: SQLiteStatement, entity: FastingDayEntity) {
-			statement.w(1, entity.id.toLong())
+		override fun bind(statement: SQLiteStatement, entity: FastingDayEntity) {
+			statement.bindLong(1, entity.id.toLong())
 			val _tmpFastingStartTime = formatOffsetDateTime(entity.fastingStartTime)
 			if (_tmpFastingStartTime == null) {
-				statement.P(2)
+				statement.bindNull(2)
 			} else {
-				statement.c2(2, _tmpFastingStartTime)
+				statement.bindText(2, _tmpFastingStartTime)
 			}
 			val _tmpEatingStartTime = formatOffsetDateTime(entity.eatingStartTime)
 			if (_tmpEatingStartTime == null) {
-				statement.P(3)
+				statement.bindNull(3)
 			} else {
-				statement.c2(3, _tmpEatingStartTime)
+				statement.bindText(3, _tmpEatingStartTime)
 			}
 			val _tmpEatingEndTime = formatOffsetDateTime(entity.eatingEndTime)
 			if (_tmpEatingEndTime == null) {
-				statement.P(4)
+				statement.bindNull(4)
 			} else {
-				statement.c2(4, _tmpEatingEndTime)
+				statement.bindText(4, _tmpEatingEndTime)
 			}
 			val _tmpRecommendedFastingDuration = toMillisOrNull(entity.recommendedFastingDuration)
 			if (_tmpRecommendedFastingDuration == null) {
-				statement.P(5)
+				statement.bindNull(5)
 			} else {
-				statement.w(5, _tmpRecommendedFastingDuration)
+				statement.bindLong(5, _tmpRecommendedFastingDuration)
 			}
 			val _tmpRecommendedEatingDuration = toMillisOrNull(entity.recommendedEatingDuration)
 			if (_tmpRecommendedEatingDuration == null) {
-				statement.P(6)
+				statement.bindNull(6)
 			} else {
-				statement.w(6, _tmpRecommendedEatingDuration)
+				statement.bindLong(6, _tmpRecommendedEatingDuration)
 			}
 			// The flag is stored as 1 or 0, which matches the query's `completed_fasting_phase =
 			// 0` and `= 1` filters.
 			val _tmp = if (entity.completedFastingPhase) 1 else 0
-			statement.w(7, _tmp.toLong())
+			statement.bindLong(7, _tmp.toLong())
 			val _tmpFullSessionEndTime = formatOffsetDateTime(entity.fullSessionEndTime)
 			if (_tmpFullSessionEndTime == null) {
-				statement.P(8)
+				statement.bindNull(8)
 			} else {
-				statement.c2(8, _tmpFullSessionEndTime)
+				statement.bindText(8, _tmpFullSessionEndTime)
 			}
 		}
 	}
 
-	class FastingDayUpdateAdapter : bc.d_2<FastingDayEntity>() {
+	class FastingDayUpdateAdapter : EntityDeleteOrUpdateAdapter<FastingDayEntity>() {
 		/**
 		 * The id is bound twice, at position 1 and position 9, so the row keeps its id and is
 		 * found by that same id.
 		 */
-		override fun b(): String = "UPDATE OR REPLACE `FastingDay` SET `id` = ?,`fasting_start_time` = ?,`eating_start_time` = ?,`eating_end_time` = ?,`recommended_fasting_duration` = ?,`recommended_eating_duration` = ?,`completed_fasting_phase` = ?,`full_session_end_time` = ? WHERE `id` = ?"
+		override fun createQuery(): String = "UPDATE OR REPLACE `FastingDay` SET `id` = ?,`fasting_start_time` = ?,`eating_start_time` = ?,`eating_end_time` = ?,`recommended_fasting_duration` = ?,`recommended_eating_duration` = ?,`completed_fasting_phase` = ?,`full_session_end_time` = ? WHERE `id` = ?"
 
-		override fun a(statement: SQLiteStatement, entity: FastingDayEntity) {
-			statement.w(1, entity.id.toLong())
+		override fun bind(statement: SQLiteStatement, entity: FastingDayEntity) {
+			statement.bindLong(1, entity.id.toLong())
 			val _tmpFastingStartTime = formatOffsetDateTime(entity.fastingStartTime)
 			if (_tmpFastingStartTime == null) {
-				statement.P(2)
+				statement.bindNull(2)
 			} else {
-				statement.c2(2, _tmpFastingStartTime)
+				statement.bindText(2, _tmpFastingStartTime)
 			}
 			val _tmpEatingStartTime = formatOffsetDateTime(entity.eatingStartTime)
 			if (_tmpEatingStartTime == null) {
-				statement.P(3)
+				statement.bindNull(3)
 			} else {
-				statement.c2(3, _tmpEatingStartTime)
+				statement.bindText(3, _tmpEatingStartTime)
 			}
 			val _tmpEatingEndTime = formatOffsetDateTime(entity.eatingEndTime)
 			if (_tmpEatingEndTime == null) {
-				statement.P(4)
+				statement.bindNull(4)
 			} else {
-				statement.c2(4, _tmpEatingEndTime)
+				statement.bindText(4, _tmpEatingEndTime)
 			}
 			val _tmpRecommendedFastingDuration = toMillisOrNull(entity.recommendedFastingDuration)
 			if (_tmpRecommendedFastingDuration == null) {
-				statement.P(5)
+				statement.bindNull(5)
 			} else {
-				statement.w(5, _tmpRecommendedFastingDuration)
+				statement.bindLong(5, _tmpRecommendedFastingDuration)
 			}
 			val _tmpRecommendedEatingDuration = toMillisOrNull(entity.recommendedEatingDuration)
 			if (_tmpRecommendedEatingDuration == null) {
-				statement.P(6)
+				statement.bindNull(6)
 			} else {
-				statement.w(6, _tmpRecommendedEatingDuration)
+				statement.bindLong(6, _tmpRecommendedEatingDuration)
 			}
 			val _tmp = if (entity.completedFastingPhase) 1 else 0
-			statement.w(7, _tmp.toLong())
+			statement.bindLong(7, _tmp.toLong())
 			val _tmpFullSessionEndTime = formatOffsetDateTime(entity.fullSessionEndTime)
 			if (_tmpFullSessionEndTime == null) {
-				statement.P(8)
+				statement.bindNull(8)
 			} else {
-				statement.c2(8, _tmpFullSessionEndTime)
+				statement.bindText(8, _tmpFullSessionEndTime)
 			}
 			// Binds the WHERE id. It must equal the value bound at position 1.
-			statement.w(9, entity.id.toLong())
+			statement.bindLong(9, entity.id.toLong())
 		}
 	}
 

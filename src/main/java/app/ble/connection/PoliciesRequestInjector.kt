@@ -1,5 +1,6 @@
 package app.ble.connection
 
+import dagger.android.AndroidInjector
 import android.bluetooth.BluetoothDevice
 import com.jalvivo.obvibex.featurepolicies.screens.PoliciesComposeFragment
 import kotlin.coroutines.Continuation
@@ -9,7 +10,7 @@ import no.nordicsemi.android.ble.exception.RequestFailedException
 import policies.PoliciesStoreFactory
 import xh2.c_2
 
-class PoliciesRequestInjector : c_2, dagger.android.a_2<PoliciesComposeFragment> {
+class PoliciesRequestInjector : c_2, AndroidInjector<PoliciesComposeFragment> {
     /**
      * Must be a Continuation when a() runs and a PoliciesStoreFactory when g() runs.
      */

@@ -1,5 +1,6 @@
 package app.ble.connection
 
+import dagger.android.AndroidInjector
 import android.bluetooth.BluetoothDevice
 import app.cache.redux.CacheMiddleware
 import app.chat.factory.GlobalState
@@ -15,7 +16,7 @@ import xh2.e_2
  * throws ClassCastException.
  */
 class RestartConfirmationInjector(var owner: Any? = null) :
-    e_2, dagger.android.a_2<PlanRestartConfirmationModalFragment>, StateHandler<GlobalState> {
+    e_2, AndroidInjector<PlanRestartConfirmationModalFragment>, StateHandler<GlobalState> {
 
     /**
      * Only the debug panel config from the global state reaches the middleware.

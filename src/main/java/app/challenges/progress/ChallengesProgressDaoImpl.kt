@@ -1,5 +1,9 @@
 package app.challenges.progress
 
+import androidx.collection.LongSparseArray
+import androidx.room.EntityUpsertAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.room.util.performSuspending
 import androidx.room.util.appendPlaceholders
@@ -22,14 +26,14 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
   val __db: RoomDatabase
 
   val __deleteAdapterOfProgressEntity: ChallengeProgressDeleteAdapter
-  val __upsertAdapterOfProgressEntity: bc.h_2<ProgressEntity>
-  val __upsertAdapterOfProgressDayEntity: bc.h_2<ProgressDayEntity>
+  val __upsertAdapterOfProgressEntity: EntityUpsertAdapter<ProgressEntity>
+  val __upsertAdapterOfProgressDayEntity: EntityUpsertAdapter<ProgressDayEntity>
   init {
     this.__db = __db
     this.__deleteAdapterOfProgressEntity = ChallengeProgressDeleteAdapter()
-    this.__upsertAdapterOfProgressEntity = bc.h_2(ChallengeProgressInsertAdapter(),
+    this.__upsertAdapterOfProgressEntity = EntityUpsertAdapter(ChallengeProgressInsertAdapter(),
         ChallengeProgressUpdateAdapter())
-    this.__upsertAdapterOfProgressDayEntity = bc.h_2(ProgressDayInsertAdapter(),
+    this.__upsertAdapterOfProgressDayEntity = EntityUpsertAdapter(ProgressDayInsertAdapter(),
         ProgressDayUpdateAdapter())
   }
 
@@ -44,7 +48,7 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
   public override suspend fun upsertProgressList(progressList: List<ProgressEntity>): Unit =
       performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
     override fun invoke(_connection: SQLiteConnection) {
-      __upsertAdapterOfProgressEntity.b(_connection, progressList)
+      __upsertAdapterOfProgressEntity.upsert(_connection, progressList)
     }
   })
 
@@ -60,19 +64,19 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
    * Adds each day row to the list stored under its challenge_progress_id key. Keys with no
    * matching rows keep their existing lists.
    */
-  fun loadProgressDays(_connection: SQLiteConnection, _map: m1.w_2<MutableList<ProgressDayEntity>>) {
+  fun loadProgressDays(_connection: SQLiteConnection, _map: LongSparseArray<MutableList<ProgressDayEntity>>) {
     // With no keys there is nothing to look up.
-    if (_map.f()) {
+    if (_map.isEmpty()) {
       return
     }
     // Above 999 keys nothing is bound here. The map goes to recursiveFetchLongSparseArray, whose callback re-enters
     // this method with each _tmpMap.
-    if (_map.j() > 999) {
+    if (_map.size() > 999) {
 
       recursiveFetchLongSparseArray(_map, true, object:
-          Function1<m1.w_2<MutableList<ProgressDayEntity>>, Unit>
+          Function1<LongSparseArray<MutableList<ProgressDayEntity>>, Unit>
            {
-        override fun invoke(_tmpMap: m1.w_2<MutableList<ProgressDayEntity>>) {
+        override fun invoke(_tmpMap: LongSparseArray<MutableList<ProgressDayEntity>>) {
           loadProgressDays(_connection, _tmpMap)
         }
       })
@@ -80,17 +84,17 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
     }
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `challenge_progress_id`,`progress_day`,`is_completed` FROM `ChallengesProgressDay` WHERE `challenge_progress_id` IN (")
-    val _inputSize: Int = _map.j()
+    val _inputSize: Int = _map.size()
     // The list is sized from _inputSize, which must equal the number of ids bound below.
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: SQLiteStatement = _connection.K1(_sql)
-    // Bind indices are 1-based. They run 1.._map.j(), one per key in map order.
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    // Bind indices are 1-based. They run 1.._map.size(), one per key in map order.
     var _argIndex: Int = 1
-    for (i in 0 until _map.j()) {
-      val _item: Long = _map.g(i)
-      _stmt.w(_argIndex, _item)
+    for (i in 0 until _map.size()) {
+      val _item: Long = _map.keyAt(i)
+      _stmt.bindLong(_argIndex, _item)
       _argIndex++
     }
     try {
@@ -102,9 +106,9 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
       val _columnIndexOfChallengeProgressId: Int = 0
       val _columnIndexOfProgressDay: Int = 1
       val _columnIndexOfCompleted: Int = 2
-      while (_stmt.F1()) {
+      while (_stmt.step()) {
         val _tmpKey: Long = _stmt.getLong(_itemKeyIndex)
-        val _tmpRelation: MutableList<ProgressDayEntity>? = _map.d(_tmpKey)
+        val _tmpRelation: MutableList<ProgressDayEntity>? = _map.get(_tmpKey)
         // Rows whose key has no list in the map are skipped.
         if (_tmpRelation != null) {
           val _item_1: ProgressDayEntity
@@ -126,87 +130,87 @@ class ChallengesProgressDaoImpl(__db: RoomDatabase) : ChallengesProgressDao {
     }
   }
 
-  class ChallengeProgressDeleteAdapter : bc.d_2<ProgressEntity>() {
+  class ChallengeProgressDeleteAdapter : EntityDeleteOrUpdateAdapter<ProgressEntity>() {
     /**
      * The delete matches by id only. The other fields of the entity are ignored.
      */
-    public override fun b(): String = "DELETE FROM `ChallengesProgress` WHERE `id` = ?"
+    public override fun createQuery(): String = "DELETE FROM `ChallengesProgress` WHERE `id` = ?"
 
-    public override fun a(statement: SQLiteStatement, entity: ProgressEntity) {
-      statement.w(1, entity.id.toLong())
+    public override fun bind(statement: SQLiteStatement, entity: ProgressEntity) {
+      statement.bindLong(1, entity.id.toLong())
     }
   }
 
-  class ChallengeProgressInsertAdapter : bc.f_2<ProgressEntity>() {
-    public override fun b(): String = "INSERT INTO `ChallengesProgress` (`id`,`challenge_id`,`start_day`,`completed`,`synced`) VALUES (?,?,?,?,?)"
+  class ChallengeProgressInsertAdapter : EntityInsertAdapter<ProgressEntity>() {
+    public override fun createQuery(): String = "INSERT INTO `ChallengesProgress` (`id`,`challenge_id`,`start_day`,`completed`,`synced`) VALUES (?,?,?,?,?)"
 
-    public override fun a(statement: SQLiteStatement, entity: ProgressEntity) {
-      statement.w(1, entity.id.toLong())
-      statement.w(2, entity.challengeId.toLong())
+    public override fun bind(statement: SQLiteStatement, entity: ProgressEntity) {
+      statement.bindLong(1, entity.id.toLong())
+      statement.bindLong(2, entity.challengeId.toLong())
       val _tmp: String? = formatOffsetDateTime(entity.startDay)
       // A null formatter result is stored as SQL NULL. The read side then throws on that row.
       if (_tmp == null) {
-        statement.P(3)
+        statement.bindNull(3)
       } else {
-        statement.c2(3, _tmp)
+        statement.bindText(3, _tmp)
       }
       // Booleans are stored as 1 or 0, matching the "!= 0" check on read.
       val _tmp_1: Int = if (entity.completed) 1 else 0
-      statement.w(4, _tmp_1.toLong())
+      statement.bindLong(4, _tmp_1.toLong())
       val _tmp_2: Int = if (entity.synced) 1 else 0
-      statement.w(5, _tmp_2.toLong())
+      statement.bindLong(5, _tmp_2.toLong())
     }
   }
 
-  class ChallengeProgressUpdateAdapter : bc.d_2<ProgressEntity>() {
+  class ChallengeProgressUpdateAdapter : EntityDeleteOrUpdateAdapter<ProgressEntity>() {
     /**
      * id is both set and matched, with parameters 1 and 6 bound to the same value, so the row
      * keeps its id.
      */
-    public override fun b(): String = "UPDATE `ChallengesProgress` SET `id` = ?,`challenge_id` = ?,`start_day` = ?,`completed` = ?,`synced` = ? WHERE `id` = ?"
+    public override fun createQuery(): String = "UPDATE `ChallengesProgress` SET `id` = ?,`challenge_id` = ?,`start_day` = ?,`completed` = ?,`synced` = ? WHERE `id` = ?"
 
-    public override fun a(statement: SQLiteStatement, entity: ProgressEntity) {
-      statement.w(1, entity.id.toLong())
-      statement.w(2, entity.challengeId.toLong())
+    public override fun bind(statement: SQLiteStatement, entity: ProgressEntity) {
+      statement.bindLong(1, entity.id.toLong())
+      statement.bindLong(2, entity.challengeId.toLong())
       val _tmp: String? = formatOffsetDateTime(entity.startDay)
       if (_tmp == null) {
-        statement.P(3)
+        statement.bindNull(3)
       } else {
-        statement.c2(3, _tmp)
+        statement.bindText(3, _tmp)
       }
       val _tmp_1: Int = if (entity.completed) 1 else 0
-      statement.w(4, _tmp_1.toLong())
+      statement.bindLong(4, _tmp_1.toLong())
       val _tmp_2: Int = if (entity.synced) 1 else 0
-      statement.w(5, _tmp_2.toLong())
-      statement.w(6, entity.id.toLong())
+      statement.bindLong(5, _tmp_2.toLong())
+      statement.bindLong(6, entity.id.toLong())
     }
   }
 
-  class ProgressDayInsertAdapter : bc.f_2<ProgressDayEntity>() {
-    public override fun b(): String = "INSERT INTO `ChallengesProgressDay` (`challenge_progress_id`,`progress_day`,`is_completed`) VALUES (?,?,?)"
+  class ProgressDayInsertAdapter : EntityInsertAdapter<ProgressDayEntity>() {
+    public override fun createQuery(): String = "INSERT INTO `ChallengesProgressDay` (`challenge_progress_id`,`progress_day`,`is_completed`) VALUES (?,?,?)"
 
-    public override fun a(statement: SQLiteStatement, entity: ProgressDayEntity) {
-      statement.w(1, entity.progressId.toLong())
-      statement.w(2, entity.progressDay.toLong())
+    public override fun bind(statement: SQLiteStatement, entity: ProgressDayEntity) {
+      statement.bindLong(1, entity.progressId.toLong())
+      statement.bindLong(2, entity.progressDay.toLong())
       val _tmp: Int = if (entity.completed) 1 else 0
-      statement.w(3, _tmp.toLong())
+      statement.bindLong(3, _tmp.toLong())
     }
   }
 
-  class ProgressDayUpdateAdapter : bc.d_2<ProgressDayEntity>() {
+  class ProgressDayUpdateAdapter : EntityDeleteOrUpdateAdapter<ProgressDayEntity>() {
     /**
      * A day row is identified by the pair (challenge_progress_id, progress_day). Parameters 4 and
      * 5 repeat 1 and 2.
      */
-    public override fun b(): String = "UPDATE `ChallengesProgressDay` SET `challenge_progress_id` = ?,`progress_day` = ?,`is_completed` = ? WHERE `challenge_progress_id` = ? AND `progress_day` = ?"
+    public override fun createQuery(): String = "UPDATE `ChallengesProgressDay` SET `challenge_progress_id` = ?,`progress_day` = ?,`is_completed` = ? WHERE `challenge_progress_id` = ? AND `progress_day` = ?"
 
-    public override fun a(statement: SQLiteStatement, entity: ProgressDayEntity) {
-      statement.w(1, entity.progressId.toLong())
-      statement.w(2, entity.progressDay.toLong())
+    public override fun bind(statement: SQLiteStatement, entity: ProgressDayEntity) {
+      statement.bindLong(1, entity.progressId.toLong())
+      statement.bindLong(2, entity.progressDay.toLong())
       val _tmp: Int = if (entity.completed) 1 else 0
-      statement.w(3, _tmp.toLong())
-      statement.w(4, entity.progressId.toLong())
-      statement.w(5, entity.progressDay.toLong())
+      statement.bindLong(3, _tmp.toLong())
+      statement.bindLong(4, entity.progressId.toLong())
+      statement.bindLong(5, entity.progressDay.toLong())
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.debugpanel.view
 
+import javax.inject.Provider
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -40,7 +41,7 @@ class DebugPanelFragment :
     ViewModelHost {
 
     @Inject
-    lateinit var viewModelProvider: wb1.a_2<DebugPanelViewModel>
+    lateinit var viewModelProvider: Provider<DebugPanelViewModel>
     /**
      * Created on first access. That access must come after injection, because the factory needs
      * viewModelProvider.

@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.onboarding.sections.name
 
+import javax.inject.Provider
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -25,7 +26,7 @@ internal class OnboardingNameFragment :
     ViewModelHost {
 
     @Inject
-    lateinit var viewModelProvider: wb1.a_2<DiabetesTypeViewModel>
+    lateinit var viewModelProvider: Provider<DiabetesTypeViewModel>
 
     private val viewModel: DiabetesTypeViewModel by unsafeLazy {
         ViewModelProvider(this, ViewModelFactory(viewModelProvider)).get(DiabetesTypeViewModel::class.java)

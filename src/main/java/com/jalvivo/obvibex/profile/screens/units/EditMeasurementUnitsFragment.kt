@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.profile.screens.units
 
+import javax.inject.Provider
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +20,7 @@ internal class EditMeasurementUnitsFragment :
     ViewModelHost {
 
     @Inject
-    lateinit var editMeasurementUnitsVmProvider: wb1.a_2<EditMeasurementUnitsViewModel>
+    lateinit var editMeasurementUnitsVmProvider: Provider<EditMeasurementUnitsViewModel>
 
     private val viewModel: EditMeasurementUnitsViewModel by unsafeLazy {
         ViewModelProvider(this, ViewModelFactory(editMeasurementUnitsVmProvider))

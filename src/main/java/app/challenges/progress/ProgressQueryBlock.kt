@@ -1,5 +1,6 @@
 package app.challenges.progress
 
+import androidx.collection.LongSparseArray
 import app.converters.parseOffsetDateTime
 import java.time.OffsetDateTime
 import progress.ProgressDayEntity
@@ -22,7 +23,7 @@ class ProgressQueryBlock(
             val impl = payload as ChallengesProgressDaoImpl
             val _connection = p1 as SQLiteConnection
             val _sql: String = "SELECT `ChallengesProgress`.`id` AS `id`, `ChallengesProgress`.`challenge_id` AS `challenge_id`, `ChallengesProgress`.`start_day` AS `start_day`, `ChallengesProgress`.`completed` AS `completed`, `ChallengesProgress`.`synced` AS `synced` FROM ChallengesProgress"
-            val _stmt: SQLiteStatement = _connection.K1(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // Fixed indices follow the column order of the SELECT above.
                 val _columnIndexOfId: Int = 0
@@ -30,13 +31,13 @@ class ProgressQueryBlock(
                 val _columnIndexOfStartDay: Int = 2
                 val _columnIndexOfCompleted: Int = 3
                 val _columnIndexOfSynced: Int = 4
-                val _collectionProgressDays: m1.w_2<MutableList<ProgressDayEntity>> =
-                    m1.w_2()
+                val _collectionProgressDays: LongSparseArray<MutableList<ProgressDayEntity>> =
+                    LongSparseArray()
                 // The first pass only registers each id with an empty list. An id seen twice keeps
                 // its first list.
-                while (_stmt.F1()) {
+                while (_stmt.step()) {
                     val _tmpKey: Long = _stmt.getLong(_columnIndexOfId)
-                    if (!_collectionProgressDays.c(_tmpKey)) {
+                    if (!_collectionProgressDays.containsKey(_tmpKey)) {
                         _collectionProgressDays.h(ArrayList(),_tmpKey)
                     }
                 }
@@ -45,7 +46,7 @@ class ProgressQueryBlock(
                 // All day lists are filled by one batched load before any item is built.
                 impl.loadProgressDays(_connection, _collectionProgressDays)
                 val _result: MutableList<ProgressDaysContent> = ArrayList<ProgressDaysContent>()
-                while (_stmt.F1()) {
+                while (_stmt.step()) {
                     val _item: ProgressDaysContent
                     val _tmpProgress: ProgressEntity
                     val _tmpId: Int
@@ -57,7 +58,7 @@ class ProgressQueryBlock(
                     if (_stmt.isNull(_columnIndexOfStartDay)) {
                         _tmp = null
                     } else {
-                        _tmp = _stmt.a3(_columnIndexOfStartDay)
+                        _tmp = _stmt.getText(_columnIndexOfStartDay)
                     }
                     // A NULL start_day, or a null parse result, throws and aborts the whole read.
                     val _tmp_3: OffsetDateTime? = parseOffsetDateTime(_tmp)
@@ -80,7 +81,7 @@ class ProgressQueryBlock(
                     val _key: Long = _stmt.getLong(_columnIndexOfId)
                     // Every id got a list in the first pass, so a progress row with no days ends
                     // up with an empty list.
-                    _tmpProgressDaysList = _collectionProgressDays.d(_key) ?: error("Required value was null.")
+                    _tmpProgressDaysList = _collectionProgressDays.get(_key) ?: error("Required value was null.")
                     _item = ProgressDaysContent(_tmpProgress,_tmpProgressDaysList)
                     _result.add(_item)
                 }

@@ -1,5 +1,6 @@
 package app.health.dao
 
+import androidx.room.EntityUpsertAdapter
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.util.getColumnIndexOrThrow
@@ -28,8 +29,8 @@ internal class WeightHistoryDaoImpl(
    * Holds an INSERT and an UPDATE whose WHERE clause matches record_id. Both bind the same eight
    * columns in the same order.
    */
-  internal val __upsertAdapterOfWeightHistoryEntry: bc.h_2<WeightHistoryEntry> =
-      bc.h_2(object : EntityInsertAdapter<WeightHistoryEntry>() {
+  internal val __upsertAdapterOfWeightHistoryEntry: EntityUpsertAdapter<WeightHistoryEntry> =
+      EntityUpsertAdapter(object : EntityInsertAdapter<WeightHistoryEntry>() {
         // This column order fixes parameter positions 1–8 below. A new column must be added to
         // both statements and both binders.
         protected override fun createQuery(): String =

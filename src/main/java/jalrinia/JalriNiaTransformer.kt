@@ -1,7 +1,7 @@
 package jalrinia
 
 import com.facebook.LoggingBehavior
-import com.facebook.d_2
+import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import logging.SdkLogger
 
@@ -38,7 +38,7 @@ object JalriNiaTransformer {
      */
     private fun executeRequest(runnable: Runnable) {
         try {
-            d_2.c().execute(runnable)
+            FacebookSdk.getExecutor().execute(runnable)
         } catch (e: Exception) {
             // Scheduling failures are ignored.
         }

@@ -3,7 +3,7 @@ package app.progress3
 import android.os.Bundle
 import app.attribution.AdvertisingIdentifiers
 import app.fensatix.FensaTix
-import com.facebook.d_2
+import com.facebook.FacebookSdk
 import com.facebook.e_2
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.m_2
@@ -17,12 +17,12 @@ class AutoEventSetupFetcher(val timestamp: Long) : Runnable {
         try {
             if (m_2.g.a()) {
                 val settings = FetchedAppSettingsManager.k(
-                    d_2.b(),
+                    FacebookSdk.getApplicationId(),
                     false
                 )
                 // Only continues when settings were loaded and settings.f is set.
                 if (settings != null && settings.f) {
-                    val identifiers = AdvertisingIdentifiers.fromContext(d_2.a())
+                    val identifiers = AdvertisingIdentifiers.fromContext(FacebookSdk.getApplicationContext())
                     var advertiserId: String? = null
                     if (identifiers != null && identifiers.advertiserId != null) {
                         advertiserId = identifiers.advertiserId

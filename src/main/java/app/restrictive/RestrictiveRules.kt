@@ -2,9 +2,9 @@ package app.restrictive
 
 import android.util.Log
 import app.fensatix.FensaTix
-import com.facebook.d_2
+import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.internal.c_2
+import com.facebook.internal.FetchedAppSettings
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -63,10 +63,10 @@ object RestrictiveRules {
     fun LoadRules() {
         if (FensaTix.isTracked(this))
             return
-        val settings: c_2?
+        val settings: FetchedAppSettings?
 
         try {
-            val applicationId = d_2.b()
+            val applicationId = FacebookSdk.getApplicationId()
             settings = FetchedAppSettingsManager.k(applicationId, false)
         } catch (e: Exception) {
             return

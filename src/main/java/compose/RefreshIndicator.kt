@@ -1,5 +1,6 @@
 package compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -10,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import pulltorefresh.AppPullToRefreshState
-import app.util3.c0_2
 import theme.BetterMeTheme
 
 /**
@@ -45,7 +45,7 @@ internal fun RefreshIndicator(
                 .size(14.dp),
             strokeWidth = 2.dp,
             strokeCap = StrokeCap.Round,
-            trackColor = c0_2.k,
+            trackColor = Color.Transparent,
             color = BetterMeTheme.colors.pullToRefreshProgress,
         )
     }

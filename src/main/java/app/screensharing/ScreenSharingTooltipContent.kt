@@ -1,5 +1,6 @@
 package app.screensharing
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,7 +30,6 @@ import app.ui.clicks.rememberClickAction
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
-import app.util3.c0_2
 
 /**
  * Layout: an app bar with the sharing icon, then a pointer with a card, then a spacer that fills
@@ -54,7 +54,7 @@ fun ScreenSharingTooltipContent(
                 onAction = rememberClickAction { startSharing(props, scope) },
                 foregroundColor = colors.accent,
             ),
-            containerColor = c0_2.k,
+            containerColor = Color.Transparent,
         )
         Spacer(
             modifier = Modifier

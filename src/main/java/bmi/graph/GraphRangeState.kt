@@ -1,9 +1,9 @@
 package bmi.graph
 
-import app.util3.c0_2
+import androidx.compose.ui.graphics.Color
 import ranges.FloatRange
 
 /**
  * One graph segment: the value span it covers and its colour.
  */
-data class GraphRangeState(val range: FloatRange, val color: c0_2)
+data class GraphRangeState(val range: FloatRange, val color: Color)

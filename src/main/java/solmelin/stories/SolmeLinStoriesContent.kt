@@ -1,9 +1,9 @@
 package solmelin.stories
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import com.jalvivo.obvibex.storiescore.ui.StoriesPage
-import app.util3.c0_2
 
 @Composable
 fun SolmeLinStoriesContent(viewState: SolmeLinStoriesViewState) {
@@ -13,7 +13,7 @@ fun SolmeLinStoriesContent(viewState: SolmeLinStoriesViewState) {
 
     StoriesPage(
         page = viewState.page,
-        backgroundColor = c0_2.k,
+        backgroundColor = Color.Transparent,
         pageContent = SolmeLinContentLambda(viewState, scope),
         topContent = null,
         contentLambda = StoriesScreenLambda(viewState, scope),

@@ -1,12 +1,12 @@
 package ui.playback
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
 import app.theme.LocaleTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.util3.c0_2
 import ty1.ButtonStyle
 import ty1.IconStyle
 import ty1.ImageShape
@@ -49,9 +49,9 @@ fun progressIndicatorStyle(): ProgressIndicatorStyle = ProgressIndicatorStyle(
     ProgressIndicatorDimens(
         10f,
         10f,
-        c0_2.k,
+        Color.Transparent,
         RoundedCornerShape(Dp(1f)),
-        c0_2.k,
+        Color.Transparent,
         RoundedCornerShape(Dp(1f)),
         1f,
     ),

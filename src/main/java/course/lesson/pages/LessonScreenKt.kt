@@ -1,5 +1,6 @@
 package course.lesson.pages
 
+import androidx.compose.ui.graphics.Color
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -8,7 +9,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalConfiguration
 import app.events3.MyScaleTopBarContent
-import app.util3.c0_2
 import app.ui.modifier.x0_2
 
 @Composable
@@ -32,7 +32,7 @@ fun LessonScreen(viewState: ReaderState) {
                 chatData
             )
         },
-        containerColor = c0_2.k
+        containerColor = Color.Transparent
     ) {
         LessonPagesContent(
             viewState,

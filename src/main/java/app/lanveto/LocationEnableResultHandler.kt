@@ -1,15 +1,15 @@
 package app.lanveto
 
-import app.cache.state.a_2
+import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class LocationEnableResultHandler(
   private val viewState: LanveToViewState,
   private val scope: CoroutineScope,
-) : (a_2) -> Unit {
+) : (ActivityResult) -> Unit {
 
-  override fun invoke(result: a_2) {
+  override fun invoke(result: ActivityResult) {
     // Runs inside scope.launch, so invoke returns without waiting; the result is forwarded
     // unchanged.
     scope.launch {

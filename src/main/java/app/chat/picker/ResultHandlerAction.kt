@@ -5,7 +5,7 @@ import android.net.Uri
 import pelvalor.PelvaLorItemProps
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.setDishId
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.setDishName
-import app.cache.state.a_2
+import androidx.activity.result.ActivityResult
 import io.getstream.chat.android.client.api2.model.response.QueryChannelsResponse
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.chat.query3.y_2
@@ -21,11 +21,11 @@ internal class ResultHandlerAction(
         when (id) {
             0 -> {
                 val function = arity as (Uri) -> Unit
-                val result = p1 as a_2
-                // The callback runs only when result.a equals RESULT_OK and both b and its data
+                val result = p1 as ActivityResult
+                // The callback runs only when result.resultCode equals RESULT_OK and both data and its data
                 // are non-null. Other results are dropped.
-                if (result.a == RESULT_OK) {
-                    result.b?.data?.let(function)
+                if (result.resultCode == RESULT_OK) {
+                    result.data?.data?.let(function)
                 }
                 Unit
             }

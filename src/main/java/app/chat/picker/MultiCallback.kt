@@ -1,5 +1,6 @@
 package app.chat.picker
 
+import kotlinx.coroutines.launch
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.lifecycle.viewModelScope
@@ -34,13 +35,7 @@ internal class MultiCallback(
         // Any value other than DENIED launches AppServices on the background dispatcher; DENIED
         // does nothing.
         if (filesAccess != FilesAccess.DENIED) {
-            ng2.g_2.c(
-                viewModel.viewModelScope,
-                AppDispatchers.background,
-                null,
-                AppServices(viewModel, null),
-                2,
-            )
+            viewModel.viewModelScope.launch(AppDispatchers.background, block = AppServices(viewModel, null))
         }
 
         return Unit

@@ -1,5 +1,6 @@
 package app.chat.repository
 
+import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.query
 import android.database.Cursor
@@ -511,25 +512,25 @@ class MessageRepositoryDatabase(
      * deleteAttachmentsForMessages does this by chunking.
      */
     fun deleteAttachmentsBatch(messageIds: List<String>): Unit {
-        database.b()
+        database.assertNotSuspendingTransaction()
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("DELETE FROM attachment_inner_entity WHERE messageId in (")
         val _inputSize: Int = messageIds.size
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: lc.f_2 = database.e(_sql)
+        val _stmt: SupportSQLiteStatement = database.compileStatement(_sql)
         var _argIndex: Int = 1
         for (_item: String in messageIds) {
-            _stmt.u(_argIndex, _item)
+            _stmt.bindString(_argIndex, _item)
             _argIndex++
         }
-        database.c()
+        database.beginTransaction()
         try {
-            _stmt.q0()
-            database.B()
+            _stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
         } finally {
-            database.j()
+            database.endTransaction()
         }
     }
 
@@ -576,13 +577,13 @@ class MessageRepositoryDatabase(
                     // comparison. SQLite parameter indexes start at 1.
                     val _tmpDate: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate == null) {
-                        _statement.P(2)
+                        _statement.bindNull(2)
                     } else {
                         _statement.bindLong(2, _tmpDate)
                     }
                     val _tmpDate_1: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate_1 == null) {
-                        _statement.P(3)
+                        _statement.bindNull(3)
                     } else {
                         _statement.bindLong(3, _tmpDate_1)
                     }
@@ -591,18 +592,18 @@ class MessageRepositoryDatabase(
             )
         )
     override fun deleteAttachmentsForMessages(messageIds: ArrayList<String>): Unit {
-        database.c()
+        database.beginTransaction()
         try {
             // chunked(999) splits 2500 ids into batches of 999, 999 and 502. An empty list yields
             // no batches, so no DELETE runs.
             messageIds.chunked(999).forEach(action = { _tmpList ->
                 deleteAttachmentsBatch(_tmpList)
             })
-            // database.B() is reached only after every batch finishes. An exception in any batch
-            // skips it and goes straight to database.j().
-            database.B()
+            // database.setTransactionSuccessful() is reached only after every batch finishes. An exception in any batch
+            // skips it and goes straight to database.endTransaction().
+            database.setTransactionSuccessful()
         } finally {
-            database.j()
+            database.endTransaction()
         }
     }
 
@@ -646,13 +647,13 @@ class MessageRepositoryDatabase(
                     _statement.bindString(1, cid)
                     val _tmpDate: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate == null) {
-                        _statement.P(2)
+                        _statement.bindNull(2)
                     } else {
                         _statement.bindLong(2, _tmpDate)
                     }
                     val _tmpDate_1: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate_1 == null) {
-                        _statement.P(3)
+                        _statement.bindNull(3)
                     } else {
                         _statement.bindLong(3, _tmpDate_1)
                     }
@@ -682,13 +683,13 @@ class MessageRepositoryDatabase(
                     _statement.bindString(1, cid)
                     val _tmpDate: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate == null) {
-                        _statement.P(2)
+                        _statement.bindNull(2)
                     } else {
                         _statement.bindLong(2, _tmpDate)
                     }
                     val _tmpDate_1: Long? = DateConverter.dateToMillis(date)
                     if (_tmpDate_1 == null) {
-                        _statement.P(3)
+                        _statement.bindNull(3)
                     } else {
                         _statement.bindLong(3, _tmpDate_1)
                     }
@@ -697,24 +698,24 @@ class MessageRepositoryDatabase(
             )
         )
     /**
-     * The inner finally runs __deleteAdapterOfMessageStateUpdate.c(_stmt) whether binding and
-     * execution succeed or throw. database.B() follows only a successful execution, and
-     * database.j() runs in every case.
+     * The inner finally runs __deleteAdapterOfMessageStateUpdate.release(_stmt) whether binding and
+     * execution succeed or throw. database.setTransactionSuccessful() follows only a successful execution, and
+     * database.endTransaction() runs in every case.
      */
     override fun updateMessageState(messageStateUpdate: MessageStateUpdate): Unit {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            val _stmt: lc.f_2 = __deleteAdapterOfMessageStateUpdate.a()
+            val _stmt: SupportSQLiteStatement = __deleteAdapterOfMessageStateUpdate.acquire()
             try {
                 __deleteAdapterOfMessageStateUpdate.d(_stmt, messageStateUpdate)
-                _stmt.q0()
+                _stmt.executeUpdateDelete()
             } finally {
-                __deleteAdapterOfMessageStateUpdate.c(_stmt)
+                __deleteAdapterOfMessageStateUpdate.release(_stmt)
             }
-            database.B()
+            database.setTransactionSuccessful()
         } finally {
-            database.j()
+            database.endTransaction()
         }
     }
     override suspend fun getReactionsByIds(ids: List<String>): List<ReactionEntity> =

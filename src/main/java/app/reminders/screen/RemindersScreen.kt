@@ -1,5 +1,6 @@
 package app.reminders.screen
 
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
@@ -43,7 +44,7 @@ import androidx.compose.ui.platform.testTag
  */
 @Composable
 internal fun RemindersScreen(viewModel: RemindersViewModel) {
-    when (val reminderViewState = e4_2.b(viewModel.viewState).value) {
+    when (val reminderViewState = viewModel.viewState.collectAsState().value) {
         is CalorieGoalViewStateAction.Content -> RemindersContent(reminderViewState)
         is CalorieGoalViewStateAction.Empty -> Unit
     }

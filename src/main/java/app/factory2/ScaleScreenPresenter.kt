@@ -1,5 +1,6 @@
 package app.factory2
 
+import timber.log.Timber
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavOptions
 import app.analytics.events.edit.EditWeightSaveEvent
@@ -590,7 +591,7 @@ class ScaleScreenPresenter(
         analytics.trackManualSource(ScaleManualSource.HELP)
         val title = localizationProvider.getString(R.string.user_manual)
         val manualLink = localizationProvider.getString(R.string.scale_manual_link, clickIdProvider.getClickId())
-        yj2.a_2.a.a("Open scale manual: $manualLink")
+        Timber.d("Open scale manual: $manualLink")
         with(coordinator.navigator) {
             navController.navigateToDeepLink(context.getString(R.string.deep_link_policies, title, manualLink))
         }
@@ -1098,7 +1099,7 @@ class ScaleScreenPresenter(
                 }
                 zendeskNavigator.openSupport(emptyMap(), AdditionalTag.SCALE_ISSUE)
             }
-            is UserAccount.AnonymousAccount -> yj2.a_2.a.c("Failed - requesting data for anonymous user")
+            is UserAccount.AnonymousAccount -> Timber.e("Failed - requesting data for anonymous user")
         }
     }
 

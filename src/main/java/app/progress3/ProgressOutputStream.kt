@@ -1,8 +1,8 @@
 package app.progress3
 
 import android.os.Handler
-import com.facebook.e_2
-import com.facebook.l_2
+import com.facebook.GraphRequest
+import com.facebook.RequestProgress
 import java.io.OutputStream
 
 /**
@@ -11,13 +11,13 @@ import java.io.OutputStream
  */
 public class ProgressOutputStream(public val handler: Handler?) : OutputStream(), RequestChangeListener
 {
-    var currentRequest: e_2? = null
-    var currentProgress: l_2? = null
+    var currentRequest: GraphRequest? = null
+    var currentProgress: RequestProgress? = null
     var batchProgress = 0
-    private val progressMap = HashMap<e_2?, l_2>()
+    private val progressMap = HashMap<GraphRequest?, RequestProgress>()
 
     override fun onRequestChanged(
-        request: e_2?
+        request: GraphRequest?
     )
     {
         currentRequest = request
@@ -26,7 +26,7 @@ public class ProgressOutputStream(public val handler: Handler?) : OutputStream()
         currentProgress = if (request != null) progressMap[request] else null
     }
 
-    fun getProgressMap(): HashMap<e_2?, l_2> = progressMap
+    fun getProgressMap(): HashMap<GraphRequest?, RequestProgress> = progressMap
 
     override fun write(buffer: ByteArray)
     {
@@ -53,14 +53,14 @@ public class ProgressOutputStream(public val handler: Handler?) : OutputStream()
         val request = currentRequest ?: return
         if (currentProgress == null)
         {
-            val progress = l_2(
+            val progress = RequestProgress(
                 handler,
                 request
             )
             currentProgress = progress
             progressMap[request] = progress
         }
-        currentProgress?.let { it.f += writeBytes }
+        currentProgress?.addToMax(writeBytes)
         // Running total across all requests.
         batchProgress += writeBytes.toInt()
     }

@@ -1,5 +1,6 @@
 package onboarding.congratulations
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
@@ -31,8 +32,8 @@ internal class CongratulationsContent(
     private val constraintSetForge: ConstraintLayoutScope,
     private val calculateConstraints: () -> Unit,
     private val lottieComposition: com.airbnb.lottie.h_2,
-    private val workoutAlphaAnim: p1.c_2<*, *>,
-    private val stateAlphaAnim: p1.c_2<*, *>,
+    private val workoutAlphaAnim: Animatable<*, *>,
+    private val stateAlphaAnim: Animatable<*, *>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // When bits 0-1 of changed equal 2, no argument changed. The group is then skipped if the

@@ -31,7 +31,7 @@ class FeatureFlagsDebugViewModelFactory(
         viewModel.state = mutableStateOf(
             FeatureFlagsDebugViewState(
                 "Feature flags",
-                kotlin.collections.g0_2.a,
+                emptyList(),
                 Action(null, SearchFlagsItem(1, null)),
                 Action(null, EmptyHandler()),
                 Action(null, EmptyHandler()),

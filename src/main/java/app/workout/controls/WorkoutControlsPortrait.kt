@@ -1,5 +1,6 @@
 package app.workout.controls
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -63,7 +64,7 @@ fun WorkoutControlsPortrait(
     // Keeps the settings button reachable while the controls overlay does not show it
     if (settingsButton != null && (!hasSettings || !isVisible)) {
         Box(
-            modifier = x1.b4_2.d(modifier).padding(16.dp)
+            modifier = modifier.systemBarsPadding().padding(16.dp)
         ) {
             // Reached only while isVisible is false, so a tap at the top start still opens
             // settings while the overlay is hidden; the tap shows no indication.

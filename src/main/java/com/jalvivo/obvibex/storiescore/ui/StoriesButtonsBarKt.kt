@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.storiescore.ui
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,7 +17,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal as LocalAppColors
-import x1.b4_2
 
 /**
  * The default brush runs from transparent at the top edge to solid backgroundColor at 30% of the
@@ -36,15 +37,11 @@ fun ButtonsBar(
 ) {
     // The background is applied before the padding, so the gradient covers the padded area as
     // well.
-    val barModifier = b4_2.b(
-        b4_2.a(
-            modifier
+    val barModifier = (modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .then(Modifier.background(backgroundBrush))
-                .padding(contentPadding)
-        )
-    )
+                .padding(contentPadding)).imePadding().navigationBarsPadding()
     // By default the buttons are stacked 12 dp apart and pushed to the bottom.
     Column(
         modifier = barModifier,

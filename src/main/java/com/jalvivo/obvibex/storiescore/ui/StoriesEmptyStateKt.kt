@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.storiescore.ui
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import skeleton.SkeletonPlaceholder
 import app.theme.colorsLocal as LocalAppColors
-import x1.b4_2
 
 /**
  * This skeleton follows the StoriesPage layout: a 56 dp top bar with a 3×120 dp indicator, and a
@@ -28,11 +28,9 @@ fun EmptyState(
 ) {
     // SpaceBetween pushes the two children to the top and bottom edges.
     Column(
-        modifier = b4_2.d(
-            modifier
+        modifier = (modifier
                 .fillMaxSize()
-                .background(color = LocalAppColors.current.background)
-        ),
+                .background(color = LocalAppColors.current.background)).systemBarsPadding(),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

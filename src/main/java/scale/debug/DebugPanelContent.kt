@@ -18,6 +18,6 @@ internal class DebugPanelContent(
             IxleZaSection(0, viewState, scope),
         )
         // Adds one item with no id and no content type; its body is the kind 0 section.
-        z1.m0_2.b(listScope, id, contentType, content, 3)
+        listScope.item(content = content)
     }
 }

@@ -76,46 +76,22 @@ internal class ChatDebugOrPermissionCallback(
         scope: CoroutineScope,
         target: LazyListScope,
     ): Any {
-        z1.m0_2.b(
-            target,
-            null,
-            null,
-            ComposableLambdaImpl(
+        target.item(content = ComposableLambdaImpl(
                 -763283975,
                 true,
                 SettingsItemContent(viewState, scope),
-            ),
-            3,
-        )
+            ))
 
-        z1.m0_2.b(
-            target,
-            null,
-            null,
-            AnalyticsLoggingItemLambdas.headerItem,
-            3,
-        )
+        target.item(content = AnalyticsLoggingItemLambdas.headerItem)
 
         val loggingEnabled = viewState.loggingEnabled
         val events = viewState.events
 
         if (loggingEnabled) {
-            z1.m0_2.b(
-                target,
-                null,
-                null,
-                AnalyticsLoggingItemLambdas.eventsHeaderItem,
-                3,
-            )
+            target.item(content = AnalyticsLoggingItemLambdas.eventsHeaderItem)
 
             if (events.isEmpty()) {
-                z1.m0_2.b(
-                    target,
-                    null,
-                    null,
-                    AnalyticsLoggingItemLambdas.emptyEventsItem,
-                    3,
-                )
+                target.item(content = AnalyticsLoggingItemLambdas.emptyEventsItem)
             } else {
                 // The mapper, ignorer and item content all receive the same events list, so the
                 // item count is events.size.

@@ -1,5 +1,6 @@
 package app.graphql
 
+import com.apollographql.apollo.api.obj
 import app.mealplan.json2.MealPlanDayFragment
 import app.mealplan.json.CurrentMealPlanAdapter
 import app.mealplan.selections.CurrentMealPlanSelections
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 class GetCurrentMealPlanQuery : Query<GetCurrentMealPlanQuery.Data> {
-    override fun a(): ObjectAdapter<Data> = jg.b_2.d(CurrentMealPlanAdapter)
+    override fun a(): ObjectAdapter<Data> = CurrentMealPlanAdapter.obj()
 
     override fun b(): String = "8a02858ff9bb7816804f2784e467336220a71ab06d4e5d9e011f28a07b40ad39"
 

@@ -1,5 +1,6 @@
 package app.graphql
 
+import com.apollographql.apollo.api.obj
 import app.mealplan.json.DietsListAdapter
 import app.mealplan.selections.DietsListSelections
 import app.schema.types.QuerySchema
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 class GetDietsQuery : Query<GetDietsQuery.Data> {
-    override fun a(): ObjectAdapter<Data> = jg.b_2.d(DietsListAdapter)
+    override fun a(): ObjectAdapter<Data> = DietsListAdapter.obj()
 
     override fun b(): String = "5db80c761ccd6269135d67a3bf3a8b3e0159a54af7c8ca3d224f3f68d9785107"
 

@@ -1,5 +1,6 @@
 package app.graphql
 
+import com.apollographql.apollo.api.obj
 import app.mealplan.json.MealPlanDetailsAdapter
 import app.mealplan.json.VariablesSerializer
 import app.mealplan.json2.MealPlanDayFragment
@@ -19,7 +20,7 @@ class GetMealPlanDetailsQuery(
     val id: String
 ) : Query<GetMealPlanDetailsQuery.GetMealPlanDetailsData> {
     // Adapter for the response data
-    override fun a(): ObjectAdapter<GetMealPlanDetailsData> = jg.b_2.d(MealPlanDetailsAdapter)
+    override fun a(): ObjectAdapter<GetMealPlanDetailsData> = MealPlanDetailsAdapter.obj()
 
     // Operation id
     override fun b(): String = "5322d7199c541b0d5e6a16568272701aefd8fad9023e1fc066154f2d40f23e1c"

@@ -1,5 +1,8 @@
 package app.graphql
 
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import app.mealplan.json.MealPlanDishesAdapter
 import app.mealplan.json2.MealPlanDishFragment
 import app.mealplan.selections.MealPlanDishesSelections
@@ -18,7 +21,7 @@ class GetMealPlanDishesQuery(
     val ids: List<String>
 ) : Query<GetMealPlanDishesQuery.MealPlanDishesData> {
     // Adapter for the response data
-    override fun a(): ObjectAdapter<MealPlanDishesData> = jg.b_2.c(MealPlanDishesAdapter, false)
+    override fun a(): ObjectAdapter<MealPlanDishesData> = MealPlanDishesAdapter.obj(false)
 
     // Operation id
     override fun b(): String = "cd72eb944211df348f5dd2052668370ca70c34db9e9118ee50e148d2f676f1cc"
@@ -41,7 +44,7 @@ class GetMealPlanDishesQuery(
       val `$ids` = ids
       // Called before the list is written, with the same name that the document declares as $ids.
       writer.y2("ids")
-      jg.b_2.a(jg.b_2.a).b(writer, customScalarAdapters, `$ids`)
+      Adapters.StringAdapter.list().b(writer, customScalarAdapters, `$ids`)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,7 @@
 package onboarding.congratulations
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -30,8 +32,8 @@ internal class CongratulationsContent(
     private val constraintSetForge: ConstraintLayoutScope,
     private val calculateConstraints: () -> Unit,
     private val lottieComposition: com.airbnb.lottie.h_2,
-    private val workoutAlphaAnim: p1.c_2<*, *>,
-    private val stateAlphaAnim: p1.c_2<*, *>,
+    private val workoutAlphaAnim: Animatable<*, *>,
+    private val stateAlphaAnim: Animatable<*, *>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // When bits 0-1 of changed equal 2, no argument changed. The group is then skipped if the
@@ -86,7 +88,7 @@ internal class CongratulationsContent(
             )
             val colorsLocal = ThemeLocals.LocalColors
             val nowColor = (composer.consume(colorsLocal) as AppColors).valueLowerW2
-            val nowAlign = a5.g_2(3)
+            val nowAlign = TextAlign.Center
             val typographyLocal = ThemeLocals.LocalTypography
             val nowStyle = (composer.consume(typographyLocal) as AppTypography).headlineMedium
             // Only the second caption uses formatArgs.
@@ -122,7 +124,7 @@ internal class CongratulationsContent(
                     3,
                 ),
                 (composer.consume(colorsLocal) as AppColors).valueLowerW2, 0L, 0L, null,
-                a5.g_2(3), 0L, 0, false, 0, 0, null,
+                TextAlign.Center, 0L, 0, false, 0, 0, null,
                 (composer.consume(typographyLocal) as AppTypography).headlineMedium, composer, 0, 0, 65016,
             )
             composer.endReplaceGroup()

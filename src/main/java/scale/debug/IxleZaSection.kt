@@ -1,5 +1,9 @@
 package scale.debug
 
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -15,8 +19,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import app.compose.scope.o4_2
-import app.compose.scope.u4_2
 import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
 import app.compose.scope.y1_2
@@ -135,7 +137,7 @@ internal class IxleZaSection(
                     val layoutScope = layoutScopeValue as ConstraintLayoutScope
                     var remeasureValue = composer.rememberedValue()
                     if (remeasureValue === empty) {
-                        remeasureValue = o4_2.a(false, u4_2.a)
+                        remeasureValue = mutableStateOf(false, structuralEqualityPolicy())
                         composer.updateRememberedValue(remeasureValue)
                     }
                     val remeasureRequested = remeasureValue as MutableState
@@ -184,19 +186,15 @@ internal class IxleZaSection(
                         composer.updateRememberedValue(semanticsValue)
                     }
                     androidx.compose.ui.layout.m0_2.a(
-                        o4.v_2.a(modifier, false, semanticsValue as (Any?) -> Unit),
-                        f3.k_2.c(
-                            1200550679,
-                            ScreenLayout.LayoutContent(
+                        modifier.semantics(false, semanticsValue as (Any?) -> Unit),
+                        composableLambda(composer, 1200550679, true, ScreenLayout.LayoutContent(
                                 contentTracker,
                                 layoutScope,
                                 onHelpersChanged,
                                 paddingValues,
                                 scope,
                                 screenState,
-                            ),
-                            composer,
-                        ),
+                            )),
                         measurePolicy,
                         composer,
                         48,

@@ -1,5 +1,7 @@
 package app.featureflags.screens
 
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import actions.Action
 import actions.EmptyHandler
@@ -7,8 +9,6 @@ import androidx.lifecycle.viewModelScope
 import appstate.AppStore
 import dagger.internal.Factory
 import dagger.internal.Provider
-import app.compose.scope.o4_2
-import app.compose.scope.u4_2
 import dagger.internal.DelegateFactory
 
 class FeatureFlagsDebugViewModelFactory(
@@ -28,15 +28,15 @@ class FeatureFlagsDebugViewModelFactory(
 
         // The state is set before the collector starts, so the first value it emits finds the
         // property already initialized.
-        viewModel.state = o4_2.a(
+        viewModel.state = mutableStateOf(
             FeatureFlagsDebugViewState(
                 "Feature flags",
-                kotlin.collections.g0_2.a,
+                emptyList(),
                 Action(null, SearchFlagsItem(1, null)),
                 Action(null, EmptyHandler()),
                 Action(null, EmptyHandler()),
             ),
-            u4_2.a,
+            structuralEqualityPolicy(),
         )
 
         // Collects the store into the state for as long as the view model's scope lives.

@@ -1,5 +1,8 @@
 package app.welrerio.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.background
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -35,7 +38,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
-import app.compose.scope.o4_2
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.MutableState
 import app.compose.scope.x4_2
@@ -107,7 +109,7 @@ class WelreRioContent(
                 val structuralPolicy = StructuralEqualityPolicy.INSTANCE
                 val viewModel = this.viewModel
                 val actions = this.actions
-                val underline = a5.h_2.c
+                val underline = TextDecoration.Underline
                 val start = androidx.compose.ui.Alignment.Companion.m
                 val empty = Composer.Empty
 
@@ -138,7 +140,7 @@ class WelreRioContent(
                         // value is the sheet's first argument, and the card and sheet handlers all
                         // receive it.
                         if (rememberedValue3 === empty) {
-                            rememberedValue3 = o4_2.a(false, structuralPolicy)
+                            rememberedValue3 = mutableStateOf(false, structuralPolicy)
                             composer.updateRememberedValue(rememberedValue3)
                         }
 
@@ -148,7 +150,7 @@ class WelreRioContent(
                         // The second flag also starts false and is unkeyed. The card reads it as
                         // isLoading, and SnackbarHideDelay and ConfirmStartAction receive it.
                         if (rememberedValue4 === empty) {
-                            rememberedValue4 = o4_2.a(false, structuralPolicy)
+                            rememberedValue4 = mutableStateOf(false, structuralPolicy)
                             composer.updateRememberedValue(rememberedValue4)
                         }
 
@@ -168,7 +170,7 @@ class WelreRioContent(
                         // Outer scrollable column
                         val columnModifier =
                             (r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14)).padding(paddingValues)
-                        val topArrangement = androidx.compose.foundation.layout.a_2.c
+                        val topArrangement = Arrangement.Top
                         val columnPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()
@@ -451,7 +453,7 @@ class WelreRioContent(
                         var rememberedValue3 = composer.rememberedValue()
 
                         if (rememberedValue3 === empty) {
-                            rememberedValue3 = o4_2.a(false, structuralPolicy)
+                            rememberedValue3 = mutableStateOf(false, structuralPolicy)
                             composer.updateRememberedValue(rememberedValue3)
                         }
 
@@ -459,7 +461,7 @@ class WelreRioContent(
                         var rememberedValue4 = composer.rememberedValue()
 
                         if (rememberedValue4 === empty) {
-                            rememberedValue4 = o4_2.a(false, structuralPolicy)
+                            rememberedValue4 = mutableStateOf(false, structuralPolicy)
                             composer.updateRememberedValue(rememberedValue4)
                         }
 
@@ -479,7 +481,7 @@ class WelreRioContent(
                         // Outer scrollable column
                         val columnModifier =
                             (r1.c3_2.d(modifierCompanion, r1.c3_2.b(0, composer, 1), false, 14)).padding(paddingValues)
-                        val topArrangement = androidx.compose.foundation.layout.a_2.c
+                        val topArrangement = Arrangement.Top
                         val columnPolicy =
                             androidx.compose.foundation.layout.b_2.a(topArrangement, start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()

@@ -18,13 +18,13 @@ fun IxviBexDialog(
 ) {
     // Allow is the primary button and later is the secondary. Both start enabled.
     val primaryAction = ModalTemplateAction(
-        title = stringResource(R.string.band_notifications_phone_dialog_allow_button),
-        enabledInitial = true,
+        text = stringResource(R.string.band_notifications_phone_dialog_allow_button),
+        enabled = true,
         onClick = onAllowClick,
     )
     val secondaryAction = ModalTemplateAction(
-        title = stringResource(R.string.band_notifications_phone_dialog_later_button),
-        enabledInitial = true,
+        text = stringResource(R.string.band_notifications_phone_dialog_later_button),
+        enabled = true,
         onClick = onDismissClick,
     )
     ModalTemplateWithSubtitle(

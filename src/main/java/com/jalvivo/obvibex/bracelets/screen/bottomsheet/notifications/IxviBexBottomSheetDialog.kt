@@ -1,30 +1,46 @@
 package com.jalvivo.obvibex.bracelets.screen.bottomsheet.notifications
 
 import android.content.DialogInterface
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import ixvibex.IxviBexContent
-import bracelets.notifications.ui.IxviBexViewModel
-import ixvibex.IxviBexViewModelFactory
+import androidx.lifecycle.viewModelScope
+import bracelets.notifications.ui.AllowClickedCoroutine
+import bracelets.notifications.ui.IxviBexBottomSheetDialogViewModel
+import bracelets.notifications.ui.IxviBexDialog
+import bracelets.notifications.ui.MaybeLaterClickedCoroutine
 import app.compose2.ComposeBottomSheetFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.launch
 
 /**
  * A [ComposeBottomSheetFragment] to display the Band Notifications sheet
  */
 class IxviBexBottomSheetDialog : ComposeBottomSheetFragment() {
-    override fun content(): ComposableLambda =
-        composableLambdaInstance(-184850015, true, IxviBexContent(this))
+    override val content: @Composable () -> Unit
+        get() = {
+            // Each button sends its action and dismisses at once, without waiting for the dispatch.
+            IxviBexDialog(
+                onAllowClick = {
+                    viewModel.viewModelScope.launch { viewModel.AllowClickedCoroutine() }
+                    dismiss()
+                },
+                onDismissClick = {
+                    viewModel.viewModelScope.launch { viewModel.MaybeLaterClickedCoroutine() }
+                    dismiss()
+                },
+            )
+        }
 
     /**
-     * Resolved lazily on first read, so the injected factory must be set before anything touches
+     * Resolved lazily on first read, so the injected provider must be set before anything touches
      * viewModel.
      */
-    private val viewModel by viewModels<IxviBexViewModel> { factory }
+    private val viewModel by viewModels<IxviBexBottomSheetDialogViewModel> { SimpleViewModelProviderFactory(viewModelProvider) }
 
     @Inject
-    lateinit var factory: IxviBexViewModelFactory
+    lateinit var viewModelProvider: Provider<IxviBexBottomSheetDialogViewModel>
 
     /**
      * Back press and taps outside the sheet both cancel the dialog; the view model is told either

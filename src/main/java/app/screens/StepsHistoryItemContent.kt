@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ui.components2.RowGroup
 import kotlinx.coroutines.CoroutineScope
-import spacing.VerticalSpacer
+import components.VerticalSpacer
 
 @Composable
 internal fun LazyItemScope.StepsHistoryItemContent(
@@ -20,7 +20,7 @@ internal fun LazyItemScope.StepsHistoryItemContent(
     RowGroup(
         modifier = Modifier.testTag("stepsHistoryItem"),
         title = item,
-        body = {
+        content = {
             StepsHistoryRowGroup1(viewState, item, scope)
         }
     )

@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
 import app.ui.components2.DividerPreview
-import components.TableRowLabeled
+import app.ui.components2.TableRowLabeled
 import kotlinx.coroutines.CoroutineScope
-import localization.formatNumber
+import app.compose.draw.formatNumber
 
 @Composable
 internal fun ColumnScope.StepsHistoryRowGroup1(
@@ -27,10 +27,10 @@ internal fun ColumnScope.StepsHistoryRowGroup1(
         TableRowLabeled(
             modifier = Modifier.testTag(item.source.name),
             title = formatNumber(item.stepsCount),
-            leadingPainter = painterResource(item.iconRes),
+            leadingImage = painterResource(item.iconRes),
             subtitle = item.time,
-            trailingPainter = painterResource(R.drawable.ic_chevron),
-            onClick = BodyFatDataMiddlewareImpl(remember { mutableStateOf<Long?>(null) }, scope, viewState, item),
+            trailingIcon = painterResource(R.drawable.ic_chevron),
+            onSelected = BodyFatDataMiddlewareImpl(remember { mutableStateOf<Long?>(null) }, scope, viewState, item),
         )
 
         // Compares with equals, so an earlier item equal to the last one also loses its divider.

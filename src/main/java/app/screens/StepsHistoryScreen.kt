@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import emptystate.EmptyState
+import app.fitness.chart.TitleDescriptionBlock
 import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
@@ -90,7 +90,7 @@ internal fun StepsHistoryScreen(
         // Drawn after the Scaffold inside the Box, so it sits centred on top. The list only
         // renders for Available.
         if (viewState is StepStatisticsViewState.Empty) {
-            EmptyState(
+            TitleDescriptionBlock(
                 modifier = Modifier.align(Alignment.Center).padding(horizontal = 20.dp),
                 title = localizedString(R.string.steps_data_empty_state_title),
                 description = localizedString(R.string.steps_data_empty_state_description)

@@ -9,5 +9,5 @@ internal fun StepsHistorySubmitAction(
     value: StepStatisticsViewState,
     item: StepsDataItemProps
 ): suspend CoroutineScope.() -> Unit = {
-    (value as StepStatisticsViewState.Available).stepItemClicked(item.ids, item.source)
+    (value as StepStatisticsViewState.Available).stepItemClicked.action(item.ids, item.source)
 }

@@ -13,7 +13,7 @@ import divider.DividerWithPaddings
 fun DividerPreview() {
     DividerWithPaddings(
         color = LocaleTheme.colorsLocal.current.dividerColor,
-        leftIndent = 16.dp,
+        startPadding = 16.dp,
         orientation = DividerOrientation.Horizontal,
     )
 }

@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
-import locale.cache.LocaleCacheHolder
-import locale.cache.formatTitle
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.toUpperCase
 
 /**
  * Stacks an optional title, the content inside a rounded card, and an optional subtitle below the
@@ -42,7 +42,7 @@ fun RowGroup(
     ) {
         if (title != null) {
             Text(
-                text = LocaleCacheHolder.cache.formatTitle(title),
+                text = title.toUpperCase(LocaleList.current),
                 modifier = Modifier.fillMaxWidth(),
                 color = LocaleTheme.colorsLocal.current.rowGroupTitleColor,
                 style = LocaleTheme.typographyLocal.current.headlineSmall

@@ -8,7 +8,8 @@ import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import app.screens.StepsHistoryFragmentArgs
-import app.screens.StepsScreenContent
+import app.screens.StepsHistoryScreen
+import androidx.compose.runtime.collectAsState
 
 internal class StepsHistoryFragment : ComposeFragment() {
 
@@ -26,6 +27,6 @@ internal class StepsHistoryFragment : ComposeFragment() {
 
     @Suppress("MagicNumber")
     override val content: @Composable () -> Unit get() = {
-        StepsScreenContent(viewModel = viewModel)
+        StepsHistoryScreen(viewModel.stateFlow.collectAsState().value)
     }
 }

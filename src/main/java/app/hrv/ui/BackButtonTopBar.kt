@@ -3,10 +3,9 @@ package app.hrv.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
-import app.a11y.StringResolver
 import app.appbar.TitledTopAppBar
 import androidx.compose.ui.res.stringResource
-import app.dalnolor.cycleinfo.MultiActionCallback
+import kotlinx.coroutines.launch
 import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R
@@ -21,12 +20,12 @@ internal fun BackButtonTopBar(
     onBack: HrvInfoExplainerViewState,
 ): @Composable () -> Unit = {
     val title = stringResource(R.string.hrv_info)
-    val onClick = remember(navController, onBack) { MultiActionCallback(navController, onBack) }
+    val onClick = remember(navController, onBack) { { navController.launch { onBack.backClicked.action() }; Unit } }
     TitledTopAppBar(
         title = title,
         navAction = NavAction.IconAction(
             painterResource(R.drawable.ic_back),
-            StringResolver.resolve(R.string.a11y_back, arrayOf<Any>()),
+            stringResource(R.string.a11y_back),
             onClick,
             true,
             null,

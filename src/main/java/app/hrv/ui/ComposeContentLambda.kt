@@ -1,6 +1,6 @@
 package app.hrv.ui
 
-import app.activation2.SpacerComposables
+import components.VerticalSpacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -62,7 +62,7 @@ internal object ComposeContentLambda {
             DividerLine(LocaleTheme.colorsLocal.current.divider, Modifier.padding(vertical = 24.dp))
             // Arguments are positional: modifier, already-resolved description text, icon
             // drawable, then the title as a resource id that is not resolved here.
-            HrvCharacteristic(
+            HrvInfoSection(
                 Modifier.testTag("HrvInfoHigherCharacteristicTestTag"),
                 stringResource(R.string.higher_hrv_description),
                 R.drawable.ic_chart_up,
@@ -70,7 +70,7 @@ internal object ComposeContentLambda {
             )
             // The same 24.dp-padded divider separates the higher and lower sections.
             DividerLine(LocaleTheme.colorsLocal.current.divider, Modifier.padding(vertical = 24.dp))
-            HrvCharacteristic(
+            HrvInfoSection(
                 Modifier.testTag("HrvInfoLowerCharacteristicTestTag"),
                 stringResource(R.string.lower_hrv_description),
                 R.drawable.ic_chart_down,
@@ -78,7 +78,7 @@ internal object ComposeContentLambda {
             )
             // The 32.dp trailing space keeps the last section off the bottom edge when scrolled to
             // the end.
-            SpacerComposables.VerticalSpace(Modifier, 32.dp)
+            VerticalSpacer(Modifier, 32.dp)
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import navigation.BackPressHandler
+import androidx.activity.compose.BackHandler
 import app.theme.LocaleTheme
 
 @Composable
@@ -31,7 +31,7 @@ fun HrvInfoExplainerScreen(
     val coroutineScope = rememberCoroutineScope()
     Scaffold(
         content = HrvInfoComposables.hrvInfoLambda,
-        topBar = TrainingsRepositoryImpl(coroutineScope, viewState),
+        topBar = BackButtonTopBar(coroutineScope, viewState),
         containerColor = LocaleTheme.colorsLocal.current.screenBackground
     )
     // System back press runs the same action as the toolbar back button
@@ -40,7 +40,7 @@ fun HrvInfoExplainerScreen(
     }
     // The lambda is remembered by scope and view state, so recompositions with an equal state hand
     // the handler the same callback.
-    BackPressHandler(onBack = onBackClicked)
+    BackHandler(onBack = onBackClicked)
 }
 
 /**

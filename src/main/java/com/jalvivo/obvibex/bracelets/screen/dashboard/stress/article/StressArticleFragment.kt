@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import app.ui.lambda.ArticleArgs
+import app.ui.lambda.StressArticleScreen
 
 /**
  * The view model is keyed to one article, so the article id comes from the navigation arguments
@@ -39,11 +40,7 @@ internal class StressArticleFragment : ComposeFragment() {
      * until the first emission.
      */
     override val content: @Composable () -> Unit get() = {
-        val state by viewModel.state
-            .collectAsStateWithLifecycle(viewModel.initialState)
-        ArticleContent(
-            url = state.url,
-            onBackPressed = { findNavController().popBackStack() },
-        )
+        val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+        StressArticleScreen(state)
     }
 }

@@ -2,7 +2,7 @@ package app.ui.flow
 
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import app.chat.factory.GlobalState
-import app.calorie.lambdas.containsConsent
+import consents2.containsConsent
 import actions.ActionFlow
 
 class ConsentsStateToViewState(private val mapper: ScaleChatsConsentWithdrawViewStateMapper) :
@@ -18,10 +18,10 @@ class ConsentsStateToViewState(private val mapper: ScaleChatsConsentWithdrawView
 
         return ScaleChatsConsentWithdrawViewState(
             showLoader = showLoader,
-            onKeepClick = ActionFlow(loader = ScaleChatsKeepClickLoader(mapper)),
-            onWithdrawClick = ActionFlow(loader = ScaleChatsConsentStateLoader(mapper)),
-            backButtonClick = ActionFlow(loader = ScaleChatsBackClickLoader(mapper)),
-            onScreenViewed = ActionFlow(loader = ScaleChatsScreenViewedLoader(mapper)),
+            onKeepClick = ActionFlow(action = ScaleChatsKeepClickLoader(mapper)),
+            onWithdrawClick = ActionFlow(action = ScaleChatsConsentStateLoader(mapper)),
+            backButtonClick = ActionFlow(action = ScaleChatsBackClickLoader(mapper)),
+            onScreenViewed = ActionFlow(action = ScaleChatsScreenViewedLoader(mapper)),
         )
     }
 }

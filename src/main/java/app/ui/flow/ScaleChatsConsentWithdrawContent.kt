@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.resources.getString
+import androidx.compose.ui.res.stringResource as getString
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import app.ui.buttons.ButtonIcon
@@ -51,14 +51,14 @@ fun ScaleChatsConsentWithdrawContent(
         ButtonIcon(
             text = getString(R.string.manage_your_data_withdraw_intercom_positive_button),
             modifier = Modifier.testTag("consentPrimaryButtonTestTag"),
-            onClick = { scope.launch(block = { viewState.onKeepClick.loader() }) },
+            onClick = { scope.launch(block = { viewState.onKeepClick.action() }) },
         )
         Spacer(modifier = Modifier.height(12.dp))
         // Withdraw button; the 33dp bottom padding keeps it off the screen's lower edge.
         IconButton(
             modifier = Modifier.padding(bottom = 33.dp).testTag("consentSecondaryButtonTestTag"),
             text = getString(R.string.manage_data_negative_button),
-            onClick = { scope.launch(block = { viewState.onWithdrawClick.loader() }) },
+            onClick = { scope.launch(block = { viewState.onWithdrawClick.action() }) },
         )
     }
 }

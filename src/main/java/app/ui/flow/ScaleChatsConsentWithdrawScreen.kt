@@ -24,7 +24,7 @@ fun ScaleChatsConsentWithdrawScreen(viewState: ScaleChatsConsentWithdrawViewStat
             TopAppBar(
                 title = {},
                 navigationIcon = {
-                    IconButton(onClick = { scope.launch { viewState.backButtonClick.loader() } }) {
+                    IconButton(onClick = { scope.launch { viewState.backButtonClick.action() } }) {
                         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
                 },
@@ -38,8 +38,8 @@ fun ScaleChatsConsentWithdrawScreen(viewState: ScaleChatsConsentWithdrawViewStat
         )
     }
     // Emitted after the Scaffold so it is drawn above the screen content.
-    FullscreenLoader(showLoader = viewState.showLoader)
+    FullscreenLoader(visible = viewState.showLoader)
     // Keyed on Unit, so the screen-viewed loader runs once per entry into composition, not on each
     // recomposition.
-    LaunchedEffect(key1 = Unit, block = { viewState.onScreenViewed.loader() })
+    LaunchedEffect(key1 = Unit, block = { viewState.onScreenViewed.action() })
 }

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import app.ui.lambda.ArticleArgs
-import app.ui.lambda.StressArticleScreen
 
 /**
  * The view model is keyed to one article, so the article id comes from the navigation arguments
@@ -40,7 +39,11 @@ internal class StressArticleFragment : ComposeFragment() {
      * until the first emission.
      */
     override val content: @Composable () -> Unit get() = {
-        val state by viewModel.stateFlow.collectAsStateWithLifecycle()
-        StressArticleScreen(state)
+        val state by viewModel.state
+            .collectAsStateWithLifecycle(viewModel.initialState)
+        ArticleContent(
+            url = state.url,
+            onBackPressed = { findNavController().popBackStack() },
+        )
     }
 }

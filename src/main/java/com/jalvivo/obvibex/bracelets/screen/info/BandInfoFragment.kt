@@ -5,32 +5,33 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.bracelets.info.BandInfoContent
 import app.bracelets.info.BandInfoFragmentArgs
 import app.bracelets.info.BandInfoViewModel
-import bandinfo.BandInfoViewModelFactory
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
+import javax.inject.Provider
 
 class BandInfoFragment : ComposeFragment() {
 
     @Inject
-    lateinit var viewModelFactory: BandInfoViewModelFactory
+    lateinit var viewModelProvider: Provider<BandInfoViewModel>
 
-    private val args by navArgs<BandInfoFragmentArgs>()
+    val navArgs by navArgs<BandInfoFragmentArgs>()
 
     /**
-     * The factory is only invoked on first access of viewModel, so injection and navigation args
-     * must be ready by then; args.device selects the device type.
+     * The factory is only invoked on first access of viewModel, so injection must be done by then.
      */
-    private val viewModel by viewModels<BandInfoViewModel>(
+    val viewModel: Lazy<BandInfoViewModel> = viewModels(
         ownerProducer = { this },
-        factoryProducer = { viewModelFactory.create(deviceType = args.device) }
+        factoryProducer = { SimpleViewModelProviderFactory(viewModelProvider) }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.onBackClicked()
+        viewModel.value.onScreenViewed()
     }
 
-    override val content: @Composable () -> Unit get() = { BandInfoContent(viewModel) }
+    override val content: @Composable () -> Unit get() = { BandInfoContent(this) }
 }

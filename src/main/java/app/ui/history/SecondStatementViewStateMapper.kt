@@ -19,11 +19,11 @@ class SecondStatementViewStateMapper(private val localizationProvider: Localized
             is OnboardingState.InProgress -> {
                 val quote = localizationProvider.getString(R.string.feature_onboarding_relate_statement_second_quote)
                 // First SecondStatement in the container, or null when none is stored yet.
-                val statement = onboardingState.container.items.filterIsInstance<SecondStatement>().firstOrNull()?.relateStatement
+                val statement = onboardingState.container.parameters.filterIsInstance<SecondStatement>().firstOrNull()?.relateStatement
 
                 RelateState.Loaded(
-                    quote = quote,
-                    relateStatement = statement,
+                    description = quote,
+                    selectedId = statement,
                     backButtonClicked = ActionFlow(null) { selectedStatement ->
                         selectedStatement?.let {
                             // A null selection is skipped, but BackClicked is still dispatched.
@@ -31,7 +31,9 @@ class SecondStatementViewStateMapper(private val localizationProvider: Localized
                         }
                         actionDispatcher.dispatch(OnboardingAction.BackClicked)
                     },
-                    continueButtonClicked = ActionFlow(null) { selectedStatement ->
+                    nextButtonClicked = ActionFlow(null) { selectedStatement ->
+                        // Nothing selected: nothing is dispatched (SecondStatement takes no null).
+                        selectedStatement ?: return@ActionFlow
                         actionDispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(SecondStatement(selectedStatement)))
                         // Sent after the selection action, so the phase moves only once the
                         // parameter has been dispatched.

@@ -36,9 +36,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.commonui.elements.HyperlinkText
-import app.commonui.text.getString
 import app.ui.components3.NavAction
-import app.designsystem.appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import app.designsystem.bottomsheet.BottomSheet
 import app.ui.buttons.ButtonIcon
 import app.loader.FullscreenLoader
@@ -148,7 +147,7 @@ fun ConsentScreen(
         ) {
             // Title
             Text(
-                text = getString(R.string.menopause_consent_title),
+                text = stringResource(R.string.menopause_consent_title),
                 modifier = Modifier.testTag("consentTitleTestTag"),
                 textAlign = TextAlign.Start,
                 style = LocalTypography.current.headline,
@@ -159,8 +158,8 @@ fun ConsentScreen(
             // These resolved strings are formatted into the description and also used as keys in
             // the hyperlinks map. The link text must appear in the final text exactly as resolved
             // here for the link to be found.
-            val thirdPartyToolsLinkText = getString(R.string.menopause_consent_third_party_tools_link)
-            val privacyPolicyLinkText = getString(R.string.menopause_consent_privacy_policy_link)
+            val thirdPartyToolsLinkText = stringResource(R.string.menopause_consent_third_party_tools_link)
+            val privacyPolicyLinkText = stringResource(R.string.menopause_consent_privacy_policy_link)
 
             // Description with links
             val linkColor = LocalColors.current.textPrimary
@@ -174,13 +173,13 @@ fun ConsentScreen(
                 text = if (isSingleAnalyticsConsent) {
                     // Both description resources take the same arguments in the same order: the
                     // third-party link text, then the privacy policy link text.
-                    getString(
+                    stringResource(
                         R.string.menopause_consent_description_without_analytics,
                         thirdPartyToolsLinkText,
                         privacyPolicyLinkText
                     )
                 } else {
-                    getString(
+                    stringResource(
                         R.string.menopause_consent_description,
                         thirdPartyToolsLinkText,
                         privacyPolicyLinkText
@@ -189,16 +188,16 @@ fun ConsentScreen(
                 modifier = Modifier
                     .padding(top = 20.dp)
                     .testTag("consentDescriptionTestTag"),
-                hyperlinks = mapOf(
+                links = mapOf(
                     privacyPolicyLinkText to "consentPrivacyLinkTestTag",
                     thirdPartyToolsLinkText to "thirdPartySolutionsLinkTestTag",
                 ),
-                textStyle = hyperlinkStyle,
-                hyperlinkStyle = hyperlinkStyle.copy(
+                style = hyperlinkStyle,
+                linkStyle = hyperlinkStyle.copy(
                     color = LocalColors.current.textLink,
                     textDecoration = TextDecoration.Underline,
                 ).toSpanStyle(),
-                onHyperlinkClicked = { tag ->
+                onLinkClick = { tag ->
                     when (tag) {
                         "consentPrivacyLinkTestTag" -> onPrivacyPolicyClick()
                         "thirdPartySolutionsLinkTestTag" -> {
@@ -233,7 +232,7 @@ fun ConsentScreen(
                         analyticsChecked.value = checked
                         analyticsCheckboxChange(checked)
                     },
-                    labelText = getString(
+                    labelText = stringResource(
                         R.string.menopause_consent_analytical_purposes_checkbox,
                     ),
                 )
@@ -248,7 +247,7 @@ fun ConsentScreen(
                     personalizationChecked.value = checked
                     personalizationCheckboxChange(checked)
                 },
-                labelText = getString(
+                labelText = stringResource(
                     R.string.menopause_consent_personalization_purposes_checkbox,
                 ),
             )
@@ -257,7 +256,7 @@ fun ConsentScreen(
             ButtonIcon(
                 text = buttonName,
                 onClick = { onNextClick(analyticsChecked.value) },
-                enable = personalizationChecked.value,
+                enabled = personalizationChecked.value,
                 modifier = Modifier
                     .padding(top = 32.dp)
                     .testTag("consentPrimaryButtonTestTag"),
@@ -265,8 +264,8 @@ fun ConsentScreen(
         }
     }
     BottomSheet(
-        showBottomSheet = showThirdPartyDialog.value,
-        onDismiss = { showThirdPartyDialog.value = false },
+        visible = showThirdPartyDialog.value,
+        onDismissRequest = { showThirdPartyDialog.value = false },
         shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
         content = {
             ThirdPartyToolsModal(
@@ -277,7 +276,7 @@ fun ConsentScreen(
         }
     )
     FullscreenLoader(
-        isLoading = loading,
+        visible = loading,
     )
     // System back runs the same callback as the toolbar back icon.
     BackHandler { onBackClick() }
@@ -293,7 +292,7 @@ fun ThirdPartyToolsModal(
     onClose: () -> Unit,
     onPrivacyPolicyClick: () -> Unit,
 ) {
-    val text = getString(R.string.menopause_consent_privacy_policy_link)
+    val text = stringResource(R.string.menopause_consent_privacy_policy_link)
     val linkStyle = LocalTypography.current.body.copy(
         color = LocalColors.current.textPrimary.copy(alpha = 0.6f)
     )
@@ -313,7 +312,7 @@ fun ThirdPartyToolsModal(
                 modifier = Modifier.fillMaxWidth()
                     .align(Alignment.Center)
                     .testTag("modalTemplateTitle"),
-                text = getString(R.string.consent_third_party_tools_title),
+                text = stringResource(R.string.consent_third_party_tools_title),
                 textAlign = TextAlign.Center,
                 style = LocalTypography.current.title,
                 color = LocalColors.current.textHeading
@@ -345,25 +344,25 @@ fun ThirdPartyToolsModal(
                 .padding(horizontal = 20.dp, vertical = 16.dp),
             text =
                 if (singleConsent) {
-                    getString(
+                    stringResource(
                         R.string.consent_third_party_tools_text_single_consent,
                         text
                     )
                 } else {
-                    getString(
+                    stringResource(
                         R.string.consent_third_party_tools_text,
                         text
                     )
                 },
-            hyperlinks = mapOf(
+            links = mapOf(
                 text to "consentPrivacyLinkTestTag",
             ),
-            textStyle = linkStyle,
-            hyperlinkStyle = linkStyle.copy(
+            style = linkStyle,
+            linkStyle = linkStyle.copy(
                 color = LocalColors.current.textLink,
                 textDecoration = TextDecoration.Underline,
             ).toSpanStyle(),
-            onHyperlinkClicked = { onPrivacyPolicyClick() },
+            onLinkClick = { onPrivacyPolicyClick() },
         )
 
         Spacer(modifier = Modifier.height(24.dp))

@@ -13,6 +13,6 @@ internal class AnalyticsConsentToggleLambda(
      */
     suspend operator fun invoke(isChecked: Boolean) {
         mapper.actionDispatcher
-            .dispatch(CheckboxClick(consentType = ConsentType.MENOPAUSAL_ANALYTICS, isAgreed = isChecked))
+            .dispatch(CheckboxClick(consentType = ConsentType.MENOPAUSAL_ANALYTICS, isChecked = isChecked))
     }
 }

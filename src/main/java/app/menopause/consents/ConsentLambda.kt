@@ -16,7 +16,7 @@ internal class ConsentLambda(
         mapper.actionDispatcher
             .dispatch(
                 OnboardingAction.OnboardingParameterRemoved(
-                    consent = consent ?: MenopausalConsent.PERSONALIZATION_AND_ANALYTICS
+                    parameter = consent ?: MenopausalConsent.PERSONALIZATION_AND_ANALYTICS
                 )
             )
     }

@@ -1,15 +1,16 @@
 package app.menopause.consents
 
 import com.jalvivo.obvibex.onboarding.screens.menopause.MenopauseConsentsFragment
+import androidx.lifecycle.ViewModelProvider
 import common.viewmodel.SimpleViewModelProviderFactory
 
 /**
- * Each invoke builds a new factory around the fragment's viewModelProvider.
+ * Each invoke builds a new factory around the fragment's viewModelFactory.
  */
-class ConsentsViewModelFactoryProvider(
+internal class ConsentsViewModelFactoryProvider(
     private val fragment: MenopauseConsentsFragment,
-) : () -> Any? {
-    override fun invoke(): Any? {
-        return SimpleViewModelProviderFactory(fragment.viewModelProvider)
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return SimpleViewModelProviderFactory(fragment.viewModelFactory)
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import app.compose.ui.ConsentScreen
 import com.jalvivo.workoutme.R
-import events.AiSummaryEventSender
 import kotlinx.coroutines.launch
 
 @Composable
@@ -24,50 +23,39 @@ fun MenopauseConsentsScreen(viewModel: MenopauseConsentsViewModel) {
         // that was current when that composition ran.
         val stateBeforeCondition = initialState
         ConsentScreen(
-            onBackClick = { scope.launch { AiSummaryEventSender.send(stateBeforeCondition.backClicked) } },
+            onBackClick = { scope.launch { stateBeforeCondition.backClicked.action() } },
             onNextClick = {
                 scope.launch {
                     // Forwards the argument ConsentScreen passes with the click.
-                    AiSummaryEventSender.send(
-                        stateBeforeCondition.nextClicked,
-                        it
-                    )
+                    stateBeforeCondition.nextClicked.action(it)
                 }
             },
             onPrivacyPolicyClick = {
                 scope.launch {
-                    AiSummaryEventSender.send(
-                        stateBeforeCondition.privacyPolicyClicked
-                    )
+                    stateBeforeCondition.privacyPolicyClicked.action()
                 }
             },
-            onThirdPartyToolsClick = { scope.launch { AiSummaryEventSender.send(stateBeforeCondition.thirdPartyToolsClick) } },
-            onConsentAnalyticsClick = {
+            thirdPartySolutionsClick = { scope.launch { stateBeforeCondition.thirdPartyToolsClick.action() } },
+            analyticsCheckboxChange = {
                 scope.launch {
-                    AiSummaryEventSender.send(
-                        stateBeforeCondition.analyticsCheckboxChange,
-                        it
-                    )
+                    stateBeforeCondition.analyticsCheckboxChange.action(it)
                 }
             },
-            onConsentPersonalizationClick = {
+            personalizationCheckboxChange = {
                 scope.launch {
-                    AiSummaryEventSender.send(
-                        stateBeforeCondition.personalizationCheckboxChange,
-                        it
-                    )
+                    stateBeforeCondition.personalizationCheckboxChange.action(it)
                 }
             },
             isAnalyticsChecked = stateBeforeCondition.isAnalyticalPurposesAgreed,
             isPersonalizationChecked = stateBeforeCondition.isPersonalizationAgreed,
-            progressButtonState = stateBeforeCondition.areConsentsChanging,
-            nextButtonText = stringResource(R.string.menopause_consent_i_agree_button),
-            hasThirdPartyAnchor = false,
+            loading = stateBeforeCondition.areConsentsChanging,
+            buttonName = stringResource(R.string.menopause_consent_i_agree_button),
+            isSingleAnalyticsConsent = false,
         )
         // The Unit key runs this once while the Loaded branch stays composed. Falling back to
         // Loading and returning re-enters it and sends viewed again.
         LaunchedEffect(Unit) {
-            AiSummaryEventSender.send(stateBeforeCondition.viewed)
+            stateBeforeCondition.viewed.action()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.domainuser.models.MenopausalConsent
 import consents2.hasAnyGranted
 import dagger.internal.Factory
 import dagger.internal.Provider
-import events.AiSummaryFlow
+import actions.ActionFlow
 
 internal class MenopauseConsentsViewModelFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
@@ -25,7 +25,7 @@ internal class MenopauseConsentsViewModelFactory(
                         is OnboardingState.InProgress -> {
                             // Only the first MenopausalConsent in the container counts. Null when
                             // none is stored, which leaves both boxes unchecked.
-                            val consent = onboardingState.container.value
+                            val consent = onboardingState.container.parameters
                                 .filterIsInstance<MenopausalConsent>().firstOrNull()
 
                             // Analytics is checked only for PERSONALIZATION_AND_ANALYTICS, while
@@ -38,17 +38,13 @@ internal class MenopauseConsentsViewModelFactory(
                                     MenopausalConsent.PERSONALIZATION_AND_ANALYTICS,
                                     MenopausalConsent.PERSONALIZATION
                                 ).contains(consent),
-                                backClicked = AiSummaryFlow { consent(consent) },
-                                nextClicked = AiSummaryFlow(::healthDataPhase),
-                                privacyPolicyClicked = AiSummaryFlow {
-                                    actionDispatcher.privacyPolicyClicked()
-                                },
-                                viewed = AiSummaryFlow { screenViewed() },
-                                personalizationCheckboxChange = AiSummaryFlow {
-                                    personalizationConsentToggle()
-                                },
-                                thirdPartyToolsClick = AiSummaryFlow { nextAction() },
-                                analyticsCheckboxChange = AiSummaryFlow { analyticsConsentToggle() },
+                                backClicked = ActionFlow(null, ConsentLambda(this, consent)::invoke),
+                                nextClicked = ActionFlow(null, AnalyticsCheckboxLambda(this)::invoke),
+                                privacyPolicyClicked = ActionFlow(null, PrivacyPolicyLambda(actionDispatcher)::invoke),
+                                viewed = ActionFlow(null, HealthDataPhaseLambda(this)::invoke),
+                                personalizationCheckboxChange = ActionFlow(null, PersonalizationConsentToggleLambda(this)::invoke),
+                                thirdPartyToolsClick = ActionFlow(null, NextActionLambda(this)::invoke),
+                                analyticsCheckboxChange = ActionFlow(null, AnalyticsConsentToggleLambda(this)::invoke),
                                 areConsentsChanging = state.consentsState.hasAnyGranted(
                                     setOf(
                                         ConsentType.MENOPAUSAL_ANALYTICS,

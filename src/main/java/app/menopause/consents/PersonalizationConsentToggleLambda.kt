@@ -16,7 +16,7 @@ internal class PersonalizationConsentToggleLambda(
             .dispatch(
                 CheckboxClick(
                     consentType = ConsentType.MENOPAUSAL_PERSONALIZATION,
-                    isAgreed = isChecked,
+                    isChecked = isChecked,
                 )
             )
     }

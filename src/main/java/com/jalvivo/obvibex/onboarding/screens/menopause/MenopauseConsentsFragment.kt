@@ -1,10 +1,9 @@
 package com.jalvivo.obvibex.onboarding.screens.menopause
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import app.menopause.consents.ConsentsContentLambda
+import app.menopause.consents.MenopauseConsentsScreen
 import app.menopause.consents.ConsentsViewModelFactoryProvider
 import app.menopause.consents.MenopauseConsentsViewModel
 import app.menopause.consents.MenopauseConsentsViewModelFactory
@@ -23,5 +22,5 @@ internal class MenopauseConsentsFragment : ComposeFragment() {
 
     // A new composable instance is built on every access.
     override val content: @Composable () -> Unit
-        get() = { ConsentsContentLambda(this).invoke(currentComposer, 0) }
+        get() = { MenopauseConsentsScreen(viewModel) }
 }

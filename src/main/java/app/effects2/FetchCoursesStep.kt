@@ -1,6 +1,6 @@
 package app.effects2
 
-import analytics.bracelet.BraceletScreenEvent
+import analytics.bracelet.BraceletsNotificationsAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,8 +10,8 @@ class FetchCoursesStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<BraceletScreenEvent.DismissNotificationsAccessSettings, GlobalState> {
-    override suspend fun reduce(action: BraceletScreenEvent.DismissNotificationsAccessSettings, state: GlobalState) {
+) : ReduceHandler<BraceletsNotificationsAction.DismissNotificationsAccessSettings, GlobalState> {
+    override suspend fun reduce(action: BraceletsNotificationsAction.DismissNotificationsAccessSettings, state: GlobalState) {
         // Goes through braceletsMiddleware, not the user interactions middleware; no action or
         // state data is used.
         owner.braceletsMiddleware.dismissNotificationsAccessSettings()

@@ -1,6 +1,6 @@
 package app.bracelets.middleware
 
-import actions.BandNotificationsAction
+import analytics.bracelet.BraceletsNotificationsAction
 import analytics8.BraceletAnalytics
 import analytics.nullableBooleanToString
 import analytics.resultSourceToString
@@ -55,7 +55,7 @@ class IxviBexMiddlewareImpl(
         // While the status is in progress the stored flag is inverted.
         preferences.setVibrate((if (isInitialized) !isActive else isActive) && permissionsGranted)
         // The filter is reloaded every time, so the loaded state picks up the flag just written.
-        actionDispatcher.dispatch(BandNotificationsAction.LoadBraceletsNotificationsFilter)
+        actionDispatcher.dispatch(BraceletsNotificationsAction.LoadBraceletsNotificationsFilter)
         return
     }
 
@@ -75,7 +75,7 @@ class IxviBexMiddlewareImpl(
         } else {
             // The stored flag is written as the negation of enabled.
             preferences.setVibrate(!enabled)
-            actionDispatcher.dispatch(BandNotificationsAction.LoadBraceletsNotificationsFilter)
+            actionDispatcher.dispatch(BraceletsNotificationsAction.LoadBraceletsNotificationsFilter)
         }
     }
 
@@ -109,8 +109,8 @@ class IxviBexMiddlewareImpl(
                     }
                 }
                 actionDispatcher.dispatch(
-                    BandNotificationsAction.IxviBexFilterDataLoaded(
-                        result.data.toList(),
+                    BraceletsNotificationsAction.BraceletsNotificationsFilterDataLoaded(
+                        result.data.toSet(),
                         isActive,
                     )
                 )

@@ -11,7 +11,7 @@ class StoriesDataStore(private val appContext: Context) {
 
 	private val Context.storiesDataStore by preferencesDataStore(name = "stories_data_store")
 
-	private val dataStore: DataStore<Preferences>
+	val dataStore: DataStore<Preferences>
 		get() = appContext.storiesDataStore
 
 	suspend fun clear() {

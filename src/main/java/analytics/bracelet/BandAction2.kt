@@ -3,8 +3,8 @@ package analytics.bracelet
 import app.band.state2.BandStateHolder
 import app.band.state2.ConnectionStep
 import app.band.state2.PerformScanPayload
-import app.bracelet.model.DailyBraceletHealthData
 import app.bracelet.model.DisconnectReason
+import app.bracelet.model.HealthData
 import com.jalvivo.obvibex.domainbracelets.model.BandHealthDataType
 import com.jalvivo.obvibex.domainbracelets.model.BandLocalStoreRequestSource
 import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdatingStage
@@ -131,7 +131,7 @@ internal sealed class BandAction2 : BandAction {
         /**
          * As a data class, two actions are equal whenever their dailyHealthData values are equal.
          */
-        data class HealthDataReceived(val dailyHealthData: DailyBraceletHealthData) : HealthDataAction()
+        data class HealthDataReceived(val dailyHealthData: HealthData) : HealthDataAction()
         data object ClearHealthData : HealthDataAction()
         data object HealthDataCleared : HealthDataAction()
 
@@ -188,7 +188,7 @@ internal sealed class BandAction2 : BandAction {
     }
 
     sealed class DataSyncAction : BandAction2() {
-        data class Start(val source: BandSyncSource) : DataSyncAction()
+        data class DataSyncStarted(val source: BandSyncSource) : DataSyncAction()
         data class SdkDataReceivedForToday(val source: BandHealthDataType) : DataSyncAction()
         data class FirmwareDataReceivedForToday(val source: BandHealthDataType) : DataSyncAction()
     }
@@ -202,8 +202,8 @@ internal sealed class BandAction2 : BandAction {
     ) : BandAction2()
 
     sealed class SyncProgress : BandAction2() {
-        data class Started(val source: BandSyncSource, val timestamp: Long) : SyncProgress()
-        data class Finished(val lastSyncTime: LocalDateTime) : SyncProgress()
-        data object Failed : SyncProgress()
+        data class SyncStarted(val source: BandSyncSource, val timestamp: Long) : SyncProgress()
+        data class SyncFinished(val lastSyncTime: LocalDateTime) : SyncProgress()
+        data object SyncFailed : SyncProgress()
     }
 }

@@ -6,11 +6,11 @@ import healthmetrics.StressArticleAction
 
 class ConfigSyncStep<InputState, S, A>(
     private val owner: StressLevelFeature
-) : ReduceHandler {
+) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(action: InputState, state: S) {
         val upd = action as StressArticleAction.Load
         val st = state as GlobalState
         // Heart rate, HRV and stress level from localMetrics go to mergeMetrics in that order.
-        owner.stressLevelDataMiddleware.mergeMetrics(st.healthMetricsState.localMetrics.heartRate, st.healthMetricsState.localMetrics.hrv, st.healthMetricsState.localMetrics.stressLevel)
+        owner.stressLevelDataMiddleware.mergeMetrics(st.healthMetricsState.localMetricsState.heartRateState, st.healthMetricsState.localMetricsState.hrvState, st.healthMetricsState.localMetricsState.stressLevelState)
     }
 }

@@ -6,8 +6,9 @@ import healthmetrics.StressArticleAction
 
 internal class EmptyPairGuardEffectHandler<T : Any, InputState>(
     private val repository: StressLevelFeature,
-) : ConditionalEffectHandler<Pair<Long?, Long?>?, GlobalState> {
-    override suspend fun handle(action: Pair<Long?, Long?>?, state: GlobalState) {
+) : ConditionalEffectHandler<Any?, GlobalState> {
+    override suspend fun handle(value: Any?, state: GlobalState) {
+        val action = value as Pair<*, *>?
         // Skips when the pair itself is null or both values are null; one non-null value is enough
         // to dispatch.
         if (action?.first == null && action?.second == null) return

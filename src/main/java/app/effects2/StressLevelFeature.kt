@@ -20,21 +20,21 @@ class StressLevelFeature(
         // Registered under a string key, and the selector decides which part of state this handler
         // reacts to.
         sideEffectsScope.addKeyedHandler(
-            keyMapper = StressLevelKeySelector(0),
+            identity = GlobalStateExtractor(0),
             key = "UpdateStressLevelAvailabilityOnHrHrvChanged",
-            handler = StressLevelAvailabilityOnHrHrvChangedSideEffect(this)
+            handler = EmptyPairGuardEffectHandler<Any, GlobalState>(this)
         )
 
         // With CANCEL_PREVIOUS, a new UpdateStressLevelAvailability action cancels a run of this
         // handler that is still in progress.
-        sideEffectsScope.onActionInState<StressArticleAction.UpdateStressLevelAvailability>(
+        sideEffectsScope.onAction<StressArticleAction.UpdateStressLevelAvailability>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffectHandler = UpdateWellbeingArticleConfigSideEffect(this)
+            handler = ForwardWithGlobalConfigEffectHandler<GlobalState, GlobalState, ReduxAction>(this)
         )
 
-        sideEffectsScope.onActionInState<StressArticleAction.Load>(
+        sideEffectsScope.onAction<StressArticleAction.Load>(
             executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
-            sideEffectHandler = StressLevelLoadSideEffect(this)
+            handler = ConfigSyncStep<StressArticleAction.Load, GlobalState, ReduxAction>(this)
         )
         // Returns the same scope so the caller can keep adding registrations.
         return sideEffectsScope

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Heart-rate sample sets grouped under one LocalDate, which carries no zone.
  */
-internal data class DailyHeartRateEntry(
+data class DailyHeartRateEntry(
     val entries: List<HeartRateSamplesSet>,
     val date: LocalDate
 )

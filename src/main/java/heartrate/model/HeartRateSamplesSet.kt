@@ -7,7 +7,7 @@ import java.time.OffsetDateTime
 /**
  * One record from startTime to endTime. Both Health Connect fields may be null.
  */
-internal data class HeartRateSamplesSet(
+data class HeartRateSamplesSet(
     val recordId: String,
     val startTime: OffsetDateTime,
     val endTime: OffsetDateTime,

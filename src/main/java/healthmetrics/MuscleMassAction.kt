@@ -7,7 +7,7 @@ import java.time.LocalDate
 /**
  * Sealed, so a `when` over these actions must cover every subtype.
  */
-internal sealed class MuscleMassAction : HealthAction {
+sealed class MuscleMassAction : HealthAction {
 
     data object Supported : MuscleMassAction()
 

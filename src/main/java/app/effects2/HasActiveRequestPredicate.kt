@@ -6,6 +6,6 @@ import app.chat.factory.GlobalState
 class HasActiveRequestPredicate : (GlobalState) -> Boolean {
     override fun invoke(state: GlobalState): Boolean {
         // True while the sedentary reminder is still Initial; any other state gives false.
-        return state.braceletsState.sedentaryReminderState is SedentaryReminderState.Initial
+        return state.braceletsState.bandDataStoreState is SedentaryReminderState.Initial
     }
 }

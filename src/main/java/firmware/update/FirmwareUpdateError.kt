@@ -4,7 +4,7 @@ package firmware.update
  * The key is not unique: three cases share "upgrade_failed", so match on the case type, not the
  * key, when the stage matters.
  */
-internal sealed class FirmwareUpdateError(val key: String, val message: String) {
+sealed class FirmwareUpdateError(val key: String, val message: String) {
 
     data object SdkInitializationFailed : FirmwareUpdateError(
         key = "sdk_init_failed",

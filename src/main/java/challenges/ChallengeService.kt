@@ -1,11 +1,12 @@
 package challenges
 
 import app.deeplink3.DeepLink
+import app.deeplink3.HighlightTarget
 import app.factories6.FeatureAccessState
 import app.navigation4.NavigationEvent
 import app.di.factory4.PridaTroState
-import billing.config.BillingConfig
 import billing.store.AvailableProductsState
+import billing.store.CuisineTypeUiState
 import challenge.ChallengeContent
 import challenge.ChallengeProgress
 import challenge.ChallengeWithProgress
@@ -75,14 +76,14 @@ interface ChallengeService {
      */
     suspend fun finishChallenges(content: ContentState.Loaded, progress: ProgressState.Loaded, source: ChallengeFinishSource)
 
-    suspend fun submitAnswer(progress: ChallengeProgress, debugState: ChallengeDebugState, source: ChallengeFinishSource)
+    suspend fun submitAnswer(progress: ChallengeProgress, debugState: DataSourceMode, source: ChallengeFinishSource)
 
     /**
      * Unlike finishChallenges, this takes any ContentState variant.
      */
     suspend fun applySimulatorStatus(status: SimulatorStatus, id: String, contentState: ContentState)
 
-    suspend fun persistContent(contentState: ContentState, billingConfig: BillingConfig)
+    suspend fun persistContent(contentState: ContentState, billingConfig: CuisineTypeUiState)
 
     suspend fun trackChallengeCall(challenge: ChallengeContent, source: ChallengeCallSource)
 
@@ -130,7 +131,7 @@ interface ChallengeService {
 
     suspend fun trackPreview(challenge: ChallengeWithProgress, source: ChallengePreviewSource)
 
-    suspend fun openDeepLinkTarget(target: DeepLink.Target, event: NavigationEvent)
+    suspend fun openDeepLinkTarget(target: HighlightTarget, event: NavigationEvent)
 
     /**
      * id is a String, while most members take an Int challengeId.
@@ -145,7 +146,7 @@ interface ChallengeService {
 
     suspend fun trackFinishOpened(challengeId: Int, source: ChallengeFinishSource, challengesState: ChallengesState)
 
-    suspend fun loadProducts(challengesState: ChallengesState, billingConfig: BillingConfig, products: AvailableProductsState)
+    suspend fun loadProducts(challengesState: ChallengesState, billingConfig: CuisineTypeUiState, products: AvailableProductsState)
 
     suspend fun startChallengeCall(challenge: ChallengeContent, pridaTroState: PridaTroState, loadState: LoadState, source: ChallengeCallSource)
 

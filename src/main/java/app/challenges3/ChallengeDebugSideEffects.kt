@@ -27,7 +27,7 @@ class ChallengeDebugSideEffects(
         // and all three use CANCEL_PREVIOUS.
         sideEffectsScope.onAction<ChallengeAction.MockStateAction.FinishMultipleDays>(ExecutionPolicy.CANCEL_PREVIOUS, finishMultipleDaysHandler)
         val mockChallengesFlowOpenedHandler = MockChallengesFlowOpenedHandler(this)
-        sideEffectsScope.onAction<ChallengeAction.MockStateAction.MockChallengesFlowOpened>(ExecutionPolicy.CANCEL_PREVIOUS, mockChallengesFlowOpenedHandler)
+        sideEffectsScope.onAction<ChallengeAction.MockStateAction.ChallengesFlowOpened>(ExecutionPolicy.CANCEL_PREVIOUS, mockChallengesFlowOpenedHandler)
         val progressUpdatedHandler = ProgressUpdatedHandler(this)
         // This one listens for a non-mock action, so real progress updates also reach this debug
         // handler.

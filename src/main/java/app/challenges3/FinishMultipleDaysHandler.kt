@@ -7,13 +7,13 @@ import challenges.ChallengeAction
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
 
 /**
- * Submits the mocked progress against the challenge currently in state, not one carried by the
+ * Submits the mocked progress with the challenges debug state in state, not a value carried by the
  * action; the source is always CHALLENGE.
  */
 class FinishMultipleDaysHandler(private val owner: ChallengeDebugSideEffects) : ReduceHandler<ChallengeAction.MockStateAction.FinishMultipleDays, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ChallengeAction.MockStateAction.FinishMultipleDays, state: GlobalState) {
         val progress = action.progress
-        val challengeId = state.challengesState.currentChallengeId
-        owner.syriTec.submitAnswer(progress, challengeId, ChallengeFinishSource.CHALLENGE)
+        val challengeDebugState = state.challengesState.challengeDebugState
+        owner.syriTec.submitAnswer(progress, challengeDebugState, ChallengeFinishSource.CHALLENGE)
     }
 }

@@ -9,10 +9,10 @@ import challenges.ChallengeAction
  * Opening the mock challenges flow refetches the schedule for the current user from the current
  * challenges state.
  */
-class MockChallengesFlowOpenedHandler(private val owner: ChallengeDebugSideEffects): ReduceHandler<ChallengeAction.MockStateAction.MockChallengesFlowOpened, GlobalState, ReduxAction> {
-    override suspend fun reduce(action: ChallengeAction.MockStateAction.MockChallengesFlowOpened, state: GlobalState) {
+class MockChallengesFlowOpenedHandler(private val owner: ChallengeDebugSideEffects): ReduceHandler<ChallengeAction.MockStateAction.ChallengesFlowOpened, GlobalState, ReduxAction> {
+    override suspend fun reduce(action: ChallengeAction.MockStateAction.ChallengesFlowOpened, state: GlobalState) {
         val challengesState = state.challengesState
-        val userId = state.userState.userId
-        owner.syriTec.fetchSchedule(challengesState, userId)
+        val userPropertiesState = state.userState.userPropertiesState
+        owner.syriTec.loadChallenges(challengesState, userPropertiesState)
     }
 }

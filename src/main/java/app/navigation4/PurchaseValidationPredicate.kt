@@ -27,19 +27,19 @@ public class PurchaseValidationPredicate : (GlobalState) -> Boolean {
                 ?.getPurchaseItems()
                 ?.any { it.details.isActive } == true
 
-        // The validator has finished for this product once its productId is among the invalid keys
-        // or the invalidity map keys. Any other validation state gives false.
+        // The validator has finished for this product once its productId is among the missing keys
+        // or the invalid reasons' keys. Any other validation state gives false.
         val isValidatorFinished = when (billingState.validationState) {
-            is PurchaseValidationState.InvalidKeys -> {
-                (billingState.validationState as PurchaseValidationState.InvalidKeys)
+            is PurchaseValidationState.Missing -> {
+                (billingState.validationState as PurchaseValidationState.Missing)
                     .keys
                     .map { it.productId }
                     .contains(flowState.productId)
             }
 
-            is PurchaseValidationState.InvalidityMap -> {
-                (billingState.validationState as PurchaseValidationState.InvalidityMap)
-                    .map
+            is PurchaseValidationState.Invalid -> {
+                (billingState.validationState as PurchaseValidationState.Invalid)
+                    .reasons
                     .keys
                     .map { it.productId }
                     .contains(flowState.productId)
@@ -48,7 +48,7 @@ public class PurchaseValidationPredicate : (GlobalState) -> Boolean {
             else -> false
         }
         val billingFinished = billingState is BillingPurchaseFlowState.ValidatedState.Loaded ||
-            billingState is BillingPurchaseFlowState.ValidatedState.FailedState
+            billingState is BillingPurchaseFlowState.ValidatedState.Failed
 
         // Billing must be loaded or failed, and in addition there must be an active purchase or a
         // validator result for this product.

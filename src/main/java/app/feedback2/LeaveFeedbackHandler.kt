@@ -8,12 +8,12 @@ import com.jalvivo.obvibex.reduxcore.feedback.FeedbackState
 import com.jalvivo.obvibex.reduxcore.feedback.LeaveFeedbackState
 import com.jalvivo.obvibex.reduxcore.feedback.SendComplaintSourceScreen
 import com.jalvivo.obvibex.reduxcore.feedback.WriteComplaintScreen
-import app.account.AccountInfo
-import app.challenges.ChallengesState
+import challenges.ChallengesState
 import app.collections.TrainingsState
 import app.remoteconfig2.RemoteConfigState
 import app.zendesk.ZendeskCategory
 import user.User2 as User
+import profilesync.LoadState
 import profilesync.UserState
 
 /**
@@ -22,87 +22,83 @@ import profilesync.UserState
  */
 interface LeaveFeedbackHandler {
     suspend fun onStepSelected(
-        screen: FeedbackSource,
-        step: LeaveFeedbackStep,
-        userState: UserState
+        feedbackSource: FeedbackSource,
+        leaveFeedbackStep: LeaveFeedbackStep,
+        userPropertiesState: LoadState
     )
 
-    fun onSubscriptionIssueSelected(complaintTag: IssueType.SubscriptionIssue)
+    fun onSubscriptionIssueSelected(subscriptionIssue: IssueType.SubscriptionIssue)
 
     suspend fun submitGeneralIssue(
-        complaint: IssueType.GeneralIssue,
-        author: User,
-        source: FeedbackSource
+        issueType: IssueType.GeneralIssue,
+        userPropertiesState: UserState,
+        feedbackSource: FeedbackSource
     )
 
     /**
-     * isCustomIssue and isSubscription are separate flags. sendFrom may be null here, unlike in
-     * sendComplaintMessage and onComplaintSent.
+     * closeRequested and closeFlowConfirmedByUser are separate flags. sendComplaintSourceScreen
+     * may be null here, unlike in sendComplaintMessage and onComplaintSent.
      */
     suspend fun submitComplaint(
-        isCustomIssue: Boolean,
-        selectedIssueType: WriteComplaintScreen,
-        isSubscription: Boolean,
-        sendFrom: SendComplaintSourceScreen?,
-        feedback: LeaveFeedbackState,
-        userState: UserState
+        closeRequested: Boolean,
+        writeComplaintScreen: WriteComplaintScreen,
+        closeFlowConfirmedByUser: Boolean,
+        sendComplaintSourceScreen: SendComplaintSourceScreen?,
+        leaveFeedbackState: LeaveFeedbackState,
+        userPropertiesState: LoadState
     )
 
     suspend fun loadFeedbackDraft(
-        userState: UserState,
-        context: LeaveFeedbackState
+        userPropertiesState: LoadState,
+        leaveFeedbackState: LeaveFeedbackState
     )
 
-    suspend fun submitFeedback(
-        feedback: FeedbackState,
-        author: User
+    suspend fun onHelpEmailSubmitted(
+        feedbackState: FeedbackState,
+        userState: UserState
     )
 
     suspend fun addAdditionalTag(
-        userState: UserState,
+        userPropertiesState: LoadState,
         tag: AdditionalTag
     )
 
     suspend fun sendComplaintMessage(
-        message: String,
-        sendFrom: SendComplaintSourceScreen,
-        feedback: LeaveFeedbackState,
-        userState: UserState
+        email: String,
+        screenSource: SendComplaintSourceScreen,
+        leaveFeedbackState: LeaveFeedbackState,
+        userProperties: LoadState
     )
 
     /**
-     * subId may be null. Like the other Unit? members, this lets an implementation return null, so
-     * callers cannot rely on a non-null result.
+     * deviceId may be null.
      */
-    fun trackFeedbackEvent(event: String, source: FeedbackSource, subId: Long?): Unit?
+    fun trackFeedbackEvent(text: String, feedbackSource: FeedbackSource, deviceId: Long?)
 
     fun reset()
-    fun onFeedbackOpened(source: FeedbackSource)
-    fun onSourceSelected(source: FeedbackSource, userState: UserState)
-    fun onBackPressed(event: LeaveFeedbackState): Unit?
-    fun clearComplaintDraft(event: LeaveFeedbackState, userState: UserState): Unit?
-    fun onFeedbackSubmitted(feedback: FeedbackState): Unit?
+    fun onFeedbackOpened(feedbackSource: FeedbackSource)
+    fun onFeedbackSourceChanged(feedbackSource: FeedbackSource, userPropertiesState: LoadState)
+    fun onBackPressed(state: LeaveFeedbackState)
+    fun clearComplaintDraft(leaveFeedbackState: LeaveFeedbackState)
+    fun onFeedbackPageShown(feedbackState: FeedbackState)
     fun dismissFeedbackSheet()
-    fun onStateChanged(feedback: LeaveFeedbackState, userState: UserState): Unit?
-    fun onStepChanged(source: FeedbackSource, step: LeaveFeedbackStep, trainings: TrainingsState, challenges: ChallengesState, userState: UserState)
+    fun onLeaveReviewTapped(leaveFeedbackState: LeaveFeedbackState, userPropertiesState: LoadState)
+    fun onStepChanged(feedbackSource: FeedbackSource, leaveFeedbackStep: LeaveFeedbackStep, trainingsState: TrainingsState, challengesState: ChallengesState, userPropertiesState: LoadState)
     /**
-     * Same inputs as onStepChanged plus RemoteConfigState.
+     * Same inputs as onSourceSelected plus RemoteConfigState.
      */
-    fun onFeedbackSourceChanged(source: FeedbackSource, trainings: TrainingsState, challenges: ChallengesState, userState: UserState, remoteConfig: RemoteConfigState)
-    fun onFeedbackPageShown(state: LeaveFeedbackState): Unit?
-    fun onWriteComplaintScreen(screen: WriteComplaintScreen, sendFrom: SendComplaintSourceScreen?, state: LeaveFeedbackState, userState: UserState): Unit?
-    fun onComplaintScreenShown(sendFrom: SendComplaintSourceScreen, state: LeaveFeedbackState, userState: UserState): Unit?
-    fun onComplaintSent(sendFrom: SendComplaintSourceScreen, state: LeaveFeedbackState, userState: UserState): Unit?
-    fun onFeedbackStatusChanged(state: LeaveFeedbackState, userState: UserState): Unit?
-    fun onFeedbackScreenShown(source: FeedbackSource, trainings: TrainingsState, challenges: ChallengesState, userState: UserState): Unit?
-    fun onFeedbackScreenClosed()
+    fun onFeedbackSubmitted(feedbackSource: FeedbackSource, trainingsState: TrainingsState, challengesState: ChallengesState, userPropertiesState: LoadState, remoteConfigState: RemoteConfigState)
+    fun onStateRestored(leaveFeedbackState: LeaveFeedbackState, userPropertiesState: LoadState)
+    fun onWriteComplaintScreen(writeComplaintScreen: WriteComplaintScreen, sendComplaintSourceScreen: SendComplaintSourceScreen?, leaveFeedbackState: LeaveFeedbackState, userPropertiesState: LoadState)
+    fun onDeleteFeedbackCancelled(screen: SendComplaintSourceScreen, leaveFeedbackState: LeaveFeedbackState, userPropertiesState: LoadState)
+    fun onComplaintSent(screen: SendComplaintSourceScreen, leaveFeedbackState: LeaveFeedbackState, userPropertiesState: LoadState)
+    fun onFeedbackStatusChanged(leaveFeedbackState: LeaveFeedbackState, userPropertiesState: LoadState)
+    fun onSourceSelected(feedbackSource: FeedbackSource, trainingsState: TrainingsState, challengesState: ChallengesState, userPropertiesState: LoadState)
+    fun closeFeedback()
 
     /**
-     * Works from a ZendeskCategory and AccountInfo rather than the feedback state taken by the
-     * other members.
+     * Works from the user and a ZendeskCategory rather than the feedback state taken by the other
+     * members.
      */
-    suspend fun sendSupportRequest(
-        category: ZendeskCategory,
-        account: AccountInfo
-    )
+    suspend fun dispatchAction(user: User, category: ZendeskCategory)
 }

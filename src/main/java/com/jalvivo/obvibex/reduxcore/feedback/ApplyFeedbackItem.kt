@@ -1,23 +1,23 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import redux.Target
+import app.miberio.dsl.ReduceHandler
 
 class ApplyFeedbackItem<InputState, S, A>(
     val delegate: FeedbackSideEffects
-) : Target {
+) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputAction: Any?,
-        inputState: Any?
+        inputAction: InputState,
+        inputState: S
     ) {
         // Other action types throw ClassCastException; only source and
-        // dietConsentViewModelProvider are forwarded.
+        // userPropertiesState are forwarded.
         val action = inputAction as FeedbackAction.LeaveFeedbackAction.RateUsClicked
         val state = inputState as GlobalState
         delegate.feedbackMiddleware.onFeedbackSourceChanged(
             action.source,
-            state.userState.dietConsentViewModelProvider
+            state.userState.userPropertiesState
         )
     }
 }

@@ -1,23 +1,23 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import redux.Target
+import app.miberio.dsl.ReduceHandler
 
 class BindFeedbackSource<InputState, S, A>(
     val delegate: FeedbackSideEffects
-) : Target {
+) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputAction: Any?,
-        inputState: Any?
+        inputAction: InputState,
+        inputState: S
     ) {
         val action = inputAction as FeedbackAction.ComplaintAction.LeaveReviewClicked
         val state = inputState as GlobalState
-        // Only LeaveReviewClicked reaches here; onStateChanged gets leaveFeedbackState, then
-        // dietConsentViewModelProvider, and no action fields.
-        delegate.feedbackMiddleware.onStateChanged(
+        // Only LeaveReviewClicked reaches here; onLeaveReviewTapped gets leaveFeedbackState, then
+        // userPropertiesState, and no action fields.
+        delegate.feedbackMiddleware.onLeaveReviewTapped(
             state.feedbackState.leaveFeedbackState,
-            state.userState.dietConsentViewModelProvider
+            state.userState.userPropertiesState
         )
     }
 }

@@ -1,15 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import redux.Target
+import app.miberio.dsl.ReduceHandler
 
 class CancelFeedbackRequest<InputState, S, A>(
     val delegate: FeedbackSideEffects
-) : Target {
+) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputAction: Any?,
-        inputState: Any?
+        inputAction: InputState,
+        inputState: S
     ) {
         // Only NegativeFeedbackClicked is accepted. The same state slices as
         // LeaveFeedbackScreenViewed are passed, minus the step.
@@ -19,7 +19,7 @@ class CancelFeedbackRequest<InputState, S, A>(
             action.source,
             state.trainingsState,
             state.challengesState,
-            state.userState.dietConsentViewModelProvider,
+            state.userState.userPropertiesState,
         )
     }
 }

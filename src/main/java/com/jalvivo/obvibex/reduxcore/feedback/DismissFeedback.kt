@@ -1,18 +1,18 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import redux.Target
+import app.miberio.dsl.ReduceHandler
 
 class DismissFeedback<InputState, S, A>(
     val delegate: FeedbackSideEffects
-) : Target {
+) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputAction: Any?,
-        inputState: Any?
+        inputAction: InputState,
+        inputState: S
     ) {
         // A different action or state type throws ClassCastException here, before reset() runs.
-        val action = inputAction as FeedbackAction.EmailAction.BackClickedEmail
+        val action = inputAction as FeedbackAction.EmailAction.BackClicked
         val state = inputState as GlobalState
         delegate.feedbackMiddleware.reset()
     }

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.ComplaintAction
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.EmailAction
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.FeedbackSourceAction
 import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.LeaveFeedbackAction
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.SubscriptionIssueAction
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.IssueAction
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
 import app.feedback2.FeedbackDismissEffect
 import app.feedback2.GeneralIssueEffect
@@ -13,7 +13,6 @@ import app.feedback2.LeaveFeedbackHandler
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
-import app.sideeffect.OnActionInStateSideEffectBuilder
 
 /**
  * Every handler gets this instance and reaches feedbackMiddleware through it, so that property
@@ -37,264 +36,156 @@ class FeedbackSideEffects(
             // behaviour of all of them at once.
             val executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS
             // OpenHelpEffect does nothing unless the user load state is Loaded.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = FeedbackAction.ContactSupportWithHardwareIssue::class,
+            onAction<FeedbackAction.ContactSupportWithHardwareIssue>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = OpenHelpEffect(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = OpenHelpEffect(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = FeedbackAction.OpenZendesk::class,
+            onAction<FeedbackAction.OpenZendesk>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = LoadFeedbackSuspend(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = LoadFeedbackSuspend(this@FeedbackSideEffects),
             )
 
-            // This is not the top-level BackClicked or SubscriptionIssueAction.BackClicked
+            // This is not the top-level BackClicked or IssueAction.BackClicked
             // registered further down; each back action has its own handler.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = EmailAction.BackClickedEmail::class,
+            onAction<EmailAction.BackClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = DismissFeedback(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = DismissFeedback(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = EmailAction.HelpEmailScreenViewed::class,
+            onAction<EmailAction.HelpEmailScreenViewed>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = ShowFeedbackPrompt(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = ShowFeedbackPrompt(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = EmailAction.SubmitEmail::class,
+            onAction<EmailAction.SubmitEmail>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = StoreFeedbackSuspend(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = StoreFeedbackSuspend(this@FeedbackSideEffects),
             )
 
             // SelectIssueEffect answers this back action by calling onFeedbackOpened with the
             // action's source.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = FeedbackSourceAction.BackClickedWithSource::class,
+            onAction<FeedbackSourceAction.BackClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = SelectIssueEffect(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = SelectIssueEffect(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = FeedbackSourceAction.SendFeedback::class,
+            onAction<FeedbackSourceAction.SendFeedback>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = ConfirmFeedbackDate(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = ConfirmFeedbackDate(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = LeaveFeedbackAction.LeaveFeedbackScreenViewed::class,
+            onAction<LeaveFeedbackAction.ScreenViewed>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = ReportFeedbackEvent(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = ReportFeedbackEvent(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = LeaveFeedbackAction.LeaveFeedbackDialogCancelled::class,
+            onAction<LeaveFeedbackAction.LeaveFeedbackDialogCancelled>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = SendFeedbackSuspend(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = SendFeedbackSuspend(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = LeaveFeedbackAction.RateUsClicked::class,
+            onAction<LeaveFeedbackAction.RateUsClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = ApplyFeedbackItem(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = ApplyFeedbackItem(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = LeaveFeedbackAction.PositiveFeedbackClicked::class,
+            onAction<LeaveFeedbackAction.PositiveFeedbackClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = UpdateFeedbackState(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = UpdateFeedbackState(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = LeaveFeedbackAction.NegativeFeedbackClicked::class,
+            onAction<LeaveFeedbackAction.NegativeFeedbackClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = CancelFeedbackRequest(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = CancelFeedbackRequest(this@FeedbackSideEffects),
             )
 
             // Unqualified, this is the top-level BackClicked object from this package, not
-            // SubscriptionIssueAction.BackClicked below.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = BackClicked::class,
+            // IssueAction.BackClicked below.
+            onAction<BackClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = FeedbackDismissEffect(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = FeedbackDismissEffect(this@FeedbackSideEffects),
             )
 
             // Likewise this is the top-level IssueClicked, carrying a general issue and a source.
-            // SubscriptionIssueAction.IssueClicked is registered separately below.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = IssueClicked::class,
+            // IssueAction.IssueClicked is registered separately below.
+            onAction<IssueClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = GeneralIssueEffect(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = GeneralIssueEffect(this@FeedbackSideEffects),
             )
 
-            // ResetFormEffect only calls onDismiss on the middleware.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = SubscriptionIssueAction.BackClicked::class,
+            // ResetFormEffect only calls closeFeedback on the middleware.
+            onAction<IssueAction.BackClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = ResetFormEffect(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = ResetFormEffect(this@FeedbackSideEffects),
             )
 
             // ReportIssueEffect forwards the subscription issue type unchanged.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = SubscriptionIssueAction.IssueClicked::class,
+            onAction<IssueAction.IssueClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = ReportIssueEffect(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = ReportIssueEffect(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.CloseFlowClicked::class,
+            onAction<ComplaintAction.CloseFlowClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = SaveFeedbackRecord(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = SaveFeedbackRecord(this@FeedbackSideEffects),
             )
 
             // FeedbackReducer also handles ContinueClicked, BackClickedWithEmail and
             // SendComplaint. If no complaint is shown when they arrive, it drops the
             // leave-feedback state to Hidden.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.ContinueClicked::class,
+            onAction<ComplaintAction.ContinueClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = QueryFeedbackSuspend(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = QueryFeedbackSuspend(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.BackClickedWithEmail::class,
+            onAction<ComplaintAction.BackClickedWithEmail>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = ResetFeedbackTarget(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = ResetFeedbackTarget(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.SendComplaint::class,
+            onAction<ComplaintAction.SendComplaint>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = SendComplaintHandler(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = SendComplaintHandler(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.LeaveReviewClicked::class,
+            onAction<ComplaintAction.LeaveReviewClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = BindFeedbackSource(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = BindFeedbackSource(this@FeedbackSideEffects),
             )
 
             // SubmitFeedbackEffect passes the current leave-feedback state and user load state to
             // onStateRestored.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.VisitStoreClicked::class,
+            onAction<ComplaintAction.VisitStoreClicked>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = SubmitFeedbackEffect(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = SubmitFeedbackEffect(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.ComplaintScreenViewed::class,
+            onAction<ComplaintAction.ScreenViewed>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = ScreenViewedHandler(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = ScreenViewedHandler(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.PromoCodeCopied::class,
+            onAction<ComplaintAction.PromoCodeCopied>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = TrackFeedbackChange(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = TrackFeedbackChange(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.EmailValidationErrorOccurred::class,
+            onAction<ComplaintAction.EmailValidationErrorOccurred>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = RemoveFeedbackTarget(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = RemoveFeedbackTarget(this@FeedbackSideEffects),
             )
 
             // LoadFeedbackEffect answers the closing of the delete dialog by calling
-            // onComplaintScreenShown with the action's screenSource.
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.CloseDeleteConfirmationDialog::class,
+            // onComplaintSent with the action's screenSource.
+            onAction<ComplaintAction.CloseDeleteConfirmationDialog>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = LoadFeedbackEffect(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = LoadFeedbackEffect(this@FeedbackSideEffects),
             )
 
-            actionList += OnActionInStateSideEffectBuilder(
-                isInState = isInState,
-                action = ComplaintAction.DeleteConfirmationDialogCancelled::class,
+            onAction<ComplaintAction.DeleteConfirmationDialogCancelled>(
                 executionPolicy = executionPolicy,
-                onActionSideEffect = SubmitFeedbackTarget(this@FeedbackSideEffects),
-                scope = scope,
-                errorClassifier = errorClassifier
+                handler = SubmitFeedbackTarget(this@FeedbackSideEffects),
             )
 
             // Returning the same scope lets the caller keep adding registrations to it.

@@ -16,10 +16,10 @@ class LoadFeedbackEffect<InputState : Any, S : Any, A : Any>(
         state as GlobalState
         // Although it is triggered by closing the delete dialog, this re-runs the complaint-screen
         // callback with the action's screenSource and the current state.
-        middleware.feedbackMiddleware.onComplaintScreenShown(
-            orderItem = action.screenSource,
-            feedbackState = state.feedbackState.leaveFeedbackState,
-            userLoadState = state.userState.userPropertiesState
+        middleware.feedbackMiddleware.onComplaintSent(
+            screen = action.screenSource,
+            leaveFeedbackState = state.feedbackState.leaveFeedbackState,
+            userPropertiesState = state.userState.userPropertiesState
         )
     }
 }

@@ -1,22 +1,22 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import redux.Target
+import app.miberio.dsl.ReduceHandler
 
 class LoadFeedbackSuspend<InputState, S, A>(
     val delegate: FeedbackSideEffects
-) : Target {
+) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputAction: Any?,
-        inputState: Any?
+        inputAction: InputState,
+        inputState: S
     ) {
         val action = inputAction as FeedbackAction.OpenZendesk
         val state = inputState as GlobalState
-        // dietConsentViewModelProvider comes first and the action's tag second, unlike the
+        // userPropertiesState comes first and the action's tag second, unlike the
         // action-first order in the other targets.
         delegate.feedbackMiddleware.addAdditionalTag(
-            state.userState.dietConsentViewModelProvider,
+            state.userState.userPropertiesState,
             action.additionalTag
         )
     }

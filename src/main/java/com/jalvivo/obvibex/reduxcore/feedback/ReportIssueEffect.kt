@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.SubscriptionIssueAction
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.IssueAction
 import app.miberio.dsl.ReduceHandler
 
 class ReportIssueEffect<InputState : Any, S : Any, A : Any>(
@@ -14,7 +14,7 @@ class ReportIssueEffect<InputState : Any, S : Any, A : Any>(
     ) {
         // This throws if registered for another action. The type is forwarded unchanged and the
         // state is not read.
-        action as SubscriptionIssueAction.IssueClicked
+        action as IssueAction.IssueClicked
         state as GlobalState
 
         middleware.feedbackMiddleware.onSubscriptionIssueSelected(action.type)

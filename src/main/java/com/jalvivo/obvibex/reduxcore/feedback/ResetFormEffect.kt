@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.SubscriptionIssueAction
+import com.jalvivo.obvibex.reduxcore.feedback.FeedbackAction.IssueAction
 import app.miberio.dsl.ReduceHandler
 
 class ResetFormEffect<InputState : Any, S : Any, A : Any>(
@@ -14,8 +14,8 @@ class ResetFormEffect<InputState : Any, S : Any, A : Any>(
     ) {
         // The casts only check the registration; dismissal reads nothing from the action or the
         // state.
-        action as SubscriptionIssueAction.BackClicked
+        action as IssueAction.BackClicked
         state as GlobalState
-        middleware.feedbackMiddleware.onDismiss()
+        middleware.feedbackMiddleware.closeFeedback()
     }
 }

@@ -1,15 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import redux.Target
+import app.miberio.dsl.ReduceHandler
 
 class SaveFeedbackRecord<InputState, S, A>(
     val delegate: FeedbackSideEffects
-) : Target {
+) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputAction: Any?,
-        inputState: Any?
+        inputAction: InputState,
+        inputState: S
     ) {
         val action = inputAction as FeedbackAction.ComplaintAction.CloseFlowClicked
         val state = inputState as GlobalState
@@ -22,7 +22,7 @@ class SaveFeedbackRecord<InputState, S, A>(
             action.isSystemButton,
             action.sourceScreen,
             state.feedbackState.leaveFeedbackState,
-            state.userState.dietConsentViewModelProvider
+            state.userState.userPropertiesState
         )
     }
 }

@@ -12,9 +12,9 @@ class SelectIssueEffect<InputState : Any, S : Any, A : Any>(
         action: InputState,
         state: S,
     ) {
-        action as FeedbackSourceAction.BackClickedWithSource
+        action as FeedbackSourceAction.BackClicked
         state as GlobalState
-        // This back action calls onFeedbackOpened with its source, not onDismiss as
+        // This back action calls onFeedbackOpened with its source, not closeFeedback as
         // ResetFormEffect does.
         middleware.feedbackMiddleware.onFeedbackOpened(action.source)
     }

@@ -1,20 +1,20 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import redux.Target
+import app.miberio.dsl.ReduceHandler
 
 class StoreFeedbackSuspend<InputState, S, A>(
     val delegate: FeedbackSideEffects
-) : Target {
+) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputAction: Any?,
-        inputState: Any?
+        inputAction: InputState,
+        inputState: S
     ) {
         val action = inputAction as FeedbackAction.EmailAction.SubmitEmail
         val state = inputState as GlobalState
         // The whole feedbackState and userState are passed, unlike targets that pass only
-        // leaveFeedbackState and dietConsentViewModelProvider.
-        delegate.feedbackMiddleware.submitFeedback(state.feedbackState, state.userState)
+        // leaveFeedbackState and userPropertiesState.
+        delegate.feedbackMiddleware.onHelpEmailSubmitted(state.feedbackState, state.userState)
     }
 }

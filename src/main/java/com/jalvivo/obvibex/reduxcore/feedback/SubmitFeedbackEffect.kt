@@ -23,8 +23,8 @@ class SubmitFeedbackEffect<InputState : Any, S : Any, A : Any>(
 
         // Only the leave-feedback state and the user load state are passed on.
         middleware.feedbackMiddleware.onStateRestored(
-            feedbackState = state.feedbackState.leaveFeedbackState,
-            userLoadState = state.userState.userPropertiesState
+            leaveFeedbackState = state.feedbackState.leaveFeedbackState,
+            userPropertiesState = state.userState.userPropertiesState
         )
     }
 }

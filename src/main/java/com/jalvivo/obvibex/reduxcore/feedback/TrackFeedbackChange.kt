@@ -1,15 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import redux.Target
+import app.miberio.dsl.ReduceHandler
 
 class TrackFeedbackChange<InputState, S, A>(
     val delegate: FeedbackSideEffects
-) : Target {
+) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputAction: Any?,
-        inputState: Any?
+        inputAction: InputState,
+        inputState: S
     ) {
         // The cast only guards the action type; onFeedbackStatusChanged receives state slices and
         // nothing from PromoCodeCopied.
@@ -17,7 +17,7 @@ class TrackFeedbackChange<InputState, S, A>(
         val state = inputState as GlobalState
         delegate.feedbackMiddleware.onFeedbackStatusChanged(
             state.feedbackState.leaveFeedbackState,
-            state.userState.dietConsentViewModelProvider
+            state.userState.userPropertiesState
         )
     }
 }

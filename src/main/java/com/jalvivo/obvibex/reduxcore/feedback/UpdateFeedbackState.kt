@@ -1,15 +1,15 @@
 package com.jalvivo.obvibex.reduxcore.feedback
 
 import app.chat.factory.GlobalState
-import redux.Target
+import app.miberio.dsl.ReduceHandler
 
 class UpdateFeedbackState<InputState, S, A>(
     val delegate: FeedbackSideEffects
-) : Target {
+) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(
-        inputAction: Any?,
-        inputState: Any?
+        inputAction: InputState,
+        inputState: S
     ) {
         // Other action types throw ClassCastException. Unlike the negative path, remoteConfigState
         // is also forwarded to onFeedbackSubmitted.
@@ -19,7 +19,7 @@ class UpdateFeedbackState<InputState, S, A>(
             action.source,
             state.trainingsState,
             state.challengesState,
-            state.userState.dietConsentViewModelProvider,
+            state.userState.userPropertiesState,
             state.remoteConfigState,
         )
     }

@@ -4,8 +4,8 @@ import app.chat.factory.GlobalState
 
 public class IsAgreementLoaded : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean {
-        // True only while the state is InitialState, before Loaded, Accept or AcceptNewVersion
+        // True only while the state is Initial, before Loaded, Accept or AcceptNewVersion
         // replaces it.
-        return (globalState.userState.versionedAgreementState is AgreementState.InitialState)
+        return (globalState.userState.versionedAgreementState is AgreementState.Initial)
     }
 }

@@ -9,7 +9,7 @@ import connectivity.isConnected
  */
 internal class CanSaveCondition : (GlobalState) -> Boolean {
     override fun invoke(state: GlobalState): Boolean {
-        val isConnected = state.connectionState.isConnected()
+        val isConnected = state.connectionState.isConnected
         val customActivityState = state.healthMetricsState.customActivityState
         val hasHistory = customActivityState.historyState is HistoryState.Loaded
         // Initial counts as failed, so this also holds before any catalog load. Loading, Loaded

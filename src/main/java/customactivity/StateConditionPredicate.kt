@@ -12,7 +12,7 @@ internal class StateConditionPredicate(private val variant: Int) : (GlobalState)
         return when (variant) {
             0 -> {
                 val isLoadedHistory = state.healthMetricsState.customActivityState.historyState is HistoryState.Loaded
-                val isConnected = state.connectionState.isConnected()
+                val isConnected = state.connectionState.isConnected
                 isLoadedHistory && isConnected
             }
             else -> {

@@ -5,7 +5,7 @@ import actions.ActionFlow
 /**
  * One history row. The id also goes into the row's lazy-list key.
  */
-internal data class CustomActivityHistoryItem(
+data class CustomActivityHistoryItem(
     val id: String,
     val title: String,
     val durationsFormatted: String,

@@ -2,6 +2,8 @@ package app.compat
 
 import android.window.OnBackInvokedCallback
 import java.text.SimpleDateFormat
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
@@ -23,4 +25,7 @@ object CompatUtils {
         // Throws, naming expression, if the formatted result is null.
         Intrinsics.checkNotNullExpressionValue(it, expression)
     }
+
+    fun formatLocalTime(time: LocalTime, pattern: String, locale: Locale): String =
+        DateTimeFormatter.ofPattern(pattern, locale).format(time)
 }

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.featurescales.screens.myscale.details
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
-import app.meltato.MeltaToDetailsContent
 import app.meltato.MeltaToDetailsFragmentArgs
 import app.meltato.MeltaToDetailsStore
 import app.meltato.MeltaToDetailsStoreFactory
@@ -22,11 +22,11 @@ internal class MeltaToDetailsFragment : ComposeFragment() {
     private val navArgs by navArgs<MeltaToDetailsFragmentArgs>()
 
     private val viewModel by viewModels<MeltaToDetailsStore> {
-        // Runs only when the store is first created, so navArgs must carry detailsType by then.
-        viewModelFactory { initializer { factory.create(navArgs.detailsType) } }
+        // Runs only when the store is first created, so navArgs must carry source by then.
+        viewModelFactory { initializer { factory.createStore(navArgs.source) } }
     }
 
     override val content: @Composable () -> Unit get() = {
-        MeltaToDetailsContent(viewModel)
+        MeltaToDetailsScreen(viewModel.stateFlow.collectAsState().value)
     }
 }

@@ -50,9 +50,10 @@ import kotlinx.coroutines.launch
 
 import app.meltato.BodyMetricDetails
 import app.meltato.MeltaToDetailsViewState
-import designsystem.LocalThemeColors
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.toUpperCase
+import app.theme.colorsLocal as LocalThemeColors
 import app.theme.ThemeAccessors
-import locale.cache.LocaleCacheHolder
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -68,7 +69,7 @@ fun MeltaToDetailsScreen(
     // index. With five entries: half is 40957, 40957 % 5 = 2, so the start is 40955 plus the
     // index.
     val initialPage = (halfSectionSize - halfSectionSize % sectionSize) +
-            BodyMetricDetailsType.entries.indexOf(viewState.selectedType)
+            BodyMetricDetailsType.entries.indexOf(viewState.currentTab)
     val pagerState = rememberPagerState(initialPage = initialPage) { pageCount }
 
     // Last page for which the page change was reported
@@ -85,7 +86,7 @@ fun MeltaToDetailsScreen(
         val metricDetails = getMetricDetailsByOrder(wrappedPage, viewState)
         val screenType = BodyMetricDetailsType.fromOrder(wrappedPage)
 
-        viewState.onScreenOpened.action(
+        viewState.screenViewed.action(
             screenType,
             metricDetails.value,
             metricDetails.rangeRes,
@@ -94,7 +95,7 @@ fun MeltaToDetailsScreen(
 
     Scaffold(
         topBar = {
-            IconButton(onClick = { scope.launch { viewState.onBackClicked.action() } }) {
+            IconButton(onClick = { scope.launch { viewState.backClicked.action() } }) {
                 Icon(imageVector = Icons.Filled.Close, contentDescription = null)
             }
         },
@@ -151,7 +152,7 @@ fun MeltaToDetailsScreen(
 
                 // The last argument is true for a swipe and false when the change came from a tab
                 // click.
-                viewState.onPageChanged.action(
+                viewState.tabSwitched.action(
                     screenType,
                     metricDetails.value,
                     metricDetails.rangeRes,
@@ -169,7 +170,7 @@ fun MeltaToDetailsScreen(
 
     BackHandler {
         // System back takes the same path as the close button.
-        scope.launch { viewState.onBackClicked.action() }
+        scope.launch { viewState.backClicked.action() }
     }
 }
 
@@ -181,12 +182,12 @@ fun BodyMetricDetailsPage(
     // An unknown order falls back to BMI. getMetricDetailsByOrder uses the same fallback, so the
     // page and the reported metric agree.
     val (details, detailsTag) = when (order) {
-        BodyMetricDetailsType.BMI.order -> viewState.bmi to "BmiDetails"
-        BodyMetricDetailsType.BODY_FAT.order -> viewState.bodyFat to "BodyFatDetails"
-        BodyMetricDetailsType.VISCERAL_FAT.order -> viewState.zaldeVio to "ZaldeVioDetails"
-        BodyMetricDetailsType.MUSCLE_MASS.order -> viewState.muscleMass to "MuscleMassDetails"
-        BodyMetricDetailsType.WATER.order -> viewState.water to "WaterDetails"
-        else -> viewState.bmi to "BmiDetails"
+        BodyMetricDetailsType.BMI.order -> viewState.bmiDetails to "BmiDetails"
+        BodyMetricDetailsType.BODY_FAT.order -> viewState.bodyFatDetails to "BodyFatDetails"
+        BodyMetricDetailsType.VISCERAL_FAT.order -> viewState.zaldeVioDetails to "ZaldeVioDetails"
+        BodyMetricDetailsType.MUSCLE_MASS.order -> viewState.muscleMassDetails to "MuscleMassDetails"
+        BodyMetricDetailsType.WATER.order -> viewState.waterDetails to "WaterDetails"
+        else -> viewState.bmiDetails to "BmiDetails"
     }
     val gender = viewState.gender
     // Any gender other than MALE, including an unset one, gets the female image; the tags let
@@ -250,10 +251,7 @@ fun BodyMetricDetailsPage(
                         .padding(start = 16.dp, top = 16.dp, end = 8.dp, bottom = 16.dp),
                 ) {
                     Text(
-                        text = net.bytebuddy.asm.c_2.b(
-                            LocaleCacheHolder.current,
-                            stringResource(R.string.scale_body_metrics_details_value_title),
-                        ),
+                        text = stringResource(R.string.scale_body_metrics_details_value_title).toUpperCase(LocaleList.current),
                         color = ThemeAccessors.colors.textSecondary,
                         style = ThemeAccessors.typography.caption,
                     )
@@ -268,7 +266,7 @@ fun BodyMetricDetailsPage(
                     // description to the bottom of the card.
                     Spacer(modifier = Modifier.weight(1f))
                     Text(
-                        text = details.rangeName,
+                        text = details.formattedRange,
                         color = ThemeAccessors.colors.textPrimary,
                         style = ThemeAccessors.typography.subtitle,
                     )
@@ -304,7 +302,7 @@ fun BodyMetricDetailsPage(
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
-            text = details.description,
+            text = details.about,
             modifier = Modifier.testTag("DetailsDescription$detailsTag"),
             color = ThemeAccessors.colors.textSecondary,
             style = ThemeAccessors.typography.body,
@@ -315,12 +313,12 @@ fun BodyMetricDetailsPage(
 
 fun getMetricDetailsByOrder(order: Int, viewState: MeltaToDetailsViewState): BodyMetricDetails =
     when (order) {
-        BodyMetricDetailsType.BMI.order -> viewState.bmi
-        BodyMetricDetailsType.BODY_FAT.order -> viewState.bodyFat
-        BodyMetricDetailsType.VISCERAL_FAT.order -> viewState.zaldeVio
-        BodyMetricDetailsType.MUSCLE_MASS.order -> viewState.muscleMass
-        BodyMetricDetailsType.WATER.order -> viewState.water
-        else -> viewState.bmi
+        BodyMetricDetailsType.BMI.order -> viewState.bmiDetails
+        BodyMetricDetailsType.BODY_FAT.order -> viewState.bodyFatDetails
+        BodyMetricDetailsType.VISCERAL_FAT.order -> viewState.zaldeVioDetails
+        BodyMetricDetailsType.MUSCLE_MASS.order -> viewState.muscleMassDetails
+        BodyMetricDetailsType.WATER.order -> viewState.waterDetails
+        else -> viewState.bmiDetails
     }
 
 // Maps any pager page, including negative offsets, onto 0 until size

@@ -26,7 +26,7 @@ internal class StepsStatsDashboardFragment : ComposeFragment() {
              */
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(navArgs.source) as T
+                viewModelFactory.create(navArgs.callSource) as T
         }
     }
 

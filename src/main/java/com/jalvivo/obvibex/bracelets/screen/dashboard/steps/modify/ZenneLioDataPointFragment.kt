@@ -27,7 +27,7 @@ internal class ZenneLioDataPointFragment : ComposeFragment() {
              */
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(navArgs.dataPointIds, navArgs.source, navArgs.statisticsSource) as T
+                viewModelFactory.create(navArgs.dataPointIds, navArgs.source, navArgs.callSource) as T
         }
     }
 

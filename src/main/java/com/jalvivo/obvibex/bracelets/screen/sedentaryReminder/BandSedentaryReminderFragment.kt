@@ -1,26 +1,27 @@
 package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
 import javax.inject.Inject
-import screenproviders.ScreenProvider
-import viewmodelfactory.ViewModelFactory
+import javax.inject.Provider
 
 class BandSedentaryReminderFragment : ComposeFragment() {
 
     @Inject
-    lateinit var viewModelProvider: ScreenProvider
+    lateinit var viewModelProvider: Provider<SedentaryReminderViewModel>
 
     /**
      * Created lazily on first access, so viewModelProvider must be injected before viewModel or
      * the content is used.
      */
-    val viewModel by viewModels<BandSedentaryReminderViewModel> {
-        ViewModelFactory(viewModelProvider)
+    val viewModel by viewModels<SedentaryReminderViewModel> {
+        SimpleViewModelProviderFactory(viewModelProvider)
     }
 
-    override fun content(): ComposableLambda =
-        composableLambdaInstance(-2010612898, true, RootContent(this))
+    override val content: @Composable () -> Unit get() = {
+        BandSedentaryReminderScreen(viewModel.stateFlow.collectAsState().value)
+    }
 }

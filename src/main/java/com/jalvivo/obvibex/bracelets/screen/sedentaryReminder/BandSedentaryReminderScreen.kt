@@ -45,7 +45,7 @@ import app.timepicker.TimePickerProps
 val intervals = (30..240 step 5).map { String.format("%2d", it) }
 
 @Composable
-internal fun BandSedentaryReminderScreen(viewState: SedentaryReminderViewState) {
+internal fun BandSedentaryReminderScreen(viewState: BandSedentaryReminderViewState) {
     val coroutineScope = rememberCoroutineScope()
     // These are keyed remembers, so they are seeded only once. Later view states do not overwrite
     // local edits; they only feed the change check.
@@ -58,10 +58,10 @@ internal fun BandSedentaryReminderScreen(viewState: SedentaryReminderViewState) 
     // screen opened.
     val initialState = remember {
         ReminderCacheState(
-            isReminderEnabled = viewState.isEnabled,
+            isEnabled = viewState.isEnabled,
             startTime = viewState.startTimeProps.hour,
-            finishTime = viewState.endTimeProps.hour,
-            reminderInterval = viewState.intervalMinutes,
+            endTime = viewState.endTimeProps.hour,
+            interval = viewState.intervalMinutes,
         )
     }
     // Pushes local edits to the view state after a short debounce.
@@ -125,7 +125,7 @@ internal fun BandSedentaryReminderScreen(viewState: SedentaryReminderViewState) 
                 checked = isReminderEnabled.value,
                 onCheckedChange = { checked ->
                     isReminderEnabled.value = checked
-                    coroutineScope.launch { viewState.switchToggled.action(checked) }
+                    coroutineScope.launch { viewState.onSwitcherChanged.action(checked) }
                 },
             )
             SedentaryReminderTimerSection(
@@ -225,7 +225,7 @@ internal fun TimeSelectorRow(
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = props.getFormattedTime(),
+                text = props.formattedTime,
                 color = if (selected) LocalColors.current.textAccent else LocalColors.current.textSecondary,
                 style = LocalTypography.current.body,
             )
@@ -246,12 +246,12 @@ internal fun TimeSelectorRow(
  * The check compares the current view state, not the local edits, and uses hours only. This
  * mirrors the fields that are pushed.
  */
-private suspend fun backHandler(viewState: SedentaryReminderViewState, initialState: ReminderCacheState) {
+private suspend fun backHandler(viewState: BandSedentaryReminderViewState, initialState: ReminderCacheState) {
     val isChanged = ReminderCacheState(
-        isReminderEnabled = viewState.isEnabled,
+        isEnabled = viewState.isEnabled,
         startTime = viewState.startTimeProps.hour,
-        finishTime = viewState.endTimeProps.hour,
-        reminderInterval = viewState.intervalMinutes,
+        endTime = viewState.endTimeProps.hour,
+        interval = viewState.intervalMinutes,
     ) != initialState
     viewState.backClicked.action(isChanged)
 }

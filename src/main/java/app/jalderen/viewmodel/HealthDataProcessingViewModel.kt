@@ -11,6 +11,6 @@ class HealthDataProcessingViewModel(
     globalStateFlow: StateFlow<GlobalState>,
     viewStateMapper: (GlobalState) -> DataProcessingState
 ) : MappedStateViewModel<GlobalState, DataProcessingState>(
-    state = globalStateFlow,
-    mapper = viewStateMapper
+    stateFlow = globalStateFlow,
+    mapToViewState = viewStateMapper
 )

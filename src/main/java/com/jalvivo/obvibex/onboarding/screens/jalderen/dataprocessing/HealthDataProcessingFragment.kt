@@ -1,13 +1,12 @@
 package com.jalvivo.obvibex.onboarding.screens.jalderen.dataprocessing
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import app.jalderen.viewmodel.HealthDataProcessingViewModel
-import app.jalderen.viewmodel.HealthDataProcessingScreen
 import app.jalderen.viewmodel.HealthDataProcessingViewModelFactory
-import javax.inject.Inject
-import javax.inject.Provider
+import challenge.ui.FragmentContent
 
 class HealthDataProcessingFragment : ComposeFragment() {
 
@@ -15,14 +14,13 @@ class HealthDataProcessingFragment : ComposeFragment() {
      * Must be assigned before viewModel is first accessed; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    @Inject
-    lateinit var viewModelProvider: Provider<HealthDataProcessingViewModel>
+    lateinit var viewModelFactory: HealthDataProcessingViewModelFactory
 
     /**
      * The factory is used only when this fragment's store holds no instance yet.
      */
-    private val viewModel: HealthDataProcessingViewModel by viewModels(factoryProducer = HealthDataProcessingViewModelFactory(this))
+    private val viewModel: HealthDataProcessingViewModel by viewModels { viewModelFactory }
 
     override val content: @Composable () -> Unit
-        get() = { HealthDataProcessingScreen(viewModel) }
+        get() = { FragmentContent(this).invoke(currentComposer, 0) }
 }

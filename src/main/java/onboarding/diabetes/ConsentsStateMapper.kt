@@ -4,8 +4,8 @@ import actions.ActionFlow
 import app.chat.factory.GlobalState
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.domainuser.models.DiabetesConsent
-import consents.hasAnyGranted
-import onboarding.OnboardingState
+import consents2.hasAnyGranted
+import app.onboarding.OnboardingState
 
 internal class ConsentsStateMapper(
     private val receiver: DiabetesConsentsViewStateMapper,
@@ -17,7 +17,7 @@ internal class ConsentsStateMapper(
         val loadedState = if (state is OnboardingState.InProgress) {
             // Only the first DiabetesConsent item counts. If there is none, the value is null and
             // both checkboxes start unchecked.
-            val initialConsent = state.container.items.filterIsInstance<DiabetesConsent>().firstOrNull()
+            val initialConsent = state.container.parameters.filterIsInstance<DiabetesConsent>().firstOrNull()
             // Analytics starts checked only for PERSONALIZATION_AND_ANALYTICS. Personalization
             // starts checked for that value or for PERSONALIZATION. Back puts the initial consent
             // back.
@@ -28,9 +28,9 @@ internal class ConsentsStateMapper(
                     DiabetesConsent.PERSONALIZATION
                 ),
                 backClicked = ActionFlow(null, SetConsentSelection(receiver, initialConsent)),
-                nextClicked = ActionFlow(null, SetHealthDataPhase(receiver)),
+                nextClicked = ActionFlow(null, AnalyticsConsentToggle(receiver)),
                 privacyPolicyClicked = ActionFlow(null, PrivacyPolicyAction(externalDispatcher)),
-                viewed = ActionFlow(null, AnalyticsConsentToggle(receiver)),
+                viewed = ActionFlow(null, SetHealthDataPhase(receiver)),
                 thirdPartySolutionsClick = ActionFlow(null, ContinueAction(externalDispatcher)),
                 analyticsCheckboxChange = ActionFlow(
                     null,

@@ -1,7 +1,5 @@
 package onboarding.diabetes
 
-import actions.send
-import actions.sendValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -10,7 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
-import ui.consentModal
+import app.compose.ui.ConsentScreen
 
 @Composable
 fun DiabetesConsentsScreen(
@@ -24,24 +22,24 @@ fun DiabetesConsentsScreen(
 
     when (val loadedState = state) {
         is DiabetesConsentsState.Loaded -> {
-            consentModal(
-                onBackClicked = { coroutineScope.launch { send(loadedState.backClicked) } },
-                onContinueButtonClicked = { isAuthorizeEnabled -> coroutineScope.launch { sendValue(loadedState.nextClicked, isAuthorizeEnabled) } },
-                onPrivacyPoliciesTextClicked = { coroutineScope.launch { send(loadedState.privacyPolicyClicked) } },
-                onThirdPartyTextClicked = { coroutineScope.launch { send(loadedState.thirdPartySolutionsClick) } },
-                onAnalyticalPurposesCheckboxClicked = { isChecked -> coroutineScope.launch { sendValue(loadedState.analyticsCheckboxChange, isChecked) } },
-                onPersonalizationCheckboxClicked = { isChecked -> coroutineScope.launch { sendValue(loadedState.personalizationCheckboxChange, isChecked) } },
-                isAnalyticalPurpose = loadedState.isAnalyticalPurposesAgreed,
-                isPersonalisationChecked = loadedState.isPersonalizationAgreed,
-                areConsentsChanging = loadedState.areConsentsChanging,
-                agreeButtonText = stringResource(R.string.onboarding_diabetes_consent_i_agree_button),
-                showOnlyPermissionsText = false
+            ConsentScreen(
+                onBackClick = { coroutineScope.launch { loadedState.backClicked.action() } },
+                onNextClick = { isAuthorizeEnabled -> coroutineScope.launch { loadedState.nextClicked.action(isAuthorizeEnabled) } },
+                onPrivacyPolicyClick = { coroutineScope.launch { loadedState.privacyPolicyClicked.action() } },
+                thirdPartySolutionsClick = { coroutineScope.launch { loadedState.thirdPartySolutionsClick.action() } },
+                analyticsCheckboxChange = { isChecked -> coroutineScope.launch { loadedState.analyticsCheckboxChange.action(isChecked) } },
+                personalizationCheckboxChange = { isChecked -> coroutineScope.launch { loadedState.personalizationCheckboxChange.action(isChecked) } },
+                isAnalyticsChecked = loadedState.isAnalyticalPurposesAgreed,
+                isPersonalizationChecked = loadedState.isPersonalizationAgreed,
+                loading = loadedState.areConsentsChanging,
+                buttonName = stringResource(R.string.onboarding_diabetes_consent_i_agree_button),
+                isSingleAnalyticsConsent = false
             )
 
             // This runs once each time the Loaded branch enters composition. New Loaded values do
             // not send viewed again.
             LaunchedEffect(Unit) {
-                send(loadedState.viewed)
+                loadedState.viewed.action()
             }
         }
 

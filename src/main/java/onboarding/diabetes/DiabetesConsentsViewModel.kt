@@ -11,6 +11,6 @@ class DiabetesConsentsViewModel(
     globalStateFlow: StateFlow<GlobalState>,
     viewStateMapper: (GlobalState) -> DiabetesConsentsState
 ) : MappedStateViewModel<GlobalState, DiabetesConsentsState>(
-    composeStateFlow = globalStateFlow,
-    viewStateMapper = viewStateMapper
+    state = globalStateFlow,
+    mapper = viewStateMapper
 )

@@ -1,5 +1,6 @@
 package onboarding.diabetes
 
+import app.chat.factory.GlobalState
 import app.redux.ActionDispatcher
 
 /**
@@ -7,4 +8,6 @@ import app.redux.ActionDispatcher
  */
 class DiabetesConsentsViewStateMapper(
     val actionDispatcher: ActionDispatcher
-)
+) {
+    fun mapToViewState(state: GlobalState): DiabetesConsentsState = ConsentsStateMapper(this)(state)
+}

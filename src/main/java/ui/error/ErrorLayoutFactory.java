@@ -15,7 +15,7 @@ import binding.ErrorViewController;
 
 import com.jalvivo.workoutme.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,17 +23,17 @@ import kotlin.jvm.functions.Function0;
  * Inflates error_layout into parent and binds its four required children into an
  * ErrorViewController.
  */
-public final class ErrorLayoutFactory implements Function0 {
-public final ErrorStateView parent;
+public final class ErrorLayoutFactory implements Function0<ErrorViewController> {
+public final ErrorView parent;
 public final Context context;
 
-public ErrorLayoutFactory(Context contextIn, ErrorStateView parentIn) {
+public ErrorLayoutFactory(Context contextIn, ErrorView parentIn) {
         this.context = contextIn;
         this.parent = parentIn;
         }
 
         @Override
-public final Object invoke() {
+public final ErrorViewController invoke() {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         ViewGroup parentGroup = this.parent;
         // With attachToRoot false, parent only supplies layout params and the inflated root is
@@ -44,18 +44,18 @@ public final Object invoke() {
         int missingId = R.id.btnReload;
         // Lookups run in a fixed order. missingId is advanced before each one, so the first absent
         // view is the one reported.
-        AppCompatButton btnReload = (AppCompatButton) ViewFinder.find(R.id.btnReload, view);
+        AppCompatButton btnReload = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnReload);
         if (btnReload != null) {
             missingId = R.id.ivErrorIcon;
-            AppCompatImageView ivErrorIcon = (AppCompatImageView) ViewFinder.find(R.id.ivErrorIcon, view);
+            AppCompatImageView ivErrorIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivErrorIcon);
             if (ivErrorIcon != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 LinearLayout root = (LinearLayout) view;
                 missingId = R.id.tvErrorDescription;
-                TextView tvErrorDescription = (TextView) ViewFinder.find(R.id.tvErrorDescription, view);
+                TextView tvErrorDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvErrorDescription);
                 if (tvErrorDescription != null) {
                     missingId = R.id.tvErrorTitle;
-                    AppCompatTextView tvErrorTitle = (AppCompatTextView) ViewFinder.find(R.id.tvErrorTitle, view);
+                    AppCompatTextView tvErrorTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvErrorTitle);
                     if (tvErrorTitle != null) {
                         return new ErrorViewController(root, btnReload, ivErrorIcon, tvErrorDescription, tvErrorTitle);
                     }

@@ -6,7 +6,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.util.openUri
+import app.util2.openUri
 
 class ErrorAwareWebViewClient(private val onError: () -> Unit) : WebViewClient() {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.logging.Logger
+import logging.Logger2
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import ui.error.ErrorView
 
@@ -18,7 +18,7 @@ class WebViewFactory(
         val webView = try {
             WebView(context)
         } catch (e: Exception) {
-            Logger.e(e, "Failed to create WebView")
+            Logger2.e(e, "Failed to create WebView")
             onError()
             return View(context)
         }

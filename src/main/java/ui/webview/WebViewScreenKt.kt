@@ -53,7 +53,7 @@ fun WebViewScreen(
         if (isError.value) {
             ErrorState(
                 errorType = ErrorType.NETWORK,
-                onButtonClick = HideErrorAction(isError),
+                onRetry = HideErrorAction(isError),
             )
         } else {
             WebViewContent(

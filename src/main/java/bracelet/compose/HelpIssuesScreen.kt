@@ -65,10 +65,10 @@ internal fun HelpIssuesScreen(viewState: HelpIssuesViewState) {
             // Issues render in list order. An empty list leaves only the header, if there is one.
             viewState.issues.forEach { issue ->
                 IssueButton(
-                    title = issue.title,
+                    title = issue.titleRes,
                     onClick = { scope.launch { viewState.onIssueClicked.action(issue.type) } },
                     modifier = Modifier,
-                    icon = issue.icon,
+                    icon = issue.imageRes,
                 )
             }
         }

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.feedback.screens.help.list.HelpIssuesFragment
 import com.jalvivo.obvibex.feedback.screens.help.list.HelpIssuesStore
 import common.viewmodel.ViewModelProviderFactory
 
-class HelpIssuesViewModelLambda(
+internal class HelpIssuesViewModelLambda(
     private val fragment: HelpIssuesFragment
 ) : () -> ViewModelProviderFactory<HelpIssuesStore> {
     /**
@@ -12,7 +12,7 @@ class HelpIssuesViewModelLambda(
      * arguments.
      */
     override fun invoke(): ViewModelProviderFactory<HelpIssuesStore> = ViewModelProviderFactory(
-        fragment.viewModelProvider.create(
+        fragment.storeFactory.create(
             source = fragment.navArgs.source
         )
     )

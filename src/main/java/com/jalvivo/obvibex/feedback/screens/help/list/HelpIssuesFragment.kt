@@ -1,12 +1,12 @@
 package com.jalvivo.obvibex.feedback.screens.help.list
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import app.help.HelpIssuesContentLambda
 import bracelet.compose.HelpIssuesFragmentArgs
+import bracelet.compose.HelpIssuesScreen
 import bracelet.compose.HelpIssuesViewModelLambda
 import javax.inject.Inject
 
@@ -29,6 +29,7 @@ internal class HelpIssuesFragment : ComposeFragment() {
      */
     val viewModel: HelpIssuesStore by viewModels(factoryProducer = HelpIssuesViewModelLambda(this))
 
-    override fun getContent(): ComposableLambda =
-        composableLambdaInstance(1438901041, true, HelpIssuesContentLambda(this))
+    override val content: @Composable () -> Unit get() = {
+        HelpIssuesScreen(viewModel.stateFlow.collectAsState().value)
+    }
 }

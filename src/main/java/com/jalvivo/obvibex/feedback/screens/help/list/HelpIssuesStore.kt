@@ -13,7 +13,7 @@ internal class HelpIssuesStore(
     globalState: StateFlow<GlobalState>,
     mapper: (GlobalState) -> HelpIssuesViewState,
 ) : MappedStateViewModel<GlobalState, HelpIssuesViewState>(
-    stateFlow = globalState,
+    state = globalState,
     mapper = mapper
 ) {
 

@@ -10,15 +10,15 @@ import app.ui.components2.TableRowLabeled
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusManager
-import app.ui.modifier.g_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class PresetSelectorItem(
     private val scope: CoroutineScope,
     private val dismissHandler: SoftwareKeyboardController?,
     private val presetHolder: FocusManager,
     private val sheetState: ModalBottomSheetState
-) : Function3<g_2, Composer, Int, Unit> {
-    override fun invoke(p1: g_2, p2: Composer, p3: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
         // Runs only when the check passes. With p3 = 0x10, 0x10 and 0x11 equals 16, so the second
         // argument is false.
         if ((p3 and 0x11) != 16 || !p2.skipping) {

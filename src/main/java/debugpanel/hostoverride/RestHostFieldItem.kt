@@ -2,12 +2,12 @@ package debugpanel.hostoverride
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.ui.modifier.g_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class RestHostFieldItem(
     private val restHostState: MutableState<String>
-) : Function3<g_2, Composer, Int, Unit> {
-    override fun invoke(p1: g_2, p2: Composer, p3: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
         if ((p3 and 0x11) != 16 || !p2.skipping) {
             val value = restHostState.value
             var setter = p2.rememberedValue()

@@ -2,16 +2,16 @@ package debugpanel.workerinterval2
 
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
-import app.ui.modifier.g_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class WorkerListItem(
     val scope: CoroutineScope,
     val state: WorkerIntervalViewState,
-) : Function3<g_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        lazyItemScope: g_2,
+        lazyItemScope: LazyItemScope,
         composer: Composer,
         intParam: Int
     ) {

@@ -3,7 +3,7 @@ package trainings.collection
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import tags.formattedTestTag
-import app.ui.modifier.g_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 public class CollectionWorkoutItemsContent(
     private val items: ArrayList<CollectionWorkoutListItemProps>,
@@ -11,7 +11,7 @@ public class CollectionWorkoutItemsContent(
     private val onItemAction: (CollectionWorkoutListItemProps) -> Unit
 ) {
     @Composable
-    public operator fun invoke(scope: g_2, index: Int) {
+    public operator fun invoke(scope: LazyItemScope, index: Int) {
         // Indexes directly into items, so an index outside the list throws rather than rendering
         // nothing.
         val item: CollectionWorkoutListItemProps = items[index]

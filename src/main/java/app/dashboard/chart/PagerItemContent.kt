@@ -9,7 +9,7 @@ import app.compose.scope.Effects
 import app.sync.PagerLayout
 import app.sync.ScreenContent
 import androidx.compose.runtime.internal.rememberComposableLambda
-import app.ui.modifier.g_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Pager item body that registers a container-keyed effect, then lays out the pager with the
@@ -19,8 +19,8 @@ class PagerItemContent(
     private val pagerState: ScreenContent,
     private val modifier: Modifier,
     private val content: ComposableLambdaImpl,
-) : Function3<g_2, Composer, Int, Unit> {
-    override fun invoke(itemScope: g_2, composer: Composer, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         // Skip the body when the composer reports that nothing changed.
         if (((changed and 0x11) != 16 || !composer.skipping)) {
             val container = composer.consume(LocalPinnableContainer) as PinnableContainer

@@ -21,8 +21,8 @@ internal class OnKeyboardDoneAction(
      */
     override fun invoke(p1: h2.v2_2) {
         if (isNextEnabled.value) {
-            focusManager?.b()
-            loadingState.x(false)
+            focusManager?.hide()
+            loadingState.clearFocus(false)
             // Launched in the supplied scope, so it stops if that scope is cancelled.
             scope.launch { EmailInputEffect(content, emailState) }
         }

@@ -10,7 +10,7 @@ import androidx.media3.common.Player
  * Shared callback: [target] is either the playback state passed to player listeners
  * or the media picker fragment that receives the picked [Uri].
  */
-class PickResultHandler(private val target: Any?) : ListenerSet.Event<Any?>, i.b_2<Any?> {
+class PickResultHandler(private val target: Any?) : ListenerSet.Event<Any?>, androidx.activity.result.ActivityResultCallback<Any?> {
 
     /**
      * Valid only when target is a q1_2; any other target makes the cast throw.

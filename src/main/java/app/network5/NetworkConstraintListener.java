@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import pg2.r_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Cancels the job before forwarding each update; any value that is not a BandUpdateState fails the
@@ -14,9 +14,9 @@ import pg2.r_2;
 public final class NetworkConstraintListener
 implements Function1 {
     public final Job controller;
-    public final r_2 dispatcher;
+    public final ProducerScope dispatcher;
 
-    public NetworkConstraintListener(Job job, r_2 dispatcher) {
+    public NetworkConstraintListener(Job job, ProducerScope dispatcher) {
         this.controller = job;
         this.dispatcher = dispatcher;
     }

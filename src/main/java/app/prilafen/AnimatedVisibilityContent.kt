@@ -3,7 +3,7 @@ package app.prilafen
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState
-import app.util.hash.x0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.dp
 
 class AnimatedVisibilityContent(
     private val viewState: DalnoLorViewState,
-) : Function3<x0_2, Composer, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
     /**
      * Neither animatedVisibilityScope nor changed is read here; only viewState reaches
      * AnimatedColumnContent.
      */
-    override fun invoke(animatedVisibilityScope: x0_2, composer: Composer, changed: Int) {
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         androidx.compose.foundation.layout.e_2.b(
             Modifier.fillMaxWidth(1f).padding(top = 26.dp).padding(horizontal = 16.dp).t(HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
             androidx.compose.foundation.layout.Arrangement.e, null, null, 4, 0,

@@ -15,7 +15,7 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
-import qg2.s0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Contract for the app's data operations. Many reads return Any?, so callers must check or cast
@@ -199,15 +199,15 @@ internal interface AppDataRepository {
      * Six separate scope properties; pick the one that matches the work instead of sharing one
      * scope.
      */
-    val ioScope: s0_2
+    val ioScope: CoroutineScope
 
-    val defaultScope: s0_2
+    val defaultScope: CoroutineScope
 
-    val scopeAux: s0_2
+    val scopeAux: CoroutineScope
 
-    val mainScope: s0_2
+    val mainScope: CoroutineScope
 
-    val supervisorScope: s0_2
+    val supervisorScope: CoroutineScope
 
-    val unconfinedScope: s0_2
+    val unconfinedScope: CoroutineScope
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HideSelectedBarSecondAnimation(
     private val chartState: ChartState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         chartState.headerAnimatable.animateTo(
             1f, chartState.selectionAnimationSpec

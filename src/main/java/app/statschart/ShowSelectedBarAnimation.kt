@@ -9,7 +9,7 @@ class ShowSelectedBarAnimation(
     private val selectedIndex: Int,
     private val barAnimatable: Animatable<Float, AnimationVector1D>,
     private val chartState: ChartState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The selected bar goes to full value 1. Every other bar dims to 0.4, so the chosen bar
         // stands out while the rest stay visible.

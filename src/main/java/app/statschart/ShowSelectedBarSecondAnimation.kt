@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ShowSelectedBarSecondAnimation(
     private val chartState: ChartState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         chartState.headerAnimatable.animateTo(
             0f, chartState.selectionAnimationSpec

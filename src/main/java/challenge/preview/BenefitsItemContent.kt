@@ -6,7 +6,7 @@ import app.challenges.ui.ChallengeBenefitsSection
 
 class BenefitsItemContent(
     private val loadedState: ChallengePreviewViewState.Loaded,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

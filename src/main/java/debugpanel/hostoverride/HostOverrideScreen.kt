@@ -20,9 +20,10 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.layout.fillMaxWidth
 import kotlin.coroutines.EmptyCoroutineContext
-import app.compose.scope.o4_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
-import app.compose.scope.u4_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.MutableState
 import app.compose.scope.y0_2
 import androidx.compose.runtime.derivedStateOf
@@ -49,7 +50,7 @@ fun ModalSheet(
     val usedModifier: Modifier?
     if (current.B(dirty and 1, (dirty and 0x493) != 1170)) {
         val shape = RoundedCornerShape(topStart = Dp(24f), topEnd = Dp(24f))
-        val content = f3.k_2.c(2094679535, PresetPickerSheet(viewState, onPresetSelected), current)
+        val content = composableLambda(current, 2094679535, true, PresetPickerSheet(viewState, onPresetSelected))
         val defaultModifier = Modifier
         r5_2.a(
             content,
@@ -94,32 +95,32 @@ fun EndpointHostOverrideDebugPanelScreen(
         }
         val scope = scopeSlot as CoroutineScope
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, current, 6, 14)
-        val policy = u4_2.a
+        val policy = structuralEqualityPolicy()
 
         // Editable host values, seeded from the view state
         var restHostSlot = current.rememberedValue()
         // Each host state is seeded only once from viewState. Later viewState values do not
         // overwrite these states.
         if (restHostSlot == empty) {
-            restHostSlot = o4_2.a(viewState.restHost, policy)
+            restHostSlot = mutableStateOf(viewState.restHost, policy)
             current.updateRememberedValue(restHostSlot)
         }
         val restHost = restHostSlot as MutableState<String>
         var graphQlHostSlot = current.rememberedValue()
         if (graphQlHostSlot == empty) {
-            graphQlHostSlot = o4_2.a(viewState.graphQlHost, policy)
+            graphQlHostSlot = mutableStateOf(viewState.graphQlHost, policy)
             current.updateRememberedValue(graphQlHostSlot)
         }
         val graphQlHost = graphQlHostSlot as MutableState<String>
         var webAppHostSlot = current.rememberedValue()
         if (webAppHostSlot == empty) {
-            webAppHostSlot = o4_2.a(viewState.webAppHost, policy)
+            webAppHostSlot = mutableStateOf(viewState.webAppHost, policy)
             current.updateRememberedValue(webAppHostSlot)
         }
         val webAppHost = webAppHostSlot as MutableState<String>
         var storeHostSlot = current.rememberedValue()
         if (storeHostSlot == empty) {
-            storeHostSlot = o4_2.a(viewState.storeHost, policy)
+            storeHostSlot = mutableStateOf(viewState.storeHost, policy)
             current.updateRememberedValue(storeHostSlot)
         }
         val storeHost = storeHostSlot as MutableState<String>
@@ -209,8 +210,8 @@ fun HostTextField(
         val keyboardOptions = h2.x2_2(1, 0, 123)
         TextField(
             value, onValueChange, modifier, false, false, null,
-            f3.k_2.c(-1437280501, TextFieldLabel(label), current), null, null,
-            f3.k_2.c(-1785163874, TextFieldPlaceholder(hint), current), false, null, keyboardOptions, null, true,
+            composableLambda(current, -1437280501, true, TextFieldLabel(label)), null, null,
+            composableLambda(current, -1785163874, true, TextFieldPlaceholder(hint)), false, null, keyboardOptions, null, true,
             0, 0, shape, colors, current,
             (dirty and 0xe) or 0x1801b0, 12779904, 0, 1929144
         )

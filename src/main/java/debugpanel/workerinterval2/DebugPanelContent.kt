@@ -11,12 +11,6 @@ class DebugPanelContent(
 
     override fun invoke(lazyListScope: LazyListScope) {
         // The list content comes entirely from WorkerListItem, sharing this scope and state.
-        z1.m0_2.b(
-            lazyListScope,
-            null,
-            null,
-            ComposableLambdaImpl(906064169, true, WorkerListItem(scope, state)),
-            3,
-        )
+        lazyListScope.item(content = ComposableLambdaImpl(906064169, true, WorkerListItem(scope, state)))
     }
 }

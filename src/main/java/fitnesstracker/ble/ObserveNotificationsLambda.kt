@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import no.nordicsemi.android.ble.k1_2
 import no.nordicsemi.android.ble.l1_2
 import pg2.a
-import pg2.r_2
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Forwards notifications from one characteristic into the given scope until that scope closes.
@@ -15,7 +15,7 @@ internal class ObserveNotificationsLambda(
     private val characteristic: BluetoothGattCharacteristic
 ) {
 
-    suspend operator fun invoke(scope: r_2<*>) {
+    suspend operator fun invoke(scope: ProducerScope<*>) {
         val bleManagerHandler = manager.b
         // Reuses the callback holder already stored for this characteristic; a new one is created
         // and added to the handler's map only when none exists.

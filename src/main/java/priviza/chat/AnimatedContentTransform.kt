@@ -4,9 +4,9 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.core.tween
-import app.util.hash.w2_2
+import androidx.compose.animation.EnterTransition
 import app.util.hash.x1_2
-import app.util.hash.y2_2
+import androidx.compose.animation.ExitTransition
 import app.util.hash.z_2
 
 internal class AnimatedContentTransform(private val forward: Boolean) : (z_2) -> Any {
@@ -17,7 +17,7 @@ internal class AnimatedContentTransform(private val forward: Boolean) : (z_2) ->
      */
     override fun invoke(animatedContentScope: z_2): Any =
         if (forward) {
-            w2_2.a togetherWith y2_2.a
+            EnterTransition.None togetherWith ExitTransition.None
         } else {
             // Durations in ms: enter 550 after a 90 delay, exit 500.
             fadeIn(tween(550, 90)) togetherWith fadeOut(tween(500)) + x1_2.s(tween(500), null, 2)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class StepsCircleLockEffect(
     private val isLocked: Boolean,
     private val lockedState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Copies isLocked into lockedState once and never suspends.

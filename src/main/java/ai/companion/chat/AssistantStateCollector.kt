@@ -1,5 +1,6 @@
 package ai.companion.chat
 
+import kotlinx.coroutines.channels.awaitClose
 import androidx.compose.material3.cb_2
 import com.jalvivo.obvibex.featureaicompanion.uicomponents.chat.AiAssistantState
 import kotlin.text.U
@@ -60,7 +61,7 @@ class AssistantStateCollector(
     private class EventSubscriptionCollector(
         private val chatClient: av1.b_2
     ) {
-        suspend fun collect(scope: pg2.r_2<ChatEvent>) {
+        suspend fun collect(scope: kotlinx.coroutines.channels.ProducerScope<ChatEvent>) {
 
             val forward = BotEventListener(scope)
             // Only events of class hv1.o_2 are requested from the dispatcher.
@@ -81,7 +82,7 @@ class AssistantStateCollector(
             dispatcher.b.launch(block = bx1.d_2(dispatcher, sub, null))
 
             // Keeps the flow open until it is closed, then disposes the subscription.
-            pg2.p_2.a(scope, SubscriptionDisposer(sub))
+            scope.awaitClose(SubscriptionDisposer(sub))
         }
     }
 

@@ -11,7 +11,7 @@ import app.band.search.SelectableBleDevice
  */
 internal class DeviceItemSemantics(
 	private val device: SelectableBleDevice,
-) : SemanticsPropertyReceiver.() -> Unit {
+) : (SemanticsPropertyReceiver) -> Unit {
 
 	/**
 	 * Reads isSelected from this device snapshot, so a selection change needs a new instance to be

@@ -13,7 +13,7 @@ internal class FoundDevicesListBuilder(
 	private val devices: List<SelectableBleDevice>,
 	private val onDeviceSelected: (BleDevice.BandBleDevice) -> Unit,
 	private val selectionState: MutableState<SelectableBleDevice?>,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
 	override fun invoke(lazy:LazyListScope){
 		lazy.item {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.events.c_2;
+import androidx.compose.animation.core.Animatable;
 
 import weightchart.WeightChartSecondOneAnim;
 import weightchart.WeightChartSecondZeroAnim;
@@ -17,7 +17,7 @@ import weightchart.WeightChartSecondZeroAnim;
 
 /**
  * What destination and currentAnimation hold depends on index. Index 0 expects a MutableState and an
- * AiFeedbackViewState; any other index expects two c_2 values. A mismatch throws
+ * AiFeedbackViewState; any other index expects two Animatable values. A mismatch throws
  * ClassCastException.
  */
 public final class MultiActionTask implements Function0 {
@@ -49,8 +49,8 @@ public final class MultiActionTask implements Function0 {
             }
 
             default: {
-                final c_2 textAnimation = (c_2) destination;
-                final c_2 imageAnimation = (c_2) currentAnimation;
+                final Animatable textAnimation = (Animatable) destination;
+                final Animatable imageAnimation = (Animatable) currentAnimation;
                 // Two separate launch calls, one per animation, in this order: zero first, then
                 // one.
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightChartSecondZeroAnim(textAnimation, null));

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * It always returns Unit and keeps no state between calls.
  */
 public final class SetSizeAction implements Function0 {
-    public final t3.e_2 $this_withPop;
+    public final androidx.compose.ui.graphics.drawscope.DrawScope $this_withPop;
     public final long $targetSize;
     public final float $alpha;
 
-    public SetSizeAction(t3.e_2 $this_withPop, long $targetSize, float $alpha) {
+    public SetSizeAction(androidx.compose.ui.graphics.drawscope.DrawScope $this_withPop, long $targetSize, float $alpha) {
         this.$this_withPop = $this_withPop;
         this.$targetSize = $targetSize;
         this.$alpha = $alpha;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * instead of being zero. C0() is read twice per call.
  */
 public final class SetSizeAndOffsetAction implements Function0 {
-    public final t3.e_2 $this_withPop;
+    public final androidx.compose.ui.graphics.drawscope.DrawScope $this_withPop;
     public final long $targetSize;
     public final float $alpha;
 
-    public SetSizeAndOffsetAction(t3.e_2 $this_withPop, long $targetSize, float $alpha) {
+    public SetSizeAndOffsetAction(androidx.compose.ui.graphics.drawscope.DrawScope $this_withPop, long $targetSize, float $alpha) {
         this.$this_withPop = $this_withPop;
         this.$targetSize = $targetSize;
         this.$alpha = $alpha;

@@ -2,10 +2,10 @@ package app.chat.attachments3
 
 internal class AttachmentPickedListener(
     private val fragment: MediaPickerFragment,
-) : i.b_2<i.a_2> {
+) : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
-    override fun onActivityResult(result: i.a_2) {
-        val data = result.b
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
+        val data = result.data
         val uri = data?.data
         // Selection is reported only when the result carries a URI.
         if (uri != null) {

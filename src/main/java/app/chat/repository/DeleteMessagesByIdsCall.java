@@ -33,7 +33,7 @@ public final class DeleteMessagesByIdsCall
         StringUtil.appendPlaceholders(stringBuilder, _inputSize);
         stringBuilder.append(")");
         final String _sql = stringBuilder.toString();
-        final lc.f_2 _stmt = database.database.compileStatement(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.database.compileStatement(_sql);
         // SQLite parameters are numbered from 1, and each id is bound in list order.
         int _argIndex = 1;
         for (String _item : (ArrayList<String>) ids) {

@@ -117,9 +117,9 @@ public final class MessageRelationsQuery
             int channelInfomemberCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infomemberCount");
             int channelInfonameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_infoname");
             // Each map is keyed by message id and holds one list per distinct id.
-            m1.a_2<String, ArrayList<AttachmentEntity>> attachmentsCollection = new m1.a_2<>();
-            m1.a_2<String, ArrayList<UserRefEntity>> reactionsCollection = new m1.a_2<>();
-            m1.a_2<String, ArrayList<UserRefEntity>> latestReactionsCollection = new m1.a_2<>();
+            androidx.collection.ArrayMap<String, ArrayList<AttachmentEntity>> attachmentsCollection = new androidx.collection.ArrayMap<>();
+            androidx.collection.ArrayMap<String, ArrayList<UserRefEntity>> reactionsCollection = new androidx.collection.ArrayMap<>();
+            androidx.collection.ArrayMap<String, ArrayList<UserRefEntity>> latestReactionsCollection = new androidx.collection.ArrayMap<>();
             // Prepare an empty relation list per message id, then load all relations in bulk.
             while (cursor.moveToNext()) {
                 // Because of the containsKey check, a repeated id keeps its first list, so rows

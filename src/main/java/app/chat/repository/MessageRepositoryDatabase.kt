@@ -145,7 +145,7 @@ class MessageRepositoryDatabase(
      * Fills each list in _map with the attachment rows whose messageId equals its key. The map is
      * changed in place and nothing is returned.
      */
-    fun loadAttachmentsByMessageIds(_map: m1.a_2<String, ArrayList<AttachmentInnerEntity>>):
+    fun loadAttachmentsByMessageIds(_map: androidx.collection.ArrayMap<String, ArrayList<AttachmentInnerEntity>>):
             Unit {
         // An empty map runs no query at all, so no statement is built with an empty IN list.
         if (_map.keys.isEmpty()) {
@@ -367,7 +367,7 @@ class MessageRepositoryDatabase(
      * Fills each list in _map with the reaction rows whose messageId equals its key, changing the
      * map in place.
      */
-    fun loadReactionsByMessageIds(_map: m1.a_2<String, ArrayList<ReactionEntity>>): Unit {
+    fun loadReactionsByMessageIds(_map: androidx.collection.ArrayMap<String, ArrayList<ReactionEntity>>): Unit {
         if (_map.keys.isEmpty()) {
             return
         }

@@ -34,7 +34,7 @@ public final class ReactionInsertStatement extends bc.g_2 {
     }
 
     @Override
-    public final void d(@NonNull lc.f_2 statement, @NonNull Object value) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         UserRefEntity _entity = (UserRefEntity) value;
         statement.u(1, _entity.messageId);
         statement.u(2, _entity.userId);

@@ -27,7 +27,7 @@ class SyncScreenRegistration(
                 val viewState = captured as FitnessTrackerDebugViewState
                 val scope = arg as LazyListScope
                 val content = SwitchedComposableLambda(1, viewState)
-                z1.m0_2.b(scope, null, null, ComposableLambdaImpl(1030790071, true, content), 3)
+                scope.item(content = ComposableLambdaImpl(1030790071, true, content))
                 return Unit
             }
         }

@@ -12,7 +12,7 @@ import kotlin.Unit
 class ItemSelectedSemantics(
     private val targetIndex: Int,
     private val selectedIndex: MutableState<Int?>
-) : (SemanticsPropertyReceiver.() -> Unit) {
+) : ((SemanticsPropertyReceiver) -> Unit) {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // With nothing selected (null) every item reports false.
         semantics.selected =

@@ -114,8 +114,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
         // message shows the expected and found descriptions.
         if (!_infoPageStates.equals(_existingPageStates)) {
             return RoomOpenDelegate.ValidationResult(false,
-                android.support.v4.media.session.a_2.a("PageStates(com.jalvivo.obvibex.datacourse.database.entities.PageStateEntity).\n Expected:\n",
-                    _infoPageStates, "\n Found:\n", _existingPageStates))
+                "PageStates(com.jalvivo.obvibex.datacourse.database.entities.PageStateEntity).\n Expected:\n" + _infoPageStates + "\n Found:\n" + _existingPageStates)
         }
         val _columnsLessonStates: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         _columnsLessonStates.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -130,8 +129,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
         val _existingLessonStates: TableInfo = TableInfo.read(connection, "LessonStates")
         if (!_infoLessonStates.equals(_existingLessonStates)) {
             return RoomOpenDelegate.ValidationResult(false,
-                android.support.v4.media.session.a_2.a("LessonStates(com.jalvivo.obvibex.datacourse.database.entities.LessonBookmarkStateEntity).\n Expected:\n",
-                    _infoLessonStates, "\n Found:\n", _existingLessonStates))
+                "LessonStates(com.jalvivo.obvibex.datacourse.database.entities.LessonBookmarkStateEntity).\n Expected:\n" + _infoLessonStates + "\n Found:\n" + _existingLessonStates)
         }
         val _columnsCourses: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         _columnsCourses.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -145,8 +143,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
         val _existingCourses: TableInfo = TableInfo.read(connection, "Courses")
         if (!_infoCourses.equals(_existingCourses)) {
             return RoomOpenDelegate.ValidationResult(false,
-                android.support.v4.media.session.a_2.a("Courses(com.jalvivo.obvibex.datacourse.database.entities.CourseEntity).\n Expected:\n",
-                    _infoCourses, "\n Found:\n", _existingCourses))
+                "Courses(com.jalvivo.obvibex.datacourse.database.entities.CourseEntity).\n Expected:\n" + _infoCourses + "\n Found:\n" + _existingCourses)
         }
         val _columnsCommentLikes: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         // The INTEGER id matches the AUTOINCREMENT key. The two TEXT ids in this table are plain
@@ -160,8 +157,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
         val _existingCommentLikes: TableInfo = TableInfo.read(connection, "CommentLikes")
         if (!_infoCommentLikes.equals(_existingCommentLikes)) {
             return RoomOpenDelegate.ValidationResult(false,
-                android.support.v4.media.session.a_2.a("CommentLikes(com.jalvivo.obvibex.datacourse.database.entities.CommentLikeEntity).\n Expected:\n",
-                    _infoCommentLikes, "\n Found:\n", _existingCommentLikes))
+                "CommentLikes(com.jalvivo.obvibex.datacourse.database.entities.CommentLikeEntity).\n Expected:\n" + _infoCommentLikes + "\n Found:\n" + _existingCommentLikes)
         }
         val _columnsUserComments: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         _columnsUserComments.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -174,8 +170,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
         val _existingUserComments: TableInfo = TableInfo.read(connection, "UserComments")
         if (!_infoUserComments.equals(_existingUserComments)) {
             return RoomOpenDelegate.ValidationResult(false,
-                android.support.v4.media.session.a_2.a("UserComments(com.jalvivo.obvibex.datacourse.database.entities.UserCommentEntity).\n Expected:\n",
-                    _infoUserComments, "\n Found:\n", _existingUserComments))
+                "UserComments(com.jalvivo.obvibex.datacourse.database.entities.UserCommentEntity).\n Expected:\n" + _infoUserComments + "\n Found:\n" + _existingUserComments)
         }
         // The leading numbers follow each column's place in PRIMARY KEY(list_id,
         // selected_item_id): 1, 2, and 0 for page_id.
@@ -193,8 +188,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
         val _existingSelectionStates: TableInfo = TableInfo.read(connection, "SelectionStates")
         if (!_infoSelectionStates.equals(_existingSelectionStates)) {
            return RoomOpenDelegate.ValidationResult(false,
-               android.support.v4.media.session.a_2.a("SelectionStates(com.jalvivo.obvibex.datacourse.database.entities.SelectionStateEntity).\n Expected:\n",
-                   _infoSelectionStates, "\n Found:\n", _existingSelectionStates))
+               "SelectionStates(com.jalvivo.obvibex.datacourse.database.entities.SelectionStateEntity).\n Expected:\n" + _infoSelectionStates + "\n Found:\n" + _existingSelectionStates)
        }
        val _columnsScaleQuestionStates: MutableMap<String, TableInfo.Column> = LinkedHashMap()
        _columnsScaleQuestionStates.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
@@ -211,8 +205,7 @@ class CourseDatabaseOpenDelegate(database: CourseDatabase_Impl) : RoomOpenDelega
        val _existingScaleQuestionStates: TableInfo = TableInfo.read(connection, "ScaleQuestionStates")
        if (!_infoScaleQuestionStates.equals(_existingScaleQuestionStates)) {
            return RoomOpenDelegate.ValidationResult(false,
-               android.support.v4.media.session.a_2.a("ScaleQuestionStates(com.jalvivo.obvibex.datacourse.database.entities.ScaleQuestionStateEntity).\n Expected:\n",
-                   _infoScaleQuestionStates, "\n Found:\n", _existingScaleQuestionStates))
+               "ScaleQuestionStates(com.jalvivo.obvibex.datacourse.database.entities.ScaleQuestionStateEntity).\n Expected:\n" + _infoScaleQuestionStates + "\n Found:\n" + _existingScaleQuestionStates)
        }
         // Reached only when all seven tables match their expected descriptions.
         return RoomOpenDelegate.ValidationResult(true, null)

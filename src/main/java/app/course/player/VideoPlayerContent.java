@@ -47,7 +47,7 @@ public final class VideoPlayerContent implements Function2 {
         Composer composer = (Composer) obj;
         // Worked bits: changed = 2 gives (2 & 1) = 0 and false; changed = 3 gives 1 and true.
         if (((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping())) {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.a_2.c, Alignment.AlignmentCompanion.horizontal, composer, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.AlignmentCompanion.horizontal, composer, 0);
             int keyHash = Long.hashCode(composer.f());
             CompositionLocalMap locals = composer.g();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

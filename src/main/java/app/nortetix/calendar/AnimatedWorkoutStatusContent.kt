@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 internal class AnimatedWorkoutStatusContent(
     private val item: NorteTixWorkoutListItemProps,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * Shows the status icon; the AnimatedVisibilityScope receiver is unused here.
      */

@@ -5,7 +5,7 @@ import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import app.callbacks2.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Task for requesting [Manifest.permission.ACCESS_BACKGROUND_LOCATION] only.
@@ -28,12 +28,12 @@ class BackgroundLocationTask(request: PermissionRequest) : PermissionChainTask(r
     override fun request() =
         if (ACCESS_BACKGROUND_LOCATION !in this.request.permissions) {
             proceed()
-        } else if (a_2.a(this.request.context(), ACCESS_BACKGROUND_LOCATION)
+        } else if (ContextCompat.checkSelfPermission(this.request.context(), ACCESS_BACKGROUND_LOCATION)
             == PERMISSION_GRANTED
         ) {
             proceed()
-        } else if ((a_2.a(this.request.context(), ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) or
-            (a_2.a(this.request.context(), ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED)
+        } else if ((ContextCompat.checkSelfPermission(this.request.context(), ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) or
+            (ContextCompat.checkSelfPermission(this.request.context(), ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED)
         ) {
             // Reached only when fine or coarse location is granted; `or` evaluates both checks. A
             // set callback receives the permission and no launch happens; with no callback it is

@@ -4,7 +4,7 @@ import android.Manifest.permission.BODY_SENSORS
 import android.Manifest.permission.BODY_SENSORS_BACKGROUND
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Build
-import app.callbacks2.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Task for requesting [Manifest.permission.BODY_SENSORS_BACKGROUND] only.
@@ -32,11 +32,11 @@ class BodySensorsBackgroundTask(request: PermissionRequest) : PermissionChainTas
             this.request.grantedPermissions.add(BODY_SENSORS_BACKGROUND)
 
             proceed()
-        } else if (a_2.a(this.request.context(), BODY_SENSORS_BACKGROUND)
+        } else if (ContextCompat.checkSelfPermission(this.request.context(), BODY_SENSORS_BACKGROUND)
             == PERMISSION_GRANTED
         ) {
             proceed()
-        } else if (a_2.a(this.request.context(), BODY_SENSORS)
+        } else if (ContextCompat.checkSelfPermission(this.request.context(), BODY_SENSORS)
             == PERMISSION_GRANTED
         ) {
             // Asked only once BODY_SENSORS is granted. A set callback receives it instead of a

@@ -2,7 +2,7 @@ package app.telemetry.attributes;
 
 import io.opentelemetry.api.common.AttributeType;
 
-import u92.k_2;
+import io.opentelemetry.api.common.AttributeKey;
 
 public final class ExceptionAttributes {
 
@@ -10,13 +10,13 @@ public final class ExceptionAttributes {
      * Assigned in the static block, after the three inline keys; like message and stacktrace, it
      * is STRING-typed.
      */
-    public static final k_2 ExceptionType;
-    public static final k_2 ExceptionEscaped = k_2.a(AttributeType.BOOLEAN, "exception.escaped");
-    public static final k_2 ExceptionMessage = k_2.a(AttributeType.STRING, "exception.message");
-    public static final k_2 ExceptionStacktrace = k_2.a(AttributeType.STRING, "exception.stacktrace");
+    public static final AttributeKey ExceptionType;
+    public static final AttributeKey ExceptionEscaped = AttributeKey.booleanKey("exception.escaped");
+    public static final AttributeKey ExceptionMessage = AttributeKey.stringKey("exception.message");
+    public static final AttributeKey ExceptionStacktrace = AttributeKey.stringKey("exception.stacktrace");
 
     static {
         AttributeType attributeType = AttributeType.STRING;
-        ExceptionType = k_2.a(attributeType, "exception.type");
+        ExceptionType = AttributeKey.stringKey("exception.type");
     }
 }

@@ -2,17 +2,17 @@ package app.telemetry.attributes;
 
 import io.opentelemetry.api.common.AttributeType;
 
-import u92.k_2;
+import io.opentelemetry.api.common.AttributeKey;
 
 public final class ServiceAttributes {
     /**
      * Holds the STRING-typed service.name key, assigned once at class load.
      */
-    public static final k_2 serviceName;
+    public static final AttributeKey serviceName;
 
     static {
         AttributeType attributeType = AttributeType.STRING;
-        serviceName = k_2.a(attributeType, "service.name");
-        k_2.a(attributeType, "service.version");
+        serviceName = AttributeKey.stringKey("service.name");
+        AttributeKey.stringKey("service.version");
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
  */
 internal class SpacerItem(
     private val spacing: Dp
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {

@@ -25,7 +25,7 @@ public final class DeleteAllUsersCallable implements Callable {
         UserDaoImpl userDaoImpl = this.dao;
         n0_2 deleteAdapter = userDaoImpl.deleteAdapter;
         RoomDatabase database = userDaoImpl.database;
-        lc.f_2 statement = deleteAdapter.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.a();
         Unit result;
         try {
             database.c();

@@ -39,7 +39,7 @@ public final class UserInsertAdapter extends bc.g_2 {
     }
 
     @Override
-    public final void d(@NonNull lc.f_2 statement, @NonNull Object value) {
+    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, @NonNull Object value) {
         // Every index from 1 to 17 is visited exactly once. A null converted value takes the other
         // branch for that same index.
         UserEntity userEntity = (UserEntity) value;

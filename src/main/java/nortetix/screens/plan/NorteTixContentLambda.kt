@@ -3,6 +3,8 @@ package nortetix.screens.plan
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.fadeIn
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.shrinkOut
 import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -168,8 +170,8 @@ class NorteTixContentLambda(
                     o1.s0_2.e(
                         isBottomActionVisible,
                         null,
-                        fadeIn() + x1_2.d(null, alignment, null, 13),
-                        x1_2.l(null, alignment, null, 13) + fadeOut(),
+                        fadeIn() + expandIn(expandFrom = alignment),
+                        shrinkOut(shrinkTowards = alignment) + fadeOut(),
                         null,
                         composableLambda(composer, 751652631, true, NorteTixAnimatedContent(scope, state)),
                         composer,
@@ -200,7 +202,7 @@ class NorteTixContentLambda(
                 // into the first slot.
                 val sharedScope = first as y3_2
                 val sharedKey = second as String?
-                val visibilityScope = third as o1.x0_2?
+                val visibilityScope = third as androidx.compose.animation.AnimatedVisibilityScope?
                 val text = fourth as String
                 val statsScope = p1 as RowScope
                 val composer = p2 as Composer

@@ -15,7 +15,7 @@ public final class ProfileSkeletonContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        SkeletonLayouts.profileSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SkeletonLayoutsKt.profileSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

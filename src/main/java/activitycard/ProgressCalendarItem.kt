@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Builds the lazy-list item content. index must lie within calendar.progress. The click passes the
  * day number, not the list index.
  */
-private fun ProgressCalendarItem(
+internal fun ProgressCalendarItem(
     calendar: GroupChallengeProgressProps,
     currentDay: Int,
     itemWidth: Float,

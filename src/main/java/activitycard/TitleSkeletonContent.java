@@ -15,7 +15,7 @@ public final class TitleSkeletonContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        SkeletonLayouts.titleSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SkeletonLayoutsKt.titleSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

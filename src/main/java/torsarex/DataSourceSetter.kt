@@ -2,7 +2,7 @@ package torsarex
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 
-class DataSourceSetter(private val state: SleepPanelState) : (HealthDataPointSource) -> Unit {
+internal class DataSourceSetter(private val state: SleepPanelState) : (HealthDataPointSource) -> Unit {
 
     /**
      * Writing the state value recomposes everything that reads the source.

@@ -3,7 +3,7 @@ package torsarex
 import androidx.compose.runtime.MutableState
 import com.jalvivo.obvibex.healthdomain.model.sleep.StageTypes
 
-class ResetStageAction(
+internal class ResetStageAction(
     private val state: SleepPanelState.StageItem,
     private val stage: StageTypes,
     private val visible: MutableState<Boolean>,

@@ -6,7 +6,7 @@ import com.facebook.GraphRequestBatch
  * The callback argument is not kept; only owner is stored.
  */
 public class CallbackRunnable(
-    callback: GraphRequestBatch.b_2,
+    callback: GraphRequestBatch.OnProgressCallback,
     val owner: com.facebook.ProgressOutputStream
 ) : Runnable
 {

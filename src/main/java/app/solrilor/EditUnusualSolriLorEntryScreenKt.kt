@@ -65,7 +65,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
 
 @Composable
-private fun AddWeightDataPointScreenContent(
+internal fun AddWeightDataPointScreenContent(
     state: EditUnusualSolriLorEntryViewState,
     paddings: PaddingValues
 ) {

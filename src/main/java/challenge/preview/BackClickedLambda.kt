@@ -2,7 +2,7 @@ package challenge.preview
 
 import challenges.ChallengeAction
 
-class BackClickedLambda(private val mapper: PreviewDependencies) : suspend () -> Unit {
+internal class BackClickedLambda(private val mapper: PreviewDependencies) : suspend () -> Unit {
     override suspend fun invoke() {
         // The current challenge is cleared first; BackClicked is dispatched only after that call
         // returns.

@@ -3,7 +3,7 @@ package challenge.preview
 import challenge.ChallengeWithProgress
 import challenges.ChallengeAction
 
-class MainActionStateLambda(
+internal class MainActionStateLambda(
     private val mapper: PreviewDependencies,
     private val challengeDetails: ChallengeWithProgress,
 ) : suspend () -> Unit {

@@ -2,7 +2,7 @@ package mealplan.home
 
 import app.mealplan3.MealPlanAction
 
-class MealPlanLoadLambda(
+internal class MealPlanLoadLambda(
     private val mapper: HomeMealPlanDependencies,
 ) {
     /**

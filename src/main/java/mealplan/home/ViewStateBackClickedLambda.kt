@@ -2,7 +2,7 @@ package mealplan.home
 
 import app.mealplan3.DishDetailsEvent
 
-class BackClickedLambda(
+internal class BackClickedLambda(
     private val mapper: HomeMealPlanDependencies,
 ) {
     suspend operator fun invoke() {

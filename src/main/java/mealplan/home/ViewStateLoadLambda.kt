@@ -2,7 +2,7 @@ package mealplan.home
 
 import app.mealplan3.MealPlanAction
 
-class ViewStateLoadLambda(
+internal class ViewStateLoadLambda(
     private val mapper: HomeMealPlanDependencies,
 ) {
     suspend operator fun invoke() {

@@ -2,7 +2,7 @@ package mealplan.home
 
 import app.mealplan3.MealPlanAction
 
-class ViewStateRefreshLambda(
+internal class ViewStateRefreshLambda(
     private val mapper: HomeMealPlanDependencies,
 ) {
     suspend operator fun invoke() {

@@ -2,7 +2,8 @@ package nordevex.deserialize
 
 import io.ktor.serialization.ContentConvertException
 import java.nio.charset.Charset
-import qg2.j_2
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.firstOrNull
 import io.ktor.utils.io.ByteReadChannel
 
 /**
@@ -12,17 +13,17 @@ import io.ktor.utils.io.ByteReadChannel
 suspend fun deserialize(
     primaryAndConverters: ArrayList<ContentDeserializer>,
     channel: ByteReadChannel,
-    request: g82.a_2,
+    request: io.ktor.util.reflect.TypeInfo,
     charset: Charset,
 ): Any? {
     // Takes the first non-null result, or stops once the channel is closed for reading.
     return DeserializingFlow(
-        j_2(primaryAndConverters),
+        primaryAndConverters.asFlow(),
         charset,
         request,
         channel
-    ).q { it != null || channel.i() }
-        ?: return if (!channel.i()) channel else if (request.b?.isMarkedNullable == true) w72.d_2.a else throw ContentConvertException(
+    ).firstOrNull { it != null || channel.isClosedForRead }
+        ?: return if (!channel.isClosedForRead) channel else if (request.kotlinType?.isMarkedNullable == true) w72.d_2.a else throw ContentConvertException(
             "No suitable converter found for $request", null
         )
 }

@@ -7,5 +7,5 @@ interface ContentDeserializer {
     /**
      * A null result makes the caller try the next deserializer in the list.
      */
-    suspend fun deserialize(charset: Charset, typeInfo: g82.a_2, content: ByteReadChannel): Any?
+    suspend fun deserialize(charset: Charset, typeInfo: io.ktor.util.reflect.TypeInfo, content: ByteReadChannel): Any?
 }

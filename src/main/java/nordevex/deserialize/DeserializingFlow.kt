@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the result of each source deserializer applied to the channel.
 class DeserializingFlow<in T>(
-    private val source: qg2.j_2<T>,
+    private val source: Flow<T>,
     private val charset: Charset,
-    private val request: g82.a_2,
+    private val request: io.ktor.util.reflect.TypeInfo,
     private val channel: ByteReadChannel,
 ) : Flow<Any?> {
 
@@ -24,7 +24,7 @@ class DeserializingFlow<in T>(
     class DeserializingCollector<in T>(
         private val collector: FlowCollector<Any?>,
         private val charset: Charset,
-        private val request: g82.a_2,
+        private val request: io.ktor.util.reflect.TypeInfo,
         private val channel: ByteReadChannel,
     ) : FlowCollector<T> {
 

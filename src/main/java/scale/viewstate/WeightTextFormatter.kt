@@ -8,7 +8,7 @@ import app.redux.ActionDispatcher
 
 internal class WeightTextFormatter(
     private val localizationProvider: LocalizedStrings,
-    private val actionDispatcher: ActionDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
 ) {
 
     /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class SearchAndConnectViewModel(
     private val stateAccessor: BraceletsStateAccessor<BraceletsState>,
     private val viewStateMapper: SelectableBleDeviceMapperHolder,
-    private val actionDispatcher: ActionDispatcher
+    internal val actionDispatcher: ActionDispatcher
 ) : ViewModel() {
 
     /**

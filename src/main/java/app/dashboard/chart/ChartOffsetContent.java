@@ -29,7 +29,7 @@ public final class ChartOffsetContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Stored flags go on with bit 0 set, so 4 becomes 5.
-        DashboardChartPagerKt.ChartHeader(this.modifier, this.firstValue, this.secondValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        DashboardChartPagerKtKt.ChartHeader(this.modifier, this.firstValue, this.secondValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class EnabledClickContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The fixed value 1 goes to RecomposeScopeImplKt.updateChangedFlags regardless of the incoming flags.
-        DashboardChartPagerKt.IntervalButton(this.enabled, this.onClick, this.value, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        DashboardChartPagerKtKt.IntervalButton(this.enabled, this.onClick, this.value, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

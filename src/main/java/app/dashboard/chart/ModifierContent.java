@@ -23,7 +23,7 @@ public final class ModifierContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The fixed value 7 always goes to RecomposeScopeImplKt.updateChangedFlags, not a value taken from the call.
-        DashboardChartPagerKt.GradientBackground(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        DashboardChartPagerKtKt.GradientBackground(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

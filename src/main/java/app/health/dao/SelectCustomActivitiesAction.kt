@@ -7,7 +7,7 @@ import app.health.entities.CustomActivityEntity
 /**
  * Reads all rows of CustomActivity.
  */
-class SelectCustomActivitiesAction : Function1<SQLiteConnection, List<CustomActivityEntity>> {
+internal class SelectCustomActivitiesAction : Function1<SQLiteConnection, List<CustomActivityEntity>> {
   public override operator fun invoke(__connection: SQLiteConnection): List<CustomActivityEntity> {
     // trimMargin strips the leading bar and the blank first and last lines. The column order fixes
     // the indexes 0 to 6 read below.

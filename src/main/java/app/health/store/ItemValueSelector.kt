@@ -5,7 +5,7 @@ import heartrate.model.HeartRateSamplesSet
 /**
  * Returns the entry's healthConnectId, passing null through unchanged.
  */
-class ItemValueSelector : Function1<HeartRateSamplesSet, String?> {
+internal class ItemValueSelector : Function1<HeartRateSamplesSet, String?> {
 
     override fun invoke(entry: HeartRateSamplesSet): String? {
         return entry.healthConnectId

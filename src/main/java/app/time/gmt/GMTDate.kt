@@ -28,7 +28,7 @@ internal data class GMTDate(
     companion object {
         init {
             // calls into ktor's date package with timestamp 0 when the class loads
-            io.ktor.util.date.a_2.a(0L)
+            io.ktor.util.date.GMTDate(0L)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Launch block that runs the goal's target-weight click action and ignores the scope argument.
  */
-class GoalSectionEffect(val state: UserGoalProps) : suspend (CoroutineScope) -> Unit {
+internal class GoalSectionEffect(val state: UserGoalProps) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         state.targetWeightClicked.action()
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs the progress click action and ignores the scope argument.
  */
-class ProgressAbovePreviewEffect(val props: ProgramWorkoutsProps) : suspend (CoroutineScope) -> Unit {
+internal class ProgressAbovePreviewEffect(val props: ProgramWorkoutsProps) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         props.onProgressClicked.action()
     }

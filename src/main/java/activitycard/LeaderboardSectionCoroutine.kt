@@ -6,5 +6,5 @@ import app.tortatia.progress.LeaderboardCardProps
  * Invokes the leaderboard click handler held in the props.
  */
 suspend fun LeaderboardSectionCoroutine(leaderboardCardProps: LeaderboardCardProps) {
-    leaderboardCardProps.onLeaderboardClick.handler()
+    leaderboardCardProps.onLeaderboardClick.action()
 }

@@ -1,5 +1,6 @@
 package aichat.components
 
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.background
 import aisummary.MultiActionLambda
@@ -535,7 +536,7 @@ private fun MessageTextWithOverlay(
             layerBlock = GraphicsLayerBlock(0, alpha, scale)
             composerImpl.updateRememberedValue(layerBlock)
         }
-        val rowModifier = r3.r0_2.a(paddedModifier, layerBlock as Function1<*, *>)
+        val rowModifier = paddedModifier.graphicsLayer(layerBlock as Function1<*, *>)
         val rowPolicy = rowMeasurePolicy(
             androidx.compose.foundation.layout.a_2.b,
             Alignment.Top, composerImpl, 6

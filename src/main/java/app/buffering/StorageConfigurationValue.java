@@ -159,7 +159,7 @@ extends StorageConfiguration {
             if (this.temporaryFileProvider == null) {
                 missing.append(" temporaryFileProvider");
             }
-            throw new IllegalStateException(com.google.firebase.crashlytics.internal.model.a_2.b(missing, "Missing required properties:"));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
     }
 }

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 public final class RememberContextStore {
     @NotNull
     public static final NavigationState rememberContextStore(@NotNull final Destination[] destinations, @Nullable Composer composer) {
-        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b_6);
+        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // remember gets this copy, not the caller's array, so later writes to destinations do not
         // change what it was given. The elements themselves are shared.
         final Object[] copy = Arrays.copyOf(destinations, destinations.length);

@@ -8,5 +8,5 @@ import app.permission.PermissionRationaleViewState.Loaded
 internal suspend fun firstClickCoroutine(
     viewState: Loaded,
 ) {
-    viewState.goToSettings.block()
+    viewState.goToSettings.action()
 }

@@ -10,7 +10,7 @@ internal class PlayerDisposableEffect(
     private val exoPlayer: ExoPlayer,
     private val viewState: WorkoutStep.Step,
     private val coroutineScope: CoroutineScope,
-    private val bandwidthMeter: x9.g_2,
+    private val bandwidthMeter: androidx.media3.exoplayer.upstream.DefaultBandwidthMeter,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * Each call builds a new pair of listeners and registers them on this player.

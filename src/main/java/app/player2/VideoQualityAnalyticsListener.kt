@@ -10,7 +10,7 @@ import app.screens.workout.WorkoutStep
 internal class VideoQualityAnalyticsListener(
     private val viewState: WorkoutStep.Step,
     private val coroutineScope: CoroutineScope,
-    private val bandwidthMeter: x9.g_2,
+    private val bandwidthMeter: androidx.media3.exoplayer.upstream.DefaultBandwidthMeter,
     private val timeFromStartProvider: TimeFromStartProvider,
 ) : AnalyticsListener {
     /**
@@ -58,7 +58,7 @@ internal class VideoQualityAnalyticsListener(
                                 oldQuality = lastQualityLevel,
                                 newQuality = currentQualityLevel,
                                 newBitrateKbps = bitRate,
-                                avgBandWidthKbps = bandwidthMeter.a().toInt(),
+                                avgBandWidthKbps = bandwidthMeter.bitrateEstimate.toInt(),
                                 secondSinceStart = timeFromStartProvider(),
                             ),
                         )

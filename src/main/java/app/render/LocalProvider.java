@@ -14,7 +14,7 @@ public final class LocalProvider implements Function1 {
   public final Object invoke(Object scope) {
     CompositionLocalAccessorScope providerScope = (CompositionLocalAccessorScope)scope;
     int defaultValue = RenderDefaults.value;
-    Context context = (Context)providerScope.currentValueOf(AndroidCompositionLocals_androidKt.b_6);
+    Context context = (Context)providerScope.currentValueOf(AndroidCompositionLocals_androidKt.getLocalContext());
     DensityProvider density = (DensityProvider)providerScope.currentValueOf(CompositionLocals.localDensity);
     PortionChangeListener listener = (PortionChangeListener)providerScope.currentValueOf(TrainingsViewModel.local);
     // If no PortionChangeListener is in scope, no mapper is built and null is returned.

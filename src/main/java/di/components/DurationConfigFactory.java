@@ -27,7 +27,6 @@ public final class DurationConfigFactory implements ValueProvider {
         if ((setFlags & 2) == 0) {
             builder.append(" timeToLiveMillis");
         }
-        throw new IllegalStateException(com.google.firebase.crashlytics.internal.model.a_2.b(builder,
-                "Missing required properties:"));
+        throw new IllegalStateException("Missing required properties:" + builder);
     }
 }

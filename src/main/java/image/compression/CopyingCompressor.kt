@@ -1,6 +1,6 @@
 package image.compression
 
-import yd2.h_2
+import kotlin.io.copyTo
 import java.io.File
 
 internal class CopyingCompressor(private val target: File) : ImageCompressor {
@@ -11,7 +11,7 @@ internal class CopyingCompressor(private val target: File) : ImageCompressor {
     }
 
     override fun compress(imageFile: File): File {
-        h_2.d(imageFile, target)
+        imageFile.copyTo(target, true)
         return target
     }
 }

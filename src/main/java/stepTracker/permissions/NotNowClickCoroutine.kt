@@ -4,5 +4,5 @@ internal class NotNowClickCoroutine(private val props: PhysicalActivityPermissio
     /**
      * Started from the dialog's secondary button inside a launched coroutine.
      */
-    suspend operator fun invoke() = props.onNotNowClick.block()
+    suspend operator fun invoke() = props.onNotNowClick.action()
 }

@@ -9,6 +9,6 @@ internal class PermissionResultCoroutine(
         when (granted) {
             true -> props.onGrant
             else -> props.onRefuse
-        }.block()
+        }.action()
     }
 }

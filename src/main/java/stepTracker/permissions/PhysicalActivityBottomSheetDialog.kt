@@ -27,7 +27,7 @@ internal fun PhysicalActivityBottomSheetDialog(
     )
 
     // The Unit key runs this once per entry into composition, not on every recomposition.
-    LaunchedEffect(Unit) { scope.launch { props.onView.block() } }
+    LaunchedEffect(Unit) { scope.launch { props.onView.action() } }
 
     ModalTemplateWithSubtitle(
             icon = painterResource(R.drawable.ic_steps_fill_32),

@@ -4,5 +4,5 @@ internal class ShowRationaleCoroutine(private val props: PhysicalActivityPermiss
     /**
      * Runs onShowRationale; invoke suspends, so call it from a coroutine.
      */
-    suspend operator fun invoke() = props.onShowRationale.block()
+    suspend operator fun invoke() = props.onShowRationale.action()
 }

@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.blur.effect.ActionHandler
@@ -102,7 +103,7 @@ class BoxWithConstraintsContent(
                 composer.updateRememberedValue(layerBlock)
             }
             @Suppress("UNCHECKED_CAST")
-            val imageModifier = r3.r0_2.a(fullSize, layerBlock as Function1<Any?, Unit>)
+            val imageModifier = fullSize.graphicsLayer(layerBlock as Function1<Any?, Unit>)
             val color = backgroundColor
             // Each content wrapper gets its own fixed integer key; the four keys in this method
             // are all distinct.

@@ -28,7 +28,7 @@ public final class DeleteMessagesByIdsCall
     public final Object call() throws Exception {
         // The statement text and the binding loop both size themselves from ids, so placeholders
         // and bound values stay in step.
-        StringBuilder stringBuilder = m3.u_2.a("DELETE from stream_chat_message WHERE id IN (");
+        StringBuilder stringBuilder = new StringBuilder("DELETE from stream_chat_message WHERE id IN (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(stringBuilder, _inputSize);
         stringBuilder.append(")");

@@ -20,7 +20,7 @@ import io.getstream.chat.android.offline.repository.database.internal.ChatDataba
 import java.util.Iterator;
 import java.util.List;
 
-import m3.u_2;
+import java.lang.StringBuilder;
 
 /**
  * Room-backed user DAO. Reads run with the transaction flag false; writes run with it true.
@@ -47,7 +47,7 @@ public final class UserDaoImpl implements UserDao {
     public final Object selectUsersByIds(List list, SelectUsersByIdsContinuation continuation) {
         // Placeholders are generated to match the list size. For example, three ids give "IN
         // (?,?,?)".
-        StringBuilder stringBuilder = u_2.a("SELECT * FROM stream_chat_user WHERE stream_chat_user.id IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT * FROM stream_chat_user WHERE stream_chat_user.id IN (");
         int size = list.size();
         StringUtil.appendPlaceholders(stringBuilder, size);
         stringBuilder.append(")");

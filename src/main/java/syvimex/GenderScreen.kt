@@ -10,13 +10,13 @@ import app.onboarding2.OnboardingSelectionCard
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import locale.cache.LocaleCacheHolder
-import app.regex.k0_2
+import androidx.navigation.NavController
 import app.ui.collection.OnboardingScreen
 import multichoice.rememberMultiSelectState
 import androidx.compose.ui.res.stringResource
 
 @Composable
-public fun GenderScreen(viewModel: GenderViewModel, navController: k0_2) {
+public fun GenderScreen(viewModel: GenderViewModel, navController: NavController) {
     val state = viewModel.stateFlow.collectAsState().value
 
     // Empty has no content to render. Only Loaded draws cards.
@@ -31,7 +31,7 @@ public fun GenderScreen(viewModel: GenderViewModel, navController: k0_2) {
 }
 
 @Composable
-public fun GenderContent(state: GenderState.Loaded, navController: k0_2) {
+public fun GenderContent(state: GenderState.Loaded, navController: NavController) {
     // Click actions run in this scope, which is cancelled when GenderContent leaves composition.
     val coroutineScope = rememberCoroutineScope()
     // setOfNotNull starts with an empty selection when no gender has been answered yet.

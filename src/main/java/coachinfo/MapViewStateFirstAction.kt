@@ -12,7 +12,7 @@ internal class MapViewStateFirstAction(
     override suspend fun invoke() {
         // Identifies the coach by the id and name of the CoachData given at construction.
         mapper.actionDispatcher.dispatch(CoachAction.ChangeCoachClicked(
-            coach = state.id,
+            id = state.id,
             coachName = state.name
         ))
     }

@@ -12,7 +12,7 @@ internal class MapViewStateSecondAction(
     override suspend fun invoke() {
         // Sends the same id and name as the click action, so both refer to one coach.
         mapper.actionDispatcher.dispatch(CoachAction.SubmitChangeCoachRequest(
-            coach = state.id,
+            id = state.id,
             coachName = state.name,
         ))
     }

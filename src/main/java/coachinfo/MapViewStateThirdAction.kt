@@ -12,7 +12,7 @@ internal class MapViewStateThirdAction(
     override suspend fun invoke() {
         // Carries the same coach id and name as the submit action it counterpart cancels.
         mapper.actionDispatcher.dispatch(CoachAction.DismissChangeCoachRequest(
-            coach = state.id,
+            id = state.id,
             coachName = state.name,
         ))
     }

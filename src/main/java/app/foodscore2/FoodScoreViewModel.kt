@@ -11,6 +11,6 @@ class FoodScoreViewModel(
     stateFlow: StateFlow<GlobalState>,
     function: (GlobalState) -> FoodScoreState2,
 ) : MappedStateViewModel<GlobalState, FoodScoreState2>(
-    stateFlow = stateFlow,
+    state = stateFlow,
     mapper = function
 )

@@ -12,6 +12,6 @@ class MeltaToDetailsStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> MeltaToDetailsViewState,
 ) : MappedStateViewModel<GlobalState, MeltaToDetailsViewState>(
-    stateFlow = stateFlow,
+    state = stateFlow,
     mapper = mapper,
 )

@@ -12,6 +12,6 @@ class ViewStateStore(
     globalStateMachine: StateFlow<GlobalState>,
     bandDebugViewStateMapper: (GlobalState) -> StepGoalViewState,
 ) : MappedStateViewModel<GlobalState, StepGoalViewState>(
-    source = globalStateMachine,
+    state = globalStateMachine,
     mapper = bandDebugViewStateMapper,
 )

@@ -13,7 +13,7 @@ class ScaleAnalyticsConsentToggle(
     override suspend operator fun invoke(enabled: Boolean) {
         val action = ConsentCheckboxClicked(
             consentType = ConsentType.SCALE_ANALYTICS,
-            consentValue = enabled
+            isChecked = enabled
         )
         dispatcherHolder.actionDispatcher.dispatch(action)
     }

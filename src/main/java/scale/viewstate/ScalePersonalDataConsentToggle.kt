@@ -13,7 +13,7 @@ class ScalePersonalDataConsentToggle(
     override suspend operator fun invoke(enabled: Boolean) {
         val action = ConsentCheckboxClicked(
             consentType = ConsentType.SCALE_PERSONAL_SENSITIVE_DATA,
-            consentValue = enabled
+            isChecked = enabled
         )
         dispatcherHolder.actionDispatcher.dispatch(action)
     }

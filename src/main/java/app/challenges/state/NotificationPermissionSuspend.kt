@@ -10,7 +10,7 @@ class NotificationPermissionSuspend(private val mapper: TortaTiaListViewStateMap
     suspend operator fun invoke(notificationGranted: Boolean) {
         mapper.actionDispatcher.dispatch(
             HomeAction.PermissionAction.ShouldShowRationaleSelfPermission(
-                notificationGranted = notificationGranted
+                isGranted = notificationGranted
             )
         )
     }

@@ -20,7 +20,7 @@ internal fun ColumnScope.NextButton(
         ButtonIcon(
             text = text,
             onClick = onClick,
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             modifier = Modifier.testTag("nextButtonTestTag"),
         )
     }

@@ -2,8 +2,6 @@ package app.logging2;
 
 import android.text.TextUtils;
 
-import androidx.camera.core.x1_2;
-import androidx.datastore.preferences.protobuf.h_2;
 
 import messages.MessageFormatter;
 import app.time.parsing.ParsingHelpers;
@@ -55,10 +53,10 @@ public final class LogUtil {
             // nested and anonymous classes report their outer class.
             String[] pathParts = className.split("\\.");
             if (pathParts.length > 0) {
-                className = x1_2.a(new StringBuilder(), pathParts[pathParts.length - 1], ".java");
+                className = new StringBuilder().append(pathParts[pathParts.length - 1]).append(".java").toString();
             }
             if (className.contains("$")) {
-                className = x1_2.a(new StringBuilder(), className.split("\\$")[0], ".java");
+                className = new StringBuilder().append(className.split("\\$")[0]).append(".java").toString();
             }
             String methodName = stack[5].getMethodName();
             int lineNumber = stack[5].getLineNumber();
@@ -70,7 +68,7 @@ public final class LogUtil {
             String message = out[0].toString();
             Locale locale = Locale.US;
             tagMessage = new String[]{tag, message,
-                    x1_2.a(h_2.a(lineNumber, "[ (", className, ":", ")#"), methodName, " ]")};
+                    new StringBuilder("[ (").append(className).append(":").append(lineNumber).append(")#").append(methodName).append(" ]").toString()};
         }
         // With fewer than 6 frames, the text is logged as given under the unchanged tag.
         String finalTag = defaultTag;

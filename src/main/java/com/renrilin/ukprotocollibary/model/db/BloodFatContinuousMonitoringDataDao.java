@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.c1_2;
-import androidx.camera.core.x1_2;
 
 import com.renrilin.ukprotocollibary.util.DateUtil;
 import com.renrilin.ukprotocollibary.v2.entity.JWBloodFatContinuousMonitoringInfo;
@@ -190,8 +188,8 @@ public class BloodFatContinuousMonitoringDataDao extends AbstractDao<JWBloodFatC
       timeWhere = rangeBuilder.append(BetweenClauseBuilder.upperBound(rangeBuilder, timeColumn, " <= ", startTime, endTime))
               .toString();
     }
-    String userIdWhere = TextUtils.isEmpty(userId) ? "" : c1_2.a(" ", userIdColumn, " = '", userId.replace("'", "''"), "' ");
-    String macWhere = TextUtils.isEmpty(mac) ? "" : c1_2.a(" ", macColumn, " = '", mac.replace("'", "''"), "' ");
+    String userIdWhere = TextUtils.isEmpty(userId) ? "" : " " + userIdColumn + " = '" + userId.replace("'", "''") + "' ";
+    String macWhere = TextUtils.isEmpty(mac) ? "" : " " + macColumn + " = '" + mac.replace("'", "''") + "' ";
     whereBuilder.append(timeWhere);
 
     if (!TextUtils.isEmpty(userIdWhere)) {
@@ -202,7 +200,7 @@ public class BloodFatContinuousMonitoringDataDao extends AbstractDao<JWBloodFatC
     }
     String orderBy = OrderClauseBuilder.orderBy(whereBuilder, ")", " ORDER BY ", dateColumn, " ASC ");
     String limitBy = limit == 0 ? "" : MessageFormat.format(limit, " LIMIT ");
-    String sql = x1_2.a(whereBuilder, orderBy, limitBy);
+    String sql = whereBuilder.append(orderBy).append(limitBy).toString();
     // queryRaw puts this text after the DAO's own SELECT of all columns.
     return queryRaw(sql);
   }

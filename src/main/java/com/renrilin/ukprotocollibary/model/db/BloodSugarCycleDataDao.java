@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.c1_2;
-import androidx.camera.core.x1_2;
 
 import com.renrilin.ukprotocollibary.util.DateUtil;
 import com.renrilin.ukprotocollibary.v2.db.entity.BloodSugarCycleInfo;
@@ -212,8 +210,8 @@ public class BloodSugarCycleDataDao extends AbstractDao<BloodSugarCycleInfo, Lon
 
         String time = startTimeName + " = " + startTime;
         // escapeSql doubles single quotes so the value stays inside the quoted literal.
-        String user = TextUtils.isEmpty(userId) ? "" : c1_2.a(" ", userIDName, " = '", escapeSql(userId), "' ");
-        String macStr = TextUtils.isEmpty(mac) ? "" : c1_2.a(" ", macName, " = '", escapeSql(mac), "' ");
+        String user = TextUtils.isEmpty(userId) ? "" : " " + userIDName + " = '" + escapeSql(userId) + "' ";
+        String macStr = TextUtils.isEmpty(mac) ? "" : " " + macName + " = '" + escapeSql(mac) + "' ";
         builder.append(time);
         if (!TextUtils.isEmpty(user)) {
             builder.append(" and ").append(user);
@@ -263,8 +261,8 @@ public class BloodSugarCycleDataDao extends AbstractDao<BloodSugarCycleInfo, Lon
             time = timeBuilder.toString();
         }
 
-        String user = TextUtils.isEmpty(userId) ? "" : c1_2.a(" ", userIDName, " = '", escapeSql(userId), "' ");
-        String macStr = TextUtils.isEmpty(mac) ? "" : c1_2.a(" ", macName, " = '", escapeSql(mac), "' ");
+        String user = TextUtils.isEmpty(userId) ? "" : " " + userIDName + " = '" + escapeSql(userId) + "' ";
+        String macStr = TextUtils.isEmpty(mac) ? "" : " " + macName + " = '" + escapeSql(mac) + "' ";
         builder.append(time);
         if (!TextUtils.isEmpty(user)) {
             builder.append(" and ").append(user);
@@ -273,7 +271,7 @@ public class BloodSugarCycleDataDao extends AbstractDao<BloodSugarCycleInfo, Lon
             builder.append(" and ").append(macStr);
         }
         // A queryNum of 0 means no LIMIT clause.
-        String where =  x1_2.a(builder, OrderClauseBuilder.appendOrderBy(builder, ")", " ORDER BY ", dateName, " ASC "), queryNum == 0 ? "" : MessageFormat.limitClause(queryNum, " LIMIT "));
+        String where =  builder.append(OrderClauseBuilder.appendOrderBy(builder, ")", " ORDER BY ", dateName, " ASC ")).append(queryNum == 0 ? "" : MessageFormat.limitClause(queryNum, " LIMIT ")).toString();
         return queryRaw(where);
     }
 
@@ -291,8 +289,8 @@ public class BloodSugarCycleDataDao extends AbstractDao<BloodSugarCycleInfo, Lon
         builder.append(" where (");
 
         String time = startTimeName + " >= " + endTime;
-        String user = TextUtils.isEmpty(userId) ? "" : c1_2.a(" ", userIDName, " = '", escapeSql(userId), "' ");
-        String macStr = TextUtils.isEmpty(mac) ? "" : c1_2.a(" ", macName, " = '", escapeSql(mac), "' ");
+        String user = TextUtils.isEmpty(userId) ? "" : " " + userIDName + " = '" + escapeSql(userId) + "' ";
+        String macStr = TextUtils.isEmpty(mac) ? "" : " " + macName + " = '" + escapeSql(mac) + "' ";
         builder.append(time);
         if (!TextUtils.isEmpty(user)) {
             builder.append(" and ").append(user);

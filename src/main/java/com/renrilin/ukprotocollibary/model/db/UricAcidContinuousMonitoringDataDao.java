@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.c1_2;
-import androidx.camera.core.x1_2;
 
 import com.renrilin.ukprotocollibary.util.DateUtil;
 import com.renrilin.ukprotocollibary.v2.entity.JWUricAcidContinuousMonitoringInfo;
@@ -206,9 +204,9 @@ public class UricAcidContinuousMonitoringDataDao extends AbstractDao<JWUricAcidC
         }
         // A null or empty userId or mac leaves that filter out entirely rather than matching "".
         String userSql = TextUtils.isEmpty(userId) ?
-                "" : c1_2.a(" ", userKey, " = '", escapeSql(userId), "' ");
+                "" : " " + userKey + " = '" + escapeSql(userId) + "' ";
         String macSql = TextUtils.isEmpty(mac) ?
-                "" : c1_2.a(" ", macKey, " = '", escapeSql(mac), "' ");
+                "" : " " + macKey + " = '" + escapeSql(mac) + "' ";
         sqlSBuilder.append(sqlStatement);
         if (!TextUtils.isEmpty(userSql)) {
             sqlSBuilder.append(" and ");
@@ -223,7 +221,7 @@ public class UricAcidContinuousMonitoringDataDao extends AbstractDao<JWUricAcidC
         // A num of 0 adds no LIMIT. Any other value caps the result at num rows.
         String numSQL = num == 0 ?
                 "" : LimitClauseBuilder.build(num, " LIMIT ");
-        String sql = x1_2.a(sqlSBuilder, sortSql, numSQL);
+        String sql = sqlSBuilder.append(sortSql).append(numSQL).toString();
         // greenDAO's queryRaw puts its own SELECT over this table in front of the string, so the
         // string must begin with the WHERE clause, which is why it is built from " where ("
         // onward.

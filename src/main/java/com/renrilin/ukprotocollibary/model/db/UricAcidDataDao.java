@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.c1_2;
-import androidx.camera.core.x1_2;
 
 import com.renrilin.ukprotocollibary.util.DateUtil;
 import com.renrilin.ukprotocollibary.v2.db.entity.UricAcidInfo;
@@ -220,9 +218,9 @@ public class UricAcidDataDao extends AbstractDao<UricAcidInfo, Long> {
             sqlStatement = conditionBuilder.append(BetweenClauseBuilder.build(conditionBuilder, endKey, " <= ", startTime, endTime)).toString();
         }
         String userSql = TextUtils.isEmpty(userId) ?
-                "" : c1_2.a(" ", userKey, " = '", escapeSql(userId), "' ");
+                "" : " " + userKey + " = '" + escapeSql(userId) + "' ";
         String macSql = TextUtils.isEmpty(mac) ?
-                "" : c1_2.a(" ", macKey, " = '", escapeSql(mac), "' ");
+                "" : " " + macKey + " = '" + escapeSql(mac) + "' ";
         sqlSBuilder.append(sqlStatement);
         if (!TextUtils.isEmpty(userSql)) {
             sqlSBuilder.append(" and ");
@@ -237,7 +235,7 @@ public class UricAcidDataDao extends AbstractDao<UricAcidInfo, Long> {
         // A num of 0 adds no LIMIT. Any other value caps the result at num rows.
         String numSQL = num == 0 ?
                 "" : LimitClauseBuilder.build(num, " LIMIT ");
-        String sql = x1_2.a(sqlSBuilder, sortSql, numSQL);
+        String sql = sqlSBuilder.append(sortSql).append(numSQL).toString();
         // queryRaw puts its own SELECT over this table in front of the string, so the string
         // starts at the WHERE clause.
         List<UricAcidInfo> JWUricAcidContinuousMonitoringInfos = queryRaw(sql);
@@ -259,9 +257,9 @@ public class UricAcidDataDao extends AbstractDao<UricAcidInfo, Long> {
         // is called startKey.
         String sqlStatement = startKey + " >= " + endTime;
         String userSql = TextUtils.isEmpty(userId) ?
-                "" : c1_2.a(" ", userKey, " = '", escapeSql(userId), "' ");
+                "" : " " + userKey + " = '" + escapeSql(userId) + "' ";
         String macSql = TextUtils.isEmpty(mac) ?
-                "" : c1_2.a(" ", macKey, " = '", escapeSql(mac), "' ");
+                "" : " " + macKey + " = '" + escapeSql(mac) + "' ";
         String sortSql = " ORDER BY " + dateKey + " ASC ";
         sqlSBuilder.append(sqlStatement);
         if (!TextUtils.isEmpty(userSql)) {
@@ -336,9 +334,9 @@ public class UricAcidDataDao extends AbstractDao<UricAcidInfo, Long> {
         // one, in the same way as queryRecentData.
         String sqlStatement = startKey + " = " + cycleStartTime;
         String userSql = TextUtils.isEmpty(userId) ?
-                "" : c1_2.a(" ", userKey, " = '", escapeSql(userId), "' ");
+                "" : " " + userKey + " = '" + escapeSql(userId) + "' ";
         String macSql = TextUtils.isEmpty(mac) ?
-                "" : c1_2.a(" ", macKey, " = '", escapeSql(mac), "' ");
+                "" : " " + macKey + " = '" + escapeSql(mac) + "' ";
         String sortSql = " ORDER BY " + dateKey + " ASC ";
         sqlSBuilder.append(sqlStatement);
         if (!TextUtils.isEmpty(userSql)) {

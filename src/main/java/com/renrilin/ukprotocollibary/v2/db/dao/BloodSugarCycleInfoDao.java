@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.c1_2;
-import androidx.camera.core.x1_2;
 
 import com.renrilin.ukprotocollibary.model.db.BetweenClauseBuilder;
 import com.renrilin.ukprotocollibary.model.db.ConditionBuilder;
@@ -184,12 +182,12 @@ public class BloodSugarCycleInfoDao extends AbstractDao<BloodSugarCycleInfo, Lon
 
         String whereUserId = "";
         if (!TextUtils.isEmpty(userId)) {
-            whereUserId = c1_2.a(" ", userID, " = '", escapeSqlValue(userId), "' ");
+            whereUserId = " " + userID + " = '" + escapeSqlValue(userId) + "' ";
         }
 
         String whereUserMac = "";
         if (!TextUtils.isEmpty(deviceMac)) {
-            whereUserMac = c1_2.a(" ", mac, " = '", escapeSqlValue(deviceMac), "' ");
+            whereUserMac = " " + mac + " = '" + escapeSqlValue(deviceMac) + "' ";
         }
 
         sb.append(betweenTime);
@@ -205,7 +203,7 @@ public class BloodSugarCycleInfoDao extends AbstractDao<BloodSugarCycleInfo, Lon
             limitBy = MessageFormat.formatLimit(limit, " LIMIT ");
         }
 
-        String joinedQuery = x1_2.a(sb, OrderClauseBuilder.buildOrder(sb, ")", " ORDER BY ", date, " ASC "), limitBy);
+        String joinedQuery = sb.append(OrderClauseBuilder.buildOrder(sb, ")", " ORDER BY ", date, " ASC ")).append(limitBy).toString();
 
         return queryRaw(joinedQuery);
     }
@@ -228,12 +226,12 @@ public class BloodSugarCycleInfoDao extends AbstractDao<BloodSugarCycleInfo, Lon
 
         String whereUserId = "";
         if (!TextUtils.isEmpty(userId)) {
-            whereUserId = c1_2.a(" ", userID, " = '", escapeSqlValue(userId), "' ");
+            whereUserId = " " + userID + " = '" + escapeSqlValue(userId) + "' ";
         }
 
         String whereUserMac = "";
         if (!TextUtils.isEmpty(deviceMac)) {
-            whereUserMac = c1_2.a(" ", mac, " = '", escapeSqlValue(deviceMac), "' ");
+            whereUserMac = " " + mac + " = '" + escapeSqlValue(deviceMac) + "' ";
         }
 
         sb.append(appendKey);
@@ -280,12 +278,12 @@ public class BloodSugarCycleInfoDao extends AbstractDao<BloodSugarCycleInfo, Lon
 
         String whereUserId = "";
         if (!TextUtils.isEmpty(userId)) {
-            whereUserId = c1_2.a(" ", userID, " = '", escapeSqlValue(userId), "' ");
+            whereUserId = " " + userID + " = '" + escapeSqlValue(userId) + "' ";
         }
 
         String whereUserMac = "";
         if (!TextUtils.isEmpty(deviceMac)) {
-            whereUserMac = c1_2.a(" ", mac, " = '", escapeSqlValue(deviceMac), "' ");
+            whereUserMac = " " + mac + " = '" + escapeSqlValue(deviceMac) + "' ";
         }
 
         sb.append(appendKey);

@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.c1_2;
-import androidx.camera.core.x1_2;
 
 import com.renrilin.ukprotocollibary.model.db.BetweenClauseBuilder;
 import com.renrilin.ukprotocollibary.model.db.ConditionBuilder;
@@ -108,12 +106,12 @@ public class BloodSugarInfoDao extends AbstractDao<BloodSugarInfo, Long> {
         if (!TextUtils.isEmpty(userId)) {
             // The values are pasted into the SQL text rather than bound, so they are escaped and
             // quoted.
-            whereUserId = c1_2.a(" ", userID, " = '", escapeSqlValue(userId), "' ");
+            whereUserId = " " + userID + " = '" + escapeSqlValue(userId) + "' ";
         }
 
         String whereUserMac = "";
         if (!TextUtils.isEmpty(deviceMac)) {
-            whereUserMac = c1_2.a(" ", mac, " = '", escapeSqlValue(deviceMac), "' ");
+            whereUserMac = " " + mac + " = '" + escapeSqlValue(deviceMac) + "' ";
         }
 
         sb.append(betweenTime);
@@ -129,7 +127,7 @@ public class BloodSugarInfoDao extends AbstractDao<BloodSugarInfo, Long> {
             limitBy = MessageFormat.formatLimit(limit, " LIMIT ");
         }
 
-        String joinedQuery = x1_2.a(sb, OrderClauseBuilder.buildOrder(sb, ")", "ORDER BY ", date, " ASC"), limitBy);
+        String joinedQuery = sb.append(OrderClauseBuilder.buildOrder(sb, ")", "ORDER BY ", date, " ASC")).append(limitBy).toString();
 
         return queryRaw(joinedQuery);
     }

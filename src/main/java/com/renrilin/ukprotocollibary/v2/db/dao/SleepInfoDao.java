@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.c1_2;
-import androidx.camera.core.x1_2;
 
 import com.renrilin.ukprotocollibary.model.db.BetweenClauseBuilder;
 import com.renrilin.ukprotocollibary.model.db.ConditionBuilder;
@@ -178,8 +176,8 @@ public class SleepInfoDao extends AbstractDao<SleepInfo, Long> {
                     .toString();
         }
         // single quotes are doubled so the values stay inside the SQL string literal
-        String userIdStr = TextUtils.isEmpty(userID) ? "" : c1_2.a(" ", USER_ID, " = '", userID.replace("'", "''"), "' ");
-        String macStr = TextUtils.isEmpty(mac) ? "" : c1_2.a(" ", MAC, " = '", mac.replace("'", "''"), "' ");
+        String userIdStr = TextUtils.isEmpty(userID) ? "" : " " + USER_ID + " = '" + userID.replace("'", "''") + "' ";
+        String macStr = TextUtils.isEmpty(mac) ? "" : " " + MAC + " = '" + mac.replace("'", "''") + "' ";
 
         sb.append(timeStr);
         // Each optional filter brings its own leading " and ", so an empty userID or mac adds
@@ -196,8 +194,7 @@ public class SleepInfoDao extends AbstractDao<SleepInfo, Long> {
 
         // The ")" closes the "where (" opened above. A limit of 0 means no LIMIT clause, so every
         // matching row is returned in ascending date order.
-        List list = queryRaw(x1_2.a(sb, OrderClauseBuilder.appendOrder(sb, ")", "ORDER BY ", DATE, " ASC"),
-                limit == 0 ? "" : NumberConcat.concat(limit, " LIMIT ")));
+        List list = queryRaw(sb.append(OrderClauseBuilder.appendOrder(sb, ")", "ORDER BY ", DATE, " ASC")).append(limit == 0 ? "" : NumberConcat.concat(limit, " LIMIT ")).toString());
         return list;
     }
 

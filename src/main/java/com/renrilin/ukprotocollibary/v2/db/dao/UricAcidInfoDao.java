@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.c1_2;
-import androidx.camera.core.x1_2;
 
 import com.renrilin.ukprotocollibary.model.db.BetweenClauseBuilder;
 import com.renrilin.ukprotocollibary.model.db.ConditionBuilder;
@@ -234,12 +232,12 @@ public class UricAcidInfoDao extends AbstractDao<UricAcidInfo, Long> {
         if (!TextUtils.isEmpty(userId)) {
             // Single quotes are doubled so the value stays inside its SQL string literal. An empty
             // userId or mac drops that filter entirely.
-            userIdCondition = c1_2.a(" ", sUserID, " = '", userId.replace("'", "''"), "' ");
+            userIdCondition = " " + sUserID + " = '" + userId.replace("'", "''") + "' ";
         }
 
         String macCondition = "";
         if (!TextUtils.isEmpty(mac)) {
-            macCondition = c1_2.a(" ", sMac, " = '", mac.replace("'", "''"), "' ");
+            macCondition = " " + sMac + " = '" + mac.replace("'", "''") + "' ";
         }
 
         stringBuilder.append(" where (");
@@ -258,9 +256,9 @@ public class UricAcidInfoDao extends AbstractDao<UricAcidInfo, Long> {
         String sql;
         // A limit of 0 means no LIMIT clause.
         if (limit != 0) {
-            sql = x1_2.a(stringBuilder, orderClause, MessageFormat.format(limit, " LIMIT "));
+            sql = stringBuilder.append(orderClause).append(MessageFormat.format(limit, " LIMIT ")).toString();
         } else {
-            sql = x1_2.a(stringBuilder, orderClause, "");
+            sql = stringBuilder.append(orderClause).append("").toString();
         }
         return queryRaw(sql);
     }
@@ -292,12 +290,12 @@ public class UricAcidInfoDao extends AbstractDao<UricAcidInfo, Long> {
 
         String userIdCondition = "";
         if (!TextUtils.isEmpty(userId)) {
-            userIdCondition = c1_2.a(" ", sUserID, " = '", userId.replace("'", "''"), "' ");
+            userIdCondition = " " + sUserID + " = '" + userId.replace("'", "''") + "' ";
         }
 
         String macCondition = "";
         if (!TextUtils.isEmpty(mac)) {
-            macCondition = c1_2.a(" ", sMac, " = '", mac.replace("'", "''"), "' ");
+            macCondition = " " + sMac + " = '" + mac.replace("'", "''") + "' ";
         }
 
         stringBuilder.append(" where (");
@@ -380,13 +378,13 @@ public class UricAcidInfoDao extends AbstractDao<UricAcidInfo, Long> {
 
         String userIdCondition = "";
         if (!TextUtils.isEmpty(userId)) {
-            userIdCondition = c1_2.a(" ", sUserID, " = '", userId.replace("'", "''"), "' ");
+            userIdCondition = " " + sUserID + " = '" + userId.replace("'", "''") + "' ";
         }
 
         String macCondition = "";
         if (!TextUtils.isEmpty(mac)) {
 
-            macCondition = c1_2.a(" ", sMac, " = '", mac.replace("'", "''"), "' ");
+            macCondition = " " + sMac + " = '" + mac.replace("'", "''") + "' ";
         }
 
         stringBuilder.append(" where (");

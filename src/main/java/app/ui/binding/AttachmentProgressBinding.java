@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * テキスト、FrameLayout、アイコン、ProgressBar を保持する Binding。
  */
-public final class AttachmentProgressBinding implements vc.a_2 {
+public final class AttachmentProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout firstFrame;
     @NonNull

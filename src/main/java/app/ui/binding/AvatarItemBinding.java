@@ -12,7 +12,7 @@ import io.getstream.chat.android.ui.widgets.avatar.UserAvatarView;
 /**
  * ユーザーアバター、カード、ProgressBar を保持する Binding。
  */
-public final class AvatarItemBinding implements vc.a_2 {
+public final class AvatarItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull

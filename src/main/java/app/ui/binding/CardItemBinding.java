@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * CardView とタイトルの TextView を保持する Binding。
  */
-public final class CardItemBinding implements vc.a_2 {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CardView cardView;
 

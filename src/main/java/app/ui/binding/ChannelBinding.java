@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 画像、テキスト、状態表示、リストを保持する Binding。
  */
-public final class ChannelBinding implements vc.a_2 {
+public final class ChannelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

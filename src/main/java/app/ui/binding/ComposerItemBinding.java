@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * 2 つのテキスト、アイコン、ボタンを保持する Binding。
  */
-public final class ComposerItemBinding implements vc.a_2 {
+public final class ComposerItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

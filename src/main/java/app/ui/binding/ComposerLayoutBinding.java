@@ -10,7 +10,7 @@ import io.getstream.chat.android.ui.feature.messages.composer.MessageComposerVie
 /**
  * MessageComposerView とその中の FrameLayout 群を保持する Binding。
  */
-public final class ComposerLayoutBinding implements vc.a_2 {
+public final class ComposerLayoutBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The root is the MessageComposerView itself, so this binding's root and the composer are the
      * same object.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * ルートの ConstraintLayout と状態表示の Binding を保持する Binding。
  */
-public final class ContainerBinding2 implements vc.a_2 {
+public final class ContainerBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * プレビュー画像、FrameLayout、ラベル、アイコンを保持する Binding。
  */
-public final class FileProgressBinding implements vc.a_2 {
+public final class FileProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

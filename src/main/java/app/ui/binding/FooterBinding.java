@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * FrameLayout と 3 つの TextView を保持する Binding。
  */
-public final class FooterBinding implements vc.a_2 {
+public final class FooterBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
 

@@ -19,7 +19,7 @@ import io.getstream.chat.android.ui.widgets.avatar.UserAvatarView;
 /**
  * Giphy バリアントのメッセージ行を構成する Binding。
  */
-public final class GiphyMessageBinding implements vc.a_2 {
+public final class GiphyMessageBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Fields are final and set once, so the same views serve every bind of this row.
      */

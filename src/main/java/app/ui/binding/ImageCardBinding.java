@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * CardView、画像、閉じるボタンを保持する Binding。
  */
-public final class ImageCardBinding implements vc.a_2 {
+public final class ImageCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

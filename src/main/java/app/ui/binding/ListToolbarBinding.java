@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * RecyclerView、タイトル、Toolbar を保持する Binding。
  */
-public final class ListToolbarBinding implements vc.a_2 {
+public final class ListToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 状態表示、ProgressBar、リストを保持する Binding。
  */
-public final class LoadingListBinding implements vc.a_2 {
+public final class LoadingListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

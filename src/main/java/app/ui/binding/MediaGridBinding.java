@@ -10,7 +10,7 @@ import io.getstream.chat.android.ui.feature.gallery.overview.MediaAttachmentGrid
 /**
  * ImageView と MediaAttachmentGridView を保持する Binding。
  */
-public final class MediaGridBinding implements vc.a_2 {
+public final class MediaGridBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView imageView;
 

@@ -19,7 +19,7 @@ import io.getstream.chat.android.ui.widgets.avatar.UserAvatarView;
 /**
  * ファイル添付付きメッセージ行のビューをまとめて保持する Binding。
  */
-public final class MessageListItemBinding2 implements vc.a_2 {
+public final class MessageListItemBinding2 implements androidx.viewbinding.ViewBinding {
     /**
      * Every field is final and written once in the constructor, so rebinding a row means updating
      * these views, not replacing them.

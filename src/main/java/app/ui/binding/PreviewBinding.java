@@ -7,7 +7,7 @@ import io.getstream.chat.android.ui.feature.messages.preview.internal.MessagePre
 /**
  * プレビュー表示を担う Binding。
  */
-public final class PreviewBinding implements vc.a_2 {
+public final class PreviewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MessagePreviewView previewView;
 

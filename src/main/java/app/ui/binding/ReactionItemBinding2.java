@@ -11,7 +11,7 @@ import io.getstream.chat.android.ui.widgets.avatar.UserAvatarView;
 /**
  * アバター、テキスト、SingleReactionView を保持する Binding。
  */
-public final class ReactionItemBinding2 implements vc.a_2 {
+public final class ReactionItemBinding2 implements androidx.viewbinding.ViewBinding {
     /**
      * Final and assigned only in the constructor, so this reference stays fixed for the life of
      * the binding.

@@ -13,7 +13,7 @@ import io.getstream.chat.android.ui.widgets.internal.TouchInterceptingFrameLayou
 /**
  * リアクション編集オーバーレイを表す Binding。
  */
-public final class ReactionOptionsBinding implements vc.a_2 {
+public final class ReactionOptionsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout container;
 

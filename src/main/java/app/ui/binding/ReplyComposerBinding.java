@@ -11,7 +11,7 @@ import io.getstream.chat.android.ui.feature.messages.list.adapter.view.MessageRe
 /**
  * ヘッダー、リスト、入力欄、返信表示を保持する Binding。
  */
-public final class ReplyComposerBinding implements vc.a_2 {
+public final class ReplyComposerBinding implements androidx.viewbinding.ViewBinding {
     /**
      * headerView is a nested HeaderBinding from app.ui.composer, not a view. It is stored as
      * given.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * FrameLayout、TextView、RecyclerView を保持する Binding。
  */
-public final class ThreadListBinding implements vc.a_2 {
+public final class ThreadListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout frame;
 

@@ -11,7 +11,7 @@ import io.getstream.chat.android.ui.widgets.avatar.UserAvatarView;
 /**
  * ユーザーアバター、画像、2 つのテキストを保持する Binding。
  */
-public final class UserRowBinding implements vc.a_2 {
+public final class UserRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

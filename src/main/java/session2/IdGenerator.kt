@@ -1,7 +1,7 @@
 package session2
 
 import java.util.Random
-import x92.o_2
+import io.opentelemetry.api.trace.TraceId
 
 /** Interface for creating session IDs. */
 fun interface IdGenerator {
@@ -9,9 +9,9 @@ fun interface IdGenerator {
 
     object RandomIdGenerator : IdGenerator {
         override fun generateId(): String {
-            // Each id comes from two fresh random longs passed to o_2.a.
+            // Each id comes from two fresh random longs passed to TraceId.fromLongs.
             val random = Random()
-            return o_2.a(random.nextLong(), random.nextLong())
+            return TraceId.fromLongs(random.nextLong(), random.nextLong())
         }
     }
 }

@@ -24,9 +24,9 @@ public final class MarginAnimatorListener implements ValueAnimator.AnimatorUpdat
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator animation) {
-        // The value from qg1.a_2.c is written through behavior.a, which picks which margin field
+        // The value from AnimationUtils.lerp is written through behavior.a, which picks which margin field
         // to set.
-        this.behavior.a.setMargin(this.params, qg1.a_2.c(this.startMargin, animation.getAnimatedFraction(), 0));
+        this.behavior.a.setMargin(this.params, com.google.android.material.animation.AnimationUtils.lerp(this.startMargin, 0, animation.getAnimatedFraction()));
         // A margin change only takes effect after another layout pass.
         this.view.requestLayout();
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.airbnb.lottie.i0_2;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class ImageAssets {
     public static final Object lock;
     public final Context context;
     public final String imageFolder;
-    public final Map<String, i0_2> images;
+    public final Map<String, LottieImageAsset> images;
 
     static {
         lock = new Object();

@@ -15,7 +15,6 @@ import app.livedata.PairFormatter
 import app.render.BackgroundModifiers
 import app.theme.ThemeAccessors
 import app.ui.buttons.ActionButtonKt
-import com.appsflyer.internal.w_2
 import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
 import com.jalvivo.workoutme.R
 import composition.KeyHashUpdates
@@ -620,7 +619,7 @@ fun MealPlanContent(
         val sourcesText = StringResources.getString(R.string.meal_plan_sources_of_recommendations, emptyArray<Any>(), `$composer`)
         val linkStyle = ThemeAccessors.typography.label.copy(color = ThemeAccessors.colors.accentText, textDecoration = TextDecorations.underline, textAlign = TextAlign.Center)
         // The same tag goes on the annotated text and on the modifier. Both must change together.
-        val linkTags = w_2.b(sourcesText, "sourcesOfRecommendationsButtonTestTag")
+        val linkTags = mapOf(sourcesText to "sourcesOfRecommendationsButtonTestTag")
         val linkModifier = PaddingModifiers.paddingSymmetric(
             SizeModifiers.fillMaxWidth(TestTagModifiers.testTag(companion, "sourcesOfRecommendationsButtonTestTag"), 1.0f),
             0.0f,

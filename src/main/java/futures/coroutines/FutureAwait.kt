@@ -1,8 +1,8 @@
 package futures.coroutines
 
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.t_2
-import com.google.common.util.concurrent.w_2
+import com.google.common.util.concurrent.MoreExecutors
+import com.google.common.util.concurrent.Uninterruptibles
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 public suspend fun <R> await(future: ListenableFuture<R>): R {
     // Already completed futures are read without suspending.
     try {
-        if (future.isDone) return w_2.a(future)
+        if (future.isDone) return Uninterruptibles.getUninterruptibly(future)
     } catch (e: ExecutionException) {
         throw e.cause!!
     }
@@ -20,7 +20,7 @@ public suspend fun <R> await(future: ListenableFuture<R>): R {
     return suspendCancellableCoroutine { cont ->
         future.addListener(
             FutureResumer(future, cont),
-            t_2.a()
+            MoreExecutors.directExecutor()
         )
         cont.invokeOnCancellation(FutureCancelHandler(future))
     }

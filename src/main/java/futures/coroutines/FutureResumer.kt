@@ -1,7 +1,7 @@
 package futures.coroutines
 
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.w_2
+import com.google.common.util.concurrent.Uninterruptibles
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,7 +21,7 @@ class FutureResumer<T>(
             continuation.cancel(null)
         } else {
             try {
-                continuation.resume(w_2.a(future))
+                continuation.resume(Uninterruptibles.getUninterruptibly(future))
             } catch (e: ExecutionException) {
                 // The wrapper is dropped so the original failure reaches the caller.
                 continuation.resumeWithException(e.cause!!)

@@ -23,14 +23,14 @@ class BraroRioDatabaseProvider(contextProvider: InstanceFactory<Context>) : Fact
         // The application context is used so that the database never holds a shorter-lived
         // context.
         val applicationContext = context.applicationContext
-        val builder = androidx.room.e_2.a(
+        val builder = androidx.room.Room.databaseBuilder(
             applicationContext,
             BraroRioDatabase::class.java,
             "cbt_states_weightloss.db",
         )
-        builder.d()
-        // The trigger callback is registered before c() builds the database.
-        builder.a(ListItemsSelectionTriggerCallback())
-        return builder.c()
+        builder.fallbackToDestructiveMigration()
+        // The trigger callback is registered before build() builds the database.
+        builder.addCallback(ListItemsSelectionTriggerCallback())
+        return builder.build()
     }
 }

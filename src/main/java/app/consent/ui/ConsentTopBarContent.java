@@ -1,7 +1,6 @@
 package app.consent.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +43,7 @@ public final class ConsentTopBarContent implements Function2 {
             ChildhoodTraumaViewState viewModel = this.viewModel;
             ActionFlow backClicked = viewModel.backClicked;
             CoroutineScope scope = this.scope;
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             Iconography.Vector backIcon;
             // The back icon exists only when viewModel.backClicked is non-null. Otherwise null
             // fills the back slot of TopAppBarLayout.

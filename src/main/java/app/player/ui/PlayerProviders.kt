@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 
 object PlayerProviders {
@@ -15,7 +16,7 @@ object PlayerProviders {
     val LocalExoPlayer = staticCompositionLocalOf<ExoPlayer> { error("No ExoPlayer provided") }
     val LocalDataSourceFactory = staticCompositionLocalOf<DataSource.Factory> { error("No DataSource.Factory provided") }
     val LocalErrorHandlingPolicy = staticCompositionLocalOf<LoadErrorHandlingPolicy> { error("No LoadErrorHandlingPolicy provided") }
-    val LocalBandwidthMeter = staticCompositionLocalOf<x9.g_2> { error("No BandwidthMeter provided") }
+    val LocalBandwidthMeter = staticCompositionLocalOf<DefaultBandwidthMeter> { error("No BandwidthMeter provided") }
 }
 
 @Composable
@@ -23,7 +24,7 @@ fun PlayerDependenciesProvider(
     exoPlayer: ExoPlayer,
     dataSourceFactory: DataSource.Factory,
     errorHandlingPolicy: LoadErrorHandlingPolicy,
-    defaultBandwidthMeter: x9.g_2,
+    defaultBandwidthMeter: DefaultBandwidthMeter,
     content: @Composable () -> Unit
 ) {
     // Content composed below this gets all four values; reading any of them outside this provider

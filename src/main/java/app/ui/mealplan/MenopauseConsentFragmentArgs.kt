@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
 import java.io.Serializable
-import app.regex.v_2
+import androidx.navigation.NavArgs
 
 data class MenopauseConsentFragmentArgs(
     val source: MealPlanActivationSource
-) : v_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MenopauseConsentFragmentArgs {

@@ -39,7 +39,7 @@ public final class NotificationsScreenLambda implements kotlin.jvm.functions.Fun
                     com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel value = (com.jalvivo.obvibex.bracelets.screen.notifications.IxviBexViewModel) viewModel.getValue();
                     boolean fragmentChanged = composer.changedInstance(fragment);
                     Object firstAction = composer.rememberedValue();
-                    androidx.compose.runtime.Composer$a_2$a emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new action is built and stored only when the fragment changed or the value
                     // read back is the empty marker. Otherwise the stored action is reused.
                     if (fragmentChanged || firstAction == emptyValue) {

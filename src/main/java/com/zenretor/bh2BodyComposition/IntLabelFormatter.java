@@ -1,13 +1,11 @@
 package com.zenretor.bh2BodyComposition;
 
-import androidx.camera.camera2.internal.f_2;
-
 public abstract class IntLabelFormatter {
 
     /**
-     * Static only. The builder, value and suffix are passed unchanged to f_2.a.
+     * Static only. Appends the value and then the suffix to the builder and returns its text.
      */
     public static String format(StringBuilder builder, int value, String suffix) {
-        return f_2.a(builder, value, suffix);
+        return builder.append(value).append(suffix).toString();
     }
 }

@@ -3,9 +3,9 @@ package com.zenretor.bh2BodyComposition;
 public abstract class LongLabelFormatter {
 
     /**
-     * Static only. The builder, value and suffix are passed unchanged to a_2.b.
+     * Static only. Appends the value and then the suffix to the builder and returns its text.
      */
     public static String format(StringBuilder builder, long value, String suffix) {
-        return android.support.v4.media.session.a_2.b(builder, value, suffix);
+        return builder.append(value).append(suffix).toString();
     }
 }

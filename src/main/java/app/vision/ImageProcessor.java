@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import java.io.Closeable;
 
-import og1.g0_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Extends Closeable, so whoever owns a processor must close it.
@@ -19,5 +19,5 @@ public interface ImageProcessor<DetectionResultT> extends Closeable, LifecycleOb
      * The rotation and the matrix are passed alongside each image.
      */
     @NonNull
-    g0_2 processImage(@NonNull Image image, int rotationDegrees, @NonNull Matrix modelToMinimizedAnalyzerMatrix);
+    Task processImage(@NonNull Image image, int rotationDegrees, @NonNull Matrix modelToMinimizedAnalyzerMatrix);
 }

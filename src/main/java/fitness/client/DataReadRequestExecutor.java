@@ -18,7 +18,7 @@ public final class DataReadRequestExecutor implements jf1.l_2 {
 
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
-        DataReadCallbackStub dataReadCallbackStub = new DataReadCallbackStub(this.dataClient, (og1.g_2) obj2);
+        DataReadCallbackStub dataReadCallbackStub = new DataReadCallbackStub(this.dataClient, (com.google.android.gms.tasks.TaskCompletionSource) obj2);
         dg1.a_2 proxy = (t_2) ((l1_2) obj).y();
         xf1.a_2 source = this.request.a;
         // Copies every field of the caller's request but puts the stub in the callback slot.

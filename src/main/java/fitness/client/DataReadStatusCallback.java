@@ -12,9 +12,9 @@ import app.signin.o_2;
  * Completes completionSource from the service's Status, with no result value.
  */
 public final class DataReadStatusCallback extends z_2 {
-    public final og1.g_2 completionSource;
+    public final com.google.android.gms.tasks.TaskCompletionSource completionSource;
 
-    public DataReadStatusCallback(FitnessDataClient fitnessDataClient, og1.g_2 completionSource) {
+    public DataReadStatusCallback(FitnessDataClient fitnessDataClient, com.google.android.gms.tasks.TaskCompletionSource completionSource) {
         this.completionSource = completionSource;
         // The client is only null-checked and is not kept.
         Objects.requireNonNull(fitnessDataClient);

@@ -21,7 +21,7 @@ public final class DataSourceReadExecutor implements jf1.l_2 {
      */
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
-        DataReadStatusCallback dataReadStatusCallback = new DataReadStatusCallback(this.dataClient, (og1.g_2) obj2);
+        DataReadStatusCallback dataReadStatusCallback = new DataReadStatusCallback(this.dataClient, (com.google.android.gms.tasks.TaskCompletionSource) obj2);
         dg1.a_2 proxy = (v_2) ((dg1.f_2) obj).y();
         xf1.e_2 request = new xf1.e_2(this.dataSource.a, null, dataReadStatusCallback);
         Parcel obtain = Parcel.obtain();

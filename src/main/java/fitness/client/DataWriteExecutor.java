@@ -17,7 +17,7 @@ public final class DataWriteExecutor implements jf1.l_2 {
 
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
-        DataWriteStatusCallback dataWriteStatusCallback = new DataWriteStatusCallback(this.dataClient, (og1.g_2) obj2);
+        DataWriteStatusCallback dataWriteStatusCallback = new DataWriteStatusCallback(this.dataClient, (com.google.android.gms.tasks.TaskCompletionSource) obj2);
         dg1.a_2 proxy = (v_2) ((dg1.f_2) obj).y();
         // Wraps the write request with its callback, so the returned Status completes this call's
         // task.

@@ -17,7 +17,7 @@ import app.signin.n_2;
 
 import kf1.o_2;
 
-import og1.g0_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Fitness reads and writes for the fixed local account. Every call first checks the Play services
@@ -41,7 +41,7 @@ public final class FitnessDataClient {
     }
 
     @NonNull
-    public final g0_2 readData(@NonNull xf1.b_2 request) {
+    public final Task readData(@NonNull xf1.b_2 request) {
         ApiException apiException;
         // Sources from request.a.a are checked first. request.a.e is scanned only if none of them
         // failed, and the first failure found is the one returned.
@@ -70,22 +70,22 @@ public final class FitnessDataClient {
         }
         // A failed check returns a failed task, and the service is never contacted.
         if (apiException != null) {
-            return og1.i_2.d(apiException);
+            return com.google.android.gms.tasks.Tasks.forException(apiException);
         }
         n_2.a_2 builder = n_2.a();
         builder.a = new DataReadRequestExecutor(this, request);
         // Every call requires the local no-account changelog feature.
-        builder.c = new hf1.d_2[]{TemporaryChangelogs.localNoAccountChangelog};
+        builder.c = new com.google.android.gms.common.Feature[]{TemporaryChangelogs.localNoAccountChangelog};
         builder.d = 36008;
         // Reads go through legacyClient, unlike insertData and readSessions.
         return this.legacyClient.b(0, builder.a());
     }
 
     @NonNull
-    public final g0_2 insertData(@NonNull wf1.i_2 dataSource) {
+    public final Task insertData(@NonNull wf1.i_2 dataSource) {
         ApiException checkFeatureAvailability = checkFeatureAvailability(dataSource);
         if (checkFeatureAvailability != null) {
-            return og1.i_2.d(checkFeatureAvailability);
+            return com.google.android.gms.tasks.Tasks.forException(checkFeatureAvailability);
         }
         DataType dataType = dataSource.a;
         // insertData needs a data type. The message names the setters that supply it.
@@ -93,20 +93,20 @@ public final class FitnessDataClient {
         wf1.m_2 request = new wf1.m_2(null, dataType, -1L, 2, 1);
         n_2.a_2 builder = n_2.a();
         builder.a = new DataWriteExecutor(this, request);
-        builder.c = new hf1.d_2[]{TemporaryChangelogs.localNoAccountChangelog};
+        builder.c = new com.google.android.gms.common.Feature[]{TemporaryChangelogs.localNoAccountChangelog};
         builder.d = 36006;
         return this.apiClient.b(1, builder.a());
     }
 
     @NonNull
-    public final g0_2 readSessions(@NonNull wf1.i_2 dataSource) {
+    public final Task readSessions(@NonNull wf1.i_2 dataSource) {
         ApiException checkFeatureAvailability = checkFeatureAvailability(dataSource);
         if (checkFeatureAvailability != null) {
-            return og1.i_2.d(checkFeatureAvailability);
+            return com.google.android.gms.tasks.Tasks.forException(checkFeatureAvailability);
         }
         n_2.a_2 builder = n_2.a();
         builder.a = new DataSourceReadExecutor(this, dataSource);
-        builder.c = new hf1.d_2[]{TemporaryChangelogs.localNoAccountChangelog};
+        builder.c = new com.google.android.gms.common.Feature[]{TemporaryChangelogs.localNoAccountChangelog};
         builder.d = 36007;
         return this.apiClient.b(1, builder.a());
     }

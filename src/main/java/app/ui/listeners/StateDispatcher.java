@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import coil3.compose.AsyncImagePainter;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +21,8 @@ public final class StateDispatcher implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        me.e_2.b_2 state = (me.e_2.b_2) value;
-        if (state instanceof me.e_2.b_2.c_2) {
+        AsyncImagePainter.State state = (AsyncImagePainter.State) value;
+        if (state instanceof AsyncImagePainter.State.Loading) {
             Function1 callback = this.onStart;
             // Every callback is optional; a null one just skips the notification.
             if (callback != null) {
@@ -29,23 +30,23 @@ public final class StateDispatcher implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        if (state instanceof me.e_2.b_2.d_2) {
+        if (state instanceof AsyncImagePainter.State.Success) {
             Function1 callback = this.onSuccess;
             if (callback != null) {
                 callback.invoke(state);
             }
             return Unit.INSTANCE;
         }
-        if (state instanceof me.e_2.b_2.b_3) {
+        if (state instanceof AsyncImagePainter.State.Error) {
             Function1 callback = this.onError;
             if (callback != null) {
                 callback.invoke(state);
             }
             return Unit.INSTANCE;
         }
-        // a_2 is accepted without a callback. Any other state type throws, so a new subtype must
+        // Empty is accepted without a callback. Any other state type throws, so a new subtype must
         // get a branch here.
-        if (!(state instanceof me.e_2.b_2.a_2)) {
+        if (!(state instanceof AsyncImagePainter.State.Empty)) {
             throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.priviza.data
 
-import y6.a
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.Preferences
 
 internal object SplashPreferenceKeys {
     /**
      * The key name is persisted, so changing it leaves earlier flags unread.
      */
-    val wasShownKey: Preferences.a_2<Boolean> = a("was_shown")
+    val wasShownKey: Preferences.Key<Boolean> = booleanPreferencesKey("was_shown")
 }

@@ -10,7 +10,7 @@ class FacebookEventLogger(
 ) : EventLogger {
 
     override fun init(application: Application) {
-        AppEventsLogger.Companion.b(application, null)
+        AppEventsLogger.activateApp(application, null)
 
         d_2.j(true)
         d_2.k(true)
@@ -19,6 +19,6 @@ class FacebookEventLogger(
 
     override fun logEvent(eventName: String?, params: Bundle?) {
         // Forwards name and params unchanged, nulls included, to the wrapped AppEventsLogger.
-        facebookLogger.a.e(eventName, params)
+        facebookLogger.logEvent(eventName, params)
     }
 }

@@ -16,7 +16,7 @@ import com.jalvivo.obvibex.course.screens.stories.childhoodtrauma.ChildhoodTraum
 import com.jalvivo.obvibex.course.screens.stories.childhoodtrauma.ChildhoodTraumaStoriesPage.TURN_INSIGHTS
 import com.jalvivo.obvibex.course.screens.stories.childhoodtrauma.ChildhoodTraumaStoriesPage.WELCOME
 import com.jalvivo.obvibex.storiescore.ui.StoriesPage
-import app.util3.c0_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ChildhoodTraumaStoriesContent(viewState: ChildhoodTraumaStoriesViewState) {
@@ -25,7 +25,7 @@ fun ChildhoodTraumaStoriesContent(viewState: ChildhoodTraumaStoriesViewState) {
     val scope = rememberCoroutineScope()
     StoriesPage(
         page = viewState.page,
-        backgroundColor = c0_2.k,
+        backgroundColor = Color.Transparent,
         backgroundImage = null,
         topAppBarTitle = ConsentTopBarContent(viewState, scope),
         bodyContent = ConsentBodyContent(viewState, scope),

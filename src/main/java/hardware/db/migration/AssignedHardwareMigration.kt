@@ -1,16 +1,18 @@
 package hardware.db.migration
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 /**
  * Rebuilds assigned_hardware by copying rows, which changes the schema without losing data.
  */
 internal class AssignedHardwareMigration(startVersion: Int, endVersion: Int) : HardwareMigrationBase(startVersion, endVersion) {
 
-    override fun b(database: lc.b_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // The rename comes first, so the new table can take the original name while the rows still
         // exist.
-        database.R("ALTER TABLE assigned_hardware RENAME TO old_assigned_hardware")
+        database.execSQL("ALTER TABLE assigned_hardware RENAME TO old_assigned_hardware")
 
-        database.R(
+        database.execSQL(
             """
             CREATE TABLE IF NOT EXISTS assigned_hardware 
             (`id` TEXT NOT NULL, 
@@ -29,8 +31,8 @@ internal class AssignedHardwareMigration(startVersion: Int, endVersion: Int) : H
 
         // SELECT * maps by position, so the old table must have these ten columns in this order. A
         // null in a NOT NULL column makes the insert fail.
-        database.R("INSERT INTO assigned_hardware SELECT * FROM old_assigned_hardware")
+        database.execSQL("INSERT INTO assigned_hardware SELECT * FROM old_assigned_hardware")
 
-        database.R("DROP TABLE old_assigned_hardware")
+        database.execSQL("DROP TABLE old_assigned_hardware")
     }
 }

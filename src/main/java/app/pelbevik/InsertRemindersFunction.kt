@@ -8,7 +8,7 @@ internal class InsertRemindersFunction(
 ) : (Any?) -> Any? {
     override fun invoke(`_connection`: Any?): Any? {
         // The whole list goes through one adapter call on the given connection.
-        dao.insertionAdapter.c(_connection as androidx.sqlite.SQLiteConnection, reminderEntities)
+        dao.insertionAdapter.insert(_connection as androidx.sqlite.SQLiteConnection, reminderEntities)
         return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.pelbevik
 
 import androidx.room.RoomDatabase
 import app.injection.MenopauseConsentFragmentMembersInjector
-import app.room.support.f_2
+import androidx.room.EntityInsertAdapter
 import androidx.room.util.performSuspending
 import kotlin.reflect.KClass
 import pelbevik.PelbeVikEntity
@@ -13,18 +13,18 @@ public class PelbeVikDaoImpl(
 ) : PelbeVikDao {
   private val __db: RoomDatabase
 
-  internal val insertionAdapter: f_2<PelbeVikEntity>
+  internal val insertionAdapter: EntityInsertAdapter<PelbeVikEntity>
 
   internal val timeConverter: MenopauseConsentFragmentMembersInjector = MenopauseConsentFragmentMembersInjector()
 
   init {
     this.__db = `__db`
-    this.insertionAdapter = object : f_2<PelbeVikEntity>() {
+    this.insertionAdapter = object : EntityInsertAdapter<PelbeVikEntity>() {
       // OR REPLACE matches the REPLACE strategy declared on insertReminders.
-      public override fun b(): String =
+      public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `WorkoutReminders` (`day_of_week`,`reminder_time`) VALUES (?,?)"
 
-      public override fun a(statement: androidx.sqlite.SQLiteStatement, entity: PelbeVikEntity) {
+      public override fun bind(statement: androidx.sqlite.SQLiteStatement, entity: PelbeVikEntity) {
         // Stored as the DayOfWeek value 1 to 7, which DayOfWeek.of reads back.
         statement.bindLong(1, entity.dayOfWeek.value.toLong())
         val _tmp: String

@@ -10,7 +10,7 @@ internal class ReminderMiscFunction(private val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val _stmtAndReturn: androidx.sqlite.SQLiteStatement
-                _stmtAndReturn = (_connection as androidx.sqlite.SQLiteConnection).K1("\n        DELETE FROM WorkoutReminders\n        ")
+                _stmtAndReturn = (_connection as androidx.sqlite.SQLiteConnection).prepare("\n        DELETE FROM WorkoutReminders\n        ")
                 try {
                     _stmtAndReturn.step()
                     return Unit

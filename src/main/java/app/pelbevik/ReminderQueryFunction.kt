@@ -14,7 +14,7 @@ internal class ReminderQueryFunction(private val kind: Int, private val captured
             0 -> {
                 val dao = captured as PelbeVikDaoImpl
                 val _stmtAndReturn: androidx.sqlite.SQLiteStatement
-                _stmtAndReturn = (_connection as androidx.sqlite.SQLiteConnection).K1("\n        SELECT `WorkoutReminders`.`day_of_week` AS `day_of_week`, `WorkoutReminders`.`reminder_time` AS `reminder_time` FROM WorkoutReminders\n        ")
+                _stmtAndReturn = (_connection as androidx.sqlite.SQLiteConnection).prepare("\n        SELECT `WorkoutReminders`.`day_of_week` AS `day_of_week`, `WorkoutReminders`.`reminder_time` AS `reminder_time` FROM WorkoutReminders\n        ")
                 try {
                     // These indices follow the column order of the SELECT above and must change
                     // with it.

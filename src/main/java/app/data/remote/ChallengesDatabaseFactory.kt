@@ -24,7 +24,7 @@ class ChallengesDatabaseFactory(
       // Each get() with id 0 builds a new Room database on this file name.
       val builder = Room.databaseBuilder(applicationContext, ChallengesDatabase::class.java,
           "challenges_new_weightloss.db")
-      builder.d()
+      builder.fallbackToDestructiveMigration()
       builder.build()
     }
 

@@ -12,7 +12,7 @@ class DelayedActionEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         // Cancelling during this 100 ms wait skips both calls below.
         delay(100L)
-        requester.a()
-        onDone?.a()
+        requester.requestFocus()
+        onDone?.show()
     }
 }

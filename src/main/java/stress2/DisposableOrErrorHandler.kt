@@ -18,7 +18,7 @@ class DisposableOrErrorHandler(
         when (mode) {
             0 -> {
                 val disposable = target as PinnableContainer?
-                val handle = disposable?.a()
+                val handle = disposable?.pin()
                 return ReleaseOnDisposeHandle(handle)
             }
 

@@ -15,7 +15,7 @@ class OverflowStateUpdater(
      */
     override fun invoke(layoutResult: TextLayoutResult) {
         val limit = limitState.value
-        // The layout height is stored in the lower 32 bits of the packed size.
-        overflowState.value = limit != null && limit > 0 && layoutResult.c.toInt() > limit - offset
+        // Compares the laid-out height with the limit less the offset.
+        overflowState.value = limit != null && limit > 0 && layoutResult.size.height > limit - offset
     }
 }

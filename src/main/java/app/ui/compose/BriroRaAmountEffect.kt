@@ -12,5 +12,5 @@ suspend fun BriroRaAmountEffect(
 ) {
     // Passes the amount's current int value
     (state as BriroRaViewState.Available)
-        .addWaterClicked.action(amount.x())
+        .addWaterClicked.action(amount.intValue)
 }

@@ -9,10 +9,10 @@ class DismissAction2(
 ) : (String) -> Unit {
 
     /**
-     * The string is ignored; dismissState.x(false) runs even when callback is null.
+     * The string is ignored; dismissState.clearFocus(false) runs even when callback is null.
      */
     override fun invoke(it: String) {
-        callback?.b()
-        dismissState.x(false)
+        callback?.hide()
+        dismissState.clearFocus(false)
     }
 }

@@ -10,7 +10,7 @@ class LengthLimitedFilter(
 
     override fun invoke(typedText: TextFieldValue) {
         // Edits reaching 8 characters are dropped, so the text stays at most 7 long.
-        if (typedText.a.b.length < 8) {
+        if (typedText.annotatedString.text.length < 8) {
             textState.value = typedText
         }
     }

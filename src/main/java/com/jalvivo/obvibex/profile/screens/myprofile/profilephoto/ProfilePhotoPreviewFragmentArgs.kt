@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.profile.screens.myprofile.profilephoto
 
 import android.os.Bundle
 import android.os.Parcelable
-import e5.g
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 internal data class ProfilePhotoPreviewFragmentArgs(
     val source: ProfilePhotoSource = ProfilePhotoSource.GALLERY,
-) : g {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -3,7 +3,7 @@ package aisummary
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependencies
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 
-class AiSummaryMapToViewStateLambda(
+internal class AiSummaryMapToViewStateLambda(
     private val mapper: AiSummaryDependencies
 ) {
 

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependen
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishAction
 
-class AiSummarySourceEffect(
+internal class AiSummarySourceEffect(
     private val mapper: AiSummaryDependencies,
     private val source: AiSummaryState
 ) {

@@ -3,7 +3,7 @@ package aisummary
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependencies
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 
-class MapToViewStateDispatch22(
+internal class MapToViewStateDispatch22(
     private val viewModel: AiSummaryDependencies,
 ) {
     suspend fun invoke() {

@@ -3,7 +3,7 @@ package aisummary
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependencies
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 
-class MapToViewStateDispatch23(
+internal class MapToViewStateDispatch23(
     private val viewModel: AiSummaryDependencies,
 ) {
     suspend fun invoke() {

@@ -3,7 +3,7 @@ package aisummary
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependencies
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.DishAction
 
-class ReloadAfterSaveEffect(
+internal class ReloadAfterSaveEffect(
     private val mapper: AiSummaryDependencies
 ) {
     suspend operator fun invoke(enabled: Boolean) {

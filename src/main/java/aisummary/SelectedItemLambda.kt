@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryDependen
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 import app.calorietracker.domain.CalorieTrackerAiSummaryDish
 
-class SelectedItemLambda(
+internal class SelectedItemLambda(
     private val mapper: AiSummaryDependencies,
     private val items: List<CalorieTrackerAiSummaryDish>
 ) {

@@ -22,7 +22,7 @@ import app.theme.LocaleTheme
  * Vertical card with the icon, title and subtitle aligned to the start inside 12.dp padding.
  */
 @Composable
-fun CardItem(
+internal fun CardItem(
     cardProps: TitleSubtitleIconCardProps,
     modifier: Modifier = Modifier,
     titleStyle: TextStyle = LocaleTheme.typographyLocal.current.titleLarge,

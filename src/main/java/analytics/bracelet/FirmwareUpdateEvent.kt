@@ -9,7 +9,7 @@ import firmware2.FirmwareUpdateLinksModel
  * Sealed, so a `when` over these events must be exhaustive, and adding a subclass breaks handlers
  * until they cover it. Every event is also a BandAction.
  */
-public sealed class FirmwareUpdateEvent : BandAction {
+internal sealed class FirmwareUpdateEvent : BandAction {
     public data object SdkInitializationFailed : FirmwareUpdateEvent()
     public data class UpdateOldFirmwareVersion(val currentFirmwareVersion: String) : FirmwareUpdateEvent()
 

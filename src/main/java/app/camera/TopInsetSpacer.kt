@@ -19,7 +19,7 @@ import app.theme.colorsLocal as LocalColors
  * size, converted from px to dp. For example, 300 + 600 px at density 3 gives 300 dp. Null insets
  * draw nothing.
  */
-fun capturingZoneGradient(
+internal fun capturingZoneGradient(
     insets: CapturingZoneDetails?,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     val density = LocalDensity.current

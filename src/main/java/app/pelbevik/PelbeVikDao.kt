@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.domaintrainings.models.ActivityType.*
 import pelbevik.PelbeVikEntity
 
 @Dao
-interface PelbeVikDao {
+internal interface PelbeVikDao {
     @Query("SELECT * FROM WorkoutReminders")
     suspend fun getWorkoutReminders(): List<PelbeVikEntity>
 

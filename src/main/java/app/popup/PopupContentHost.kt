@@ -1,5 +1,6 @@
 package app.popup
 
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.material.j9_2
 import androidx.compose.runtime.Composer
@@ -51,10 +52,7 @@ class PopupContentHost(
                 backHandledModifier.onSizeChanged(sizeCallback as Function1<IntSizeValue, Unit>)
             // 0.0 until canCalculatePosition is true, then 1.0. This keeps content invisible until
             // it can be positioned.
-            val rawModifier = o3.a_2.a(
-                positionedModifier,
-                if (popupLayout.canCalculatePosition) 1.0f else 0.0f
-            )
+            val rawModifier = positionedModifier.alpha(if (popupLayout.canCalculatePosition) 1.0f else 0.0f)
 
             val content = composition.value
             var measurePolicy = composer.rememberedValue()

@@ -3,7 +3,7 @@ package app.trainings
 import androidx.compose.runtime.MutableState
 import app.factories3.UiEffectIdentity
 
-class SetBooleanOnMatchCoroutine(private val stateFlow: UiEffectIdentity<PopupEvent>, private val visibleFlag: MutableState<Boolean>) {
+internal class SetBooleanOnMatchCoroutine(private val stateFlow: UiEffectIdentity<PopupEvent>, private val visibleFlag: MutableState<Boolean>) {
     suspend fun invokeSuspend() {
         val it = stateFlow.effect
         // This only ever sets the flag to true. Other events leave it unchanged, and clearing it

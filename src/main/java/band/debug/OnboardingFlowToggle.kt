@@ -1,6 +1,6 @@
 package band.debug
 
-suspend fun OnboardingFlowToggle(
+internal suspend fun OnboardingFlowToggle(
     viewState: OnboardingFlowViewState,
     enabled: Boolean,
 ) {

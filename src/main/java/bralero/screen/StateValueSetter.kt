@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Each reported zone replaces the value held in the state.
  */
-class StateValueSetter(
+internal class StateValueSetter(
     val state: MutableState<CapturingZoneDetails?>,
 ) : Function1<CapturingZoneDetails, Unit> {
     override fun invoke(it: CapturingZoneDetails) {

@@ -3,7 +3,7 @@ package dalnolor.cyclesettings
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorAction
 import velverix.ProfileInfo
 
-public class CycleLengthDispatcher(
+internal class CycleLengthDispatcher(
     private val mapper: ActionDispatchHolder
 ) {
     /**

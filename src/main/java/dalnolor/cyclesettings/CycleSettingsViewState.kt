@@ -8,7 +8,7 @@ import actions.ActionFlow
  * Both variants carry the loader flag and the back and error actions, so the screen can use these
  * without checking which variant it holds.
  */
-public sealed interface CycleSettingsViewState {
+internal sealed interface CycleSettingsViewState {
     public val showLoader: Boolean
     public val navigateBack: ActionFlow<suspend () -> Unit>
     public val errorShown: ActionFlow<suspend () -> Unit>

@@ -1,5 +1,6 @@
 package onboarding.congratulations
 
+import androidx.compose.ui.draw.alpha
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material.Text
@@ -79,10 +80,7 @@ internal class CongratulationsContent(
                 composer.updateRememberedValue(constrainCenter)
             }
             val nowModifier = x1.z2_2.y(
-                o3.a_2.a(
-                    o_2.f(Modifier, firstAnalysisColumnRef, constrainCenter as (ConstrainScope) -> Unit),
-                    (workoutAlphaAnim.d() as Number).toFloat(),
-                ),
+                o_2.f(Modifier, firstAnalysisColumnRef, constrainCenter as (ConstrainScope) -> Unit).alpha((workoutAlphaAnim.d() as Number).toFloat()),
                 null,
                 3,
             )
@@ -116,10 +114,7 @@ internal class CongratulationsContent(
             Text(
                 afterText,
                 x1.z2_2.y(
-                    o3.a_2.a(
-                        o_2.f(Modifier, finalAnalysisTextRef, constrainBottom as (ConstrainScope) -> Unit),
-                        (stateAlphaAnim.d() as Number).toFloat(),
-                    ),
+                    o_2.f(Modifier, finalAnalysisTextRef, constrainBottom as (ConstrainScope) -> Unit).alpha((stateAlphaAnim.d() as Number).toFloat()),
                     null,
                     3,
                 ),

@@ -6,7 +6,7 @@ import velverix.ProfileInfo
 /**
  * Whether the active cycle has an id decides if the profile update first creates that cycle.
  */
-data class UpdateDalnoLorProfileRequest(
+internal data class UpdateDalnoLorProfileRequest(
     val profileInfo: ProfileInfo,
     val activeCycle: CycleInfo
 )

@@ -5,6 +5,6 @@ import heartrate.model.HeartRateSamplesSet
 /**
  * The sample sets are passed to the repository without changes.
  */
-data class SaveHeartRateDataRequest(
+internal data class SaveHeartRateDataRequest(
     val data: List<HeartRateSamplesSet>
 )

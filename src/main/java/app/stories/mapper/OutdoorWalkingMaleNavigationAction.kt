@@ -2,7 +2,7 @@ package app.stories.mapper
 
 import app.stories.StoriesAction
 
-class OutdoorWalkingMaleNavigationAction(
+internal class OutdoorWalkingMaleNavigationAction(
     private val mapper: OutdoorWalkingMaleStoriesMapper,
 ) {
 

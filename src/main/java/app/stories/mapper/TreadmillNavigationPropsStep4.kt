@@ -2,7 +2,7 @@ package app.stories.mapper
 
 import app.stories.StoriesAction
 
-class TreadmillNavigationPropsStep4(
+internal class TreadmillNavigationPropsStep4(
     private val mapper: TreadmillMaleStoriesMapper,
     private val index: Int
 ) : suspend () -> Unit {

@@ -3,7 +3,7 @@ package app.stories.mapper
 import app.stories.StoriesAction
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 
-class TreadmillNavigationPropsStep5(
+internal class TreadmillNavigationPropsStep5(
     private val mapper: TreadmillMaleStoriesMapper,
     private val stories: Stories,
     private val index: Int

@@ -2,7 +2,7 @@ package app.stories.mapper
 
 import app.stories.StoriesAction
 
-class TreadmillNavigationPropsStep6(
+internal class TreadmillNavigationPropsStep6(
     private val mapper: TreadmillMaleStoriesMapper,
     private val index: Int,
     private val endIndex: Int

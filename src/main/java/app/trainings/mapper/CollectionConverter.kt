@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.datatrainings.rest.models.collections.CollectionRespo
 /**
  * Turns the collections response into stored data, and stored groups into domain groups.
  */
-interface CollectionConverter {
+internal interface CollectionConverter {
 
     fun mapCollectionsResponse(response: CollectionResponseModel): CollectionsData
 

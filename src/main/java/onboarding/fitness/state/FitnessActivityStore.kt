@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Exposes the global state, re-mapped through mapper, as this screen's state.
  */
-class FitnessActivityStore(
+internal class FitnessActivityStore(
     globalState: StateFlow<GlobalState>,
     mapper: (GlobalState) -> FitnessActivityLevelState
 ) : MappedStateViewModel<GlobalState, FitnessActivityLevelState>(globalState, mapper)

@@ -6,7 +6,7 @@ import app.remoteconfig.db.RemoteConfigDataSource
 /**
  * Room generates the implementation that backs this abstract DAO accessor.
  */
-abstract class RemoteConfigsDatabase : RoomDatabase() {
+internal abstract class RemoteConfigsDatabase : RoomDatabase() {
 
     abstract fun remoteConfigDao(): RemoteConfigDataSource
 }

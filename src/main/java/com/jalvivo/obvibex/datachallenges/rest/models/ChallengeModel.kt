@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * recipes keys carry only ids.
  */
 @JsonClass(generateAdapter = true)
-data class ChallengeModel(
+internal data class ChallengeModel(
     @Json(name = "id") val id: Int,
     @Json(name = "name") val name: String,
     @Json(name = "description") val description: String,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * array, must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-data class BenefitsModel(
+internal data class BenefitsModel(
     @Json(name = "title") val title: String,
     @Json(name = "cover_image_url") val coverImageUrl: String,
     @Json(name = "options") val options: List<BenefitOptionModel>

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field except avatarUrl must be present and non-null in the JSON, or parsing fails.
  */
 @JsonClass(generateAdapter = true)
-data class ChallengeTeamResponseModel(
+internal data class ChallengeTeamResponseModel(
     @Json(name = "id") val id: String,
     @Json(name = "name") val name: String,
     @Json(name = "avatar_url") val avatarUrl: String?,

@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
  * Only value may be null or absent. activity and collected_at are required.
  */
 @JsonClass(generateAdapter = true)
-data class ProgressActivityResponseModel(
+internal data class ProgressActivityResponseModel(
     @Json(name = "activity") val activity: ActivityReferenceResponseModel,
     @Json(name = "value") val value: ActivityValueResponseModel?,
     @Json(name = "collected_at") val collectedAt: OffsetDateTime

@@ -8,7 +8,7 @@ import app.compose2.MappedStateViewModel
 /**
  * Exposes ChallengeDayState derived from the shared GlobalState flow through mapState.
  */
-class ChallengeDetailsViewModel(
+internal class ChallengeDetailsViewModel(
     stateFlow: kotlinx.coroutines.flow.StateFlow<GlobalState>,
     mapState: (state: GlobalState) -> ChallengeDayState
 ) : MappedStateViewModel<GlobalState, ChallengeDayState>(

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * All three nested objects are required; the adapter fails on a missing or null one.
  */
 @JsonClass(generateAdapter = true)
-data class CompletePhoneAuthModel(
+internal data class CompletePhoneAuthModel(
     @Json(name = "user") val user: PhoneAuthUserModel,
     @Json(name = "auth") val auth: AuthModel,
     @Json(name = "device") val device: DeviceModel,

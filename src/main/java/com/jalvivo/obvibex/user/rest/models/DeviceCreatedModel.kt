@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Both parts are non-null; Moshi fails to parse a response missing either one.
  */
 @JsonClass(generateAdapter = true)
-data class DeviceCreatedModel(
+internal data class DeviceCreatedModel(
     @Json(name = "device") val device: DeviceModel,
     @Json(name = "auth") val auth: AuthModel,
 )

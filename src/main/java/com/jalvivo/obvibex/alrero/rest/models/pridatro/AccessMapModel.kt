@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * lists.
  */
 @JsonClass(generateAdapter = true)
-data class AccessMapModel(
+internal data class AccessMapModel(
     @Json(name = "forme") val forMeTags: List<AccessMapTagModel>,
     @Json(name = "profile") val profileTags: List<AccessMapTagModel>
 )

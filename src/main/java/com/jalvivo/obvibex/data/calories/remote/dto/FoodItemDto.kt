@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * non-null and required.
  */
 @JsonClass(generateAdapter = true)
-data class FoodItemDto(
+internal data class FoodItemDto(
     @Json(name = "id") val id: Int,
     @Json(name = "name") val name: String,
     @Json(name = "verified") val verified: Boolean,

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Status is non-null, so a missing or null "status" fails parsing.
  */
 @JsonClass(generateAdapter = true)
-data class BusinessAccountModel(
+internal data class BusinessAccountModel(
     @Json(name = "status") val status: BusinessAccountStatusModel,
 )

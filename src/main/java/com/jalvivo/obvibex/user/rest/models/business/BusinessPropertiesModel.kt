@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Requires both status and the nested company, and either one absent fails parsing.
  */
 @JsonClass(generateAdapter = true)
-data class BusinessPropertiesModel(
+internal data class BusinessPropertiesModel(
     @Json(name = "status") val status: BusinessAccountStatusModel,
     @Json(name = "company") val company: BusinessCompanyModel,
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * All five fields are required. segments may be an empty list, but it must not be null or absent.
  */
 @JsonClass(generateAdapter = true)
-data class ProgramProgressSessionModel(
+internal data class ProgramProgressSessionModel(
     @field:Json(name = "id") val sessionId: String,
     @field:Json(name = "status") val status: SessionStatusModel,
     @field:Json(name = "segments") val segments: List<String>,

@@ -11,6 +11,6 @@ class LayoutOffsetLambda(
      * layouts.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        scope.placeRelative(placeable, -offset, 0)
+        with(scope) { placeable.placeRelative(-offset, 0) }
     }
 }

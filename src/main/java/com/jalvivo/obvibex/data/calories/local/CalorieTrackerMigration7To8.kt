@@ -12,7 +12,7 @@ class CalorieTrackerMigration7To8 : Migration(7, 8) {
 
     private val autoMigrationSpec = CalorieTrackerDatabase.AutoMigrationSpecImpl()
 
-    override fun a(connection: androidx.sqlite.SQLiteConnection) {
+    override fun migrate(connection: androidx.sqlite.SQLiteConnection) {
         // SQLite has no ALTER VIEW, so both views are dropped here and recreated below with new
         // definitions.
         connection.execSQL("DROP VIEW CalorieTrackerHistoryView")
@@ -26,6 +26,6 @@ class CalorieTrackerMigration7To8 : Migration(7, 8) {
         connection.execSQL("CREATE VIEW `CalorieTrackerRecentSearchResultView` AS SELECT CalorieTrackerDishes.id AS dish_id, CalorieTrackerDishes.name AS dish_name,\n    CalorieTrackerDishes.brand AS dish_brand, CalorieTrackerDishes.calories_per_serving AS dish_calories_per_serving,\n    CalorieTrackerDishes.serving_size AS dish_serving_size, CalorieTrackerDishes.image_url AS dish_image_url,\n    CalorieTrackerDishes.proteins AS dish_proteins, CalorieTrackerDishes.fats AS dish_fats,\n    CalorieTrackerDishes.carbs AS dish_carbs, CalorieTrackerDishHistory.time_added AS time_entry_updated,\n    CalorieTrackerDishHistory.date AS entry_date, CalorieTrackerDishes.ingredients AS ingredients\n    FROM CalorieTrackerDishes\n    INNER JOIN CalorieTrackerDishHistory ON CalorieTrackerDishHistory.dish_id = CalorieTrackerDishes.id\n    GROUP BY CalorieTrackerDishes.id"
         )
         // The spec's step runs last, after the views are rebuilt.
-        autoMigrationSpec.a(connection)
+        autoMigrationSpec.onPostMigrate(connection)
     }
 }

@@ -6,6 +6,6 @@ import app.pelbevik.PelbeVikDao
 /**
  * Room builds the concrete class. Callers reach reminders through this DAO getter.
  */
-abstract class RemindersDatabase : RoomDatabase() {
+internal abstract class RemindersDatabase : RoomDatabase() {
     abstract fun pelbeVikDao(): PelbeVikDao
 }

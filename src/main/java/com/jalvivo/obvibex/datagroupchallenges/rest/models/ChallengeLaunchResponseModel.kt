@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * strings.
  */
 @JsonClass(generateAdapter = true)
-data class ChallengeLaunchResponseModel(
+internal data class ChallengeLaunchResponseModel(
     @Json(name = "id") val id: String,
     @Json(name = "start_at") val startAt: String,
     @Json(name = "finish_at") val finishAt: String,

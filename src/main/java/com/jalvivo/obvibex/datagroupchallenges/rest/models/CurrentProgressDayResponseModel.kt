@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
  * Only completedAt may be null or missing. Every other field must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-data class CurrentProgressDayResponseModel(
+internal data class CurrentProgressDayResponseModel(
 
     @Json(name = "id")
     val id: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All four keys are required. An empty activities array is still accepted.
  */
 @JsonClass(generateAdapter = true)
-data class ProgressDayResponseModel(
+internal data class ProgressDayResponseModel(
     @Json(name = "id") val id: String,
     @Json(name = "number") val number: Int,
     @Json(name = "activities") val activities: List<ProgressActivityResponseModel>,

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The JSON key is "food", but the Kotlin property is named dishes.
  */
 @JsonClass(generateAdapter = true)
-data class CalorieTrackerFoodResponse(
+internal data class CalorieTrackerFoodResponse(
     @Json(name = "food") val dishes: List<FoodItemDto>
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both lists must be present and non-null; either one may be empty.
  */
 @JsonClass(generateAdapter = true)
-data class ProgramsProgressResponseModel(
+internal data class ProgramsProgressResponseModel(
     @Json(name = "segments") val segments: List<ProgramProgressSegmentModel>,
     @Json(name = "sessions") val sessions: List<ProgramProgressSessionModel>
 )

@@ -9,13 +9,13 @@ import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser;
 */
 public final class DefaultPlaylistParserFactory implements PlaylistParserFactory {
  @Override
- public final androidx.media3.exoplayer.upstream.c_2.a_2<HlsPlaylist> createFactory() {
+ public final androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<HlsPlaylist> createFactory() {
      // Each call returns a new parser, so no parser instance is shared across calls.
      return new HlsPlaylistParser();
  }
 
  @Override
- public final androidx.media3.exoplayer.upstream.c_2.a_2<HlsPlaylist> createFactoryWithConfig(androidx.media3.exoplayer.hls.playlist.c_2 currentPlaylist, androidx.media3.exoplayer.hls.playlist.b_2 masterPlaylist) {
+ public final androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<HlsPlaylist> createFactoryWithConfig(androidx.media3.exoplayer.hls.playlist.c_2 currentPlaylist, androidx.media3.exoplayer.hls.playlist.b_2 masterPlaylist) {
      // Both playlists go straight to the parser in the order received.
      return new HlsPlaylistParser(currentPlaylist, masterPlaylist);
  }

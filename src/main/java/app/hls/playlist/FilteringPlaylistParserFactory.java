@@ -27,14 +27,14 @@ public final class FilteringPlaylistParserFactory implements PlaylistParserFacto
     }
 
     @Override
-    public final androidx.media3.exoplayer.upstream.c_2.a_2<HlsPlaylist> createFactory() {
+    public final androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<HlsPlaylist> createFactory() {
         // Both methods wrap the delegate's parser with the same filters list. An empty list is
         // still passed through.
         return new ChartComponent<>(delegate.createFactory(), filters);
     }
 
     @Override
-    public final androidx.media3.exoplayer.upstream.c_2.a_2<HlsPlaylist> createFactoryWithConfig(androidx.media3.exoplayer.hls.playlist.c_2 currentPlaylist, androidx.media3.exoplayer.hls.playlist.b_2 masterPlaylist) {
+    public final androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<HlsPlaylist> createFactoryWithConfig(androidx.media3.exoplayer.hls.playlist.c_2 currentPlaylist, androidx.media3.exoplayer.hls.playlist.b_2 masterPlaylist) {
         // The playlists go to the delegate unchanged. Only the returned parser is wrapped.
         return new ChartComponent<>(delegate.createFactoryWithConfig(currentPlaylist, masterPlaylist), filters);
     }

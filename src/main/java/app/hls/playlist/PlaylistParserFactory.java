@@ -10,7 +10,7 @@ public interface PlaylistParserFactory {
      *
      * @return A new HLS playlist parser instance.
      **/
- androidx.media3.exoplayer.upstream.c_2.a_2<HlsPlaylist> createFactory();
+ androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<HlsPlaylist> createFactory();
 
     /**
      * Creates and returns a new HLS playlist parser for the given playlists.
@@ -19,5 +19,5 @@ public interface PlaylistParserFactory {
      * @param masterPlaylist The second playlist handed to the parser.
      * @return A new HLS playlist parser instance.
      **/
- androidx.media3.exoplayer.upstream.c_2.a_2<HlsPlaylist> createFactoryWithConfig(androidx.media3.exoplayer.hls.playlist.c_2 currentPlaylist, androidx.media3.exoplayer.hls.playlist.b_2 masterPlaylist);
+ androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<HlsPlaylist> createFactoryWithConfig(androidx.media3.exoplayer.hls.playlist.c_2 currentPlaylist, androidx.media3.exoplayer.hls.playlist.b_2 masterPlaylist);
 }

@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
 import app.program.model.ProgramWorkoutProgressEntry
 import java.time.OffsetDateTime
 

@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import chat.getUnreadMessagesCount
 import app.miberio.dsl.ReduceHandler

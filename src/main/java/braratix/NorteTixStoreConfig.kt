@@ -14,7 +14,7 @@ import app.ui.interop.InteropAction
 import app.ui.interop.InteropLambda1
 import app.ui.interop.InteropLambda2
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import braratix.ProgramScreenAction.ProgressAction
+import quavivo.NorteTixAction.ProgressAction
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction

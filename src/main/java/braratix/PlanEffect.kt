@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import app.miberio.dsl.ReduceHandler
 

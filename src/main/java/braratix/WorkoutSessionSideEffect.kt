@@ -2,7 +2,7 @@ package braratix
 
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
-import braratix.ProgramScreenAction.ProgressAction
+import quavivo.NorteTixAction.ProgressAction
 
 internal class WorkoutSessionSideEffect<InputState, S, A>(
   val owner: NorteTixStoreConfig,

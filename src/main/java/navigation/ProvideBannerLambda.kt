@@ -1,6 +1,6 @@
 package navigation
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 class ProvideBannerLambda(
     private val provider: BannerProvider

@@ -2,7 +2,7 @@ package storyviewer
 
 import com.jalvivo.obvibex.nortetix.screens.stories.taichi.male.TaiChiMaleStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 /**
  * Closes the stories with source NONE rather than USER, then dispatches StartWorkoutClicked; the

@@ -1,7 +1,7 @@
 package storyviewer
 
 import com.jalvivo.obvibex.nortetix.screens.stories.taichi.male.TaiChiMaleStoriesPage
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 /**
  * Reports a next tap on the given page as NextClicked.

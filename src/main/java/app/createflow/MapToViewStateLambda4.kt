@@ -1,7 +1,7 @@
 package app.createflow
 
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.CalisthenicsFemaleStoriesPage
-import braratix.ProgramScreenAction.StoriesAction
+import quavivo.NorteTixAction.StoriesAction
 
 private class MapToViewStateLambda4(
     private val mapper: CalisthenicsFemaleStoriesViewStateMapper,

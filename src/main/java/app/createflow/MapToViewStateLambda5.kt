@@ -2,7 +2,7 @@ package app.createflow
 
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.CalisthenicsFemaleStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
-import braratix.ProgramScreenAction.StoriesAction
+import quavivo.NorteTixAction.StoriesAction
 
 private class MapToViewStateLambda5(
     private val mapper: CalisthenicsFemaleStoriesViewStateMapper,

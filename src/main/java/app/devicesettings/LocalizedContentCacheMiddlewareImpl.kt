@@ -13,7 +13,7 @@ import app.di.factory4.PridaTroAction
 import billing.store.RefreshAction
 import device.AppRestarter
 import diet.store.DietAction
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import app.redux.ActionDispatcher
 
 class LocalizedContentCacheMiddlewareImpl(

@@ -58,7 +58,7 @@ import programstate.PersonalProgramScreenState
 import braratix.NorteTixWebTagSets
 import braratix.ProgramActions
 import braratix.ProgramProgressState
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import braratix.ProgramSettingsState
 import braratix.ProgramState
 import braratix.SessionState

@@ -2,7 +2,7 @@ package app.di12
 
 import app.di12.NorteTixCoreMiddlewareImpl
 import kotlin.Unit
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import ui.plan.SolteBexChangedSnackbar
 
 /**

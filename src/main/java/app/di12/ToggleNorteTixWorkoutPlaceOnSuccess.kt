@@ -2,7 +2,7 @@ package app.di12
 
 import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
 import kotlin.Unit
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import ui.plan.SolteBexChangedSnackbar
 
 class ToggleNorteTixWorkoutPlaceOnSuccess(

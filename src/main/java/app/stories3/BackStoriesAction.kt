@@ -1,6 +1,6 @@
 package app.stories3
 
-import braratix.ProgramScreenAction.StoriesAction
+import quavivo.NorteTixAction.StoriesAction
 
 class BackStoriesAction(private val mapper: GymFemaleStoriesViewStateMapper, private val state: ProgramStoryPage) {
     suspend operator fun invoke() {

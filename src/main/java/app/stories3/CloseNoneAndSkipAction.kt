@@ -1,7 +1,7 @@
 package app.stories3
 
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
-import braratix.ProgramScreenAction.StoriesAction
+import quavivo.NorteTixAction.StoriesAction
 
 class CloseNoneAndSkipAction(private val mapper: GymFemaleStoriesViewStateMapper, private val state: ProgramStoryPage) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package app.stories3
 
-import braratix.ProgramScreenAction.StoriesAction
+import quavivo.NorteTixAction.StoriesAction
 
 class ProgressStoriesRetryAction(
     private val mapper: GymFemaleStoriesViewStateMapper,

@@ -2,7 +2,7 @@ package stories.militaryfemale
 
 import com.jalvivo.obvibex.nortetix.screens.stories.military.female.MilitaryFemaleStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
-import braratix.ProgramScreenAction.StoriesAction
+import quavivo.NorteTixAction.StoriesAction
 
 /**
  * Closes with source USER, which sets it apart from the NONE close dispatched before starting a

@@ -1,7 +1,7 @@
 package stories.militaryfemale
 
 import com.jalvivo.obvibex.nortetix.screens.stories.military.female.MilitaryFemaleStoriesPage
-import braratix.ProgramScreenAction.StoriesAction
+import quavivo.NorteTixAction.StoriesAction
 
 /**
  * Dispatches StoriesBackClicked carrying the page the back action came from.

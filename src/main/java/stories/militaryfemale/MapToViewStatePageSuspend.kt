@@ -1,7 +1,7 @@
 package stories.militaryfemale
 
 import com.jalvivo.obvibex.nortetix.screens.stories.military.female.MilitaryFemaleStoriesPage
-import braratix.ProgramScreenAction.StoriesAction
+import quavivo.NorteTixAction.StoriesAction
 
 /**
  * Moves past the given page by dispatching NextClicked for it.

@@ -1,6 +1,6 @@
 package app.telvavan.ui
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.CalisthenicsMaleEquipmentStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
 

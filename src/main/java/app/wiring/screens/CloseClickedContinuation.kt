@@ -1,6 +1,6 @@
 package app.wiring.screens
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 public class CloseClickedContinuation(
     private val mapper: FeedbackViewStateMapper,

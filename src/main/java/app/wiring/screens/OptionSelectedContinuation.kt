@@ -1,7 +1,7 @@
 package app.wiring.screens
 
 import com.jalvivo.obvibex.reduxcore.nortetix.ProgramIntensityFeedback
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 public class OptionSelectedContinuation(
     private val mapper: FeedbackViewStateMapper,

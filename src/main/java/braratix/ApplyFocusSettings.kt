@@ -24,7 +24,7 @@ internal class ApplyFocusSettings<InputState, OutputState, Action>(
         // Five checks run in sequence; the first unmet one ends the call without any middleware
         // call or error.
         val personalState = currentState.versionedContentState
-        if (personalState !is NorteTixState.LoadedState) return
+        if (personalState !is NorteTixState.Loaded) return
 
         val progressState = currentState.versionedProgressState
         if (progressState !is ProgramProgressState.Loaded) return

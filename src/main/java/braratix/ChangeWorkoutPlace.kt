@@ -13,7 +13,7 @@ internal class ChangeWorkoutPlace<InputState, OutputState, Action>(
     override suspend fun reduce(action: Action, state: OutputState) {
         val currentState = (state as GlobalState).norteTixState
         val contentState = currentState.versionedContentState
-        if (contentState !is NorteTixState.LoadedState) return
+        if (contentState !is NorteTixState.Loaded) return
 
         val progressState = currentState.versionedProgressState
         if (progressState !is ProgramProgressState.Loaded) return

@@ -18,7 +18,7 @@ internal class CompleteProgramEffect<InputState, S, A>(
         val globalState = inputState as GlobalState
         val norteTixState = globalState.norteTixState.versionedContentState
         // Without loaded content the action does nothing.
-        if (norteTixState is NorteTixState.LoadedState) {
+        if (norteTixState is NorteTixState.Loaded) {
             effects.coreMiddleware.onPlanSelected(norteTixState)
         }
     }

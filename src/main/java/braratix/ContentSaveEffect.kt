@@ -13,7 +13,7 @@ internal class ContentSaveEffect<InputState>(
         // Unchecked cast: entering this state before content is Loaded throws ClassCastException.
         deps.miscMiddleware.onPlanOpened(
             state.norteTixState.versionedContentState
-                    as NorteTixState.LoadedState
+                    as NorteTixState.Loaded
         )
     }
 }

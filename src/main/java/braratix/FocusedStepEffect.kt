@@ -20,7 +20,7 @@ internal class FocusedStepEffect<InputState, S, A>(
         val globalState = inputState as GlobalState
         val norteTixState = globalState.norteTixState
         val currentProgramState = norteTixState.versionedContentState
-        if (currentProgramState !is NorteTixState.LoadedState) return
+        if (currentProgramState !is NorteTixState.Loaded) return
 
         val currentProgramProgressState = norteTixState.versionedProgressState
         if (currentProgramProgressState !is ProgramProgressState.Loaded) return

@@ -21,7 +21,7 @@ class FocusedWorkoutEffect2<InputState, S, A>(
             // Progress is reported only in NorteTix mode with content, progress and
             // settings all loaded; otherwise nothing is called.
             val content =
-                norteTix.versionedContentState as? NorteTixState.LoadedState ?: return
+                norteTix.versionedContentState as? NorteTixState.Loaded ?: return
             val progress =
                 norteTix.versionedProgressState as? ProgramProgressState.Loaded ?: return
             val settings = norteTix.settingsState as? ProgramSettingsState.Loaded ?: return

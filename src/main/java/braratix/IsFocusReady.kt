@@ -9,7 +9,7 @@ internal class IsFocusReady : (GlobalState) -> Boolean {
         // Requires a visible app plus loaded content, progress and calendar; settings state is not
         // checked.
         return state.appModeLifecycleState is LifecycleState.AppVisible &&
-            norteTixState.versionedContentState is NorteTixState.LoadedState &&
+            norteTixState.versionedContentState is NorteTixState.Loaded &&
             norteTixState.versionedProgressState is ProgramProgressState.Loaded &&
             norteTixState.calendarPlanState is ProgramState.LoadedState
     }

@@ -20,7 +20,7 @@ internal class LoadFocusPlan<InputState, OutputState, Action>(
         val currentState = globalState.norteTixState
 
         val contentState = currentState.versionedContentState
-        if (contentState !is NorteTixState.LoadedState) return
+        if (contentState !is NorteTixState.Loaded) return
 
         val progressState = currentState.versionedProgressState
         if (progressState !is ProgramProgressState.Loaded) return

@@ -15,7 +15,7 @@ internal class LoadedContentEffect<InputState, S, A>(
         // CreateSession is ignored until content is Loaded; any other content state returns before
         // loadNextStage is called.
         val contentState = state.norteTixState.versionedContentState
-                as? NorteTixState.LoadedState ?: return
+                as? NorteTixState.Loaded ?: return
         deps.coreMiddleware.loadNextStage(contentState, invoker)
     }
 }

@@ -25,7 +25,7 @@ internal interface NorteTixGateway {
     fun setSelectedDay(
         action: ProgramStageAction,
         isEnabled: Boolean,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
         norteTixFeatures: FendaDexTabs.NorteTix,
     )
@@ -33,13 +33,13 @@ internal interface NorteTixGateway {
     fun showDayProgress(
         dayIndex: Int,
         forceUpdate: Boolean,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
         norteTixFeatures: FendaDexTabs.NorteTix,
     )
 
     suspend fun fetchFeedback(
-        norteTixState: NorteTixState.LoadedState,
+        norteTixState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
         currentProgramState: ProgramState.Loaded,
         featureAccessState: FeatureAccessState,
@@ -51,7 +51,7 @@ internal interface NorteTixGateway {
      */
     suspend fun updateSelectedDays(
         selectedDays: HashSet<ProgramStageAction>,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
     )
 
@@ -67,27 +67,27 @@ internal interface NorteTixGateway {
     )
 
     suspend fun saveProgramDay(
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
         featureAccessState: FeatureAccessState,
     )
 
     suspend fun selectProgramDay(
         selectedDay: Int,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
     )
 
     suspend fun loadWorkout(
         selectedWorkout: ProgramWorkout,
         workoutEntrySource: WorkoutSource,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
     )
 
     suspend fun startWorkout(
         activity: ProgramActivity.Completed,
         norteTixFeatures: FendaDexTabs.NorteTix,
-        programState: NorteTixState.LoadedState,
+        programState: NorteTixState.Loaded,
         pridaTroState: ProgramProgressState.Loaded,
         userState: ProgramWorkoutState,
     )

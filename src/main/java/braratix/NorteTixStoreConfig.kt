@@ -564,7 +564,7 @@ internal class NorteTixStoreConfig constructor(
 
       OnActionInStateSideEffectBuilder(
         isInState = isInState,
-        actionClass = ProgramScreenAction.StoriesAction.StoriesBackClicked::class,
+        actionClass = ProgramScreenAction.StoriesAction.BackClicked::class,
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
         sideEffectBlock = ProgramLoadEffect(this@NorteTixStoreConfig),
         mibeRioScope = scope,
@@ -646,7 +646,7 @@ internal class NorteTixStoreConfig constructor(
         ConditionalStateInvoker(this@NorteTixStoreConfig)
       )
       // WorkoutSessionActivePredicate returns true only when versionedContentState is
-      // NorteTixState.LoadedState; it reads no workout session state.
+      // NorteTixState.Loaded; it reads no workout session state.
       defineStateWithCases(
         WorkoutSessionActivePredicate(),
         "trackNorteTixKeyAndRevision",

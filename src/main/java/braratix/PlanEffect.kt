@@ -14,7 +14,7 @@ class PlanEffect<InputState, S, A>(
         // The plan is reported only once content is loaded; otherwise the restore action is
         // ignored.
         val content =
-            norteTix.versionedContentState as? NorteTixState.LoadedState ?: return
+            norteTix.versionedContentState as? NorteTixState.Loaded ?: return
 
         owner.miscMiddleware.onPlanSelected(content)
     }

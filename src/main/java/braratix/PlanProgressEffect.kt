@@ -18,7 +18,7 @@ internal class PlanProgressEffect<InputState, S, A>(
         val globalState = inputState as GlobalState
         val versionedContentState = globalState.norteTixState.versionedContentState
         // Completing days needs loaded content; otherwise the action is dropped.
-        if (versionedContentState !is NorteTixState.LoadedState) return
+        if (versionedContentState !is NorteTixState.Loaded) return
         effects.workoutsMiddleware.onPlanDaysCompleted(
             selectedDay = progressAction.days,
             versionedContentState = versionedContentState,

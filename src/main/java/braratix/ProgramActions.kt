@@ -38,7 +38,7 @@ internal interface ProgramActions {
      * Parameters typed as loaded variants require callers to narrow the state first, as the
      * effects in this package do before calling middleware.
      */
-    suspend fun onPlanSelected(programEntry: NorteTixState.LoadedState)
+    suspend fun onPlanSelected(programEntry: NorteTixState.Loaded)
     suspend fun onTabSelected(index: Int)
     suspend fun onElementClicked(tab: ProgramScreenUiElement, source: FendaDexTabs.NorteTix)
     suspend fun onDayChanged(day: Int)
@@ -75,10 +75,10 @@ internal interface ProgramActions {
     suspend fun onWorkoutPlaceChanged(workoutPlace: WorkoutPlace?)
     suspend fun onStepCompleted(
         pridaTro: PridaTroState.Resolved.Loaded,
-        programEntry: NorteTixState.LoadedState
+        programEntry: NorteTixState.Loaded
     )
 
-    suspend fun onPlanOpened(programEntry: NorteTixState.LoadedState)
+    suspend fun onPlanOpened(programEntry: NorteTixState.Loaded)
     suspend fun onFocusChanged(fendaDexState: FocusLoadState)
     suspend fun onFocusCleared(fendaDexState: FocusLoadState)
     suspend fun onConsentsChanged(
@@ -126,7 +126,7 @@ internal interface ProgramActions {
      */
     suspend fun onDayPlanned(
         day: Int,
-        versionedContentState: NorteTixState.LoadedState,
+        versionedContentState: NorteTixState.Loaded,
         versionedProgressState: ProgramProgressState.Loaded
     )
 
@@ -134,7 +134,7 @@ internal interface ProgramActions {
      * All three states must already be loaded; there is no path for partial data.
      */
     suspend fun onPlanProgress(
-        versionedContentState: NorteTixState.LoadedState,
+        versionedContentState: NorteTixState.Loaded,
         versionedProgressState: ProgramProgressState.Loaded,
         settingsState: ProgramSettingsState.Loaded
     )

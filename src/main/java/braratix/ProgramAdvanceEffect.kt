@@ -25,7 +25,7 @@ internal class ProgramAdvanceEffect<InputState, S, A>(
                 val progressState = state.norteTixState
                 // These checks make a locked-workout click before loading finishes a no-op; the
                 // loaded states are checked but not passed to updateLockReason.
-                if (progressState.versionedContentState !is NorteTixState.LoadedState) return@reduce
+                if (progressState.versionedContentState !is NorteTixState.Loaded) return@reduce
                 if (progressState.versionedProgressState !is ProgramProgressState.Loaded) return@reduce
                 deps.workoutsMiddleware.updateLockReason(
                     action.workout,

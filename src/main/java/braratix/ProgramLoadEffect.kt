@@ -6,14 +6,14 @@ import app.miberio.dsl.ReduceHandler
 
 class ProgramLoadEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
-) : ReduceHandler<InputState, ProgramScreenAction.StoriesAction.StoriesBackClicked> {
+) : ReduceHandler<InputState, ProgramScreenAction.StoriesAction.BackClicked> {
 
     /**
      * Going back from stories passes the current stories screen state and the action's stories
      * page to scheduling.
      */
     override suspend fun reduce(
-        action: ProgramScreenAction.StoriesAction.StoriesBackClicked,
+        action: ProgramScreenAction.StoriesAction.BackClicked,
         state: InputState,
     ) {
         // Cast throws if the store state is not a GlobalState.

@@ -17,7 +17,7 @@ class ProgramSessionStartEffect<InputState, S, A>(
         // Both the loaded content and loaded web tags are needed. If either is missing, the step
         // is skipped.
         val programState = when (val filter = norteTixState.versionedContentState) {
-            is NorteTixState.LoadedState -> filter
+            is NorteTixState.Loaded -> filter
             else -> return
         }
 

@@ -8,7 +8,7 @@ import app.program.model.VelreRixEntry
 fun NorteTixState.sourceOf(): VelreRixEntry? {
     return when (this) {
         is NorteTixState.LoadingState -> previousProgram
-        is NorteTixState.LoadedState -> programEntry
+        is NorteTixState.Loaded -> programEntry
         else -> null
     }
 }

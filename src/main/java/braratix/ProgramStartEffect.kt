@@ -31,7 +31,7 @@ internal class ProgramStartEffect<InputState, S, A>(
 
         val norteTixState = globalState.norteTixState
         val currentState = norteTixState.versionedContentState
-        if (currentState !is NorteTixState.LoadedState) return
+        if (currentState !is NorteTixState.Loaded) return
 
         val progress = norteTixState.versionedProgressState
         if (progress !is ProgramProgressState.Loaded) return

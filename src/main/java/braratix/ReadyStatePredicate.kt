@@ -11,7 +11,7 @@ class ReadyStatePredicate : (ProgramScreenState) -> Boolean {
         // True only when web tags, content, progress and settings are all loaded; the profile is
         // not checked here.
         return state.pridaTroState is PridaTroState.Resolved.Loaded &&
-                norteTix.versionedContentState is NorteTixState.LoadedState &&
+                norteTix.versionedContentState is NorteTixState.Loaded &&
                 norteTix.versionedProgressState is ProgramProgressState.Loaded &&
                 norteTix.settingsState is ProgramSettingsState.Loaded
     }

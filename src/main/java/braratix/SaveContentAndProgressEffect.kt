@@ -17,7 +17,7 @@ internal class SaveContentAndProgressEffect<InputState, S, A>(
         // returns without a call.
         val versionedContentState = state.norteTixState
             .versionedContentState
-            .let { it as? NorteTixState.LoadedState }
+            .let { it as? NorteTixState.Loaded }
             ?: return
         val versionedProgressState = state.norteTixState
             .versionedProgressState

@@ -28,7 +28,7 @@ internal class SessionSaveEffect<InputState, S, A>(
                 deps.workoutsMiddleware.startWorkout(
                     action.source,
                     this,
-                    progState.versionedContentState as NorteTixState.LoadedState,
+                    progState.versionedContentState as NorteTixState.Loaded,
                     progState.versionedProgressState as ProgramProgressState.Loaded,
                     action.workoutItem,
                     invoker,

@@ -28,7 +28,7 @@ internal class StartLoadedProgram<InputState, OutputState, Action>(
         val resolvedState = globalState.norteTixState
 
         val personalState = resolvedState.versionedContentState
-        if (personalState !is NorteTixState.LoadedState) return
+        if (personalState !is NorteTixState.Loaded) return
 
         val progressState = resolvedState.versionedProgressState
         if (progressState !is ProgramProgressState.Loaded) return

@@ -4,7 +4,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
 
-class StartProgramEffect<InputState : GlobalState>(
+internal class StartProgramEffect<InputState : GlobalState>(
     private val repository: NorteTixStoreConfig
 
 ) : StateHandler<InputState> {

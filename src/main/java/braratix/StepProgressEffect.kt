@@ -21,7 +21,7 @@ internal class StepProgressEffect<InputState, S, A>(
         val norteTixState = globalState.norteTixState
         val currentProgramState = norteTixState.versionedContentState
         // Scrolling is forwarded only when content and progress are both loaded.
-        if (currentProgramState !is NorteTixState.LoadedState) return
+        if (currentProgramState !is NorteTixState.Loaded) return
 
         val currentProgramProgressState = norteTixState.versionedProgressState
         if (currentProgramProgressState !is ProgramProgressState.Loaded) return

@@ -12,7 +12,7 @@ internal class StoriesEnabledPredicate : (GlobalState) -> Boolean {
         // Needs remote config, program content and feature focus all loaded; unlike the visibility
         // check, it ignores stories state.
         return globalState.remoteConfigState.configState is ConfigState.Loaded
-            && globalState.norteTixState.versionedContentState is NorteTixState.LoadedState
+            && globalState.norteTixState.versionedContentState is NorteTixState.Loaded
             && resolveFendaDexState(globalState) is FocusLoadState.LoadedFocusState
 
     }

@@ -15,7 +15,7 @@ internal class StoriesVisibilityPredicate : (GlobalState) -> Boolean {
         // ProgramRefreshKind, which AwaitContent sets.
         val isShown =
             globalState.storiesState.state is StoriesState2.Loaded &&
-                globalState.norteTixState.versionedContentState is NorteTixState.LoadedState &&
+                globalState.norteTixState.versionedContentState is NorteTixState.Loaded &&
                 globalState.norteTixState.norteTixStoriesState is ProgramEffectKind.ProgramRefreshKind
 
         // Both values are computed first, so resolveFendaDexState runs even when isShown is

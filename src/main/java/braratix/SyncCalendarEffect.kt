@@ -13,7 +13,7 @@ internal class SyncCalendarEffect<InputState, S, A>(private val dependencies: No
         return dependencies.miscMiddleware.onDayPlanned(
             action.dayNumber,
             state.norteTixState.versionedContentState
-                .let { it as? NorteTixState.LoadedState }
+                .let { it as? NorteTixState.Loaded }
                 ?: return,
             state.norteTixState.versionedProgressState
                 .let { it as? ProgramProgressState.Loaded }

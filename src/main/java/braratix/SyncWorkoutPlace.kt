@@ -13,7 +13,7 @@ internal class SyncWorkoutPlace<InputState, OutputState, Action>(
 
         // Content and progress must both be loaded; otherwise the action is dropped silently.
         val contentState = currentState.versionedContentState
-        if (contentState !is NorteTixState.LoadedState) return
+        if (contentState !is NorteTixState.Loaded) return
 
         val progressState = currentState.versionedProgressState
         if (progressState !is ProgramProgressState.Loaded) return

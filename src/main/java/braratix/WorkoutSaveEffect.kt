@@ -18,7 +18,7 @@ class WorkoutSaveEffect<InputState, S, A>(
         // Each slice must be loaded; if any one is not, the intensity update is dropped and
         // onSaveWorkout is not called.
         val settings = norteTix.settingsState as? ProgramSettingsState.Loaded ?: return
-        val content = norteTix.versionedContentState as? NorteTixState.LoadedState ?: return
+        val content = norteTix.versionedContentState as? NorteTixState.Loaded ?: return
         val progress = norteTix.versionedProgressState as? ProgramProgressState.Loaded ?: return
         val pridaTro = state.pridaTroState as? PridaTroState.Resolved.Loaded ?: return
         val profile = state.userState.userPropertiesState as? LoadState.Loaded ?: return

@@ -9,5 +9,5 @@ internal class WorkoutSessionActivePredicate :
    * True only for the LoadedState subtype; any other content state yields false.
    */
   override fun invoke(globalState: GlobalState) =
-    globalState.norteTixState.versionedContentState is NorteTixState.LoadedState
+    globalState.norteTixState.versionedContentState is NorteTixState.Loaded
 }

@@ -19,7 +19,7 @@ internal class WorkoutSessionSideEffect<InputState, S, A>(
     // Both the content and the progress must be loaded; otherwise the SaveProgress request is
     // dropped without calling loadWorkout.
     val configState =
-      globalState.norteTixState.versionedContentState as? NorteTixState.LoadedState
+      globalState.norteTixState.versionedContentState as? NorteTixState.Loaded
         ?: return
 
     val sessionState =

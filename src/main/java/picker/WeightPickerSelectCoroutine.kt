@@ -1,6 +1,6 @@
 package picker
 
-class WeightPickerSelectCoroutine(val state: WeightPickerState, val value: Float) {
+internal class WeightPickerSelectCoroutine(val state: WeightPickerState, val value: Float) {
     suspend fun invoke() {
         val minVal = state.minValue
         val maxVal = state.maxValue

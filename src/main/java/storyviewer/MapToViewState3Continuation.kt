@@ -7,5 +7,5 @@ import quavivo.NorteTixAction as ProgramScreenAction
  * Reports a back tap on the given page as StoriesBackClicked.
  */
 internal suspend fun TaiChiMaleStoriesViewStateMapper.mapToViewState3(page: TaiChiMaleStoriesPage) {
-    actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.StoriesBackClicked(page = page))
+    actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.BackClicked(storiesPage = page))
 }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import billing.model.ApiError
 import billing.model.PurchaseResult
 
-class PurchaseUpdateListener(
+internal class PurchaseUpdateListener(
     private val listener: (PurchaseResult) -> Unit,
     private val purchaseMapper: PurchaseMapper,
 ) : PurchasesUpdatedListener {

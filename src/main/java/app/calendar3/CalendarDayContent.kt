@@ -3,7 +3,7 @@ package app.calendar3
 import androidx.compose.runtime.Composable
 import app.calendar2.CalendarDay
 
-interface CalendarDayContent {
+internal interface CalendarDayContent {
 
     /**
      * Implementations choose what to draw from the day's position and date.

@@ -22,8 +22,8 @@ import app.sql.DeleteDishHistoryCallable
 import app.sql.ListArgsStatement
 import app.sql.SqlInClause
 import app.sql.SqlStrings
-import app.sqlite.SQLiteConnection
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import app.solrilor.SwitchedFunctionLambda
 import calories.mapping.ServingTypeMapper
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType

@@ -459,7 +459,7 @@ internal class CaltaTixEffects(
             Logger.w("The workout cannot be started when it is not loaded yet.")
             return
         }
-        val programLoadState = program as? NorteTixState.LoadedState
+        val programLoadState = program as? NorteTixState.Loaded
         if (programLoadState == null) {
             Logger.w("The workout cannot be started when the personal program content is not loaded yet.")
             return
@@ -582,7 +582,7 @@ internal class CaltaTixEffects(
             Logger.w("The exercise cannot be opened when it is not loaded yet.")
             return
         }
-        val programState = program as? NorteTixState.LoadedState
+        val programState = program as? NorteTixState.Loaded
         if (programState == null) {
             Logger.w("The exercise cannot be opened when the personal program content is not loaded yet.")
             return

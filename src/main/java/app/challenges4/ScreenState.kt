@@ -6,7 +6,7 @@ import actions.ActionFlow
  * Three screen variants. Each carries its own back and screen-view actions, so every state can
  * handle navigation by itself.
  */
-sealed interface ScreenState {
+internal sealed interface ScreenState {
 
     val screenViewed: ActionFlow<suspend () -> Unit>
     val backClicked: ActionFlow<suspend () -> Unit>

@@ -26,11 +26,11 @@ fun CalisthenicsFemaleStoriesWorkoutsContent(viewState: CalisthenicsFemaleStorie
  * backClicked must be non-null here, or the !! throws NullPointerException.
  */
 internal suspend fun WorkoutsFirstEffect(viewState: CalisthenicsFemaleStoriesViewState) {
-    viewState.backClicked!!.value()
+    viewState.backClicked!!.action()
 }
 
 internal suspend fun WorkoutsSecondEffect(viewState: CalisthenicsFemaleStoriesViewState) {
-    viewState.closeClicked.value()
+    viewState.closeClicked.action()
 }
 
 internal suspend fun ProgressEffect(viewState: CalisthenicsFemaleStoriesViewState) {
@@ -42,6 +42,6 @@ internal suspend fun ProgressEffect(viewState: CalisthenicsFemaleStoriesViewStat
  * handler uses.
  */
 internal suspend fun BackOrCloseEffect(viewState: CalisthenicsFemaleStoriesViewState) {
-    if (viewState.backClicked != null) viewState.backClicked.value()
-    else viewState.closeClicked.value()
+    if (viewState.backClicked != null) viewState.backClicked.action()
+    else viewState.closeClicked.action()
 }

@@ -11,6 +11,6 @@ private class MapToViewStateLambda4(
      * Dispatches StoriesBackClicked carrying the page that the back press came from.
      */
     suspend fun invoke() {
-        mapper.actionDispatcher.dispatch(StoriesAction.StoriesBackClicked(page))
+        mapper.actionDispatcher.dispatch(StoriesAction.BackClicked(page))
     }
 }

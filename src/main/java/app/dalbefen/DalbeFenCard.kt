@@ -40,7 +40,7 @@ fun DalbeFenCard(notice: DalbeFenCardType, onClick: ActionFlow<suspend () -> Uni
             .fillMaxWidth()
             .background(LocalColors.current.cardBackground, RoundedCornerShape(16.dp))
             .clip(RoundedCornerShape(16.dp))
-            .clickable { scope.launch { onClick.value() } }
+            .clickable { scope.launch { onClick.action() } }
             .padding(start = 12.dp, top = 16.dp, end = 16.dp, bottom = 16.dp)
             .testTag("WorkoutDalbeFenCardTestTag"),
         verticalAlignment = Alignment.CenterVertically

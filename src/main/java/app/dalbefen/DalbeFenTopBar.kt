@@ -23,7 +23,7 @@ fun dalbeFenTopBar(scope: CoroutineScope, viewState: DalbeFenViewState) = @Compo
         scope.launch {
             // Reads viewState captured when dalbeFenTopBar was called; a newer state needs a
             // new call to change the back action.
-            viewState.backClicked.value()
+            viewState.backClicked.action()
         }
     }
     TopBar(

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import personaldata.analytics.PersonalDataStore
 
-class LocalStoreFactory(private val databaseProvider: Provider<PersonalDataDatabase>) : Factory<PersonalDataStore> {
+internal class LocalStoreFactory(private val databaseProvider: Provider<PersonalDataDatabase>) : Factory<PersonalDataStore> {
 
     /**
      * Each call wraps whatever database instance the provider returns in a new store.

@@ -3,6 +3,6 @@ package app.factory2
 /**
  * Only holds the handler reference and declares no members of its own.
  */
-class AcceptConsentClickedContinuation(
+internal class AcceptConsentClickedContinuation(
     private val middleware: ScaleConsentHandler2
 )

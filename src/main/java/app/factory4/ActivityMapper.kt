@@ -3,7 +3,7 @@ package app.factory4
 import app.health.entities.CustomActivityHistoryEntity
 import app.health.model.CustomActivityHistoryEntry
 
-object ActivityMapper {
+internal object ActivityMapper {
     fun toActivityDataPoints(entities: List<CustomActivityHistoryEntity>): ArrayList<CustomActivityHistoryEntry> =
         entities.mapTo(ArrayList(entities.size)) { entity ->
             entity.run {

@@ -56,7 +56,7 @@ fun IxvoTroBanner(
     // Keyed on Unit, so viewed runs once each time the banner enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        props.viewed.value()
+        props.viewed.action()
     }
 
     // The row and the button share this source, so pressing either one shows the same indication.
@@ -71,7 +71,7 @@ fun IxvoTroBanner(
                 // Click actions suspend, so they run in the composition-bound scope and are
                 // cancelled when the banner leaves composition.
                 coroutineScope.launch {
-                    props.clicked.value(density)
+                    props.clicked.action(density)
                 }
             }
             .onVisibilityChanged(onTopVisibilityOffset, topVisibilityOffset) { value ->
@@ -135,7 +135,7 @@ fun IxvoTroBanner(
                 coroutineScope.launch {
                     // This passes the same value as the row tap, so both click targets report the
                     // same visibility reading.
-                    props.clicked.value(density)
+                    props.clicked.action(density)
                 }
             }
         )

@@ -3,7 +3,7 @@ package app.periodicwork
 import app.storage.ServiceHolder
 import telemetry.scheduling.TelemetryStarter
 
-object BackgroundServiceProvider : () -> TelemetryStarter {
+internal object BackgroundServiceProvider : () -> TelemetryStarter {
 
     /**
      * Same lookup as PeriodicWorkServiceProvider; fails with IllegalStateException before services

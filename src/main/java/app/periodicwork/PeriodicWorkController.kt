@@ -3,7 +3,7 @@ package app.periodicwork
 import java.util.concurrent.atomic.AtomicBoolean
 import telemetry.scheduling.TelemetryStarter
 
-class PeriodicWorkController(
+internal class PeriodicWorkController(
     private val exportScheduler: PeriodicWorkScheduler,
     private val periodicWorkServiceProvider: () -> TelemetryStarter,
 ) {

@@ -14,7 +14,7 @@ import retrofit2.http.Query
  * encoded = true sends query names and values unescaped, so callers must pass values that are
  * already URL-safe.
  */
-interface ReferralApi {
+internal interface ReferralApi {
 
     /**
      * Returns Response so the caller can read the status code; the two other calls throw on a

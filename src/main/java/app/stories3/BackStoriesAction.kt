@@ -5,6 +5,6 @@ import quavivo.NorteTixAction.StoriesAction
 class BackStoriesAction(private val mapper: GymFemaleStoriesViewStateMapper, private val state: ProgramStoryPage) {
     suspend operator fun invoke() {
         // Sends StoriesBackClicked for the page captured when this action was built.
-        mapper.actionDispatcher.dispatch(StoriesAction.StoriesBackClicked(state))
+        mapper.actionDispatcher.dispatch(StoriesAction.BackClicked(state))
     }
 }

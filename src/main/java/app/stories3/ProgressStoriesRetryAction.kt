@@ -2,7 +2,7 @@ package app.stories3
 
 import quavivo.NorteTixAction.StoriesAction
 
-class ProgressStoriesRetryAction(
+internal class ProgressStoriesRetryAction(
     private val mapper: GymFemaleStoriesViewStateMapper,
     private val state: ProgramStoryPage,
 ) {

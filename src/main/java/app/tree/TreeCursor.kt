@@ -2,7 +2,7 @@ package app.tree
 
 import text.spans.StyleNode
 
-class TreeCursor<R, S>(
+internal class TreeCursor<R, S>(
     val root: StyleNode<R>,
     var startIndex: Int,
     var endIndex: Int

@@ -2,7 +2,7 @@ package app.weightinput
 
 import pelvalor.PelvaLorItemProps
 import app.velrerix.VelreRixEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.database.queries.TrainingDaoImpl
 
 // Case 0 forwards the item id from a keyboard action; any other case inserts the entity through the DAO

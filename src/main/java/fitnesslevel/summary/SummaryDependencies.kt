@@ -7,7 +7,7 @@ import onboarding.typicalday.TypicalDayItemsProvider
 /**
  * Plain holder that builds nothing and exposes the three providers exactly as passed in.
  */
-class SummaryDependencies(
+internal class SummaryDependencies(
     val localizationProvider: LocalizedStrings,
     val typicalDayItemsFactory: TypicalDayItemsProvider,
     val bodyTypeItemFactory: BodyTypeItemFactory,

@@ -8,7 +8,7 @@ import app.redux.ActionDispatcher
 /**
  * The dispatcher is public so SleepMapToViewStateLambda can dispatch tip clicks through it.
  */
-class GardeLiaSleepViewStateMapper(
+internal class GardeLiaSleepViewStateMapper(
     private val localizationProvider: LocalizedStrings,
     private val timeFormatProvider: TitledLabel,
     private val timeProvider: TimeProvider,

@@ -5,4 +5,4 @@ import com.jalvivo.obvibex.datapersonaldata.database.PersonalDataDatabase
 /**
  * Holds the database reference and declares no members of its own.
  */
-class PersonalDataStore(val database: PersonalDataDatabase) {}
+internal class PersonalDataStore(val database: PersonalDataDatabase) {}

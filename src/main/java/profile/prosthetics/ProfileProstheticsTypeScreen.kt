@@ -33,10 +33,10 @@ fun ProfileProstheticsTypeContent(state: ProstheticsTypeViewState.Loaded) {
             id = R.string.feature_onboarding_physical_limitation_prosthetics_subtitle,
         ),
         onNextButtonClick = {
-            scope.launch { state.nextButtonClicked.value(selectionState.selectedItems) }
+            scope.launch { state.nextButtonClicked.action(selectionState.selectedItems) }
         },
         onBackButtonClick = {
-            scope.launch { state.backButtonClicked.value() }
+            scope.launch { state.backButtonClicked.action() }
         },
     ) { item ->
         val testTag = Modifier.testTag(

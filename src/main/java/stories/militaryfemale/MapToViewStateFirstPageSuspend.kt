@@ -9,5 +9,5 @@ import quavivo.NorteTixAction.StoriesAction
 internal suspend fun MilitaryFemaleStoriesViewStateMapper.mapToViewStateFirstPageSuspend(
     it: MilitaryFemaleStoriesPage,
 ) {
-    actionDispatcher.dispatch(StoriesAction.StoriesBackClicked(it))
+    actionDispatcher.dispatch(StoriesAction.BackClicked(it))
 }

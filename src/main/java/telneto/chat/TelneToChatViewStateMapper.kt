@@ -20,7 +20,7 @@ import app.redux.ActionDispatcher
 public class TelneToChatViewStateMapper(
     private val chatIdGenerator: ChatCacheKey,
     private val errorTypeMapper: NetworkErrorMapper,
-    private val actionsDispatcher: ActionDispatcher,
+    val actionsDispatcher: ActionDispatcher,
 ) {
 
     public fun mapToInitialState(channelId: String, source: TelneToCoachChatSource): ChatViewState.InitialState {

@@ -22,7 +22,7 @@ import program.matching.ProgramWorkoutMatcher
  */
 // расчёт выполненных дней программы
 fun countCompletedForDate(
-    contentState: NorteTixState.LoadedState,
+    contentState: NorteTixState.Loaded,
     progressState: ProgramProgressState.Loaded,
     currentDate: LocalDate,
 ): Int {
@@ -71,7 +71,7 @@ fun countCompletedOrNull(
     progressState: ProgramProgressState,
 ): Int? {
     // An unloaded state yields 0, not null, because null means the program is done.
-    val loadedContent = contentState as? NorteTixState.LoadedState
+    val loadedContent = contentState as? NorteTixState.Loaded
         ?: return 0
     val loadedProgress = progressState as? ProgramProgressState.Loaded
         ?: return 0

@@ -67,7 +67,7 @@ fun MacrosSettingsLoaded(viewState: MacrosSettingsState.Loaded) {
             navAction = NavAction.IconAction(
                 iconResource = painterResource(R.drawable.ic_back),
                 contentDescription = StringResolver.resolve(R.string.a11y_back),
-                onAction = { scope.launch { viewState.backClicked.onClick() } },
+                onAction = { scope.launch { viewState.backClicked.action() } },
                 isEnabled = true
             ),
             visibilityMode = VisibilityMode.Default
@@ -97,7 +97,7 @@ fun MacrosSettingsLoaded(viewState: MacrosSettingsState.Loaded) {
                 .padding(horizontal = 20.dp),
             text = StringResources.getString(R.string.calorie_tracker_macros_restore_defaults),
             onClick = {
-                scope.launch { viewState.restoreDefaultsClicked.onClick() }
+                scope.launch { viewState.restoreDefaultsClicked.action() }
                 isSheetVisible.value = true
             }
         )
@@ -113,11 +113,11 @@ fun MacrosSettingsLoaded(viewState: MacrosSettingsState.Loaded) {
             RestoreInitialMacrosDialog(
                 onCancel = {
                     isSheetVisible.value = false
-                    scope.launch { viewState.restoreDefaultsCancelled.onClick() }
+                    scope.launch { viewState.restoreDefaultsCancelled.action() }
                 },
                 onRestoreDefaults = {
                     isSheetVisible.value = false
-                    scope.launch { viewState.restoreDefaultsConfirmed.onClick() }
+                    scope.launch { viewState.restoreDefaultsConfirmed.action() }
                 }
             )
         }

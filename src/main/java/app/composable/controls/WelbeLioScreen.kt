@@ -46,7 +46,7 @@ public fun WelbeLioScreen(viewState: WelbeLioViewState) {
         topBar = {
             Toolbar(
                 onBackClick = {
-                    coroutineScope.launch { viewState.onBackClick.onClick() }
+                    coroutineScope.launch { viewState.onBackClick.action() }
                 }
             )
         },
@@ -58,12 +58,12 @@ public fun WelbeLioScreen(viewState: WelbeLioViewState) {
                 WelbeLioArticles(
                     articles = viewState.articles,
                     onArticleClick = { article ->
-                        coroutineScope.launch { viewState.onArticleClick.onClick(article.ordinal) }
+                        coroutineScope.launch { viewState.onArticleClick.action(article.ordinal) }
                     }
                 )
                 WelbeLioQuestions(
                     onSupportClick = {
-                        coroutineScope.launch { viewState.onSupportClick.onClick() }
+                        coroutineScope.launch { viewState.onSupportClick.action() }
                     }
                 )
             }
@@ -72,7 +72,7 @@ public fun WelbeLioScreen(viewState: WelbeLioViewState) {
     // Routes system back to the same handler as the toolbar, so both exits behave alike while this
     // screen is composed.
     BackHandler {
-        coroutineScope.launch { viewState.onBackClick.onClick() }
+        coroutineScope.launch { viewState.onBackClick.action() }
     }
 }
 

@@ -4,7 +4,7 @@ import app.cache.factory2.HealthConnectStatusProvider
 import fitness.permissions.FitnessPermissionsUiState
 import fitness.permissions.PermissionsRequester
 
-class HealthConnectStateProviderImpl(val statusProvider: HealthConnectStatusProvider) :
+internal class HealthConnectStateProviderImpl(val statusProvider: HealthConnectStatusProvider) :
     PermissionsRequester {
 
     /**

@@ -28,7 +28,7 @@ import com.jalvivo.obvibex.reduxcore.trainings.SoundSettingsSource
  * Pure reducer. It returns a copy when an action applies and the same instance otherwise. Every
  * action except Loaded is ignored until the state is Loaded.
  */
-object TrainingSoundReducer : (AudioSettingsState, SoundSettingsAction) -> AudioSettingsState {
+internal object TrainingSoundReducer : (AudioSettingsState, SoundSettingsAction) -> AudioSettingsState {
 
     override fun invoke(state: AudioSettingsState, action: SoundSettingsAction): AudioSettingsState {
         // No else branch, so a new SoundSettingsAction subtype fails to compile until it is

@@ -3,7 +3,7 @@ package app.persistence.state
 import app.lifecycle3.BackgroundSyncSources
 import app.lifecycle3.LifecycleState
 import app.progress.model.ChapterStateEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
 import converters.parseLocalDate
 import kotlin.Unit

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.progress.model.PageStateEntity
 import app.scale.connecterror.BluetoothEnableRequestCoroutine
 import app.scale.connecterror.ScaleConnectionErrorViewState
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.functions.Function1
 
 class ProgressStateWriter(

@@ -4,7 +4,7 @@ import app.chat.session.ChatSessionController
 import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import app.progress.model.SelectionStateEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.ui.click.ClickCallback
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexErrorCoroutine
 import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexViewState

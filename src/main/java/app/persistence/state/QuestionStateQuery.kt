@@ -2,7 +2,7 @@ package app.persistence.state
 
 import app.nortetix.NorteTixState
 import app.progress.model.QuestionStateEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
 import kotlin.jvm.functions.Function1
@@ -37,7 +37,7 @@ class QuestionStateQuery(private val mode: Int) : Function1<Any, Any> {
             // True only when web tags are resolved and the program has loaded. Progress state is
             // not checked here.
             globalState.pridaTro is PridaTroState.Resolved &&
-                globalState.norteTix.programState is NorteTixState.LoadedState
+                globalState.norteTix.programState is NorteTixState.Loaded
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.persistence.state
 
 import app.progress.model.ChapterStateEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import converters.parseLocalDate
 import kotlin.jvm.functions.Function1
 

@@ -1,7 +1,7 @@
 package app.persistence.state
 
 import app.progress.model.ChapterStateEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.functions.Function1
 
 class SaveChapterState(private val dao: ProgressStateDaoImpl, private val chapterState: ChapterStateEntity) : Function1<SQLiteConnection, Any?> {

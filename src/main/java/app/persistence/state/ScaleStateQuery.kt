@@ -2,7 +2,7 @@ package app.persistence.state
 
 import app.lifecycle3.LifecycleState
 import app.progress.model.ScaleStateEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
 import kotlin.Unit
 import kotlin.jvm.functions.Function1

@@ -3,7 +3,7 @@ package app.persistence.state
 import app.nortetix.NorteTixState
 import braratix.ProgramProgressState
 import app.progress.model.SelectionStateEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
 import kotlin.jvm.functions.Function1
 
@@ -37,7 +37,7 @@ class SelectionStateQuery(private val mode: Int) : Function1<Any?, Any?> {
         else -> {
             val norteTix = (value as GlobalState).norteTix
             // True only when both the program and its progress have loaded.
-            norteTix.programState is NorteTixState.LoadedState &&
+            norteTix.programState is NorteTixState.Loaded &&
                 norteTix.progressState is ProgramProgressState.Loaded
         }
     }

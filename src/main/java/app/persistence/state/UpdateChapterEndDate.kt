@@ -1,6 +1,6 @@
 package app.persistence.state
 
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import converters.formatLocalDate
 import java.time.LocalDate
 import kotlin.Unit

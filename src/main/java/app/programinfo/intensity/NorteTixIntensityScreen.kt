@@ -89,7 +89,7 @@ private fun NorteTixIntensityScreenLoaded(
                 // The coroutine belongs to the composition scope and is cancelled if this screen
                 // leaves composition. The dialog flag changes immediately, without waiting for it.
                 coroutineScope.launch {
-                    viewState.backClick.block()
+                    viewState.backClick.action()
                 }
                 isUserConfirmActionDialogVisible.value = false
             }
@@ -98,7 +98,7 @@ private fun NorteTixIntensityScreenLoaded(
             {
                 // first() throws if no item is selected.
                 coroutineScope.launch {
-                    viewState.updateClick.block(multiSelectorState.selectedItems.first())
+                    viewState.updateClick.action(multiSelectorState.selectedItems.first())
                 }
                 // Update does not apply directly. It opens the confirmation sheet, and the keep or
                 // discard choice there finishes the change.
@@ -121,7 +121,7 @@ private fun NorteTixIntensityScreenLoaded(
                 // Dismissing the sheet reports a cancel with the pending selection, then hides the
                 // sheet.
                 coroutineScope.launch {
-                    viewState.cancelUpdateClick.block(multiSelectorState.selectedItems.first())
+                    viewState.cancelUpdateClick.action(multiSelectorState.selectedItems.first())
                 }
                 isUserConfirmActionDialogVisible.value = false
             }
@@ -131,7 +131,7 @@ private fun NorteTixIntensityScreenLoaded(
                 onKeepProgressClick = remember(coroutineScope, viewState, multiSelectorState) {
                     {
                         coroutineScope.launch {
-                            viewState.updateKeepingProgress.block(multiSelectorState.selectedItems.first())
+                            viewState.updateKeepingProgress.action(multiSelectorState.selectedItems.first())
                         }
                         isUserConfirmActionDialogVisible.value = false
                     }
@@ -139,7 +139,7 @@ private fun NorteTixIntensityScreenLoaded(
                 onDiscardProgressClick = remember(coroutineScope, viewState, multiSelectorState) {
                     {
                         coroutineScope.launch {
-                            viewState.updateDiscardingProgress.block(multiSelectorState.selectedItems.first())
+                            viewState.updateDiscardingProgress.action(multiSelectorState.selectedItems.first())
                         }
                         isUserConfirmActionDialogVisible.value = false
                     }

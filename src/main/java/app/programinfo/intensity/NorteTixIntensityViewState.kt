@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
  * Stable lets Compose skip recomposing readers when an equal state is passed again.
  */
 @Stable
-sealed interface NorteTixIntensityViewState {
+internal sealed interface NorteTixIntensityViewState {
 
     /**
      * Shown as a fullscreen loader.

@@ -1,8 +1,8 @@
 package app.purchases.database
 
 import androidx.room.migration.Migration
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 internal class AddPurchaseCategoryMigration constructor(
     startVersion: Int,
@@ -12,6 +12,6 @@ internal class AddPurchaseCategoryMigration constructor(
      * Existing rows read NULL in category. A second run fails because the column already exists.
      */
     override fun migrate(connection: SQLiteConnection) {
-        connection.execute("ALTER TABLE `Purchase` ADD COLUMN `category` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `Purchase` ADD COLUMN `category` TEXT DEFAULT NULL")
     }
 }

@@ -1,8 +1,8 @@
 package app.purchases.database
 
 import androidx.room.migration.Migration
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 internal class AddPurchasePaymentStatusMigration constructor(
     startVersion: Int,
@@ -12,6 +12,6 @@ internal class AddPurchasePaymentStatusMigration constructor(
      * Old rows get NULL here, and a rerun fails on the duplicate column.
      */
     override fun migrate(connection: SQLiteConnection) {
-        connection.execute("ALTER TABLE `Purchase` ADD COLUMN `payment_status` INTEGER DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `Purchase` ADD COLUMN `payment_status` INTEGER DEFAULT NULL")
     }
 }

@@ -3,8 +3,8 @@ package app.purchases.database
 import androidx.room.RoomOpenDelegate
 import app.dbutil.ComposeBlockComposables
 import app.dbutil.DatabaseUtils
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.jalvivo.obvibex.alrero.database.PurchasesDatabase_Impl
 
 /**
@@ -20,14 +20,14 @@ public class PurchasesOpenDelegate(
     {
         // This is the full version 17 schema for fresh installs. It must agree, column by column,
         // with what the migrations produce and with what onValidateSchema expects.
-        connection.execute("CREATE TABLE IF NOT EXISTS `Purchase` (`productId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `purchaseToken` TEXT NOT NULL, `purchaseType` INTEGER NOT NULL, `synced` INTEGER NOT NULL, `active` INTEGER NOT NULL, `group` TEXT NOT NULL, `pending` INTEGER NOT NULL, `purchaseDateMillis` INTEGER NOT NULL, `riskLevel` TEXT, `recurrent` TEXT, `flow_topic` TEXT, `invalidity_type` TEXT, `category` TEXT, `payment_status` INTEGER, `billing_period` INTEGER, PRIMARY KEY(`productId`, `purchaseDateMillis`, `group`, `purchaseToken`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS `SkuDetails` (`id` TEXT NOT NULL, `amount_micros` INTEGER NOT NULL, `currency_code` TEXT NOT NULL, `type` INTEGER NOT NULL, `app_version` TEXT NOT NULL, `trial_period` TEXT, `billing_period` TEXT, PRIMARY KEY(`id`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS `AccessHistoryEntry` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `last_access_date` TEXT NOT NULL, PRIMARY KEY(`id`, `type`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS `PromoProduct` (`id` TEXT NOT NULL, `promo_code` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Purchase` (`productId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `purchaseToken` TEXT NOT NULL, `purchaseType` INTEGER NOT NULL, `synced` INTEGER NOT NULL, `active` INTEGER NOT NULL, `group` TEXT NOT NULL, `pending` INTEGER NOT NULL, `purchaseDateMillis` INTEGER NOT NULL, `riskLevel` TEXT, `recurrent` TEXT, `flow_topic` TEXT, `invalidity_type` TEXT, `category` TEXT, `payment_status` INTEGER, `billing_period` INTEGER, PRIMARY KEY(`productId`, `purchaseDateMillis`, `group`, `purchaseToken`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SkuDetails` (`id` TEXT NOT NULL, `amount_micros` INTEGER NOT NULL, `currency_code` TEXT NOT NULL, `type` INTEGER NOT NULL, `app_version` TEXT NOT NULL, `trial_period` TEXT, `billing_period` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AccessHistoryEntry` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `last_access_date` TEXT NOT NULL, PRIMARY KEY(`id`, `type`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PromoProduct` (`id` TEXT NOT NULL, `promo_code` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id 42 with INSERT OR REPLACE keeps a single row, which is overwritten on every
         // call.
-        connection.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f9451f8aabb34d20b2995ed4fdb2e62a')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f9451f8aabb34d20b2995ed4fdb2e62a')")
     }
 
     /**
@@ -35,10 +35,10 @@ public class PurchasesOpenDelegate(
      */
     override fun dropAllTables(connection: SQLiteConnection)
     {
-        connection.execute("DROP TABLE IF EXISTS `Purchase`")
-        connection.execute("DROP TABLE IF EXISTS `SkuDetails`")
-        connection.execute("DROP TABLE IF EXISTS `AccessHistoryEntry`")
-        connection.execute("DROP TABLE IF EXISTS `PromoProduct`")
+        connection.execSQL("DROP TABLE IF EXISTS `Purchase`")
+        connection.execSQL("DROP TABLE IF EXISTS `SkuDetails`")
+        connection.execSQL("DROP TABLE IF EXISTS `AccessHistoryEntry`")
+        connection.execSQL("DROP TABLE IF EXISTS `PromoProduct`")
     }
 
     override fun onCreate(connection: SQLiteConnection)

@@ -8,7 +8,7 @@ class ButtonClickCoroutine(
      * Close request tagged "button"; shown is always false here.
      */
     suspend operator fun invoke() {
-        state.closeClicked.handler(
+        state.closeClicked.action(
             SearchSuggestionCloseRequest(
                 action = "button",
                 shown = false

@@ -9,7 +9,7 @@ class GreyAreaClickCoroutine(
      * Same close request as the button, told apart only by action "grey_area".
      */
     suspend operator fun invoke() {
-        state.closeClicked.handler(
+        state.closeClicked.action(
             SearchSuggestionCloseRequest(
                 action = "grey_area",
                 shown = false

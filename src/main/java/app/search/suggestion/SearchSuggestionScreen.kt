@@ -79,7 +79,7 @@ fun SearchSuggestionSheet(
             coroutineScope.launch {
                 // The event is launched rather than awaited, so onDismiss runs right away without
                 // waiting for the handler.
-                viewState.closeClicked.value(
+                viewState.closeClicked.action(
                     SearchSuggestionCloseRequest(from = "swipe", wasSuggestionSent = isSuggestionSent.value)
                 )
             }
@@ -160,7 +160,7 @@ fun SuggestionInputSheet(
                     coroutineScope.launch {
                         // This form only shows before sending, so the close button always reports
                         // nothing sent.
-                        viewState.closeClicked.value(
+                        viewState.closeClicked.action(
                             SearchSuggestionCloseRequest(from = "close_button", wasSuggestionSent = false)
                         )
                     }
@@ -205,7 +205,7 @@ fun SuggestionInputSheet(
                 enabled = !state.value.text.isBlank(),
                 onClick = {
                     keyboardController?.hide()
-                    coroutineScope.launch { viewState.sendClicked.value(state.value.text) }
+                    coroutineScope.launch { viewState.sendClicked.action(state.value.text) }
                     suggestionSent()
                 }
             )
@@ -217,7 +217,7 @@ fun SuggestionInputSheet(
     BackHandler {
         keyboardController?.hide()
         coroutineScope.launch {
-            viewState.closeClicked.value(
+            viewState.closeClicked.action(
                 SearchSuggestionCloseRequest(from = "back_button", wasSuggestionSent = false)
             )
         }

@@ -11,7 +11,7 @@ class SuggestionTextClickCoroutine(
     suspend operator fun invoke() {
         // Only the plain text is sent, even when empty; annotations and selection are dropped.
         val text = textState.value.annotatedString.text
-        state.sendClicked.handler(text)
+        state.sendClicked.action(text)
     }
 
 }

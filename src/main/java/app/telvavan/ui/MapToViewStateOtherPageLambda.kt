@@ -13,7 +13,7 @@ class MapToViewStateOtherPageLambda(
 ) {
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
-            ProgramScreenAction.StoriesAction.StoriesBackClicked(
+            ProgramScreenAction.StoriesAction.BackClicked(
                 page = page
             )
         )

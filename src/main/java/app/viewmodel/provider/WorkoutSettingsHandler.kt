@@ -3,7 +3,7 @@ package app.viewmodel.provider
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState
 import app.dagger.factories.WorkoutState
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 
 // Mode 0 checks whether a fitness workout is loaded and ongoing; any other mode clears the workout settings table.

@@ -49,7 +49,7 @@ class ViewStateMapperLambda(private val kind: Int, private val payload: Any) : F
             val gs = p1 as GlobalState
             val fendaDexState = resolveFendaDexState(gs)
             val norteTixState = gs.norteTixState
-            val norteTixState1 = norteTixState.contentState as? NorteTixState.LoadedState
+            val norteTixState1 = norteTixState.contentState as? NorteTixState.Loaded
             val programProgressState = norteTixState.progressState as? ProgramProgressState.Loaded
             val settingsState = gs.deviceSettingsState.localeSettingsState
             // EmptyState is returned unless the focus state is loaded, the focus tab is

@@ -1,7 +1,7 @@
 package user.database.migrations
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import migration.DatabaseMigration
 
 internal class BusinessStreamChatTypeMigration(startVersion: Int, endVersion: Int) : DatabaseMigration(startVersion, endVersion) {
@@ -9,7 +9,7 @@ internal class BusinessStreamChatTypeMigration(startVersion: Int, endVersion: In
      * SQLite rejects adding a NOT NULL column without a default; existing chats get 'b2b_company',
      * the default the open check expects.
      */
-    override fun migrate(connection: SQLiteConnection) = connection.execute(
+    override fun migrate(connection: SQLiteConnection) = connection.execSQL(
         "ALTER TABLE `BusinessStreamChat` ADD COLUMN `type` TEXT NOT NULL DEFAULT 'b2b_company'",
     )
 }

@@ -1,12 +1,12 @@
 package user.database.migrations
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import migration.DatabaseMigration
 
 internal class BusinessUserPropertiesCompanyIdMigration : DatabaseMigration(16, 17) {
     override fun migrate(connection: SQLiteConnection) {
         // Nullable column, so existing BusinessUserProperties rows receive NULL for company_id.
-        connection.execute("ALTER TABLE `BusinessUserProperties` ADD COLUMN `company_id` INTEGER DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `BusinessUserProperties` ADD COLUMN `company_id` INTEGER DEFAULT NULL")
     }
 }

@@ -1,7 +1,7 @@
 package user.database.migrations
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import migration.DatabaseMigration
 
 internal class BusinessUserPropertiesStatusMigration : DatabaseMigration(11, 12) {
@@ -9,7 +9,7 @@ internal class BusinessUserPropertiesStatusMigration : DatabaseMigration(11, 12)
      * Existing rows get an empty status, since SQLite needs a default for an added NOT NULL
      * column.
      */
-    override fun migrate(connection: SQLiteConnection) = connection.execute(
+    override fun migrate(connection: SQLiteConnection) = connection.execSQL(
         "ALTER TABLE `BusinessUserProperties` ADD COLUMN `status` TEXT NOT NULL DEFAULT ''",
     )
 }

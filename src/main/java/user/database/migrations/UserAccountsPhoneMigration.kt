@@ -1,7 +1,7 @@
 package user.database.migrations
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import migration.DatabaseMigration
 
 /**
@@ -10,6 +10,6 @@ import migration.DatabaseMigration
  */
 internal class UserAccountsPhoneMigration(startVersion: Int, endVersion: Int) : DatabaseMigration(startVersion, endVersion) {
     override fun migrate(connection: SQLiteConnection) {
-        connection.execute("ALTER TABLE `UserAccounts` ADD COLUMN `phone` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `UserAccounts` ADD COLUMN `phone` TEXT DEFAULT NULL")
     }
 }

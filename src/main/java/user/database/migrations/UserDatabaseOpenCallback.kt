@@ -1,8 +1,8 @@
 package user.database.migrations
 
 import androidx.room.RoomOpenDelegate
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.jalvivo.obvibex.user.database.UserDatabase_Impl
 import schema.TableSchema
 import schema.dropFtsSyncTriggers
@@ -24,17 +24,17 @@ internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl)
      * and migrated databases pass the same check.
      */
     override fun a(connection: SQLiteConnection) {
-        connection.execute("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `gender` TEXT NOT NULL DEFAULT 'female', `main_goal` INTEGER NOT NULL DEFAULT 1, `preferred_activity_type` INTEGER NOT NULL DEFAULT 1, `activities` TEXT NOT NULL DEFAULT '', `user_pic` TEXT, `date_of_birth` TEXT, `height` REAL NOT NULL, `starting_weight` REAL NOT NULL, `current_weight` REAL NOT NULL, `target_weight` REAL NOT NULL, `fitness_level` REAL NOT NULL, `allergens` TEXT NOT NULL, `meal_frequency` INTEGER NOT NULL, `diet_type` INTEGER NOT NULL, `focus_zones` TEXT NOT NULL, `physical_limitations` TEXT NOT NULL, `workout_place` TEXT, `target_steps_count` INTEGER NOT NULL, `track_insight` INTEGER DEFAULT NULL, `is_onboarding_passed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, `created_at` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS `Device` (`id` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `hardware_id` TEXT, `push_token` TEXT, `adv_id` TEXT, `time_zone` TEXT NOT NULL, `active` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS `Agreement` (`id` INTEGER NOT NULL, `time` INTEGER NOT NULL, `sent` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS `UserAccounts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `email` TEXT, `is_confirmed` INTEGER, `updated_at` TEXT NOT NULL)")
-        connection.execute("CREATE TABLE IF NOT EXISTS `BusinessUserProperties` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `company_name` TEXT NOT NULL, `status` TEXT NOT NULL DEFAULT '', `company_id` INTEGER)")
-        connection.execute("CREATE TABLE IF NOT EXISTS `BusinessStreamChatInfo` (`stream_user_id` TEXT NOT NULL, `user_id` TEXT NOT NULL, PRIMARY KEY(`stream_user_id`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS `BusinessStreamChat` (`chat_id` TEXT NOT NULL, `type` TEXT NOT NULL DEFAULT 'b2b_company', PRIMARY KEY(`chat_id`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `gender` TEXT NOT NULL DEFAULT 'female', `main_goal` INTEGER NOT NULL DEFAULT 1, `preferred_activity_type` INTEGER NOT NULL DEFAULT 1, `activities` TEXT NOT NULL DEFAULT '', `user_pic` TEXT, `date_of_birth` TEXT, `height` REAL NOT NULL, `starting_weight` REAL NOT NULL, `current_weight` REAL NOT NULL, `target_weight` REAL NOT NULL, `fitness_level` REAL NOT NULL, `allergens` TEXT NOT NULL, `meal_frequency` INTEGER NOT NULL, `diet_type` INTEGER NOT NULL, `focus_zones` TEXT NOT NULL, `physical_limitations` TEXT NOT NULL, `workout_place` TEXT, `target_steps_count` INTEGER NOT NULL, `track_insight` INTEGER DEFAULT NULL, `is_onboarding_passed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, `created_at` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Device` (`id` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `hardware_id` TEXT, `push_token` TEXT, `adv_id` TEXT, `time_zone` TEXT NOT NULL, `active` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Agreement` (`id` INTEGER NOT NULL, `time` INTEGER NOT NULL, `sent` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserAccounts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `email` TEXT, `is_confirmed` INTEGER, `updated_at` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BusinessUserProperties` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `company_name` TEXT NOT NULL, `status` TEXT NOT NULL DEFAULT '', `company_id` INTEGER)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BusinessStreamChatInfo` (`stream_user_id` TEXT NOT NULL, `user_id` TEXT NOT NULL, PRIMARY KEY(`stream_user_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BusinessStreamChat` (`chat_id` TEXT NOT NULL, `type` TEXT NOT NULL DEFAULT 'b2b_company', PRIMARY KEY(`chat_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps a single row with id 42, so repeated runs overwrite the hash
         // instead of adding rows.
-        connection.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + "68d65ee05229fe92a8f0588e0d4e80b5" + "')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + "68d65ee05229fe92a8f0588e0d4e80b5" + "')")
     }
 
     /**
@@ -42,13 +42,13 @@ internal class UserDatabaseOpenCallback(private val database: UserDatabase_Impl)
      * absent. A table added to a must also be added here. room_master_table is left in place.
      */
     public override fun b(connection: SQLiteConnection) {
-        connection.execute("DROP TABLE IF EXISTS `User`")
-        connection.execute("DROP TABLE IF EXISTS `Device`")
-        connection.execute("DROP TABLE IF EXISTS `Agreement`")
-        connection.execute("DROP TABLE IF EXISTS `UserAccounts`")
-        connection.execute("DROP TABLE IF EXISTS `BusinessUserProperties`")
-        connection.execute("DROP TABLE IF EXISTS `BusinessStreamChatInfo`")
-        connection.execute("DROP TABLE IF EXISTS `BusinessStreamChat`")
+        connection.execSQL("DROP TABLE IF EXISTS `User`")
+        connection.execSQL("DROP TABLE IF EXISTS `Device`")
+        connection.execSQL("DROP TABLE IF EXISTS `Agreement`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserAccounts`")
+        connection.execSQL("DROP TABLE IF EXISTS `BusinessUserProperties`")
+        connection.execSQL("DROP TABLE IF EXISTS `BusinessStreamChatInfo`")
+        connection.execSQL("DROP TABLE IF EXISTS `BusinessStreamChat`")
     }
 
     public override fun c(connection: SQLiteConnection) = Unit

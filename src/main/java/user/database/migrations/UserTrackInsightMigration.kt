@@ -1,13 +1,13 @@
 package user.database.migrations
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import migration.DatabaseMigration
 
 internal class UserTrackInsightMigration : DatabaseMigration(14, 15) {
     override fun migrate(connection: SQLiteConnection) {
         // Existing users get NULL; the explicit DEFAULT NULL matches the "NULL" default expected
         // on open.
-        connection.execute("ALTER TABLE `User` ADD COLUMN `track_insight` INTEGER DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `User` ADD COLUMN `track_insight` INTEGER DEFAULT NULL")
     }
 }

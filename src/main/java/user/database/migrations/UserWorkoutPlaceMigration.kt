@@ -1,11 +1,11 @@
 package user.database.migrations
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import migration.DatabaseMigration
 
 internal class UserWorkoutPlaceMigration : DatabaseMigration(18, 19) {
     override fun migrate(connection: SQLiteConnection) {
-        connection.execute("ALTER TABLE `User` ADD COLUMN `workout_place` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `User` ADD COLUMN `workout_place` TEXT DEFAULT NULL")
     }
 }

@@ -42,7 +42,7 @@ fun ExerciseItem(
     val clickableModifier = if (props.clicked != null) {
         modifier.clickable {
             scrollScope.launch {
-                props.clicked.block()
+                props.clicked.action()
             }
         }
     } else {

@@ -1,8 +1,8 @@
 package zaltadex.database.migrations
 
 import androidx.room.RoomOpenDelegate
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.jalvivo.obvibex.welravan.database.ZaltaDexDatabase_Impl
 import dbutil.MigrationHelper
 import androidx.room.util.TableInfo
@@ -21,16 +21,16 @@ public class ZaltaDexOpenDelegate(
 	override fun a(connection: SQLiteConnection) {
 		// Must match the columns checked in g, or validation fails on open. The primary key spans
 		// uuid and progress_id together.
-		connection.execute("CREATE TABLE IF NOT EXISTS `ZaltaDexInfo` (`progress_id` TEXT NOT NULL, `active` INTEGER NOT NULL DEFAULT 0, `uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `avatar_url` TEXT NOT NULL, `description` TEXT NOT NULL, `position` TEXT NOT NULL, `sex` TEXT NOT NULL DEFAULT 'female', `requestedToChange` INTEGER NOT NULL DEFAULT 0, `chat_id` TEXT, `tipsUrl` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`uuid`, `progress_id`))")
-		connection.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+		connection.execSQL("CREATE TABLE IF NOT EXISTS `ZaltaDexInfo` (`progress_id` TEXT NOT NULL, `active` INTEGER NOT NULL DEFAULT 0, `uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `avatar_url` TEXT NOT NULL, `description` TEXT NOT NULL, `position` TEXT NOT NULL, `sex` TEXT NOT NULL DEFAULT 'female', `requestedToChange` INTEGER NOT NULL DEFAULT 0, `chat_id` TEXT, `tipsUrl` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`uuid`, `progress_id`))")
+		connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
 		// Stores the same identity hash passed to the constructor, so both must change together
 		// with the schema.
-		connection.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e546376164af5e8e04a1e157d1b3c09d')")
+		connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e546376164af5e8e04a1e157d1b3c09d')")
 	}
 
 	// Drops the table.
 	override fun b(connection: SQLiteConnection) {
-		connection.execute("DROP TABLE IF EXISTS `ZaltaDexInfo`")
+		connection.execSQL("DROP TABLE IF EXISTS `ZaltaDexInfo`")
 	}
 
 	override fun c(connection: SQLiteConnection) {

@@ -11,7 +11,7 @@ class HideBannerHideInvoker(
      */
     fun invoke(scope: CoroutineScope) {
         scope.launch {
-            state.confirmClosingClicked.onClick()
+            state.confirmClosingClicked.action()
         }
     }
 }

@@ -11,7 +11,7 @@ class HideBannerKeepInvoker(
      */
     fun invoke(scope: CoroutineScope) {
         scope.launch {
-            state.rejectClosingClicked.onClick()
+            state.rejectClosingClicked.action()
         }
     }
 }

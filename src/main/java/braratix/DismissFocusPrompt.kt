@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction
 import app.miberio.dsl.ReduceHandler
 
 internal class DismissFocusPrompt<InputState, OutputState, Action>(

@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction
 import app.miberio.dsl.StateHandler
 
 internal class LoadIdleState<InputState>(

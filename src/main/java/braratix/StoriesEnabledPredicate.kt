@@ -11,7 +11,7 @@ internal class StoriesEnabledPredicate : (GlobalState) -> Boolean {
 
         // Needs remote config, program content and feature focus all loaded; unlike the visibility
         // check, it ignores stories state.
-        return globalState.remoteConfigState.configState is ConfigState.Loaded
+        return globalState.remoteConfigState.remoteConfigsState is ConfigState.Loaded
             && globalState.norteTixState.versionedContentState is NorteTixState.Loaded
             && resolveFendaDexState(globalState) is FocusLoadState.LoadedFocusState
 

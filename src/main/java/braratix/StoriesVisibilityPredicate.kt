@@ -14,7 +14,7 @@ internal class StoriesVisibilityPredicate : (GlobalState) -> Boolean {
         // Shown only when stories and program content are loaded and the stories kind is
         // ProgramRefreshKind, which AwaitContent sets.
         val isShown =
-            globalState.storiesState.state is StoriesState2.Loaded &&
+            globalState.storiesState.historyState is StoriesState2.Loaded &&
                 globalState.norteTixState.versionedContentState is NorteTixState.Loaded &&
                 globalState.norteTixState.norteTixStoriesState is ProgramEffectKind.ProgramRefreshKind
 

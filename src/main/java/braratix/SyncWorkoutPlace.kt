@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 

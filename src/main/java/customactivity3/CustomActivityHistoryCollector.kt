@@ -1,5 +1,7 @@
 package customactivity3
 
+import healthmetrics.LoadedHistory
+import healthmetrics.FailedLoad
 import healthmetrics.CustomActivityAction
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result

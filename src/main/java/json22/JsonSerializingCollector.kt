@@ -1,5 +1,6 @@
 package json22
 
+import json2.JsonConverter
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.writeFully
 import java.nio.charset.Charset

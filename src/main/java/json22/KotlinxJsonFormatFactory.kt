@@ -1,5 +1,6 @@
 package json22
 
+import json2.JsonConverter
 import app.serialization.SerializationFormatFactory
 import kotlinx.serialization.SerialFormat
 import kotlinx.serialization.json.Json

@@ -1,5 +1,6 @@
 package nameScreen
 
+import quavivo.NorteTixAction
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable

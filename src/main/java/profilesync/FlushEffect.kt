@@ -1,11 +1,12 @@
 package profilesync
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.LoginStatusError
 
 class FlushEffect<InputState, S, A> constructor(private val deps: UserAnalyticsSideEffects) :
-    ReduceHandler<LoginStatusError, GlobalState> {
+    ReduceHandler<LoginStatusError, GlobalState, ReduxAction> {
 
     override suspend fun invoke(
         event: LoginStatusError,

@@ -1,11 +1,12 @@
 package profilesync
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import auth.events.ContinueLogin
 
 class RefreshEffect<InputState, S, A> constructor(private val deps: UserAnalyticsSideEffects) :
-    ReduceHandler<ContinueLogin, GlobalState> {
+    ReduceHandler<ContinueLogin, GlobalState, ReduxAction> {
 
     override suspend fun invoke(
         event: ContinueLogin,

@@ -1,5 +1,6 @@
 package storyviewer
 
+import com.jalvivo.obvibex.nortetix.screens.stories.taichi.male.TaiChiMaleStoriesPage
 import actions.ActionFlow
 import app.nortetix.stories.NorteTixStoriesButtonProps
 import app.nortetix.stories.ProgramPreviewViewState

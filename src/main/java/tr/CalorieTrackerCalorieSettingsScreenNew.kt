@@ -1,5 +1,7 @@
 package tr
 
+import app.calorie.settings.TooltipPositionTracker
+import app.calorie.settings.CalorieSettingsViewState
 import accessibility.accessibilityString
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package app.collections
 
+import app.collections.domain.CollectionGroup
 import app.training.model.CollectionWorkoutListItem
 import app.training.model.TrainingCollection
 import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource

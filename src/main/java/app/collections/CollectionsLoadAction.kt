@@ -1,12 +1,13 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 
 class CollectionsLoadAction(
     private val repository: WorkoutSideEffects
-) : ReduceHandler<WorkoutAction.StartRecommendationWorkout, GlobalState> {
+) : ReduceHandler<WorkoutAction.StartRecommendationWorkout, GlobalState, ReduxAction> {
     /**
      * Passes the current trainings, app mode and device settings state, a feature access state
      * built from the whole state, and the action's source to startWorkoutSync.

@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class LoadWorkoutHandler(
     private val dependencies: FeatureComponents,
-) : ReduceHandler<WorkoutAction.StartScreenSharing, GlobalState> {
+) : ReduceHandler<WorkoutAction.StartScreenSharing, GlobalState, ReduxAction> {
 
     /**
      * Sound settings and trainings state come from the current state at reduce time, not from the

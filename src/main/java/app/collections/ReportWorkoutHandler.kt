@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class ReportWorkoutHandler(
     private val dependencies: FeatureComponents,
-) : ReduceHandler<WorkoutAction.ScreenSharingTooltipClosed, GlobalState> {
+) : ReduceHandler<WorkoutAction.ScreenSharingTooltipClosed, GlobalState, ReduxAction> {
 
     /**
      * The collection details source is built from the current trainings state, next to the

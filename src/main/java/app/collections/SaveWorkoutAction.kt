@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class SaveWorkoutAction(
     private val repository: WorkoutSideEffects
-) : ReduceHandler<WorkoutAction.OpenCaltaTix, GlobalState> {
+) : ReduceHandler<WorkoutAction.OpenCaltaTix, GlobalState, ReduxAction> {
 
     /**
      * Handles OpenCaltaTix by selecting the workout; only fields of the action are passed,

@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class SaveWorkoutHandler(
     private val dependencies: FeatureComponents,
-) : ReduceHandler<WorkoutAction.OpenCollectionExercise, GlobalState> {
+) : ReduceHandler<WorkoutAction.OpenCollectionExercise, GlobalState, ReduxAction> {
 
     /**
      * input.exercise is passed as the training id to remove, together with the collections and

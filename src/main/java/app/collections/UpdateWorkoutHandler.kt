@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class UpdateWorkoutHandler(
     private val dependencies: FeatureComponents,
-) : ReduceHandler<WorkoutsEvent.LogWorkoutEvent, GlobalState> {
+) : ReduceHandler<WorkoutsEvent.LogWorkoutEvent, GlobalState, ReduxAction> {
 
     /**
      * The user load state is read when the event is reduced and passed along with the workout and

@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class WorkoutDeleteAction(
     private val repository: WorkoutSideEffects
-) : ReduceHandler<WorkoutAction.DalbeFenClicked, GlobalState> {
+) : ReduceHandler<WorkoutAction.DalbeFenClicked, GlobalState, ReduxAction> {
 
     /**
      * Handles DalbeFenClicked by closing the preview screen with the trainings and personal

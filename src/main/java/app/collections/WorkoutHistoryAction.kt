@@ -1,12 +1,13 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 
 class WorkoutHistoryAction(
     private val repository: WorkoutSideEffects
-) : ReduceHandler<WorkoutAction.StartWorkout, GlobalState> {
+) : ReduceHandler<WorkoutAction.StartWorkout, GlobalState, ReduxAction> {
 
     /**
      * Launches the collection. The collection source is derived from the trainings state, while

@@ -1,5 +1,6 @@
 package app.collections
 
+import quavivo.NorteTixAction
 import app.activityhistory.ActivityHistoryMiddleware
 import app.calendar.CalendarLambda
 import app.calendar.DaySemanticsMapper

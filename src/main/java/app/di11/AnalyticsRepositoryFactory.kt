@@ -8,7 +8,7 @@ import personaldata.analytics.AnalyticsRepository
 import personaldata.analytics.PersonalDataStore
 import personaldata.mapper.AnalyticsMapper
 
-class AnalyticsRepositoryFactory(
+internal class AnalyticsRepositoryFactory(
     private val analyticsProxyProvider: Provider<AnalyticsProxy>,
     private val restStoreProvider: Provider<AnalyticsRepository>,
     private val localStoreProvider: Provider<PersonalDataStore>

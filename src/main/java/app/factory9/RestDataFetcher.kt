@@ -1,5 +1,6 @@
 package app.factory9
 
+import logging.Logger
 import app.network8.toDataContainer
 import java.time.LocalDate
 

@@ -6,7 +6,7 @@ class ClearFastingDaysTransaction : (SQLiteConnection) -> Unit {
 	override fun invoke(connection: SQLiteConnection) {
 		// This deletes every row, with no WHERE clause.
 		val sql = "DELETE FROM FastingDay"
-		val statement = connection.K1(sql)
+		val statement = connection.prepare(sql)
 		try {
 			statement.F1()
 		} finally {

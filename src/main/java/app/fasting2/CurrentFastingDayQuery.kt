@@ -26,7 +26,7 @@ class CurrentFastingDayQuery(
         OR (completed_fasting_phase = 1 AND fasting_start_time <= ? AND eating_end_time IS NOT NULL AND eating_end_time >= ? AND full_session_end_time IS NULL)
         ORDER BY DATETIME(fasting_start_time) DESC LIMIT 1
     """
-    val _stmt = connection.K1(sql)
+    val _stmt = connection.prepare(sql)
     return try {
       // All four placeholders get the same startTime, in SQL order.
       var _argIndex = 1

@@ -1,12 +1,13 @@
 package app.mealplan3
 
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 
 internal class ChosenDietHandler<InputState, S, A>(
     val owner: MealPlanFlowFeature,
-) : ReduceHandler<StoriesAction.ShowStories, GlobalState>
+) : ReduceHandler<StoriesAction.ShowStories, GlobalState, ReduxAction>
 {
   /**
    * Only the stories carried by the action reach the owner's flow launch middleware.

@@ -1,5 +1,6 @@
 package app.mealplan3
 
+import redux.ReduxAction
 import com.jalvivo.obvibex.reduxcore.fendadex.isMealsSelected
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 import app.miberio.dsl.ReduceHandler
@@ -7,7 +8,7 @@ import app.chat.factory.GlobalState
 
 internal class FocusHandler<InputState, S, A>(
     val owner: MealPlanFlowFeature,
-) : ReduceHandler<RecommendedMealPlanAction.Focus, GlobalState>
+) : ReduceHandler<RecommendedMealPlanAction.Focus, GlobalState, ReduxAction>
 {
   override suspend fun reduce(
     action: RecommendedMealPlanAction.Focus,

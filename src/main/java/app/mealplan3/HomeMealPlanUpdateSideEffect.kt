@@ -1,5 +1,6 @@
 package app.mealplan3
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
@@ -9,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
  * Tab changes go to the home middleware. Access state is rebuilt from the whole global state on
  * each change.
  */
-class HomeMealPlanUpdateSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanTabChanged, GlobalState> {
+class HomeMealPlanUpdateSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanTabChanged, GlobalState, ReduxAction> {
     override suspend fun invoke(action: MealPlanTabChanged, globalState: GlobalState) {
         return feature.homeMealPlanMiddleware.navigateToTab(
             mealPlanState = globalState.mealPlanState,

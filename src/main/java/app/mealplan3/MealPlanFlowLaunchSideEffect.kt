@@ -1,5 +1,6 @@
 package app.mealplan3
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -7,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
  * The action supplies the dish and day ids. The current plan is read from state at the moment of
  * the click.
  */
-class MealPlanFlowLaunchSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<DishClicked, GlobalState> {
+class MealPlanFlowLaunchSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<DishClicked, GlobalState, ReduxAction> {
     override suspend fun invoke(action: DishClicked, globalState: GlobalState) = feature.mealPlanFlowLaunchMiddleware.openDishDetails(
         currentMealPlan = globalState.mealPlanState.currentMealPlanState.currentMealPlan,
         dishId = action.dishId,

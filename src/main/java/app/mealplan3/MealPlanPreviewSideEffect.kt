@@ -1,5 +1,6 @@
 package app.mealplan3
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
@@ -8,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
  * Forwards the user load state without checking it. Unlike the deep-link variant, this runs even
  * before the user is loaded.
  */
-class MealPlanPreviewSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanEvent.LoadSuggestedMealPlan, GlobalState> {
+class MealPlanPreviewSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanEvent.LoadSuggestedMealPlan, GlobalState, ReduxAction> {
     override suspend fun invoke(action: MealPlanEvent.LoadSuggestedMealPlan, globalState: GlobalState) {
         // True when the load follows a purchase. Passed through unchanged.
         val isAfterPurchase = action.afterPurchase

@@ -1,5 +1,6 @@
 package app.mealplan3
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
@@ -9,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.user.UserPropertiesState
  * Deep-link variant of the preview load. The diet comes from the link, not from the stored chosen
  * diet.
  */
-class RecommendedMealPlanSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanEvent.LoadSuggestedMealPlanAfterDeepLink, GlobalState> {
+class RecommendedMealPlanSideEffect<InputState, S, A>(val feature: MealPlanFlowFeature) : ReduceHandler<MealPlanEvent.LoadSuggestedMealPlanAfterDeepLink, GlobalState, ReduxAction> {
     override suspend fun invoke(action: MealPlanEvent.LoadSuggestedMealPlanAfterDeepLink, globalState: GlobalState) {
         // A safe cast: a non-Loaded user gives null here instead of throwing.
         val loadedUserState = globalState.userState.userPropertiesState as? UserPropertiesState.Loaded

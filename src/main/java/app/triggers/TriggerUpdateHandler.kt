@@ -1,5 +1,6 @@
 package app.triggers
 
+import quavivo.NorteTixAction
 import android.app.Activity
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult

@@ -3,7 +3,7 @@ package app.weightHistory
 /**
  * Available in both states, because addButtonClicked is declared on the sealed base.
  */
-suspend fun AddButtonClickedEffect(
+internal suspend fun AddButtonClickedEffect(
     viewState: WeightHistoryViewState,
 ) {
     viewState.addButtonClicked.action()

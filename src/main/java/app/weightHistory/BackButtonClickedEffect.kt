@@ -3,7 +3,7 @@ package app.weightHistory
 /**
  * Available in both states, because backButtonClicked is declared on the sealed base.
  */
-suspend fun BackButtonClickedEffect(
+internal suspend fun BackButtonClickedEffect(
     viewState: WeightHistoryViewState,
 ) {
     viewState.backButtonClicked.action()

@@ -1,5 +1,6 @@
 package data.cbt
 
+import content.chapter.Chapter
 import android.content.Context
 import com.jalvivo.obvibex.datacbt.models.ChapterContainerModel
 import com.squareup.moshi.Moshi

@@ -1,5 +1,6 @@
 package data.cbt
 
+import content.chapter.Chapter
 import java.io.IOException
 
 /**

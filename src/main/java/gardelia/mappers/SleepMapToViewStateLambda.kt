@@ -4,7 +4,7 @@ import analytics.bracelet.GardeLiaAction
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.GardeLiaSection
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.GardeLiaTip
 
-class SleepMapToViewStateLambda(private val mapper: GardeLiaSleepViewStateMapper) {
+internal class SleepMapToViewStateLambda(private val mapper: GardeLiaSleepViewStateMapper) {
 
     /**
      * Reports a clicked sleep tip; the section is always SLEEP and only the tip varies.

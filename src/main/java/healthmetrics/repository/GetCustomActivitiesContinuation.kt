@@ -1,5 +1,6 @@
 package healthmetrics.repository
 
+import app.health.model.CustomActivity
 import androidx.room.withTransaction
 import com.jalvivo.obvibex.networkcore.DataState
 import kotlinx.coroutines.flow.Flow

@@ -11,8 +11,8 @@ class NavigateToWorkoutsAction(
      * Requests advanced settings with WORKOUTS as the navigation source.
      */
     override suspend fun invoke() {
-        val action = ReminderSettingsAction.ShowAdvancedSettingsAction(
-            remindersNavigationSource = RemindersNavigationSource.WORKOUTS
+        val action = ReminderSettingsAction.ShowAdvancedSettings(
+            source = RemindersNavigationSource.WORKOUTS
         )
         mapper.actionDispatcher.dispatch(action)
     }

@@ -10,7 +10,7 @@ class ShowDaysReminderAction(
      * Takes no input. Each call dispatches the schedule CreateAction once.
      */
     override suspend fun invoke() {
-        val action = ReminderSettingsAction.ScheduleAction.CreateAction
+        val action = ReminderSettingsAction.ScheduleAction.Create
         mapper.actionDispatcher.dispatch(action)
     }
 }

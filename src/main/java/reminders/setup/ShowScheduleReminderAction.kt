@@ -10,7 +10,7 @@ class ShowScheduleReminderAction(
      * Takes no input. Each call dispatches ViewedAction through the mapper's dispatcher.
      */
     override suspend fun invoke() {
-        val action = ReminderSettingsAction.ScheduleAction.ViewedAction
+        val action = ReminderSettingsAction.ScheduleAction.Viewed
         mapper.actionDispatcher.dispatch(action)
     }
 }

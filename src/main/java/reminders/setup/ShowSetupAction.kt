@@ -10,7 +10,7 @@ class ShowSetupAction(
      * Takes no input. Each call dispatches ExitAction, not a schedule action.
      */
     override suspend fun invoke() {
-        val action = ReminderSettingsAction.ExitAction
+        val action = ReminderSettingsAction.Exit
         mapper.actionDispatcher.dispatch(action)
     }
 }

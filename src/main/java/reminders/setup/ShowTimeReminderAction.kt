@@ -10,7 +10,7 @@ class ShowTimeReminderAction(
      * Takes no input. Each call dispatches the schedule SkipAction once.
      */
     override suspend fun invoke() {
-        val action = ReminderSettingsAction.ScheduleAction.SkipAction
+        val action = ReminderSettingsAction.ScheduleAction.Skip
         mapper.actionDispatcher.dispatch(action)
     }
 }

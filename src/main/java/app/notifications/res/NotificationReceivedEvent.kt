@@ -1,5 +1,6 @@
 package app.notifications.res
 
+import quavivo.NorteTixAction
 import android.content.Context
 
 /**

@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  */
 internal fun greyAreaVisibilityEffect(viewState: SearchSuggestionViewState, greyAreaVisible: MutableState<Boolean>, coroutineScope: CoroutineScope) {
     coroutineScope.launch {
-        viewState.closeClicked.action(CloseSuggestionParams("grey_area", greyAreaVisible.value))
+        viewState.closeClicked.action(SearchSuggestionCloseRequest("grey_area", greyAreaVisible.value))
     }
 }

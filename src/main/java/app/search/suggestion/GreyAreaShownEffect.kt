@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
  */
 internal fun greyAreaShown(viewState: SearchSuggestionViewState, coroutineScope: CoroutineScope) {
     coroutineScope.launch {
-        viewState.closeClicked.action(CloseSuggestionParams("grey_area", true))
+        viewState.closeClicked.action(SearchSuggestionCloseRequest("grey_area", true))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 internal fun buttonClickDismiss(viewState: SearchSuggestionViewState, coroutineScope: CoroutineScope) {
     coroutineScope.launch {
-        viewState.closeClicked.action(CloseSuggestionParams("button", true))
+        viewState.closeClicked.action(SearchSuggestionCloseRequest("button", true))
         viewState.searchClicked.action()
     }
 }

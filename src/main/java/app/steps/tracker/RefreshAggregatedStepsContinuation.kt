@@ -1,5 +1,6 @@
 package app.steps.tracker
 
+import logging.Logger
 import app.lifecycle3.LifecycleState
 import app.band.state.BraceletsState
 import healthmetrics.HealthConnectAction

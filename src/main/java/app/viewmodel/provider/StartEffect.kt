@@ -1,5 +1,6 @@
 package app.viewmodel.provider
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
@@ -12,7 +13,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
  */
 class StartEffect<InputState, S, A>(
     private val playerSideEffects: PlayerSideEffects
-) : ReduceHandler<PlayerAction.Start, GlobalState> {
+) : ReduceHandler<PlayerAction.Start, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: PlayerAction.Start,
         globalState: GlobalState

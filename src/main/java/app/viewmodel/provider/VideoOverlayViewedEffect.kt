@@ -1,5 +1,6 @@
 package app.viewmodel.provider
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
@@ -13,7 +14,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
  */
 class VideoOverlayViewedEffect<InputState, S, A>(
     private val playerSideEffects: PlayerSideEffects
-) : ReduceHandler<PlayerAction.VideoOverlayViewed, GlobalState> {
+) : ReduceHandler<PlayerAction.VideoOverlayViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: PlayerAction.VideoOverlayViewed,
         globalState: GlobalState

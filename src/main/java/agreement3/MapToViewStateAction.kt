@@ -9,6 +9,6 @@ class MapToViewStateAction(
      * The acceptance is stamped in epoch seconds at dispatch time, not when the screen opened.
      */
     override suspend fun invoke() {
-        mapper.actionDispatcher.dispatch(AgreementAction.AcceptNewVersion(mapper.timeProvider.epochSeconds))
+        mapper.actionDispatcher.dispatch(AgreementAction.AcceptNewVersion(mapper.timeProvider.getEpochSeconds()))
     }
 }

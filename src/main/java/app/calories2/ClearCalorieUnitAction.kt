@@ -4,10 +4,10 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
- * Exceptions from receiver.e reach the caller; the key literal goes to stringPreferencesKey unchanged.
+ * Exceptions from receiver.remove reach the caller; the key literal goes to stringPreferencesKey unchanged.
  */
 class ClearCalorieUnitAction(private val receiver: MutablePreferences) {
     suspend operator fun invoke() {
-        receiver.e(stringPreferencesKey("calorie_tracker_calorie_unit"))
+        receiver.remove(stringPreferencesKey("calorie_tracker_calorie_unit"))
     }
 }

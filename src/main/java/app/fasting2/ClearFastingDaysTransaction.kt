@@ -8,7 +8,7 @@ class ClearFastingDaysTransaction : (SQLiteConnection) -> Unit {
 		val sql = "DELETE FROM FastingDay"
 		val statement = connection.prepare(sql)
 		try {
-			statement.F1()
+			statement.step()
 		} finally {
 			// The statement is closed even if the delete throws.
 			statement.close()

@@ -9,5 +9,5 @@ import profilesync.isB2bState
  */
 internal class GlobalLocationMapper : (GlobalState) -> Boolean {
   override fun invoke(state: GlobalState): Boolean =
-    state.userState.data.isB2bState()
+    state.userState.userPropertiesState.isB2bState()
 }

@@ -40,7 +40,7 @@ class ZaltaDexDao_Impl(
         // The gender is stored as a key string. getAll maps it back with getGenderByKey, so the
         // two functions must stay inverse.
         statement.bindText(8, entity.gender.toGenderKey())
-        val _tmp_1: Int = if (entity.isRequestedToChange) 1 else 0
+        val _tmp_1: Int = if (entity.requestedToChange) 1 else 0
         statement.bindLong(9, _tmp_1.toLong())
         // chatId is the only nullable column, so null is bound explicitly rather than passed to
         // bindText.

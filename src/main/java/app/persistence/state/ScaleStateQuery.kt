@@ -34,6 +34,6 @@ class ScaleStateQuery(private val mode: Int) : Function1<Any?, Any?> {
             }
         }
         1 -> Unit
-        else -> (value as GlobalState).lifecycleState is LifecycleState.AppInBackground
+        else -> (value as GlobalState).appModeLifecycleState is LifecycleState.AppInBackground
     }
 }

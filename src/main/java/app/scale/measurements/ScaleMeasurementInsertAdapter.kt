@@ -18,8 +18,8 @@ internal class ScaleMeasurementInsertAdapter : EntityInsertAdapter<ScaleMeasurem
       "INSERT INTO `ScaleMeasurements` (`id`,`datetime`,`weight_kg`,`bmi`,`fat`,`muscle_kg`,`visceral_fat`,`water_percentage`,`bmi_level`,`body_fat_level`,`visceral_fat_level`,`muscleMass_level`,`water_level`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
 
   protected override fun bind(statement: SQLiteStatement, entity: ScaleMeasurementsEntity) {
-    // entity.scaleId is the value written to the id column.
-    statement.bindLong(1, entity.scaleId.toLong())
+    // entity.id is the value written to the id column.
+    statement.bindLong(1, entity.id.toLong())
     val _tmp: String? = formatOffsetDateTime(entity.datetime)
     if (_tmp == null) {
       statement.bindNull(2)

@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.sideeffect.OnActionSideEffectInvoker
@@ -27,7 +28,7 @@ internal class SessionSaveEffect<InputState, S, A>(
                 deps.workoutsMiddleware.startWorkout(
                     action.source,
                     this,
-                    progState.versionedContentState as NorteTixState.LoadedState,
+                    progState.versionedContentState as NorteTixState.Loaded,
                     progState.versionedProgressState as ProgramProgressState.Loaded,
                     action.workoutItem,
                     invoker,

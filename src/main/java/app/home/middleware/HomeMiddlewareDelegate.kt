@@ -1,7 +1,7 @@
 package app.home.middleware
 
 import app.chat.effects.StreamChatState
-import app.deeplink2.DeepLinkResult2
+import app.deeplink2.DeepLinkResult
 import app.di.factory4.PridaTroState
 import app.startup2.AppLaunchState
 import com.jalvivo.obvibex.reduxcore.priviza.PriviZaSplashState
@@ -42,7 +42,7 @@ interface HomeMiddlewareDelegate {
         consentsState: ConsentsState,
         hardwareState: HardwareState,
         pridaTroState: PridaTroState,
-        deepLinkResult: DeepLinkResult2,
+        deepLinkResult: DeepLinkResult,
         purchaseFlowState: PurchaseFlowState,
         zaltaDexState: ZaltaDexState,
         streamChatState: StreamChatState,

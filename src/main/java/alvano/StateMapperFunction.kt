@@ -52,7 +52,7 @@ class StateMapperFunction(private val deps: AlvaNoDeps) : (GlobalState) -> AlvaN
                 closeClicked = ActionFlow(null, MapToViewStateCloseClicked(deps, null)),
                 purchaseClicked = ActionFlow(null, MapToViewStatePurchaseClicked(deps, newItem, null)),
                 policyClicked = ActionFlow(null, MapToViewStatePolicyClicked(deps, null)),
-                isLoading = purchaseFlowState is PurchaseFlowState.PurchaseInProgress.BuyingInProgress ||
+                showLoader = purchaseFlowState is PurchaseFlowState.PurchaseInProgress.BuyingInProgress ||
                         purchaseFlowState is PurchaseFlowState.PurchaseInProgress.Validating
             )
         }

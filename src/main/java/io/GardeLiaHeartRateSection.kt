@@ -75,7 +75,7 @@ private fun RecapHeartRateHeader(modifier: Modifier) {
     TitleWithIcon(
         modifier = modifier.fillMaxWidth(),
         title = localizedStringResource(R.string.band_recap_heart_rate_title),
-        icon = painterResource(R.drawable.ic_heart_rate_band_card)
+        iconPainter = painterResource(R.drawable.ic_heart_rate_band_card)
     )
 }
 
@@ -103,7 +103,7 @@ private fun LoadedHeartRateSection(state: HeartRateState.Loaded) {
     )
     IconText(
         modifier = Modifier.padding(start = 20.dp, end = 20.dp),
-        iconResId = state.summeryIconResId,
+        icon = state.summeryIconResId,
         text = state.summary
     )
     // The two tips form one block: the upper item rounds only its top corners, the lower only its
@@ -154,7 +154,7 @@ private fun NoDataHeartRateContent(state: HeartRateState.NoData) {
     )
     IconText(
         modifier = Modifier.padding(start = 20.dp, end = 20.dp),
-        iconResId = null,
+        icon = null,
         text = state.summary
     )
 }

@@ -14,6 +14,6 @@ internal class MoreTabViewModel(
     viewStateMapper: MoreTabViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, MoreTabState>(
-    upstreamFlow = store.observeState(),
+    state = store.observeState(),
     mapper = viewStateMapper::map,
 )

@@ -128,7 +128,7 @@ class ClearChatEffects(
             actionDispatcher.dispatch(ChatAction.AuthorizeInChat(false))
             when (val result = createPriviZaSessionUseCase.execute(
                 CreateSessionRequest(
-                    type = CompanionType.BETTER_MIND
+                    companionType = CompanionType.BETTER_MIND
                 )
             )) {
                 is Result.Failure2 -> {

@@ -28,7 +28,7 @@ public class PlanItemContent(public val items: List<TodayItemState>) {
       is TodayItemState.OfflineModeContent -> OfflineModeCard(item.content, null, null)
       is TodayItemState.EmptyState -> planContentBlockTitle(modifier = null)
       is TodayItemState.HeaderContent -> planDateHeader(text = item.date)
-      is TodayItemState.ExtendedLoadingStub -> ConstraintCard(emptyItem = item.type)
+      is TodayItemState.ExtendedLoadingStub -> ConstraintCard(item = item.type)
       // LoadingStub is a single object, so it is matched by equality rather than by type.
       TodayItemState.LoadingStub -> SolteBexStubItem()
     }

@@ -19,7 +19,7 @@ class TodayViewModel(
     private val uiEffectsProvider: UiEffectsProvider,
     private val globalStore: GlobalStateMachine,
 ) : MappedStateViewModel<GlobalState, SolteBexViewState>(
-    stateFlow = globalStore.getState(),
+    state = globalStore.getState(),
     mapper = SolteBexStateMapper(coreMapper = viewStateMapper)
 ) {
     init {

@@ -36,29 +36,29 @@ class FirmwareFileProvider(val context: Context) {
     fun buildUpdateItems(bandType: BandType): List<FirmwareUpdateFilesInfo> = when (bandType) {
         BandType.V_101 -> listOf(
             FirmwareUpdateFilesInfo(
-                filePath = copyAssetToCache(FW_FILE_V101).absolutePath,
+                path = copyAssetToCache(FW_FILE_V101).absolutePath,
                 size = fileSizeMb(copyAssetToCache(FW_FILE_V101).absolutePath),
                 stage = FirmwareUpdatingStage.UPDATING_FIRMWARE
             ),
             FirmwareUpdateFilesInfo(
-                filePath = copyAssetToCache(RESOURCES_FILE_V101).absolutePath,
+                path = copyAssetToCache(RESOURCES_FILE_V101).absolutePath,
                 size = fileSizeMb(copyAssetToCache(RESOURCES_FILE_V101).absolutePath),
                 stage = FirmwareUpdatingStage.UPDATING_RESOURCES
             )
         )
         BandType.V_106 -> listOf(
             FirmwareUpdateFilesInfo(
-                filePath = copyAssetToCache(FW_FILE_V106).absolutePath,
+                path = copyAssetToCache(FW_FILE_V106).absolutePath,
                 size = fileSizeMb(copyAssetToCache(FW_FILE_V106).absolutePath),
                 stage = FirmwareUpdatingStage.UPDATING_FIRMWARE
             ),
             FirmwareUpdateFilesInfo(
-                filePath = copyAssetToCache(RESOURCES_FILE_V106).absolutePath,
+                path = copyAssetToCache(RESOURCES_FILE_V106).absolutePath,
                 size = fileSizeMb(copyAssetToCache(RESOURCES_FILE_V106).absolutePath),
                 stage = FirmwareUpdatingStage.UPDATING_RESOURCES
             ),
             FirmwareUpdateFilesInfo(
-                filePath = copyAssetToCache(FONT_FILE_V106).absolutePath,
+                path = copyAssetToCache(FONT_FILE_V106).absolutePath,
                 size = fileSizeMb(copyAssetToCache(FONT_FILE_V106).absolutePath),
                 stage = FirmwareUpdatingStage.UPDATING_FONTS
             )

@@ -19,7 +19,7 @@ class FirmwareRestRepository(
         return api.postUpgradeResult(
             id = deviceId,
             upgradeResultRequest = FirmwareUpgradeResultRequest(
-                result = upgradeResult,
+                upgradeResult = upgradeResult,
                 macAddress = macAddress,
                 metadata = metadata
             )
@@ -34,9 +34,9 @@ class FirmwareRestRepository(
         // Request failures are logged and rethrown before the response is converted.
         val response = runCatching {
             api.requestFirmwareUpgradeLinks(
-                firmwareUpdateRequest = FirmwareUpdateRequestModel(
+                request = FirmwareUpdateRequestModel(
                     macAddress = macAddress,
-                    currentVersion = currentFirmwareVersion,
+                    currentFirmwareVersion = currentFirmwareVersion,
                     reinstall = reinstall
                 )
             )
@@ -55,9 +55,9 @@ class FirmwareRestRepository(
         // before being rethrown.
         val response = runCatching {
             api.checkFirmwareUpdate(
-                firmwareUpdateRequest = FirmwareUpdateRequestModel(
+                request = FirmwareUpdateRequestModel(
                     macAddress = macAddress,
-                    currentVersion = currentFirmwareVersion,
+                    currentFirmwareVersion = currentFirmwareVersion,
                     reinstall = false
                 )
             )

@@ -26,7 +26,7 @@ fun ToolbarComposable(
         stringResource(R.string.steps_data_add_data_manually_content_description)
     val durationType_addToolbarButton =
         NavAction.IconAction(
-            painter = plusIcon,
+            icon = plusIcon,
             contentDescription = stringResource2,
             onClick = { actionHandler.onAddDataClick(state) }
         )

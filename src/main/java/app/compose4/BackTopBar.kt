@@ -17,7 +17,7 @@ fun backTopBar(scope: CoroutineScope, viewModel: NavigationViewModel): @Composab
     val onBack = remember(scope, viewModel) { { viewModel.backClick(scope) } }
     TitledTopAppBar(
         navigationIcon = NavAction.IconAction(
-            painter = painterResource(R.drawable.ic_back),
+            icon = painterResource(R.drawable.ic_back),
             contentDescription = stringResource(R.string.a11y_back),
             onClick = onBack,
             enabled = true,

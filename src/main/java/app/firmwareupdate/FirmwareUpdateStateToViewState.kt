@@ -18,12 +18,12 @@ class FirmwareUpdateStateToViewState(
         // including idle or finished, falls back to file selection.
         when (val firmwareUpdateState = input.pelviVan.firmwareUpdateState) {
             is FirmwareUpdateState.DfuConnecting -> ViewState.Connecting(
-                onBackPressed = SuspendAction(null) { onBackPressed() },
+                backClicked = SuspendAction(null) { onBackPressed() },
             )
             is FirmwareUpdateState.InstallingOnBand -> ViewState.UpdateInProgress(
                 stage = firmwareUpdateState.currentStage,
                 progress = firmwareUpdateState.progress / 100f,
-                onBackPressed = SuspendAction(null) { onBackPressed() },
+                backClicked = SuspendAction(null) { onBackPressed() },
             )
             else -> ViewState.SelectFiles(
                 onStartUpdatePressed = SuspendAction(null) { onStartUpdatePressed() },

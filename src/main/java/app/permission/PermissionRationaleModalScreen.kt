@@ -83,7 +83,7 @@ fun PermissionRationaleModalScreenContent(
         ),
         negativeAction = ModalTemplateAction(
             text = stringResource(viewState.negativeButton.textResId),
-            isClickable = true,
+            enabled = true,
             onClick = remember(
                 coroutineScope,
                 viewState

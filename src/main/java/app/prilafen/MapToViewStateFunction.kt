@@ -55,8 +55,8 @@ class MapToViewStateFunction(
         // error or consent is missing.
         if (dalnoLorState.dataStateSyncStatus == DataStateSyncStatus.FULL_SYNC_IN_PROGRESS) {
             return DalnoLorViewState.Loading(
-                viewEvent = ActionFlow(dependsOn = null, actionFlow = LoadingViewEventAction()),
-                initialEffect = ActionFlow(dependsOn = null, actionFlow = EmptyAsyncSource()),
+                viewEvent = ActionFlow(dependsOn = null, action = LoadingViewEventAction()),
+                initialEffect = ActionFlow(dependsOn = null, action = EmptyAsyncSource()),
                 dalnoLorItems = receiver.buildTrackerItems(),
                 backClicked = receiver.backClicked(),
                 isPeriodTrackingEnabled = phpEnabled,
@@ -68,11 +68,11 @@ class MapToViewStateFunction(
         when (val dalnoLor = dalnoLorState.dataState) {
             is DalnoLorState.Error ->
                 return DalnoLorViewState.Error(
-                    viewEvent = ActionFlow(dependsOn = null, actionFlow = ErrorViewEventAction(receiver)),
-                    initialEffect = ActionFlow(dependsOn = null, actionFlow = EmptyAsyncSource()),
+                    viewEvent = ActionFlow(dependsOn = null, action = ErrorViewEventAction(receiver)),
+                    initialEffect = ActionFlow(dependsOn = null, action = EmptyAsyncSource()),
                     startCalendarAction = ActionFlow(
                         dependsOn = null,
-                        actionFlow = ErrorStartCalendarAction(state, receiver)
+                        action = ErrorStartCalendarAction(state, receiver)
                     ),
                     dalnoLorItems = receiver.buildTrackerItems(),
                     dalnoLorLoadingError = dalnoLor.errorType
@@ -89,12 +89,12 @@ class MapToViewStateFunction(
         // cycle-data consent.
         if (!isCycleDataGranted(state.consentsState)) {
             return DalnoLorViewState.Locked(
-                viewEvent = ActionFlow(dependsOn = null, actionFlow = NoConsentViewEventAction(receiver)),
-                initialEffect = ActionFlow(dependsOn = null, actionFlow = EmptyAsyncSource()),
+                viewEvent = ActionFlow(dependsOn = null, action = NoConsentViewEventAction(receiver)),
+                initialEffect = ActionFlow(dependsOn = null, action = EmptyAsyncSource()),
                 reason = DalnoLorLockReason.NO_CONSENT,
                 startCalendarAction = ActionFlow(
                     dependsOn = null,
-                    actionFlow = NoConsentStartCalendarAction(receiver)
+                    action = NoConsentStartCalendarAction(receiver)
                 ),
                 dalnoLorItems = receiver.buildTrackerItems(),
                 backClicked = receiver.backClicked(),
@@ -172,13 +172,13 @@ class MapToViewStateFunction(
                     // Of the actions here, only viewedEffect has a dependency, insightType. Its
                     // effect dispatches nothing when that type is null.
                     DalnoLorViewState.Content(
-                        viewEvent = ActionFlow(dependsOn = null, actionFlow = ContentViewEventAction(receiver)),
+                        viewEvent = ActionFlow(dependsOn = null, action = ContentViewEventAction(receiver)),
                         isPremium = FeatureAccessStateFactory.create(state).hasAccess(
                             Feature.PERIOD_CALENDAR
                         ),
                         startCalendarAction = ActionFlow(
                             dependsOn = null,
-                            actionFlow = ContentStartCalendarAction(receiver)
+                            action = ContentStartCalendarAction(receiver)
                         ),
                         circleState = PeriodCircleViewState(
                             cycleLength = cycle.cycleLength(),
@@ -195,7 +195,7 @@ class MapToViewStateFunction(
                             ),
                             cancelStartCycleClicked = ActionFlow(
                                 dependsOn = null,
-                                actionFlow = CancelStartCycleClickedAction(receiver)
+                                action = CancelStartCycleClickedAction(receiver)
                             )
                         ),
                         recommendationSections = receiver.buildRecommendationSections(
@@ -211,23 +211,23 @@ class MapToViewStateFunction(
                         dailyInsightProps = dailyInsightProps,
                         viewedEffect = ActionFlow(
                             dependsOn = insightType,
-                            actionFlow = DailyInsightViewedEffect(insightType, receiver)
+                            action = DailyInsightViewedEffect(insightType, receiver)
                         ),
                         navigateToDailyInsight = ActionFlow(
                             dependsOn = null,
-                            actionFlow = DailyInsightOpenedEffect(receiver)
+                            action = DailyInsightOpenedEffect(receiver)
                         ),
                         dailyInsightBackClicked = ActionFlow(
                             dependsOn = null,
-                            actionFlow = DailyInsightBackClickedEffect(receiver)
+                            action = DailyInsightBackClickedEffect(receiver)
                         ),
                         phaseChanged = ActionFlow(
                             dependsOn = null,
-                            actionFlow = PhaseChangedAction(receiver)
+                            action = PhaseChangedAction(receiver)
                         ),
                         updateRecommendationSection = ActionFlow(
                             dependsOn = null,
-                            actionFlow = MapRecommendationToViewStateSuspend(receiver)
+                            action = MapRecommendationToViewStateSuspend(receiver)
                         ),
                         backClicked = receiver.backClicked(),
                         isPeriodTrackingEnabled = phpEnabled,
@@ -239,11 +239,11 @@ class MapToViewStateFunction(
                     // itself is only logged.
                     Logger.reportNonFatal(InsightsException())
                     DalnoLorViewState.Error(
-                        viewEvent = ActionFlow(dependsOn = null, actionFlow = InsightsErrorViewEventAction()),
-                        initialEffect = ActionFlow(dependsOn = null, actionFlow = EmptyAsyncSource()),
+                        viewEvent = ActionFlow(dependsOn = null, action = InsightsErrorViewEventAction()),
+                        initialEffect = ActionFlow(dependsOn = null, action = EmptyAsyncSource()),
                         startCalendarAction = ActionFlow(
                             dependsOn = null,
-                            actionFlow = InsightsErrorStartCalendarAction(receiver)
+                            action = InsightsErrorStartCalendarAction(receiver)
                         ),
                         dalnoLorItems = receiver.buildTrackerItems(),
                         dalnoLorLoadingError = (dalnoLorState.dataState as? DalnoLorState.Error)
@@ -261,12 +261,12 @@ class MapToViewStateFunction(
                 // Every data state other than ProfilePresent reaches this branch, because Error
                 // already returned above.
                 return DalnoLorViewState.Locked(
-                    viewEvent = ActionFlow(dependsOn = null, actionFlow = NoParametersViewEventAction(receiver)),
-                    initialEffect = ActionFlow(dependsOn = null, actionFlow = EmptyAsyncSource()),
+                    viewEvent = ActionFlow(dependsOn = null, action = NoParametersViewEventAction(receiver)),
+                    initialEffect = ActionFlow(dependsOn = null, action = EmptyAsyncSource()),
                     reason = DalnoLorLockReason.NO_PARAMETERS,
                     startCalendarAction = ActionFlow(
                         dependsOn = null,
-                        actionFlow = NoParametersStartCalendarAction(receiver)
+                        action = NoParametersStartCalendarAction(receiver)
                     ),
                     dalnoLorItems = receiver.buildTrackerItems(),
                     backClicked = receiver.backClicked(),

@@ -13,7 +13,7 @@ class PhaseChangedAction(private val mapper: DalnoLorViewStateMapper) : suspend 
     override suspend fun invoke(phase: MenstrualCyclePhase) {
         mapper.actionDispatcher.dispatch(
             DalnoLorAction.CyclePhaseDescriptionClosed(
-                cyclePhase = phase
+                phase = phase
             ))
     }
 }

@@ -38,13 +38,13 @@ class PreviewLazyColumnContent(
 
         scope.item(key = "feedbacks") {
             PreviewItemContent(
-                loadedState = loadedState
+                state = loadedState
             ).invoke(this)
         }
 
         scope.item(key = "about") {
             PreviewSecondaryItemContent(
-                loadedState = loadedState
+                state = loadedState
             ).invoke(this)
         }
     }

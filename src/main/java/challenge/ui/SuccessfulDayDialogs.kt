@@ -22,7 +22,7 @@ object SuccessfulDayDialogs {
     @Composable
     fun SuccessfulDayDialog(dayIndex: Int, onDismissRequest: () -> Unit, isVisible: Boolean) {
         BottomSheet(
-            isVisible = isVisible,
+            visible = isVisible,
             onDismissRequest = onDismissRequest,
             skipPartiallyExpanded = true,
         ) {

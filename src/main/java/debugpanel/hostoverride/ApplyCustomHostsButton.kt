@@ -22,7 +22,7 @@ internal fun ApplyCustomHostsButton(
   storeHostState: MutableState<String>,
 ): @Composable LazyItemScope.() -> Unit = {
   ButtonIcon(
-    title = "Apply Custom Hosts",
+    text = "Apply Custom Hosts",
     enabled = customHostsEnabled.value,
     onClick = {
       // Applies the hosts typed into the fields as a custom preset.

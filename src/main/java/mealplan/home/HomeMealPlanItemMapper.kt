@@ -75,7 +75,7 @@ class HomeMealPlanItemMapper(
                 ),
                 likedDishFlow = ActionFlow(
                     null,
-                    block = LikedDishToggleLambda(likedDishesIds.contains(dish.id), dish, this),
+                    action = LikedDishToggleLambda(likedDishesIds.contains(dish.id), dish, this),
                 ),
             )
         }

@@ -39,7 +39,7 @@ internal class HomeMealPlanStateMapper(
             is FocusLoadState.LoadingFocusState -> false
         }
 
-        val backClick = ActionFlow(onAction = BackClickedLambda(dependencies))
+        val backClick = ActionFlow(action = BackClickedLambda(dependencies))
         val currentMealPlanState = mealPlanState.currentMealPlanState
 
         // Any meal plan state other than loaded yields Empty, which carries only the bottom-bar
@@ -132,7 +132,7 @@ internal class HomeMealPlanStateMapper(
                             dependencies, state, index, week
                         ),
                         onClicked = ActionFlow(
-                            onAction = DayIndexLambda(
+                            action = DayIndexLambda(
                                 dependencies, currentMealPlanState
                             )
                         )
@@ -147,23 +147,23 @@ internal class HomeMealPlanStateMapper(
             dayProps = dayProps,
             likedDishes = likedDishes,
             screenViewed = ActionFlow(
-                onAction = MealPlanMapCoroutine(dependencies),
+                action = MealPlanMapCoroutine(dependencies),
             ),
             mealPlanViewed = ActionFlow(
-                onAction = MealPlanLoadLambda(dependencies),
+                action = MealPlanLoadLambda(dependencies),
             ),
             onShareClick = ActionFlow(
-                onAction = MealPlanTabSelectLambda(state, dependencies),
+                action = MealPlanTabSelectLambda(state, dependencies),
             ),
             onTabSelected = ActionFlow(
-                onAction = SecondTabSelectLambda(state, dependencies),
+                action = SecondTabSelectLambda(state, dependencies),
             ),
             groceriesListViewed = ActionFlow(
-                onAction = ViewStateLoadLambda(dependencies),
+                action = ViewStateLoadLambda(dependencies),
             ),
             groceries = groceryList,
             groceriesListClicked = ActionFlow(
-                onAction = ViewStateRefreshLambda(dependencies),
+                action = ViewStateRefreshLambda(dependencies),
             ),
         )
     }

@@ -150,7 +150,7 @@ class DietConsentMiddlewareImpl(
         if (isDiabetic) {
             actionDispatcher.dispatch(
                 UserAction.UpdateUser(
-                    request = UpdateUserRequest(
+                    updateRequest = UpdateUserRequest(
                         dormeVia = if (needResetExercises) listOf(EltaLio.NONE) else null,
                         dietTypeId = DietType.Traditional.id
                     )
@@ -168,7 +168,7 @@ class DietConsentMiddlewareImpl(
         } else if (needResetExercises) {
             actionDispatcher.dispatch(
                 UserAction.UpdateUser(
-                    request = UpdateUserRequest(
+                    updateRequest = UpdateUserRequest(
                         dormeVia = listOf(EltaLio.NONE)
                     )
                 )

@@ -249,7 +249,7 @@ class DishDetailsMiddlewareImpl(
                 CalorieTrackerAction.DishLogAction.LogDishes(
                     dishPortions = dishPortions,
                     mealType = mealType,
-                    source = LogFoodSource.DISH_DETAILS
+                    fromSource = LogFoodSource.DISH_DETAILS
                 )
             )
         }
@@ -265,12 +265,12 @@ class DishDetailsMiddlewareImpl(
             locale = LocaleSettingsState.toLocale(localeSettings)
         )
         val trackedMealMessage = localizationProvider.getString(
-            resId = R.string.meal_plan_was_logged_to_calorie_tracker_new,
+            id = R.string.meal_plan_was_logged_to_calorie_tracker_new,
             dishDetails.dish.name,
             formattedCalories
         )
         val trackedMealDescription = localizationProvider.getString(
-            resId = R.string.meal_plan_was_logged_to_calorie_tracker_description
+            id = R.string.meal_plan_was_logged_to_calorie_tracker_description
         )
         val effect = TextSnackbar(
             iconRes = R.drawable.ic_checkbox_fill,

@@ -106,7 +106,7 @@ internal class FinishMealPlanMiddlewareImpl(
                 val mealPlan = mealPlanResult.value
                 // Groceries are fetched for the same date and the repeated plan's calories.
                 val groceries = getMealPlanGroceriesListUseCase(
-                    request = GetMealPlanGroceriesRequest(
+                    params = GetMealPlanGroceriesRequest(
                         currentTime = currentTime,
                         mealPlanCalorie = mealPlan.calories,
                         dietType = dietType
@@ -114,7 +114,7 @@ internal class FinishMealPlanMiddlewareImpl(
                 )
                 actionDispatcher.dispatch(
                     MealPlanAction.MealPlanLoaded(
-                        mealPlan = mealPlan,
+                        currentMealPlan = mealPlan,
                         groceries = groceries
                     )
                 )

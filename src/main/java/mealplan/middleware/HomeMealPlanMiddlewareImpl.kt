@@ -209,7 +209,7 @@ internal class HomeMealPlanMiddlewareImpl(
         // Stories are offered only when the grocery feature is on and the user's diet is one of
         // the grocery diets.
         val isQualifiedGroceryList = featureAccessState.isEnabled(Feature.GROCERIES_LIST) &&
-                DietType.getGroceryDiets().contains(DietType.fromId(dietId = dietId))
+                DietType.getGroceryDiets().contains(DietType.fromId(id = dietId))
         val alreadyFinishedStories =
             storiesSettings.history.getOrDefault(Stories.MEAL_PLAN_WITH_GROCERIES, false)
         // Users who already finished the groceries story go straight to the normal meal plan view

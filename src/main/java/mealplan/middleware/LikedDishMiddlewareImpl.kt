@@ -53,9 +53,9 @@ class LikedDishMiddlewareImpl(
         // likeDishUseCase succeeds.
         uiEffectDispatcher.dispatchUiEffect(DishLikedSnackbar)
         likeDishUseCase(
-            request = LikeDishRequest(
+            params = LikeDishRequest(
                 dishId = dish.id,
-                likedAt = likedAt
+                likedTimeMillis = likedAt
             )
         )
     }
@@ -78,7 +78,7 @@ class LikedDishMiddlewareImpl(
             plan = currentMealPlan
         )
         dislikeDishUseCase(
-            request = DislikeDishRequest(
+            params = DislikeDishRequest(
                 dishId = dish.id
             )
         )

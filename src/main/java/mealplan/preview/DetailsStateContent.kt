@@ -26,11 +26,11 @@ fun DetailsStateContent(
   // Only Loaded and Loading get the padded insets; Error ignores them and Initial draws nothing.
   when (val details = state.details) {
     is PreviewDetailsViewState.Loaded -> {
-      MealPlanPreviewLoaded(details, contentPadding = listContentPadding)
+      MealPlanPreviewLoaded(details, padding = listContentPadding)
     }
 
     is PreviewDetailsViewState.Loading -> {
-      MealPlanPreviewLoading(details, contentPadding = listContentPadding)
+      MealPlanPreviewLoading(details, padding = listContentPadding)
     }
 
     is PreviewDetailsViewState.Error -> {

@@ -14,6 +14,6 @@ internal class NorteTixViewModel(
     norteTixViewStateMapper: NorteTixViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider
 ) : MappedStateViewModel<GlobalState, NorteTixViewState>(
-    stateFlow = store.state(),
-    stateMapper = NorteTixStateMapper(norteTixViewStateMapper)
+    state = store.state(),
+    mapper = NorteTixStateMapper(norteTixViewStateMapper)
 )

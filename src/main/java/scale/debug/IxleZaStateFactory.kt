@@ -19,8 +19,8 @@ class IxleZaStateFactory(
         val mapper = mapperProvider.get()
 
         return IxleZaViewModel(
-            storeState = store.state,
-            viewStateMapper = { globalState -> mapper(globalState) }
+            stateFlow = store.state,
+            mapper = { globalState -> mapper(globalState) }
         )
     }
 

@@ -23,7 +23,7 @@ private fun ExpandableContentRenderer(
             onSelect = onSelect,
             onDismiss = onDismiss
         )
-        is ChallengesState.Placeholder -> ListPlaceholder(contentPadding = contentPadding)
+        is ChallengesState.Placeholder -> ListPlaceholder(paddingValues = contentPadding)
         is ChallengesState.Error -> ErrorState(
             type = state.type,
             modifier = Modifier.padding(contentPadding),

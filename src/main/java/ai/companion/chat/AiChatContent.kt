@@ -137,7 +137,7 @@ internal class AiChatContent(
             )
             // Placed after the LazyColumn in the Box so it is drawn on top of the list.
             ScrollToBottomButton(
-                visible = scrollState.showScrollToBottom.value,
+                isVisible = scrollState.showScrollToBottom.value,
                 onClick = scrollState::scrollToBottom,
                 modifier = Modifier
                     .align(Alignment.BottomEnd)

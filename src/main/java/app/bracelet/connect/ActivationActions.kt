@@ -17,7 +17,7 @@ public object ActivationActions {
      */
     public fun actionShowActivationFailed(error: ActivationErrorType, macAddress: String): ActivationFailedAction = ActivationFailedAction(
         error = error,
-        mac = macAddress,
+        macAddress = macAddress,
     )
 
     public fun actionShowActivationImpossible(error: ActivationErrorType): ActionShowActivationImpossible = ActionShowActivationImpossible(error)

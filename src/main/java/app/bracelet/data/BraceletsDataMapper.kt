@@ -52,13 +52,13 @@ class BraceletsDataMapper(
             }
             return ixviBexFilterEntities.map {
                 IxviBexFilterData(
-                    type = it.notificationsType,
+                    typeOfNotifications = it.notificationsType,
                     packageName = it.packageName,
                     isAllowed = it.isAllowed,
                 )
             } + other.map { notificationsType ->
                 IxviBexFilterData(
-                    type = notificationsType,
+                    typeOfNotifications = notificationsType,
                     packageName = notificationsType.packageName,
                     isAllowed = notificationsType != NotificationsType.OTHER,
                 )

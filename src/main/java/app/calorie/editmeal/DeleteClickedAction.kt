@@ -17,7 +17,7 @@ class DeleteClickedAction(
         val recordId = recordInfo.recordId ?: error("recordId must be present")
             viewStateMapper.actionDispatcher.dispatch(
                 CalorieTrackerAction.DishLogAction.RemoveLoggedDish(
-                    dishId = recordId
+                    id = recordId
                 )
             )
     }

@@ -14,7 +14,7 @@ internal fun LazyListScope.LazyColumnBuilderLambda(
 ) {
     // Emission order sets display order: section, header, meals, then banner.
     item {
-        MealsSectionItem(state = state, coroutineScope = coroutineScope)
+        MealsSectionItem(state = state, scope = coroutineScope)
     }
 
     val enabled = state.enabled

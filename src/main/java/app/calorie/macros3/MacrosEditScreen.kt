@@ -280,7 +280,7 @@ fun MacrosEditLoaded(viewState: LoadedState) {
 
             Text(
                 text = "$total%",
-                modifier = Modifier.testTag(testTag = "totalMacrosValueTestTag"),
+                modifier = Modifier.testTag(tag = "totalMacrosValueTestTag"),
                 color = if (total == 100) AppTheme.colors.textPrimary else AppTheme.colors.error,
                 style = AppTheme.typography.title.copy(color = AppTheme.colors.textPrimary),
             )
@@ -290,7 +290,7 @@ fun MacrosEditLoaded(viewState: LoadedState) {
 
         PrimaryButton(
             text = stringResource(R.string.calorie_tracker_macros_settings_edit_save),
-            modifier = Modifier.testTag(testTag = "editMacrosSaveButtonTestTag").padding(horizontal = 20.dp),
+            modifier = Modifier.testTag(tag = "editMacrosSaveButtonTestTag").padding(horizontal = 20.dp),
             enabled = total == 100,
             onClick = {
                 coroutineScope.launch {

@@ -14,7 +14,7 @@ internal class DayProgressAction(
         viewStateMapper.actionDispatcher.dispatch(
             action = ChallengeAction.ChallengeFutureDayClicked(
                 challengeId = challenge.id,
-                dayNumber = dayIndex
+                day = dayIndex
             )
         )
     }

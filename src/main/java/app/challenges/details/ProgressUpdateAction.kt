@@ -17,7 +17,7 @@ internal class ProgressUpdateAction(
             action = ChallengeAction.ChallengeDetailsViewed(
                 challengeId = challenge.id,
                 progressId = progress.progressId,
-                currentDay = dayPosition
+                day = dayPosition
             )
         )
     }

@@ -118,7 +118,7 @@ class ChallengeMapper(private val typeMapper: TrainingTypeMapper) {
                     }
 
                     Workout(
-                        workoutId = workout.id,
+                        id = workout.id,
                         type = type
                     )
                 } else {

@@ -19,7 +19,7 @@ internal class DatabaseSyncStateRepository(
         return syncStateDao.selectSyncState(userId)?.let { entity ->
             SyncState(
                 userId = entity.userId,
-                activeChannels = entity.activeChannelIds,
+                activeChannelIds = entity.activeChannelIds,
                 lastSyncedAt = entity.lastSyncedAt,
                 rawLastSyncedAt = entity.rawLastSyncedAt,
                 markedAllReadAt = entity.markedAllReadAt

@@ -50,12 +50,12 @@ class ChatListViewStateMapper(
                     is AuthorizationState.AuthorizationError ->
                         if (authorizationState.error == StreamChatAuthResult.Error.ChatNotInitialized) {
                             ChatListViewState.Loading(
-                                chatNotAuthorized = ActionFlow(callback = viewModel::onChatNotInitialized),
+                                chatNotAuthorized = ActionFlow(action = viewModel::onChatNotInitialized),
                                 isBottomTab = hasBottomTabChatItem,
                             )
                         } else {
                             ChatListViewState.Error(
-                                reloadClicked = ActionFlow(callback = viewModel::onAuthorizationReloadClicked),
+                                reloadClicked = ActionFlow(action = viewModel::onAuthorizationReloadClicked),
                                 isBottomTab = hasBottomTabChatItem,
                             )
                         }
@@ -85,7 +85,7 @@ class ChatListViewStateMapper(
                         ChatListViewState.Loaded(
                             shouldShowChatList = !shouldShowChatList,
                             navigateToChat = ActionFlow(
-                                callback = {
+                                action = {
                                     viewModel.navigateToChat(
                                         source = source,
                                         canShowChatList = canShowChatList,
@@ -98,7 +98,7 @@ class ChatListViewStateMapper(
                                 }
                             ),
                             channelClicked = ActionFlow(
-                                callback = {
+                                action = {
                                     viewModel.onChannelClicked(
                                         channelId = it,
                                         source = source,
@@ -107,8 +107,8 @@ class ChatListViewStateMapper(
                                     )
                                 }
                             ),
-                            screenViewed = ActionFlow(callback = viewModel::onScreenViewed),
-                            backClicked = ActionFlow(callback = viewModel::onBackClicked),
+                            screenViewed = ActionFlow(action = viewModel::onScreenViewed),
+                            backClicked = ActionFlow(action = viewModel::onBackClicked),
                             isBottomTab = hasBottomTabChatItem,
                         )
                     }
@@ -116,7 +116,7 @@ class ChatListViewStateMapper(
 
             is StreamChatState.Error ->
                 ChatListViewState.Error(
-                    reloadClicked = ActionFlow(callback = viewModel::onReloadClicked),
+                    reloadClicked = ActionFlow(action = viewModel::onReloadClicked),
                     isBottomTab = hasBottomTabChatItem,
                 )
         }

@@ -16,7 +16,7 @@ internal class MessageComposerPlaceholderContent {
         messageComposerState: MessageComposerState
     ) {
         MessageComposerPlaceholder(
-            inputState = messageComposerState
+            messageComposerState = messageComposerState
         )
     }
 }

@@ -77,7 +77,7 @@ internal suspend fun watchChannelStateContinuation(
   // Splits a "type:id" cid into the two parts that queryChannel takes.
   val (channelType, channelId) = cid.cidToTypeAndId()
 
-  val queryChannelRequest = MessagePageRequest(messageLimit = messageLimit)
+  val queryChannelRequest = MessagePageRequest(limit = messageLimit)
     .buildRequest(
       userPresence,
     )

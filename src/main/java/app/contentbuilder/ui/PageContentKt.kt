@@ -109,7 +109,7 @@ fun renderPageContent(
                     )
                 }
 
-                is PageContentProps.ScaleQuestion -> ScaleQuestionComposable(questionProps = it)
+                is PageContentProps.ScaleQuestion -> ScaleQuestionComposable(props = it)
 
                 is PageContentProps.CalorieTracker -> CalorieTrackerItem(it.data)
 
@@ -128,7 +128,7 @@ fun renderPageContent(
 
                 is PageContentProps.Divider ->
                     DividerLine(
-                        colorTheme = LocalColors.current.divider
+                        color = LocalColors.current.divider
                     )
 
                 is PageContentProps.WorkoutAction -> WorkoutActionButton(it.data)

@@ -96,7 +96,7 @@ class CourseRepositoryImpl(
             courseDbStore.progressDao.getLessons(normalizedId).orEmpty()
                 .map {
                     val model = LessonBookmarkState(
-                        lessonId = it.id,
+                        id = it.id,
                         finishedDate = it.finishedDate
                     )
                     if (isLocalized) model.withLessonId(lessonId = it.id.lowercase(locale = Locale.ROOT)) else model
@@ -184,7 +184,7 @@ class CourseRepositoryImpl(
         // No stored course yields Success(null), not a failure.
         course?.let { entity ->
             CourseProgress(
-                courseId = entity.id,
+                id = entity.id,
                 startedDate = entity.startedDate ?: progressMapper.timeProvider.today(),
                 isFirstPageViewed = entity.isPageViewed
             ).run {

@@ -213,6 +213,6 @@ class AssetCourseContentMapper(
             )
         },
         title = resourcesProvider.getString(course.title),
-        type = courseType,
+        courseType = courseType,
     )
 }

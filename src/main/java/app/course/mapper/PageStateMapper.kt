@@ -35,14 +35,14 @@ class PageStateMapper(
             // holds its pageId. Change this together with toPageState.
             ScaleQuestionStateEntity(
                 pageId = it.stateId,
-                scaleId = it.pageId,
+                id = it.pageId,
                 selectedScale = it.selectedScale,
             )
         }
     )
 
     fun toPageState(pageEntity: PageStateData) = PageState(
-        stateId = pageEntity.pageState.pageId,
+        id = pageEntity.pageState.pageId,
         isFinished = pageEntity.pageState.isFinished,
         selections = pageEntity.selectionsState.map {
             SelectionState(
@@ -54,7 +54,7 @@ class PageStateMapper(
         scaleQuestions = pageEntity.scaleQuestionState.map {
             // This reverses the crossover in toEntity, so a state survives a round trip unchanged.
             ScaleQuestionState(
-                stateId = it.pageId,
+                id = it.pageId,
                 pageId = it.scaleId,
                 selectedScale = it.selectedScale
             )

@@ -21,7 +21,7 @@ class ContentLoadSideEffect<
         state: S,
     ) {
         reducer.contentMiddleware.loadLesson(
-            inputState = state.courseState,
+            state = state.courseState,
             lessonId = inputState.lessonId,
         )
     }

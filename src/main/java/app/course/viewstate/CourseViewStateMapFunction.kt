@@ -216,7 +216,7 @@ class CourseViewStateMapFunction(private val mapper: CourseViewStateMapper) : (G
                     lessons = mappedCourseDays,
                     continueLearningButtonText = continueLearningButtonTextRes?.let(strings::getString),
                     currentLessonId = courseId,
-                    onCheckListClickAction = ActionFlow(handle = mapper.handleCheckListClickEvent(shouldLoadPopups)),
+                    onCheckListClickAction = ActionFlow(action = mapper.handleCheckListClickEvent(shouldLoadPopups)),
                     onLessonClick = ActionFlow { intent -> mapper.handleLessonClick(mappedCourseDays, courseId, intent) },
                     onCourseOptionsClick = ActionFlow(mapper::onCourseOptionsClick),
                     onCancelSubscriptionClick = ActionFlow(mapper::onCancelSubscriptionClick),

@@ -331,7 +331,7 @@ private fun SleepScoreBlurredBanner(
             val backToScore =
                 localizedStringResource(R.string.sleep_stats_insight_back_to_score).uppercase(Locale.ROOT)
             ButtonText(
-                title = backToScore,
+                text = backToScore,
                 modifier = Modifier.padding(16.dp),
                 icon = ImageVector.vectorResource(R.drawable.ic_refresh),
                 onClick = onClick,

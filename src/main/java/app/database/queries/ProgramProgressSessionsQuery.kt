@@ -46,7 +46,7 @@ class ProgramProgressSessionsQuery(
                 _tmpCreatedAt = _tmp
                 _result.add(
                     ProgramProgressSessionEntity(
-                        id = _tmpId,
+                        sessionId = _tmpId,
                         status = _tmpStatus,
                         programKey = _tmpProgramKey,
                         programRevision = _tmpProgramRevision,

@@ -35,7 +35,7 @@ class SessionProgressQuery(val sessionId: String) : (SQLiteConnection) -> List<V
                 // Stored as an integer, and any nonzero value reads as true. The WHERE clause
                 // keeps only rows with synced 0.
                 val synced_8 = cursor.getLong(i_synced).toInt() != 0
-                result.add(VelreRixWorkoutProgressEntity(programKey_0, programRevision_1, entryDayId_2, entryActivityId_3, duration = if (duration_4 == null) null else duration_4.toInt(), dateTime = dateTime_6, sessionId = sessionId_7, synced = synced_8))
+                result.add(VelreRixWorkoutProgressEntity(programKey_0, programRevision_1, entryDayId_2, entryActivityId_3, durationSeconds = if (duration_4 == null) null else duration_4.toInt(), dateTime = dateTime_6, sessionId = sessionId_7, synced = synced_8))
             }
             // Returning from inside use still closes the statement.
             return result

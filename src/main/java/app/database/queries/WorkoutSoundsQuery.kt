@@ -29,11 +29,11 @@ class WorkoutSoundsQuery(
                 // through WorkoutSoundTypeMapper.fromKey for every row.
                 val _item = FitnessWorkoutSoundView(
                     sound = TrainingSoundEntity(
-                        id = statement.getLong(_cursorIndexOfId),
+                        trainingSoundId = statement.getLong(_cursorIndexOfId),
                         name = statement.getText(_cursorIndexOfName),
                         url = statement.getText(_cursorIndexOfUrl)
                     ),
-                    fitnessWorkoutId = statement.getLong(_cursorIndexOfFitnessWorkoutId).toInt(),
+                    workoutId = statement.getLong(_cursorIndexOfFitnessWorkoutId).toInt(),
                     type = WorkoutSoundTypeMapper.fromKey(statement.getText(_cursorIndexOfType))
                 )
                 results.add(_item)

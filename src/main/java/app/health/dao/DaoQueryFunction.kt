@@ -99,7 +99,7 @@ public class DaoQueryFunction(
           _tmpHealthConnectId = _stmt.getText(5)
         }
         val _tmpInfo: HeartRateSamplesSetInfoEntity = HeartRateSamplesSetInfoEntity(recordId = _tmpRecordId, startTime =
-            _tmpStartTime, endTime = _tmpEndTime, synced = _tmpSynced, source = _tmpSource,
+            _tmpStartTime, endTime = _tmpEndTime, isSynced = _tmpSynced, source = _tmpSource,
             healthConnectId = _tmpHealthConnectId)
         // Every record_id was added as a key in the first pass, so this lookup expects to find the
         // list that readSamplesInto filled.

@@ -112,7 +112,7 @@ class QueryHeartRateSetsInRangeAction(
                     healthConnectId = _tmpHealthConnectId,
                     startTime = _tmpStartTime,
                     endTime = _tmpEndTime,
-                    synced = _tmpSynced,
+                    isSynced = _tmpSynced,
                 )
                 // getValue relies on the first pass having added this record id. A row not seen
                 // then would throw NoSuchElementException.

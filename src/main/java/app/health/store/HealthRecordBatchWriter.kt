@@ -18,7 +18,7 @@ class HealthRecordBatchWriter(val database: HealthMetricsDatabase) {
                     bmiLevel = entry.bmiLevel,
                     loggedAt = entry.loggedAt,
                     isSynced = entry.source == HealthDataPointSource.HC_EXTERNAL,
-                    healthDataPointSource = entry.source,
+                    source = entry.source,
                     healthConnectId = entry.healthConnectId,
                 )
             }

@@ -51,7 +51,7 @@ class MealPlanRepositoryImpl(
 
   override suspend fun updateProgress(data: LikeDishRequest) {
     // Stores the liked dish with its time in the local history that loadGoalSnapshot reads.
-    localStore.saveMealPlan(dishId = data.dishId, likedTime = data.likedTimeMillis)
+    localStore.saveMealPlan(dishId = data.dishId, likedAt = data.likedTimeMillis)
   }
 
   override suspend fun getGoalForDate(id: String, startDate: LocalDate): Result<CurrentMealPlan> {
@@ -61,7 +61,7 @@ class MealPlanRepositoryImpl(
       memoryStore.dataCache.clear()
       val data = it.setCurrentMealPlan.let {
         val days = it.days.map { day -> apiMapper.mapSection(day.mealPlanDayFragment) }
-        MealPlanWithDays(id = it.id, title = it.title, days = days)
+        MealPlanWithDays(id = it.id, name = it.title, days = days)
       }
       CurrentMealPlan(
         startDate = startDate,
@@ -122,7 +122,7 @@ class MealPlanRepositoryImpl(
       val defaultMealPlan = it.currentMealPlan.let {
         val response = it.mealPlan.let {
           val mealPlanDays = it.days.map { day -> apiMapper.mapSection(day.mealPlanDayFragment) }
-          MealPlanWithDays(id = it.id, title = it.title, days = mealPlanDays)
+          MealPlanWithDays(id = it.id, name = it.title, days = mealPlanDays)
         }
         CurrentMealPlan(
           startDate = it.startDate,

@@ -17,7 +17,7 @@ class DishDetailsReducer : Function2<DishDetailsState2, DishDetailsAction, DishD
                     DishDetailsSource.CURRENT_MEAL_PLAN -> MealPlanDishSource.FromCurrentMealPlan(
                         dishId = action.dishId,
                         dayInfo = requireNotNull(action.dayInfo),
-                        dayId = requireNotNull(action.currentDayId)
+                        currentDayId = requireNotNull(action.currentDayId)
                     )
                     DishDetailsSource.SUGGESTED_MEAL_PLAN -> MealPlanDishSource.FromSuggestedMealPlan(action.dishId)
                     DishDetailsSource.CURRENT_MEAL_PLAN_DETAILS -> MealPlanDishSource.FromCurrentMealPlanDetails(action.dishId)

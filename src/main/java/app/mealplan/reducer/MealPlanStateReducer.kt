@@ -75,7 +75,7 @@ internal class MealPlanStateReducer(
             }
             is LikedDishEvent -> {
                 val updatedLikeDishesState = likedDishesReducer(
-                    lastState = lastState.likedDishesState,
+                    state = lastState.likedDishesState,
                     action = action,
                 )
                 lastState.copy(likedDishesState = updatedLikeDishesState)
@@ -107,7 +107,7 @@ internal class MealPlanStateReducer(
                     }
                     is SuggestedMealPlansAction.SuggestedMealPlansLoadingFailed -> {
                         lastState.copy(
-                            mealPlansListState = MealPlanPreviewState.Failure(error = action.error)
+                            mealPlansListState = MealPlanPreviewState.Failure(reason = action.error)
                         )
                     }
                     is SuggestedMealPlansAction.NewDietPicked -> {

@@ -30,7 +30,7 @@ internal class MealPlanLoadingContent(
             // Always visible: to hide the loader, stop composing this content.
             FullscreenLoader(
                 modifier = modifier,
-                visibility = true
+                visible = true
             )
         }
     }

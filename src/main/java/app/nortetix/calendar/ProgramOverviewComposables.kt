@@ -87,7 +87,7 @@ private fun ProgramDescription(
                 .animateContentSize()
                 .testTag("personal_program_overview_description_test_tag"),
             // The expand button is shown only when the collapsed text overflows
-            onTextLayout = { result ->
+            onLaidOut = { result ->
                 if (!isExpanded) isExpandable = result.hasVisualOverflow
             }
         )

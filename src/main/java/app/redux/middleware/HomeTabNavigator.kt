@@ -185,7 +185,7 @@ class HomeTabNavigator(
             } else {
                 with(coordinator.navigator) {
                     when (tabItem) {
-                        BottomTabItem.PLAN -> navigateToLink(resId = R.string.deep_link_today)
+                        BottomTabItem.PLAN -> navigateToLink(id = R.string.deep_link_today)
                         BottomTabItem.PLAN_PERIOD_TRACKER -> {
                             // Placeholders are filled before the string is parsed as a URI.
                             val link = resources.getString(R.string.deep_link_period_tracker).fillPlaceholders().toUri()
@@ -194,9 +194,9 @@ class HomeTabNavigator(
 
                         BottomTabItem.MY_COURSE,
                         BottomTabItem.JOURNEY,
-                        -> navigateToLink(resId = R.string.deep_link_course)
+                        -> navigateToLink(id = R.string.deep_link_course)
 
-                        BottomTabItem.MY_CHALLENGE -> navigateToLink(resId = R.string.deep_link_my_challenge)
+                        BottomTabItem.MY_CHALLENGE -> navigateToLink(id = R.string.deep_link_my_challenge)
                         BottomTabItem.CALORIE_TRACKER -> {
                             navController.dispatchEvent(
                                 NavigateToRouteAction(
@@ -207,7 +207,7 @@ class HomeTabNavigator(
                         }
 
                         BottomTabItem.MEALS -> {
-                            navigateToLink(resId = R.string.deep_link_meal_plan_root)
+                            navigateToLink(id = R.string.deep_link_meal_plan_root)
                         }
 
                         BottomTabItem.PLAN_PERSONAL_PROGRAM,
@@ -224,15 +224,15 @@ class HomeTabNavigator(
                         BottomTabItem.QUICK_WORKOUTS,
                         BottomTabItem.BUBBLE_BUTT,
                         -> {
-                            navigateToLink(resId = R.string.deep_link_personal_program)
+                            navigateToLink(id = R.string.deep_link_personal_program)
                         }
 
                         BottomTabItem.FASTING -> {
-                            navigateToLink(resId = R.string.deep_link_fasting)
+                            navigateToLink(id = R.string.deep_link_fasting)
                         }
 
                         BottomTabItem.GROUP_CHALLENGES -> {
-                            navigateToLink(resId = R.string.deep_link_group_challenges_list)
+                            navigateToLink(id = R.string.deep_link_group_challenges_list)
                         }
 
                         BottomTabItem.AI_COMPANION -> {

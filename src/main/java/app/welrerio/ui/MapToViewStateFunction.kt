@@ -69,7 +69,7 @@ internal class MapToViewStateFunction(
         }
 
         // Built before the early returns because the not-started and finished states share it.
-        val onLinkClickAction = ActionFlow(function0 = WelreRioDispatchLambda(mapper = mapper))
+        val onLinkClickAction = ActionFlow(action = WelreRioDispatchLambda(mapper = mapper))
 
         // Loading from either source takes priority over an error from the other.
         if (contentState is ContentState.Loading || progressState is ProgressState.Loading) {

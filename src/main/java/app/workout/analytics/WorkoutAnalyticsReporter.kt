@@ -628,7 +628,7 @@ class WorkoutAnalyticsReporter(
         val collectionContext = collectionsLibrary?.let {
             CollectionPayload(
                 collectionId = it.collectionId2,
-                collectionName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, null)
+                collectionTitle = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, null)
             )
         }
         actionDispatcher.dispatch(

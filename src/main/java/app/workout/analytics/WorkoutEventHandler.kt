@@ -152,7 +152,7 @@ internal class WorkoutEventHandler(
                 challengeId = currentChallengeState?.challengeId,
                 challengeName = currentChallengeState?.challengeName,
                 sourceName = trainingsSourceMapper.formatDescription(
-                    sourceDescription = selectedState?.source,
+                    source = selectedState?.source,
                     workoutSource = workoutSource
                 ),
                 collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
@@ -241,7 +241,7 @@ internal class WorkoutEventHandler(
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
             sourceName = trainingsSourceMapper.formatDescription(
-                sourceDescription = selectedState?.source,
+                source = selectedState?.source,
                 workoutSource = workoutSource
             ),
             collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
@@ -290,7 +290,7 @@ internal class WorkoutEventHandler(
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
             sourceName = trainingsSourceMapper.formatDescription(
-                sourceDescription = selectedState?.source,
+                source = selectedState?.source,
                 workoutSource = workoutSource
             ),
             collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
@@ -368,7 +368,7 @@ internal class WorkoutEventHandler(
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
             sourceName = trainingsSourceMapper.formatDescription(
-                sourceDescription = selectedState?.source,
+                source = selectedState?.source,
                 workoutSource = workoutSource
             ),
             collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
@@ -462,7 +462,7 @@ internal class WorkoutEventHandler(
             ?.let {
                 CollectionPayload(
                     collectionId = it.collectionId,
-                    collectionName = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, null)
+                    collectionTitle = workoutSourceNameResolver.getTrainingsSourceLabel(trainingsState, null)
                 )
             }
 
@@ -687,7 +687,7 @@ internal class WorkoutEventHandler(
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
             sourceName = trainingsSourceMapper.formatDescription(
-                sourceDescription = selectedState?.source,
+                source = selectedState?.source,
                 workoutSource = workoutSource
             ),
             collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
@@ -750,7 +750,7 @@ internal class WorkoutEventHandler(
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
             sourceName = trainingsSourceMapper.formatDescription(
-                sourceDescription = selectedState?.source,
+                source = selectedState?.source,
                 workoutSource = workoutSource
             ),
             collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
@@ -820,7 +820,7 @@ internal class WorkoutEventHandler(
             challengeId = currentChallengeState?.challengeId,
             challengeName = currentChallengeState?.challengeName,
             sourceName = trainingsSourceMapper.formatDescription(
-                sourceDescription = selectedState?.source,
+                source = selectedState?.source,
                 workoutSource = workoutSource
             ),
             collectionDetailsSource = trainingsState.toCollectionDetailsSource(),
@@ -920,7 +920,7 @@ internal class WorkoutEventHandler(
         val collectionState = trainingsState.collectionsState as? CollectionsState.Loaded
         val selectedState = collectionState?.detailsState as? CollectionDetailsState.Selected
         val sourceName = trainingsSourceMapper.formatDescription(
-            sourceDescription = selectedState?.source,
+            source = selectedState?.source,
             workoutSource = workoutSource
         )
 

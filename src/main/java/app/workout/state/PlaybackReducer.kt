@@ -36,7 +36,7 @@ object PlaybackReducer : (WorkoutState, WorkoutAction) -> WorkoutState {
                     caloriesCollected = 0.0,
                     caloriesDelta = 0.0
                 ),
-                lifecycleId = action.lifecycleId,
+                appLifecycleIdAtStart = action.lifecycleId,
                 lastResumeDateTime = action.currentDateTime
             )
             is WorkoutAction.Pause -> {

@@ -21,7 +21,7 @@ class CalorieTrackerSearchViewStateFactory(
         val mapper = mapperProvider.get()
         return CalorieTrackerSearchStore(
             stateFlow = store.state,
-            stateMapper = mapper::mapToViewState
+            mapper = mapper::mapToViewState
         )
     }
 

@@ -172,7 +172,7 @@ class CalorieTrackerEffects(
     override suspend fun syncCalorieHistory(state: CalorieTrackerState) {
         // SYNCING is dispatched before the request, and every outcome below replaces it with
         // SYNC_ERROR or SYNC_SUCCESS, so the status never stays at SYNCING once the call returns.
-        store.dispatch(CalorieTrackerAction.RemoteEntriesSyncStatusChanged(status = CalorieTrackerSyncStatus.SYNCING))
+        store.dispatch(CalorieTrackerAction.RemoteEntriesSyncStatusChanged(syncStatus = CalorieTrackerSyncStatus.SYNCING))
         val to = clock.getLocalDate()
         // The sync window runs from seven days before today up to today; if today is the 10th, the
         // request covers the 3rd through the 10th.
@@ -181,7 +181,7 @@ class CalorieTrackerEffects(
             is Result.Failure -> {
                 store.dispatch(
                     CalorieTrackerAction.RemoteEntriesSyncStatusChanged(
-                        status = CalorieTrackerSyncStatus.SYNC_ERROR,
+                        syncStatus = CalorieTrackerSyncStatus.SYNC_ERROR,
                     ),
                 )
             }
@@ -189,7 +189,7 @@ class CalorieTrackerEffects(
             is Result.Success -> {
                 store.dispatch(
                     CalorieTrackerAction.RemoteEntriesSyncStatusChanged(
-                        status = CalorieTrackerSyncStatus.SYNC_SUCCESS,
+                        syncStatus = CalorieTrackerSyncStatus.SYNC_SUCCESS,
                     ),
                 )
                 // Local history is refreshed only after a successful remote sync; on failure the

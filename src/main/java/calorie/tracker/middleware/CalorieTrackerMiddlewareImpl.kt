@@ -133,7 +133,7 @@ class CalorieTrackerMiddlewareImpl(
 
     override suspend fun logMealItems(dishPortions: List<CalorieTrackerDishPortion>, mealType: CalorieTrackerMealType, state: CalorieTrackerState, source: LogFoodSource, permissionHelper: Boolean) {
         if (state is Loaded) {
-            store.dispatch(action = DishLogAction.SetLoggingInProgress(isLogging = true))
+            store.dispatch(action = DishLogAction.SetLoggingInProgress(loggingInProgress = true))
             // Throws NoSuchElementException if a portion's dish is not in the loaded state;
             // duplicate dish ids collapse to one map entry.
             val dishes = dishPortions.associate { dishPortion -> dishPortion.dishId to state.dishes.getValue(key = dishPortion.dishId) }
@@ -175,11 +175,11 @@ class CalorieTrackerMiddlewareImpl(
 
             // Cleared before branching, so the in-progress flag is reset on both success and
             // failure.
-            store.dispatch(action = DishLogAction.SetLoggingInProgress(isLogging = false))
+            store.dispatch(action = DishLogAction.SetLoggingInProgress(loggingInProgress = false))
             when (result) {
                 is RequestResult.Success -> {
                     // State is updated with the new entries before the follow-up logging runs.
-                    store.dispatch(action = DishLogAction.LogDishesSucceed(dishEntries = entries))
+                    store.dispatch(action = DishLogAction.LogDishesSucceed(historyEntries = entries))
                     logFoodItems(
                         entries,
                         permissionHelper,
@@ -197,7 +197,7 @@ class CalorieTrackerMiddlewareImpl(
 
     override suspend fun updateDishDetails(name: String, portion: CalorieTrackerDishPortion, state: CalorieTrackerState) {
         if (state is Loaded) {
-            store.dispatch(action = DishLogAction.SetLoggingInProgress(isLogging = true))
+            store.dispatch(action = DishLogAction.SetLoggingInProgress(loggingInProgress = true))
             // The name argument is matched against the history entry id.
             val historyEntry = state.todayHistoryEntries.find { it.id == name }
             if (historyEntry == null) return
@@ -227,10 +227,10 @@ class CalorieTrackerMiddlewareImpl(
                 )
                 val result = dishDetailsRepository(updatedEntry)
                 // Cleared before branching so both outcomes reset the in-progress flag.
-                store.dispatch(action = DishLogAction.SetLoggingInProgress(isLogging = false))
+                store.dispatch(action = DishLogAction.SetLoggingInProgress(loggingInProgress = false))
                 when (result) {
                     is RequestResult.Success -> {
-                        store.dispatch(action = DishLogAction.UpdateLoggedDishSucceed(dishEntry = updatedEntry))
+                        store.dispatch(action = DishLogAction.UpdateLoggedDishSucceed(historyEntry = updatedEntry))
                         // Both the tracker state and the history list get the updated entry;
                         // navigation to the calorie tracker happens only on success.
                         store.dispatch(action = HistoryAction.UpdateEntry(dishEntry = updatedEntry, dish = dish))

@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.sideeffect.OnActionSideEffectInvoker
@@ -14,7 +15,7 @@ internal class LoadedContentEffect<InputState, S, A>(
         // CreateSession is ignored until content is Loaded; any other content state returns before
         // loadNextStage is called.
         val contentState = state.norteTixState.versionedContentState
-                as? NorteTixState.LoadedState ?: return
+                as? NorteTixState.Loaded ?: return
         deps.coreMiddleware.loadNextStage(contentState, invoker)
     }
 }

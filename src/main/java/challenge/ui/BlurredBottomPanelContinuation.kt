@@ -8,5 +8,5 @@ import app.challenges.details.ChallengeWorkoutState
 internal suspend fun BlurredBottomPanelContinuation(
     panelState: ChallengeWorkoutState.Loaded
 ) {
-    panelState.openWorkoutClick.onClick()
+    panelState.openWorkoutClick.action()
 }

@@ -8,5 +8,5 @@ import band.debug.StepGoalViewState
 suspend fun ViewStateInputEffect(viewState: StepGoalViewState) {
     val state = viewState.stepsState.value
     val steps = state.annotatedString.text
-    viewState.saveButtonClicked.onClick(steps)
+    viewState.saveButtonClicked.action(steps)
 }

@@ -29,7 +29,7 @@ internal fun ApplyCustomHostsButton(
       scope.launch {
         // applyClick suspends, so it runs in the given scope. Raw field text is sent for
         // normalization.
-        state.applyClick(
+        state.applyClick.action(
           Preset(
             title = "Custom",
             restHost = restHostState.value,

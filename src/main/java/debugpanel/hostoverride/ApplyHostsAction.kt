@@ -5,6 +5,6 @@ class ApplyHostsAction(
 ) {
     suspend operator fun invoke() {
         // Only clearClick is fired, with no arguments. No host values are passed.
-        viewState.clearClick.callback()
+        viewState.clearClick.action()
     }
 }

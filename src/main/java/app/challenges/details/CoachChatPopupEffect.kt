@@ -13,7 +13,7 @@ internal class CoachChatPopupEffect(
     suspend operator fun invoke(scope: CoroutineScope) {
         val selectedDay = listState.value
         // The selected day is read from the list state when the popup action runs.
-        state.coachSupportClicked(selectedDay, CoachChatRequestSource.UNSUCCESSFUL_DAY_POPUP)
+        state.coachSupportClicked.action(selectedDay, CoachChatRequestSource.UNSUCCESSFUL_DAY_POPUP)
         // Hidden only after coachSupportClicked returns; if it throws, the popup stays visible.
         popupVisible.value = false
     }

@@ -8,5 +8,5 @@ import app.nortetix.calendar.UserGoalProps
 internal suspend fun CalendarPlanGoalSectionEffect(
     userGoal: UserGoalProps
 ) {
-    userGoal.mainGoalClicked()
+    userGoal.mainGoalClicked.action()
 }

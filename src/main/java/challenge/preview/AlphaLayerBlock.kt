@@ -8,6 +8,6 @@ import androidx.compose.runtime.State
  */
 class AlphaLayerBlock(private val alphaState: State<Float>) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
-        scope.f(alphaState.value)
+        scope.alpha = alphaState.value
     }
 }

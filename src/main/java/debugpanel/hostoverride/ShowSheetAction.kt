@@ -7,6 +7,6 @@ class ShowSheetAction(
 ) {
     suspend operator fun invoke() {
         // This is a suspending call, so it can run only from a coroutine.
-        sheetState.c()
+        sheetState.show()
     }
 }

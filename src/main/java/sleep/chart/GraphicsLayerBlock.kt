@@ -19,6 +19,6 @@ internal class GraphicsLayerBlock(
      */
     override fun invoke(scope: GraphicsLayerScope) {
         scope.offsetToCenter(rowState.floatValue, startOffset, layoutDirection)
-        scope.f(alphaAnimatable.value)
+        scope.alpha = alphaAnimatable.value
     }
 }

@@ -22,14 +22,14 @@ internal fun ApplyCustomHostsButton(
   storeHostState: MutableState<String>,
 ): @Composable LazyItemScope.() -> Unit = {
   ButtonIcon(
-    title = "Apply Custom Hosts",
+    text = "Apply Custom Hosts",
     enabled = customHostsEnabled.value,
     onClick = {
       // Applies the hosts typed into the fields as a custom preset.
       scope.launch {
         // applyClick suspends, so it runs in the given scope. Raw field text is sent for
         // normalization.
-        state.applyClick(
+        state.applyClick.action(
           Preset(
             title = "Custom",
             restHost = restHostState.value,

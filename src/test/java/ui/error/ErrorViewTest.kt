@@ -22,7 +22,7 @@ class ErrorViewTest {
         androidx.appcompat.R.style.Theme_AppCompat,
     )
 
-    private fun ErrorView.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun ErrorView.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun networkAndUnknownErrorsShowTheirOwnTexts() {

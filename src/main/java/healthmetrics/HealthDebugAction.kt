@@ -11,7 +11,7 @@ import java.time.LocalDate
  * Sealed, so a `when` over debug actions must cover every case listed here; each one is also a
  * HealthAction.
  */
-internal sealed class HealthDebugAction : HealthAction {
+sealed class HealthDebugAction : HealthAction {
 
     data object Supported : HealthDebugAction()
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import actions.ActionFlow
 
-internal data class PulseIntervalViewState(
+data class PulseIntervalViewState(
     val isEnabled: Boolean,
     val pulseIntervalMin: String,
     val pulseIntervalEnabled: ActionFlow<suspend (String) -> Unit>,

@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -17,7 +18,7 @@ internal class PlanProgressEffect<InputState, S, A>(
         val globalState = inputState as GlobalState
         val versionedContentState = globalState.norteTixState.versionedContentState
         // Completing days needs loaded content; otherwise the action is dropped.
-        if (versionedContentState !is NorteTixState.LoadedState) return
+        if (versionedContentState !is NorteTixState.Loaded) return
         effects.workoutsMiddleware.onPlanDaysCompleted(
             selectedDay = progressAction.days,
             versionedContentState = versionedContentState,

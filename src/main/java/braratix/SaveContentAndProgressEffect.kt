@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
@@ -16,7 +17,7 @@ internal class SaveContentAndProgressEffect<InputState, S, A>(
         // returns without a call.
         val versionedContentState = state.norteTixState
             .versionedContentState
-            .let { it as? NorteTixState.LoadedState }
+            .let { it as? NorteTixState.Loaded }
             ?: return
         val versionedProgressState = state.norteTixState
             .versionedProgressState

@@ -1,9 +1,10 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
 
-class StartProgramEffect<InputState : GlobalState>(
+internal class StartProgramEffect<InputState : GlobalState>(
     private val repository: NorteTixStoreConfig
 
 ) : StateHandler<InputState> {

@@ -14,8 +14,8 @@ internal class StoriesVisibilityPredicate : (GlobalState) -> Boolean {
         // Shown only when stories and program content are loaded and the stories kind is
         // ProgramRefreshKind, which AwaitContent sets.
         val isShown =
-            globalState.storiesState.state is StoriesState2.Loaded &&
-                globalState.norteTixState.versionedContentState is NorteTixState.LoadedState &&
+            globalState.storiesState.historyState is StoriesState2.Loaded &&
+                globalState.norteTixState.versionedContentState is NorteTixState.Loaded &&
                 globalState.norteTixState.norteTixStoriesState is ProgramEffectKind.ProgramRefreshKind
 
         // Both values are computed first, so resolveFendaDexState runs even when isShown is

@@ -6,9 +6,9 @@ class ClearFastingDaysTransaction : (SQLiteConnection) -> Unit {
 	override fun invoke(connection: SQLiteConnection) {
 		// This deletes every row, with no WHERE clause.
 		val sql = "DELETE FROM FastingDay"
-		val statement = connection.K1(sql)
+		val statement = connection.prepare(sql)
 		try {
-			statement.F1()
+			statement.step()
 		} finally {
 			// The statement is closed even if the delete throws.
 			statement.close()

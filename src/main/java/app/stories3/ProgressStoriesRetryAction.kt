@@ -1,8 +1,8 @@
 package app.stories3
 
-import braratix.ProgramScreenAction.StoriesAction
+import quavivo.NorteTixAction.StoriesAction
 
-class ProgressStoriesRetryAction(
+internal class ProgressStoriesRetryAction(
     private val mapper: GymFemaleStoriesViewStateMapper,
     private val state: ProgramStoryPage,
 ) {

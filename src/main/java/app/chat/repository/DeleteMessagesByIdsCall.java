@@ -28,12 +28,12 @@ public final class DeleteMessagesByIdsCall
     public final Object call() throws Exception {
         // The statement text and the binding loop both size themselves from ids, so placeholders
         // and bound values stay in step.
-        StringBuilder stringBuilder = m3.u_2.a("DELETE from stream_chat_message WHERE id IN (");
+        StringBuilder stringBuilder = new StringBuilder("DELETE from stream_chat_message WHERE id IN (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(stringBuilder, _inputSize);
         stringBuilder.append(")");
         final String _sql = stringBuilder.toString();
-        final lc.f_2 _stmt = database.database.compileStatement(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.database.compileStatement(_sql);
         // SQLite parameters are numbered from 1, and each id is bound in list order.
         int _argIndex = 1;
         for (String _item : (ArrayList<String>) ids) {

@@ -1,6 +1,6 @@
 package app.telvavan.ui
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.male.equipment.CalisthenicsMaleEquipmentStoriesPage
 
 /**
@@ -13,7 +13,7 @@ class MapToViewStateOtherPageLambda(
 ) {
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
-            ProgramScreenAction.StoriesAction.StoriesBackClicked(
+            ProgramScreenAction.StoriesAction.BackClicked(
                 page = page
             )
         )

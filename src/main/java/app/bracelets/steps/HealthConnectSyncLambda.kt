@@ -15,7 +15,7 @@ internal class HealthConnectSyncLambda(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             StepsAction.LoadExtendedStepsDataIfNeeded(
-                source = HealthConnectSyncScreen.STEP_DASHBOARD,
+                syncScreen = HealthConnectSyncScreen.STEP_DASHBOARD,
                 syncSource = HealthConnectSyncSource.APP
             )
         )

@@ -14,7 +14,7 @@ internal class StepStatisticsCallLambda(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             ManualDataAction.DeleteManualStepDataPointClicked(
-                callSource = callSource
+                statsSource = callSource
             )
         )
     }

@@ -14,7 +14,7 @@ class StepsHistoryAddButtonHandler(
         mapper.actionDispatcher.dispatch(
             ManualDataAction.OpenAddStepsDataPoint(
                 source = ZenneLioDataPointSource.STEPS_DATA,
-                callFrom = source
+                statsSource = source
             )
         )
     }

@@ -13,7 +13,7 @@ class ZenneLioDataPointOpenHandler(
      */
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
-            ManualDataAction.DeleteManualStepDataPointNotConfirmed(source = source)
+            ManualDataAction.DeleteManualStepDataPointNotConfirmed(statsSource = source)
         )
     }
 }

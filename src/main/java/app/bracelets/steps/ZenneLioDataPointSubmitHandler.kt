@@ -17,7 +17,7 @@ class ZenneLioDataPointSubmitHandler(
             mapper.actionDispatcher.dispatch(
                 ManualDataAction.DeleteManualStepDataPointConfirmed(
                     dataPoint = it,
-                    source = source,
+                    statsSource = source,
                 )
             )
         }

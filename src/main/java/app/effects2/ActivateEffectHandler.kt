@@ -6,11 +6,11 @@ import app.miberio.dsl.ReduceHandler
 
 internal class ActivateEffectHandler<InputState, State : Any, Action>(
     private val repository: BandDataSyncFeature,
-) : ReduceHandler<BandAction2.SyncProgress.SyncFailed, GlobalState> {
+) : ReduceHandler<BandAction2.SyncProgress.SyncFailed, GlobalState, Action> {
     /**
      * Signals the failure only; no details from the action or state are forwarded.
      */
     override suspend fun reduce(action: BandAction2.SyncProgress.SyncFailed, state: GlobalState) {
-        repository.bandDataSyncWorkerMiddleware.onSyncFailed()
+        repository.bandDataSyncWorkerMiddleware.resetConsents()
     }
 }

@@ -1,7 +1,7 @@
 package app.effects2
 
 import app.bracelet.ConsentsActions
-import redux.ImmediateTrigger
+import redux.StartTrigger
 import redux.Middleware
 import redux.ReduxAction
 import app.miberio.dsl.InStateBuilderBlock
@@ -22,20 +22,20 @@ class BandDataSyncFeature(
 
     override fun configure(flowMibeRioBuilder: ReducerBuilder<GlobalState, ReduxAction>) {
         // Both states below share this one immediate trigger.
-        val trigger = ImmediateTrigger
+        val trigger = StartTrigger
         flowMibeRioBuilder.defineState(
-            predicate = StartBandDataSyncCondition(),
+            isInState = IsBandSyncReadyPredicate(),
             name = "startBandDataSync",
-            trigger = trigger,
-            sideEffect = StartBandDataSyncHandler(this),
+            includeCases = trigger,
+            block = { StateConditionLambda(this@BandDataSyncFeature).invoke(this) },
         )
         // The name says this observation runs while the sync worker is started. Its predicate
         // decides when that is.
         flowMibeRioBuilder.defineState(
-            predicate = ObserveBraceletsActionsCondition(),
+            isInState = ObserveBraceletsActionsCondition(),
             name = "observeBraceletsActionsWhileBandDataSyncWorkerIsStarted",
-            trigger = trigger,
-            sideEffect = ObserveBraceletsActionsHandler(this),
+            includeCases = trigger,
+            block = ObserveBraceletsActionsHandler(this),
         )
     }
 }

@@ -8,7 +8,7 @@ import app.chat.factory.GlobalState
 
 // Serves both as the band data sync state handler (target is the BandDataSyncFeature)
 // and as the complaint dialog injector (target is the store factory).
-class ComplaintDeleteConfirmationEffect : StateHandler<GlobalState>,
+internal class ComplaintDeleteConfirmationEffect : StateHandler<GlobalState>,
     AndroidInjector<ComplaintDeleteConfirmationDialogFragment> {
     /**
      * The untyped target is shared by both roles. Set it to the object for the role this instance
@@ -26,12 +26,12 @@ class ComplaintDeleteConfirmationEffect : StateHandler<GlobalState>,
      * snapshot.
      */
     override suspend fun handle(output: GlobalState) {
-        (target as BandDataSyncFeature).bandDataSyncWorkerMiddleware.startBandDataSync(
+        (target as BandDataSyncFeature).bandDataSyncWorkerMiddleware.requestConsentUpdate(
             hardwareState = output.hardwareState,
-            braceletsState = output.braceletsState,
-            permissionsState = output.permissionsState,
+            state = output.braceletsState,
+            permissionState = output.permissionsState,
             consentsState = output.consentsState,
-            bleState = output.bluetoothState
+            scanState = output.bluetoothState
         )
     }
 }

@@ -10,5 +10,5 @@ class IsBandSyncReadyPredicate : Function1<GlobalState, Boolean> {
      * Both must hold: the sync worker has started and the band is Ready.
      */
     override fun invoke(state: GlobalState): Boolean =
-        state.workersState.syncWorker.status is WorkerStatus.Started && state.bandReadinessStatus() is BandStatus.Ready
+        state.workersState.bandDataSyncWorkerState.status is WorkerStatus.Started && state.bandReadinessStatus() is BandStatus.Ready
 }

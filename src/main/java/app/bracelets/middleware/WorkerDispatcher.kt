@@ -3,7 +3,7 @@ package app.bracelets.middleware
 import analytics.bracelet.BandAction2.ConnectionAction
 import analytics.bracelet.BandAction2.DataSyncAction
 import app.band.state.BraceletsState
-import app.band.state.ConnectionState
+import app.band.state.ConnectionState2
 import app.band.state2.ConnectionStep
 import app.bracelet.ConsentsActions
 import bluetooth.BluetoothState
@@ -71,7 +71,7 @@ internal class WorkerDispatcher(
             // Sync starts only from Connected, and every other connection state leads to a Connect
             // with ReconnectStep for the stored band.
             when (braceletsState.connectionState) {
-                is ConnectionState.Connected -> {
+                is ConnectionState2.Connected -> {
                     actionDispatcher.dispatch(
                         DataSyncAction.DataSyncStarted(
                             source = BandSyncSource.PERIODICAL_SYNC_WORKER

@@ -9,14 +9,14 @@ import androidx.compose.ui.platform.testTag
 import app.onboarding2.OnboardingSelectionCard
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import locale.cache.LocaleCacheHolder
-import app.regex.k0_2
+import androidx.compose.ui.text.intl.Locale
+import androidx.navigation.NavController
 import app.ui.collection.OnboardingScreen
-import multichoice.rememberMultiSelectState
+import app.ui.collection.rememberMultiSelectState
 import androidx.compose.ui.res.stringResource
 
 @Composable
-public fun GenderScreen(viewModel: GenderViewModel, navController: k0_2) {
+public fun GenderScreen(viewModel: GenderViewModel, navController: NavController) {
     val state = viewModel.stateFlow.collectAsState().value
 
     // Empty has no content to render. Only Loaded draws cards.
@@ -31,33 +31,34 @@ public fun GenderScreen(viewModel: GenderViewModel, navController: k0_2) {
 }
 
 @Composable
-public fun GenderContent(state: GenderState.Loaded, navController: k0_2) {
+public fun GenderContent(state: GenderState.Loaded, navController: NavController) {
     // Click actions run in this scope, which is cancelled when GenderContent leaves composition.
     val coroutineScope = rememberCoroutineScope()
     // setOfNotNull starts with an empty selection when no gender has been answered yet.
     val multiSelectState =
         rememberMultiSelectState<String>(selectedItems = setOfNotNull(state.selectedId))
     OnboardingScreen(
-        screenName = stringResource(R.string.feature_onboarding_sex_title),
-        screenSubtitle = stringResource(R.string.feature_onboarding_sex_subtitle),
-        buttonText = stringResource(R.string.feature_onboarding_next),
+        title = stringResource(R.string.feature_onboarding_sex_title),
+        subtitle = stringResource(R.string.feature_onboarding_sex_subtitle),
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
         items = state.items,
-        isBackButtonVisible = navController.b.o() != null,
-        isButtonEnabled = multiSelectState.isSelectionValid(),
-        onBackButtonClick = {
+        enabled = navController.previousBackStackEntry != null,
+        visible = multiSelectState.isLimitReached,
+        onClick = {
             coroutineScope.launch {
-                state.backButtonClicked.action(multiSelectState.getSelectedItems().last())
+                state.backButtonClicked.action(multiSelectState.selectedItems.lastOrNull())
             }
         },
-        onPrimaryButtonClick = {
+        onLongClick = {
             coroutineScope.launch {
                 // Only the first selected id is passed to the next-step action.
-                state.nextButtonClicked.action(multiSelectState.getSelectedItems().first())
+                state.nextButtonClicked.action(multiSelectState.selectedItems.first())
             }
-        }, itemContent = { genderItem ->
-            val isSelected = genderItem.id in multiSelectState.getSelectedItems()
+        }, itemContent = { item ->
+            val genderItem = item as GenderItem
+            val isSelected = genderItem.id in multiSelectState.selectedItems
             // The test tag uses the item id with its first letter title-cased
-            val locale = LocaleCacheHolder.getCache().getCurrent().locale
+            val locale = Locale.current.platformLocale
             val tagName = genderItem.id.replaceFirstChar {
                 // Titlecasing uses the cached app locale rather than the device default. For
                 // example, id "female" yields the tag GenderCardFemaleTestTag.
@@ -65,10 +66,10 @@ public fun GenderContent(state: GenderState.Loaded, navController: k0_2) {
             }
             OnboardingSelectionCard(
                 modifier = Modifier.testTag("GenderCard%sTestTag".format(tagName)),
-                text = genderItem.title,
-                icon = genderItem.icon,
-                isItemSelected = isSelected,
-                onItemClicked = { multiSelectState.toggleItemState(genderItem.id) }
+                title = genderItem.title,
+                imageResId = genderItem.icon,
+                isSelected = isSelected,
+                onClick = { multiSelectState.toggleItem(genderItem.id) }
             )
         }
     )

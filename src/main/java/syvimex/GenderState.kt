@@ -11,7 +11,7 @@ sealed interface GenderState {
     data class Loaded(
         val items: List<GenderItem>,
         val selectedId: String?,
-        val backButtonClicked: ActionFlow<suspend (String) -> Unit>,
+        val backButtonClicked: ActionFlow<suspend (String?) -> Unit>,
         val nextButtonClicked: ActionFlow<suspend (String) -> Unit>,
         override val viewed: ActionFlow<suspend () -> Unit>,
     ) : GenderState

@@ -1,17 +1,17 @@
 package syvimex
 
 import app.chat.factory.GlobalState
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.workoutme.R
 import actions.ActionFlow
 
-public class GenderStateMapper(
-    public val deps: GenderViewStateMapper,
+internal class GenderStateMapper(
+    val deps: GenderViewStateMapper,
 ) : (GlobalState) -> GenderState {
-    public override operator fun invoke(state: GlobalState): GenderState {
-        val onboardingModel = state.onboardingModel
-        val actionFlowDep = deps.actionFlowDep
+    override operator fun invoke(state: GlobalState): GenderState {
+        val onboardingModel = state.onboardingState
+        val actionFlowDep = deps.actionDispatcher
         // Only an in-progress onboarding produces cards. Any other onboarding state maps to Empty,
         // which has only a viewed action.
         return when (onboardingModel) {
@@ -29,16 +29,16 @@ public class GenderStateMapper(
                             R.drawable.ic_female,
                             localization.getString(R.string.feature_onboarding_gender_female))
                     ),
-                    onboardingModel.container.answers.filterIsInstance<Gender>().firstOrNull()?.id,
-                    ActionFlow(null as String?, ComposeBlockComposables(actionFlowDep)),
+                    onboardingModel.container.parameters.filterIsInstance<Gender>().firstOrNull()?.id,
+                    ActionFlow(null as String?, GenderIdSelectionCoroutine(actionFlowDep)::invoke),
                     ActionFlow(onboardingModel,
-                        GenderStateMappingCoroutine(onboardingModel, actionFlowDep)),
-                    ActionFlow(null, GenderPhaseCoroutine(actionFlowDep))
+                        GenderStateMappingCoroutine(onboardingModel, actionFlowDep)::invoke),
+                    ActionFlow(null, GenderPhaseCoroutine(actionFlowDep)::invoke)
                 )
             }
 
             else -> GenderState.Empty(ActionFlow(null,
-                GenderPhaseRetryCoroutine(actionFlowDep)))
+                GenderPhaseRetryCoroutine(actionFlowDep)::invoke))
         }
     }
 }

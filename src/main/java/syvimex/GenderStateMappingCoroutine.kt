@@ -17,9 +17,9 @@ class GenderStateMappingCoroutine(
     suspend operator fun invoke(genderId: String?) {
         // Throws ClassCastException unless the state is InProgress.
         val currentContainer = (state as OnboardingState.InProgress).container
-        val bodyType = currentContainer.items.filterIsInstance<BodyType>().firstOrNull()
-        val unitSettings = currentContainer.items.filterIsInstance<PreferredActivityList>().firstOrNull()
-        val trackCycle = currentContainer.items.filterIsInstance<TrackCycle>().firstOrNull()
+        val bodyType = currentContainer.parameters.filterIsInstance<BodyType>().firstOrNull()
+        val unitSettings = currentContainer.parameters.filterIsInstance<PreferredActivityList>().firstOrNull()
+        val trackCycle = currentContainer.parameters.filterIsInstance<TrackCycle>().firstOrNull()
         // Throws NoSuchElementException when genderId is null or matches no Gender entry.
         val selectedGender = Gender.entries.first { it.id == genderId }
 

@@ -1,5 +1,6 @@
 package syvimex
 
+import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.onboarding.screens.gender.GenderFragment
 import common.viewmodel.SimpleViewModelProviderFactory
 
@@ -7,7 +8,7 @@ import common.viewmodel.SimpleViewModelProviderFactory
  * Each call builds a new factory around the fragment's own viewModelProvider.
  */
 class GenderViewModelFactory(val fragment: GenderFragment) :
-    () -> SimpleViewModelProviderFactory {
-    override fun invoke(): SimpleViewModelProviderFactory =
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
         SimpleViewModelProviderFactory(fragment.viewModelProvider)
 }

@@ -1,12 +1,14 @@
 package com.jalvivo.obvibex.onboarding.screens.gender
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.compose2.ComposeFragment
-import course.mapper.MapperFactory
-import syvimex.GenderContent
+import syvimex.GenderScreen
 import syvimex.GenderViewModel
+import syvimex.GenderViewModelFactory
+import javax.inject.Inject
+import javax.inject.Provider
 
 class GenderFragment : ComposeFragment() {
 
@@ -14,10 +16,11 @@ class GenderFragment : ComposeFragment() {
      * Must be assigned before viewModel is first read, or the lazy lookup throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModelFactory: MapperFactory
+    @Inject
+    lateinit var viewModelProvider: Provider<GenderViewModel>
 
-    private val viewModel: GenderViewModel by viewModels { viewModelFactory }
+    private val viewModel: GenderViewModel by viewModels(factoryProducer = GenderViewModelFactory(this))
 
     override val content: @Composable () -> Unit
-        get() = { GenderContent(this).invoke(currentComposer, 0) }
+        get() = { GenderScreen(viewModel, findNavController()) }
 }

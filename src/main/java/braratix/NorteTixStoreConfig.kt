@@ -14,7 +14,7 @@ import app.ui.interop.InteropAction
 import app.ui.interop.InteropLambda1
 import app.ui.interop.InteropLambda2
 import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
-import braratix.ProgramScreenAction.ProgressAction
+import quavivo.NorteTixAction.ProgressAction
 import app.redux.ActionDispatcher
 import redux.Middleware
 import redux.ReduxAction
@@ -564,7 +564,7 @@ internal class NorteTixStoreConfig constructor(
 
       OnActionInStateSideEffectBuilder(
         isInState = isInState,
-        actionClass = ProgramScreenAction.StoriesAction.StoriesBackClicked::class,
+        actionClass = ProgramScreenAction.StoriesAction.BackClicked::class,
         executionPolicy = ExecutionPolicy.CANCEL_PREVIOUS,
         sideEffectBlock = ProgramLoadEffect(this@NorteTixStoreConfig),
         mibeRioScope = scope,
@@ -646,7 +646,7 @@ internal class NorteTixStoreConfig constructor(
         ConditionalStateInvoker(this@NorteTixStoreConfig)
       )
       // WorkoutSessionActivePredicate returns true only when versionedContentState is
-      // NorteTixState.LoadedState; it reads no workout session state.
+      // NorteTixState.Loaded; it reads no workout session state.
       defineStateWithCases(
         WorkoutSessionActivePredicate(),
         "trackNorteTixKeyAndRevision",

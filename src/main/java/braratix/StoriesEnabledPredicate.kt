@@ -11,8 +11,8 @@ internal class StoriesEnabledPredicate : (GlobalState) -> Boolean {
 
         // Needs remote config, program content and feature focus all loaded; unlike the visibility
         // check, it ignores stories state.
-        return globalState.remoteConfigState.configState is ConfigState.Loaded
-            && globalState.norteTixState.versionedContentState is NorteTixState.LoadedState
+        return globalState.remoteConfigState.remoteConfigsState is ConfigState.Loaded
+            && globalState.norteTixState.versionedContentState is NorteTixState.Loaded
             && resolveFendaDexState(globalState) is FocusLoadState.LoadedFocusState
 
     }

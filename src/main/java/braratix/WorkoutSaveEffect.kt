@@ -1,5 +1,6 @@
 package braratix
 
+import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import app.di.factory4.PridaTroState
 import app.miberio.dsl.ReduceHandler
@@ -17,7 +18,7 @@ class WorkoutSaveEffect<InputState, S, A>(
         // Each slice must be loaded; if any one is not, the intensity update is dropped and
         // onSaveWorkout is not called.
         val settings = norteTix.settingsState as? ProgramSettingsState.Loaded ?: return
-        val content = norteTix.versionedContentState as? NorteTixState.LoadedState ?: return
+        val content = norteTix.versionedContentState as? NorteTixState.Loaded ?: return
         val progress = norteTix.versionedProgressState as? ProgramProgressState.Loaded ?: return
         val pridaTro = state.pridaTroState as? PridaTroState.Resolved.Loaded ?: return
         val profile = state.userState.userPropertiesState as? LoadState.Loaded ?: return

@@ -1,7 +1,7 @@
 package app.createflow
 
 import com.jalvivo.obvibex.nortetix.screens.stories.calisthenics.female.CalisthenicsFemaleStoriesPage
-import braratix.ProgramScreenAction.StoriesAction
+import quavivo.NorteTixAction.StoriesAction
 
 private class MapToViewStateLambda4(
     private val mapper: CalisthenicsFemaleStoriesViewStateMapper,
@@ -11,6 +11,6 @@ private class MapToViewStateLambda4(
      * Dispatches StoriesBackClicked carrying the page that the back press came from.
      */
     suspend fun invoke() {
-        mapper.actionDispatcher.dispatch(StoriesAction.StoriesBackClicked(page))
+        mapper.actionDispatcher.dispatch(StoriesAction.BackClicked(page))
     }
 }

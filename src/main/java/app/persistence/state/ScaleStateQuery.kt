@@ -2,7 +2,7 @@ package app.persistence.state
 
 import app.lifecycle3.LifecycleState
 import app.progress.model.ScaleStateEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -34,6 +34,6 @@ class ScaleStateQuery(private val mode: Int) : Function1<Any?, Any?> {
             }
         }
         1 -> Unit
-        else -> (value as GlobalState).lifecycleState is LifecycleState.AppInBackground
+        else -> (value as GlobalState).appModeLifecycleState is LifecycleState.AppInBackground
     }
 }

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * launch is required, so a missing or null launch fails the whole parse.
  */
 @JsonClass(generateAdapter = true)
-data class ChallengeLaunchWrapperResponseModel(
+internal data class ChallengeLaunchWrapperResponseModel(
     @Json(name = "launch") val launch: ChallengeLaunchResponseModel
 )

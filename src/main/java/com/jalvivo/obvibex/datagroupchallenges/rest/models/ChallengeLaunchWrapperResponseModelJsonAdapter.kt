@@ -7,7 +7,7 @@ import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonWriter
 
-public class ChallengeLaunchWrapperResponseModelJsonAdapter(moshi: Moshi) :
+internal class ChallengeLaunchWrapperResponseModelJsonAdapter(moshi: Moshi) :
         JsonAdapter<ChallengeLaunchWrapperResponseModel>() {
     /**
      * Index 0 is the only known name, so every other key is skipped.

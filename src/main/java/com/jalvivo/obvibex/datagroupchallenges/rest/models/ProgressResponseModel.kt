@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
  * Only started_at and completed_at may be null or absent; every other field must be present.
  */
 @JsonClass(generateAdapter = true)
-data class ProgressResponseModel(
+internal data class ProgressResponseModel(
     @Json(name = "id") val id: String,
     @Json(name = "started_at") val startedAt: OffsetDateTime?,
     @Json(name = "completed_at") val completedAt: OffsetDateTime?,

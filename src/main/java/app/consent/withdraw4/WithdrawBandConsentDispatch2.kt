@@ -9,6 +9,6 @@ import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
  */
 internal suspend fun ActionDispatcher.withdrawBandConsentDispatch2(): Unit = dispatch(
     action = ConsentAction.WithdrawConsentScreenViewed(
-        screenType = ConsentType.BAND_PERSONAL_SENSITIVE_DATA
+        consentType = ConsentType.BAND_PERSONAL_SENSITIVE_DATA
     )
 )

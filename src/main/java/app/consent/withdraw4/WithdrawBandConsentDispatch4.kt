@@ -9,6 +9,6 @@ import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
  */
 internal suspend fun ActionDispatcher.withdrawBandConsentDispatch4(): Unit = dispatch(
     action = ConsentAction.KeepConsentClicked(
-        screenType = ConsentType.BAND_PERSONAL_SENSITIVE_DATA
+        consentType = ConsentType.BAND_PERSONAL_SENSITIVE_DATA
     )
 )

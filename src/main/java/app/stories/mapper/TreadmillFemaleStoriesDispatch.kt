@@ -16,7 +16,7 @@ internal class TreadmillFemaleStoriesDispatch(
         mapper.actionDispatcher.dispatch(
             StoriesAction.CloseStoriesAction(
                 stories = stories,
-                fromPage = page
+                pageIndex = page
             )
         )
     }

@@ -8,7 +8,7 @@ internal suspend fun TortaTiaProgressViewStateMapper.onFutureDaySelected(dayId: 
     uiEffectDispatcher.emitEffect(
         DaySelection.FutureDaySelected(
             dayId = dayId,
-            currentTimeSec = timeProvider.getEpochSeconds(),
+            timeStamp = timeProvider.getEpochSeconds(),
         ),
     )
 }

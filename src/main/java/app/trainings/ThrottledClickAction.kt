@@ -22,7 +22,7 @@ class ThrottledClickAction(
             lastClickTime.value = currentTime
 
             scope.launch {
-                item.onClick.dispatch()
+                item.onClick.action()
             }
         }
     }

@@ -3,6 +3,6 @@ package band.settings
 class ActionEffectCollector(private val state: BandConnectionState) {
     suspend operator fun invoke() {
         // No cast: onScreenViewed is available on every BandConnectionState.
-        state.onScreenViewed.effect()
+        state.onScreenViewed.action()
     }
 }

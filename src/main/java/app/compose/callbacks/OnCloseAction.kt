@@ -13,7 +13,7 @@ class OnCloseAction(
         // onClose runs first and synchronously; stage() then runs in a coroutine on scope.
         onClose()
         scope.launch {
-            state.onFastForwardClick.stage()
+            state.onFastForwardClick.action()
         }
     }
 }

@@ -12,6 +12,6 @@ class ProgressUpdateCoroutine(
      */
     suspend fun run() {
         val value = slider.floatValue
-        state.onDragProgress.stage(value)
+        state.onDragProgress.action(value)
     }
 }

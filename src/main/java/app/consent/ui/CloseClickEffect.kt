@@ -4,5 +4,5 @@ package app.consent.ui
  * Reports whichever page the view state holds at the moment of closing.
  */
 suspend fun CloseClickEffect(viewState: ChildhoodTraumaStoriesViewState) {
-    viewState.closeClicked.block(viewState.page)
+    viewState.closeClicked.action(viewState.page)
 }

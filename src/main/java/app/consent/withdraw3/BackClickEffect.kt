@@ -6,6 +6,6 @@ internal class BackClickEffect(private val viewState: WithdrawScaleConsentViewSt
      * Runs the same backClick action as BackButtonEffect.
      */
     suspend fun run() {
-        viewState.backClick.flow()
+        viewState.backClick.action()
     }
 }

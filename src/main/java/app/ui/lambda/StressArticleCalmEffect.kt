@@ -6,6 +6,6 @@ internal class StressArticleCalmEffect(va: StressArticleViewState) {
 	 * Suspends until the backClicked handler returns, so it must run in a coroutine.
 	 */
 	suspend operator fun invoke() {
-		state.backClicked.mapper()
+		state.backClicked.action()
 	}
 }

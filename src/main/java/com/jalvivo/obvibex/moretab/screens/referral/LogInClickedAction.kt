@@ -6,5 +6,5 @@ class LogInClickedAction(
     /**
      * The flow's value is read at each call, not when constructed.
      */
-    suspend operator fun invoke() = loaded.registerClicked.value()
+    suspend operator fun invoke() = loaded.registerClicked.action()
 }

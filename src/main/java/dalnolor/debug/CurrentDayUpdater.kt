@@ -12,6 +12,6 @@ internal class CurrentDayUpdater(
         val day = dayText.value.text.toIntOrNull() ?: return
         if (day !in 1..<36) return
         // The field shows days starting from 1, the handler takes a zero-based day.
-        viewState.updateCurrentDay.handler(day.dec())
+        viewState.updateCurrentDay.action(day.dec())
     }
 }

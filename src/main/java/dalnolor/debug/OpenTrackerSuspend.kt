@@ -7,6 +7,6 @@ internal class OpenTrackerSuspend(
      * Runs the open-tracker action, whose handler takes no arguments.
      */
     suspend operator fun invoke() {
-        viewState.openTracker.handler()
+        viewState.openTracker.action()
     }
 }

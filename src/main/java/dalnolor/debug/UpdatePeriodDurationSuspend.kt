@@ -8,6 +8,6 @@ internal class UpdatePeriodDurationSuspend(
      * Forwards the payload unchanged to the view state's duration handler.
      */
     suspend operator fun invoke() {
-        viewState.updatePeriodDuration.handler(payload)
+        viewState.updatePeriodDuration.action(payload)
     }
 }

@@ -15,7 +15,7 @@ Function0<Unit> {
         // Launched because next suspends; the scope is cancelled when the screen leaves
         // composition.
         scope.launch {
-            viewState.next.value(selection.selectedItems)
+            viewState.next.action(selection.selectedItems)
         }
     }
 }

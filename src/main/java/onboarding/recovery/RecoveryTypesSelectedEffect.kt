@@ -14,7 +14,7 @@ class RecoveryTypesSelectedEffect(
         // Launched because back suspends; a pending call is cancelled along with the screen's
         // scope.
         scope.launch {
-            viewState.back.value(selection.selectedItems)
+            viewState.back.action(selection.selectedItems)
         }
     }
 }

@@ -3,7 +3,7 @@ package dailysteps
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.jalvivo.obvibex.reduxcore.profile.StepGoalChangeSource
+import com.jalvivo.obvibex.common.sources.StepGoalChangeSource
 import java.io.Serializable
 
 public data class DailyStepsGoalFragmentArgs(

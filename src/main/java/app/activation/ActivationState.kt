@@ -1,6 +1,6 @@
 package app.activation
 
-import com.jalvivo.obvibex.domainhardwaremodel.activation.ActivationErrorType
+import com.jalvivo.obvibex.domainbracelets.model.activation.ActivationErrorType
 import com.jalvivo.obvibex.domainhardwaremodel.device.HardwareType
 
 /**

@@ -1,7 +1,7 @@
 package app.network4
 
 import app.network.mock.MockErrorInterceptor
-import core.NetworkBehaviorSource
+import app.network.behavior.NetworkBehaviorSource
 import dagger.internal.Factory
 import dagger.internal.Provider
 

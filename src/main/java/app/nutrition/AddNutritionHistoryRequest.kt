@@ -1,6 +1,6 @@
 package app.nutrition
 
-import health.connect.model.HealthConnectRecord
+import com.jalvivo.obvibex.healthdomain.model.HealthConnectRecord
 
 /**
  * One flag covers the whole batch; the request reaches the syncer unchanged.

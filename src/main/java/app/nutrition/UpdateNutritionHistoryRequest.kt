@@ -1,6 +1,6 @@
 package app.nutrition
 
-import health.connect.model.HealthConnectRecord
+import com.jalvivo.obvibex.healthdomain.model.HealthConnectRecord
 
 /**
  * Carries one record, passed whole to the syncer with the flag.

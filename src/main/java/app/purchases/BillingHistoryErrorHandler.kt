@@ -1,7 +1,7 @@
 package app.purchases
 
 import com.jalvivo.obvibex.domainpurchases.validator.BillingHistoryException
-import app.util.logger.Logger2
+import logging.Logger2
 
 /**
  * Logs history failures, including previous value, current value and diff when available.

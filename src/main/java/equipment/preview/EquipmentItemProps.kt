@@ -2,7 +2,7 @@ package equipment.preview
 
 import actions.ActionFlow
 import app.workout.model.StoreEquipmentItem
-import app.imagesource.ImageSource
+import app.today.soltebex.ImageSource
 
 /**
  * Viewed takes no arguments; clicked receives the offset from the item's ref.

@@ -2,7 +2,7 @@ package app.purchases.mapper
 
 import app.domain.model.TimeProvider
 import com.jalvivo.obvibex.alrero.database.entities.types.PurchaseGroupType
-import com.jalvivo.obvibex.datapurchasescore.WebPurchaseGroup
+import com.jalvivo.obvibex.alrero.rest.models.WebPurchaseGroup
 
 class WebPurchaseGroupMapper constructor(
     private val timeProvider: TimeProvider,

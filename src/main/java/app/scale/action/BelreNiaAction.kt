@@ -1,6 +1,6 @@
 package app.scale.action
 
-import scale.DeactivationScenario
+import deactivation.DeactivationScenario
 
 /**
  * Sealed, so a when over it must cover every Activation and Deactivation subclass.

@@ -10,7 +10,7 @@ import app.remoteconfig2.RemoteConfigState
 import challenges.ChallengesState
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
-import com.jalvivo.obvibex.reduxcore.workout.common.UserNavigation
+import com.jalvivo.obvibex.reduxcore.workout.fitness.UserNavigation
 import devicesettings.WorkoutLocaleState
 import braratix.NorteTixState
 import braratix.ProgramProgressState

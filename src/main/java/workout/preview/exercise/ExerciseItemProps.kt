@@ -1,6 +1,6 @@
 package workout.preview.exercise
 
-import app.imagesource.ImageSource
+import app.today.soltebex.ImageSource
 import actions.ActionFlow
 
 /**

@@ -1,12 +1,13 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import app.miberio.dsl.ReduceHandler
 
-class ActionEffect<InputState, S, A>(
+class ActionEffect(
     private val owner: NorteTixStoreConfig,
-) : ReduceHandler<ProgramScreenAction.ShowUpdateIntensityConfirmation, ProgramScreenState> {
+) : ReduceHandler<ProgramScreenAction.ShowUpdateIntensityConfirmation, ProgramScreenState, ReduxAction> {
 
     override suspend fun reduce(action: ProgramScreenAction.ShowUpdateIntensityConfirmation, state: ProgramScreenState) {
         val norteTix = state.norteTixState

@@ -1,5 +1,6 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
@@ -7,9 +8,9 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
 import appstate.ProgramScreenState
 
-class FocusTargetEffect<InputState, S, A>(
+class FocusTargetEffect(
     private val owner: NorteTixStoreConfig,
-) : ReduceHandler<ProgramScreenAction.UiElementClicked, ProgramScreenState> {
+) : ReduceHandler<ProgramScreenAction.UiElementClicked, ProgramScreenState, ReduxAction> {
 
     override suspend fun reduce(action: ProgramScreenAction.UiElementClicked, state: ProgramScreenState) {
         // An unloaded focus state or a mode other than NorteTix gives null, so the click is

@@ -1,5 +1,6 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import app.miberio.dsl.ReduceHandler
@@ -9,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
 
 class FocusedWorkoutEffect2<InputState, S, A>(
     private val owner: NorteTixStoreConfig,
-) : ReduceHandler<ProgramScreenAction.OpenProgramRestartFlow, ProgramScreenState> {
+) : ReduceHandler<ProgramScreenAction.OpenProgramRestartFlow, ProgramScreenState, ReduxAction> {
 
     override suspend fun reduce(action: ProgramScreenAction.OpenProgramRestartFlow, state: ProgramScreenState) {
         // A focus state that is not Loaded gives a null mode, which fails the check below.

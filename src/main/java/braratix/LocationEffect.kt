@@ -1,5 +1,6 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import chat.getUnreadMessagesCount
@@ -8,7 +9,7 @@ import profilesync.LoadState
 
 class LocationEffect<InputState, S, A>(
     private val owner: NorteTixStoreConfig,
-) : ReduceHandler<ProgramScreenAction.LocationPermissionResult, ProgramScreenState> {
+) : ReduceHandler<ProgramScreenAction.LocationPermissionResult, ProgramScreenState, ReduxAction> {
 
     override suspend fun reduce(action: ProgramScreenAction.LocationPermissionResult, state: ProgramScreenState) {
         // A permission result that arrives before the profile is loaded is ignored.

@@ -1,12 +1,13 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import app.miberio.dsl.ReduceHandler
 
-class PlanEffect<InputState, S, A>(
+class PlanEffect(
     private val owner: NorteTixStoreConfig,
-) : ReduceHandler<ProgramScreenAction.ProgressAction.RestoreProgress, ProgramScreenState> {
+) : ReduceHandler<ProgramScreenAction.ProgressAction.RestoreProgress, ProgramScreenState, ReduxAction> {
 
     override suspend fun reduce(action: ProgramScreenAction.ProgressAction.RestoreProgress, state: ProgramScreenState) {
         val norteTix = state.norteTixState

@@ -1,5 +1,6 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
@@ -9,7 +10,7 @@ import app.factories6.FeatureAccessStateFactory
 
 class ProgramBlockSyncEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
-) : ReduceHandler<InputState, ProgramScreenAction.LoadAction.Load> {
+) : ReduceHandler<ProgramScreenAction.LoadAction.Load, InputState, ReduxAction> {
 
     /**
      * The program loads only once user, web tags and progress are all loaded. If any is not, this

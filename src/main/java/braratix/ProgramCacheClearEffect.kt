@@ -1,11 +1,12 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.miberio.dsl.ReduceHandler
 
 class ProgramCacheClearEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
-) : ReduceHandler<InputState, ProgramScreenAction.BackClicked> {
+) : ReduceHandler<ProgramScreenAction.BackClicked, InputState, ReduxAction> {
 
     /**
      * Going back disposes the misc middleware. The action and state are not read.

@@ -1,5 +1,6 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
@@ -9,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 class ProgramDayEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
-) : ReduceHandler<InputState, ProgramScreenAction.CurrentStageAction.ScreenViewed> {
+) : ReduceHandler<ProgramScreenAction.CurrentStageAction.ScreenViewed, InputState, ReduxAction> {
 
     override suspend fun reduce(
         action: ProgramScreenAction.CurrentStageAction.ScreenViewed,

@@ -1,5 +1,6 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
@@ -7,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 class ProgramDayLoadEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
-) : ReduceHandler<InputState, ProgramScreenAction.CurrentStageAction.StartNextStageCloseClicked> {
+) : ReduceHandler<ProgramScreenAction.CurrentStageAction.StartNextStageCloseClicked, InputState, ReduxAction> {
 
     /**
      * The focus state is passed as resolved, loaded or not. The action's contents are not read.

@@ -1,5 +1,6 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
@@ -7,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 class ProgramDayUpdateEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
-) : ReduceHandler<InputState, ProgramScreenAction.StoriesAction.Close> {
+) : ReduceHandler<ProgramScreenAction.StoriesAction.Close, InputState, ReduxAction> {
 
     override suspend fun reduce(
         action: ProgramScreenAction.StoriesAction.Close,

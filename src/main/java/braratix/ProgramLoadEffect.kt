@@ -1,12 +1,13 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 class ProgramLoadEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
-) : ReduceHandler<InputState, ProgramScreenAction.StoriesAction.BackClicked> {
+) : ReduceHandler<ProgramScreenAction.StoriesAction.BackClicked, InputState, ReduxAction> {
 
     /**
      * Going back from stories passes the current stories screen state and the action's stories

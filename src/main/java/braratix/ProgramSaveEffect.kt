@@ -1,11 +1,12 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.miberio.dsl.ReduceHandler
 
 class ProgramSaveEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
-) : ReduceHandler<InputState, ProgramScreenAction.CurrentStageAction.ErrorScreenViewed> {
+) : ReduceHandler<ProgramScreenAction.CurrentStageAction.ErrorScreenViewed, InputState, ReduxAction> {
 
     /**
      * Viewing the error screen resets through the misc middleware. The action and state are

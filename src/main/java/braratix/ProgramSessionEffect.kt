@@ -1,5 +1,6 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
@@ -7,7 +8,7 @@ import connectivity.isConnected
 
 class ProgramSessionEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
-) : ReduceHandler<InputState, ProgramScreenAction.CurrentStageAction.StartNextStageClicked> {
+) : ReduceHandler<ProgramScreenAction.CurrentStageAction.StartNextStageClicked, InputState, ReduxAction> {
 
     override suspend fun reduce(
         action: ProgramScreenAction.CurrentStageAction.StartNextStageClicked,

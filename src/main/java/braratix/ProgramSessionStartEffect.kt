@@ -1,5 +1,6 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
@@ -7,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
 
 class ProgramSessionStartEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
-) : ReduceHandler<InputState, ProgramScreenAction.IntensityAction.Load> {
+) : ReduceHandler<ProgramScreenAction.IntensityAction.Load, InputState, ReduxAction> {
 
     override suspend fun reduce(
         action: ProgramScreenAction.IntensityAction.Load,

@@ -1,14 +1,15 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
 import app.factories6.toFeatureAccessState
 
-class ScheduleEffect<InputState, S, A>(
+class ScheduleEffect(
     private val owner: NorteTixStoreConfig,
-) : ReduceHandler<ProgramScreenAction.HomeScreenOpened, ProgramScreenState> {
+) : ReduceHandler<ProgramScreenAction.HomeScreenOpened, ProgramScreenState, ReduxAction> {
 
     override suspend fun reduce(action: ProgramScreenAction.HomeScreenOpened, state: ProgramScreenState) {
         // Runs on every home-screen open with no loaded-state check; the content state is passed

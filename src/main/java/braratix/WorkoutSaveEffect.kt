@@ -1,5 +1,6 @@
 package braratix
 
+import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import app.di.factory4.PridaTroState
@@ -8,9 +9,9 @@ import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
 import connectivity.isConnected
 import profilesync.LoadState
 
-class WorkoutSaveEffect<InputState, S, A>(
+class WorkoutSaveEffect(
     private val owner: NorteTixStoreConfig,
-) : ReduceHandler<ProgramScreenAction.IntensityAction.PerformUpdateIntensity, ProgramScreenState> {
+) : ReduceHandler<ProgramScreenAction.IntensityAction.PerformUpdateIntensity, ProgramScreenState, ReduxAction> {
 
     override suspend fun reduce(action: ProgramScreenAction.IntensityAction.PerformUpdateIntensity, state: ProgramScreenState) {
         val norteTix = state.norteTixState

@@ -1,5 +1,6 @@
 package app.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStore
@@ -9,7 +10,7 @@ import effects.CalorieSearchAiStateEffect
  * Same curried shape as the other sync lambdas, adding CalorieSearchAiStateEffect unordered.
  */
 internal val calorieSearchAiSyncLambda = { store: CalorieTrackerStore ->
-    { inStateBuilderBlock: InStateBuilderBlock<GlobalState> ->
+    { inStateBuilderBlock: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> ->
         inStateBuilderBlock.addUnordered(CalorieSearchAiStateEffect(store))
     }
 }

@@ -1,5 +1,6 @@
 package app.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStore
@@ -10,7 +11,7 @@ import effects.CalorieSearchStoreEffect
  * instance.
  */
 internal val calorieSearchMessageLambda = { store: CalorieTrackerStore ->
-    { inStateBuilderBlock: InStateBuilderBlock<GlobalState> ->
+    { inStateBuilderBlock: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> ->
         inStateBuilderBlock.addUnordered(
             CalorieSearchStoreEffect(store),
         )

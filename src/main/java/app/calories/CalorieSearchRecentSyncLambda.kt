@@ -1,5 +1,6 @@
 package app.calories
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStore
@@ -9,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerStore
  * block.
  */
 internal val calorieSearchRecentSyncLambda = { store: CalorieTrackerStore ->
-    { inStateBuilderBlock: InStateBuilderBlock<GlobalState> ->
+    { inStateBuilderBlock: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction> ->
         inStateBuilderBlock.addUnordered(CalorieSearchRecentEffect<GlobalState>(store))
     }
 }

@@ -1,5 +1,6 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsSideEffects
@@ -9,7 +10,7 @@ import redux.Middleware
 internal class ConsentHandler(
     private val handlerMiddleware: Middleware,
     private val wildcardSwitch: Int,
-) : ReduceHandler<RootState, TrainingsState, RootAction, Action, Unit, GlobalState> {
+) : ReduceHandler<Action, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: Action,
         state: GlobalState

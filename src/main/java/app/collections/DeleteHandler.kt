@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class DeleteHandler<InputState, S, A>(
+internal class DeleteHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, WorkoutAction.EquipmentShopBannerViewed, Unit, GlobalState> {
+) : ReduceHandler<WorkoutAction.EquipmentShopBannerViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: WorkoutAction.EquipmentShopBannerViewed, state: GlobalState) {
         // For a banner view, only the equipment comes from the action, along with trainings,
         // personal program and challenges state.

@@ -1,5 +1,6 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
@@ -8,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
  * Reacts to CollectionsEvent.Load by passing the collections and feature focus state to the
  * collections middleware.
  */
-class DetailsLoadEffect<InputState : Any, S : Any, A : Any>(private val dependencies: FeatureComponents) : ReduceHandler<InputState, CollectionsEvent.Load, GlobalState, S, A> {
+class DetailsLoadEffect(private val dependencies: FeatureComponents) : ReduceHandler<CollectionsEvent.Load, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: CollectionsEvent.Load, state: GlobalState) = with(dependencies) {
         val userLoad = state.userState.userPropertiesState

@@ -1,12 +1,13 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 @Suppress("UnusedPrivateMember")
-internal class DismissHandler<InputState, S, A>(
+internal class DismissHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, OpenInfo, Unit, GlobalState> {
+) : ReduceHandler<OpenInfo, GlobalState, ReduxAction> {
     override suspend fun reduce(action: OpenInfo, state: GlobalState) {
         // Opening info only notifies the recovery middleware; state is not read.
         deps.recoveryMiddleware.onInfoOpened()

@@ -1,9 +1,10 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class DownloadEffect<InputState : Any, S : Any, A : Any>(private val dependencies: FeatureComponents) : ReduceHandler<InputState, CollectionsLoadResult.Load, GlobalState, S, A> {
+class DownloadEffect(private val dependencies: FeatureComponents) : ReduceHandler<CollectionsLoadResult.Load, GlobalState, ReduxAction> {
 
     /**
      * Starts the download from the current music state. The action itself carries no data.

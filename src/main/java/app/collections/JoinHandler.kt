@@ -1,12 +1,13 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 internal class JoinHandler<InputState, S, A>(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, CollectionsEvent.OpenCaltaTix, Unit, GlobalState> {
+) : ReduceHandler<CollectionsEvent.OpenCaltaTix, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CollectionsEvent.OpenCaltaTix, state: GlobalState) {
         val collectionsState = state.trainingsState.collectionsState
         // A preview opens only when collections are loaded and a collection is selected in

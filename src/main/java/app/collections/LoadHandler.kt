@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class LoadHandler<InputState, S, A>(
+internal class LoadHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, SoundSettingsAction.SignalsVolumeChange, Unit, GlobalState> {
+) : ReduceHandler<SoundSettingsAction.SignalsVolumeChange, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SoundSettingsAction.SignalsVolumeChange, state: GlobalState) {
         // Each volume change passes trainings, remote config and web tags state, but no personal
         // program state.

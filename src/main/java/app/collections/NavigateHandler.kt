@@ -1,12 +1,13 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.effects.getUnreadMessagesCount
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class NavigateHandler<InputState, S, A>(
+internal class NavigateHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, CollectionsEvent.DetailsViewed, Unit, GlobalState> {
+) : ReduceHandler<CollectionsEvent.DetailsViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CollectionsEvent.DetailsViewed, state: GlobalState) {
         val collectionsState = state.trainingsState.collectionsState
         // Details views that arrive before collections have loaded are dropped, and the unread

@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class OpenHandler<InputState, S, A>(
+internal class OpenHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, CollectionsEvent.CollectionSelected, Unit, GlobalState> {
+) : ReduceHandler<CollectionsEvent.CollectionSelected, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CollectionsEvent.CollectionSelected, state: GlobalState) {
         // Forwards only the selected collection and its source; the global state is not read.
         deps.collectionsMiddleware.onCollectionSelected(

@@ -1,12 +1,13 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 
-internal class RemoveHandler<InputState, S, A>(
+internal class RemoveHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, WorkoutAction.StartCollectionWorkout, Unit, GlobalState> {
+) : ReduceHandler<WorkoutAction.StartCollectionWorkout, GlobalState, ReduxAction> {
     override suspend fun reduce(action: WorkoutAction.StartCollectionWorkout, state: GlobalState) {
         // Works like a challenge start but passes collections state instead of activity history;
         // preview and collections state come from trainingsState.

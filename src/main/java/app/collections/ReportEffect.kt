@@ -1,9 +1,10 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ReportEffect<InputState : Any, S : Any, A : Any>(private val dependencies: FeatureComponents) : ReduceHandler<InputState, SoundSettingsAction.TogglePrompts, GlobalState, S, A> {
+class ReportEffect(private val dependencies: FeatureComponents) : ReduceHandler<SoundSettingsAction.TogglePrompts, GlobalState, ReduxAction> {
 
     /**
      * Takes the same inputs as the music toggle tracking. The prompts action itself carries no

@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class ResetHandler<InputState, S, A>(
+internal class ResetHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, CaltaTixEvent.OpenRecommendationsInfo, Unit, GlobalState> {
+) : ReduceHandler<CaltaTixEvent.OpenRecommendationsInfo, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CaltaTixEvent.OpenRecommendationsInfo, state: GlobalState) {
         // Opening recommendations info only notifies the middleware; the action and the state are
         // not read.

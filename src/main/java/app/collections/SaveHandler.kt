@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class SaveHandler<InputState, S, A>(
+internal class SaveHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, WorkoutAction.EquipmentShopBannerClicked, Unit, GlobalState> {
+) : ReduceHandler<WorkoutAction.EquipmentShopBannerClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: WorkoutAction.EquipmentShopBannerClicked, state: GlobalState) {
         // Equipment, workout id and visible fraction come from the action; trainings, personal
         // program, challenges and billing state come from the global state.

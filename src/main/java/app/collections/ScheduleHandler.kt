@@ -1,12 +1,13 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 
-internal class ScheduleHandler<InputState, S, A>(
+internal class ScheduleHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, WorkoutAction.StartChallengeWorkout, Unit, GlobalState> {
+) : ReduceHandler<WorkoutAction.StartChallengeWorkout, GlobalState, ReduxAction> {
     override suspend fun reduce(action: WorkoutAction.StartChallengeWorkout, state: GlobalState) {
         // Preview and activity history state come from trainingsState through with; app mode,
         // feature access and device settings come from the global state.

@@ -1,12 +1,13 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 
-internal class StartHandler<InputState, S, A>(
+internal class StartHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, CaltaTixEvent.OpenCaltaTix, Unit, GlobalState> {
+) : ReduceHandler<CaltaTixEvent.OpenCaltaTix, GlobalState, ReduxAction> {
     override suspend fun reduce(action: CaltaTixEvent.OpenCaltaTix, state: GlobalState) {
         FeatureAccessStateFactory.create(state)
         // Saves the training using the action's id, title, duration, type and status; challenges

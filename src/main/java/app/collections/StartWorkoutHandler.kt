@@ -1,12 +1,13 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 
-internal class StartWorkoutHandler<InputState, S, A>(
+internal class StartWorkoutHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, OpenCaltaTix, Unit, GlobalState> {
+) : ReduceHandler<OpenCaltaTix, GlobalState, ReduxAction> {
     override suspend fun reduce(action: OpenCaltaTix, state: GlobalState) {
         FeatureAccessStateFactory.create(state)
         // Only the workout fields from the action and the challenges state reach the middleware;

@@ -1,11 +1,12 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-internal class SyncHandler<InputState, S, A>(
+internal class SyncHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, WorkoutAction.Viewed, Unit, GlobalState> {
+) : ReduceHandler<WorkoutAction.Viewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: WorkoutAction.Viewed, state: GlobalState) {
         // Viewing a workout gives the middleware trainings, personal program, web tags, remote
         // config and device settings state to prepare the session.

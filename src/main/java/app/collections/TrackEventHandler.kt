@@ -1,5 +1,6 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -7,9 +8,9 @@ import app.miberio.dsl.ReduceHandler
  * Each closing of the signals selector forwards trainings, personal program, remote config and web
  * tags state; nothing is written here.
  */
-internal class TrackEventHandler<InputState, S, A>(
+internal class TrackEventHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, SoundSettingsAction.CloseSignalsSelector, Unit, GlobalState> {
+) : ReduceHandler<SoundSettingsAction.CloseSignalsSelector, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SoundSettingsAction.CloseSignalsSelector, state: GlobalState) {
         deps.workoutSoundsMiddleware.onSignalsSelectorClosed(
             trainingsState = state.trainingsState,

@@ -1,10 +1,11 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class TrackingEffect<InputState : Any, S : Any, A : Any>(private val dependencies: FeatureComponents) :
-    ReduceHandler<InputState, SoundSettingsAction.ToggleMusic, GlobalState, S, A> {
+class TrackingEffect(private val dependencies: FeatureComponents) :
+    ReduceHandler<SoundSettingsAction.ToggleMusic, GlobalState, ReduxAction> {
 
     /**
      * The toggle action carries no data. Tracking reads trainings, program data and challenges

@@ -1,13 +1,14 @@
 package app.collections
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
 import app.miberio.dsl.ReduceHandler
 
 @Suppress("UnusedPrivateMember")
-internal class UpdateSettingsHandler<InputState, S, A>(
+internal class UpdateSettingsHandler(
     private val deps: FeatureComponents,
-) : ReduceHandler<InputState, S, A, WorkoutAction.StartNorteTixWorkout, Unit, GlobalState> {
+) : ReduceHandler<WorkoutAction.StartNorteTixWorkout, GlobalState, ReduxAction> {
     override suspend fun reduce(action: WorkoutAction.StartNorteTixWorkout, state: GlobalState) {
         // with(state) scopes to the global state, so norteTixState here is the global
         // slice.

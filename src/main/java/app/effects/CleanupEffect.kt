@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class CleanupEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, TelneToAction.DecreaseMeasurementStep> {
+) : ReduceHandler<TelneToAction.DecreaseMeasurementStep, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: TelneToAction.DecreaseMeasurementStep,
         state: GlobalState,

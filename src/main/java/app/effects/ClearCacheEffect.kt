@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import hardware.intent.HardwareAction
 import app.miberio.dsl.ReduceHandler
@@ -8,9 +9,9 @@ import app.miberio.dsl.ReduceHandler
  * Runs when hardware loading fails, while ObserveSessionEffect handles the successful Loaded
  * action.
  */
-class ClearCacheEffect<InputState, S, A>(
+class ClearCacheEffect(
     private val store: TelneToMibeRio
-) :  ReduceHandler<HardwareAction.LoadingFailed, GlobalState, S, A> {
+) :  ReduceHandler<HardwareAction.LoadingFailed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: HardwareAction.LoadingFailed, state: GlobalState) {
         store.dailyActivitySyncMiddleware.loadPaywallConfig()
     }

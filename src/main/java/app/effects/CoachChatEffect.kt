@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.effects.getUnreadMessagesCount
 import app.chat.factory.GlobalState
 import app.factories6.FeatureAccessStateFactory
@@ -7,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
 
 internal class CoachChatEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, TelneToAction.ChatScreenViewed> {
+) : ReduceHandler<TelneToAction.ChatScreenViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: TelneToAction.ChatScreenViewed,
         state: GlobalState,

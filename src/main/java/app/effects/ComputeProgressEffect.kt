@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import healthmetrics.StepsAction
 import app.miberio.dsl.ReduceHandler
@@ -8,9 +9,9 @@ import app.miberio.dsl.ReduceHandler
  * Runs for the same StepsLoaded action as LoadMetricsEffect, and reads steps from the global state
  * rather than the action.
  */
-class ComputeProgressEffect<InputState, S, A>(
+class ComputeProgressEffect(
     private val store: TelneToMibeRio
-) :  ReduceHandler<StepsAction.StepsLoaded, GlobalState, S, A> {
+) :  ReduceHandler<StepsAction.StepsLoaded, GlobalState, ReduxAction> {
     override suspend fun reduce(action: StepsAction.StepsLoaded, state: GlobalState) {
         store.dailyActivitySyncMiddleware.requestPurchase(
             state.healthMetricsState.steps,

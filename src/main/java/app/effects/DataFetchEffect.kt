@@ -1,12 +1,13 @@
 package app.effects
 
+import redux.ReduxAction
 import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class DataFetchEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, BandAction2.HealthDataAction.HealthDataReceived> {
+) : ReduceHandler<BandAction2.HealthDataAction.HealthDataReceived, GlobalState, ReduxAction> {
     /**
      * Every HealthDataReceived starts syncDailyActivity; the received data itself is not passed
      * along.

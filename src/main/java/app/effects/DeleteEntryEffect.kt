@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -7,9 +8,9 @@ import app.miberio.dsl.ReduceHandler
  * This is analytics only: the scrolled section comes from the action, and the global state is
  * ignored.
  */
-class DeleteEntryEffect<InputState, S, A>(
+class DeleteEntryEffect(
     private val store: TelneToMibeRio
-) : ReduceHandler<TelneToAction.SaleScreenScroll, GlobalState, S, A> {
+) : ReduceHandler<TelneToAction.SaleScreenScroll, GlobalState, ReduxAction> {
     override suspend fun reduce(action: TelneToAction.SaleScreenScroll, state: GlobalState) {
         store.telneToAnalyticsMiddleware.trackSaleScreenScroll(action.section)
     }

@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.InStateBuilderBlock
 
@@ -8,8 +9,8 @@ import app.miberio.dsl.InStateBuilderBlock
  */
 class InStateConditionAction(
   private val host: TelneToMibeRio,
-) : (InStateBuilderBlock<GlobalState>) -> Unit {
-  override fun invoke(builder: InStateBuilderBlock<GlobalState>) {
+) : (InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) -> Unit {
+  override fun invoke(builder: InStateBuilderBlock<GlobalState, GlobalState, ReduxAction>) {
     val condition = ViewportItemsFinder(host)
     builder.addUnordered(condition)
   }

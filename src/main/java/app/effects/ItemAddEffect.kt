@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class ItemAddEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, TelneToAction.AddYourMealToChatClicked> {
+) : ReduceHandler<TelneToAction.AddYourMealToChatClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: TelneToAction.AddYourMealToChatClicked,
         state: GlobalState,

@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class ItemUpdateEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, TelneToAction.SentMessageToChat> {
+) : ReduceHandler<TelneToAction.SentMessageToChat, GlobalState, ReduxAction> {
     /**
      * Passes source, tabIndex and hasAttachments from the action by name; global state is unused.
      */

@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class LinkEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, TelneToAction.ChatListScreenViewed> {
+) : ReduceHandler<TelneToAction.ChatListScreenViewed, GlobalState, ReduxAction> {
     /**
      * Logs using the chat state at reduce time plus the action's connectionStatus.
      */

@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class LoadEffect2(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, TelneToAction.UpdateMeasurementsClicked> {
+) : ReduceHandler<TelneToAction.UpdateMeasurementsClicked, GlobalState, ReduxAction> {
     /**
      * Passes the profile held in userState along with the action's source to updateProfile.
      */

@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import healthmetrics.StepsAction
 import app.miberio.dsl.ReduceHandler
@@ -7,9 +8,9 @@ import app.miberio.dsl.ReduceHandler
 /**
  * Only the chat state is passed on, so the steps themselves are not read here.
  */
-class LoadMetricsEffect<InputState, S, A>(
+class LoadMetricsEffect(
     private val store: TelneToMibeRio
-) :  ReduceHandler<StepsAction.StepsLoaded, GlobalState, S, A> {
+) :  ReduceHandler<StepsAction.StepsLoaded, GlobalState, ReduxAction> {
     override suspend fun reduce(action: StepsAction.StepsLoaded, state: GlobalState) {
         store.dailyActivitySyncMiddleware.markPackAsSeen(chatState = state.chatState)
     }

@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -7,9 +8,9 @@ import app.miberio.dsl.ReduceHandler
  * The profile and chat state come from the global state, and only the options come from the
  * action.
  */
-class LoadOptionsEffect<InputState, S, A>(
+class LoadOptionsEffect(
     private val store: TelneToMibeRio
-) :  ReduceHandler<TelneToAction.LoadOptions, GlobalState, S, A> {
+) :  ReduceHandler<TelneToAction.LoadOptions, GlobalState, ReduxAction> {
     override suspend fun reduce(action: TelneToAction.LoadOptions, state: GlobalState) {
         store.telneToCoachMiddleware.saveMeasurements(state.userState.profileSync, state.chatState, action.options)
     }

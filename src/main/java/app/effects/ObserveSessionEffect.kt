@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import hardware.intent.HardwareAction
 import app.miberio.dsl.ReduceHandler
@@ -7,9 +8,9 @@ import app.miberio.dsl.ReduceHandler
 /**
  * Runs after hardware loads successfully, and reads neither the action nor the state.
  */
-class ObserveSessionEffect<InputState, S, A>(
+class ObserveSessionEffect(
     private val store: TelneToMibeRio
-) : ReduceHandler<HardwareAction.Loaded, GlobalState, S, A> {
+) : ReduceHandler<HardwareAction.Loaded, GlobalState, ReduxAction> {
     override suspend fun reduce(action: HardwareAction.Loaded, state: GlobalState) {
         store.dailyActivitySyncMiddleware.refreshPremiumState()
     }

@@ -1,12 +1,13 @@
 package app.effects
 
+import redux.ReduxAction
 import analytics.bracelet.BandAction2
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class ProfileFetchEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, BandAction2.SyncProgress.SyncFailed> {
+) : ReduceHandler<BandAction2.SyncProgress.SyncFailed, GlobalState, ReduxAction> {
     /**
      * Each SyncFailed action triggers retrySync; no field of the action is read.
      */

@@ -1,12 +1,13 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.effects.ChatAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class QueryEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, ChatAction.ChatInfoDataLoaded> {
+) : ReduceHandler<ChatAction.ChatInfoDataLoaded, GlobalState, ReduxAction> {
     /**
      * Reads chat info from state.chatState; the ChatInfoDataLoaded action itself is not read.
      */

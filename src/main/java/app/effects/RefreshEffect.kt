@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -7,9 +8,9 @@ import app.miberio.dsl.ReduceHandler
  * On a progress info click this calls the middleware's back-press handling, and it reads neither
  * the action nor the state.
  */
-internal class RefreshEffect<InputState, S, A>(
+internal class RefreshEffect(
     private val store: TelneToMibeRio
-) : ReduceHandler<TelneToAction.ProgressInfoClicked, GlobalState, S, A> {
+) : ReduceHandler<TelneToAction.ProgressInfoClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: TelneToAction.ProgressInfoClicked, state: GlobalState) {
         store.telneToMiddleware.onBackPressed()
     }

@@ -1,12 +1,13 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.effects.ChatAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class RemoteFetchEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, ChatAction.AuthorizationFailure> {
+) : ReduceHandler<ChatAction.AuthorizationFailure, GlobalState, ReduxAction> {
     /**
      * On AuthorizationFailure, hands the workers currently held in workersState to refreshWorkers.
      */

@@ -1,5 +1,6 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -9,7 +10,7 @@ import app.miberio.dsl.ReduceHandler
 @Suppress("UNUSED_PARAMETER")
 internal class RequestEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, TelneToAction.ConsentAction.DeclineConsentClicked> {
+) : ReduceHandler<TelneToAction.ConsentAction.DeclineConsentClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: TelneToAction.ConsentAction.DeclineConsentClicked, state: GlobalState) =
         deps.telneToMiddleware.refreshChatStatus()

@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class ResetEffect3(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, TelneToAction.ConsentAction.ProvideConsentScreenViewed> {
+) : ReduceHandler<TelneToAction.ConsentAction.ProvideConsentScreenViewed, GlobalState, ReduxAction> {
     /**
      * Neither action nor state is read; every ProvideConsentScreenViewed simply calls onDestroy.
      */

@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ResolveUnitEffect<InputState, S, A>(
+class ResolveUnitEffect(
     private val store: TelneToMibeRio
-) : ReduceHandler<TelneToAction.ResolveUnit, GlobalState, S, A> {
+) : ReduceHandler<TelneToAction.ResolveUnit, GlobalState, ReduxAction> {
     override suspend fun reduce(action: TelneToAction.ResolveUnit, state: GlobalState) {
         val telneToState = state.telneToState
         // The screenSource parameter receives telneToState.measurements. All three arguments

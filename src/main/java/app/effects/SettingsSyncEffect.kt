@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class SettingsSyncEffect(
     private val deps: TelneToMibeRio,
-) : ReduceHandler<GlobalState, TelneToAction.ChangeMetrics> {
+) : ReduceHandler<TelneToAction.ChangeMetrics, GlobalState, ReduxAction> {
     /**
      * Pairs the new metrics from the action with the screen source saved in telneToState.
      */

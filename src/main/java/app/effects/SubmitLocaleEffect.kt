@@ -1,12 +1,13 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import java.util.Locale
 
-class SubmitLocaleEffect<InputState, S, A>(
+class SubmitLocaleEffect(
     private val store: TelneToMibeRio
-) : ReduceHandler<TelneToAction.MeasurementsSubmitted, GlobalState, S, A> {
+) : ReduceHandler<TelneToAction.MeasurementsSubmitted, GlobalState, ReduxAction> {
     override suspend fun reduce(action: TelneToAction.MeasurementsSubmitted, state: GlobalState) {
         store.telneToCoachMiddleware.formatMeasurements(
             measurements = action.measurements,

@@ -1,11 +1,12 @@
 package app.effects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class UpdateMeasurementsEffect2<InputState, S, A>(
+class UpdateMeasurementsEffect2(
     private val store: TelneToMibeRio
-) : ReduceHandler<TelneToAction.SaveMeasurements, GlobalState, S, A> {
+) : ReduceHandler<TelneToAction.SaveMeasurements, GlobalState, ReduxAction> {
     override suspend fun reduce(action: TelneToAction.SaveMeasurements, state: GlobalState) {
         // Inside with(action), bare names such as freshWeight and saveDate are the action's
         // fields. The last measurement date and screen source come from the current state.

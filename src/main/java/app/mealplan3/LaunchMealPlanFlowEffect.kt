@@ -1,5 +1,6 @@
 package app.mealplan3
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
@@ -7,9 +8,9 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 /**
  * Reacts to ChooseNewDietClicked, passing the feature focus state, current plan and chosenDietId.
  */
-class LaunchMealPlanFlowEffect<InputState, S, A>(
+class LaunchMealPlanFlowEffect(
         val deps: MealPlanFlowFeature
-) : ReduceHandler<GlobalState, MealPlanAction.ChooseNewDietClicked, S, A> {
+) : ReduceHandler<MealPlanAction.ChooseNewDietClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(
             action: MealPlanAction.ChooseNewDietClicked,
             inputState: GlobalState

@@ -1,5 +1,6 @@
 package app.mealplan3
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -7,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
  * Handles MealPlanAction.GroceryWeekSelected, passing the selected and current weeks, meal plan
  * state and profile to homeMealPlanMiddleware.
  */
-class LoadSelectedDishDetailsEffect<InputState, S, A>(val deps: MealPlanFlowFeature) : ReduceHandler<GlobalState, MealPlanAction.GroceryWeekSelected, S, A> {
+class LoadSelectedDishDetailsEffect(val deps: MealPlanFlowFeature) : ReduceHandler<MealPlanAction.GroceryWeekSelected, GlobalState, ReduxAction> {
     override suspend fun reduce(
             action: MealPlanAction.GroceryWeekSelected,
             inputState: GlobalState,

@@ -1,11 +1,12 @@
 package app.mediacache
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class CacheVideosHandler<InputState, S, A>(
+class CacheVideosHandler(
     private val owner: MediaCacheSideEffects
-) : ReduceHandler {
+) : ReduceHandler<Any?, Any?, ReduxAction> {
     override suspend fun reduce(action: Any?, state: Any?) {
         val globalState = state as GlobalState
         // Both casts throw if this handler gets another state or action type.

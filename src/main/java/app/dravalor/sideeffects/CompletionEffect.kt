@@ -1,5 +1,6 @@
 package app.dravalor.sideeffects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState
 import app.dagger.factories.WorkoutState
@@ -8,7 +9,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 
 class CompletionEffect(
     private val effects: TrainingEffects
-) : ReduceHandler<PlayerEvent.FastForward> {
+) : ReduceHandler<PlayerEvent.FastForward, GlobalState, ReduxAction> {
     /**
      * The reducer also handles FastForward by adding skippedDuration. This handler additionally
      * reports the exercise as ended whenever the workout is ongoing.

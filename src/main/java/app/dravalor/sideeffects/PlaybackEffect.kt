@@ -1,5 +1,6 @@
 package app.dravalor.sideeffects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState
 import app.dagger.factories.WorkoutState
@@ -9,7 +10,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 class PlaybackEffect(
     private val effects: TrainingEffects
-) : ReduceHandler<Confirmed> {
+) : ReduceHandler<Confirmed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: Confirmed, globalState: GlobalState) {
         val trainingState = globalState.trainingsState
         val previewSelection = trainingState.caltaTixState.selection

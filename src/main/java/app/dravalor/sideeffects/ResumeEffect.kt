@@ -1,5 +1,6 @@
 package app.dravalor.sideeffects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState
 import app.dagger.factories.WorkoutState
@@ -8,7 +9,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 
 class ResumeEffect(
     private val dispatch: suspend (PlayerEvent) -> Unit
-) : ReduceHandler<PlayerEvent.FinishClicked> {
+) : ReduceHandler<PlayerEvent.FinishClicked, GlobalState, ReduxAction> {
     /**
      * FinishClicked changes no state itself.
      */

@@ -1,5 +1,6 @@
 package app.dravalor.sideeffects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState
 import app.dagger.factories.WorkoutState
@@ -8,7 +9,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 
 class SuspendPlaybackEffect(
     private val effects: TrainingEffects
-) : ReduceHandler<PlayerEvent.DragProgress> {
+) : ReduceHandler<PlayerEvent.DragProgress, GlobalState, ReduxAction> {
     /**
      * A drag does nothing here unless a fitness preview is loaded and the workout is ongoing. Both
      * drag positions are passed through.

@@ -1,5 +1,6 @@
 package app.dravalor.sideeffects
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState
 import app.dagger.factories.WorkoutState
@@ -8,7 +9,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 
 class TrainingStartEffect(
     private val effects: TrainingEffects
-) : ReduceHandler<Cancelled> {
+) : ReduceHandler<Cancelled, GlobalState, ReduxAction> {
     override suspend fun reduce(action: Cancelled, globalState: GlobalState) {
         val trainingState = globalState.trainingsState
         val previewSelection = trainingState.caltaTixState.selection

@@ -1,5 +1,6 @@
 package app.viewmodel.provider
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
@@ -8,7 +9,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
 
 class DismissedActionHandler(
     private val store: WorkoutSoundsStore
-) : ReduceHandler {
+) : ReduceHandler<PlayerAction.Resume, GlobalState, ReduxAction> {
     override suspend fun reduce(
         action: PlayerAction.Resume,
         state: GlobalState

@@ -1,5 +1,6 @@
 package app.viewmodel.provider
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutLoadState
 import app.miberio.dsl.ReduceHandler
@@ -12,7 +13,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
  */
 class FinishSoundsEffect(
     private val store: WorkoutSoundsStore,
-) : ReduceHandler<PlayerAction.FinishClicked> {
+) : ReduceHandler<PlayerAction.FinishClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: PlayerAction.FinishClicked,

@@ -1,5 +1,6 @@
 package app.viewmodel.provider
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutLoadState
 import app.miberio.dsl.ReduceHandler
@@ -13,7 +14,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
  */
 class SignalsEffect(
     private val store: WorkoutSoundsStore,
-) : ReduceHandler<PlayerAction.ExitFullscreen> {
+) : ReduceHandler<PlayerAction.ExitFullscreen, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: PlayerAction.ExitFullscreen,

@@ -1,5 +1,6 @@
 package app.viewmodel.provider
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutLoadState
 import app.miberio.dsl.ReduceHandler
@@ -13,7 +14,7 @@ import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
  */
 class SoundsSettingsEffect(
     private val store: WorkoutSoundsStore,
-) : ReduceHandler<CancelledAction> {
+) : ReduceHandler<CancelledAction, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: CancelledAction,

@@ -1,5 +1,6 @@
 package app.viewmodel.provider
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.collections.WorkoutLoadState
 import app.miberio.dsl.ReduceHandler
@@ -14,7 +15,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
  */
 class SoundsVolumeEffect(
     private val store: WorkoutSoundsStore,
-) : ReduceHandler<ConfirmedAction> {
+) : ReduceHandler<ConfirmedAction, GlobalState, ReduxAction> {
 
     override suspend fun reduce(
         action: ConfirmedAction,

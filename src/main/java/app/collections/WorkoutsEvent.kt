@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.domaintrainings.models.Training
 /**
  * Loaded carries a fetched list, while WorkoutLogged carries the list after a LogWorkout.
  */
-sealed interface WorkoutsEvent : ViewEvent {
+internal sealed interface WorkoutsEvent : ViewEvent {
     data object Load : WorkoutsEvent
 
     data class Loaded(val workouts: List<WorkoutActivity>) : WorkoutsEvent

@@ -13,5 +13,7 @@ internal class ClearEffect(
     override suspend fun reduce(
         action: TelneToAction.BackClicked,
         state: GlobalState,
-    ) = deps.telneToMiddleware.dismissDialog()
+    ) {
+        deps.telneToMiddleware.dismissDialog()
+    }
 }

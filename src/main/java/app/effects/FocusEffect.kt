@@ -11,6 +11,7 @@ internal class FocusEffect(
     /**
      * Feature focus is resolved from the whole state at the moment CloseChat is reduced.
      */
-    override suspend fun reduce(action: TelneToAction.CloseChat, state: GlobalState) =
+    override suspend fun reduce(action: TelneToAction.CloseChat, state: GlobalState) {
         deps.telneToMiddleware.openFendaDex(state.resolveFendaDexState())
+    }
 }

@@ -13,5 +13,7 @@ internal class LinkEffect(
     override suspend fun reduce(
         action: TelneToAction.ChatListScreenViewed,
         state: GlobalState,
-    ) = deps.telneToMiddleware.logEvent(state.chatState, action.connectionStatus)
+    ) {
+        deps.telneToMiddleware.logEvent(state.chatState, action.connectionStatus)
+    }
 }

@@ -8,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
 /**
  * Runs when the connection is established, and reads neither the action nor the state.
  */
-class ResetDraftEffect(
+internal class ResetDraftEffect(
     private val store: TelneToMibeRio
 ) : ReduceHandler<ConnectionAction.Established, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ConnectionAction.Established, state: GlobalState) {

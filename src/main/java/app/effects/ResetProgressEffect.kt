@@ -9,7 +9,7 @@ import app.miberio.dsl.ReduceHandler
  * Runs when connecting fails, the counterpart of ResetDraftEffect for Established, and reads
  * nothing from the action.
  */
-class ResetProgressEffect(
+internal class ResetProgressEffect(
     private val store: TelneToMibeRio
 ) : ReduceHandler<ConnectionAction.FailedToConnect, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ConnectionAction.FailedToConnect, state: GlobalState) {

@@ -12,7 +12,7 @@ class SaveTimeReminderContinuation(
      * Applies the picked time to every reminder at once, not to a single day.
      */
     override suspend fun invoke(state: TimePickerProps) {
-        val action = ReminderSettingsAction.ScheduleAction.UpdateTimeForAllRemindersAction(
+        val action = ReminderSettingsAction.ScheduleAction.UpdateTimeForAllReminders(
             time = state.toLocalTime()
         )
         mapper.actionDispatcher.dispatch(action)

@@ -2,7 +2,7 @@ package reminders.setup
 
 import app.timepicker.TimePickerProps
 
-suspend fun timePickerChangeCoroutine(
+internal suspend fun timePickerChangeCoroutine(
     props: ViewState.Loaded,
     timePickerProps: TimePickerProps
 ) {

@@ -33,13 +33,13 @@ class ErrorView(context: Context) : FrameLayout(context, null, 0) {
                 when (value) {
                     ErrorType.NETWORK -> {
                         icon.setImageResource(R.drawable.ic_no_network)
-                        subtitle.text = context.getString(R.string.error_no_internet_title)
-                        title.text = context.getString(R.string.error_internet_description)
+                        subtitle.text = context.getString(R.string.error_internet_description)
+                        title.text = context.getString(R.string.error_no_internet_title)
                     }
                     else -> {
                         icon.setImageResource(R.drawable.ic_error)
-                        subtitle.text = context.getString(R.string.error_unknown_title)
-                        title.text = context.getString(R.string.error_unknown_description)
+                        subtitle.text = context.getString(R.string.error_unknown_description)
+                        title.text = context.getString(R.string.error_unknown_title)
                     }
                 }
             }

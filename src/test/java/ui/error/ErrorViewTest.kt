@@ -29,11 +29,11 @@ class ErrorViewTest {
         val view = ErrorView(context)
 
         view.errorType = ErrorType.NETWORK
-        assertEquals(context.getString(R.string.error_no_internet_title), view.text(R.id.tvErrorDescription))
-        assertEquals(context.getString(R.string.error_internet_description), view.text(R.id.tvErrorTitle))
+        assertEquals(context.getString(R.string.error_no_internet_title), view.text(R.id.tvErrorTitle))
+        assertEquals(context.getString(R.string.error_internet_description), view.text(R.id.tvErrorDescription))
 
         view.errorType = ErrorType.UNKNOWN
-        assertEquals(context.getString(R.string.error_unknown_title), view.text(R.id.tvErrorDescription))
-        assertEquals(context.getString(R.string.error_unknown_description), view.text(R.id.tvErrorTitle))
+        assertEquals(context.getString(R.string.error_unknown_title), view.text(R.id.tvErrorTitle))
+        assertEquals(context.getString(R.string.error_unknown_description), view.text(R.id.tvErrorDescription))
     }
 }

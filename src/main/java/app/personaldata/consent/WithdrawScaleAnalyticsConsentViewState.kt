@@ -1,14 +1,14 @@
 package app.personaldata.consent
 
-import app.actions.Action
+import actions.ActionFlow
 
 /**
  * The handlers are suspend lambdas, so callers must launch them from a coroutine.
  */
 data class WithdrawScaleAnalyticsConsentViewState(
     val showLoader: Boolean,
-    val backClick: Action<suspend () -> Unit>,
-    val screenViewed: Action<suspend () -> Unit>,
-    val withdrawButtonClick: Action<suspend () -> Unit>,
-    val cancelWithdrawButtonClick: Action<suspend () -> Unit>,
+    val backClick: ActionFlow<suspend () -> Unit>,
+    val screenViewed: ActionFlow<suspend () -> Unit>,
+    val withdrawButtonClick: ActionFlow<suspend () -> Unit>,
+    val cancelWithdrawButtonClick: ActionFlow<suspend () -> Unit>,
 )

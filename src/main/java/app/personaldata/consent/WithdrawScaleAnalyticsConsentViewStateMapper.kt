@@ -1,6 +1,6 @@
 package app.personaldata.consent
 
-import app.actions.Action
+import actions.ActionFlow
 import app.redux.ActionDispatcher
 import app.personaldata.ConsentAction
 import app.personaldata.RemovePersonalDataState
@@ -17,16 +17,16 @@ class WithdrawScaleAnalyticsConsentViewStateMapper(
      */
     fun mapToViewState(consentsState: ConsentsState): WithdrawScaleAnalyticsConsentViewState =
         WithdrawScaleAnalyticsConsentViewState(
-            backClick = Action<suspend () -> Unit>(null) {
+            backClick = ActionFlow<suspend () -> Unit>(null) {
                 actionDispatcher.dispatch(RemovePersonalDataState.BackSelected)
             },
-            screenViewed = Action<suspend () -> Unit>(null) {
+            screenViewed = ActionFlow<suspend () -> Unit>(null) {
                 actionDispatcher.dispatch(ConsentAction.WithdrawConsentScreenViewed(ConsentType.SCALE_ANALYTICS))
             },
-            withdrawButtonClick = Action<suspend () -> Unit>(null) {
+            withdrawButtonClick = ActionFlow<suspend () -> Unit>(null) {
                 actionDispatcher.dispatch(ConsentAction.WithdrawConsentClicked(ConsentType.SCALE_ANALYTICS))
             },
-            cancelWithdrawButtonClick = Action<suspend () -> Unit>(null) {
+            cancelWithdrawButtonClick = ActionFlow<suspend () -> Unit>(null) {
                 actionDispatcher.dispatch(ConsentAction.KeepConsentClicked(ConsentType.SCALE_ANALYTICS))
             },
             showLoader = consentsState.containsConsent(ConsentType.SCALE_ANALYTICS),

@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 
-/** Test helper: an implementation of [type] that writes each call as "name [args]" into [calls]. */
+/** Test helper: an implementation of [type] that writes each call as "name [args]" into [calls] (names unmangled). */
 fun <T> recorder(type: Class<T>, calls: MutableCollection<String>): T =
     type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-        calls += "${method.name} ${args.orEmpty().filterNot { it is Continuation<*> }}"
+        calls += "${method.name.substringBefore('-')} ${args.orEmpty().filterNot { it is Continuation<*> }}"
         Unit
     })
 

@@ -5,20 +5,18 @@ import androidx.compose.ui.res.painterResource
 import app.appbar.TitledTopAppBar
 import androidx.compose.ui.res.stringResource
 import app.sleephistory.SleepHistoryViewState
-import app.sleepstats.SleepStatsActionHandler
 import app.theme.colorsLocal as LocalAppColors
 import app.ui.components3.NavAction
-import app.ui.strings.LocalizedStrings
 import com.jalvivo.workoutme.R
 
 /**
  * Returns a composable lambda instead of composing here, so a caller can pass the toolbar as a
- * slot. Both click handlers capture the state given at creation, so a later state reaches them
- * only if this function is called again.
+ * slot. Both click handlers are the ones given at creation, so new handlers reach the bar only
+ * if this function is called again.
  */
 fun ToolbarComposable(
-    actionHandler: SleepStatsActionHandler,
-    state: SleepHistoryViewState
+    onAddClick: () -> Unit,
+    onBackClick: () -> Unit
 ): @Composable () -> Unit = {
     val stringResource = stringResource(R.string.sleep_stats_dashboard_title)
     val plusIcon = painterResource(R.drawable.ic_plus)
@@ -28,17 +26,17 @@ fun ToolbarComposable(
         NavAction.IconAction(
             icon = plusIcon,
             contentDescription = stringResource2,
-            onClick = { actionHandler.onAddDataClick(state) }
+            onClick = onAddClick
         )
     TitledTopAppBar(
         title = stringResource,
-        leftAction = NavAction.IconAction(
-            painter = painterResource(R.drawable.ic_back),
-            contentDescription = LocalizedStrings.stringResource(R.string.a11y_back),
-            onClick = { actionHandler.onBackClick(state) },
+        navAction = NavAction.IconAction(
+            icon = painterResource(R.drawable.ic_back),
+            contentDescription = stringResource(R.string.a11y_back),
+            onClick = onBackClick,
             true, null, null, null
         ),
-        rightAction = durationType_addToolbarButton,
-        containerColor = LocalAppColors.current.backgroundPrimary
+        action = durationType_addToolbarButton,
+        backgroundColor = LocalAppColors.current.backgroundPrimary
     )
 }

@@ -21,9 +21,9 @@ internal class ClickDebounceAction(
         // uptimeMillis ignores wall-clock changes. Last click at 5000: 5800 ignored, 6001 handled.
         if (diff > 1000L) {
             lastClickState.value = currentClick
-            // viewState must be Content here; any other state fails the cast.
+            // viewState must be Available here; any other state fails the cast.
             scope.launch {
-                (viewState as SleepHistoryViewState.Content).sleepItemClicked.action(item)
+                (viewState as SleepHistoryViewState.Available).sleepItemClicked.action(item)
             }
         }
     }

@@ -8,6 +8,6 @@ object SleepHistoryComposables {
      * Created once, so every list reuses the same header lambda instance.
      */
     val itemContent: @Composable (LazyItemScope.() -> Unit) = {
-        explainer()
+        Explainer()
     }
 }

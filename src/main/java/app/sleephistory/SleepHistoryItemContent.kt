@@ -14,8 +14,10 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import app.ui.components2.DividerPreview
-import table.TableRowGroup
-import table.TableRowLabeled
+import app.ui.components2.RowGroup
+import app.ui.components2.TableRowLabeled
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.toUpperCase
 
 internal fun LazyListScope.sleepHistoryItems(
     items: List<DailySleepHistoryProps>,
@@ -25,15 +27,15 @@ internal fun LazyListScope.sleepHistoryItems(
     // Lazy list keys must be unique; two groups with the same formattedDateRange would fail at
     // runtime.
     items(items, key = { it.formattedDateRange }) { item ->
-        TableRowGroup(title = item.formattedDateRange, modifier = Modifier.testTag("sleepHistoryItem")) {
+        RowGroup(title = item.formattedDateRange, modifier = Modifier.testTag("sleepHistoryItem")) {
             // remember is called per row position, so each row keeps its own last-click time while
             // this group stays composed.
             item.sleepDataItems.forEachIndexed { rowIndex, sleepDataItem ->
                 TableRowLabeled(
-                    keyText = sleepDataItem.formattedDuration,
+                    title = sleepDataItem.formattedDuration,
                     modifier = Modifier.testTag(sleepDataItem.source.name),
-                    value = net.bytebuddy.asm.c_2.b(w4.d_2.a, sleepDataItem.formattedTimeRange),
-                    startIcon = painterResource(
+                    subtitle = sleepDataItem.formattedTimeRange.toUpperCase(LocaleList.current),
+                    leadingImage = painterResource(
                         when (sleepDataItem.source) {
                             // Only MANUAL and BLE_DEVICE get their own icons; every other source
                             // shares ic_device.
@@ -42,8 +44,8 @@ internal fun LazyListScope.sleepHistoryItems(
                             else -> R.drawable.ic_device
                         }
                     ),
-                    endIcon = painterResource(R.drawable.ic_chevron),
-                    onClick = ClickDebounceAction(remember { mutableStateOf<Long?>(null) }, scope, viewState, sleepDataItem)
+                    trailingIcon = painterResource(R.drawable.ic_chevron),
+                    onSelected = ClickDebounceAction(remember { mutableStateOf<Long?>(null) }, scope, viewState, sleepDataItem)
                 )
                 // Dividers go only between rows; a single row or empty list gets none.
                 if (rowIndex < item.sleepDataItems.lastIndex) DividerPreview()

@@ -30,14 +30,10 @@ class SleepHistoryListContent(
                 // The header row comes before the per-day rows.
                 item(content = SleepHistoryComposables.itemContent)
 
-                items(
+                sleepHistoryItems(
                     items = sleepData,
-                    key = { it.date },
-                    itemContent = SleepHistoryItemContent(
-                        sleepData = sleepData,
-                        callbacks = callbacks,
-                        uiState = uiState,
-                    )
+                    scope = callbacks,
+                    viewState = uiState,
                 )
             }
         }

@@ -23,9 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.fitness.chart.TitleDescriptionBlock
-import events.AiSummaryEventSender
+import app.carousel.ToolbarComposable
 import kotlinx.coroutines.launch
-import strings.resolve
+import androidx.compose.ui.res.stringResource
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 
@@ -49,7 +49,7 @@ internal fun Explainer() {
         )
         Spacer(Modifier.width(8.dp))
         Text(
-            text = R.string.sleep_data_edit_explainer_text.resolve(),
+            text = stringResource(R.string.sleep_data_edit_explainer_text),
             color = LocalColors.current.textSecondary,
             style = LocalTypography.current.bodyMedium
         )
@@ -66,25 +66,23 @@ internal fun SleepHistoryScreen(viewState: SleepHistoryViewState) {
     // LaunchedEffect keyed on Unit runs once per entry into composition, so the screen-viewed
     // event is not re-sent on recomposition or when viewState changes.
     LaunchedEffect(Unit) {
-        AiSummaryEventSender.send(viewState.screenViewed())
+        viewState.screenViewed.action()
     }
     // The Box lets the empty-state block be drawn over the Scaffold, centered on the whole screen.
     Box(Modifier, Alignment.TopStart) {
         Scaffold(
-            topBar = {
-                ToolbarComposable(
-                    onAddClick = { scope.launch { viewState.addButtonClicked().action() } },
-                    onBackClick = { scope.launch { viewState.backButtonClicked().action() } },
-                )
-            },
+            topBar = ToolbarComposable(
+                onAddClick = { scope.launch { viewState.addButtonClicked.action() } },
+                onBackClick = { scope.launch { viewState.backButtonClicked.action() } },
+            ),
             containerColor = LocalColors.current.backgroundPrimary,
-            content = { SleepHistoryListContent(scope, viewState) }
+            content = { SleepHistoryListContent(viewState, scope)(it) }
         )
         // Drawn after the Scaffold so it sits on top of the list area.
         if (viewState is SleepHistoryViewState.Empty) {
             TitleDescriptionBlock(
-                title = R.string.sleep_data_empty_state_title.resolve(),
-                description = R.string.sleep_data_empty_state_description.resolve(),
+                title = stringResource(R.string.sleep_data_empty_state_title),
+                description = stringResource(R.string.sleep_data_empty_state_description),
                 modifier = Modifier.align(androidx.compose.ui.Alignment.Center)
                     .padding(horizontal = 20.dp)
             )

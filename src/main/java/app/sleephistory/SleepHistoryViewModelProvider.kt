@@ -13,5 +13,5 @@ class SleepHistoryViewModelProvider(
      * arguments.
      */
     override fun invoke(): ViewModelProviderFactory<SleepHistoryStore> =
-        ViewModelProviderFactory(fragment.viewModelProvider.create(fragment.args.callSource))
+        ViewModelProviderFactory(fragment.factory.create(fragment.args.callSource))
 }

@@ -15,7 +15,7 @@ import logging.Logger
 import app.redux.ActionDispatcher
 import result.Result
 
-internal class MonetizationReminderReceiverHandlerImpl(
+class MonetizationReminderHandler(
     private val getPurchaseStateUseCase: GetPurchaseStateUseCase,
     private val getUserUseCase: GetUserLocationUseCase,
     private val notificationsHelper: PushNotificationsHelper,

@@ -1,7 +1,9 @@
 package app.ui.lambda;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * No-argument callback. Each call builds a StressArticleCalmEffect for the stored state and
  * launches it in the stored scope.
  */
-public final class LaunchCoroutineAction implements Function0
+public final class LaunchCoroutineAction implements Function0<Unit>
 {
     public final CoroutineScope scope;
     public final StressArticleViewState state;
@@ -21,9 +23,11 @@ public final class LaunchCoroutineAction implements Function0
     }
 
     @Override
-    public final Object invoke() {
-    StressArticleScreenKt.StressArticleCalmEffect effect = new StressArticleScreenKt.StressArticleCalmEffect(state, null);
-            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
+    public final Unit invoke() {
+    StressArticleCalmEffect effect = new StressArticleCalmEffect(state);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                @Override public Object invoke(CoroutineScope launched, Continuation<? super Unit> continuation) { return effect.invoke(continuation); }
+            });
             return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.ui.components3.NavAction
 import com.jalvivo.obvibex.designsystem.organism.ContentContainer
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import ui.lifecycle.LifecycleEffect
+import ui.lifecycle.observeLifecycle
 import ui.webview.WebViewScreen
 
 @Composable
@@ -22,21 +22,21 @@ fun StressArticleScreen(viewState: StressArticleViewState) {
 	val coroutineScope = rememberCoroutineScope()
 	// Runs on every ON_RESUME, so screenLoaded fires again each time the screen returns, not once
 	// per composition.
-	LifecycleEffect.observeLifecycle { _, event ->
+	observeLifecycle { _, event ->
 		if (event == Lifecycle.Event.ON_RESUME) {
 			// The rememberCoroutineScope scope is cancelled when this composable leaves
 			// composition, which cancels pending loads.
 			coroutineScope.launch {
-				viewState.screenLoaded.mapper()
+				viewState.screenLoaded.action()
 			}
 		}
 	}
 	ContentContainer(
-		title = {
+		header = {
 			TitledTopAppBar(
 				title = stringResource(viewState.titleResId),
-				color = 1,
-				actions = NavAction.IconAction(
+				maxLines = 1,
+				navAction = NavAction.IconAction(
 					painterResource(R.drawable.ic_back),
 					stringResource(R.string.a11y_back),
 					remember(viewState, coroutineScope) {
@@ -48,10 +48,9 @@ fun StressArticleScreen(viewState: StressArticleViewState) {
 				)
 			)
 		}
-	) { paddingValues ->
+	) {
 		WebViewScreen(
 			modifier = Modifier
-				.padding(paddingValues)
 				.fillMaxSize(), viewState.url
 		)
 	}

@@ -24,8 +24,8 @@ class StressArticleViewStateMapper(
         return StressArticleViewState(
             url = url,
             titleResId = titleResId,
-            backClicked = ActionFlow(backClicked),
-            screenLoaded = ActionFlow(onScreenLoaded)
+            backClicked = ActionFlow(action = backClicked),
+            screenLoaded = ActionFlow(action = onScreenLoaded)
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import app.ui.lambda.ArticleArgs
+import app.ui.lambda.StressArticleScreen
 
 /**
  * The view model is keyed to one article, so the article id comes from the navigation arguments
@@ -35,15 +36,13 @@ internal class StressArticleFragment : ComposeFragment() {
     }
 
     /**
-     * State is collected only while the lifecycle is at least STARTED, and initialState is shown
-     * until the first emission.
+     * State is collected only while the lifecycle is at least STARTED.
      */
     override val content: @Composable () -> Unit get() = {
-        val state by viewModel.state
-            .collectAsStateWithLifecycle(viewModel.initialState)
-        ArticleContent(
-            url = state.url,
-            onBackPressed = { findNavController().popBackStack() },
+        val state by viewModel.stateFlow
+            .collectAsStateWithLifecycle()
+        StressArticleScreen(
+            viewState = state,
         )
     }
 }

@@ -8,6 +8,6 @@ internal class FetchFilteredEffect(
 ) : ReduceHandler<ChallengeAction.LoadChallengesSkuDetails, GlobalState> {
     override suspend fun handle(action: ChallengeAction.LoadChallengesSkuDetails, state: GlobalState) {
         // The content state is passed whatever its variant, including Initial, Loading or Error.
-        store.syriTec.persistContent(state.challengesState.challengesContentState, state.billingConfigState.billingConfig)
+        store.syriTec.persistContent(state.challengesState.challengesContentState, state.billingConfigState.countryCodeState)
     }
 }

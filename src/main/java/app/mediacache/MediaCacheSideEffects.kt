@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  * actions.
  */
 class MediaCacheSideEffects(
-    private val middleware: VideoCacheStore,
+    val middleware: VideoCacheStore,
     private val actionDispatcher: ActionDispatcher
 ) : Middleware {
 

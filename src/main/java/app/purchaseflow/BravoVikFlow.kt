@@ -128,7 +128,7 @@ public class BravoVikFlow(
                         // codes.
                         actionDispatcher.dispatch(
                             PurchaseFlowAction.PurchaseFailed(
-                                PurchaseValidationFailed(validationState.errors.mapKeys { it.key.code })
+                                PurchaseValidationFailed(validationState.reasons.mapKeys { it.key.code })
                             )
                         )
                     }

@@ -15,6 +15,6 @@ internal interface PurchaseTracker {
         validationState: PurchaseValidationState
     ): Boolean
 
-    fun saveValidationState(validationState: PurchaseValidationState.Validated)
+    fun saveValidationState(validationState: PurchaseValidationState.Invalid)
     fun trackPurchaseRisk(purchase: PurchaseState.Purchase, isPresent: Boolean)
 }

@@ -9,5 +9,5 @@ import app.text2.PurchaseValidationState
 sealed class TrackingAction : PurchaseAction {
     data class TrackPurchasesPresence(val purchaseState: PurchaseState.Purchase) : TrackingAction()
     data class TrackPurchaseRiskLevel(val purchaseState: PurchaseState.Purchase) : TrackingAction()
-    data class TrackFakePurchases(val validationState: PurchaseValidationState.Validated) : TrackingAction()
+    data class TrackFakePurchases(val validationState: PurchaseValidationState.Invalid) : TrackingAction()
 }

@@ -45,7 +45,7 @@ public class PurchaseEventLogger(
     public override fun saveValidationState(validationState: PurchaseValidationState.Invalid) {
         // Only potentially fake codes are logged, and isFraud is always "true"; the root check
         // runs again for each logged purchase.
-        validationState.invalidities
+        validationState.reasons
             .filter { (_, code) -> code.isPotentiallyFake() }
             .forEach { (purchase, _) ->
                 purchaseLoggingAnalytics.analytics.track(

@@ -22,4 +22,6 @@ sealed interface ChatAction : ReduxAction {
     data class AuthorizationFailure(val error: Throwable) : ChatAction
     data class UpdateUnreadMessages(val unreadMessagesCount: Int) : ChatAction
     data class ActiveChatUpdated(val channelId: String?) : ChatAction
+    data object ChatOpened : ChatAction
+    data object ChatClosed : ChatAction
 }

@@ -1,14 +1,14 @@
 package app.db.migrations
 
 import androidx.room.RoomDatabase
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class ListItemsSelectionTriggerCallback() : RoomDatabase.b_2() {
-    override fun a(db: SqliteDatabase) {
-        super.a(db)
+class ListItemsSelectionTriggerCallback() : RoomDatabase.Callback() {
+    override fun onOpen(db: SupportSQLiteDatabase) {
+        super.onOpen(db)
         // IF NOT EXISTS keeps repeat calls from failing. Each insert deletes the list's other rows
         // that have is_multi_selectable = 0.
-        db.execSql(
+        db.execSQL(
             """
             CREATE TRIGGER IF NOT EXISTS ListItemsSelectionTrigger AFTER INSERT ON SelectionStates
                 BEGIN 

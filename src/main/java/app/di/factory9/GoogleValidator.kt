@@ -32,36 +32,36 @@ internal class GoogleValidator(
             ) { "Inconsistent product ids [${product?.productId}, ${purchase.productId}] or order ids [${product?.orderId}, ${purchase.orderId}]" }
 
             when {
-                product == null -> PurchaseValidationState.Errors(
-                    errors = mapOf(
+                product == null -> PurchaseValidationState.Invalid(
+                    reasons = mapOf(
                         InvalidityKey.Product(
                             productId = purchase.productId
                         ) to InvalidityType.PRESENCE_NOT_CONFIRMED
                     )
                 )
 
-                !product.orderId.startsWith("GPA.") -> PurchaseValidationState.Errors(
-                    errors = mapOf(
+                !product.orderId.startsWith("GPA.") -> PurchaseValidationState.Invalid(
+                    reasons = mapOf(
                         InvalidityKey.Product(
                             productId = product.productId
                         ) to InvalidityType.INVALID_ORDER_ID
                     )
                 )
 
-                !product.purchaseStatus.accessGranted -> PurchaseValidationState.Errors(
-                    errors = mapOf(
+                !product.purchaseStatus.accessGranted -> PurchaseValidationState.Invalid(
+                    reasons = mapOf(
                         InvalidityKey.Product(
                             productId = product.productId
                         ) to InvalidityType.PAYMENT_ISSUES
                     )
                 )
 
-                product.isAccessGranted -> PurchaseValidationState.Keys(keys = setOf(
+                product.isAccessGranted -> PurchaseValidationState.Missing(keys = setOf(
                     InvalidityKey.Product(productId = product.productId)
                 ))
 
-                else -> PurchaseValidationState.Errors(
-                    errors = mapOf(
+                else -> PurchaseValidationState.Invalid(
+                    reasons = mapOf(
                         InvalidityKey.Product(
                             productId = product.productId
                         ) to InvalidityType.UNKNOWN
@@ -78,13 +78,13 @@ internal class GoogleValidator(
         private fun combineResults(
             purchaseValidationStates: List<PurchaseValidationState>
         ): Pair<Set<InvalidityKey>, Map<InvalidityKey, InvalidityType>> {
-            val activeKeys = purchaseValidationStates.filterIsInstance<PurchaseValidationState.Keys>()
+            val activeKeys = purchaseValidationStates.filterIsInstance<PurchaseValidationState.Missing>()
                 .flatMap { it.keys }
                 .toSet()
 
-            val errors = purchaseValidationStates.filterIsInstance<PurchaseValidationState.Errors>()
+            val errors = purchaseValidationStates.filterIsInstance<PurchaseValidationState.Invalid>()
                 .fold(initial = emptyMap<InvalidityKey, InvalidityType>()) { acc, result ->
-                    acc + result.errors
+                    acc + result.reasons
                 }
 
             return activeKeys to errors

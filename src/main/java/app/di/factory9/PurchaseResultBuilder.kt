@@ -22,10 +22,10 @@ internal class PurchaseResultBuilder {
             .filterNot { it.isActive && !it.isPending }
 
         return when {
-            filteredPurchasesStore.isEmpty() -> PurchaseValidationState.Empty
+            filteredPurchasesStore.isEmpty() -> PurchaseValidationState.Valid
             errorsPurchases.isNotEmpty() -> when (isStore) {
-                true -> PurchaseValidationState.Errors(
-                    errors = errorsPurchases.associate { purchase ->
+                true -> PurchaseValidationState.Invalid(
+                    reasons = errorsPurchases.associate { purchase ->
                         InvalidityKey.Orderless(
                             productId = purchase.productId,
                             purchaseDateMillis = purchase.purchaseDateMillis,
@@ -34,8 +34,8 @@ internal class PurchaseResultBuilder {
                     }
                 )
 
-                false -> PurchaseValidationState.Errors(
-                    errors = errorsPurchases.associate { purchase ->
+                false -> PurchaseValidationState.Invalid(
+                    reasons = errorsPurchases.associate { purchase ->
                         InvalidityKey.Product(
                             productId = purchase.productId
                         ) to InvalidityType.UNKNOWN
@@ -44,7 +44,7 @@ internal class PurchaseResultBuilder {
             }
 
             else -> when (isStore) {
-                true -> PurchaseValidationState.Keys(
+                true -> PurchaseValidationState.Missing(
                     keys = filteredPurchasesStore.map { purchase ->
                         InvalidityKey.Orderless(
                             productId = purchase.productId,
@@ -54,7 +54,7 @@ internal class PurchaseResultBuilder {
                     }.toSet()
                 )
 
-                false -> PurchaseValidationState.Keys(
+                false -> PurchaseValidationState.Missing(
                     keys = filteredPurchasesStore.map { purchase ->
                         InvalidityKey.Product(
                             productId = purchase.productId

@@ -16,7 +16,7 @@ fun ConditionalDivider(model: VisibilityMode, modifier: Modifier) {
     val visible = when (model) {
         VisibilityMode.AlwaysVisible, VisibilityMode.VisibleAndAnimateBottomBorder -> true
         VisibilityMode.NeverVisible -> false
-        is VisibilityMode.ScrollVisible -> model.state.value > 0
+        is VisibilityMode.ScrollVisible -> model.state.canScrollBackward
     }
     if (visible) {
         HorizontalDivider(modifier.fillMaxWidth(), thickness = 1.dp, color = LocaleTheme.colorsLocal.current.divider)

@@ -1,6 +1,6 @@
 package app.ui.components3
 
-import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.ScrollableState
 
 /**
  * ScrollVisible is the only mode carrying state; the others are singletons.
@@ -9,5 +9,5 @@ sealed interface VisibilityMode {
     data object AlwaysVisible : VisibilityMode
     data object NeverVisible : VisibilityMode
     data object VisibleAndAnimateBottomBorder : VisibilityMode
-    data class ScrollVisible(val state: ScrollState) : VisibilityMode
+    data class ScrollVisible(val state: ScrollableState) : VisibilityMode
 }

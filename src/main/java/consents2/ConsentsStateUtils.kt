@@ -120,3 +120,9 @@ public fun ConsentsState.isAnyDeclined(): Boolean {
             consents[ConsentType.CYCLE_ANALYTICAL_DATA]?.lastAction == ConsentLastAction.DECLINED ||
             consents[ConsentType.CYCLE_DATA]?.lastAction == ConsentLastAction.DECLINED
 }
+
+/**
+ * The complement of isAnyDeclined: true while none of its six types was last declined.
+ */
+public val ConsentsState.isNoneDeclined: Boolean
+    get() = !isAnyDeclined()

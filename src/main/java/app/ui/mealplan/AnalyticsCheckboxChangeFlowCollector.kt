@@ -1,6 +1,5 @@
 package app.ui.mealplan
 
-import actions.AiSummaryEventSender
 
 /**
  * Sends analyticsCheckboxChange with the new checked value as its argument.
@@ -10,9 +9,6 @@ class AnalyticsCheckboxChangeFlowCollector(
     private val checked: Boolean
 ) {
     suspend fun invoke() {
-        AiSummaryEventSender.sendWith(
-            flow = state.analyticsCheckboxChange,
-            args = checked
-        )
+        state.analyticsCheckboxChange.action(checked)
     }
 }

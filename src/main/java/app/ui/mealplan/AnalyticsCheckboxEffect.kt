@@ -11,6 +11,6 @@ class AnalyticsCheckboxEffect(
      * Forwards the checked value as is, tagged with the diet type given at construction.
      */
     suspend operator fun invoke(checked: Boolean) {
-        mapper.actionDispatcher.dispatch(DietOnboardingAction.AnalyticsCheckboxClick(dietType = dietType, checked = checked))
+        mapper.actionDispatcher.dispatch(DietOnboardingAction.AnalyticsCheckboxClick(dietType = dietType, isChecked = checked))
     }
 }

@@ -14,8 +14,8 @@ class ConsentChangeEffect(
         mapper.actionDispatcher.dispatch(
             DietOnboardingAction.NextClicked(
                 dietType = dietType,
-                isAnalyticsConsentGranted = args.isAnalyticalPurposesChecked,
-                consentsSource = args.source,
+                isAnalyticsConsentAccepted = args.isAnalyticalPurposesChecked,
+                source = args.source,
             )
         )
     }

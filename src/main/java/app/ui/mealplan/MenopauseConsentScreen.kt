@@ -16,7 +16,7 @@ fun MenopauseConsentScreen(
     source: MealPlanActivationSource
 ) {
     // Reads a snapshot of the view state; callbacks built below capture this snapshot.
-    val state = viewModel.viewState.collectAsState().value
+    val state = viewModel.stateFlow.collectAsState().value
     val coroutineScope = rememberCoroutineScope()
 
     // Keyed on Unit so the screen-viewed event fires once when the screen enters composition, not
@@ -30,12 +30,12 @@ fun MenopauseConsentScreen(
 
     // Arguments are positional, so their order must match ConsentScreen's parameter list.
     ConsentScreen(
-        LaunchTaskAction(0, state, coroutineScope),
-        ActivationToggleHandler(coroutineScope, state, source),
+        { coroutineScope.launch { BackClickedFlowCollector(state).invoke() } },
+        { checked -> coroutineScope.launch { NextClickedFlowCollector(state, checked, source).invoke() } },
         { coroutineScope.launch { PrivacyPolicyClickedFlowCollector(state).invoke() } },
-        LaunchEventAction(coroutineScope, state),
-        LaunchFlagAction(coroutineScope, state),
-        LaunchToggleAction(coroutineScope, state),
+        { coroutineScope.launch { ThirdPartySolutionsClickFlowCollector(state).invoke() } },
+        { checked -> coroutineScope.launch { AnalyticsCheckboxChangeFlowCollector(state, checked).invoke() } },
+        { checked -> coroutineScope.launch { PersonalizationCheckboxChangeFlowCollector(state, checked).invoke() } },
         false,
         false,
         state.isLoading,

@@ -15,24 +15,23 @@ class MenopauseConsentStateMapper(private val receiver: MenopauseConsentViewStat
         // The diet type is fixed to Menopausal, so every effect that takes a type receives this
         // one.
         val type = DietType.Menopausal
-        val screenViewed = ActionFlow(null, ScreenViewedEffect(receiver))
-        val consentsStateChanged = ActionFlow(null, ConsentChangeEffect(receiver, type))
-        val privacyPolicyClicked = ActionFlow(null, PrivacyPolicyClickEffect(receiver))
+        val screenViewed = ActionFlow<suspend () -> Unit>(null, ScreenViewedEffect(receiver)::invoke)
+        val consentsStateChanged = ActionFlow<suspend (MenopauseConsentNextClickArgs) -> Unit>(null, ConsentChangeEffect(receiver, type)::invoke)
+        val privacyPolicyClicked = ActionFlow<suspend () -> Unit>(null, PrivacyPolicyClickEffect(receiver)::invoke)
         // True when either the menopausal analytics or the menopausal personalization consent is
         // granted; false when both are absent or not granted.
-        val isConsentSettingsEnabled = hasAnyGranted(
-            consentsState = model.consentsState,
+        val isConsentSettingsEnabled = model.consentsState.hasAnyGranted(
             consentTypes = setOf(
                 ConsentType.MENOPAUSAL_ANALYTICS,
                 ConsentType.MENOPAUSAL_PERSONALIZATION
             )
         )
         // True only while no consent in the whole consents state is declined.
-        val isConsentsStepOneEnabled = isNoneDeclined(consentsState = model.consentsState)
-        val thirdPartySolutionsClick = ActionFlow(null, ThirdPartyClickEffect(receiver, type))
-        val analyticsCheckboxChange = ActionFlow(null, AnalyticsCheckboxEffect(receiver, type))
-        val personalizationCheckboxChange = ActionFlow(null, PersonalizationCheckboxEffect(receiver, type))
-        val nextClicked = ActionFlow(null, NextClickEffect(receiver, type))
+        val isConsentsStepOneEnabled = model.consentsState.isNoneDeclined
+        val thirdPartySolutionsClick = ActionFlow<suspend () -> Unit>(null, ThirdPartyClickEffect(receiver, type)::invoke)
+        val analyticsCheckboxChange = ActionFlow<suspend (Boolean) -> Unit>(null, AnalyticsCheckboxEffect(receiver, type)::invoke)
+        val personalizationCheckboxChange = ActionFlow<suspend (Boolean) -> Unit>(null, PersonalizationCheckboxEffect(receiver, type)::invoke)
+        val nextClicked = ActionFlow<suspend () -> Unit>(null, NextClickEffect(receiver, type)::invoke)
 
         // Arguments are positional and must follow the view state's constructor order.
         return MenopauseHealthDataViewState(

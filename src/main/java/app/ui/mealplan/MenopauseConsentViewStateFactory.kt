@@ -7,12 +7,12 @@ import dagger.internal.Provider
 class MenopauseConsentViewStateFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
     private val mapperProvider: Provider<MenopauseConsentViewStateMapper>,
-) : Factory<AiFeedbackBannerDefaults> {
+) : Factory<MenopauseConsentViewModel> {
     /**
      * Both providers are resolved on every get(), so each call reads the store's current state.
      */
-    override fun get() = AiFeedbackBannerDefaults(
+    override fun get() = MenopauseConsentViewModel(
         storeProvider.get().state,
-        mapperProvider.get()::mapToViewState
+        MenopauseConsentStateMapper(mapperProvider.get())
     )
 }

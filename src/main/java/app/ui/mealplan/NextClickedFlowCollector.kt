@@ -1,6 +1,5 @@
 package app.ui.mealplan
 
-import actions.AiSummaryEventSender
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource
 
 /**
@@ -12,9 +11,6 @@ class NextClickedFlowCollector(
     private val source: MealPlanActivationSource
 ) {
     suspend fun invoke() {
-        AiSummaryEventSender.sendWith(
-            flow = state.nextClicked,
-            args = MenopauseConsentNextClickArgs(isAnalyticalPurposesChecked, source)
-        )
+        state.nextClicked.action(MenopauseConsentNextClickArgs(isAnalyticalPurposesChecked, source))
     }
 }

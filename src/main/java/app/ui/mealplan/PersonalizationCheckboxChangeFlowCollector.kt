@@ -1,6 +1,5 @@
 package app.ui.mealplan
 
-import actions.AiSummaryEventSender
 
 /**
  * Sends personalizationCheckboxChange with the new checked value as its argument.
@@ -10,9 +9,6 @@ class PersonalizationCheckboxChangeFlowCollector(
     private val checked: Boolean
 ) {
     suspend fun invoke() {
-        AiSummaryEventSender.sendWith(
-            flow = state.personalizationCheckboxChange,
-            args = checked
-        )
+        state.personalizationCheckboxChange.action(checked)
     }
 }

@@ -11,6 +11,6 @@ class PersonalizationCheckboxEffect(
      * Forwards the checked value as is, tagged with the diet type given at construction.
      */
     suspend operator fun invoke(checked: Boolean) {
-        mapper.actionDispatcher.dispatch(DietOnboardingAction.PersonalizationCheckboxClick(dietType = dietType, checked = checked))
+        mapper.actionDispatcher.dispatch(DietOnboardingAction.PersonalizationCheckboxClick(dietType = dietType, isChecked = checked))
     }
 }

@@ -1,12 +1,11 @@
 package app.ui.mealplan
 
-import actions.AiSummaryEventSender
 
 /**
  * Sends the privacyPolicyClicked flow of the state captured at construction.
  */
 class PrivacyPolicyClickedFlowCollector(private val state: MenopauseHealthDataViewState) {
     suspend fun invoke() {
-        AiSummaryEventSender.send(state.privacyPolicyClicked)
+        state.privacyPolicyClicked.action()
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeFragment
-import app.ui.mealplan.MenopauseConsentContent
+import app.ui.mealplan.MenopauseConsentScreen
 import app.ui.mealplan.MenopauseConsentFragmentArgs
 import app.ui.mealplan.MenopauseConsentViewModel
 import app.ui.mealplan.MenopauseConsentViewStateFactory
@@ -22,11 +22,11 @@ internal class MenopauseConsentFragment : ComposeFragment() {
         // They are read when the factory is first requested, so injection and navigation arguments
         // must be ready by then.
         val viewStateFactory = viewStateFactory
-        val backstackArgs = args.backstackArgs
-        viewModelFactory { initializer { MenopauseConsentViewModel(viewStateFactory, backstackArgs) } }
+        val backstackArgs = args.source
+        viewModelFactory { initializer { viewStateFactory.get() } }
     }
 
     override val content: @Composable () -> Unit get() = {
-        MenopauseConsentContent(viewModel)
+        MenopauseConsentScreen(viewModel, args.source)
     }
 }

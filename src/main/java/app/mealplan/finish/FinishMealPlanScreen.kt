@@ -47,7 +47,7 @@ fun FinishMealPlanScreen(viewState: FinishMealPlanViewState, afterPurchase: Bool
     LaunchedEffect(afterPurchase) {
         // Launched in the remembered scope, so this call is not cancelled if the effect restarts,
         // only when the screen leaves composition.
-        if (afterPurchase) scope.launch { viewState.repeatThisPlanClicked.interactor() }
+        if (afterPurchase) scope.launch { viewState.repeatThisPlanClicked.action() }
     }
 
     Column(
@@ -121,13 +121,13 @@ fun FinishMealPlanScreen(viewState: FinishMealPlanViewState, afterPurchase: Bool
             ButtonIcon(
                 text = stringResource(id = com.jalvivo.workoutme.R.string.meal_plan_repeat_current_plan),
                 modifier = Modifier.testTag("repeatThisPlanButtonTestTag"),
-                onClick = { scope.launch { viewState.repeatThisPlanClicked.interactor() } }
+                onClick = { scope.launch { viewState.repeatThisPlanClicked.action() } }
             )
             Spacer(modifier = Modifier.height(16.dp))
             IconButton(
                 text = stringResource(id = com.jalvivo.workoutme.R.string.meal_plan_choose_new_diet),
                 modifier = Modifier.testTag("chooseNewPlanButtonTestTag"),
-                onClick = { scope.launch { viewState.chooseNewPlanClicked.interactor() } }
+                onClick = { scope.launch { viewState.chooseNewPlanClicked.action() } }
             )
             Spacer(modifier = Modifier.height(32.dp))
         }
@@ -135,6 +135,6 @@ fun FinishMealPlanScreen(viewState: FinishMealPlanViewState, afterPurchase: Bool
 
     // Placed outside the Column, so it gets none of its background, insets or padding.
     ActionButton2(
-        onClick = { scope.launch { viewState.backClicked.interactor() } },
+        onClick = { scope.launch { viewState.backClicked.action() } },
     )
 }

@@ -7,7 +7,7 @@ import dagger.internal.DelegateFactory
 
 class FinishMealPlanStoreFactory(
     storeProvider: DelegateFactory<GlobalStateMachine>,
-    val mapperProvider: FinishMealPlanViewStateMapper_Factory,
+    val mapperProvider: PresenterFactory,
 ) : Factory<CancelDowngradeLambda> {
     val storeProvider: Provider<GlobalStateMachine> = storeProvider
 
@@ -16,6 +16,6 @@ class FinishMealPlanStoreFactory(
         val mapper = mapperProvider.get()
         // Each get() builds a new view model from the store's state stream, with view states
         // produced by mapToViewState.
-        return CancelDowngradeLambda(store.getState(), mapper::mapToViewState)
+        return CancelDowngradeLambda(store.state, mapper::mapToViewState)
     }
 }

@@ -5,7 +5,8 @@ import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
 import javax.inject.Inject
 import app.mealplan.finish.FinishMealPlanStoreFactory
-import mealplanfinish.FinishMealPlanViewModel
+import app.mealplan.finish.CancelDowngradeLambda as FinishMealPlanViewModel
+import common.viewmodel.SimpleViewModelProviderFactory
 
 class FinishMealPlanFragment : ComposeFragment() {
 
@@ -17,7 +18,7 @@ class FinishMealPlanFragment : ComposeFragment() {
    * Fragment-scoped ViewModel survives configuration changes; presenter is consulted only when no
    * stored instance exists.
    */
-  private val viewModel: FinishMealPlanViewModel by viewModels { presenter }
+  private val viewModel: FinishMealPlanViewModel by viewModels { SimpleViewModelProviderFactory(presenter) }
 
   @Inject lateinit var presenter: FinishMealPlanStoreFactory
 }

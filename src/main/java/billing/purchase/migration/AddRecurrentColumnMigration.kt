@@ -1,12 +1,13 @@
 package billing.purchase.migration
 
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * msk and spb are the from and to versions given to PurchaseMigration.
  */
 class AddRecurrentColumnMigration(msk: Int, spb: Int) : PurchaseMigration(msk, spb) {
-    override fun migrate(database: SqliteDatabase) {
+    override fun migrate(database: SQLiteConnection) {
         database.execSQL("ALTER TABLE Purchase ADD COLUMN `recurrent` TEXT DEFAULT NULL")
     }
 }

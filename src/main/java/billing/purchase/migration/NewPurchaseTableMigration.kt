@@ -1,13 +1,14 @@
 package billing.purchase.migration
 
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 class NewPurchaseTableMigration(
     from: Int,
     to: Int
 ) : PurchaseMigration(from, to) {
 
-    override fun migrate(database: SqliteDatabase) {
+    override fun migrate(database: SQLiteConnection) {
         // The DEFAULT 0 on purchaseDateMillis fills that key column for copied rows.
         database.execSQL(
             """

@@ -1,13 +1,14 @@
 package billing.purchase.migration
 
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 class PurchaseBackupMigration(
     from: Int,
     to: Int
 ) : PurchaseMigration(from, to) {
 
-    override fun migrate(database: SqliteDatabase) {
+    override fun migrate(database: SQLiteConnection) {
 
         // This must run before the copy. PurchaseBackup declares `group` NOT NULL and puts it in
         // the primary key, so a NULL group would abort the INSERT below.

@@ -1,6 +1,7 @@
 package billing.purchase.migration
 
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Runs the same statements as PurchaseTempMigration for its own version step.
@@ -10,7 +11,7 @@ class PurchaseTempCopyMigration(
     to: Int
 ) : PurchaseMigration(from, to) {
 
-    override fun migrate(database: SqliteDatabase) {
+    override fun migrate(database: SQLiteConnection) {
 
         // IF NOT EXISTS reuses a PurchaseTemp that already exists, together with any rows it
         // holds.

@@ -1,13 +1,14 @@
 package billing.purchase.migration
 
-import app.sqlite2.SqliteDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 class PurchaseTempMigration(
     from: Int,
     to: Int
 ) : PurchaseMigration(from, to) {
 
-    override fun migrate(database: SqliteDatabase) {
+    override fun migrate(database: SQLiteConnection) {
 
         // IF NOT EXISTS reuses a PurchaseTemp that already exists, together with any rows it
         // holds.

@@ -9,6 +9,6 @@ class LocaleUrlLocalizer(private val localeProvider: LocaleInfo) : UrlLocalizer 
         localizationData: Map<String, Map<String, String>>
     ): String {
         // Keeps originalUrl when the URL or the current language has no entry.
-        return localizationData[originalUrl]?.get(localeProvider.getLocale().language) ?: originalUrl
+        return localizationData[originalUrl]?.get(localeProvider.locale.language) ?: originalUrl
     }
 }

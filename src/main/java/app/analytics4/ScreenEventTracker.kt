@@ -8,6 +8,6 @@ class ScreenEventTracker(private val analytics: AnalyticsTracker) {
      * Always sends InviteFriendTapEvent, with no extra properties.
      */
     fun trackDefaultEvent() {
-        analytics.track(InviteFriendTapEvent, null)
+        analytics.track(InviteFriendTapEvent.instance, null)
     }
 }

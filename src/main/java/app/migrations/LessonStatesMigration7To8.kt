@@ -34,7 +34,7 @@ class LessonStatesMigration7To8(
             """
             INSERT INTO LessonStates_new (id, course_id, finished_date)
             SELECT id, course_id,
-                CASE WHEN is_finished = 1 THEN '${timeProvider.getLocalDate().formatLocalDate()}' ELSE NULL END
+                CASE WHEN is_finished = 1 THEN '${formatLocalDate(timeProvider.getLocalDate())}' ELSE NULL END
             FROM LessonStates
             """.trimIndent()
         )

@@ -7,5 +7,5 @@ import content.chapter.Page
  */
 internal object ClearPageState : (Page) -> Page {
 
-    override operator fun invoke(page: Page) = page.copy(finished = false)
+    override operator fun invoke(page: Page) = page.copy(isFinished = false)
 }

@@ -17,6 +17,6 @@ object LocalDateAdapter2 : Adapter<LocalDate> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalDate) {
         // toString() writes the ISO-8601 yyyy-MM-dd form, which fromJson reads back with
         // LocalDate.parse.
-        writer.b1(value.toString())
+        writer.value(value.toString())
     }
 }

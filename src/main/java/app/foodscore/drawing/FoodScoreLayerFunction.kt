@@ -1,6 +1,7 @@
 package app.foodscore.drawing
 
 import app.chat.factory.GlobalState
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
 // Shared function class; id selects which behaviour is applied.
@@ -13,7 +14,7 @@ class GlobalStateFactory(val id: Int) : (Any) -> Any {
     override fun invoke(state: Any): Any = when (id) {
         0 -> {
             val scope = state as GraphicsLayerScope
-            scope.compositingStrategy = 1
+            scope.compositingStrategy = CompositingStrategy.Offscreen
             Unit
         }
         else -> state as GlobalState

@@ -17,7 +17,7 @@ class TelneToPrefsFactory(
     val context = contextProvider.get()
     // MODE_PRIVATE limits the file to this app; every call opens the same named file.
     val sharedPreferences = context.getSharedPreferences("premium_pack_prefs", Context.MODE_PRIVATE)
-    Preconditions.d(sharedPreferences)
+    Preconditions.checkNotNullFromProvides(sharedPreferences)
     return sharedPreferences
   }
 }

@@ -12,7 +12,7 @@ data class BelneTiaModalFragmentArgs(
         public fun fromBundle(bundle: Bundle): BelneTiaModalFragmentArgs {
             // Checked first because there is no default, and getInt would otherwise return 0 for a
             // missing key.
-            if (!HeartRateArgsHelper.containsArgument(
+            if (!HeartRateArgsHelper.hasArgument(
                     bundle,
                     "bundle",
                     BelneTiaModalFragmentArgs::class.java,

@@ -17,6 +17,6 @@ class IsDirtyCheck(
 ) : () -> Boolean {
     override fun invoke(): Boolean =
         initialState.steps != savedValue.value.text ||
-            initialState.datePickerProps.date != favoritesSource.currentDate ||
+            initialState.datePickerProps.startDate != favoritesSource.currentDate ||
             initialState.timePickerProps != currentValue.value
 }

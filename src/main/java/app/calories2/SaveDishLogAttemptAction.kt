@@ -1,12 +1,12 @@
 package app.calories2
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 
 internal class SaveDishLogAttemptAction(private val key: String, private val count: Int) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(it: MutablePreferences) {
         // Stores count + 1 and ignores whatever the key held before.
-        it[intKey(key)] = count + 1
+        it[intPreferencesKey(key)] = count + 1
 
     }
 }

@@ -12,5 +12,5 @@ internal class ChallengeComparator : Comparator<ChallengeWithProgress> {
     override fun compare(
         o1: ChallengeWithProgress,
         o2: ChallengeWithProgress,
-    ) = compareValues(o2.hasIncompleteProgress, o1.hasIncompleteProgress)
+    ) = compareValues(o2.hasIncompleteProgress(), o1.hasIncompleteProgress())
 }

@@ -30,5 +30,5 @@ internal class PeriodEditingValidator(private val today: LocalDate) :
         }
     }
 
-    private fun CycleEditingState.isCycleLength7Days() = (this.cycleLength == 7)
+    private fun CycleEditingState.isCycleLength7Days() = (this.periodLength == 7)
 }

@@ -2,7 +2,7 @@ package app.storage.dao
 
 import app.purchase.PurchaseEntity
 
-abstract class AbstractDao {
+internal abstract class AbstractDao {
     abstract suspend fun insertAllRows(items: List<PurchaseEntity>)
 
     /**

@@ -5,7 +5,7 @@ import app.purchase.AccessHistoryEntity
 /**
  * Storage for access history rows; getAll returns every stored row.
  */
-interface AccessHistoryDao {
+internal interface AccessHistoryDao {
     suspend fun insert(entry: AccessHistoryEntity)
     suspend fun getAll(): List<AccessHistoryEntity>
 }

@@ -9,7 +9,7 @@ import app.converters.parseLocalDate
 import app.purchase.AccessHistoryEntity
 import com.jalvivo.obvibex.domainpurchasesmodel.models.AccessMapHistoryType
 
-class AccessHistoryDaoImpl(
+internal class AccessHistoryDaoImpl(
     val database: RoomDatabase
 ) : AccessHistoryDao {
 

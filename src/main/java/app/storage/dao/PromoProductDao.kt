@@ -2,7 +2,7 @@ package app.storage.dao
 
 import app.purchase.PromoProductEntity
 
-interface PromoProductDao {
+internal interface PromoProductDao {
     /**
      * Returns null when no stored row has the given id.
      */

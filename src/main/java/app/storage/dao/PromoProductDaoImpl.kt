@@ -7,7 +7,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.purchase.PromoProductEntity
 
-class PromoProductDaoImpl(
+internal class PromoProductDaoImpl(
     val database: RoomDatabase
 ) : PromoProductDao {
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
 
-class BriroRaDatabaseProvider(val contextProvider: Provider<Context>,) : Factory<BriroRaDatabase> {
+internal class BriroRaDatabaseProvider(val contextProvider: Provider<Context>,) : Factory<BriroRaDatabase> {
     /**
      * Every call builds a new Room database on the application context, which outlives any
      * Activity passed in.
@@ -15,7 +15,7 @@ class BriroRaDatabaseProvider(val contextProvider: Provider<Context>,) : Factory
     override fun get(): BriroRaDatabase = Room.databaseBuilder(contextProvider.get().applicationContext,
             BriroRaDatabase::class.java,
             "water_tracker.db",).apply {
-        d()
+        fallbackToDestructiveMigration()
     }.build()
 
 

@@ -7,7 +7,7 @@ internal class DalbeFenBlockLambda(private val actions: ActionFlow<suspend () ->
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Runs whichever action the flow holds at the time of the call.
-        actions.value()
+        actions.action()
     }
 
 }

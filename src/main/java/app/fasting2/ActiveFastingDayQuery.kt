@@ -75,7 +75,7 @@ class ActiveFastingDayQuery : kotlin.jvm.functions.Function1<androidx.sqlite.SQL
         } else {
           _tmp_3 = _stmtAndroid.getLong(_cursorIndexOfRecommendedFastingDuration)
         }
-        val _tmp_8: java.time.Duration? = _tmp_3.fromMillisOrNull()
+        val _tmp_8: java.time.Duration? = fromMillisOrNull(_tmp_3)
         // Both recommended durations are required, so a NULL column throws here and at the eating
         // duration below.
         if (_tmp_8 == null) {
@@ -90,7 +90,7 @@ class ActiveFastingDayQuery : kotlin.jvm.functions.Function1<androidx.sqlite.SQL
         } else {
           _tmp_4 = _stmtAndroid.getLong(_cursorIndexOfRecommendedEatingDuration)
         }
-        val _tmp_9: java.time.Duration? = _tmp_4.fromMillisOrNull()
+        val _tmp_9: java.time.Duration? = fromMillisOrNull(_tmp_4)
         if (_tmp_9 == null) {
           throw IllegalStateException("Expected NON-NULL 'java.time.Duration', but it was NULL.")
         } else {

@@ -13,7 +13,7 @@ class ApiClientFactory(val androidOkHttpClient: Provider<OkHttpClient>) : Factor
      */
     override fun get(): WebClient {
         return WebClient(
-            client = androidOkHttpClient.get()
+            okHttpClient = androidOkHttpClient.get()
         )
     }
 

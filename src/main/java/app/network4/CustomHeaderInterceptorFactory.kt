@@ -18,7 +18,7 @@ class CustomHeaderInterceptorFactory(
      */
     override fun get(): CustomHeaderInterceptor {
         return CustomHeaderInterceptor(
-            prefs = dalnoLorPrefs.get(),
+            preferences = dalnoLorPrefs.get(),
         )
     }
 

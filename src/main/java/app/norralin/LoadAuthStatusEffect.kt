@@ -4,7 +4,7 @@ import healthmetrics.LoadDefault
 
 class LoadAuthStatusEffect(private val store: NorraLinViewStateMapper) {
     suspend operator fun invoke(){
-        // Sends the same LoadDefault(0, 0) as LoadInitialStateEffect.
-        store.actionDispatcher.dispatch(LoadDefault(0,0))
+        // Sends the same LoadDefault(false) as LoadInitialStateEffect.
+        store.actionDispatcher.dispatch(LoadDefault(false))
     }
 }

@@ -31,14 +31,14 @@ fun PlaceholderContent() {
         Spacer(modifier = Modifier.width(12.dp))
         ShimmerBox(
             modifier = Modifier.size(32.dp),
-            backgroundColor = LocaleTheme.colorsLocal.current.shimmerColor,
+            baseColor = LocaleTheme.colorsLocal.current.shimmerColor,
             shape = CircleShape
         )
         Spacer(modifier = Modifier.width(10.dp))
         // CircleShape on a 63 by 12dp box gives a pill with fully rounded ends.
         ShimmerBox(
             modifier = Modifier.size(width = 63.dp, height = 12.dp),
-            backgroundColor = LocaleTheme.colorsLocal.current.shimmerColor,
+            baseColor = LocaleTheme.colorsLocal.current.shimmerColor,
             shape = CircleShape
         )
     }

@@ -8,7 +8,7 @@ data object ScaleActionCreators {
    * A fixed device whose address and name are constants, never discovered.
    */
   val DEFAULT_SCALE_DEVICE = ScaleBleDevice(
-    address = "CF:E8:F3:16:00:02",
+    macAddress = "CF:E8:F3:16:00:02",
     name = "Acme Weigher"
   )
 }

@@ -8,6 +8,6 @@ import app.today.soltebex.OfflineModeProps
 class OfflineModeCardSuspendLambda(private val props: OfflineModeProps) {
 
     suspend operator fun invoke() {
-        props.offlineModeAccessed.onAccessed()
+        props.offlineModeAccessed.action()
     }
 }

@@ -11,6 +11,6 @@ public class ProstheticsTypeViewModel(
     globalState: StateFlow<GlobalState>,
     mapToViewState: (GlobalState) -> ProstheticsTypeViewState,
 ) : MappedStateViewModel<GlobalState, ProstheticsTypeViewState>(
-    globalState = globalState,
-    mapToState = mapToViewState,
+    state = globalState,
+    mapper = mapToViewState,
 )

@@ -11,6 +11,6 @@ class CuisineTypeStore(
   stateFlow: StateFlow<GlobalState>,
   mapper: (GlobalState) -> CuisineTypeViewState,
 ) : MappedStateViewModel<GlobalState, CuisineTypeViewState>(
-  incoming = stateFlow,
+  state = stateFlow,
   mapper = mapper,
 )

@@ -5,7 +5,7 @@ import onboarding.activity.PreferredActivityItem
 
 sealed interface ProfileActivitiesViewState {
 
-    internal data object Empty : ProfileActivitiesViewState {
+    data object Empty : ProfileActivitiesViewState {
         override fun toString(): String {
             return "Empty"
         }
@@ -15,5 +15,5 @@ sealed interface ProfileActivitiesViewState {
      * maxItemsSelected defaults to 3, matching the three-activities title; selectedIds only holds
      * ids present in items.
      */
-    internal data class Loaded(val title: String, val saveButtonTitle: String, val items: List<PreferredActivityItem>, val selectedIds: Set<Int>, val maxItemsSelected: Int = 3, val saveButtonClicked: ActionFlow<suspend (Set<Int>) -> Unit>, val backButtonClicked: ActionFlow<suspend () -> Unit>) : ProfileActivitiesViewState
+    data class Loaded(val title: String, val saveButtonTitle: String, val items: List<PreferredActivityItem>, val selectedIds: Set<Int>, val maxItemsSelected: Int = 3, val saveButtonClicked: ActionFlow<suspend (Set<Int>) -> Unit>, val backButtonClicked: ActionFlow<suspend () -> Unit>) : ProfileActivitiesViewState
 }

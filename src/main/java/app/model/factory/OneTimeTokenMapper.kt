@@ -7,6 +7,6 @@ import user.OneTimeToken
  * Field-for-field copy; expiresAt passes through unchanged, with no expiry check.
  */
 fun OneTimeTokenModel.toOneTimeToken() = OneTimeToken(
-    oneTimeToken = oneTimeToken,
+    token = oneTimeToken,
     expiresAt = expiresAt
 )

@@ -12,6 +12,6 @@ internal class NorteTixIntensityStore(
     store: StateFlow<GlobalState>,
     viewStateMapper: (GlobalState) -> NorteTixIntensityViewState,
 ) : MappedStateViewModel<GlobalState, NorteTixIntensityViewState>(
-    source = store,
+    state = store,
     mapper = viewStateMapper,
 )

@@ -15,12 +15,12 @@ internal class BelneTiaModalViewStateMapper(
      */
     private fun onDone(): suspend () -> Unit = {
         actionDispatcher.dispatch(FastingAction.BackPressed)
-        actionDispatcher.dispatch(FastingAction.ShowRateUsPopUp(show = true))
+        actionDispatcher.dispatch(FastingAction.ShowRateUsPopUp(isButtonOk = true))
     }
 
     private fun onDismiss(): suspend () -> Unit = {
         actionDispatcher.dispatch(FastingAction.BackPressed)
-        actionDispatcher.dispatch(FastingAction.ShowRateUsPopUp(show = false))
+        actionDispatcher.dispatch(FastingAction.ShowRateUsPopUp(isButtonOk = false))
     }
 
     fun mapToViewState(globalState: GlobalState): BelneTiaModalViewState = BelneTiaModalViewState(

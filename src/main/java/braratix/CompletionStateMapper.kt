@@ -25,9 +25,9 @@ object CompletionStateMapper {
                             ProgramWorkoutProgressEntry(
                                 programKey = programItem.programKey,
                                 programRevision = programItem.programRevision,
-                                dayId = programItem.dayId,
-                                activityId = programItem.activityId,
-                                completedAt = completionDateTime
+                                programDayId = programItem.dayId,
+                                programActivityId = programItem.activityId,
+                                dateTime = completionDateTime
                             )
                         }
                 )

@@ -7,6 +7,6 @@ import com.jalvivo.workoutme.R
  * Uses the internet-error icon; no description is passed.
  */
 data object UploadNetworkErrorSnackbar : IconSnackbar(
-    title = R.string.error_unknown_description,
-    icon = R.drawable.ic_internet_error
+    titleRes = R.string.error_unknown_description,
+    iconRes = R.drawable.ic_internet_error
 )

@@ -1,9 +1,9 @@
 package app.datastore
 
 import android.content.Context
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 
@@ -19,12 +19,12 @@ class OneSignalDataStore(private val context: Context) {
      */
     suspend fun getChallengeSaleConfirmationSuccessCount(): Int? =
         runCatching {
-            dataStore.data.first()[intKey("key_challenge_sale_confirmation_success_count")]
+            dataStore.data.first()[intPreferencesKey("key_challenge_sale_confirmation_success_count")]
         }.getOrNull() ?: 0
 
     suspend fun getSuccessChallengeDayCheckTapCount(): Int? =
         runCatching {
-            dataStore.data.first()[intKey("key_success_challenge_day_check_tap_count")]
+            dataStore.data.first()[intPreferencesKey("key_success_challenge_day_check_tap_count")]
         }.getOrNull() ?: 0
 
     /**
@@ -32,7 +32,7 @@ class OneSignalDataStore(private val context: Context) {
      */
     suspend fun isNeedShowOnboardingMessage(): Boolean? =
         runCatching {
-            dataStore.data.first()[booleanKey("key_is_show_onboarding_message")]
+            dataStore.data.first()[booleanPreferencesKey("key_is_show_onboarding_message")]
         }.getOrNull()
 
     /**
@@ -40,19 +40,19 @@ class OneSignalDataStore(private val context: Context) {
      */
     suspend fun setChallengeSaleConfirmationSuccessCount(count: Int) {
         dataStore.edit {
-            it[intKey("key_challenge_sale_confirmation_success_count")] = count
+            it[intPreferencesKey("key_challenge_sale_confirmation_success_count")] = count
         }
     }
 
     suspend fun setIsNeedShowOnboardingMessage(isNeedShow: Boolean) {
         dataStore.edit {
-            it[booleanKey("key_is_show_onboarding_message")] = isNeedShow
+            it[booleanPreferencesKey("key_is_show_onboarding_message")] = isNeedShow
         }
     }
 
     suspend fun setSuccessChallengeDayCheckTapCount(count: Int) {
         dataStore.edit {
-            it[intKey("key_success_challenge_day_check_tap_count")] = count
+            it[intPreferencesKey("key_success_challenge_day_check_tap_count")] = count
         }
     }
 }

@@ -26,7 +26,7 @@ fun ContentLayout(
         ShimmerBox(
             modifier = Modifier
                 .size(218.dp),
-            backgroundColor = LocaleTheme.colorsLocal.current.shimmerColor,
+            baseColor = LocaleTheme.colorsLocal.current.shimmerColor,
             shape = RingOutline(ringWidth = 16.dp)
         )
         // Starting 65dp down keeps the first three bars inside the ring: they end at
@@ -40,21 +40,21 @@ fun ContentLayout(
             ShimmerBox(
                 modifier = Modifier
                     .size(width = 56.dp, height = 12.dp),
-                backgroundColor = LocaleTheme.colorsLocal.current.shimmerColor,
+                baseColor = LocaleTheme.colorsLocal.current.shimmerColor,
                 shape = CircleShape
             )
             ShimmerBox(
                 modifier = Modifier
                     .padding(top = 12.dp)
                     .size(width = 120.dp, height = 28.dp),
-                backgroundColor = LocaleTheme.colorsLocal.current.shimmerColor,
+                baseColor = LocaleTheme.colorsLocal.current.shimmerColor,
                 shape = CircleShape
             )
             ShimmerBox(
                 modifier = Modifier
                     .padding(top = 14.dp)
                     .size(width = 57.dp, height = 28.dp),
-                backgroundColor = LocaleTheme.colorsLocal.current.shimmerColor,
+                baseColor = LocaleTheme.colorsLocal.current.shimmerColor,
                 shape = CircleShape
             )
             // The 86dp top padding puts this bar at 245dp, below the 218dp ring. It fills the
@@ -65,7 +65,7 @@ fun ContentLayout(
                     .height(12.dp)
                     .fillMaxWidth()
                     .padding(horizontal = 12.dp),
-                backgroundColor = LocaleTheme.colorsLocal.current.shimmerColor,
+                baseColor = LocaleTheme.colorsLocal.current.shimmerColor,
                 shape = CircleShape
             )
             // The padding order matches the bar above, so both share the same 12dp side insets.
@@ -75,7 +75,7 @@ fun ContentLayout(
                     .height(48.dp)
                     .fillMaxWidth()
                     .padding(horizontal = 12.dp),
-                backgroundColor = LocaleTheme.colorsLocal.current.shimmerColor,
+                baseColor = LocaleTheme.colorsLocal.current.shimmerColor,
                 shape = CircleShape
             )
         }

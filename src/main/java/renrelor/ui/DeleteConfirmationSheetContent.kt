@@ -21,12 +21,12 @@ fun BottomSheetScope.DeleteConfirmationSheetContent(
     ModalTemplateWithSubtitle(
         title = title,
         subtitle = subtitle,
-        cancelAction = ModalTemplateAction(
+        secondaryAction = ModalTemplateAction(
             text = cancelText,
             enabled = true,
             onClick = onCancel
         ),
-        confirmAction = ModalTemplateAction(
+        primaryAction = ModalTemplateAction(
             text = confirmText,
             enabled = true,
             onClick = onConfirm

@@ -17,7 +17,7 @@ class MapToViewStateSuspend(
             actionDispatcher.dispatch(
                 PurchaseFlowAction.PurchaseSelected(
                     skuId = skuId,
-                    origin = state
+                    flowSource = state
                 )
             )
         }

@@ -11,6 +11,6 @@ suspend fun saveScaleMeasurementMessageData(
     // Only builds the model; nothing is persisted, and dateTime and date aren't checked against
     // each other.
     return ScaleMeasurementMessageModel(
-        dateTime = dateTime, date = date
+        measureTime = dateTime, sentDay = date
     )
 }

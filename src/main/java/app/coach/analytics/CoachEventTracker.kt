@@ -16,7 +16,7 @@ class CoachEventTracker(
         val selectionState = if (isChange) "change" else "cancel"
         analytics.track(
             CoachChangePopupSelectTapEvent(
-                selectionState = selectionState,
+                result = selectionState,
                 coachId = coachId,
                 coachName = coachName
             ),

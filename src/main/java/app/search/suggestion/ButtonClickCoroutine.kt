@@ -10,8 +10,8 @@ class ButtonClickCoroutine(
     suspend operator fun invoke() {
         state.closeClicked.action(
             SearchSuggestionCloseRequest(
-                action = "button",
-                shown = false
+                from = "button",
+                wasSuggestionSent = false
             )
         )
     }

@@ -11,8 +11,8 @@ class GreyAreaClickCoroutine(
     suspend operator fun invoke() {
         state.closeClicked.action(
             SearchSuggestionCloseRequest(
-                action = "grey_area",
-                shown = false
+                from = "grey_area",
+                wasSuggestionSent = false
             )
         )
     }

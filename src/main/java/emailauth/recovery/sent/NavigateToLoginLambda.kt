@@ -12,7 +12,7 @@ class NavigateToLoginLambda(
   override suspend fun invoke() {
     mapper.actionDispatcher.dispatch(
       action = OpenRecoveryPassword(
-        email = email
+        preFilledEmail = email
       )
     )
   }

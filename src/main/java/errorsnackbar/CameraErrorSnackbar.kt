@@ -7,7 +7,7 @@ import com.jalvivo.workoutme.R
  * Camera failure while taking a profile photo; shows a warning icon.
  */
 data object CameraErrorSnackbar : IconSnackbar(
-    title = R.string.profile_photo_camera_error_title,
-    icon = R.drawable.ic_warning_fill,
-    description = R.string.profile_photo_camera_error_text
+    titleRes = R.string.profile_photo_camera_error_title,
+    iconRes = R.drawable.ic_warning_fill,
+    descriptionRes = R.string.profile_photo_camera_error_text
 )

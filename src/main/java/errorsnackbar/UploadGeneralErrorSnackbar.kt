@@ -7,6 +7,6 @@ import com.jalvivo.workoutme.R
  * No description is passed, so the IconSnackbar default applies.
  */
 data object UploadGeneralErrorSnackbar : IconSnackbar(
-    title = R.string.error_we_run_into_a_problem,
-    icon = R.drawable.ic_warning_fill
+    titleRes = R.string.error_we_run_into_a_problem,
+    iconRes = R.drawable.ic_warning_fill
 )

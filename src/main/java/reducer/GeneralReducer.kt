@@ -21,10 +21,10 @@ class GeneralReducer : (BraceletsState, BraceletAction) -> BraceletsState {
                     // The start and end hours are stored as given. This reducer does no range
                     // check.
                     val sedentaryReminder = BandSedentaryReminderState(
-                        isSedentaryReminderEnabled = action.enabled,
-                        sedentaryReminderDuration = action.interval,
-                        sedentaryReminderTimeSpanStartH = action.startHour,
-                        sedentaryReminderTimeSpanEndH = action.endHour
+                        isEnabled = action.enabled,
+                        intervalMinutes = action.interval,
+                        startTime = action.startHour,
+                        endTime = action.endHour
                     )
                     connectionState = connectionState.copy(
                         hardwareData = connectionState.hardwareData.copy(

@@ -16,20 +16,20 @@ internal fun groupByDate(entries: ArrayList<BmiHistoryEntry>): Map<LocalDate, Da
         historyEntry.loggedAt.toLocalDate()
     }.mapValues {
         return@mapValues DailyBmiHistoryEntry(
-            values_ = it.value,
-            forDay_ = it.key
+            entries = it.value,
+            date = it.key
         )
     }
 }
 
 /**
- * One domain entry per entity, in the same order. The entity's healthConnectId becomes healthId.
+ * One domain entry per entity, in the same order. The entity's healthConnectId passes through.
  */
 internal fun List<BmiHistoryEntity>.toDomainPoints(): List<BmiHistoryEntry> {
     return map {
         BmiHistoryEntry(
             recordId = it.recordId,
-            healthId = it.healthConnectId,
+            healthConnectId = it.healthConnectId,
             sessionId = it.sessionId,
             source = it.source,
             loggedAt = it.loggedAt,

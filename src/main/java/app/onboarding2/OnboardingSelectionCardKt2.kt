@@ -50,8 +50,8 @@ fun SelectionCard(
     val isPressed by interactionSource.collectIsPressedAsState()
     // The card is highlighted while it is selected or being pressed
     val backgroundColor by animateColorAsState(
-        targetValue = if (selected || isPressed) colors.selectedCardColor()
-        else colors.cardColor(),
+        targetValue = if (selected || isPressed) colors.selectedCardColor
+        else colors.cardColor,
         animationSpec = tween(durationMillis = 300),
     )
 
@@ -59,7 +59,7 @@ fun SelectionCard(
     // semantics, so it cannot drop them.
     Box(
         modifier = Modifier
-            .border(1.dp, colors.cardBorderColor(), RoundedCornerShape(12.dp))
+            .border(1.dp, colors.cardBorderColor, RoundedCornerShape(12.dp))
             .background(
                 color = backgroundColor,
                 shape = RoundedCornerShape(12.dp)
@@ -92,7 +92,7 @@ fun SelectionCard(
                     modifier = Modifier.testTag("OnboardingSelectionCardSTitleTestTag"),
                     text = title,
                     style = typography.headlineSmall,
-                    color = colors.cardTitleColor()
+                    color = colors.cardTitleColor
                 )
             }
             Spacer(modifier = Modifier.width(16.dp))

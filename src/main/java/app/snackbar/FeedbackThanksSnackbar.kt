@@ -8,6 +8,6 @@ import com.jalvivo.workoutme.R
  */
 data object FeedbackThanksSnackbar :
     IconSnackbar(
-        stringResId = R.string.calorie_tracker_ai_feedback_thanks,
-        iconResId = R.drawable.ic_like_fill_16,
+        titleRes = R.string.calorie_tracker_ai_feedback_thanks,
+        iconRes = R.drawable.ic_like_fill_16,
     )

@@ -8,6 +8,6 @@ import com.jalvivo.workoutme.R
  */
 data object FoodAddedSnackbar :
     IconSnackbar(
-        stringResId = R.string.calorie_tracker_food_added,
-        iconResId = R.drawable.ic_checkbox_fill,
+        titleRes = R.string.calorie_tracker_food_added,
+        iconRes = R.drawable.ic_checkbox_fill,
     )

@@ -8,6 +8,6 @@ import com.jalvivo.workoutme.R
  */
 data object FoodLoggedSnackbar :
     IconSnackbar(
-        stringResId = R.string.calorie_tracker_new_food_logged,
-        iconResId = R.drawable.ic_checkbox_fill,
+        titleRes = R.string.calorie_tracker_new_food_logged,
+        iconRes = R.drawable.ic_checkbox_fill,
     )

@@ -15,12 +15,12 @@ object DeviceMapper {
         deviceModel: DeviceModel,
         authData: DeviceAuthData
     ) = DeviceEntity(
-        id = deviceModel.deviceId,
+        id = deviceModel.id,
         uuid = deviceModel.uuid,
         hardwareId = authData.hardwareId,
         pushToken = authData.pushToken,
-        advertisingId = authData.advertisingId,
+        advId = authData.advertisingId,
         timeZone = authData.timeZone,
-        isActive = true
+        active = true
     )
 }

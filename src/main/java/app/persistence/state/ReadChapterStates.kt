@@ -2,7 +2,7 @@ package app.persistence.state
 
 import app.progress.model.ChapterStateEntity
 import androidx.sqlite.SQLiteConnection
-import converters.parseLocalDate
+import app.converters.parseLocalDate
 import kotlin.jvm.functions.Function1
 
 class ReadChapterStates : Function1<SQLiteConnection, kotlin.collections.List<ChapterStateEntity>> {

@@ -1,7 +1,7 @@
 package app.persistence.state
 
 import androidx.sqlite.SQLiteConnection
-import converters.formatLocalDate
+import app.converters.formatLocalDate
 import java.time.LocalDate
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -10,7 +10,7 @@ class UpdateChapterEndDate(val chapterId: String, private val endedDate: LocalDa
     override fun invoke(connection: SQLiteConnection) {
         val statement = connection.prepare("UPDATE ChapterStates SET ended_date = ? WHERE id = ?")
         try {
-            val transcoderResult = formatLocalDate(value = endedDate)
+            val transcoderResult = formatLocalDate(date = endedDate)
             // When formatLocalDate returns null, the column is set to SQL NULL instead of text.
             if (transcoderResult == null) {
                 statement.bindNull(1)

@@ -10,7 +10,7 @@ class OpenEmailAppLambda(
     // Marks EMAIL_SENT as the fast-login source and passes null as the second argument.
     mapper.actionDispatcher.dispatch(
       action = OpenFastLogin(
-        fastLoginSource = FastLoginSource.EMAIL_SENT,
+        source = FastLoginSource.EMAIL_SENT,
         null
       )
     )

@@ -8,7 +8,7 @@ internal suspend fun actionRunnerCoroutine(
     isLoading: MutableState<Boolean>,
 
 ) {
-    val action = actionHolder.value
+    val action = actionHolder.action
     // isLoading is reset only after the action returns; a throw leaves it unchanged.
     action()
     isLoading.value = false

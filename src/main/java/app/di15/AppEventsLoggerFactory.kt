@@ -8,6 +8,6 @@ import dagger.internal.InstanceFactory
 class AppEventsLoggerFactory(val contextProvider: InstanceFactory<Context>) : Factory<AppEventsLogger> {
     override fun get(): AppEventsLogger {
         // Constructs a new logger on every call; loggers are never shared.
-        return AppEventsLogger(contextProvider.get())
+        return AppEventsLogger.newLogger(contextProvider.get())
     }
 }

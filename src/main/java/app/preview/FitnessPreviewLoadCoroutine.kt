@@ -7,6 +7,6 @@ class FitnessPreviewLoadCoroutine(
 ) {
     suspend fun run(): Unit {
         // Takes the back handler held when run starts and suspends until it returns.
-        viewState.backClicked.value.invoke()
+        viewState.backClicked.action.invoke()
     }
 }

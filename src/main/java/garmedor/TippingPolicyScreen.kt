@@ -15,6 +15,6 @@ internal fun TippingPolicyScreen(
 ) {
     QuestionsAndAnswers(
         modifier = Modifier.padding(innerPadding),
-        state = state,
+        viewState = state,
     )
 }

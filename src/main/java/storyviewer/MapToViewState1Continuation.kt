@@ -12,7 +12,7 @@ internal suspend fun TaiChiMaleStoriesViewStateMapper.mapToViewState1(page: TaiC
     actionDispatcher.dispatch(
         ProgramScreenAction.StoriesAction.Close(
             source = StoriesCloseSource.NONE,
-            page = page
+            storiesPage = page
         )
     )
     actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.StartWorkoutClicked)

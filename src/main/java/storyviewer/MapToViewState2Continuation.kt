@@ -7,5 +7,5 @@ import quavivo.NorteTixAction as ProgramScreenAction
  * Reports a next tap on the given page as NextClicked.
  */
 internal suspend fun TaiChiMaleStoriesViewStateMapper.mapToViewState2(page: TaiChiMaleStoriesPage) {
-    actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.NextClicked(page = page))
+    actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.NextClicked(storiesPage = page))
 }

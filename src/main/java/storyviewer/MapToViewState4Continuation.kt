@@ -9,5 +9,5 @@ import quavivo.NorteTixAction as ProgramScreenAction
  * starts.
  */
 internal suspend fun TaiChiMaleStoriesViewStateMapper.mapToViewState4(page: TaiChiMaleStoriesPage) {
-    actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.Close(source = StoriesCloseSource.USER, page = page))
+    actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.Close(source = StoriesCloseSource.USER, storiesPage = page))
 }

@@ -12,7 +12,7 @@ internal suspend fun addHealthDataPointCoroutine(
     valueState: MutableState<TextFieldValue>,
     sourceState: MutableState<HealthDataPointSource>,
 ) {
-    val action = actionHolder.value
+    val action = actionHolder.action
     // The entered text is parsed as the data point's value.
     with(valueState.value) {
         // A null time throws here before the action runs. The action is read once above, so a

@@ -8,7 +8,7 @@ internal suspend fun dateActionCoroutine(
     dateActionHolder: ActionFlow<suspend (LocalDate) -> Unit>,
     dateProvider: DatePickerState,
 ) {
-    val dateAction = dateActionHolder.value
+    val dateAction = dateActionHolder.action
     // The picker's date is read when this function runs, not earlier.
     dateAction(dateProvider.getCurrentDate())
 }

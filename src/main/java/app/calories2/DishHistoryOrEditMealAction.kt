@@ -7,8 +7,8 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.calorietracker.entities.CalorieTrackerDishHistoryEntity
-import converters.formatLocalDate
-import converters.parseLocalDate
+import app.converters.formatLocalDate
+import app.converters.parseLocalDate
 import calories.mapping.MealTypeMapper
 import calories.mapping.SyncStatusMapper
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerEntrySyncStatusEntity

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerEntrySyncStatusEntity
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
-import converters.parseLocalDate
+import app.converters.parseLocalDate
 import app.calorietracker.entities.CalorieTrackerDishHistoryEntity
 import androidx.room.util.getColumnIndexOrThrow
 import java.time.LocalDate

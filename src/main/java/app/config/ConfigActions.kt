@@ -12,7 +12,7 @@ interface ConfigActions {
 
     fun updateConfig(config: BriteNoConfig): Unit?
 
-    fun observeState(): MutableStateFlow
+    fun observeState(): MutableStateFlow<ConfigState>
 
     fun refresh(): Unit?
     fun reset(): Unit?

@@ -11,6 +11,6 @@ internal class DalbeFenStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> DalbeFenViewState,
 ) : MappedStateViewModel<GlobalState, DalbeFenViewState>(
-    stateFlow = stateFlow,
+    state = stateFlow,
     mapper = mapper,
 )

@@ -14,7 +14,7 @@ internal class EditWeightContent(
             is EditWeightState.Empty -> { /* nop */ }
             is EditWeightState.Available -> {
                 EditWeightEntryScreenContent(
-                    stateLocal = stateLocal,
+                    state = stateLocal,
                     innerPadding = innerPadding,
                 )
             }

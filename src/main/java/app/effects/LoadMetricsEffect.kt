@@ -12,7 +12,7 @@ class LoadMetricsEffect(
     private val store: TelneToMibeRio
 ) :  ReduceHandler<StepsAction.StepsLoaded, GlobalState, ReduxAction> {
     override suspend fun reduce(action: StepsAction.StepsLoaded, state: GlobalState) {
-        store.dailyActivitySyncMiddleware.markPackAsSeen(chatState = state.chatState)
+        store.dailyActivitySyncMiddleware.markPackAsSeen(streamChatState = state.chatState)
     }
 
 }

@@ -12,7 +12,7 @@ class AddButtonClickedLambda(
    */
   override suspend fun invoke() {
     mapper.actionDispatcher.dispatch(
-      action = StatisticsScreenAction.OpenWeightLogging(source = source)
+      action = StatisticsScreenAction.OpenWeightLogging(addWeightSource = source)
     )
   }
 }

@@ -15,7 +15,7 @@ class MapToViewStateLambda1(
   override suspend fun invoke() {
     mapper.actionDispatcher.dispatch(
         action = ScaleAction.DetailsWeighInsListViewed(
-            count = count,
+            totalItems = count,
             source = source
         )
     )

@@ -16,8 +16,8 @@ class MapToViewStateLambda2(
     mapper.actionDispatcher.dispatch(
         action = ScaleAction.OpenEditWeightEntry(
             entryId = key,
-            tapSource = tapSource,
-            healthSource = healthSource
+            screenSource = tapSource,
+            dataSource = healthSource
         )
     )
   }

@@ -10,6 +10,6 @@ class NameViewModel_Factory(
 ) : Factory<NameViewModel> {
     override fun get(): NameViewModel {
         // Each get builds a new view model from the current store and mapper.
-        return NameViewModel(storeProvider.get().getState(), mapperProvider.get()::mapToViewState)
+        return NameViewModel(storeProvider.get().state, mapperProvider.get()::mapToViewState)
     }
 }

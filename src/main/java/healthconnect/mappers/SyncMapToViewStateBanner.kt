@@ -15,7 +15,7 @@ class SyncMapToViewStateBanner(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             HealthConnectAction.SyncHealthConnectViewed(
-                callSource = source, partialPermissions = partialPermissions
+                source = source, isPartialUpdate = partialPermissions
             )
         )
     }

@@ -14,7 +14,7 @@ class SyncMapToViewStateDialog(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             HealthConnectAction.GrantPermissionClicked(
-                source, partialPermissions = partialPermissions
+                source, isPartialUpdate = partialPermissions
             )
         )
     }

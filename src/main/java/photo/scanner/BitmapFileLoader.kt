@@ -35,7 +35,7 @@ class BitmapFileLoader : ImageLoader {
         bitmap.recycle()
         // Returns the JPEG bytes as Base64 text.
         Base64Encoder.encodeBase64(
-            data = bytes,
+            input = bytes,
         ).decodeToString()
     }
 

@@ -1,8 +1,8 @@
 package telneto.chat
 
 /**
- * Runs the onChatClosed callback held in value, with no arguments.
+ * Runs the onChatClosed callback held in action, with no arguments.
  */
 internal suspend fun ChatViewState.invokeChatClosed() {
-    (onChatClosed.value as suspend () -> Unit).invoke()
+    (onChatClosed.action as suspend () -> Unit).invoke()
 }

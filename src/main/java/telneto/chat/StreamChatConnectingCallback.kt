@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.telneto.analyticsParams.StreamChatConnectio
  * Always reports CONNECTING as the status to the onScreenViewed callback.
  */
 internal suspend fun ChatViewState.notifyConnecting() {
-    (onScreenViewed.value as suspend (StreamChatConnectionStatus) -> Unit).invoke(
+    (onScreenViewed.action as suspend (StreamChatConnectionStatus) -> Unit).invoke(
         StreamChatConnectionStatus.CONNECTING
     )
 }

@@ -11,6 +11,6 @@ internal class ViewStateSelector(
     globalState: StateFlow<GlobalState>,
     mapper: (GlobalState) -> CalorieTrackerMacrosSettingsViewStateNew,
 ) : MappedStateViewModel<GlobalState, CalorieTrackerMacrosSettingsViewStateNew>(
-    globalState = globalState,
+    state = globalState,
     mapper = mapper,
 )

@@ -11,6 +11,6 @@ internal class CodelabStoriesViewModel(
     stateFlow: StateFlow<GlobalState>,
     stateMapper: (GlobalState) -> CodelabStoriesViewState?,
 ) : MappedStateViewModel<GlobalState, CodelabStoriesViewState>(
-    stateFlow = stateFlow,
-    stateMapper = stateMapper,
+    state = stateFlow,
+    mapper = stateMapper,
 )

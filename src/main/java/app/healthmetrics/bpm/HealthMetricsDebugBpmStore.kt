@@ -15,6 +15,6 @@ internal class HealthMetricsDebugBpmStore(
     viewStateMapper: HealthMetricsDebugBpmViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, HealthDataViewState.TimeRangeData>(
-    flow = globalStore.state,
+    state = globalStore.state,
     mapper = viewStateMapper::mapToViewState
 )

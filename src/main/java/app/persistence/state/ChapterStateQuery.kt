@@ -5,7 +5,7 @@ import app.lifecycle3.LifecycleState
 import app.progress.model.ChapterStateEntity
 import androidx.sqlite.SQLiteConnection
 import app.chat.factory.GlobalState
-import converters.parseLocalDate
+import app.converters.parseLocalDate
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 

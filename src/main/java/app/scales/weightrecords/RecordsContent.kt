@@ -34,7 +34,7 @@ internal fun RecordsContent(
         }
         is WeightRecordsViewState.Loaded ->
             LoadedContent(
-                state = state,
+                viewState = state,
                 padding = padding
             )
     }

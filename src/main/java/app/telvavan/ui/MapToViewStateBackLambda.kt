@@ -16,7 +16,7 @@ class MapToViewStateBackLambda(
         mapper.actionDispatcher.dispatch(
             ProgramScreenAction.StoriesAction.Close(
                 source = StoriesCloseSource.NONE,
-                page = page
+                storiesPage = page
             )
         )
         // Sent only after the Close dispatch returns; swapping them changes the order the two

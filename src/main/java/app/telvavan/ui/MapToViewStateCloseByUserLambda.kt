@@ -14,7 +14,7 @@ class MapToViewStateCloseByUserLambda(
         mapper.actionDispatcher.dispatch(
             ProgramScreenAction.StoriesAction.Close(
                 source = StoriesCloseSource.USER,
-                page = page
+                storiesPage = page
             )
         )
     }

@@ -14,7 +14,7 @@ class MapToViewStateOtherPageLambda(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             ProgramScreenAction.StoriesAction.BackClicked(
-                page = page
+                storiesPage = page
             )
         )
     }

@@ -13,7 +13,7 @@ class MapToViewStatePageLambda(
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
             ProgramScreenAction.StoriesAction.NextClicked(
-                page = page
+                storiesPage = page
             )
         )
     }

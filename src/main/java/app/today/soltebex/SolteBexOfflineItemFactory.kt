@@ -14,7 +14,7 @@ internal class SolteBexOfflineItemFactory(
     fun create(): TodayItemState.OfflineModeContent {
         return TodayItemState.OfflineModeContent(
             OfflineModeProps(
-                onCachedTrainingsClick = ActionFlow(null) { actionDispatcher.dispatch(CachedTrainingsClicked) }
+                offlineModeAccessed = ActionFlow(null) { actionDispatcher.dispatch(CachedTrainingsClicked) }
             )
         )
     }

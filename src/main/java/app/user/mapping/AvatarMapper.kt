@@ -11,6 +11,6 @@ fun Avatar.toAvatarModel(): AvatarImage = when (this) {
     is Avatar.UrlAvatar -> AvatarImage.UserImage
     is Avatar.LetterAvatar -> AvatarImage.InitialImage(
         // RGB hex of the placeholder colour, alpha dropped
-        backColor = "%06X".format(placeholderColor.toArgb() and 0xFFFFFF)
+        color = "%06X".format(placeholderColor.toArgb() and 0xFFFFFF)
     )
 }

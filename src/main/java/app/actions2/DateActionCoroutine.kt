@@ -10,5 +10,5 @@ internal suspend fun dateActionCoroutine(
 ) {
     val dateAction = dateActionHolder.action
     // The picker's date is read when this function runs, not earlier.
-    dateAction(dateProvider.getCurrentDate())
+    dateAction(dateProvider.currentDate)
 }

@@ -12,7 +12,7 @@ import calories.mapping.ServingTypeMapper
  * The sql must have one placeholder per id and must return every dish column read below. A missing
  * column makes getColumnIndexOrThrow throw.
  */
-class DishesWithServingsQuery(
+internal class DishesWithServingsQuery(
     val sql: String,
     private val ids: List<Int>,
     private val dao: CalorieTrackerDaoImpl,
@@ -67,7 +67,7 @@ class DishesWithServingsQuery(
                                                     proteins = statement.getDouble(proteinsIndex),
                                                     fats = statement.getDouble(fatsIndex),
                                                     carbs = statement.getDouble(carbsIndex),
-                                                    ingredients = statement.getText(ingredientsIndex).decodeStringList(),
+                                                    ingredients = decodeStringList(statement.getText(ingredientsIndex)),
                                                     isVerified = statement.getLong(isVerifiedIndex).toInt() != 0,
                                                     defaultServingType = ServingTypeMapper.fromKey(statement.getText(defaultServingTypeIndex))),
                     servings = _collectionServings.get(statement.getLong(idIndex)) ?: error("Required value was null."))

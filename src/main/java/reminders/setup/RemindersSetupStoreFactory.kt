@@ -5,7 +5,7 @@ import redux.UiEffectsProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-class RemindersSetupStoreFactory(
+internal class RemindersSetupStoreFactory(
     private val storeProvider: Provider<GlobalStateMachine>,
     private val mapperProvider: Provider<SetupWorkoutRemindersViewStateMapper>,
     private val uiEffectsProvider: Provider<UiEffectsProvider>

@@ -34,11 +34,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import app.ui.buttons.ButtonIcon
 import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
-import toolbar.AppBarStyle
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
@@ -79,7 +78,7 @@ fun HealthDataProcessingContent(state: DataProcessingState.Loaded) {
             // throttled too. Taps at 1000 and 1800 ms run once; a tap at 2001 runs again. A tap
             // exactly 1000 ms later is dropped because the check is strict.
             lastBackClickTime = now
-            coroutineScope.launch { state.backAction.handler() }
+            coroutineScope.launch { state.back.action() }
         }
     }
 
@@ -92,7 +91,7 @@ fun HealthDataProcessingContent(state: DataProcessingState.Loaded) {
         val shouldProcess = lastAgreedClickTime == null || now - lastAgreedClickTime!! > 1_000L
         if (shouldProcess) {
             lastAgreedClickTime = now
-            coroutineScope.launch { state.agreedAction.handler() }
+            coroutineScope.launch { state.agreed.action() }
         }
     }
 
@@ -106,13 +105,12 @@ fun HealthDataProcessingContent(state: DataProcessingState.Loaded) {
         ) {
             TitledTopAppBar(
                 title = stringResource(R.string.feature_onboarding_health_processing_title),
-                navigationAction = NavAction.IconAction(
+                navAction = NavAction.IconAction(
                     icon = painterResource(R.drawable.ic_close),
                     contentDescription = "Back",
                     onClick = handleRetryClick
                 ),
                 backgroundColor = Color.Transparent,
-                style = AppBarStyle.Default
             )
 
             Column(
@@ -140,7 +138,7 @@ fun HealthDataProcessingContent(state: DataProcessingState.Loaded) {
                             now - lastPrivacyPolicyClickTime!! > 1_000L
                     if (shouldProcess) {
                         lastPrivacyPolicyClickTime = now
-                        coroutineScope.launch { state.policyAction.handler() }
+                        coroutineScope.launch { state.policy.action() }
                     }
                 }
                 // No indication is drawn; the animated link colour stands in for the ripple.
@@ -207,7 +205,7 @@ fun HealthDataProcessingScreen(
             // Keyed on Unit, so this runs once per entry into the Loaded branch. A newer Loaded
             // state does not rerun it. Leaving for Empty and coming back does rerun it.
             LaunchedEffect(Unit) {
-                loadedState.viewedAction.handler()
+                loadedState.viewed.action()
             }
         }
 

@@ -11,6 +11,6 @@ class HealthDataProcessingViewModel(
     globalStateFlow: StateFlow<GlobalState>,
     viewStateMapper: (GlobalState) -> DataProcessingState
 ) : MappedStateViewModel<GlobalState, DataProcessingState>(
-    stateFlow = globalStateFlow,
-    mapToViewState = viewStateMapper
+    state = globalStateFlow,
+    mapper = viewStateMapper
 )

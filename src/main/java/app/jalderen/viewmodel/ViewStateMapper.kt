@@ -1,8 +1,8 @@
 package app.jalderen.viewmodel
 
-import actions.ScreenAction
+import actions.ActionFlow
 import app.redux.ActionDispatcher
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.chat.factory.GlobalState
 
 /**
@@ -17,10 +17,10 @@ class ViewStateMapper(
             is OnboardingState.InProgress -> {
                 // Each mapping builds fresh actions that forward to the dispatcher.
                 DataProcessingState.Loaded(
-                    backAction = ScreenAction(null) { actionDispatcher.onBackClicked() },
-                    viewedAction = ScreenAction(null) { actionDispatcher.onScreenViewed() },
-                    policyAction = ScreenAction(null) { actionDispatcher.onPolicyClicked() },
-                    agreedAction = ScreenAction(null) { actionDispatcher.onAgreeClicked() }
+                    back = ActionFlow(null, BackHandler(actionDispatcher)::invoke),
+                    viewed = ActionFlow(null, PolicyHandler(actionDispatcher)::invoke),
+                    policy = ActionFlow(null, PrivacyPolicyHandler(actionDispatcher)::invoke),
+                    agreed = ActionFlow(null, ViewedHandler(actionDispatcher)::invoke)
                 )
             }
 

@@ -40,7 +40,7 @@ internal fun RecoveryInfoScreen(state: RecoveryInfoViewState) {
     val scope = rememberCoroutineScope()
 
     ContentContainer(
-        topBar = {
+        header = {
             TitledTopAppBar(
                 title = stringResource(R.string.about_your_recovery_program_info),
                 navAction = IconAction(
@@ -55,13 +55,12 @@ internal fun RecoveryInfoScreen(state: RecoveryInfoViewState) {
                 visibilityMode = VisibilityMode.AlwaysVisible,
             )
         },
-        content = { contentPadding ->
+        content = {
             val scrollState = rememberScrollState()
 
             Column(
                 modifier = Modifier
-                    .verticalScroll(scrollState)
-                    .padding(contentPadding),
+                    .verticalScroll(scrollState),
             ) {
                 // The test tag is what UI tests use to find this title. Keep it stable.
                 Text(

@@ -1,24 +1,26 @@
 package com.jalvivo.obvibex.profile.screens.myprofile.dormevia.recovery.info
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import app.compose2.ComposeFragment
-import recovery.info.RecoveryInfoContent
-import profile.recovery.info.RecoveryInfoViewModelFactory
+import javax.inject.Inject
+import javax.inject.Provider
+import lazy.lazyNone
+import recovery.info.RecoveryInfoScreen
+import recovery.info.RecoveryInfoViewModel
 import recovery.info.RecoveryInfoViewModelProvider
-import viewmodel.lazyViewModel
 
 class RecoveryInfoFragment : ComposeFragment() {
 
     /**
      * lateinit: reading it before assignment throws UninitializedPropertyAccessException.
      */
-    lateinit var factory: RecoveryInfoViewModelFactory
+    @Inject
+    lateinit var viewModelProvider: Provider<RecoveryInfoViewModel>
     /**
      * Built lazily through the provider on first access, not when the fragment is constructed.
      */
-    val viewModel by lazyViewModel(RecoveryInfoViewModelProvider(this))
+    val viewModel by lazyNone(RecoveryInfoViewModelProvider(this))
 
     override val content: @Composable () -> Unit
-        get() = { RecoveryInfoContent(this).invoke(currentComposer, 0) }
+        get() = { RecoveryInfoScreen(viewModel.viewState) }
 }

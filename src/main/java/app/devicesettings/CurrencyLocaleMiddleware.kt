@@ -4,7 +4,7 @@ import devicesettings.DeviceSettingsAction
 import devicesettings.DefaultCurrency
 import devicesettings.LocaleCurrencyMiddleware
 import app.locale.formatting.LocaleInfo as LocaleProvider
-import logging.Logger
+import logging.Logger2
 import app.redux.ActionDispatcher
 import java.util.Currency
 import java.util.Locale
@@ -41,7 +41,7 @@ class CurrencyLocaleMiddleware(
                     e.printStackTrace()
                     DefaultCurrency
                 }
-                Logger.e(
+                Logger2.e(
                     error, "Did not manage to retrieve currency" +
                             " from app-level locale: $locale, switched to fallback: $fallbackCurrency"
                 )

@@ -21,9 +21,9 @@ public final class SyraTraContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        // When the low two bits of the Integer argument equal 2 the check is false, and
+        // When the low two bits of the Integer argument equal 2 and the composer is skipping, the check is false, and
         // composer.skipToGroupEnd() runs instead of collecting store state.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             SyraTraFragment syraTraFragment = this.fragment;
             SyraTraScreenKt.showSyraTra((SyraTraViewState) SnapshotStateKt.collectAsState(((SyraTraStore) syraTraFragment.store.getValue()).getStateFlow(), null, composer, 0, 1).getValue(), composer, 0);
         } else {

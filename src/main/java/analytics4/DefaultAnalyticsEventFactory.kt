@@ -1,7 +1,7 @@
 package analytics4
 
-import app.domain.model.DateYears
 import app.domain.model.TimeProvider
+import app.domain.model.yearsBetween
 import app.di.factory4.PridaTroState
 import app.locale.formatting.LocaleInfo
 import challenge.ChallengeWithProgress
@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.domainuser.models.MealFrequency
 import com.jalvivo.obvibex.domainuser.models.PreferredActivityType
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
-import pridatro.WebTagFilterProvider
+import app.purchase.filters.WebTagFilterProvider
 import fitness.FitnessLevel
 import java.time.ZoneOffset
 import user.User2
@@ -39,7 +39,7 @@ class DefaultAnalyticsEventFactory(
     ): UserParams = UserParams(
         id = user.id.toString(),
         name = user.fullName,
-        language = localeProvider.getLocale().language,
+        language = localeProvider.locale.language,
         attributes = buildUserAttributes(
             user = user,
             purchaseState = purchaseState,
@@ -59,7 +59,7 @@ class DefaultAnalyticsEventFactory(
     ): UserParams {
         val id = user.id.toString()
         val name = user.fullName
-        val language = localeProvider.getLocale().language
+        val language = localeProvider.locale.language
         val attributes = buildUserAttributes(
             user = user,
             purchaseState = purchaseState,
@@ -113,7 +113,7 @@ class DefaultAnalyticsEventFactory(
         }
         // Whole years up to today, or an empty string when the date of birth is missing.
         val age = user.dateOfBirth?.let {
-            DateYears.yearsBetween(it, timeProvider.getLocalDate()).toString()
+            it.yearsBetween(timeProvider.getLocalDate()).toString()
         } ?: EMPTY_VALUE
         // Comma-separated with no spaces, and an empty string when there are no zones.
         val jalviVel = user.jalviVel.joinToString(",")
@@ -152,13 +152,13 @@ class DefaultAnalyticsEventFactory(
             MainGoal.EAT_HEALTHIER -> "Eat healthier"
             MainGoal.GET_FIT -> "Get fit"
         }
-        val level = when (FitnessLevel.of(user.fitnessLevel.value.toDouble())) {
+        val level = when (user.fitnessLevel) {
             is FitnessLevel.Newbie -> "Newbie"
             is FitnessLevel.PreMedium -> "PreMedium"
             is FitnessLevel.Medium -> "Medium"
             is FitnessLevel.Advanced -> "Advanced"
         }
-        val userParams = linkedMapOf(
+        val userParams = linkedMapOf<String, Any?>(
             "Gender" to gender,
             "Activities User Prefers" to preferredActivity,
             "Age" to age,
@@ -168,7 +168,7 @@ class DefaultAnalyticsEventFactory(
             "Height, cm" to user.height,
             "Food Preference" to dietType,
             "Meal frequency" to mealFrequency,
-            "language" to localeProvider.getLocale().language,
+            "language" to localeProvider.locale.language,
             "Main Goal" to mainGoal,
             "Activity level" to level
         )
@@ -212,13 +212,13 @@ class DefaultAnalyticsEventFactory(
                 (it as PridaTroState.Resolved.Loaded)
                     .accessMap
                     .profileTags
-                    .map { tag -> tag.name }
+                    .map { tag -> tag.tag }
             } else {
                 emptyList()
             }
 
             userParams["web_upsell_leopard_suit"] =
-                if (webTagFilterProvider.isLeopardSuit(availableProfileTags)) "Yes" else "No"
+                if (webTagFilterProvider.hasLeopardTag(availableProfileTags)) "Yes" else "No"
 
             if (isLoaded) {
                 // Main and upsell tags join the forMe and profile lists in that order, and
@@ -226,19 +226,19 @@ class DefaultAnalyticsEventFactory(
                 val mainTags = (it as PridaTroState.Resolved.Loaded)
                     .accessMap
                     .forMeMainTags
-                    .map { tag -> tag.name }
+                    .map { tag -> tag.tag }
                     .plus(
                         it.accessMap
                             .profileMainTags
-                            .map { tag -> tag.name }
+                            .map { tag -> tag.tag }
                     )
                 val upsellTags = it.accessMap
                     .forMeUpsellTags
-                    .map { tag -> tag.name }
+                    .map { tag -> tag.tag }
                     .plus(
                         it.accessMap
                             .profileUpsellTags
-                            .map { tag -> tag.name }
+                            .map { tag -> tag.tag }
                     )
 
                 userParams.putAll("web_main_purchase_tag".toListEntryMap(list = mainTags))
@@ -254,7 +254,7 @@ class DefaultAnalyticsEventFactory(
      */
     private fun String.toListEntryMap(list: List<String>): LinkedHashMap<String, Any?> =
         if (list.isNotEmpty()) {
-            linkedMapOf(
+            linkedMapOf<String, Any?>(
                 this to list.toString().replace("[", "").replace("]", "")
             )
         } else {

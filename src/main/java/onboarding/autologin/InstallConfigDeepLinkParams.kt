@@ -3,4 +3,4 @@ package onboarding.autologin
 /**
  * Parameters extracted from deep link
  */
-internal data class InstallConfigDeepLinkParams(public val ott: kotlin.String?)
+data class InstallConfigDeepLinkParams(public val ott: kotlin.String?)

@@ -3,7 +3,7 @@ package onboarding.autologin
 /**
  * Responsible for handling install config
  */
-internal interface InstallConfigMiddleware {
+interface InstallConfigMiddleware {
     /**
      * The map is untyped here; callers pass the conversionData map from InstallConfigDataLoaded.
      */

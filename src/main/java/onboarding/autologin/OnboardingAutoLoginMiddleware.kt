@@ -7,7 +7,7 @@ import profilesync.LoadState
 /**
  * Each method is called by one side effect in OnboardingSideEffects, one per action type.
  */
-internal interface OnboardingAutoLoginMiddleware {
+interface OnboardingAutoLoginMiddleware {
     suspend fun loginWithDeepLink(deepLinkParams: InstallConfigDeepLinkParams, loadState: LoadState)
 
     suspend fun loginWithToken(ott: String)

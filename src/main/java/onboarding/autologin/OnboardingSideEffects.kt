@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.miberio.dsl.ExecutionPolicy
  * Registers one side effect per action type; each handler casts the action to the class registered
  * for it, so class and handler must stay paired.
  */
-internal class OnboardingSideEffects(
+class OnboardingSideEffects(
       val autoLoginMiddleware: OnboardingAutoLoginMiddleware,
       val installConfigMiddleware: InstallConfigMiddleware
 ) : Middleware {

@@ -63,7 +63,7 @@ import app.hardware.store2.HardwareSimulatorSideEffects
 import app.factories2.HealthConnectSideEffects
 import healthmetrics.HealthMetricsMiddleware
 import app.home.middleware.HomeMiddleware
-import installconfig.InstallConfigSideEffects
+import onboarding.autologin.OnboardingSideEffects as InstallConfigSideEffects
 import app.events2.IntercomSideEffects
 import app.cache.redux.CacheMiddleware
 import app.dravalor.sideeffects.DravaLorSideEffects

@@ -66,7 +66,7 @@ public class IntercomMiddlewareImpl(
             if (purchaseState.isFullOrSubscriptionState()) {
                 // The consent screen replaces the chat only when band Intercom data is missing and
                 // hasConsent is true; every other combination opens the chat.
-                if (state.hasBandIntercomData().not() && hasConsent) {
+                if (state.hasBandIntercomData.not() && hasConsent) {
                     actionDispatcher.dispatch(OpenConsentScreen)
                 } else {
                     actionDispatcher.dispatch(ShowChat)
@@ -74,7 +74,7 @@ public class IntercomMiddlewareImpl(
             }
             // The link is consumed even without a full or subscription purchase, so it is dropped
             // without opening anything.
-            actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink))
+            actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink))
         }
     }
 
@@ -90,7 +90,7 @@ public class IntercomMiddlewareImpl(
         // A null updatedAt means the scale chat consent was never answered; once it is granted or
         // refused, the chat opens directly.
         val shouldShowChatConsent = featureAccessState.isFeatureAvailable(Feature.CHAT_CONSENT) &&
-                hardwareState.hasScaleConfig() &&
+                hardwareState.hasScaleConfig &&
                 chatConsent?.updatedAt == null
         if (shouldShowChatConsent) {
             val action = ScaleChatsConsentAction.OpenConsentScreen(ScaleChatsConsentSource.INTERCOM)
@@ -127,17 +127,17 @@ public class IntercomMiddlewareImpl(
         // True only when a band activation time exists and falls on another day than today; a band
         // activated today, or with no activation data, gives false.
         val eventWasSentThisDay = hardwareState.getItemForType(HardwareType.BAND)
-            ?.getActivationData()
+            ?.activationData
             ?.lastActivationTime
             ?.isDifferentDay() == true
         // Every clause must hold, and any null along the way counts as false, so heart rate and
         // sleep events are never sent without band, trial and consent.
-        val shouldThrottle = hardwareState.hasBandConfig() &&
+        val shouldThrottle = hardwareState.hasBandConfig &&
                 eventWasSentThisDay &&
                 purchaseFlowState.purchaseState?.hasActiveTrial() == true &&
                 consentsState.consents[ConsentType.BAND_DATA_TO_INTERCOM]?.consented == true &&
-                consentsState.hasBandIntercomData() &&
-                bracelets.healthData.lastSyncTime?.isAfter(lastSyncTime) == true
+                consentsState.hasBandIntercomData &&
+                bracelets.healthData.lastSync?.isAfter(lastSyncTime) == true
 
         val purchaseState = purchaseFlowState.purchaseState
         when (event) {
@@ -168,7 +168,7 @@ public class IntercomMiddlewareImpl(
             }
 
             is AnalyticsEvent.ScaleWeightEvent -> {
-                if (purchaseState?.hasActiveTrial() == true && consentsState.isScaleDataToChatsGranted()) {
+                if (purchaseState?.hasActiveTrial() == true && consentsState.isScaleDataToChatsGranted) {
                     intercomManager.trackRecentEvents(event)
                 }
             }

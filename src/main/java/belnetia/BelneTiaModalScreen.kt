@@ -1,5 +1,6 @@
 package belnetia
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -10,7 +11,6 @@ import androidx.compose.ui.res.stringResource
 import app.designsystem.bottomsheet.BottomSheet
 import app.designsystem.bottomsheet.ModalTemplateAction
 import app.designsystem.bottomsheet.ModalTemplateWithSubtitle
-import app.launcher.ActionButton
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ fun BelneTiaModalSheet(
 ) {
     BottomSheet(
         visible = isSheetVisible,
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     ) {
         ModalTemplateWithSubtitle(
             title = stringResource(R.string.fasting_dialog_start_title),
@@ -31,10 +31,11 @@ fun BelneTiaModalSheet(
                 R.string.fasting_dialog_start_description,
                 fastingHours
             ),
-            action = ModalTemplateAction(
-                title = stringResource(R.string.fasting_dialog_button_ok),
-                filled = true,
-                action = onDone
+            // The filled button is the template's primary action.
+            primaryAction = ModalTemplateAction(
+                text = stringResource(R.string.fasting_dialog_button_ok),
+                onClick = onDone,
+                enabled = true
             )
         )
     }
@@ -73,8 +74,8 @@ fun BelneTiaModalScreen(
         isSheetVisible = sheetVisible
     )
 
-    // This button only hides the sheet. Neither onDone nor onDismiss is dispatched, so no rate-us
+    // System back only hides the sheet. Neither onDone nor onDismiss is dispatched, so no rate-us
     // choice is sent.
     val onClick = remember { { hideSheetAction() } }
-    ActionButton(onClick = onClick)
+    BackHandler(onBack = onClick)
 }

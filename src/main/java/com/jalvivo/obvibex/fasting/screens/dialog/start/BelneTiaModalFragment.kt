@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.fasting.screens.dialog.start
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose2.ComposeBottomSheetFragment
-import belnetia.BelneTiaContent
+import belnetia.BelneTiaModalScreen
 import belnetia.BelneTiaModalFragmentArgs
 import belnetia.BelneTiaStoreProvider
 import belnetia.BelneTiaViewModelFactory
@@ -27,6 +27,7 @@ class BelneTiaModalFragment : ComposeBottomSheetFragment() {
    */
   lateinit var presenter: BelneTiaStoreProvider
 
-  override fun getContent(): ComposableLambda =
-    composableLambdaInstance(1241068455, true, BelneTiaContent(this))
+  override val content: @Composable () -> Unit get() = {
+    BelneTiaModalScreen(viewModel.stateFlow.collectAsState().value, navArgs.fastingHours)
+  }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import app.redux.ActionDispatcher;
 
 /**
- * Creates a new CuisineViewModel on each get(), resolving the ActionDispatcher at that moment.
+ * Creates a new CuisineTypeViewStateMapper on each get(), resolving the ActionDispatcher at that moment.
  */
 public final class CuisineViewModelFactory implements Factory {
     public final Provider<ActionDispatcher> provider;
@@ -17,6 +17,6 @@ public final class CuisineViewModelFactory implements Factory {
     
     @Override
     public final Object get() {
-        return new CuisineViewModel(this.provider.get());
+        return new CuisineTypeViewStateMapper(this.provider.get());
     }
 }

@@ -15,7 +15,7 @@ internal class MapToViewStateFunction(
     val cuisineTypeList = CuisineType.entries
       .sortedWith(comparator = CuisineTypeComparator())
 
-    val saveClicked = ActionFlow<suspend (CuisineType) -> Unit>(actionProcessor = { cuisineType ->
+    val saveClicked = ActionFlow<suspend (CuisineType) -> Unit>(action = { cuisineType ->
       val state = input.calorieTrackerState as? CalorieTrackerState.Loaded
       val cuisineChanged = cuisineType != state?.selectedCuisine
       receiver.actionDispatcher.dispatch(
@@ -26,11 +26,11 @@ internal class MapToViewStateFunction(
       )
     })
 
-    val backClicked = ActionFlow<suspend () -> Unit>(actionProcessor = {
+    val backClicked = ActionFlow<suspend () -> Unit>(action = {
       receiver.actionDispatcher.dispatch(action = CalorieTrackerAction.BackClicked)
     })
 
-    val onCuisineSelected = ActionFlow<suspend (CuisineType) -> Unit>(actionProcessor = { cuisineType ->
+    val onCuisineSelected = ActionFlow<suspend (CuisineType) -> Unit>(action = { cuisineType ->
       receiver.actionDispatcher.dispatch(action = CalorieTrackerAction.CuisineSelected(cuisineType))
     })
 

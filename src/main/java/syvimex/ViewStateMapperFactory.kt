@@ -3,12 +3,15 @@ package syvimex
 import app.calorietracker.cuisine.CuisineTypeStore
 import app.calorietracker.cuisine.CuisineTypeViewStateMapper
 import app.calorietracker.cuisine.CuisineViewModelFactory
+import app.calorietracker.cuisine.MapToViewStateFunction
+import app.chat.factory.GlobalState
 import app.chat.factory.GlobalStateMachine
 import app.logging4.StateStore
 import app.redux.ActionDispatcher
 import dagger.internal.Factory
 import dagger.internal.Provider
-import onboardingdi.GenderItemFactoryProvider
+import redux.ReduxAction
+import genderitems.GenderItemFactoryProvider
 
 /**
  * Every get call builds a new instance; nothing is cached.
@@ -30,9 +33,10 @@ public class ViewStateMapperFactory(
 
         else -> {
             // firstProvider must yield a GlobalStateMachine, used here as a StateStore.
-            val store: StateStore = firstProvider.get() as GlobalStateMachine
-            val viewStateMapper: CuisineTypeViewStateMapper = (secondProvider as CuisineViewModelFactory).get()
-            CuisineTypeStore(store.state, viewStateMapper::mapToViewState)
+            val store: StateStore<GlobalState, ReduxAction> = firstProvider.get() as GlobalStateMachine
+            val viewStateMapper: CuisineTypeViewStateMapper = (secondProvider as CuisineViewModelFactory).get() as CuisineTypeViewStateMapper
+            // MapToViewStateFunction is the mapper's mapToViewState.
+            CuisineTypeStore(store.state, MapToViewStateFunction(viewStateMapper))
         }
     }
 }

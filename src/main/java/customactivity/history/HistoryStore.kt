@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.StateFlow
  * View model whose state is each GlobalState passed through mapper.
  */
 public class HistoryStore(stateFlow: StateFlow<GlobalState>, mapper: Function1<GlobalState, HistoryViewState>) :
-    MappedStateViewModel<GlobalState, HistoryViewState>(stateFlow = stateFlow, mapper = mapper)
+    MappedStateViewModel<GlobalState, HistoryViewState>(state = stateFlow, mapper = mapper)

@@ -1,6 +1,6 @@
 package valberel
 
-import globalstore.GlobalHealthConnectState
+import app.chat.factory.GlobalState as GlobalHealthConnectState
 import kotlinx.coroutines.flow.StateFlow
 import app.compose2.MappedStateViewModel
 

@@ -2,7 +2,7 @@ package valberel
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import globalstore.GlobalHealthConnectStore
+import app.chat.factory.GlobalStateMachine as GlobalHealthConnectStore
 import healthconnect.mappers.HealthConnectViewStateMapperProvider
 import healthconnect.mappers.InstallViewStateMapper
 

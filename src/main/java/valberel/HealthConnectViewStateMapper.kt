@@ -1,7 +1,7 @@
 package valberel
 
 import app.factories6.FeatureAccessStateFactory
-import globalstore.GlobalHealthConnectState
+import app.chat.factory.GlobalState as GlobalHealthConnectState
 import healthconnect.mappers.InstallViewStateMapper
 
 internal class HealthConnectViewStateMapper(

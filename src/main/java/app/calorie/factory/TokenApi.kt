@@ -9,7 +9,7 @@ import retrofit2.http.POST
 /**
  * This returns a Call, so the authenticator can execute it synchronously.
  */
-interface TokenApi {
+internal interface TokenApi {
     
     @POST("/v3/user/oauth/refresh_token")
     @FormUrlEncoded

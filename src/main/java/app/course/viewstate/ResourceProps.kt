@@ -5,7 +5,7 @@ import app.coursemodel.DownloadState
 /**
  * downloadState takes part in equality, so each download state change yields an unequal value.
  */
-data class ResourceProps(
+internal data class ResourceProps(
     val id: String,
     val size: String,
     val title: String,

@@ -1,5 +1,6 @@
 package analytics.deprecation
 
+import com.facebook.internal.Utility
 import app.fensatix.FensaTix
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEvent
@@ -84,7 +85,7 @@ object DeprecatedEventFilter {
                             val deprecatedEvent = DeprecatedEvent(key, ArrayList())
                             if (deprecatedParams != null) {
                                 deprecatedEvent.deprecateParams =
-                                    com.facebook.internal.d_2.e(deprecatedParams)
+                                    ArrayList(Utility.convertJSONArrayToList(deprecatedParams))
                             }
                             deprecatedEvents.add(deprecatedEvent)
                         }

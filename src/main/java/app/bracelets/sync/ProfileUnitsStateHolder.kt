@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes GlobalState as ProfileUnitsViewState, converted by the given mapper.
  */
 internal class ProfileUnitsStateHolder(
-    stateFlow: StateFlow,
+    stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> ProfileUnitsViewState,
 ) : MappedStateViewModel<GlobalState, ProfileUnitsViewState>(stateFlow, mapper)

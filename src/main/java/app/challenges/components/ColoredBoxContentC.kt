@@ -1,5 +1,7 @@
 package app.challenges.components
 
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageScope
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -13,11 +15,11 @@ import androidx.compose.foundation.layout.Box
  */
 class ColoredBoxContentC(
     val color: Long
-) : (me.c0_2, me.e_2.b_2.c_2, Composer, Int) -> Unit {
+) : (SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: me.c0_2,
-        state: me.e_2.b_2.c_2,
+        scope: SubcomposeAsyncImageScope,
+        state: AsyncImagePainter.State.Loading,
         composer: Composer,
         flags: Int
     ) {

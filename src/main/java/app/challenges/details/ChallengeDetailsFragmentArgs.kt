@@ -8,7 +8,7 @@ import java.io.Serializable
 data class ChallengeDetailsFragmentArgs(
     val challengeId: Int,
     val source: ChallengeFinishSource = ChallengeFinishSource.MY_CHALLENGE,
-) : app.regex.NavArgs {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         @Suppress("MemberVisibilityCanBePrivate")

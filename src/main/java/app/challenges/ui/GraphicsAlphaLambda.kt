@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 /**
  * Reading alpha inside the layer block lets alpha changes skip recomposition.
  */
-class GraphicsAlphaLambda(private val alphaProvider: () -> Float) : (graphicsLayer: GraphicsLayerScope) -> Unit {
+class GraphicsAlphaLambda(private val alphaProvider: () -> Float) : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         graphicsLayer.alpha = alphaProvider()
     }

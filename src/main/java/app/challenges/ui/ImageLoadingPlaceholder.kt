@@ -1,5 +1,7 @@
 package app.challenges.ui
 
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -8,7 +10,7 @@ import ui.shimmer.ShimmerBox
 /**
  * Placeholder that ignores its argument and fills all available space with a shimmer.
  */
-val content: @Composable me.c0_2.(me.e_2.b_2.c_2) -> Unit = {
+val content: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
     ShimmerBox(
         Modifier.fillMaxSize()
     )

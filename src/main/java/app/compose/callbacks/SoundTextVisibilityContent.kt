@@ -14,7 +14,7 @@ import app.theme.typographyLocal as LocalAppTypography
  * fixed test tag, so keep the tag string stable.
  */
 class SoundTextVisibilityContent(private val textResId: Int) :
-    @Composable AnimatedVisibilityScope.() -> Unit {
+    @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) =
         Text(

@@ -26,11 +26,11 @@ class AttachmentToggleAction(val kind: Int, val payload: Any?) : (Any?) -> Unit 
                 // together so all three agree after every tap.
                 if (attachment.isSelected) {
                     attachment.isSelected = false
-                    controller.selectedAttachments = kotlin.collections.y0_2.h(attachment, controller.selectedAttachments)
+                    controller.selectedAttachments = controller.selectedAttachments - attachment
                     adapterLazy.value.setSelected(attachment, false)
                 } else {
                     attachment.isSelected = true
-                    controller.selectedAttachments = kotlin.collections.y0_2.j(attachment, controller.selectedAttachments)
+                    controller.selectedAttachments = controller.selectedAttachments + attachment
                     adapterLazy.value.setSelected(attachment, true)
                 }
                 val listener = controller.selectionListener

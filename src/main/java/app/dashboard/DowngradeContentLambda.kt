@@ -1,5 +1,6 @@
 package app.dashboard
 
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
@@ -262,7 +263,7 @@ class DowngradeContentLambda(
                     }
                     // The click handler is attached to the cancel text through its modifier
                     // instead of through a button.
-                    val cancelModifier = r1.m0_2.d(cancelBaseModifier, false, null, null, onCancel as Function0<Unit>, 15)
+                    val cancelModifier = cancelBaseModifier.clickable(onClick = onCancel as Function0<Unit>)
                     val cancelText = StringResources.stringResource(
                         com.jalvivo.workoutme.R.string.downgrade_cancel,
                         arrayOf<Any>(),

@@ -1,5 +1,7 @@
 package app.article.answers
 
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.Text
@@ -62,9 +64,9 @@ import androidx.compose.ui.res.painterResource
  * Custom semantics keys. The two delegated properties below read and write each item's correctness
  * and selection through them.
  */
-val correctAnswerKey = o4.m0_2<Boolean>("isCorrectAnswerKey")
+val correctAnswerKey = SemanticsPropertyKey<Boolean>("isCorrectAnswerKey")
 
-val selectedAnswerKey = o4.m0_2<Boolean>("isSelectedAnswerKey")
+val selectedAnswerKey = SemanticsPropertyKey<Boolean>("isSelectedAnswerKey")
 
 var SemanticsPropertyReceiver.isCorrectAnswer: Boolean by correctAnswerKey
 
@@ -115,14 +117,7 @@ fun renderItem(
             isOptionClickAllowed = ItemClickAction(1, props, onOptionClicked)
             composerImpl.updateRememberedValue(isOptionClickAllowed)
         }
-        val clickableModifier = r1.m0_2.d(
-            optionItemModifier,
-            false,
-            null,
-            null,
-            isOptionClickAllowed as () -> Unit,
-            15
-        )
+        val clickableModifier = optionItemModifier.clickable(onClick = isOptionClickAllowed as () -> Unit)
         // answerIndex fills the first %s and generalIndex the second. answerIndex 1 with
         // generalIndex 3 gives "selectableList1Item3TestTag".
         val taggedModifier = StringFormatter.formatTestTag(

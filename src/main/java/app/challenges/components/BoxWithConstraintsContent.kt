@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -134,7 +135,7 @@ class BoxWithConstraintsContent(
             // aligned to center.
             val centered = BoxScopeInstance.j(companion, center).width(Dp(imageHeight))
             val innerHeight = 200f
-            val innerModifier = o3.i_2.b(centered.height(Dp(innerHeight)))
+            val innerModifier = centered.height(Dp(innerHeight)).clipToBounds()
             val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val innerKeyHash = composer.f().hashCode()
             val innerLocalMap = composer.g()
@@ -173,7 +174,7 @@ class BoxWithConstraintsContent(
             composer.i()
 
             // Overlay box layout node
-            val overlayBase = o3.i_2.b((boxScope.j(companion, topStart).width(Dp(rowHeight))).height(Dp(innerHeight)))
+            val overlayBase = ((boxScope.j(companion, topStart).width(Dp(rowHeight))).height(Dp(innerHeight))).clipToBounds()
             var overlayBlock = composer.rememberedValue()
             if (overlayBlock === empty) {
                 overlayBlock = OverlayModifierBlock()

@@ -61,7 +61,7 @@ public final class BandDebugContent implements Function2 {
                 // store.
                 if (((i2 & 3) != 2 || !$composer3.getSkipping())) {
                     // The store state goes through e4_2.b and is read again on each recomposition.
-                    BandDebugPulseIntervalScreenKt.BandDebugPulseIntervalScreen((PulseIntervalViewState) SnapshotStateKt.collectAsState(((PulseIntervalStore) ((md2.j_2) bandDebugPulseIntervalFragment.viewModelLazy).getValue()).state, $composer3, 0).getValue(), $composer3, 8);
+                    BandDebugPulseIntervalScreenKt.BandDebugPulseIntervalScreen((PulseIntervalViewState) SnapshotStateKt.collectAsState(((PulseIntervalStore) ((kotlin.Lazy) bandDebugPulseIntervalFragment.viewModelLazy).getValue()).state, $composer3, 0).getValue(), $composer3, 8);
                 } else {
                     $composer3.skipToGroupEnd();
                 }

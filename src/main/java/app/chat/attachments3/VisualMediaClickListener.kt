@@ -1,5 +1,6 @@
 package app.chat.attachments3
 
+import androidx.activity.result.PickVisualMediaRequest
 import android.view.View
 import io.getstream.chat.android.ui.common.permissions.VisualMediaType
 import mediatype.toMediaType
@@ -8,7 +9,7 @@ internal class VisualMediaClickListener(private val fragment: MediaPickerFragmen
     override fun onClick(v: View) {
         fragment.mediaSettingsLauncher?.let { launcher ->
             val visualMediaType = fragment.requireArguments().getSerializable("visual_media_type") as VisualMediaType
-            launcher.a(i.m_2.a(visualMediaType.toMediaType()))
+            launcher.a(PickVisualMediaRequest(visualMediaType.toMediaType()))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.picker
 
+import androidx.core.app.ActivityCompat
 import android.app.Activity
 import android.content.Context
 import app.debugpanel.analytics.AnalyticsLoggingItemLambdas
@@ -53,7 +54,7 @@ internal class ChatDebugOrPermissionCallback(
                     val permission = entry.key
 
                     // Nothing to flag when a permission was granted or its rationale can still be shown
-                    if (entry.value || v5.a_2.m(activity, permission)) {
+                    if (entry.value || ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         return Unit
                     }
                 }

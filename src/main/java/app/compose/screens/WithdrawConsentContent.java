@@ -32,9 +32,9 @@ public final class WithdrawConsentContent implements Function2 {
         // B gets bit 0 and whether bits 0–1 differ from 2. For example, flags 2 pass false and
         // flags 3 pass true. When B returns false, only composer.skipToGroupEnd() runs.
         if (((intValue & 3) != 2 || !composer2.getSkipping())) {
-            WithdrawViewState viewState = (WithdrawViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((md2.j_2) lazy).getValue()).state, composer2, 0).getValue();
+            WithdrawViewState viewState = (WithdrawViewState) SnapshotStateKt.collectAsState(((WithdrawViewModel) ((kotlin.Lazy) lazy).getValue()).state, composer2, 0).getValue();
             // This reads the same presenter value that supplies the state above.
-            WithdrawViewModel viewModel = (WithdrawViewModel) ((md2.j_2) lazy).getValue();
+            WithdrawViewModel viewModel = (WithdrawViewModel) ((kotlin.Lazy) lazy).getValue();
             WithdrawConsentScreens.WithdrawScreen(viewState, (UiEffect) SnapshotStateKt.collectAsState(qg2.i_2.x(viewModel.effectsProvider.getEffects(), ViewModelKt.getViewModelScope(viewModel), h2_2.a_2.a, 1), null, null, composer2, 48, 2).getValue(), composer2, 8);
         } else {
             composer2.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.challenges.mapper
 
-import app.sorting.ComparatorUtils
+import kotlin.comparisons.compareValues
 import com.jalvivo.obvibex.datachallengesnew.rest.models.ChecklistModel
 
 /**
@@ -10,6 +10,6 @@ class ChecklistOrderComparator(
         private val orderingMap: LinkedHashMap<Int, Int>
 ) : Comparator<ChecklistModel> {
     override fun compare(o1: ChecklistModel?, o2: ChecklistModel?): Int {
-        return ComparatorUtils.compareNullable(orderingMap[o1!!.id], orderingMap[o2!!.id])
+        return compareValues(orderingMap[o1!!.id], orderingMap[o2!!.id])
     }
 }

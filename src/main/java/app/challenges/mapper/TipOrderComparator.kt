@@ -1,6 +1,6 @@
 package app.challenges.mapper
 
-import app.sorting.ComparatorUtils
+import kotlin.comparisons.compareValues
 import com.jalvivo.obvibex.datachallengesnew.rest.models.TipModel
 
 /**
@@ -10,6 +10,6 @@ class TipOrderComparator(
         private val orderingMap: LinkedHashMap<Int, Int>
 ) : Comparator<TipModel> {
     override fun compare(o1: TipModel?, o2: TipModel?): Int {
-        return ComparatorUtils.compareNullable(orderingMap[o1!!.id], orderingMap[o2!!.id])
+        return compareValues(orderingMap[o1!!.id], orderingMap[o2!!.id])
     }
 }

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 /**
  * AI summary screen flag dispatch action.
  */
-class AiSummaryFlagDispatch(
+internal class AiSummaryFlagDispatch(
     private val deps: AiSummaryDependencies
 ) {
     /**
@@ -14,7 +14,7 @@ class AiSummaryFlagDispatch(
      * dispatch returns.
      */
     suspend operator fun invoke(visible: Boolean) {
-        deps.deleteClicked.dispatch(
+        deps.actionDispatcher.dispatch(
             CalorieTrackerAction.DishAction.CancelEditBottomSheetClicked(visible)
         )
     }

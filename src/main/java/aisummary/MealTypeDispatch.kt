@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 /**
  * AI summary screen meal type dispatch action.
  */
-class MealTypeDispatch(
+internal class MealTypeDispatch(
     private val deps: AiSummaryDependencies,
     private val mealType: CalorieTrackerMealType
 ) {
@@ -16,7 +16,7 @@ class MealTypeDispatch(
      * same value.
      */
     suspend operator fun invoke() {
-        deps.deleteClicked.dispatch(
+        deps.actionDispatcher.dispatch(
             CalorieTrackerAction.DishAction.AddMoreClicked(mealType)
         )
     }

@@ -6,14 +6,14 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 /**
  * AI summary screen singleton action dispatch.
  */
-class SingletonActionDispatch(
+internal class SingletonActionDispatch(
     private val deps: AiSummaryDependencies
 ) {
     /**
      * RemoveAllDishClick is a single object, so each call dispatches the same instance.
      */
     suspend operator fun invoke() {
-        deps.deleteClicked.dispatch(
+        deps.actionDispatcher.dispatch(
             CalorieTrackerAction.DishAction.RemoveAllDishClick
         )
     }

@@ -6,14 +6,14 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 /**
  * AI summary screen singleton dispatch action.
  */
-class SingletonDispatch(
+internal class SingletonDispatch(
     private val deps: AiSummaryDependencies
 ) {
     /**
      * FeedbackLiked is a single object, so each call dispatches the same instance.
      */
     suspend operator fun invoke() {
-        deps.deleteClicked.dispatch(
+        deps.actionDispatcher.dispatch(
             CalorieTrackerAction.DishAction.FeedbackLiked
         )
     }

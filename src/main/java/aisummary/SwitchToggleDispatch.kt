@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 /**
  * AI summary screen switch toggle dispatch action.
  */
-class SwitchToggleDispatch(
+internal class SwitchToggleDispatch(
     private val deps: AiSummaryDependencies
 ) {
     /**
@@ -14,7 +14,7 @@ class SwitchToggleDispatch(
      * returns.
      */
     suspend operator fun invoke(isChecked: Boolean) {
-        deps.deleteClicked.dispatch(
+        deps.actionDispatcher.dispatch(
             CalorieTrackerAction.DishAction.BackArrowClick(isChecked)
         )
     }

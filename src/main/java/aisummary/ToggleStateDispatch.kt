@@ -6,14 +6,14 @@ import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction
 /**
  * AI summary screen toggle state dispatch action.
  */
-class ToggleStateDispatch(
+internal class ToggleStateDispatch(
     private val deps: AiSummaryDependencies
 ) {
     /**
      * Passes enabled unchanged as the ExitPopupClick payload and suspends until dispatch returns.
      */
     suspend operator fun invoke(enabled: Boolean) {
-        deps.deleteClicked.dispatch(
+        deps.actionDispatcher.dispatch(
             CalorieTrackerAction.DishAction.ExitPopupClick(enabled)
         )
     }

@@ -1,11 +1,13 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CloseSummaryEffect;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -34,7 +36,7 @@ public final class AiSummaryCloseAction implements Function0 {
         CloseSummaryEffect closeSummaryEffect = new CloseSummaryEffect(this.state, this.flagState, null);
         // The launched job is discarded, so repeated taps start separate effects that this class
         // cannot cancel.
-        CoroutineLauncher.launch(this.scope, null, null, closeSummaryEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, closeSummaryEffect);
         return Unit.INSTANCE;
     }
 }

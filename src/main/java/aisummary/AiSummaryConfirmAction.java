@@ -1,6 +1,8 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.DetailRefreshEffect;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ScannerBackNavigationEffect;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ScoreRefreshEffect;
@@ -8,7 +10,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -63,7 +65,7 @@ public final class AiSummaryConfirmAction implements Function0 {
                 clickCallback.onClick();
             }
             this.chatSessionController.setActive(false);
-            CoroutineLauncher.launch(coroutineScope, null, null, new ScoreRefreshEffect(calorieTrackerAiSummaryViewState, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreRefreshEffect(calorieTrackerAiSummaryViewState, null));
         } else {
             AiSummarySource aiSummarySource = loaded.source;
             // Any constant not listed throws NoWhenBranchMatchedException, so a new
@@ -75,13 +77,13 @@ public final class AiSummaryConfirmAction implements Function0 {
                     // same destination state.
                     this.backDestinationState.setValue(CalorieTrackerAiSummaryViewState.Loaded.BackNavigationDestination.CALORIE_TRACKER);
                     this.backNavigationFlag.setValue(Boolean.TRUE);
-                    CoroutineLauncher.launch(coroutineScope, null, null, new ScannerBackNavigationEffect(calorieTrackerAiSummaryViewState, this.backDestinationState, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScannerBackNavigationEffect(calorieTrackerAiSummaryViewState, this.backDestinationState, null));
                     break;
                 case FOOD_SCORE:
                     // Food-score confirmation sets its own flag and refreshes the detail, leaving
                     // the back-destination state untouched.
                     this.foodScoreFlag.setValue(Boolean.TRUE);
-                    CoroutineLauncher.launch(coroutineScope, null, null, new DetailRefreshEffect(calorieTrackerAiSummaryViewState, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailRefreshEffect(calorieTrackerAiSummaryViewState, null));
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -1,11 +1,13 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.DismissSummaryEffect;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class AiSummaryDismissAction implements Function0 {
     public final Object invoke() {
         DismissSummaryEffect dismissSummaryEffect = new DismissSummaryEffect(this.state, this.flagState, null);
         // The job is not kept, so each tap starts its own effect.
-        CoroutineLauncher.launch(this.scope, null, null, dismissSummaryEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dismissSummaryEffect);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiSummaryLaunchActionStateEffect;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class AiSummaryLaunchAction implements Function0 {
                 // Kind 0 requires target to be a CalorieTrackerAiSummaryViewState.
                 CalorieTrackerAiSummaryViewState viewState = (CalorieTrackerAiSummaryViewState) this.target;
                 AiSummaryLaunchActionStateEffect aiSummaryLaunchActionStateEffect = new AiSummaryLaunchActionStateEffect(viewState, this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, aiSummaryLaunchActionStateEffect, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, aiSummaryLaunchActionStateEffect);
                 return Unit.INSTANCE;
             }
             default: {
@@ -49,7 +51,7 @@ public final class AiSummaryLaunchAction implements Function0 {
                 MutableIntState intCallback = (MutableIntState) this.state;
                 LessonScrollDispatcher lessonScrollDispatcher = new LessonScrollDispatcher(null, readerState, intCallback);
                 // The job is not kept, so it cannot be cancelled from here.
-                CoroutineLauncher.launch(this.scope, null, null, lessonScrollDispatcher, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lessonScrollDispatcher);
                 return Unit.INSTANCE;
             }
         }

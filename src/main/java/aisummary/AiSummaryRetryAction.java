@@ -1,11 +1,13 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.RetrySummaryEffect;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class AiSummaryRetryAction implements Function0 {
         // The effect receives the destination state before the navigation flag. Both are
         // MutableState, so a swapped order would still compile.
         RetrySummaryEffect retrySummaryEffect = new RetrySummaryEffect(this.state, this.destinationState, this.navigationFlag, null);
-        CoroutineLauncher.launch(this.scope, null, null, retrySummaryEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, retrySummaryEffect);
         return Unit.INSTANCE;
     }
 }

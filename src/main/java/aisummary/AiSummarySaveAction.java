@@ -1,11 +1,13 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.SaveSummaryEffect;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -55,7 +57,7 @@ public final class AiSummarySaveAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         // The same scope both runs this effect and is handed to it. The four MutableStates go in
         // as loading, error, dirty, shown; they share one type, so a swapped order still compiles.
-        CoroutineLauncher.launch(coroutineScope, null, null, new SaveSummaryEffect(calorieTrackerAiSummaryViewState, clickCallback, chatSessionController, coroutineScope, this.loadingState, this.errorState, this.dirtyState, this.shownState, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSummaryEffect(calorieTrackerAiSummaryViewState, clickCallback, chatSessionController, coroutineScope, this.loadingState, this.errorState, this.dirtyState, this.shownState, null));
         return Unit.INSTANCE;
     }
 }

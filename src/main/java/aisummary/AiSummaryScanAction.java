@@ -1,11 +1,13 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ScanSummaryEffect;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class AiSummaryScanAction implements Function0 {
         // flagState goes before navigationState, and both are MutableState, so a swap would still
         // compile. The job is not kept.
         ScanSummaryEffect scanSummaryEffect = new ScanSummaryEffect(this.state, this.flagState, this.navigationState, null);
-        CoroutineLauncher.launch(this.scope, null, null, scanSummaryEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scanSummaryEffect);
         return Unit.INSTANCE;
     }
 }

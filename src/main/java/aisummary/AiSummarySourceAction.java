@@ -1,13 +1,15 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.BackDestinationSaveEffect;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.LoadedStateEffect;
 import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -59,14 +61,14 @@ public final class AiSummarySourceAction implements Function0 {
                 // sub-cases.
                 LoadedStateEffect loadedStateEffect = new LoadedStateEffect(calorieTrackerAiSummaryViewState, null);
                 CoroutineScope coroutineScope = this.scope;
-                CoroutineLauncher.launch(coroutineScope, null, null, loadedStateEffect, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadedStateEffect);
                 // When confirmation is needed, only skipFlag is set and the back-destination save
                 // is not launched.
                 if (loaded.confirmationNeeded) {
                     this.skipFlag.setValue(Boolean.TRUE);
                     break;
                 }
-                CoroutineLauncher.launch(coroutineScope, null, null, new BackDestinationSaveEffect(calorieTrackerAiSummaryViewState, mutableState, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackDestinationSaveEffect(calorieTrackerAiSummaryViewState, mutableState, null));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -1,12 +1,14 @@
 package aisummary;
 
 import androidx.compose.animation.core.Animatable;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiFeedbackBannerSelection;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -66,11 +68,11 @@ public final class DislikeFeedbackAction implements Function0 {
         if (this.selection == AiFeedbackBannerSelection.DISLIKE) {
             this.onSelect.invoke(null);
             // The job is stored so the next tap can cancel it.
-            this.jobState.setValue(CoroutineLauncher.launch(this.scope, null, null, new FeedbackBannerAnimationCoroutine(this.alphaAnimatable, this.scaleAnimatable, this.offsetAnimatable, this.rotationAnimatable, null), 3));
+            this.jobState.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackBannerAnimationCoroutine(this.alphaAnimatable, this.scaleAnimatable, this.offsetAnimatable, this.rotationAnimatable, null)));
         } else {
             // This coroutine takes alpha, scale, offset, rotation in that order, unlike the like
             // action's coroutine. Match its constructor, not the sibling's.
-            this.jobState.setValue(CoroutineLauncher.launch(this.scope, null, null, new FeedbackBannerDismissCoroutine(this.onSelect, this.onHide, this.alphaAnimatable, this.scaleAnimatable, this.offsetAnimatable, this.rotationAnimatable, null, this.visibleState), 3));
+            this.jobState.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackBannerDismissCoroutine(this.onSelect, this.onHide, this.alphaAnimatable, this.scaleAnimatable, this.offsetAnimatable, this.rotationAnimatable, null, this.visibleState)));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.AiFeedbackBannerSelection;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.ReminderEffect;
 
@@ -8,18 +10,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
-import concurrency.CoroutineLauncher;
-import concurrency.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores each banner selection. It launches ReminderEffect only when the selection is null.
  */
 public final class FeedbackSelectionHandler implements Function1 {
    public final MutableState $selectionState;
-   public final LaunchScope $scope;
+   public final CoroutineScope $scope;
    public final CalorieTrackerAiSummaryViewState $viewState;
 
-   public FeedbackSelectionHandler(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState selectionState) {
+   public FeedbackSelectionHandler(CalorieTrackerAiSummaryViewState viewState, CoroutineScope scope, MutableState selectionState) {
       this.$scope = scope;
       this.$selectionState = selectionState;
       this.$viewState = viewState;
@@ -32,7 +34,7 @@ public final class FeedbackSelectionHandler implements Function1 {
       // launched. A non-null selection launches nothing.
       this.$selectionState.setValue(selection);
       if(selection == null) {
-         CoroutineLauncher.launch$default(this.$scope, null, null, new ReminderEffect(this.$viewState, null), 3);
+         BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderEffect(this.$viewState, null));
       }
 
       return Unit.INSTANCE;

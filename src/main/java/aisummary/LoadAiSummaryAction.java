@@ -1,14 +1,16 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.LoadSummaryEffect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import concurrency.CoroutineLauncher;
-import concurrency.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This is the only action that passes both feedback and selection state to its effect. It launches
@@ -17,10 +19,10 @@ import concurrency.LaunchScope;
 public final class LoadAiSummaryAction implements Function0 {
    public final CalorieTrackerAiSummaryViewState $viewState;
    public final MutableState $feedbackState;
-   public final LaunchScope $scope;
+   public final CoroutineScope $scope;
    public final MutableState $selectionState;
 
-   public LoadAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState feedbackState, MutableState selectionState) {
+   public LoadAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, CoroutineScope scope, MutableState feedbackState, MutableState selectionState) {
       this.$scope = scope;
       this.$viewState = viewState;
       this.$feedbackState = feedbackState;
@@ -29,7 +31,7 @@ public final class LoadAiSummaryAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      CoroutineLauncher.launch$default(this.$scope, null, null, new LoadSummaryEffect(this.$viewState, this.$feedbackState, this.$selectionState, null), 3);
+      BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSummaryEffect(this.$viewState, this.$feedbackState, this.$selectionState, null));
       return Unit.INSTANCE;
    }
 }

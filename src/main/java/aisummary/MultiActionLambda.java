@@ -1,6 +1,8 @@
 package aisummary;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
@@ -9,8 +11,8 @@ import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.SetFlagTrueAndCol
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import concurrency.CoroutineLauncher;
-import concurrency.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import dialog.DialogState;
 
 public final class MultiActionLambda implements Function0 {
@@ -21,7 +23,7 @@ public final class MultiActionLambda implements Function0 {
    public final Object $secondArg;
 
    /**
-    * Mode 0 expects a LaunchScope and the AI summary view state. Any other mode expects a
+    * Mode 0 expects a CoroutineScope and the AI summary view state. Any other mode expects a
     * DialogState and a String. Wrong types fail with ClassCastException in invoke, not here.
     */
    public MultiActionLambda(Object firstArg, Object secondArg, MutableState state, int mode) {
@@ -35,7 +37,7 @@ public final class MultiActionLambda implements Function0 {
    public final Object invoke() {
       switch(this.$switching_field) {
       case 0:
-         CoroutineLauncher.launch$default((LaunchScope)this.$firstArg, null, null, new SetFlagTrueAndCollectLoadedO((CalorieTrackerAiSummaryViewState)this.$secondArg, this.$state, null), 3);
+         BuildersKt.launch((CoroutineScope)this.$firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFlagTrueAndCollectLoadedO((CalorieTrackerAiSummaryViewState)this.$secondArg, this.$state, null));
          return Unit.INSTANCE;
       default:
          DialogState dialogState = (DialogState)this.$firstArg;

@@ -1,14 +1,16 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.RefreshSummaryEffect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import concurrency.CoroutineLauncher;
-import concurrency.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches RefreshSummaryEffect with the captured view state and feedback state. Nothing is
@@ -17,9 +19,9 @@ import concurrency.LaunchScope;
 public final class RefreshAiSummaryAction implements Function0 {
    public final CalorieTrackerAiSummaryViewState $viewState;
    public final MutableState $feedbackState;
-   public final LaunchScope $scope;
+   public final CoroutineScope $scope;
 
-   public RefreshAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState feedbackState) {
+   public RefreshAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, CoroutineScope scope, MutableState feedbackState) {
       this.$scope = scope;
       this.$viewState = viewState;
       this.$feedbackState = feedbackState;
@@ -27,7 +29,7 @@ public final class RefreshAiSummaryAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      CoroutineLauncher.launch$default(this.$scope, null, null, new RefreshSummaryEffect(this.$viewState, this.$feedbackState, null), 3);
+      BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshSummaryEffect(this.$viewState, this.$feedbackState, null));
       return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,15 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CollectLoadedPState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import concurrency.CoroutineLauncher;
-import concurrency.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches CollectLoadedPState in the captured scope. It takes no feedback state, unlike most of
@@ -15,16 +17,16 @@ import concurrency.LaunchScope;
  */
 public final class ReloadAiSummaryAction implements Function0 {
    public final CalorieTrackerAiSummaryViewState $viewState;
-   public final LaunchScope $scope;
+   public final CoroutineScope $scope;
 
-   public ReloadAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope) {
+   public ReloadAiSummaryAction(CalorieTrackerAiSummaryViewState viewState, CoroutineScope scope) {
       this.$scope = scope;
       this.$viewState = viewState;
    }
 
    @Override
    public final Object invoke() {
-      CoroutineLauncher.launch$default(this.$scope, null, null, new CollectLoadedPState(this.$viewState, null), 3);
+      BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectLoadedPState(this.$viewState, null));
       return Unit.INSTANCE;
    }
 }

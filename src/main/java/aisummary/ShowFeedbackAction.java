@@ -1,14 +1,16 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.FeedbackRequestEffect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import concurrency.CoroutineLauncher;
-import concurrency.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches FeedbackRequestEffect with the captured view state and feedback state. No state is set
@@ -17,9 +19,9 @@ import concurrency.LaunchScope;
 public final class ShowFeedbackAction implements Function0 {
    public final CalorieTrackerAiSummaryViewState $viewState;
    public final MutableState $feedbackState;
-   public final LaunchScope $scope;
+   public final CoroutineScope $scope;
 
-   public ShowFeedbackAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState feedbackState) {
+   public ShowFeedbackAction(CalorieTrackerAiSummaryViewState viewState, CoroutineScope scope, MutableState feedbackState) {
       this.$scope = scope;
       this.$viewState = viewState;
       this.$feedbackState = feedbackState;
@@ -27,7 +29,7 @@ public final class ShowFeedbackAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      CoroutineLauncher.launch$default(this.$scope, null, null, new FeedbackRequestEffect(this.$viewState, this.$feedbackState, null), 3);
+      BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackRequestEffect(this.$viewState, this.$feedbackState, null));
       return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,16 @@
 package aisummary;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.CalorieTrackerAiSummaryViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorie.tracker.ui.camera.aisummary.SubmitFeedbackEffect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import concurrency.CoroutineLauncher;
-import concurrency.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that clears the loading flag and then launches SubmitFeedbackEffect in the
@@ -18,9 +20,9 @@ public final class SubmitFeedbackAction implements Function0 {
    public final MutableState $isLoading;
    public final CalorieTrackerAiSummaryViewState $viewState;
    public final MutableState $feedbackState;
-   public final LaunchScope $scope;
+   public final CoroutineScope $scope;
 
-   public SubmitFeedbackAction(CalorieTrackerAiSummaryViewState viewState, LaunchScope scope, MutableState isLoading, MutableState feedbackState) {
+   public SubmitFeedbackAction(CalorieTrackerAiSummaryViewState viewState, CoroutineScope scope, MutableState isLoading, MutableState feedbackState) {
       this.$scope = scope;
       this.$isLoading = isLoading;
       this.$viewState = viewState;
@@ -32,7 +34,7 @@ public final class SubmitFeedbackAction implements Function0 {
       // Set synchronously before the launch, so the flag is already false before the effect is
       // even scheduled.
       this.$isLoading.setValue(false);
-      CoroutineLauncher.launch$default(this.$scope, null, null, new SubmitFeedbackEffect(this.$viewState, this.$feedbackState, null), 3);
+      BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitFeedbackEffect(this.$viewState, this.$feedbackState, null));
       return Unit.INSTANCE;
    }
 }

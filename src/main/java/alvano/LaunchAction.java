@@ -1,10 +1,12 @@
 package alvano;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.jalvivo.obvibex.common.sources.PurchaseSource;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -31,11 +33,11 @@ public final class LaunchAction implements Function0 {
         switch (kind) {
             case 0:
                 LaunchSecondEffect launchSecondEffect = new LaunchSecondEffect((AlvaNoViewState.Loaded) this.target, (PurchaseSource) this.extra, null);
-                CoroutineLauncher.launch(this.scope, null, null, launchSecondEffect, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, launchSecondEffect);
                 return Unit.INSTANCE;
             default:
                 MyProfileContentLoadAction loadAction = new MyProfileContentLoadAction((ProfileState.Loaded) this.target, null);
-                CoroutineLauncher.launch(this.scope, null, null, loadAction, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadAction);
                 ((MutableState) this.extra).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,10 @@
 package alvano;
 
 import com.jalvivo.obvibex.common.sources.PurchaseSource;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class PurchaseFlowAction implements Function0 {
     @Override
     public final Object invoke() {
         AlvaNoThirdEffect thirdEffect = new AlvaNoThirdEffect(this.listener, this.source, null);
-        CoroutineLauncher.launch(this.scope, null, null, thirdEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, thirdEffect);
         return Unit.INSTANCE;
     }
 }

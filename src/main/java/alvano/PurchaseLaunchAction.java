@@ -1,8 +1,10 @@
 package alvano;
 
 import com.jalvivo.obvibex.common.sources.PurchaseSource;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class PurchaseLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         AlvaNoFirstEffect launchAlvaNoFirstEffect = new AlvaNoFirstEffect(this.listener, this.source, null);
-        CoroutineLauncher.launch(this.scope, null, null, launchAlvaNoFirstEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, launchAlvaNoFirstEffect);
         return Unit.INSTANCE;
     }
 }

@@ -34,16 +34,16 @@ public final class LaunchOrValidateAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateErrorContinuation((UpdateState) this.second, (MutableState) this.third, null));
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateErrorContinuation((UpdateState) this.second, (MutableState) this.third));
                 return Unit.INSTANCE;
             }
             default: {
                 String str = (String) this.first;
                 List list = (List) this.second;
                 List list2 = (List) this.third;
-                // True only when list2 is empty and either StringsKt.U(str) is false or list is
+                // True only when list2 is empty and either str is not blank or list is
                 // non-empty; null arguments throw.
-                boolean valid = (!StringsKt.U(str) || !list.isEmpty()) && list2.isEmpty();
+                boolean valid = (!StringsKt.isBlank(str) || !list.isEmpty()) && list2.isEmpty();
                 return Boolean.valueOf(valid);
             }
         }

@@ -32,7 +32,7 @@ public final class ModeLaunchAction implements Function0 {
             case 0: {
                 CoroutineScope coroutineScope = this.scope;
                 UpdateState updateState = (UpdateState) this.target;
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateStateContinuation(updateState, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateStateContinuation(updateState));
                 return Unit.INSTANCE;
             }
             // Target must be a HelpIssuesViewState here, or the cast throws ClassCastException.

@@ -36,7 +36,7 @@ public final class ModePairLaunchAction implements Function0 {
         // Casts happen at invoke time, so mismatched arguments surface only when the action runs.
         switch (this.mode) {
             case 0: {
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateDismissContinuation((UpdateState) this.first, (MutableState) this.second, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateDismissContinuation((UpdateState) this.first, (MutableState) this.second));
                 return Unit.INSTANCE;
             }
             default: {

@@ -27,7 +27,7 @@ public final class ScopeDetailAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateResetContinuation(this.updateState, this.state, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateResetContinuation(this.updateState, this.state));
         return Unit.INSTANCE;
     }
 }

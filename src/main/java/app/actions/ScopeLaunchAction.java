@@ -29,7 +29,7 @@ public final class ScopeLaunchAction implements Function0 {
     public final Object invoke() {
         // Constructor argument order differs from field order; callers pass UpdateState first,
         // then the scope.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateRetryContinuation(this.updateState, this.state, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateRetryContinuation(this.updateState, this.state));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ScopeRelaunchAction implements Function0 {
     public final Object invoke() {
         // Constructor order is UpdateState, scope, state, unlike ScopeWorkerAction, which takes
         // the scope first.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateResetRetryContinuation(this.updateState, this.state, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateResetRetryContinuation(this.updateState, this.state));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.camera;
 
 import actions.ActionFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.runtime.MutableState;
 
@@ -9,7 +11,7 @@ import app.course.viewstate.ScrollEffect;
 
 import app.mealplan.ui.ErrorContentFirstAction;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -44,11 +46,11 @@ public final class ActionRunner implements Function0 {
         mutableState.setValue(bool);
         return Unit.INSTANCE;
       case 1:
-        CoroutineLauncher.launch((CoroutineScope) this.first, null, null, new ScrollEffect((LessonScreenState) this.second, null), 3);
+        BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollEffect((LessonScreenState) this.second, null));
         return Unit.INSTANCE;
       // Any kind other than 0 or 1 takes this branch.
       default:
-        CoroutineLauncher.launch((CoroutineScope) this.first, null, null, new ErrorContentFirstAction((ActionFlow) this.second, null), 3);
+        BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorContentFirstAction((ActionFlow) this.second, null));
         return Unit.INSTANCE;
     }
   }

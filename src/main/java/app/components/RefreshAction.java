@@ -1,9 +1,11 @@
 package app.components;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import actions.ActionFlow;
@@ -27,7 +29,7 @@ public final class RefreshAction implements Function0 {
 			repository,
 			null
 		);
-		CoroutineLauncher.launch(scope, null, null, reference, 3);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, reference);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,8 @@
 package app.customactivity2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
 
@@ -30,7 +32,7 @@ public final class CustomActivityModeAction implements Function0 {
         // MutableState. Wrong types throw ClassCastException.
         switch (this.kind) {
             case 0:
-                BuildersKt.launch$default((CoroutineScope) this.firstArg, null, null, new BackClickedEffect((CustomActivityEditViewState) this.secondArg, null), 3, null);
+                BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackClickedEffect((CustomActivityEditViewState) this.secondArg, null));
                 return Unit.INSTANCE;
             default:
                 CycleEditingController controller = (CycleEditingController) this.firstArg;

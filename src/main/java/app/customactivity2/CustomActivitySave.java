@@ -1,6 +1,8 @@
 package app.customactivity2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class CustomActivitySave implements Function0 {
         // A new continuation carrying viewState and mode is built and launched on every call, so
         // each invocation starts its own coroutine.
         CustomActivityEditContinuation effect = new CustomActivityEditContinuation(viewState, mode, null);
-        BuildersKt.launch$default(scope, null, null, effect, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

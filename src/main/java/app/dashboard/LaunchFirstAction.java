@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class LaunchFirstAction implements Function0 {
     @Override
     public final Object invoke() {
         DowngradeClickedEffect downgradeClickedEffect = new DowngradeClickedEffect(this.action, null);
-        BuildersKt.launch$default(this.owner, null, null, downgradeClickedEffect, 3, null);
+        BuildersKt.launch(this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downgradeClickedEffect);
         return Unit.INSTANCE;
     }
 }

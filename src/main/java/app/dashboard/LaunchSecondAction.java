@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class LaunchSecondAction implements Function0 {
     @Override
     public final Object invoke() {
         FinishCancellingEffect finishCancellingEffect = new FinishCancellingEffect(this.action, null);
-        BuildersKt.launch$default(this.owner, null, null, finishCancellingEffect, 3, null);
+        BuildersKt.launch(this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, finishCancellingEffect);
         return Unit.INSTANCE;
     }
 }

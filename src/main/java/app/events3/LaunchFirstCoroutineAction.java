@@ -1,6 +1,8 @@
 package app.events3;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +21,7 @@ public final class LaunchFirstCoroutineAction implements Function0 {
     public final Object invoke() {
         // Starts the block on scope with the state captured at construction and returns Unit;
         // nothing here waits for it.
-        BuildersKt.launch$default(this.scope, null, null, new LaunchFirstCoroutineBlock(this.state, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchFirstCoroutineBlock(this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.events3;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +21,7 @@ public final class LaunchNinthCoroutineAction implements Function0 {
     public final Object invoke() {
         // Starts OldPersonalDetailsStartWeightAction, not the PersonalDetailsStartWeightAction
         // used by LaunchFourthCoroutineAction, and returns Unit without waiting.
-        BuildersKt.launch$default(this.scope, null, null, new OldPersonalDetailsStartWeightAction(this.state, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OldPersonalDetailsStartWeightAction(this.state));
         return Unit.INSTANCE;
     }
 }

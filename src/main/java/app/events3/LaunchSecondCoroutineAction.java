@@ -1,6 +1,8 @@
 package app.events3;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +21,7 @@ public final class LaunchSecondCoroutineAction implements Function0 {
     public final Object invoke() {
         // Starts the second block on scope with the captured state and returns Unit straight away,
         // without waiting for it.
-        BuildersKt.launch$default(this.scope, null, null, new LaunchSecondCoroutineBlock(this.state, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchSecondCoroutineBlock(this.state, null));
         return Unit.INSTANCE;
     }
 }

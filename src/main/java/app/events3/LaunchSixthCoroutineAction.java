@@ -1,6 +1,8 @@
 package app.events3;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +21,7 @@ public final class LaunchSixthCoroutineAction implements Function0 {
     public final Object invoke() {
         // Starts the sixth block on scope with the captured EditWeightViewState and returns Unit
         // without waiting for it.
-        BuildersKt.launch$default(this.scope, null, null, new LaunchSixthCoroutineBlock(this.state, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchSixthCoroutineBlock(this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.events3;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
@@ -25,7 +27,7 @@ public final class ShowDialogAndLaunchAction implements Function0 {
         // Unlike ShowDialogLaunchAction, the state turns true before the footer block is launched,
         // so it is set even if launching throws.
         this.isVisible.setValue(Boolean.TRUE);
-        BuildersKt.launch$default(this.scope, null, null, new MyScaleFooterSuspendAction(this.viewModel, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyScaleFooterSuspendAction(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.events3;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
@@ -23,7 +25,7 @@ public final class ShowDialogLaunchAction implements Function0 {
     public final Object invoke() {
         // The tracking block is launched first, but nothing here waits for it, so dialogVisible
         // becomes true whether or not the block has finished.
-        BuildersKt.launch$default(this.scope, null, null, new MyScaleTrackingSuspendAction(this.state, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyScaleTrackingSuspendAction(this.state, null));
         this.dialogVisible.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.fasting;
 
 import birthday.ui.BirthdayChangeCoroutine;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import birthday.ui.BirthdayState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -25,14 +27,14 @@ public final class ActionLauncher implements Function0 {
         switch (this.kind) {
             case 0:
                 DismissSuspend chartState = new DismissSuspend((EndFastingModalViewState) this.second, null);
-                BuildersKt.launch$default(this.scope, null, null, chartState, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chartState);
                 ((Function0) this.first).invoke();
                 return Unit.INSTANCE;
             default:
                 // Both picker and birthday state are captured at construction, not read at click
                 // time.
                 BirthdayChangeCoroutine chartState2 = new BirthdayChangeCoroutine((BirthdayState.Loaded) this.first, (DatePickerState) this.second, null);
-                BuildersKt.launch$default(this.scope, null, null, chartState2, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chartState2);
                 return Unit.INSTANCE;
         }
     }

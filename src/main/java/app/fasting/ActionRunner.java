@@ -1,6 +1,8 @@
 package app.fasting;
 
 import app.bracelets.findband.FirstBandActionJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
@@ -24,14 +26,14 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 StopFastingSuspend chartState = new StopFastingSuspend((EndFastingModalViewState) this.item, null);
-                BuildersKt.launch$default(this.scope, null, null, chartState, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chartState);
                 // The callback runs right after the launch call returns, whatever the effect later
                 // does.
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:
                 FirstBandActionJob chartState2 = new FirstBandActionJob((FindBandProps) this.item, null);
-                BuildersKt.launch$default(this.scope, null, null, chartState2, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chartState2);
                 this.action.invoke();
                 return Unit.INSTANCE;
         }

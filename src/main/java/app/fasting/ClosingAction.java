@@ -1,6 +1,8 @@
 package app.fasting;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class ClosingAction implements Function0 {
     public final Object invoke() {
         DismissRetrySuspend effect = new DismissRetrySuspend(this.model, null);
         final CoroutineScope coroutineScope = this.scope;
-        BuildersKt.launch$default(coroutineScope, null, null, effect, 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         // Runs right after the launch is handed off, not after the retry completes.
         this.action.invoke();
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.fasting;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class DismissAction implements Function0 {
         final CoroutineScope coroutineScope = this.scope;
         // The effect is handed to the scope before the callback runs. The callback does not wait
         // for the effect to finish.
-        BuildersKt.launch$default(coroutineScope, null, null, effect, 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package ai.companion.chat;
 
 import com.jalvivo.obvibex.featureaicompanion.uicomponents.chat.AiAssistantState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import app.chat.channel.Channel2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -39,7 +41,7 @@ public final class AiAssistantResetAction implements Function0 {
     public final Object invoke() {
         // Runs in coroutineScope without being awaited, so the state changes below happen at once,
         // before the flag update finishes.
-        CoroutineLauncher.launch(this.coroutineScope, null, null, new LocalGenerationFlagUpdater(this.messageRef, this.chatRepository, null), 3);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalGenerationFlagUpdater(this.messageRef, this.chatRepository, null));
         this.assistantState.setValue(AiAssistantState.IDLE);
         this.isLoading.setValue(Boolean.FALSE);
         this.isTyping.setValue(Boolean.FALSE);

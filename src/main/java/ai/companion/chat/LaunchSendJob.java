@@ -1,12 +1,14 @@
 package ai.companion.chat;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import app.chat.channel.Channel2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -35,7 +37,7 @@ public final class LaunchSendJob implements Function0 {
         // Read once here and passed in, so the stored time is the moment of the call, not when the
         // coroutine gets to run.
         long currentTimeMillis = System.currentTimeMillis();
-        CoroutineLauncher.launch(this.coroutineScope, null, null, new RetryTimestampUpdater(this.messageRef, this.chatRepository, currentTimeMillis, this.assistantState, this.isLoading, this.isTyping, null), 3);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryTimestampUpdater(this.messageRef, this.chatRepository, currentTimeMillis, this.assistantState, this.isLoading, this.isTyping, null));
         return Unit.INSTANCE;
     }
 }

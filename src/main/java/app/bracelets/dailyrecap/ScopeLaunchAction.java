@@ -1,9 +1,11 @@
 package app.bracelets.dailyrecap;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -21,7 +23,7 @@ public final class ScopeLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch$default(this.$scope, null, null, new BandDailyRecapScreenKt.ScreenLoadedEffect(this.$uiState, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BandDailyRecapScreenKt.ScreenLoadedEffect(this.$uiState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.bracelets.info;
 
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.CallSource;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.challenges.details.ChallengeDayState;
@@ -39,7 +41,7 @@ public final class ActionRunner implements Function0 {
             default:
                 CoroutineScope taskScope = (CoroutineScope) this.target;
                 ChallengeDayState challengeDayState = (ChallengeDayState) this.argument;
-                CoroutineLauncher.launch(taskScope, null, null, new ChallengeDetailsLoadEffect(challengeDayState, null), 3);
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeDetailsLoadEffect(challengeDayState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package app.bracelets.sync;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class SyncAction implements Function0 {
     public final Object invoke() {
         BackClickedInRow backClickedInRow = new BackClickedInRow(this.profileUnitsViewState, null);
         // The launch result is discarded, so nothing here can await or cancel the job.
-        CoroutineLauncher.launch(this.coroutineScope, null, null, backClickedInRow, 3);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backClickedInRow);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.calorie.info;
 
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ChallengePreviewSuspendActionP;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.featuregroupchallenges.screens.details.GroupChallengeDetailsState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -31,10 +33,10 @@ public final class SwitchedLaunchAction implements Function0 {
         // The cast happens here, so a wrong target type surfaces only when the action is invoked.
         switch (this.variant) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new BackClickedEffect((CalorieTrackerInfoViewState) this.target, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackClickedEffect((CalorieTrackerInfoViewState) this.target, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new ChallengePreviewSuspendActionP((GroupChallengeDetailsState.LoadedState) this.target, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengePreviewSuspendActionP((GroupChallengeDetailsState.LoadedState) this.target, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,10 @@
 package app.calorie.info;
 
 import app.mealplan.stories.MealPlanStoriesViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.mealplan.stories.SecondActionSuspendLambda;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -32,10 +34,10 @@ public final class SwitchedLoadAction implements Function0 {
         // ClassCastException here.
         switch (this.variant) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new CalorieSettingsClickedEffect((CalorieTrackerInfoViewState) this.target, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalorieSettingsClickedEffect((CalorieTrackerInfoViewState) this.target, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new SecondActionSuspendLambda((MealPlanStoriesViewState) this.target, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondActionSuspendLambda((MealPlanStoriesViewState) this.target, null));
                 return Unit.INSTANCE;
         }
     }

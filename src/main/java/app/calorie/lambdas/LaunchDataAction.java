@@ -1,6 +1,8 @@
 package app.calorie.lambdas;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
@@ -23,7 +25,7 @@ public final class LaunchDataAction implements Function0<Unit> {
     public final Unit invoke() {
         final TopBarEffect next = new TopBarEffect(this.state, null);
         final CoroutineScope target = this.launcher;
-        CoroutineLauncher.launch(target, null, null, next, 3);
+        BuildersKt.launch(target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, next);
         return Unit.INSTANCE;
     }
 

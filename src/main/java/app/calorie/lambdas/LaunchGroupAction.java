@@ -1,6 +1,8 @@
 package app.calorie.lambdas;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.BannerFirstActionEffect;
@@ -23,7 +25,7 @@ public final class LaunchGroupAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         final BannerFirstActionEffect effect = new BannerFirstActionEffect(this.state, null);
-        CoroutineLauncher.launch(this.launcher, null, null, effect, 3);
+        BuildersKt.launch(this.launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 

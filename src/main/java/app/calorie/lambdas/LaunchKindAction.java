@@ -1,8 +1,10 @@
 package app.calorie.lambdas;
 
 import app.challenges4.ChallengesListScreenAwaitLambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.challenges4.ScreenState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.BannerThirdActionEffect;
@@ -45,7 +47,7 @@ public final class LaunchKindAction implements Function0<Unit> {
     }
 
     private Unit invoke0(final Function2 block) {
-        CoroutineLauncher.launch(launcher, null, null, block, 3);
+        BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 

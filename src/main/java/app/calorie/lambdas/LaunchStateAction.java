@@ -1,6 +1,8 @@
 package app.calorie.lambdas;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.foodscore2.FoodScoreState2;
@@ -28,13 +30,13 @@ public final class LaunchStateAction implements Function0<Unit> {
         switch (this.kind) {
             case 0:
                 final InfoButtonClickEffect block1 = new InfoButtonClickEffect((CalorieTrackerViewState) this.source, null);
-                CoroutineLauncher.launch(this.launcher, null, null, block1, 3);
+                BuildersKt.launch(this.launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block1);
                 break;
             default:
                 final FoodScoreTopBarNavigationEffect effect = new FoodScoreTopBarNavigationEffect(
                         (FoodScoreState2) this.source,
                         null);
-                CoroutineLauncher.launch(this.launcher, null, null, effect, 3);
+                BuildersKt.launch(this.launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 break;
         }
         return Unit.INSTANCE;

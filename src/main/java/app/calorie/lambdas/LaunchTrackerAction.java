@@ -1,6 +1,8 @@
 package app.calorie.lambdas;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.calorie.tracker.ui.BannerOtherActionEffect;
@@ -24,7 +26,7 @@ public final class LaunchTrackerAction implements Function0<Unit> {
     public final Unit invoke() {
         final CoroutineScope target = this.launcher;
         final BannerOtherActionEffect block = new BannerOtherActionEffect(this.state, null);
-        CoroutineLauncher.launch(target, null, null, block, 3);
+        BuildersKt.launch(target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 

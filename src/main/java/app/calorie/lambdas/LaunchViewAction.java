@@ -1,6 +1,8 @@
 package app.calorie.lambdas;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.foodscore2.FoodScoreState2;
@@ -28,13 +30,13 @@ public final class LaunchViewAction implements Function0<Unit> {
         switch (this.kind) {
             case 0:
                 final ActionsMenuClickEffect block1 = new ActionsMenuClickEffect((CalorieTrackerViewState) this.source, null);
-                CoroutineLauncher.launch(this.launcher, null, null, block1, 3);
+                BuildersKt.launch(this.launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block1);
                 break;
             default:
                 final FoodScoreTopBarInfoEffect effect = new FoodScoreTopBarInfoEffect(
                         (FoodScoreState2) this.source,
                         null);
-                CoroutineLauncher.launch(this.launcher, null, null, effect, 3);
+                BuildersKt.launch(this.launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 break;
         }
         return Unit.INSTANCE;

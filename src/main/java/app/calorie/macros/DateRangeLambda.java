@@ -1,9 +1,11 @@
 package app.calorie.macros;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.State;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.sleep.modify.AddOrEditSleepDataPointViewState;
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient;
@@ -43,7 +45,7 @@ public final class DateRangeLambda implements Function0 {
           CoroutineScope coroutineScope = (CoroutineScope) this.scope;
           MacroState.LoadedState state = (MacroState.LoadedState) this.start;
           Macronutrient macronutrient = (Macronutrient) this.end;
-          CoroutineLauncher.launch$default(coroutineScope, null, null, new MacrosSecondLaunchEffect(state, macronutrient, null), 3);
+          BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacrosSecondLaunchEffect(state, macronutrient, null));
           return Unit.INSTANCE;
         }
         default: {

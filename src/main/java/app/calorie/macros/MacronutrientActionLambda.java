@@ -1,6 +1,8 @@
 package app.calorie.macros;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient;
 
@@ -21,7 +23,7 @@ public final class MacronutrientActionLambda implements Function0 {
     MacrosFirstLaunchEffect effect = new MacrosFirstLaunchEffect(this.state, this.macronutrient, null);
     // Mask 3 sets bits 0 and 1, so both null arguments fall back to their defaults. Each call
     // starts a new coroutine.
-    CoroutineLauncher.launch$default(this.scope, null, null, effect, 3);
+    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
     return Unit.INSTANCE;
   }
 

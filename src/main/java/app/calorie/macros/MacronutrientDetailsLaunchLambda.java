@@ -1,6 +1,8 @@
 package app.calorie.macros;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient;
 
@@ -21,7 +23,7 @@ public final class MacronutrientDetailsLaunchLambda implements Function0 {
     // A fresh coroutine object is created per call. With mask 3 below, both null arguments take
     // their defaults.
     MacrosBalanceDetailsContentCoroutine coroutine = new MacrosBalanceDetailsContentCoroutine(this.state, this.macronutrient, null);
-    CoroutineLauncher.launch$default(this.scope, null, null, coroutine, 3);
+    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     return Unit.INSTANCE;
   }
 

@@ -1,6 +1,8 @@
 package app.calorie.macros;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient;
 
@@ -21,7 +23,7 @@ public final class MacronutrientLaunchLambda implements Function0 {
     // Every invocation launches a separate coroutine running the third effect. Repeated calls are
     // not merged.
     MacrosThirdLaunchEffect effect = new MacrosThirdLaunchEffect(this.state, this.macronutrient, null);
-    CoroutineLauncher.launch$default(this.scope, null, null, effect, 3);
+    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
     return Unit.INSTANCE;
   }
 

@@ -1,6 +1,8 @@
 package app.calorie.macros3;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class DismissAndLaunch implements Function0 {
         // The flag is cleared before the launch, so hiding does not depend on OnLoadEffect
         // starting or succeeding.
         this.$visible$delegate.setValue(Boolean.FALSE);
-        CoroutineLauncher.launch(this.$scope, null, null, new MacrosEditScreenKt.OnLoadEffect(this.$this_EventEffects, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacrosEditScreenKt.OnLoadEffect(this.$this_EventEffects, null));
         return Unit.INSTANCE;
     }
 }

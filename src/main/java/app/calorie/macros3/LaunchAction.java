@@ -1,6 +1,8 @@
 package app.calorie.macros3;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class LaunchAction implements Function0 {
         // The picker states themselves are passed, not their selected indices, so nothing is read
         // from them here. Unlike LaunchOnCondition, this sets no loading flag and always launches
         // exactly one effect.
-        CoroutineLauncher.launch(this.$scope, null, null, new MacrosEditScreenKt.MacrosChangedEffect(this.$this_EventEffects, this.$user, this.$protein, this.$fat, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacrosEditScreenKt.MacrosChangedEffect(this.$this_EventEffects, this.$user, this.$protein, this.$fat, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.calorie.macros3;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -37,14 +39,14 @@ public final class LaunchOnCondition implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // PickerValueEffect is launched on every call, before the check and whatever it returns.
-        CoroutineLauncher.launch(this.$scope, null, null, new MacrosEditScreenKt.PickerValueEffect(this.$this_EventEffects, this.$userDataRepository, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacrosEditScreenKt.PickerValueEffect(this.$this_EventEffects, this.$userDataRepository, null));
         // Exactly one of the two outcomes happens: when hasChanged is true, only the loading flag
         // is set and nothing more is launched; otherwise ResetPickersEffect is launched and the
         // flag stays as it was.
         if (MacrosEditScreenKt.hasChanged(this.$this_EventEffects, this.$user, this.$protein, this.$fat)) {
             this.$loading$delegate.setValue(Boolean.TRUE);
         } else {
-            CoroutineLauncher.launch(this.$scope, null, null, new MacrosEditScreenKt.ResetPickersEffect(this.$this_EventEffects, null), 3);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacrosEditScreenKt.ResetPickersEffect(this.$this_EventEffects, null));
         }
         return Unit.INSTANCE;
     }

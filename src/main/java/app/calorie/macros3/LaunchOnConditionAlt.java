@@ -1,6 +1,8 @@
 package app.calorie.macros3;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -33,14 +35,14 @@ public final class LaunchOnConditionAlt implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // InitialValueEffect is launched on every call, before the check and whatever it returns.
-        CoroutineLauncher.launch(this.$scope, null, null, new MacrosEditScreenKt.InitialValueEffect(this.$this_EventEffects, this.$userDataRepository, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacrosEditScreenKt.InitialValueEffect(this.$this_EventEffects, this.$userDataRepository, null));
         // Exactly one outcome happens: when hasChanged is true, only the loading flag is set;
         // otherwise ClearPickersEffect is launched. This mirrors LaunchOnCondition with different
         // effects, so both should change together.
         if (MacrosEditScreenKt.hasChanged(this.$this_EventEffects, this.$user, this.$protein, this.$fat)) {
             this.$loading$delegate.setValue(Boolean.TRUE);
         } else {
-            CoroutineLauncher.launch(this.$scope, null, null, new MacrosEditScreenKt.ClearPickersEffect(this.$this_EventEffects, null), 3);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacrosEditScreenKt.ClearPickersEffect(this.$this_EventEffects, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.calorie.macros3;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -43,10 +45,10 @@ public final class SwitchingAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 this.$visible$delegate.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch(this.$scope, null, null, new MacrosEditScreenKt.SequencedEffect((MacrosEditState.LoadedState) this.$this_EventEffects, null), 3);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacrosEditScreenKt.SequencedEffect((MacrosEditState.LoadedState) this.$this_EventEffects, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(this.$scope, null, null, new NameScreenKt.NameBackClickedJob((NameViewState.NameViewStateLoaded) this.$this_EventEffects, this.$visible$delegate, null), 3);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameScreenKt.NameBackClickedJob((NameViewState.NameViewStateLoaded) this.$this_EventEffects, this.$visible$delegate, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,9 @@
 package app.calorie.settings;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class ConfirmDialogAction implements Function0 {
         this.visibleState.setValue(Boolean.FALSE);
         // Hiding comes first, then CalorieSettingsActionEight is launched. The launch result is
         // discarded, so this work cannot be awaited here.
-        CoroutineLauncher.launch(this.scope, null, null, new CalorieSettingsScreenNewKt.CalorieSettingsActionEight(this.handler, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalorieSettingsScreenNewKt.CalorieSettingsActionEight(this.handler, null));
         return Unit.INSTANCE;
     }
 }

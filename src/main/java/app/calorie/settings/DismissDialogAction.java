@@ -1,7 +1,9 @@
 package app.calorie.settings;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class DismissDialogAction implements Function0 {
         // The dialog flag is cleared before the launch, so the dialog stays hidden even if
         // starting CalorieSettingsActionSeven throws.
         this.visibleState.setValue(Boolean.FALSE);
-        CoroutineLauncher.launch(this.scope, null, null, new CalorieSettingsScreenNewKt.CalorieSettingsActionSeven(this.handler, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalorieSettingsScreenNewKt.CalorieSettingsActionSeven(this.handler, null));
         return Unit.INSTANCE;
     }
 }

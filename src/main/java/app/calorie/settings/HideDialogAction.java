@@ -1,7 +1,9 @@
 package app.calorie.settings;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class HideDialogAction implements Function0 {
         // Hides first, then launches CalorieSettingsActionSix. The discarded launch result means
         // this work cannot be cancelled from here.
         this.visibleState.setValue(Boolean.FALSE);
-        CoroutineLauncher.launch(this.scope, null, null, new CalorieSettingsScreenNewKt.CalorieSettingsActionSix(this.handler, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalorieSettingsScreenNewKt.CalorieSettingsActionSix(this.handler, null));
         return Unit.INSTANCE;
     }
 }

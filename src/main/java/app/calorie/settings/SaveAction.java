@@ -1,6 +1,8 @@
 package app.calorie.settings;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class SaveAction implements Function0 {
     public final Object invoke() {
         // The launch result is discarded, so the caller can neither cancel nor await
         // CalorieSettingsActionThree.
-        CoroutineLauncher.launch(this.scope, null, null, new CalorieSettingsScreenNewKt.CalorieSettingsActionThree(this.handler, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalorieSettingsScreenNewKt.CalorieSettingsActionThree(this.handler, null));
         return Unit.INSTANCE;
     }
 }

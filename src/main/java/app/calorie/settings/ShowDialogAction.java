@@ -1,7 +1,9 @@
 package app.calorie.settings;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class ShowDialogAction implements Function0 {
     public final Object invoke() {
         // Here the coroutine is launched before the dialog becomes visible, the reverse of the
         // hide actions. If the launch throws, the dialog stays hidden.
-        CoroutineLauncher.launch(this.scope, null, null, new CalorieSettingsScreenNewKt.CalorieSettingsActionFive(this.handler, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalorieSettingsScreenNewKt.CalorieSettingsActionFive(this.handler, null));
         this.visibleState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.calorie.settings;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class ToggleStateAction implements Function0 {
         // Unboxing throws NullPointerException if the state holds null. The flip is applied before
         // the coroutine is launched.
         this.visibleState.setValue(!(Boolean) this.visibleState.getValue());
-        CoroutineLauncher.launch(this.scope, null, null, new CalorieSettingsScreenNewKt.CalorieSettingsActionTwo(this.handler, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalorieSettingsScreenNewKt.CalorieSettingsActionTwo(this.handler, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.challenges.ui;
 
-import ng2.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.challenges4.ChallengeListItemProps;
@@ -23,7 +25,7 @@ public final class LaunchInScopeAction implements Function0 {
 
     public final Object invoke() {
         ChecklistLaunchBlock block = new ChecklistLaunchBlock(this.$model, null);
-        CoroutineLauncher.launch(this.$cScope, null, null, block, 3);
+        BuildersKt.launch(this.$cScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.chat.compose;
 
 import streams.WriterTasks;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import io.getstream.chat.android.models.Message;
 
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.dashboard.chart.ChartPagerScrollCoroutine;
@@ -60,7 +62,7 @@ public final class CoroutineTask implements Function0 {
                 // Each invoke passes a new ChartPagerScrollCoroutine for the given ScreenContent
                 // to launch.
                 ChartPagerScrollCoroutine chartPagerScrollCoroutine = new ChartPagerScrollCoroutine(screenContent, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, chartPagerScrollCoroutine, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chartPagerScrollCoroutine);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,8 @@
 package app.chat.compose;
 
 import io.getstream.chat.android.models.Message;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import restart.ConsentEffects;
 import app.restart.ui.WithdrawRecoveryConsentViewState;
@@ -10,7 +12,7 @@ import app.sync.ScreenContent;
 
 import messages.MessageAction;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -49,7 +51,7 @@ public final class LaunchTask implements Function0 {
                 CoroutineScope coroutineScope = (CoroutineScope)object;
                 WithdrawRecoveryConsentViewState withdrawRecoveryConsentViewState = (WithdrawRecoveryConsentViewState)object2;
                 ConsentEffects.FourthActionEffect fourthActionEffect = new ConsentEffects.FourthActionEffect(withdrawRecoveryConsentViewState, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, fourthActionEffect, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fourthActionEffect);
                 return Unit.INSTANCE;
             }
             default: {
@@ -58,7 +60,7 @@ public final class LaunchTask implements Function0 {
                 CoroutineScope coroutineScope = (CoroutineScope)object;
                 ScreenContent screenContent = (ScreenContent)object2;
                 ChartPageNextAction chartPageNextAction = new ChartPageNextAction(screenContent, null);
-                CoroutineLauncher.launch(coroutineScope, null, null, chartPageNextAction, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chartPageNextAction);
                 return Unit.INSTANCE;
             }
         }

@@ -19,11 +19,11 @@ public final class NonBlankTextCallback implements Function0 {
     @Override
     public final Object invoke() {
         TextFieldValue state = this.state;
-        // onNonBlank runs only when StringsKt.U(state.a.b) is false. The text is read again from
+        // onNonBlank runs only when the text is not blank. The text is read again from
         // the same field after the check.
-        if (!StringsKt.U(state.a.b)) {
+        if (!StringsKt.isBlank(state.getAnnotatedString().getText())) {
             Function1 onNonBlank = this.onNonBlank;
-            String text = state.a.b;
+            String text = state.getAnnotatedString().getText();
             onNonBlank.invoke(text);
         }
         return Unit.INSTANCE;

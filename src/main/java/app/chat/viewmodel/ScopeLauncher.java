@@ -1,9 +1,11 @@
 package app.chat.viewmodel;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopeLauncher implements Function0 {
@@ -21,7 +23,7 @@ public final class ScopeLauncher implements Function0 {
         // cancels earlier ones.
         TrackCycleChangedModalScreenKt.ViewStateJob block = new TrackCycleChangedModalScreenKt.ViewStateJob(handler, null);
         // Launches the block in the scope with the default context and start mode
-        CoroutineLauncher.launch(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.companion.ui;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ public final class LaunchInScopeAction implements Function0 {
   public final Object invoke() {
 
     // Each invoke launches a new coroutine in scope; repeated calls are not merged or cancelled.
-    CoroutineLauncher.launch(this.scope, null, null, new ChatScreen.PrimaryActionEffect(this.viewModel, null), 3);
+    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatScreen.PrimaryActionEffect(this.viewModel, null));
     return Unit.INSTANCE;
   }
 

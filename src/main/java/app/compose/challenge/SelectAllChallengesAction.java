@@ -1,13 +1,15 @@
 package app.compose.challenge;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
@@ -46,7 +48,7 @@ public final class SelectAllChallengesAction implements Function0 {
         if (challengeContent != null) {
             // The coroutine gets the state holder, not this list, so it sees any later writes to
             // it.
-            CoroutineLauncher.launch(this.scope, null, null, new ChallengeDebugScreenCoroutine1(this.controller, challengeContent, mutableState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeDebugScreenCoroutine1(this.controller, challengeContent, mutableState, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,15 @@
 package app.compose.challenge;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
@@ -58,7 +60,7 @@ public final class ToggleLastItemAction implements Function0 {
         mutableState.setValue(arrayList);
         ChallengeContent challengeContent = this.challengeState.getValue();
         if (challengeContent != null) {
-            CoroutineLauncher.launch(this.scope, null, null, new ChallengeDebugScreenCoroutine2(this.controller, challengeContent, mutableState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeDebugScreenCoroutine2(this.controller, challengeContent, mutableState, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package app.compose.content2;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchOnInvokeAction implements Function0 {
@@ -22,13 +24,7 @@ public final class LaunchOnInvokeAction implements Function0 {
     public final Object invoke() {
         // The dismiss effect runs in scope and invoke returns Unit at once, so callers cannot tell
         // when it completes.
-        CoroutineLauncher.launch(
-                this.scope,
-                null,
-                null,
-                new RemoteConfigOverrideScreenKt.DismissEffect(this.callbacks, null),
-                3
-        );
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigOverrideScreenKt.DismissEffect(this.callbacks, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app.compose.content2;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import prefs.PreferenceMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class StateToggleAction implements Function1 {
@@ -42,32 +44,20 @@ public final class StateToggleAction implements Function1 {
         // Launches run asynchronously in scope and invoke returns first, so the preference write
         // above always comes before either effect starts.
         if (checked) {
-            CoroutineLauncher.launch(
-                    this.scope,
-                    null,
-                    null,
-                    new RemoteConfigOverrideScreenKt.ApplyOverrideEffect(
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigOverrideScreenKt.ApplyOverrideEffect(
                             this.callbacks,
                             this.key,
                             this.stateHolder,
                             null
-                    ),
-                    3
-            );
+                    ));
         } else {
             // The unchecked path passes no key to its effect, only the callbacks and the state
             // holder.
-            CoroutineLauncher.launch(
-                    this.scope,
-                    null,
-                    null,
-                    new RemoteConfigOverrideScreenKt.SetValueEffect(
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigOverrideScreenKt.SetValueEffect(
                             this.callbacks,
                             this.stateHolder,
                             null
-                    ),
-                    3
-            );
+                    ));
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package app.compose.render;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -28,7 +30,7 @@ public final class ToggleLauncher implements Function1
         // A null argument throws here when unboxed.
         boolean checked = (Boolean) obj;
         BodyFatDataMiddlewareImpl body = new BodyFatDataMiddlewareImpl(flagHolder, checked, null);
-        CoroutineLauncher.launch(scope, null, null, body, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class LaunchedEffectAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ScaleConnectionErrorViewState errorViewState = (ScaleConnectionErrorViewState) this.target;
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorScreenActionTwoCoroutine(errorViewState, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorScreenActionTwoCoroutine(errorViewState));
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,13 @@
 package app.compose.settings;
 
 import com.jalvivo.obvibex.nortetix.screens.settings.SheetCancelLambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
@@ -33,7 +35,7 @@ public final class ClearFlagAndLaunch implements Function0 {
         // The flag is cleared before the launch, so it stays false even if the launch fails.
         visible.setValue(Boolean.FALSE);
         SheetCancelLambda suspendLambda = new SheetCancelLambda(action, null);
-        CoroutineLauncher.launch(this.scope, null, null, suspendLambda, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendLambda);
         return Unit.INSTANCE;
     }
 }

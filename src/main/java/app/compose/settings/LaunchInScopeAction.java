@@ -1,12 +1,14 @@
 package app.compose.settings;
 
 import com.jalvivo.obvibex.nortetix.screens.settings.ErrorScreenDismissEffect;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.nortetix.screens.settings.SettingsViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -27,7 +29,7 @@ public final class LaunchInScopeAction implements Function0 {
     public final Object invoke() {
         // A new effect instance is built on every invoke and handed to CoroutineLauncher.launch.
         ErrorScreenDismissEffect suspendLambda = new ErrorScreenDismissEffect(this.viewModel, null);
-        CoroutineLauncher.launch(this.scope, null, null, suspendLambda, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendLambda);
         return Unit.INSTANCE;
     }
 }

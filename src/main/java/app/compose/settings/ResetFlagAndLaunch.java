@@ -1,11 +1,13 @@
 package app.compose.settings;
 
 import com.jalvivo.obvibex.nortetix.screens.settings.SheetConfirmLambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
@@ -34,7 +36,7 @@ public final class ResetFlagAndLaunch implements Function0 {
         // effect throws.
         this.visible.setValue(Boolean.FALSE);
         SheetConfirmLambda suspendLambda = new SheetConfirmLambda(this.action, null);
-        CoroutineLauncher.launch(this.scope, null, null, suspendLambda, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendLambda);
         return Unit.INSTANCE;
     }
 }

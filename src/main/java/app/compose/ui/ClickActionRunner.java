@@ -1,8 +1,10 @@
 package app.compose.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import foodscore.info.FoodScoreInfoScreenKt.FoodScoreInfoBackClickEffect;
@@ -31,7 +33,7 @@ public final class ClickActionRunner implements Function0 {
             default: {
                 CoroutineScope scope = (CoroutineScope)this.firstArg;
                 FoodScoreInfoViewState viewState = (FoodScoreInfoViewState)this.secondArg;
-                CoroutineLauncher.launch(scope, null, null, new FoodScoreInfoBackClickEffect(viewState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoodScoreInfoBackClickEffect(viewState, null));
                 break;
             }
             case 0: {

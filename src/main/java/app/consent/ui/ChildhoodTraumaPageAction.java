@@ -1,6 +1,8 @@
 package app.consent.ui;
 
 import com.jalvivo.obvibex.course.screens.stories.childhoodtrauma.ChildhoodTraumaStoriesPage;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ public final class ChildhoodTraumaPageAction implements Function0 {
         // On the WELCOME page, compared by identity, the call does nothing. Any other page
         // launches one coroutine per call with that page.
         if (this.page != ChildhoodTraumaStoriesPage.WELCOME) {
-            BuildersKt.launch$default(this.scope, null, null, new ChildhoodTraumaStoriesContentKt$DeviceInteractionEffect$1(this.viewModel, this.page, null), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChildhoodTraumaStoriesContentKt$DeviceInteractionEffect$1(this.viewModel, this.page, null));
         }
         return Unit.INSTANCE;
     }

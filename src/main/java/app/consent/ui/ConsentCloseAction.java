@@ -1,6 +1,8 @@
 package app.consent.ui;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +21,7 @@ public final class ConsentCloseAction implements Function0 {
     public final Object invoke() {
         // Every call launches a new coroutine in scope for the close-click effect. Repeated calls
         // are not merged.
-        BuildersKt.launch$default(this.scope, null, null, new ChildhoodTraumaStoriesContentKt$CloseClickEffect$1(this.viewModel, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChildhoodTraumaStoriesContentKt$CloseClickEffect$1(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.consent.withdraw;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class ObserveConsentAction implements Function0 {
     @Override
     public final Object invoke() {
         WithdrawDalnoLorAnalyticalConsentViewState withdrawDalnoLorAnalyticalConsentViewState = this.viewState;
-        BuildersKt.launch$default(this.scope, null, null, new WithdrawClickCoroutine(withdrawDalnoLorAnalyticalConsentViewState, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawClickCoroutine(withdrawDalnoLorAnalyticalConsentViewState, null));
         return Unit.INSTANCE;
     }
 }

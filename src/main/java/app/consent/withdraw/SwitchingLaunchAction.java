@@ -1,6 +1,8 @@
 package app.consent.withdraw;
 
 import app.stories3.GymFemaleStoriesViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.stories3.NextOrCloseAction;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -32,11 +34,11 @@ public final class SwitchingLaunchAction implements Function0 {
         switch (this.variant) {
             case 0:
                 WithdrawDalnoLorAnalyticalConsentViewState withdrawDalnoLorAnalyticalConsentViewState = (WithdrawDalnoLorAnalyticalConsentViewState) this.target;
-                BuildersKt.launch$default(this.scope, null, null, new BackClickCoroutine(withdrawDalnoLorAnalyticalConsentViewState, null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackClickCoroutine(withdrawDalnoLorAnalyticalConsentViewState, null));
                 return Unit.INSTANCE;
             default:
                 GymFemaleStoriesViewState gymFemaleStoriesViewState = (GymFemaleStoriesViewState) this.target;
-                BuildersKt.launch$default(this.scope, null, null, new NextOrCloseAction(gymFemaleStoriesViewState, null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NextOrCloseAction(gymFemaleStoriesViewState, null));
                 return Unit.INSTANCE;
         }
     }

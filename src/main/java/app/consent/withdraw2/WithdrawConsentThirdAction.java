@@ -1,6 +1,8 @@
 package app.consent.withdraw2;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +21,7 @@ public final class WithdrawConsentThirdAction implements Function0 {
     public final Object invoke() {
         // Every call launches a separate coroutine in scope. Calls are not merged, so two calls
         // start two state collectors.
-        BuildersKt.launch$default(this.scope, null, null, new WithdrawPostnatalConsentScreenKt$ConsentStateCollectorEffect$1(this.viewModel, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawPostnatalConsentScreenKt$ConsentStateCollectorEffect$1(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.consent.withdraw3;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -31,11 +33,11 @@ public final Object invoke() {
         switch (this.kind) {
         case 0:
             CancelEffect cancelEffect = new CancelEffect((WithdrawScaleConsentViewState) this.content, null);
-            BuildersKt.launch$default(this.scope, null, null, cancelEffect, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cancelEffect);
             return Unit.INSTANCE;
         default:
         ThirdActionCoroutine thirdAction = new ThirdActionCoroutine((MockHealthDataViewState) this.content, null);
-        BuildersKt.launch$default(this.scope, null, null, thirdAction, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, thirdAction);
         return Unit.INSTANCE;
         }
 }

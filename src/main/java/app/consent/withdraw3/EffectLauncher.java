@@ -1,6 +1,8 @@
 package app.consent.withdraw3;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -30,12 +32,12 @@ public EffectLauncher(int i, Object obj, CoroutineScope coroutineScope) {
 public final Object invoke() {
     switch (this.kind) {
         case 0:
-            BackButtonEffect backButtonEffect = new BackButtonEffect((WithdrawScaleConsentViewState) this.content, null);
-            BuildersKt.launch$default(this.scope, null, null, backButtonEffect, 3, null);
+            BackButtonEffect backButtonEffect = new BackButtonEffect((WithdrawScaleConsentViewState) this.content);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backButtonEffect);
             return Unit.INSTANCE;
         default:
             FirstActionCoroutine firstAction = new FirstActionCoroutine((MockHealthDataViewState) this.content, null);
-            BuildersKt.launch$default(this.scope, null, null, firstAction, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, firstAction);
             return Unit.INSTANCE;
     }
 }

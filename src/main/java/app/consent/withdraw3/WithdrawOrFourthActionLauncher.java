@@ -1,6 +1,8 @@
 package app.consent.withdraw3;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -31,12 +33,12 @@ this.kind = flags;
 public final Object invoke() {
     switch (this.kind) {
         case 0:
-            WithdrawEffect withdrawEffect = new WithdrawEffect((WithdrawScaleConsentViewState) this.content, null);
-            BuildersKt.launch$default(this.scope, null, null, withdrawEffect, 3, null);
+            WithdrawEffect withdrawEffect = new WithdrawEffect((WithdrawScaleConsentViewState) this.content);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, withdrawEffect);
             return Unit.INSTANCE;
         default:
             FourthActionCoroutine fourthAction = new FourthActionCoroutine((MockHealthDataViewState) this.content, null);
-            BuildersKt.launch$default(this.scope, null, null, fourthAction, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fourthAction);
             return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.consent.withdraw4;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import app.contentbuilder.ui.CommentsBlockSuspendLambda;
@@ -28,11 +30,11 @@ public final class DataSyncTask implements Function0 {
         switch ($kind) {
             case 0:
                 // Kind 0 needs a GoogleBillingClient.
-                BuildersKt.launch$default($scope, null, null, new WithdrawClickEffect((GoogleBillingClient) $billing, null), 3, null);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawClickEffect((GoogleBillingClient) $billing, null));
                 break;
             default:
                 // Any other kind needs CommentsBlockProps.
-                BuildersKt.launch$default($scope, null, null, new CommentsBlockSuspendLambda((CommentsBlockProps) $billing, null), 3, null);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentsBlockSuspendLambda((CommentsBlockProps) $billing, null));
                 break;
         }
         return Unit.INSTANCE;

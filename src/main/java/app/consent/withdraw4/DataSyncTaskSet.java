@@ -1,6 +1,8 @@
 package app.consent.withdraw4;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import app.contentbuilder.ui.CommentsBlockInvoker;
@@ -30,15 +32,15 @@ public final class DataSyncTaskSet implements Function0 {
         switch ($kind) {
             case 0:
                 // Kind 0 needs a GoogleBillingClient.
-                BuildersKt.launch$default($scope, null, null, new WithdrawSecondaryClickEffect((GoogleBillingClient) $billing, null), 3, null);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawSecondaryClickEffect((GoogleBillingClient) $billing, null));
                 break;
             case 1:
                 // Kind 1 needs WorkoutListItemProps.
-                BuildersKt.launch$default($scope, null, null, new WorkoutItemClickCoroutine((WorkoutListItemProps) $billing, null), 3, null);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutItemClickCoroutine((WorkoutListItemProps) $billing, null));
                 break;
             default:
                 // Any other kind needs CommentsBlockProps.
-                BuildersKt.launch$default($scope, null, null, new CommentsBlockInvoker((CommentsBlockProps) $billing, null), 3, null);
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentsBlockInvoker((CommentsBlockProps) $billing, null));
                 break;
         }
         return Unit.INSTANCE;

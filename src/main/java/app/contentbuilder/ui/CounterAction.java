@@ -1,6 +1,8 @@
 package app.contentbuilder.ui;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
 
@@ -31,7 +33,7 @@ public final class CounterAction implements Function0 {
       selectedValue.setValue(boxedValue);
       // The coroutine gets the plain int value, not the stored state.
       ScaleValueCoroutine coroutine = new ScaleValueCoroutine(question, value, null);
-      BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
       return kotlin.Unit.INSTANCE;
    }
 }

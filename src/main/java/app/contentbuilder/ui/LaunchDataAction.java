@@ -1,6 +1,8 @@
 package app.contentbuilder.ui;
 
 import app.playback.CardState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +23,7 @@ public final class LaunchDataAction implements Function0 {
       // A new CardStateEffect is built per call and launched in the captured scope, with the same
       // mask 3 as the other launch actions.
       CardStateEffect effect = new CardStateEffect(card, null);
-      BuildersKt.launch$default(scope, null, null, effect, 3, null);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package app.contentbuilder.ui;
 
 import app.playback.CommentItemProps;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +23,7 @@ public final class LaunchDataScopeAction implements Function0 {
       // Each call builds a new CommentItemEffect and launches it in the captured scope, so
       // repeated calls start separate coroutines.
       CommentItemEffect effect = new CommentItemEffect(props, null);
-      BuildersKt.launch$default(scope, null, null, effect, 3, null);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
       return kotlin.Unit.INSTANCE;
    }
 }

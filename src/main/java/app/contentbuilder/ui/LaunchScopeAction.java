@@ -1,6 +1,8 @@
 package app.contentbuilder.ui;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +29,7 @@ public final class LaunchScopeAction implements Function0 {
       // coroutines for the captured props and item.
       SelectableListEffect effect = new SelectableListEffect(props, item, null);
       // Mask 3 leaves context and start at their defaults.
-      BuildersKt.launch$default(scope, null, null, effect, 3, null);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package app.course.player;
 
 import app.playback.PlaybackControls;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +33,7 @@ public final class LaunchAfterCallback implements Function0 {
         this.$onAction.invoke();
         CoroutineScope coroutineScope = this.$scope;
         PlaybackControls playbackControls = this.$state;
-        BuildersKt.launch$default(coroutineScope, null, null, new PlayPauseToggle(playbackControls, this.$enabled, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayPauseToggle(playbackControls, this.$enabled));
         return Unit.INSTANCE;
     }
 }

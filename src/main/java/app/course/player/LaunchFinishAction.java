@@ -1,6 +1,8 @@
 package app.course.player;
 
 import app.playback.PlaybackControls;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +31,7 @@ public final class LaunchFinishAction implements Function0 {
     public final Object invoke() {
         CoroutineScope coroutineScope = this.$scope;
         Function0 onFinished = this.$onFinished;
-        BuildersKt.launch$default(coroutineScope, null, null, new InteractionSwitch(this.$controls, onFinished, null, this.$enabled), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InteractionSwitch(this.$controls, onFinished, null, this.$enabled));
         return Unit.INSTANCE;
     }
 }

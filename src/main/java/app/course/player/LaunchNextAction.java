@@ -1,6 +1,8 @@
 package app.course.player;
 
 import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import app.playback.PlaybackControls;
@@ -32,7 +34,7 @@ public final class LaunchNextAction implements Function0 {
         this.$onAction.invoke();
         CoroutineScope coroutineScope = this.$scope;
         PlaybackControls playbackControls = this.$controls;
-        BuildersKt.launch$default(coroutineScope, null, null, new VolumeSync(playbackControls, this.$progressState, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VolumeSync(playbackControls, this.$progressState));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.course.player;
 
 import com.jalvivo.obvibex.contentbuilder.ui.model.PageContentProps;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +29,7 @@ public final class OpenScreenAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CoroutineScope coroutineScope = this.$scope;
-        BuildersKt.launch$default(coroutineScope, null, null, new VideoEndHandler(this.$video, this.$visible$delegate, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoEndHandler(this.$video, this.$visible$delegate, null));
         return Unit.INSTANCE;
     }
 }

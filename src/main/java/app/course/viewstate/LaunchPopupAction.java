@@ -1,6 +1,8 @@
 package app.course.viewstate;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
@@ -34,7 +36,7 @@ public final class LaunchPopupAction implements Function0 {
 
     @Override
     public Object invoke() {
-        BuildersKt.launch$default(this.scope, null, null, new PopupEffect(this.state, this.config, this.metrics, this.popup, this.title, this.mutableState, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopupEffect(this.state, this.config, this.metrics, this.popup, this.title, this.mutableState, null));
         return Unit.INSTANCE;
     }
 }

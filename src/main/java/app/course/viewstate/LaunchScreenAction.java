@@ -1,6 +1,8 @@
 package app.course.viewstate;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class LaunchScreenAction implements Function0 {
 
     @Override
     public Object invoke() {
-        BuildersKt.launch$default(this.scope, null, null, new ExpandEffect(this.state, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandEffect(this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.dalnolor.cycleinfo;
 
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +47,7 @@ public final class CycleLengthAction implements Function0 {
             default:
                 // target must be a DialogEvent here. A new WorkoutImageClickSuspendLambda is built
                 // on each call.
-                BuildersKt.launch$default(this.coroutineScope, null, null, new WorkoutImageClickSuspendLambda((DalnoLorDialogState.DialogEvent) this.target, null), 3, null);
+                BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutImageClickSuspendLambda((DalnoLorDialogState.DialogEvent) this.target, null));
                 return Unit.INSTANCE;
         }
     }

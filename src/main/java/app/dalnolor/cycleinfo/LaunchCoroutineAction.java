@@ -1,6 +1,8 @@
 package app.dalnolor.cycleinfo;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -33,6 +35,6 @@ public final class LaunchCoroutineAction implements Function0 {
         DalnoLorStoriesViewState dalnoLorStoriesViewState = this.viewState;
         CycleInfoInputEffect cycleInfoInputEffect = new CycleInfoInputEffect(dalnoLorStoriesViewState, this.firstPickerState, this.secondPickerState, this.datePickerState, null);
         // Returns the result of ng2.g_2.c rather than Unit, so callers receive that value.
-        return BuildersKt.launch$default(this.coroutineScope, null, null, cycleInfoInputEffect, 3, null);
+        return BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cycleInfoInputEffect);
     }
 }

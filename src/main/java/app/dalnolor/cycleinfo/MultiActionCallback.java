@@ -1,6 +1,8 @@
 package app.dalnolor.cycleinfo;
 
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorOnboardingState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import io.intercom.android.sdk.m5.helpcenter.states.CollectionRowData;
 import io.intercom.android.sdk.m5.helpcenter.ui.components.CollectionRowComponentKt;
@@ -54,7 +56,7 @@ public final class MultiActionCallback implements Function0 {
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) this.argument;
                 HrvInfoExplainerViewState viewState = (HrvInfoExplainerViewState) this.target;
-                BuildersKt.launch$default(coroutineScope, null, null, new HrvBackClickEffect(viewState, null), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvBackClickEffect(viewState, null));
                 return Unit.INSTANCE;
         }
     }

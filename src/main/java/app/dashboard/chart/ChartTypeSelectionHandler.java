@@ -1,6 +1,8 @@
 package app.dashboard.chart;
 
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.sync.DefaultScreenContent;
 import app.sync.ScreenContent;
@@ -44,7 +46,7 @@ public final class ChartTypeSelectionHandler implements Function1 {
         // The state is set before the coroutine is launched and before the callback runs. The
         // callback gets the value read back from the state.
         mutableState.setValue(findByPosition);
-        BuildersKt.launch$default(this.scope, null, null, new SleepScorePagerScrollCoroutine(this.firstContent, this.secondContent, this.thirdContent, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepScorePagerScrollCoroutine(this.firstContent, this.secondContent, this.thirdContent, null));
         this.onChartTypeSelected.invoke(mutableState.getValue());
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.dashboard.chart;
 
 import app.dalnolor.screen.DalnoLorSecondEffect;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.stories.state.DalnoLorStoriesViewState;
 import app.sync.ScreenContent;
 
@@ -30,10 +32,10 @@ public final class KindedScopeAction implements Function0 {
         // Kind 0 carries a ScreenContent, any other kind a DalnoLorStoriesViewState
         switch (this.kind) {
             case 0:
-                BuildersKt.launch$default(this.scope, null, null, new ScrollToFirstPageAction((ScreenContent) this.argument, null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToFirstPageAction((ScreenContent) this.argument, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(this.scope, null, null, new DalnoLorSecondEffect((DalnoLorStoriesViewState) this.argument, null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DalnoLorSecondEffect((DalnoLorStoriesViewState) this.argument, null));
                 return Unit.INSTANCE;
         }
     }

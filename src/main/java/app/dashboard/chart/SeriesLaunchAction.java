@@ -1,6 +1,8 @@
 package app.dashboard.chart;
 
 import app.sync.ScreenContent;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +25,7 @@ public final class SeriesLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         // Each call hands a new SleepPageNextAction for the stored content to the scope.
-        BuildersKt.launch$default(this.scope, null, null, new SleepPageNextAction(this.content, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepPageNextAction(this.content, null));
         return Unit.INSTANCE;
     }
 }

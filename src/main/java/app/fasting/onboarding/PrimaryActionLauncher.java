@@ -1,6 +1,8 @@
 package app.fasting.onboarding;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 
@@ -41,13 +43,13 @@ public final class PrimaryActionLauncher implements Function0 {
                 FastingViewState.OnboardingViewState onboardingViewState = (FastingViewState.OnboardingViewState) this.state;
                 PrimaryActionEffect primaryActionEffect = new PrimaryActionEffect(onboardingViewState, (FastingOnboardingStep) this.payload, null);
                 // The effect is launched in scope, and invoke returns without waiting for it.
-                BuildersKt.launch$default(this.scope, null, null, primaryActionEffect, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, primaryActionEffect);
                 return Unit.INSTANCE;
             default:
                 CalorieTrackerSearchViewState calorieTrackerSearchViewState = (CalorieTrackerSearchViewState) this.payload;
                 ((MutableState) this.state).setValue(Boolean.FALSE);
                 ListEffect listEffect = new ListEffect(calorieTrackerSearchViewState, null);
-                BuildersKt.launch$default(this.scope, null, null, listEffect, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, listEffect);
                 return Unit.INSTANCE;
         }
     }

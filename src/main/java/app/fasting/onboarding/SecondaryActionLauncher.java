@@ -1,6 +1,8 @@
 package app.fasting.onboarding;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 
@@ -45,7 +47,7 @@ public final class SecondaryActionLauncher implements Function0 {
                 SecondaryActionEffect secondaryActionEffect = new SecondaryActionEffect(onboardingViewState, fastingOnboardingStep, null);
                 // The effect is launched in scope, and invoke returns at once without waiting for
                 // it to finish.
-                BuildersKt.launch$default(coroutineScope, null, null, secondaryActionEffect, 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, secondaryActionEffect);
                 return Unit.INSTANCE;
             default:
                 MutableState mutableState = (MutableState) this.state;
@@ -53,7 +55,7 @@ public final class SecondaryActionLauncher implements Function0 {
                 // The boolean state is cleared before the scroll effect starts.
                 mutableState.setValue(Boolean.FALSE);
                 ScrollEffect scrollEffect = new ScrollEffect(calorieTrackerSearchViewState, null);
-                BuildersKt.launch$default(coroutineScope, null, null, scrollEffect, 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollEffect);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package app.fasting.onboarding;
 
 import com.jalvivo.obvibex.fasting.screens.redux.FastingViewState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.reduxcore.fasting.FastingOnboardingStep;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class SkipActionLauncher implements Function0 {
     @Override
     public final Object invoke() {
         SkipActionEffect skipActionEffect = new SkipActionEffect(this.viewState, this.step, null);
-        BuildersKt.launch$default(this.scope, null, null, skipActionEffect, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, skipActionEffect);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.fasting.onboarding;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 
@@ -38,13 +40,13 @@ public final class TertiaryActionLauncher implements Function0 {
             case 0:
                 FastingViewState.OnboardingViewState onboardingViewState = (FastingViewState.OnboardingViewState) this.state;
                 TertiaryActionEffect tertiaryActionEffect = new TertiaryActionEffect(onboardingViewState, (FastingOnboardingStep) this.payload, null);
-                BuildersKt.launch$default(coroutineScope, null, null, tertiaryActionEffect, 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, tertiaryActionEffect);
                 return Unit.INSTANCE;
             default:
                 // Here state holds the search view state and payload the MutableState, the reverse
                 // of the other launchers. The MutableState is handed on rather than set here.
                 BackClickedContinuation backClickedContinuation = new BackClickedContinuation((CalorieTrackerSearchViewState) this.state, true, (MutableState) this.payload, null);
-                BuildersKt.launch$default(coroutineScope, null, null, backClickedContinuation, 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backClickedContinuation);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package app.fasting.ui;
 
 import actions.ActionFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -22,7 +24,7 @@ public final class LaunchAction implements Function0<Unit> {
     public Unit invoke() {
         // Each invoke launches a new InfoBlockCollector coroutine in the scope; two calls start
         // two coroutines.
-        BuildersKt.launch$default(this.$scope, null, null, new InfoBlockCollector(this.$callbacks, null), 3, null);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InfoBlockCollector(this.$callbacks, null));
         return kotlin.Unit.INSTANCE;
     }
 }

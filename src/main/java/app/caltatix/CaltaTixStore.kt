@@ -12,6 +12,6 @@ internal class CaltaTixStore(
     globalStateFlow: StateFlow<GlobalState>,
     mapToViewState: (GlobalState) -> PreviewState
 ) : MappedStateViewModel<GlobalState, PreviewState>(
-    globalStateFlow = globalStateFlow,
-    mapToViewState = mapToViewState
+    state = globalStateFlow,
+    mapper = mapToViewState
 )

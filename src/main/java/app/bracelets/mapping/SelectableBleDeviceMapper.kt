@@ -10,7 +10,7 @@ class SelectableBleDeviceMapper {
      * Returns a copy carrying the display name; selection state passes through as given.
      */
     fun toSelectableDevice(bandBleDevice: BandBleDevice, isSelected: Boolean) = SelectableBleDevice(
-        bleDevice = bandBleDevice.copy(name = bandBleDevice.getBandName()),
+        bandBleDevice = bandBleDevice.copy(name = bandBleDevice.getBandName()),
         isSelected = isSelected
     )
 

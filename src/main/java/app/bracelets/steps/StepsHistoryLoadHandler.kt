@@ -12,13 +12,13 @@ class StepsHistoryLoadHandler(
         ids: List<String>,
         source: HealthDataPointSource
     ) {
-        // Opens the edit screen for every id of a row at once. callFrom is the statistics caller,
+        // Opens the edit screen for every id of a row at once. statsSource is the statistics caller,
         // separate from the data source.
         mapper.actionDispatcher.dispatch(
             ManualDataAction.OpenEditStepsDataPoint(
                 dataPointIds = ids,
                 source = source,
-                callFrom = statisticsSource
+                statsSource = statisticsSource
             )
         )
     }

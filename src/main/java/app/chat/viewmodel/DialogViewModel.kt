@@ -11,6 +11,6 @@ class DialogViewModel(
     stateFlow: StateFlow<GlobalState>,
     dialogViewStateFunction: (GlobalState) -> TrackCycleChangedDialogViewState,
 ) : MappedStateViewModel<GlobalState, TrackCycleChangedDialogViewState>(
-    stateFlow = stateFlow,
-    getViewState = dialogViewStateFunction,
+    state = stateFlow,
+    mapper = dialogViewStateFunction,
 )

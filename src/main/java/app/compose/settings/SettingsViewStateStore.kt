@@ -12,6 +12,6 @@ class SettingsViewStateStore(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> SettingsViewState
 ) : MappedStateViewModel<GlobalState, SettingsViewState>(
-    stateFlow = stateFlow,
+    state = stateFlow,
     mapper = mapper
 )

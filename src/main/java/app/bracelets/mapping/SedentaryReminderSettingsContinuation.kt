@@ -7,12 +7,12 @@ public suspend fun BandSedentaryReminderViewStateMapper.onSettingsChanged(
     timeStart: Int,
     timeEnd: Int,
     intervalInMinutes: Int) {
-    // timeStart and timeEnd are passed through unchanged as startTime and endTime, with no range
+    // timeStart and timeEnd are passed through unchanged as startHour and endHour, with no range
     // checks here.
     actionDispatcher.dispatch(BraceletAction.SedentaryReminderDataChanged(
-        isEnabled = isEnabled,
-        startTime = timeStart,
-        endTime = timeEnd,
-        intervalInMinutes = intervalInMinutes
+        enabled = isEnabled,
+        startHour = timeStart,
+        endHour = timeEnd,
+        interval = intervalInMinutes
     ))
 }

@@ -13,7 +13,7 @@ internal class DayProgressAction(
         // number.
         viewStateMapper.actionDispatcher.dispatch(
             action = ChallengeAction.ChallengeFutureDayClicked(
-                challengeId = challenge.id,
+                challengeId = challenge.challengeId,
                 day = dayIndex
             )
         )

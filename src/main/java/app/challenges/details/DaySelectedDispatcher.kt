@@ -13,7 +13,7 @@ internal class DaySelectedDispatcher(
         // built.
         mapper.actionDispatcher.dispatch(
             challenges.ChallengeAction.ChangeAnswerClicked(
-                challengeId = dayDataSource.id,
+                challengeId = dayDataSource.challengeId,
                 day = day,
                 currentDay = previousDayRef.element,
             ),

@@ -15,7 +15,7 @@ internal class ProgressUpdateAction(
         // currentDay, with no range check.
         viewStateMapper.actionDispatcher.dispatch(
             action = ChallengeAction.ChallengeDetailsViewed(
-                challengeId = challenge.id,
+                challengeId = challenge.challengeId,
                 progressId = progress.progressId,
                 day = dayPosition
             )

@@ -1,6 +1,6 @@
 package app.band.search
 
-import device.data.BandBleDevice
+import device.data.BleDevice.BandBleDevice
 
 data class SelectableBleDevice(
     val bandBleDevice: BandBleDevice,

@@ -4,7 +4,7 @@ package app.bracelets.middleware
 
 import app.band.state.BraceletsState
 import app.band.state.FirmwareUpdateConfig
-import device.data.BandBleDevice
+import device.data.BleDevice.BandBleDevice
 import firmware2.FirmwareUpdateLinksModel
 import firmware2.UnfinishedFirmwareVersion
 import app.dorrevel.PhoneBatteryLevelState

@@ -1,6 +1,6 @@
 package app.article.page2
 
-import app.providers3.OpenState
+import app.providers3.ArticleOpenState.OpenState
 import app.providers3.ReadingEvent
 
 internal suspend fun previousAction(item: OpenState, mapper: ArticlePageDependencies) {

@@ -5,7 +5,7 @@ import app.analytics.dashboard.SleepDashboardGoalSaveTapEvent
 import analytics.bracelet.BraceletScreenEvent
 import analytics.bracelet.DataRemoved
 import analytics.bracelet.DataSaved
-import analytics.bracelet.SettingsAction
+import analytics.bracelet.BandAction2.SettingsAction
 import analytics8.BraceletAnalytics
 import analytics8.formatNumberOrNone
 import analytics8.sleepDashboardCallSourceToString

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.appbar.TopAppBarNew
 import app.theme.ThemeAccessors as AppTheme
 import app.ui.accessibility.contentDescriptionResource
-import app.ui.components3.IconAction
+import app.ui.components3.NavAction.IconAction
 import app.ui.components3.VisibilityMode
 import app.ui.table.TableRowInput
 

@@ -3,7 +3,7 @@ package app.challenges.details
 import actions.ActionFlow
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeFinishSource
 import com.jalvivo.obvibex.domainchallengesnew.model.DayStatus
-import com.jalvivo.obvibex.domaintrainings.models.FitnessTraining
+import com.jalvivo.obvibex.domaintrainings.models.Training.FitnessTraining
 import app.chat.factory.GlobalState
 import challenge.ChallengeId
 import challenges.ContentState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.appbar.TitledTopAppBar
-import app.ui.components3.IconAction
+import app.ui.components3.NavAction.IconAction
 import com.jalvivo.workoutme.R
 import g80.string
 import androidx.compose.ui.res.painterResource

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.appbar.AppTopBarKt;
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.state2.ClickModifierFactory;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
 import app.ui.components3.NavAction;
 import app.util3.ColorPalette;
-import painter.IconPainter;
-import resources.PainterResources;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import strings.StringResolver;
 import ui.lifecycle2.StateUpdaters;
 
@@ -47,13 +47,13 @@ public final class AiSummaryTopBarLambda implements Function2 {
          Function0 onBack = StateUpdaters.rememberUpdated(this.$onBackClick, composer, 0);
          long backTint = ((AppColors)composer.consume(LocaleTheme.colorsLocal)).getIconColor();
          ColorPalette backColor = ClickModifierFactory.create("onClick", backTint, onBack);
-         IconPainter backIcon = PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
+         Painter backIcon = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
          String backLabel = StringResolver.resolve(com.jalvivo.workoutme.R.string.a11y_back, new Object[0], composer);
          NavAction.IconAction backAction = new NavAction.IconAction(backIcon, backLabel, onBack, true, null, backColor, null);
-         IconPainter actionIcon = PainterResources.painterResource(this.$iconRes, composer, 6);
+         Painter actionIcon = PainterResources_androidKt.painterResource(this.$iconRes, composer, 6);
          // The title comes from StringResources.getString, while the back label uses
          // StringResolver.resolve; both receive an empty format-argument array.
-         String actionLabel = StringResources.getString(this.$titleRes, new Object[0], composer);
+         String actionLabel = StringResources_androidKt.stringResource(this.$titleRes, new Object[0], composer, 0);
          Function0 onAction = StateUpdaters.rememberUpdated(this.$onActionClick, composer, 0);
          long actionTint = ((AppColors)composer.consume(LocaleTheme.colorsLocal)).getIconColor();
          AppTopBarKt.TitledTopAppBar(null, null, 0L, 0, backAction, new NavAction.IconAction(actionIcon, actionLabel, onAction, false, null, new ColorPalette(actionTint), null, 88), null, ColorPalette.DEFAULT, null, composer, 12877824, 335);

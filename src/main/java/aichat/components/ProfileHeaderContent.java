@@ -38,7 +38,7 @@ import layout.SizeModifiers;
 import shape.Dp;
 import draw.ShadowModifiers;
 import transition.AnimatedTransition;
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws a clickable full-width box holding a rounded, shadowed, bordered card whose content is the
@@ -153,7 +153,7 @@ public final class ProfileHeaderContent implements Function2 {
             Function2 content = new MenuLambda2(0, this.onEdit, this.onDelete);
             // The key 431622347 must stay the same across passes for the stored lambda to be found
             // again.
-            Function2 contentColor = ComposableLambdas.rememberLambda(431622347, content, composer);
+            Function2 contentColor = ComposableLambdaKt.rememberComposableLambda(431622347, true, content, composer, 0);
             gf_2.a(finalModifierWithBorder, Dp.rounded((float) borderRadius), containerColor, 0L, 0.0F, 0.0F, null, contentColor, composer, 12804096, 72);
 
             composer.endNode();

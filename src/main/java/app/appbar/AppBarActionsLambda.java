@@ -17,7 +17,7 @@ import app.compose.scope.ComposerUpdater;
 
 import app.layout.LoadingIndicator;
 
-import app.testing.TestTagModifiers;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.components3.ButtonContentKt;
 import app.ui.components3.NavAction;
@@ -87,7 +87,7 @@ public final class AppBarActionsLambda implements Function2 {
                 composer.endReplaceGroup();
                 // The action button is emitted after the extra one, so it comes last in the row.
                 // Only this button carries the "appBarActionButton" test tag.
-                ButtonContentKt.AppBarButtonContent(actionButton, TestTagModifiers.testTag(companion, "appBarActionButton"), composer, 48, 0);
+                ButtonContentKt.AppBarButtonContent(actionButton, TestTagKt.testTag(companion, "appBarActionButton"), composer, 48, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

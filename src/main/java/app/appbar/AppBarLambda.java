@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.layout.LoadingIndicator;
-import app.testing.TestTagModifiers;
+import androidx.compose.ui.platform.TestTagKt;
 import app.ui.components3.ButtonContentKt;
 import app.ui.components3.NavAction;
 
@@ -46,7 +46,7 @@ public final class AppBarLambda implements Function2 {
                     Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
                     if (iconAction != null) {
                         composer.startReplaceGroup(462139863);
-                        ButtonContentKt.AppBarButtonContent(iconAction, TestTagModifiers.testTag(companion, "appBarNavigationButton"), composer, 56, 0);
+                        ButtonContentKt.AppBarButtonContent(iconAction, TestTagKt.testTag(companion, "appBarNavigationButton"), composer, 56, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(462348400);

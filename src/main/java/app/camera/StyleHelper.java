@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import foundation.LoadingIndicator;
 import foundation.SizeModifiers;
 
-import semantics.TestTagModifiers;
+import androidx.compose.ui.platform.TestTagKt;
 
 public final class StyleHelper {
 
@@ -15,7 +15,7 @@ public final class StyleHelper {
    */
   public static Modifier styleModifier(Modifier.Companion modifier, float size, androidx.compose.runtime.a_2 composer, Modifier.Companion tagModifier, String tag) {
     LoadingIndicator.show(composer, SizeModifiers.size(modifier, size));
-    return TestTagModifiers.testTag(tagModifier, tag);
+    return TestTagKt.testTag(tagModifier, tag);
   }
 
 }

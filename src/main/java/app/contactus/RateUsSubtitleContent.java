@@ -3,11 +3,11 @@ package app.contactus;
 import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
-import app.ui.platform.TestTagModifiers;
+import androidx.compose.ui.platform.TestTagKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class RateUsSubtitleContent implements Function2 {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // UI tests can find this text by the "modalTemplateSubtitle" tag, so keep it stable.
             // Color and typography are read from theme locals.
-            fd_2.b(StringResources.stringResource(com.jalvivo.workoutme.R.string.rate_us_make_app_better_content, new Object[0], composer), TestTagModifiers.testTag(androidx.compose.ui.Modifier.Companion, "modalTemplateSubtitle"), ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getSubtitleColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).inputDefault, composer, 48, 0, 65528);
+            fd_2.b(StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.rate_us_make_app_better_content, new Object[0], composer, 0), TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "modalTemplateSubtitle"), ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getSubtitleColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).inputDefault, composer, 48, 0, 65528);
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,7 +10,7 @@ import app.longvideo.player.ComposeContentLambda;
 import app.sync.CaloriesRepository;
 import app.ui.screens2.DateTimeState;
 
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 
 import data.session.SessionCallback;
@@ -70,7 +70,7 @@ public final class DualModeInvoker implements Function2 {
                         callback = new SessionCallback(2, mutableState);
                         composer2.updateRememberedValue(callback);
                     }
-                    ActionButton.Button(null, (Function0) callback, ((PackedOffset) animatedValue.getValue()).value, ComposableLambdas.rememberLambda(-1984301407, new ComposeContentLambda(1, dateTimeState), composer2), composer2, 3120, 1);
+                    ActionButton.Button(null, (Function0) callback, ((PackedOffset) animatedValue.getValue()).value, ComposableLambdaKt.rememberComposableLambda(-1984301407, true, new ComposeContentLambda(1, dateTimeState), composer2, 0), composer2, 3120, 1);
                 } else {
                     composer2.skipToGroupEnd();
                 }

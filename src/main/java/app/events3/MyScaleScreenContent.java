@@ -11,7 +11,7 @@ import app.ui.modifier.ChatLabels;
 import composestate.CompositionLocalKey;
 import androidx.compose.runtime.MutableState;
 
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState;
 
@@ -61,7 +61,7 @@ public final class MyScaleScreenContent implements Function2 {
             final MyScaleViewState viewModel = this.state;
             boolean J = composer.changedInstance(viewModel);
             Object H = composer.rememberedValue();
-            Composer.Companion.getEmpty() emptyComposerValue = Composer.Companion.getEmpty();
+            Object emptyComposerValue = Composer.Companion.getEmpty();
             // Built again only when the check on viewModel is true or the stored value is still
             // the empty marker; otherwise the earlier handler is reused.
             if (J || H == emptyComposerValue) {
@@ -78,8 +78,8 @@ public final class MyScaleScreenContent implements Function2 {
             CoroutineScope coroutineScope = this.scope;
             MutableState isDialogPresented = this.isDialogPresented;
 
-            ac_2.a(modifier, ComposableLambdas.rememberComposableLambda(1416747087, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel), composer), null, null, null, 0, j2, j, null,
-                    ComposableLambdas.rememberComposableLambda(1203329444, new MyScaleBodyContent(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.dialogState, isDialogPresented), composer), composer, 805306416, 316);
+            ac_2.a(modifier, ComposableLambdaKt.rememberComposableLambda(1416747087, true, new MyScaleTopBarContent(coroutineScope, this.caption, viewModel), composer, 0), null, null, null, 0, j2, j, null,
+                    ComposableLambdaKt.rememberComposableLambda(1203329444, true, new MyScaleBodyContent(this.chatLabels, viewModel, coroutineScope, this.popupHostState, this.dialogState, isDialogPresented), composer, 0), composer, 805306416, 316);
 
             // The dialog is shown from isDialogPresented, but confirming writes true into
             // removeRequested, not into isDialogPresented.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.bytebuddy.asm.c_2;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import locale.cache.LocaleCacheHolder;
@@ -26,7 +26,7 @@ public final class GalneDexFavoritesTabLambda implements Function2 {
         final Composer composer = (Composer) obj;
         final int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            final String title = StringResources.stringResource(R.string.food_home_favorites, new Object[0], composer);
+            final String title = StringResources_androidKt.stringResource(R.string.food_home_favorites, new Object[0], composer, 0);
             // Highlighted when selectedTab is 1, the favorites index in TabSelectionHandler; apart
             // from that index and the title resource this mirrors GalneDexPlanTabLambda, so edit
             // both together.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.bytebuddy.asm.c_2;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import locale.cache.LocaleCacheHolder;
@@ -26,7 +26,7 @@ public final class GalneDexPlanTabLambda implements Function2 {
         final Composer composer = (Composer) obj;
         final int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            final String title = StringResources.stringResource(R.string.food_home_plan, new Object[0], composer);
+            final String title = StringResources_androidKt.stringResource(R.string.food_home_plan, new Object[0], composer, 0);
             // Highlighted when selectedTab is 0, the plan index in TabSelectionHandler; the title
             // goes through c_2.b with LocaleCacheHolder.cache before being passed on.
             fd_2.b(c_2.b(LocaleCacheHolder.cache, title), null, MealPlanComposablesKt.chooseColor(this.$selectedTab == 0, composer), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocaleTheme.typographyLocal)).headlineSmall, composer, 0, 0, 65530);

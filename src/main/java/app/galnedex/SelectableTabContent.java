@@ -4,7 +4,7 @@ import androidx.compose.material.i4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.channel.delete.ArcTail;
 
@@ -38,7 +38,7 @@ public final class SelectableTabContent implements Function2 {
             }
             // The indicator lambda captures the current selected value, so it tracks the same
             // state as the first argument.
-            i4_2.b(this.$selected, (Function1) remembered, this.$modifier, false, ComposableLambdas.rememberLambda(148979249, new TabIndicatorLambda(this.$selected), composer), composer, 196608);
+            i4_2.b(this.$selected, (Function1) remembered, this.$modifier, false, ComposableLambdaKt.rememberComposableLambda(148979249, true, new TabIndicatorLambda(this.$selected), composer, 0), composer, 196608);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,12 +4,12 @@ import androidx.compose.material.ya_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.semantics.TestTagModifiers;
+import androidx.compose.ui.platform.TestTagKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.render.BackgroundModifiers;
 import app.theme.LocaleTheme;
@@ -52,8 +52,8 @@ public final class TabsContentLambda implements Function2 {
             final long selectedContent = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabSelectedContent();
             // Keep these test tag strings stable; anything that locates the tabs by test tag
             // matches them exactly.
-            final Modifier planModifier = TestTagModifiers.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), "tabPlanTestTag");
-            ya_2.a(selected, this.$onPlanTab, planModifier, false, ComposableLambdas.rememberLambda(-99024654, new GalneDexPlanTabLambda(selectedTab), composer), planInteraction, selectedContent, 0L, composer, 1597440);
+            final Modifier planModifier = TestTagKt.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), "tabPlanTestTag");
+            ya_2.a(selected, this.$onPlanTab, planModifier, false, ComposableLambdaKt.rememberComposableLambda(-99024654, true, new GalneDexPlanTabLambda(selectedTab), composer, 0), planInteraction, selectedContent, 0L, composer, 1597440);
             remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new DefaultScreenFlags();
@@ -64,8 +64,8 @@ public final class TabsContentLambda implements Function2 {
             final long selectedContent2 = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabSelectedContent();
             // This uses the same background and colors as the plan tab; only the selected test,
             // click callback, tag and title lambda differ.
-            final Modifier favoritesModifier = TestTagModifiers.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), "tabFavoriteTestTag");
-            ya_2.a(selected, this.$onFavoritesTab, favoritesModifier, false, ComposableLambdas.rememberLambda(-198831781, new GalneDexFavoritesTabLambda(selectedTab), composer), favoritesInteraction, selectedContent2, 0L, composer, 1597440);
+            final Modifier favoritesModifier = TestTagKt.testTag(BackgroundModifiers.background(androidx.compose.ui.Modifier.Companion, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getTabBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), "tabFavoriteTestTag");
+            ya_2.a(selected, this.$onFavoritesTab, favoritesModifier, false, ComposableLambdaKt.rememberComposableLambda(-198831781, true, new GalneDexFavoritesTabLambda(selectedTab), composer, 0), favoritesInteraction, selectedContent2, 0L, composer, 1597440);
         }
         else {
             composer.skipToGroupEnd();

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import app.compose.layout.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 
@@ -33,7 +34,7 @@ public final class IntTextLambda implements Function2 {
         // (changed & 3) != 2 is false only when the low two bits are 10, as in changed 2 or 6. In
         // those cases changed & 1 is 0 as well.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier modifier2 = SizeModifiers.wrapContentHeight(modifier, Alignment.AlignmentCompanion.centerVertically, 2);
             // Plain decimal with no locale formatting: -5 becomes "-5".
             String valueOf = String.valueOf(number);

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
@@ -39,7 +39,7 @@ public final class PageNumberText implements Function2 {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // page and total fill the format in that order. Page 3 of 10 passes 3 first and 10
             // second.
-            String text = StringResources.getString(this.$onlyUa ? com.jalvivo.workoutme.R.string.only_ua_nutrition_article_header_page_number : com.jalvivo.workoutme.R.string.cbt_article_header_page_number, new Object[]{Integer.valueOf(this.$page), Integer.valueOf(this.$total)}, composer);
+            String text = StringResources_androidKt.stringResource(this.$onlyUa ? com.jalvivo.workoutme.R.string.only_ua_nutrition_article_header_page_number : com.jalvivo.workoutme.R.string.cbt_article_header_page_number, new Object[]{Integer.valueOf(this.$page), Integer.valueOf(this.$total)}, composer, 0);
             // The colour and typography come from theme locals, so the header follows the current
             // theme.
             long textColor = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getPageNumberTextColor();

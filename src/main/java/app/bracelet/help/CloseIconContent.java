@@ -8,7 +8,7 @@ import app.ui.color.AppColors;
 import com.jalvivo.workoutme.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import painter.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class CloseIconContent implements Function2 {
     @Override
@@ -20,11 +20,7 @@ public final class CloseIconContent implements Function2 {
         if ((($changed & 3) != 2 || !$composer.getSkipping())) {
             // The tint is read from LocaleTheme.colorsLocal on every call.
             l4_2.a(
-                    PainterResources.painterResource(
-                            R.drawable.ic_close,
-                            $composer,
-                            0
-                    ),
+                    PainterResources_androidKt.painterResource(R.drawable.ic_close, $composer, 0),
                     null,
                     null,
                     ((AppColors) $composer.consume(LocaleTheme.colorsLocal)).getValueB(),

@@ -4,7 +4,7 @@ import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.scope.ComposeStateHelper;
 import app.programinfo.intensity.NorteTixIntensityScreenKt;
 import app.programinfo.intensity.NorteTixIntensityStore;
@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.nortetix.screens.intensity.NorteTixIntensityFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import layout.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class serves two contents, chosen by kind. Kind 0 shows the sleep tip's body text; any other
@@ -43,10 +43,10 @@ public final class SwitchContentLambda implements Function2
 
                 Composer composer = (Composer)o;
                 if (((((((Integer)o2).intValue() & 3) != 2)) || !composer.getSkipping())) {
-                    Modifier m = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier m = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // sleepTip must be a SleepTip.Tip. This branch reads textResId, while
                     // LabelTextLambda reads titleResId.
-                    fd_2.b(StringResources.stringResource(((SleepTip.Tip)loaded.sleepTip).textResId, new Object[0], composer), m, 0, 0, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                    fd_2.b(StringResources_androidKt.stringResource(((SleepTip.Tip)loaded.sleepTip).textResId, new Object[0], composer, 0), m, 0, 0, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 } else {
                     composer.skipToGroupEnd();
                 }

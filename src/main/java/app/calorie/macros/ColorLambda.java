@@ -3,7 +3,7 @@ package app.calorie.macros;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ColorLambda implements Function2 {
   public final Object invoke(Object composerObject, Object changedObject) {
     Composer composer = (Composer) composerObject;
     // The flags always come from the constant 1, whatever changedObject holds.
-    int i = ChangedFlags.changedFlags(1);
+    int i = RecomposeScopeImplKt.updateChangedFlags(1);
     MacrosBalanceDetailsScreenKt.BackButton(this.color, this.onClick, this.modifier, composer, i);
     return Unit.INSTANCE;
   }

@@ -2,7 +2,7 @@ package app.calorie.macros;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class IntListLambda implements Function2 {
   @Override
   public final Object invoke(Object composerObject, Object changedObject) {
     Composer composer = (Composer) composerObject;
-    int i = ChangedFlags.changedFlags(1);
+    int i = RecomposeScopeImplKt.updateChangedFlags(1);
     MacrosBalanceDetailsScreenKt.MacrosIntakeSection(this.first, this.second, this.items, composer, i);
     return Unit.INSTANCE;
   }

@@ -2,7 +2,7 @@ package app.calorie.macros;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class ItemsLambda implements Function2 {
     Composer composer = (Composer) composerObject;
     // Bit 0 is always forced on top of the stored flags. For example, flags 6 gives 7, and flags 1
     // stays 1.
-    int i = ChangedFlags.changedFlags(1 | this.flags);
+    int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
     MacrosBalanceDetailsScreenKt.StringResourceList(this.items, composer, i);
     return Unit.INSTANCE;
   }

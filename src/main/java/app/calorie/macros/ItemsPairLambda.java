@@ -2,7 +2,7 @@ package app.calorie.macros;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class ItemsPairLambda implements Function2 {
   public final Object invoke(Object composerObject, Object changedObject) {
     Composer composer = (Composer) composerObject;
     // Bit 0 is always set on top of the stored flags. Flags 0 gives 1, and flags 4 gives 5.
-    int i = ChangedFlags.changedFlags(1 | this.flags);
+    int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
     MacrosBalanceDetailsScreenKt.HealthySourcesTable(this.items, composer, i);
     return Unit.INSTANCE;
   }

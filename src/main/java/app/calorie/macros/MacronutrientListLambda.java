@@ -3,7 +3,7 @@ package app.calorie.macros;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class MacronutrientListLambda implements Function2 {
   public final Object invoke(Object composerObject, Object changedObject) {
     Composer composer = (Composer) composerObject;
     // The flags are fixed at 1 rather than read from changedObject.
-    int i = ChangedFlags.changedFlags(1);
+    int i = RecomposeScopeImplKt.updateChangedFlags(1);
     MacrosBalanceDetailsScreenKt.MacroDetailsSection(this.macronutrient, this.startIndex, this.endIndex, this.items, composer, i);
     return Unit.INSTANCE;
   }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class MacronutrientScreenLambda implements Function2 {
     Composer composer = (Composer) composerObject;
     // 3073 is 1 + 1024 + 2048, so bits 0, 10 and 11 are set before conversion. The caller's
     // changedObject is not used.
-    int i = ChangedFlags.changedFlags(3073);
+    int i = RecomposeScopeImplKt.updateChangedFlags(3073);
     MacrosBalanceDetailsScreenKt.MacroDetailsCard(this.state, this.macronutrient, this.scope, this.modifier, composer, i);
     return Unit.INSTANCE;
   }

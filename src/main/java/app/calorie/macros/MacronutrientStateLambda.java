@@ -3,7 +3,7 @@ package app.calorie.macros;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.Macronutrient;
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class MacronutrientStateLambda implements Function2 {
   public final Object invoke(Object composerObject, Object changedObject) {
     Composer composer = (Composer) composerObject;
     // The flags are derived from the constant 1 each time, ignoring changedObject's value.
-    int i = ChangedFlags.changedFlags(1);
+    int i = RecomposeScopeImplKt.updateChangedFlags(1);
     MacrosBalanceDetailsScreenKt.MacrosBalanceDetails(this.state, this.macronutrient, composer, i);
     return Unit.INSTANCE;
   }

@@ -3,7 +3,7 @@ package app.calorie.macros;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ModifierClickLambda implements Function2 {
     Composer composer = (Composer) composerObject;
     // GotItButton takes the flags first and the composer before the modifier and click handler,
     // unlike the other calls here.
-    MacrosBalanceDetailsScreenKt.GotItButton(ChangedFlags.changedFlags(1), composer, this.modifier, this.onClick);
+    MacrosBalanceDetailsScreenKt.GotItButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
     return Unit.INSTANCE;
   }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import app.appbar.TopAppBarKt;
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.scope.ChartConfig;
 import app.compose.scope.MutableStateFactory;
 import app.theme.LocaleTheme;
@@ -14,7 +14,7 @@ import app.sleep.modify.AddOrEditSleepDataPointViewState;
 import app.sleep.modify.ConsentsViewModel.OnDismissClickHandler;
 import app.sleep.modify.ConsentsViewModel.OnConfirmClickHandler;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class SleepStepsLambda implements Function2 {
           Composer composer = (Composer) composerObject;
           // This branch never checks changedObject for a skip; it always composes MealPlansCard
           // with flags from 1.
-          MacrosBalanceDetailsScreenKt.MealPlansCard(text, onClick, composer, ChangedFlags.changedFlags(1));
+          MacrosBalanceDetailsScreenKt.MealPlansCard(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           return Unit.INSTANCE;
         }
         default: {
@@ -66,7 +66,7 @@ public final class SleepStepsLambda implements Function2 {
             // The title depends on whether a new data point is being added or an existing one is
             // edited.
             int titleRes = isAddingNewData ? com.jalvivo.workoutme.R.string.sleep_data_add_data_manually_title : com.jalvivo.workoutme.R.string.steps_data_edit_title;
-            String title = StringResources.stringResource(titleRes, new Object[0], composer);
+            String title = StringResources_androidKt.stringResource(titleRes, new Object[0], composer, 0);
             // Both remember groups use the same key, so their values are matched by position. Keep
             // these two blocks in this order.
             composer.startReplaceGroup(-106310258);

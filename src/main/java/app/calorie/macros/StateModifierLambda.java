@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.calorie.macros2.MacrosBalanceDetailsContentResources;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class StateModifierLambda implements Function2 {
   public final Object invoke(Object composerObject, Object changedObject) {
     Composer composer = (Composer) composerObject;
     // The flags come from the constant 1, independent of changedObject.
-    int i = ChangedFlags.changedFlags(1);
+    int i = RecomposeScopeImplKt.updateChangedFlags(1);
     MacrosBalanceDetailsScreenKt.HealthySourceItem(this.state, this.modifier, composer, i);
     return Unit.INSTANCE;
   }

@@ -3,7 +3,7 @@ package app.challenges.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.bracelets.pulseinterval.PulseIntervalClickAction;
 import app.commonui.elements.InfoRowKt;
 
@@ -60,7 +60,7 @@ public final class MultiModeContent implements Function2 {
                 Composer $composer2 = (Composer) p1;
                 int i = ((Number) p2).intValue();
                 if (((i & 3) != 2 || !$composer2.getSkipping())) {
-                    String stringResource = StringResources.stringResource(com.jalvivo.workoutme.R.string.band_debug_pulse_interval, new Object[0], $composer2);
+                    String stringResource = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.band_debug_pulse_interval, new Object[0], $composer2, 0);
                     // The click action is rebuilt only when J reports a change to scope or view
                     // state, or H() returns Composer.Companion.getEmpty(). Otherwise the remembered instance is
                     // reused, so InfoRow gets the same callback.

@@ -2,7 +2,7 @@ package app.chat.compose2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class ListContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Flags here are always exactly 1, with no captured bits merged in, unlike
         // ListModifierLambda.
-        int flags = ChangedFlags.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         UserListKt.UserListContent(this.users, this.onUserClick, this.itemContent, composer, flags);
         return Unit.INSTANCE;
     }

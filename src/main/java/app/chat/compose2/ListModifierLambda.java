@@ -3,7 +3,7 @@ package app.chat.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ListModifierLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int flags = ChangedFlags.updateChangedFlags(1 | this.changed);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
         // UserList takes flags and composer first, unlike the other replays; e.g. changed 4
         // arrives as 5.
         UserListKt.UserList(flags, composer, this.modifier, this.users, this.onUserClick, this.itemContent);

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import composables.ComposeFunction4;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -41,7 +41,7 @@ public final class UserContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on over the captured flags, e.g. changed 6 becomes 1 | 6 = 7.
-        int flags = ChangedFlags.updateChangedFlags(1 | this.changed);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
         ChatComposables.UserItem(this.user, this.onUserClick, this.modifier, this.leadingContent, this.centerContent, this.trailingContent, composer, flags);
         return Unit.INSTANCE;
     }

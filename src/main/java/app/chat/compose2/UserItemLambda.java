@@ -2,7 +2,7 @@ package app.chat.compose2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -31,7 +31,7 @@ public final class UserItemLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // As in the other replays, bit 0 is ORed into the captured flags; the second argument's
         // value is never used.
-        int flags = ChangedFlags.updateChangedFlags(1 | this.changed);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
         ChatComposables.UserItemContent(this.scope, this.user, composer, flags);
         return Unit.INSTANCE;
     }

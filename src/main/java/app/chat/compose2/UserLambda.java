@@ -2,7 +2,7 @@ package app.chat.compose2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.getstream.chat.android.models.User;
 
@@ -27,7 +27,7 @@ public final class UserLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The unboxed argument is dropped; only the captured flags, with bit 0 set, reach
         // UserDetails.
-        int flags = ChangedFlags.updateChangedFlags(1 | this.changed);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
         ChatComposables.UserDetails(this.user, composer, flags);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One of two Compose bodies, picked by kind. kind 0 holds a Modifier and kind 1 a
@@ -54,7 +54,7 @@ public final class ComposeContentLambda implements Function2 {
                 // When composer.B returns false, composer.m runs instead of drawing the item's
                 // icon.
                 if (((i & 3) != 2 || !composer.getSkipping())) {
-                    n6_2.a(PainterResources.painterResource(item.icon, composer, 0),
+                    n6_2.a(PainterResources_androidKt.painterResource(item.icon, composer, 0),
                             null, null,
                             ((AppColors) composer.z(LocaleTheme.colorsLocal)).getIconTint(),
                             composer, 56, 4);

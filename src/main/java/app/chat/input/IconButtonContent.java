@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import modifiers.AmplitudeMediator;
 
@@ -40,7 +40,7 @@ public final class IconButtonContent implements Function2 {
                 if (((i & 3) != 2 || !composer.getSkipping())) {
                     // The back drawable is turned 90 degrees and labelled "Send".
                     Modifier boundedSearchToggle = AmplitudeMediator.rotate(Modifier.Companion, 90.0f);
-                    n6_2.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
+                    n6_2.a(PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),
                             "Send", boundedSearchToggle, 0L, composer, 440, 8);
                 } else {
                     composer.skipToGroupEnd();

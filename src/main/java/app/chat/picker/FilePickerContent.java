@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import painter.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Draws PickerOption with the captured handler, icon, strings and size; the field named
- * mediaAccess holds an IconPainter.
+ * mediaAccess holds an Painter.
  */
 public final class FilePickerContent implements Function2 {
     public final Function0 onPick;
-    public final IconPainter mediaAccess;
+    public final Painter mediaAccess;
     public final String mimeType;
     public final String label;
     public final long maxSize;
@@ -25,7 +25,7 @@ public final class FilePickerContent implements Function2 {
      * The first string is stored as mimeType, the second as label and the long as maxSize; the
      * trailing int is not kept.
      */
-    public FilePickerContent(Function0 function0, IconPainter painter, String str, String str2, long j, int i) {
+    public FilePickerContent(Function0 function0, Painter painter, String str, String str2, long j, int i) {
         this.onPick = function0;
         this.mediaAccess = painter;
         this.mimeType = str;

@@ -12,7 +12,8 @@ import app.compose.layout.FadeModifier;
 import app.compose.layout.LoadingIndicator;
 import app.compose.layout.PaddingModifiers;
 import app.compose.layout.SizeModifiers;
-import app.compose.resources.PainterResources;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -21,7 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.scope.ComposerUpdater;
-import app.compose.tags.TestTagModifiers;
+import androidx.compose.ui.platform.TestTagKt;
 import app.ui.dialog.StreamBackButtonKt;
 
 import com.jalvivo.workoutme.R;
@@ -75,7 +76,7 @@ public final class ChannelHeaderContent implements Function2 {
         // Same flags rule as the chat screen: a value of 2 in the low two bits gives false as the
         // second argument.
         if (((flags & 3) != 2 || !composer.getSkipping())) {
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 8, 0.0f, 2);
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 8, 0.0f, 2);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.AlignmentCompanion.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.f());
             CompositionLocalMap composeLocals = composer.g();
@@ -102,7 +103,7 @@ public final class ChannelHeaderContent implements Function2 {
             // so the image never sits flush at the start.
             if (showBack) {
                 composer.q(-1360569914);
-                StreamBackButtonKt.StreamBackButton(PainterResources.painterResource(R.drawable.ic_back_black, composer, 0), this.onBackClick, null, composer, 8, 4);
+                StreamBackButtonKt.StreamBackButton(PainterResources_androidKt.painterResource(R.drawable.ic_back_black, composer, 0), this.onBackClick, null, composer, 8, 4);
                 LoadingIndicator.render(composer, SizeModifiers.width(Modifier.Companion, 26));
                 composer.n();
             } else {
@@ -112,7 +113,7 @@ public final class ChannelHeaderContent implements Function2 {
             }
             // The tag is matched by its exact string, so any lookup by "ppChatCoachImage" must
             // change along with it.
-            Modifier imageModifier = TestTagModifiers.testTag(SizeModifiers.size(Modifier.Companion, 36), "ppChatCoachImage");
+            Modifier imageModifier = TestTagKt.testTag(SizeModifiers.size(Modifier.Companion, 36), "ppChatCoachImage");
             Channel channel = this.channel;
             ChannelImageKt.ChannelImage(channel, this.user, imageModifier, null, null, null, false, null, null, channel.getName(), this.onImageClick, composer, 384, 0, 504);
             LoadingIndicator.render(composer, SizeModifiers.width(Modifier.Companion, 12));

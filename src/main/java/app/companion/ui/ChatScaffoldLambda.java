@@ -12,7 +12,7 @@ import app.ui.chat.ChatEventHandler;
 import app.ui.chat.ChatMessageHandler;
 import app.ui.color.AppColors;
 
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class ChatScaffoldLambda implements Function2 {
       // All three slot lambdas share one viewModel. SurfaceContentLambda gets state and onBack;
       // the body and FensaRiaContent get actions and chatState. Each lambda is built under its own
       // fixed key.
-      ac_2.a(insetsModifier, ComposableLambdas.composableLambda(-1794323218, new SurfaceContentLambda(state, onBack, chatMessageHandler), composer), ComposableLambdas.composableLambda(-2099957747, new ChatBodyLambda(this.actions, this.chatState, chatMessageHandler), composer), null, null, 0, value, 0L, null, ComposableLambdas.composableLambda(1914200707, new FensaRiaContent(this.actions, this.chatState, chatMessageHandler), composer), composer, 805306800, 440);
+      ac_2.a(insetsModifier, ComposableLambdaKt.rememberComposableLambda(-1794323218, true, new SurfaceContentLambda(state, onBack, chatMessageHandler), composer, 0), ComposableLambdaKt.rememberComposableLambda(-2099957747, true, new ChatBodyLambda(this.actions, this.chatState, chatMessageHandler), composer, 0), null, null, 0, value, 0L, null, ComposableLambdaKt.rememberComposableLambda(1914200707, true, new FensaRiaContent(this.actions, this.chatState, chatMessageHandler), composer, 0), composer, 805306800, 440);
     } else {
       composer.skipToGroupEnd();
     }

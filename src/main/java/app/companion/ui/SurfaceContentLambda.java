@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.chat.ChatMessageHandler;
 
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class SurfaceContentLambda implements Function2 {
             FensaRiaViewState.Loaded state = this.chatState;
             // The header lambda is built on each pass with the current chatState, onAction and
             // viewModel, under the fixed key 188252915.
-            gf_2.a(null, null, 0L, 0L, 0.0F, 8, null, ComposableLambdas.composableLambda(188252915, new ChannelHeaderLambda(state, this.onAction, chatMessageHandler), composer), composer, 12779520, 95);
+            gf_2.a(null, null, 0L, 0L, 0.0F, 8, null, ComposableLambdaKt.rememberComposableLambda(188252915, true, new ChannelHeaderLambda(state, this.onAction, chatMessageHandler), composer, 0), composer, 12779520, 95);
         } else {
             composer.skipToGroupEnd();
         }

@@ -14,7 +14,7 @@ import app.telvavan.ui.CalorieGoalLaunch;
 import app.telvavan.ui.SwitchingComposableLambda;
 import app.ui.color.AppColors;
 import app.theme.LocaleTheme;
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,7 @@ public final class BillingResultContinuation implements Function2 {
                     if (actionFlow != null) {
                         composer.startReplaceGroup(1514638008);
                         Painter painter = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0);
-                        String label = StringResources.getString(com.jalvivo.workoutme.R.string.common_back_button, new Object[0], composer);
+                        String label = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.common_back_button, new Object[0], composer, 0);
                         long textColor = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconPrimary();
                         boolean changed = composer.changedInstance(coroutineScope2) | composer.changedInstance(calisthenicsMaleEquipmentStoriesViewState);
                         Object remembered = composer.rememberedValue();
@@ -93,7 +93,7 @@ public final class BillingResultContinuation implements Function2 {
                     }
                     // The close action is always present, whatever backClicked holds.
                     Painter closePainter = PainterResources_androidKt.painterResource(com.jalvivo.workoutme.R.drawable.ic_close, composer, 0);
-                    String closeLabel = StringResources.getString(com.jalvivo.workoutme.R.string.common_close_button, new Object[0], composer);
+                    String closeLabel = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.common_close_button, new Object[0], composer, 0);
                     long textColor2 = ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getIconSecondary();
                     boolean closeChanged = composer.changedInstance(coroutineScope2) | composer.changedInstance(calisthenicsMaleEquipmentStoriesViewState);
                     Object closeRemembered = composer.rememberedValue();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.util3.ColorPalette;
 
 import com.jalvivo.obvibex.storiescore.ui.StoriesButtonsBarKt;
@@ -31,7 +31,7 @@ public final class ConsentBodyContent implements Function2 {
             long Lavender = ColorPalette.Lavender;
             // The buttons-bar content is a keyed composable lambda that captures viewModel and
             // scope as they are at this call.
-            StoriesButtonsBarKt.ButtonsBar(null, null, null, Lavender, null, ComposableLambdas.composableLambda(1730719838, new PrimaryButtonLambda(this.viewModel, this.scope), composer), composer, 1597440, 47);
+            StoriesButtonsBarKt.ButtonsBar(null, null, null, Lavender, null, ComposableLambdaKt.rememberComposableLambda(1730719838, true, new PrimaryButtonLambda(this.viewModel, this.scope), composer, 0), composer, 1597440, 47);
         } else {
             composer.skipToGroupEnd();
         }

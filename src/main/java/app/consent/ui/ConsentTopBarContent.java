@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.appbar.TopAppBarKt;
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import actions.ActionFlow;
 import app.state2.ClickModifierFactory;
 import app.ui.color.AppColors;
 import app.ui.icons.Iconography;
-import app.ui.res.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.ui.strings.StringResolver;
 import app.theme.LocaleTheme;
 import app.util3.ColorPalette;
@@ -62,7 +62,7 @@ public final class ConsentTopBarContent implements Function2 {
                 // The same onBack drives both the clickable modifier and the icon, so either one
                 // triggers a single action.
                 ColorPalette backModifier = ClickModifierFactory.clickable("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).clickIndication(), onBack);
-                backIcon = new Iconography.Vector(PainterResources.painterResource(R.drawable.ic_back, composer, 0), StringResolver.stringResource(R.string.a11y_back, new Object[0], composer), onBack, true, backModifier, null, null);
+                backIcon = new Iconography.Vector(PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), StringResolver.stringResource(R.string.a11y_back, new Object[0], composer), onBack, true, backModifier, null, null);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(11111297);
@@ -80,9 +80,9 @@ public final class ConsentTopBarContent implements Function2 {
             Function0 onClose = (Function0) closeAction;
             ColorPalette closeModifier = ClickModifierFactory.clickable("onClick", ((AppColors) composer.consume(LocaleTheme.colorsLocal)).clickIndication(), onClose);
             TopAppBarKt.TopAppBarLayout(null, backIcon,
-                    new Iconography.Vector(PainterResources.painterResource(R.drawable.ic_close, composer, 0),
+                    new Iconography.Vector(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0),
                     StringResolver.stringResource(R.string.a11y_close, new Object[0], composer), onClose, true, closeModifier,
-                    null, null), null, Lavender, null, ComposableLambdas.composableLambda(-1697632554, new TopAppBarTitleLambda(viewModel), composer), composer, 1598016, 41);
+                    null, null), null, Lavender, null, ComposableLambdaKt.rememberComposableLambda(-1697632554, true, new TopAppBarTitleLambda(viewModel), composer, 0), composer, 1598016, 41);
         } else {
             composer.skipToGroupEnd();
         }

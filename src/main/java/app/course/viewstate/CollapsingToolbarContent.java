@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.layout.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 
-import async.subscriptions.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarBehavior;
 import com.jalvivo.obvibex.course.screens.collapsingtoolbar.CollapsingToolbarKt;
@@ -39,7 +39,7 @@ public final class CollapsingToolbarContent implements Function2 {
             // Header and toolbar slots share the same scope and screen state. The integer keys
             // identify each lambda across recompositions, so they must stay distinct and
             // unchanged.
-            CollapsingToolbarKt.CollapsingToolbar(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), this.toolbarState.state, 0L, 0L, ComposableLambdas.composableLambda(-1105772157, new CourseHeaderContent(this.scope, this.screenState), composer), ComposableLambdas.composableLambda(76460578, new CourseToolbarContent(this.scope, this.screenState), composer), composer, 221190);
+            CollapsingToolbarKt.CollapsingToolbar(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), this.toolbarState.state, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-1105772157, true, new CourseHeaderContent(this.scope, this.screenState), composer, 0), ComposableLambdaKt.rememberComposableLambda(76460578, true, new CourseToolbarContent(this.scope, this.screenState), composer, 0), composer, 221190);
         } else {
             composer.skipToGroupEnd();
         }

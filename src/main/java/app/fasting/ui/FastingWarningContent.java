@@ -4,7 +4,7 @@ import androidx.compose.material.fd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
-import app.compose.draw.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.health.util.Typography;
 import app.theme.LocaleTheme;
 import app.ui.color.AppColors;
@@ -25,7 +25,7 @@ public final class FastingWarningContent implements Function2 {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Warning text in the theme's body style and text colour, followed by an indicator
             // sized 16.
-            String text = StringResources.stringResource(com.jalvivo.workoutme.R.string.fasting_warning_not_recommended, new Object[0], composer);
+            String text = StringResources_androidKt.stringResource(com.jalvivo.workoutme.R.string.fasting_warning_not_recommended, new Object[0], composer, 0);
             TextStyle textStyle = ((Typography) composer.z(LocaleTheme.typographyLocal)).bodyMedium;
             fd_2.b(text, null, ((AppColors) composer.z(LocaleTheme.colorsLocal)).getTextColor(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             LoadingIndicator.draw(composer, SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 16));

@@ -1,12 +1,13 @@
 package app.effects2
 
 import analytics.bracelet.ManualDataAction
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class BatchEffectHandler<InputState, State : Any, Action>(
     private val dependencies: BraceletSideEffects,
-) : ReduceHandler<ManualDataAction.OpenEditSleepDataPoint, GlobalState> {
+) : ReduceHandler<ManualDataAction.OpenEditSleepDataPoint, GlobalState, ReduxAction> {
     /**
      * Opens editing for one sleep data point, identified by the action's id and passed with its
      * source and dashboard source.

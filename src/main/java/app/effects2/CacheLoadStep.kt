@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.ClearBpmsDataForDay
+import redux.ReduxAction
 import androidx.arch.core.util.Function
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.core.impl.utils.futures.Futures
@@ -11,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture
 class CacheLoadStep(
     // Either a Function wrapped by apply, or the health data effects used by reduce.
     val target: Any
-) : ReduceHandler<ClearBpmsDataForDay, GlobalState>, AsyncFunction<Any?, Any?> {
+) : ReduceHandler<ClearBpmsDataForDay, GlobalState, ReduxAction>, AsyncFunction<Any?, Any?> {
     /**
      * Calls the wrapped Function on the caller's thread and returns an already completed future.
      * If the Function throws, the exception escapes apply instead of failing the future.

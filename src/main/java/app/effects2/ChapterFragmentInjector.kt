@@ -1,6 +1,7 @@
 package app.effects2
 
 import com.jalvivo.obvibex.cbt.screens.chapter.ChapterFragment
+import redux.ReduxAction
 import analytics.bracelet.DeclineConsentClicked
 import app.priviza.state.ViewModelProviderFactory
 import app.chat.factory.GlobalState
@@ -11,7 +12,7 @@ import dagger.android.AndroidInjector
  * Serves as both injector and handler. Set target to the matching type before either call, or the
  * cast throws ClassCastException.
  */
-class ChapterFragmentInjector : ReduceHandler<DeclineConsentClicked, GlobalState>, AndroidInjector<Any> {
+class ChapterFragmentInjector : ReduceHandler<DeclineConsentClicked, GlobalState, ReduxAction>, AndroidInjector<Any> {
     override fun inject(instance: Any?) {
         (instance as ChapterFragment).viewModelFactory = target as ViewModelProviderFactory
     }

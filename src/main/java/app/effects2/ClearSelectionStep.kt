@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class ClearSelectionStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<BraceletScreenEvent.HelpButtonClicked, GlobalState> {
+) : ReduceHandler<BraceletScreenEvent.HelpButtonClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.HelpButtonClicked, state: GlobalState) {
         // Only the help view source from the action is forwarded; global state is not read.
         owner.braceletsUserInteractionsMiddleware.onHelpButtonClicked(action.helpViewSource)

@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import bracelet.analytics.SessionDataAction
 
@@ -9,7 +10,7 @@ import bracelet.analytics.SessionDataAction
  */
 class ClearSessionEffect<InputState, S, A>(
     val repository: SessionDataEffects
-) : ReduceHandler<SessionDataAction.Clear, GlobalState> {
+) : ReduceHandler<SessionDataAction.Clear, GlobalState, ReduxAction> {
     override suspend fun reduce(input: SessionDataAction.Clear, state: GlobalState) {
         repository.repository.clear()
     }

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.ProvideConsentScreenRevisited
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class CloseDialogStep<
     A,
     >(
     val loader: BandConsentFeature,
-) : ReduceHandler<ProvideConsentScreenRevisited, GlobalState> {
+) : ReduceHandler<ProvideConsentScreenRevisited, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ProvideConsentScreenRevisited, state: GlobalState) {
         // Fires on every revisit; no action field or state is consulted before notifying.
         loader.intercomConsentMiddleware.onConsentScreenRevisited()

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletsScreenAction
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class CloseSessionStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<BraceletsScreenAction.Refresh, GlobalState> {
+) : ReduceHandler<BraceletsScreenAction.Refresh, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletsScreenAction.Refresh, state: GlobalState) {
         // Refresh is unconditional; no action field is read and state is not consulted.
         owner.braceletsMiddleware.refresh()

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class ConfirmStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<BraceletScreenEvent.SendBandLocationScreenViewed, GlobalState> {
+) : ReduceHandler<BraceletScreenEvent.SendBandLocationScreenViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.SendBandLocationScreenViewed, state: GlobalState) {
         // Only the current band from state is sent; the action contributes no fields.
         owner.braceletsUserInteractionsMiddleware.sendBandLocationScreenViewed(state.braceletsState.currentBand)

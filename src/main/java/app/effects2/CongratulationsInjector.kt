@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.ClearHrvData
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import dagger.android.AndroidInjector
@@ -11,7 +12,7 @@ import com.jalvivo.obvibex.onboarding.screens.congratulations.CongratulationsFra
  * Serves as both injector and handler. target must hold a CongratulationsFactory for inject and
  * HealthDataEffects for reduce, or the cast throws.
  */
-class CongratulationsInjector : ReduceHandler<ClearHrvData, GlobalState>, AndroidInjector<Any> {
+class CongratulationsInjector : ReduceHandler<ClearHrvData, GlobalState, ReduxAction>, AndroidInjector<Any> {
     override fun inject(instance: Any?) {
         (instance as CongratulationsFragment).factory = target as CongratulationsFactory
     }

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.ClearStepsDataForDay
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import app.sideeffect.OnActionSideEffectInvoker
@@ -10,7 +11,7 @@ import dagger.android.AndroidInjector
 
 // Serves two roles: as an action handler the dependency is the health data effects holder,
 // as the fragment injector it is the view model factory.
-class CourseStoriesMembersInjector : ReduceHandler<Any, GlobalState>, AndroidInjector<Any> {
+class CourseStoriesMembersInjector : ReduceHandler<Any, GlobalState, ReduxAction>, AndroidInjector<Any> {
     /**
      * Must be set before either role is used. A null or mismatched value makes the casts below
      * throw.

@@ -1,13 +1,14 @@
 package app.effects2
 
 import analytics.bracelet.SaveSimulatedStepsData
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.calorie.tracker.ui.cuisine.CuisineTypeFragment
 import dagger.android.AndroidInjector
 import syvimex.ViewStateMapperFactory
 
-class CuisineTypeInjector : ReduceHandler<Any, Unit, SaveSimulatedStepsData, GlobalState>, AndroidInjector<CuisineTypeFragment> {
+class CuisineTypeInjector : ReduceHandler<Any, Unit, SaveSimulatedStepsData, GlobalState, ReduxAction>, AndroidInjector<CuisineTypeFragment> {
     /**
      * Must be set before either method runs, else an exception is thrown. It must be both an
      * ExerciseComposables and a ViewStateMapperFactory.

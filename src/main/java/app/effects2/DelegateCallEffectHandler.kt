@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.SimulatorCommand
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ import app.miberio.dsl.ReduceHandler
  */
 internal class DelegateCallEffectHandler<InputState, State : Any, Action>(
     private val simulator: BriteNoMiddleware,
-) : ReduceHandler<SimulatorCommand.UpdateSimulatedSyncBehavior, GlobalState> {
+) : ReduceHandler<SimulatorCommand.UpdateSimulatedSyncBehavior, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SimulatorCommand.UpdateSimulatedSyncBehavior, state: GlobalState) {
         simulator.briteNoMiddleware.clearUserSession()
     }

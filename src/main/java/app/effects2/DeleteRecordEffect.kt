@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import bracelet.analytics.SyncAction
 
@@ -9,7 +10,7 @@ import bracelet.analytics.SyncAction
  */
 class DeleteRecordEffect<InputState, S, A>(
     val repository: AppDependencies
-) : ReduceHandler<SyncAction.Delete, GlobalState> {
+) : ReduceHandler<SyncAction.Delete, GlobalState, ReduxAction> {
     override suspend fun reduce(input: SyncAction.Delete, state: GlobalState) {
         repository.syncManager.delete(input.id)
     }

@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import analytics.bracelet.BandAction2
 
@@ -10,7 +11,7 @@ class DispatchStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<BandAction2.ConnectionAction.Established, GlobalState> {
+) : ReduceHandler<BandAction2.ConnectionAction.Established, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BandAction2.ConnectionAction.Established, state: GlobalState) {
         // Passes the action both whole and as its strategy and device fields, alongside current
         // band state.

@@ -1,12 +1,13 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HealthDataAction
 
 internal class ExecuteRepositoryEffectHandler<InputState, State : Any, Action>(
     private val repository: HeartRateFeature,
-) : ReduceHandler<HealthDataAction.ClearAllDataBySource, GlobalState> {
+) : ReduceHandler<HealthDataAction.ClearAllDataBySource, GlobalState, ReduxAction> {
     /**
      * Forwards the action's source to clearAllDataBySource; the global state is not consulted.
      */

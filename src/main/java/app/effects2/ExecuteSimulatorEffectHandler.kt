@@ -1,12 +1,13 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HealthDebugAction
 
 internal class ExecuteSimulatorEffectHandler<InputState, State : Any, Action>(
     private val repository: HrvDataFeature,
-) : ReduceHandler<HealthDebugAction.SaveMockData, GlobalState> {
+) : ReduceHandler<HealthDebugAction.SaveMockData, GlobalState, ReduxAction> {
     /**
      * Hands the action's mock data to saveMockData unchanged; global state is not read.
      */

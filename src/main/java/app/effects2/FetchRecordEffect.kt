@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import bracelet.analytics.BraceletAction
 
@@ -9,7 +10,7 @@ import bracelet.analytics.BraceletAction
  */
 class FetchRecordEffect<InputState, S, A>(
     val repository: AppDependencies
-) : ReduceHandler<BraceletAction.BraceletSideEffects, GlobalState> {
+) : ReduceHandler<BraceletAction.BraceletSideEffects, GlobalState, ReduxAction> {
     override suspend fun reduce(input: BraceletAction.BraceletSideEffects, state: GlobalState) {
         repository.braceletRepository.fetchRecords(input.recordId, state.bandState)
     }

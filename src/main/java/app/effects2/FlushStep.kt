@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import analytics.bracelet.ManualDataAction
 
@@ -10,7 +11,7 @@ class FlushStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<ManualDataAction.Flush, GlobalState> {
+) : ReduceHandler<ManualDataAction.Flush, GlobalState, ReduxAction> {
     /**
      * Ignores the action's contents and state; every Flush triggers one notifications flush.
      */

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -9,7 +10,7 @@ import app.miberio.dsl.ReduceHandler
  * fields are never read.
  */
 internal class HideDialogEffect<InputState, S, A>(private val owner: BraceletSideEffects) :
-        ReduceHandler<BraceletScreenEvent.BandIgnoreBatteryOptimisationConfirmViewed, GlobalState> {
+        ReduceHandler<BraceletScreenEvent.BandIgnoreBatteryOptimisationConfirmViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.BandIgnoreBatteryOptimisationConfirmViewed, state: GlobalState) {
         owner.braceletsUserInteractionsMiddleware.hideProgressIndicator()
     }

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.ClearHrvForDay
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class LoadArticleStep<
     A,
     >(
     val delegate: HealthDataEffects,
-) : ReduceHandler<ClearHrvForDay, GlobalState> {
+) : ReduceHandler<ClearHrvForDay, GlobalState, ReduxAction> {
     override suspend fun reduce(action: ClearHrvForDay, state: GlobalState) {
         // Clears HRV for the single day given by the action's localDate.
         delegate.healthDataMiddleware.clearHrvForDay(action.localDate)

@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HealthDataAction
 
@@ -10,7 +11,7 @@ class LoadProfileStep<
     A,
     >(
     val store: HeartRateFeature,
-) : ReduceHandler<HealthDataAction.TrimHistoryToDefaultRange, GlobalState> {
+) : ReduceHandler<HealthDataAction.TrimHistoryToDefaultRange, GlobalState, ReduxAction> {
     override suspend fun reduce(action: HealthDataAction.TrimHistoryToDefaultRange, state: GlobalState) {
         // The source is read from syncSource in local metrics state; the action's fields are not
         // used.

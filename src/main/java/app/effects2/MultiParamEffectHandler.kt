@@ -1,12 +1,13 @@
 package app.effects2
 
 import analytics.bracelet.BandAction2
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class MultiParamEffectHandler<InputState, State : Any, Action>(
     private val dependencies: BraceletSideEffects,
-) : ReduceHandler<BandAction2.ConnectionAction.Connect, GlobalState> {
+) : ReduceHandler<BandAction2.ConnectionAction.Connect, GlobalState, ReduxAction> {
     /**
      * Connect joins the device, strategy and payload from the action with bracelet, lifecycle,
      * Bluetooth and permission state read when this runs.

@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.profile.ProfileAction
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ import app.miberio.dsl.ReduceHandler
  */
 class PlanUpdateEffect<InputState, S, A>(
     val owner: SleepSessionSideEffects
-) : ReduceHandler<ProfileAction.UpdateDataPoint, GlobalState> {
+) : ReduceHandler<ProfileAction.UpdateDataPoint, GlobalState, ReduxAction> {
     override suspend fun reduce(input: ProfileAction.UpdateDataPoint, state: GlobalState) {
         owner.actionDispatcher.updateDataPoint(input.dataPoint, state.profile.details.preferences, state.profile.remoteSettings, state.account)
     }

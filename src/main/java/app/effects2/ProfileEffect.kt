@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import bracelet.analytics.UserAction
 
@@ -9,7 +10,7 @@ import bracelet.analytics.UserAction
  */
 class ProfileEffect<InputState, S, A>(
     val repository: AppDependencies
-) : ReduceHandler<UserAction.Profile.Refresh, GlobalState> {
+) : ReduceHandler<UserAction.Profile.Refresh, GlobalState, ReduxAction> {
     override suspend fun reduce(input: UserAction.Profile.Refresh, state: GlobalState) {
         repository.profileRepository.refresh()
     }

@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.SleepDashboardAction
 
@@ -10,7 +11,7 @@ class PurchaseSyncStep<
     A,
     >(
         val repository: SleepSessionSideEffects
-) : ReduceHandler<SleepDashboardAction.AddSleepDataPoint, GlobalState> {
+) : ReduceHandler<SleepDashboardAction.AddSleepDataPoint, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SleepDashboardAction.AddSleepDataPoint, state: GlobalState) {
         // The source is the active one in local metrics state at reduce time; only the data point
         // comes from the action.

@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.profile.HealthRecordAction
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ import app.miberio.dsl.ReduceHandler
  */
 class RecordUpdateEffect<InputState, S, A>(
     val owner: HealthRecordEffects
-) : ReduceHandler<HealthRecordAction.Load, GlobalState> {
+) : ReduceHandler<HealthRecordAction.Load, GlobalState, ReduxAction> {
     override suspend fun reduce(input: HealthRecordAction.Load, state: GlobalState) {
         owner.healthDataMiddleware.loadRecords(input.source, state.user.userInfo, input.startDate, input.endDate)
     }

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class RefreshSummaryStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<BraceletScreenEvent.StatsScreenViewed, GlobalState> {
+) : ReduceHandler<BraceletScreenEvent.StatsScreenViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.StatsScreenViewed, state: GlobalState) {
         // Both the viewed screen and its source come from the action; global state is not read.
         owner.braceletsUserInteractionsMiddleware.onStatsScreenViewed(action.screen, action.source)

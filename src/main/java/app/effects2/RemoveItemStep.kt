@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.SedentaryReminderAction
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class RemoveItemStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<SedentaryReminderAction.ScreenOpened, GlobalState> {
+) : ReduceHandler<SedentaryReminderAction.ScreenOpened, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SedentaryReminderAction.ScreenOpened, state: GlobalState) {
         // The first argument is the active metrics source from state; the second is the source
         // carried by the action.

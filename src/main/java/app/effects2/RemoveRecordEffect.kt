@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import bracelet.analytics.BandSettingsAction
 
@@ -9,7 +10,7 @@ import bracelet.analytics.BandSettingsAction
  */
 class RemoveRecordEffect<InputState, S, A>(
     val repository: AppDependencies
-) : ReduceHandler<BandSettingsAction.Remove, GlobalState> {
+) : ReduceHandler<BandSettingsAction.Remove, GlobalState, ReduxAction> {
     override suspend fun reduce(input: BandSettingsAction.Remove, state: GlobalState) {
         repository.pelviVan.remove(input.id)
     }

@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import bracelet.analytics.BraceletAction
 
@@ -10,7 +11,7 @@ import bracelet.analytics.BraceletAction
  */
 class ResetHealthDataEffect<InputState, S, A>(
     val repository: AppDependencies
-) : ReduceHandler<BraceletAction.Reset, GlobalState> {
+) : ReduceHandler<BraceletAction.Reset, GlobalState, ReduxAction> {
     override suspend fun reduce(input: BraceletAction.Reset, state: GlobalState) {
         repository.braceletRepository.reset()
     }

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletsScreenAction
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ import app.miberio.dsl.ReduceHandler
  */
 internal class ResetStateEffectHandler<InputState, State : Any, Action>(
     private val dependencies: BraceletSideEffects,
-) : ReduceHandler<BraceletsScreenAction.OpenBraceletWelcomeScreen, GlobalState> {
+) : ReduceHandler<BraceletsScreenAction.OpenBraceletWelcomeScreen, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletsScreenAction.OpenBraceletWelcomeScreen, state: GlobalState) {
         dependencies.braceletsMiddleware.openWelcomeScreen()
     }

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletsScreenAction
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class SaveDraftStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<BraceletsScreenAction.OpenSelectedCynoRixItem, GlobalState> {
+) : ReduceHandler<BraceletsScreenAction.OpenSelectedCynoRixItem, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletsScreenAction.OpenSelectedCynoRixItem, state: GlobalState) {
         // Forwards the selected item id from the action together with the whole hardware state at
         // reduce time.

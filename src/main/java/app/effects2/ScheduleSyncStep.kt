@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.SleepDashboardAction
 
@@ -10,7 +11,7 @@ class ScheduleSyncStep<
     A,
     >(
     val repository: SleepSessionSideEffects
-) : ReduceHandler<SleepDashboardAction.ClearAllDataBySource, GlobalState> {
+) : ReduceHandler<SleepDashboardAction.ClearAllDataBySource, GlobalState, ReduxAction> {
     override suspend fun reduce(action: SleepDashboardAction.ClearAllDataBySource, state: GlobalState) {
         // Only the action's source is passed; Health Connect and app mode states are not supplied.
         repository.sleepSessionMiddleware.saveHealthPoint(action.source)

@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HealthDataAction
 
@@ -14,7 +15,7 @@ class SessionSyncStep<
     A,
     >(
     val store: HeartRateFeature,
-) : ReduceHandler<HealthDataAction.RefreshAggregatedHeartRateData, GlobalState> {
+) : ReduceHandler<HealthDataAction.RefreshAggregatedHeartRateData, GlobalState, ReduxAction> {
     override suspend fun reduce(action: HealthDataAction.RefreshAggregatedHeartRateData, state: GlobalState) {
         // Range, screen and source come from the action; band, Health Connect, app mode and user
         // states come from global state.

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class SetPreferenceStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<BraceletScreenEvent.SleepInsightClicked, GlobalState> {
+) : ReduceHandler<BraceletScreenEvent.SleepInsightClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.SleepInsightClicked, state: GlobalState) {
         // Forwards the flipped flag, insight text and source from the action in that order; state
         // is not read.

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -9,7 +10,7 @@ import app.miberio.dsl.ReduceHandler
  * state.
  */
 internal class ShowChartEffect<InputState, S, A>(private val owner: BraceletSideEffects) :
-        ReduceHandler<BraceletScreenEvent.StepsStatisticsDashboardViewed, GlobalState> {
+        ReduceHandler<BraceletScreenEvent.StepsStatisticsDashboardViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.StepsStatisticsDashboardViewed, state: GlobalState) {
         // Some names differ between sides, such as activeWeekDays taking activeWeekdays and
         // dailyStepsGoal taking dailyStepGoal.

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.OpenConsentScreen
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class ShowDialogStep<
     A,
     >(
     val loader: BandConsentFeature,
-) : ReduceHandler<OpenConsentScreen, GlobalState> {
+) : ReduceHandler<OpenConsentScreen, GlobalState, ReduxAction> {
     override suspend fun reduce(action: OpenConsentScreen, state: GlobalState) {
         // Opens unconditionally; neither the action nor the global state is read.
         loader.intercomConsentMiddleware.openConsentScreen()

@@ -1,11 +1,12 @@
 package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import devicesettings.LocaleSettingsState
 
-class ShowFormattedDateEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandDetailsScreenViewed, GlobalState> {
+class ShowFormattedDateEffect<InputState, S, A>(private val owner: BraceletSideEffects) : ReduceHandler<BraceletScreenEvent.BandDetailsScreenViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.BandDetailsScreenViewed, state: GlobalState) {
         // Only a custom locale proceeds; any other locale settings state returns without saving
         // anything.

@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.NavigationAction
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -10,7 +11,7 @@ class ShowSpinnerStep<
     A,
     >(
     val owner: BraceletSideEffects,
-) : ReduceHandler<NavigationAction.CloseClicked, GlobalState> {
+) : ReduceHandler<NavigationAction.CloseClicked, GlobalState, ReduxAction> {
     override suspend fun reduce(action: NavigationAction.CloseClicked, state: GlobalState) {
         // Every close click is forwarded unconditionally; no action field or state is read.
         owner.braceletsUserInteractionsMiddleware.onCloseClicked()

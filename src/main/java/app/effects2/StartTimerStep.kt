@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import healthmetrics.HealthDataAction
 
@@ -10,7 +11,7 @@ class StartTimerStep<
     A,
     >(
     val store: HeartRateFeature,
-) : ReduceHandler<HealthDataAction.SaveMockData, GlobalState> {
+) : ReduceHandler<HealthDataAction.SaveMockData, GlobalState, ReduxAction> {
     override suspend fun reduce(action: HealthDataAction.SaveMockData, state: GlobalState) {
         // The action's data is forwarded as isConnectNeeded; nothing else from action or state is
         // used.

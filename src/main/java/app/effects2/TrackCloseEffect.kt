@@ -1,6 +1,7 @@
 package app.effects2
 
 import analytics.bracelet.BraceletScreenEvent
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
@@ -9,7 +10,7 @@ import app.miberio.dsl.ReduceHandler
  * screen name.
  */
 internal class TrackCloseEffect<InputState, S, A>(private val owner: BraceletSideEffects) :
-        ReduceHandler<BraceletScreenEvent.BandTurnOnLocationViewed, GlobalState> {
+        ReduceHandler<BraceletScreenEvent.BandTurnOnLocationViewed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BraceletScreenEvent.BandTurnOnLocationViewed, state: GlobalState) {
         owner.braceletsUserInteractionsMiddleware.onBraceletActivated(
                 state.braceletsState.activationSource,

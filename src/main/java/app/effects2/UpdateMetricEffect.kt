@@ -1,6 +1,7 @@
 package app.effects2
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import bracelet.analytics.MetricAction
 
@@ -9,7 +10,7 @@ import bracelet.analytics.MetricAction
  */
 class UpdateMetricEffect<InputState, S, A>(
     val repository: AppDependencies
-) : ReduceHandler<MetricAction.Update, GlobalState> {
+) : ReduceHandler<MetricAction.Update, GlobalState, ReduxAction> {
     override suspend fun reduce(input: MetricAction.Update, state: GlobalState) {
         repository.metricsTracker.update(state.user.userInfo, state.bandState, input.value)
     }

@@ -1,11 +1,12 @@
 package app.effects2
 
 import analytics.bracelet.BandAction
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class UpdateWidgetEffect<InputState, S, A>(private val owner: BraceletSideEffects) :
-        ReduceHandler<BandAction.ConnectionErrorAction.SendConnectionError, GlobalState> {
+        ReduceHandler<BandAction.ConnectionErrorAction.SendConnectionError, GlobalState, ReduxAction> {
     override suspend fun reduce(action: BandAction.ConnectionErrorAction.SendConnectionError, state: GlobalState) {
         // The action carries nothing used; the current attempt number, bluetooth and permission
         // state all come from global state.

@@ -1,6 +1,7 @@
 package app.effects3
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleConnectionState
 
@@ -9,7 +10,7 @@ import app.scale.action.ScaleConnectionState
  */
 class AgreementSaveHandler(
     private val owner: AppServices
-) : ReduceHandler<ScaleConnectionState.Connected, GlobalState> {
+) : ReduceHandler<ScaleConnectionState.Connected, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: ScaleConnectionState.Connected, state: GlobalState) {
         owner.deviceStatus.persistResponses()

@@ -1,12 +1,13 @@
 package app.effects3
 
 import app.chat.factory.GlobalState
+import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
 import app.scale.action.ScaleAction
 
 class SaveMeasurementHandler(
     private val owner: AppServices
-) : ReduceHandler<ScaleAction.UpdateWeightEntryClicked, GlobalState> {
+) : ReduceHandler<ScaleAction.UpdateWeightEntryClicked, GlobalState, ReduxAction> {
 
     override suspend fun reduce(action: ScaleAction.UpdateWeightEntryClicked, state: GlobalState) {
         val placement = state.scaleCoreState.assignedDevice.placement

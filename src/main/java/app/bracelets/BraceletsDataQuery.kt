@@ -1,14 +1,14 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import app.usecase.UseCase2
+import usecase.UseCase
 
 /**
  * Returns the list from loadStepsHistory as is, with no filtering or sorting.
  */
 class BraceletsDataQuery(
     private val repository: AppDataRepository
-) : UseCase2() {
+) : UseCase<List<StepsItem>>() {
 
     override suspend fun execute(): List<StepsItem> = repository.loadStepsHistory()
 

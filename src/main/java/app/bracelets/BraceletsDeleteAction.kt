@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import app.usecase.UseCase2
+import usecase.UseCase
 
 class BraceletsDeleteAction(
     private val repository: AppDataRepository
-) : UseCase2() {
+) : UseCase<Profile?>() {
 
     /**
      * Only loads the profile; a null result is returned as is.

@@ -1,14 +1,14 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import app.usecase.UseCase2
+import usecase.UseCase
 
 /**
  * A null result comes straight from the repository and is not replaced.
  */
 class BraceletsFetch(
     private val repository: AppDataRepository
-) : UseCase2() {
+) : UseCase<FirmwareInfo?>() {
 
     override suspend fun execute(): FirmwareInfo? = repository.loadFirmwareInfo()
 

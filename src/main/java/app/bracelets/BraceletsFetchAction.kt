@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import app.usecase.UseCase2
+import usecase.UseCase
 
 class BraceletsFetchAction(
     private val repository: AppDataRepository
-) : UseCase2() {
+) : UseCase<List<Alarm>>() {
 
     /**
      * Returns the repository's alarm list directly; nothing is filtered or sorted.

@@ -1,14 +1,14 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import app.usecase.UseCase2
+import usecase.UseCase
 
 /**
  * Returns the repository's meditation list directly, with no filtering or caching.
  */
 class BraceletsQuery(
     private val repository: AppDataRepository
-) : UseCase2() {
+) : UseCase<List<Meditation>>() {
 
     override suspend fun execute(): List<Meditation> = repository.loadMeditations()
 

@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import usecase.UseCase
 
 class BraceletsQueryFour(
     private val braceletsRepository: AppDataRepository
-) : UseCase2<Unit>() {
+) : UseCase<Unit>() {
 
     /**
      * Clears the firmware cache through the repository; takes no parameter, yields Unit.

@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import usecase.UseCase
 
 class BraceletsQueryNine(
     private val braceletsRepository: AppDataRepository
-) : UseCase2<Unit>() {
+) : UseCase<Unit>() {
 
     /**
      * Clears sleep data through the repository; takes no parameter and yields Unit.

@@ -1,14 +1,14 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import usecase.UseCase
 
 /**
  * Exposes the repository's access-token refresh as a parameterless use case.
  */
 class BraceletsQueryOne(
     private val repository: AppDataRepository
-) : UseCase2<Unit>() {
+) : UseCase<Unit>() {
 
     override suspend fun execute() = repository.refreshAccessToken()
 

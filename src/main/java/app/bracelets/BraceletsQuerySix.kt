@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import usecase.UseCase
 
 class BraceletsQuerySix(
     private val braceletsRepository: AppDataRepository
-) : UseCase2<Unit>() {
+) : UseCase<Unit>() {
 
     /**
      * Loads the band list through the repository; takes no parameter and yields Unit.

@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import usecase.UseCase
 
 class BraceletsQueryTwo(
     private val braceletsRepository: AppDataRepository
-) : UseCase2<Unit>() {
+) : UseCase<Unit>() {
 
     /**
      * Runs the repository's notification load as a parameterless use case.

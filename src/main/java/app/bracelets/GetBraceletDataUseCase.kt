@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import usecase.UseCase
 
 class GetBraceletDataUseCase(
     private val braceletsRepository: AppDataRepository
-) : UseCase2<BraceletSettingsInfo>() {
+) : UseCase<BraceletSettingsInfo>() {
 
     /**
      * No parameters are taken; the settings come straight from loadSettings.

@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import usecase.UseCase
 
 class GetBraceletSettingsUseCase(
     private val braceletsRepository: AppDataRepository
-) : UseCase2<DeviceSettings>() {
+) : UseCase<DeviceSettings>() {
 
     /**
      * Returns DeviceSettings unwrapped, so repository failures propagate as exceptions.

@@ -2,10 +2,10 @@ package app.bracelets
 
 import app.repository.AppDataRepository
 import usecase.Result
-import usecase.UseCase2
+import usecase.UseCase
 
 class GetBraceletStatusUseCase(private val braceletsRepository: AppDataRepository) :
-    UseCase2<Result<List<WatchFaceInfo>>>() {
+    UseCase<Result<List<WatchFaceInfo>>>() {
 
     /**
      * The list comes back inside Result, so failures reach callers as values.

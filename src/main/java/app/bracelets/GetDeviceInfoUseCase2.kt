@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import usecase.UseCase
 
 class GetDeviceInfoUseCase2(
     private val braceletsRepository: AppDataRepository
-) : UseCase2<UserPrefsInfo>() {
+) : UseCase<UserPrefsInfo>() {
     /**
      * A suspend one-shot read that returns the repository value directly, not wrapped in Result.
      */

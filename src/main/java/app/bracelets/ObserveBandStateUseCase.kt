@@ -2,11 +2,11 @@ package app.bracelets
 
 import kotlinx.coroutines.flow.Flow
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import usecase.UseCase
 
 class ObserveBandStateUseCase(
     private val braceletsRepository: AppDataRepository
-) : UseCase2<Flow<UserPrefsInfo>>() {
+) : UseCase<Flow<UserPrefsInfo>>() {
 
     /**
      * Returns the Flow without collecting it; each collector gets the repository's own stream.

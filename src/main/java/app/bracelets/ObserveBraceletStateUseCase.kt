@@ -2,10 +2,10 @@ package app.bracelets
 
 import kotlinx.coroutines.flow.Flow
 import app.repository.AppDataRepository
-import usecase.UseCase2
+import usecase.UseCase
 
 class ObserveBraceletStateUseCase(private val repository: AppDataRepository) :
-    UseCase2<Flow<WorkoutWorkoutPlan>>() {
+    UseCase<Flow<WorkoutWorkoutPlan>>() {
 
     /**
      * Suspends only to obtain the Flow; values arrive once it is collected.

@@ -1,14 +1,14 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import app.usecase.UseCase2
 
 /**
  * Returns the list from loadStepsHistory as is, with no filtering or sorting.
  */
 class BraceletsDataQuery(
     private val repository: AppDataRepository
-) : UseCase<List<StepsItem>>() {
+) : UseCase2() {
 
     override suspend fun execute(): List<StepsItem> = repository.loadStepsHistory()
 

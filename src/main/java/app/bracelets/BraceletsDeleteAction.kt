@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import app.usecase.UseCase2
 
 class BraceletsDeleteAction(
     private val repository: AppDataRepository
-) : UseCase<Profile?>() {
+) : UseCase2() {
 
     /**
      * Only loads the profile; a null result is returned as is.

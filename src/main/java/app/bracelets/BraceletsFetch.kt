@@ -1,14 +1,14 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import app.usecase.UseCase2
 
 /**
  * A null result comes straight from the repository and is not replaced.
  */
 class BraceletsFetch(
     private val repository: AppDataRepository
-) : UseCase<FirmwareInfo?>() {
+) : UseCase2() {
 
     override suspend fun execute(): FirmwareInfo? = repository.loadFirmwareInfo()
 

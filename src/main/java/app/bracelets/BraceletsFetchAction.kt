@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import app.usecase.UseCase2
 
 class BraceletsFetchAction(
     private val repository: AppDataRepository
-) : UseCase<List<Alarm>>() {
+) : UseCase2() {
 
     /**
      * Returns the repository's alarm list directly; nothing is filtered or sorted.

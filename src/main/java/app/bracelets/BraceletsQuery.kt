@@ -1,14 +1,14 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import app.usecase.UseCase2
 
 /**
  * Returns the repository's meditation list directly, with no filtering or caching.
  */
 class BraceletsQuery(
     private val repository: AppDataRepository
-) : UseCase<List<Meditation>>() {
+) : UseCase2() {
 
     override suspend fun execute(): List<Meditation> = repository.loadMeditations()
 

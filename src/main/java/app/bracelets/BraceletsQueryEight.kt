@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import usecase.UseCase2
 
 class BraceletsQueryEight(
     private val braceletsRepository: AppDataRepository
-) : UseCase<Unit>() {
+) : UseCase2<Unit>() {
 
     /**
      * Loads course progress through the repository; takes no parameter and yields Unit.

@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import usecase.UseCase2
 
 class BraceletsQueryFour(
     private val braceletsRepository: AppDataRepository
-) : UseCase<Unit>() {
+) : UseCase2<Unit>() {
 
     /**
      * Clears the firmware cache through the repository; takes no parameter, yields Unit.

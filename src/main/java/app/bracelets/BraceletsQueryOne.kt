@@ -1,14 +1,14 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import usecase.UseCase2
 
 /**
  * Exposes the repository's access-token refresh as a parameterless use case.
  */
 class BraceletsQueryOne(
     private val repository: AppDataRepository
-) : UseCase<Unit>() {
+) : UseCase2<Unit>() {
 
     override suspend fun execute() = repository.refreshAccessToken()
 

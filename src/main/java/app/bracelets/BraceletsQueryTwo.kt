@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import usecase.UseCase2
 
 class BraceletsQueryTwo(
     private val braceletsRepository: AppDataRepository
-) : UseCase<Unit>() {
+) : UseCase2<Unit>() {
 
     /**
      * Runs the repository's notification load as a parameterless use case.

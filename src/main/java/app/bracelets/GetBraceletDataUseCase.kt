@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import usecase.UseCase2
 
 class GetBraceletDataUseCase(
     private val braceletsRepository: AppDataRepository
-) : UseCase<BraceletSettingsInfo>() {
+) : UseCase2<BraceletSettingsInfo>() {
 
     /**
      * No parameters are taken; the settings come straight from loadSettings.

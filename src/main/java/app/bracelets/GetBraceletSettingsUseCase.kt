@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import usecase.UseCase2
 
 class GetBraceletSettingsUseCase(
     private val braceletsRepository: AppDataRepository
-) : UseCase<DeviceSettings>() {
+) : UseCase2<DeviceSettings>() {
 
     /**
      * Returns DeviceSettings unwrapped, so repository failures propagate as exceptions.

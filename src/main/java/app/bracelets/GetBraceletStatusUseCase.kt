@@ -2,10 +2,10 @@ package app.bracelets
 
 import app.repository.AppDataRepository
 import usecase.Result
-import usecase.UseCase
+import usecase.UseCase2
 
 class GetBraceletStatusUseCase(private val braceletsRepository: AppDataRepository) :
-    UseCase<Result<List<WatchFaceInfo>>>() {
+    UseCase2<Result<List<WatchFaceInfo>>>() {
 
     /**
      * The list comes back inside Result, so failures reach callers as values.

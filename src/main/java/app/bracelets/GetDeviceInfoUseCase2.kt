@@ -1,11 +1,11 @@
 package app.bracelets
 
 import app.repository.AppDataRepository
-import usecase.UseCase
+import usecase.UseCase2
 
 class GetDeviceInfoUseCase2(
     private val braceletsRepository: AppDataRepository
-) : UseCase<UserPrefsInfo>() {
+) : UseCase2<UserPrefsInfo>() {
     /**
      * A suspend one-shot read that returns the repository value directly, not wrapped in Result.
      */

@@ -2,11 +2,11 @@ package app.bracelets
 
 import kotlinx.coroutines.flow.Flow
 import app.repository.AppDataRepository
-import usecase.UseCase
+import usecase.UseCase2
 
 class ObserveBandStateUseCase(
     private val braceletsRepository: AppDataRepository
-) : UseCase<Flow<UserPrefsInfo>>() {
+) : UseCase2<Flow<UserPrefsInfo>>() {
 
     /**
      * Returns the Flow without collecting it; each collector gets the repository's own stream.

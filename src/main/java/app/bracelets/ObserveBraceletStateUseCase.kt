@@ -2,10 +2,10 @@ package app.bracelets
 
 import kotlinx.coroutines.flow.Flow
 import app.repository.AppDataRepository
-import usecase.UseCase
+import usecase.UseCase2
 
 class ObserveBraceletStateUseCase(private val repository: AppDataRepository) :
-    UseCase<Flow<WorkoutWorkoutPlan>>() {
+    UseCase2<Flow<WorkoutWorkoutPlan>>() {
 
     /**
      * Suspends only to obtain the Flow; values arrive once it is collected.

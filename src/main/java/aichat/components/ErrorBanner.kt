@@ -46,7 +46,7 @@ fun ErrorBanner(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = colors.backgroundSecondary(),
+                color = colors.backgroundSecondary,
                 shape = RoundedCornerShape(16.dp),
             )
             .padding(16.dp),
@@ -79,12 +79,12 @@ fun ErrorBanner(
 
             Text(
                 text = localizedStringResource(title),
-                color = colors.textPrimary(),
+                color = colors.textPrimary,
                 style = typography.headlineSmall,
             )
             Text(
                 text = localizedStringResource(subtitle),
-                color = colors.textSecondary(),
+                color = colors.textSecondary,
                 style = typography.subheadlineSmall,
             )
         }

@@ -72,14 +72,14 @@ fun FullscreenError(
 
         Text(
             text = localizedStringResource(R.string.ai_companion_fullscreen_error_title),
-            color = colors.textPrimary(),
+            color = colors.textPrimary,
             textAlign = TextAlign.Center,
             style = typography.titleLarge,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = localizedStringResource(R.string.ai_companion_fullscreen_error_subtitle),
-            color = colors.textSecondary(),
+            color = colors.textSecondary,
             textAlign = TextAlign.Center,
             style = typography.subheadlineMedium,
         )

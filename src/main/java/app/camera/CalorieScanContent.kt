@@ -58,7 +58,7 @@ fun ScanResultContent(
 	// A failure is shown as an error only once the analysis animation has reached exactly 1.0.
 	// Until then the sparkles and the regular text stay.
 	val shouldHideAsError: Boolean =
-		analysisState != null && analysisState.isAnalysisFailed() && (analysisAnimationProgress.value == 1.0f)
+		analysisState != null && analysisState.isAnalysisFailed && (analysisAnimationProgress.value == 1.0f)
 
 	val shouldShowContent: Boolean = viewState is BraleRoState.Analysis
 	// The fade-in takes 400 ms after a 500 ms delay. The fade-out takes 200 ms and starts
@@ -75,7 +75,7 @@ fun ScanResultContent(
 	// The last quarter of the analysis animation selects the scanning text.
 	val scanning: Boolean = analysisAnimationProgress.value >= 0.75f
 	val shouldAnimationBeShown: Boolean = shouldShowContent && !shouldHideAsError
-	val shouldOfferManualSearchText: Boolean = analysisState?.shouldOfferSearch() == true
+	val shouldOfferManualSearchText: Boolean = analysisState?.shouldOfferSearch == true
 	val barcodeStatus: MealAnalysis.Status.Error? = analysisState?.analyzingStatus as? MealAnalysis.Status.Error
 	val isBarcodeNotFound: Boolean =
 		barcodeStatus?.type is CalorieTrackerException.ProductFromBarcodeNotFound

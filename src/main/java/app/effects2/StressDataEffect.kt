@@ -10,6 +10,6 @@ class StressDataEffect<InputState : GlobalState>(val middleware: BandConsentFeat
     override suspend fun handle(output: InputState) {
         // Both flags come from the latest state: whether a band config exists and whether band
         // sensitive data consent is granted.
-        middleware.bandConsentMiddleware.syncConsents(output.hardwareState.hasBandConfig(), output.consentsState.isBandSensitiveDataGranted)
+        middleware.bandConsentMiddleware.syncConsents(output.hardwareState.hasBandConfig, output.consentsState.isBandSensitiveDataGranted)
     }
 }

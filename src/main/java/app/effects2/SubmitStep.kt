@@ -19,6 +19,6 @@ class SubmitStep<InputState, S, A>(
     ) {
         // Sets refreshing from whether band sensitive data consent is granted; the action's
         // content is unused.
-        owner.screenMiddleware.setRefreshing(state.consentsState.isBandSensitiveDataGranted())
+        owner.screenMiddleware.setRefreshing(state.consentsState.isBandSensitiveDataGranted)
     }
 }

@@ -16,7 +16,7 @@ class SwitchablePredicate(
         when (kind) {
             0 -> {
                 val globalState: GlobalState = input as GlobalState
-                return globalState.braceletsState.connectionState is ConnectionState2.Connected && globalState.hardwareState.hasBandConfig() && globalState.featureFlagsState is FeatureFlagsState.Loaded
+                return globalState.braceletsState.connectionState is ConnectionState2.Connected && globalState.hardwareState.hasBandConfig && globalState.featureFlagsState is FeatureFlagsState.Loaded
             }
             else -> {
                 return h(input as kotlin.String)

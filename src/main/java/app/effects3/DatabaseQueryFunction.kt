@@ -19,7 +19,7 @@ class DatabaseQueryFunction(private val kind: Int) : (Any?) -> Any? {
                 val it = value as GlobalState
                 // Both the sensitive scale-data consent and a loaded user are required. If either
                 // is missing, the result is false.
-                it.consentsState.isScalePersonalSensitiveGranted() &&
+                it.consentsState.isScalePersonalSensitiveGranted &&
                         it.userState.user is LoadState.Loaded
             }
             1 -> {

@@ -26,9 +26,9 @@ value class StateConditionChecker(private val kind: Int) : (Any) -> Any {
                 // permission granted, measurements Ready, the scale disconnected and idle, and the
                 // app visible.
                 state.hardwareState.isHardwareConnected() &&
-                        state.consentsState.isScalePersonalSensitiveGranted() &&
+                        state.consentsState.isScalePersonalSensitiveGranted &&
                         ScaleMeasurementsStateSelector.select(state) is ScaleMeasurementsState.Ready &&
-                        state.permissionsState.isBluetoothNearbyGranted() &&
+                        state.permissionsState.isBluetoothNearbyGranted &&
                         scale.connectionState is ScaleConnectionState.Disconnected &&
                         scale.searchingState is ScaleSearchingState.Idle &&
                         state.appModeLifecycleState is LifecycleState.AppVisible

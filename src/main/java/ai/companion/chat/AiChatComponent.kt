@@ -241,7 +241,7 @@ public fun ScrollToCancelWaitingEffect(
             // Scrolls past the item at [index] while the typing indicator is visible and the list is not at the bottom
             val scrollEffect: suspend CoroutineScope.() -> Unit = {
                 if (showCancelWaiting == true) {
-                    val isAtBottom = state.isAtBottom()
+                    val isAtBottom = state.isAtBottom
                     val listState = state.lazyListState
                     // Nothing is scrolled when the list is already at the bottom, or when the
                     // typing indicator item is not among the visible items.

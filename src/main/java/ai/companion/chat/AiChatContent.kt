@@ -113,7 +113,7 @@ internal class AiChatContent(
                     .testTag("priviZaLazyColumnTestTag"),
                 state = scrollState.listState,
                 contentPadding = theme.contentPadding,
-                verticalArrangement = if (scrollState.isAtBottom()) Arrangement.Top else Arrangement.Bottom,
+                verticalArrangement = if (scrollState.isAtBottom) Arrangement.Top else Arrangement.Bottom,
                 content = LazyListContent(
                     items = reversedItems,
                     scrollState = scrollState,

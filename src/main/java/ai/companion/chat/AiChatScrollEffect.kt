@@ -14,7 +14,7 @@ internal suspend fun AiChatScrollEffect(
         .distinctUntilChanged()
         .collect { scrolling ->
             if (!scrolling) {
-                if (scrollState.isAtBottom() && !scrollState.scrollInProgress.value) {
+                if (scrollState.isAtBottom && !scrollState.scrollInProgress.value) {
                     scrollState.stickToBottom.value = false
                 }
             }

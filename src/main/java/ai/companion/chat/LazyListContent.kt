@@ -83,7 +83,7 @@ internal class LazyListContent(
 
         // Read at build time, so the spacer only shows up when the content is rebuilt while at the
         // bottom.
-        if (scrollState.isAtBottom()) {
+        if (scrollState.isAtBottom) {
             lazyListScope.item(key = "bottom-spacer") {
                 BottomSpacer()
             }

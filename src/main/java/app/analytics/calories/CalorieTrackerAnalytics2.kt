@@ -115,7 +115,7 @@ class CalorieTrackerAnalytics2(
         // A null meal type sends an empty meal time rather than skipping the field.
         val mealTypeName = mealType?.let { MealTypeNames.mealTypeName(mealType) }.orEmpty()
         val searchType = if (isDiarySearch) "yes" else "no"
-        val screenName = mode.name()
+        val screenName = mode.name
         // No logging type is passed, so STANDALONE mode always reports search here.
         val screenType = mode.searchModeEventName(null)
 
@@ -389,7 +389,7 @@ class CalorieTrackerAnalytics2(
             loggingSource: CalorieTrackerLoggingSource,
             mode: ManualSearchState.SearchMode?,
         ): String = when (loggingSource) {
-            CalorieTrackerLoggingSource.DISH_SEARCH -> mode.name()
+            CalorieTrackerLoggingSource.DISH_SEARCH -> mode.name
             CalorieTrackerLoggingSource.DISH_VIEW -> "dish_view"
             CalorieTrackerLoggingSource.CART_EDIT -> "cart_edit"
             CalorieTrackerLoggingSource.MEAL_SUMMARY -> "meal_summary"

@@ -22,7 +22,7 @@ class RefreshTriggerHandler11(
 
         // Checks run in order: nearby permission, then Bluetooth on; only one request is
         // dispatched.
-        if (!bandState.isBluetoothNearbyGranted()) {
+        if (!bandState.isBluetoothNearbyGranted) {
             mapper.actionDispatcher.dispatch(PermissionAction.AskBluetoothPermissions)
         } else if (!deviceState.isEnabled) {
             mapper.actionDispatcher.dispatch(PermissionAction.AskBluetoothTurnOn)

@@ -94,7 +94,7 @@ class BandConnectionCoordinator(
             analytics.track(eventProperties)
         }
 
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             deactivateBand(braceletsState, hardwareState, consentState, scenario)
         } else {
             coordinator.navigateBack()

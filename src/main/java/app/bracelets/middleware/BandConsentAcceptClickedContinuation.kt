@@ -6,7 +6,7 @@ internal fun bandConsentAcceptClickedContinuation(
     bandState: HardwareState,
     middleware: BandConsentHandler) {
     val coordinator = middleware.coordinator
-    if (bandState.hasBandConfig()) {
+    if (bandState.hasBandConfig) {
         val navigator = coordinator.navigator
         // Posted to the router so the preview opens later, not inline.
         navigator.router.post { navigator.openBandPreview() }

@@ -459,7 +459,7 @@ class BandFirmwareUpdateMiddlewareImpl(
     override suspend fun contactSupport() {
         analytics.trackContactSupportTap(ScreenNameSource.BAND_FIRMWARE_UPDATE_ISSUES_POPUP_SCREEN)
         // The tap is tracked before the network check, so it is counted even when offline.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emitEffect(ErrorEffect.NetworkUnavailable)
             return
         }
@@ -506,7 +506,7 @@ class BandFirmwareUpdateMiddlewareImpl(
         isFromIssuesPopup: Boolean
     ) {
         // This is checked first, so when offline nothing is read or dispatched.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emitEffect(ErrorEffect.NetworkUnavailable)
             return
         }

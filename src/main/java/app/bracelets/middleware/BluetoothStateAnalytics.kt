@@ -13,7 +13,7 @@ internal class BluetoothStateAnalytics(
 	fun trackBluetoothState(bluetoothState: BluetoothState, hardwareState: HardwareState, consentsState: ConsentsState) {
 		// A Bluetooth change is reported only when a band is configured and sensitive band data
 		// consent is granted. Otherwise it is dropped.
-		if (hardwareState.hasBandConfig && consentsState.isBandSensitiveDataGranted()) {
+		if (hardwareState.hasBandConfig && consentsState.isBandSensitiveDataGranted) {
 			analytics.trackEvent(BluetoothStateChangedEvent(if (bluetoothState.enabled) "on" else "off"))
 		}
 	}

@@ -107,7 +107,7 @@ internal class BraceletNavigationActions(
         // The screen view is logged before the network check, so it is recorded even when offline.
         screenSource?.let { analytics.logScreenView(it) }
         // Offline, only the error effect is emitted and no support request is dispatched.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emitEffect(ErrorEffect.NoInternetConnection)
         } else {
             actionDispatcher.dispatch(

@@ -182,7 +182,7 @@ class BraceletSettingsActionsImpl(
         if (state.connectionState is ConnectionState.Connected) {
             // The request gets the negation of isNotificationsEnabled(), so a true preference
             // sends of(false).
-            setBandDistanceMeasurementSystemUseCase.execute(SetBandDistanceMeasurementRequest.of(!preferences.isNotificationsEnabled()))
+            setBandDistanceMeasurementSystemUseCase.execute(SetBandDistanceMeasurementRequest.of(!preferences.isNotificationsEnabled))
         }
     }
 

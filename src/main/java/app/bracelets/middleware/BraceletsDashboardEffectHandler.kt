@@ -1456,7 +1456,7 @@ public class BraceletsDashboardEffectHandler constructor(
                     firmwareVersion,
                     connectionState.connectionAttempt,
                     bluetoothState.isEnabled,
-                    permissionState.isBluetoothNearbyGranted(),
+                    permissionState.isBluetoothNearbyGranted,
                     deviceType,
                     powerStateProvider.isPowerSaveMode(),
                 )
@@ -1476,7 +1476,7 @@ public class BraceletsDashboardEffectHandler constructor(
                         "-",
                         connectionState.connectionAttempt,
                         bluetoothState.isEnabled,
-                        permissionState.isBluetoothNearbyGranted(),
+                        permissionState.isBluetoothNearbyGranted,
                         deviceType,
                         powerStateProvider.isPowerSaveMode(),
                     )
@@ -1498,7 +1498,7 @@ public class BraceletsDashboardEffectHandler constructor(
                         "-",
                         connectionState.connectionAttempt,
                         bluetoothState.isEnabled,
-                        permissionState.isBluetoothNearbyGranted(),
+                        permissionState.isBluetoothNearbyGranted,
                         deviceType,
                         powerStateProvider.isPowerSaveMode(),
                     )

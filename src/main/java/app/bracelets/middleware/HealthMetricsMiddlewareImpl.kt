@@ -169,7 +169,7 @@ internal class HealthMetricsMiddlewareImpl(
         // A band config is checked first; NotSupported is sent only when there is neither a band
         // config nor Health Connect.
         when {
-            hardwareState.hasBandConfig() -> {
+            hardwareState.hasBandConfig -> {
                 actionDispatcher.dispatch(action = HealthDataAction.Supported)
             }
             hasHealthConnect -> {
@@ -345,7 +345,7 @@ internal class HealthMetricsMiddlewareImpl(
         heartRateState: HeartRateState
     ) {
         // Make sure to call the method only in case the band is paired
-        if (!hardwareState.hasBandConfig()) {
+        if (!hardwareState.hasBandConfig) {
             Logger2.warning(message = "Band is not present, skipping fitness tracker heart rate data update")
             return
         }

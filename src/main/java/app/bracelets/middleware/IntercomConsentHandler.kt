@@ -35,7 +35,7 @@ internal class IntercomConsentHandler(
         analytics.onProvideConsentResult(ProvideConsentResult.AGREE)
         // When offline, no consent action is dispatched and the chat is not opened; only the
         // snackbar appears.
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.AcceptConsentNew(
                     consentTypes = listOf(ConsentType.BAND_DATA_TO_INTERCOM),
@@ -60,7 +60,7 @@ internal class IntercomConsentHandler(
         // Declining also opens the chat on success; only the consent action differs from
         // loadIntercomView.
         analytics.onProvideConsentResult(ProvideConsentResult.LATER)
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             actionDispatcher.dispatch(
                 ConsentsAction.WithdrawConsentNew(
                     consentTypes = listOf(ConsentType.BAND_DATA_TO_INTERCOM),

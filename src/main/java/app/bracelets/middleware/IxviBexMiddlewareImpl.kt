@@ -51,7 +51,7 @@ class IxviBexMiddlewareImpl(
             androidNotificationAccessStatusProvider.isEnabled()
         val isInitialized =
             notifications is NotificationSettingsState.Loaded && notifications.notificationsEnabledStatus == NotificationsEnabledStatus.PROGRESS
-        val isActive = preferences.isActive()
+        val isActive = preferences.isActive
         // While the status is in progress the stored flag is inverted.
         preferences.setVibrate((if (isInitialized) !isActive else isActive) && permissionsGranted)
         // The filter is reloaded every time, so the loaded state picks up the flag just written.
@@ -94,7 +94,7 @@ class IxviBexMiddlewareImpl(
         when (val result = getNotificationsFilterUseCase.execute()) {
             is Result.Failure -> {}
             is Result.Success -> {
-                val isActive = preferences.isActive()
+                val isActive = preferences.isActive
 
                 val notificationsInitialization = state.ixviBexState
                 // The general switcher event is logged only while the status is PROGRESS, using

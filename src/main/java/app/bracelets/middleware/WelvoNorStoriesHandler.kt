@@ -53,7 +53,7 @@ internal class WelvoNorStoriesHandler(
         // The dialog opens only when the profile has loaded, a band config exists, a band was
         // connected before, band stories are not in history, and the dialog hasn't been viewed.
         if (loadState is LoadState.Loaded &&
-            hardwareState.hasBandConfig() &&
+            hardwareState.hasBandConfig &&
             isBandHasBeenConnected &&
             historyState.history[Stories.BAND] != true &&
             !isDialogViewed

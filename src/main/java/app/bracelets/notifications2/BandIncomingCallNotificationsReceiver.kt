@@ -17,7 +17,7 @@ class BandIncomingCallNotificationsReceiver(val ixviBexHandler: IxviBexHandler) 
         super.onReceive(context, intent)
 
         // preferences is lateinit and read here, so it must be assigned by this point.
-        if (ixviBexHandler.isDoNotDisturbEnabled(context) || !preferences.isActive()) return
+        if (ixviBexHandler.isDoNotDisturbEnabled(context) || !preferences.isActive) return
 
         val number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)
         val state = intent.getStringExtra(TelephonyManager.EXTRA_STATE)

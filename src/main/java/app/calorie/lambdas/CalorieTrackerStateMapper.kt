@@ -60,7 +60,7 @@ class CalorieTrackerStateMapper(
         val currFocusState = fendaDexState as? FocusLoadState.LoadedFocusState
         val availableTabs = currFocusState?.mode
         val calorieTrackerInTabs = availableTabs?.containsTab(BottomTabItem.CALORIE_TRACKER) ?: false
-        val permissionAccessGranted = isPurchaseAllowed(globalState.billingState.purchaseState(), pridaTroState)
+        val permissionAccessGranted = isPurchaseAllowed(globalState.billingState.purchaseState, pridaTroState)
         // Tagging needs all four: purchase allowed, web tags resolved, a main tag in
         // AiCalorieTracker, and a supported language. An unresolved tag state counts as untagged.
         val isUserTaggedForCalorieTracker = permissionAccessGranted &&

@@ -77,7 +77,7 @@ fun ChallengeListItem(
                     // Unlike the join and info buttons, this tap is not routed through
                     // throttledLaunchInScope.
                     scope.launch {
-                        props.imageClicked()
+                        props.imageClicked.action()
                     }
                 }
                 .padding(horizontal = 20.dp, vertical = 24.dp)

@@ -9,6 +9,6 @@ class IsSyncBlockedPredicate : (GlobalState) -> Boolean {
         // assignment state yields false.
         return globalState.hardwareState.assignedHardwareState is AssignedHardwareState.ErrorState ||
             (globalState.hardwareState.assignedHardwareState is AssignedHardwareState.LoadedState &&
-                !globalState.hardwareState.hasBandConfig())
+                !globalState.hardwareState.hasBandConfig)
     }
 }

@@ -14,7 +14,7 @@ class SyncSleepSelector(
         0 -> {
             val globalState = arg as GlobalState
             globalState.hardwareState.assignedHardwareState is AssignedHardwareState.LoadedState &&
-                globalState.hardwareState.hasBandConfig()
+                globalState.hardwareState.hasBandConfig
         }
         else -> {
             // Any other id expects SleepData and returns its month.

@@ -176,7 +176,7 @@ fun CommentSection(
             modifier = Modifier.fillMaxWidth().testTag("addCommentButton"),
             text = props.addCommentHint,
             onClick = {
-                coroutineScope.launch { props.onAddCommentClick() }
+                coroutineScope.launch { props.onAddCommentClick.action() }
             },
         )
         Spacer(Modifier.height(6.dp))

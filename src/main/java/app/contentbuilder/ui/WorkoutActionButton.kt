@@ -27,7 +27,7 @@ internal fun WorkoutActionButton(
             subtitle = AnnotatedString(props.subtitle),
             image = rememberUrlPainter(props.imageUrl),
             chevronIconRes = props.chevronIconRes,
-            onClick = remember(coroutineScope, props) { { coroutineScope.launch { props.onClick() } } },
+            onClick = remember(coroutineScope, props) { { coroutineScope.launch { props.onClick.action() } } },
         )
 
         is CardState.Loading -> ActionButtonData.Loading

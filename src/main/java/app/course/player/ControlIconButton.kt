@@ -29,14 +29,14 @@ fun iconButton(
     // Clipping to a circle before the background and clickable keeps both the fill and the ripple
     // round, even though the background shape is rectangular.
     Box(
-        modifier.clip(CircleShape).background(ThemeAccessors.colors().buttonBackground, RectangleShape)
+        modifier.clip(CircleShape).background(ThemeAccessors.colors.buttonBackground, RectangleShape)
             .clickable(role = Role.Button, onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
         Icon(
             painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            tint = ThemeAccessors.colors().iconPrimary
+            tint = ThemeAccessors.colors.iconPrimary
         )
 
         content()

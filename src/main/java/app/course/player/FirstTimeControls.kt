@@ -41,7 +41,7 @@ fun firstTimeControls(
         Box(
             modifier = Modifier
                 .size(80.dp)
-                .background(ThemeAccessors.colors().overlay, CircleShape)
+                .background(ThemeAccessors.colors.overlay, CircleShape)
                 .align(Alignment.Center)
                 .clickableAction {
                     // Once playback has started, the button shows a spinner and taps are ignored,
@@ -57,14 +57,14 @@ fun firstTimeControls(
                         painter = painterResource(id = R.drawable.ic_play_fill),
                         contentDescription = "Play",
                         modifier = Modifier.testTag("firstTimeControlsPlayButton"),
-                        tint = ThemeAccessors.colors().iconPrimary,
+                        tint = ThemeAccessors.colors.iconPrimary,
                     )
                 } else {
                     CircularProgressIndicator(
                         strokeCap = StrokeCap.Round,
                         strokeWidth = 3.dp,
-                        color = ThemeAccessors.colors().progressIndicator,
-                        trackColor = ThemeAccessors.colors().progressTrack,
+                        color = ThemeAccessors.colors.progressIndicator,
+                        trackColor = ThemeAccessors.colors.progressTrack,
                         modifier = modifier.size(24.dp),
                     )
                 }
@@ -77,16 +77,16 @@ fun firstTimeControls(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .background(
-                        color = ThemeAccessors.colors().overlay,
+                        color = ThemeAccessors.colors.overlay,
                         shape = RoundedCornerShape(4.dp)
                     )
                     .padding(horizontal = 4.dp, vertical = 2.dp)
             ) {
                 Text(
                     text = infoProps.timeTotal,
-                    style = ThemeAccessors.typography().bodySmallSemibold,
+                    style = ThemeAccessors.typography.bodySmallSemibold,
                     modifier = Modifier.testTag("firstTimeControlsDuration"),
-                    color = ThemeAccessors.colors().textPrimary
+                    color = ThemeAccessors.colors.textPrimary
                 )
             }
         }

@@ -64,7 +64,7 @@ class PlaybackControls(
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         Box(
             Modifier.fillMaxSize()
-                .background(ThemeAccessors.colors().controlsBackground, RectangleShape)
+                .background(ThemeAccessors.colors.controlsBackground, RectangleShape)
                 .padding(top = 16.dp, bottom = 10.dp)
                 .then(modifier),
             content = {
@@ -92,7 +92,7 @@ class PlaybackControls(
                             modifier = Modifier.size(80.dp)
                                 .clip(CircleShape)
                                 .background(
-                                    color = ThemeAccessors.colors().buttonBackground,
+                                    color = ThemeAccessors.colors.buttonBackground,
                                     shape = RectangleShape
                                 ),
                             contentAlignment = Alignment.Center,
@@ -101,8 +101,8 @@ class PlaybackControls(
                                 modifier = modifier.size(24.dp),
                                 strokeCap = StrokeCap.Round,
                                 strokeWidth = 3.dp,
-                                color = ThemeAccessors.colors().loaderIndicator,
-                                trackColor = ThemeAccessors.colors().overlay
+                                color = ThemeAccessors.colors.loaderIndicator,
+                                trackColor = ThemeAccessors.colors.overlay
                             )
                         }
                     } else {
@@ -138,11 +138,11 @@ class PlaybackControls(
                 ) {
                     Text(
                         text = elapsedTime.value,
-                        style = ThemeAccessors.typography().bodySmallSemibold,
+                        style = ThemeAccessors.typography.bodySmallSemibold,
                         modifier = Modifier
                             .defaultMinSize(minWidth = 30.dp)
                             .testTag("playbackElapsedTime"),
-                        color = ThemeAccessors.colors().textPrimary
+                        color = ThemeAccessors.colors.textPrimary
                     )
                     // Dragging only moves the local progress and the elapsed label. The Seek event
                     // is sent once, when the drag finishes.
@@ -162,9 +162,9 @@ class PlaybackControls(
                     )
                     Text(
                         text = videoInfo.timeTotal,
-                        style = ThemeAccessors.typography().bodySmallSemibold,
+                        style = ThemeAccessors.typography.bodySmallSemibold,
                         modifier = Modifier.testTag("playbackDuration"),
-                        color = ThemeAccessors.colors().textPrimary
+                        color = ThemeAccessors.colors.textPrimary
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     // fullScreen true means the player is already full screen, so the icon offers
@@ -173,7 +173,7 @@ class PlaybackControls(
                     Icon(
                         painter = painterResource(id = if (isEnterFullScreen) R.drawable.ic_exit_full_screen else R.drawable.ic_full_screen),
                         contentDescription = if (isEnterFullScreen) "Exit full screen" else "Enter full screen",
-                        tint = ThemeAccessors.colors().iconSecondary,
+                        tint = ThemeAccessors.colors.iconSecondary,
                         modifier = Modifier
                             .clickable(onClick = ::launchFinishAction)
                             .testTag("playbackEnterFullscreenButton")
@@ -184,7 +184,7 @@ class PlaybackControls(
                 Icon(
                     painter = painterResource(id = if (playbackState.isSoundOn) R.drawable.ic_sound_fill else R.drawable.ic_sound_off_fill),
                     contentDescription = "Toggle sound",
-                    tint = ThemeAccessors.colors().iconSecondary,
+                    tint = ThemeAccessors.colors.iconSecondary,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .clickable(onClick = ::launchToggleSoundAction)

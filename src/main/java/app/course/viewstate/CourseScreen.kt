@@ -306,7 +306,7 @@ fun CourseScreen(
 
     // The back handler exists only off the main tab; on the main tab, back presses go to other
     // handlers.
-    if (!viewState.isOnTheMainTab()) {
+    if (!viewState.isOnTheMainTab) {
         val backClicked = viewState.backClicked.action
         val backScope = rememberCoroutineScope()
         val lastBackClickTime = remember { mutableStateOf<Long?>(null) }

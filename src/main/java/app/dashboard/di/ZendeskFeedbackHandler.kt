@@ -225,7 +225,7 @@ class ZendeskFeedbackHandler(
         }
         // The select tap is tracked before the connectivity check, so offline taps are still
         // counted. Offline, the user sees the network error and Zendesk is not opened.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emitEffect(ErrorEffect.network)
             return
         }
@@ -720,7 +720,7 @@ class ZendeskFeedbackHandler(
     override suspend fun addAdditionalTag(userPropertiesState: LoadState, tag: AdditionalTag) {
         // Connectivity is checked before the user state, so offline users get the network error
         // even when properties are not loaded.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isNetworkAvailable) {
             uiEffectDispatcher.emitEffect(ErrorEffect.network)
             return
         }
@@ -1129,7 +1129,7 @@ class ZendeskFeedbackHandler(
             // Connectivity is checked only after the failure, to decide how it is reported.
             // Online, it counts as UNKNOWN with a generic error. Offline, it counts as NETWORK
             // with the network error effect. SendComplaintError is dispatched in both cases.
-            if (connectivityManager.isNetworkAvailable()) {
+            if (connectivityManager.isNetworkAvailable) {
                 analytics.sendComplaintEvent(
                     screenSource = screenSource,
                     errorType = ErrorType.UNKNOWN,

@@ -15,5 +15,5 @@ class BandDebugHrvViewStateMapper(
     /**
      * isVisible() is wrapped in lazyValue rather than called when the mapper is built.
      */
-    val deviceStatus = lazyValue { deviceManager.isVisible() }
+    val deviceStatus = lazyValue { deviceManager.isVisible }
 }

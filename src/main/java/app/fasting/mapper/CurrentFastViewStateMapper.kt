@@ -48,7 +48,7 @@ class CurrentFastViewStateMapper(
 
         val fastingType = fendaDexState.mode
 
-        val use24HourFormat = deviceManager.isVisible()
+        val use24HourFormat = deviceManager.isVisible
 
         val now = timeProvider.getOffsetDateTime()
 

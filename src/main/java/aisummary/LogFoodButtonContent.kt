@@ -17,7 +17,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.AiSummarySource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.res.stringResource as localizedString
-import spacing.VerticalSpacer
+import components.VerticalSpacer
 import app.theme.colorsLocal as LocalAppColors
 
 /**

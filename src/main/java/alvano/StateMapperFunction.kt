@@ -5,7 +5,7 @@ import billing.store.AvailableProductsState
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SkuItem
 import com.jalvivo.workoutme.R
 import io.getstream.log.Priority
-import profile.hasBackOrKneePain
+import user.hasBackOrKneePain
 import profile.hasDiabetes
 import purchaseflow.PurchaseFlowState
 import app.chat.factory.GlobalState

@@ -3,7 +3,7 @@ package app.bracelets.mapping
 import com.jalvivo.obvibex.common.bracelets.DistanceUnit
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import format.NumberFormatter
-import math.roundHalfUp
+import app.format.roundHalfUp
 import java.util.Locale
 
 /**

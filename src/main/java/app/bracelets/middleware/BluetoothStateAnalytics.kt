@@ -2,7 +2,7 @@ package app.bracelets.middleware
 
 import app.analytics.events5.BluetoothStateChangedEvent
 import analytics8.BraceletAnalytics
-import app.bluetooth.BluetoothState
+import bluetooth.BluetoothState
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import consents2.isBandSensitiveDataGranted
 import hardware.state.HardwareState

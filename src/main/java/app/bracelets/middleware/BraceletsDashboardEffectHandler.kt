@@ -121,7 +121,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConn
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 import com.jalvivo.workoutme.R
-import connectivity.BluetoothState
+import bluetooth.BluetoothState
 import bracelets.di.PolicyNavigator
 import app.bracelet.DashboardEventHandler
 import app.bracelet.ui.DashboardActions

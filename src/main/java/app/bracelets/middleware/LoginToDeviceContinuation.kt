@@ -1,6 +1,6 @@
 package app.bracelets.middleware
 
-import app.bluetooth.BluetoothState
+import bluetooth.BluetoothState
 import device.data.BleDevice.BandBleDevice
 import app.band.state2.ConnectionStep
 import app.lifecycle3.LifecycleState

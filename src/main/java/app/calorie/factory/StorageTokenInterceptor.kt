@@ -3,7 +3,7 @@ package app.calorie.factory
 import environment.TokenStorage
 import okhttp3.Interceptor
 import okhttp3.Response
-import requests.withAccessToken
+import app.network8.withAccessToken
 import java.io.IOException
 
 class StorageTokenInterceptor(

@@ -7,8 +7,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger
-import network.extractBearerToken
-import network.withAccessToken
+import app.network8.extractBearerToken
+import app.network8.withAccessToken
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response

@@ -1,6 +1,6 @@
 package app.challenges.details
 
-import app.challenges.state.ChallengeDetailsState
+import app.challenges.state2.ChallengeDetailsState
 import app.flow.send
 
 class ChallengeDetailsActionLambda(

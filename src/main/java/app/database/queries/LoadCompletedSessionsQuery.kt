@@ -3,7 +3,7 @@ package app.database.queries
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.datatrainings.database.entities.progress.SessionStatus
-import converters.parseOffsetDateTime
+import app.converters.parseOffsetDateTime
 import app.progress2.ProgramProgressSessionEntity
 
 class LoadCompletedSessionsQuery(val dao: ProgressSessionDaoImpl) :

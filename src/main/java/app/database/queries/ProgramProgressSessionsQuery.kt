@@ -1,7 +1,7 @@
 package app.database.queries
 
 import com.jalvivo.obvibex.datatrainings.database.entities.progress.SessionStatus
-import converters.parseOffsetDateTime
+import app.converters.parseOffsetDateTime
 import app.progress2.ProgramProgressSessionEntity
 import java.time.OffsetDateTime
 import androidx.sqlite.SQLiteConnection

@@ -29,7 +29,7 @@ import periodworkout.RecommendedWorkoutCards
 import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import themecolors.AppColors
+import app.ui.color.AppColors
 import themetypography.AppTypography
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding

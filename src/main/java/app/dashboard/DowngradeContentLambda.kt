@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.MutableState
-import colors.AppColors
+import app.ui.color.AppColors
 import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType
 import androidx.compose.runtime.invalidApplier
@@ -76,7 +76,7 @@ class DowngradeContentLambda(
                     val modifierCompanion = Modifier
                     val fillModifier = modifierCompanion.padding(padding).fillMaxSize(1.0f)
                     val colorsLocal = LocaleTheme.colorsLocal
-                    val screenModifier = (fillModifier.background((composer.consume(colorsLocal) as AppColors).background(),
+                    val screenModifier = (fillModifier.background((composer.consume(colorsLocal) as AppColors).background,
                             androidx.compose.ui.graphics.RectangleShape)).testTag("downgrade_subscription_screen")
                     val measurePolicy = androidx.compose.foundation.layout.b_2.a(
                         Arrangement.Top,
@@ -182,7 +182,7 @@ class DowngradeContentLambda(
                         if (start != -1) {
                             composer.startReplaceGroup(1991427605)
                             val spanStyle = SpanStyle(
-                                (composer.consume(colorsLocal) as AppColors).accent(), 0L, d0_2.l, null, null, null, null,
+                                (composer.consume(colorsLocal) as AppColors).accent, 0L, d0_2.l, null, null, null, null,
                                 0L, null, null, null, 0L, null, null, 65530
                             )
                             // end is exclusive. For example, a period of length 10 found at 4

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
 
-import colors.AppColors
+import app.ui.color.AppColors
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps
 import androidx.compose.runtime.invalidApplier
@@ -115,7 +115,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                 }
                 // The tint colour is read from the theme on every call and is not cached. A theme
                 // change is therefore reflected even though the icon itself is shared.
-                val success = (composer.consume(AppTheme.LocalColors) as AppColors).successColor()
+                val success = (composer.consume(AppTheme.LocalColors) as AppColors).successColor
                 optionIconAndTint = Pair(icon, success)
                 composer.endReplaceGroup()
             } else {
@@ -143,7 +143,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
                     icon2 = materialIcon.b()
                     s2.b_2.a = icon2
                 }
-                val error = (composer.consume(AppTheme.LocalColors) as AppColors).errorColor()
+                val error = (composer.consume(AppTheme.LocalColors) as AppColors).errorColor
                 optionIconAndTint = Pair(icon2, error)
                 composer.endReplaceGroup()
             }
@@ -172,7 +172,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             Updater<ComposeUiNode>(composer).set(boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
             NodeUpdates.setKeyHashAndInit(boxKeyHashCode, composer, ComposeUiNode.SetCompositeKeyHash, composer, g_2.a_2.k)
             Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
-            val iconTint = (composer.consume(AppTheme.LocalColors) as AppColors).iconOnStatusColor()
+            val iconTint = (composer.consume(AppTheme.LocalColors) as AppColors).iconOnStatusColor
             val circleModifier = Modifier.background(iconBackground, CircleShape).padding(Dp(iconTopPadding))
             val iconSize = 12F
             Icon(
@@ -186,7 +186,7 @@ class AnswerOptionsContent(@JvmField val answers: List<PageContentProps.AnswerOp
             Text(
                 option.text,
                 Modifier.padding(horizontal = Dp(8F)).testTag("textAnswerOptionTestTag"),
-                (composer.consume(AppTheme.LocalColors) as AppColors).primaryTextColor(),
+                (composer.consume(AppTheme.LocalColors) as AppColors).primaryTextColor,
                 0L,
                 0L,
                 null,

@@ -29,7 +29,7 @@ import accessibility.ItemSemanticsAction
 
 import app.chat.compose.ItemClickAction
 
-import colors.AppColors
+import app.ui.color.AppColors
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps
 import com.jalvivo.workoutme.R
@@ -173,7 +173,7 @@ fun renderItem(
             textColor
         } else {
             composerImpl.startReplaceGroup(1929835880)
-            ((composerImpl.consume(AppTheme.LocalColors) as AppColors).primaryTextColor()).also { composerImpl.X(false) }
+            ((composerImpl.consume(AppTheme.LocalColors) as AppColors).primaryTextColor).also { composerImpl.X(false) }
         }
         Text(
             optionText,
@@ -214,12 +214,12 @@ fun renderItem(
                 val correctTint =
                     if (props.isCorrect) {
                         composerImpl.startReplaceGroup(1931026497)
-                        ((composerImpl.consume(AppTheme.LocalColors) as AppColors).successColor()).also {
+                        ((composerImpl.consume(AppTheme.LocalColors) as AppColors).successColor).also {
                             composerImpl.X(false)
                         }
                     } else {
                         composerImpl.startReplaceGroup(1931108864)
-                        ((composerImpl.consume(AppTheme.LocalColors) as AppColors).errorColor()).also {
+                        ((composerImpl.consume(AppTheme.LocalColors) as AppColors).errorColor).also {
                             composerImpl.X(false)
                         }
                     }

@@ -8,7 +8,7 @@ import app.tortatia.progress.ProgressSlot
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import palette.AppColors
+import app.ui.color.AppColors
 import strings.TextResolver
 import app.theme.colorsLocal as LocalAppColors
 import toolbar.Toolbars
@@ -66,9 +66,9 @@ class ComposeLambdaHolder : (Any, Any) -> Any {
 					val onBackClick = LoadDebounceAction(scope, viewState, debounceState)
 					composer.endReplaceGroup()
 					val colorsLocal = LocalAppColors
-					val background = (composer.consume(colorsLocal) as AppColors).backgroundColor()
+					val background = (composer.consume(colorsLocal) as AppColors).backgroundColor
 					val backgroundColor = background
-					val content = (composer.consume(colorsLocal) as AppColors).contentColor()
+					val content = (composer.consume(colorsLocal) as AppColors).contentColor
 					val contentColor = content
 					Toolbars.Toolbar(null,
 						ToolbarAction.Icon(painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer, 0),

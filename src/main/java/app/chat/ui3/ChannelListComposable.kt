@@ -4,7 +4,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.LocaleTheme
-import app.theme.colors.AppColors
+import app.ui.color.AppColors
 import app.ui.layout.PaddingModifiers
 import app.ui.layout.SizeModifiers
 import app.ui.modifier.LazyItemScope
@@ -23,7 +23,7 @@ class ChannelListComposable : (LazyItemScope, Composer, Int) -> Unit {
                     ),
                     1
                 ),
-                (composer.z(LocaleTheme.colorsLocal) as AppColors).dividerColor(),
+                (composer.z(LocaleTheme.colorsLocal) as AppColors).dividerColor,
                 0f,
                 0f,
                 composer,

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 import app.util.hash.s0_2
-import palette.AppColors
+import app.ui.color.AppColors
 import playback.PlaybackControlsProps
 import playback.WorkoutInfoProps
 import theme.ThemeLocals
@@ -83,7 +83,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         val typographyLocal = ThemeLocals.typography
         val valueStyle = (currentComposer.consume(typographyLocal) as AppTypography).headline
         val colorsLocal = ThemeLocals.colors
-        val valueColor = (currentComposer.consume(colorsLocal) as AppColors).primaryText()
+        val valueColor = (currentComposer.consume(colorsLocal) as AppColors).primaryText
         modifier1 = emptyModifier
         Text(caloriesText, valueModifier, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
             currentComposer, 48, 0, 131064)
@@ -93,7 +93,7 @@ public fun CalorieSection(modifier: Modifier?, composer: Composer, calories: Int
         val title = stringResource(R.string.active_workout_fitness_exercise_cal, arrayOf<Any>(), currentComposer)
             .uppercase(Locale.ROOT)
         val titleStyle = (currentComposer.consume(typographyLocal) as AppTypography).caption
-        Text(title, titleModifier, (currentComposer.consume(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null, null,
+        Text(title, titleModifier, (currentComposer.consume(colorsLocal) as AppColors).secondaryText, 0L, null, 0L, null, null,
             0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
         currentComposer.X(true)
     } else {
@@ -176,9 +176,9 @@ public fun PlaybackControls(
             ((dirty shr 9) and 0xe) or 0x30db0, 16)
         val colorsLocal = ThemeLocals.colors
         val sliderColors = hd_2.d(
-            (currentComposer.consume(colorsLocal) as AppColors).accent(),
-            (currentComposer.consume(colorsLocal) as AppColors).accent(), 0L,
-            (currentComposer.consume(colorsLocal) as AppColors).track(), 0L, 0L, 0L, 0L, currentComposer, 1012
+            (currentComposer.consume(colorsLocal) as AppColors).accent,
+            (currentComposer.consume(colorsLocal) as AppColors).accent, 0L,
+            (currentComposer.consume(colorsLocal) as AppColors).track, 0L, 0L, 0L, 0L, currentComposer, 1012
         )
         val progressSlot = currentComposer.rememberedValue()
         val progress = (if (progressSlot === empty) ob.h0_2.a(0.0f, currentComposer) else progressSlot) as MutableFloatState
@@ -215,9 +215,9 @@ public fun PlaybackControls(
         currentComposer.X(false)
         // Vertical fade behind the controls
         val colorStops = arrayOfNulls<Color>(2)
-        val transparentColor = ((currentComposer.consume(colorsLocal) as AppColors).overlay()).copy(alpha = 0.0f)
+        val transparentColor = ((currentComposer.consume(colorsLocal) as AppColors).overlay).copy(alpha = 0.0f)
         colorStops[0] = transparentColor
-        val halfColor = ((currentComposer.consume(colorsLocal) as AppColors).overlay()).copy(alpha = 0.5f)
+        val halfColor = ((currentComposer.consume(colorsLocal) as AppColors).overlay).copy(alpha = 0.5f)
         colorStops[1] = halfColor
         val gradient = r3.x_2.a_2.f(listOf(colorStops), 0.0f, 0.0f, 14)
         val backgroundModifier = emptyModifier.fillMaxWidth(1.0f).background(gradient)
@@ -323,15 +323,15 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         val builder = AnnotatedString.Builder(0)
         val colorsLocal = ThemeLocals.colors
         builder.c(androidx.compose.ui.text.g_2.a(elapsedTime,
-            valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).primaryText()).a))
+            valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).primaryText).a))
         // The separator has no span style of its own, unlike the two styled parts around it.
         builder.e(" / ")
         builder.c(androidx.compose.ui.text.g_2.a(totalTime,
-            valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).secondaryText()).a))
+            valueStyle.copy(color = (currentComposer.consume(colorsLocal) as AppColors).secondaryText).a))
         val timeText = builder.k()
         currentComposer.X(false)
         val valueModifier = emptyModifier.testTag("time_value_test_tag")
-        val valueColor = (currentComposer.consume(colorsLocal) as AppColors).secondaryText()
+        val valueColor = (currentComposer.consume(colorsLocal) as AppColors).secondaryText
         modifier1 = emptyModifier
         Text(timeText, valueModifier, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle,
             currentComposer, 48, 0, 262136)
@@ -339,7 +339,7 @@ public fun TimeSection(changed: Int, composer: Composer, modifier: Modifier?, el
         val title = stringResource(R.string.active_workout_fitness_exercise_elapsed, arrayOf<Any>(),
             currentComposer).uppercase(Locale.ROOT)
         val titleStyle = (currentComposer.consume(typographyLocal) as AppTypography).caption
-        Text(title, titleModifier, (currentComposer.consume(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L, null,
+        Text(title, titleModifier, (currentComposer.consume(colorsLocal) as AppColors).secondaryText, 0L, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, titleStyle, currentComposer, 48, 0, 131064)
         currentComposer.X(true)
     } else {

@@ -1,7 +1,7 @@
 package app.featureflags.screens
 
 import androidx.compose.runtime.Composer
-import colors.AppColors
+import app.ui.color.AppColors
 import search.SearchFields
 import theme.ThemeLocals
 import androidx.compose.runtime.MutableState
@@ -15,7 +15,7 @@ class SelmeLiaSearchItem(val searchState: MutableState) : Function3<LazyItemScop
     override fun invoke(scope: LazyItemScope, composer: Composer, i: Int) {
         if ((i and 17 != 16 || !composer.skipping)) {
             val color =
-                (composer.consume(ThemeLocals.LocalColors) as AppColors).searchFieldColor()
+                (composer.consume(ThemeLocals.LocalColors) as AppColors).searchFieldColor
 
             val query = searchState
             val changed = composer.changed(query)

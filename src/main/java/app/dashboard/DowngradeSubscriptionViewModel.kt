@@ -13,6 +13,6 @@ internal class DowngradeSubscriptionViewModel(
     mapper: DowngradeSubscriptionViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, DowngradeSubscriptionViewState>(
-    globalState = globalStore.state,
-    viewStateMapper = mapper::mapToViewState,
+    state = globalStore.state,
+    mapper = mapper::mapToViewState,
 )

@@ -16,6 +16,6 @@ class BandDebugHrvViewModel(
     viewStateMapper: BandDebugHrvViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, MockHealthDataViewState>(
-    globalStore = globalStore.stateFlow(),
-    viewStateMapper = l_2(1, viewStateMapper),
+    state = globalStore.stateFlow(),
+    mapper = l_2(1, viewStateMapper),
 )

@@ -25,7 +25,7 @@ public class AiSummaryStoreFactory(
                 // branch.
                 val store = firstProvider.get() as GlobalStateMachine
                 val viewStateMapper = secondProvider.get() as AiSummaryDependencies
-                val stateFlow = store.getState()
+                val stateFlow = store.state
                 val mapFn = MapToViewStateFunction(
                     viewStateMapper,
                 )

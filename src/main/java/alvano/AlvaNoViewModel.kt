@@ -13,6 +13,6 @@ class AlvaNoViewModel(
     mapper: AlvaNoDeps,
     val uiEffectsProvider: UiEffectsProvider
 ) : MappedStateViewModel<GlobalState, AlvaNoViewState>(
-    globalStore.observeState(),
+    globalStore.state,
     StateMapperFunction(mapper)
 )

@@ -15,7 +15,7 @@ class CustomActivityEditStoreFactory(
      */
     override fun get(): CustomActivityEditStore {
         return CustomActivityEditStore(
-            stateFlow = globalStoreProvider.get().getState(),
+            stateFlow = globalStoreProvider.get().state,
             viewStateMapper = StateToViewStateMapper(viewStateMapperProvider.get()),
         )
     }

@@ -18,6 +18,6 @@ class CalorieTrackerInfoStoreFactory(
     override fun get(): CalorieTrackerInfoSelector {
         val store = storeProvider.get()
         val mapper = mapperProvider.get()
-        return CalorieTrackerInfoSelector(store.getState(), MapToViewStateReference(mapper))
+        return CalorieTrackerInfoSelector(store.state, MapToViewStateReference(mapper))
     }
 }

@@ -14,7 +14,7 @@ class CalorieSettingsViewModelProvider(
      */
     override fun get(): CalorieSettingsViewModel =
         CalorieSettingsViewModel(
-            store = storeProvider.get().stateFlow,
+            store = storeProvider.get().state,
             mapToViewState = MapToViewStateReference(mapperProvider.get()),
         )
 }

@@ -16,6 +16,6 @@ class BandDebugHrvViewModel(
     viewStateMapper: BandDebugHrvViewStateMapper,
     val uiEffectsProvider: UiEffectsProvider,
 ) : MappedStateViewModel<GlobalState, MockHealthDataViewState>(
-    state = globalStore.stateFlow(),
+    state = globalStore.state,
     mapper = l_2(1, viewStateMapper),
 )

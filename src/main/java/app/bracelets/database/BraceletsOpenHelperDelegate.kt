@@ -1,8 +1,8 @@
 package app.bracelets.database
 
 import androidx.room.RoomOpenDelegate
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.jalvivo.obvibex.databracelets.database.BraceletsDatabase_Impl
 import schema.DatabaseMigrationHelper
 import schema.TableInfo
@@ -23,24 +23,24 @@ public class BraceletsOpenHelperDelegate(
      * These tables must match the migrations and the TableInfo expectations in onValidateSchema.
      * Any drift fails validation on fresh installs.
      */
-    public override fun createAllTables(connection: SQLiteConnection){ connection.execute("CREATE TABLE IF NOT EXISTS `Steps` (`step_count` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `started_datetime` TEXT NOT NULL, `finished_datetime` TEXT NOT NULL, `is_synced` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`started_datetime`, `finished_datetime`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS `band_notifications_filter` (`type_notifications` TEXT NOT NULL, `package_name` TEXT NOT NULL, `is_allowed` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`type_notifications`, `package_name`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS `bpm` (`date` TEXT NOT NULL, `value` INTEGER NOT NULL, `userid` TEXT NOT NULL, PRIMARY KEY(`date`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS `hrv` (`date` TEXT NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`date`))")
-        connection.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+    public override fun createAllTables(connection: SQLiteConnection){ connection.execSQL("CREATE TABLE IF NOT EXISTS `Steps` (`step_count` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `started_datetime` TEXT NOT NULL, `finished_datetime` TEXT NOT NULL, `is_synced` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`started_datetime`, `finished_datetime`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `band_notifications_filter` (`type_notifications` TEXT NOT NULL, `package_name` TEXT NOT NULL, `is_allowed` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`type_notifications`, `package_name`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `bpm` (`date` TEXT NOT NULL, `value` INTEGER NOT NULL, `userid` TEXT NOT NULL, PRIMARY KEY(`date`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `hrv` (`date` TEXT NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`date`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on the fixed id 42 keeps exactly one identity row. The stored hash
         // must equal the identityHash passed to the constructor.
-        connection.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '86a1d495d3158ea2402d4802e554fc99')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '86a1d495d3158ea2402d4802e554fc99')")
         }
 
     /**
      * Drops only the four data tables. room_master_table stays.
      */
     public override fun dropAllTables(connection: SQLiteConnection) {
-        connection.execute("DROP TABLE IF EXISTS `Steps`")
-        connection.execute("DROP TABLE IF EXISTS `band_notifications_filter`")
-        connection.execute("DROP TABLE IF EXISTS `bpm`")
-        connection.execute("DROP TABLE IF EXISTS `hrv`")
+        connection.execSQL("DROP TABLE IF EXISTS `Steps`")
+        connection.execSQL("DROP TABLE IF EXISTS `band_notifications_filter`")
+        connection.execSQL("DROP TABLE IF EXISTS `bpm`")
+        connection.execSQL("DROP TABLE IF EXISTS `hrv`")
         }
 
     public override fun onCreate(connection: SQLiteConnection) {

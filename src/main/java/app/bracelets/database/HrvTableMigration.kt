@@ -1,8 +1,8 @@
 package app.bracelets.database
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
-import migration.SchemaMigration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import androidx.room.migration.Migration
 
 /**
  * Fixed to the step from 8 to 9. The version 9 delegate expects exactly this hrv table.
@@ -10,7 +10,7 @@ import migration.SchemaMigration
 class HrvTableMigration : SchemaMigration(8, 9) {
 
     override fun migrate(connection: SQLiteConnection) {
-        connection.execute(
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `hrv` (" +
                 "`date` TEXT NOT NULL, " +
                 "`value` INTEGER NOT NULL, " +

@@ -1,18 +1,18 @@
 package app.bracelets.database
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
-import migration.SchemaMigration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import androidx.room.migration.Migration
 
 class IxviBexFilterMigration(
     startVersion: Int,
     endVersion: Int
-) : SchemaMigration(startVersion, endVersion) {
+) : Migration(startVersion, endVersion) {
 
     override fun migrate(connection: SQLiteConnection) {
         // IF NOT EXISTS makes a rerun a no-op. The composite key keeps one row per notification
         // type and package pair.
-        connection.execute(
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `band_notifications_filter` (" +
                 "`type_notifications` TEXT NOT NULL, " +
                 "`package_name` TEXT NOT NULL, " +

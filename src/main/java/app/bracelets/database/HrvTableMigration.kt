@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 /**
  * Fixed to the step from 8 to 9. The version 9 delegate expects exactly this hrv table.
  */
-class HrvTableMigration : SchemaMigration(8, 9) {
+class HrvTableMigration : Migration(8, 9) {
 
     override fun migrate(connection: SQLiteConnection) {
         connection.execSQL(

@@ -10,7 +10,7 @@ class BrightnessEventFilter(
     override suspend fun collect(collector: FlowCollector<Any>) {
         // Every other event is dropped, so BrightnessLevelMapper can cast each value it receives.
         source.collect { value ->
-            if (value is BraceletEvent.ScreenLightLevelReceived) {
+            if (value is BandEvent.ScreenLightLevelReceived) {
                 collector.emit(value)
             }
         }

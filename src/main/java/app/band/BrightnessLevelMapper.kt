@@ -11,7 +11,7 @@ class BrightnessLevelMapper(
         // The cast cannot fail because the source filter passes only ScreenLightLevelReceived
         // events.
         source.collect { value ->
-            val level = (value as BraceletEvent.ScreenLightLevelReceived).getValue()
+            val level = (value as BandEvent.ScreenLightLevelReceived).value
             collector.emit(level)
         }
     }

@@ -9,5 +9,5 @@ internal class ConnectedStateCollector(private val downstream: FlowCollector<Boo
      * ClassCastException.
      */
     override suspend fun emit(value: Any?) =
-        downstream.emit((value as BraceletEvent.ConnectionChanged).connected)
+        downstream.emit((value as BandEvent.Connection).connected)
 }

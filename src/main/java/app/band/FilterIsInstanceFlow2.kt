@@ -18,7 +18,7 @@ class FilterIsInstanceFlow2(
          * without error.
          */
         override suspend fun emit(value: Any) {
-            if (value is BraceletEvent.SessionEnd.EndedState) {
+            if (value is BandEvent.SessionEnd.Ended) {
                 downstream.emit(value)
             }
         }

@@ -10,7 +10,7 @@ class FirmwareVersionFilter(
     override suspend fun collect(collector: FlowCollector<Any>) {
         // Other events are dropped, and matching ones are emitted unchanged in source order.
         source.collect { value ->
-            if (value is BraceletEvent.FirmwareVersionReceived) {
+            if (value is BandEvent.FirmwareVersionReceived) {
                 collector.emit(value)
             }
         }

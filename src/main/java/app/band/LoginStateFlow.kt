@@ -4,23 +4,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LoginStateFlow(
-    private val upstream: Flow<BraceletEvent>,
-) : Flow<BraceletEvent> {
+    private val upstream: Flow<BandEvent>,
+) : Flow<BandEvent> {
 
-    override suspend fun collect(collector: FlowCollector<BraceletEvent>) {
+    override suspend fun collect(collector: FlowCollector<BandEvent>) {
         upstream.collect(LoginStateCollector(collector))
     }
 
     private class LoginStateCollector(
-        private val collector: FlowCollector<BraceletEvent>,
-    ) : FlowCollector<BraceletEvent> {
+        private val collector: FlowCollector<BandEvent>,
+    ) : FlowCollector<BandEvent> {
 
-        override suspend fun emit(value: BraceletEvent) {
+        override suspend fun emit(value: BandEvent) {
             // Only operation results and failed states reach the collector; every other event is
             // dropped without being emitted.
             when (value) {
-                is BraceletEvent.OperationResult,
-                is BraceletEvent.Failure.FailedState,
+                is BandEvent.OperationResult,
+                is BandEvent.Failure.Failed,
                 -> collector.emit(value)
 
                 else -> Unit

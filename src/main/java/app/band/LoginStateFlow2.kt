@@ -21,15 +21,15 @@ class LoginStateFlow2(
     class LoginStateCollector(
         private val downstream: FlowCollector<Unit>,
         private val store: BandSdkStoreImpl
-    ) : FlowCollector<BraceletEvent> {
-        override suspend fun emit(value: BraceletEvent) {
+    ) : FlowCollector<BandEvent> {
+        override suspend fun emit(value: BandEvent) {
             val manager = store.bandManager
 
             when (value) {
-                BraceletEvent.OperationResult.SucceedResult -> {
+                BandEvent.OperationResult.Succeed -> {
                     downstream.emit(Unit)
                 }
-                is BraceletEvent.Failure.FailedState -> {
+                is BandEvent.Failure.Failed -> {
                     // A failed state is always reported as declined bonding, whatever the state
                     // itself holds.
                     manager.close()
@@ -39,7 +39,7 @@ class LoginStateFlow2(
                         KnownConnectIssue.BONDING_DECLINED.code
                     )
                 }
-                is BraceletEvent.OperationResult.FailedResult -> {
+                is BandEvent.OperationResult.Failed -> {
                     // Only error code 101 also sends a remove-bond command before closing. Other
                     // codes just close and rethrow that code.
                     if (value.errorCode == 101) {

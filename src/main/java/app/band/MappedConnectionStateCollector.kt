@@ -6,6 +6,6 @@ internal class MappedConnectionStateCollector(private val downstream: FlowCollec
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Values of any other type, null included, are discarded without error.
-        if (value is BraceletEvent.ConnectionChanged) downstream.emit(value)
+        if (value is BandEvent.Connection) downstream.emit(value)
     }
 }

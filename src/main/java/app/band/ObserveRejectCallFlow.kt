@@ -19,7 +19,7 @@ class ObserveRejectCallFlow(
          */
         override suspend fun emit(value: Any) {
             // Every rejected-call event is reported as true
-            value as BraceletEvent.SessionEnd.EndedState
+            value as BandEvent.SessionEnd.Ended
             downstream.emit(true)
         }
     }

@@ -15,7 +15,7 @@ class SedentaryReminderFlow(source: MutableSharedFlow<Any>) : Flow<Any> {
 
     override suspend fun collect(collector: FlowCollector<Any>) {
         source.collect {
-            if (it is BraceletEvent.SedentaryReminderConfigReceived) {
+            if (it is BandEvent.SedentaryReminderConfigReceived) {
                 collector.emit(it)
             }
         }

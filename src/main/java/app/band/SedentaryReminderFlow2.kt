@@ -17,12 +17,12 @@ internal class SedentaryReminderFlow(
 
     private class SedentaryReminderCollector(
         private val collector: FlowCollector<SitData>,
-    ) : FlowCollector<BraceletEvent> {
+    ) : FlowCollector<BandEvent> {
 
-        override suspend fun emit(value: BraceletEvent) {
+        override suspend fun emit(value: BandEvent) {
             // Any other event type throws ClassCastException here, so the store must emit only
             // sedentary reminder config events.
-            value as BraceletEvent.SedentaryReminderConfigReceived
+            value as BandEvent.SedentaryReminderConfigReceived
             collector.emit(
                 SitData(value.enabled, value.intervalMinutes, value.start, value.end, value.stepGoal)
             )

@@ -1,6 +1,6 @@
 package app.band.sync2
 
-import app.band.BraceletEvent
+import app.band.BandEvent
 import app.band.ChargingFlow
 import app.band.local.ChargeStatusEventFlow
 import app.config.ConfigState
@@ -32,7 +32,7 @@ class ObserveChargingCoroutine(
     public override fun invokeSuspend(result: Any?): Any? {
         // Disabled reads the settings charge flow and Enabled reads the device events; both yield
         // ChargeStatus2, so one mapper serves both.
-        val statusState: Flow<BraceletEvent.ChargeStatus2> = when (val config = emitted as ConfigState) {
+        val statusState: Flow<BandEvent.ChargeStatus2> = when (val config = emitted as ConfigState) {
             is ConfigState.Disabled -> {
                 val subscope = repository.settings.source.chargeFlow
                 ChargingFlow(subscope)
@@ -52,7 +52,7 @@ class ObserveChargingCoroutine(
 
 
     class ChargingStatusFlow(
-        val flow: Flow<BraceletEvent.ChargeStatus2>
+        val flow: Flow<BandEvent.ChargeStatus2>
     ) : Flow<ChargeStatus> {
         override suspend fun collect(collector: FlowCollector<ChargeStatus>) {
             flow.collect(ChargingStatusCollector(collector))
@@ -60,16 +60,16 @@ class ObserveChargingCoroutine(
 
         class ChargingStatusCollector(
             val collector: FlowCollector<ChargeStatus>
-        ) : FlowCollector<BraceletEvent.ChargeStatus2> {
+        ) : FlowCollector<BandEvent.ChargeStatus2> {
             /**
              * Produces one output per input, in the same order, with nothing dropped; the when has
              * no else, so any new ChargeStatus2 state must be added here.
              */
-            override suspend fun emit(value: BraceletEvent.ChargeStatus2) = collector.emit(
+            override suspend fun emit(value: BandEvent.ChargeStatus2) = collector.emit(
                 when (value) {
-                    BraceletEvent.ChargeStatus2.NotChargingState -> ChargeStatus.NOT_CHARGING
-                    BraceletEvent.ChargeStatus2.ChargingState -> ChargeStatus.CHARGING
-                    BraceletEvent.ChargeStatus2.ChargedState -> ChargeStatus.CHARGED
+                    BandEvent.ChargeStatus2.NotCharging -> ChargeStatus.NOT_CHARGING
+                    BandEvent.ChargeStatus2.Charging -> ChargeStatus.CHARGING
+                    BandEvent.ChargeStatus2.Charged -> ChargeStatus.CHARGED
                 }
             )
         }

@@ -1,5 +1,6 @@
 package analytics.bracelet
 
+import com.jalvivo.obvibex.domainhardwaremodel.device.band.BandType
 import app.briteno.BriteNoConfig
 
 /**

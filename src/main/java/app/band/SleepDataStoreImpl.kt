@@ -1,5 +1,6 @@
 package app.band
 
+import app.briteno.BandSleepData
 import app.bracelet.data.BandDataMapper
 import app.bracelet.data.BandSleepDataMapper
 import app.bracelet.search.JwHealthDataSearchParamsProvider

@@ -1,5 +1,6 @@
 package app.caltatix
 
+import nortetix.screens.StartButtonState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding

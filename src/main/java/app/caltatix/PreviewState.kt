@@ -1,5 +1,6 @@
 package app.caltatix
 
+import app.onboarding.OnboardingState
 import actions.ActionFlow
 import app.ixvotro.IxvoTroBannerProps
 import app.dalbefen.DalbeFenCardProps

@@ -1,5 +1,6 @@
 package app.caltatix
 
+import app.dagger.factories.WorkoutState
 import kotlinx.coroutines.CoroutineScope
 
 /**

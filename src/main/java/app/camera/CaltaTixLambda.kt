@@ -1,5 +1,6 @@
 package app.camera
 
+import challenge.Video
 import android.content.Context
 
 import androidx.camera.view.PreviewView

@@ -1,5 +1,6 @@
 package app.carousel
 
+import app.ui.color.AppColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.runtime.Composer

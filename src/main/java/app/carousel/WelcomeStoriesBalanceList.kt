@@ -1,5 +1,6 @@
 package app.carousel
 
+import app.ui.color.AppColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.runtime.Composer

@@ -1,5 +1,6 @@
 package app.challenges
 
+import app.challenge.Challenge
 import challenge.ChallengeProgress
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeGender
 

@@ -1,5 +1,6 @@
 package app.customactivity2
 
+import app.ui.color.AppColors
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.materializeModifier

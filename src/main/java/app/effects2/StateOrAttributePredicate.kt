@@ -1,5 +1,6 @@
 package app.effects2
 
+import io.getstream.chat.android.client.models.ConnectionState
 import app.chat.factory.GlobalState
 import io.intercom.android.sdk.m5.conversation.states.AttributeData
 import io.intercom.android.sdk.m5.conversation.ui.m0

@@ -1,5 +1,6 @@
 package app.effects2
 
+import io.getstream.chat.android.client.models.ConnectionState
 import app.chat.factory.GlobalState
 import app.ui.units.IntSizeValue
 

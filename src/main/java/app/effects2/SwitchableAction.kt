@@ -1,5 +1,7 @@
 package app.effects2
 
+import app.restart.ui.ContentComposable
+
 class SwitchableAction(
     val kind: kotlin.Int,
     val context: Any,

@@ -1,5 +1,6 @@
 package ai.companion.chat
 
+import app.ui.color.AppColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer

@@ -1,5 +1,6 @@
 package app.blur.effect
 
+import app.dorrevel.ActionHandler
 import androidx.compose.ui.node.ModifierNodeElement
 
 class HazeSourceElement(

@@ -1,5 +1,6 @@
 package app.bracelets.middleware
 
+import healthmetrics.HealthDataAction
 import analytics.bracelet.BandAction
 import bracelets.BandConnectionState
 import app.band.state.BraceletsState

@@ -1,5 +1,6 @@
 package app.bracelets.middleware
 
+import records.Sleep
 import app.analytics.events5.SleepGoalSaveTapEvent
 import app.analytics.dashboard.SleepDashboardGoalSaveTapEvent
 import analytics.bracelet.BraceletScreenEvent

@@ -1,5 +1,8 @@
 package app.bracelets.middleware
 
+import healthdata.BpmData
+import healthdata.HrvData
+import healthmetrics.HealthDataAction
 import analytics.bracelet.BandAction
 import app.bracelets.BpmToLocalStoreRequest
 import app.bracelets.HrvDataRequest

@@ -1,5 +1,6 @@
 package app.calorie.goal
 
+import app.profile.redux.CalorieGoalViewStateAction
 import android.content.Context
 import androidx.room.Room
 import app.calorietracker.CalorieTrackerRepository

@@ -1,5 +1,7 @@
 package app.challenges.components
 
+import app.bracelets.mapping.FoodScoreViewStateMapperProvider
+
 /**
  * Maps items[index] through mapper; an index outside items throws before mapper runs.
  */

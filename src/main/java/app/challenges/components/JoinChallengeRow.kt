@@ -1,5 +1,6 @@
 package app.challenges.components
 
+import app.dorrevel.ActionHandler
 import androidx.compose.ui.res.stringResource
 import actions.ActionFlow
 import androidx.compose.foundation.LocalIndication

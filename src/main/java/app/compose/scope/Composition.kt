@@ -1,5 +1,7 @@
 package app.compose.scope
 
+import app.restart.ui.ContentComposable
+import challenges.ChallengesState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a_2

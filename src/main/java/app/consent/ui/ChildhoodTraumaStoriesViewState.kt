@@ -1,5 +1,6 @@
 package app.consent.ui
 
+import app.search.suggestion.ArcTail
 import actions.ActionFlow
 import app.compose.content.AiCoachScreenProps
 import app.compose.content.TitleSubtitleIconCardProps

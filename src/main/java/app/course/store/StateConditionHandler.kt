@@ -1,5 +1,6 @@
 package app.course.store
 
+import app.profile.redux.CalorieGoalViewStateAction
 import app.miberio.dsl.InStateBuilderBlock
 
 internal class StateConditionHandler(

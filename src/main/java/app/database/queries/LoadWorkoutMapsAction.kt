@@ -1,5 +1,6 @@
 package app.database.queries
 
+import workout.WorkoutSongEntity
 import androidx.collection.LongSparseArray
 import androidx.sqlite.SQLiteConnection
 

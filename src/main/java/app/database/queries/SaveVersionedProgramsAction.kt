@@ -1,5 +1,6 @@
 package app.database.queries
 
+import exercises.FitnessExerciseTypeEntity
 import androidx.sqlite.SQLiteConnection
 
 /**

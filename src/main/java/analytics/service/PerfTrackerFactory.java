@@ -13,7 +13,7 @@ import app.di.factories7.ThirdDependencyFactory;
 
 import attributes.PerfAttributes;
 
-import clock.Clock;
+import app.clock.Clock;
 
 import inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.band;
 
 import app.bracelet.data.BandDeviceFactory;
-import app.coroutines.Logger;
+import logging.Logger;
 import app.di.providers2.WristbandManagerFactory;
 
 import com.renrilin.ukprotocollibary.WristbandManager;

@@ -1,7 +1,7 @@
 package app.bracelets;
 
 import app.repository.AppDataRepository;
-import app.training.repository.WorkoutRepository;
+import app.workout.data.WorkoutRepository;
 import course.save.GetPageContentUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -2,7 +2,7 @@ package app.bracelets;
 
 import app.dalnolor.continuations.ConsentViewModelFactory;
 import app.repository.AppDataRepository;
-import app.training.repository.WorkoutRepository;
+import app.workout.data.WorkoutRepository;
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorActions;
 import com.jalvivo.obvibex.reduxcore.dalnolor.DalnoLorSideEffects;
 import course.save.LikeCommentUseCase;

@@ -2,7 +2,7 @@ package app.caltatix;
 
 import androidx.compose.runtime.Composer;
 
-import app.preview.start.StartButtonState;
+import nortetix.screens.StartButtonState;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -1,6 +1,6 @@
 package app.caltatix;
 
-import app.preview.start.StartButtonState;
+import nortetix.screens.StartButtonState;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;

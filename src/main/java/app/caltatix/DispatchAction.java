@@ -2,7 +2,7 @@ package app.caltatix;
 
 import app.course.viewstate.CollapseEffect;
 import app.course.viewstate.LessonScreenState;
-import app.preview.start.StartButtonState;
+import nortetix.screens.StartButtonState;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.caltatix;
 
-import app.preview.start.StartButtonState;
+import nortetix.screens.StartButtonState;
 import debug.healthdata.MockHealthDataViewModel;
 import debug.healthdata.SecondActionCoroutine;
 import kotlinx.coroutines.CoroutineScope;

@@ -3,7 +3,7 @@ package app.caltatix;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.preview.start.StartButtonState;
+import nortetix.screens.StartButtonState;
 import app.ui.modifier.ChatLabels;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import actions.ActionHandler;
+import app.dorrevel.ActionHandler;
 
 /**
  * One class serves two composables. $variant chooses which one, and the runtime types of $content

@@ -12,7 +12,7 @@ import io.getstream.chat.android.ui.feature.messages.MessageListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lazyinit.Lazy;
-import viewmodel.ContentComposable;
+import app.restart.ui.ContentComposable;
 
 public final class MultiAction implements Function0 {
 	public final int caseIndex;

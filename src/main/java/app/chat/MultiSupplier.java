@@ -9,7 +9,7 @@ import imaging.BitmapUtils;
 import io.getstream.chat.android.ui.feature.messages.MessageListFragment;
 import kotlin.jvm.functions.Function0;
 import lazyinit.Lazy;
-import viewmodel.ContentComposable;
+import app.restart.ui.ContentComposable;
 
 public final class MultiSupplier implements Function0 {
 	public final int caseIndex;

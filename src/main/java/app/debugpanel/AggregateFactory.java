@@ -2,7 +2,7 @@ package app.debugpanel;
 
 import android.content.Context;
 
-import app.analytics8.AnalyticsInitializer;
+import app.provider.AnalyticsInitializer;
 import debugpanel2.GetDebugConfigUseCase;
 import app.debugpanel2.GetDebugConfigUseCaseProvider;
 import debugpanel2.GetDebugFlagUseCase;

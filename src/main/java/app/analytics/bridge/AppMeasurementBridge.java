@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.Preconditions;
+import app.di.core.Preconditions;
 
 /**
  * Routes the analytics calls to the measurement object given at construction and caches its m

@@ -9,7 +9,7 @@ import cbt.BandUpdateState;
 
 import com.jalvivo.obvibex.cbt.screens.article.page.ArticlePageViewModel;
 
-import statestore.BraceletsStateAccessor;
+import bracelet.state.BraceletsStateAccessor;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.events.ContentState;
+import challenges.ContentState;
 
 public final class ModifierContent implements Function2 {
     public final ContentState contentState;

@@ -18,7 +18,7 @@ import app.band.LocalBandSdkStore;
 import app.band.LocalBandSdkStoreFactory;
 
 import band.simulator.BandSdkSimulatorStore;
-import band.simulator.ComponentFactory;
+import app.providers.ComponentFactory;
 
 import app.config.ConfigActions;
 

@@ -11,7 +11,7 @@ import app.bracelets.mapping.ViewModelFactory;
 import providers.BraceletsStoreProvider;
 
 import app.redux.ActionDispatcher;
-import store.BraceletsStateAccessor;
+import bracelet.state.BraceletsStateAccessor;
 
 /**
  * Dagger factory that returns a fresh SearchAndConnectViewModel on every get.

@@ -21,7 +21,7 @@ import sleep.GetSleepDataUseCaseFactory;
 import app.qualetro.ItemFactory;
 import app.qualetro.ListFactory;
 import app.qualetro.RemoveSleepDataPointsUseCase;
-import app.qualetro.SessionFactory;
+import app.network.factory.SessionFactory;
 import app.qualetro.StoreFactory;
 import app.qualetro.SyncSleepSessionHistoryUseCase;
 import app.qualetro.UpdateSleepDataPointsUseCase;

@@ -4,7 +4,7 @@ import analytics8.BraceletAnalytics;
 import analytics.ProviderFactory;
 import bandflags.SetBandFlagFactory;
 import app.band.state2.BandDeviceNameList;
-import bluetooth.BluetoothHelper;
+import device.BluetoothHelper;
 import bluetooth.PermissionManager;
 import bluetooth.PowerStateProvider;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package app.bracelets.middleware;
 
 import analytics8.BraceletAnalytics;
 import analytics.ProviderFactory;
-import bluetooth.BluetoothHelper;
+import device.BluetoothHelper;
 import bluetooth.PowerStateProvider;
 import app.domain.model.TimeProvider;
 import collection.BraceletsQueryThreeFactory;

@@ -9,7 +9,7 @@ import app.foodscore2.DualActionLambda;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerComposables;
 import com.jalvivo.obvibex.calorie.tracker.ui.CalorieTrackerViewState;
 import com.jalvivo.obvibex.personaldata.screens.ManagePersonalDataScreenKt;
-import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
+import app.personaldata.PersonalDataState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import androidx.camera.core.impl.Timebase;
 import androidx.camera.core.t2_2;
 import androidx.lifecycle.LiveData;
 
-import app.camera.callback.CameraCallback;
+import app.camera.CameraCallback;
 
 import java.util.List;
 import java.util.Set;

@@ -14,7 +14,7 @@ import futures.AsyncFunction;
 import futures.Futures;
 import futures.ImmediateFuture;
 
-import util.pool.Preconditions;
+import app.di.core.Preconditions;
 
 /**
  * Links a provided {@link Surface} to a new {@link SurfaceOutputImpl} while the completer is still open.

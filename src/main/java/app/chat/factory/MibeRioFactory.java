@@ -5,7 +5,7 @@ import app.aicompanionprovider.PriviZaConfig;
 import auth.effects.AuthFlowMiddleware;
 import auth.effects.AuthSideEffects;
 import app.auth.CustomActivityConfig;
-import app.factories2.DependencyFactory;
+import app.profile.challenge.DependencyFactory;
 
 import app.autologin.AutoLoginConfig;
 import app.autologin.AutoLoginSideEffects;
@@ -60,7 +60,7 @@ import app.customactivity.CustomActivitySideEffectsFactory;
 import app.cycle.CycleStore;
 import app.cycle.PaywallConfig;
 
-import app.deeplink.DeepLinkProvider;
+import bracelets.di.DeepLinkProvider;
 import app.deeplink.MeasurementStore;
 
 import app.diary.DiaryStore;
@@ -83,7 +83,7 @@ import app.effects2.BandDataStoreMiddleware;
 import app.effects2.BandDataStoreMiddlewareFactory;
 import app.effects2.BandDataSyncFeature;
 import app.effects2.BriteNoMiddleware;
-import app.effects2.CycleSettingsFactory;
+import app.onboarding.firststatement.CycleSettingsFactory;
 import app.effects2.EventProviderFactory;
 import app.effects2.FirmwareUpdateSimulatorMiddleware;
 import app.effects2.HealthDataEffects;
@@ -271,7 +271,7 @@ import app.sport.MediaCacheConfig;
 import app.sport.SportStore;
 
 import app.steps.StepsStore;
-import app.steps.WrapperProvider;
+import app.startup2.WrapperProvider;
 
 import app.stories.StoriesSideEffects;
 import app.stories.StoriesSideEffectsFactory;

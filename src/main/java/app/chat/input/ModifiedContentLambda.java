@@ -3,7 +3,7 @@ package app.chat.input;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.blur.effect.ActionHandler;
+import app.dorrevel.ActionHandler;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -3,7 +3,7 @@ package app.chat.picker;
 import app.cache.state.MediaSettings;
 import app.cache.state.MediaSettingsFactory;
 import app.contracts.MediaContracts.MediaType2;
-import app.launcher.ActionHandler;
+import app.dorrevel.ActionHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -27,7 +27,7 @@ import app.state.lambdas.ActionOrProviderFunction;
 import welcomeweb.BandPreviewAction;
 import welcomeweb.BluetoothCheckAction;
 import welcomeweb.CloseAction;
-import welcomeweb.FinishAction;
+import app.onboarding.FinishAction;
 import welcomeweb.LocationSettingsAction;
 import welcomeweb.SkipAction;
 import welcomeweb.WelcomeWebFlowScreenKt;

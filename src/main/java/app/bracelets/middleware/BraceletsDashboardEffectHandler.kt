@@ -1004,7 +1004,7 @@ public class BraceletsDashboardEffectHandler constructor(
             ChronoUnit.MINUTES.between(it, syncedTime)
         }.toString()
         // Steps and heart rate are read for the calendar day of now, not the day of the last sync.
-        val totalSteps = healthData.dailySteps(day) ?: 0
+        val totalSteps = healthData.dailySteps[day] ?: 0
         val user = (userPropertiesState as? LoadState.Loaded)?.user
         val age = user?.dateOfBirth?.let { DateYears.yearsBetween(it, day) } ?: 0
         val targetSteps = user?.targetStepsCount ?: 0

@@ -1,5 +1,7 @@
 package app.article.answers
 
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.material.Text
@@ -27,7 +29,7 @@ import accessibility.ItemSemanticsAction
 
 import app.chat.compose.ItemClickAction
 
-import colors.AppColors
+import app.ui.color.AppColors
 
 import com.jalvivo.obvibex.cbt.screens.article.page.PageContentProps
 import com.jalvivo.workoutme.R
@@ -62,9 +64,9 @@ import androidx.compose.ui.res.painterResource
  * Custom semantics keys. The two delegated properties below read and write each item's correctness
  * and selection through them.
  */
-val correctAnswerKey = o4.m0_2<Boolean>("isCorrectAnswerKey")
+val correctAnswerKey = SemanticsPropertyKey<Boolean>("isCorrectAnswerKey")
 
-val selectedAnswerKey = o4.m0_2<Boolean>("isSelectedAnswerKey")
+val selectedAnswerKey = SemanticsPropertyKey<Boolean>("isSelectedAnswerKey")
 
 var SemanticsPropertyReceiver.isCorrectAnswer: Boolean by correctAnswerKey
 
@@ -115,14 +117,7 @@ fun renderItem(
             isOptionClickAllowed = ItemClickAction(1, props, onOptionClicked)
             composerImpl.updateRememberedValue(isOptionClickAllowed)
         }
-        val clickableModifier = r1.m0_2.d(
-            optionItemModifier,
-            false,
-            null,
-            null,
-            isOptionClickAllowed as () -> Unit,
-            15
-        )
+        val clickableModifier = optionItemModifier.clickable(onClick = isOptionClickAllowed as () -> Unit)
         // answerIndex fills the first %s and generalIndex the second. answerIndex 1 with
         // generalIndex 3 gives "selectableList1Item3TestTag".
         val taggedModifier = StringFormatter.formatTestTag(
@@ -178,7 +173,7 @@ fun renderItem(
             textColor
         } else {
             composerImpl.startReplaceGroup(1929835880)
-            ((composerImpl.consume(AppTheme.LocalColors) as AppColors).primaryTextColor()).also { composerImpl.X(false) }
+            ((composerImpl.consume(AppTheme.LocalColors) as AppColors).primaryTextColor).also { composerImpl.X(false) }
         }
         Text(
             optionText,
@@ -219,12 +214,12 @@ fun renderItem(
                 val correctTint =
                     if (props.isCorrect) {
                         composerImpl.startReplaceGroup(1931026497)
-                        ((composerImpl.consume(AppTheme.LocalColors) as AppColors).successColor()).also {
+                        ((composerImpl.consume(AppTheme.LocalColors) as AppColors).successColor).also {
                             composerImpl.X(false)
                         }
                     } else {
                         composerImpl.startReplaceGroup(1931108864)
-                        ((composerImpl.consume(AppTheme.LocalColors) as AppColors).errorColor()).also {
+                        ((composerImpl.consume(AppTheme.LocalColors) as AppColors).errorColor).also {
                             composerImpl.X(false)
                         }
                     }

@@ -2,7 +2,6 @@ package app.heartrate
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.o3_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.LayoutDirection
 import app.compose.draw.DrawLayoutDirectionKt
@@ -27,7 +26,7 @@ class StatsChartLabelsDrawer(
     override fun invoke(drawScope: DrawScope, chartState: ChartState): q3.f_2 {
         val padding = 12f
         val crossSize = drawScope.P1(padding)
-        val textLayout: TextLayoutResult = o3_2.a(chartState.textMeasurer, label, textStyle)
+        val textLayout: TextLayoutResult = chartState.textMeasurer.measure(label, textStyle)
         val textSize = textLayout.c
         // The text layout size holds width in the high 32 bits and height in the low 32 bits as
         // integers. The card adds 32 for insets plus room for the cross.

@@ -1,9 +1,9 @@
 package app.media2;
 
 import androidx.compose.runtime.Composer;
-import androidx.media3.datasource.a_2;
+import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.upstream.b_2;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ExoPlayerContent implements Function2 {
     public final ComposableLambda content;
-    public final b_2 loadErrorPolicy;
-    public final a_2.a_3 dataSourceFactory;
+    public final LoadErrorHandlingPolicy loadErrorPolicy;
+    public final DataSource.Factory dataSourceFactory;
     public final ExoPlayer player;
     public final BandwidthMeter2 bandwidthMeter;
 
-    public ExoPlayerContent(ExoPlayer exoPlayer, a_2.a_3 factory, b_2 policy, BandwidthMeter2 meter, ComposableLambda composableLambda, int i) {
+    public ExoPlayerContent(ExoPlayer exoPlayer, DataSource.Factory factory, LoadErrorHandlingPolicy policy, BandwidthMeter2 meter, ComposableLambda composableLambda, int i) {
         this.player = exoPlayer;
         this.dataSourceFactory = factory;
         this.loadErrorPolicy = policy;

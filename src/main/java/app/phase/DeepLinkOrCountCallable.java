@@ -11,7 +11,7 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.regex.m1_2;
+import androidx.navigation.NavOptions;
 
 import androidx.compose.runtime.MutableState;
 
@@ -43,8 +43,8 @@ public final class DeepLinkOrCountCallable implements Function0 {
                     DeepLinkNavigator navController = navigator.navController;
                     // The URI comes from the deep_link_today string resource.
                     Uri uri = ForegroundRateLimitLogger.getUriFromResource(navigator.context, "getString(...)", com.jalvivo.workoutme.R.string.deep_link_today);
-                    m1_2.a_2 builder = new m1_2.a_2();
-                    m1_2.a_2.b(builder, com.jalvivo.workoutme.R.id.premium_pack_graph, true);
+                    NavOptions.Builder builder = new NavOptions.Builder();
+                    builder.setPopUpTo(com.jalvivo.workoutme.R.id.premium_pack_graph, true);
                     navController.navigateToDeepLink(uri, NavigationUtils.withHorizontalSlide(builder));
                     return Unit.INSTANCE;
                 }

@@ -85,7 +85,7 @@ fun CollectionSuggestionCard(
                     // and any tap after completion start a new call. Taps while a call is running
                     // are dropped, not queued.
                     if (clickJob.value?.isActive != true) {
-                        clickJob.value = coroutineScope.launch { props.onClick() }
+                        clickJob.value = coroutineScope.launch { props.onClick.action() }
                     }
                 },
         ) {

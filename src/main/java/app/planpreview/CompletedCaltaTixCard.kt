@@ -32,7 +32,7 @@ import coil.request.ImageRequest
 
 import com.jalvivo.workoutme.R
 
-import app.imageloader.h_2
+import coil3.request.crossfade
 
 import motion.previewFadeSpec
 
@@ -68,7 +68,7 @@ public fun CompletedCaltaTixCard(
         Box {
             val imageRequestBuilder = ImageRequest.Builder(LocalContext.current).data(imageUrl)
             // Runs before build() below, since the request is built from this same builder.
-            h_2.a(imageRequestBuilder)
+            imageRequestBuilder.crossfade(true)
             // The press indication of the whole card is drawn on the image only.
             Image(
                 painter = rememberAsyncImagePainter(

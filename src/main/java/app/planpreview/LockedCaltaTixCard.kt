@@ -38,7 +38,7 @@ import coil.request.ImageRequest
 
 import com.jalvivo.workoutme.R
 
-import app.imageloader.h_2
+import coil3.request.crossfade
 
 import designsystem.LocalExtendedColorScheme
 import designsystem.LocalExtendedTypographyScheme
@@ -75,7 +75,7 @@ public fun LockedCaltaTixCard(
         Box(modifier = Modifier.height(IntrinsicSize.Min)) {
             val imageRequestBuilder = ImageRequest.Builder(LocalContext.current).data(imageUrl)
             // Runs before build() below, since the request is built from this same builder.
-            h_2.a(imageRequestBuilder)
+            imageRequestBuilder.crossfade(true)
             Image(
                 painter = rememberAsyncImagePainter(model = imageRequestBuilder.build()),
                 contentDescription = null,

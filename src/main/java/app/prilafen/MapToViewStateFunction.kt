@@ -157,7 +157,7 @@ class MapToViewStateFunction(
                         ChronoUnit.DAYS.between(cycleStart, today).toInt()
                     } else {
                         // For a 28-day cycle this is 27, the last zero-based day.
-                        cycle.cycleLength() - 1
+                        cycle.cycleLength - 1
                     }
 
                     val appLanguage = state.settingsState.appLanguage
@@ -181,7 +181,7 @@ class MapToViewStateFunction(
                             action = ContentStartCalendarAction(receiver)
                         ),
                         circleState = PeriodCircleViewState(
-                            cycleLength = cycle.cycleLength(),
+                            cycleLength = cycle.cycleLength,
                             currentDayOfCycle = currentDayOfCycle,
                             currentDayInPhase = daysLeftInPhase,
                             periodCircleItems = receiver.buildPhaseItems(

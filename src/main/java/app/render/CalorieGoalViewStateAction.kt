@@ -24,7 +24,7 @@ class CalorieGoalViewStateAction(
 
         val offsetX = size.x
         val offsetY = size.y
-        scope.drawContext().canvas.translate(offsetX, offsetY)
+        scope.drawContext.canvas.translate(offsetX, offsetY)
         try {
             scope.drawImage(
                 ref.element,
@@ -34,7 +34,7 @@ class CalorieGoalViewStateAction(
         } finally {
             // Undoing the shift in finally keeps the canvas unshifted for later drawing even if
             // drawImage throws; for example (10, 20) is undone by (-10, -20).
-            scope.drawContext().canvas.translate(
+            scope.drawContext.canvas.translate(
                 -offsetX,
                 -offsetY,
             )

@@ -15,6 +15,6 @@ class RenviBexStore(
     viewStateMapper: RenviBexMapper,
     globalStore: GlobalStateMachine,
 ) : StateStore<GlobalState, RenviBexViewState>(
-    globalStore.state(),
+    globalStore.state,
     RenviBexMapperFunction(0, viewStateMapper),
 )

@@ -278,7 +278,7 @@ fun DateRow(
     }
     // Formats again only when the picker's current date changes, not on every recomposition.
     val currentDateFormatted by remember(dateFormatter, datePickerState) {
-        derivedStateOf { dateFormatter.format(datePickerState.currentDate()) }
+        derivedStateOf { dateFormatter.format(datePickerState.currentDate) }
     }
 
     EditFieldRow(

@@ -33,7 +33,7 @@ class StoriesTopAppBar(
                 ProgressColorScheme.Daylight,
                 ProgressColorScheme.Dark -> {
                     composer.startReplaceGroup(1963910637)
-                    val color = composer.consume(LocaleTheme.colorsLocal).progressTrackColor()
+                    val color = composer.consume(LocaleTheme.colorsLocal).progressTrackColor
                     composer.endReplaceGroup()
                     color
                 }

@@ -26,7 +26,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
 import com.jalvivo.workoutme.R
-import app.imageloader.h_2
+import coil3.request.crossfade
 import divider.Divider
 import placeholder.rememberPlaceholderPainter
 import resources.appStringResource
@@ -46,7 +46,7 @@ fun CollectionCardContent(
         val downloadedWorkoutsCount: Int = item.downloadedWorkoutsCount
         imageRequest.data(item.imageUrl)
         // Called on the builder before build(), so whatever it sets reaches the request.
-        h_2.a(imageRequest)
+        imageRequest.crossfade(true)
         // The placeholder painter draws until the image is available.
         val painter = rememberAsyncImagePainter(
             model = imageRequest.build(),

@@ -60,7 +60,7 @@ class WelcomeBraceletsViewModel(
         val braceletsState = globalState.braceletsState
         val userState = globalState.userState.userPropertiesState
 
-        val isRtl = mapper.localizationProvider.isRightToLeft()
+        val isRtl = mapper.localizationProvider.isRightToLeft
         // True only for Loaded properties with an identified account; loading, failed and
         // anonymous states all get the anonymous variant.
         val isLoggedIn = userState is LoadState.Loaded && (userState.user.account is UserAccount.IdentifiedAccount)

@@ -26,7 +26,7 @@ internal fun AnimatedVisibilityScope.ScannerAnimatedVisibilityContent(
         reason != null
     }
     // Search is also offered when a barcode lookup found no product.
-    val shouldShowSearch = remember { state.asAnalysis()?.shouldOfferSearch() == true || isBarcodeNotFound }
+    val shouldShowSearch = remember { state.asAnalysis()?.shouldOfferSearch == true || isBarcodeNotFound }
     val modifier = Modifier.padding(bottom = adaptiveDp(8, 12, SpacingSelector))
     FailedScanContent(
         shouldShowSearch = shouldShowSearch,

@@ -8,6 +8,6 @@ internal class PreviewFlowCollector(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Sends the state's screen-viewed event through the shared event sender.
-        AiSummaryEventSender.collect(state.screenViewed())
+        AiSummaryEventSender.collect(state.screenViewed.action())
     }
 }

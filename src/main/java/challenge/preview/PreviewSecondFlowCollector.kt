@@ -8,6 +8,6 @@ internal class PreviewSecondFlowCollector(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Like the screen-viewed collector, but sends the back-click event.
-        AiSummaryEventSender.collect(state.backClicked())
+        AiSummaryEventSender.collect(state.backClicked.action())
     }
 }

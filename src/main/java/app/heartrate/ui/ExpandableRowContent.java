@@ -88,7 +88,7 @@ public final class ExpandableRowContent implements Function2 {
             // The non-short-circuit | ensures both p() checks always run. With ||, the second
             // check would be skipped.
             boolean invalid = composer.changed(expanded) | composer.changed(toggle);
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             Object remembered = composer.rememberedValue();
             // A new ToggleAction is built only if either input reports a change or H() returned
             // the empty marker. Otherwise the stored one is reused.

@@ -16,7 +16,7 @@ internal class SendPurchaseEffect<InputState, S, A>(private val deps: SolteBexMi
             deps.itemsMiddleware.sendPurchase(
                 action.isSolteBexLocked,
                 state.consentsState,
-                state.hardwareState.hasBandConfig(),
+                state.hardwareState.hasBandConfig,
             )
         }
     }

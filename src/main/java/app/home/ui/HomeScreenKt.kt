@@ -47,7 +47,7 @@ fun HomeScreen(
 ) {
     val colors = LocaleTheme.colorsLocal.current
     val headerWidth = 145
-    val firstColor = colors.gradientStart()
+    val firstColor = colors.gradientStart
     // The gradient runs from the opaque start colour at stop 0.0 to the same colour with alpha 0
     // at stop 1.0, so it fades to transparent. The array is spread into topGradient as varargs.
     val gradientColors = arrayOf(
@@ -69,7 +69,7 @@ fun HomeScreen(
                 .fillMaxWidth(1f)
                 .fillMaxHeight(0.85f)
                 .background(
-                    colors.surface(),
+                    colors.surface,
                     RoundedCornerShape(bottomEnd = headerOffsetTop.dp, bottomStart = headerOffsetTop.dp)
                 )
                 .topGradient(*gradientColors)
@@ -77,7 +77,7 @@ fun HomeScreen(
                 .wrapContentHeight(Alignment.Bottom)
         ) {
             FeedbackMenuItem(modifier = Modifier.padding(horizontal = headerOffsetBottom.dp))
-            ThemedDivider(colors.divider(), Modifier.padding(horizontal = headerOffsetBottom.dp))
+            ThemedDivider(colors.divider, Modifier.padding(horizontal = headerOffsetBottom.dp))
             BottomTabRow(
                 modifier = Modifier
                     .padding(bottom = headerOffsetBottom.dp)
@@ -133,7 +133,7 @@ fun TabItem(
             painter = painterResource(iconRes),
             contentDescription = null,
             modifier = Modifier.size(iconSize.dp),
-            tint = if (selected) colors.tabIconSelected() else colors.tabIconUnselected()
+            tint = if (selected) colors.tabIconSelected else colors.tabIconUnselected
         )
         val itemSpacerHeight = 2
         Spacer(modifier = Modifier.height(itemSpacerHeight.dp))
@@ -142,7 +142,7 @@ fun TabItem(
         Text(
             text = stringResource(titleRes),
             style = textStyle.copy(fontSize = 6.sp, lineHeight = 9.sp),
-            color = if (selected) colors.tabTextSelected() else colors.tabTextUnselected()
+            color = if (selected) colors.tabTextSelected else colors.tabTextUnselected
         )
     }
 }
@@ -183,7 +183,7 @@ fun HeaderBar(
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(cornerRadius.dp),
-        backgroundColor = colors.surface(),
+        backgroundColor = colors.surface,
         elevation = elevation.dp
     ) {
         DescriptorFactory(subtitleRes, titleRes)
@@ -204,14 +204,14 @@ fun FeedbackMenuItem(modifier: Modifier) {
             modifier = Modifier
                 .size(21.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(colors.iconContainer()),
+                .background(colors.iconContainer),
             contentAlignment = Alignment.Center
         ) {
             Icon(
                 painter = painterResource(R.drawable.ic_chat),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
-                tint = colors.iconAccent(),
+                tint = colors.iconAccent,
             )
         }
         // The same 7dp gap is used after the icon box and after the chevron, so both ends are
@@ -223,14 +223,14 @@ fun FeedbackMenuItem(modifier: Modifier) {
         Text(
             text = stringResource(R.string.profile_option_leave_feedback),
             modifier = Modifier.weight(1f),
-            color = colors.textPrimary(),
+            color = colors.textPrimary,
             style = typography.headlineSmall.copy(fontSize = 10.sp)
         )
         Icon(
             painter = painterResource(R.drawable.ic_chevron),
             contentDescription = null,
             modifier = Modifier.size(13.dp),
-            tint = colors.iconSecondary()
+            tint = colors.iconSecondary
         )
         Spacer(modifier = Modifier.size(rowSpacerSize))
     }

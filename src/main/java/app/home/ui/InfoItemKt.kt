@@ -36,7 +36,7 @@ fun InfoItem(
         Text(
             text = text,
             modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
-            color = colors.textPrimary(),
+            color = colors.textPrimary,
             style = typography.subheadlineMedium,
         )
 
@@ -44,7 +44,7 @@ fun InfoItem(
         Icon(
             painter = painterResource(id = R.drawable.ic_check),
             contentDescription = null,
-            tint = colors.iconSecondary(),
+            tint = colors.iconSecondary,
         )
     }
 }

@@ -34,7 +34,7 @@ import coil3.request.ImageRequest
 import com.jalvivo.workoutme.R
 import designsystem.adaptiveDp
 import androidx.compose.ui.res.stringResource
-import app.imageloader.h_2
+import coil3.request.crossfade
 import theme.LocalSportTheme
 import app.theme.typographyLocal as LocalTypography
 
@@ -151,7 +151,7 @@ internal fun EquipmentCheckItem(
         requestBuilder.data(label)
         // h_2.a gets the builder after data and before build, so whatever it sets is part of the
         // request the painter loads.
-        h_2.a(requestBuilder)
+        requestBuilder.crossfade(true)
         val painter = rememberAsyncImagePainter(requestBuilder.build())
         Image(
             painter = painter,

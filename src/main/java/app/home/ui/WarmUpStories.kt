@@ -51,7 +51,7 @@ fun WarmUpStories(
             text = stringResource(text),
             modifier = Modifier.padding(start = 28.dp, top = 16.dp, end = 28.dp).testTag("storiesWelcomeTitleTestTag"),
             style = appTypography.titleMedium,
-            color = appColors.textPrimary(),
+            color = appColors.textPrimary,
             textAlign = TextAlign.Center,
         )
 
@@ -59,7 +59,7 @@ fun WarmUpStories(
             stringResource(description),
             modifier = Modifier.padding(start = 20.dp, top = 8.dp, end = 20.dp).testTag("storiesDescriptionTestTag"),
             style = appTypography.headlineMedium,
-            color = appColors.textSecondary(),
+            color = appColors.textSecondary,
             textAlign = TextAlign.Center,
         )
 
@@ -70,7 +70,7 @@ fun WarmUpStories(
                 .fillMaxWidth()
                 .padding(start = 20.dp, top = adaptiveDp(16.dp, 24.dp), end = 20.dp)
                 .clip(RoundedCornerShape(16.dp))
-                .background(appColors.surfaceSecondary()),
+                .background(appColors.surfaceSecondary),
         ) {
             Column(
                 Modifier.fillMaxWidth(),
@@ -106,7 +106,7 @@ fun WarmUpStories(
                     // The span replaces the Text's tertiary color with the primary color, for the
                     // highlighted part only.
                     addStyle(
-                        style = appTypography.subheadlineMedium.copy(color = appColors.textPrimary()).toSpanStyle(),
+                        style = appTypography.subheadlineMedium.copy(color = appColors.textPrimary).toSpanStyle(),
                         start = startIndex,
                         end = endIndex
                     )
@@ -115,7 +115,7 @@ fun WarmUpStories(
                 Text(
                     text = annotatedText,
                     modifier = Modifier.fillMaxWidth(0.8f).padding(start = 0.dp, top = 17.dp, end = 0.dp, bottom = 28.dp),
-                    color = appColors.textTertiary(),
+                    color = appColors.textTertiary,
                     textAlign = TextAlign.Center,
                     style = appTypography.subheadlineMedium
                 )

@@ -1,7 +1,7 @@
 package app.media.di
 
 import android.content.Context
-import androidx.media3.datasource.a_2
+import androidx.media3.datasource.DataSource
 import analytics.events2.EventSink
 import app.clock.TimeProviderFactory
 import app.filepicker.ExtensionRenderersFactory
@@ -16,7 +16,7 @@ import dagger.internal.InstanceFactory
 class PlaybackEngineFactory(
     module: MediaModule,
     contextProvider: InstanceFactory<Context>,
-    @JvmField val mediaSourceFactoryProvider: Provider<a_2.a_3>,
+    @JvmField val mediaSourceFactoryProvider: Provider<DataSource.Factory>,
     trackParametersProvider: TrackSelectorParametersFactory,
     @JvmField val downloadManagerProvider: Provider<DownloadManager2>,
     timeProvider: TimeProviderFactory,

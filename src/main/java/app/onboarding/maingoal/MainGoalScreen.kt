@@ -58,7 +58,7 @@ fun MainGoalContent(
                 }
             }
         },
-        selectedItemsChanged = stateOneSelection.canSelectMore(),
+        selectedItemsChanged = stateOneSelection.canSelectMore,
     ) { item ->
         MainGoalItemRow(item = item, selectionState = stateOneSelection)
     }

@@ -667,7 +667,7 @@ internal class OnboardingMiddlewareImpl(
         when (isAccepted) {
             true -> {
                 val types = mutableSetOf(personalizationType)
-                if (!consentsState.isNoneDeclined()) {
+                if (!consentsState.isNoneDeclined) {
                     types.add(analyticsType)
                 }
                 // Only consents not yet granted are requested. If everything is already granted,
@@ -872,7 +872,7 @@ internal class OnboardingMiddlewareImpl(
             if (isPersonalizationAccepted) {
                 addAll(consentsState.filterNotGranted(personalizationConsents))
             }
-            if (isAnalyticsAccepted && !consentsState.isNoneDeclined()) {
+            if (isAnalyticsAccepted && !consentsState.isNoneDeclined) {
                 addAll(consentsState.filterNotGranted(analyticsConsents))
             }
         }
@@ -1013,7 +1013,7 @@ internal class OnboardingMiddlewareImpl(
         // When online with a loaded and synced profile, nothing is dispatched. Any other online
         // state re-dispatches agreement acceptance. Offline shows the network effect and reports a
         // network login error.
-        if (connectivityManager.isNetworkAvailable()) {
+        if (connectivityManager.isNetworkAvailable) {
             if (userFeatureState.user is UserState.Loaded &&
                 userFeatureState.syncStatus is ProfileSyncStatus.Synced
             ) {

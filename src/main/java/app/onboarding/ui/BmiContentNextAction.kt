@@ -4,4 +4,4 @@ package app.onboarding.ui
  * Suspends until the view state's next handler returns.
  */
 internal suspend fun BmiContentNextAction(viewState: BmiViewState.Loaded) =
-    viewState.next.onClick()
+    viewState.next.action()

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
 internal suspend fun BmiDelayedAction(viewState: BmiViewState.Loaded) {
     delay(200
     )
-    viewState.back.onClick()
+    viewState.back.action()
 }

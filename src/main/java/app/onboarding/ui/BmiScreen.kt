@@ -52,7 +52,7 @@ fun BmiScreen(
             // Keyed on Unit, so "viewed" fires once each time the Loaded branch enters
             // composition. A new Loaded instance arriving while this branch stays shown does not
             // fire it again.
-            LaunchedEffect(Unit) { state.viewed.onClick() }
+            LaunchedEffect(Unit) { state.viewed.action() }
             BmiContent(state)
         }
         else -> {

@@ -4,5 +4,5 @@ package app.onboarding.welcome
  * Reports the current loader status through the loader's clicked flow.
  */
 internal suspend fun AuthLoaderStatusSuspend(state: WelcomeViewState) {
-    state.loader.clicked(state.loader.status)
+    state.loader.clicked.action(state.loader.status)
 }

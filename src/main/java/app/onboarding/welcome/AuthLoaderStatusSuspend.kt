@@ -4,5 +4,5 @@ package app.onboarding.welcome
  * Reports the current loader status through the loader's viewed flow.
  */
 internal suspend fun AuthLoaderStatusClickSuspend(state: WelcomeViewState) {
-    state.loader.viewed(state.loader.status)
+    state.loader.viewed.action(state.loader.status)
 }

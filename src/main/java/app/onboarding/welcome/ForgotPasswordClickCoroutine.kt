@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Reports a forgot-password tap as a disabled-button click.
  */
 internal suspend fun CoroutineScope.onForgotPasswordClick(content: WelcomeViewState) {
-    content.disabledButtonClicked.onClick(WelcomeScreenButtonType.ForgotPassword)
+    content.disabledButtonClicked.action(WelcomeScreenButtonType.ForgotPassword)
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Reports a sign-in tap as a disabled-button click of type SignIn.
  */
 internal suspend fun CoroutineScope.onSignInClick(content: WelcomeViewState) {
-    content.disabledButtonClicked.onClick(WelcomeScreenButtonType.SignIn)
+    content.disabledButtonClicked.action(WelcomeScreenButtonType.SignIn)
 }

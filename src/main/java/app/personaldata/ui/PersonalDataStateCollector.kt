@@ -161,7 +161,7 @@ class PersonalDataStateCollector<T>(
                     }
                     // A null purchase state counts as having no active trial and hides this
                     // option.
-                    if (hardwareSettings.hasBandConfig() &&
+                    if (hardwareSettings.hasBandConfig &&
                         purchaseFlowState.purchaseState?.hasActiveTrial == true
                     ) {
                         val biometricDataToIntercomConsentValue =
@@ -222,7 +222,7 @@ class PersonalDataStateCollector<T>(
                         // && binds tighter than ||, so this reads as (scale config and active
                         // trial) or (focus loaded in active mode and coach loaded).
                         val hasHealthDataToChatsConsent =
-                            (hardwareSettings.hasScaleConfig() &&
+                            (hardwareSettings.hasScaleConfig &&
                                 purchaseFlowState.purchaseState?.hasActiveTrial == true) ||
                                 fendaDexState is FocusLoadState.LoadedFocusState &&
                                 fendaDexState.mode.isActiveMode() &&

@@ -6,5 +6,5 @@ import app.personaldata.ui.OptionsViewState
  * Passes the requested on/off state to consentToggle's handler and waits for it to finish.
  */
 internal suspend fun ConsentItemsContinuation(state: OptionsViewState, enable: Boolean) {
-    state.consentToggle.handler(enable)
+    state.consentToggle.action(enable)
 }

@@ -65,7 +65,7 @@ internal fun ConsentOptionsSection(
         .map { viewState ->
             DataSharingItem(
                 type = viewState.getBandOptions(),
-                enabled = viewState.isConsentGranted(),
+                enabled = viewState.isConsentGranted,
                 testTag = when (viewState.getBandOptions()) {
                     // The when is used as a value, so it must cover every PersonalDataOption. A
                     // new option will not compile until it gets a tag here.

@@ -6,5 +6,5 @@ import actions.ActionFlow
  * Awaits the action's handler. Any exception it throws reaches the caller.
  */
 internal suspend fun DeleteButtonContinuation(action: ActionFlow<suspend () -> Unit>) {
-    action.handler()
+    action.action()
 }

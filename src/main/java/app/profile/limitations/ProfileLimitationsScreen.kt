@@ -48,7 +48,7 @@ internal fun ProfileLimitationsScreenContent(state: ViewState.Loaded) {
         items = state.items,
         limitReached = selectionState.isLimitReached,
         backClickTracker = {
-            scope.launch { state.backButtonClicked.onClick() }
+            scope.launch { state.backButtonClicked.action() }
         },
         onActionButtonClick = {
             if (selectionState.selectedItems.contains(EltaLio.DIABETES.id)) {

@@ -103,7 +103,7 @@ internal class CycleRemindersMiddlewareImpl(
         // Any blocking condition cancels both types, so no work from an earlier schedule is left
         // queued.
         if (areRemindersDisabledByUser || dalnoLorState !is DalnoLorState.ProfilePresent ||
-            !permissionState.isPostNotificationsGranted() || isPushesDisabled
+            !permissionState.isPostNotificationsGranted || isPushesDisabled
         ) {
             cancelScheduledReminders(CycleRemindersType.CYCLE_START)
             cancelScheduledReminders(CycleRemindersType.CYCLE_PHASES)
@@ -176,7 +176,7 @@ internal class CycleRemindersMiddlewareImpl(
         // These are the same gates as in rescheduleReminders, but on failure nothing is cancelled.
         // On success it dispatches enable actions instead of scheduling directly.
         if (areRemindersDisabledByUser || dalnoLorState !is DalnoLorState.ProfilePresent ||
-            !permissionState.isPostNotificationsGranted() || isPushesDisabled
+            !permissionState.isPostNotificationsGranted || isPushesDisabled
         ) return
         actionDispatcher.dispatch(ReminderAction.EnableReminder(CycleRemindersType.CYCLE_START, true))
         actionDispatcher.dispatch(ReminderAction.EnableReminder(CycleRemindersType.CYCLE_PHASES, true))

@@ -259,7 +259,7 @@ internal class WorkoutRemindersMiddlewareImpl(
     ) {
         // A user who is neither muted nor has finished the survey gets the feedback deep link
         // instead of a reminders load, and preferences are reset afterwards.
-        if (!preferences.isMuted() && !preferences.hasCompletedSurvey()) {
+        if (!preferences.isMuted && !preferences.hasCompletedSurvey) {
             if (workoutState.isAppLifecycleMismatch(lifecycle)) {
                 // Navigation waits 500 ms only when the workout state and the lifecycle disagree.
                 delay(500L)

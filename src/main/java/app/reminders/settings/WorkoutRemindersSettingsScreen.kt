@@ -50,7 +50,7 @@ internal fun WorkoutRemindersSettingsScreen(
             // system back button share this lambda, so both dispatch the same action.
             val backClick: () -> Unit = {
                 navigationScope.launch {
-                    viewState.backClick(source)
+                    viewState.backClick.action(source)
                 }
             }
 

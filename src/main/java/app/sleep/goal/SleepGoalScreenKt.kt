@@ -170,14 +170,14 @@ internal fun SleepGoalScreen(
         viewState.screenViewed.invoke()
     }
     Scaffold(
-        topBar = { ArticleTopBar(onBack = { scope.launch { viewState.backClicked() } }) },
+        topBar = { ArticleTopBar(onBack = { scope.launch { viewState.backClicked.action() } }) },
         containerColor = LocalColors.current.valueN0,
     ) { paddingValues ->
         SleepGoalContent(
             duration = viewState.sleepGoalDuration,
             locale = viewState.locale,
             onTimeSet = {
-                scope.launch { viewState.saveGoalClicked(it.inWholeMinutes.toInt().toLong()) }
+                scope.launch { viewState.saveGoalClicked.action(it.inWholeMinutes.toInt().toLong()) }
             },
             modifier = Modifier.padding(paddingValues)
         )

@@ -75,7 +75,7 @@ public final class ToolbarContent implements Function2 {
                 if (composer.B(changed & 1, (changed & 3) != 2)) {
                     long l11 = ColorPalette.topBarBackground;
                     ActionFlow backClicked = viewState.backClicked;
-                    Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     NavAction.IconAction iconAction;
                     // Without backClicked, no back icon is built and iconAction stays null. Only
                     // the close action then appears.

@@ -51,7 +51,7 @@ public final class StatisticsScreenContent implements Function2 {
         // on every pass.
         StatisticsFragmentInitCoroutine block = null;
         // Marker the composer returns for a slot that holds no remembered value yet
-        final Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+        final Object empty = Composer.Companion.getEmpty();
         FitnessStatisticsFragment viewModel7 = this.fragment;
         boolean fragmentChanged = composer.changedInstance(viewModel7);
         Object initBlock = composer.rememberedValue();

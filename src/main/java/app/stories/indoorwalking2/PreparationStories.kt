@@ -84,7 +84,7 @@ object PreparationStories {
             val colorsLocal = ThemeLocals.colors
             val imageModifier = Backgrounds.filled(
                 clippedImage,
-                (current.consume(colorsLocal) as AppColors).imageBackground(),
+                (current.consume(colorsLocal) as AppColors).imageBackground,
                 RectangleShape
             )
             Images.image(
@@ -102,7 +102,7 @@ object PreparationStories {
             val text = StringLookup.string(textRes, emptyArray(), current)
             val style = (current.consume(ThemeLocals.typography) as AppTypography).body
             Text(
-                text, null, (current.consume(colorsLocal) as AppColors).primaryText(), 0L, 0L, null,
+                text, null, (current.consume(colorsLocal) as AppColors).primaryText, 0L, 0L, null,
                 TextAlignment(3), 0L, 0, false, 0, 0, null, style, current, 0, 0, 65018
             )
             current.X(true)
@@ -174,7 +174,7 @@ object PreparationStories {
             val typographyLocal = ThemeLocals.typography
             val titleStyle = (current.consume(typographyLocal) as AppTypography).headline
             val colorsLocal = ThemeLocals.colors
-            val titleColor = (current.consume(colorsLocal) as AppColors).primaryText()
+            val titleColor = (current.consume(colorsLocal) as AppColors).primaryText
             // The title is inset 28 on each side, the description 20.
             val titlePadding = 28f
             Text(
@@ -184,7 +184,7 @@ object PreparationStories {
             )
             val description = StringLookup.string(R.string.indoor_walking_stories_outfit_description_v2, emptyArray(), current)
             val descriptionStyle = (current.consume(typographyLocal) as AppTypography).body
-            val descriptionColor = (current.consume(colorsLocal) as AppColors).secondaryText()
+            val descriptionColor = (current.consume(colorsLocal) as AppColors).secondaryText
             val descriptionPadding = 20f
             Text(
                 description,

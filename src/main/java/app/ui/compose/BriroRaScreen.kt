@@ -78,7 +78,7 @@ fun BriroRaScreen(
         Column {
             TitledTopAppBar(
                 title = stringResource(R.string.water_tracker_title),
-                navigationIcon = NavAction.Back { scope.launch { viewState.backClicked() } }
+                navigationIcon = NavAction.Back { scope.launch { viewState.backClicked.action() } }
             )
 
             // Min intrinsic height together with fillMaxHeight on both cards gives the two cards
@@ -198,7 +198,7 @@ fun BriroRaScreen(
                     .clickable {
                         // The index is read when the click happens, not when the screen is
                         // composed. It is -1 if the user has not picked a volume yet.
-                        scope.launch { viewState.addWaterClicked(selectedIndex.intValue) }
+                        scope.launch { viewState.addWaterClicked.action(selectedIndex.intValue) }
                     }
             ) {
                 Icon(

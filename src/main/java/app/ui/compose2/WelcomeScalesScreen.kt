@@ -28,19 +28,19 @@ internal fun WelcomeScalesScreen(
 ) {
     // Keyed on Unit, so the screen-viewed action fires once each time this screen enters
     // composition, not on every recomposition.
-    LaunchedEffect(Unit) { viewState.screenViewed() }
+    LaunchedEffect(Unit) { viewState.screenViewed.action() }
     val scope = rememberCoroutineScope()
     val locationHelper = LocalLocationHelper.current
     val btLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = { activityResult ->
-            scope.launch { viewState.bluetoothEnableResult(activityResult.resultCode == Activity.RESULT_OK) }
+            scope.launch { viewState.bluetoothEnableResult.action(activityResult.resultCode == Activity.RESULT_OK) }
         },
     )
     val locationPermissionLauncher = rememberLauncherForActivityResult(
         contract = j.i_2(0),
         onResult = { activityResult ->
-            scope.launch { viewState.locationEnableResult(activityResult.resultCode == Activity.RESULT_OK) }
+            scope.launch { viewState.locationEnableResult.action(activityResult.resultCode == Activity.RESULT_OK) }
         },
     )
     // The popup host must be composed before the effects below so the no-internet snackbar has a
@@ -54,13 +54,13 @@ internal fun WelcomeScalesScreen(
             }
             // Keyed on Unit inside this branch, so the request is reported once while this effect
             // stays composed, even if the screen recomposes.
-            LaunchedEffect(Unit) { viewState.locationEnableRequested() }
+            LaunchedEffect(Unit) { viewState.locationEnableRequested.action() }
         }
         is ScaleAction.EnableBluetooth -> {
             // The system Bluetooth prompt's answer comes back through btLauncher's result callback
             // above.
             btLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
-            LaunchedEffect(Unit) { viewState.bluetoothEnableRequested() }
+            LaunchedEffect(Unit) { viewState.bluetoothEnableRequested.action() }
         }
         is ScaleDataAction.ShowNoInternetConnection -> {
             SnackbarEffect(
@@ -77,7 +77,7 @@ internal fun WelcomeScalesScreen(
     WelcomeScalesScaffold(viewState)
     // System back goes to the same backClicked action as the top-bar back button.
     BackHandler {
-        scope.launch { viewState.backClicked() }
+        scope.launch { viewState.backClicked.action() }
     }
 }
 
@@ -87,14 +87,14 @@ private fun WelcomeScalesScaffold(viewState: WelcomeScalesViewState) {
     Scaffold(
         topBar = {
             BelnoRexContent(
-                onBackClick = { scope.launch { viewState.backClicked() } },
-                onSkipClick = { scope.launch { viewState.skipClicked() } },
+                onBackClick = { scope.launch { viewState.backClicked.action() } },
+                onSkipClick = { scope.launch { viewState.skipClicked.action() } },
             )
         },
         content = {
             BelnoRexBody(
-                onSetupNowClick = { scope.launch { viewState.setupNowClicked() } },
-                onDontHaveScaleClick = { scope.launch { viewState.dontHaveScaleClicked() } },
+                onSetupNowClick = { scope.launch { viewState.setupNowClicked.action() } },
+                onDontHaveScaleClick = { scope.launch { viewState.dontHaveScaleClicked.action() } },
             )
         },
     )

@@ -82,7 +82,7 @@ private fun DeviceRow(item: FoundDeviceItem, scope: CoroutineScope) {
         ButtonIcon(
             text = "Connect",
             enabled = item.isConnectEnabled,
-            onClick = { scope.launch { item.connectClicked() } }
+            onClick = { scope.launch { item.connectClicked.action() } }
         )
     }
 }
@@ -133,21 +133,21 @@ private fun ScanSection(
             IconButton(
                 modifier = Modifier.weight(1f),
                 text = "Stop Scan",
-                onClick = { scope.launch { viewState.stopScanClicked() } }
+                onClick = { scope.launch { viewState.stopScanClicked.action() } }
             )
         } else {
             ButtonIcon(
                 text = "Start Scan",
                 modifier = Modifier.weight(1f),
                 enabled = !viewState.isConnected,
-                onClick = { scope.launch { viewState.startScanClicked() } }
+                onClick = { scope.launch { viewState.startScanClicked.action() } }
             )
         }
         if (viewState.isConnected) {
             IconButton(
                 modifier = Modifier.weight(1f),
                 text = "Disconnect",
-                onClick = { scope.launch { viewState.disconnectClicked() } }
+                onClick = { scope.launch { viewState.disconnectClicked.action() } }
             )
         }
     }
@@ -190,7 +190,7 @@ private fun TrackerDataSection(
         ButtonIcon(
             text = "Request data",
             modifier = Modifier.weight(1f),
-            onClick = { scope.launch { viewState.requestHistoryDataClicked(selectedType.value) } }
+            onClick = { scope.launch { viewState.requestHistoryDataClicked.action(selectedType.value) } }
         )
     }
 }

@@ -44,7 +44,7 @@ public final class SettingsCloseButtonContent implements Function2 {
             var scope = this.value;
             NavAction.IconAction backButton = null;
 
-            Composer.Companion.getEmpty() emptyComposerValue = Composer.Companion.getEmpty();
+            Object emptyComposerValue = Composer.Companion.getEmpty();
             // A back button exists only when backClicked is non-null. Otherwise backButton stays
             // null and TopAppBarLayout gets no back action.
             if (backClicked != null) {

@@ -2,7 +2,7 @@ package app.video.download
 
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.b_2
-import g9.e_2
+import androidx.media3.datasource.cache.CacheSpan
 import g9.p_2
 import kotlinx.coroutines.launch
 
@@ -20,9 +20,9 @@ class DownloadCacheListener(
      * On span removal: drop the pending URL, unregister this listener for that key, and remove the
      * key once no listeners remain, so the map keeps no empty sets.
      */
-    override fun b(cache: b_2, span: e_2) {
-        tracker.pendingUrls.remove(span.a)
-        val data = span.a
+    override fun b(cache: b_2, span: CacheSpan) {
+        tracker.pendingUrls.remove(span.key)
+        val data = span.key
         // Locks on the cache while its listener map changes.
         synchronized(cache) {
             val data2 = cache.e.get(data)

@@ -1,10 +1,10 @@
 package app.video.download
 
-import g9.e_2
+import androidx.media3.datasource.cache.CacheSpan
 
 /**
  * Reports the removed span's key on the tracker's result channel.
  */
-suspend fun SpanRemovedEmitter(tracker: VideosDownloadTrackerImpl, span: e_2) {
-    tracker.resultChannel.emit(span.a)
+suspend fun SpanRemovedEmitter(tracker: VideosDownloadTrackerImpl, span: CacheSpan) {
+    tracker.resultChannel.emit(span.key)
 }

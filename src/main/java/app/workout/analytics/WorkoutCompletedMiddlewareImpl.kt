@@ -217,15 +217,15 @@ internal class WorkoutCompletedMiddlewareImpl(
         progress: WorkoutState.Progress,
         permissionState: PermissionState,
     ) {
-        val isPermissionGranted = permissionState.isPostNotificationsGranted()
+        val isPermissionGranted = permissionState.isPostNotificationsGranted
         // On Android 13+ the notification permission counts as denied once it was requested at least twice
         val isPermanentlyDenied = sdkVersionProvider.isAtLeastAndroid13() &&
             preferences.getPermissionRequestCount("android.permission.POST_NOTIFICATIONS") >= 2
 
         // The last clause reduces to "not granted and permanently denied", so a denied permission
         // that can still be requested does not skip reminders.
-        val isSkipReminders = preferences.isRemindersOn() ||
-            preferences.isTimerRunning() ||
+        val isSkipReminders = preferences.isRemindersOn ||
+            preferences.isTimerRunning ||
             preferences.getVersion() >= 3 ||
             (
                 !isPermissionGranted &&
@@ -255,7 +255,7 @@ internal class WorkoutCompletedMiddlewareImpl(
         )
         // Muted users or those who finished the survey go home after continuing to trainings;
         // preferences are left untouched here.
-        if (preferences.isMuted() || preferences.hasCompletedSurvey()) {
+        if (preferences.isMuted || preferences.hasCompletedSurvey) {
             actionDispatcher.dispatch(WorkoutCompletedAction.OpenHome)
             return
         }

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.navigation9.withReverseHorizontalSlide
 import com.jalvivo.obvibex.domaintrainings.models.TrainingType
 import com.jalvivo.workoutme.R
-import app.regex.m1_2
+import androidx.navigation.NavOptions
 
 class TrainingDeepLinkNavigator(
     private val navigator: DeepLinkNavigator,
@@ -20,7 +20,7 @@ class TrainingDeepLinkNavigator(
     fun openTrainings() {
         navigator.navController.navigateToDeepLink(
             uri = Uri.parse(navigator.resources.getString(R.string.deep_link_trainings)),
-            navOptions = m1_2(false, false, R.id.trainings_graph, true, false, -1, -1, -1, -1)
+            navOptions = NavOptions.Builder().setPopUpTo(R.id.trainings_graph, true).build()
         )
     }
 
@@ -43,14 +43,14 @@ class TrainingDeepLinkNavigator(
                                         R.string.deep_link_active_long_video_workout
                                     )
                             ),
-                            navOptions = m1_2(false, false, R.id.fragmentCaltaTix, false, false, -1, -1, -1, -1)
+                            navOptions = NavOptions.Builder().setPopUpTo(R.id.fragmentCaltaTix, false).build()
                         )
                     }
                     else -> {
                         // The builder is set up with fragmentCaltaTix before the animation
                         // choice, so both animation paths share that setting.
-                        val builder = m1_2.a_2()
-                        m1_2.a_2.b(builder, R.id.fragmentCaltaTix, false)
+                        val builder = NavOptions.Builder()
+                        builder.setPopUpTo(R.id.fragmentCaltaTix, false)
                         navigator.navController.navigateToDeepLink(
                             uri = Uri.parse(
                                 navigator.resources
@@ -58,7 +58,7 @@ class TrainingDeepLinkNavigator(
                                         R.string.deep_link_active_fitness_workout
                                     )
                             ),
-                            navOptions = if (reverseTransactionAnimation) builder.withReverseHorizontalSlide() else builder.a()
+                            navOptions = if (reverseTransactionAnimation) builder.withReverseHorizontalSlide() else builder.build()
                         )
                     }
                 }
@@ -66,8 +66,8 @@ class TrainingDeepLinkNavigator(
             is TrainingType.DistanceType -> {
                 // Same builder setup as the fitness branch, but the reverse slide is applied
                 // unconditionally.
-                val builder = m1_2.a_2()
-                m1_2.a_2.b(builder, R.id.fragmentCaltaTix, false)
+                val builder = NavOptions.Builder()
+                builder.setPopUpTo(R.id.fragmentCaltaTix, false)
                 navigator.navController.navigateToDeepLink(
                     uri = Uri.parse(
                         navigator.resources

@@ -15,7 +15,7 @@ import handlers.BannerClickHandler
 private class ChartItemContent(
     private val clickHandler: BannerClickHandler,
     private val itemActions: DashboardHeartRateState.Available,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -2,13 +2,14 @@ package app.heartrate
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.LayoutDirection
-import app.events.c_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableFloatState
 
 internal class GraphicsLayerLambda(
 	val cornerRadius: Float,
 	val layoutDirection: LayoutDirection,
-	val alphaProvider: c_2,
+	val alphaProvider: Animatable<Float, AnimationVector1D>,
 	val shapeState: MutableFloatState
 ) : Function1<GraphicsLayerScope, Unit> {
 	/**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 /**
  * Holds one shared instance, so DropdownContent passes the same label lambda on every call.
  */
-object DebugComposables {
+internal object DebugComposables {
 
   // Label content of the source text field in DropdownContent.
   @JvmField

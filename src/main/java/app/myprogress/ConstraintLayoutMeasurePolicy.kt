@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
  * Measure policy that delegates sizing and placement to the given constraint set, re-running when
  * either observed state changes.
  */
-class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
     private val sizeState: MutableState<*>,
     private val constraintSet: Measurer2,
     private val scope: ConstraintSetForInlineDsl,

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-class ConstraintSetLambda2(
+internal class ConstraintSetLambda2(
     private val constraintSet: Measurer2
 ) : (SemanticsPropertyReceiver) -> Unit {
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Sets the measurer as the design info provider on the semantics of the node it is attached to.
  */
-class ConstraintStateApplier(
+internal class ConstraintStateApplier(
     private val measurer: Measurer2,
 ) : Lambda<Unit>(1),
     Function1<SemanticsPropertyReceiver, Unit> {

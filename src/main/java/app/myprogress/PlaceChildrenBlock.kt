@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Places children from placeableMap. It relies on the measure pass that built this block having
  * already filled the map.
  */
-class PlaceChildrenBlock(
+internal class PlaceChildrenBlock(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: LinkedHashMap<Measurable, Placeable>

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.compose.runtime.MutableState
 
-class ProgressBoxMeasurePolicy(
+internal class ProgressBoxMeasurePolicy(
     private val measureTrigger: MutableState<Unit>,
     private val constraintSet: Measurer2,
     private val layoutState: ConstraintSetForInlineDsl,

@@ -3,7 +3,7 @@ package app.myprogress
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class ToggleCheckedAction(
+internal class ToggleCheckedAction(
     private val checkedState: MutableState<Boolean>,
     private val constraintState: ConstraintSetForInlineDsl
 ) : Function0<Unit> {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Same body as ToggleExpandAction: two calls leave the flag where it began.
  */
-class ToggleCollapseAction(
+internal class ToggleCollapseAction(
     private val state: MutableState<Boolean>,
     private val layoutState: ConstraintSetForInlineDsl
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Each call inverts the flag, so two calls restore its value.
  */
-class ToggleExpandAction(
+internal class ToggleExpandAction(
     private val state: MutableState<Boolean>,
     private val layoutState: ConstraintSetForInlineDsl
 ) : () -> Unit {

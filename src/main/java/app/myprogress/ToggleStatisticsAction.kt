@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import kotlin.jvm.internal.Lambda
 
-class ToggleAllStatisticsAction(
+internal class ToggleAllStatisticsAction(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSetState: ConstraintSetForInlineDsl
 ) : Lambda<Unit>(0), Function0<Unit> {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * Measures and places the children by constraintSet through the shared Measurer.
  */
-class WeightChartMeasurePolicy(
+internal class WeightChartMeasurePolicy(
     private val measureState: MutableState<Unit>,
     private val constraintBuilder: Measurer,
     private val constraintSet: ConstraintSet,

@@ -6,7 +6,7 @@ import app.miberio.dsl.ConditionalEffectHandler
 /**
  * Passes the current deletion flow state to the deletion middleware.
  */
-class BooleanEffect<T, InputState>(private val dependencies: PersonalDataFeature) :
+internal class BooleanEffect<T, InputState>(private val dependencies: PersonalDataFeature) :
     ConditionalEffectHandler<T, InputState> {
 
     override suspend fun handle(p1: T, state: Any) {

@@ -2,7 +2,7 @@ package app.personaldata
 
 import app.miberio.dsl.ReduceHandler
 
-class FetchRemovalHandler<InputState, S, A>(
+internal class FetchRemovalHandler<InputState, S, A>(
     private val context: PersonalDataFeature
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(a: Any?, s: Any?) {

@@ -5,7 +5,7 @@ import app.miberio.dsl.InStateBuilderBlock
 /**
  * Registers the user category handler in a state block.
  */
-class OpenScreenEffect(private val dependencies: PersonalDataFeature) : (InStateBuilderBlock) -> Unit {
+internal class OpenScreenEffect(private val dependencies: PersonalDataFeature) : (InStateBuilderBlock) -> Unit {
 
     override fun invoke(p1: InStateBuilderBlock) {
         // Added unordered, so it has no position relative to other handlers.

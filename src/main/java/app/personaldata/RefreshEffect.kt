@@ -3,7 +3,7 @@ package app.personaldata
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class RefreshEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
+internal class RefreshEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: A, state: Any) {

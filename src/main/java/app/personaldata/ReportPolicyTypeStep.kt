@@ -4,7 +4,7 @@ import agreement.AgreementAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class ReportPolicyTypeStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
+internal class ReportPolicyTypeStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
     ReduceHandler<S, A> {
   override suspend fun reduce(
     action: A,

@@ -3,7 +3,7 @@ package app.personaldata
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class SaveConsentsStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
+internal class SaveConsentsStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
     ReduceHandler<S, A> {
   override suspend fun reduce(
     action: A,

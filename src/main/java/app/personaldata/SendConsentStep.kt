@@ -3,7 +3,7 @@ package app.personaldata
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class SendConsentStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
+internal class SendConsentStep<InputState, S, A>(@JvmField public val store: PersonalDataFeature) :
     ReduceHandler<S, A> {
   override suspend fun reduce(
     action: A,

@@ -3,7 +3,7 @@ package app.personaldata
 import app.chat.factory.GlobalState
 import app.miberio.dsl.StateHandler
 
-class UserCategoryEffect<InputState>(private val dependencies: PersonalDataFeature) : StateHandler<InputState> {
+internal class UserCategoryEffect<InputState>(private val dependencies: PersonalDataFeature) : StateHandler<InputState> {
 
     override suspend fun handle(state: Any) {
         state as GlobalState

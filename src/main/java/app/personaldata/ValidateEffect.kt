@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 
-class ValidateEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
+internal class ValidateEffect<InputState, S, A>(private val dependencies: PersonalDataFeature) :
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: A, state: Any) {

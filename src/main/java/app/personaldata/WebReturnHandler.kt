@@ -3,7 +3,7 @@ package app.personaldata
 import app.miberio.dsl.ReduceHandler
 import app.chat.factory.GlobalState
 
-class WebReturnHandler<InputState, S, A>(
+internal class WebReturnHandler<InputState, S, A>(
     private val context: PersonalDataFeature
 ) : ReduceHandler<InputState, S, A> {
     override suspend fun reduce(a: Any?, s: Any?) {

@@ -40,7 +40,7 @@ import kotlin.math.min
 import kotlin.math.sin
 
 @Composable
-fun DalnoLorCircle(
+internal fun DalnoLorCircle(
     state: PeriodCircleViewState,
     modifier: Modifier,
     selectedPhase: CyclePhaseItem?,

@@ -13,7 +13,7 @@ import picker.DatePickerState
 class SwitchedComposableLambda(
     private val kind: Int,
     private val payload: Any,
-) : @Composable Any.() -> Unit {
+) : @Composable (Any) -> Unit {
     @Composable
     override fun invoke(scope: Any) = when (kind) {
         // The payload must match kind: DatePickerState for 0, FitnessTrackerDebugViewState for any

@@ -14,7 +14,7 @@ class WeightPickerRowContent(
     private val lbLabel: String,
     private val onValueChange: (WeightUnit) -> Unit,
     private val localeProvider: LocaleInfo,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         // Kept across recompositions and rebuilt only when kgLabel or lbLabel changes, so the

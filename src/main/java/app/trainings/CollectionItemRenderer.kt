@@ -13,7 +13,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 class CollectionItemRenderer(
     private val items: List<CollectionItemProps>,
     private val handler: Any?
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

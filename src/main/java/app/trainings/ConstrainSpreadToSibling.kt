@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 internal class ConstrainSpreadToSibling(
     private val startRef: ConstrainedLayoutReference,
     private val endRef: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) {
         with(scope) {

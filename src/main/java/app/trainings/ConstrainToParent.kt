@@ -2,7 +2,7 @@ package app.trainings
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal object ConstrainToParent : ConstrainScope.() -> Unit {
+internal object ConstrainToParent : (ConstrainScope) -> Unit {
 
     /**
      * Pins start, top and end to the parent; bottom is left unconstrained.

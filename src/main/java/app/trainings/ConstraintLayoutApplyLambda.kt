@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /**
  * Holds one constraint set and passes it with every receiver.
  */
-class ConstraintLayoutApplyLambda(
+internal class ConstraintLayoutApplyLambda(
     private val constraintSet: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {

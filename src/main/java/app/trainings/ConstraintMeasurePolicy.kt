@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import state.ValueHolder
 import java.util.LinkedHashMap
 
-class ConstraintMeasurePolicy(
+internal class ConstraintMeasurePolicy(
 	val measureCache :ValueHolder<*>,
 	val constraintsCompose :Measurer2,
 	val constraintSet :ConstraintSetForInlineDsl,

@@ -17,7 +17,7 @@ import workout.recommendation.WorkoutRecommendationProps
  */
 internal class RecommendationItemRenderer(
     private val items: ArrayList<WorkoutRecommendationProps>,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable

@@ -3,7 +3,7 @@ package app.trainings
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class ToggleStateClickLambda(
+internal class ToggleStateClickLambda(
     private val state: MutableState<Boolean>,
     private val constraintState: ConstraintSetForInlineDsl,
 ) : () -> Unit {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.take
 
 internal class TokenReader(private val appContext: Context) {
 
-    private val dataStore: DataStore<Preferences> get() = appContext.dataStore
+    internal val dataStore: DataStore<Preferences> get() = appContext.dataStore
 
     /**
      * Reads a single snapshot of the store. A missing token gives an empty string, never null.

@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-public interface WeltenexAuthApi {
+internal interface WeltenexAuthApi {
 
     /**
      * The absolute URL overrides the Retrofit base URL. Fields are sent as a form-encoded body.

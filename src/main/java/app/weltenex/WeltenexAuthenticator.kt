@@ -16,7 +16,7 @@ import okhttp3.Route
 import result.Result
 import kotlin.coroutines.EmptyCoroutineContext
 
-public class WeltenexAuthenticator(
+internal class WeltenexAuthenticator(
     private val tokenStorage: TokenReader,
     private val tokenApi: WeltenexAuthApi,
     private val credentialProvider: d4_2

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import kotlin.coroutines.EmptyCoroutineContext
 
-public class WeltenexTokenInterceptor(
+internal class WeltenexTokenInterceptor(
     private val tokenStorage: TokenReader,
     private val weltenexAuthenticator: WeltenexAuthenticator
 ) : Interceptor {

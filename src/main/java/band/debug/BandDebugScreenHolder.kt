@@ -12,7 +12,7 @@ import debugpanel.render.DebugPanelViewState
  * Sealed, so a `when` over a holder must cover all three variants, and adding a variant breaks
  * those `when` expressions until they handle it.
  */
-sealed interface BandDebugScreenHolder : DebugPanelViewState {
+internal sealed interface BandDebugScreenHolder : DebugPanelViewState {
 
     /**
      * As a data class, equality compares every field, including the flow instances.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class NavigateBackJob(
     private val screen: Connected
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Going back is expressed as disabling the hardware simulator on the screen.
         screen.hardwareSimulatorDisabled()

@@ -14,7 +14,7 @@ import ui.text.TableRowLabeled
 import ui.toggle.TableRowSwitch
 
 @Composable
-fun QrFlowRowContent(state: OnboardingFlowViewState, scope: CoroutineScope) {
+internal fun QrFlowRowContent(state: OnboardingFlowViewState, scope: CoroutineScope) {
     Box {
         // The label fills the row; the switch is aligned on top of it.
         TableRowLabeled(

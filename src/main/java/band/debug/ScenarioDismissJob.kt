@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScenarioDismissJob(
     private val screen: Connected,
     private val scenario: SimulatorScenario
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         screen.simulatorScenarioSelected(scenario)
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScenarioSelectJob(
     private val screen: Connected,
     private val scenario: SimulatorScenario
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         screen.simulatorScenarioSelected(scenario)
     }

@@ -158,7 +158,7 @@ internal fun WelcomeBraceletsContent(
 
 // Reports once per login status whether the user can set up the bracelet or has to log in first.
 @Composable
-fun SendAnalytics(
+internal fun SendAnalytics(
     enabled: Boolean,
     onChange: (BraceletLoginState) -> Unit,
     source: BraceletActivationSource

@@ -28,12 +28,12 @@ import redux.UiEffectsProvider
 import app.domain.model.TimeProvider
 import user.UserAccount
 
-class WelcomeBraceletsViewModel(
+internal class WelcomeBraceletsViewModel(
     private val globalStore: GlobalStateMachine,
     private val mapper: BandLocalizationHolder,
-    private val actionDispatcher: ActionDispatcher,
-    private val permissionManager: PermissionManager,
-    private val bluetoothHelper: BluetoothHelper,
+    internal val actionDispatcher: ActionDispatcher,
+    internal val permissionManager: PermissionManager,
+    internal val bluetoothHelper: BluetoothHelper,
     private val uiEffectsProvider: UiEffectsProvider,
     private val timeProvider: TimeProvider,
 ) : ViewModel() {

@@ -25,7 +25,7 @@ import j.b_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class AiSummaryContent(
+internal class AiSummaryContent(
     val scope: CoroutineScope,
     val viewModel: BraleRoState,
     val sheetState: FlashToggleViewState,

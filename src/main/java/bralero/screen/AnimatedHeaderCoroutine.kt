@@ -9,7 +9,7 @@ class AnimatedHeaderCoroutine(
     private val state: BraleRoState,
     private val progressAnimatable: Animatable<Float, AnimationVector1D>,
     private val startValue: Float,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only the Analysis state animates; any other state leaves progress unchanged. Suspends until
      * the animation finishes.

@@ -7,13 +7,13 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 import photo.scanner.BitmapSaver
 
-class BottomSectionCoroutine(
+internal class BottomSectionCoroutine(
     private val info: CapturingZoneDetails?,
     private val bitmap: Bitmap,
     private val context: Context,
     private val scope: CoroutineScope,
     private val uiState: BraleRoState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Without capturing-zone details, the size and both offsets fall back to 0.
      */

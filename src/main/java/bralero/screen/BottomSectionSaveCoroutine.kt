@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class BottomSectionSaveCoroutine(
     private val uiState: BraleRoState,
     private val contentState: FlashToggleViewState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Sends the toggle's current isEnabled value; outside a capture state nothing is sent.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class BottomSectionTextCoroutine(
     private val state: BraleRoState,
     private val text: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The text is sent only while the state is a capture state.
      */

@@ -3,7 +3,7 @@ package bralero.screen
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
 
-class ConstraintApplier(
+internal class ConstraintApplier(
     private val scopeHolder: Measurer2,
     private val list: List<Any>,
     private val map: LinkedHashMap<String, Int>,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DismissActionCoroutine(
     private val state: BraleRoState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * No-op unless the capture state exposes a gallery action.
      */

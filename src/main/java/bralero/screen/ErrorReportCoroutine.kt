@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class ErrorReportCoroutine(
     private val state: BraleRoState,
     private val error: Throwable,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * An error raised outside a capture state is dropped, not rethrown.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class GalleryImportCoroutine(
     private val state: BraleRoState,
     private val uri: Uri,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Sends the URI as a string; a non-capture state drops the selection silently.
      */

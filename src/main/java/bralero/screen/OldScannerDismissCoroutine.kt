@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class OldScannerDismissCoroutine(
     private val state: BraleRoState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Does nothing unless the state is a capture state that offers a gallery action.
      */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class OldScannerLaunchCoroutine(
     private val state: BraleRoState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the back action whatever the state's variant is; the scope argument is unused.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class OverlayAnimationCoroutine(
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val targetValue: Float,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until targetValue is reached; cancelling the scope stops the animation partway.
      */

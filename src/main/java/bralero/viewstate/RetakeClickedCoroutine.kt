@@ -3,7 +3,7 @@ package bralero.viewstate
 import com.jalvivo.obvibex.reduxcore.calories.AiSearchState
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.AiMealScannerAction.AiMealScannerPhotoRetakeClicked
 
-class RetakeClickedCoroutine(
+internal class RetakeClickedCoroutine(
     private val scanResult: AiSearchState.AnalyzingStatus.Failure?,
     private val viewModel: CalorieTrackerBraleRoViewStateMapper,
 ) {

@@ -3,7 +3,7 @@ package bralero.viewstate
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.AiMealScannerAction.AiMealScannerSearchFoodClicked
 
-class SearchClickedCoroutine(
+internal class SearchClickedCoroutine(
     private val viewModel: CalorieTrackerBraleRoViewStateMapper,
     private val mealType: CalorieTrackerMealType,
 ) {

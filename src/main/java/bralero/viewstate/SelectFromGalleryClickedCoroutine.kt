@@ -2,7 +2,7 @@ package bralero.viewstate
 
 import com.jalvivo.obvibex.reduxcore.calories.CalorieTrackerAction.AiMealScannerAction.AiMealScannerSelectFromGalleryClicked
 
-class SelectFromGalleryClickedCoroutine(private val viewModel: CalorieTrackerBraleRoViewStateMapper) {
+internal class SelectFromGalleryClickedCoroutine(private val viewModel: CalorieTrackerBraleRoViewStateMapper) {
 
     suspend operator fun invoke() {
         // Dispatches a single object action that carries no payload.

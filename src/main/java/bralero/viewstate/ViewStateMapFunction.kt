@@ -14,7 +14,7 @@ import permissions.isGranted
  * Turns the whole global state into the AI scanner screen state; every branch supplies its own
  * exit and screen-view handlers.
  */
-class ViewStateMapFunction(
+internal class ViewStateMapFunction(
     private val receiver: CalorieTrackerBraleRoViewStateMapper
 ) : (GlobalState) -> CalorieTrackerBraleRoViewState {
     override fun invoke(globalState: GlobalState): CalorieTrackerBraleRoViewState {

@@ -4,7 +4,7 @@ import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-class ViewStateStore_Factory(
+internal class ViewStateStore_Factory(
   private val storeProvider: Provider<GlobalStateMachine>,
   private val viewStateMapperProvider: Provider<CalorieTrackerBraleRoViewStateMapper>,
 ) : Factory<ViewStateStore> {

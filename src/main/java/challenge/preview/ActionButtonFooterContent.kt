@@ -16,7 +16,7 @@ class ActionButtonFooterContent(
     private val isDetailsVisible: Boolean,
     private val loadedState: ChallengePreviewViewState.Loaded,
     private val contentPadding: PaddingValues,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

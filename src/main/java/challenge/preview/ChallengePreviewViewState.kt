@@ -7,7 +7,7 @@ import actions.ActionFlow
  * Both states carry the back and screen-viewed actions, so they can be wired before the challenge
  * content has loaded.
  */
-sealed interface ChallengePreviewViewState {
+internal sealed interface ChallengePreviewViewState {
     val backClicked: ActionFlow<suspend () -> Unit>
     val screenViewed: ActionFlow<suspend () -> Unit>
 

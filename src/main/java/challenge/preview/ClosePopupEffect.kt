@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ClosePopupEffect(
     private val popup: PopupHostState,
     private val title: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs in the launching coroutine. The snackbar always uses the close icon.
         popup.showSnackbar(

@@ -14,7 +14,7 @@ class HeaderItemContent(
     private val colors: t0_2,
     private val isButtonEnabled: Boolean,
     private val lazyListState: MutableIntState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

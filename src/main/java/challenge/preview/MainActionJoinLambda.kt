@@ -4,7 +4,7 @@ import challenge.ChallengeContent
 import challenges.ChallengeAction
 import com.jalvivo.obvibex.domainchallengesnew.model.ChallengeJoinSource
 
-class MainActionJoinLambda(
+internal class MainActionJoinLambda(
     private val mapper: PreviewDependencies,
     private val challenge: ChallengeContent,
 ) : suspend () -> Unit {

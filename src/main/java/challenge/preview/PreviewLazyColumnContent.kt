@@ -9,7 +9,7 @@ class PreviewLazyColumnContent(
     private val colors: t0_2,
     private val isButtonEnabled: Boolean,
     private val lazyListState: MutableIntState,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Adds five items in a fixed order: header, benefits, how it works, feedbacks, about. Each has

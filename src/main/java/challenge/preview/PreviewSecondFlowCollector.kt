@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PreviewSecondFlowCollector(
     private val state: ChallengePreviewViewState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Like the screen-viewed collector, but sends the back-click event.
         AiSummaryEventSender.collect(state.backClicked.action())

@@ -6,7 +6,7 @@ import app.challenges.ui.AboutSection
 
 internal class PreviewSecondaryItemContent(
     private val state: ChallengePreviewViewState.Loaded,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Shows the loaded challenge's description with a null section name, like the feedbacks

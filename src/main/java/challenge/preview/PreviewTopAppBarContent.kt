@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.BoxScope
 internal class PreviewTopAppBarContent(
     private val state: ChallengePreviewViewState,
     private val alpha: State<Float>,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         // A Loading state or missing title gives an empty string, never null.

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.domainchallengesnew.model.ChallengePreviewSource
  * Reports one preview view with the challenge, the given screen position and the source that
  * opened the preview.
  */
-class ScreenViewedLambda(
+internal class ScreenViewedLambda(
     private val mapper: PreviewDependencies,
     private val screenPosition: Int,
     private val challenge: ChallengeContent,

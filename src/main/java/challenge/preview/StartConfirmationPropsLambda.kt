@@ -4,7 +4,7 @@ import challenge.ChallengeContent
 import challenges.ChallengeAction
 import com.jalvivo.obvibex.reduxcore.challenge.models.ChallengeCallSource
 
-class StartConfirmationPropsLambda(
+internal class StartConfirmationPropsLambda(
     private val mapper: PreviewDependencies,
     private val challenge: ChallengeContent,
 ) : suspend () -> Unit {

@@ -12,7 +12,7 @@ class ChallengePagerContent(
     private val page: Int,
     private val onAction: (ChallengeProgressAction) -> Unit,
     private val selectedDay: Int?,
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: PagerScope, index: Int) {

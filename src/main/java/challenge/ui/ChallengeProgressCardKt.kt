@@ -28,7 +28,7 @@ import app.compose.draw.withResourceId
 import locale.cache.LocaleCacheHolder
 
 @Composable
-fun challengeProgressWeekCard(
+internal fun challengeProgressWeekCard(
     weekNumberZeroBased: Int,
     progressProps: ChallengeProgressProps,
     selectedDay: Int,

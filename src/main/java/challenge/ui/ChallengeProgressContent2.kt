@@ -25,7 +25,7 @@ import com.jalvivo.workoutme.R
 class ChallengeProgressContent2(
     private val onChangeAnswer: () -> Unit,
     private val onAnswerSelected: (Boolean) -> Unit,
-) : @Composable AnimatedContentScope.(Pair<Boolean, Boolean>) -> Unit {
+) : @Composable (AnimatedContentScope, Pair<Boolean, Boolean>) -> Unit {
 
     @Composable
     override fun invoke(

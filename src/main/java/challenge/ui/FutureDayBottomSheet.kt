@@ -15,7 +15,7 @@ import com.jalvivo.workoutme.R
  */
 class FutureDayBottomSheet(
     private val onGotIt: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -20,7 +20,7 @@ import com.jalvivo.workoutme.R
 class SuccessfulDayBottomSheet(
     private val dayIndex: Int,
     private val onGotIt: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

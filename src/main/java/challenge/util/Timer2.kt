@@ -7,7 +7,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableLongState
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.runtime.StructuralEqualityPolicy
 
-class Timer2(
+internal class Timer2(
     running: Boolean = true,
     elapsed: Long = 0L,
     val interval: Long = 500L,

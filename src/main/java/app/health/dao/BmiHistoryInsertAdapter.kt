@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 import app.converters.formatOffsetDateTime
 import app.health.entities.BmiHistoryEntity
 
-class BmiHistoryInsertAdapter :
+internal class BmiHistoryInsertAdapter :
     EntityInsertAdapter<BmiHistoryEntity>() {
     /**
      * Placeholder order must match the bind indices 1 to 8 below.

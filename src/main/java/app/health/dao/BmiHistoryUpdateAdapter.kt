@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 import app.converters.formatOffsetDateTime
 import app.health.entities.BmiHistoryEntity
 
-class BmiHistoryUpdateAdapter :
+internal class BmiHistoryUpdateAdapter :
     EntityDeleteOrUpdateAdapter<BmiHistoryEntity>() {
     /**
      * There are nine placeholders: the eight columns, then record_id again for the WHERE clause.

@@ -16,7 +16,7 @@ import java.time.OffsetDateTime
  * Room DAO for `BodyFatHistory`. Reads run read-only without a transaction, and single writes run
  * inside one.
  */
-public class BodyFatDaoImpl(
+internal class BodyFatDaoImpl(
     public val `__db`: RoomDatabase,
 ) : BodyFatDao {
     /**

@@ -7,7 +7,7 @@ import app.health.entities.BodyFatHistoryEntity
 /**
  * Returns body fat history entries with synced = 0.
  */
-public class BodyFatUnsyncedQuery : Function1<SQLiteConnection, List<BodyFatHistoryEntity>> {
+internal class BodyFatUnsyncedQuery : Function1<SQLiteConnection, List<BodyFatHistoryEntity>> {
     override fun invoke(_connection: SQLiteConnection): List<BodyFatHistoryEntity> {
         // Column indices 0 to 7 used below follow the order of this SELECT list.
         val _stmt = _connection.prepare("SELECT `BodyFatHistory`.`record_id` AS `record_id`, `BodyFatHistory`.`session_id` AS `session_id`, `BodyFatHistory`.`body_fat` AS `body_fat`, `BodyFatHistory`.`logged_at` AS `logged_at`, `BodyFatHistory`.`body_fat_level` AS `body_fat_level`, `BodyFatHistory`.`synced` AS `synced`, `BodyFatHistory`.`source` AS `source`, `BodyFatHistory`.`health_connect_id` AS `health_connect_id` FROM BodyFatHistory WHERE synced = 0")

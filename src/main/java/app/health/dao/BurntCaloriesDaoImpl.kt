@@ -407,7 +407,7 @@ internal class BurntCaloriesDaoImpl(private val __db: RoomDatabase) : HealthHist
     /**
      * Must invert sourceToDbValue exactly. Unknown text throws IllegalArgumentException.
      */
-    private fun sourceFromDbValue(value: String): HealthDataPointSource = when (value) {
+    internal fun sourceFromDbValue(value: String): HealthDataPointSource = when (value) {
       "BLE_DEVICE" -> HealthDataPointSource.BLE_DEVICE
 
       "MOBILE_DEVICE" -> HealthDataPointSource.MOBILE_DEVICE

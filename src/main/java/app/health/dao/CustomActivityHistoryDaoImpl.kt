@@ -9,7 +9,7 @@ import app.converters.formatLocalDate
 import app.converters.formatOffsetDateTime
 import app.health.entities.CustomActivityHistoryEntity
 
-public class CustomActivityHistoryDaoImpl(
+internal class CustomActivityHistoryDaoImpl(
     __db: RoomDatabase,
 ) : CustomActivityHistoryDao {
     public val __db: RoomDatabase

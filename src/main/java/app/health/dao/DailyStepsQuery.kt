@@ -11,7 +11,7 @@ import java.time.LocalDate
  * Loads DailyStepsStats rows whose date lies between start and end, with both ends inclusive. A
  * start after end yields an empty list.
  */
-class DailyStepsQuery(
+internal class DailyStepsQuery(
     @JvmField val start: LocalDate,
     @JvmField val end: LocalDate
 ) : (SQLiteConnection) -> List<DailyStepsStatsEntity> {

@@ -5,7 +5,7 @@ import app.health.sync.SyncedRecord
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.OffsetDateTime
 
-interface HealthConnectSyncDao {
+internal interface HealthConnectSyncDao {
   /**
    * Stores the Health Connect id of every record, one update at a time.
    */

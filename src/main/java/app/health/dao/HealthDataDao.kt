@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import healthdata.request.UpdateLocalDataRequest
 import java.time.OffsetDateTime
 
-interface HealthDataDao {
+internal interface HealthDataDao {
     suspend fun insertSessions(session: List<SleepSessionDataPointEntity>)
 
     suspend fun insertStages(stages: List<SleepStageEntity>)

@@ -3,7 +3,7 @@ package app.health.dao
 import app.health.entities.BurntCaloriesHistoryEntity
 import java.time.OffsetDateTime
 
-public interface HealthHistoryDao {
+internal interface HealthHistoryDao {
   public suspend fun deleteAll(): Unit
 
   public suspend fun getAll(entities: MutableList<BurntCaloriesHistoryEntity>): Unit

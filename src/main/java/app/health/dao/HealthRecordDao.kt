@@ -5,7 +5,7 @@ import app.health.entities.CustomActivityHistoryEntity
 /**
  * Dao interface for custom activity history records.
  */
-interface CustomActivityHistoryDao {
+internal interface CustomActivityHistoryDao {
 
     suspend fun getRecords(): List<CustomActivityHistoryEntity>
 

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.course.screens.collapsingtoolbar.ToolbarActionCallbac
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.OffsetDateTime
 
-class HealthRecordDaoImpl(__db: RoomDatabase) : HealthDataSource {
+internal class HealthRecordDaoImpl(__db: RoomDatabase) : HealthDataSource {
     val database: RoomDatabase = __db
 
     /**

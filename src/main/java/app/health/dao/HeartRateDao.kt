@@ -22,7 +22,7 @@ import java.time.OffsetDateTime
  * Set rows live in HeartRateSampleSetInfo and are keyed by record_id. Sample rows point to them
  * through set_record_id and are matched by (time, set_record_id) on update.
  */
-class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
+internal class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
     @JvmField
     val db: RoomDatabase = __db
 

@@ -14,7 +14,7 @@ import app.arrays.a_2
 /**
  * Loads heart-rate sets lying wholly within startTime..endTime, each paired with its samples.
  */
-class QueryHeartRateSetsInRangeAction(
+internal class QueryHeartRateSetsInRangeAction(
     private val startTime: OffsetDateTime,
     private val endTime: OffsetDateTime,
     private val loader: HeartRateDao

@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection
 /**
  * Loads weight entries whose logged_at falls in the range. BETWEEN includes both ends.
  */
-class QueryWeightHistoryInRangeAction(
+internal class QueryWeightHistoryInRangeAction(
     private val startTime: OffsetDateTime,
     private val endTime: OffsetDateTime,
     weightHistoryDao: WeightHistoryDaoImpl

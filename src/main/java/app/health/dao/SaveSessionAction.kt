@@ -3,7 +3,7 @@ package app.health.dao
 import app.health.entities.BurntCaloriesHistoryEntity
 import androidx.sqlite.SQLiteConnection
 
-class SaveSessionAction(
+internal class SaveSessionAction(
     private val sessionDao: BurntCaloriesDaoImpl,
     private val session: BurntCaloriesHistoryEntity
 ) : (SQLiteConnection) -> Unit {

@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteStatement
 /**
  * Selects all heart rate variability records whose time lies between [start] and [end].
  */
-class SelectHeartRateVariabilityInRange(
+internal class SelectHeartRateVariabilityInRange(
     val start: OffsetDateTime,
     val end: OffsetDateTime,
     dao: HeartRateVariabilityDaoImpl,

@@ -12,7 +12,7 @@ import java.time.OffsetDateTime
  * With [_id] 0 selects the weight history entries that are not synced yet; otherwise clears
  * BusinessUserProperties.
  */
-class SelectUnsyncedWeightsAction : Function1<SQLiteConnection, Any?> {
+internal class SelectUnsyncedWeightsAction : Function1<SQLiteConnection, Any?> {
     /**
      * This selects the branch taken in invoke. Only the two constructors set it: 0 reads unsynced
      * weights and 1 clears BusinessUserProperties.

@@ -3,7 +3,7 @@ package app.health.dao
 import androidx.sqlite.SQLiteConnection
 import app.health.entities.CustomActivityHistoryEntity
 
-class SingleEntryWriteAction(
+internal class SingleEntryWriteAction(
     val owner: CustomActivityHistoryDaoImpl,
     val entity: CustomActivityHistoryEntity
 ) : (SQLiteConnection) -> Unit {

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.LocalDate
 import java.time.OffsetDateTime
 
-interface StepTrackerDao {
+internal interface StepTrackerDao {
 
     /**
      * Replaces data points: first deletes the stored points that share a record id with

@@ -90,7 +90,7 @@ public class StepsDataPointDeleteAdapter : EntityDeleteOrUpdateAdapter<StepsData
  * Table: `DailyStepsStats`. SQL: INSERT INTO …
  */
 @Suppress("RedundantVisibilityModifier", "RedundantUnitReturnType", "ParameterName")
-public class DailyStepsStatsInsertAdapter : EntityInsertAdapter<DailyStepsStatsEntity>() {
+internal class DailyStepsStatsInsertAdapter : EntityInsertAdapter<DailyStepsStatsEntity>() {
 
     override fun bind(statement: SQLiteStatement, entity: DailyStepsStatsEntity) {
         val date = formatLocalDate(entity.date)
@@ -118,7 +118,7 @@ public class DailyStepsStatsInsertAdapter : EntityInsertAdapter<DailyStepsStatsE
  * Table: `DailyStepsStats`. SQL: UPDATE … SET … WHERE `date` = ?
  */
 @Suppress("RedundantVisibilityModifier", "RedundantUnitReturnType", "ParameterName")
-public class DailyStepsStatsUpdateAdapter : EntityDeleteOrUpdateAdapter<DailyStepsStatsEntity>() {
+internal class DailyStepsStatsUpdateAdapter : EntityDeleteOrUpdateAdapter<DailyStepsStatsEntity>() {
 
     override fun bind(statement: SQLiteStatement, entity: DailyStepsStatsEntity) {
         val date = formatLocalDate(entity.date)
@@ -149,7 +149,7 @@ public class DailyStepsStatsUpdateAdapter : EntityDeleteOrUpdateAdapter<DailySte
  *
  * Tables: `StepsDataPoint` and `DailyStepsStats`.
  */
-class StepsDataPointDaoImpl(__db: RoomDatabase) : HealthDataDao2 {
+internal class StepsDataPointDaoImpl(__db: RoomDatabase) : HealthDataDao2 {
 
     @JvmField
     val db: RoomDatabase = __db

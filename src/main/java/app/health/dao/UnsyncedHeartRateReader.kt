@@ -9,7 +9,7 @@ import allevel.BmiHistoryEntry
 import java.time.OffsetDateTime
 
 // number selects the behaviour: 0 reads unsynced variability records, otherwise selects a BMI entry's value.
-public class UnsyncedHeartRateReader private constructor(
+internal class UnsyncedHeartRateReader private constructor(
   private val number: Int,
 ) : Function1<Any?, Any?> {
   /**

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import java.time.OffsetDateTime
 
 // number selects the behaviour: 0 reads unsynced workouts, otherwise tests a steps point for zero.
-public class UnsyncedWorkoutReader private constructor(
+internal class UnsyncedWorkoutReader private constructor(
   private val number: Int,
 ) : Function1<Any?, Any?> {
   /**

@@ -6,7 +6,7 @@ import app.health.entities.CustomActivityEntity
 /**
  * Inserts [entities] on the given connection through the insertion adapter of [dao].
  */
-class UpsertConnectionAction(
+internal class UpsertConnectionAction(
     val dao: CustomActivityDaoImpl,
     val entities: ArrayList<CustomActivityEntity>
 ) : Function1<SQLiteConnection, Unit> {

@@ -15,7 +15,7 @@ import java.time.OffsetDateTime
  * Connection block with two variants: 0 reads the WorkoutHistory rows between two times,
  * 1 writes a list of entities through the adapter of a [StorageDaoImpl].
  */
-class WorkoutHistoryQuery : (SQLiteConnection) -> Any {
+internal class WorkoutHistoryQuery : (SQLiteConnection) -> Any {
     /**
      * variant picks the branch in invoke. startTime and endTime hold the range for 0 and the dao
      * and list for 1, so their types stay loose.

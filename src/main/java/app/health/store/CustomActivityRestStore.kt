@@ -7,7 +7,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @Reusable
-class CustomActivityRestStore @Inject constructor(private val restApi: CustomActivityApi) {
+internal class CustomActivityRestStore @Inject constructor(private val restApi: CustomActivityApi) {
 
     /**
      * Failures are logged and rethrown unchanged; toDataContainer runs only on success.

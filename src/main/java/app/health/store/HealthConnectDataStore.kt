@@ -20,7 +20,7 @@ import healthmetrics.repository.CollectWorkoutsLambda
  * client or a Health Connect error reaches the caller as DataResult.Failure rather than as a
  * thrown exception.
  */
-class HealthConnectDataStore(
+internal class HealthConnectDataStore(
     val mapper: RecordMapper,
     val clientWrapper: HealthConnectClientWrapper,
     val timeProvider: TimeProvider

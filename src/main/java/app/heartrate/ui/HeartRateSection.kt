@@ -86,7 +86,7 @@ fun HeartRateBpmRows(
 }
 
 @Composable
-fun HeartRateRangeChart(
+internal fun HeartRateRangeChart(
     hrRangeProps: HRRangeProps,
     hasDangerZone: Boolean,
     isMaxHeartRate: Boolean,
@@ -152,7 +152,7 @@ fun HeartRateRangeChart(
 }
 
 @Composable
-fun HeartRateRangeSection(
+internal fun HeartRateRangeSection(
     hrRangeProps: HRRangeProps,
     hasDangerZone: Boolean,
     isMaxHeartRate: Boolean,

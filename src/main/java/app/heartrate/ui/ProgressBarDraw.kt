@@ -16,7 +16,7 @@ import draw.drawTextWithLayoutDirection
 import draw.rotateWithLayoutDirection
 import io.HRRangeProps
 
-class ProgressBarDraw(
+internal class ProgressBarDraw(
     val density: Density,
     val progress: HRRangeProps,
     val textMeasurer: TextMeasurer,

@@ -38,7 +38,7 @@ import com.jalvivo.workoutme.R
  * subtitle default is read from resources when the function is called.
  */
 @Composable
-fun StoriesWelcomePage(
+internal fun StoriesWelcomePage(
     title: String?,
     infoItems: List<WelcomePageInfoItem>,
     modifier: Modifier,

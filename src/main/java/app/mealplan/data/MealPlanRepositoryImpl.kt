@@ -25,7 +25,7 @@ import mealplan.data.MealPlanRepository
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-class MealPlanRepositoryImpl(
+internal class MealPlanRepositoryImpl(
   val remoteStore: MealPlanRepository,
   val localStore: MealPlanLocalDataSource,
   val apiMapper: DishMealPlanMapper,

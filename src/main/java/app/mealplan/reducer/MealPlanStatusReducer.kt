@@ -6,7 +6,7 @@ import app.mealplan3.MealPlanState2
 import com.jalvivo.obvibex.reduxcore.mealplans.FinishedPlanRepeatingStatus
 import kotlin.jvm.functions.Function2
 
-class MealPlanStatusReducer : Function2<MealPlanState2, MealPlanAction, MealPlanState2> {
+internal class MealPlanStatusReducer : Function2<MealPlanState2, MealPlanAction, MealPlanState2> {
 
     override fun invoke(lastState: MealPlanState2, action: MealPlanAction): MealPlanState2 {
         // Each branch returns a new or the same state; unmatched actions leave lastState

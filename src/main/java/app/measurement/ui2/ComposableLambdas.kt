@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 /**
  * Both lambdas are built once in this object and shared by every composition that uses them.
  */
-object ComposableLambdas {
+internal object ComposableLambdas {
     @JvmField
     val topBarTitleLambda: ComposableLambdaImpl =
         ComposableLambdaImpl(

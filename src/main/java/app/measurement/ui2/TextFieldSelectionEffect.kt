@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.padding
 import app.compose.scope.x4_2
 
 // Moves the cursor to the end of the text while the field is focused.
-class TextFieldSelectionEffect(
+internal class TextFieldSelectionEffect(
     @JvmField val isFocused: MutableState<Boolean>,
     @JvmField val textState: MutableState<TextFieldValue>,
     completion: Continuation<in TextFieldSelectionEffect>?,

@@ -7,7 +7,7 @@ import com.jalvivo.workoutme.R
 import app.navigation.compose.NavigationEventDispatcherOwner
 import androidx.compose.runtime.DynamicProvidableCompositionLocal
 
-public val LocalNavigationEventDispatcherOwner: DynamicProvidableCompositionLocal<NavigationEventDispatcherOwner?> = DynamicProvidableCompositionLocal(NavigationEventDispatcherOwnerDefault())
+internal val LocalNavigationEventDispatcherOwner: DynamicProvidableCompositionLocal<NavigationEventDispatcherOwner?> = DynamicProvidableCompositionLocal(NavigationEventDispatcherOwnerDefault())
 
 @Composable
 public fun currentNavigationEventDispatcherOwner(): NavigationEventDispatcherOwner? {

@@ -14,7 +14,7 @@ import region.storage.setCountry
 import timber.log.Timber
 import java.util.Locale
 
-class RegionMiddlewareImpl(
+internal class RegionMiddlewareImpl(
     private val regionAnalytics: RegionAnalytics,
     private val actionDispatcher: ActionDispatcher,
     private val regionDataStore: RegionDataStore

@@ -56,7 +56,7 @@ fun MainGoalSection(
 }
 
 @Composable
-fun TargetWeightSection(
+internal fun TargetWeightSection(
     userGoal: UserGoalProps,
     modifier: Modifier,
 ) {

@@ -7,7 +7,7 @@ import workouts.WorkoutsCalendarWidgetViewState
 
 internal class WorkoutItemBodyContent(
     private val item: WorkoutsCalendarWidgetViewState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * The highlight flag is true only when the selected calendar item is a NextStage action.
      */

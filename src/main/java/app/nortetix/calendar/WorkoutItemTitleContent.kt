@@ -6,7 +6,7 @@ import workouts.WorkoutsCalendarWidgetViewState
 
 internal class WorkoutItemTitleContent(
     private val item: WorkoutsCalendarWidgetViewState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Compact variant of the stage row; the scope parameter is unused.

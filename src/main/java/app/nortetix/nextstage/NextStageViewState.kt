@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 /**
  * Empty and Loaded are the only states a screen has to handle.
  */
-sealed interface NextStageViewState {
+internal sealed interface NextStageViewState {
     data object Empty : NextStageViewState
     /**
      * The subtitle fields are string resource ids, not text. The three ActionFlow callbacks carry

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.usercommon.models.WorkoutPlace
 import com.jalvivo.workoutme.R
 
 class NextStageViewStateMapper(
-    private val localizationProvider: LocalizedStrings,
+    internal val localizationProvider: LocalizedStrings,
     val actionDispatcher: ActionDispatcher,
     private val averageWorkoutDurationMapper: IntensityLevelMapper
 ) {

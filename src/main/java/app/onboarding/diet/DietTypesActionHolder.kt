@@ -6,5 +6,5 @@ import app.redux.ActionDispatcher
  * Has no body; it only keeps the dispatcher passed in.
  */
 class DietTypesActionHolder(
-    private val actionDispatcher: ActionDispatcher
+    internal val actionDispatcher: ActionDispatcher
 )

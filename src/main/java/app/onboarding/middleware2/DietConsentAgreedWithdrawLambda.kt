@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 
-class DietConsentAgreedWithdrawLambda(
+internal class DietConsentAgreedWithdrawLambda(
     private val state: ConsentsState,
     private val consentType: ConsentType,
     private val middleware: OnboardingMiddlewareImpl,

@@ -2,7 +2,7 @@ package app.onboarding.middleware2
 
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 
-class DietConsentRemovedErrorLambda(
+internal class DietConsentRemovedErrorLambda(
     private val middleware: OnboardingMiddlewareImpl,
 ) {
     /**

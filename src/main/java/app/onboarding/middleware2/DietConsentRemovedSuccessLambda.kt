@@ -2,7 +2,7 @@ package app.onboarding.middleware2
 
 import app.onboarding.OnboardingAction
 
-class DietConsentRemovedSuccessLambda(
+internal class DietConsentRemovedSuccessLambda(
     private val middleware: OnboardingMiddlewareImpl,
 ) {
     /**

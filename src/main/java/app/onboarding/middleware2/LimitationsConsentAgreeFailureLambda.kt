@@ -2,7 +2,7 @@ package app.onboarding.middleware2
 
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 
-class LimitationsConsentAgreeFailureLambda(
+internal class LimitationsConsentAgreeFailureLambda(
     private val middleware: OnboardingMiddlewareImpl,
 ) {
     /**

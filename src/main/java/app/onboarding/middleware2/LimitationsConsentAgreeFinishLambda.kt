@@ -2,7 +2,7 @@ package app.onboarding.middleware2
 
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 
-class LimitationsConsentAgreeFinishLambda(
+internal class LimitationsConsentAgreeFinishLambda(
     private val middleware: OnboardingMiddlewareImpl,
     private val phase: OnboardingPhase,
 ) {

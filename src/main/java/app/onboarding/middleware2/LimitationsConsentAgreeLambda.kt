@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsAction
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 
-class LimitationsConsentAgreeLambda(
+internal class LimitationsConsentAgreeLambda(
     private val consentTypes: List<ConsentType>,
     private val middleware: OnboardingMiddlewareImpl,
     private val phase: OnboardingPhase,

@@ -3,7 +3,7 @@ package app.onboarding.middleware2
 import app.onboarding.OnboardingAction
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 
-class LimitationsConsentBackClickedLambda(
+internal class LimitationsConsentBackClickedLambda(
     private val middleware: OnboardingMiddlewareImpl,
     private val consentTypes: Set<ConsentType>,
 ) {

@@ -2,7 +2,7 @@ package app.onboarding.middleware2
 
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 
-class LimitationsConsentBackErrorLambda(
+internal class LimitationsConsentBackErrorLambda(
     private val middleware: OnboardingMiddlewareImpl,
 ) {
     /**

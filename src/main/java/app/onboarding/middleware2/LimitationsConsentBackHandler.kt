@@ -2,7 +2,7 @@ package app.onboarding.middleware2
 
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 
-class LimitationsConsentBackHandler(
+internal class LimitationsConsentBackHandler(
     val middleware: OnboardingMiddlewareImpl,
 ) : suspend (ConsentType, Throwable) -> Unit {
 

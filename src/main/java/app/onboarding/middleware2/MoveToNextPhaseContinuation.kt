@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * ContinuationImpl.resumeWith calls invokeSuspend, which stores the outcome and re-enters
  * moveToNextPhase with this same object.
  */
-class MoveToNextPhaseContinuation(
+internal class MoveToNextPhaseContinuation(
     val middleware: OnboardingMiddlewareImpl,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

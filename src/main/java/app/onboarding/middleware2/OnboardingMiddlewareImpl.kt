@@ -142,9 +142,9 @@ import java.time.Duration
  * callbacks.
  */
 internal class OnboardingMiddlewareImpl(
-    private val analytics: OnboardingEventTracker,
+    internal val analytics: OnboardingEventTracker,
     private val coordinator: OnboardingCoordinator,
-    private val actionDispatcher: ActionDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
     private val uiEffectDispatcher: UiEffectDispatcher,
     private val localizationProvider: LocalizationProvider,
     private val preferences: DalnoLorPrefs,
@@ -207,7 +207,7 @@ internal class OnboardingMiddlewareImpl(
         return screenName
     }
 
-    private suspend fun showSendFailedError(e: Throwable) {
+    internal suspend fun showSendFailedError(e: Throwable) {
         when {
             // Only UnknownHostException gets the no-internet title and icon. Timeouts and all
             // other failures fall into the generic send-failed message.

@@ -5,7 +5,7 @@ package app.onboarding.middleware2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class PersonalizePlanAgreeContinuation(
+internal class PersonalizePlanAgreeContinuation(
     val middleware: OnboardingMiddlewareImpl,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SkipCurrentPhaseContinuation(
+internal class SkipCurrentPhaseContinuation(
     val middleware: OnboardingMiddlewareImpl,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

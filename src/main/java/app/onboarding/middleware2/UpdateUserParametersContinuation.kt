@@ -6,7 +6,7 @@ import app.userprofile.model.ParametersContainer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class UpdateUserParametersContinuation(
+internal class UpdateUserParametersContinuation(
     val middleware: OnboardingMiddlewareImpl,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Each resume re-enters userParamsUpdated with this same object, so label and result carry from
  * one resume to the next.
  */
-class UserParamsUpdatedContinuation(
+internal class UserParamsUpdatedContinuation(
     val middleware: OnboardingMiddlewareImpl,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

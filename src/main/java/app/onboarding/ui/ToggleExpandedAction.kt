@@ -3,7 +3,7 @@ package app.onboarding.ui
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class ToggleExpandedAction(
+internal class ToggleExpandedAction(
     private val state: MutableState<Boolean>,
     private val constraintState: ConstraintSetForInlineDsl,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package app.onboarding.welcome
 
 import com.jalvivo.obvibex.reduxcore.onboarding.model.WelcomeScreenButtonType
 
-class ContinueAsGuestClickHandler(private val screenHost: WelcomeViewState) {
+internal class ContinueAsGuestClickHandler(private val screenHost: WelcomeViewState) {
     /**
      * Reports the ContinueAsGuest button type through the disabledButtonClicked callback.
      */

@@ -5,5 +5,5 @@ import com.jalvivo.obvibex.domain.core.utils.policy.PolicyType
 /**
  * Forwards the chosen policy type to the state's policy-click handler.
  */
-suspend fun PolicyClickSuspend(state: WelcomeViewState, policyType: PolicyType): Unit =
+internal suspend fun PolicyClickSuspend(state: WelcomeViewState, policyType: PolicyType): Unit =
     state.policyClicked(policyType)

@@ -2,7 +2,7 @@ package app.onboarding.welcome
 
 import com.jalvivo.obvibex.reduxcore.onboarding.model.WelcomeScreenButtonType
 
-class SignUpClickHandler(private val screenHost: WelcomeViewState) {
+internal class SignUpClickHandler(private val screenHost: WelcomeViewState) {
     /**
      * Sign-up clicks go through disabledButtonClicked with the SignUp button type.
      */

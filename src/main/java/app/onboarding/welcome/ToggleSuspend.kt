@@ -3,5 +3,5 @@ package app.onboarding.welcome
 /**
  * Forwards the new toggle value to the state's toggle handler.
  */
-suspend fun ToggleSuspend(state: WelcomeViewState, enabled: Boolean): Unit =
+internal suspend fun ToggleSuspend(state: WelcomeViewState, enabled: Boolean): Unit =
     state.toggled(enabled)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Reads both field values when this runs, then passes them with email first.
  */
-suspend fun WelcomeFieldsSuspend(
+internal suspend fun WelcomeFieldsSuspend(
     state: WelcomeViewState,
     emailState: MutableState<String>,
     passwordState: MutableState<String>,

@@ -87,7 +87,7 @@ fun WelcomeScreen(viewModel: WelcomeViewModel, credentialResult: State<Credentia
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun WelcomeContent(state: WelcomeViewState, credentialResult: State<CredentialResult?>, isLoading: Boolean, email: String?) {
+internal fun WelcomeContent(state: WelcomeViewState, credentialResult: State<CredentialResult?>, isLoading: Boolean, email: String?) {
     val scope = rememberCoroutineScope()
     // Saveable, so the enabled flag survives activity recreation. The email and password fields
     // use plain remember and are cleared when that happens.

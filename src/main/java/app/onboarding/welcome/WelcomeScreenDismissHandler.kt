@@ -1,6 +1,6 @@
 package app.onboarding.welcome
 
-class WelcomeScreenDismissHandler(private val screenHost: WelcomeViewState) {
+internal class WelcomeScreenDismissHandler(private val screenHost: WelcomeViewState) {
     /**
      * Dismissal invokes the same callback used when continuing as guest.
      */

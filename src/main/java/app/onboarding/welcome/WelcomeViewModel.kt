@@ -6,7 +6,7 @@ import app.compose2.MappedStateViewModel
 import app.norralin.MapToViewStateLambda
 import redux.UiEffectsProvider
 
-class WelcomeViewModel(
+internal class WelcomeViewModel(
     store: GlobalStateMachine,
     mapper: WelcomeDependencies,
     uiEffectsProvider: UiEffectsProvider,

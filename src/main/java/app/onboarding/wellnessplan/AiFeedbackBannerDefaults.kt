@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /**
  * Semantics block passing each receiver and the stored scope to g0_2.a.
  */
-class AiFeedbackBannerDefaults(
+internal class AiFeedbackBannerDefaults(
     val scope: Measurer2
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) {

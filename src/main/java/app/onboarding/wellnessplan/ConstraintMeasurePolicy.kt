@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class ConstraintMeasurePolicy(
+internal class ConstraintMeasurePolicy(
     val pending: MutableState<*>,
     val scope: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,

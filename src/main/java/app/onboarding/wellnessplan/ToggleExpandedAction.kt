@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 /**
  * Used as a plain callback; each call inverts expanded, so two calls restore it.
  */
-class ToggleExpandedAction(
+internal class ToggleExpandedAction(
     val expanded: MutableState<Boolean>,
     val constraintSet: ConstraintSetForInlineDsl) : () -> Unit {
     override fun invoke() {

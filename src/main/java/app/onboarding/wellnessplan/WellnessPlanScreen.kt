@@ -42,7 +42,7 @@ import app.theme.typographyLocal as LocalTypography
 import units.kgToLbs
 
 @Composable
-fun WellnessPlanContent(
+internal fun WellnessPlanContent(
     viewState: WellnessPlanViewState.Loaded,
     modifier: Modifier
 ) {
@@ -255,7 +255,7 @@ private fun WellnessPlanDescription(
 }
 
 @Composable
-fun WellnessPlanScaffold(
+internal fun WellnessPlanScaffold(
     state: WellnessPlanViewState.Loaded
 ) {
     val scope = rememberCoroutineScope()
@@ -275,7 +275,7 @@ fun WellnessPlanScaffold(
 }
 
 @Composable
-fun WellnessPlanScreen(viewModel: WellnessPlanStore) {
+internal fun WellnessPlanScreen(viewModel: WellnessPlanStore) {
     val viewState by viewModel.stateFlow.collectAsState()
 
     if (viewState is WellnessPlanViewState.Loaded) {

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.personaldata.screens.PersonalDataState
 
 internal class BandOptionsItem(
     private val screen: PersonalDataState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(LazyItem: LazyItemScope) {
 // Assumes screen is PersonalDataState.Loaded; any other state makes the cast throw during

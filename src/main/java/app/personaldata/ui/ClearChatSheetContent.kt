@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 class ClearChatSheetContent(
     private val onConfirm: () -> Unit,
     private val onCancel: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The ColumnScope receiver is not read; the content depends only on the two callbacks and theme
      * locals.

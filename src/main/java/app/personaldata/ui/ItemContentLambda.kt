@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.personaldata.screens.PersonalDataState
 
 class ItemContentLambda(
     private val state: PersonalDataState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Throws ClassCastException unless state is Loaded, so build this item only for loaded

@@ -5,7 +5,7 @@ import actions.ActionFlow
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataConsentType
 
-interface OptionsViewState : PersonalDataAction {
+internal interface OptionsViewState : PersonalDataAction {
     val header: PersonalDataConsentType
     val bandOptions: PersonalDataOption
     val isConsentGranted: Boolean

@@ -1,7 +1,7 @@
 package app.personaldata.ui
 
 import androidx.compose.runtime.Composable
-import app.ui.modifier.g_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lambdas live in one object, so every caller reuses the same instances.
@@ -13,7 +13,7 @@ public object PersonalDataComposables {
     public val footerLambda: (@Composable () -> Unit) = {
         SpacerItemContent()
     }
-    public val spacerLambda: (@Composable g_2.() -> Unit) = {
+    public val spacerLambda: (@Composable LazyItemScope.() -> Unit) = {
         PersonalDataSpacerItem()
     }
 }

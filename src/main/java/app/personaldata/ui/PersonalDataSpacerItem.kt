@@ -7,11 +7,11 @@ import com.jalvivo.obvibex.personaldata.screens.HeaderHeight
 import com.jalvivo.obvibex.personaldata.screens.SectionSpacing
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
-import app.ui.modifier.g_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Spacer
 
 @Composable
-public fun app.personaldata.ui.PersonalDataSpacerItem() {
+public fun LazyItemScope.PersonalDataSpacerItem() {
     // Spacer height is HeaderHeight plus SectionSpacing; changing either constant changes this
     // gap.
     val heightSize = HeaderHeight + SectionSpacing

@@ -3,7 +3,7 @@ package app.personaldata.ui2
 /**
  * enabled is the state shown now, and onToggleChange receives the newly requested state.
  */
-data class DataSharingItem(
+internal data class DataSharingItem(
     val type: PersonalDataOption,
     val enabled: Boolean,
     val testTag: String,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
  * State holder for the play/pause button in player controls.
  * Manages the play/pause button's enabled state and visibility based on player state.
  */
-class PlayPauseButtonState(
+internal class PlayPauseButtonState(
     private val player: Player
 ) {
     /** Whether the play button should be enabled (1 and 17 are player command ids). */

@@ -17,7 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
 @Composable
-fun PlaybackControls(
+internal fun PlaybackControls(
     playerState: PlayerState2,
     isFullscreen: Boolean,
     onFullScreenToggle: () -> Unit,

@@ -52,7 +52,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.sp
 
 @Suppress("UNCHECKED_CAST")
-fun PollTextField(
+internal fun PollTextField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier?,

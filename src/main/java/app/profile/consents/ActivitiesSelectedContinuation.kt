@@ -11,7 +11,7 @@ import profilesync.LoadState
  * Holds the locals of activitiesSelected while it is suspended, so the method can continue where
  * it stopped.
  */
-class ActivitiesSelectedContinuation(
+internal class ActivitiesSelectedContinuation(
     @JvmField val `this$0`: ProfileMiddlewareImpl,
     completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {

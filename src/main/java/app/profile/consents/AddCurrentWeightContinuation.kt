@@ -12,7 +12,7 @@ import profilesync.UserState
  * Keeps the Float, Double, Boolean, date, user state and tap source locals of addCurrentWeight
  * alive between suspensions.
  */
-class AddCurrentWeightContinuation(
+internal class AddCurrentWeightContinuation(
     @JvmField val `this$0`: ProfileMiddlewareImpl,
     completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps the two Int locals and the change source of dailyStepGoalUpdated across a suspension.
  */
-class DailyStepGoalUpdatedContinuation(
+internal class DailyStepGoalUpdatedContinuation(
     @JvmField val `this$0`: ProfileMiddlewareImpl,
     completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps the single list local of limitationsConsentBackClicked across a suspension, together with
  * result and label.
  */
-class LimitationsConsentBackClickedContinuation(
+internal class LimitationsConsentBackClickedContinuation(
     @JvmField val `this$0`: ProfileMiddlewareImpl,
     completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {

@@ -11,7 +11,7 @@ import profilesync.LoadState
  * The limitations list, the loaded profile state and the change source of
  * limitationsConsentsAgreed are kept here across each suspension.
  */
-class LimitationsConsentsAgreedContinuation(
+internal class LimitationsConsentsAgreedContinuation(
     @JvmField val `this$0`: ProfileMiddlewareImpl,
     completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {

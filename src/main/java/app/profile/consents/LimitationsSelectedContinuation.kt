@@ -11,7 +11,7 @@ import profilesync.LoadState
  * Keeps the four Boolean flags, the set, the list, the profile state and the consents state of
  * limitationsSelected between suspensions.
  */
-class LimitationsSelectedContinuation(
+internal class LimitationsSelectedContinuation(
     @JvmField val `this$0`: ProfileMiddlewareImpl,
     completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {

@@ -141,7 +141,7 @@ class ProfileConsentsPresenter(
      * UnknownHostException gets the no-internet snackbar. Every other error gets the generic
      * consent-send failure with a description.
      */
-    private suspend fun showSendError(e: Throwable) {
+    internal suspend fun showSendError(e: Throwable) {
         if (e is UnknownHostException) {
             uiEffectDispatcher.emitEffect(
                 TextSnackbar(

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import com.jalvivo.workoutme.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-public class FitnessLevelMapperFunction(
+internal class FitnessLevelMapperFunction(
   arity: Int,
   receiver: Any?,
   owner: Class<*>,

@@ -8,7 +8,7 @@ import app.state.StateSource
 /**
  * The exposed view state is always the mapper applied to the current global state.
  */
-public class FitnessLevelReducer(
+internal class FitnessLevelReducer(
   globalState: StateSource<GlobalState>,
   fitnessLevelMapper: Function1<GlobalState, FitnessActivityLevelState>,
 ) : MappedStateViewModel<GlobalState, FitnessActivityLevelState>(globalState, fitnessLevelMapper)

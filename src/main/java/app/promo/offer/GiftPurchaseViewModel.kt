@@ -8,7 +8,7 @@ import redux.UiEffectsProvider
 /**
  * Each GlobalState from the store is mapped to a view state by mapToViewState.
  */
-class GiftPurchaseViewModel(
+internal class GiftPurchaseViewModel(
     store: GlobalStateMachine,
     mapperNew: OfferDependencies,
     val uiEffectsProvider: UiEffectsProvider,

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /**
  * Passes each argument it receives, together with the held constraint set, to g0_2.a.
  */
-class ConstraintSetBinder(
+internal class ConstraintSetBinder(
     private val constraintSet: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) {

@@ -3,7 +3,7 @@ package app.purchase.trial
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class ToggleValueAction(
+internal class ToggleValueAction(
     val state: MutableState<Boolean>,
     val constraintState: ConstraintSetForInlineDsl
 ) : Function0<Unit> {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class TrialLayoutMeasurePolicy(
+internal class TrialLayoutMeasurePolicy(
     val state: MutableState<*>,
     val constraintSet: Measurer2,
     val constraintState: ConstraintSetForInlineDsl,

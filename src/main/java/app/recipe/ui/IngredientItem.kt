@@ -27,7 +27,7 @@ import app.theme.typographyLocal as LocalAppTypography
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun IngredientItem(
+internal fun IngredientItem(
     ingredientsAndQuantity: DishIngredientProps, isTop: Boolean, isBottom: Boolean,
     isFaded: Boolean
 ) {

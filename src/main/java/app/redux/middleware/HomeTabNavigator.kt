@@ -54,7 +54,7 @@ import timber.log.Timber
 import ui.session.SessionGating
 import app.events2.ShowChat
 
-class HomeTabNavigator(
+internal class HomeTabNavigator(
     private val analytics: TabAnalyticsTracker,
     private val coordinator: NavigatorHolder,
     private val actionDispatcher: ActionDispatcher,

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.domainreminders.entries.WorkoutRemindersSettingsType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class GetRemindersContinuation(
+internal class GetRemindersContinuation(
     val middleware: WorkoutRemindersMiddlewareImpl,
     completion: Continuation<Any?>
 ) : ContinuationImpl(completion) {

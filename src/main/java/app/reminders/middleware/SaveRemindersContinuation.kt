@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.domainreminders.entries.RemindersNavigationSource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SaveRemindersContinuation(
+internal class SaveRemindersContinuation(
     val middleware: WorkoutRemindersMiddlewareImpl,
     completion: Continuation<Any?>
 ) : ContinuationImpl(completion) {

@@ -3,7 +3,7 @@ package app.reminders.middleware
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SetupRemindersContinuation(
+internal class SetupRemindersContinuation(
     val middleware: WorkoutRemindersMiddlewareImpl,
     completion: Continuation<Any?>
 ) : ContinuationImpl(completion) {

@@ -42,12 +42,12 @@ import java.time.LocalTime
  * the coordinator and the follow-up actions it dispatches.
  */
 internal class WorkoutRemindersMiddlewareImpl(
-    private val coordinator: ReminderNavigationActions,
+    internal val coordinator: ReminderNavigationActions,
     private val analytics: RemindersAnalyticsTracker,
-    private val setupWorkoutsReminderAnalytics: ReminderScheduleAnalytics,
+    internal val setupWorkoutsReminderAnalytics: ReminderScheduleAnalytics,
     private val workoutRemindersManager: WorkoutRemindersManager,
     private val preferences: DalnoLorPrefs,
-    private val actionDispatcher: ActionDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
     private val trainingsSourceMapper: TrainingsSourceMapper,
 ) : ReminderActionHandler {

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Each invoke goes through create, so every launch gets a fresh instance starting at label 0 with
  * its own checked value.
  */
-class CycleToggleCoroutine(
+internal class CycleToggleCoroutine(
     val onToggle: CalorieGoalViewStateAction.ReminderToggles,
     val checked: Boolean,
     completion: Continuation<Any?>?

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Each invoke builds a fresh instance through create, so repeated launches never share label.
  */
-class DelayedBackCoroutine(
+internal class DelayedBackCoroutine(
     val onBack: Function1<Continuation<Unit>, Any?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {

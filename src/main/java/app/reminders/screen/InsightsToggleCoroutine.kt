@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * This is the same state machine as CycleToggleCoroutine, but checked is forwarded to
  * onToggle.cycleInsights instead of upcomingPeriod.
  */
-class InsightsToggleCoroutine(
+internal class InsightsToggleCoroutine(
     val onToggle: CalorieGoalViewStateAction.ReminderToggles,
     val checked: Boolean,
     completion: Continuation<Any?>?

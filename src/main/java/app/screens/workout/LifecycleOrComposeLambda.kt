@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * One callable holds two unrelated bodies. kind picks the branch, so primary and secondary must
  * come from the matching constructor, or the casts throw ClassCastException.
  */
-class LifecycleOrComposeLambda private constructor(
+internal class LifecycleOrComposeLambda private constructor(
     private val kind: Int,
     private val primary: Any?,
     private val secondary: Any?,

@@ -6,7 +6,7 @@ import app.chat.transform.UserMessageFilter
 /**
  * The two integer keys tell the lambdas apart and must stay distinct.
  */
-object SleepPreviewLambdas {
+internal object SleepPreviewLambdas {
     @JvmField
     val defaultLambda = ComposableLambdaImpl(-155206432, false, UserMessageFilter(1))
 

@@ -13,7 +13,7 @@ import app.ui.plus
 
 // Screen body for the given state; adds bottom padding when the state asks for it.
 @Composable
-fun challengesScreen(
+internal fun challengesScreen(
     state: ScreenState,
     listState: LazyListState,
     contentPadding: PaddingValues,

@@ -3,7 +3,7 @@ package app.sleep.ui
 import androidx.compose.runtime.Composable
 import sleep.dashboard.DailySleepStagesData
 
-object SleepStagesComposables {
+internal object SleepStagesComposables {
     /**
      * Kept in an object so Crossfade gets the same lambda instance on every recomposition.
      */

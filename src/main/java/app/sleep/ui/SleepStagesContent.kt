@@ -15,7 +15,7 @@ import sleep.chart.SleepStagesChart
  * Stacks the chart above its summary, with a 16dp gap between them.
  */
 @Composable
-fun SleepStagesContent(sleepStagesData: DailySleepStagesData) {
+internal fun SleepStagesContent(sleepStagesData: DailySleepStagesData) {
     Column {
         // The chart has a fixed 177dp height instead of one measured from its content, and the
         // same 16dp side padding as the summary so their edges line up.

@@ -36,7 +36,7 @@ import com.jalvivo.workoutme.R
 
 // Sleep stages card: title with info button, fall-asleep and wake-up times, then the stages content.
 @Composable
-fun SleepStagesRowContent(
+internal fun SleepStagesRowContent(
     data: DailySleepStagesData,
     onInfoClick: () -> Unit,
 ) {

@@ -20,7 +20,7 @@ import app.sleep.ui2.MealPlanActivatedContent
  * Returns a composable lambda, so the scaffold state is remembered in the composition of whoever
  * invokes it. The padding argument is ignored here.
  */
-fun CollapsingToolbarContent(
+internal fun CollapsingToolbarContent(
     toolbarState: DishDetailsProps,
     titleState: ChatLabels,
     onBack: () -> Unit,

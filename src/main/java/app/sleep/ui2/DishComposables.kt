@@ -72,7 +72,7 @@ private fun LogMealButton(text: String, enabled: Boolean, onClick: () -> Unit) {
  * turns the matching tap into a no-op.
  */
 @Composable
-fun DishDetailsContent(
+internal fun DishDetailsContent(
     dishDetails: DishDetailsProps,
     mode: DishAccessState,
     onClick: (() -> Unit)?,

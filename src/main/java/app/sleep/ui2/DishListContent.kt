@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanAccessLevel
  * Item order fixes the indices that DishDetailsContent watches. An already-logged dish gets an
  * extra leading item, which shifts every later row down by one.
  */
-fun LazyListScope.DishListContent(
+internal fun LazyListScope.DishListContent(
     mode: DishAccessState,
     dishDetails: DishDetailsProps,
     onClick: (() -> Unit)?,

@@ -25,7 +25,7 @@ import braratix.NorteTixState
 class StoriesNavigationMapper(
     private val storiesJalviVelMapper: StoriesJalviVelMapper,
     private val localizationProvider: LocalizedStrings,
-    private val actionDispatcher: ActionDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
 ) {
 
     fun buildNavigationProps(

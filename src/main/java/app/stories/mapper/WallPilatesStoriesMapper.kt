@@ -22,7 +22,7 @@ import com.jalvivo.workoutme.R
 import kotlin.math.roundToInt
 import braratix.NorteTixState
 
-class WallPilatesStoriesMapper(
+internal class WallPilatesStoriesMapper(
     private val actionDispatcher: ActionDispatcher,
     private val storiesJalviVelMapper: StoriesJalviVelMapper,
     private val regionProvider: FeatureGate,

@@ -33,7 +33,7 @@ import app.stories.state.WallPilatesStoriesViewState
  * icon, a pair of images and the promo text for `state.promoType`.
  */
 @Composable
-fun EquipmentPage(state: WallPilatesStoriesViewState, modifier: Modifier = Modifier) {
+internal fun EquipmentPage(state: WallPilatesStoriesViewState, modifier: Modifier = Modifier) {
     val storiesTypography = LocalContentTypography.current
     val colors = LocalContentColors.current
 

@@ -39,7 +39,7 @@ private const val BETTER_ME_STORE_LINK = "obviBexStoreLink"
  * store link.
  */
 @Composable
-fun OutfitPage(state: WallPilatesStoriesViewState, modifier: Modifier = Modifier) {
+internal fun OutfitPage(state: WallPilatesStoriesViewState, modifier: Modifier = Modifier) {
     val storiesTypography = LocalContentTypography.current
     val colors = LocalContentColors.current
 
@@ -102,7 +102,7 @@ fun OutfitPage(state: WallPilatesStoriesViewState, modifier: Modifier = Modifier
  * Promo text for the current promo type, with the store link text that triggers `promoClicked`.
  */
 @Composable
-fun OutfitPromo(state: WallPilatesStoriesViewState, modifier: Modifier = Modifier) {
+internal fun OutfitPromo(state: WallPilatesStoriesViewState, modifier: Modifier = Modifier) {
     val typography = LocalContentTypography.current
     val colors = LocalContentColors.current
     val outfitText = localizedString(state.promoType.outfitPromoRes)

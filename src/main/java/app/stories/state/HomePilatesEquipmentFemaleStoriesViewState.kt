@@ -3,7 +3,7 @@ package app.stories.state
 import com.jalvivo.obvibex.stories.viewstate.ProgressColorScheme
 
 @md2.e_2
-data class HomePilatesEquipmentFemaleStoriesViewState(
+internal data class HomePilatesEquipmentFemaleStoriesViewState(
     val firstWorkoutInfo: WorkoutInfo,
     val welcomePageItems: List<WelcomePageInfoItem>,
 

@@ -3,7 +3,7 @@ package app.stories.state
 import com.jalvivo.obvibex.stories.viewstate.ProgressColorScheme
 
 @md2.e_2
-data class IndoorWalkingMaleStoriesViewState(
+internal data class IndoorWalkingMaleStoriesViewState(
 
     val workoutPreviews: ArrayList<*>,
     val firstWorkoutInfo: WorkoutInfo,

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.stories.viewstate.ProgressColorScheme
  * Progress is always shown in this flow. The period tracker state reads it from a constructor flag
  * instead.
  */
-data class OutdoorWalkingFemaleStoriesViewState(
+internal data class OutdoorWalkingFemaleStoriesViewState(
     override val numberOfPages: Int,
     override val currentPageIndex: Int,
     override val progressBar: Int,

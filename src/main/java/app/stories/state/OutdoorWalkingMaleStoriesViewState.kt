@@ -2,7 +2,7 @@ package app.stories.state
 
 import com.jalvivo.obvibex.stories.viewstate.ProgressColorScheme
 
-data class OutdoorWalkingMaleStoriesViewState(
+internal data class OutdoorWalkingMaleStoriesViewState(
     override val numberOfPages: Int,
     override val currentPageIndex: Int,
     override val progressBar: Int,

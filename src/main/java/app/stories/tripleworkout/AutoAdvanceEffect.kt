@@ -1,6 +1,6 @@
 package app.stories.tripleworkout
 
-class AutoAdvanceEffect(
+internal class AutoAdvanceEffect(
     private val state: TripleWorkoutStoriesViewState
 ) {
     // Falls back to the close action when there is no back action

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Renders an optional secondary button above the primary button, which is always present.
  */
-class ButtonsContent(
+internal class ButtonsContent(
     private val state: TripleWorkoutStoriesViewState,
     private val scope: CoroutineScope
 ) {

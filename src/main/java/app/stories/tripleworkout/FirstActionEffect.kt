@@ -1,6 +1,6 @@
 package app.stories.tripleworkout
 
-class FirstActionEffect(
+internal class FirstActionEffect(
     private val state: TripleWorkoutStoriesViewState
 ) {
     /**

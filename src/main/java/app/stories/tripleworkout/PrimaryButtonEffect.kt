@@ -1,6 +1,6 @@
 package app.stories.tripleworkout
 
-class PrimaryButtonEffect(
+internal class PrimaryButtonEffect(
     private val state: TripleWorkoutStoriesViewState
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.stories.tripleworkout
 
-class SecondActionEffect(
+internal class SecondActionEffect(
     private val state: TripleWorkoutStoriesViewState
 ) {
     /**

@@ -7,7 +7,7 @@ import app.ui.widget.StoriesProgress
 /**
  * Draws story progress in the app bar's actions row, to the left of the close icon.
  */
-class TopBarContent(
+internal class TopBarContent(
     private val state: TripleWorkoutStoriesViewState
 ) {
     @Composable

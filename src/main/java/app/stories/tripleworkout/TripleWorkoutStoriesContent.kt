@@ -31,7 +31,7 @@ import app.carousel.WorkoutPreviewsSection
 import ui.lifecycle2.rememberCallback
 
 @Composable
-fun TripleWorkoutStoriesContent(viewState: TripleWorkoutStoriesViewState) {
+internal fun TripleWorkoutStoriesContent(viewState: TripleWorkoutStoriesViewState) {
     // Launched actions belong to this composition and are cancelled when the screen leaves it,
     // even if they have not finished.
     val coroutineScope = rememberCoroutineScope()

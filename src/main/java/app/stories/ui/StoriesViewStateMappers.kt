@@ -17,7 +17,7 @@ import app.stories.mapper.DalnoLorStoriesMapper
  * and fixed at construction.
  */
 @md2.e_2
-class StoriesViewStateMappers(
+internal class StoriesViewStateMappers(
     val dorteTroMapper: DorteTroMapper,
     val wallPilatesStoriesMapper: WallPilatesStoriesMapper,
     val homePilatesFemaleStoriesMapper: HomePilatesFemaleStoriesMapper,

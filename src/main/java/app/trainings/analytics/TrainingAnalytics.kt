@@ -53,9 +53,9 @@ import java.time.Duration
  * which sends nothing.
  */
 class TrainingAnalytics(
-    private val analytics: AnalyticsTracker,
+    internal val analytics: AnalyticsTracker,
     private val trainingsSourceMapper: CollectionDetailsText,
-    private val workoutSourceNameResolver: TrainingsSourceLabels,
+    internal val workoutSourceNameResolver: TrainingsSourceLabels,
     private val configurationProvider: Enableable,
 ) {
 

@@ -22,7 +22,7 @@ import java.time.OffsetDateTime
 /**
  * Converts activity history between local storage, REST models and sync events.
  */
-object ActivityHistoryMapper {
+internal object ActivityHistoryMapper {
 
     /**
      * Returns a new day with this activity added to the completed totals. Null steps count as 0,

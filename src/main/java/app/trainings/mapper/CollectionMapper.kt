@@ -6,7 +6,7 @@ import app.collections.model.GroupEntity
 import app.collections.model.GroupWithCollections
 import com.jalvivo.obvibex.datatrainings.rest.models.collections.CollectionResponseModel
 
-object CollectionMapper {
+internal object CollectionMapper {
 
     /**
      * The server's group weight is stored as the group index.

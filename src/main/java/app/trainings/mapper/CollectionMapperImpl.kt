@@ -32,7 +32,7 @@ import app.inject.provider.TrainingTypeMapper
  * Converts the REST collections response into database entities, and reads stored collections back
  * into domain TrainingCollection objects.
  */
-class CollectionMapperImpl(private val trainingTypeMapper: TrainingTypeMapper) : CollectionConverter {
+internal class CollectionMapperImpl(internal val trainingTypeMapper: TrainingTypeMapper) : CollectionConverter {
 
     /**
      * Nested tags and attributes become flat lists of child rows. Each child row has id 0 and

@@ -9,7 +9,7 @@ import app.redux.ActionDispatcher
 import middleware.TrainingsStatisticsMiddleware
 import utils.collectWith
 
-class TrainingsStatisticsMiddlewareImpl(private val actionDispatcher: ActionDispatcher,
+internal class TrainingsStatisticsMiddlewareImpl(private val actionDispatcher: ActionDispatcher,
                                         private val trainingsDataStore: TrainingsDataStore
 ) : TrainingsStatisticsMiddleware {
 

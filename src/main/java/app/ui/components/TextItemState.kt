@@ -8,7 +8,7 @@ class TextItemState(
     val limit: Int
 ) {
 
-    private val textState = mutableStateOf(value)
+    internal val textState = mutableStateOf(value)
 
     /**
      * Reads from composition or snapshot observers track textState.

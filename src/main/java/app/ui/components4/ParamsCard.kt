@@ -32,7 +32,7 @@ fun ParamsCardImage(imageResId: Int) {
 }
 
 @Composable
-fun ParamsCard(
+internal fun ParamsCard(
     viewState: SummaryFitnessLevelViewState
 ) {
     // Idle draws nothing, so the card takes no space until the state is Loaded.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class SignalsLazyListContent(
     val state: SignalsSelectorViewState.Loaded,
     val lazyDependencies: CoroutineScope,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {
         val sections = state.sections

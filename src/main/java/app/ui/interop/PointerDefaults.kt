@@ -2,7 +2,7 @@ package app.ui.interop
 
 import androidx.compose.ui.input.pointer.AndroidPointerIconType
 
-object PointerDefaults {
+internal object PointerDefaults {
     @JvmField
     val DefaultPointerId = AndroidPointerIconType(1022)
 }

@@ -13,7 +13,7 @@ import com.jalvivo.obvibex.nortetix.screens.stories.chairworkouts.male.ChairWork
  * close handling is always present. The overridden members are the ones required by
  * ProgramPreviewViewState.
  */
-data class ChairWorkoutsMaleStoriesViewState(
+internal data class ChairWorkoutsMaleStoriesViewState(
     val totalPages: Int,
     val progress: Int,
     val page: ChairWorkoutsMaleStoriesPage,

@@ -33,44 +33,44 @@ import java.util.Collections
  * flow and results on a separate flow.
  */
 class VideoDownloadManager(
-    private val context: Context,
+    internal val context: Context,
     private val mediaSourceFactory: DataSource.Factory,
     private val renderersFactory: i9.k_2,
     private val trackSelector: DefaultTrackSelector.Parameters,
-    private val downloadManager: DownloadManager,
-    private val timeProvider: TimeProvider,
+    internal val downloadManager: DownloadManager,
+    internal val timeProvider: TimeProvider,
     private val appEventsLogger: EventSink,
 ) : VideoDownloadTracker {
 
-    private var downloadCount = 0
-    private var startedAtMillis: Long? = null
+    internal var downloadCount = 0
+    internal var startedAtMillis: Long? = null
 
     /**
      * Replay of one lets a late collector still see the last progress value.
      */
-    private val stateChannel = MutableSharedFlow<VideoDownloadState>(replay = 1)
+    internal val stateChannel = MutableSharedFlow<VideoDownloadState>(replay = 1)
     /**
      * No replay, so results emitted while nobody collects are dropped.
      */
     private val resultChannel = MutableSharedFlow<Boolean>()
 
-    private val downloadsByUri = Collections.synchronizedMap(mutableMapOf<Uri, Download>())
+    internal val downloadsByUri = Collections.synchronizedMap(mutableMapOf<Uri, Download>())
     private val downloadHelpers = Collections.synchronizedList(mutableListOf<DownloadHelper>())
     /**
      * Null unless the source factory is a caching one.
      */
-    private val cache: Cache? =
+    internal val cache: Cache? =
         (mediaSourceFactory as? CacheDataSource.Factory)?.cache
-    private val pendingUrls = Collections.synchronizedSet(mutableSetOf<String>())
-    private val queuedUrls = Collections.synchronizedSet(mutableSetOf<String>())
+    internal val pendingUrls = Collections.synchronizedSet(mutableSetOf<String>())
+    internal val queuedUrls = Collections.synchronizedSet(mutableSetOf<String>())
 
-    private val scope: CoroutineScope = run {
+    internal val scope: CoroutineScope = run {
         // Fails fast when the dispatcher provider is not initialized yet
         DispatcherSet.instance
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
     private val downloadListener = DownloadListener(this)
-    private val helperCallback = DownloadCacheListener(this)
+    internal val helperCallback = DownloadCacheListener(this)
 
     init {
         downloadManager.apply {

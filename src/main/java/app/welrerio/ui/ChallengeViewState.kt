@@ -9,7 +9,7 @@ import java.time.OffsetDateTime
  * Sealed, so a `when` over screen states must cover every case; adding a state breaks exhaustive
  * matches at compile time.
  */
-sealed interface ChallengeViewState {
+internal sealed interface ChallengeViewState {
     data object Loading : ChallengeViewState
     data class Error(
         val onReloadClick: ActionFlow<suspend () -> Unit>,

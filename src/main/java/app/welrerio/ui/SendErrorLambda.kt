@@ -3,7 +3,7 @@ package app.welrerio.ui
 import challenges.ChallengeAction
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 
-class SendErrorLambda(
+internal class SendErrorLambda(
     private val mapper: WelreRioViewStateMapper,
     private val errorType: ErrorType
 ) {

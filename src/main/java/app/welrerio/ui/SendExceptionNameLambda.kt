@@ -3,7 +3,7 @@ package app.welrerio.ui
 import challenges.ChallengeAction
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 
-class SendExceptionNameLambda(
+internal class SendExceptionNameLambda(
     private val mapper: WelreRioViewStateMapper,
     private val error: Throwable?,
     private val errorType: ErrorType

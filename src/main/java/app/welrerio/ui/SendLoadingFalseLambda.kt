@@ -2,7 +2,7 @@ package app.welrerio.ui
 
 import challenges.ChallengeAction
 
-class SendLoadingFalseLambda(private val mapper: WelreRioViewStateMapper) {
+internal class SendLoadingFalseLambda(private val mapper: WelreRioViewStateMapper) {
 
     /**
      * Sends only StartClicked; no ScreenViewed or loading flag is dispatched here.

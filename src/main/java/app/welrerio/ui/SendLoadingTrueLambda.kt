@@ -2,7 +2,7 @@ package app.welrerio.ui
 
 import challenges.ChallengeAction
 
-class SendLoadingTrueLambda(private val mapper: WelreRioViewStateMapper) {
+internal class SendLoadingTrueLambda(private val mapper: WelreRioViewStateMapper) {
 
     /**
      * Sends a single ScreenViewed action with showLoading = true.

@@ -15,7 +15,7 @@ import kotlin.throwOnFailure
 /**
  * A suspend lambda whose DebugMetadata lists no suspension points. It finishes at once with Unit.
  */
-class ViewStateMapperContinuation(
+internal class ViewStateMapperContinuation(
     arity: Int,
     completion: Continuation<Any?>?
 ) : SuspendLambda(arity, completion), Function1<Continuation<Unit>, Any?> {

@@ -4,7 +4,7 @@ import challenge.ChallengeContent
 import challenges.ChallengeAction
 import com.jalvivo.obvibex.reduxcore.challenge.models.ChallengeCallSource
 
-class WelreRioCallLambda(
+internal class WelreRioCallLambda(
     private val mapper: WelreRioViewStateMapper,
     private val challenge: ChallengeContent
 ) : suspend () -> Unit {

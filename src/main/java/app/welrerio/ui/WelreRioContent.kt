@@ -13,7 +13,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import challengeshared.BeginChallengeContent
 import challengeshared.ShowSheetAction
 import app.ui.color.LongValues
-import com.appsflyer.internal.w_2
 import com.jalvivo.workoutme.R
 import androidx.compose.runtime.invalidApplier
 import composeoutlines.ComposeNodeUpdates
@@ -310,11 +309,11 @@ class WelreRioContent(
                         InfoItem(currentState.startDate, null, composer, 0)
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(mediumSpacing)))
                         val rulesText = localizedString(R.string.my_challenge_rules, arrayOf<Any>(), composer)
-                        // w_2.b pairs the localized link title with the tag "rules". The click
+                        // mapOf pairs the localized link title with the tag "rules". The click
                         // handler below is passed as a Function1<String, Unit>.
                         val hyperLinks =
-                            w_2.b(
-                                localizedString(R.string.my_challenge_official_rules_title, arrayOf<Any>(), composer),
+                            mapOf(
+                                localizedString(R.string.my_challenge_official_rules_title, arrayOf<Any>(), composer) to
                                 "rules",
                             )
                         val typographyLocal = LocaleTheme.typographyLocal
@@ -600,8 +599,8 @@ class WelreRioContent(
                         androidx.compose.foundation.layout.SpacerKt.Spacer(composer, modifierCompanion.height(Dp(mediumSpacing)))
                         val rulesText = localizedString(R.string.my_challenge_rules, arrayOf<Any>(), composer)
                         val hyperLinks =
-                            w_2.b(
-                                localizedString(R.string.my_challenge_official_rules_title, arrayOf<Any>(), composer),
+                            mapOf(
+                                localizedString(R.string.my_challenge_official_rules_title, arrayOf<Any>(), composer) to
                                 "rules",
                             )
                         val typographyLocal = LocaleTheme.typographyLocal

@@ -4,7 +4,7 @@ import challenge.ChallengeContent
 import challenges.ChallengeAction
 import com.jalvivo.obvibex.reduxcore.challenge.models.ChallengeCallSource
 
-class WelreRioDispatchLambda(
+internal class WelreRioDispatchLambda(
     private val mapper: WelreRioViewStateMapper,
     private val challenge: ChallengeContent
 ) : suspend () -> Unit {

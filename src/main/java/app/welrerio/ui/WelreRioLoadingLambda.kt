@@ -2,7 +2,7 @@ package app.welrerio.ui
 
 import challenges.ScreenViewed
 
-class WelreRioLoadingLambda(
+internal class WelreRioLoadingLambda(
     private val mapper: WelreRioViewStateMapper,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

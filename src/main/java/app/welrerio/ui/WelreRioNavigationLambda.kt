@@ -2,7 +2,7 @@ package app.welrerio.ui
 
 import challenges.Started
 
-class WelreRioNavigationLambda(
+internal class WelreRioNavigationLambda(
     private val mapper: WelreRioViewStateMapper
 ) : suspend () -> Unit {
     override suspend fun invoke() {

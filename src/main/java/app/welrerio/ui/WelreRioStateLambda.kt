@@ -2,7 +2,7 @@ package app.welrerio.ui
 
 import challenges.StartClicked
 
-class WelreRioStateLambda(
+internal class WelreRioStateLambda(
     private val mapper: WelreRioViewStateMapper
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -10,7 +10,7 @@ class SharedTransitionContent(
     val tag: String,
     val index: Int,
     val content: ComposableLambda,
-) : @Composable SharedTransitionScope.() -> Unit {
+) : @Composable (SharedTransitionScope) -> Unit {
 
     @Composable
     override fun invoke(

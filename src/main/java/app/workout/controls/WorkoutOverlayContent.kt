@@ -27,7 +27,7 @@ import app.theme.LocaleTheme
 class WorkoutOverlayContent(
     val dismissed: Boolean,
     val onDismiss: () -> Unit,
-) : @Composable AnimatedContentScope.(VideoOverlayState) -> Unit {
+) : @Composable (AnimatedContentScope, VideoOverlayState) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,

@@ -19,7 +19,7 @@ class ExitBottomSheet(
     private val viewState: DistanceViewState.InProgress,
     private val scope: CoroutineScope,
     private val sheetVisibility: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(bottomSheetScope: ColumnScope) {

@@ -7,7 +7,7 @@ import com.jalvivo.workoutme.R
 import androidx.navigation.NavOptions
 
 class TrainingDeepLinkNavigator(
-    private val navigator: DeepLinkNavigator,
+    internal val navigator: DeepLinkNavigator,
 ) {
 
     /**

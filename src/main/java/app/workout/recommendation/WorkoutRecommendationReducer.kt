@@ -3,7 +3,7 @@ package app.workout.recommendation
 import app.collections.CaltaTixEvent
 import app.collections.WorkoutsLoadState2
 
-class WorkoutRecommendationReducer :
+internal class WorkoutRecommendationReducer :
     (WorkoutsLoadState2, CaltaTixEvent) -> WorkoutsLoadState2 {
 
     override operator fun invoke(

@@ -7,7 +7,7 @@ import app.miberio.dsl.ReduceHandler
 /**
  * See [WorkoutSideEffectHandler.handleResumeWorkout].
  */
-class ActionEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
+internal class ActionEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: WorkoutAction.AutomationTick, globalState: GlobalState) {

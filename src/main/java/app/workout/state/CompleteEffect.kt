@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 /**
  * See [WorkoutSideEffectHandler.handleCleanup].
  */
-class CompleteEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
+internal class CompleteEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: WorkoutAction.Start, globalState: GlobalState) {

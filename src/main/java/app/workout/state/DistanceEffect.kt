@@ -3,7 +3,7 @@ package app.workout.state
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class DistanceEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
+internal class DistanceEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: WorkoutAction.GoToExercise, globalState: GlobalState) {

@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 /**
  * Handle [WorkoutSideEffectHandler.handleResumeFromPause].
  */
-class HeartRateEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
+internal class HeartRateEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: WorkoutAction.Resume, globalState: GlobalState) {

@@ -5,7 +5,7 @@ import app.miberio.dsl.InStateBuilderBlock
 /**
  * Collects the actions of [WelneNixSideEffects.actionSource] with [TimerTickEffect].
  */
-class InStateWatcher(private val owner: WelneNixSideEffects) : (InStateBuilderBlock) -> Unit {
+internal class InStateWatcher(private val owner: WelneNixSideEffects) : (InStateBuilderBlock) -> Unit {
     /**
      * Each action from owner.actionSource is handed to a TimerTickEffect bound to the same owner.
      */

@@ -7,7 +7,7 @@ import app.miberio.dsl.ReduceHandler
 /**
  * See [WorkoutSideEffectHandler.handleSetup].
  */
-class LoadEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
+internal class LoadEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: WorkoutAction.ScreenViewed,

@@ -7,7 +7,7 @@ import app.miberio.dsl.ConditionalEffectHandler
 /**
  * See [WorkoutSideEffectHandler.handleNavigation].
  */
-class LocationUpdateEffect<T, InputState>(private val owner: WelneNixSideEffects):
+internal class LocationUpdateEffect<T, InputState>(private val owner: WelneNixSideEffects):
     ConditionalEffectHandler<T, InputState> {
 
     override suspend fun handle(pair: Pair<*, *>,

@@ -7,7 +7,7 @@ import app.miberio.dsl.ReduceHandler
 /**
  * Dispatches [WorkoutAction.Finish] while a distance workout is ongoing.
  */
-class OnActiveEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
+internal class OnActiveEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: WorkoutAction.FinishClicked, globalState: GlobalState) {

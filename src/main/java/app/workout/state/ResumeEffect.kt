@@ -7,7 +7,7 @@ import app.miberio.dsl.ConditionalEffectHandler
 /**
  * Handles a lifecycle change. See [WorkoutSideEffectHandler.handleNavigate].
  */
-class ResumeEffect<T, InputState>(private val owner: WelneNixSideEffects):
+internal class ResumeEffect<T, InputState>(private val owner: WelneNixSideEffects):
     ConditionalEffectHandler<T, InputState> {
 
     override suspend fun handle(lifecycle: LifecycleState,

@@ -7,7 +7,7 @@ import app.miberio.dsl.ReduceHandler
 /**
  * See [WorkoutSideEffectHandler.handleTreadmillSettingsClicked].
  */
-class SaveEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
+internal class SaveEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: WorkoutAction.TreadmillSettingsClicked,

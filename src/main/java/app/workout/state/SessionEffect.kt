@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 /**
  * See [WorkoutSideEffectHandler.handleStart].
  */
-class SessionEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
+internal class SessionEffect<InputState, S, A>(private val owner: WelneNixSideEffects):
     ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: Confirmed,

@@ -7,7 +7,7 @@ import app.miberio.dsl.EffectHandler
 /**
  * See [WorkoutSideEffectHandler.handleResumeWorkout].
  */
-class TimerTickEffect<T, InputState>(private val owner: WelneNixSideEffects):
+internal class TimerTickEffect<T, InputState>(private val owner: WelneNixSideEffects):
     EffectHandler<T, InputState> {
 
     override suspend operator fun invoke(tick: Long, globalState: GlobalState) {

@@ -9,7 +9,7 @@ class DeleteForDayCoroutine(
     val deleteAction: ActionFlow<suspend (LocalDateTime, LocalDateTime) -> Unit>,
     val startHolder: DateTimeState,
     val endHolder: DateTimeState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both holders are read when the coroutine runs, not when it is created.
         deleteAction.value(startHolder.toLocalDateTime(), endHolder.toLocalDateTime())

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadingResetCoroutine(
     val action: ActionFlow<suspend () -> Unit>,
     val loadingState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         action.value()
         // Runs only after the action returns; if it throws, loading stays true.

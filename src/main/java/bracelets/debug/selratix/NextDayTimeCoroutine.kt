@@ -9,7 +9,7 @@ class NextDayTimeCoroutine(
     val timeHolder: DateTimeState,
     val propsHolder: DateTimeState,
     val sourceState: MutableState<HealthDataPointSource>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Band data moves the time on by 14 minutes, any other source by 1 minute
         val time = timeHolder.toLocalDateTime().plusMinutes(if (sourceState.value == HealthDataPointSource.BLE_DEVICE) 14L else 1L)

@@ -16,7 +16,7 @@ class SaveStepsCoroutine(
     val endTime: LocalDateTime,
     val textState: MutableState<TextFieldValue>,
     val sourceState: MutableState<HealthDataPointSource>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // toInt throws NumberFormatException on empty, non-numeric or out-of-Int-range text,
         // ending this coroutine.

@@ -15,7 +15,7 @@ internal class NotificationsLazyColumnContent(
     private val blockedApps: Set<IxviBexFilterData>,
     private val onAppClick: (IxviBexFilterData, Boolean) -> Unit,
     private val onDismiss: (IxviBexFilterData) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(
         lazyColumn: LazyListScope,
     ) {

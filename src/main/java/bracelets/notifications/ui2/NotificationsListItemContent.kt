@@ -19,7 +19,7 @@ internal class NotificationsListItemContent(
     private val blockedApps: Set<IxviBexFilterData>,
     private val onAppClick: (IxviBexFilterData, Boolean) -> Unit,
     private val onDismiss: (IxviBexFilterData) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

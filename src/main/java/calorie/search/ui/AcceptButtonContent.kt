@@ -18,7 +18,7 @@ internal class AcceptButtonContent(
     private val state: CalorieTrackerSearchViewState.Loaded,
     private val scope: CoroutineScope,
     private val contentPadding: Float
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(

@@ -27,7 +27,7 @@ internal class ChipsListContent(
     val chips: List<CalorieTrackerSearchViewState.FoodItem>,
     val onChipSelected: (CalorieTrackerSearchViewState.FoodItem) -> Unit,
     val onChipRemoved: (CalorieTrackerSearchViewState.FoodItem) -> Unit
-) : @Composable AnimatedContentScope.(visible: Boolean) -> Unit {
+) : @Composable (AnimatedContentScope, Boolean) -> Unit {
 
     @Composable
     override fun invoke(

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.ColumnScope
 internal class DiscardChangesSheet(
     private val onDiscard: () -> Unit,
     private val onKeepEditing: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * The receiver scope is not used. The sheet holds no state, and each button only calls its

@@ -15,7 +15,7 @@ private class DishBlocksLazyListBuilder(
     private val itemContent: (Any, Any, Any) -> Any,
     private val dishContent: (Any, Any) -> Any,
     private val padding: Float,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         // Each triple is (itemId, title, dishes). With two blocks of 3 and 2 dishes, the list
         // holds 2 titles, 5 dishes and 1 spacer, 8 items in all.

@@ -19,7 +19,7 @@ internal class DishItemContent(
     private val onRemoveHandler: ItemIdCallback,
     private val selectedIndex: Int,
     private val scope: CoroutineScope
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

@@ -7,7 +7,7 @@ internal class DishesLazyRowBuilder(
     private val items: List<CalorieTrackerSearchViewState.FoodItem>,
     private val onDishClicked: (CalorieTrackerSearchViewState.FoodItem) -> Unit,
     private val onDishRemoved: (CalorieTrackerSearchViewState.FoodItem) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(p1: LazyListScope) = with(p1) {
         // Chips are keyed by dish id, so they keep identity when the list shifts. Duplicate ids in

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ class ExpandingPullUpPointerHandler(
     val expandedState: MutableState<Boolean>,
     val collapseProgress: Animatable<Float, AnimationVector>,
     val isExpandable: Boolean,
-    val config: d5.e_2,
+    val config: Density,
     val dragThreshold: Float,
 ) : PointerInputEventHandler {
 

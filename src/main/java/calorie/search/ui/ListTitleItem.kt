@@ -16,7 +16,7 @@ import app.theme.typographyLocal as LocalAppTypography
 internal class ListTitleItem(
     private val title: String,
     private val isLoading: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {

@@ -15,7 +15,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewSta
 private class PortionLabel(
     private val items: List<CalorieTrackerSearchViewState.FoodItem>,
     private val searchState: CalorieTrackerSearchViewState.Loaded,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

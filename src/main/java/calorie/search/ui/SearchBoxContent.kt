@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.search.SearchScaffold
  */
 private class SearchBoxContent(
     private val state: CalorieTrackerSearchViewState,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {

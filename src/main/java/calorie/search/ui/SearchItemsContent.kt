@@ -17,7 +17,7 @@ internal class SearchItemsContent(
     private val items: List<CalorieTrackerSearchViewState.FoodItem>,
     private val onSelect: (CalorieTrackerSearchViewState.FoodItem) -> Unit,
     private val onRemove: (CalorieTrackerSearchViewState.FoodItem) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable

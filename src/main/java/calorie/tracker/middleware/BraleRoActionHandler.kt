@@ -91,7 +91,7 @@ import timber.log.Timber
 class BraleRoActionHandler(
     private val actionDispatcher: ActionDispatcher,
     private val coordinator: BraleRoCoordinator,
-    private val analytics: CalorieTrackerAnalytics,
+    internal val analytics: CalorieTrackerAnalytics,
     private val aiSummaryAnalytics: AiSummaryAnalytics,
     private val connectivityManager: ConnectivityMonitor,
     private val searchDishesWithAiUseCase: SearchDishesWithAiUseCase,
@@ -102,7 +102,7 @@ class BraleRoActionHandler(
     private val searchDishesByBarcodeUseCase: SearchDishesByBarcodeUseCase,
     private val uiEffectDispatcher: UiEffectDispatcher,
     private val braleRoPhotoOptimizer: BraleRoPhotoOptimizer,
-    private val barcodeScanner: BarcodeScanner,
+    internal val barcodeScanner: BarcodeScanner,
     private val mealComponentsCalculator: MealComponentsCalculator,
     private val invalidateAIImagesCacheUseCase: InvalidateAiImagesCacheUseCase,
     private val timeProvider: TimeProvider,
@@ -110,7 +110,7 @@ class BraleRoActionHandler(
     private val decrementDishLogTryUseCase: DecrementDishLogTryUseCase,
     private val mealTypeToIntercomValueMapper: MealTypeToIntercomValueMapper,
     private val uuidProvider: UuidProvider,
-    private val saveBraleRoImageUseCase: SaveBraleRoImageUseCase,
+    internal val saveBraleRoImageUseCase: SaveBraleRoImageUseCase,
 ) : CalorieTrackerActions {
 
     // The last analysis launched by analyzeMealImage, or null before the first one.
@@ -217,7 +217,7 @@ class BraleRoActionHandler(
     }
 
     // Only a snackbar and a failure event are sent. The analysis state is left unchanged.
-    private suspend fun reportNoInternet(analysisState: AnalysisState, attempt: Int) {
+    internal suspend fun reportNoInternet(analysisState: AnalysisState, attempt: Int) {
         uiEffectDispatcher.dispatch(NoInternetSnackbar)
         analytics.trackAiScanFailure(analysisState, attempt, AiScanningFailReason.NO_INTERNET_CONNECTION)
     }

@@ -44,8 +44,8 @@ import app.redux.ActionDispatcher
 class CalorieTrackerMiddlewareImpl(
     private val store: ActionDispatcher,
     private val clock: TimeProvider,
-    private val analyticsHelper: FeedbackNavigator,
-    private val analytics: CalorieTrackerAnalytics,
+    internal val analyticsHelper: FeedbackNavigator,
+    internal val analytics: CalorieTrackerAnalytics,
     private val favouritesRepository: GetCalorieTrackerMealUseCase,
     private val idGenerator: TextSource,
     private val dishRepository: UpdateFoodLogsUseCase,

@@ -34,7 +34,7 @@ public final class PairLambda implements Function0<Object> {
                 Fetcher.Factory entity = (Fetcher.Factory) this.first;
                 KClass kClass = (KClass) this.second;
                 // The factory and its KClass are passed together as one Pair.
-                return kotlin.collections.t_2.c(new Pair<>(entity, kClass));
+                return kotlin.collections.CollectionsKt.listOf(new Pair<>(entity, kClass));
             default:
                 CoroutineScope scope = (CoroutineScope) this.first;
                 LeaderboardCardProps cardProps = (LeaderboardCardProps) this.second;

@@ -19,7 +19,7 @@ public final class EmptyStateFactory implements Function0 {
     public final Object invoke() {
         // Every call creates a new listener that starts from an empty map. It shares the registry
         // and holder with MapToStateFunction.
-        kotlin.collections.h0_2 emptyMap = kotlin.collections.q0_2.d();
+        java.util.Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         StateRegistry stateRegistry = this.source;
         StateHolder stateHolder = this.filter;
         return new PortionChangeListener(stateRegistry, emptyMap, stateHolder);

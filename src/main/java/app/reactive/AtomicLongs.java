@@ -1,6 +1,5 @@
 package app.reactive;
 
-import androidx.compose.foundation.text.selection.t_2;
 
 import app.rx.RxPlugins;
 
@@ -50,7 +49,7 @@ final public class AtomicLongs {
             // Producing more than was requested is reported to RxPlugins, and the amount clamps to
             // 0 instead of going negative.
             if (remaining < 0) {
-                RxPlugins.onError(new IllegalStateException(t_2.a(remaining, "More produced than requested: ")));
+                RxPlugins.onError(new IllegalStateException("More produced than requested: " + remaining));
                 remaining = 0;
             }
             update = remaining;

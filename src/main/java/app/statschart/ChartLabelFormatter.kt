@@ -1,6 +1,5 @@
 package app.statschart
 
-import androidx.camera.video.internal.encoder.z0_2
 import app.domain.model.DateFormatter
 import app.livedata.PairFormatter
 import format.NumberFormatter
@@ -71,10 +70,8 @@ object ChartLabelFormatter {
     fun formatAtMostHalf(value: Int, locale: Locale): String {
         // Ends one below the 50% band's start, e.g. 200 gives 100 - 1 = 99 before rounding, so it
         // shows "≤99".
-        return z0_2.a(
-            "≤",
+        return "≤" +
             NumberFormatter.formatNumber(MathRounder.round(value * 0.5 - 1), locale)
-        )
     }
 
     fun formatRange50Percent(value: Int, locale: Locale): String {

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 /**
  * Footer with the main action button. Its state depends on whether the details are showing.
  */
-class ActionButtonFooterContent(
+internal class ActionButtonFooterContent(
     private val isDetailsVisible: Boolean,
     private val loadedState: ChallengePreviewViewState.Loaded,
     private val contentPadding: PaddingValues,

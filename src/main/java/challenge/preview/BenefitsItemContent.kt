@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.challenges.ui.ChallengeBenefitsSection
 
-class BenefitsItemContent(
+internal class BenefitsItemContent(
     private val loadedState: ChallengePreviewViewState.Loaded,
 ) : @Composable (LazyItemScope) -> Unit {
 

@@ -9,7 +9,7 @@ import shared.PreviewColorsLambda
 import androidx.compose.runtime.MutableIntState
 import app.ui.modifier.t0_2
 
-class HeaderItemContent(
+internal class HeaderItemContent(
     private val loadedState: ChallengePreviewViewState.Loaded,
     private val colors: t0_2,
     private val isButtonEnabled: Boolean,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import app.ui.modifier.t0_2
 
-class PreviewLazyColumnContent(
+internal class PreviewLazyColumnContent(
     private val loadedState: ChallengePreviewViewState.Loaded,
     private val colors: t0_2,
     private val isButtonEnabled: Boolean,

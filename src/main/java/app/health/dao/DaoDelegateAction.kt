@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection
  * Inserts [steps] on the given connection through the insertion adapter of [dao] and returns the
  * adapter's result.
  */
-class DaoDelegateAction(
+internal class DaoDelegateAction(
   val dao: StepsDataPointDaoImpl,
   val steps: List<StepsDataPoint>
 ) : Function1<SQLiteConnection, Any?> {

@@ -1,6 +1,6 @@
 package app.health.dao
 
-class DataPointsUpdateLambda<T>(
+internal class DataPointsUpdateLambda<T>(
     val repository: StepsDataPointDaoImpl,
     val dataPoints: ArrayList<T>
 ) : suspend () -> Unit {

@@ -3,7 +3,7 @@ package app.health.dao
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import androidx.sqlite.SQLiteConnection
 
-class DeleteHeartRateSetsBySourceAction(
+internal class DeleteHeartRateSetsBySourceAction(
     heartRateDao: HeartRateDao,
     private val source: HealthDataPointSource
 ) : (SQLiteConnection) -> Unit {

@@ -18,7 +18,7 @@ import scale.viewstate.ScaleConsentTrackAction
 import scale.viewstate.ScalePersonalDataConsentToggle
 
 // kind 0 deletes body fat records of a source, any other kind maps the app state to the scale consent view state.
-public class HealthSourceLambda private constructor(
+internal class HealthSourceLambda private constructor(
     private val kind: Int,
     private val target: Any,
 ) : (Any?) -> Any {

@@ -11,6 +11,6 @@ internal class InsertListAction(
      * Writes the whole list on the caller's connection. No transaction is opened here.
      */
     override fun invoke(connection: SQLiteConnection) {
-        owner.upsertAdapter.upsert(connection, items)
+        owner.`__upsertionAdapterOfBodyFatHistoryEntity`.upsert(connection, items)
     }
 }

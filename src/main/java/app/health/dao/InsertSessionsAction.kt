@@ -2,7 +2,7 @@ package app.health.dao
 
 import androidx.sqlite.SQLiteConnection
 
-class InsertSessionsAction(
+internal class InsertSessionsAction(
     private val dao: StepsDataPointDaoImpl,
     private val sessions: ArrayList<*>
 ) : (SQLiteConnection) -> Unit {

@@ -14,6 +14,6 @@ internal class IterableInsertAction(
 
     override fun invoke(connection: SQLiteConnection) {
         // All items go through one insert call on the supplied connection.
-        owner.insertAdapter.insert(connection, items)
+        owner.__insertAdapterOfCustomActivityHistoryEntity.insert(connection, items)
     }
 }

@@ -12,6 +12,6 @@ internal class ListWriteFunction(
     private val recordsList: ArrayList<MuscleMassHistoryEntity>,
 ) : Function1<SQLiteConnection, Unit> {
     override fun invoke(_connection: SQLiteConnection) {
-        owner.upsertAdapter.upsert(_connection, recordsList)
+        owner.__upsertAdapterOfMuscleMassHistoryEntity.upsert(_connection, recordsList)
     }
 }

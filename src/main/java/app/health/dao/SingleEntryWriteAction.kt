@@ -8,9 +8,9 @@ internal class SingleEntryWriteAction(
     val entity: CustomActivityHistoryEntity
 ) : (SQLiteConnection) -> Unit {
     /**
-     * Passes the connection and the single entity to owner.insertAdapter.
+     * Passes the connection and the single entity to owner.__insertAdapterOfCustomActivityHistoryEntity.
      */
     override operator fun invoke(_connection: SQLiteConnection) {
-        owner.insertAdapter.d(_connection, entity)
+        owner.__insertAdapterOfCustomActivityHistoryEntity.insert(_connection, entity)
     }
 }

@@ -15,6 +15,6 @@ internal class UpsertConnectionAction(
      * is returned.
      */
     override fun invoke(__connection: SQLiteConnection): Unit {
-        dao.insertionAdapter.insertAll(__connection, entities)
+        dao.__insertionAdapterOfCustomActivityEntity.insert(__connection, entities)
     }
 }

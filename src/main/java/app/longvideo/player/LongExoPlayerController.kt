@@ -84,7 +84,7 @@ fun LongExoPlayerController(
         }
 
         val mediaSource = hlsMediaSourceFactory.c(
-            MediaItem("", MediaItem.ClippingProperties(clippingBuilder), localConfiguration, MediaItem.LiveConfiguration(liveBuilder), MediaMetadata.EMPTY, z8.q_2.g_2.a)
+            MediaItem("", MediaItem.ClippingProperties(clippingBuilder), localConfiguration, MediaItem.LiveConfiguration(liveBuilder), MediaMetadata.EMPTY, MediaItem.RequestMetadata.EMPTY)
         )
         exoPlayer.m(mediaSource)
         exoPlayer.prepare()

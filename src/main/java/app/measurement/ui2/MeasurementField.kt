@@ -18,9 +18,11 @@ import app.theme.LocaleTheme
 import app.ui.color.LongValues
 import app.health.util.Typography
 import app.ui.interop.u_2
-import app.ui.interop.v2_2
-import app.ui.interop.w2_2
-import app.ui.interop.x2_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.focus.focusRequester
 import app.measurement.AdvParser
 import androidx.compose.foundation.layout.wrapContentSize
@@ -108,7 +110,7 @@ fun MeasurementField(
             group.C(focusEffectBlock)
         }
         y0_2.d(group, focusKey, focusEffectBlock as Function2<CoroutineScope, Continuation<in Unit>, Any?>)
-        val keyboardOptions = x2_2(3, 7, 115)
+        val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done)
         // The done action is rebuilt when keyboardController or focusManager changes, because it
         // captures both.
         val keyboardActionsKey =
@@ -120,11 +122,8 @@ fun MeasurementField(
             group.C(keyboardActionsState)
         }
         val keyboardActions =
-            w2_2(
-                keyboardActionsState as Function1<v2_2, Unit>,
-                null,
-                null,
-                62,
+            KeyboardActions(
+                onDone = keyboardActionsState as Function1<KeyboardActionScope, Unit>,
             )
         val textStyle =
             ((group.z(LocaleTheme.typographyLocal) as Typography).inputText).copy(color = (group.z(LocaleTheme.colorsLocal) as AppColors).textPrimary(), textAlign = TextAlign.Center)

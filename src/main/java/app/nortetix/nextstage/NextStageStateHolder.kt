@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes the global store's state to the screen as NextStageViewState, passing each GlobalState
  * through the given mapper.
  */
-class NextStageStateHolder(
+internal class NextStageStateHolder(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> NextStageViewState,
 ) : MappedStateViewModel<GlobalState, NextStageViewState>(stateFlow, mapper)

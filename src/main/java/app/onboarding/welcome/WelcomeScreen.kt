@@ -74,7 +74,7 @@ import app.validation.PatternClassifier
 import app.validation.ValidationResult
 
 @Composable
-fun WelcomeScreen(viewModel: WelcomeViewModel, credentialResult: State<CredentialResult?>, isLoading: Boolean, email: String?) {
+internal fun WelcomeScreen(viewModel: WelcomeViewModel, credentialResult: State<CredentialResult?>, isLoading: Boolean, email: String?) {
     val state by viewModel.state.collectAsState()
 
     WelcomeContent(state, credentialResult, isLoading, email)

@@ -2,7 +2,7 @@ package app.player.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-class PlayPauseButtonEffect(
+internal class PlayPauseButtonEffect(
     private val playPauseButtonState: PlayPauseButtonState,
 ) {
     /**

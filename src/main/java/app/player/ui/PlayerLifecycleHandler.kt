@@ -10,7 +10,7 @@ import playback.PlaybackUtil
  * Lifecycle observer: resume marks the timer running, pause stops it and pauses playback, and
  * every other event is ignored.
  */
-class PlayerLifecycleHandler(
+internal class PlayerLifecycleHandler(
     private val viewState: Timer2,
     private val player: ExoPlayer
 ) : (LifecycleOwner, Lifecycle.Event) -> Unit {

@@ -3,9 +3,9 @@ package app.promo.offer
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.Unit
-import geometry3.j_2
+import androidx.compose.ui.geometry.Size
 
-class TicketShape : (Path, j_2, LayoutDirection) -> Unit by { path, size, _ ->
+class TicketShape : (Path, Size, LayoutDirection) -> Unit by { path, size, _ ->
     // width is packed in the high 32 bits, height in the low 32 bits
     val packedSize = size.a
     val width = Float.fromBits((packedSize shr 32).toInt())

@@ -1,6 +1,5 @@
 package app.referral.ui;
 
-import androidx.camera.video.internal.encoder.z0_2;
 import androidx.compose.runtime.Composer;
 
 import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramLogInFragment;
@@ -76,7 +75,7 @@ public final class ReferralLogInSheetContent implements Function2 {
                 } else if (metadata instanceof DiscountMetadata) {
                     // A discount reward is built from "-", the percent and "%", not from the
                     // amount formatter.
-                    reward = u0.d_2.a("-", ((DiscountMetadata) metadata).percent, "%");
+                    reward = "-" + ((DiscountMetadata) metadata).percent + "%";
                 } else {
                     if (!(metadata instanceof StoreMetadata)) {
                         throw new NoWhenBranchMatchedException();
@@ -85,7 +84,7 @@ public final class ReferralLogInSheetContent implements Function2 {
                 }
                 // Amazon rewards name the regional Amazon store instead of the default one.
                 if (isAmazon) {
-                    storeName = z0_2.a("Amazon.", ((AmazonMetadata) metadata).domain);
+                    storeName = "Amazon." + ((AmazonMetadata) metadata).domain;
                 } else if (!(metadata instanceof DiscountMetadata)
                         && !(metadata instanceof StoreMetadata)) {
                     // This repeats the exhaustive check for the store name. A new Metadata subtype

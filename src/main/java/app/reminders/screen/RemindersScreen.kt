@@ -1,5 +1,6 @@
 package app.reminders.screen
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.painterResource
@@ -205,5 +206,5 @@ private fun DebouncedBackHandler(onBack: suspend () -> Unit) {
         }
     }
 
-    f.k_2.a(true, onBackPress)
+    BackHandler(true, onBackPress)
 }

@@ -16,7 +16,7 @@ import com.jalvivo.obvibex.stories.screen.walking.indoor.female.IndoorWalkingFem
 import com.jalvivo.workoutme.R
 
 @Composable
-fun Content(viewState: IndoorWalkingFemaleStoriesViewState, modifier: Modifier) {
+internal fun Content(viewState: IndoorWalkingFemaleStoriesViewState, modifier: Modifier) {
     // Pages are picked by position in the enum entries, so reordering entries changes which page
     // an index shows. An out-of-range index gives null and falls to the empty branch, drawing
     // nothing instead of throwing.

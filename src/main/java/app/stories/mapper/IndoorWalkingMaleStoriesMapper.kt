@@ -19,7 +19,7 @@ import actions.ActionFlow
 import braratix.NorteTixState
 import kotlin.math.roundToInt
 
-class IndoorWalkingMaleStoriesMapper(
+internal class IndoorWalkingMaleStoriesMapper(
     val storiesJalviVelMapper: StoriesJalviVelMapper,
     val localizationProvider: LocalizedStrings,
     val actionDispatcher: ActionDispatcher,

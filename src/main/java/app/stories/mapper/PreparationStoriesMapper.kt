@@ -21,7 +21,7 @@ import com.jalvivo.workoutme.R
 import kotlin.math.roundToInt
 import braratix.NorteTixState
 
-class PreparationStoriesMapper(
+internal class PreparationStoriesMapper(
     private val storiesJalviVelMapper: StoriesJalviVelMapper,
     private val localizationProvider: LocalizedStrings,
     private val actionDispatcher: ActionDispatcher,

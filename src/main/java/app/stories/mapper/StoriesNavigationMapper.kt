@@ -22,7 +22,7 @@ import com.jalvivo.workoutme.R
 import kotlin.math.roundToInt
 import braratix.NorteTixState
 
-class StoriesNavigationMapper(
+internal class StoriesNavigationMapper(
     private val storiesJalviVelMapper: StoriesJalviVelMapper,
     private val localizationProvider: LocalizedStrings,
     internal val actionDispatcher: ActionDispatcher,

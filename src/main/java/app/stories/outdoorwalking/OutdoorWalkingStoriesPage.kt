@@ -30,7 +30,7 @@ import com.jalvivo.workoutme.R
  * enum changes which page each index shows.
  */
 @Composable
-fun Content(
+internal fun Content(
     viewState: OutdoorWalkingMaleStoriesViewState,
     modifier: Modifier
 ) {

@@ -17,7 +17,7 @@ import com.jalvivo.workoutme.R
 import md2.e_2
 
 @e_2
-fun showStories(
+internal fun showStories(
     viewState: HomePilatesEquipmentFemaleStoriesViewState,
     modifier: Modifier
 ) {

@@ -18,7 +18,7 @@ import com.jalvivo.workoutme.R
 import md2.e_2
 
 @e_2
-fun showStories(
+internal fun showStories(
     viewState: HomePilatesFemaleStoriesViewState,
     modifier: Modifier,
 ) {

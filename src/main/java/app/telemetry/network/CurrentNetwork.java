@@ -1,6 +1,5 @@
 package app.telemetry.network;
 
-import androidx.camera.core.x1_2;
 
 import io.opentelemetry.android.internal.services.network.data.NetworkState;
 
@@ -52,7 +51,7 @@ public final class CurrentNetwork {
         stringBuilder.append(", state=");
         stringBuilder.append(this.state);
         stringBuilder.append(", subType='");
-        return x1_2.a(stringBuilder, this.subType, "'}");
+        return stringBuilder.append(this.subType).append("'}").toString();
     }
 
     public static final class Builder {

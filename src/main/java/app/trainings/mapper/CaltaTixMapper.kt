@@ -13,7 +13,7 @@ import app.training.model.WorkoutCountAttribute
 /**
  * Built as a function type so it can be passed straight to map over stored previews.
  */
-class CaltaTixMapper(
+internal class CaltaTixMapper(
     val mapper: CollectionMapperImpl
 ) : (CollectionIdWithWorkoutPreviewsView) -> CollectionWorkoutListItem {
 

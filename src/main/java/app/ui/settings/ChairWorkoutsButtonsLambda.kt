@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-fun ChairWorkoutsButtonsLambda(viewState: ChairWorkoutsMaleStoriesViewState, scope: CoroutineScope) {
+internal fun ChairWorkoutsButtonsLambda(viewState: ChairWorkoutsMaleStoriesViewState, scope: CoroutineScope) {
     // A click launches the primary button's action in the composition scope. The callback is
     // remembered per scope and view state, and the test tag lets UI tests find the button.
     ButtonIcon(

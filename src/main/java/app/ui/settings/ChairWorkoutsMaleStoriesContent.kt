@@ -7,7 +7,7 @@ import app.theme.LocaleTheme
 import com.jalvivo.obvibex.storiescore.ui.StoriesPage
 
 @Composable
-fun ChairWorkoutsMaleStoriesWorkoutsContent(viewState: ChairWorkoutsMaleStoriesViewState) {
+internal fun ChairWorkoutsMaleStoriesWorkoutsContent(viewState: ChairWorkoutsMaleStoriesViewState) {
     // Tied to this composition, so actions launched from the buttons or back handler are cancelled
     // when the screen leaves.
     val scope = rememberCoroutineScope()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * below is registered on every page.
  */
 @Composable
-fun ChairWorkoutsStoriesPager(
+internal fun ChairWorkoutsStoriesPager(
     viewState: ChairWorkoutsMaleStoriesViewState,
     coroutineScope: CoroutineScope,
     page: ChairWorkoutsMaleStoriesPage,

@@ -9,7 +9,7 @@ import app.ui.widget.StoriesProgress
  * the theme.
  */
 @Composable
-fun ChairWorkoutsTopBarLambda(viewState: ChairWorkoutsMaleStoriesViewState) {
+internal fun ChairWorkoutsTopBarLambda(viewState: ChairWorkoutsMaleStoriesViewState) {
     StoriesProgress(
         pageProgress = viewState.progress,
         pagesCount = viewState.totalPages,

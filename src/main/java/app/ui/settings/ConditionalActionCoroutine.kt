@@ -2,7 +2,7 @@ package app.ui.settings
 
 import kotlinx.coroutines.CoroutineScope
 
-class ConditionalActionCoroutine(private val viewState: ChairWorkoutsMaleStoriesViewState): suspend (CoroutineScope) -> Unit {
+internal class ConditionalActionCoroutine(private val viewState: ChairWorkoutsMaleStoriesViewState): suspend (CoroutineScope) -> Unit {
 
     // Without a back action the close action runs instead.
     override suspend fun invoke(scope: CoroutineScope) {

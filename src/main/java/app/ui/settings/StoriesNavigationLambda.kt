@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * in the given scope.
  */
 @Composable
-fun StoriesNavigationLambda(
+internal fun StoriesNavigationLambda(
     viewState: ChairWorkoutsMaleStoriesViewState,
     scope: CoroutineScope,
 ) {

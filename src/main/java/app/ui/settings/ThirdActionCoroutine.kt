@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Launched by the primary button; runs that button's click action.
  */
-class ThirdActionCoroutine(private val viewState: ChairWorkoutsMaleStoriesViewState): suspend (CoroutineScope) -> Unit {
+internal class ThirdActionCoroutine(private val viewState: ChairWorkoutsMaleStoriesViewState): suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewState.primaryButton.onClick.action()

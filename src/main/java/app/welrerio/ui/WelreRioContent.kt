@@ -46,7 +46,7 @@ import app.compose.scope.y0_2
  * Renders one ChallengeViewState inside the content padding it receives. Only the branches that
  * build click handlers and effects read actions and viewModel.
  */
-class WelreRioContent(
+internal class WelreRioContent(
     @JvmField val state: ChallengeViewState,
     @JvmField val viewModel: UiEffectIdentity,
     @JvmField val actions: CoroutineScope,

@@ -9,6 +9,6 @@ internal class TrainingsLoadedSecondaryAction(
      * Delegates to the owner's onTap action and ignores the scope.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        owner.onTap.action()
+        owner.onClick.action()
     }
 }

@@ -9,4 +9,4 @@ internal suspend fun WelcomeFieldsSuspend(
     state: WelcomeViewState,
     emailState: MutableState<String>,
     passwordState: MutableState<String>,
-): Unit = state.fieldsSubmitted(emailState.value, passwordState.value)
+): Unit = state.signInClicked.action(emailState.value, passwordState.value)

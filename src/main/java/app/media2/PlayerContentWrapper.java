@@ -18,7 +18,7 @@ public final class PlayerContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             // The content always receives 0 as its int argument, whatever value was passed in.
             Integer c = 0;
             this.content.invoke(composer, c);

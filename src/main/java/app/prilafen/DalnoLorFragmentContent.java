@@ -28,7 +28,7 @@ public final class DalnoLorFragmentContent implements Function2 {
         Unit unit = null;
         // unit stays null only when this check fails, and then m() runs in place of the content.
         // The returned value is Unit either way.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             ViewModelStateStore viewModel = (ViewModelStateStore) this.fragment.viewModel.getValue();
             DalnoLorViewState state = (DalnoLorViewState) SnapshotStateKt.collectAsState(viewModel.stateFlow, composer, 0).getValue();
             DalnoLorScreenKt.DalnoLorContent(state, null, composer, 0);

@@ -40,7 +40,7 @@ public final class StepsScreenContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // Example: intValue 2 gives (2 & 3) == 2, so the second argument is false; 0, 1
                 // and 3 give true. When B returns false, the group is skipped.
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((((intValue & 3) != 2) || !composer.getSkipping())) {
                     StepsHistoryViewModel vm = (StepsHistoryViewModel) fragment.viewModel.getValue();
                     StepsHistoryScreenKt.StepsHistoryScreen((StepStatisticsViewState) SnapshotStateKt.collectAsState(vm.stateFlow, composer, 0).getValue(), composer, 0);
                 } else {
@@ -54,7 +54,7 @@ public final class StepsScreenContent implements Function2 {
                 Object viewModelLazy = ((BandDebugSleepStatsPanelFragment) owner).viewModel;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.B(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if ((((intValue2 & 3) != 2) || !composer2.getSkipping())) {
                     BandDebugSleepStatsPanelScreenKt.SleepStatsPanelScreen((ViewState) SnapshotStateKt.collectAsState(((SleepStatsPanelState) ((Lazy) viewModelLazy).getValue()).viewState, composer2, 0).getValue(), SnapshotStateKt.collectAsStateWithContext(((SleepStatsPanelState) ((Lazy) viewModelLazy).getValue()).effects.getEffects(), null, null, composer2, 48, 2), composer2, 8);
                 } else {
                     composer2.skipToGroupEnd();

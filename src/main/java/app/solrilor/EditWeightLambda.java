@@ -37,7 +37,7 @@ public final class EditWeightLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Passes bit 0 of the flags and whether the low two bits differ from 2. For
                 // example, flags 3 give (1, true) and flags 2 give (0, false).
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((((intValue & 3) != 2) || !composer.getSkipping())) {
                     EditUnusualSolriLorEntryScreenKt.EditUnusualSolriLorEntryScreen((EditUnusualSolriLorEntryViewState) SnapshotStateKt.collectAsState(((UnusualWeightEditViewModel) ((EditUnusualSolriLorEntryFragment) this.target).viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -53,7 +53,7 @@ public final class DualContent implements Function2 {
                 CoroutineScope coroutineScope = (CoroutineScope) firstValue;
                 AllowAlarmsPermissionViewState allowAlarmsPermissionViewState = (AllowAlarmsPermissionViewState) secondValue;
                 Composer composer = (Composer) object1;
-                if (composer.B((int) object2 & 0x1, ((int) object2 & 0x3) != 0x2)) {
+                if (((((int) object2 & 0x3) != 0x2) || !composer.getSkipping())) {
                 // Bitwise | makes J run on both values every time. With || the second call would
                 // be skipped whenever the first returned true.
                 boolean changed = composer.J(coroutineScope) | composer.J(allowAlarmsPermissionViewState);

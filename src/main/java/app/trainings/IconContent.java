@@ -17,7 +17,7 @@ public final class IconContent implements Function2 {
         final int intValue = (int) n;
         // This uses the same masking as the tab title: n = 2 gives (0, false) and n = 3 gives (1,
         // true). n must be an Integer or the cast throws.
-        if (composer2.B(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if ((((intValue & 0x3) != 0x2) || !composer2.getSkipping())) {
             // The icon colour comes from LocaleTheme.colorsLocal, so it follows whatever
             // LongValues that local supplies.
             IconKt.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_info, composer2, 0), null, null, ((AppColors) composer2.z(LocaleTheme.colorsLocal)).getIconColor(), composer2, 56, 4);

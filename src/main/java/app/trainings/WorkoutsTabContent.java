@@ -34,7 +34,7 @@ public final class WorkoutsTabContent implements Function2 {
         int intValue = (Integer) n;
         // Worked values: n = 3 passes (1, true), n = 2 passes (0, false), and n = 0 passes (0,
         // true).
-        if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer2.getSkipping())) {
             // The title is looked up on each pass that reaches this branch, and both flags are
             // read from state at that moment.
             String string = StringResources.getString(com.jalvivo.workoutme.R.string.workouts_tab_title, new Object[0], composer2);

@@ -27,7 +27,7 @@ public final class ButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         int bitmask = ((Integer) obj2) & 3;
         int stable = PreviewActivity.b;
-        if (composer.B(1 & bitmask, bitmask != 2)) {
+        if (((bitmask != 2) || !composer.getSkipping())) {
             Object[] args = this.args;
             boolean changed = composer.changedInstance(args);
             Object localInt = composer.rememberedValue();

@@ -56,7 +56,7 @@ public final class ColumnItem implements Function3 {
         }
         // 0x13 selects bits 0, 1 and 4. The second input is false only for 18, meaning bits 1 and
         // 4 set and bit 0 clear.
-        if (composer.B(bitmask & 1, (bitmask & 0x13) != 18)) {
+        if ((((bitmask & 0x13) != 18) || !composer.getSkipping())) {
             Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, rowScope);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentCompanion.defaultAlignment, false);
             // The Long hash is folded to an int for setKeyHash below.

@@ -36,7 +36,7 @@ public final class ComposableWrapper implements Function2 {
                 // Only the low two bits of the second argument are used; the value 2 is the only
                 // one passed to composer.B as false.
                 bitmask = ((Integer) obj2) & 3;
-                if (composer.B(bitmask & 1, bitmask != 2)) {
+                if (((bitmask != 2) || !composer.getSkipping())) {
                     TextKt.d(null, 0L, 0L, 0L, 0L, 0, false, 0, null, null, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -45,7 +45,7 @@ public final class ComposableWrapper implements Function2 {
             default:
                 composer = (Composer) obj;
                 bitmask = ((Integer) obj2) & 3;
-                if (composer.B(bitmask & 1, bitmask != 2)) {
+                if (((bitmask != 2) || !composer.getSkipping())) {
                     Painter info = PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_info, composer, 0);
                     // The tint is read from the theme colors local, so the icon follows the
                     // current theme.

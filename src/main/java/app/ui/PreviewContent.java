@@ -25,7 +25,7 @@ public final class PreviewContent implements Function2 {
         // composer.B as false.
         int bitmask = ((Integer) obj2) & 3;
         int stable = PreviewActivity.b;
-        if (composer.B(1 & bitmask, bitmask != 2)) {
+        if (((bitmask != 2) || !composer.getSkipping())) {
             // The strings go to invokeComposable in constructor order.
             PreviewInvoker.invokeComposable(this.subtitle, this.title, composer, new Object[0]);
         } else {

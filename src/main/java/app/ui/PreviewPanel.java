@@ -45,7 +45,7 @@ public final class PreviewPanel implements Function2 {
                 composer = (Composer) obj;
                 bitmask = ((Integer) obj2) & 3;
                 int stable = PreviewActivity.b;
-                if (composer.B(1 & bitmask, bitmask != 2)) {
+                if (((bitmask != 2) || !composer.getSkipping())) {
                     // The callee gets a copy of the array, so changes to that copy do not reach
                     // the stored array.
                     PreviewInvoker.invokeComposable(title, subtitle, composer, Arrays.copyOf(args, args.length));

@@ -50,7 +50,7 @@ public final class ScreenContent implements Function2 {
                 composer = (Composer) obj;
                 bitmask = ((Integer) obj2) & 3;
                 int stable = PreviewActivity.b;
-                if (composer.B(1 & bitmask, bitmask != 2)) {
+                if (((bitmask != 2) || !composer.getSkipping())) {
                     // A ParcelableSnapshotMutableIntState starting at 0 is built only when H() returns Composer.Companion.getEmpty();
                     // otherwise the existing value is reused.
                     Object localInt = composer.rememberedValue();

@@ -7,7 +7,7 @@ import profilesync.LoadState
 internal class CheckoutEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         // Any action type is accepted because the action is never cast. The paywall state is
         // recomputed from the whole global state.
         state as GlobalState

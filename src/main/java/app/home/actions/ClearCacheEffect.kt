@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class ClearCacheEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         // RecommendedWorkoutClicked clears the items cache. State is cast but never read.
         action as HomeAction.RecommendedWorkoutClicked
         state as GlobalState

@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class FinishEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as HomeAction.EvtaVikClicked
         state as GlobalState
             // EvtaVikClicked calls finish on the items middleware.

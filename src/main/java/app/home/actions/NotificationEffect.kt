@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class NotificationEffect<InputState, S, A> constructor(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as HomeAction.PermissionAction.PermissionDialogTap
         state as GlobalState
         // Forwards the grant result from the permission dialog to the notification middleware.

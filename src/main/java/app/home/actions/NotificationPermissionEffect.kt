@@ -7,7 +7,7 @@ import app.miberio.dsl.ReduceHandler
 internal class NotificationPermissionEffect<InputState, S, A> constructor(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as HomeAction.PermissionAction.ButtonClicked
         state as GlobalState
         val isPrimaryButton = action.isPrimaryButton

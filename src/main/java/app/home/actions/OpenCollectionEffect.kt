@@ -11,7 +11,7 @@ import com.jalvivo.obvibex.reduxcore.trainings.CollectionDetailsSource
 internal class OpenCollectionEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         val collection = (action as HomeAction.CollectionWorkoutsClicked).collection
         state as GlobalState
             deps.itemsMiddleware

@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class PromoEffect<InputState, S, A> constructor(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as HomeAction.PermissionAction.ShouldShowRationaleSelfPermission
         state as GlobalState
         // Passes the self-permission grant flag on to decide whether to show the rationale.

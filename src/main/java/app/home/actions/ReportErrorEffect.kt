@@ -7,7 +7,7 @@ import profilesync.LoadState
 internal class ReportErrorEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as HomeAction.CreateTicketToZenDesk
         state as GlobalState
         // Does nothing until user properties load. The premium pack error is then passed along

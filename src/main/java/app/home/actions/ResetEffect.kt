@@ -6,7 +6,7 @@ import app.miberio.dsl.ReduceHandler
 internal class ResetEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         // Load resets the items middleware. State is cast but unused.
         action as HomeAction.Load
         state as GlobalState

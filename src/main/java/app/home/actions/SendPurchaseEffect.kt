@@ -7,7 +7,7 @@ import profilesync.LoadState
 internal class SendPurchaseEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as HomeAction.IntercomChatClicked
         state as GlobalState
         // Skipped unless user properties are loaded. Passes the locked flag, the consents and

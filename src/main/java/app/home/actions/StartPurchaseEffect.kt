@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 internal class StartPurchaseEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as HomeAction.Viewed
         state as GlobalState
         // Goal statuses, card order and avatar come from the action. Focus state and unread chat

@@ -7,7 +7,7 @@ import profilesync.LoadState
 internal class TrackPurchaseEffect<InputState, S, A>(private val deps: SolteBexMiddleware) :
     ReduceHandler<InputState, S, A> {
 
-    override suspend fun reduce(action: Any, state: Any) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as HomeAction.OpenIntercomChat
         state as GlobalState
         // The Intercom chat opens only for loaded users. Otherwise the action is dropped without

@@ -47,7 +47,7 @@ public final class ScreenContentLambda implements Function2 {
                 NorteTixStoriesFragment norteTixStoriesFragment = (NorteTixStoriesFragment) target;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer.getSkipping())) {
                     // pageProvider is read as a Lazy, and its value is cast to
                     // NorteTixStoriesViewModel.
                     ProgramStoriesScreen.Content((NorteTixStoriesViewModel) ((Lazy) norteTixStoriesFragment.pageProvider).getValue(), composer, 8);
@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements Function2 {
                 CancelSubscriptionFragment cancelSubscriptionFragment = (CancelSubscriptionFragment) target;
                 Composer composer2 = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer2.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer2.getSkipping())) {
                     // The screen receives the current value of the collected viewState, not the
                     // flow itself.
                     CancelSubscriptionReasonsScreenKt.CancelSubscriptionReasonsScreen((CancelSubscriptionViewState) SnapshotStateKt.collectAsState(((CancelSubscriptionReasonsStore) cancelSubscriptionFragment.viewModel.getValue()).viewState, composer2, 0).getValue(), composer2, 0);
@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements Function2 {
                 Painter painter = (Painter) target;
                 Composer composer3 = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer3.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer3.getSkipping())) {
                     // The painter is passed along with the a11y_close string and an icon tint read
                     // from LocaleTheme.colorsLocal.
                     IconKt.a(painter, StringResolver.stringResource(com.jalvivo.workoutme.R.string.a11y_close, new Object[0], composer3), null, ((AppColors) composer3.consume(LocaleTheme.colorsLocal)).getIconTint(), composer3, 8, 4);

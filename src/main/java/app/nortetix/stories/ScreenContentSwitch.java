@@ -56,7 +56,7 @@ public final class ScreenContentSwitch implements Function2 {
                 MainGoalFragment mainGoalFragment = (MainGoalFragment) target;
                 Composer composer3 = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer3.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer3.getSkipping())) {
                     MainGoalScreenKt.MainGoalScreen((MainGoalStore) mainGoalFragment.viewModel.getValue(), composer3, 8);
                 } else {
                     composer3.skipToGroupEnd();

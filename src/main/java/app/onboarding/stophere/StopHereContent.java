@@ -24,7 +24,7 @@ public final class StopHereContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Passes the low bit of the flags and whether the low two bits differ from 2. For example,
         // flags 2 gives 0 and false.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             // The view model is read through getValue() each time this branch runs.
             StopHereScreenKt.show((StopHereViewModel) this.fragment.viewModel.getValue(), composer, 8);
         } else {

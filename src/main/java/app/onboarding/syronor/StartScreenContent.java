@@ -29,7 +29,7 @@ public final class StartScreenContent implements Function2 {
         int num2 = num.intValue();
         // These are the low bit of num2 and whether its two low bits equal 2. For num2 = 2 the
         // second value is false; for 3 it is true.
-        boolean skipping = composer.B(num2 & 1, (num2 & 3) != 2);
+        boolean skipping = (((num2 & 3) != 2) || !composer.getSkipping());
         if (skipping) {
             SyroNorStartFragment fragment = this.startFragment;
             // The state is read through collectAsState on each run, not cached in this object.

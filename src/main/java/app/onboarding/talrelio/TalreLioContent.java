@@ -23,7 +23,7 @@ public final class TalreLioContent implements Function2 {
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
         // For changedFlags 2 the second argument is false; for 3 it is true.
-        if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if ((((changedFlags & 3) != 2) || !composer.getSkipping())) {
             TalreLioScreenKt.TalreLioScreen((TalreLioViewModel) this.fragment.viewModel$delegate.getValue(), composer, 8);
         } else {
             composer.m();

@@ -21,7 +21,7 @@ public final class TargetWeightLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             // Fetched through fragment.viewModel.getValue() on each composing call. The result
             // must be a TargetWeightLowBmiViewModel, or the cast throws ClassCastException.
             TargetWeightLowBmiScreen.lowBmiScreen((TargetWeightLowBmiViewModel) this.fragment.viewModel.getValue(), composer, 8);

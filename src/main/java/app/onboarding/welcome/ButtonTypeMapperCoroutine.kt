@@ -8,5 +8,5 @@ import app.redux.ActionDispatcher
  * Dispatches a disabled-button tap for the given welcome-screen button type.
  */
 internal suspend fun mapButtonType(type: WelcomeScreenButtonType, actions: ActionDispatcher) {
-    actions.dispatch(OnboardingAction.DisabledButtonTap(type = type))
+    actions.dispatch(OnboardingAction.DisabledButtonTap(buttonType = type))
 }

@@ -16,7 +16,7 @@ internal class LoaderStatusForwarder(
         // nothing is filtered here.
         eventSink.dispatch(
             OnboardingAction.WelcomeScreenLoaderClicked(
-                loaderStatus = status,
+                loaderState = status,
             )
         )
     }

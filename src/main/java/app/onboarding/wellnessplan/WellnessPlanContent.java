@@ -20,7 +20,7 @@ public final class WellnessPlanContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the flag word and whether its low two bits differ from 2 go to composer.B;
         // flags 2 give (0, false), 3 give (1, true).
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             // The store is read from the fragment's viewModel on each composition, not captured
             // when this lambda is built.
             WellnessPlanScreenKt.WellnessPlanScreen((WellnessPlanStore) this.fragment.viewModel.getValue(), composer, 8);

@@ -24,7 +24,7 @@ public final class WithdrawConsentContent implements Function2 {
         Integer num = (Integer) obj2;
         // The second argument to B is false only when the low two flag bits equal 2. Flags 2 give
         // false, while 0, 1 and 3 give true.
-        if (composer.B(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+        if ((((num.intValue() & 3) != 2) || !composer.getSkipping())) {
             // The view model is fetched through the fragment's lazyViewModel on each call.
             WithdrawScaleAnalyticsConsentScreenKt.WithdrawScaleAnalyticsConsentScreen((WithdrawScaleAnalyticsConsentViewState) SnapshotStateKt.collectAsState(((WithdrawScaleAnalyticsViewModel) ((Lazy) this.this$0.lazyViewModel).getValue()).viewState, composer, 0).getValue(), composer, 8);
         } else {

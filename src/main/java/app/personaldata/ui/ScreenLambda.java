@@ -26,7 +26,7 @@ public final class ScreenLambda implements Function2 {
         int changedFlags = ((Integer) flagsArg).intValue();
         // The check receives the lowest flag bit and whether the two low bits equal 2. For
         // example, flags 2 give false and flags 3 give true. Otherwise only composer.skipToGroupEnd() runs.
-        if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if ((((changedFlags & 3) != 2) || !composer.getSkipping())) {
             // This uses | rather than ||, so both J and p are always called.
             boolean changed = composer.changedInstance(this.scope) | composer.changed(this.viewModel);
             Object remembered = composer.rememberedValue();

@@ -14,7 +14,7 @@ public final class PlaceholderContent implements Function2 {
         Composer composer = (Composer) o1;
 
         int num = ((Integer) o2).intValue();
-        boolean skipping = composer.B(num & 1, (num & 3) != 2);
+        boolean skipping = (((num & 3) != 2) || !composer.getSkipping());
 
         if (skipping) {
 

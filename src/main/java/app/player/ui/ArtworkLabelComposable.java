@@ -21,7 +21,7 @@ public final class ArtworkLabelComposable implements Function2 {
         int changed = ((Number) obj2).intValue();
         // The body runs only when B accepts these bits. For example, changed 2 gives (2 & 3) == 2,
         // so m() is called instead.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((((changed & 3) != 2) || !composer.getSkipping())) {
             String str = this.$contentDescription;
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$iconRes, composer, 0), str, null, 0L, composer, 8, 12);
         } else {

@@ -52,7 +52,7 @@ public final class ModeSwitcherComposable implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // When B declines these bits nothing is built and m() runs instead.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((((changed & 3) != 2) || !composer.getSkipping())) {
             // Each H() read that returns the marker Composer.Companion.getEmpty() is filled once with C(). These
             // cached values are read back in sequence, so adding, removing or reordering them
             // shifts every later one.

@@ -28,7 +28,7 @@ public final class ChallengeLoginWarningContent implements Function2 {
 
         // The second argument is false only when the low two bits equal 2. For example, 2 gives
         // false, while 0, 1 and 3 give true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             // The store's state is read through collectAsState on every run, so the screen always
             // gets the current view state.
             ChallengeLoginWarningScreenKt.ChallengeLoginWarningScreen((ChallengeLoginWarningViewState) SnapshotStateKt.collectAsState(((ChallengeLoginWarningStore) fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 8);

@@ -69,7 +69,7 @@ public final class StressLevelContent implements Function2 {
 
                 // Same low-two-bit check as the login warning content: a value of 2 in those bits
                 // gives false.
-                if (composer.B(n & 1, (n & 3) != 2)) {
+                if ((((n & 3) != 2) || !composer.getSkipping())) {
                     StressLevelStatsDashboardViewState stressLevelStatsDashboardViewState = (StressLevelStatsDashboardViewState) SnapshotStateKt.collectAsState(((StressDashboardViewModel) stressLevelStatsDashboardFragment.viewModel.getValue()).uiState, composer, 0).getValue();
                     StressLevelStatsDashboardScreenKt.StressLevelStatsDashboardScreen(stressLevelStatsDashboardViewState, composer, 0);
                 } else {

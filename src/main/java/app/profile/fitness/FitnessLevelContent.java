@@ -31,7 +31,7 @@ public final class FitnessLevelContent implements Function2 {
         int changed = (Integer) obj2;
         // The second argument is false only when the low two bits equal 2. For example, changed 2
         // gives false, while 3 or 6 give true.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((((changed & 3) != 2) || !composer.getSkipping())) {
             FitnessActivityLevelState value = (FitnessActivityLevelState)
                     SnapshotStateKt.collectAsState(((FitnessLevelReducer)
                             fragment.viewModel.getValue()).state,

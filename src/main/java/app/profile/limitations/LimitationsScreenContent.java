@@ -27,7 +27,7 @@ public final class LimitationsScreenContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the incoming int and whether its low two bits equal 2 go to B;
         // LimitationsScreen is called only when B returns true.
-        if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (!(((intValue & 3) != 2) || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
             // The view model is resolved through the fragment's delegate on each pass, and its

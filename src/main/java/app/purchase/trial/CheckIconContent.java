@@ -28,7 +28,7 @@ public final class CheckIconContent implements Function2 {
 
         // (intValue & 3) != 2 is false only when the low two bits equal 2. For example, 2 or 6
         // give false and 0, 1 or 3 give true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_check_solid, composer, 0), null, PaddingKt.f(SizeKt.o(Modifier.Companion, 32), 8), ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getAccentIconColor(), composer, 440, 0);
         } else {
             composer.skipToGroupEnd();

@@ -39,7 +39,7 @@ public final class CloseButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
 
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             NewPurchaseWithTrialViewState.Loaded state = this.state;
 
             NavAction.IconAction action = null;

@@ -28,7 +28,7 @@ public final class DayFiveIconContent implements Function2 {
 
         // (intValue & 3) != 2 is false only for values like 2 or 6. Those skip drawing and call
         // m().
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_ss_icon_day_5, composer, 0), null, PaddingKt.f(SizeKt.o(Modifier.Companion, 32), 8), ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getAccentIconColor(), composer, 440, 0);
         } else {
             composer.skipToGroupEnd();

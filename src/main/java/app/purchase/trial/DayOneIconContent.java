@@ -28,7 +28,7 @@ public final class DayOneIconContent implements Function2 {
 
         // Draws only when B returns true. A value whose low two bits equal 2, such as 2 or 6, goes
         // to m() instead.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_ss_icon_day_1, composer, 0), null, PaddingKt.f(SizeKt.o(Modifier.Companion, 32), 8), ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getAccentIconColor(), composer, 440, 0);
         } else {
             composer.skipToGroupEnd();

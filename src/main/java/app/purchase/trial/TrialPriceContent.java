@@ -55,7 +55,7 @@ public final class TrialPriceContent implements Function3 {
         }
         // 19 is 16|2|1. B gets false only when the masked value is exactly 18. For example, 4
         // masks to 4 and gives true, and 18 gives false.
-        if (composer.B(intValue & 1, (intValue & 19) != 18)) {
+        if ((((intValue & 19) != 18) || !composer.getSkipping())) {
             final SkuSelection plan = this.plan;
             final boolean isYearly = this.isYearly;
             final boolean isShortTrial = this.isShortTrial;

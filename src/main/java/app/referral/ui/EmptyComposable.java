@@ -12,7 +12,7 @@ public final class EmptyComposable implements Function2 {
         int flags = ((Number)obj2).intValue();
         // Draws nothing. The only possible side effect is composer.m(), which runs when composer.B
         // returns false.
-        if(!composer.B(flags & 1, (flags & 3) != 2)) {
+        if(!(((flags & 3) != 2) || !composer.getSkipping())) {
             composer.m();
         }
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class ReferralLogInSheetContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((((changed & 3) != 2) || !composer.getSkipping())) {
             ReferralProgramLogInFragment fragment = referralFragment;
             ReferralProgramState state = (ReferralProgramState) SnapshotStateKt.collectAsState(((ReferralLogInViewModel) fragment.viewModelLazy.getValue()).viewState,
                     composer, 0).getValue();

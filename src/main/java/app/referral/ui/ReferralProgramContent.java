@@ -24,7 +24,7 @@ public final class ReferralProgramContent implements Function2 {
         Composer composer = (Composer)obj;
         int flags = ((Number)obj2).intValue();
         // Composer.m() is reached only when composer.B returns false for the low two flag bits.
-        if(composer.B(flags & 1, (flags & 3) != 2)) {
+        if((((flags & 3) != 2) || !composer.getSkipping())) {
             ReferralProgramScreenKt.ReferralProgramScreen((ReferralProgramViewModel)this.fragment.viewModelLazy.getValue(), composer, 0);
             return Unit.INSTANCE;
         }

@@ -72,7 +72,7 @@ public final class ReferralSwitchContent implements Function2 {
                 CoroutineScope scope = (CoroutineScope)this.action;
                 Composer composer = (Composer)obj;
                 int flags = ((Number)obj2).intValue();
-                if(composer.B(flags & 1, (flags & 3) != 2)) {
+                if((((flags & 3) != 2) || !composer.getSkipping())) {
                     // Each branch opens with composer.q under its own key and closes with
                     // composer.n before returning. A non-loaded state draws nothing between them.
                     if(mealPlanViewState instanceof MealPlanViewState.Loaded) {

@@ -46,7 +46,7 @@ public final class ArticleContentLambda implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 // ArticleScreen is drawn only when the low two bits of changed are not 2.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer.getSkipping())) {
                     // The state is read from the store on every call, so the screen follows its
                     // latest value.
                     ArticleScreenKt.ArticleScreen((ArticleViewState) SnapshotStateKt.collectAsState(

@@ -37,7 +37,7 @@ public final class SleepGoalLambda implements Function2 {
                 int changed = (Integer) object2;
                 // The screen is drawn only when the low two bits of changed are not 2. Otherwise
                 // the else branch runs instead.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer.getSkipping())) {
                     // The view state is read from the store's state on every call, so the screen
                     // shows its current value.
                     SleepGoalScreenKt.SleepGoalScreen((SleepGoalViewState) SnapshotStateKt.collectAsState(
@@ -53,7 +53,7 @@ public final class SleepGoalLambda implements Function2 {
                 NavAction.IconAction iconAction = (NavAction.IconAction) target;
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer.getSkipping())) {
                     TopAppBarKt.TitledTopAppBar(null, null, 0L, 0, iconAction, null, null,
                             ColorPalette.topBarBackground, null, composer, 12615680, 367);
                 } else {

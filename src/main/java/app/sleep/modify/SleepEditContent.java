@@ -22,7 +22,7 @@ public final class SleepEditContent implements Function2 {
         int intValue = (Integer) obj2;
         // Only the low two bits of the incoming int reach this check; when it fails, no screen is
         // emitted and composer.m runs instead.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             // The store is read again on every invocation, and the current value of its state is
             // what the screen gets.
             AddOrEditSleepDataPointStore addOrEditSleepDataPointStore = (AddOrEditSleepDataPointStore) this.fragment.viewModel.getValue();

@@ -32,7 +32,7 @@ public final class BackIconContent implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 // The icon is drawn only when the low two bits of changed are not 2.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer.getSkipping())) {
                     IconKt.a(PainterResources.painterResource(R.drawable.ic_back_black, composer, 0), null, null, 0L,
                             composer, 56, 12);
                 } else {
@@ -43,7 +43,7 @@ public final class BackIconContent implements Function2 {
             default: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer.getSkipping())) {
                     // An empty NavAction array is passed, so this bar has no action icons. The
                     // background colour is read from the current theme colours.
                     LargeTopAppBarKt.LargeTopAppBarContent("Guidance", new NavAction[0], null,

@@ -27,7 +27,7 @@ public final class ProgressIndicatorContent implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int n11 = (Integer) o2;
-        if (composer.B(n11 & 1, (n11 & 3) != 2)) {
+        if ((((n11 & 3) != 2) || !composer.getSkipping())) {
             DishDetailsProps state = this.state;
             // A filled icon is used when isFavorite is true, and the border icon otherwise.
             ImageVector imageVector = state.isFavorite ? FavoriteIcon.getFavorite() : FavoriteBorderIcon.getFavoriteBorder();

@@ -72,7 +72,7 @@ public final class ToolbarContent implements Function2 {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o2;
                 // The bar is built only when the low two bits of changed are not 2.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer.getSkipping())) {
                     long l11 = ColorPalette.topBarBackground;
                     ActionFlow backClicked = viewState.backClicked;
                     Object empty = Composer.Companion.getEmpty();

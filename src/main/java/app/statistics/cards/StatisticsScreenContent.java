@@ -39,7 +39,7 @@ public final class StatisticsScreenContent implements Function2 {
         if ((changed & 3) == 2) {
             shouldRun = false;
         }
-        if (!composer.B(changed & 1, shouldRun)) {
+        if (!(shouldRun || !composer.getSkipping())) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

@@ -42,7 +42,7 @@ public final class StatisticsTitleContent implements Function2 {
         if ((changed & 3) == 2) {
             shouldRun = false;
         }
-        if (!composer.B(changed & 1, shouldRun)) {
+        if (!(shouldRun || !composer.getSkipping())) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

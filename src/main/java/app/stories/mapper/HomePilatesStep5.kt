@@ -2,7 +2,7 @@ package app.stories.mapper
 
 import app.stories.StoriesAction
 
-class HomePilatesStep5(
+internal class HomePilatesStep5(
     private val mapper: StoriesNavigationMapper,
     private val index: Int,
 ) {

@@ -2,7 +2,7 @@ package app.stories.mapper
 
 import app.stories.StoriesAction
 
-class HomePilatesStep6(
+internal class HomePilatesStep6(
     private val mapper: StoriesNavigationMapper,
     private val index: Int,
 ) {

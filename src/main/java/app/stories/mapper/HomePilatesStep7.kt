@@ -3,7 +3,7 @@ package app.stories.mapper
 import app.stories.StoriesAction
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 
-class HomePilatesStep7(
+internal class HomePilatesStep7(
     private val mapper: StoriesNavigationMapper,
     private val stories: Stories,
     private val index: Int,

@@ -2,7 +2,7 @@ package app.stories.mapper
 
 import app.stories.StoriesAction
 
-class HomePilatesStep8(
+internal class HomePilatesStep8(
     private val mapper: StoriesNavigationMapper,
     private val index: Int,
 ) {

@@ -2,7 +2,7 @@ package app.stories.mapper
 
 import app.stories.StoriesAction
 
-class IndoorWalkingNavigationPropsStep3(
+internal class IndoorWalkingNavigationPropsStep3(
     private val mapper: IndoorWalkingMaleStoriesMapper,
     private val startIndex: Int,
     private val endIndex: Int

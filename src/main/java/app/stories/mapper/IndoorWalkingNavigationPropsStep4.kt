@@ -2,7 +2,7 @@ package app.stories.mapper
 
 import app.stories.StoriesAction
 
-class IndoorWalkingNavigationPropsStep4(
+internal class IndoorWalkingNavigationPropsStep4(
     private val mapper: IndoorWalkingMaleStoriesMapper,
     private val index: Int
 ) : suspend () -> Unit {

@@ -3,7 +3,7 @@ package app.stories.mapper
 import app.stories.StoriesAction
 import com.jalvivo.obvibex.reduxcore.stories.Stories
 
-class IndoorWalkingNavigationPropsStep5(
+internal class IndoorWalkingNavigationPropsStep5(
     private val mapper: IndoorWalkingMaleStoriesMapper,
     private val stories: Stories,
     private val index: Int

@@ -48,7 +48,7 @@ public final class DetailsComposable implements Function2 {
                 // B gets bit 0 of the flags and whether bits 0–1 differ from 2. For example, flags
                 // 2 give (0, false) and flags 3 give (1, true). When B is false, m() runs instead
                 // of drawing.
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((((intValue & 3) != 2) || !composer.getSkipping())) {
                     TortaTiaDetailsFragment fragment = (TortaTiaDetailsFragment)this.context;
                     TortaTiaDetailsScreenKt.TortaTiaDetailsScreen((GroupChallengeDetailsState)SnapshotStateKt.collectAsState(((GroupChallengeDetailsViewModel)fragment.viewModel.getValue()).state, composer, 0).getValue(), composer, 0);
                 } else composer.skipToGroupEnd();
@@ -57,7 +57,7 @@ public final class DetailsComposable implements Function2 {
             default:
                 composer = (Composer)p1;
                 intValue = (Integer)p2;
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((((intValue & 3) != 2) || !composer.getSkipping())) {
                     HealthMetricsDebugBpmPanelFragment screen = (HealthMetricsDebugBpmPanelFragment)this.context;
                     // Effects and state are both collected from the store behind storeLazy and
                     // passed together to the panel screen.

@@ -24,7 +24,7 @@ public final class WorkoutCompletedContent implements Function2 {
         int changed = (Integer) obj2;
         // Bit 0 of the changed flags, and whether the low two bits differ from 2, decide which
         // branch runs.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((((changed & 3) != 2) || !composer.getSkipping())) {
             WorkoutCompletedScreenKt.WorkoutCompletedScreen((WorkoutCompletedStateStore) this.fragment.viewModel.getValue(), composer, 8);
         } else {
             composer.m();

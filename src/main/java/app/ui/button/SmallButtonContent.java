@@ -57,7 +57,7 @@ public final class SmallButtonContent implements Function2 {
         Composer c = (Composer) p0;
         int i = (Integer) p1;
         // The body runs only when c.B(...) returns true; otherwise only c.skipToGroupEnd() is called.
-        if (c.B(i & 1, (i & 3) != 2)) {
+        if ((((i & 3) != 2) || !c.getSkipping())) {
             ButtonSmallType buttonType = type;
             long contentColor;
             if (enabled) {

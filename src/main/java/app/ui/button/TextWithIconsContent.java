@@ -50,7 +50,7 @@ public final class TextWithIconsContent implements Function2 {
         var composer = (Composer) p0;
         int i = (Integer) p1;
 
-        if (composer.B(i & 1, (i & 3) != 2)) {
+        if ((((i & 3) != 2) || !composer.getSkipping())) {
             var str = text;
             // The first padding is 8 when a label exists and 4 for an icon-only row; the second is
             // always 4.

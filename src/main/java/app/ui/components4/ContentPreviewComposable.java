@@ -20,7 +20,7 @@ public final class ContentPreviewComposable implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Draws the padded box only when the composer asks for it. Otherwise it skips the group so
         // the previous output stays.
-        if (content2.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !content2.getSkipping())) {
             BoxLayout.Box(BackgroundModifiers.background(PaddingModifiers.padding(Modifier.Companion, 6), ((AppColors) content2.consume(LocaleTheme.colors)).getBackgroundColor(), RectangleShapes.RectangleShape), content2, 0);
         } else {
             content2.skipToGroupEnd();

@@ -51,7 +51,7 @@ public final class DeleteButtonComposable implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // As with other skippable content, the button is built only when the composer
                 // requests it. Otherwise the group is skipped.
-                if (content2.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((((intValue & 3) != 2) || !content2.getSkipping())) {
                     // The label comes from the delete_button string resource and the color from
                     // the theme. onClick is passed as the button's handler.
                     BaseButtonKt.BaseButton(StringResources.stringResource(com.jalvivo.workoutme.R.string.delete_button, new Object[0], content2), null, false, ((AppColors) content2.consume(LocaleTheme.colors)).getDeleteButtonColor(), null, onClick, content2, 0, 46);

@@ -29,7 +29,7 @@ public final class ImageRowComposable implements Function3 {
     }
     // 19 picks bits 0, 1 and 4. This is false only for 18, meaning bit 0 is clear and bits 1 and 4
     // are both set.
-    if(composer2.B($i & 1, ($i & 19) != 18)) {
+    if(((($i & 19) != 18) || !composer2.getSkipping())) {
       // Draws a full-width bar whose padding and height come from CancelDowngradeLambda, painted
       // in the chip's background color.
       BoxLayout.box(

@@ -39,7 +39,7 @@ public final class LabeledContentComposable implements Function3 {
     } else {
       $i = changed2;
     }
-    if(composer2.B($i & 1, ($i & 19) != 18)) {
+    if(((($i & 19) != 18) || !composer2.getSkipping())) {
       // The label is read during composition, so a blank result fails on every pass that reaches
       // here. Empty or whitespace-only text counts as blank.
       String label = (String)this.labelProvider.invoke(composer2, 0);

@@ -47,7 +47,7 @@ public final class ToggleItemComposable implements Function8 {
     // 0x92493 picks bit 0 plus the "2" bit of each slot, so this is false only when exactly those
     // bits read 0x92492. For example, all six slots low give 2+16+128+1024+8192+65536 = 74898,
     // plus bit 19 (524288) makes 599186.
-    if (composer2.B($i & 1, (0x92493 & $i) != 599186)) {
+    if ((((0x92493 & $i) != 599186) || !composer2.getSkipping())) {
       // Re-packs the changed flags into the parameter order of LabeledChip.
       ChipComponents.LabeledChip(label2, checked2, colors2, modifier2, content2, onCheckedChange2, composer2,
           $i >> 3 & 0x3fe | $i << 9 & 0x1c00 | 0xe000 & $i | $i & 0x70000);

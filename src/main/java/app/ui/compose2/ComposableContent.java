@@ -46,7 +46,7 @@ public final class ComposableContent implements Function2 {
                 // Unboxing throws on a null changedArg.
                 int intValue = (Integer) changedArg;
                 // Skips the content when nothing changed since the last composition.
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((((intValue & 3) != 2) || !composer.getSkipping())) {
                     // State and effect are collected as separate subscriptions, so a recomposition
                     // may pair a new state with an older effect.
                     WelcomeScalesScreenKt.WelcomeScalesScreen(

@@ -19,7 +19,7 @@ public final class WheelchairContent implements Function2<Composer, Integer, Uni
         Composer composer2 = composer;
         int intValue = num.intValue();
         // The low two bits of num decide this: num 3 gives B(1, true), num 2 gives B(0, false).
-        if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer2.getSkipping())) {
             // The view model is fetched from the fragment on each pass rather than held in this
             // object.
             WheelchairActivityScreenKt.renderWheelchairScreen((WheelchairViewModel) this.fragment.viewModel.getValue(), composer2, 8);

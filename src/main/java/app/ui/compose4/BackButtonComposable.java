@@ -45,7 +45,7 @@ public final class BackButtonComposable implements Function2 {
                 int intValue = (Integer) p1;
                 // The icon is drawn only when this check passes; otherwise composer2.skipToGroupEnd() runs and
                 // nothing is drawn.
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((((intValue & 3) != 2) || !composer2.getSkipping())) {
                     // The 24-size icon has content description "Back" and takes its tint from the
                     // theme colors local.
                     IconKt.a(PainterResources.painterResource(com.jalvivo.workoutme.R.drawable.ic_back, composer2, 0), "Back", SizeKt.size(Modifier.Companion, 24), ((AppColors) composer2.consume(LocaleTheme.colorsLocal)).getValueB(), composer2, 440, 0);

@@ -21,7 +21,7 @@ public final class PreviewComposable implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int intValue = (Integer) p1;
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             // The content always gets 0 as its flags.
             $content.invoke(composer, 0);
         } else {

@@ -41,7 +41,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 // For example, 2 gives B the arguments 0 and false; 3 gives 1 and true.
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((((intValue & 3) != 2) || !composer.getSkipping())) {
                     // Shows the enum constant's declared name, so renaming the constant changes
                     // the visible text.
                     TextKt.d(

@@ -21,7 +21,7 @@ public final class SignalsSelectorLambda implements Function2 {
         // (intValue & 3) != 2 is false only when the low two bits are exactly 10. For example, 2
         // gives false while 0 and 3 give true. When B returns false, m() runs instead of the
         // screen.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if ((((intValue & 3) != 2) || !composer.getSkipping())) {
             SignalsSelectorScreenKt.SignalsSelectorScreen(
                     (SignalsSelectorViewModel) this.fragment.viewModel.getValue(), composer, 8);
         } else {

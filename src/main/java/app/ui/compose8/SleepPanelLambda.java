@@ -51,7 +51,7 @@ public final class SleepPanelLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Same low-two-bits test as the selector screen: flags with low bits 10 skip
                 // composing and call m().
-                if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+                if ((((intValue & 3) != 2) || !composer.getSkipping())) {
                     // getValue() on the store holder is called separately for the state and for
                     // the effects.
                     HealthMetricsDebugSleepPanelKt.BandDataEffectPopup(

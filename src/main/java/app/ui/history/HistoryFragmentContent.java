@@ -48,7 +48,7 @@ public final class HistoryFragmentContent implements Function2 {
                 int flags = (Integer) changedFlags;
                 // The second argument is false only when the two low bits equal 2. For example,
                 // flags 2 gives false, while flags 0, 1 or 3 give true.
-                if (compose.B(flags & 1, (flags & 3) != 2)) {
+                if ((((flags & 3) != 2) || !compose.getSkipping())) {
                     RelateState statementState = (RelateState) SnapshotStateKt.collectAsState(((StatementViewStateFlow) relateStatementFragment.viewModel.getValue()).stateFlow, compose, 0).getValue();
                     if (statementState instanceof RelateState.Loaded) {
                         // Both branches call q with their own constant before the shared n call
@@ -84,7 +84,7 @@ public final class HistoryFragmentContent implements Function2 {
                 CustomActivityHistoryFragment customActivityHistoryFragment = (CustomActivityHistoryFragment) fragment;
                 Composer historyComposer = (Composer) composer;
                 int flags = (Integer) changedFlags;
-                if (historyComposer.B(flags & 1, (flags & 3) != 2)) {
+                if ((((flags & 3) != 2) || !historyComposer.getSkipping())) {
                     CustomActivityHistoryScreenKt.CustomActivityHistoryScreen((HistoryViewState) SnapshotStateKt.collectAsState(((HistoryStore) customActivityHistoryFragment.viewModel.getValue()).stateFlow, historyComposer, 0).getValue(), historyComposer, 0);
                 } else {
                     historyComposer.skipToGroupEnd();

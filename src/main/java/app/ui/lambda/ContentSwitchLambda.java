@@ -55,7 +55,7 @@ public final class ContentSwitchLambda implements Function2
             case 1: {
                 State state = (MutableState)content;
                 Composer composer = (Composer)o;
-                if (composer.B((((Integer)o2).intValue() & 1), (((((Integer)o2).intValue() & 3) != 2)))) {
+                if ((((((((Integer)o2).intValue() & 3) != 2))) || !composer.getSkipping())) {
                     Boolean isSelected = (Boolean)state.getValue();
                     ExposedDropdownMenuDefaults.INSTANCE.a(0, composer, null, isSelected);
                 } else {

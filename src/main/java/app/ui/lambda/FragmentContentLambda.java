@@ -54,7 +54,7 @@ public final class FragmentContentLambda implements Function2
                 StressArticleFragment fragment = (StressArticleFragment)content;
 
                 Composer composer = (Composer)o;
-                if (composer.B((((Integer)o2).intValue() & 1), (((((Integer)o2).intValue() & 3) != 2)))) {
+                if ((((((((Integer)o2).intValue() & 3) != 2))) || !composer.getSkipping())) {
                     // The view model is fetched from the fragment on each call, and the current
                     // collected state is passed to the screen.
                     StressArticleScreenKt.StressArticleScreen((StressArticleViewState)SnapshotStateKt.collectAsState(((StressArticleViewModel)fragment.viewModel.getValue()).stateFlow, composer, 0).getValue(), composer, 8);
@@ -67,7 +67,7 @@ public final class FragmentContentLambda implements Function2
                 ProfileUnitsFragment fragment = (ProfileUnitsFragment)content;
 
                 Composer composer = (Composer)o;
-                if (composer.B((((Integer)o2).intValue() & 1), (((((Integer)o2).intValue() & 3) != 2)))) {
+                if ((((((((Integer)o2).intValue() & 3) != 2))) || !composer.getSkipping())) {
                     // The state holder comes from the fragment's lazyUnits, which must be a Lazy
                     // or the cast fails.
                     ProfileUnitsScreenKt.ProfileUnitsScreen((ProfileUnitsViewState)SnapshotStateKt.collectAsState(((ProfileUnitsStateHolder)((Lazy)fragment.lazyUnits).getValue()).state, composer, 0).getValue(), composer, 8);

@@ -24,7 +24,7 @@ public final class MenopauseConsentContent implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         // The second argument is true unless the low two bits of changed equal 2. For example, 6 &
         // 3 = 2 gives false, while 1 gives true. When B returns false the screen is not called.
-        if (composer.B(changed & 1, (changed & 3) != 2)) {
+        if ((((changed & 3) != 2) || !composer.getSkipping())) {
             MenopauseConsentFragment menopauseConsentFragment = this.fragment;
             MenopauseConsentScreenKt.MenopauseConsentScreen((MenopauseConsentViewModel) menopauseConsentFragment.viewModel.getValue(), ((MenopauseConsentFragmentArgs) menopauseConsentFragment.args.getValue()).source, composer, 8);
         } else {

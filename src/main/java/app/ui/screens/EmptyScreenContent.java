@@ -19,7 +19,7 @@ public final class EmptyScreenContent implements Function2
         final int changed = ( ( Integer ) p2 ).intValue();
         // The second argument is false only when the low two bits of changed are exactly 2; for
         // example, changed 6 (binary 110) gives false.
-        if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
+        if( ((( changed & 0x3 ) != 2) || !composer.getSkipping()) )
         {
             TopAppBarKt.TopAppBar( null, null, 0L, 0, null, null, null, 0L, null, composer, 0, 511 );
         }

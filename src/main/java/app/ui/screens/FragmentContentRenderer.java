@@ -51,7 +51,7 @@ public final class FragmentContentRenderer implements Function2
                 final int changed = ( ( Integer ) p2 ).intValue();
                 // The second argument is false only when changed & 0x3 equals 2; for example,
                 // changed 2 or 6 gives false and changed 3 gives true.
-                if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
+                if( ((( changed & 0x3 ) != 2) || !composer.getSkipping()) )
                 {
                     final WithdrawStreamChatConsentViewState withdrawStreamChatConsentViewState = ( WithdrawStreamChatConsentViewState ) SnapshotStateKt.collectAsState( ( ( WithdrawStreamChatConsentViewModel ) ( ( Lazy ) fragment.lazyViewModel ).getValue() ).stateFlow, composer, 0 ).getValue();
                     WithdrawStreamChatConsentScreenKt.WithdrawStreamChatConsentScreen( withdrawStreamChatConsentViewState, composer, 8 );
@@ -77,7 +77,7 @@ public final class FragmentContentRenderer implements Function2
                 final TelneToCoachInfoFragment telneToCoachInfoFragment = ( TelneToCoachInfoFragment ) payload;
                 final Composer composer = ( Composer ) p1;
                 final int changed = ( ( Integer ) p2 ).intValue();
-                if( composer.B( changed & 0x1, ( changed & 0x3 ) != 2 ) )
+                if( ((( changed & 0x3 ) != 2) || !composer.getSkipping()) )
                 {
                     final ViewState viewState2 = ( ViewState ) SnapshotStateKt.collectAsState( ( ( TelneToCoachInfoViewModel ) telneToCoachInfoFragment.viewModel.getValue() ).stateFlow, composer, 0 ).getValue();
 

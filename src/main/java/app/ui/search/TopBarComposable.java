@@ -29,7 +29,7 @@ public final class TopBarComposable implements Function2 {
         // These are the same bit tests used by the other wrappers: when intValue is 2, (2 & 3) ==
         // 2, so the second flag is false.
         int intValue = ((Number) obj2).intValue();
-        if (!composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (!(((intValue & 3) != 2) || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
             // The size is fixed at 24. The tint comes from the LongValues read under

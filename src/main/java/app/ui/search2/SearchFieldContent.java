@@ -55,7 +55,7 @@ public final class SearchFieldContent implements Function2 {
         int $changed = (Integer) changedObject;
         // Only the low two bits of $changed feed this check. When it fails, the else branch runs
         // and no field is built.
-        if (composer.B($changed & 1, ($changed & 3) != 2)) {
+        if (((($changed & 3) != 2) || !composer.getSkipping())) {
             // Order: test tag first, then a height of 56, then full width, then the style from
             // ChatListState.
             Modifier field = SearchModifiers.applyState(SizeModifiers.fillMaxWidth(SizeModifiers.height(TestTagModifiers.withTestTag(modifier, "searchFieldTestTag"), 56), 1f), style);

@@ -37,7 +37,7 @@ public final class SettingsCloseButtonContent implements Function2 {
         int changedFlags = ((Number) obj2).intValue();
         // When the low two bits of changedFlags equal 2 (for example 2 or 6), the second argument
         // is false. In that case the body is skipped and composer.skipToGroupEnd() runs instead.
-        if (composer.B(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if ((((changedFlags & 3) != 2) || !composer.getSkipping())) {
             var backgroundColor = c0_2.k;
             var viewModel = this.viewState;
             var backClicked = viewModel.backClicked;

@@ -191,7 +191,7 @@ class MapToViewStateFunction(
                             cyclePhase = cyclePhase.index,
                             startCycleClicked = ActionFlow(
                                 dependsOn = null,
-                                actionFlow = StartCycleClickedAction(receiver)
+                                action = StartCycleClickedAction(receiver)
                             ),
                             cancelStartCycleClicked = ActionFlow(
                                 dependsOn = null,

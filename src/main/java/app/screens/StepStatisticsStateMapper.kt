@@ -101,7 +101,7 @@ class StepStatisticsStateMapper(
                     // dropped.
                     DailyStepsHistoryProps(
                         date = dailyEntry.date,
-                        steps = dayUiModels
+                        stepsDataItems = dayUiModels
                             .sortedWith(PairDateDescComparator())
                             .map { it.second }
                     )

@@ -59,7 +59,7 @@ class BandNavigator(
      * running immediately.
      */
     fun openNotificationSettings(popupToInitialDestination: Boolean) {
-        val action = OpenBraceletsAction(navigator = this)
+        val action = OpenBraceletsAction(bandNavigator = this)
         if (popupToInitialDestination) {
             navController.dispatchEvent { action.invoke() }
         } else {

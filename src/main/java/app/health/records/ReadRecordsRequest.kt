@@ -1,10 +1,10 @@
 package app.health.records
 
-import je2.d_2
+import kotlin.reflect.KClass
 import health.records.t0_2
 
 class ReadRecordsRequest<T : t0_2>(
-    val recordType: d_2<T>,
+    val recordType: KClass<T>,
     val timeRangeFilter: d8.a_2,
     val pageToken: String? = null
 ) {

@@ -20,6 +20,6 @@ suspend fun mapToViewStateStep2(
                 MealPlanStoriesPage.GROCERIES.pageIndex,
             ),
         )
-        receiver.actionDispatcher.dispatch(StoriesAction.NextClicked(pageIndex = storiesState.pageIndex))
+        receiver.actionDispatcher.dispatch(StoriesAction.NextClicked(currentPageIndex = storiesState.pageIndex))
     }
 }

@@ -28,7 +28,7 @@ internal class DietTypeFilter(val loadState: OnboardingState, val state: GlobalS
         val inProgress = loadState as OnboardingState.InProgress
         // With no stored Gender, or a non-male one, the list is not narrowed further.
         if (inProgress.container.items.filterIsInstance<Gender>().firstOrNull() == Gender.MALE) {
-            return filter.filter { isNotTraditionalEasyOrMenopausal(dietTypeId = it.id) }
+            return filter.filter { isNotTraditionalEasyOrMenopausal(dietId = it.id) }
         }
         return filter
     }

@@ -14,6 +14,6 @@ class PersonalDataInfoItem(private val state: PersonalDataState) : @Composable (
     override fun invoke(item: LazyItemScope) {
         // Throws ClassCastException unless state is PersonalDataState.Loaded, the only state that
         // supplies the list.
-        BandConsentBlock(list = (state as PersonalDataState.Loaded).list)
+        BandConsentBlock(optionsList = (state as PersonalDataState.Loaded).list)
     }
 }

@@ -74,7 +74,7 @@ class PersonalDataStateCollector<T>(
             ) {
                 PersonalDataState.Loading(
                     action = ActionFlow(
-                        suspendFun = MapToViewStateOptionReduxModel(personalDataViewStateMapper) ,
+                        action = MapToViewStateOptionReduxModel(personalDataViewStateMapper) ,
                     ) ,
                 )
             }
@@ -106,7 +106,7 @@ class PersonalDataStateCollector<T>(
                     // gets false.
                     items += PersonalDataAction.RequestPersonalData(
                         action = ActionFlow(
-                            suspendFun = MapToViewStateOptionLambda(personalDataViewStateMapper) ,
+                            action = MapToViewStateOptionLambda(personalDataViewStateMapper) ,
                         ) ,
                         isEmail = userProperties.user.account is UserAccount.IdentifiedAccount.EmailAccount ,
                     )
@@ -125,7 +125,7 @@ class PersonalDataStateCollector<T>(
                 if (!deletePersonalDataState.deletionRequested) {
                     items += PersonalDataAction.DeletePersonalData(
                         action = ActionFlow(
-                            suspendFun = PersonalDataOptionsLambda(personalDataViewStateMapper) ,
+                            action = PersonalDataOptionsLambda(personalDataViewStateMapper) ,
                         ) ,
                     )
                 }
@@ -151,8 +151,8 @@ class PersonalDataStateCollector<T>(
                         add(
                             PersonalDataAction.BandFirmwareAnalyticsConsent(
                                 action = ActionFlow(
-                                    suspendFun = BandOptionToggleCoroutine(
-                                        dispatcher = personalDataViewStateMapper
+                                    action = BandOptionToggleCoroutine(
+                                        mapper = personalDataViewStateMapper
                                     ) ,
                                 ) ,
                                 isChecked = bandFirmwareAnalyticsConsent ,
@@ -169,8 +169,8 @@ class PersonalDataStateCollector<T>(
                         add(
                             PersonalDataAction.BandIntercomConsent(
                                 action = ActionFlow(
-                                    suspendFun = BandOptionSecondCoroutine(
-                                        dispatcher = personalDataViewStateMapper
+                                    action = BandOptionSecondCoroutine(
+                                        mapper = personalDataViewStateMapper
                                     ) ,
                                 ) ,
                                 isChecked = biometricDataToIntercomConsentValue ,
@@ -181,8 +181,8 @@ class PersonalDataStateCollector<T>(
                         add(
                             PersonalDataAction.BandStreamChatConsent(
                                 action = ActionFlow(
-                                    suspendFun = BandOptionThirdCoroutine(
-                                        dispatcher = personalDataViewStateMapper
+                                    action = BandOptionThirdCoroutine(
+                                        mapper = personalDataViewStateMapper
                                     )
                                 ) ,
                                 isChecked = bandStreamChatConsentValue ,
@@ -246,7 +246,7 @@ class PersonalDataStateCollector<T>(
                             add(
                                 PersonalDataAction.WithdrawScaleHealthData(
                                     action = ActionFlow(
-                                        suspendFun = ScaleOptionDataLoadLambda(
+                                        action = ScaleOptionDataLoadLambda(
                                             dispatcher = personalDataViewStateMapper
                                         ) ,
                                     ) ,
@@ -378,7 +378,7 @@ class PersonalDataStateCollector<T>(
                         add(
                             PersonalDataAction.WithdrawRecoveryPersonalizationConsent(
                                 action = ActionFlow(
-                                    suspendFun = RecoveryWithdrawLambda(dispatcher = personalDataViewStateMapper) ,
+                                    action = RecoveryWithdrawLambda(dispatcher = personalDataViewStateMapper) ,
                                 ) ,
                             )
                         )
@@ -467,18 +467,18 @@ class PersonalDataStateCollector<T>(
                 if (sessionProfileOptions) {
                     items += PersonalDataAction.ClearPriviZaChatHistory(
                         action = ActionFlow(
-                            suspendFun = ViewStateOptionFiveCoroutine(
-                                dispatcher = personalDataViewStateMapper
+                            action = ViewStateOptionFiveCoroutine(
+                                mapper = personalDataViewStateMapper
                             ) ,
                         ) ,
                         applyPressAction = ActionFlow(
-                            suspendFun = ViewStateOptionSixCoroutine(
-                                dispatcher = personalDataViewStateMapper
+                            action = ViewStateOptionSixCoroutine(
+                                mapper = personalDataViewStateMapper
                             ) ,
                         ) ,
                         cancelPressAction = ActionFlow(
-                            suspendFun = ViewStateOptionSevenCoroutine(
-                                dispatcher = personalDataViewStateMapper
+                            action = ViewStateOptionSevenCoroutine(
+                                mapper = personalDataViewStateMapper
                             ) ,
                         ) ,
                         isClearing = priviZaSessionState is SessionsState.Clearing ,
@@ -492,10 +492,10 @@ class PersonalDataStateCollector<T>(
                     showPersonalDataSharingDisclaimer = purchaseFlowState.purchaseState?.hasNoActiveSubscription != true ,
                     options = items ,
                     backPressAction = ActionFlow(
-                        suspendFun = MapToViewStateConsentLambda(personalDataViewStateMapper) ,
+                        action = MapToViewStateConsentLambda(personalDataViewStateMapper) ,
                     ) ,
                     openPrivacyPolicyAction = ActionFlow(
-                        suspendFun = MapToViewStateUnknownConsentLambda(
+                        action = MapToViewStateUnknownConsentLambda(
                             personalDataViewStateMapper
                         ) ,
                     ) ,

@@ -1516,7 +1516,7 @@ class ProfileConsentsPresenter(
             ProfileSection.STEP_GOAL -> UpdateUserRequest(targetStepsCount = newUser.targetStepsCount)
             else -> UpdateUserRequest()
         }
-        actionDispatcher.dispatch(UserAction.UpdateUser(request = request))
+        actionDispatcher.dispatch(UserAction.UpdateUser(updateRequest = request))
         when (section) {
             ProfileSection.HEIGHT,
             ProfileSection.STARTING_WEIGHT,

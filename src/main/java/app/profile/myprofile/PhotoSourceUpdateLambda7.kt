@@ -9,6 +9,6 @@ class PhotoSourceUpdateLambda7(private val mapper: MyProfileViewStateMapper) {
      * Forwards the chosen source unchanged inside PhotoSourceSelected; suspending, so needs a
      * coroutine.
      */
-    suspend operator fun invoke (photoSource: ProfilePhotoState.PhotoSourceType) { mapper.actionDispatcher.dispatch(NewPhotoAction.PhotoSourceSelected(photoSource = photoSource)) }
+    suspend operator fun invoke (photoSource: ProfilePhotoState.PhotoSourceType) { mapper.actionDispatcher.dispatch(NewPhotoAction.PhotoSourceSelected(source = photoSource)) }
     
 }

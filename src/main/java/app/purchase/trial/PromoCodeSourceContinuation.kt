@@ -16,7 +16,7 @@ class PromoCodeSourceContinuation(
         // nothing.
         mapper.actionsDispatcher.dispatch(
             PromoCodeAction.StartPromoCodeFlow(
-                promoCodeSource = when (fromScreen) {
+                source = when (fromScreen) {
                     SpecialOfferScreen.MealPlanSpecial,
                     SpecialOfferScreen.DishDetailsSpecial,
                     SpecialOfferScreen.MealPlanDetailsSpecial -> PromoCodeSource.MEAL_PLAN_SALE_SCREEN

@@ -110,7 +110,7 @@ internal class WorkoutRemindersMiddlewareImpl(
                         // reports closing for every permission.
                         analytics.analytics.track(
                             ExactAlarmPermissionCloseTapEvent(
-                                source = "reminders",
+                                eventSource = "reminders",
                             )
                         )
                     }

@@ -207,13 +207,13 @@ fun FitnessWorkoutContent(
 
         }
         is ActivityData.DetailLoadedState.Rest -> {
-            FitnessWorkoutScreenRest(state = state)
+            FitnessWorkoutScreenRest(viewState = state)
 
         }
     }
 
     // Composed for both Exercise and Rest states.
-    FitnessWorkoutPlayerController(state = state)
+    FitnessWorkoutPlayerController(viewState = state)
 }
 
 @Composable

@@ -120,7 +120,7 @@ internal fun DishDetailsContent(
     }
 
     FullscreenLoader(
-        isVisible = dishDetails.isLoggingInProgress
+        visible = dishDetails.isLoggingInProgress
     )
 }
 

@@ -80,7 +80,7 @@ public final class StatisticsScreenContent implements Function2 {
             composer.updateRememberedValue(viewModelBlock5);
             rememberedValue = viewModelBlock5;
         }
-        je2.g_2 logWeight = (je2.g_2) rememberedValue;
+        kotlin.reflect.KFunction logWeight = (kotlin.reflect.KFunction) rememberedValue;
         FitnessStatisticsViewModel viewModel4 = this.fragment.getViewModel();
         boolean openBandChanged = composer.changedInstance(viewModel4);
         Object rememberedValue4 = composer.rememberedValue();
@@ -89,7 +89,7 @@ public final class StatisticsScreenContent implements Function2 {
             composer.updateRememberedValue(viewModelBlock6);
             rememberedValue4 = viewModelBlock6;
         }
-        je2.g_2 openBand = (je2.g_2) rememberedValue4;
+        kotlin.reflect.KFunction openBand = (kotlin.reflect.KFunction) rememberedValue4;
         FitnessStatisticsViewModel viewModel2 = this.fragment.getViewModel();
         boolean backChanged = composer.changedInstance(viewModel2);
         Object rememberedValue5 = composer.rememberedValue();
@@ -98,7 +98,7 @@ public final class StatisticsScreenContent implements Function2 {
             composer.updateRememberedValue(viewModelBlock2);
             rememberedValue5 = viewModelBlock2;
         }
-        je2.g_2 onBack = (je2.g_2) rememberedValue5;
+        kotlin.reflect.KFunction onBack = (kotlin.reflect.KFunction) rememberedValue5;
         FitnessStatisticsViewModel viewModel = this.fragment.getViewModel();
         boolean historyChanged = composer.changedInstance(viewModel);
         Object rememberedValue6 = composer.rememberedValue();
@@ -107,7 +107,7 @@ public final class StatisticsScreenContent implements Function2 {
             composer.updateRememberedValue(viewModelBlock3);
             rememberedValue6 = viewModelBlock3;
         }
-        je2.g_2 onHistory = (je2.g_2) rememberedValue6;
+        kotlin.reflect.KFunction onHistory = (kotlin.reflect.KFunction) rememberedValue6;
         // No key here: the EmptyAction is created once and kept for as long as its slot exists,
         // whatever the view model does.
         Object rememberedValue7 = composer.rememberedValue();

@@ -52,7 +52,7 @@ internal fun Content(viewState: IndoorWalkingFemaleStoriesViewState, modifier: M
         // packing labels are literal strings, not resources.
         IndoorWalkingFemaleStoriesPage.FOOD_AND_WATER -> NutritionStoriesContent(
             modifier = modifier,
-            infoItemList = listOf(
+            items = listOf(
                 FoodAndWaterPageInfoItem(
                     backgroundResource = R.drawable.img_stories_balanced_meal,
                     titleResource = R.string.preparation_stories_nutrition_balanced_meal,

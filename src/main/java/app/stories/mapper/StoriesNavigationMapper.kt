@@ -115,19 +115,19 @@ internal class StoriesNavigationMapper(
                     HomePilatesFemaleStoriesPage.DONE.ordinal -> StoriesButtonProps(
                         text = localizationProvider.getString(R.string.preparation_stories_done_start_workout),
                         onClick = ActionFlow(null) {
-                            actionDispatcher.dispatch(value = StoriesAction.OpenWorkoutDetailsAction)
+                            actionDispatcher.dispatch(action = StoriesAction.OpenWorkoutDetailsAction)
                         },
                     )
                     HomePilatesFemaleStoriesPage.LETS_EXPLORE.ordinal -> StoriesButtonProps(
                         text = localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
                         onClick = ActionFlow(null) {
-                            actionDispatcher.dispatch(value = StoriesAction.OpenProgramDetailsAction)
+                            actionDispatcher.dispatch(action = StoriesAction.OpenProgramDetailsAction)
                         },
                     )
                     else -> StoriesButtonProps(
                         text = localizationProvider.getString(R.string.training_stories_next_button_text),
                         onClick = ActionFlow(null) {
-                            actionDispatcher.dispatch(value = StoriesAction.ShowNextStoryAction)
+                            actionDispatcher.dispatch(action = StoriesAction.ShowNextStoryAction)
                         },
                     )
                 },
@@ -137,17 +137,17 @@ internal class StoriesNavigationMapper(
                     HomePilatesFemaleStoriesPage.DONE.ordinal -> StoriesButtonProps(
                         text = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
                         onClick = ActionFlow(null) {
-                            actionDispatcher.dispatch(value = StoriesAction.ShowNextStoryAction)
+                            actionDispatcher.dispatch(action = StoriesAction.ShowNextStoryAction)
                         },
                     )
                     else -> null
                 },
                 closeButton = ActionFlow(null) {
-                    actionDispatcher.dispatch(value = StoriesAction.HideStoriesAction)
+                    actionDispatcher.dispatch(action = StoriesAction.HideStoriesAction)
                 },
                 backButton = if (storiesState.pageIndex > 0) {
                     ActionFlow(null) {
-                        actionDispatcher.dispatch(value = StoriesAction.ShowPreviousStoryAction)
+                        actionDispatcher.dispatch(action = StoriesAction.ShowPreviousStoryAction)
                     }
                 } else {
                     null

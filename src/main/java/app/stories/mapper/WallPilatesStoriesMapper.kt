@@ -65,7 +65,7 @@ internal class WallPilatesStoriesMapper(
         val workoutImageUrl = firstActivity.imageUrl ?: programEntry.imageUrl
 
         val affectedBodyZones = workoutEstimate?.bodyZones.orEmpty()
-        val filtersAffectedBodyZones = storiesJalviVelMapper.mapBodyZoneNames(affectedBodyZones = affectedBodyZones)
+        val filtersAffectedBodyZones = storiesJalviVelMapper.mapBodyZoneNames(bodyZones = affectedBodyZones)
         // Rounds to the nearest minute, e.g. 90 s gives 2 and 20 s gives 0. The 0 is then shown as
         // 1.
         val timeMinutes = firstActivity.durationSeconds.toFloat().div(60).roundToInt()

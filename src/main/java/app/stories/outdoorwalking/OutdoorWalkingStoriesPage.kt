@@ -75,7 +75,7 @@ internal fun Content(
                         // or text, not by tag.
                         ChecklistItem(
                             modifier = Modifier.testTag("OutfitItemCardTestTag"),
-                            text = stringResource(it.titleRes)
+                            itemText = stringResource(it.titleRes)
                         )
                     }
                 }

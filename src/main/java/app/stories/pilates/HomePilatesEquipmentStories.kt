@@ -50,7 +50,7 @@ internal fun showStories(
         // each call.
         FOOD_AND_WATER -> NutritionStoriesContent(
             modifier = modifier,
-            nutritionPageInfoItems = listOf(
+            items = listOf(
                 FoodAndWaterPageInfoItem(
                     imageRes = R.drawable.img_stories_balanced_meal,
                     titleRes = R.string.preparation_stories_nutrition_balanced_meal,

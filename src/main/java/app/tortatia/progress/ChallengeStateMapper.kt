@@ -369,7 +369,7 @@ class ChallengeStateMapper(
 
                             else -> R.string.insight_not_started
                         }
-                        InsightsProps(messageRes = message)
+                        InsightsProps(messageResId = message)
                     } else {
                         null
                     }

@@ -60,7 +60,7 @@ fun BriroRaScreen(
     LaunchedEffect(Unit) {
         BriroRaScreenEffect(
             scope = scope,
-            viewState = viewState
+            state = viewState
         )
     }
 

@@ -90,7 +90,7 @@ internal class NotificationsStateCollector<T>(
             // toSet drops equal rows and keeps first-seen order, so call and SMS stay on top.
             NotificationsState.Loaded(
                 notificationsFilterDataList.toSet(),
-                enabled = isEnabled && hasNotificationPermission
+                notificationsEnabled = isEnabled && hasNotificationPermission
             )
         } else {
             NotificationsState.Loading

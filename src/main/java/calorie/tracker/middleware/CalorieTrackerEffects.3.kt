@@ -209,7 +209,7 @@ internal class CalorieTrackerEffects(
             CalorieTrackerLoggingOption.SEARCH -> {
                 analytics.analytics.track(
                     SearchFoodOpenTapEvent(
-                        meal_time = mealType.mealTypeName(),
+                        mealTime = mealType.mealTypeName(),
                     ),
                     null,
                 )

@@ -258,7 +258,7 @@ class CalorieTrackerEffects(
     )
     store.dispatch(DishLogAction.SetLoggingInProgress(isInProgress = false))
     result.fold(
-      success = { store.dispatch(DishLogAction.PatchDishesSucceed(patchRequest = request)) },
+      success = { store.dispatch(DishLogAction.PatchDishesSucceed(request = request)) },
       failure = {
         reportError(it)
         return

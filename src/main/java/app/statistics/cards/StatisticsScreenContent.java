@@ -39,7 +39,7 @@ public final class StatisticsScreenContent implements Function2 {
         if ((changed & 3) == 2) {
             shouldRun = false;
         }
-        if (!composer.B(changed & 1, shouldRun)) {
+        if (!(shouldRun || !composer.getSkipping())) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -51,7 +51,7 @@ public final class StatisticsScreenContent implements Function2 {
         // on every pass.
         StatisticsFragmentInitCoroutine block = null;
         // Marker the composer returns for a slot that holds no remembered value yet
-        final Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+        final Object empty = Composer.Companion.getEmpty();
         FitnessStatisticsFragment viewModel7 = this.fragment;
         boolean fragmentChanged = composer.changedInstance(viewModel7);
         Object initBlock = composer.rememberedValue();
@@ -80,7 +80,7 @@ public final class StatisticsScreenContent implements Function2 {
             composer.updateRememberedValue(viewModelBlock5);
             rememberedValue = viewModelBlock5;
         }
-        je2.g_2 logWeight = (je2.g_2) rememberedValue;
+        kotlin.reflect.KFunction logWeight = (kotlin.reflect.KFunction) rememberedValue;
         FitnessStatisticsViewModel viewModel4 = this.fragment.getViewModel();
         boolean openBandChanged = composer.changedInstance(viewModel4);
         Object rememberedValue4 = composer.rememberedValue();
@@ -89,7 +89,7 @@ public final class StatisticsScreenContent implements Function2 {
             composer.updateRememberedValue(viewModelBlock6);
             rememberedValue4 = viewModelBlock6;
         }
-        je2.g_2 openBand = (je2.g_2) rememberedValue4;
+        kotlin.reflect.KFunction openBand = (kotlin.reflect.KFunction) rememberedValue4;
         FitnessStatisticsViewModel viewModel2 = this.fragment.getViewModel();
         boolean backChanged = composer.changedInstance(viewModel2);
         Object rememberedValue5 = composer.rememberedValue();
@@ -98,7 +98,7 @@ public final class StatisticsScreenContent implements Function2 {
             composer.updateRememberedValue(viewModelBlock2);
             rememberedValue5 = viewModelBlock2;
         }
-        je2.g_2 onBack = (je2.g_2) rememberedValue5;
+        kotlin.reflect.KFunction onBack = (kotlin.reflect.KFunction) rememberedValue5;
         FitnessStatisticsViewModel viewModel = this.fragment.getViewModel();
         boolean historyChanged = composer.changedInstance(viewModel);
         Object rememberedValue6 = composer.rememberedValue();
@@ -107,7 +107,7 @@ public final class StatisticsScreenContent implements Function2 {
             composer.updateRememberedValue(viewModelBlock3);
             rememberedValue6 = viewModelBlock3;
         }
-        je2.g_2 onHistory = (je2.g_2) rememberedValue6;
+        kotlin.reflect.KFunction onHistory = (kotlin.reflect.KFunction) rememberedValue6;
         // No key here: the EmptyAction is created once and kept for as long as its slot exists,
         // whatever the view model does.
         Object rememberedValue7 = composer.rememberedValue();

@@ -30,7 +30,7 @@ import com.jalvivo.workoutme.R
  * enum changes which page each index shows.
  */
 @Composable
-fun Content(
+internal fun Content(
     viewState: OutdoorWalkingMaleStoriesViewState,
     modifier: Modifier
 ) {
@@ -75,7 +75,7 @@ fun Content(
                         // or text, not by tag.
                         ChecklistItem(
                             modifier = Modifier.testTag("OutfitItemCardTestTag"),
-                            text = stringResource(it.titleRes)
+                            itemText = stringResource(it.titleRes)
                         )
                     }
                 }

@@ -18,7 +18,7 @@ import com.jalvivo.workoutme.R
 import md2.e_2
 
 @e_2
-fun showStories(
+internal fun showStories(
     viewState: HomePilatesFemaleStoriesViewState,
     modifier: Modifier,
 ) {
@@ -61,7 +61,7 @@ fun showStories(
         // on each call.
         FOOD_AND_WATER -> NutritionStoriesContent(
             modifier = modifier,
-            nutritionPageInfoItems = listOf(
+            items = listOf(
                 FoodAndWaterPageInfoItem(
                     imageRes = R.drawable.img_stories_balanced_meal,
                     titleRes = R.string.preparation_stories_nutrition_balanced_meal,

@@ -64,7 +64,7 @@ public final class ConstraintLayoutLambda implements Function2 {
             // then passed to composer.C. The casts rely on values coming back in the order they
             // were stored, so keep these reads in sequence.
             Object holderValue = composer.rememberedValue();
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (holderValue == empty) {
                 holderValue = new Measurer2(density);
                 composer.updateRememberedValue(holderValue);

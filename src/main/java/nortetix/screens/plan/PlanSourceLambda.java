@@ -41,7 +41,7 @@ public final class PlanSourceLambda implements Function2 {
         // As in the other wrappers, low two bits equal to 2 take the else branch and nothing is
         // built.
         if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             TopBarState topBarState;
             // A SECONDARY source gets a back-navigation bar. Every other source, including null,
             // gets the regular bar.

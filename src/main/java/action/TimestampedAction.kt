@@ -1,0 +1,6 @@
+package action
+
+/**
+ * Marks an action that carries the time it was fired.
+ */
+interface TimestampedAction

@@ -1,7 +1,7 @@
 package nortetix.screens
 
 import app.program.model.ProgramProgressSession
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 internal class ArcTail(
     private val dependencies: MapperDependencies,

@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 internal class CalorieGoalViewStateAction(
     private val dependencies: MapperDependencies

@@ -2,7 +2,7 @@ package nortetix.screens
 
 import app.user.mapping.Avatar
 import app.user.mapping.toAnalyticsModel
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 internal class CuisineTypeMapperProvider(
     private val dependencies: MapperDependencies,

@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 /**
  * No-argument suspend callback that dispatches the Intercom chat click action.

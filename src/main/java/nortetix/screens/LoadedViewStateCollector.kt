@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import braratix.ProgramScreenAction.CurrentStageAction.WorkoutsScrolled
+import quavivo.NorteTixAction.CurrentStageAction.WorkoutsScrolled
 import workouts.WorkoutsScrolledEventParams
 
 internal class LoadedViewStateCollector(private val mapper: NorteTixViewStateMapper) {

@@ -2,7 +2,7 @@ package nortetix.screens
 
 import app.user.mapping.Avatar
 import app.user.mapping.AvatarMapper
-import braratix.ProgramScreenAction.CurrentStageAction.ScreenViewed
+import quavivo.NorteTixAction.CurrentStageAction.ScreenViewed
 
 internal class LoadedViewStateDetailsAction(
     private val mapper: NorteTixViewStateMapper,

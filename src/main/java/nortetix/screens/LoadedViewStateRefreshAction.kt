@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import braratix.ProgramScreenAction.ProgressAction.NewWorkoutCompletedSeen
+import quavivo.NorteTixAction.ProgressAction.NewWorkoutCompletedSeen
 
 internal class LoadedViewStateRefreshAction(
     private val mapper: NorteTixViewStateMapper

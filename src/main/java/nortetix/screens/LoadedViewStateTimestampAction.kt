@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import braratix.ProgramScreenAction.CurrentStageAction.BackToToday
+import quavivo.NorteTixAction.CurrentStageAction.BackToToday
 
 internal class LoadedViewStateTimestampAction(private val mapper: NorteTixViewStateMapper) {
     /**

@@ -20,7 +20,7 @@ import nortetix.screens.plan.CalendarPlanScreenError
 import nortetix.screens.plan.CalendarPlanScreenLoading
 import nortetix.screens.plan.NorteTixScaffold
 import nortetix.screens.plan.calendarPlanScreen
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 @Composable
 fun CheckNotificationPermission(

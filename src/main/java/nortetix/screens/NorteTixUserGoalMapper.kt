@@ -10,7 +10,7 @@ import com.jalvivo.workoutme.R
 import app.redux.ActionDispatcher
 import height.HeightConverter
 import math.MathRounder
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import profilesync.LoadState
 
 class NorteTixUserGoalMapper(

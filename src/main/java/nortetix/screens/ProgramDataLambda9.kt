@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import workouts.WorkoutsScrolledEventParams
 
 internal class ProgramDataLambda9(private val mapper: NorteTixViewStateMapper) :

@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 /**
  * Dispatches IntensityAction.Launch through the mapper's dispatcher and keeps no state of its own.

@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 /**
  * Back navigation callback that dispatches BackClicked each time it is invoked.

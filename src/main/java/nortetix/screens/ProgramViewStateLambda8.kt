@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 internal class ProgramViewStateLambda8(private val mapper: NorteTixViewStateMapper) :
     suspend () -> Unit {

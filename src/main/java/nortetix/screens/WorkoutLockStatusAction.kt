@@ -2,7 +2,7 @@ package nortetix.screens
 
 import app.program.model.ProgramActivity
 import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
-import braratix.ProgramScreenAction.LockedWorkoutClicked
+import quavivo.NorteTixAction.LockedWorkoutClicked
 
 internal class WorkoutLockStatusAction(
     private val mapper: NorteTixWorkoutListItemsMapper,

@@ -2,7 +2,7 @@ package nortetix.screens
 
 import app.program.model.ProgramActivity
 import com.jalvivo.obvibex.domainpersonalprogram.models.WorkoutLockReason
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 /**
  * Reports a click on a locked workout, with its lock reason and the caller-supplied inGroup flag.

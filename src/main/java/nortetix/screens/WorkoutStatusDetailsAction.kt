@@ -1,6 +1,6 @@
 package nortetix.screens
 
-import braratix.ProgramScreenAction.CurrentStageAction.ProgramDayItemSelected
+import quavivo.NorteTixAction.CurrentStageAction.ProgramDayItemSelected
 import braratix.ProgramStageAction.Workout
 
 internal class WorkoutStatusDetailsAction(

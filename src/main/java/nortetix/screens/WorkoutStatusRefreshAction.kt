@@ -1,7 +1,7 @@
 package nortetix.screens
 
 import app.program.model.ProgramActivity
-import braratix.ProgramScreenAction.OpenCaltaTix
+import quavivo.NorteTixAction.OpenCaltaTix
 import program.workout.state.ProgramWorkoutState
 
 internal class WorkoutStatusRefreshAction(

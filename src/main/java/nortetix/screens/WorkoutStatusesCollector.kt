@@ -1,7 +1,7 @@
 package nortetix.screens
 
 import app.program.model.ProgramActivity
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import program.workout.state.ProgramWorkoutState
 
 /**

@@ -1,7 +1,7 @@
 package nortetix.screens
 
 import com.jalvivo.obvibex.reduxcore.nortetix.ProgramScreenUiElement
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 /**
  * Reports a click on the workouts progress UI element through the shared dispatcher.

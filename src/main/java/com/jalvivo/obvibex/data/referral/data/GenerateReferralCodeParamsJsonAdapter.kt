@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 internal class GenerateReferralCodeParamsJsonAdapter(
@@ -29,7 +29,7 @@ internal class GenerateReferralCodeParamsJsonAdapter(
     )
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter<List<String>>(TypeUtils.newParameterizedType(List::class.java, String::class.java),
+        moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "supportedTypes")
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import app.referral2.ReferralApiFactory
 import com.squareup.moshi.internal.Util
 
@@ -20,7 +20,7 @@ public class ReferralGiftsJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralGifts>
   private val options: JsonReader.Options = JsonReader.Options.of("referral_gifts")
 
   private val giftsAdapter: JsonAdapter<List<ReferralApiFactory>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ReferralApiFactory::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ReferralApiFactory::class.java),
       emptySet(), "gifts")
 
   override fun fromJson(reader: JsonReader): ReferralGifts {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
@@ -20,7 +20,7 @@ public class ReferralRestCodesJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralRe
    * whole list.
    */
   private val codesAdapter: JsonAdapter<List<ReferralRestCode>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ReferralRestCode::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ReferralRestCode::class.java),
       emptySet(), "codes")
 
   override fun fromJson(reader: JsonReader): ReferralRestCodes {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 public class FirmwareDownloadLinksResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FirmwareDownloadLinksResponse>() {
@@ -17,7 +17,7 @@ public class FirmwareDownloadLinksResponseJsonAdapter(moshi: Moshi) : JsonAdapte
    * Both lists share this adapter, built for a List of FirmwareComponentLinkResponse.
    */
   private val listAdapter: JsonAdapter<List<FirmwareComponentLinkResponse>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       FirmwareComponentLinkResponse::class.java), emptySet(), "new")
 
   /**

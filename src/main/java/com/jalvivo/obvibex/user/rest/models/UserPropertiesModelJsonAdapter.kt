@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 public class UserPropertiesModelJsonAdapter(
@@ -37,7 +37,7 @@ public class UserPropertiesModelJsonAdapter(
       emptySet(), "mainGoal")
 
   private val listOfIntegerAdapter: JsonAdapter<List<Int>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(),
       "activities")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),

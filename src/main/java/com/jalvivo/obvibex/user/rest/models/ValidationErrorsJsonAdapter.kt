@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 public class ValidationErrorsJsonAdapter(
@@ -15,7 +15,7 @@ public class ValidationErrorsJsonAdapter(
       JsonReader.Options.of("verification_check.code", "verification_check.phone_number")
 
   private val listOfStringAdapter: JsonAdapter<List<String?>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
           "verificationCheckCode")
 
   @Volatile

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import adapterutil.SizedString
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.io.IOException
 
@@ -19,7 +19,7 @@ class CalorieTrackerFoodResponseJsonAdapter(moshi: Moshi) :
 
     private val dishesAdapter: JsonAdapter<List<FoodItemDto>> =
         moshi.adapter<List<FoodItemDto>>(
-            TypeUtils.newParameterizedType(List::class.java, FoodItemDto::class.java),
+            Types.newParameterizedType(List::class.java, FoodItemDto::class.java),
             emptySet(),
             "dishes")
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import adapterutil.SizedString
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.io.IOException
 
@@ -21,19 +21,19 @@ class CalorieTrackerHistoryResponseJsonAdapter(moshi: Moshi) :
 
     private val daysAdapter: JsonAdapter<List<CalorieTrackerDayModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, CalorieTrackerDayModel::class.java),
+            Types.newParameterizedType(List::class.java, CalorieTrackerDayModel::class.java),
             emptySet(),
             "days")
 
     private val entriesAdapter: JsonAdapter<List<CalorieTrackerEntryModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, CalorieTrackerEntryModel::class.java),
+            Types.newParameterizedType(List::class.java, CalorieTrackerEntryModel::class.java),
             emptySet(),
             "entries")
 
     private val customEntriesAdapter: JsonAdapter<List<CustomCaloriesEntryModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 CustomCaloriesEntryModel::class.java
             ),

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import strings.StringDecoder
 
@@ -16,7 +16,7 @@ public class MealPlanWeeksListModelJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("weeks")
 
   private val weeksAdapter: JsonAdapter<List<MealPlanWeeksListModel.MealPlanGroceriesListModel>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       MealPlanWeeksListModel.MealPlanGroceriesListModel::class.java), emptySet(), "weeks")
 
   public override fun fromJson(reader: JsonReader): MealPlanWeeksListModel {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import strings.StringCipher
 
@@ -18,7 +18,7 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesListModelJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("groceries")
 
     private val groceriesAdapter: JsonAdapter<List<MealPlanWeeksListModel.MealPlanGroceriesModel>> =
-            moshi.adapter(TypeUtils.newParameterizedType(MutableList::class.java,
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             MealPlanWeeksListModel.MealPlanGroceriesModel::class.java), emptySet(),
             "groceries")
 

@@ -1,6 +1,5 @@
 package com.jalvivo.obvibex.user.rest.models
 
-import calorietracker.CalorieTrackerRepositoryImpl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -64,5 +63,5 @@ class EmailPropertiesModelJsonAdapter(moshi: Moshi) :
       writer.endObject()
     }
 
-    override fun toString(): String = CalorieTrackerRepositoryImpl.buildString(42, "GeneratedJsonAdapter(EmailPropertiesModel)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(EmailPropertiesModel)") }
 }

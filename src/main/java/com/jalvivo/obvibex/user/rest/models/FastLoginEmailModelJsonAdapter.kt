@@ -1,6 +1,5 @@
 package com.jalvivo.obvibex.user.rest.models
 
-import calorietracker.CalorieTrackerRepositoryImpl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -54,5 +53,5 @@ class FastLoginEmailModelJsonAdapter(moshi: Moshi) :
       writer.endObject()
     }
 
-    override fun toString(): String = CalorieTrackerRepositoryImpl.buildString(41, "GeneratedJsonAdapter(FastLoginEmailModel)")
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(FastLoginEmailModel)") }
 }

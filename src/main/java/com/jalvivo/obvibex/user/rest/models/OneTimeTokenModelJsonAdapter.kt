@@ -1,6 +1,5 @@
 package com.jalvivo.obvibex.user.rest.models
 
-import calorietracker.CalorieTrackerRepositoryImpl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -66,5 +65,5 @@ class OneTimeTokenModelJsonAdapter(moshi: Moshi) :
       writer.endObject()
     }
 
-    override fun toString(): String = CalorieTrackerRepositoryImpl.buildString(39, "GeneratedJsonAdapter(OneTimeTokenModel)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(OneTimeTokenModel)") }
 }

@@ -1,6 +1,5 @@
 package com.jalvivo.obvibex.user.rest.models
 
-import calorietracker.CalorieTrackerRepositoryImpl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -92,5 +91,5 @@ class PhoneAuthErrorModelJsonAdapter(moshi: Moshi) :
       writer.endObject()
     }
 
-    override fun toString(): String = CalorieTrackerRepositoryImpl.buildString(41, "GeneratedJsonAdapter(PhoneAuthErrorModel)")
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(PhoneAuthErrorModel)") }
 }

@@ -24,7 +24,7 @@ class CourseDatabaseProvider(
         return Room
             .databaseBuilder(context.applicationContext, CourseDatabase::class.java, "course_weightloss.db")
             .addMigrations(*migrations)
-            .d()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

@@ -20,7 +20,7 @@ class ScaleDatabaseProvider(private val context: Provider<Context>) : Factory<Sc
             ScaleDatabase::class.java,
             "scale_weightloss.db"
         )
-            .d()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

@@ -15,7 +15,7 @@ import app.redux.ActionDispatcher
  * Each flow below forwards one player, lifecycle or abort event to actionDispatcher.
  */
 class FitnessExerciseViewStateMapper(
-    private val actionDispatcher: ActionDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
     private val videoOverlayMapper: LocalizationHolder,
     private val progressMapper: FitnessMapperUtils,
     private val executionInfoMapper: ExerciseDurationFormatter,

@@ -8,7 +8,7 @@ internal class ApplyPresetCoroutine(
     private val state: OnboardingDebugPanelViewState,
     private val preset: OnboardingDefaultParameters,
     private val dialogState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The preset is applied before hiding, so it still takes effect if hide() is cancelled.

@@ -2,7 +2,7 @@ package scale.viewstate
 
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
-import app.health.model.WeightConverter
+import app.health.model.convertToPounds
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -16,7 +16,7 @@ class ScaleWeightMapper {
     // expansion, so 72.345 becomes 72.35.
     MeasurementSystem.METRIC -> BigDecimal(weight.toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
     // Imperial values are not rounded here; the source is passed on to the converter.
-    MeasurementSystem.IMPERIAL -> WeightConverter.convertToPounds(weight, source)
+    MeasurementSystem.IMPERIAL -> convertToPounds(weight, source)
   }
 
   fun convertWeightFromBle(weight: Double, measurementSystem: MeasurementSystem) =

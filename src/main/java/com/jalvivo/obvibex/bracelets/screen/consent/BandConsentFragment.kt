@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.bracelets.screen.consent
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import base.BaseComposeFragment
@@ -24,9 +25,5 @@ class BandConsentFragment : BaseComposeFragment() {
     }
 
     override fun content(): androidx.compose.runtime.internal.ComposableLambda =
-        x1.b_2.c(
-            BandConsentContent(this),
-            true,
-            -637881564
-        )
+        composableLambdaInstance(-637881564, true, BandConsentContent(this))
 }

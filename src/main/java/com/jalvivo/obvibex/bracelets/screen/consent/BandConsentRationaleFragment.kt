@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.bracelets.screen.consent
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.ViewModelProvider
 import base.BaseComposeFragment
 import consentscreen.BandConsentRationaleContent
@@ -22,9 +23,5 @@ class BandConsentRationaleFragment : BaseComposeFragment() {
     }
 
     override fun content(): androidx.compose.runtime.internal.ComposableLambda =
-        x1.b_2.c(
-            BandConsentRationaleContent(this),
-            true,
-            -869453392
-        )
+        composableLambdaInstance(-869453392, true, BandConsentRationaleContent(this))
 }

@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.onboarding.screens.purchases.trialgift
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
 
 import base.BaseComposeFragment
@@ -26,5 +27,5 @@ internal class TrialGiftSubscriptionFragment : BaseComposeFragment() {
     )
 
     // Screen content wrapped as a tracked composable lambda with a fixed group key.
-    override fun createComposeContent(): androidx.compose.runtime.internal.ComposableLambda = x1.b_2.c(TrialGiftSubscriptionContent(this), true, -1721072423)
+    override fun createComposeContent(): androidx.compose.runtime.internal.ComposableLambda = composableLambdaInstance(-1721072423, true, TrialGiftSubscriptionContent(this))
 }

@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.onboarding.screens.purchases.upsell
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
 
 import base.BaseComposeFragment
@@ -26,5 +27,5 @@ internal class UpsellSubscriptionsFragment : BaseComposeFragment() {
     )
 
     // Screen content wrapped as a tracked composable lambda with a fixed group key.
-    override fun createComposeContent(): androidx.compose.runtime.internal.ComposableLambda = x1.b_2.c(UpsellSubscriptionsContent(this), true, 63788154)
+    override fun createComposeContent(): androidx.compose.runtime.internal.ComposableLambda = composableLambdaInstance(63788154, true, UpsellSubscriptionsContent(this))
 }

@@ -79,8 +79,7 @@ public class BloodFatContinuousMonitoringDataDao extends AbstractDao<JWBloodFatC
     String userIdColumn = Properties.userID.columnName;
     String macColumn = Properties.mac.columnName;
     StringBuilder rangeBuilder = ConditionBuilder.lowerBound(timeColumn, startTime, " >= ", " and ");
-    StringBuilder sqlBuilder = org.bouncycastle.jcajce.provider.digest.c_2.a("DELETE FROM " + TABLENAME + " WHERE ",
-            rangeBuilder.append(BetweenClauseBuilder.upperBound(rangeBuilder, timeColumn, " <= ", startTime, endTime)).toString());
+    StringBuilder sqlBuilder = new StringBuilder("DELETE FROM " + TABLENAME + " WHERE ").append(rangeBuilder.append(BetweenClauseBuilder.upperBound(rangeBuilder, timeColumn, " <= ", startTime, endTime)).toString());
     if (!TextUtils.isEmpty(userId)) {
       // Doubling single quotes keeps the value one SQL string literal: O'Neil becomes 'O''Neil'.
       ClauseAppender.appendAll(sqlBuilder, " and ", userIdColumn, " = '", userId.replace("'", "''"));

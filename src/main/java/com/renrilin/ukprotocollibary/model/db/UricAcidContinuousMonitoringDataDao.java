@@ -169,8 +169,7 @@ public class UricAcidContinuousMonitoringDataDao extends AbstractDao<JWUricAcidC
         String userID = Properties.userID.columnName;
         String macKey = Properties.mac.columnName;
         StringBuilder sqlStatement = ConditionBuilder.build(timeKey, startTime, " >= ", " and ");
-        StringBuilder stringBuilder = org.bouncycastle.jcajce.provider.digest.c_2.a("DELETE FROM " + TABLENAME + " WHERE ",
-                sqlStatement.append(BetweenClauseBuilder.build(sqlStatement, timeKey, " <= ", startTime, endTime)).toString());
+        StringBuilder stringBuilder = new StringBuilder("DELETE FROM " + TABLENAME + " WHERE ").append(sqlStatement.append(BetweenClauseBuilder.build(sqlStatement, timeKey, " <= ", startTime, endTime)).toString());
         // A null or empty userId or mac adds no filter, so the delete then covers every user or
         // device within the time range.
         if (!TextUtils.isEmpty(userId)) {

@@ -184,8 +184,7 @@ public class UricAcidDataDao extends AbstractDao<UricAcidInfo, Long> {
         String userID = Properties.userID.columnName;
         String macKey = Properties.mac.columnName;
         StringBuilder sqlStatement = ConditionBuilder.build(timeKey, startTime, " >= ", " and ");
-        StringBuilder stringBuilder = org.bouncycastle.jcajce.provider.digest.c_2.a("DELETE FROM " + TABLENAME + " WHERE ",
-                sqlStatement.append(BetweenClauseBuilder.build(sqlStatement, timeKey, " <= ", startTime, endTime)).toString());
+        StringBuilder stringBuilder = new StringBuilder("DELETE FROM " + TABLENAME + " WHERE ").append(sqlStatement.append(BetweenClauseBuilder.build(sqlStatement, timeKey, " <= ", startTime, endTime)).toString());
         // A null or empty userId or mac adds no filter, so the delete spans all users or devices
         // within the range.
         if (!TextUtils.isEmpty(userId)) {

@@ -41,7 +41,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
      * Kept so onDestroy can dispose the title tap stream. It stays null until setupClickListeners
      * has run.
      */
-    private b.b.b.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     private HashMap viewCache;
 
@@ -164,7 +164,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     protected void onDestroy() {
         // Disposing stops title taps from reaching the presenter after destruction. The null check
         // covers an onCreate that never reached setupClickListeners.
-        b.b.b.b_2 subscription = this.subscription;
+        io.reactivex.disposables.Disposable subscription = this.subscription;
         if (subscription != null) {
             subscription.dispose();
         }

@@ -25,7 +25,7 @@ import com.jalvivo.workoutme.R;
 
 public final class SplashActivity extends BaseActivity implements AuthScreenView, SplashNavigator {
     private androidx.fragment.app.b_2 dialogFragment;
-    private androidx.appcompat.app.b_2 alertDialog;
+    private androidx.appcompat.app.AlertDialog alertDialog;
     public SplashPresenter presenter;
 
     @Override
@@ -133,15 +133,15 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
         View dialogView = this.getLayoutInflater().inflate(R.layout.dialog_security_validation, null);
         j.a(dialogView, "dialogView");
         final EditText passwordField = (EditText)dialogView.findViewById(ViewIds.etPassword);
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2((Context)this);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder((Context)this);
         // Cancelling the dialog closes the activity instead of continuing startup. Only the OK
         // button sends the typed password on for validation.
-        dialogBuilder.b(dialogView).a(new DialogInterface.OnCancelListener() {
+        dialogBuilder.setView(dialogView).setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public final void onCancel(DialogInterface dialog) {
                 SplashActivity.this.finish();
             }
-        }).a(R.string.security_app_hacked_ok, new DialogInterface.OnClickListener() {
+        }).setPositiveButton(R.string.security_app_hacked_ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 SplashPresenter presenter = SplashActivity.this.getPresenter();
@@ -151,8 +151,8 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
             }
         });
         // The dialog is kept in a field so dismissSecurityDialog can close it later.
-        this.alertDialog = dialogBuilder.b();
-        androidx.appcompat.app.b_2 dialog = this.alertDialog;
+        this.alertDialog = dialogBuilder.create();
+        androidx.appcompat.app.AlertDialog dialog = this.alertDialog;
         if (dialog != null) {
             dialog.show();
         }
@@ -161,7 +161,7 @@ public final class SplashActivity extends BaseActivity implements AuthScreenView
 
     @Override
     public void dismissSecurityDialog() {
-        androidx.appcompat.app.b_2 dialog = this.alertDialog;
+        androidx.appcompat.app.AlertDialog dialog = this.alertDialog;
         // This does nothing if the dialog was never built or is already hidden, so repeated calls
         // are harmless.
         if (dialog != null && dialog.isShowing()) {

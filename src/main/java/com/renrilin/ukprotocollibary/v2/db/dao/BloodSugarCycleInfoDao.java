@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.c_2;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
@@ -109,7 +108,7 @@ public class BloodSugarCycleInfoDao extends AbstractDao<BloodSugarCycleInfo, Lon
         condition.append(BetweenClauseBuilder.buildBetween(condition, cycleStartTime, " <= ", startTime, endTime));
         String whereStr = condition.toString();
 
-        StringBuilder sb = c_2.a("DELETE FROM " + TABLENAME + " WHERE ", whereStr);
+        StringBuilder sb = new StringBuilder("DELETE FROM " + TABLENAME + " WHERE ").append(whereStr);
 
         // The values are pasted into the SQL text rather than bound, so they are escaped and
         // wrapped in quotes.

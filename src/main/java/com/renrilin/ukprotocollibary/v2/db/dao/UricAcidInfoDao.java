@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.c_2;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
@@ -342,7 +341,7 @@ public class UricAcidInfoDao extends AbstractDao<UricAcidInfo, Long> {
         StringBuilder timeBuilder = ConditionBuilder.buildCondition(sCycleStartTime, startTime, " >= ", " and ");
         String timeConditions = timeBuilder.append(BetweenClauseBuilder.buildBetween(timeBuilder, sCycleStartTime, " <= ", startTime, endTime)).toString();
 
-        StringBuilder conditions = c_2.a("DELETE FROM " + TABLENAME + " WHERE ", timeConditions);
+        StringBuilder conditions = new StringBuilder("DELETE FROM " + TABLENAME + " WHERE ").append(timeConditions);
 
         // An empty userId or mac deletes the matching cycles for every user or every device.
         if (!TextUtils.isEmpty(userId)) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 import b.b.f_2;
 
 import com.jalvivo.obvibex.data.rx.AppSchedulers;
@@ -32,7 +32,7 @@ public class CountdownActivity extends BaseActivity implements CountdownView {
 
     private ActivityCountdownBinding binding;
 
-    private b_2 timerDisposable;
+    private Disposable timerDisposable;
     protected SoundPlayer soundPlayer;
     private ActivityComponent activityComponent;
     @Inject

@@ -282,7 +282,7 @@ class CollectionsMiddlewareImpl(
         val isDownloaded = loadedList?.items?.any { it.workoutId == workout.id } == true
         val origin = WorkoutOrigin.Collection(collection.id, isDownloaded)
         actionDispatcher.dispatch(
-            WorkoutAction.OpenPreview(workout.id, workout.type, timeProvider.currentTimeMillis, origin)
+            WorkoutAction.OpenPreview(workout.id, workout.type, timeProvider.getCurrentTimeMillis(), origin)
         )
     }
 

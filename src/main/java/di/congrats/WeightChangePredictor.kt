@@ -1,7 +1,7 @@
 package di.congrats
 
 import com.jalvivo.obvibex.usercommon.models.Gender
-import com.jalvivo.obvibex.usercommon.models.WeightChangeType
+import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 import app.domain.model.TimeProvider
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -22,7 +22,7 @@ class WeightChangePredictor(
     ): WeightChangePrediction {
         // Both returned dates count from this same moment, so daysToGoal equals the days added
         // below.
-        val now = timeProvider.localDate
+        val now = timeProvider.getLocalDate()
         val date = when (weightChangeType) {
             // A stable weight always gets a fixed 28-day horizon, whatever the other inputs.
             WeightChangeType.STABLE -> now.plusDays(28)

@@ -1,7 +1,7 @@
 package di.congrats
 
 import com.jalvivo.obvibex.usercommon.models.Gender
-import com.jalvivo.obvibex.usercommon.models.WeightChangeType
+import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 import app.locale.formatting.LocaleInfo
 import java.text.SimpleDateFormat
 import java.time.LocalDate

@@ -1,6 +1,6 @@
 package di.congrats
 
-import com.jalvivo.obvibex.usercommon.models.WeightChangeType
+import com.jalvivo.obvibex.onboarding.sections.bmi.WeightChangeType
 
 class WeightChangeTypeMapper {
 

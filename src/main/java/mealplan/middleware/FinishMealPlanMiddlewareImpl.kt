@@ -71,7 +71,7 @@ internal class FinishMealPlanMiddlewareImpl(
     ) {
         // Returns without tracking if there is no current plan or no user.
         val currentMealPlan = state.currentMealPlanState.currentMealPlan ?: return
-        val currentTime = timeProvider.localDate
+        val currentTime = timeProvider.getLocalDate()
         val mealPlanContents = currentMealPlan.mealPlanWithDays
         // Repeats the same plan id with today's date as the last search time.
         val request = SetCurrentMealPlanRequest(

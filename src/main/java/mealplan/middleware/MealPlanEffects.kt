@@ -365,7 +365,7 @@ class MealPlanEffects(
         mealPlanAccessLevel: MealPlanAccessLevel
     ) {
         // Expiry is judged against the provider's local date, not the device clock read directly.
-        val isCurrentMealPlanHasExpired = currentMealPlan.isExpired(timeProvider.localDate)
+        val isCurrentMealPlanHasExpired = currentMealPlan.isExpired(timeProvider.getLocalDate())
         val isMealTabSelected = focusState.isMealsSelected
 
         // An expired plan is reported as finished and a new load is requested.

@@ -180,7 +180,7 @@ class MealPlanPreviewEffectHandler(
         if (planLoadState !is MealPlanLoadState.Loaded) return
         val mealPlanId = planLoadState.details.id
         // The chosen plan is set to start on the current local date from timeProvider.
-        val date = timeProvider.localDate
+        val date = timeProvider.getLocalDate()
         when (val result = setCurrentMealPlanUseCase.invoke(SetCurrentMealPlanRequest(mealPlanId, date))) {
             is Result.Success -> {
                 val currentMealPlan = result.data

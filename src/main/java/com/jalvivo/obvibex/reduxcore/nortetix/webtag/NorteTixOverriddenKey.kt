@@ -1,9 +1,9 @@
 package com.jalvivo.obvibex.reduxcore.nortetix.webtag
 
-import webtag.WebTag
+import com.jalvivo.obvibex.domainpurchasesmodel.models.pridatro.PridaTro
 
 /**
- * Each key maps to a program identifier string, and the referral entries take theirs from WebTag.
+ * Each key maps to a program identifier string, and the referral entries take theirs from PridaTro's web tags.
  */
 enum class NorteTixOverriddenKey(val value: String) {
   WALL_PILATES_LONG(value = "wall_pilates_female_default_long"),
@@ -21,9 +21,9 @@ enum class NorteTixOverriddenKey(val value: String) {
   GYM_FEMALE(value = "gym_female"),
   GYM_MALE(value = "gym_male"),
   /**
-   * Reuses the WebTag value instead of a literal, so both enums always hold the same referral
-   * strings.
+   * Reuses PridaTro's referral web tag values instead of literals, so both always hold the same
+   * referral strings.
    */
-  REFERRAL_MALE(value = WebTag.REFERRAL_MALE.value),
-  REFERRAL_FEMALE(value = WebTag.REFERRAL_FEMALE.value),
+  REFERRAL_MALE(value = PridaTro.referralProgramMale.value),
+  REFERRAL_FEMALE(value = PridaTro.referralProgramFemale.value),
 }

@@ -8,6 +8,6 @@ class CoachActionEffect(
      * Works for any ViewState, unlike the effects that cast to a specific state.
      */
     suspend operator fun invoke() {
-        state.backClicked()
+        state.backClicked.action()
     }
 }

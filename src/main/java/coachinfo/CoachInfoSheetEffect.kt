@@ -14,7 +14,7 @@ class CoachInfoSheetEffect(
         if (sheetState.isVisible) {
             launchSheet(scope, sheetState, false)
         } else {
-            state.backClicked()
+            state.backClicked.action()
         }
     }
 }

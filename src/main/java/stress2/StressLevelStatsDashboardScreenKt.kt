@@ -156,14 +156,14 @@ internal fun StressLevelStatsDashboardScreen(viewState: StressLevelStatsDashboar
     // Keyed on Unit, so screenViewed runs once each time this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        viewState.screenViewed()
+        viewState.screenViewed.action()
     }
     // Calls refreshed only on a falling edge, when a sync that was seen running has stopped. The
     // local flag starts false, so a first pass that is already syncing only records the state. The
     // check must run before the flag is updated, or the previous value is lost.
     LaunchedEffect(viewState.isSyncing) {
         if (isSyncing && !viewState.isSyncing) {
-            viewState.refreshed()
+            viewState.refreshed.action()
         }
         isSyncing = viewState.isSyncing
     }
@@ -176,7 +176,7 @@ internal fun StressLevelStatsDashboardScreen(viewState: StressLevelStatsDashboar
             },
         topBar = {
             JourneyTopAppBar(
-                startIconOnClick = { coroutineScope.launch { viewState.backClicked() } },
+                startIconOnClick = { coroutineScope.launch { viewState.backClicked.action() } },
                 startIcon = painterResource(R.drawable.outline_back_arrow_24),
                 testTagName = TestTag("StressLevelStatsDashboardTopAppBar", null, null),
                 lazyListState = lazyListState,

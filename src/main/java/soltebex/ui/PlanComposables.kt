@@ -122,7 +122,7 @@ fun PlanItem(
     val cardContainerModifier = Modifier
         .height(128.dp)
         .fillMaxWidth()
-        .clickable { scope.launch { props.onClick() } }
+        .clickable { scope.launch { props.onClick.action() } }
         .testTag(props.tag + "PlanItem")
     ConstraintLayout(modifier = cardContainerModifier) {
         SolteBexItemContent(props)

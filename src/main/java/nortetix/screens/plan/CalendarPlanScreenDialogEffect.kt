@@ -9,7 +9,7 @@ internal suspend fun CalendarPlanScreenDialogEffect(
     // Only an Available chat button is clicked; every other state is ignored.
     when (val viewState = state.intercomChatViewState) {
         is StartButtonState.Available -> {
-            viewState.onClick()
+            viewState.onClick.action()
         }
         else -> null
     }

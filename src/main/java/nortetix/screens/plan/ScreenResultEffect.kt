@@ -9,7 +9,7 @@ private class ScreenResultEffect(private val state: LoadedState) {
         // Smart cast: onClick runs only when the state is Available; otherwise invoking does
         // nothing.
         if (availableState is Available) {
-            availableState.onClick()
+            availableState.onClick.action()
         }
     }
 }

@@ -349,7 +349,7 @@ class MeltaToDetailsMapper(
             currentTab = source,
             tabSwitched = ActionFlow(vm = { tab: BodyMetricDetailsType,
                 value: String,
-                level: Int,
+                level: Int?,
                 isSwipe: Boolean,
                 ->
                 viewStateMapper.tabSwitched(
@@ -362,7 +362,7 @@ class MeltaToDetailsMapper(
             backClicked = ActionFlow(vm = { viewStateMapper.backClicked() }),
             screenViewed = ActionFlow(vm = { metric: BodyMetricDetailsType,
                 value: String,
-                level: Int,
+                level: Int?,
                 ->
                 viewStateMapper.screenViewed(
                     metric = metric,

@@ -17,7 +17,7 @@ data class MeltaToDetailsViewState(
     val waterDetails: BodyMetricDetails,
     val currentTab: BodyMetricDetailsType,
 
-    val tabSwitched: ActionFlow<suspend (BodyMetricDetailsType, String, Int, Boolean) -> Unit>,
+    val tabSwitched: ActionFlow<suspend (BodyMetricDetailsType, String, Int?, Boolean) -> Unit>,
     val backClicked: ActionFlow<suspend () -> Unit>,
-    val screenViewed: ActionFlow<suspend (BodyMetricDetailsType, String, Int) -> Unit>,
+    val screenViewed: ActionFlow<suspend (BodyMetricDetailsType, String, Int?) -> Unit>,
 )

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Groups weight entries under one date. The list is a mutable ArrayList.
  */
-internal data class DailyWeightHistoryProps(
+data class DailyWeightHistoryProps(
     val weightDataItems: ArrayList<WeightDataItemProps>,
     val date: LocalDate
 )

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 /**
  * Day and weight are held as display strings, not numeric or date values.
  */
-internal data class WeightDataItemProps(
+data class WeightDataItemProps(
     val id: String,
     val day: String,
     val weight: String,

@@ -19,10 +19,10 @@ internal fun WeightHistoryListContent(
     // Keyed on Unit, so the screen-viewed effect runs once each time this enters composition, not
     // on every state change.
     LaunchedEffect(Unit) {
-        app.weightHistory.ScreenViewedEffect()
+        ScreenViewedEffect(state)
     }
-    // Any state other than LoadedState draws nothing here.
-    if (state is WeightHistoryViewState.LoadedState) {
+    // Any state other than Available draws nothing here.
+    if (state is WeightHistoryViewState.Available) {
         LazyColumn(
             modifier = Modifier
                 .padding(start = 20.dp, top = 24.dp, end = 20.dp)

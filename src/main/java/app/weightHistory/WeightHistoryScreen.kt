@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.fitness.chart.TitleDescriptionBlock
-import app.localization.localizedStringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 
@@ -25,8 +25,8 @@ fun WeightHistoryScreen(viewState: WeightHistoryViewState) {
         Scaffold(
             topBar = { WeightHistoryTopBarContent(scope, viewState) },
             containerColor = LocaleTheme.colorsLocal.current.containerBackground,
-        ) {
-            WeightHistoryListContent(scope, viewState)
+        ) { innerPadding ->
+            WeightHistoryListContent(viewState, scope, innerPadding)
         }
 
         if (viewState is WeightHistoryViewState.Empty) {
@@ -34,8 +34,8 @@ fun WeightHistoryScreen(viewState: WeightHistoryViewState) {
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = 20.dp),
-                title = localizedStringResource(R.string.weight_data_empty_state_title_monitor),
-                description = localizedStringResource(R.string.weight_data_empty_state_description_logging),
+                title = stringResource(R.string.weight_data_empty_state_title_monitor),
+                description = stringResource(R.string.weight_data_empty_state_description_logging),
             )
         }
     }

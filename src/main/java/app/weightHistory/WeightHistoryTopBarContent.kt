@@ -9,7 +9,6 @@ import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import strings.StringResolver
 
 @Composable
 internal fun WeightHistoryTopBarContent(
@@ -18,18 +17,18 @@ internal fun WeightHistoryTopBarContent(
 ) {
     // Back sits in the navigation slot and add sits in the action slot.
     TitledTopAppBar(
-        navIconBack = NavAction.IconAction(
+        navAction = NavAction.IconAction(
             icon = painterResource(R.drawable.ic_back),
-            contentDescription = StringResolver.resolve(R.string.a11y_back),
-            onClick = { scope.launch { state.navigateBack() } },
+            contentDescription = stringResource(R.string.a11y_back),
+            onClick = { scope.launch { BackButtonClickedEffect(state) } },
             true,
         ),
-        containerColor = LocaleTheme.colorsLocal.current.background,
+        backgroundColor = LocaleTheme.colorsLocal.current.background,
         title = stringResource(R.string.weight_stats_title),
-        navAction = NavAction.IconAction(
+        action = NavAction.IconAction(
             icon = painterResource(R.drawable.ic_plus),
             contentDescription = stringResource(R.string.feature_profile_weight_add),
-            onClick = { scope.launch { state.plusClick() } },
+            onClick = { scope.launch { AddButtonClickedEffect(state) } },
         ),
     )
 }

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 /**
  * The back, add and screen-viewed actions are shared by both states.
  */
-internal sealed class WeightHistoryViewState {
+sealed class WeightHistoryViewState {
     abstract val backButtonClicked: ActionFlow<suspend () -> Unit>
     abstract val addButtonClicked: ActionFlow<suspend () -> Unit>
     abstract val screenViewed: ActionFlow<suspend () -> Unit>

@@ -7,5 +7,5 @@ suspend fun WeightItemClickedEffect(
     viewState: WeightHistoryViewState,
     item: WeightDataItemProps
 ) {
-    (viewState as WeightHistoryViewState.Available).weightItemClicked.action(item.itemId, item.source)
+    (viewState as WeightHistoryViewState.Available).weightItemClicked.action(item.id, item.source)
 }

@@ -16,13 +16,13 @@ internal class DailyWaterCardContent(private val viewState: MultiSelectState<Int
         with(viewState) {
             // The test tag embeds the item id, so id 3 gives "DailyWaterCard3TestTag".
             OnboardingSelectionCard(
-                text = item.title,
-                icon = item.icon,
+                title = item.title,
+                imageResId = item.icon,
                 modifier = Modifier.testTag(
                     "DailyWaterCard%sTestTag".format(item.id)
                 ),
                 isSelected = item.id in selectedItems,
-                onClick = { toggle(item.id) }
+                onClick = { toggleItem(item.id) }
             )
         }
     }

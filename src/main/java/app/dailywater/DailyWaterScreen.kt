@@ -16,20 +16,20 @@ internal fun DailyWaterContent(
 ) {
     // Back and next clicks launch the suspend effects in a scope tied to this composition.
     val coroutineScope = rememberCoroutineScope()
-    // The selection is seeded with the stored answer id.
-    val viewState = rememberMultiSelectState(initial = listOf(state.selectedId))
+    // The selection is seeded with the stored answer id; with none stored it starts empty.
+    val viewState = rememberMultiSelectState(setOfNotNull(state.selectedId))
     OnboardingScreen(
-        title = stringResource(resId = R.string.feature_onboarding_daily_water_title),
-        actionTitle = stringResource(resId = R.string.feature_onboarding_next),
-        button = state.items,
-        enableActionButton = viewState.isLimitReached,
-        backButtonClicked = {
+        title = stringResource(id = R.string.feature_onboarding_daily_water_title),
+        nextButtonText = stringResource(id = R.string.feature_onboarding_next),
+        items = state.items,
+        visible = viewState.isLimitReached,
+        onClick = {
             coroutineScope.launch { FirstItemEffect(state = state, selectionState = viewState) }
         },
-        nextButtonClicked = {
+        onLongClick = {
             coroutineScope.launch { LastItemEffect(state = state, selectionState = viewState) }
         },
-        itemContent = { item -> DailyWaterCardContent(viewState = viewState)(this, item) }
+        itemContent = { item -> DailyWaterCardContent(viewState = viewState)(this, item as DailyWaterItem) }
     )
 }
 

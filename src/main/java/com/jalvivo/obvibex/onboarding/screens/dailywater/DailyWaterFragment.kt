@@ -1,27 +1,28 @@
 package com.jalvivo.obvibex.onboarding.screens.dailywater
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import common.DeviceInfoCache
+import app.dailywater.DailyWaterScreen
 import app.dailywater.DailyWaterViewModel
-import app.dailywater.FragmentViewModelFactory
-import app.dailywater.ScreenContent
 import app.compose2.ComposeFragment
+import common.viewmodel.SimpleViewModelProviderFactory
+import javax.inject.Inject
+import javax.inject.Provider
 
 class DailyWaterFragment : ComposeFragment() {
 
     /**
      * Must be assigned before any read, or UninitializedPropertyAccessException is thrown.
      */
-    lateinit var factory: DeviceInfoCache
+    @Inject
+    internal lateinit var viewModelProvider: Provider<DailyWaterViewModel>
     /**
      * Created lazily on first access and scoped to this fragment.
      */
     private val viewModel by viewModels<DailyWaterViewModel>(
-        factoryProducer = FragmentViewModelFactory(this, 0)
+        factoryProducer = { SimpleViewModelProviderFactory(viewModelProvider) }
     )
 
     override val content: @Composable () -> Unit
-        get() = { ScreenContent(this, 0).invoke(currentComposer, 0) }
+        get() = { DailyWaterScreen(viewModel) }
 }

@@ -13,8 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.onboarding2.OnboardingSelectionCard
 import app.ui.collection.MultiSelectState
-import selectablelist.VerticalListContainer
-import selectablelist.rememberMultiSelectState
+import app.ui.collection.OnboardingScreen
+import app.ui.collection.rememberMultiSelectState
+import onboarding.activity.PreferredActivityItem
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -22,41 +23,42 @@ fun PreferredActivityContent(state: PreferredActivityViewState.Loaded) {
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     // Starts from the saved selection and caps picks at maxItemsSelected.
     val multiSelectState: MultiSelectState<Int> = rememberMultiSelectState(
-        initialSelections = state.selectedIds,
-        isMultiSelect = true,
-        max = state.maxItemsSelected
+        selectedItems = state.selectedIds,
+        singleSelect = true,
+        maxSelection = state.maxItemsSelected
     )
     // Next stays disabled until the selection state reports the selection as valid.
-    VerticalListContainer(
+    OnboardingScreen(
         title = stringResource(R.string.feature_onboarding_preferred_three_activities_title),
-        nextBtnText = stringResource(R.string.feature_onboarding_next),
+        nextButtonText = stringResource(R.string.feature_onboarding_next),
         items = state.items,
-        isNextButtonEnabled = multiSelectState.isSelectionValid,
-        contentPadding = PaddingValues(top = 0.dp),
-        onBackClick = {
+        visible = multiSelectState.isLimitReached,
+        listPadding = PaddingValues(top = 0.dp),
+        onClick = {
             coroutineScope.launch {
                 // Back also hands over the current selection, so choices are saved when the user
                 // leaves backwards.
                 state.backButtonClicked.action(multiSelectState.selectedItems)
             }
         },
-        onNextClick = {
+        onLongClick = {
             coroutineScope.launch {
                 state.nextButtonClicked.action(multiSelectState.selectedItems)
             }
         },
-        itemContent = { item ->
+        itemContent = { any ->
+            val item = any as PreferredActivityItem
             // Unselected cards stay enabled only while more items may be picked
             val isEnable = multiSelectState.canSelectMore || multiSelectState.selectedItems.contains(item.id)
             OnboardingSelectionCard(
                 title = item.title,
-                icon = item.icon,
+                imageResId = item.icon,
                 modifier = Modifier.testTag("PreferredActivityCard%sTestTag".format(item.id)),
-                description = item.subtitle,
+                subtitle = item.subtitle,
                 isSelected = multiSelectState.selectedItems.contains(item.id),
-                isMultiChoice = true,
-                enabled = isEnable,
-                onSelected = { multiSelectState.toggle(item.id) }
+                isRadio = false,
+                isEnabled = isEnable,
+                onClick = { multiSelectState.toggleItem(item.id) }
             )
         }
     )
@@ -65,7 +67,7 @@ fun PreferredActivityContent(state: PreferredActivityViewState.Loaded) {
 @Composable
 fun PreferredActivityScreen(viewModel: PreferredActivityStore) {
     // Only the Loaded state renders anything. Empty shows a blank screen.
-    val viewState = viewModel.state.collectAsState().value
+    val viewState = viewModel.stateFlow.collectAsState().value
     if (viewState is PreferredActivityViewState.Loaded) {
         PreferredActivityContent(viewState)
         // Keyed on Unit, so the viewed action runs once when the Loaded branch enters composition,

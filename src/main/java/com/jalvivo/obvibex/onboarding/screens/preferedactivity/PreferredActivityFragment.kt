@@ -3,18 +3,21 @@ package com.jalvivo.obvibex.onboarding.screens.preferedactivity
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.compose2.ComposeFragment
-import preferredactivity.PreferredActivityContent
+import preferredactivity.PreferredActivityScreen
 import preferredactivity.PreferredActivityStore
-import preferredactivity.PreferredActivityStoreFactory
+import preferredactivity.PreferredActivityViewModelProvider
+import javax.inject.Inject
+import javax.inject.Provider
 
 public class PreferredActivityFragment : ComposeFragment() {
-    override val content: @Composable () -> Unit get() = { PreferredActivityContent(this) }
+    override val content: @Composable () -> Unit get() = { PreferredActivityScreen(viewModel) }
 
     /**
-     * The factory lambda runs lazily, when viewModel is first read, so viewModelFactory must be
+     * The factory lambda runs lazily, when viewModel is first read, so viewModelProvider must be
      * assigned before that first access.
      */
-    private val viewModel by viewModels<PreferredActivityStore> { viewModelFactory }
+    private val viewModel by viewModels<PreferredActivityStore>(factoryProducer = PreferredActivityViewModelProvider(this))
 
-    public lateinit var viewModelFactory: PreferredActivityStoreFactory
+    @Inject
+    public lateinit var viewModelProvider: Provider<PreferredActivityStore>
 }

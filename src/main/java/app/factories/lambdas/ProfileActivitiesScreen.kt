@@ -8,8 +8,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.onboarding2.OnboardingSelectionCard
 import kotlinx.coroutines.launch
-import selection.VerticalListContainer
-import selection.rememberMultiSelectState
+import app.ui.collection.OnboardingScreen
+import app.ui.collection.rememberMultiSelectState
+import onboarding.activity.PreferredActivityItem
 
 @Composable
 fun ProfileActivitiesScreen(state: ProfileActivitiesViewState) {
@@ -20,24 +21,25 @@ fun ProfileActivitiesScreen(state: ProfileActivitiesViewState) {
         val scope = rememberCoroutineScope()
         // At most three activities can be selected
         val multiSelectState = rememberMultiSelectState(
-            initialSelection = state.selectedActivityIds,
-            isSelectionRequired = true,
-            maxSelectedCount = 3,
+            selectedItems = state.selectedIds,
+            singleSelect = true,
+            maxSelection = 3,
         )
         // The button is enabled only with at least one selection, which matches
         // isSelectionRequired.
-        VerticalListContainer(
+        OnboardingScreen(
             state.title,
-            state.subtitle,
+            state.saveButtonTitle,
             state.items,
-            isButtonEnabled = multiSelectState.hasSelection(),
-            contentPadding = PaddingValues(top = 0.dp),
-            onBackClick = { scope.launch { state.onBack.action() } },
-            onButtonClick = {
-                scope.launch { state.onContinue.action(multiSelectState.selectedItems) }
+            visible = multiSelectState.isLimitReached,
+            listPadding = PaddingValues(top = 0.dp),
+            onClick = { scope.launch { state.backButtonClicked.action() } },
+            onLongClick = {
+                scope.launch { state.saveButtonClicked.action(multiSelectState.selectedItems) }
             },
-        ) { item ->
-            val isEnabled = multiSelectState.canSelectMore() || item.id in multiSelectState.selectedItems
+        ) { any ->
+            val item = any as PreferredActivityItem
+            val isEnabled = multiSelectState.canSelectMore || item.id in multiSelectState.selectedItems
             // With three chosen, unselected cards are disabled while selected ones stay enabled so
             // they can be deselected. For id 7 the tag is "PreferredActivityCard7TestTag".
             OnboardingSelectionCard(
@@ -48,7 +50,7 @@ fun ProfileActivitiesScreen(state: ProfileActivitiesViewState) {
                 item.id in multiSelectState.selectedItems,
                 true,
                 isEnabled,
-                { multiSelectState.offer(item.id) },
+                { multiSelectState.toggleItem(item.id) },
             )
         }
     }

@@ -2,7 +2,6 @@ package app.factories.lambdas
 
 import androidx.lifecycle.ViewModelProvider
 import com.jalvivo.obvibex.profile.screens.myprofile.activities.ProfileActivitiesFragment
-import kotlin.jvm.functions.Function0
 import common.viewmodel.SimpleViewModelProviderFactory
 
 /**

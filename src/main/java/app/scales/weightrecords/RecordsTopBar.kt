@@ -7,6 +7,7 @@ import app.appbar.TitledTopAppBar
 import app.ui.components3.NavAction
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun RecordsTopBar(
@@ -17,16 +18,13 @@ internal fun RecordsTopBar(
     val icon = painterResource(R.drawable.ic_back)
 
     // The back action gets both the scope and the current state.
-    val numShadesUseCase = ScreenLaunchAction(
-        navigator = navigator,
-        state = state
-    )
+    val numShadesUseCase = { navigator.launch { state.backClicked.action() } }
     // Content description for the back icon, read by accessibility services.
     val cbd = stringResource(R.string.a11y_back)
-    val navAction: NavAction = NavAction.IconAction(
+    val navAction = NavAction.IconAction(
         icon = icon,
-        description = cbd,
-        onClick = numShadesUseCase
+        contentDescription = cbd,
+        onClick = { numShadesUseCase() }
     )
     TitledTopAppBar(
         title = title,

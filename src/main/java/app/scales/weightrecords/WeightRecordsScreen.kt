@@ -40,7 +40,7 @@ fun WeightRecordsScreen(viewState: WeightRecordsViewState) {
 
   Scaffold(
       topBar = {
-        RecordsTopBar(onBackClick = { scope.launch { viewState.backClicked.action() } })
+        RecordsTopBar(scope, viewState)
       },
       containerColor = LocaleTheme.colorsLocal.current.screenBackground,
       content = { padding ->

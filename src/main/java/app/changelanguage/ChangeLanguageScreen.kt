@@ -1,6 +1,5 @@
 package app.changelanguage
 
-import accessibility.a11yStringResource
 import android.os.SystemClock
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -15,6 +14,8 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -22,16 +23,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.MainProgressButton
+import app.appbar.TitledTopAppBar
+import app.ui.components3.NavAction
+import buttons.PrimaryButton
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
-import localization.localizedStringResource
 import app.theme.ThemeAccessors as AppTheme
-import toolbar.ToolbarAction
-import topbar.TopBar
-import utils.rememberLatestCallback
 
 @Composable
 internal fun ChangeLanguageScreen(viewState: ChangeLanguageScreenViewState) {
@@ -48,11 +48,11 @@ internal fun ChangeLanguageScreen(viewState: ChangeLanguageScreenViewState) {
         // Toolbar back runs the suspend action at once, without the one-second debounce applied to
         // the system back button below.
         val onBackClick = { coroutineScope.launch { viewState.backButtonClicked.action() } }
-        TopBar(
-            navigationAction = ToolbarAction.Icon(
-                painter = painterResource(id = R.drawable.ic_back),
-                contentDescription = a11yStringResource(R.string.a11y_back),
-                onClick = onBackClick,
+        TitledTopAppBar(
+            navAction = NavAction.IconAction(
+                icon = painterResource(id = R.drawable.ic_back),
+                contentDescription = stringResource(R.string.a11y_back),
+                onClick = { onBackClick() },
                 enabled = true
             )
         )
@@ -70,7 +70,7 @@ internal fun ChangeLanguageScreen(viewState: ChangeLanguageScreenViewState) {
         )
         Spacer(modifier = Modifier.height(height = 32.dp))
         Text(
-            text = localizedStringResource(viewState.titleResId),
+            text = stringResource(viewState.titleResId),
             modifier = Modifier
                 .testTag("changeLanguageScreenTitleTestTag")
                 .padding(horizontal = 20.dp)
@@ -81,7 +81,7 @@ internal fun ChangeLanguageScreen(viewState: ChangeLanguageScreenViewState) {
         )
         Spacer(modifier = Modifier.height(height = 16.dp))
         Text(
-            text = localizedStringResource(viewState.descriptionResId),
+            text = stringResource(viewState.descriptionResId),
             modifier = Modifier
                 .testTag("changeLanguageScreenDescriptionTestTag")
                 .padding(horizontal = 20.dp)
@@ -96,8 +96,8 @@ internal fun ChangeLanguageScreen(viewState: ChangeLanguageScreenViewState) {
             modifier = Modifier
                 .weight(weight = 1f, fill = true)
         )
-        MainProgressButton(
-            text = localizedStringResource(viewState.settingsButtonTextResId),
+        PrimaryButton(
+            text = stringResource(viewState.settingsButtonTextResId),
             modifier = Modifier
                 .testTag("changeLanguageMainButtonTestTag")
                 .padding(horizontal = 20.dp)
@@ -106,7 +106,7 @@ internal fun ChangeLanguageScreen(viewState: ChangeLanguageScreenViewState) {
         )
         Spacer(modifier = Modifier.height(height = 32.dp))
     }
-    val onBackPressed = rememberLatestCallback({ coroutineScope.launch { viewState.backButtonClicked.action() } })
+    val onBackPressed: () -> Unit by rememberUpdatedState { coroutineScope.launch { viewState.backButtonClicked.action() } }
     val debounceScope = rememberCoroutineScope()
     // Null means no press handled yet, so the first back press always goes through; the value
     // resets when the screen leaves composition.

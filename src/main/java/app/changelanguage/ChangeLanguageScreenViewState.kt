@@ -1,6 +1,6 @@
 package app.changelanguage
 
-import callback.ClickAction
+import actions.ActionFlow
 import com.jalvivo.workoutme.R
 
 /**
@@ -10,6 +10,6 @@ internal data class ChangeLanguageScreenViewState(
     val titleResId: Int = R.string.change_language_title,
     val descriptionResId: Int = R.string.change_language_description,
     val settingsButtonTextResId: Int = R.string.change_language_button,
-    val settingsButtonClicked: ClickAction<suspend () -> Unit>,
-    val backButtonClicked: ClickAction<suspend () -> Unit>
+    val settingsButtonClicked: ActionFlow<suspend () -> Unit>,
+    val backButtonClicked: ActionFlow<suspend () -> Unit>
 )

@@ -2,12 +2,12 @@ package app.changelanguage
 
 import kotlinx.coroutines.flow.StateFlow
 import app.chat.factory.GlobalState
-import viewmodel.MapperViewModel
+import app.compose2.MappedStateViewModel
 
 /**
- * Passes the store state and mapper to MapperViewModel, adding no behaviour.
+ * Passes the store state and mapper to MappedStateViewModel, adding no behaviour.
  */
 internal class ChangeLanguageViewModel(
     state: StateFlow<GlobalState>,
     mapper: (GlobalState) -> ChangeLanguageScreenViewState
-) : MapperViewModel<GlobalState, ChangeLanguageScreenViewState>(state, mapper)
+) : MappedStateViewModel<GlobalState, ChangeLanguageScreenViewState>(state, mapper)

@@ -1,18 +1,18 @@
 package app.dailywater
 
-import action.ActionWrapper
+import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.onboarding.OnboardingState
 import com.jalvivo.obvibex.domainuser.models.DailyWater
 import com.jalvivo.workoutme.R
-import dispatcher.DailyWaterActionDispatcher
+import app.redux.ActionDispatcher
 
 /**
  * Maps global state to the daily-water view state. Anything but in-progress onboarding yields
  * Loading.
  */
 internal class DailyWaterStateMapper(
-    private val actionDispatcher: DailyWaterActionDispatcher,
+    private val actionDispatcher: ActionDispatcher,
     private val dailyWaterItemFactory: DailyWaterItemFactory,
 ) : (GlobalState) -> DailyWaterViewState {
 
@@ -24,31 +24,31 @@ internal class DailyWaterStateMapper(
                 // and 6 for the interval, then 6.
                 listOf(
                     localizationProvider.getString(
-                        resId = R.string.feature_onboarding_daily_water_about_glasses_count,
-                        formatArgs = arrayOf(2)
+                        R.string.feature_onboarding_daily_water_about_glasses_count,
+                        2
                     ).let { DailyWaterItem(DailyWater.TWO_GLASSES.id, R.drawable.ic_water, it) },
 
                     localizationProvider.getString(
-                        resId = R.string.feature_onboarding_daily_water_glasses_interval,
-                        formatArgs = arrayOf(2, 6)
+                        R.string.feature_onboarding_daily_water_glasses_interval,
+                        2, 6
                     ).let { DailyWaterItem(DailyWater.SIX_GLASSES.id, R.drawable.ic_dairy, it) },
 
                     localizationProvider.getString(
-                        resId = R.string.feature_onboarding_daily_water_more_than_glasses,
-                        formatArgs = arrayOf(6)
+                        R.string.feature_onboarding_daily_water_more_than_glasses,
+                        6
                     ).let { DailyWaterItem(DailyWater.MORE_SIX_GLASSES.id, R.drawable.ic_flood, it) },
 
-                    localizationProvider.getString(resId = R.string.feature_onboarding_daily_water_coffee_or_tea)
+                    localizationProvider.getString(R.string.feature_onboarding_daily_water_coffee_or_tea)
                         .let { DailyWaterItem(DailyWater.COFFEE_OR_TEA.id, R.drawable.ic_coffee, it) },
                 )
             }
             // selectedId is the id of the first stored DailyWater answer, or null when none was
             // given.
             DailyWaterViewState.Loaded(
-                selectedId = onboardingState.container.answers.filterIsInstance<DailyWater>().firstOrNull()?.id,
-                viewed = ActionWrapper(null) { actionDispatcher.viewed() },
-                backButtonClicked = ActionWrapper(null) { id: Int -> actionDispatcher.backClicked(id) },
-                nextButtonClicked = ActionWrapper(null) { id: Int -> actionDispatcher.nextClicked(id) },
+                selectedId = onboardingState.container.parameters.filterIsInstance<DailyWater>().firstOrNull()?.id,
+                viewed = ActionFlow(null) { OnboardingPhaseSuspendFunction(actionDispatcher)() },
+                backButtonClicked = ActionFlow(null) { id: Int? -> SelectedWaterSuspendFunction(actionDispatcher)(id) },
+                nextButtonClicked = ActionFlow(null) { id: Int -> DailyWaterPhaseSuspendFunction(actionDispatcher)(id) },
                 items = items
             )
         } else {

@@ -16,8 +16,8 @@ internal class ChatLifecycleObserver(
     override fun invoke(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> scope.launch { TelneToChatScreenEffect2(viewModel) }
-            Lifecycle.Event.ON_RESUME -> scope.launch { StreamChatConnectingCallback(viewModel) }
-            Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_DESTROY -> scope.launch { ScreenActionCallback(viewModel) }
+            Lifecycle.Event.ON_RESUME -> scope.launch { viewModel.notifyConnecting() }
+            Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_DESTROY -> scope.launch { viewModel.invokeChatClosed() }
             else -> Unit
         }
     }

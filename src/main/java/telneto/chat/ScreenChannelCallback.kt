@@ -6,8 +6,8 @@ import io.getstream.chat.android.models.Channel
 /**
  * Passes source and channel unchanged to the showCoachProfile callback.
  */
-internal suspend fun ChatViewState.Content.invokeShowCoachProfile(
+internal suspend fun ChatViewState.Loaded.invokeShowCoachProfile(
     source: CoachChatProfileSource, channel: Channel
 ) {
-    (showCoachProfile.value as suspend (CoachChatProfileSource, Channel) -> Unit).invoke(source, channel)
+    (showCoachProfile.action as suspend (CoachChatProfileSource, Channel) -> Unit).invoke(source, channel)
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
 class TelneToChatScreenEffect(private val scope: CoroutineScope, private val viewModel: ChatViewState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(effectScope: CoroutineScope) {
         // Launched in the captured scope, not in the effect's own scope.
-        scope.launch { viewModel.actions.onScreenViewed(StreamChatConnectionStatus.OFFLINE) }
+        scope.launch { viewModel.onScreenViewed.action(StreamChatConnectionStatus.OFFLINE) }
     }
 }

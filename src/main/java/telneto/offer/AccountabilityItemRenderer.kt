@@ -11,7 +11,7 @@ import telneto.offer.TelneToOfferState.OfferStateContent
  */
 class AccountabilityItemRenderer(
     private val state: OfferStateContent,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         with(TelneToContent) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.premium.NutritionPackSection
+import app.premium.showNutritionPack
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 import androidx.compose.ui.res.stringResource
@@ -20,12 +20,12 @@ import androidx.compose.ui.res.stringResource
  */
 class ComposableItemRenderer(
     private val type: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         when (type) {
             0 -> {
-                NutritionPackSection.showNutritionPack()
+                showNutritionPack()
             }
 
             else -> {

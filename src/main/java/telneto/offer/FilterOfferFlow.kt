@@ -12,7 +12,7 @@ class FilterOfferFlow(
     ) {
         // Drops every state whose products are not Loaded, because OfferStateMapFlow casts on that
         // assumption.
-        if (value.billingConfigState.state is AvailableProductsState.Loaded) {
+        if (value.billingConfigState.availableProductsState is AvailableProductsState.AvailableProductsLoaded) {
             downstream.emit(value)
         }
     }

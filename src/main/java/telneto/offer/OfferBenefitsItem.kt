@@ -11,6 +11,6 @@ object OfferBenefitsItem {
      */
     @Composable
     operator fun LazyItemScope.invoke() {
-        TelneToGiftSection.Content()
+        TelneToGiftSection()
     }
 }

@@ -2,7 +2,7 @@ package telneto.offer
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.premium.AdaptivePackSection
+import app.premium.showAdaptivePack
 
 object OfferFooterItem {
 
@@ -11,6 +11,6 @@ object OfferFooterItem {
      */
     @Composable
     operator fun LazyItemScope.invoke() {
-        AdaptivePackSection.showAdaptivePack()
+        showAdaptivePack()
     }
 }

@@ -23,7 +23,7 @@ class OfferStateMapFlow(
     override suspend fun emit(value: GlobalState) {
         val state = viewModel.mapper.run {
             // This cast throws ClassCastException if the products are not Loaded.
-            val availableProductsState = value.billingConfigState.state as AvailableProductsState.Loaded
+            val availableProductsState = value.billingConfigState.availableProductsState as AvailableProductsState.AvailableProductsLoaded
             val skuEntries = availableProductsState.skuEntries
             val userState = value.userState
 

@@ -7,7 +7,7 @@ import app.premium.PremiumBatteryScreen
 /**
  * Ignores the item scope and always renders the battery content.
  */
-class PriceItemRenderer : @Composable LazyItemScope.() -> Unit {
+class PriceItemRenderer : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         PremiumBatteryScreen.BatteryContent()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Ignores the item scope and always renders the coaches section.
  */
-class SkuEntryItemRenderer : @Composable LazyItemScope.() -> Unit {
+class SkuEntryItemRenderer : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         CoachesSection()

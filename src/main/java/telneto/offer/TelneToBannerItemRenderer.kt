@@ -7,9 +7,9 @@ import app.premium.TelneToCoachesSection
 /**
  * Ignores the item scope and always renders the coaches section content.
  */
-class TelneToBannerItemRenderer : @Composable LazyItemScope.() -> Unit {
+class TelneToBannerItemRenderer : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        with(TelneToCoachesSection) { Content() }
+        TelneToCoachesSection()
     }
 }

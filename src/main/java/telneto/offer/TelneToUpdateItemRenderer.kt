@@ -7,9 +7,9 @@ import app.premium.TelneToTeamworkSection
 /**
  * Ignores the item scope and always renders the teamwork section.
  */
-class TelneToUpdateItemRenderer : @Composable LazyItemScope.() -> Unit {
+class TelneToUpdateItemRenderer : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        TelneToTeamworkSection.Content()
+        TelneToTeamworkSection()
     }
 }

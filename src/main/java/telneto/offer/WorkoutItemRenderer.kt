@@ -7,7 +7,7 @@ import app.premium.TelneToWorkoutSection
 /**
  * Ignores the item scope and always renders the workout section.
  */
-class WorkoutItemRenderer : @Composable LazyItemScope.() -> Unit {
+class WorkoutItemRenderer : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope) {
     TelneToWorkoutSection.Content()

@@ -46,7 +46,7 @@ internal class MyBandInfoItem(
     private val onSettingsClick: () -> Unit,
     private val onGuideClick: () -> Unit,
     private val onSupportClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         Column(

@@ -10,7 +10,7 @@ internal class MyBandLazyColumnContent(
     private val onSettingsClick: () -> Unit,
     private val onGuideClick: () -> Unit,
     private val onSupportClick: () -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Two items in fixed order: the loaded content first, then the info block. Neither has a key,
      * so each item's position is its identity.

@@ -25,7 +25,7 @@ internal class MyBandRefreshContent(
     private val onSettingsClick: () -> Unit,
     private val onGuideClick: () -> Unit,
     private val onSupportClick: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // The scroll state comes from the caller, which owns and keeps the list position across

@@ -14,7 +14,7 @@ internal class PelviVanMenuBlock(
     private val state: BandState,
     private val scope: CoroutineScope,
     private val onSettingsClick: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // Rows show progress only while the band is Connected.

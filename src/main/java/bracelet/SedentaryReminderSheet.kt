@@ -14,20 +14,20 @@ import com.jalvivo.workoutme.R
  */
 internal class SedentaryReminderSheet(
     private val onOkClick: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         ModalTemplateWithSubtitle(
             title = localizedString(R.string.sedentary_reminder_banner_title),
             subtitle = localizedString(R.string.sedentary_reminder_banner_text_ft),
             icon = painterResource(R.drawable.ic_sedentary),
-            action =
+            primaryAction =
                 ModalTemplateAction(
                     localizedString(
                         R.string.sedentary_reminder_banner_ok_button,
                     ),
-                    true,
                     onOkClick,
+                    true,
                 ),
         )
     }

@@ -9,7 +9,7 @@ import com.jalvivo.workoutme.R
 
 internal class WelbeLioMenuBlock(
     private val onSupportClick: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // No progress flag or state is passed here, so the support row stays the same whatever the

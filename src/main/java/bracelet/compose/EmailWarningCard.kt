@@ -22,9 +22,9 @@ import com.jalvivo.workoutme.R
  */
 class EmailWarningCard(
     private val email: String
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(columnScope: ColumnScope): Unit = with(columnScope) {
         // Top alignment keeps the icon beside the first line when the warning text wraps.
         Row(
             modifier = Modifier.padding(12.dp),

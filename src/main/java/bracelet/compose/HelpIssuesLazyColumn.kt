@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 class HelpIssuesLazyColumn(
     private val navigator: CoroutineScope,
     private val state: HelpIssuesViewState
-) : LazyListScope.() -> Unit {
-    override fun LazyListScope.invoke() {
+) : (LazyListScope) -> Unit {
+    override fun invoke(listScope: LazyListScope): Unit = with(listScope) {
         // The warning card is added only when an email is present. A null email skips it.
         state.email?.let {
             item {

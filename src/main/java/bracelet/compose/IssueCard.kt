@@ -26,9 +26,9 @@ import com.jalvivo.workoutme.R
 class IssueCard(
     private val titleRes: Int,
     private val iconRes: Int?
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(columnScope: ColumnScope): Unit = with(columnScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

@@ -11,6 +11,6 @@ internal class IsFocusReady : (GlobalState) -> Boolean {
         return state.appModeLifecycleState is LifecycleState.AppVisible &&
             norteTixState.versionedContentState is NorteTixState.Loaded &&
             norteTixState.versionedProgressState is ProgramProgressState.Loaded &&
-            norteTixState.calendarPlanState is ProgramState.LoadedState
+            norteTixState.calendarPlanState is ProgramState.Loaded
     }
 }

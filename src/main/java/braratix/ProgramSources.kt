@@ -7,7 +7,7 @@ import app.program.model.VelreRixEntry
  */
 fun NorteTixState.sourceOf(): VelreRixEntry? {
     return when (this) {
-        is NorteTixState.LoadingState -> previousProgram
+        is NorteTixState.Loading -> previousProgram
         is NorteTixState.Loaded -> programEntry
         else -> null
     }

@@ -6,7 +6,7 @@ class TrainingsReadyPredicate : (GlobalState) -> Boolean {
     override fun invoke(globalState: GlobalState): Boolean {
         // Both must hold: a workout load state is selected and sounds are Loaded.
         with(globalState.trainingsState) {
-            return (caltaTixState.currentWorkoutState is WorkoutSelectionState.WorkoutLoadState
+            return (caltaTixState.currentWorkoutState is WorkoutSelectionState2.WorkoutLoadState
                     &&
                     workoutSoundsState is AudioSettingsState.Loaded
                     )

@@ -11,10 +11,10 @@ internal class ChannelProfileClickHandler(
 ) : (Channel, CoachChatProfileSource) -> Unit {
     override fun invoke(channel: Channel, source: CoachChatProfileSource) {
         // Launched because this callback cannot suspend; if viewState is not a
-        // ScreenChannelCallback, the click does nothing.
+        // Loaded state (the one with showCoachProfile), the click does nothing.
         coroutineScope.launch {
-            (viewState as? ScreenChannelCallback)
-                ?.also { it.showCoachProfile(channel, source) }
+            (viewState as? ChatViewState.Loaded)
+                ?.also { it.invokeShowCoachProfile(source, channel) }
         }
     }
 }

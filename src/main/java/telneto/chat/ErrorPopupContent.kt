@@ -21,7 +21,7 @@ private fun ErrorPopupContent(popupState: PopupHostState, viewModel: ChatViewSta
         R.drawable.ic_checkbox_fill,
     )
     ErrorState(
-        (viewModel as ChatViewState.ErrorState).errorType,
-        onRetryClick = { scope.launch { viewModel.onRetryClick() } },
+        (viewModel as ChatViewState.Error).type,
+        onRetry = { scope.launch { viewModel.invokeReloadData() } },
     )
 }

@@ -5,7 +5,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import app.miberio.dsl.ReduceHandler
 
-class ActionEffect(
+internal class ActionEffect(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.ShowUpdateIntensityConfirmation, ProgramScreenState, ReduxAction> {
 
@@ -16,7 +16,7 @@ class ActionEffect(
         // level change goes unreported.
         val settings = norteTix.settingsState as? ProgramSettingsState.Loaded ?: return
 
-        owner.miscMiddleware.onLevelChanged(
+        owner.norteTixMiscMiddleware.onLevelChanged(
             action.level,
         )
     }

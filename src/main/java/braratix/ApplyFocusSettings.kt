@@ -17,7 +17,7 @@ internal class ApplyFocusSettings<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig,
 ) : ReduceHandler<InputState, OutputState, Action> {
     @Suppress("BracesOnIfStatements")
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         val globalState = state as GlobalState
         val currentState = globalState.norteTixState
 
@@ -41,7 +41,7 @@ internal class ApplyFocusSettings<InputState, OutputState, Action>(
         // Only the NorteTix tab starts a workout; every other tab is ignored even when all
         // data is loaded.
         when (val mode = focusState.mode) {
-            is FendaDexTabs.NorteTix -> deps.coreMiddleware.startWorkout(
+            is FendaDexTabs.NorteTix -> deps.norteTixCoreMiddleware.startWorkout(
                 focusTarget = mode,
                 state = personalState,
                 progressState = progressState,

@@ -11,7 +11,7 @@ internal class ChangeWorkoutPlace<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
     @Suppress("BracesOnIfStatements")
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         val currentState = (state as GlobalState).norteTixState
         val contentState = currentState.versionedContentState
         if (contentState !is NorteTixState.Loaded) return
@@ -21,7 +21,7 @@ internal class ChangeWorkoutPlace<InputState, OutputState, Action>(
 
         // The action is cast only after both checks, so an unloaded program drops it without
         // checking its type.
-        deps.workoutsMiddleware.forceComplete(
+        deps.norteTixWorkoutsMiddleware.forceComplete(
             completedWorkoutProgress = (action as NorteTixAction.WorkoutAction.WorkoutForceCompleted).completedWorkoutProgress,
             state = contentState,
             progressState = progressState

@@ -4,7 +4,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ClearCompletionEffect<
+internal class ClearCompletionEffect<
         InputState : GlobalState,
         State : InputState,
         Action : ProgramScreenAction.CancelUpdateIntensityConfirmation>(
@@ -15,10 +15,10 @@ class ClearCompletionEffect<
      * Confirms the level carried by the action only while settings are loaded. In any other
      * settings state the action is ignored.
      */
-    override suspend fun reduce(action: Action, state: State) {
+    override suspend fun reduce(action: InputState, state: State) {
         when (val settingsState = state.norteTixState.settingsState) {
             is ProgramSettingsState.Loaded -> {
-                repository.miscMiddleware.confirmIntensityUpdate(action.level)
+                repository.norteTixMiscMiddleware.confirmIntensityUpdate(action.level)
             }
             else -> {}
         }

@@ -5,8 +5,8 @@ import app.miberio.dsl.ReduceHandler
 internal class ClearDraft<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         // Ignores both action and state; the call takes no arguments.
-        deps.coreMiddleware.fetchProgramConfig()
+        deps.norteTixCoreMiddleware.fetchProgramConfig()
     }
 }

@@ -2,7 +2,7 @@ package braratix
 
 import app.miberio.dsl.InStateBuilderBlock
 
-class ConditionalStateInvoker<InputState>(
+internal class ConditionalStateInvoker<InputState>(
     private val owner: NorteTixStoreConfig,
 ) : (InStateBuilderBlock<InputState>) -> Unit {
     override fun invoke(inStateWithCondition: InStateBuilderBlock<InputState>) {

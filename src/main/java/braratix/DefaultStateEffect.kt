@@ -4,7 +4,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import app.miberio.dsl.StateHandler
 
-class DefaultStateEffect<InputState>(
+internal class DefaultStateEffect<InputState>(
     private val owner: NorteTixStoreConfig,
 ) : StateHandler<ProgramScreenState> {
 

@@ -6,9 +6,9 @@ import app.miberio.dsl.ReduceHandler
 internal class DismissFocusPrompt<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         // Requires FocusPromptDismissed; only its nextStage is forwarded, and other actions fail
         // the cast.
-        deps.miscMiddleware.dismissFocusPrompt((action as NorteTixAction.CurrentStageAction.FocusPromptDismissed).nextStage)
+        deps.norteTixMiscMiddleware.dismissFocusPrompt((action as NorteTixAction.CurrentStageAction.FocusPromptDismissed).nextStage)
     }
 }

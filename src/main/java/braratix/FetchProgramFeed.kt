@@ -6,10 +6,10 @@ import app.miberio.dsl.ReduceHandler
 internal class FetchProgramFeed<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         // Reads four global slices without checking their load state; loadProgramSession receives
         // them as they are.
-        deps.coreMiddleware.loadProgramSession(
+        deps.norteTixCoreMiddleware.loadProgramSession(
             billingState = (state as GlobalState).billingState,
             trainingsState = state.trainingsState,
             challengesState = state.challengesState,

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
 import appstate.ProgramScreenState
 
-class FocusTargetEffect(
+internal class FocusTargetEffect(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.UiElementClicked, ProgramScreenState, ReduxAction> {
 
@@ -19,7 +19,7 @@ class FocusTargetEffect(
 
         if (mode == null) return
 
-        owner.miscMiddleware.onElementClicked(
+        owner.norteTixMiscMiddleware.onElementClicked(
             element = action.element,
             mode = mode,
         )

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 /**
  * Side effect for [NorteTixStoreConfig] that runs only while the feature focus state is loaded.
  */
-class FocusedProgramEffect<InputState>(
+internal class FocusedProgramEffect<InputState>(
     private val handler: NorteTixStoreConfig,
 ) : StateHandler<InputState> {
 
@@ -21,7 +21,7 @@ class FocusedProgramEffect<InputState>(
         val focus = globalState.resolveFendaDexState as? FocusLoadState.LoadedFocusState ?: return
 
         // userState receives the personal program's versioned content state.
-        with(handler.miscMiddleware) {
+        with(handler.norteTixMiscMiddleware) {
             onFendaDexAction(
                 remoteConfigState = globalState.remoteConfigState,
                 userState = globalState.norteTixState.versionedContentState,

@@ -8,13 +8,13 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
 // Only acts while the personal program is the focused feature
-class FocusedWorkoutEffect<
+internal class FocusedWorkoutEffect<
         InputState : GlobalState,
         State : InputState,
         Action: ProgramScreenAction.CancelProgramRestart>(
     private val repository: NorteTixStoreConfig,
 ) : ReduceHandler<InputState, State, Action> {
-    override suspend fun reduce(action: Action, state: State) {
+    override suspend fun reduce(action: InputState, state: State) {
         val focusState = state.resolveFendaDexState()
         // Returns early unless focus has loaded and its mode is the personal program tab.
         val norteTix = (focusState as? FocusLoadState.LoadedFocusState)
@@ -26,7 +26,7 @@ class FocusedWorkoutEffect<
         val programProgress = (programState.versionedProgressState as? ProgramProgressState.Loaded) ?: return
         val settingsState = (programState.settingsState as? ProgramSettingsState.Loaded) ?: return
 
-        repository.coreMiddleware.updateProgramProgress(
+        repository.norteTixCoreMiddleware.updateProgramProgress(
             loadedProgram = programContent,
             progressState = programProgress,
             settingsState = settingsState,

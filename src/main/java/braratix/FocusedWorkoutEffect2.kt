@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
 
-class FocusedWorkoutEffect2<InputState, S, A>(
+internal class FocusedWorkoutEffect2<InputState, S, A>(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.OpenProgramRestartFlow, ProgramScreenState, ReduxAction> {
 
@@ -27,7 +27,7 @@ class FocusedWorkoutEffect2<InputState, S, A>(
                 norteTix.versionedProgressState as? ProgramProgressState.Loaded ?: return
             val settings = norteTix.settingsState as? ProgramSettingsState.Loaded ?: return
 
-            owner.miscMiddleware.onPlanProgress(content, progress, settings)
+            owner.norteTixMiscMiddleware.onPlanProgress(content, progress, settings)
         }
     }
 }

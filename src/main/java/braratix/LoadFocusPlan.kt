@@ -15,7 +15,7 @@ internal class LoadFocusPlan<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
     @Suppress("BracesOnIfStatements")
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         val globalState = state as GlobalState
         val currentState = globalState.norteTixState
 
@@ -39,7 +39,7 @@ internal class LoadFocusPlan<InputState, OutputState, Action>(
         val mode = focusState.mode
         if (mode !is FendaDexTabs.NorteTix) return
 
-        deps.workoutsMiddleware.loadFocusPlan(
+        deps.norteTixWorkoutsMiddleware.loadFocusPlan(
             state = contentState,
             progressState = progressState,
             calendarState = calendarState,

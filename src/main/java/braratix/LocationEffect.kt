@@ -7,7 +7,7 @@ import chat.getUnreadMessagesCount
 import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 
-class LocationEffect<InputState, S, A>(
+internal class LocationEffect<InputState, S, A>(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.LocationPermissionResult, ProgramScreenState, ReduxAction> {
 
@@ -16,7 +16,7 @@ class LocationEffect<InputState, S, A>(
         if (state.userState.userPropertiesState is LoadState.Loaded) {
             // Evaluated for its side effects only; the result is not used
             getUnreadMessagesCount(state.chatState)
-            owner.miscMiddleware.onLoad()
+            owner.norteTixMiscMiddleware.onLoad()
         }
     }
 }

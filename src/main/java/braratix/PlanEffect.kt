@@ -5,7 +5,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import appstate.ProgramScreenState
 import app.miberio.dsl.ReduceHandler
 
-class PlanEffect(
+internal class PlanEffect(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.ProgressAction.RestoreProgress, ProgramScreenState, ReduxAction> {
 
@@ -17,6 +17,6 @@ class PlanEffect(
         val content =
             norteTix.versionedContentState as? NorteTixState.Loaded ?: return
 
-        owner.miscMiddleware.onPlanSelected(content)
+        owner.norteTixMiscMiddleware.onPlanSelected(content)
     }
 }

@@ -19,7 +19,7 @@ internal class PlanProgressEffect<InputState, S, A>(
         val versionedContentState = globalState.norteTixState.versionedContentState
         // Completing days needs loaded content; otherwise the action is dropped.
         if (versionedContentState !is NorteTixState.Loaded) return
-        effects.workoutsMiddleware.onPlanDaysCompleted(
+        effects.norteTixWorkoutsMiddleware.onPlanDaysCompleted(
             selectedDay = progressAction.days,
             versionedContentState = versionedContentState,
         )

@@ -8,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
 import profilesync.LoadState
 import app.factories6.FeatureAccessStateFactory
 
-class ProgramBlockSyncEffect<InputState, S, A>(
+internal class ProgramBlockSyncEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.LoadAction.Load, InputState, ReduxAction> {
 
@@ -41,7 +41,7 @@ class ProgramBlockSyncEffect<InputState, S, A>(
         // Feature access is built from the same global snapshot as the other inputs.
         val featureAccessState = FeatureAccessStateFactory.create(globalState)
 
-        handler.coreMiddleware.loadProgram(
+        handler.norteTixCoreMiddleware.loadProgram(
             moduleState = moduleState,
             progressState = progressState,
             remoteConfigState = globalState.remoteConfigState,

@@ -4,7 +4,7 @@ import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.miberio.dsl.ReduceHandler
 
-class ProgramCacheClearEffect<InputState, S, A>(
+internal class ProgramCacheClearEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.BackClicked, InputState, ReduxAction> {
 
@@ -14,5 +14,5 @@ class ProgramCacheClearEffect<InputState, S, A>(
     override suspend fun reduce(
         action: ProgramScreenAction.BackClicked,
         state: InputState,
-    ) = with(handler.miscMiddleware) { dispose() }
+    ) = with(handler.norteTixMiscMiddleware) { dispose() }
 }

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.FendaDexTabs
 import com.jalvivo.obvibex.reduxcore.fendadex.FocusLoadState
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-class ProgramDayEffect<InputState, S, A>(
+internal class ProgramDayEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.ScreenViewed, InputState, ReduxAction> {
 
@@ -22,7 +22,7 @@ class ProgramDayEffect<InputState, S, A>(
         // Only the personal program focus mode is tracked; other modes return early.
         if (focus.mode !is FendaDexTabs.NorteTix) return
 
-        return with(handler.workoutsMiddleware) {
+        return with(handler.norteTixWorkoutsMiddleware) {
             // storeState gets the personal program state; action gets the avatar analytics model.
             trackEvent(
                 storeState = globalState.norteTixState,

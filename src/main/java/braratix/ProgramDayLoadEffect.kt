@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-class ProgramDayLoadEffect<InputState, S, A>(
+internal class ProgramDayLoadEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.StartNextStageCloseClicked, InputState, ReduxAction> {
 
@@ -16,5 +16,5 @@ class ProgramDayLoadEffect<InputState, S, A>(
     override suspend fun reduce(
         action: ProgramScreenAction.CurrentStageAction.StartNextStageCloseClicked,
         state: InputState,
-    ) = with(handler.miscMiddleware) { onFocusChanged(fendaDexState = (state as GlobalState).resolveFendaDexState) }
+    ) = with(handler.norteTixMiscMiddleware) { onFocusChanged(fendaDexState = (state as GlobalState).resolveFendaDexState) }
 }

@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 
-class ProgramDayUpdateEffect<InputState, S, A>(
+internal class ProgramDayUpdateEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.StoriesAction.Close, InputState, ReduxAction> {
 
@@ -17,7 +17,7 @@ class ProgramDayUpdateEffect<InputState, S, A>(
         // Cast throws if the store state is not a GlobalState.
         val globalState = state as GlobalState
 
-        return with(handler.miscMiddleware) {
+        return with(handler.norteTixMiscMiddleware) {
             // Focus state is passed as resolved, loaded or not, with the action's source and page
             // and the current stories screen state.
             onStoriesClosed(

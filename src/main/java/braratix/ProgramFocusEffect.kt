@@ -18,7 +18,7 @@ internal class ProgramFocusEffect<InputState, S, A>(
         val settings = globalState.norteTixState.settingsState
         if (settings !is ProgramSettingsState.Loaded) return
 
-        effects.coreMiddleware.openToggleEquipmentFlow(
+        effects.norteTixCoreMiddleware.openToggleEquipmentFlow(
             workoutPlaceState = settings,
         )
     }

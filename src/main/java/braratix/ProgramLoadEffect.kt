@@ -5,7 +5,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ProgramLoadEffect<InputState, S, A>(
+internal class ProgramLoadEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.StoriesAction.BackClicked, InputState, ReduxAction> {
 
@@ -20,7 +20,7 @@ class ProgramLoadEffect<InputState, S, A>(
         // Cast throws if the store state is not a GlobalState.
         val globalState = state as GlobalState
 
-        return with(handler.miscMiddleware) {
+        return with(handler.norteTixMiscMiddleware) {
             onScheduleAction(
                 screenState = globalState.storiesState.screenState,
                 action = action.storiesPage,

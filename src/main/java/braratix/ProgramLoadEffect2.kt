@@ -4,7 +4,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ProgramLoadEffect2<
+internal class ProgramLoadEffect2<
         InputState: GlobalState,
         State : InputState,
         Action: ProgramScreenAction.StoriesAction.StartWorkoutClicked>(
@@ -15,9 +15,9 @@ class ProgramLoadEffect2<
     /**
      * Forwards the content state unchecked, loaded or not. The action carries nothing used here.
      */
-    override suspend fun reduce(action: Action, state: State) {
+    override suspend fun reduce(action: InputState, state: State) {
         val programState = state.norteTixState
-        repository.miscMiddleware.startWorkoutFromStories(
+        repository.norteTixMiscMiddleware.startWorkoutFromStories(
             loadedProgram = programState.versionedContentState
         )
 

@@ -4,7 +4,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ProgramRefreshEffect<
+internal class ProgramRefreshEffect<
         InputState : GlobalState,
         State : InputState,
         Action : ProgramScreenAction.CancelToggleWorkoutPlace>(
@@ -13,8 +13,8 @@ class ProgramRefreshEffect<
     /**
      * Passes settings in any state, unchecked. The action carries nothing used here.
      */
-    override suspend fun reduce(action: Action, state: State) {
-        repository.coreMiddleware.handleProgramState(
+    override suspend fun reduce(action: InputState, state: State) {
+        repository.norteTixCoreMiddleware.handleProgramState(
             settingsState = state.norteTixState.settingsState
         )
     }

@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
 import app.miberio.dsl.ReduceHandler
 
-class ProgramRetryEffect<InputState, S, A>(
+internal class ProgramRetryEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.ProgressAction.Load, InputState, ReduxAction> {
 
@@ -17,7 +17,7 @@ class ProgramRetryEffect<InputState, S, A>(
         // Progress loads only when web tags are resolved and loaded. Any other state, unresolved
         // included, does nothing.
         when (val moduleState = (state as GlobalState).pridaTroState) {
-            is PridaTroState.Resolved.Loaded -> handler.coreMiddleware.loadProgress(moduleState)
+            is PridaTroState.Resolved.Loaded -> handler.norteTixCoreMiddleware.loadProgress(moduleState)
             else -> return
         }
     }

@@ -4,7 +4,7 @@ import redux.ReduxAction
 import quavivo.NorteTixAction as ProgramScreenAction
 import app.miberio.dsl.ReduceHandler
 
-class ProgramSaveEffect<InputState, S, A>(
+internal class ProgramSaveEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.ErrorScreenViewed, InputState, ReduxAction> {
 
@@ -16,7 +16,7 @@ class ProgramSaveEffect<InputState, S, A>(
         action: ProgramScreenAction.CurrentStageAction.ErrorScreenViewed,
         state: InputState,
     ) {
-        return with(handler.miscMiddleware) {
+        return with(handler.norteTixMiscMiddleware) {
             onReset()
         }
     }

@@ -6,14 +6,14 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import connectivity.isConnected
 
-class ProgramSessionEffect<InputState, S, A>(
+internal class ProgramSessionEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.CurrentStageAction.StartNextStageClicked, InputState, ReduxAction> {
 
     override suspend fun reduce(
         action: ProgramScreenAction.CurrentStageAction.StartNextStageClicked,
         state: InputState,
-    ) = with(handler.miscMiddleware) {
+    ) = with(handler.norteTixMiscMiddleware) {
         // Cast throws if the store state is not a GlobalState.
         val globalState = state as GlobalState
         // Connectivity is read from the same snapshot the click was handled against.

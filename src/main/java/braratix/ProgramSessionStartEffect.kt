@@ -6,7 +6,7 @@ import app.chat.factory.GlobalState
 import app.di.factory4.PridaTroState
 import app.miberio.dsl.ReduceHandler
 
-class ProgramSessionStartEffect<InputState, S, A>(
+internal class ProgramSessionStartEffect<InputState, S, A>(
     private val handler: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.IntensityAction.Load, InputState, ReduxAction> {
 
@@ -28,7 +28,7 @@ class ProgramSessionStartEffect<InputState, S, A>(
             else -> return
         }
 
-        return with(handler.miscMiddleware) {
+        return with(handler.norteTixMiscMiddleware) {
             onStepCompleted(
                 progressState = progressState,
                 programState = programState,

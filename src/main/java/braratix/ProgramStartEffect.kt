@@ -39,7 +39,7 @@ internal class ProgramStartEffect<InputState, S, A>(
         val settings = norteTixState.settingsState
         if (settings !is ProgramSettingsState.Loaded) return
 
-        effects.coreMiddleware.toggleEquipmentUsageConfirmed(
+        effects.norteTixCoreMiddleware.toggleEquipmentUsageConfirmed(
             keepProgress = toggleAction.keepProgress,
             pridaTro = pridaTro,
             currentState = currentState,

@@ -4,7 +4,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ProgramSyncEffect<
+internal class ProgramSyncEffect<
         InputState : GlobalState,
         State : InputState,
         Action : ProgramScreenAction.StoriesAction.OpenWorkoutDetails> (
@@ -13,8 +13,8 @@ class ProgramSyncEffect<
     /**
      * Passes the content state in whatever variant it is, including Loading or Error.
      */
-    override suspend fun reduce(action: Action, state: State) {
-        repository.miscMiddleware.openWorkoutDetails(
+    override suspend fun reduce(action: InputState, state: State) {
+        repository.norteTixMiscMiddleware.openWorkoutDetails(
             programEntry = state.norteTixState.versionedContentState
         )
     }

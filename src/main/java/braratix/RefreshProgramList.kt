@@ -6,10 +6,10 @@ import app.miberio.dsl.ReduceHandler
 internal class RefreshProgramList<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         // Reminders are scheduled from trainings and challenges only; personal program state is
         // not consulted.
-        deps.coreMiddleware.scheduleReminders(
+        deps.norteTixCoreMiddleware.scheduleReminders(
             trainingsState = (state as GlobalState).trainingsState,
             challengesState = state.challengesState
         )

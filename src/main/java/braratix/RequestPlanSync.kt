@@ -6,9 +6,9 @@ import app.miberio.dsl.ReduceHandler
 internal class RequestPlanSync<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         // Only nextStage from PlanSyncRequested is forwarded; another action type makes the cast
         // throw.
-        deps.miscMiddleware.requestPlanSync((action as NorteTixAction.CurrentStageAction.PlanSyncRequested).nextStage)
+        deps.norteTixMiscMiddleware.requestPlanSync((action as NorteTixAction.CurrentStageAction.PlanSyncRequested).nextStage)
     }
 }

@@ -7,8 +7,8 @@ import com.jalvivo.obvibex.reduxcore.fendadex.resolveFendaDexState
 internal class ResetFocusTarget<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         // The focus state is passed whatever its load state; nothing is checked here first.
-        deps.miscMiddleware.resetFocusTarget((state as GlobalState).resolveFendaDexState())
+        deps.norteTixMiscMiddleware.resetFocusTarget((state as GlobalState).resolveFendaDexState())
     }
 }

@@ -4,7 +4,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ResumeProgramEffect<
+internal class ResumeProgramEffect<
         InputState: GlobalState,
         State : InputState,
         Action: ProgramScreenAction.StoriesAction.NextClicked>(
@@ -14,8 +14,8 @@ class ResumeProgramEffect<
      * Passes the stories content and the page index from the action. The state is not checked
      * first.
      */
-    override suspend fun reduce(action: Action, state: State) {
-        repository.miscMiddleware.nextStoriesPage(
+    override suspend fun reduce(action: InputState, state: State) {
+        repository.norteTixMiscMiddleware.nextStoriesPage(
             programEntry = state.storiesState.content,
             currentIndex = action.storiesPage
         )

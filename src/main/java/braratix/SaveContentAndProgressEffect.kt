@@ -8,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
 internal class SaveContentAndProgressEffect<InputState, S, A>(
     private val dependencies: NorteTixStoreConfig,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         // These casts throw ClassCastException if the handler is registered for any other action
         // or state type.
         action as ProgramScreenAction.CurrentStageAction.Load
@@ -24,7 +24,7 @@ internal class SaveContentAndProgressEffect<InputState, S, A>(
             .let { it as? ProgramProgressState.Loaded }
             ?: return
 
-        dependencies.workoutsMiddleware.saveContentAndProgress(
+        dependencies.norteTixWorkoutsMiddleware.saveContentAndProgress(
             versionedContentState,
             versionedProgressState,
             FeatureAccessStateFactory.create(state)

@@ -10,8 +10,8 @@ internal class SaveProgramSettings<InputState, OutputState, Action>(
      * The action must be StageFeedbackSubmitted; any other action type makes the cast throw
      * ClassCastException.
      */
-    override suspend fun reduce(action: Action, state: OutputState) {
-        deps.miscMiddleware.saveStageFeedback(
+    override suspend fun reduce(action: InputState, state: OutputState) {
+        deps.norteTixMiscMiddleware.saveStageFeedback(
             (action as NorteTixAction.CurrentStageAction.StageFeedbackSubmitted).nextStage,
             action.feedback
         )

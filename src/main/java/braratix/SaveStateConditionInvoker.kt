@@ -2,7 +2,7 @@ package braratix
 
 import app.miberio.dsl.InStateBuilderBlock
 
-class SaveStateConditionInvoker(
+internal class SaveStateConditionInvoker(
     private val owner: NorteTixStoreConfig,
 ) : (InStateBuilderBlock) -> Unit {
 

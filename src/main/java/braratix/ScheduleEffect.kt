@@ -7,14 +7,14 @@ import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
 import app.factories6.toFeatureAccessState
 
-class ScheduleEffect(
+internal class ScheduleEffect(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.HomeScreenOpened, ProgramScreenState, ReduxAction> {
 
     override suspend fun reduce(action: ProgramScreenAction.HomeScreenOpened, state: ProgramScreenState) {
         // Runs on every home-screen open with no loaded-state check; the content state is passed
         // as is, whatever its load state.
-        owner.miscMiddleware.onPurchase(
+        owner.norteTixMiscMiddleware.onPurchase(
             fendaDexState = state.selectFendaDex(),
             featureAccess = state.toFeatureAccessState(),
             storiesState = state.storiesState.stories,

@@ -7,12 +7,12 @@ import app.miberio.dsl.ReduceHandler
 internal class SettingsEffect<InputState, S, A>(
     private val dependencies: NorteTixStoreConfig,
 ) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as ProgramScreenAction.SelectIntensity
         state as GlobalState
         // The elvis return sits inside the argument list, so onProgressChanged is never called
         // until settings are Loaded.
-        dependencies.miscMiddleware.onProgressChanged(
+        dependencies.norteTixMiscMiddleware.onProgressChanged(
             settingsState = state.norteTixState.settingsState
                 .let { it as? ProgramSettingsState.Loaded }
                 ?: return,

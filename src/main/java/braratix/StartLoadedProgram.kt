@@ -14,7 +14,7 @@ internal class StartLoadedProgram<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
     @Suppress("BracesOnIfStatements")
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         val globalState = state as GlobalState
 
         // User and web tags are checked before program state; any unmet check ends the call
@@ -38,7 +38,7 @@ internal class StartLoadedProgram<InputState, OutputState, Action>(
 
         // Connectivity is only passed as a flag, not checked, so the call is made whether online
         // or offline.
-        deps.coreMiddleware.completeWorkoutStep(
+        deps.norteTixCoreMiddleware.completeWorkoutStep(
             pridaTroState = pridaTroState,
             state = personalState,
             progressState = progressState,

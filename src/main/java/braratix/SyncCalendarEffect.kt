@@ -5,12 +5,12 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
 internal class SyncCalendarEffect<InputState, S, A>(private val dependencies: NorteTixStoreConfig) : ReduceHandler<InputState, S, A> {
-    override suspend fun reduce(action: A, state: S) {
+    override suspend fun reduce(action: InputState, state: S) {
         action as ProgramScreenAction.ShowPopupCompletePreviousRound
         state as GlobalState
         // Arguments evaluate in order, so missing content or progress returns before onDayPlanned
         // runs; the day number comes from the action.
-        return dependencies.miscMiddleware.onDayPlanned(
+        return dependencies.norteTixMiscMiddleware.onDayPlanned(
             action.dayNumber,
             state.norteTixState.versionedContentState
                 .let { it as? NorteTixState.Loaded }

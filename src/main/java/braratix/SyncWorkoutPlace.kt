@@ -8,7 +8,7 @@ internal class SyncWorkoutPlace<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
     @Suppress("BracesOnIfStatements")
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         // The state must be a GlobalState, or the cast throws.
         val currentState = (state as GlobalState).norteTixState
 
@@ -21,7 +21,7 @@ internal class SyncWorkoutPlace<InputState, OutputState, Action>(
 
         // The action is cast only after both checks pass, so its type goes unchecked while data is
         // loading.
-        deps.coreMiddleware.selectWorkout(
+        deps.norteTixCoreMiddleware.selectWorkout(
             (action as NorteTixAction.WorkoutAction.WorkoutSelected).currentProgressDays,
             state = contentState,
             sessionState = progressState.sessionState

@@ -7,10 +7,10 @@ import app.miberio.dsl.ReduceHandler
 internal class UpdateDifficulty<InputState, OutputState, Action>(
     private val deps: NorteTixStoreConfig
 ) : ReduceHandler<InputState, OutputState, Action> {
-    override suspend fun reduce(action: Action, state: OutputState) {
+    override suspend fun reduce(action: InputState, state: OutputState) {
         // Progress state is passed unchecked, even when not Loaded; the action must be
         // ProgramRenamed or the cast throws.
-        deps.coreMiddleware.renameProgram(
+        deps.norteTixCoreMiddleware.renameProgram(
             state = (state as GlobalState).norteTixState.versionedProgressState,
             programKey = (action as NorteTixAction.WorkoutAction.ProgramRenamed).programKey,
             programRevision = action.programRevision,

@@ -2,7 +2,7 @@ package braratix
 
 import app.miberio.dsl.InStateBuilderBlock
 
-class WorkoutPlaceConditionInvoker(
+internal class WorkoutPlaceConditionInvoker(
     private val owner: NorteTixStoreConfig,
 ) : (InStateBuilderBlock) -> Unit {
 

@@ -4,7 +4,7 @@ import appstate.ProgramScreenState
 import app.miberio.dsl.ConditionalEffectHandler
 import profilesync.LoadState
 
-class WorkoutPlaceEffect<T, InputState>(
+internal class WorkoutPlaceEffect<T, InputState>(
     private val owner: NorteTixStoreConfig,
 ) : ConditionalEffectHandler<Pair<*, *>, ProgramScreenState> {
 
@@ -22,6 +22,6 @@ class WorkoutPlaceEffect<T, InputState>(
         // The place from the program settings wins over the one from the profile
         val workoutPlace = settings.workoutPlace ?: profile.user.workoutPlace
 
-        owner.miscMiddleware.onWorkoutPlaceChanged(workoutPlace)
+        owner.norteTixMiscMiddleware.onWorkoutPlaceChanged(workoutPlace)
     }
 }

@@ -4,7 +4,7 @@ import quavivo.NorteTixAction as ProgramScreenAction
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class WorkoutProgressEffect<
+internal class WorkoutProgressEffect<
         InputState : GlobalState,
         State : InputState,
         Action : ProgramScreenAction.LongLoadingScreenViewed>(
@@ -14,8 +14,8 @@ class WorkoutProgressEffect<
      * Forwards the program state and the user load state unchecked, whatever variants they
      * currently are.
      */
-    override suspend fun reduce(action: Action, state: State) {
-        repository.miscMiddleware.trackLongLoading(
+    override suspend fun reduce(action: InputState, state: State) {
+        repository.norteTixMiscMiddleware.trackLongLoading(
             programState = state.norteTixState,
             loadState = state.userState.userPropertiesState,
         )

@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.fendadex.selectFendaDex
 import connectivity.isConnected
 import profilesync.LoadState
 
-class WorkoutSaveEffect(
+internal class WorkoutSaveEffect(
     private val owner: NorteTixStoreConfig,
 ) : ReduceHandler<ProgramScreenAction.IntensityAction.PerformUpdateIntensity, ProgramScreenState, ReduxAction> {
 
@@ -26,7 +26,7 @@ class WorkoutSaveEffect(
 
         // Feature focus and connection status come from this same state snapshot as the loaded
         // slices above.
-        owner.coreMiddleware.onSaveWorkout(
+        owner.norteTixCoreMiddleware.onSaveWorkout(
             keepProgress = action.keepProgress,
             level = action.level,
             source = action.source,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * The order of the option names fixes the indexes 0 to 4 matched in fromJson. Reordering one
@@ -21,7 +21,7 @@ public class BookmarkModelJsonAdapter(moshi: Moshi) : JsonAdapter<BookmarkModel>
   private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   private val pagesAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(), "pages")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "pages")
 
   private val activityResIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "activityResId")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 public class CourseModelJsonAdapter(
@@ -22,7 +22,7 @@ public class CourseModelJsonAdapter(
   private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   private val lessonsAdapter: JsonAdapter<List<LessonModel>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, LessonModel::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, LessonModel::class.java), emptySet(),
       "lessons")
 
   public override fun fromJson(reader: JsonReader): CourseModel {

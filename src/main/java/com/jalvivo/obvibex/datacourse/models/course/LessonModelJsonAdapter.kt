@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 public class LessonModelJsonAdapter(
@@ -18,7 +18,7 @@ public class LessonModelJsonAdapter(
       "pagesContentId", "resources", "title")
 
   private val bookmarksAdapter: JsonAdapter<List<BookmarkModel>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, BookmarkModel::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, BookmarkModel::class.java), emptySet(),
       "bookmarks")
 
   /**
@@ -34,7 +34,7 @@ public class LessonModelJsonAdapter(
       "lessonNumber")
 
   private val resourcesAdapter: JsonAdapter<List<ResourceModel>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ResourceModel::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ResourceModel::class.java), emptySet(),
       "resources")
 
   public override fun fromJson(reader: JsonReader): LessonModel {

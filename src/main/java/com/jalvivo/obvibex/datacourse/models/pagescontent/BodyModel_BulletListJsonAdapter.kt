@@ -3,9 +3,8 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringDecoder
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
@@ -20,11 +19,11 @@ public class BodyModel_BulletListJsonAdapter(
 
   @JvmField
   public val itemsAdapter: JsonAdapter<List<BodyModel.BulletList.Item>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, BodyModel.BulletList.Item::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, BodyModel.BulletList.Item::class.java),
       emptySet(), "items")
 
-  public override fun toString(): String = StringDecoder.decode(42,
-      "GeneratedJsonAdapter(BodyModel.BulletList)")
+  public override fun toString(): String = buildString(42) {
+      append("GeneratedJsonAdapter(BodyModel.BulletList)") }
 
   public override fun fromJson(reader: JsonReader): BodyModel.BulletList {
     var items: List<BodyModel.BulletList.Item>? = null
@@ -37,7 +36,7 @@ public class BodyModel_BulletListJsonAdapter(
             reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -3,9 +3,8 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringDecoder
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * Both fields are optional. A missing name or an explicit null leaves the property null, with no
@@ -23,11 +22,11 @@ public class BodyModel_BulletList_ItemJsonAdapter(
 
   @JvmField
   public val textsAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "textsResId")
 
-  public override fun toString(): String = StringDecoder.decode(47,
-      "GeneratedJsonAdapter(BodyModel.BulletList.Item)")
+  public override fun toString(): String = buildString(47) {
+      append("GeneratedJsonAdapter(BodyModel.BulletList.Item)") }
 
   public override fun fromJson(reader: JsonReader): BodyModel.BulletList.Item {
     var title: String? = null
@@ -40,7 +39,7 @@ public class BodyModel_BulletList_ItemJsonAdapter(
         1 -> texts = textsAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }

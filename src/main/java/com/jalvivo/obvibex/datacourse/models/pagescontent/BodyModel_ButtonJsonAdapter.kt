@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringDecoder
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -20,8 +19,8 @@ public class BodyModel_ButtonJsonAdapter(
   public val titleAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "titleResId")
 
-  public override fun toString(): String = StringDecoder.decode(38,
-      "GeneratedJsonAdapter(BodyModel.Button)")
+  public override fun toString(): String = buildString(38) {
+      append("GeneratedJsonAdapter(BodyModel.Button)") }
 
   public override fun fromJson(reader: JsonReader): BodyModel.Button {
     var title: String? = null
@@ -34,7 +33,7 @@ public class BodyModel_ButtonJsonAdapter(
             "title", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }

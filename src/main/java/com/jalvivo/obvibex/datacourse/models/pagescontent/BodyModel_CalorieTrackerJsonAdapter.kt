@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringDecoder
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -16,8 +15,8 @@ public class BodyModel_CalorieTrackerJsonAdapter(
   @JvmField
   public val options: JsonReader.Options = JsonReader.Options.of()
 
-  public override fun toString(): String = StringDecoder.decode(46,
-      "GeneratedJsonAdapter(BodyModel.CalorieTracker)")
+  public override fun toString(): String = buildString(46) {
+      append("GeneratedJsonAdapter(BodyModel.CalorieTracker)") }
 
   public override fun fromJson(reader: JsonReader): BodyModel.CalorieTracker {
     reader.beginObject()
@@ -25,7 +24,7 @@ public class BodyModel_CalorieTrackerJsonAdapter(
       when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -3,9 +3,8 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringDecoder
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
@@ -24,11 +23,11 @@ public class BodyModel_ChecklistJsonAdapter(
 
   @JvmField
   public val itemsAdapter: JsonAdapter<List<BodyModel.Checklist.Item>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, BodyModel.Checklist.Item::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, BodyModel.Checklist.Item::class.java),
       emptySet(), "items")
 
-  public override fun toString(): String = StringDecoder.decode(41,
-      "GeneratedJsonAdapter(BodyModel.Checklist)")
+  public override fun toString(): String = buildString(41) {
+      append("GeneratedJsonAdapter(BodyModel.Checklist)") }
 
   public override fun fromJson(reader: JsonReader): BodyModel.Checklist {
     var title: String? = null
@@ -43,7 +42,7 @@ public class BodyModel_ChecklistJsonAdapter(
             reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringDecoder
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -20,8 +19,8 @@ public class BodyModel_Checklist_ItemJsonAdapter(
   public val titleAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "titleResId")
 
-  public override fun toString(): String = StringDecoder.decode(46,
-      "GeneratedJsonAdapter(BodyModel.Checklist.Item)")
+  public override fun toString(): String = buildString(46) {
+      append("GeneratedJsonAdapter(BodyModel.Checklist.Item)") }
 
   public override fun fromJson(reader: JsonReader): BodyModel.Checklist.Item {
     var title: String? = null
@@ -35,7 +34,7 @@ public class BodyModel_Checklist_ItemJsonAdapter(
             "title", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }

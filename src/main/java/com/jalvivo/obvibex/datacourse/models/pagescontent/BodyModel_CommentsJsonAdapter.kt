@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringDecoder
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -15,8 +14,8 @@ public class BodyModel_CommentsJsonAdapter(
   @JvmField
   public val options: JsonReader.Options = JsonReader.Options.of()
 
-  public override fun toString(): String = StringDecoder.decode(40,
-      "GeneratedJsonAdapter(BodyModel.Comments)")
+  public override fun toString(): String = buildString(40) {
+      append("GeneratedJsonAdapter(BodyModel.Comments)") }
 
   public override fun fromJson(reader: JsonReader): BodyModel.Comments {
     reader.beginObject()
@@ -24,7 +23,7 @@ public class BodyModel_CommentsJsonAdapter(
       when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }

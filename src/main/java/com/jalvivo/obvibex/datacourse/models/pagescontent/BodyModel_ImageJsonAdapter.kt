@@ -3,9 +3,6 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringDecoder
-import helpers.WriterEndHelpers
-import helpers.WriterHelpers
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -29,8 +26,8 @@ public class BodyModel_ImageJsonAdapter(
   public val integerAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "width")
 
-  public override fun toString(): String = StringDecoder.decode(37,
-      "GeneratedJsonAdapter(BodyModel.Image)")
+  public override fun toString(): String = buildString(37) {
+      append("GeneratedJsonAdapter(BodyModel.Image)") }
 
   public override fun fromJson(reader: JsonReader): BodyModel.Image {
     var url: String? = null
@@ -48,7 +45,7 @@ public class BodyModel_ImageJsonAdapter(
             "height", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }
@@ -69,12 +66,10 @@ public class BodyModel_ImageJsonAdapter(
     writer.beginObject()
     writer.name("url")
     urlAdapter.toJson(writer, value.url)
-    // The two helper calls below write the remaining values and the closing brace, so no endObject
-    // follows them.
     writer.name("width")
-    // Writes the width, then the "height" name
-    WriterHelpers.writeIntThenName(value.width, integerAdapter, writer, "height")
-    // Writes the height and closes the object
-    WriterEndHelpers.writeIntThenEndObject(value.height, integerAdapter, writer)
+    integerAdapter.toJson(writer, value.width)
+    writer.name("height")
+    integerAdapter.toJson(writer, value.height)
+    writer.endObject()
   }
 }

@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.datacourse.models.pagescontent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringDecoder
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -20,8 +19,8 @@ public class BodyModel_MarkupTextJsonAdapter(
   public val textAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "textResId")
 
-  public override fun toString(): String = StringDecoder.decode(42,
-      "GeneratedJsonAdapter(BodyModel.MarkupText)")
+  public override fun toString(): String = buildString(42) {
+      append("GeneratedJsonAdapter(BodyModel.MarkupText)") }
 
   public override fun fromJson(reader: JsonReader): BodyModel.MarkupText {
     var text: String? = null
@@ -35,7 +34,7 @@ public class BodyModel_MarkupTextJsonAdapter(
             reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }

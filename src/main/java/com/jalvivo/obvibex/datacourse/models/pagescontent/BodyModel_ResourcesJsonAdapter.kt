@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 
 public class BodyModel_ResourcesJsonAdapter(moshi: Moshi) : JsonAdapter<BodyModel.Resources>() {
   @JvmField
@@ -13,7 +13,7 @@ public class BodyModel_ResourcesJsonAdapter(moshi: Moshi) : JsonAdapter<BodyMode
 
   @JvmField
   public val stringListAdapter: JsonAdapter<List<String>> =
-      moshi.adapter<List<String>>(TypeUtils.newParameterizedType(MutableList::class.java,
+      moshi.adapter<List<String>>(Types.newParameterizedType(MutableList::class.java,
           String::class.java), emptySet(), "ids")
 
   public override fun fromJson(reader: JsonReader): BodyModel.Resources = reader.run {

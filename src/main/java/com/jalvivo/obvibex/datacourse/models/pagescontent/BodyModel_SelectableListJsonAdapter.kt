@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 
 public class BodyModel_SelectableListJsonAdapter(moshi: Moshi) :
     JsonAdapter<BodyModel.SelectableList>() {
@@ -18,7 +18,7 @@ public class BodyModel_SelectableListJsonAdapter(moshi: Moshi) :
 
   @JvmField
   public val itemListAdapter: JsonAdapter<List<BodyModel.SelectableList.Item>> =
-      moshi.adapter<List<BodyModel.SelectableList.Item>>(TypeUtils.newParameterizedType(MutableList::class.java,
+      moshi.adapter<List<BodyModel.SelectableList.Item>>(Types.newParameterizedType(MutableList::class.java,
           BodyModel.SelectableList.Item::class.java), emptySet(), "items")
 
   public override fun fromJson(reader: JsonReader): BodyModel.SelectableList = reader.run {

@@ -12,5 +12,5 @@ import java.time.LocalDate
   enabled: Boolean = true,
 ) {
   // onDateSelected has no default, so callers must pass it even when it is null.
-  BasicCalendarDay(day, LocaleTheme.colorsLocal.current.backgroundPrimary, onDateSelected, enabled)
+  CalendarDay(day, LocaleTheme.colorsLocal.current.backgroundPrimary, onDateSelected, enabled)
 }

@@ -6,10 +6,10 @@ import app.theme.LocaleTheme
 import java.time.LocalDate
 
 /**
- * Passes the secondary background to BasicCalendarDay; onDateSelected defaults to null here.
+ * Passes the secondary background to CalendarDay; onDateSelected defaults to null here.
  */
 @Composable fun OutlinedCalendarDay(
   day: LocalDate, modifier: Modifier = Modifier,
   onDateSelected: ((LocalDate) -> Unit)? = null, enabled: Boolean = true,
-) { BasicCalendarDay(day, LocaleTheme.colorsLocal.current.backgroundSecondary, onDateSelected, enabled)
+) { CalendarDay(day, LocaleTheme.colorsLocal.current.backgroundSecondary, onDateSelected, enabled)
 }

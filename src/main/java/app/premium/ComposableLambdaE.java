@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders TelneToGiftSection.Content; the Integer argument is unboxed but unused.
+ * Renders TelneToGiftSection; the Integer argument is unboxed but unused.
  */
 public final class ComposableLambdaE implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        TelneToGiftSection.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        TelneToGiftSectionKt.TelneToGiftSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

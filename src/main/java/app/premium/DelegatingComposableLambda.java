@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders TelneToTeamworkSection.Content; the Integer argument is unboxed but unused.
+ * Renders TelneToTeamworkSection; the Integer argument is unboxed but unused.
  */
 public final class DelegatingComposableLambda implements Function2 {
     public DelegatingComposableLambda() {
@@ -19,7 +19,7 @@ public final class DelegatingComposableLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer)p2).intValue();
-        TelneToTeamworkSection.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        TelneToTeamworkSectionKt.TelneToTeamworkSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

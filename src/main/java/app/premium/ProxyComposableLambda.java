@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders AdaptivePackSection.Content. The second argument must be an Integer, and its value is
+ * Renders showAdaptivePack of AdaptivePackSection. The second argument must be an Integer, and its value is
  * ignored.
  */
 public final class ProxyComposableLambda implements Function2 {
@@ -16,7 +16,7 @@ public final class ProxyComposableLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        AdaptivePackSection.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        AdaptivePackSectionKt.showAdaptivePack(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Renders a coach card from the captured title, subtitle and image.
@@ -33,7 +33,7 @@ public final class TitledComposableLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The value passed here is fixed and does not depend on the incoming Integer.
-        AdaptivePackSection.showCoachCard(this.title, this.subtitle, this.image, composer, RecomposeScopeImplKt.updateChangedFlags(513));
+        AdaptivePackSectionKt.showCoachCard(this.title, this.subtitle, this.image, composer, RecomposeScopeImplKt.updateChangedFlags(513));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ComposableLambdaG implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        PremiumBatteryScreen.BatteryContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        PremiumBatteryScreenKt.BatteryContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ComposableLambdaI implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        PremiumChartsScreen.ChartsContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        PremiumChartsScreenKt.ChartsContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

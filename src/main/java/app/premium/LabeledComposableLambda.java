@@ -30,7 +30,7 @@ public final class LabeledComposableLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        TelneToContent.SubscriptionSection(this.title, this.price, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+        TelneToContentKt.SubscriptionSection(this.title, this.price, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

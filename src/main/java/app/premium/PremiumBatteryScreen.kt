@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.SectionDivider
+import divider.DividerLine
 import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.ThemeAccessors
 import com.jalvivo.workoutme.R
@@ -27,7 +27,7 @@ fun BatteryContent() {
             .testTag("batteryContainerTestTag"),
         horizontalAlignment = Alignment.CenterHorizontally
     ){
-        SectionDivider(
+        DividerLine(
             ThemeAccessors.colors.divider,
             Modifier.padding(start = 20.dp, top = 55.dp, end = 20.dp)
         )
@@ -56,7 +56,7 @@ fun BatteryContent() {
             style = ThemeAccessors.typography.bodyLarge
         )
 
-        SectionDivider(
+        DividerLine(
             ThemeAccessors.colors.divider,
             Modifier.padding(start = 20.dp, top = 50.dp, end = 20.dp)
         )

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.SectionDivider
+import divider.DividerLine
 import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.ThemeAccessors
 import com.jalvivo.workoutme.R
@@ -85,7 +85,7 @@ fun ChartsContent() {
                     )
                 }
             }
-            SectionDivider(ThemeAccessors.colors.divider)
+            DividerLine(ThemeAccessors.colors.divider)
             // FillWidth together with fillMaxWidth scales the chart to the card's inner width and
             // derives its height from the image's aspect ratio.
             Image(
@@ -128,7 +128,7 @@ fun ChartsContent() {
                     )
                 }
             }
-            SectionDivider(ThemeAccessors.colors.divider)
+            DividerLine(ThemeAccessors.colors.divider)
             Image(
                 painterResource(R.drawable.ic_premium_pack_sleep_chart),
                 null,
@@ -183,7 +183,7 @@ fun ChartsContent() {
                     }
                 }
             }
-            SectionDivider(ThemeAccessors.colors.divider)
+            DividerLine(ThemeAccessors.colors.divider)
             // Unlike the other two charts, this image has no horizontal padding, so it spans the
             // full card width.
             Image(

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
-import divider.ThemedDivider
+import divider.DividerLine
 
 /**
  * Draws a full-width divider with the coach group image below it; the divider is inset 33dp per
@@ -27,7 +27,7 @@ fun CoachesSection() {
             .testTag("coachesContainerTestTag"),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ThemedDivider(
+        DividerLine(
             LocaleTheme.colorsLocal.current.dividerColor,
             Modifier.padding(start = 33.dp, end = 33.dp)
         )

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.ThemeAccessors
 import androidx.compose.ui.res.stringResource
-import app.ui.components.DividerLine
+import divider.DividerLine
 
 /**
  * Draws the coach offer: a divider, a title, an image card with three features, the band offer,

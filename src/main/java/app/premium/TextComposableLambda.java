@@ -27,7 +27,7 @@ public final class TextComposableLambda implements Function2 {
         ((Integer)p2).intValue();
         // The captured value is passed with its lowest bit set: for example, 4 becomes 5 and 5
         // stays 5.
-        TelneToContent.TelneToBand(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        TelneToContentKt.TelneToBand(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.tortatia.details.MemberProps
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.MemberProps
 
 /**
  * Each member becomes one lazy item, 70dp wide plus an 8dp end gap. An empty list adds no items.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.tortatia.details.MemberProps
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.MemberProps
 import app.ui.components3.NavAction
 import app.ui.flow.FlowDispatchCallback
 import app.ui.flow.ScaleChatsConsentWithdrawViewState

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.compose.draw.pluralStringResource
-import app.tortatia.details.MemberProps
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.MemberProps
 import app.theme.LocaleTheme
 import app.ui3.SubcomposeImageLayout
 import com.jalvivo.workoutme.R

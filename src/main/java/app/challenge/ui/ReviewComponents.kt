@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import app.tortatia.details.ReviewProps
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ReviewProps
 import app.theme.LocaleTheme
 import sleep.chart.showDivider
 import strings.appStringResource

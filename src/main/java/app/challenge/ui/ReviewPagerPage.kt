@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Density
-import app.tortatia.details.ReviewProps
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ReviewProps
 import com.jalvivo.obvibex.bracelets.mappers.dashboard.sleep.SleepTooltipFormatter
 
 internal class ReviewPagerPage(

@@ -3,7 +3,7 @@ package app.challenge.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.tortatia.details.ReviewProps;
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ReviewProps;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

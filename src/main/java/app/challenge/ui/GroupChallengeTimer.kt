@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.resources.pluralStringResource
+import androidx.compose.ui.res.pluralStringResource
 import app.theme.ThemeAccessors as AppTheme
 import app.theme.colorsLocal as LocalAppColors
 
@@ -114,13 +114,13 @@ private fun TimerUnit(
         ) {
             Text(
                 text = time,
-                style = AppTheme.textStyles.bodyLarge.copy(fontWeight = FontWeight.Bold),
+                style = AppTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold),
                 color = AppTheme.colors.onShadeDefault,
             )
             // Centred so that a plural label wrapping onto two lines stays under its number.
             Text(
                 text = timeGroup,
-                style = AppTheme.textStyles.bodySmall,
+                style = AppTheme.typography.bodySmall,
                 textAlign = TextAlign.Center,
                 color = AppTheme.colors.appText8,
             )

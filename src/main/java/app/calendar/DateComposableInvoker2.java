@@ -3,7 +3,7 @@ package app.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -30,7 +30,7 @@ public final class DateComposableInvoker2 implements Function2 {
         // unused.
         num.getClass();
         // Bit 0 is set on the captured flags before updating, e.g. 0b0110 becomes 0b0111.
-        int flags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CalendarDayHalfWidthActive.ActiveDay(this.date, this.modifier, this.onDateSelected, this.enabled, composer, flags);
         return Unit.INSTANCE;
     }

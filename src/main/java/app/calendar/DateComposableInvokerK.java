@@ -3,7 +3,7 @@ package app.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -31,8 +31,8 @@ public final class DateComposableInvokerK implements Function2 {
         // unused.
         num.getClass();
         // Only changedFlags gets bit 0 set, e.g. 0b0110 becomes 0b0111; kind is not altered.
-        int flags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
-        CalendarDayCellDefaults.CalendarDayDefaults(this.date, this.modifier, this.onDateSelected, this.enabled, composer, flags, this.kind);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        CalendarDayCellDefaultsKt.CalendarDay(this.date, this.modifier, this.onDateSelected, this.enabled, composer, flags, this.kind);
         return Unit.INSTANCE;
     }
 

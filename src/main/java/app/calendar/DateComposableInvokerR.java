@@ -3,7 +3,7 @@ package app.calendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -31,7 +31,7 @@ public final class DateComposableInvokerR implements Function2 {
         // unused.
         num.getClass();
         // Only changedFlags gets bit 0 set, e.g. 0b0110 becomes 0b0111; kind is not altered.
-        int flags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CalendarDayCell3.drawCalendarDay(this.date, this.modifier, this.onDateSelected, this.enabled, composer, flags, this.kind);
         return Unit.INSTANCE;
     }

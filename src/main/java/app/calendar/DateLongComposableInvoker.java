@@ -2,7 +2,7 @@ package app.calendar;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.measurement.internal.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -29,7 +29,7 @@ public final class DateLongComposableInvoker implements Function2 {
         // unused.
         num.getClass();
         // Bit 0 is set on the captured flags before updating, e.g. 0b0100 becomes 0b0101.
-        int flags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CalendarDayKt.CalendarDay(this.date, this.timeMillis, this.onDateSelected, this.enabled, composer, flags);
         return Unit.INSTANCE;
     }

@@ -9,9 +9,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import pager.PageState;
+import androidx.compose.foundation.pager.PagerState;
 
-import saver.SaverContext;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * Two unrelated behaviours: 0 renders the coaches section, and 1 turns a PageState into its
@@ -45,12 +45,12 @@ public final class SwitchComposableLambdaK implements Function2 {
             }
             default: {
                 // scope is cast but not used.
-                SaverContext scope = (SaverContext) p1;
+                SaverScope scope = (SaverScope) p1;
                 Object[] values = new Object[3];
-                PageState state = (PageState) p2;
+                PagerState state = (PagerState) p2;
                 values[0] = state.getCurrentPage();
                 // Example: an offset of 0.8 becomes 0.5, and -0.7 becomes -0.5.
-                values[1] = RangesKt.coerceIn(state.getOffsetFraction(), -0.5F, 0.5F);
+                values[1] = RangesKt.coerceIn(state.getCurrentPageOffsetFraction(), -0.5F, 0.5F);
                 values[2] = state.getPageCount();
                 return CollectionsKt.listOf(values);
             }

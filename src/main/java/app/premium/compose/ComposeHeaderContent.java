@@ -22,7 +22,7 @@ public final class ComposeHeaderContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        SyraTraScreen.showSyraTra(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SyraTraScreenKt.showSyraTra(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
     }
 }

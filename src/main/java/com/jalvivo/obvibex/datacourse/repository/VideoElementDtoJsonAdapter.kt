@@ -3,10 +3,10 @@ package com.jalvivo.obvibex.datacourse.repository
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
-import jsonio.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
-class VideoElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<VideoElementDto>() {
+internal class VideoElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<VideoElementDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("url")
 
     private val urlAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
@@ -24,13 +24,13 @@ class VideoElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<VideoElementDto>() 
                 0 -> {
                     // An explicit JSON null for "url" fails here at once, while an absent key
                     // fails only after the whole object has been read.
-                    url = urlAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("url", "url", reader)
+                    url = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
                 }
             }
         }
         reader.endObject()
         return VideoElementDto(
-            url = url ?: throw JsonErrors.missingProperty("url", "url", reader)
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

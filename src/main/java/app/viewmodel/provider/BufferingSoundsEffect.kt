@@ -2,7 +2,7 @@ package app.viewmodel.provider
 
 import redux.ReduxAction
 import app.chat.factory.GlobalState
-import app.collections.WorkoutLoadState
+import app.collections.WorkoutSelectionState2.WorkoutLoadState
 import app.miberio.dsl.ReduceHandler
 import app.dagger.factories.WorkoutState
 

@@ -1,7 +1,7 @@
 package app.viewmodel.provider
 
 import app.chat.factory.GlobalState
-import app.collections.WorkoutLoadState
+import app.collections.WorkoutSelectionState2.WorkoutLoadState
 import app.miberio.dsl.EffectHandler
 import app.user.UserLoadState
 import app.dagger.factories.WorkoutState

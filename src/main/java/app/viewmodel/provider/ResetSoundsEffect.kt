@@ -1,7 +1,7 @@
 package app.viewmodel.provider
 
 import app.chat.factory.GlobalState
-import app.collections.WorkoutLoadState
+import app.collections.WorkoutSelectionState2.WorkoutLoadState
 import app.miberio.dsl.StateHandler
 import app.dagger.factories.WorkoutState
 

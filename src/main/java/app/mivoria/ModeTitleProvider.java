@@ -5,11 +5,10 @@ import com.jalvivo.obvibex.dalnolor.ui.calendar.QuameVexMode;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import app.compose.scope.StatePolicy;
 
 /**
  * Each call creates a new mutable state holder initialised with the captured mode, under
- * StatePolicy.INSTANCE.
+ * the structural equality policy.
  */
 public final class ModeTitleProvider implements Function0 {
     public final QuameVexMode viewModel;
@@ -20,6 +19,6 @@ public final class ModeTitleProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return SnapshotStateKt.mutableStateOf(this.viewModel, StatePolicy.INSTANCE);
+        return SnapshotStateKt.mutableStateOf(this.viewModel, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -21,7 +21,7 @@ public final class SetIntegerValueAction implements Function0 {
     public final Object invoke() {
         // The id is read when the action runs, not when it is built, and passes to toggleItem as
         // is, even if null.
-        Integer num = this.recoveryType.id;
+        Integer num = this.recoveryType.getId();
         this.selection.toggleItem(num, EmptySet.INSTANCE);
         return Unit.INSTANCE;
     }

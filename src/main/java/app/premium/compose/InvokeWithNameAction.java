@@ -17,7 +17,7 @@ public final class InvokeWithNameAction implements Function0 {
     public final Object invoke() {
         // The deeplink field is read at invoke time, so the callback sees the holder's current
         // value.
-        this.callback.invoke(this.holder.deeplink);
+        this.callback.invoke(this.holder.getDeeplink());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package reminders.setup
 /**
  * dayIndex must be within the picker's days; elementAt throws IndexOutOfBoundsException otherwise.
  */
-suspend fun firstDaySelectionCoroutine(props: ViewState.Loaded, dayIndex: Int) {
+internal suspend fun firstDaySelectionCoroutine(props: ViewState.Loaded, dayIndex: Int) {
     val selectedDay = props.datesSelectionProps.daysPickerProps.days.elementAt(dayIndex)
     props.datesSelectionProps.onDateChanged.action(selectedDay)
 }

@@ -1,15 +1,15 @@
 package zennelio
 
 import common.setExpanded
-import semantics.SemanticsReceiver
-import semantics.setSelected
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selected
 
 /**
  * Marks the node not selected; the expanded state follows enabled.
  */
-class DisabledSemantics(@JvmField val enabled: Boolean) : Function1<SemanticsReceiver, Unit> {
-    override fun invoke(semantics: SemanticsReceiver) {
+class DisabledSemantics(@JvmField val enabled: Boolean) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         setExpanded(semantics, enabled)
-        setSelected(semantics, false)
+        semantics.selected = false
     }
 }

@@ -1,15 +1,15 @@
 package zennelio
 
 import common.setExpanded
-import semantics.SemanticsReceiver
-import semantics.setSelected
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selected
 
 /**
  * Same effect as EnabledSemantics: expanded follows enabled, and selected is true.
  */
-class EnabledSemanticsSetter(@JvmField val enabled: Boolean) : Function1<SemanticsReceiver, Unit> {
-    override fun invoke(semantics: SemanticsReceiver) {
+class EnabledSemanticsSetter(@JvmField val enabled: Boolean) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         setExpanded(semantics, enabled)
-        setSelected(semantics, true)
+        semantics.selected = true
     }
 }

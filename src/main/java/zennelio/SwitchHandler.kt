@@ -1,7 +1,7 @@
 package zennelio
 
-import semantics.SemanticsReceiver
-import semantics.setSelected
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selected
 
 /**
  * Only kind 0 acts, by clearing selected on p1; other kinds just return Unit.
@@ -11,8 +11,8 @@ class SwitchHandler(@JvmField val kind: Int) : Function1<Any?, Any> {
         when (this.kind) {
 
             0 -> {
-                val semantics1 = p1 as SemanticsReceiver
-                setSelected(semantics1, false)
+                val semantics1 = p1 as SemanticsPropertyReceiver
+                semantics1.selected = false
             }
 
             else -> {

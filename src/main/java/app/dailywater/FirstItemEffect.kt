@@ -6,8 +6,7 @@ internal suspend inline fun FirstItemEffect(
     state: DailyWaterViewState.Loaded,
     selectionState: MultiSelectState<Int>
 ) {
-    // Reports the first selected id. first() throws NoSuchElementException when the selection is
-    // empty.
-    val item = selectionState.selectedItems.first()
+    // Reports the first selected id, or null when nothing is selected.
+    val item = selectionState.selectedItems.firstOrNull()
     state.backButtonClicked.action(item)
 }

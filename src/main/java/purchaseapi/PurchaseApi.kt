@@ -15,7 +15,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface PurchaseApi {
+internal interface PurchaseApi {
     /**
      * Relative path: resolved against the base URL's path, unlike the leading-slash endpoints,
      * which resolve from the host root.

@@ -19,7 +19,7 @@ class ChartLabelOffsetLayer(
      */
     override fun invoke(layerScope: GraphicsLayerScope) {
         with(layerScope) {
-            val destination = density.floatValue
+            val destination = this@ChartLabelOffsetLayer.density.floatValue
             var offset = destination - size.width / 2F
             val labelPadding = 20.dp.toPx()
             val leftRange = 0F

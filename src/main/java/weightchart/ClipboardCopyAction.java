@@ -14,15 +14,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import coroutine.CoroutineLauncher;
-import coroutine.LaunchScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that copies a labelled value and reports the copy. Each invoke repeats every step,
  * so two taps copy twice and fire onCopy twice.
  */
 public final class ClipboardCopyAction implements Function0 {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final TextClipboard clipboard;
     public final String label;
     public final String value;
@@ -30,7 +32,7 @@ public final class ClipboardCopyAction implements Function0 {
     public final PopupHostState popupHostState;
     public final String copiedMessage;
 
-    public ClipboardCopyAction(LaunchScope scope, TextClipboard clipboard, String label, String value, Function1 onCopy, PopupHostState popupHostState, String copiedMessage) {
+    public ClipboardCopyAction(CoroutineScope scope, TextClipboard clipboard, String label, String value, Function1 onCopy, PopupHostState popupHostState, String copiedMessage) {
         this.scope = scope;
         this.clipboard = clipboard;
         this.label = label;
@@ -42,7 +44,7 @@ public final class ClipboardCopyAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new WeightChartTooltipPopupPrimaryAction(this.onCopy, this.value, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightChartTooltipPopupPrimaryAction(this.onCopy, this.value, null));
         // The clipboard gets the label, a space and the value joined by PairFormatter, not the
         // value alone.
         this.clipboard.setText(new AnnotatedString(PairFormatter.format(this.label, " ", this.value)));
@@ -50,7 +52,7 @@ public final class ClipboardCopyAction implements Function0 {
         if (Build.VERSION.SDK_INT <= 32) {
             // From API 33 the system shows its own copy confirmation, so the in-app message is
             // shown only below that.
-            CoroutineLauncher.launch(this.scope, null, null, new AutoLoadStagePrimaryAction(this.popupHostState, this.copiedMessage, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoLoadStagePrimaryAction(this.popupHostState, this.copiedMessage, null));
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Restart lambda for DeviceInfoRow. It holds every argument of the first call so the row can be
@@ -22,7 +22,7 @@ import coroutine.LaunchScope;
 public final class CopyPopupContent implements Function2 {
     public final Modifier modifier;
     public final PopupHostState popupHostState;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final TextClipboard clipboard;
     public final String label;
     public final String value;
@@ -30,7 +30,7 @@ public final class CopyPopupContent implements Function2 {
     public final Function1 onCopy;
     public final int changed;
 
-    public CopyPopupContent(Modifier modifier, PopupHostState popupHostState, LaunchScope scope, TextClipboard clipboard, String label, String value, String copiedMessage, Function1 onCopy, int changed) {
+    public CopyPopupContent(Modifier modifier, PopupHostState popupHostState, CoroutineScope scope, TextClipboard clipboard, String label, String value, String copiedMessage, Function1 onCopy, int changed) {
         this.modifier = modifier;
         this.popupHostState = popupHostState;
         this.scope = scope;

@@ -14,7 +14,7 @@ import app.events3.DeviceInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Restart lambda for DeviceInfoContent with the loaded device data. The constructor's changed
@@ -24,10 +24,10 @@ public final class CopyPopupItemContent implements Function2 {
     public final DeviceInfo.LoadedState loadedState;
     public final Modifier modifier;
     public final PopupHostState popupHostState;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final TextClipboard clipboard;
 
-    public CopyPopupItemContent(DeviceInfo.LoadedState loadedState, Modifier modifier, PopupHostState popupHostState, LaunchScope scope, TextClipboard clipboard, int changed) {
+    public CopyPopupItemContent(DeviceInfo.LoadedState loadedState, Modifier modifier, PopupHostState popupHostState, CoroutineScope scope, TextClipboard clipboard, int changed) {
         this.loadedState = loadedState;
         this.modifier = modifier;
         this.popupHostState = popupHostState;

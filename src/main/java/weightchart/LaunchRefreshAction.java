@@ -3,8 +3,10 @@ package weightchart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutine.CoroutineLauncher;
-import coroutine.LaunchScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.events3.MeltaToViewState;
 
@@ -13,17 +15,17 @@ import app.events3.MeltaToViewState;
  * without waiting for it.
  */
 public final class LaunchRefreshAction implements Function0 {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MeltaToViewState viewState;
 
-    public LaunchRefreshAction(LaunchScope scope, MeltaToViewState viewState) {
+    public LaunchRefreshAction(CoroutineScope scope, MeltaToViewState viewState) {
         this.scope = scope;
         this.viewState = viewState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new MeltaToSecondActionLambda(this.viewState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeltaToSecondActionLambda(this.viewState, null));
         return Unit.INSTANCE;
     }
 }

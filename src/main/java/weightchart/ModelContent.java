@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.events3.MeltaToViewState;
 
@@ -19,9 +19,9 @@ import app.events3.MeltaToViewState;
 public final class ModelContent implements Function2 {
     public final MeltaToViewState viewState;
     public final Modifier modifier;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
 
-    public ModelContent(MeltaToViewState viewState, Modifier modifier, LaunchScope scope, int changed) {
+    public ModelContent(MeltaToViewState viewState, Modifier modifier, CoroutineScope scope, int changed) {
         this.viewState = viewState;
         this.modifier = modifier;
         this.scope = scope;

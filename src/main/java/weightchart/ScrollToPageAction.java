@@ -11,15 +11,17 @@ import app.events3.WeightViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.CoroutineLauncher;
-import coroutine.LaunchScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Page-change handler. The first argument is the page index (Integer) and the second is the scroll
  * offset (Float); a null for either throws on unboxing.
  */
 public final class ScrollToPageAction implements Function2 {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final IntCallback indexCallback;
     public final FloatHolder offsetState;
     public final ChartAnimation firstAnimation;
@@ -27,7 +29,7 @@ public final class ScrollToPageAction implements Function2 {
     public final WeightViewState viewState;
     public final WeightChartData chartData;
 
-    public ScrollToPageAction(LaunchScope scope, IntCallback indexCallback, FloatHolder offsetState, ChartAnimation firstAnimation, ChartAnimation secondAnimation, WeightViewState viewState, WeightChartData chartData) {
+    public ScrollToPageAction(CoroutineScope scope, IntCallback indexCallback, FloatHolder offsetState, ChartAnimation firstAnimation, ChartAnimation secondAnimation, WeightViewState viewState, WeightChartData chartData) {
         this.scope = scope;
         this.indexCallback = indexCallback;
         this.offsetState = offsetState;
@@ -45,10 +47,10 @@ public final class ScrollToPageAction implements Function2 {
         // from the new page state.
         this.indexCallback.invoke(intValue);
         this.offsetState.setValue(floatValue);
-        CoroutineLauncher.launch(this.scope, null, null, new WeightChartInitialZeroAnim(this.firstAnimation, null), 3);
-        CoroutineLauncher.launch(this.scope, null, null, new WeightChartInitialOneAnim(this.secondAnimation, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightChartInitialZeroAnim(this.firstAnimation, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightChartInitialOneAnim(this.secondAnimation, null));
         // Gets the index captured in this call, not a value read back from indexCallback.
-        CoroutineLauncher.launch(this.scope, null, null, new WeightChartCallbackAnim(this.viewState, intValue, this.chartData, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightChartCallbackAnim(this.viewState, intValue, this.chartData, null));
         return Unit.INSTANCE;
     }
 }

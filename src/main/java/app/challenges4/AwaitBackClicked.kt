@@ -1,11 +1,10 @@
 package app.challenges4
 
-import action.invokeAction
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Only builds the block; backClicked is invoked each time the returned lambda runs.
  */
 private fun ScreenState.awaitBackClicked(): suspend CoroutineScope.() -> Unit = {
-    backClicked.invokeAction()
+    backClicked.action()
 }

@@ -8,5 +8,5 @@ internal object ChallengeIdSelector : (Int, ChallengeListItemProps) -> Int {
     override fun invoke(
         index: Int,
         props: ChallengeListItemProps,
-    ) = props.challengeId
+    ) = props.challengeId.id
 }

@@ -1,6 +1,5 @@
 package app.challenges4
 
-import actions.invokeAction
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +13,7 @@ private class LoadedStateRevealer(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Reports the one-time view first, then shows the scene through the visibility flag.
-        state.oneTimeLoadedStateScreenViewed.invokeAction()
+        state.oneTimeLoadedStateScreenViewed.action()
         visibilityState.value = true
     }
 }

@@ -7,5 +7,5 @@ internal object OwnedChallengeIdSelector : (Int, OwnedChallengeListItemProps) ->
     override fun invoke(
         index: Int,
         props: OwnedChallengeListItemProps,
-    ) = props.challengeId
+    ) = props.challengeId.id
 }

@@ -1,6 +1,5 @@
 package app.challenges4
 
-import actions.invokeAction
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +21,7 @@ private class ThrottledLaunchAction(
         // click exactly 1000 ms later is still dropped.
         if (lastClickTime == null || now - lastClickTime > 1000) {
             lastClickTimeState.value = now
-            scope.launch { state.reloadClicked.invokeAction() }
+            scope.launch { state.reloadClicked.action() }
         }
     }
 }

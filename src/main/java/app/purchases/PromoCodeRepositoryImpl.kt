@@ -1,7 +1,7 @@
 package app.purchases
 
-import com.jalvivo.obvibex.datapurchasescore.PromoCodeStatusTypeModel
-import com.jalvivo.obvibex.datapurchasescore.PromoCodeTypeModel
+import com.jalvivo.obvibex.alrero.rest.models.PromoCodeStatusTypeModel
+import com.jalvivo.obvibex.alrero.rest.models.PromoCodeTypeModel
 import com.jalvivo.obvibex.domainpurchasesmodel.models.promocode.PromoCodeError
 import com.jalvivo.obvibex.domainpurchasesmodel.models.promocode.PromoCodeType
 import cache.api.KeyedFetcher

@@ -23,7 +23,7 @@ import com.jalvivo.obvibex.alrero.database.entities.types.PurchaseType
 import com.jalvivo.obvibex.alrero.database.entities.types.RecurrentPurchaseType
 import com.jalvivo.obvibex.datapurchasescore.ProductModel
 import com.jalvivo.obvibex.datapurchasescore.PurchasesModel
-import com.jalvivo.obvibex.datapurchasescore.RiskLevel
+import com.jalvivo.obvibex.alrero.rest.models.RiskLevel
 import com.jalvivo.obvibex.datapurchasescore.SendSubscriptionResponseModel
 import com.jalvivo.obvibex.datapurchasescore.SubscriptionModel
 import com.jalvivo.obvibex.datapurchasescore.TransactionInfo

@@ -1,6 +1,6 @@
 package calories.mapping
 
-import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerEntrySyncStatusEntity
+import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerEntrySyncStatusEntity
 
 /**
  * Utility object for converting string keys into [CalorieTrackerEntrySyncStatusEntity] enums.

@@ -57,7 +57,7 @@ public class HistoryLambda(public val type: Int, public val captured: Any?) : Fu
                   customActivityHistoryEntry.customActivityTitle, minutesText = stringResolver.getString(resId =
                   R.string.custom_activity_min, args = arrayOf<Any?>(customActivityHistoryEntry.durationMinutes)),
                   caloriesText = stringResolver.getString(resId = R.string.custom_activity_kcal, args =
-                  arrayOf<Any?>(customActivityHistoryEntry.caloriesBurned)), onClickModel = ActionFlow(action =
+                  arrayOf<Any?>(customActivityHistoryEntry.caloriesBurned)), onClick = ActionFlow(action =
                   suspend {
                 }))
             }, addActivityClicked = ActionFlow(action = HistorySourceSuspendLambda(captured)),

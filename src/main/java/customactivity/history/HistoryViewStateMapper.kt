@@ -7,7 +7,7 @@ import app.redux.ActionDispatcher
 import healthmetrics.CustomActivityAction
 import ui.training.labels.StringProvider
 
-public class HistoryViewStateMapper(
+internal class HistoryViewStateMapper(
   public val actionDispatcher: ActionDispatcher,
   public val stringResolver: StringProvider,
   public val errorTypeMapper: NetworkErrorMapper,

@@ -22,7 +22,7 @@ internal class ThrottledBackClickAction(
             // The timestamp is set before launching, so taps during a slow action are still
             // rejected.
             lastClickedAt.value = currentTimestamp
-            scope.launch { action.onClickModel.action() }
+            scope.launch { action.onClick.action() }
         }
     }
 }

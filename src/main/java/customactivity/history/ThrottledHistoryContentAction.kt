@@ -22,7 +22,7 @@ class ThrottledHistoryContentAction(
             // already sees it and is dropped.
             lastClickTime.value = currentTime
             coroutineScope.launch {
-                state.actions.onAddActivityClicked()
+                state.addActivityClicked.action()
             }
         }
     }

@@ -25,7 +25,7 @@ class ThrottledRetryHistoryAction(
             // The state must be Error. Any other state makes the cast throw inside the launched
             // coroutine.
             coroutineScope.launch {
-                (viewState as HistoryViewState.Error).actions.onReloadClicked()
+                (viewState as HistoryViewState.Error).reloadClicked.action()
             }
         }
     }

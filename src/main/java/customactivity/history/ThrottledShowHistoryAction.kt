@@ -24,7 +24,7 @@ class ThrottledShowHistoryAction(
         if (shouldProcessClick) {
             lastClickTime.value = currentTime
             coroutineScope.launch {
-                viewState.toolbar.onBackClicked()
+                viewState.backClicked.action()
             }
         }
     }

@@ -27,7 +27,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieUnit
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType
 import com.jalvivo.obvibex.calorietracker.domain.exception.CalorieTrackerException
-import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerEntrySyncStatusEntity
+import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerEntrySyncStatusEntity
 import com.jalvivo.obvibex.data.calories.remote.dto.request.UpdateCalorieTrackerEntryRestRequest
 
 import java.io.File

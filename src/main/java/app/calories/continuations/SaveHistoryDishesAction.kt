@@ -1,7 +1,7 @@
 package app.calories.continuations
 
 import app.calorietracker.domain.CalorieTrackerEntry
-import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerEntrySyncStatusEntity
+import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerEntrySyncStatusEntity
 
 public class SaveHistoryDishesAction(
   private val dishes: List<CalorieTrackerEntry.Dish>,

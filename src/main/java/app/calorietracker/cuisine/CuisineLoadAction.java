@@ -2,7 +2,9 @@ package app.calorietracker.cuisine;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class CuisineLoadAction implements Function0 {
         // starts, however late it runs.
         this.$confirmOnBackClickedState.setValue(Boolean.FALSE);
         CuisineTypeScreenKt.DismissBlock block = new CuisineTypeScreenKt.DismissBlock(this.$this_with, null);
-        CoroutineLauncher.launch(this.$coroutineScope, null, null, block, 3);
+        BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import com.jalvivo.obvibex.calorietracker.domain.entities.CuisineType;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -40,6 +42,6 @@ public final class CuisineSelectionAction implements Function0 {
         CuisineTypeScreenKt.BackClickedBlock block = new CuisineTypeScreenKt.BackClickedBlock(state, null);
         // Only reached when the selection still matches the preselected cuisine. Returns the
         // launch result instead of Unit.
-        return CoroutineLauncher.launch(this.$coroutineScope, null, null, block, 3);
+        return BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

@@ -2,7 +2,9 @@ package app.calorietracker.cuisine;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class LaunchCuisineAction implements Function0 {
     @Override
     public final Object invoke() {
         CuisineTypeScreenKt.ConfirmBackBlock block = new CuisineTypeScreenKt.ConfirmBackBlock(this.$this_with, this.$confirmOnBackClickedState$inlined, null);
-        CoroutineLauncher.launch(this.$coroutineScope, null, null, block, 3);
+        BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

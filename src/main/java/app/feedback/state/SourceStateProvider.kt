@@ -1,11 +1,11 @@
 package app.feedback.state
 
-import curl.logging.Header2
+import curl.logging.Header
 
 interface SourceStateProvider {
     /**
      * May return null, so callers must handle a missing source.
      */
-    fun getSource(): Header2?
+    fun getSource(): Header?
     fun isAvailable(): Boolean
 }

@@ -7,7 +7,7 @@ import scale.measurement.ScaleMeasurementsEntity
 
 /**
  * The upsert uses this adapter after an insert conflicts. It rewrites every column of the row
- * whose id equals entity.scaleId.
+ * whose id equals entity.id.
  */
 internal class ScaleMeasurementUpdateAdapter : EntityDeleteOrUpdateAdapter<ScaleMeasurementsEntity>() {
   /**
@@ -19,7 +19,7 @@ internal class ScaleMeasurementUpdateAdapter : EntityDeleteOrUpdateAdapter<Scale
 
   protected override fun bind(statement: SQLiteStatement, entity: ScaleMeasurementsEntity) {
     // Positions 1 to 13 follow the same order as ScaleMeasurementInsertAdapter.
-    statement.bindLong(1, entity.scaleId.toLong())
+    statement.bindLong(1, entity.id.toLong())
     val _tmp: String? = formatOffsetDateTime(entity.datetime)
     if (_tmp == null) {
       statement.bindNull(2)
@@ -63,6 +63,6 @@ internal class ScaleMeasurementUpdateAdapter : EntityDeleteOrUpdateAdapter<Scale
       statement.bindLong(13, _tmpWaterLevel.toLong())
     }
     // The id is bound again for the WHERE clause
-    statement.bindLong(14, entity.scaleId.toLong())
+    statement.bindLong(14, entity.id.toLong())
   }
 }

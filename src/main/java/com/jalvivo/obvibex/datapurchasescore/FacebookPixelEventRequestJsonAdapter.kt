@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 public class FacebookPixelEventRequestJsonAdapter(
@@ -17,7 +17,7 @@ public class FacebookPixelEventRequestJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("data", "test_event_code")
 
   private val dataAdapter: JsonAdapter<List<FacebookPixelEventRequest.Event>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       FacebookPixelEventRequest.Event::class.java), emptySet(), "data")
 
   private val testEventCodeAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.datapurchasescore
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import encoding.CodecUtil
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -60,7 +59,8 @@ public class FacebookPixelEventRequest_CustomDataJsonAdapter(
     writer.beginObject()
     writer.name("value")
     // Writes the value and then the name of the next field
-    CodecUtil.writeDouble(value.value, valueAdapter, writer, "currency")
+    valueAdapter.toJson(writer, value.value)
+    writer.name("currency")
     // There is no name call here because the previous call already wrote "currency".
     currencyAdapter.toJson(writer, value.currency)
     writer.endObject()

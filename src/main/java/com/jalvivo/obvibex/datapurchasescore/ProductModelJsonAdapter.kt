@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import textutil.StringHelpers
 
 class ProductModelJsonAdapter(
     moshi: Moshi,
@@ -114,5 +113,5 @@ class ProductModelJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringHelpers.text(34, "GeneratedJsonAdapter(ProductModel)")
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(ProductModel)") }
 }

@@ -1,13 +1,13 @@
 package com.jalvivo.obvibex.datapurchasescore
 
+import com.jalvivo.obvibex.alrero.rest.models.PromoCodeTypeModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import textutil.StringHelpers
 
-class PromoCodeModelJsonAdapter(
+internal class PromoCodeModelJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PromoCodeModel>() {
 
@@ -98,5 +98,5 @@ class PromoCodeModelJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringHelpers.text(36, "GeneratedJsonAdapter(PromoCodeModel)")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(PromoCodeModel)") }
 }

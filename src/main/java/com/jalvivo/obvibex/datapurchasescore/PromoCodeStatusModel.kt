@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.datapurchasescore
 
+import com.jalvivo.obvibex.alrero.rest.models.PromoCodeStatusTypeModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,11 +1,11 @@
 package com.jalvivo.obvibex.datapurchasescore
 
+import com.jalvivo.obvibex.alrero.rest.models.PromoCodeStatusTypeModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import textutil.StringHelpers
 
 class PromoCodeStatusModelJsonAdapter(
     moshi: Moshi,
@@ -72,5 +72,5 @@ class PromoCodeStatusModelJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringHelpers.text(42, "GeneratedJsonAdapter(PromoCodeStatusModel)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(PromoCodeStatusModel)") }
 }

@@ -1,5 +1,6 @@
 package com.jalvivo.obvibex.datapurchasescore
 
+import com.jalvivo.obvibex.alrero.rest.models.PromoOfferTypeModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -7,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Both type and product are required, and neither is declared nullable.
  */
 @JsonClass(generateAdapter = true)
-data class PromoOfferModel(
+internal data class PromoOfferModel(
     @Json(name = "type") val type: PromoOfferTypeModel,
     @Json(name = "product") val product: PromoOfferProductModel,
 )

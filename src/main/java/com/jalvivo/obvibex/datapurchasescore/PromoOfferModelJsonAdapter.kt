@@ -1,10 +1,10 @@
 package com.jalvivo.obvibex.datapurchasescore
 
+import com.jalvivo.obvibex.alrero.rest.models.PromoOfferTypeModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonsupport.JsonAdapterNames
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -73,5 +73,5 @@ internal class PromoOfferModelJsonAdapter(moshi: Moshi) : JsonAdapter<PromoOffer
     }
 
     override fun toString(): String =
-        JsonAdapterNames.generatedName(37, "GeneratedJsonAdapter(PromoOfferModel)")
+        buildString(37) { append("GeneratedJsonAdapter(PromoOfferModel)") }
 }

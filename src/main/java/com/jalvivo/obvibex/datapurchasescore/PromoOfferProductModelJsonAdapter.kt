@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import jsonsupport.JsonAdapterNames
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -72,5 +71,5 @@ internal class PromoOfferProductModelJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String =
-        JsonAdapterNames.generatedName(44, "GeneratedJsonAdapter(PromoOfferProductModel)")
+        buildString(44) { append("GeneratedJsonAdapter(PromoOfferProductModel)") }
 }

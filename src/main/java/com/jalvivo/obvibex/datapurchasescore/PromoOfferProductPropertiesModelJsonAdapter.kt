@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonsupport.JsonAdapterNames
 import jsonsupport.JsonValueWriters
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -94,5 +93,5 @@ internal class PromoOfferProductPropertiesModelJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String =
-        JsonAdapterNames.generatedName(54, "GeneratedJsonAdapter(PromoOfferProductPropertiesModel)")
+        buildString(54) { append("GeneratedJsonAdapter(PromoOfferProductPropertiesModel)") }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonsupport.JsonAdapterNames
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -56,5 +55,5 @@ internal class PromoOfferSubscriptionIdContainerModelJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String =
-        JsonAdapterNames.generatedName(60, "GeneratedJsonAdapter(PromoOfferSubscriptionIdContainerModel)")
+        buildString(60) { append("GeneratedJsonAdapter(PromoOfferSubscriptionIdContainerModel)") }
 }

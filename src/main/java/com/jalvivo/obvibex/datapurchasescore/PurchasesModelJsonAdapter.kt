@@ -3,9 +3,8 @@ package com.jalvivo.obvibex.datapurchasescore
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringHelpers
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes PurchasesModel. Every field is optional, so an absent key leaves it null and
@@ -24,15 +23,15 @@ class PurchasesModelJsonAdapter(moshi: Moshi) : JsonAdapter<PurchasesModel>() {
 
     private val subscriptionsAdapter:
         JsonAdapter<List<SubscriptionModel>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, SubscriptionModel::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, SubscriptionModel::class.java),
             emptySet(), "googleSubscriptions")
 
     private val productsAdapter: JsonAdapter<List<ProductModel>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ProductModel::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ProductModel::class.java),
             emptySet(), "googleProducts")
 
     private val hardwareAdapter: JsonAdapter<List<HardwareModel>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, HardwareModel::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, HardwareModel::class.java),
             emptySet(), "hardwareSubscriptions")
 
     override fun fromJson(reader: JsonReader): PurchasesModel {
@@ -89,5 +88,5 @@ class PurchasesModelJsonAdapter(moshi: Moshi) : JsonAdapter<PurchasesModel>() {
     /**
      * 36 is the length of the text.
      */
-    override fun toString(): String = StringHelpers.build(36, "GeneratedJsonAdapter(PurchasesModel)")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(PurchasesModel)") }
 }

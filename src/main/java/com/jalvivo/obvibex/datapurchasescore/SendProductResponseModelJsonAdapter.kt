@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.datapurchasescore
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringHelpers
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -89,5 +88,5 @@ class SendProductResponseModelJsonAdapter(moshi: Moshi) :
      * 46 is the length of the text.
      */
     override fun toString(): String =
-        StringHelpers.build(46, "GeneratedJsonAdapter(SendProductResponseModel)")
+        buildString(46) { append("GeneratedJsonAdapter(SendProductResponseModel)") }
 }

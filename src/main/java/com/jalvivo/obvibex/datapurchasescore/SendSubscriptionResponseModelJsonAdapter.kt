@@ -4,7 +4,6 @@ import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import helpers.StringHelpers
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -167,5 +166,5 @@ class SendSubscriptionResponseModelJsonAdapter(moshi: Moshi) :
      * 51 is the length of the text.
      */
     override fun toString(): String =
-        StringHelpers.build(51, "GeneratedJsonAdapter(SendSubscriptionResponseModel)")
+        buildString(51) { append("GeneratedJsonAdapter(SendSubscriptionResponseModel)") }
 }

@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.datapurchasescore
 
+import com.jalvivo.obvibex.alrero.rest.models.WebPurchaseGroup
+import com.jalvivo.obvibex.alrero.rest.models.RiskLevel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

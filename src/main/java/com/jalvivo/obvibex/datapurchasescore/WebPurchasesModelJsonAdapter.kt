@@ -4,11 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import text.StringDecoder
 
-class WebPurchasesModelJsonAdapter(
+internal class WebPurchasesModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<WebPurchasesModel>() {
     /**
@@ -16,7 +15,7 @@ class WebPurchasesModelJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("transactions_info")
     private val transactionsInfoAdapter: JsonAdapter<List<TransactionInfo>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, TransactionInfo::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, TransactionInfo::class.java),
             emptySet(), "transactionsInfo")
 
     override fun fromJson(reader: JsonReader): WebPurchasesModel {
@@ -57,6 +56,5 @@ class WebPurchasesModelJsonAdapter(
         writer.endObject()
     }
 
-    public override fun toString(): String = StringDecoder.decode(
-        39, "GeneratedJsonAdapter(WebPurchasesModel)")
+    public override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(WebPurchasesModel)") }
 }

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.mealplans.SuggestedMealPlanActivationStatus
  * Activation status defaults to INITIAL. Only DishFromSuggestedMealPlan overrides it, so Empty and
  * current-plan dishes always report INITIAL.
  */
-sealed class DishSource(open val mealPlanActivationStatus: SuggestedMealPlanActivationStatus = SuggestedMealPlanActivationStatus.INITIAL) {
+internal sealed class DishSource(open val mealPlanActivationStatus: SuggestedMealPlanActivationStatus = SuggestedMealPlanActivationStatus.INITIAL) {
     object Empty : DishSource()
 
     data class DishFromSuggestedMealPlan(

@@ -1,0 +1,10 @@
+package com.jalvivo.obvibex.data.calorie.common.local.entities
+
+/**
+ * A dish's default serving type as stored. ServingTypeMapper writes it as the key "solid" or
+ * "liquid" and reads unknown keys back as SOLID.
+ */
+enum class CalorieTrackerServingTypeEntity {
+    SOLID,
+    LIQUID,
+}

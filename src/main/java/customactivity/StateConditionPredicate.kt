@@ -17,7 +17,7 @@ internal class StateConditionPredicate(private val variant: Int) : (GlobalState)
             }
             else -> {
                 val userState = state.userState
-                val isSessionAuthInError = userState.userSessionState.authState is AuthState.Error
+                val isSessionAuthInError = userState.userSessionState.deviceAuthState is AuthState.Error
                 isSessionAuthInError && userState.agreementStatus is AgreementAcceptance.Accepted
             }
         }

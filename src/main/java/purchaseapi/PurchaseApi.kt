@@ -1,7 +1,7 @@
 package purchaseapi
 
 import app.annotations.MethodMarker
-import com.jalvivo.obvibex.datapurchasescore.AccessMapModel
+import com.jalvivo.obvibex.alrero.rest.models.pridatro.AccessMapModel
 import com.jalvivo.obvibex.datapurchasescore.ConfirmPromoCodeRequest
 import com.jalvivo.obvibex.datapurchasescore.PromoCodeModel
 import com.jalvivo.obvibex.datapurchasescore.PurchasesModel

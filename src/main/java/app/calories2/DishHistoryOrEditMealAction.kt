@@ -12,7 +12,7 @@ import app.converters.parseLocalDate
 import calories.mapping.MealTypeMapper
 import calories.mapping.SyncStatusMapper
 import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerEntrySyncStatusEntity
-import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerMealTypeEntity
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
 import androidx.room.util.getColumnIndexOrThrow
 
 /**

@@ -9,7 +9,7 @@ import calories.mapping.MealTypeMapper
 import calories.mapping.SyncStatusMapper
 import app.calorietracker.entities.CalorieTrackerDishHistoryEntity
 import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerEntrySyncStatusEntity
-import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerMealTypeEntity
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
 import java.time.LocalDate
 
 /**

@@ -3,7 +3,7 @@ package app.calories2
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerEntrySyncStatusEntity
-import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerMealTypeEntity
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
 import app.converters.parseLocalDate
 import app.calorietracker.entities.CalorieTrackerDishHistoryEntity
 import androidx.room.util.getColumnIndexOrThrow

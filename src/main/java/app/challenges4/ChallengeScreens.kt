@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 private fun challengeItem(
-    state: ScreenState.ErrorState,
+    state: ScreenState.Error,
     modifier: Modifier = Modifier,
     paddingValues: PaddingValues
 ) {
@@ -79,7 +79,7 @@ private fun challengeItem(
 
 @Composable
 private fun challengesList(
-    state: ScreenState.LoadedState,
+    state: ScreenState.Loaded,
     modifier: Modifier = Modifier,
     paddingValues: PaddingValues,
     chatLabels: LazyListState
@@ -114,7 +114,7 @@ private fun challengesList(
 
 @Composable
 private fun progressIndicator(
-    state: ScreenState.LoadingState,
+    state: ScreenState.Loading,
     modifier: Modifier = Modifier,
     paddingValues: PaddingValues
 ) {
@@ -182,19 +182,19 @@ internal fun challengesScreen(
         backgroundContainerColor = ComposeLocalColorsConfig.current.backgroundColor,
         content = { paddingValues ->
             when (viewState) {
-                is ScreenState.ErrorState -> challengeItem(viewState, paddingValues = paddingValues)
-                is ScreenState.LoadedState -> challengesList(
+                is ScreenState.Error -> challengeItem(viewState, paddingValues = paddingValues)
+                is ScreenState.Loaded -> challengesList(
                     viewState,
                     paddingValues = paddingValues,
                     chatLabels = chatLabels
                 )
-                is ScreenState.LoadingState -> progressIndicator(viewState, paddingValues = paddingValues)
+                is ScreenState.Loading -> progressIndicator(viewState, paddingValues = paddingValues)
             }
         },
     )
 
     // Only a loaded state with isLoading set shows the loader; error and loading states never do.
-    FullscreenLoader(isLoading = (viewState as? ScreenState.LoadedState)?.isLoading == true)
+    FullscreenLoader(isLoading = (viewState as? ScreenState.Loaded)?.isLoading == true)
 
     // Collection lasts while this screen stays composed and restarts only if a different effects
     // flow is passed.

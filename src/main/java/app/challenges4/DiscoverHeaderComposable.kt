@@ -8,7 +8,7 @@ import com.jalvivo.workoutme.R
 @Composable
 private fun DiscoverHeaderComposable(
     index: Int,
-    state: ScreenState.LoadedState
+    state: ScreenState.Loaded
 ) {
     // Drawn only for index 0, and only when owned challenges exist.
     if (index == 0 && state.ownedChallengesProps.isNotEmpty()) {

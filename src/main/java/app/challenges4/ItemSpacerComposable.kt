@@ -9,7 +9,7 @@ import divider.DividerLine
 @Composable
 private fun ItemSpacerComposable(
     index: Int,
-    state: ScreenState.LoadedState
+    state: ScreenState.Loaded
 ) {
     // Inset divider between owned items; after the last one, a full-width divider only if discover
     // items exist. Otherwise nothing.

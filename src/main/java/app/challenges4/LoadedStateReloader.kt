@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
  * Runs the reload action of the loaded state
  */
 private class LoadedStateReloader(
-    private val state: ScreenState.LoadedState
-) : suspend CoroutineScope.() -> Unit {
+    private val state: ScreenState.Loaded
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Calls reload on the loaded state's screenViewed action; nothing else runs.

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
  * Reveals the loaded scene
  */
 private class LoadedStateRevealer(
-    private val state: ScreenState.LoadedState,
+    private val state: ScreenState.Loaded,
     private val visibilityState: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Reports the one-time view first, then shows the scene through the visibility flag.

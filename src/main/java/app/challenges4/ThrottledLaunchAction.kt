@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 private class ThrottledLaunchAction(
     private val lastClickTimeState: MutableState<Long?>,
     private val scope: CoroutineScope,
-    private val state: ScreenState.ErrorState
+    private val state: ScreenState.Error
 ) : () -> Unit {
 
     override fun invoke() {

@@ -2,7 +2,7 @@ package app.factory2
 
 import app.analytics.events7.ScaleLocationConfirmTapEvent
 import com.jalvivo.obvibex.reduxcore.permissions.Permission
-import com.jalvivo.obvibex.reduxcore.scale.utils.PermissionRequestResult
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 import app.scale.analytics.toPermissionResultName
 
 /**

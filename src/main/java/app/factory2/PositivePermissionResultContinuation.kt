@@ -3,7 +3,7 @@ package app.factory2
 import app.analytics.events7.ScaleBluetoothConfirmTapEvent
 import app.scale.action.ScaleAction
 import app.scale.analytics.toPermissionResultName
-import com.jalvivo.obvibex.reduxcore.scale.utils.PermissionRequestResult
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 
 class PositivePermissionResultContinuation(
     private val middleware: ScaleScreenPresenter,

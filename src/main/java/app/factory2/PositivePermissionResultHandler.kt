@@ -3,7 +3,7 @@ package app.factory2
 import app.analytics.events7.ScaleLocationConfirmTapEvent
 import app.scale.action.ScaleAction
 import app.scale.analytics.toPermissionResultName
-import com.jalvivo.obvibex.reduxcore.scale.utils.PermissionRequestResult
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 
 /**
  * Records the positive answer, then starts scale setup with location granted. The event is always

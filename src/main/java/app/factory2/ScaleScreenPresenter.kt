@@ -183,7 +183,7 @@ import com.jalvivo.obvibex.reduxcore.profile.EditWeightOpenSource
 import com.jalvivo.obvibex.reduxcore.profile.EditWeightSection
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.InteractionSource
-import com.jalvivo.obvibex.reduxcore.scale.utils.PermissionRequestResult
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 import com.jalvivo.obvibex.reduxcore.scale.utils.PersonalDetailsSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleCardType

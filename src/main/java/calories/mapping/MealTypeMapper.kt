@@ -1,6 +1,6 @@
 package calories.mapping
 
-import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerMealTypeEntity
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
 
 /**
  * Utility object for mapping between meal type keys (e.g., "breakfast", "lunch")

@@ -37,7 +37,7 @@ public class HistoryLambda(public val type: Int, public val captured: Any?) : Fu
               errorType = captured.errorTypeMapper.map(historyState.error), reloadClicked
               = ActionFlow(action = suspend {
               // Retrying after an error does not force a remote load.
-              captured.actionDispatcher.dispatch(Load(forceRemote = false))
+              captured.actionDispatcher.dispatch(Load(forceReload = false))
             }), backClicked = backClicked)
           is HistoryState.LoadedState -> {
             // Only entries whose day equals today's date from timeProvider are kept; entries from

@@ -7,7 +7,7 @@ import healthmetrics.CustomActivityAction
  * Invoking this dispatches the select-activity click with History as its source.
  */
 internal class HistorySourceSuspendLambda(
-    private val mapper: CustomActivityHistoryViewStateMapper,
+    private val mapper: HistoryViewStateMapper,
 ) : suspend () -> Unit {
 
     override suspend operator fun invoke() {

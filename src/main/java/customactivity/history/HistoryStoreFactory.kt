@@ -5,7 +5,7 @@ import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-public class HistoryStoreFactory(public val storeProvider: Provider<GlobalStateMachine>,
+internal class HistoryStoreFactory(public val storeProvider: Provider<GlobalStateMachine>,
     public val mapperProvider: Provider<HistoryViewStateMapper>) : Factory<HistoryStore> {
   @Suppress("UNCHECKED_CAST")
   public override fun `get`(): HistoryStore {

@@ -9,7 +9,7 @@ internal class CuisineListContent(
   val scope: CoroutineScope,
   val state: CuisineTypeViewState,
   val navigator: MutableState<*>,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
   override fun invoke(p1: LazyListScope) {
     val cuisineList = state.cuisineTypeList

@@ -1,7 +1,7 @@
 package app.calorietracker.entities
 
 import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerEntrySyncStatusEntity
-import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerMealTypeEntity
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
 import java.time.LocalDate
 
 internal data class CalorieTrackerDishHistoryEntity(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.locale.LocalLocaleInfo
+import app.compose2.LocalLocale
 import app.theme.LocaleTheme
 
 @Composable
@@ -15,7 +15,7 @@ internal fun UpperCaseText(
     modifier: Modifier = Modifier
 ) =
     Text(
-        text = text.uppercase(LocalLocaleInfo.current.locale),
+        text = text.uppercase(LocalLocale.current.locale),
         modifier = modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp),
         color = LocaleTheme.colorsLocal.current.textMain,
         style = LocaleTheme.typographyLocal.current.h5,

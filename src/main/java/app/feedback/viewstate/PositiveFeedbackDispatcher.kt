@@ -7,11 +7,11 @@ import com.jalvivo.obvibex.common.sources.FeedbackSource
 /**
  * Fixed to one FeedbackSource at construction, so every dispatched action carries that source.
  */
-internal class PositiveFeedbackDispatcher(private val holder: FeedbackActionHolder, private val source: FeedbackSource) {
+internal class PositiveFeedbackDispatcher(private val holder: LeaveFeedbackViewStateMapper, private val source: FeedbackSource) {
     suspend operator fun invoke(step: LeaveFeedbackStep) {
-        // Each call dispatches a new LeaveFeedbackScreenViewed action, even when the step repeats.
+        // Each call dispatches a new ScreenViewed action, even when the step repeats.
         holder.actionDispatcher.dispatch(
-            FeedbackAction.LeaveFeedbackAction.LeaveFeedbackScreenViewed(source, step)
+            FeedbackAction.LeaveFeedbackAction.ScreenViewed(source, step)
         )
     }
 }

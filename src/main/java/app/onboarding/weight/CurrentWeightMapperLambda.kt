@@ -10,7 +10,7 @@ internal class CurrentWeightMapperLambda(
     override fun invoke(bmi: Double): String {
         // Truncates to one decimal place before formatting
         val rounded = (bmi * 10).toInt() / 10.0
-        val localeSettings = state.deviceSettingsState.locale
+        val localeSettings = state.deviceSettingsState.localeSettingsState
         // A custom app locale overrides the device default, which changes the decimal separator,
         // e.g. "24,7".
         val locale = if (localeSettings is LocaleSettingsState.CustomLocale) {

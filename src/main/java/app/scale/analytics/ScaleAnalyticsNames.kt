@@ -2,7 +2,7 @@ package app.scale.analytics
 
 import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
-import com.jalvivo.obvibex.reduxcore.scale.utils.PermissionRequestResult
+import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PermissionRequestResult
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScaleActivationSource
 import com.jalvivo.obvibex.reduxcore.scale.utils.ScalePermission
 

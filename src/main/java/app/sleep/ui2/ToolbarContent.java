@@ -72,10 +72,10 @@ public final class ToolbarContent implements Function2 {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o2;
                 // The bar is built only when the low two bits of changed are not 2.
-                if (composer.B(changed & 1, (changed & 3) != 2)) {
+                if ((((changed & 3) != 2) || !composer.getSkipping())) {
                     long l11 = ColorPalette.topBarBackground;
                     ActionFlow backClicked = viewState.backClicked;
-                    Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     NavAction.IconAction iconAction;
                     // Without backClicked, no back icon is built and iconAction stays null. Only
                     // the close action then appears.

@@ -1,5 +1,7 @@
 package picker;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +23,7 @@ public final class LaunchUpdate implements Function1 {
     @Override
     public final Object invoke(Object f) {
         WeightPickerSelectCoroutine coroutine = new WeightPickerSelectCoroutine(this.state, ((Float) f).floatValue(), null);
-        BuildersKt.launch$default(this.scope, null, null, coroutine, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Boolean.TRUE;
     }
 }

@@ -1,5 +1,7 @@
 package healthconnect.banner;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +27,7 @@ public final class ActionThenLaunchCoroutine implements Function0 {
         // This runs synchronously first. If it throws, the close coroutine is never launched.
         this.before.invoke();
         CloseBannerClickedAction block = new CloseBannerClickedAction(this.viewModel, null);
-        BuildersKt.launch$default(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

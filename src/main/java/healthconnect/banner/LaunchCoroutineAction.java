@@ -1,5 +1,7 @@
 package healthconnect.banner;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,13 +36,13 @@ public final class LaunchCoroutineAction implements Function0 {
                 BannerViewedAction block = new BannerViewedAction(props, null);
                 // Returns Unit as soon as the launch call returns. The block's result is never
                 // seen here.
-                BuildersKt.launch$default(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             default: {
                 BandState bandState = (BandState) this.state;
                 UserRefreshCoroutine block = new UserRefreshCoroutine(bandState, null);
-                BuildersKt.launch$default(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package healthconnect.banner;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.preview.ExercisePreviewViewState;
 import app.preview.FitnessPreviewLoadCoroutine;
 
@@ -33,13 +35,13 @@ public final class LaunchFlowAction implements Function0 {
                 SetupClickedAction block = new SetupClickedAction(props, null);
                 // Each invoke creates a new block, and invoke returns Unit as soon as the launch
                 // call returns.
-                BuildersKt.launch$default(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             default: {
                 ExercisePreviewViewState.Loaded state = (ExercisePreviewViewState.Loaded) this.state;
                 FitnessPreviewLoadCoroutine block = new FitnessPreviewLoadCoroutine(state, null);
-                BuildersKt.launch$default(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
         }

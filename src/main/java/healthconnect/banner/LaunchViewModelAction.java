@@ -1,5 +1,7 @@
 package healthconnect.banner;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +25,7 @@ public final class LaunchViewModelAction implements Function0 {
         // Each invoke creates a new block, so every call starts its own launch. invoke returns
         // Unit as soon as the launch call returns.
         HideBannerKeepInvoker block = new HideBannerKeepInvoker(this.viewModel, null);
-        BuildersKt.launch$default(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package healthconnect.banner;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +24,7 @@ public final class LaunchWithActionsLambda implements Function0 {
         // Neither callback is invoked here. Both are handed to the block, and invoke returns Unit
         // as soon as the launch call returns.
         HideBannerDismissInvoker block = new HideBannerDismissInvoker(this.onFirst, this.onSecond, null);
-        BuildersKt.launch$default(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

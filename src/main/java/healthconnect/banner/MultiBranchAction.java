@@ -1,5 +1,7 @@
 package healthconnect.banner;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.ScreenNameSource;
 
 import androidx.compose.runtime.State;
@@ -43,7 +45,7 @@ public final class MultiBranchAction implements Function0 {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 HealthConnectBannerProps viewModel = (HealthConnectBannerProps) this.second;
-                BuildersKt.launch$default(scope, null, null, new HideBannerHideInvoker(viewModel, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideBannerHideInvoker(viewModel, null));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -62,7 +64,7 @@ public final class MultiBranchAction implements Function0 {
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 BandState bandState = (BandState) this.second;
-                BuildersKt.launch$default(scope, null, null, new HeaderBandInfoEffect(bandState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeaderBandInfoEffect(bandState, null));
                 return Unit.INSTANCE;
             }
             // This covers any kind above 2 or below 0. A null value passes the cast and fails

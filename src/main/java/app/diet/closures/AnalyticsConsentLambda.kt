@@ -11,7 +11,7 @@ class AnalyticsConsentLambda(
             // Dispatches on every call, passing the new checked state and diet type unchanged.
             actionDispatcher.dispatch(DietOnboardingAction.AnalyticsCheckboxClick(
                 dietType = value.dietType,
-                value = value.checked
+                isChecked = value.isChecked
             ))
         }
     }

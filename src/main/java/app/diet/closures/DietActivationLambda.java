@@ -1,5 +1,7 @@
 package app.diet.closures;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.domaindiets.model.DietType;
 import com.jalvivo.obvibex.reduxcore.mealplans.MealPlanActivationSource;
 
@@ -32,9 +34,9 @@ public final class DietActivationLambda implements Function1 {
         // The argument must be a non-null Boolean: null fails on unboxing and any other type fails
         // the cast.
         boolean flag = (Boolean) successFlag;
-        BuildersKt.launch$default(this.scope, null, null,
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
             new DiabetesConsentScreenKt.NavigateCollector(
-                this.viewModel, flag, this.dietType, this.activationSource, null), 3, null);
+                this.viewModel, flag, this.dietType, this.activationSource, null));
         return Unit.INSTANCE;
     }
 }

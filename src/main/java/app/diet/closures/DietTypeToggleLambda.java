@@ -1,5 +1,7 @@
 package app.diet.closures;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.domaindiets.model.DietType;
 
 import kotlin.Unit;
@@ -26,8 +28,8 @@ public final class DietTypeToggleLambda implements Function1 {
     @Override
     public final Object invoke(Object checked) {
         boolean flag = (Boolean) checked;
-        BuildersKt.launch$default(this.scope, null, null,
-            new DiabetesConsentScreenKt.ConsentCollector(this.viewModel, this.dietType, flag, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new DiabetesConsentScreenKt.ConsentCollector(this.viewModel, this.dietType, flag, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.diet.closures;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.common.sources.PurchaseSource;
 import com.jalvivo.obvibex.domaindiets.model.DietType;
 
@@ -41,8 +43,8 @@ public final class MultiActionLambda implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 DiabetesConsentViewState viewModel = (DiabetesConsentViewState) this.second;
                 DietType dietType = (DietType) this.third;
-                BuildersKt.launch$default(scope, null, null,
-                    new DiabetesConsentScreenKt.DismissCollector(viewModel, dietType, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DiabetesConsentScreenKt.DismissCollector(viewModel, dietType, null));
                 return Unit.INSTANCE;
 
             case 1:
@@ -58,8 +60,8 @@ public final class MultiActionLambda implements Function0 {
                 PurchaseSource source = (PurchaseSource) this.third;
                 // Every kind other than 0 or 1 lands here, so a wrong kind fails on these casts
                 // rather than being rejected.
-                BuildersKt.launch$default(scope3, null, null,
-                    new UpsellContentErrorCloseContinuation(errorState, source, null), 3, null);
+                BuildersKt.launch(scope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new UpsellContentErrorCloseContinuation(errorState, source, null));
                 return Unit.INSTANCE;
         }
     }

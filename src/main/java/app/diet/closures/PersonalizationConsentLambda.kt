@@ -11,7 +11,7 @@ class PersonalizationConsentLambda(
             // Dispatches on every call, passing the new checked state and diet type unchanged.
             actionDispatcher.dispatch(DietOnboardingAction.PersonalizationCheckboxClick(
                 dietType = value.dietType,
-                value = value.checked
+                isChecked = value.isChecked
             ))
         }
     }

@@ -1,5 +1,7 @@
 package app.diet.closures;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,8 +23,8 @@ public final class ScopeLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch$default(this.scope, null, null,
-            new DiabetesConsentScreenKt.ConsentStateCollector(this.viewModel, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new DiabetesConsentScreenKt.ConsentStateCollector(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

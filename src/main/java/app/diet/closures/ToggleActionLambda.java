@@ -1,5 +1,7 @@
 package app.diet.closures;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType;
 import com.jalvivo.obvibex.domaindiets.model.DietType;
 
@@ -36,8 +38,8 @@ public final class ToggleActionLambda implements Function0 {
             CoroutineScope scope = (CoroutineScope) this.first;
             DiabetesConsentViewState viewModel = (DiabetesConsentViewState) this.second;
             DietType dietType = (DietType) this.third;
-            BuildersKt.launch$default(scope, null, null,
-                new DiabetesConsentScreenKt.ErrorCollector(viewModel, dietType, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DiabetesConsentScreenKt.ErrorCollector(viewModel, dietType, null));
             return Unit.INSTANCE;
         } else {
             MealTypeToggleAction toggleAction = (MealTypeToggleAction) this.first;

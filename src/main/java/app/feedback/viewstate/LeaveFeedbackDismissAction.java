@@ -1,5 +1,7 @@
 package app.feedback.viewstate;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.jalvivo.obvibex.domainfeedback.models.LeaveFeedbackStep;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +35,7 @@ public final class LeaveFeedbackDismissAction implements Function0<Unit> {
         }
         // Runs in the stored scope with the same view state, after any step change has already
         // been requested.
-        BuildersKt.launch$default(scope, null, null, new LeaveFeedbackDialogKt.PositiveFeedbackClickedHandler(currentViewState, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeaveFeedbackDialogKt.PositiveFeedbackClickedHandler(currentViewState, null));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import purchase.sources.RemoteValidationResult
  * Maps between billing-library results, local PurchaseEntity records, remote validation responses
  * and domain PurchaseItem or PurchaseState values.
  */
-interface PurchaseModelMapper {
+internal interface PurchaseModelMapper {
     /**
      * Input and output are different classes with the same name: billing.model.PurchaseResult goes
      * in and app.billing.PurchaseResult comes out. mapSkuDetails likewise returns

@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
  * Reads and writes PurchasesModel. Every field is optional, so an absent key leaves it null and
  * nothing is rejected.
  */
-class PurchasesModelJsonAdapter(moshi: Moshi) : JsonAdapter<PurchasesModel>() {
+internal class PurchasesModelJsonAdapter(moshi: Moshi) : JsonAdapter<PurchasesModel>() {
     /**
      * selectName returns these positions, so their order must match the numbered branches in
      * fromJson.

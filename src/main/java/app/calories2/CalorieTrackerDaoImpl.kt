@@ -27,7 +27,7 @@ import androidx.sqlite.SQLiteStatement
 import app.solrilor.SwitchedFunctionLambda
 import calories.mapping.ServingTypeMapper
 import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
-import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerServingTypeEntity
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerServingTypeEntity
 import java.time.LocalDate
 
 class CalorieTrackerDaoImpl(

@@ -10,7 +10,7 @@ import com.jalvivo.obvibex.calorietracker.domain.entities.CalorieTrackerMealType
 import com.jalvivo.obvibex.calorietracker.domain.entities.DishType
 import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerEntrySyncStatusEntity
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
-import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerServingTypeEntity
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerServingTypeEntity
 
 object CalorieTrackerMapper {
 

@@ -1,6 +1,6 @@
 package calories.mapping
 
-import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerServingTypeEntity
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerServingTypeEntity
 import logging.Logger2
 
 /**

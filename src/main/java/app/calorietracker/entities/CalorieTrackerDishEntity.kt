@@ -1,6 +1,6 @@
 package app.calorietracker.entities
 
-import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerServingTypeEntity
+import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerServingTypeEntity
 
 /**
  * imageUrl may be null but brand may not; the serving type is a storage entity, not a domain type.

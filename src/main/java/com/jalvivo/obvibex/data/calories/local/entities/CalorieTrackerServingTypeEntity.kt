@@ -1,4 +1,4 @@
-package com.jalvivo.obvibex.data.calorie.common.local.entities
+package com.jalvivo.obvibex.data.calories.local.entities
 
 /**
  * A dish's default serving type as stored. ServingTypeMapper writes it as the key "solid" or

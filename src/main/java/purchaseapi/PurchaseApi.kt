@@ -1,7 +1,7 @@
 package purchaseapi
 
 import app.annotations.MethodMarker
-import com.jalvivo.obvibex.datapurchasescore.AccessMapModel
+import com.jalvivo.obvibex.alrero.rest.models.pridatro.AccessMapModel
 import com.jalvivo.obvibex.datapurchasescore.ConfirmPromoCodeRequest
 import com.jalvivo.obvibex.datapurchasescore.PromoCodeModel
 import com.jalvivo.obvibex.datapurchasescore.PurchasesModel
@@ -15,7 +15,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface PurchaseApi {
+internal interface PurchaseApi {
     /**
      * Relative path: resolved against the base URL's path, unlike the leading-slash endpoints,
      * which resolve from the host root.

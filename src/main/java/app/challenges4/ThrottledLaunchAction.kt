@@ -1,6 +1,5 @@
 package app.challenges4
 
-import actions.invokeAction
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
 private class ThrottledLaunchAction(
     private val lastClickTimeState: MutableState<Long?>,
     private val scope: CoroutineScope,
-    private val state: ScreenState.ErrorState
+    private val state: ScreenState.Error
 ) : () -> Unit {
 
     override fun invoke() {
@@ -22,7 +21,7 @@ private class ThrottledLaunchAction(
         // click exactly 1000 ms later is still dropped.
         if (lastClickTime == null || now - lastClickTime > 1000) {
             lastClickTimeState.value = now
-            scope.launch { state.reloadClicked.invokeAction() }
+            scope.launch { state.reloadClicked.action() }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.calorietracker.entities
 
-import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerEntrySyncStatusEntity
+import com.jalvivo.obvibex.data.calorie.common.local.entities.CalorieTrackerEntrySyncStatusEntity
 import com.jalvivo.obvibex.data.calories.local.entities.CalorieTrackerMealTypeEntity
 import java.time.LocalDate
 

@@ -123,22 +123,22 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val primaryButtonProps = when (page) {
                                 TripleWorkoutStoriesPage.WELCOME -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPage(page) },
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPage(page) },
                                     )
                                 }
 
                                 TripleWorkoutStoriesPage.OVERVIEW -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.preparation_stories_done_start_workout),
-                                        action = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenAdvance(page) },
+                                        text = localizationProvider.getString(R.string.preparation_stories_done_start_workout),
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenAdvance(page) },
                                     )
                                 }
 
                                 TripleWorkoutStoriesPage.WORKOUT_DETAILS -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
-                                        action = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenShowExplore(page) },
+                                        text = localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateClosePageThenShowExplore(page) },
                                     )
                                 }
                             }
@@ -147,8 +147,8 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val secondaryButtonProps = when (page) {
                                 TripleWorkoutStoriesPage.OVERVIEW -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
-                                        action = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPageAtStep(page) },
+                                        text = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
+                                        onClick = ActionFlow { app.stories.tripleworkout.MapToViewStateShowPageAtStep(page) },
                                     )
                                 }
 
@@ -265,15 +265,15 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val primaryButtonProps = when (page) {
                                 CalisthenicsFemaleStoriesPage.WELCOME -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { mapper.MapToViewStateWelcomeNext(page) }
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { mapper.MapToViewStateWelcomeNext(page) }
                                     )
                                 }
 
                                 CalisthenicsFemaleStoriesPage.YOUR_PLAN -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.program_go_to_workout),
-                                        action = ActionFlow { mapper.MapToViewStateGoToWorkout(page) }
+                                        text = localizationProvider.getString(R.string.program_go_to_workout),
+                                        onClick = ActionFlow { mapper.MapToViewStateGoToWorkout(page) }
                                     )
                                 }
 
@@ -281,8 +281,8 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 CalisthenicsFemaleStoriesPage.MOCKUP,
                                 CalisthenicsFemaleStoriesPage.MOCKUP_TRACKER -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { mapper.MapToViewStateNext(page) }
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { mapper.MapToViewStateNext(page) }
                                     )
                                 }
                             }
@@ -398,15 +398,15 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val primaryButtonProps: NorteTixStoriesButtonProps = when (page) {
                                 CalisthenicsMaleEquipmentStoriesPage.WELCOME -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { app.telvavan.ui.MapToViewStatePageLambda(page) }
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { app.telvavan.ui.MapToViewStatePageLambda(page) }
                                     )
                                 }
 
                                 CalisthenicsMaleEquipmentStoriesPage.CALISTHENICS_WORKOUT -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.program_go_to_workout),
-                                        action = ActionFlow { mapper.MapToViewStateGoToWorkoutLambda(page) }
+                                        text = localizationProvider.getString(R.string.program_go_to_workout),
+                                        onClick = ActionFlow { mapper.MapToViewStateGoToWorkoutLambda(page) }
                                     )
                                 }
 
@@ -414,8 +414,8 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 CalisthenicsMaleEquipmentStoriesPage.MOCKUP,
                                 CalisthenicsMaleEquipmentStoriesPage.MOCKUP_TRACKER -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { app.telvavan.ui.MapToViewStatePageLambda(page) }
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { app.telvavan.ui.MapToViewStatePageLambda(page) }
                                     )
                                 }
                             }
@@ -552,8 +552,8 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val primaryButtonProps: NorteTixStoriesButtonProps = when (page) {
                                 MilitaryFemaleStoriesPage.YOUR_PLAN -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.program_go_to_workout),
-                                        action = ActionFlow { stories.militaryfemale.MapToViewStateCloseNoneSuspend(page) }
+                                        text = localizationProvider.getString(R.string.program_go_to_workout),
+                                        onClick = ActionFlow { stories.militaryfemale.MapToViewStateCloseNoneSuspend(page) }
                                     )
                                 }
 
@@ -563,8 +563,8 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 MilitaryFemaleStoriesPage.MOCKUP_TRACKER,
                                 MilitaryFemaleStoriesPage.EQUIPMENTS -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { stories.militaryfemale.MapToViewStatePageSuspend(page) }
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { stories.militaryfemale.MapToViewStatePageSuspend(page) }
                                     )
                                 }
                             }
@@ -671,15 +671,15 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val primaryButtonProps: NorteTixStoriesButtonProps = when (page) {
                                 TaiChiMaleStoriesPage.WELCOME -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { mapper.MapToViewStateNext(page) }
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { mapper.MapToViewStateNext(page) }
                                     )
                                 }
 
                                 TaiChiMaleStoriesPage.TWU -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.program_go_to_workout),
-                                        action = ActionFlow { mapper.MapToViewStateGoToWorkout(page) }
+                                        text = localizationProvider.getString(R.string.program_go_to_workout),
+                                        onClick = ActionFlow { mapper.MapToViewStateGoToWorkout(page) }
                                     )
                                 }
 
@@ -687,8 +687,8 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 TaiChiMaleStoriesPage.MOCKUP,
                                 TaiChiMaleStoriesPage.MOCKUP_TRACKER -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { mapper.MapToViewStateNext(page) }
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { mapper.MapToViewStateNext(page) }
                                     )
                                 }
                             }
@@ -791,23 +791,23 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val primaryButtonProps: NorteTixStoriesButtonProps = when (page) {
                                 ChairWorkoutsMaleStoriesPage.WELCOME, ChairWorkoutsMaleStoriesPage.EXPERTS -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { app.ui.settings.MapToViewStatePageShown(page) }
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { app.ui.settings.MapToViewStatePageShown(page) }
                                     )
                                 }
 
                                 ChairWorkoutsMaleStoriesPage.CHAIR_WORKOUT,
                                  -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.program_go_to_workout),
-                                        action = ActionFlow { app.ui.settings.MapToViewStateCloseNone(page) }
+                                        text = localizationProvider.getString(R.string.program_go_to_workout),
+                                        onClick = ActionFlow { app.ui.settings.MapToViewStateCloseNone(page) }
                                     )
                                 }
 
                                 ChairWorkoutsMaleStoriesPage.MOCKUP -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { app.ui.settings.MapToViewStatePageShown(page) }
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { app.ui.settings.MapToViewStatePageShown(page) }
                                     )
                                 }
                             }
@@ -952,15 +952,15 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val primaryButtonProps = when (page) {
                                 ProgramStoryPage.StartWorkoutPage -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.preparation_stories_done_start_workout),
-                                        action = ActionFlow { mapper.MapToViewStateStartWorkout(page) },
+                                        text = localizationProvider.getString(R.string.preparation_stories_done_start_workout),
+                                        onClick = ActionFlow { mapper.MapToViewStateStartWorkout(page) },
                                     )
                                 }
 
                                 ProgramStoryPage.WorkoutDetailsPage -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
-                                        action = ActionFlow { mapper.MapToViewStateDetails(page) },
+                                        text = localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
+                                        onClick = ActionFlow { mapper.MapToViewStateDetails(page) },
                                     )
                                 }
 
@@ -968,8 +968,8 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 ProgramStoryPage.BalancePage, ProgramStoryPage.BalanceVariantAPage, ProgramStoryPage.BalanceVariantBPage,
                                 ProgramStoryPage.ProgramPage, ProgramStoryPage.MotivationPage -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { mapper.MapToViewStateNext(page) },
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { mapper.MapToViewStateNext(page) },
                                     )
                                 }
                             }
@@ -978,8 +978,8 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val secondaryButtonProps = when (page) {
                                 ProgramStoryPage.StartWorkoutPage -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
-                                        action = ActionFlow { mapper.MapToViewStateLater(page) },
+                                        text = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
+                                        onClick = ActionFlow { mapper.MapToViewStateLater(page) },
                                     )
                                 }
 
@@ -1138,15 +1138,15 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val primaryButtonProps = when (page) {
                                 HomeGymStoryPage.HomeGymStartWorkoutPage -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.preparation_stories_done_start_workout),
-                                        action = ActionFlow { mapper.MapToViewStateStartWorkout(page) },
+                                        text = localizationProvider.getString(R.string.preparation_stories_done_start_workout),
+                                        onClick = ActionFlow { mapper.MapToViewStateStartWorkout(page) },
                                     )
                                 }
 
                                 HomeGymStoryPage.HomeGymWorkoutDetailsPage -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
-                                        action = ActionFlow { mapper.MapToViewStateDetails(page) },
+                                        text = localizationProvider.getString(R.string.preparation_stories_done_see_workout_details),
+                                        onClick = ActionFlow { mapper.MapToViewStateDetails(page) },
                                     )
                                 }
 
@@ -1154,8 +1154,8 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                                 HomeGymStoryPage.ToolsPage, HomeGymStoryPage.BalanceAPage, HomeGymStoryPage.BalanceBPage,
                                 HomeGymStoryPage.HomeGymBalancePage, HomeGymStoryPage.TapPage -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.training_stories_next_button_text),
-                                        action = ActionFlow { mapper.MapToViewStateNext(page) },
+                                        text = localizationProvider.getString(R.string.training_stories_next_button_text),
+                                        onClick = ActionFlow { mapper.MapToViewStateNext(page) },
                                     )
                                 }
                             }
@@ -1164,8 +1164,8 @@ internal object StoriesStateFactory : (GlobalState, StoriesViewStateMappers) -> 
                             val secondaryButtonProps = when (page) {
                                 HomeGymStoryPage.HomeGymStartWorkoutPage -> {
                                     NorteTixStoriesButtonProps(
-                                        buttonText = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
-                                        action = ActionFlow { mapper.MapToViewStateLater(page) },
+                                        text = localizationProvider.getString(R.string.preparation_stories_done_do_it_later),
+                                        onClick = ActionFlow { mapper.MapToViewStateLater(page) },
                                     )
                                 }
 

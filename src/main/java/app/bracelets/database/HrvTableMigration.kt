@@ -1,16 +1,16 @@
 package app.bracelets.database
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.execute
-import migration.SchemaMigration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import androidx.room.migration.Migration
 
 /**
  * Fixed to the step from 8 to 9. The version 9 delegate expects exactly this hrv table.
  */
-class HrvTableMigration : SchemaMigration(8, 9) {
+class HrvTableMigration : Migration(8, 9) {
 
     override fun migrate(connection: SQLiteConnection) {
-        connection.execute(
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `hrv` (" +
                 "`date` TEXT NOT NULL, " +
                 "`value` INTEGER NOT NULL, " +

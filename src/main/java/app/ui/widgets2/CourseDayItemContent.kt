@@ -30,7 +30,7 @@ import app.course.viewstate.ResourceProps
  * Renders one lesson: a bookmark column with connectors, then a resources section shown only when
  * the lesson has resources. The callbacks are handed to the row actions.
  */
-class CourseDayItemContent(private val state: LessonProps,
+internal class CourseDayItemContent(private val state: LessonProps,
                            private val onBookmarkClick: (LessonProps, BookmarkProps) -> Unit,
                            private val onItemClick: (ResourceProps) -> Unit,
                            private val onDownloadClick: (ResourceProps) -> Unit,

@@ -2,7 +2,7 @@ package app.ui.widgets2
 
 import app.course.viewstate.ResourceProps
 
-class ResourceClickAction(private val onLinkClick: (String) -> Unit,
+internal class ResourceClickAction(private val onLinkClick: (String) -> Unit,
                           private val resource: ResourceProps) {
     /**
      * Passes resourceId to onLinkClick. It is marked suspend but calls nothing that suspends.

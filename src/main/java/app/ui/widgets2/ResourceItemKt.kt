@@ -55,7 +55,7 @@ public fun DownloadButton(state: DownloadState, modifier: Modifier) {
 }
 
 @Composable
-public fun ResourceItem(resource: ResourceProps, onClick: () -> Unit, modifier: Modifier) {
+internal fun ResourceItem(resource: ResourceProps, onClick: () -> Unit, modifier: Modifier) {
     Row(
         modifier = modifier
             .clickable(onClick = onClick)

@@ -16,7 +16,7 @@ import statschart.computeBarRect
  * Draws one rounded bar per barValues entry from its min to its max rate. On the daily chart it
  * also overlays the part from todayPosition up to the max in todayColor.
  */
-private class BarsDrawer(
+internal class BarsDrawer(
     private val chartData: ChartData,
     private val color: Color,
     private val todayPosition: Float,

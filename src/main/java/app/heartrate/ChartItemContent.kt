@@ -12,7 +12,7 @@ import handlers.BannerClickHandler
  * Lazy list item showing the fitness tracker banner. A click hands the Available state to the
  * handler.
  */
-private class ChartItemContent(
+internal class ChartItemContent(
     private val clickHandler: BannerClickHandler,
     private val itemActions: DashboardHeartRateState.Available,
 ) : @Composable (LazyItemScope) -> Unit {

@@ -13,7 +13,7 @@ import statschart.ChartState
  * Draws a vertical guide through the selected bar above and below it, leaving the bar itself
  * uncovered, faded in by the tooltip animation.
  */
-private class ChartLineDrawer(
+internal class ChartLineDrawer(
     private val chartType: ChartType,
     private val chartData: ChartData,
     private val color: Color,

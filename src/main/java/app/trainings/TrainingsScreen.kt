@@ -133,7 +133,7 @@ private fun TrainingsAppBar(
  * Removes the observer from the owner's lifecycle when disposed.
  */
 @Suppress("FunctionName")
-private fun LifecycleObserverDisposable(
+internal fun LifecycleObserverDisposable(
     lifecycleOwner: LifecycleOwner,
     observer: LifecycleEventObserver,
 ): DisposableEffectResult {

@@ -216,7 +216,7 @@ private fun StatusSection(
 )
 
 @Composable
-private fun PelviVan(viewState: Connected) {
+internal fun PelviVan(viewState: Connected) {
   // Each section remembers its own scope, so its launched work ends when that section leaves
   // composition.
   val scope = rememberCoroutineScope()

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 
-private class GaugeArcDrawer(
+internal class GaugeArcDrawer(
     private val strokeInset: Dp,
     private val arcStyle: ScoreLevelCircleStyle,
     private val startAngle: Float,

@@ -99,7 +99,7 @@ private fun NorteTixFeedbackScreenLoaded(viewState: NextStageViewState.Loaded) {
 }
 
 @Composable
-private fun DescriptionText(
+internal fun DescriptionText(
     @StringRes textRes: Int,
     @StringRes highlightRes: Int,
 ) {

@@ -5,7 +5,7 @@ import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 
-private suspend fun MainGoalPhaseContinuation(
+internal suspend fun MainGoalPhaseContinuation(
     mainGoal: MainGoal,
     actionDispatcher: ActionDispatcher
 ) {

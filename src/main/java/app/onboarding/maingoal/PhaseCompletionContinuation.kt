@@ -4,7 +4,7 @@ import app.onboarding.OnboardingAction
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 
-private suspend fun PhaseCompletionContinuation(
+internal suspend fun PhaseCompletionContinuation(
     actionDispatcher: ActionDispatcher
 ) {
     // Marks the MainGoal phase as started. This is the only action sent.

@@ -111,7 +111,7 @@ internal fun WellnessPlanContent(
 }
 
 @Composable
-private fun SpecialEventItem(
+internal fun SpecialEventItem(
     eventType: SpecialEvent,
     eventDate: Int?,
     weightPrefix: EventNamePrefixVariation?,
@@ -203,7 +203,7 @@ private fun SpecialEventItem(
 }
 
 @Composable
-private fun WellnessPlanDescription(
+internal fun WellnessPlanDescription(
     weight: Double,
     isLbs: Boolean,
     weightLabel: String

@@ -107,7 +107,7 @@ internal fun ProfileLimitationsScreenContent(state: ViewState.Loaded) {
  * All three notes share the same title and attention style; only the body text differs.
  */
 @Composable
-private fun DiabetesNote() {
+internal fun DiabetesNote() {
     NoticeCards(
         stringResource(R.string.special_programs_note),
         stringResource(R.string.special_programs_diabetes_note),
@@ -117,7 +117,7 @@ private fun DiabetesNote() {
 }
 
 @Composable
-private fun PrenatalNote() {
+internal fun PrenatalNote() {
     NoticeCards(
         stringResource(R.string.special_programs_note),
         stringResource(R.string.special_programs_prenatal_note),
@@ -127,7 +127,7 @@ private fun PrenatalNote() {
 }
 
 @Composable
-private fun PostnatalNote() {
+internal fun PostnatalNote() {
     NoticeCards(
         stringResource(R.string.special_programs_note),
         stringResource(R.string.special_programs_postnatal_note),

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.padding.plus
 import app.ui.toggle.ToggleItem
 
-private class DaysListScaffold(
+internal class DaysListScaffold(
     private val state: WorkoutRemindersSettingsViewState.Loaded,
     private val listState: LazyListState,
 ) {

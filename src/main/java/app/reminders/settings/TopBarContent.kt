@@ -10,7 +10,7 @@ import app.ui.components3.NavAction
 import app.ui.components3.VisibilityMode
 import com.jalvivo.workoutme.R
 
-private class TopBarContent(
+internal class TopBarContent(
     private val onBackClick: () -> Unit,
     private val listState: LazyListState,
 ) {

@@ -51,7 +51,7 @@ private fun SleepStagesRowContent(
 }
 
 @Composable
-private fun SleepStagesSummary(
+internal fun SleepStagesSummary(
     dailySleepStagesData: DailySleepStagesData,
     modifier: Modifier,
 ) {

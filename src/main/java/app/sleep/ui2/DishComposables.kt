@@ -147,7 +147,7 @@ private fun DishImage(imageUrl: String, alpha: Float) {
  * its top-start. The modifier parameter applies only to the image area.
  */
 @Composable
-private fun DishHeader(
+internal fun DishHeader(
     dishDetails: DishDetailsProps,
     alpha: Float,
     visible: Boolean,

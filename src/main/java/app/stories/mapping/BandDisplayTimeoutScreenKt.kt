@@ -92,7 +92,7 @@ fun BandDisplayTimeoutScreen(viewState: BandDisplayTimeoutViewState) {
 }
 
 @Composable
-private fun TimeoutOptionRow(
+internal fun TimeoutOptionRow(
     modifier: Modifier = Modifier,
     timeout: Int,
     isSelected: Boolean,

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 
 @Composable
-private fun CommentsList(
+internal fun CommentsList(
     state: CommentsState,
     keyboardController: SoftwareKeyboardController?,
     paddingValues: PaddingValues

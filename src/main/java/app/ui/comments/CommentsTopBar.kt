@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import strings.StringResolver
 
 @Composable
-private fun CommentsTopBar(state: CommentsState, scope: CoroutineScope) {
+internal fun CommentsTopBar(state: CommentsState, scope: CoroutineScope) {
     // The cast throws if state is not Loaded; the title embeds the formatted comment count.
     val totalCommentsStr = stringResource(
         R.string.comments_screen_title,

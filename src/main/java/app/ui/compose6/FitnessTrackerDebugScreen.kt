@@ -57,7 +57,7 @@ private fun DeviceList(viewState: FitnessTrackerDebugViewState, scope: Coroutine
 }
 
 @Composable
-private fun DeviceRow(item: FoundDeviceItem, scope: CoroutineScope) {
+internal fun DeviceRow(item: FoundDeviceItem, scope: CoroutineScope) {
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 
-private class PickerLazyColumnContent(
+internal class PickerLazyColumnContent(
     private val state: PickerColumnState,
     private val itemLabel: (Int) -> String,
     private val textStyle: TextStyle,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import renrelor.ui.RenreLorGroupSection
 
 @Composable
-private fun ActionButtons(
+internal fun ActionButtons(
     onConfirmAsMineClick: () -> Unit,
     onDeleteAllClick: () -> Unit,
     modifier: Modifier = Modifier,

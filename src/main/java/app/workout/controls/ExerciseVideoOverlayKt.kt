@@ -163,7 +163,7 @@ fun ExerciseVideoOverlay(
 
 // Shows the GO label for 900 ms, then fades it out while enlarging it and removes it.
 @Composable
-private fun GoOverlay() {
+internal fun GoOverlay() {
     // This starts false, so nothing is drawn until the effect has run.
     var isVisible by remember { mutableStateOf(false) }
     var isExpanded by remember { mutableStateOf(true) }

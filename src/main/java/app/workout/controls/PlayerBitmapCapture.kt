@@ -6,7 +6,7 @@ import app.factories3.UiEffectIdentity
 import app.player3.TexturePlayerView
 import app.workout.actions.PlayerAction
 
-private class PlayerBitmapCapture(
+internal class PlayerBitmapCapture(
     private val onStart: () -> Unit,
     private val playerState: UiEffectIdentity,
     private val onBitmap: (Bitmap) -> Unit,

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.player3.TexturePlayerView
 
-private class PlayerViewFactory(
+internal class PlayerViewFactory(
     private val player: ExoPlayer,
     private val shutterColor: Color,
 ) : Function1<Context, PlayerView> {

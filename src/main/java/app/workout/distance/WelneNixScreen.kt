@@ -250,7 +250,7 @@ private fun MetricChangeArrow(
 }
 
 @Composable
-private fun ProgressSection(
+internal fun ProgressSection(
     progress: WorkoutProgress,
     modifier: Modifier,
     content: @Composable () -> Unit,

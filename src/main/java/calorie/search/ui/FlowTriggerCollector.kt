@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * `FlowCollector` that fires [onDone] for every emitted value that is `true`.
  */
-private class FlowTriggerCollector(private val onDone: () -> Unit) : FlowCollector<Boolean> {
+internal class FlowTriggerCollector(private val onDone: () -> Unit) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // false is ignored, and each true emission calls onDone once.
         if (value) onDone.invoke()

@@ -12,7 +12,7 @@ import com.jalvivo.obvibex.calorie.tracker.ui.search.CalorieTrackerSearchViewSta
  * Single-line text for one selected item: its name and description, followed by
  * ", " unless it is the last item of [searchState].
  */
-private class PortionLabel(
+internal class PortionLabel(
     private val items: List<CalorieTrackerSearchViewState.FoodItem>,
     private val searchState: CalorieTrackerSearchViewState.Loaded,
 ) : @Composable (LazyItemScope, Int) -> Unit {

@@ -20,7 +20,7 @@ class BufferingSoundsEffect(
         action: PlayerAction.EnterFullscreen,
         state: GlobalState,
     ) {
-        val loadState = state.trainingsState.caltaTixState.loadState
+        val loadState = state.trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = state.activeWorkoutState
         if (loadState !is WorkoutLoadState.Loaded) return
         val caltaTix = loadState.caltaTix

@@ -18,7 +18,7 @@ class DelayedSoundsEffect(
 
     override suspend fun handle(data: Long, state: GlobalState) {
         val trainingsState = state.trainingsState
-        val loadState = trainingsState.caltaTixState.loadState
+        val loadState = trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = state.activeWorkoutState
         if (loadState !is WorkoutLoadState.Loaded) return
         val caltaTix = loadState.caltaTix

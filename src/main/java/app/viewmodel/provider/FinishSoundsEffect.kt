@@ -19,7 +19,7 @@ class FinishSoundsEffect(
         action: PlayerAction.FinishClicked,
         state: GlobalState,
     ) {
-        val loadState = state.trainingsState.caltaTixState.loadState
+        val loadState = state.trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = state.activeWorkoutState
         if (loadState !is WorkoutLoadState.Loaded) return
         val caltaTix = loadState.caltaTix

@@ -21,7 +21,7 @@ class PlaybackSoundsEffect(
         state: GlobalState,
     ) {
         val trainingsState = state.trainingsState
-        val loadState = trainingsState.caltaTixState.loadState
+        val loadState = trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = state.activeWorkoutState
         // Checked before reading caltaTix, which only exists on a Loaded state.
         if (loadState !is WorkoutLoadState.Loaded) return

@@ -16,7 +16,7 @@ class ResetSoundsEffect(
 ) : StateHandler<GlobalState> {
 
     override suspend fun handle(state: GlobalState) {
-        val loadState = state.trainingsState.caltaTixState.loadState
+        val loadState = state.trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = state.activeWorkoutState
         if (loadState !is WorkoutLoadState.Loaded) return
         val caltaTix = loadState.caltaTix

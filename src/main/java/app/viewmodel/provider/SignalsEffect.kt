@@ -20,7 +20,7 @@ class SignalsEffect(
         action: PlayerAction.ExitFullscreen,
         state: GlobalState,
     ) {
-        val loadState = state.trainingsState.caltaTixState.loadState
+        val loadState = state.trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = state.activeWorkoutState
         if (loadState !is WorkoutLoadState.Loaded) return
         val caltaTix = loadState.caltaTix

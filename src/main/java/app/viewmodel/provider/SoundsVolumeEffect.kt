@@ -22,7 +22,7 @@ class SoundsVolumeEffect(
         state: GlobalState,
     ) {
         val trainingsState = state.trainingsState
-        val loadState = trainingsState.caltaTixState.loadState
+        val loadState = trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = state.activeWorkoutState
         if (loadState !is WorkoutLoadState.Loaded) return
         val caltaTix = loadState.caltaTix

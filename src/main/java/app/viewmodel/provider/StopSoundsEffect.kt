@@ -17,7 +17,7 @@ class StopSoundsEffect(
 
     override suspend fun handle(state: GlobalState) {
         val trainingsState = state.trainingsState
-        val loadState = trainingsState.caltaTixState.loadState
+        val loadState = trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = state.activeWorkoutState
         if (loadState !is WorkoutLoadState.Loaded) return
         val caltaTix = loadState.caltaTix

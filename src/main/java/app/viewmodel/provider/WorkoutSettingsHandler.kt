@@ -1,7 +1,7 @@
 package app.viewmodel.provider
 
 import app.chat.factory.GlobalState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
 import androidx.sqlite.SQLiteConnection
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
@@ -17,8 +17,8 @@ class WorkoutSettingsHandler(
         // Boolean.
         val globalState = t as GlobalState
         with(globalState) {
-          val selection = trainingsState.caltaTixState.selection
-          selection is WorkoutSelectionState.WorkoutLoadState.Loaded
+          val selection = trainingsState.caltaTixState.currentWorkoutState
+          selection is WorkoutSelectionState2.WorkoutLoadState.Loaded
                   && selection.caltaTix is WorkoutEstimate.FitnessEstimate
                   && activeWorkoutState is WorkoutState.Ongoing.FitnessOngoing
         }

@@ -50,7 +50,7 @@ class WorkoutSoundsStore(
             }
         }
         sideEffectsScope.onAction<PlayerAction.ScreenConfigurationChanged> { _, state ->
-            val loadState = state.trainingsState.caltaTixState.loadState
+            val loadState = state.trainingsState.caltaTixState.currentWorkoutState
             val activeWorkoutState = state.activeWorkoutState
 
             // All three checks share one condition. The cast below relies on the third check.
@@ -66,7 +66,7 @@ class WorkoutSoundsStore(
         }
         sideEffectsScope.onAction<PlayerAction.Viewed> { _, state ->
             val trainingsState = state.trainingsState
-            val loadState = trainingsState.caltaTixState.loadState
+            val loadState = trainingsState.caltaTixState.currentWorkoutState
             // Checked first because caltaTix is only readable on a Loaded state.
             if (loadState !is WorkoutLoadState.Loaded) return@onAction
             val caltaTix = loadState.caltaTix
@@ -85,7 +85,7 @@ class WorkoutSoundsStore(
         // FitnessOngoing.
         sideEffectsScope.onAction<PlayerAction.HasCompletedStep> { _, state ->
             val trainingsState = state.trainingsState
-            val loadState = trainingsState.caltaTixState.loadState
+            val loadState = trainingsState.caltaTixState.currentWorkoutState
             if (loadState !is WorkoutLoadState.Loaded) return@onAction
             val caltaTix = loadState.caltaTix
             val activeWorkoutState = state.activeWorkoutState
@@ -100,7 +100,7 @@ class WorkoutSoundsStore(
         }
         sideEffectsScope.onAction<PlayerAction.PlayerError> { _, state ->
             val trainingsState = state.trainingsState
-            val loadState = trainingsState.caltaTixState.loadState
+            val loadState = trainingsState.caltaTixState.currentWorkoutState
             if (loadState !is WorkoutLoadState.Loaded) return@onAction
             val caltaTix = loadState.caltaTix
             val activeWorkoutState = state.activeWorkoutState
@@ -116,7 +116,7 @@ class WorkoutSoundsStore(
         }
         sideEffectsScope.onAction<PlayerAction.Start> { _, state ->
             val trainingsState = state.trainingsState
-            val loadState = trainingsState.caltaTixState.loadState
+            val loadState = trainingsState.caltaTixState.currentWorkoutState
             if (loadState !is WorkoutLoadState.Loaded) return@onAction
             val caltaTix = loadState.caltaTix
             val activeWorkoutState = state.activeWorkoutState
@@ -132,7 +132,7 @@ class WorkoutSoundsStore(
         }
         sideEffectsScope.onAction<PlayerAction.Pause> { _, state ->
             val trainingsState = state.trainingsState
-            val loadState = trainingsState.caltaTixState.loadState
+            val loadState = trainingsState.caltaTixState.currentWorkoutState
             if (loadState !is WorkoutLoadState.Loaded) return@onAction
             val caltaTix = loadState.caltaTix
             val activeWorkoutState = state.activeWorkoutState
@@ -154,7 +154,7 @@ class WorkoutSoundsStore(
         // Unlike its neighbours, this handler requires Progress.FitnessProgress, not
         // FitnessOngoing. While a workout is Ongoing it does nothing.
         sideEffectsScope.onAction<PlayerAction.VideoQualityOnWorkoutStart> { _, state ->
-            val loadState = state.trainingsState.caltaTixState.loadState
+            val loadState = state.trainingsState.caltaTixState.currentWorkoutState
             val activeWorkoutState = state.activeWorkoutState
 
             // The cast below is backed by the FitnessEstimate check here.
@@ -171,7 +171,7 @@ class WorkoutSoundsStore(
         }
         sideEffectsScope.onAction<PlayerAction.VideoQualityChanged> { _, state ->
             val trainingsState = state.trainingsState
-            val loadState = trainingsState.caltaTixState.loadState
+            val loadState = trainingsState.caltaTixState.currentWorkoutState
             if (loadState !is WorkoutLoadState.Loaded) return@onAction
             val caltaTix = loadState.caltaTix
             val activeWorkoutState = state.activeWorkoutState
@@ -187,7 +187,7 @@ class WorkoutSoundsStore(
         }
         sideEffectsScope.onAction<PlayerAction.GoToExercise> { _, state ->
             val trainingsState = state.trainingsState
-            val loadState = trainingsState.caltaTixState.loadState
+            val loadState = trainingsState.caltaTixState.currentWorkoutState
             if (loadState !is WorkoutLoadState.Loaded) return@onAction
             val caltaTix = loadState.caltaTix
             val activeWorkoutState = state.activeWorkoutState
@@ -203,7 +203,7 @@ class WorkoutSoundsStore(
         }
         sideEffectsScope.onAction<PlayerAction.GoToRest> { _, state ->
             val trainingsState = state.trainingsState
-            val loadState = trainingsState.caltaTixState.loadState
+            val loadState = trainingsState.caltaTixState.currentWorkoutState
             if (loadState !is WorkoutLoadState.Loaded) return@onAction
             val caltaTix = loadState.caltaTix
             val activeWorkoutState = state.activeWorkoutState
@@ -224,7 +224,7 @@ class WorkoutSoundsStore(
         sideEffectsScope.onAction<PlayerAction.ExitFullscreen>(SignalsEffect(this))
         sideEffectsScope.onAction<PlayerAction.Resume> { _, state ->
             val trainingsState = state.trainingsState
-            val loadState = trainingsState.caltaTixState.loadState
+            val loadState = trainingsState.caltaTixState.currentWorkoutState
             if (loadState !is WorkoutLoadState.Loaded) return@onAction
             val caltaTix = loadState.caltaTix
             val activeWorkoutState = state.activeWorkoutState
@@ -244,7 +244,7 @@ class WorkoutSoundsStore(
         // Also reached when the finishFitnessWorkout state hook dispatches Finish. The guard here
         // still requires FitnessOngoing.
         sideEffectsScope.onAction<PlayerAction.Finish> { _, state ->
-            val loadState = state.trainingsState.caltaTixState.loadState
+            val loadState = state.trainingsState.caltaTixState.currentWorkoutState
             val activeWorkoutState = state.activeWorkoutState
 
             if (loadState !is WorkoutLoadState.Loaded ||
@@ -261,7 +261,7 @@ class WorkoutSoundsStore(
         // Takes lastProgress from the ongoing state. SoundsVolumeEffect makes the same
         // logWorkoutEvent call, but only in Progress.FitnessProgress.
         sideEffectsScope.onAction<ViewedAction> { _, state ->
-            val loadState = state.trainingsState.caltaTixState.loadState
+            val loadState = state.trainingsState.caltaTixState.currentWorkoutState
             val activeWorkoutState = state.activeWorkoutState
 
             if (loadState !is WorkoutLoadState.Loaded ||

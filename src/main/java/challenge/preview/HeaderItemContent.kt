@@ -9,12 +9,12 @@ import shared.PreviewColorsLambda
 import androidx.compose.runtime.MutableIntState
 import app.ui.modifier.t0_2
 
-class HeaderItemContent(
+internal class HeaderItemContent(
     private val loadedState: ChallengePreviewViewState.Loaded,
     private val colors: t0_2,
     private val isButtonEnabled: Boolean,
     private val lazyListState: MutableIntState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -42,12 +42,12 @@ import java.time.LocalTime
  * the coordinator and the follow-up actions it dispatches.
  */
 internal class WorkoutRemindersMiddlewareImpl(
-    private val coordinator: ReminderNavigationActions,
+    internal val coordinator: ReminderNavigationActions,
     private val analytics: RemindersAnalyticsTracker,
-    private val setupWorkoutsReminderAnalytics: ReminderScheduleAnalytics,
+    internal val setupWorkoutsReminderAnalytics: ReminderScheduleAnalytics,
     private val workoutRemindersManager: WorkoutRemindersManager,
     private val preferences: DalnoLorPrefs,
-    private val actionDispatcher: ActionDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
     private val timeProvider: TimeProvider,
     private val trainingsSourceMapper: TrainingsSourceMapper,
 ) : ReminderActionHandler {
@@ -110,7 +110,7 @@ internal class WorkoutRemindersMiddlewareImpl(
                         // reports closing for every permission.
                         analytics.analytics.track(
                             ExactAlarmPermissionCloseTapEvent(
-                                source = "reminders",
+                                eventSource = "reminders",
                             )
                         )
                     }
@@ -259,7 +259,7 @@ internal class WorkoutRemindersMiddlewareImpl(
     ) {
         // A user who is neither muted nor has finished the survey gets the feedback deep link
         // instead of a reminders load, and preferences are reset afterwards.
-        if (!preferences.isMuted() && !preferences.hasCompletedSurvey()) {
+        if (!preferences.isMuted && !preferences.hasCompletedSurvey) {
             if (workoutState.isAppLifecycleMismatch(lifecycle)) {
                 // Navigation waits 500 ms only when the workout state and the lifecycle disagree.
                 delay(500L)

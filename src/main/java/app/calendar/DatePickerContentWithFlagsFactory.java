@@ -35,7 +35,7 @@ public final class DatePickerContentWithFlagsFactory implements Function2 {
     public final Object invoke(Object left, Object right) {
         // Only changedFlags gets bit 0 forced, so 4 becomes 5. changedFlags2 reaches drawPeriodDay
         // exactly as stored.
-        PeriodDayCell.drawPeriodDay(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        PeriodDayCellKt.PeriodDayCell(this.date, this.modifier, this.onDateClick, this.enabled, (Composer) left, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.LocaleTheme
-import ui.dashedBorder
+import app.compose.draw.dottedBorder
 import java.time.LocalDate
 
 /**
@@ -69,7 +69,7 @@ fun PeriodDayCell(
                 .sizeIn(minWidth = 36.dp, minHeight = 36.dp)
                 .clip(CircleShape)
                 .background(colors.periodBackground, CircleShape)
-                .dashedBorder(2.dp, colors.periodAccent, CircleShape, floatArrayOf(dash, dash))
+                .dottedBorder(2.dp, colors.periodAccent, CircleShape, floatArrayOf(dash, dash))
                 .clickable(
                     interactionSource = interactionSource,
                     // Ripple only when enabled

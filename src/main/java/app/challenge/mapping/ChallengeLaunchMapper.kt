@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.datagroupchallenges.rest.models.ChallengeLaunchRespon
 import lg2.EntityId
 import java.time.OffsetDateTime
 
-public object ChallengeLaunchMapper {
+internal object ChallengeLaunchMapper {
 
     @JvmStatic
     public fun toLaunchDomain(model: ChallengeLaunchResponseModel): ChallengeLaunch {
@@ -20,10 +20,10 @@ public object ChallengeLaunchMapper {
             hasLeaderboard = model.hasLeaderboard,
             myTeam = model.myTeam?.let { team ->
                 ChallengeTeam(
-                    teamId = EntityId.parse(team.id),
-                    teamName = team.name,
-                    teamAvatarUrl = team.avatarUrl,
-                    lastJoinedMembers = team.lastJoinedMembers.map { member ->
+                    id = EntityId.parse(team.id),
+                    name = team.name,
+                    avatarUrl = team.avatarUrl,
+                    lastJoinedMembers = team.lastJoinedMembers.mapTo(ArrayList()) { member ->
                         ChallengeTeamMember(
                             name = member.name,
                             avatarUrl = member.avatarUrl,

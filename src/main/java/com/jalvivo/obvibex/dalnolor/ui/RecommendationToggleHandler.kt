@@ -17,8 +17,8 @@ internal class RecommendationToggleHandler(
     suspend operator fun invoke(isOpened: Boolean) {
         mapper.actionDispatcher.dispatch(
             DalnoLorAction.RecommendationSectionClicked(
-                recommendationType = type,
-                isOpened = isOpened
+                type = type,
+                isOpen = isOpened
             )
         )
     }

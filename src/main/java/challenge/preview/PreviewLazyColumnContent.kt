@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import app.ui.modifier.t0_2
 
-class PreviewLazyColumnContent(
+internal class PreviewLazyColumnContent(
     private val loadedState: ChallengePreviewViewState.Loaded,
     private val colors: t0_2,
     private val isButtonEnabled: Boolean,
     private val lazyListState: MutableIntState,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Adds five items in a fixed order: header, benefits, how it works, feedbacks, about. Each has

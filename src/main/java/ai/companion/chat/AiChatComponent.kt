@@ -1,5 +1,6 @@
 package ai.companion.chat
 
+import app.ui.color.AppColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
@@ -241,7 +242,7 @@ public fun ScrollToCancelWaitingEffect(
             // Scrolls past the item at [index] while the typing indicator is visible and the list is not at the bottom
             val scrollEffect: suspend CoroutineScope.() -> Unit = {
                 if (showCancelWaiting == true) {
-                    val isAtBottom = state.isAtBottom()
+                    val isAtBottom = state.isAtBottom
                     val listState = state.lazyListState
                     // Nothing is scrolled when the list is already at the bottom, or when the
                     // typing indicator item is not among the visible items.

@@ -2,7 +2,7 @@ package app.bracelets.middleware
 
 import app.analytics.events5.BluetoothStateChangedEvent
 import analytics8.BraceletAnalytics
-import app.bluetooth.BluetoothState
+import bluetooth.BluetoothState
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import consents2.isBandSensitiveDataGranted
 import hardware.state.HardwareState
@@ -13,7 +13,7 @@ internal class BluetoothStateAnalytics(
 	fun trackBluetoothState(bluetoothState: BluetoothState, hardwareState: HardwareState, consentsState: ConsentsState) {
 		// A Bluetooth change is reported only when a band is configured and sensitive band data
 		// consent is granted. Otherwise it is dropped.
-		if (hardwareState.hasBandConfig && consentsState.isBandSensitiveDataGranted()) {
+		if (hardwareState.hasBandConfig && consentsState.isBandSensitiveDataGranted) {
 			analytics.trackEvent(BluetoothStateChangedEvent(if (bluetoothState.enabled) "on" else "off"))
 		}
 	}

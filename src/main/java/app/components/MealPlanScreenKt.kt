@@ -1,5 +1,11 @@
 package app.components
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 import alignment.Alignments
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
@@ -42,7 +48,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
     val `$composer` = composer!!.x(-245773748)
     if (`$composer`.B(changed and 1, changed != 0)) {
         val companion = Modifier
-        val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        val fullWidth = companion.fillMaxWidth(1.0f)
         val cardColor = ThemeAccessors.colors.cardBackground
         val outerPadding = 20f
         val cornerRadius = 24f
@@ -90,7 +96,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         val headerModifier = SpacedModifiers.spacedFillMaxWidth(companion, mediumSpacing, `$composer`, companion, 0.5f)
         val iconSize = 40f
         MealPlanComposablesKt.SkeletonBox(
-            SizeModifiers.height(headerModifier, iconSize),
+            headerModifier.height(iconSize),
             null,
             ThemeAccessors.colors.skeletonBackground,
             `$composer`,
@@ -105,7 +111,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         // placeholders and moves both dividers.
         val lineHeight = 16f
         MealPlanComposablesKt.SkeletonBox(
-            SizeModifiers.height(lineModifier, lineHeight),
+            lineModifier.height(lineHeight),
             null,
             ThemeAccessors.colors.secondaryBackground,
             `$composer`,
@@ -115,7 +121,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         // Half-width second line, so the description placeholder reads as two lines of uneven
         // length.
         MealPlanComposablesKt.SkeletonBox(
-            SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.5f), lineHeight),
+            (companion.fillMaxWidth(0.5f)).height(Dp(lineHeight)),
             null,
             ThemeAccessors.colors.secondaryBackground,
             `$composer`,
@@ -123,7 +129,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             2
         )
         val dividerColor = ThemeAccessors.colors.divider
-        val dividerModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f)
+        val dividerModifier = (companion.wrapContentHeight()).fillMaxWidth(1.0f)
         val orientation = DividerOrientation.Horizontal
         val dividerThickness = 1f
         DividerKt.DividerWithInsets(
@@ -139,7 +145,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         )
         // Mirrors the daily-calories row: a 40 circle for the icon, a 12 spacer, then a column of
         // two short lines (30% and 20% width) for caption and value.
-        val rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        val rowModifier = companion.fillMaxWidth(1.0f)
         val rowPolicy = rowMeasurePolicy(
             androidx.compose.foundation.layout.a_2.e,
             Alignments.Values.centerVertically,
@@ -160,14 +166,14 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         KeyHashUpdates.update(rowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         NodeUpdater.set(`$composer`, rowMaterialized, setModifier)
         MealPlanComposablesKt.SkeletonBox(
-            SizeModifiers.size(companion, iconSize),
+            companion.size(Dp(iconSize)),
             Shapes.circle,
             ThemeAccessors.colors.secondaryBackground,
             `$composer`,
             6,
             0
         )
-        Spacers.add(`$composer`, SizeModifiers.width(companion, mediumSpacing))
+        Spacers.add(`$composer`, companion.width(Dp(mediumSpacing)))
         val innerColumnPolicy = columnMeasurePolicy(
             verticalArrangement,
             Alignments.Values.start,
@@ -188,10 +194,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         KeyHashUpdates.update(innerColumnKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         NodeUpdater.set(`$composer`, innerColumnModifier, setModifier)
         MealPlanComposablesKt.SkeletonBox(
-            SizeModifiers.height(
-                SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(companion, 0.0f, 4f, 1), 0.3f),
-                lineHeight
-            ),
+            ((PaddingModifiers.paddingSymmetric(companion, 0.0f, 4f, 1)).fillMaxWidth(0.3f)).height(Dp(lineHeight)),
             null,
             ThemeAccessors.colors.skeletonBackground,
             `$composer`,
@@ -199,7 +202,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
             2
         )
         MealPlanComposablesKt.SkeletonBox(
-            SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.2f), lineHeight),
+            (companion.fillMaxWidth(0.2f)).height(Dp(lineHeight)),
             null,
             ThemeAccessors.colors.secondaryBackground,
             `$composer`,
@@ -210,7 +213,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         `$composer`.X(true)
         DividerKt.DividerWithInsets(
             ThemeAccessors.colors.divider,
-            SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f),
+            (companion.wrapContentHeight()).fillMaxWidth(1.0f),
             0.0f,
             lineHeight,
             dividerThickness,
@@ -222,7 +225,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         // Button placeholder: full width, at most 48 tall, fully rounded (50%), with 20 below it.
         MealPlanComposablesKt.SkeletonBox(
             SizeModifiers.heightIn(
-                PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, outerPadding, 7),
+                PaddingModifiers.paddingEdges(companion.fillMaxWidth(1.0f), 0.0f, 0.0f, 0.0f, outerPadding, 7),
                 0.0f,
                 48f,
                 1
@@ -235,10 +238,7 @@ fun MealPlanPreview(composer: Composer?, changed: Int) {
         )
         // Link placeholder: half width, 14 tall, with 20 below it.
         MealPlanComposablesKt.SkeletonBox(
-            SizeModifiers.height(
-                PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(companion, 0.5f), 0.0f, 0.0f, 0.0f, outerPadding, 7),
-                14f
-            ),
+            (PaddingModifiers.paddingEdges(companion.fillMaxWidth(0.5f), 0.0f, 0.0f, 0.0f, outerPadding, 7)).height(14f),
             Shapes.roundedPercent(50),
             ThemeAccessors.colors.secondaryBackground,
             `$composer`,
@@ -298,7 +298,7 @@ fun MealPlanContent(
     val resolvedModifier: Modifier?
     if (`$composer`.B(dirty and 1, (0x12492493 and dirty) != 306783378)) {
         val companion = Modifier
-        val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        val fullWidth = companion.fillMaxWidth(1.0f)
         val cardColor = ThemeAccessors.colors.cardBackground
         val outerPadding = 20f
         val cornerRadius = 24f
@@ -412,7 +412,7 @@ fun MealPlanContent(
             0,
             65016
         )
-        Spacers.add(`$composer`, SizeModifiers.height(companion, mediumSpacing))
+        Spacers.add(`$composer`, companion.height(Dp(mediumSpacing)))
         // A null description drops only its text. The 12 spacer above is always added, so the gap
         // before the divider stays.
         if (description != null) {
@@ -447,7 +447,7 @@ fun MealPlanContent(
             `$composer`.X(false)
         }
         val dividerColor = ThemeAccessors.colors.divider
-        val dividerModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f)
+        val dividerModifier = (companion.wrapContentHeight()).fillMaxWidth(1.0f)
         val orientation = DividerOrientation.Horizontal
         val dividerPadding = 16f
         val dividerThickness = 1f
@@ -464,7 +464,7 @@ fun MealPlanContent(
             224304,
             4
         )
-        val rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        val rowModifier = companion.fillMaxWidth(1.0f)
         val rowPolicy = rowMeasurePolicy(
             androidx.compose.foundation.layout.a_2.e,
             Alignments.Values.centerVertically,
@@ -485,7 +485,7 @@ fun MealPlanContent(
         KeyHashUpdates.update(rowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
         NodeUpdater.set(`$composer`, rowMaterialized, setModifier)
         val iconBackground = BackgroundModifiers.background(
-            SizeModifiers.size(companion, 40f),
+            companion.size(Dp(40f)),
             ThemeAccessors.colors.secondaryBackground,
             Shapes.circle
         )
@@ -506,7 +506,7 @@ fun MealPlanContent(
         NodeUpdater.set(`$composer`, boxModifier, setModifier)
         // The icon size reuses cornerRadius (24) inside the 40 circle. Changing the card radius
         // also resizes the icon.
-        val iconSizeModifier = SizeModifiers.size(companion, cornerRadius)
+        val iconSizeModifier = companion.size(Dp(cornerRadius))
         val iconAlignment = Alignments.Values.center
         val iconModifier = BoxScopes.scope.align(iconSizeModifier, iconAlignment)
         Icon(
@@ -519,7 +519,7 @@ fun MealPlanContent(
             0
         )
         `$composer`.X(true)
-        Spacers.add(`$composer`, SizeModifiers.width(companion, mediumSpacing))
+        Spacers.add(`$composer`, companion.width(Dp(mediumSpacing)))
         val innerColumnPolicy = columnMeasurePolicy(
             verticalArrangement,
             Alignments.Values.start,
@@ -593,7 +593,7 @@ fun MealPlanContent(
         `$composer`.X(true)
         DividerKt.DividerWithInsets(
             ThemeAccessors.colors.divider,
-            SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(companion, null, 3), 1.0f),
+            (companion.wrapContentHeight()).fillMaxWidth(1.0f),
             0.0f,
             dividerPadding,
             dividerThickness,
@@ -621,7 +621,7 @@ fun MealPlanContent(
         // The same tag goes on the annotated text and on the modifier. Both must change together.
         val linkTags = mapOf(sourcesText to "sourcesOfRecommendationsButtonTestTag")
         val linkModifier = PaddingModifiers.paddingSymmetric(
-            SizeModifiers.fillMaxWidth(TestTagModifiers.testTag(companion, "sourcesOfRecommendationsButtonTestTag"), 1.0f),
+            (TestTagModifiers.testTag(companion, "sourcesOfRecommendationsButtonTestTag")).fillMaxWidth(1.0f),
             0.0f,
             outerPadding,
             1

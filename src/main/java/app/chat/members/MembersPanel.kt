@@ -1,5 +1,7 @@
 package app.chat.members
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -20,7 +22,7 @@ import layout.ColumnScopeInstance
 import layout.LoadingIndicator
 import layout.PaddingModifiers
 import layout.PersonalProgramState
-import layout.SizeModifiers
+import androidx.compose.foundation.layout.fillMaxWidth
 
 import app.compose.scope.ComposerUpdater
 
@@ -90,7 +92,7 @@ class MembersPanel(
             ComposerUpdater.set(composer, toValue, a5)
             val spacers2 = ColumnScopeInstance.INSTANCE
             this.topContent.invoke(spacers2, composerState, composer, 70)
-            val modifiers4 = SizeModifiers.fillMaxWidth(alignments, 1.0f)
+            val modifiers4 = alignments.fillMaxWidth(1.0f)
             val rowMeasurePolicy = rowMeasurePolicy(
                 Arrangement.Start,
                 Alignment.Companion.centerVertically,
@@ -129,7 +131,7 @@ class MembersPanel(
             } else {
                 // A fixed-width gap takes the place of the leading content.
                 composer.q(1846003861)
-                LoadingIndicator.render(composer, SizeModifiers.width(alignments, 16f))
+                LoadingIndicator.render(composer, alignments.width(Dp(16f)))
                 composer.n()
             }
             inputContent.invoke(norteTixStates, composerState, composer, 70)

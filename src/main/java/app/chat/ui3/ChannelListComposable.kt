@@ -1,12 +1,14 @@
 package app.chat.ui3
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.LocaleTheme
 import app.ui.color.AppColors
 import app.ui.layout.PaddingModifiers
-import app.ui.layout.SizeModifiers
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.modifier.LazyItemScope
 
 class ChannelListComposable : (LazyItemScope, Composer, Int) -> Unit {
@@ -16,13 +18,7 @@ class ChannelListComposable : (LazyItemScope, Composer, Int) -> Unit {
             // A 1-tall, full-width line, inset 20 on the start side only, colored by the theme's
             // dividerColor.
             Divider(
-                SizeModifiers.height(
-                    SizeModifiers.fillMaxWidth(
-                        PaddingModifiers.padding(Modifier, 20f, 0f, 0f, 0f, 14),
-                        1f
-                    ),
-                    1
-                ),
+                ((PaddingModifiers.padding(Modifier, 20f, 0f, 0f, 0f, 14)).fillMaxWidth(1f)).height(Dp(1f)),
                 (composer.z(LocaleTheme.colorsLocal) as AppColors).dividerColor,
                 0f,
                 0f,

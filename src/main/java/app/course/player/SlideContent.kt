@@ -1,12 +1,13 @@
 package app.course.player
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import layout.SizeModifiers
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Full-width 4dp track. With no stop indicator and a zero thumb gap, it runs unbroken under the
@@ -19,7 +20,7 @@ internal fun SlideContent(
 ) {
     SliderDefaults.Track(
         sliderState = slideState,
-        modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier, 1f), 4.dp),
+        modifier = (Modifier.fillMaxWidth(1f)).height(4.dp),
         colors = style,
         drawStopIndicator = null,
         thumbTrackGapSize = 0.dp,

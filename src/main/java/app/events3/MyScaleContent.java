@@ -38,7 +38,7 @@ public final class MyScaleContent implements Function2 {
             MyScaleViewState viewState = (MyScaleViewState) SnapshotStateKt.collectAsState(((EditWeightViewModel) viewModelLazy.getValue()).viewState, composer, 0).getValue();
             ActionFlow actionFlow;
             // Back navigation is only possible when there is a previous destination
-            if (androidx.navigation.fragment.a_2.a(myScaleFragment).b.o() != null) {
+            if (androidx.navigation.fragment.FragmentKt.findNavController(myScaleFragment).getPreviousBackStackEntry() != null) {
                 // Each branch opens with q under its own key and closes with n, so either path
                 // keeps the pair matched.
                 composer.startReplaceGroup(491317633);

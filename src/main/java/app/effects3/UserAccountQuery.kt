@@ -5,7 +5,7 @@ import app.converters.parseOffsetDateTime
 import app.database.entities2.UserAccountEntity
 import app.health.model.HealthSourcePriorities
 import health.steps.StepsDataPoint
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import com.jalvivo.obvibex.user.database.entities.AccountType
 import java.time.OffsetDateTime
 

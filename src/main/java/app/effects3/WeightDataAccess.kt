@@ -6,7 +6,7 @@ import app.dbutil.getColumnIndex
 import app.deeplink3.HighlightTarget
 import app.health.dao.WeightHistoryDaoImpl
 import app.health.entities.WeightHistoryEntry
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
 import com.jalvivo.obvibex.healthdomain.model.weight.SolriLorStatus
 import java.time.OffsetDateTime

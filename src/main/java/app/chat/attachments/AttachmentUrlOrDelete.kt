@@ -1,8 +1,8 @@
 package app.chat.attachments
 
 import android.net.Uri
-import app.sqlite.SQLiteConnection
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import io.getstream.chat.android.models.Attachment
 
 // Mode 0 resolves an attachment's URL; any other mode clears the WorkoutPreviews table.

@@ -1,7 +1,7 @@
 package app.course.dao
 
 import androidx.compose.runtime.MutableState
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import lesson.data.CourseEntity
 
 /**

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import app.factories2.CommentLikeDeleter
 import androidx.room.EntityInsertionAdapter
 import app.room.util.CoroutineBuilders
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import lesson.data.CommentLikeEntity
 
 class CommentLikesDaoImpl(val __db: RoomDatabase) : CommentLikesDao {

@@ -10,8 +10,8 @@ import app.room.util.CoroutineBuilders
 import androidx.room.util.CursorUtil
 import app.room.util.RelationUtil
 import app.room.util.StringUtil
-import app.sqlite.SQLiteConnection
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import lesson.data.CourseEntity
 import lesson.data.LessonBookmarkStateEntity
 import lesson.data.PageStateData

@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.runtime.MutableIntState
 import app.converters.parseLocalDate
 import androidx.room.util.CursorUtil
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import lesson.data.CourseEntity
 
 /**

@@ -2,7 +2,7 @@ package app.course.dao
 
 import androidx.compose.runtime.MutableState
 import app.focus.FocusState
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import app.validation.PatternClassifier
 import app.validation.ValidationResult
 import lesson.data.SelectionStateEntity

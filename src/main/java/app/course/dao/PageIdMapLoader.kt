@@ -1,7 +1,7 @@
 package app.course.dao
 
 import app.collection.IndexedMap
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import lesson.data.ScaleQuestionStateEntity
 
 /**

@@ -1,6 +1,6 @@
 package app.course.dao
 
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import lesson.data.ScaleQuestionStateEntity
 
 /**

@@ -2,7 +2,7 @@ package app.course.dao
 
 import app.collection.IndexedMap
 import androidx.room.util.CursorUtil
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import lesson.data.PageStateData
 import lesson.data.PageStateEntity
 import lesson.data.ScaleQuestionStateEntity

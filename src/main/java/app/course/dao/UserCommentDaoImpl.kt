@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import app.converters.formatOffsetDateTime
 import androidx.room.EntityInsertionAdapter
 import app.room.util.CoroutineBuilders
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import com.sdk.nordevex.utils.e_2
 import lesson.data.UserCommentEntity
 

@@ -1,7 +1,7 @@
 package app.debugpanel.pridaTro
 
-import app.sqlite.SQLiteConnection
-import app.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.personaldata.screens.PersonalDataAction
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.SpeechRecognizerState
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.VoiceInputLayoutKt

@@ -3,7 +3,7 @@ package app.debugpanel.pridaTro
 import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.DisposableEffectScope
 import app.debug.pridatro.MockedPridaTroEntity
-import app.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.SpeechRecognizerState
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.VoiceInputLayoutKt
 

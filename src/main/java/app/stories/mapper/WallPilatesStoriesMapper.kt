@@ -22,7 +22,7 @@ import com.jalvivo.workoutme.R
 import kotlin.math.roundToInt
 import braratix.NorteTixState
 
-class WallPilatesStoriesMapper(
+internal class WallPilatesStoriesMapper(
     private val actionDispatcher: ActionDispatcher,
     private val storiesJalviVelMapper: StoriesJalviVelMapper,
     private val regionProvider: FeatureGate,
@@ -65,7 +65,7 @@ class WallPilatesStoriesMapper(
         val workoutImageUrl = firstActivity.imageUrl ?: programEntry.imageUrl
 
         val affectedBodyZones = workoutEstimate?.bodyZones.orEmpty()
-        val filtersAffectedBodyZones = storiesJalviVelMapper.mapBodyZoneNames(affectedBodyZones = affectedBodyZones)
+        val filtersAffectedBodyZones = storiesJalviVelMapper.mapBodyZoneNames(bodyZones = affectedBodyZones)
         // Rounds to the nearest minute, e.g. 90 s gives 2 and 20 s gives 0. The 0 is then shown as
         // 1.
         val timeMinutes = firstActivity.durationSeconds.toFloat().div(60).roundToInt()

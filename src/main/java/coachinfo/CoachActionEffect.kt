@@ -1,6 +1,6 @@
 package coachinfo
 
-class CoachActionEffect(
+internal class CoachActionEffect(
     private val state: ViewState,
 ) {
 

@@ -8,7 +8,7 @@ import actions.ActionFlow
  * read them without checking which state it is. A new shared member has to be added to all five
  * classes.
  */
-sealed interface ChatScreenState {
+internal sealed interface ChatScreenState {
     val screenViewed: ActionFlow<suspend () -> Unit>
     val navigateToInfoSupport: ActionFlow<suspend () -> Unit>
     val clearChatMenuClick: ActionFlow<suspend () -> Unit>

@@ -21,7 +21,7 @@ public final class EmptyContent implements Function2 {
         // The caller's int is only checked for null above. A fixed value is passed on instead of
         // it.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        SolteBexStubItemKt.SolteBexStubItem(composer, changed);
+        SolteBexStubItemKtKt.SolteBexStubItem(composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class PopupDialogLambda implements Function2 {
         // getClass() above throws only on null flags. changed gets bit 1 set while defaults passes
         // through, e.g. changed 8 becomes 9.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        PopupHostStateKt.SnackbarEffect(this.presenter, this.title, this.titleRes, this.message, this.messageRes, this.actionText, this.payload, this.onAction, this.onDismiss, composer, updatedFlags, this.defaults);
+        PopupHostStateKtKt.SnackbarEffect(this.presenter, this.title, this.titleRes, this.message, this.messageRes, this.actionText, this.payload, this.onAction, this.onDismiss, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
  * Parses the phone sign-in response: user, auth and device objects, each handed to its own adapter
  * and each required.
  */
-class CompletePhoneAuthModelJsonAdapter(moshi: Moshi) : JsonAdapter<CompletePhoneAuthModel>() {
+internal class CompletePhoneAuthModelJsonAdapter(moshi: Moshi) : JsonAdapter<CompletePhoneAuthModel>() {
     /**
      * Positions give the branch indices: user 0, auth 1, device 2.
      */

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonWriter
 /**
  * Parses a device record together with its auth tokens; both nested objects are required.
  */
-class DeviceCreatedModelJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceCreatedModel>() {
+internal class DeviceCreatedModelJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceCreatedModel>() {
     /**
      * device maps to branch 0, auth to branch 1.
      */

@@ -12,7 +12,7 @@ import com.squareup.moshi.`internal`.Util.unexpectedNull
  * Reads and writes FoodItemDto. The first five fields are required; the rest may be null or
  * absent.
  */
-class FoodItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FoodItemDto>() {
+internal class FoodItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FoodItemDto>() {
     /**
      * This order must match the indexes in fromJson's when. selectName returns the position in
      * this list, or -1 for a key that is not listed.

@@ -9,7 +9,7 @@ import app.weightHistory.WeightHistoryViewState
 /**
  * The exposed view state comes from applying mapper to each GlobalState emitted by state.
  */
-public class WeightHistoryViewModel(
+internal class WeightHistoryViewModel(
     state: StateFlow<GlobalState>,
     mapper: GlobalState.() -> WeightHistoryViewState,
 ) : MappedStateViewModel<GlobalState, WeightHistoryViewState>(state, mapper) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
-public class BusinessAccountModelJsonAdapter(moshi: Moshi) :
+internal class BusinessAccountModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<BusinessAccountModel>() {
   /**
    * Option index 0 is "status" and must match the branch in fromJson below.

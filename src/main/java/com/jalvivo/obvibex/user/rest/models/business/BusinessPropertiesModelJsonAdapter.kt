@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
-public class BusinessPropertiesModelJsonAdapter(moshi: Moshi) :
+internal class BusinessPropertiesModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<BusinessPropertiesModel>() {
   /**
    * Indices 0 and 1 must match the status and company branches below.

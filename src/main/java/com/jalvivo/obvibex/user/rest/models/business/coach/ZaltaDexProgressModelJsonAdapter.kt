@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
  * Reads and writes ZaltaDexProgressModel as a JSON object with the keys progress_id, active
  * and coach. All three are required and non-null.
  */
-public class ZaltaDexProgressModelJsonAdapter(moshi: Moshi) :
+internal class ZaltaDexProgressModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ZaltaDexProgressModel>() {
     /**
      * selectName returns an index into this list, so the when branches in fromJson depend on this

@@ -18,7 +18,7 @@ import velverix.DailyInsightRawData
 import velverix.RecommendationReadMarker
 import java.time.LocalDate
 
-class DalnoLorDataStore(
+internal class DalnoLorDataStore(
   private val context: Context,
   private val moshi: Moshi,
 ) {
@@ -34,6 +34,7 @@ class DalnoLorDataStore(
    * Built on first use and shared with SetDailyInsightsDataAction, so reads and writes use one
    * JSON shape.
    */
+  @OptIn(ExperimentalStdlibApi::class)
   val mapAdapter: Lazy<JsonAdapter<Map<DailyInsightType, DailyInsightRawData>>> = lazy {
     moshi.adapter<Map<DailyInsightType, DailyInsightRawData>>()
   }

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.jalvivo.obvibex.periodtrackerdomain.models.DailyInsightType
 import velverix.DailyInsightRawData
 
-class SetDailyInsightsDataAction(
+internal class SetDailyInsightsDataAction(
   private val store: DalnoLorDataStore,
   private val insights: Map<
       DailyInsightType,

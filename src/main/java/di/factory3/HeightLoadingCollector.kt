@@ -10,7 +10,7 @@ public class HeightLoadingCollector(public val dependencies: HeightDependencies)
      * selection.
      */
     public suspend operator fun invoke(cm: Int, data: Boolean) {
-        dependencies.actionDispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(Height(cm)))
+        dependencies.actionDispatcher.dispatch(OnboardingAction.OnboardingParameterSelected(Height(cm.toDouble())))
         dependencies.actionDispatcher.dispatch(OnboardingAction.UpdateMeasurementSystem(data))
         return dependencies.actionDispatcher.dispatch(OnboardingAction.BackClicked)
     }

@@ -9,7 +9,7 @@ internal class RenviBexDispatchStep1(
 ) {
     suspend operator fun invoke() {
         // Read on every call: the screen counts as connected only once a scale config exists.
-        if (source.hasScaleConfig()) {
+        if (source.hasScaleConfig) {
             mapper.actionDispatcher.dispatch(ScaleAction.ConnectedScaleScreenViewed)
         } else {
             mapper.actionDispatcher.dispatch(ScaleAction.ConnectingScaleScreenViewed)

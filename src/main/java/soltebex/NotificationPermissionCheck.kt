@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 fun LoadedState(screen: SolteBexViewState.Loaded, context: Context): suspend CoroutineScope.() -> Unit = {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            screen.notificationPermissionGranted.value(
+            screen.notificationPermissionGranted.action(
                 context.checkSelfPermission(
                     android.Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED

@@ -7,6 +7,6 @@ import actions.ActionFlow
  */
 class StartWorkoutAction(val click: ActionFlow<suspend (Boolean) -> Unit>) : suspend () -> Unit {
     override suspend fun invoke() {
-        click.value(true)
+        click.action(true)
     }
 }

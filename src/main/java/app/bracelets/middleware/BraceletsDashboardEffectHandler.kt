@@ -121,7 +121,7 @@ import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.HealthConn
 import com.jalvivo.obvibex.reduxcore.healthmetrics.utils.enumerations.StepStatisticsCallSource
 import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorSource
 import com.jalvivo.workoutme.R
-import connectivity.BluetoothState
+import bluetooth.BluetoothState
 import bracelets.di.PolicyNavigator
 import app.bracelet.DashboardEventHandler
 import app.bracelet.ui.DashboardActions
@@ -1004,7 +1004,7 @@ public class BraceletsDashboardEffectHandler constructor(
             ChronoUnit.MINUTES.between(it, syncedTime)
         }.toString()
         // Steps and heart rate are read for the calendar day of now, not the day of the last sync.
-        val totalSteps = healthData.dailySteps(day) ?: 0
+        val totalSteps = healthData.dailySteps[day] ?: 0
         val user = (userPropertiesState as? LoadState.Loaded)?.user
         val age = user?.dateOfBirth?.let { DateYears.yearsBetween(it, day) } ?: 0
         val targetSteps = user?.targetStepsCount ?: 0
@@ -1456,7 +1456,7 @@ public class BraceletsDashboardEffectHandler constructor(
                     firmwareVersion,
                     connectionState.connectionAttempt,
                     bluetoothState.isEnabled,
-                    permissionState.isBluetoothNearbyGranted(),
+                    permissionState.isBluetoothNearbyGranted,
                     deviceType,
                     powerStateProvider.isPowerSaveMode(),
                 )
@@ -1476,7 +1476,7 @@ public class BraceletsDashboardEffectHandler constructor(
                         "-",
                         connectionState.connectionAttempt,
                         bluetoothState.isEnabled,
-                        permissionState.isBluetoothNearbyGranted(),
+                        permissionState.isBluetoothNearbyGranted,
                         deviceType,
                         powerStateProvider.isPowerSaveMode(),
                     )
@@ -1498,7 +1498,7 @@ public class BraceletsDashboardEffectHandler constructor(
                         "-",
                         connectionState.connectionAttempt,
                         bluetoothState.isEnabled,
-                        permissionState.isBluetoothNearbyGranted(),
+                        permissionState.isBluetoothNearbyGranted,
                         deviceType,
                         powerStateProvider.isPowerSaveMode(),
                     )

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Reads both field values when this runs, then passes them with email first.
  */
-suspend fun WelcomeFieldsSuspend(
+internal suspend fun WelcomeFieldsSuspend(
     state: WelcomeViewState,
     emailState: MutableState<String>,
     passwordState: MutableState<String>,
-): Unit = state.fieldsSubmitted(emailState.value, passwordState.value)
+): Unit = state.signInClicked.action(emailState.value, passwordState.value)

@@ -1,6 +1,6 @@
 package fitness.workout
 
-import ixvaren.FitnessPhasePreview
+import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 
 /**
  * Represents a combination of [FitnessWorkoutEntity] with its phases and optional [WorkoutSettingsEntity].

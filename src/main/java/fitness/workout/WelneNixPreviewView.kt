@@ -1,7 +1,7 @@
 package fitness.workout
 
 import app.workout.distance2.DistanceExerciseView
-import ixvaren.FitnessPhasePreview
+import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 
 /**
  * The entity holds only the warm-up and cool-down phase ids; this view pairs it with the resolved

@@ -8,7 +8,6 @@ import activity.steps.NotificationsFilterDaoImpl;
 import activity.steps.RemoteCallHandler;
 import activity.steps.RemoteTask;
 import activity.steps.StepsDaoImpl;
-import androidx.fragment.app.o_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
@@ -71,7 +70,10 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
             public final void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                o_2.A(db, "CREATE TABLE IF NOT EXISTS `Steps` (`step_count` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `started_datetime` TEXT NOT NULL, `finished_datetime` TEXT NOT NULL, `is_synced` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`started_datetime`, `finished_datetime`))", "CREATE TABLE IF NOT EXISTS `assigned_hardware` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `sku` TEXT NOT NULL, `activations_count` INTEGER NOT NULL, `mac_address` TEXT NOT NULL, `first_activation_time` INTEGER, `last_activation_time` INTEGER, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `band_notifications_filter` (`type_notifications` TEXT NOT NULL, `package_name` TEXT NOT NULL, `is_allowed` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`type_notifications`, `package_name`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Steps` (`step_count` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `started_datetime` TEXT NOT NULL, `finished_datetime` TEXT NOT NULL, `is_synced` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`started_datetime`, `finished_datetime`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `assigned_hardware` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `sku` TEXT NOT NULL, `activations_count` INTEGER NOT NULL, `mac_address` TEXT NOT NULL, `first_activation_time` INTEGER, `last_activation_time` INTEGER, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `band_notifications_filter` (`type_notifications` TEXT NOT NULL, `package_name` TEXT NOT NULL, `is_allowed` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`type_notifications`, `package_name`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must stay equal to the first string passed to the helper after this
                 // callback. A schema change means updating both of them together.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '77cd3a9aebbf46e6af4874f6482ef673')");
@@ -80,7 +82,9 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
             @Override
             public final void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Drops exactly the three entity tables. room_master_table is not dropped here.
-                o_2.z(db, "DROP TABLE IF EXISTS `Steps`", "DROP TABLE IF EXISTS `assigned_hardware`", "DROP TABLE IF EXISTS `band_notifications_filter`");
+                db.execSQL("DROP TABLE IF EXISTS `Steps`");
+                db.execSQL("DROP TABLE IF EXISTS `assigned_hardware`");
+                db.execSQL("DROP TABLE IF EXISTS `band_notifications_filter`");
                 List list = BraceletsDatabase_Impl.this.g;
                 if (list != null) {
                     int size = list.size();
@@ -132,14 +136,15 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
                 hashMap.put("distance", new androidx.room.util.TableInfo.Column("distance", "INTEGER", true, 0, null, 1));
                 hashMap.put("started_datetime", new androidx.room.util.TableInfo.Column("started_datetime", "TEXT", true, 1, null, 1));
                 hashMap.put("finished_datetime", new androidx.room.util.TableInfo.Column("finished_datetime", "TEXT", true, 2, null, 1));
-                HashSet hashSet = o_2.n(hashMap, "is_synced", new androidx.room.util.TableInfo.Column("is_synced", "INTEGER", true, 0, "0", 1), 0);
+                hashMap.put("is_synced", new androidx.room.util.TableInfo.Column("is_synced", "INTEGER", true, 0, "0", 1));
+                HashSet hashSet = new HashSet(0);
                 // None of the tables declares foreign keys, which is why the clearing method can
                 // delete them in any order.
                 HashSet foreignKeys = new HashSet(0);
                 androidx.room.util.TableInfo tableInfo = new androidx.room.util.TableInfo("Steps", hashMap, hashSet, foreignKeys);
                 androidx.room.util.TableInfo read = androidx.room.util.TableInfo.read(db, "Steps");
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, o_2.j("Steps(com.jalvivo.obvibex.databracelets.database.entities.StepsEntity).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                    return new RoomOpenHelper.ValidationResult(false, "Steps(com.jalvivo.obvibex.databracelets.database.entities.StepsEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 HashMap hashMap2 = new HashMap(7);
                 hashMap2.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -148,22 +153,24 @@ public final class BraceletsDatabase_Impl extends BraceletsDatabase {
                 hashMap2.put("activations_count", new androidx.room.util.TableInfo.Column("activations_count", "INTEGER", true, 0, null, 1));
                 hashMap2.put("mac_address", new androidx.room.util.TableInfo.Column("mac_address", "TEXT", true, 0, null, 1));
                 hashMap2.put("first_activation_time", new androidx.room.util.TableInfo.Column("first_activation_time", "INTEGER", false, 0, null, 1));
-                HashSet hashSet2 = o_2.n(hashMap2, "last_activation_time", new androidx.room.util.TableInfo.Column("last_activation_time", "INTEGER", false, 0, null, 1), 0);
+                hashMap2.put("last_activation_time", new androidx.room.util.TableInfo.Column("last_activation_time", "INTEGER", false, 0, null, 1));
+                HashSet hashSet2 = new HashSet(0);
                 HashSet hashSet3 = new HashSet(0);
                 androidx.room.util.TableInfo tableInfo2 = new androidx.room.util.TableInfo("assigned_hardware", hashMap2, hashSet2, hashSet3);
                 androidx.room.util.TableInfo read2 = androidx.room.util.TableInfo.read(db, "assigned_hardware");
                 if (!tableInfo2.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult(false, o_2.j("assigned_hardware(com.jalvivo.obvibex.databracelets.database.entities.AssignedHardwareEntity).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
+                    return new RoomOpenHelper.ValidationResult(false, "assigned_hardware(com.jalvivo.obvibex.databracelets.database.entities.AssignedHardwareEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
                 }
                 HashMap hashMap3 = new HashMap(3);
                 hashMap3.put("type_notifications", new androidx.room.util.TableInfo.Column("type_notifications", "TEXT", true, 1, null, 1));
                 hashMap3.put("package_name", new androidx.room.util.TableInfo.Column("package_name", "TEXT", true, 2, null, 1));
-                HashSet hashSet4 = o_2.n(hashMap3, "is_allowed", new androidx.room.util.TableInfo.Column("is_allowed", "INTEGER", true, 0, "0", 1), 0);
+                hashMap3.put("is_allowed", new androidx.room.util.TableInfo.Column("is_allowed", "INTEGER", true, 0, "0", 1));
+                HashSet hashSet4 = new HashSet(0);
                 HashSet hashSet5 = new HashSet(0);
                 androidx.room.util.TableInfo tableInfo3 = new androidx.room.util.TableInfo("band_notifications_filter", hashMap3, hashSet4, hashSet5);
                 androidx.room.util.TableInfo read3 = androidx.room.util.TableInfo.read(db, "band_notifications_filter");
                 if (!tableInfo3.equals(read3)) {
-                    return new RoomOpenHelper.ValidationResult(false, o_2.j("band_notifications_filter(com.jalvivo.obvibex.databracelets.database.entities.IxviBexFilterEntity).\n Expected:\n", tableInfo3, "\n Found:\n", read3));
+                    return new RoomOpenHelper.ValidationResult(false, "band_notifications_filter(com.jalvivo.obvibex.databracelets.database.entities.IxviBexFilterEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

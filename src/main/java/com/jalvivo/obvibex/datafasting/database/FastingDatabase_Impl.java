@@ -2,7 +2,6 @@ package com.jalvivo.obvibex.datafasting.database;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
 import androidx.room.RoomOpenHelper;
 
 import fasting2.FastingDao;
@@ -34,10 +33,9 @@ public final class FastingDatabase_Impl extends FastingDatabase {
       public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // IF NOT EXISTS and INSERT OR REPLACE let this run again on a file that already has these
         // objects without failing or adding a second row with id 42.
-        o_2.z(_db,
-            "CREATE TABLE IF NOT EXISTS `FastingDay` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fasting_start_time` TEXT NOT NULL, `eating_start_time` TEXT, `eating_end_time` TEXT, `recommended_fasting_duration` INTEGER NOT NULL, `recommended_eating_duration` INTEGER NOT NULL, `completed_fasting` INTEGER NOT NULL)",
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1892e3d7d2826f4514b6374f7e2b1488')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FastingDay` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fasting_start_time` TEXT NOT NULL, `eating_start_time` TEXT, `eating_end_time` TEXT, `recommended_fasting_duration` INTEGER NOT NULL, `recommended_eating_duration` INTEGER NOT NULL, `completed_fasting` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1892e3d7d2826f4514b6374f7e2b1488')");
       }
 
       @Override
@@ -97,16 +95,15 @@ public final class FastingDatabase_Impl extends FastingDatabase {
         _columnsFastingDay.put("recommended_fasting_duration", new androidx.room.util.TableInfo.Column("recommended_fasting_duration", "INTEGER", true, 0, null, 1));
         _columnsFastingDay.put("recommended_eating_duration", new androidx.room.util.TableInfo.Column("recommended_eating_duration", "INTEGER", true, 0, null, 1));
         // Adds the last column; the returned set is used as the foreign key set
-        final HashSet _foreignKeysFastingDay = o_2.n(_columnsFastingDay, "completed_fasting",
-            new androidx.room.util.TableInfo.Column("completed_fasting", "INTEGER", true, 0, null, 1), 0);
+        _columnsFastingDay.put("completed_fasting", new androidx.room.util.TableInfo.Column("completed_fasting", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysFastingDay = new HashSet(0);
         final HashSet _indicesFastingDay = new HashSet<>(0);
         final androidx.room.util.TableInfo _infoFastingDay = new androidx.room.util.TableInfo("FastingDay", _columnsFastingDay, _foreignKeysFastingDay, _indicesFastingDay);
         final androidx.room.util.TableInfo _existingFastingDay = androidx.room.util.TableInfo.read(_db, "FastingDay");
         // A mismatch returns false with both table descriptions, so an extra or retyped column
         // appears under Found but not Expected.
         if (!_infoFastingDay.equals(_existingFastingDay)) {
-          return new RoomOpenHelper.ValidationResult(false, o_2.j("FastingDay(com.jalvivo.obvibex.datafasting.database.entities.FastingDayEntity).\n Expected:\n",
-              _infoFastingDay, "\n Found:\n", _existingFastingDay));
+          return new RoomOpenHelper.ValidationResult(false, "FastingDay(com.jalvivo.obvibex.datafasting.database.entities.FastingDayEntity).\n Expected:\n" + _infoFastingDay + "\n Found:\n" + _existingFastingDay);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }

@@ -2,7 +2,6 @@ package com.jalvivo.obvibex.datamealplan.database;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
 import androidx.room.RoomOpenHelper;
 
 import app.source.LikedDishDaoImpl;
@@ -33,10 +32,9 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
       @Override
       public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // dish_id is a TEXT primary key, so one row exists per dish id.
-        o_2.z(_db,
-            "CREATE TABLE IF NOT EXISTS `LikedMealPlanDish` (`dish_id` TEXT NOT NULL, `liked_at` INTEGER NOT NULL, PRIMARY KEY(`dish_id`))",
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8686e64038cd6e70a0ceed67fc3a4dcc')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LikedMealPlanDish` (`dish_id` TEXT NOT NULL, `liked_at` INTEGER NOT NULL, PRIMARY KEY(`dish_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8686e64038cd6e70a0ceed67fc3a4dcc')");
       }
 
       @Override
@@ -88,16 +86,15 @@ public final class MealPlansDatabase_Impl extends MealPlansDatabase {
         final HashMap _columnsLikedMealPlanDish = new HashMap<>(2);
         _columnsLikedMealPlanDish.put("dish_id", new androidx.room.util.TableInfo.Column("dish_id", "TEXT", true, 1, null, 1));
         // Adds the last column; the returned set is used as the foreign key set
-        final HashSet _foreignKeysLikedMealPlanDish = o_2.n(_columnsLikedMealPlanDish, "liked_at",
-            new androidx.room.util.TableInfo.Column("liked_at", "INTEGER", true, 0, null, 1), 0);
+        _columnsLikedMealPlanDish.put("liked_at", new androidx.room.util.TableInfo.Column("liked_at", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysLikedMealPlanDish = new HashSet(0);
         final HashSet _indicesLikedMealPlanDish = new HashSet<>(0);
         final androidx.room.util.TableInfo _infoLikedMealPlanDish = new androidx.room.util.TableInfo("LikedMealPlanDish", _columnsLikedMealPlanDish, _foreignKeysLikedMealPlanDish, _indicesLikedMealPlanDish);
         final androidx.room.util.TableInfo _existingLikedMealPlanDish = androidx.room.util.TableInfo.read(_db, "LikedMealPlanDish");
         // Returns false with Expected and Found text when the file's table differs from this
         // description.
         if (!_infoLikedMealPlanDish.equals(_existingLikedMealPlanDish)) {
-          return new RoomOpenHelper.ValidationResult(false, o_2.j("LikedMealPlanDish(com.jalvivo.obvibex.datamealplan.database.entities.LikedMealPlanDishEntity).\n Expected:\n",
-              _infoLikedMealPlanDish, "\n Found:\n", _existingLikedMealPlanDish));
+          return new RoomOpenHelper.ValidationResult(false, "LikedMealPlanDish(com.jalvivo.obvibex.datamealplan.database.entities.LikedMealPlanDishEntity).\n Expected:\n" + _infoLikedMealPlanDish + "\n Found:\n" + _existingLikedMealPlanDish);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }

@@ -2,7 +2,6 @@ package com.jalvivo.obvibex.datapersonaldata.database;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
 import androidx.room.RoomOpenHelper;
 
 import personaldata.analytics.CollectedAnalyticsDaoImpl;
@@ -34,10 +33,9 @@ public final class PersonalDataDatabase_Impl extends PersonalDataDatabase {
       public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // analytics_type is both the only column and the primary key, so each type is stored at
         // most once.
-        o_2.z(_db,
-            "CREATE TABLE IF NOT EXISTS `CollectedAnalyticsData` (`analytics_type` TEXT NOT NULL, PRIMARY KEY(`analytics_type`))",
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e993f8a945b982f1748ae34944c71d7a')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CollectedAnalyticsData` (`analytics_type` TEXT NOT NULL, PRIMARY KEY(`analytics_type`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e993f8a945b982f1748ae34944c71d7a')");
       }
 
       // Drops only CollectedAnalyticsData; room_master_table is kept.
@@ -89,16 +87,15 @@ public final class PersonalDataDatabase_Impl extends PersonalDataDatabase {
         // and the final true matches NOT NULL.
         final HashMap _columnsCollectedAnalyticsData = new HashMap<>(1);
         // Adds the only column; the returned set is used as the foreign key set
-        final HashSet _foreignKeysCollectedAnalyticsData = o_2.n(_columnsCollectedAnalyticsData, "analytics_type",
-            new androidx.room.util.TableInfo.Column("analytics_type", "TEXT", true, 1, null, 1), 0);
+        _columnsCollectedAnalyticsData.put("analytics_type", new androidx.room.util.TableInfo.Column("analytics_type", "TEXT", true, 1, null, 1));
+        final HashSet _foreignKeysCollectedAnalyticsData = new HashSet(0);
         final HashSet _indicesCollectedAnalyticsData = new HashSet<>(0);
         final androidx.room.util.TableInfo _infoCollectedAnalyticsData = new androidx.room.util.TableInfo("CollectedAnalyticsData", _columnsCollectedAnalyticsData, _foreignKeysCollectedAnalyticsData, _indicesCollectedAnalyticsData);
         final androidx.room.util.TableInfo _existingCollectedAnalyticsData = androidx.room.util.TableInfo.read(_db, "CollectedAnalyticsData");
         // On a mismatch the result is false, with the expected and found descriptions joined into
         // one message.
         if (!_infoCollectedAnalyticsData.equals(_existingCollectedAnalyticsData)) {
-          return new RoomOpenHelper.ValidationResult(false, o_2.j("CollectedAnalyticsData(com.jalvivo.obvibex.datapersonaldata.database.entities.CollectedAnalyticsDataEntity).\n Expected:\n",
-              _infoCollectedAnalyticsData, "\n Found:\n", _existingCollectedAnalyticsData));
+          return new RoomOpenHelper.ValidationResult(false, "CollectedAnalyticsData(com.jalvivo.obvibex.datapersonaldata.database.entities.CollectedAnalyticsDataEntity).\n Expected:\n" + _infoCollectedAnalyticsData + "\n Found:\n" + _existingCollectedAnalyticsData);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }

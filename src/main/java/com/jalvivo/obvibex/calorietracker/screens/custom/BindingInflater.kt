@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import A4.b_2
+import androidx.viewbinding.ViewBindings
 
 import com.obvibex.betterdesign.views.action.ActionButton
 import com.jalvivo.obvibex.featurecalorietracker.R
@@ -30,17 +30,17 @@ object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> EditCustomEntr
             parent!!.addView(layout)
         }
         // The app bar and the input layout are required but not kept in the binding
-        b_2.e(R.id.app_bar, layout) as AppBarLayout? ?: return ex(layout, R.id.app_bar)
+        ViewBindings.findChildViewById<View>(layout, R.id.app_bar) as AppBarLayout? ?: return ex(layout, R.id.app_bar)
         // Views are checked in this order, and the first missing one throws.
-        val btnCancel = b_2.e(R.id.button_cancel, layout) as ActionButton?
+        val btnCancel = ViewBindings.findChildViewById<View>(layout, R.id.button_cancel) as ActionButton?
             ?: return ex(layout, R.id.button_cancel)
-        val updateEntry = b_2.e(R.id.update_entry, layout) as ActionButton?
+        val updateEntry = ViewBindings.findChildViewById<View>(layout, R.id.update_entry) as ActionButton?
             ?: return ex(layout, R.id.update_entry)
-        val input = b_2.e(R.id.et_dish_calories, layout) as TextInputEditText?
+        val input = ViewBindings.findChildViewById<View>(layout, R.id.et_dish_calories) as TextInputEditText?
             ?: return ex(layout, R.id.et_dish_calories)
-        b_2.e(R.id.value_input_layout, layout) as TextInputLayout?
+        ViewBindings.findChildViewById<View>(layout, R.id.value_input_layout) as TextInputLayout?
             ?: return ex(layout, R.id.value_input_layout)
-        val toolbar = b_2.e(R.id.toolbar, layout) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(layout, R.id.toolbar) as MaterialToolbar?
             ?: return ex(layout, R.id.toolbar)
         // The root must be a ConstraintLayout, or this cast throws ClassCastException.
         return EditCustomEntryFragmentBinding(

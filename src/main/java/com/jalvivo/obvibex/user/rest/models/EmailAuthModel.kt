@@ -1,16 +1,16 @@
 package com.jalvivo.obvibex.user.rest.models
 
-import dF.c_2
-import dF.d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each property names its snake_case JSON key explicitly, so renaming a property doesn't change
  * the wire format.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EmailAuthModel(
-    @c_2(name = "access_token") val token: String,
-    @c_2(name = "expires_in") val expiresIn: Long,
-    @c_2(name = "token_type") val type: String,
-    @c_2(name = "refresh_token") val refreshToken: String,
+    @Json(name = "access_token") val token: String,
+    @Json(name = "expires_in") val expiresIn: Long,
+    @Json(name = "token_type") val type: String,
+    @Json(name = "refresh_token") val refreshToken: String,
 )

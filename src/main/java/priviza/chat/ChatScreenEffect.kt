@@ -9,7 +9,7 @@ internal suspend fun ChatScreenEffect(
 ) {
     // The flag is set only after the start-flow action returns.
     if (shouldWait) {
-        state.startFlowShown().action()
+        state.startFlowShown.action()
         visibleFlag.value = true
     }
 }

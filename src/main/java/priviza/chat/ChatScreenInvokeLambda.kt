@@ -2,7 +2,7 @@ package priviza.chat
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.chatScreenInvokeLambda(state: ChatScreenState) {
+internal suspend fun CoroutineScope.chatScreenInvokeLambda(state: ChatScreenState) {
     // Looks up the dismissal callback from state on each call and runs it.
-    state.clearChatDialogDismissed().callback()
+    state.clearChatDialogDismissed.action()
 }

@@ -2,7 +2,7 @@ package priviza.chat
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.chatScreenInvokeLambda2(state: ChatScreenState) {
+internal suspend fun CoroutineScope.chatScreenInvokeLambda2(state: ChatScreenState) {
     // Looks up the clear-chat click callback from state on each call and runs it.
-    state.clearChatClick().callback()
+    state.clearChatClick.action()
 }

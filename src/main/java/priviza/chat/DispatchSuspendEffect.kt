@@ -2,11 +2,11 @@ package priviza.chat
 
 import kotlinx.coroutines.CoroutineScope
 
-class DispatchSuspendEffect(
+internal class DispatchSuspendEffect(
     private val state: ChatScreenState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope is unused; only the clear-chat menu callback runs.
-        state.clearChatMenuClick().callback()
+        state.clearChatMenuClick.action()
     }
 }

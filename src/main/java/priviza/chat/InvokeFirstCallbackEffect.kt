@@ -2,11 +2,11 @@ package priviza.chat
 
 import kotlinx.coroutines.CoroutineScope
 
-class InvokeFirstCallbackEffect(
+internal class InvokeFirstCallbackEffect(
     private val state: ChatScreenState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope is unused; only the info-support navigation callback runs.
-        state.navigateToInfoSupport().callback()
+        state.navigateToInfoSupport.action()
     }
 }

@@ -9,7 +9,7 @@ internal suspend fun Context.showStringResourceCoroutine(
     choice: Int,
 ) {
     // The string id is resolved through this Context, so handlers receive text.
-    state.onTopicSelect().action(
+    state.onTopicSelect.action(
         TopicSelectedEventData(
             text = getString(textResource.stringResId),
             choiceNumber = choice

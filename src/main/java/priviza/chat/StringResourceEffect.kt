@@ -13,6 +13,6 @@ class StringResourceEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         // The string is resolved with the given context only when the effect runs, then reported
         // with count.
-        state.onStatementSelect().callback(StatementSelectedEventData(context.getString(resource.textRes), count))
+        state.onStatementSelect.action(StatementSelectedEventData(context.getString(resource.textRes), count))
     }
 }

@@ -20,6 +20,6 @@ class SavePresetAction(
             webAppHost.value,
             storeHost.value
         )
-        viewState.applyClick.callback(preset)
+        viewState.applyClick.action(preset)
     }
 }

@@ -3,12 +3,12 @@ package priviza.chat
 import com.jalvivo.obvibex.domain.core.error.ErrorType
 import kotlinx.coroutines.CoroutineScope
 
-class NotifyErrorEffect(
+internal class NotifyErrorEffect(
     private val state: ChatScreenState.Loaded?,
     private val errorType: ErrorType,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing when state is null or no retry callback is set.
-        state?.onErrorRetryClicked?.callback?.invoke(errorType)
+        state?.onErrorRetryClicked?.action?.invoke(errorType)
     }
 }

@@ -16,5 +16,5 @@ suspend fun viewPostDelayLambda(
     delay(150)
     view.post(com.google.firebase.messaging.t_2(1, content))
     // Reported when posted, which can be before the posted work has run.
-    state.onInputFocusRequested.callback.invoke()
+    state.onInputFocusRequested.action.invoke()
 }

@@ -10,6 +10,6 @@ internal class ManualSuspendAction(
      * Forwards to the view state's back-click handler.
      */
     suspend operator fun invoke() {
-        state.onBackClick.handler()
+        state.onBackClick.action()
     }
 }

@@ -118,7 +118,7 @@ internal fun MoreTabMenu(
                             iconResId = item.iconResId,
                             text = localizedString(item.titleResId),
                             highlightText = null,
-                            onClick = { scope.launch { state.selectedItemClicked.value(item) } },
+                            onClick = { scope.launch { state.selectedItemClicked.action(item) } },
                             innerModifier = PaddingValues(0.dp),
                         )
                     }
@@ -225,7 +225,7 @@ internal fun MoreTabScreen(
             if (state is MoreTabState.Loaded) {
                 MoreTabProfileHeader(
                     userState = state.userState,
-                    onProfileClick = { scope.launch { state.profileClicked.value() } },
+                    onProfileClick = { scope.launch { state.profileClicked.action() } },
                 )
             }
         },

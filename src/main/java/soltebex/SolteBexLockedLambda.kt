@@ -8,6 +8,6 @@ public class SolteBexLockedLambda(private val screenState:
    * The scope is ignored, and each call fires the lockedContentViewed callback again.
    */
   public suspend operator fun invoke(it: CoroutineScope) {
-    screenState.lockedContentViewed.callback()
+    screenState.lockedContentViewed.action()
   }
 }

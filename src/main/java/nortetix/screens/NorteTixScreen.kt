@@ -37,7 +37,7 @@ fun CheckNotificationPermission(
             val granted = context.checkSelfPermission(
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
-            notificationPermissionGranted.value(granted)
+            notificationPermissionGranted.action(granted)
         }
     }
 }

@@ -57,7 +57,7 @@ fun SpecialEventScreen(viewModel: SpecialEventViewModel) {
         // Keyed on Unit, so the viewed action runs once while this branch stays composed, not on
         // each new state.
         LaunchedEffect(Unit) {
-            state.viewedAction.block()
+            state.viewedAction.action()
         }
     }
 }

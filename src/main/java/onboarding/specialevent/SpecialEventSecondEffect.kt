@@ -8,5 +8,5 @@ internal suspend fun SpecialEventSecondEffect(
     selectionState: MultiSelectState<SpecialEvent>
 ) {
     // Next reports the first selected item, so the selection must not be empty here.
-    state.nextAction.block(selectionState.selectedItems.first())
+    state.nextAction.action(selectionState.selectedItems.first())
 }

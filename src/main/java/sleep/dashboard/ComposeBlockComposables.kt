@@ -51,7 +51,7 @@ internal class ComposeBlockComposables(
                             .padding(horizontal = 20.dp)
                             .padding(top = 16.dp),
                         onInfoClick = {
-                            coroutineScope.launch { state.sleepScoreInfoClicked.value(ChartType.WEEKLY) }
+                            coroutineScope.launch { state.sleepScoreInfoClicked.action(ChartType.WEEKLY) }
                         },
                     )
                     // now the sleep day info
@@ -76,7 +76,7 @@ internal class ComposeBlockComposables(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp, vertical = 16.dp),
-                    ) { coroutineScope.launch { state.sleepScoreInfoClicked.value(ChartType.DAILY) } }
+                    ) { coroutineScope.launch { state.sleepScoreInfoClicked.action(ChartType.DAILY) } }
                     // now the sleep day info
                     SleepSummaryList(
                         state = state,

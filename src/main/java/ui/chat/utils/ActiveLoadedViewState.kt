@@ -5,7 +5,7 @@ import priviza.chat.ChatScreenState
 /**
  * Holds an active and a last loaded state; either may be null.
  */
-data class ActiveLoadedViewState(
+internal data class ActiveLoadedViewState(
     val active: ChatScreenState.Loaded?,
     val last: ChatScreenState.Loaded?
 )

@@ -3,7 +3,7 @@ package ui.chat.utils
 import priviza.chat.ChatScreenState
 import androidx.compose.runtime.MutableState
 
-class ActiveLoadedViewStateUpdater(
+internal class ActiveLoadedViewStateUpdater(
     private val viewState: ChatScreenState.Loaded?,
     private val stateHolder: MutableState<ChatScreenState.Loaded?>
 ) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Handle [ChatScreenState.Clearing] flow
  */
-class ClearingFlowStateUpdater(
+internal class ClearingFlowStateUpdater(
     private val state: ChatScreenState,
     private val clearingFlag: MutableState<Boolean>
 ) {

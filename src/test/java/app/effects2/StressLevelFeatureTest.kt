@@ -4,9 +4,12 @@ import android.app.Application
 import app.bracelet.MetricsMerger
 import app.chat.factory.GlobalState
 import app.factories6.toFeatureAccessState
+import app.hrv.state.DataState2
 import app.hrv.state.HeartRateData
 import app.hrv.state.HeartRateState
+import app.hrv.state.SupportState
 import app.redux.ActionDispatcher
+import healthmetrics.DateRangeMode
 import healthmetrics.HealthMetricsState
 import healthmetrics.LocalMetricsState
 import healthmetrics.StressArticleAction
@@ -39,7 +42,13 @@ class StressLevelFeatureTest {
         runMiddleware(feature, GlobalState())
         assertEquals(emptyList<ReduxAction>(), sent)
 
-        // Heart rate loaded, HRV not: one timestamp is enough.
+        // HRV loaded, heart rate not: one timestamp is enough.
+        val hrv = SupportState.Supported(DataState2.Loaded.UpToDate(emptyMap(), DateRangeMode.Default, 7))
+        runMiddleware(feature, GlobalState(healthMetricsState = HealthMetricsState(LocalMetricsState(hrvState = hrv))))
+        assertEquals(listOf<ReduxAction>(StressArticleAction.UpdateStressLevelAvailability), sent)
+        sent.clear()
+
+        // Heart rate loaded, HRV not.
         val metrics = LocalMetricsState(heartRateState = HeartRateState.Supported(HeartRateData.Loaded(5)))
         val state = GlobalState(healthMetricsState = HealthMetricsState(localMetricsState = metrics))
         runMiddleware(feature, state, StressArticleAction.Load, StressArticleAction.UpdateStressLevelAvailability)

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click callback that launches a DeleteAction in the captured scope. Each call builds a fresh
@@ -25,7 +27,7 @@ public final class SendComplaintFromScreen implements Function0 {
         );
 
         // mask 3: default context and start
-        BuildersKt.launch$default(scope, null, null, action, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
 
         // Returns at once without waiting for the launched action.
         return Unit.INSTANCE;

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a KeepAction instead of a DeleteAction. Each call builds a fresh action from the same
@@ -25,7 +27,7 @@ public final class SendComplaintFromSourceScreen implements Function0 {
         );
 
         // mask 3: default context and start
-        BuildersKt.launch$default(scope, null, null, action, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
 
         // Returns at once, so the outcome of KeepAction never reaches the caller.
         return Unit.INSTANCE;

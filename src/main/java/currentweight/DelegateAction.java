@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import picker.DatePickerState;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DelegateAction
         implements Function0
@@ -47,7 +49,7 @@ public final class DelegateAction
                 ((MutableState)third1).setValue(Boolean.FALSE);
                 break;
             default:
-                BuildersKt.launch((CoroutineScope)first1, null, null, new RegisterClickedAction((ReferralProgramLogInFragment)second1, (ReferralProgramState.Loaded)third1, null), 3);
+                BuildersKt.launch((CoroutineScope)first1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterClickedAction((ReferralProgramLogInFragment)second1, (ReferralProgramState.Loaded)third1, null));
                 break;
         }
         return Unit.INSTANCE;

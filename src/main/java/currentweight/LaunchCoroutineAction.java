@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchCoroutineAction
         implements Function0
@@ -21,10 +23,10 @@ public final class LaunchCoroutineAction
     @Override
     public final Object invoke()
     {
-        // A new LaunchedBlock is built on every invoke and handed to BuildersKt.launch$default with scope, so repeated
+        // A new LaunchedBlock is built on every invoke and handed to BuildersKt.launch with scope, so repeated
         // invokes never share a block.
         CurrentWeightScreenKt.LaunchedBlock block = new CurrentWeightScreenKt.LaunchedBlock(viewModel, null);
-        BuildersKt.launch(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

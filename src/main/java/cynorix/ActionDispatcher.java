@@ -4,10 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.composable.controls.WelbeLioViewState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.debugpanel.analytics.AnalyticsEffects.ClearLogsEffect;
 import app.debugpanel.analytics.AnalyticsLoggingViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This is a click callback, not the app.dispatch.ActionDispatcher that the meal plan factories
@@ -35,11 +37,11 @@ public final class ActionDispatcher implements Function0 {
         switch (this.variant) {
             case 0:
                 coroutineScope = this.scope;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new ManualSuspendAction((WelbeLioViewState) this.target, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManualSuspendAction((WelbeLioViewState) this.target, null));
                 return Unit.INSTANCE;
             default:
                 coroutineScope = this.scope;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new ClearLogsEffect((AnalyticsLoggingViewState) this.target, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLogsEffect((AnalyticsLoggingViewState) this.target, null));
                 return Unit.INSTANCE;
         }
 

@@ -14,6 +14,8 @@ import app.prilafen.DalnoLorScreenEffect4;
 import app.ui.modifier.PageList;
 import app.ui.modifier.PageEntry;
 import app.ui.modifier.ChatLabels;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 reports whether more should be loaded; any other kind launches
@@ -54,7 +56,7 @@ public final class PeriodListLambda implements Function0 {
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) this.owner;
                 DalnoLorViewState dalnoLorViewState = (DalnoLorViewState) this.argument;
-                BuildersKt.launch$default(coroutineScope, null, null, new DalnoLorScreenEffect4(dalnoLorViewState, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DalnoLorScreenEffect4(dalnoLorViewState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,8 @@ import fastlogin.enteremail.LoginPasswordButtonEffect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two click actions share this class. Kind 0 is a More tab item click and any other kind is the
@@ -35,11 +37,11 @@ public final class CoroutineLaunchAction implements Function0 {
     switch (this.kind) {
       case 0 -> {
         MoreTabItemClickCoroutine effect = new MoreTabItemClickCoroutine((MoreTabState.Loaded) this.first, (MoreTabItemProps) this.second, null);
-        BuildersKt.launch$default(this.scope, null, null, effect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
       }
       default -> {
         LoginPasswordButtonEffect effect = new LoginPasswordButtonEffect((FastLoginEnterEmailViewState) this.first, (FastLoginSource) this.second, null);
-        BuildersKt.launch$default(this.scope, null, null, effect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
       }
     }
     return Unit.INSTANCE;

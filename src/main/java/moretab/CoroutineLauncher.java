@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action. Each call launches a new coroutine, so rapid repeated clicks run the effect
@@ -25,7 +27,7 @@ public final class CoroutineLauncher implements Function0 {
   public final Object invoke() {
     // The state used is the one captured at construction, not the latest one.
     MoreTabScreenClickCoroutine effect = new MoreTabScreenClickCoroutine(this.state, null);
-    BuildersKt.launch$default(this.scope, null, null, effect, 3);
+    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
     return Unit.INSTANCE;
   }
 }

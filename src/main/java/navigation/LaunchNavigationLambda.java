@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchNavigationLambda implements Function0 {
     public final CoroutineScope scope;
@@ -22,7 +24,7 @@ public final class LaunchNavigationLambda implements Function0 {
     @Override
     public final Object invoke() {
         PromoBannerNavigation navigation = new PromoBannerNavigation(this.props, null);
-        BuildersKt.launch$default(this.scope, null, null, navigation, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigation);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package pridatro;
 
 import androidx.compose.material.ModalBottomSheetState;
 
-import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -10,10 +9,12 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that hands the captured values to SaveProfileUpsellSuspend through
- * CoroutineLauncher and does no saving itself.
+ * BuildersKt.launch and does no saving itself.
  */
 public final class LaunchFourthAction implements Function0<Unit> {
     public final CoroutineScope scope;
@@ -37,7 +38,7 @@ public final class LaunchFourthAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        BuildersKt.launch$default(this.scope, null, null, new PridaTroScreenKt.SaveProfileUpsellSuspend(this.text, this.model, this.hostState, this.first, this.second, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PridaTroScreenKt.SaveProfileUpsellSuspend(this.text, this.model, this.hostState, this.first, this.second, null));
         return Unit.INSTANCE;
     }
 }

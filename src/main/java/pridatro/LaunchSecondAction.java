@@ -2,7 +2,6 @@ package pridatro;
 
 import androidx.compose.material.ModalBottomSheetState;
 
-import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -10,9 +9,11 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Click handler that hands the captured values to SaveUpsellGroupSuspend through CoroutineLauncher
+ * Click handler that hands the captured values to SaveUpsellGroupSuspend through BuildersKt.launch
  * and does no saving itself.
  */
 public final class LaunchSecondAction implements Function0<Unit> {
@@ -37,7 +38,7 @@ public final class LaunchSecondAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        BuildersKt.launch$default(this.scope, null, null, new PridaTroScreenKt.SaveUpsellGroupSuspend(this.text, this.model, this.hostState, this.first, this.second, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PridaTroScreenKt.SaveUpsellGroupSuspend(this.text, this.model, this.hostState, this.first, this.second, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts LoadTagsSuspend in scope. first and second are shared holders, passed by reference rather
@@ -27,7 +29,7 @@ public final class LaunchSeventhAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        BuildersKt.launch$default(this.scope, null, null, new PridaTroScreenKt.LoadTagsSuspend(this.model, this.first, this.second, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PridaTroScreenKt.LoadTagsSuspend(this.model, this.first, this.second, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts ResetStateSuspend in scope. Unlike the other actions, it needs only the view model.
@@ -20,7 +22,7 @@ public final class LaunchSixthAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        BuildersKt.launch$default(this.scope, null, null, new PridaTroScreenKt.ResetStateSuspend(this.model, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PridaTroScreenKt.ResetStateSuspend(this.model, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke launches a new SolteBexAppBarAction with the captured state. This call does not
@@ -22,7 +24,7 @@ public final class LaunchFifthAction implements Function0 {
     @Override
     public final Object invoke() {
         SolteBexAppBarAction action = new SolteBexAppBarAction(state, null);
-        BuildersKt.launch$default(scope, null, null, action, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

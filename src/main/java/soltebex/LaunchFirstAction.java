@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke launches a new SolteBexScreenJob on scope. Earlier jobs are not cancelled here.
@@ -21,7 +23,7 @@ public final class LaunchFirstAction implements Function0 {
     @Override
     public final Object invoke() {
         SolteBexScreenJob job = new SolteBexScreenJob(state, null);
-        BuildersKt.launch$default(scope, null, null, job, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke starts its own SolteBexAppBarAction2Lambda coroutine on scope and returns at
@@ -22,7 +24,7 @@ public final class LaunchFourthAction implements Function0 {
     @Override
     public final Object invoke() {
         SolteBexAppBarAction2Lambda action = new SolteBexAppBarAction2Lambda(state, null);
-        BuildersKt.launch$default(scope, null, null, action, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

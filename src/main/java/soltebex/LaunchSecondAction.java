@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke starts a new SolteBexDialogJob on scope and returns without waiting for it.
@@ -21,7 +23,7 @@ public final class LaunchSecondAction implements Function0 {
     @Override
     public final Object invoke() {
         SolteBexDialogJob job = new SolteBexDialogJob(state, null);
-        BuildersKt.launch$default(scope, null, null, job, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a fresh SolteBexAppBarAction1Lambda on scope per invoke, so two quick calls start
@@ -22,7 +24,7 @@ public final class LaunchThirdAction implements Function0 {
     @Override
     public final Object invoke() {
         SolteBexAppBarAction1Lambda action = new SolteBexAppBarAction1Lambda(state, null);
-        BuildersKt.launch$default(scope, null, null, action, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

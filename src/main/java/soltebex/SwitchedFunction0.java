@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Serves several unrelated actions. kind fixes which types first and second must have, and a
@@ -42,7 +44,7 @@ public final class SwitchedFunction0 implements Function0 {
                 CoroutineScope scope = (CoroutineScope) first;
                 SolteBexViewState state = (SolteBexViewState) second;
                 SolteBexAppBarAction3Lambda action = new SolteBexAppBarAction3Lambda(state, null);
-                BuildersKt.launch$default(scope, null, null, action, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                 result = Unit.INSTANCE;
                 return result;
 

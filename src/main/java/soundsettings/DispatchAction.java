@@ -8,6 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.measurement.ui.WaistProps;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DispatchAction implements Function0{
     public final int kind;
@@ -27,7 +29,7 @@ public final class DispatchAction implements Function0{
         switch (this.kind) {
             case 0:
             {
-                BuildersKt.launch$default((CoroutineScope)this.first, null, null, new SoundSettingsEleventhCallbackJob((MusicAppProps)this.second, null), 3);
+                BuildersKt.launch((CoroutineScope)this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundSettingsEleventhCallbackJob((MusicAppProps)this.second, null));
                 return Unit.INSTANCE;
             }
             default:

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FloatCollector implements Function1{
     public final CoroutineScope scope;
@@ -20,7 +22,7 @@ public final class FloatCollector implements Function1{
         // Null or a non-Float argument throws here; each value launches its own volume job without
         // waiting for it.
         float f = ((Float)arg).floatValue();
-        BuildersKt.launch$default(this.scope, null, null, new SoundSettingsVolumeChangeJob(this.loaded, f, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundSettingsVolumeChangeJob(this.loaded, f, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchBoolAction implements Function0{
     public final CoroutineScope scope;
@@ -17,7 +19,7 @@ public final class LaunchBoolAction implements Function0{
 
     @Override
     public final Object invoke(){
-        BuildersKt.launch$default(this.scope, null, null, new SoundSettingsSixthCallbackJob(this.loaded, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundSettingsSixthCallbackJob(this.loaded, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import recovery.info.RecoveryInfoFirstEffect;
 import recovery.info.RecoveryInfoViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchCallbackAction implements Function0{
     public final int kind;
@@ -30,12 +32,12 @@ public final class LaunchCallbackAction implements Function0{
         switch (this.kind) {
             case 0:
             {
-                BuildersKt.launch$default(this.scope, null, null, new SoundSettingsTwelfthCallbackJob((LoadedState)this.target, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundSettingsTwelfthCallbackJob((LoadedState)this.target, null));
                 return Unit.INSTANCE;
             }
             default:
             {
-                BuildersKt.launch$default(this.scope, null, null, new RecoveryInfoFirstEffect((RecoveryInfoViewState)this.target, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoveryInfoFirstEffect((RecoveryInfoViewState)this.target, null));
                 return Unit.INSTANCE;
             }
         }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchSimpleAction implements Function0{
     public final CoroutineScope scope;
@@ -19,7 +21,7 @@ public final class LaunchSimpleAction implements Function0{
     public final Object invoke(){
         // Each call launches a separate job for the captured state and returns without waiting for
         // it.
-        BuildersKt.launch$default(this.scope, null, null, new SoundSettingsFirstCallbackJob(this.loaded, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundSettingsFirstCallbackJob(this.loaded, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchThirdBoolAction implements Function1{
     public final CoroutineScope scope;
@@ -18,7 +20,7 @@ public final class LaunchThirdBoolAction implements Function1{
     @Override
     public final Object invoke(Object arg){
         ((Boolean)arg).booleanValue();
-        BuildersKt.launch$default(this.scope, null, null, new SoundSettingsEighthCallbackJob(this.loaded, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundSettingsEighthCallbackJob(this.loaded, null));
         return Unit.INSTANCE;
     }
 }

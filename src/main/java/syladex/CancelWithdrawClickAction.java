@@ -1,10 +1,12 @@
 package syladex;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CancelWithdrawClickAction implements Function0 {
     public final CoroutineScope scope;
@@ -20,7 +22,7 @@ public final class CancelWithdrawClickAction implements Function0 {
         // Each cancel click builds a new effect for the captured state. Repeated clicks launch one
         // coroutine each in the given scope.
         WithdrawSylaDexScreenKt.CancelWithdrawClickEffect cancelWithdrawClickEffect = new WithdrawSylaDexScreenKt.CancelWithdrawClickEffect(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, cancelWithdrawClickEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cancelWithdrawClickEffect);
         return Unit.INSTANCE;
     }
 }

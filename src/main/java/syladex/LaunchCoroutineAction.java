@@ -1,10 +1,12 @@
 package syladex;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchCoroutineAction implements Function0 {
     public final CoroutineScope scope;
@@ -20,7 +22,7 @@ public final class LaunchCoroutineAction implements Function0 {
         // A fresh effect is built on every call from the state captured at construction. Each call
         // launches a separate coroutine in the given scope.
         WithdrawSylaDexScreenKt.ScreenBackClickEffect screenBackClickEffect = new WithdrawSylaDexScreenKt.ScreenBackClickEffect(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, screenBackClickEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, screenBackClickEffect);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,14 @@ package syladex;
 
 import androidx.compose.material.ModalBottomSheetState;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.debugpanel.locale.ShowBottomSheetSuspend;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SwitchAction implements Function0 {
     // 0 launches the screen back effect, anything else shows the bottom sheet.
@@ -33,13 +35,13 @@ public final class SwitchAction implements Function0 {
             case 0: {
                 WithdrawSylaDexViewState state = (WithdrawSylaDexViewState) this.value;
                 WithdrawSylaDexScreenKt.ScreenBackEffect screenBackEffect = new WithdrawSylaDexScreenKt.ScreenBackEffect(state, null);
-                CoroutineLauncher.launch(this.scope, null, null, screenBackEffect, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, screenBackEffect);
                 return Unit.INSTANCE;
             }
             default: {
                 ModalBottomSheetState sheetState = (ModalBottomSheetState) this.value;
                 ShowBottomSheetSuspend showBottomSheet = new ShowBottomSheetSuspend(sheetState, null);
-                CoroutineLauncher.launch(this.scope, null, null, showBottomSheet, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showBottomSheet);
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,12 @@
 package syladex;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WithdrawClickAction implements Function0 {
     public final CoroutineScope scope;
@@ -20,7 +22,7 @@ public final class WithdrawClickAction implements Function0 {
         // Each click builds a new effect for the captured state. Repeated clicks launch one
         // coroutine each in the given scope.
         WithdrawSylaDexScreenKt.WithdrawClickEffect withdrawClickEffect = new WithdrawSylaDexScreenKt.WithdrawClickEffect(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, withdrawClickEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, withdrawClickEffect);
         return Unit.INSTANCE;
     }
 }

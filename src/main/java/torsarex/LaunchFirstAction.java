@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Launches {@link ResetSleepPanelEffect} in the given scope. */
 public final class LaunchFirstAction implements Function0 {
@@ -27,7 +29,7 @@ public final class LaunchFirstAction implements Function0 {
         // A new effect is built on every call, so each invocation launches another one over the
         // same captured view state and MutableState.
         final ResetSleepPanelEffect e = new ResetSleepPanelEffect(stageState, request, null);
-        BuildersKt.launch$default(this.scope, null, null, e, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, e);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Launches {@link SleepPanelStartEffect} in the given scope. */
 public final class LaunchSecondAction implements Function0 {
@@ -25,7 +27,7 @@ public final class LaunchSecondAction implements Function0 {
         // Each call builds a fresh start effect, so invoking this twice launches two effects over
         // the same view state and panel state.
         final SleepPanelStartEffect e = new SleepPanelStartEffect(stageState, request, null);
-        BuildersKt.launch$default(this.scope, null, null, e, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, e);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PopupAction implements Function0 {
     public final Function0 condition;
@@ -29,7 +31,7 @@ public final class PopupAction implements Function0 {
         // is true, the popup is shown through a launch on scope and otherwise is skipped. When it
         // is false, otherwise runs directly.
         if ((Boolean) this.condition.invoke()) {
-            BuildersKt.launch$default(this.scope, null, null, new ShowPopupSuspendLambda(this.popupHostState, this.popupId, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowPopupSuspendLambda(this.popupHostState, this.popupId, null));
         } else {
             this.otherwise.invoke();
         }

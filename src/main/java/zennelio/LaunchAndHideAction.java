@@ -4,8 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches ScreenRefreshEffect on the scope, then hides the dialog.
@@ -23,7 +25,7 @@ public final class LaunchAndHideAction implements Function0 {
 
     @Override
     public Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new ScreenRefreshEffect(this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenRefreshEffect(this.state, null));
         // This runs once launch returns, and nothing here waits on the effect's result.
         this.dialogShown.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

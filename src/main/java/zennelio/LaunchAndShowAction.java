@@ -4,8 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches ScreenDeleteEffect on the scope, then marks the dialog shown.
@@ -23,7 +25,7 @@ public final class LaunchAndShowAction implements Function0 {
 
     @Override
     public Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new ScreenDeleteEffect(this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenDeleteEffect(this.state, null));
         // This runs once launch returns, and nothing here waits on the effect's result.
         ZenneLioDataPointScreenKt.setBooleanState(this.dialogShown, true);
         return Unit.INSTANCE;

@@ -5,10 +5,12 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import actions.ActionFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches an ActionRunnerCoroutine in scope with repository and flag. The constructor takes flag
@@ -28,7 +30,7 @@ public final class FetchAction implements Function0 {
     @Override
     public Object invoke() {
 		ActionRunnerCoroutine reference = new ActionRunnerCoroutine(repository, flag, null);
-        CoroutineLauncher.launch(scope, null, null, reference, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, reference);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,14 @@ package app.actions2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import picker.DatePickerState;
 
 import actions.ActionFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each call builds a new DateActionCoroutine for repository and the date picker and launches it in
@@ -28,7 +30,7 @@ public final class RefreshAction implements Function0 {
     @Override
     public Object invoke() {
 		DateActionCoroutine reference = new DateActionCoroutine(repository, dateProvider, null);
-        CoroutineLauncher.launch(scope, null, null, reference, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, reference);
         return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,14 @@ import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import picker.DatePickerState;
 
 import actions.ActionFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Combines the picked date and time, then launches a coroutine that uses them together with
@@ -49,7 +51,7 @@ public final class ScheduleAction implements Function0 {
         // 52200 seconds after midnight and lands on 14:30.
         final LocalDateTime time = dateProvider.getCurrentDate().atStartOfDay().plusSeconds(Duration.o(timerDuration, DurationUnit.SECONDS));
 		LocalDateTimeData distance = new LocalDateTimeData(repository, time, startState, endState, null);
-        CoroutineLauncher.launch(scope, null, null, distance, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, distance);
         return Unit.INSTANCE;
     }
 }

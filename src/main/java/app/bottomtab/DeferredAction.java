@@ -4,11 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import band.settings.BandConnectionState;
 import band.settings.FirmwareUpdateEffect;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DeferredAction implements Function0 {
 public final int variant;
@@ -33,7 +35,7 @@ public final Object item;
          default:
             CoroutineScope scope = (CoroutineScope)this.action;
             BandConnectionState.ConnectedState state = (BandConnectionState.ConnectedState)this.item;
-            CoroutineLauncher.launch(scope, null, null, new FirmwareUpdateEffect(state, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateEffect(state, null));
             return Unit.INSTANCE;
       }
    }

@@ -11,8 +11,10 @@ import app.energylevel.EnergyLevelItem;
 import app.ui.collection.MultiSelectState;
 import app.ui.flow.ScaleChatsConsentWithdrawViewState;
 import app.ui.flow.WithdrawClickEffect;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback whose behaviour depends on id. first and second must match the types that
@@ -47,7 +49,7 @@ public final class DateActionRunner implements Function0 {
             default:
                 // Any other id launches the withdraw click effect and returns without waiting.
                 // Mask 3 covers bits 0 and 1, the two null arguments.
-                CoroutineLauncher.launch$default((CoroutineScope) this.first, null, null, new WithdrawClickEffect((ScaleChatsConsentWithdrawViewState) this.second, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawClickEffect((ScaleChatsConsentWithdrawViewState) this.second, null));
                 Unit result3 = Unit.INSTANCE;
                 return result3;
         }

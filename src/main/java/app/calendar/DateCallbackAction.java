@@ -5,12 +5,14 @@ import java.time.LocalDate;
 import app.events3.EditWeightSaveSuspend;
 import app.events3.EditWeightViewState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Function0 whose behaviour depends on kind. Kind 0 passes the date to the optional callback. Any
@@ -36,7 +38,7 @@ public final class DateCallbackAction implements Function0 {
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) onDateSelected;
                 EditWeightViewState editWeightViewState = (EditWeightViewState) date;
-                CoroutineLauncher.launch(coroutineScope, null, null, new EditWeightSaveSuspend(editWeightViewState, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditWeightSaveSuspend(editWeightViewState, null));
                 return Unit.INSTANCE;
         }
     }

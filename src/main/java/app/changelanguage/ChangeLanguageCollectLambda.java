@@ -3,11 +3,13 @@ package app.changelanguage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.sleephistory.SleepHistoryViewState;
 import app.sleephistory.ViewStateFirstEffect;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 launches ChangeLanguageSettingsClickCoroutine with a ChangeLanguageScreenViewState; any
@@ -31,11 +33,11 @@ public final class ChangeLanguageCollectLambda implements Function0 {
             case 0:
                 ChangeLanguageScreenViewState changeLanguageScreenViewState = (ChangeLanguageScreenViewState) this.$viewState;
                 // The two nulls and 3 are passed unchanged on every launch.
-                CoroutineLauncher.launch(this.$coroutineScope, null, null, new ChangeLanguageSettingsClickCoroutine(changeLanguageScreenViewState, null), 3);
+                BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeLanguageSettingsClickCoroutine(changeLanguageScreenViewState, null));
                 return Unit.INSTANCE;
             default:
                 SleepHistoryViewState sleepHistoryViewState = (SleepHistoryViewState) this.$viewState;
-                CoroutineLauncher.launch(this.$coroutineScope, null, null, new ViewStateFirstEffect(sleepHistoryViewState, null), 3);
+                BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewStateFirstEffect(sleepHistoryViewState, null));
                 return Unit.INSTANCE;
         }
     }

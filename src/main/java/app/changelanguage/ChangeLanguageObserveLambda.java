@@ -3,11 +3,13 @@ package app.changelanguage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.sleephistory.SleepHistoryViewState;
 import app.sleephistory.ViewStateSecondEffect;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 launches ChangeLanguageBackClickRetryCoroutine with a ChangeLanguageScreenViewState; any
@@ -31,11 +33,11 @@ public final class ChangeLanguageObserveLambda implements Function0 {
                 ChangeLanguageScreenViewState changeLanguageScreenViewState = (ChangeLanguageScreenViewState) this.$viewState;
                 // A new coroutine object is built on every invoke, so repeated calls never share
                 // one instance.
-                CoroutineLauncher.launch(this.$coroutineScope, null, null, new ChangeLanguageBackClickRetryCoroutine(changeLanguageScreenViewState, null), 3);
+                BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeLanguageBackClickRetryCoroutine(changeLanguageScreenViewState, null));
                 return Unit.INSTANCE;
             default:
                 SleepHistoryViewState sleepHistoryViewState = (SleepHistoryViewState) this.$viewState;
-                CoroutineLauncher.launch(this.$coroutineScope, null, null, new ViewStateSecondEffect(sleepHistoryViewState, null), 3);
+                BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewStateSecondEffect(sleepHistoryViewState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -6,8 +6,10 @@ import com.jalvivo.obvibex.dalnolor.ui.DalnoLorViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 needs a ChangeLanguageScreenViewState and launches ChangeLanguageBackClickCoroutine; any
@@ -33,11 +35,11 @@ public final class DalnoLorLaunchLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 ChangeLanguageScreenViewState changeLanguageScreenViewState = (ChangeLanguageScreenViewState) this.$viewState;
-                CoroutineLauncher.launch(this.$coroutineScope, null, null, new ChangeLanguageBackClickCoroutine(changeLanguageScreenViewState, null), 3);
+                BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeLanguageBackClickCoroutine(changeLanguageScreenViewState, null));
                 return Unit.INSTANCE;
             default:
                 DalnoLorViewState dalnoLorViewState = (DalnoLorViewState) this.$viewState;
-                CoroutineLauncher.launch(this.$coroutineScope, null, null, new DalnoLorThirdActionSuspend(dalnoLorViewState, null), 3);
+                BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DalnoLorThirdActionSuspend(dalnoLorViewState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -4,8 +4,10 @@ import androidx.compose.animation.core.Animatable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts three independent animation coroutines, one per Animatable, and returns without waiting
@@ -30,11 +32,11 @@ public final class ChartRefreshAction implements Function0<Unit> {
     public final Unit invoke() {
         HrvChartKt$ChartSection$1$7$1 fadeInAnimation = new HrvChartKt$ChartSection$1$7$1(this.$headerContentAlpha, null);
         CoroutineScope coroutineScope = this.$this_LaunchedEffect;
-        CoroutineLauncher.launch(coroutineScope, null, null, fadeInAnimation, 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new HrvChartKt$ChartSection$1$8$1(this.$headerContentAlphaOut, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fadeInAnimation);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvChartKt$ChartSection$1$8$1(this.$headerContentAlphaOut, null));
         // The position is the long captured when this action was created, so later changes are not
         // seen here.
-        CoroutineLauncher.launch(coroutineScope, null, null, new HrvChartKt$ChartSection$1$9$1(this.$headerIndicatorOffset, this.$scrollBugFreePosition, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvChartKt$ChartSection$1$9$1(this.$headerIndicatorOffset, this.$scrollBugFreePosition, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,10 @@ import com.jalvivo.obvibex.domainbracelets.model.dashboards.ChartType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ChartTypeAction implements Function0<Unit> {
     public final CoroutineScope $this_LaunchedEffect;
@@ -28,7 +30,7 @@ public final class ChartTypeAction implements Function0<Unit> {
     public final Unit invoke() {
         HrvChartKt$ChartSection$2$1 chartTypeSelection = new HrvChartKt$ChartSection$2$1(this.$chartType, this.$selectedChartType, null);
         // The coroutine is not awaited; invoke returns Unit as soon as it is launched.
-        CoroutineLauncher.launch(this.$this_LaunchedEffect, null, null, chartTypeSelection, 3);
+        BuildersKt.launch(this.$this_LaunchedEffect, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chartTypeSelection);
         return Unit.INSTANCE;
     }
 }

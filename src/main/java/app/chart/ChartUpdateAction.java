@@ -9,8 +9,10 @@ import app.heartrate.DashboardHeartRateState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback taking a chart index and an offset. Each call updates the header state and starts four
@@ -54,13 +56,13 @@ public final class ChartUpdateAction implements Function2<Integer, Float, Unit> 
         HrvChartKt$ChartSection$1$3$1 tooltipSummaryAnimation = new HrvChartKt$ChartSection$1$3$1(this.$pageTooltipSummary, null);
         CoroutineScope coroutineScope = this.$this_LaunchedEffect;
         // Mask 3 leaves the context and start mode at their defaults.
-        CoroutineLauncher.launch(coroutineScope, null, null, tooltipSummaryAnimation, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, tooltipSummaryAnimation);
         // None of the four launches is awaited; they run concurrently in the captured scope, so
         // the order of launch does not fix the order of completion.
-        CoroutineLauncher.launch(coroutineScope, null, null, new HrvChartKt$ChartSection$1$4$1(this.$clickLoader, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvChartKt$ChartSection$1$4$1(this.$clickLoader, null));
         // scrollBugFreePosition is the value captured at construction, not a live reading.
-        CoroutineLauncher.launch(coroutineScope, null, null, new HrvChartKt$ChartSection$1$5$1(this.$summaryLoader, this.$scrollBugFreePosition, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvChartKt$ChartSection$1$5$1(this.$summaryLoader, this.$scrollBugFreePosition, null));
         // The newly selected index is passed alongside the chartIndex captured at construction.
-        CoroutineLauncher.launch(coroutineScope, null, null, new HrvChartSelectionEffect(this.$chartStore, this.$chartType, index, this.$chartIndex, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvChartSelectionEffect(this.$chartStore, this.$chartType, index, this.$chartIndex, null));
     }
 }

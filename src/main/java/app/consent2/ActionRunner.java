@@ -13,6 +13,8 @@ import androidx.compose.runtime.MutableState;
 
 import garmedor.BackClickSuspendAction;
 import garmedor.GarmeDorViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function0 serves three actions picked by type. target and argument must match the casts of
@@ -41,7 +43,7 @@ public final class ActionRunner implements Function0 {
                 WithdrawViewState withdrawViewState = (WithdrawViewState) argument;
                 // Launches a new coroutine on every invocation, so repeated back clicks each start
                 // their own effect.
-                BuildersKt.launch$default(coroutineScope, null, null, new WithdrawRecoveryAnalyticsConsentScreenKt.BackClickEffect(withdrawViewState, null), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawRecoveryAnalyticsConsentScreenKt.BackClickEffect(withdrawViewState, null));
                 break;
             case 1:
                 ((Function1) target).invoke((Attachment) ((MutableState) argument).getValue());
@@ -49,7 +51,7 @@ public final class ActionRunner implements Function0 {
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) target;
                 GarmeDorViewState garmeDorViewState = (GarmeDorViewState) argument;
-                BuildersKt.launch$default(coroutineScope2, null, null, new BackClickSuspendAction(garmeDorViewState, null), 3, null);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackClickSuspendAction(garmeDorViewState, null));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package app.consent5;
 
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each call launches WithdrawButtonClickEffect in the captured scope with the state captured at
@@ -21,7 +23,7 @@ public final class ConsentRetryAction implements Function0 {
     @Override
     public final Object invoke() {
         WithdrawIntercomConsentScreenKt.WithdrawButtonClickEffect withdrawButtonClickEffect = new WithdrawIntercomConsentScreenKt.WithdrawButtonClickEffect(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, withdrawButtonClickEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, withdrawButtonClickEffect);
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,12 @@
 package app.consent5;
 
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each call launches CancelWithdrawClickEffect, not the withdraw effect, in the captured scope
@@ -21,7 +23,7 @@ public final class ConsentWithdrawAction implements Function0 {
     @Override
     public final Object invoke() {
         WithdrawIntercomConsentScreenKt.CancelWithdrawClickEffect cancelWithdrawClickEffect = new WithdrawIntercomConsentScreenKt.CancelWithdrawClickEffect(this.state, null);
-        CoroutineLauncher.launch(this.scope, null, null, cancelWithdrawClickEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cancelWithdrawClickEffect);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,8 @@ package app.coroutines;
 import app.result2.Result;
 import app.theme2.ThemeDefaults;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ForwardingCallbackM implements Deferred.PageFailed {
     public final AiFeedbackBannerDefaults owner;
@@ -21,10 +22,6 @@ public final class ForwardingCallbackM implements Deferred.PageFailed {
     @Override
     public final void onFailure(Result result) {
         AiFeedbackBannerDefaults s = owner;
-        CoroutineLauncher.launch(
-                s.scope,
-                ThemeDefaults.shapes,
-                null,
-                new AiFeedbackBannerDefaultsCoroutine(result, delegate, null), 2);
+        BuildersKt.launch(s.scope, ThemeDefaults.shapes, CoroutineStart.DEFAULT, new AiFeedbackBannerDefaultsCoroutine(result, delegate, null));
     }
 }

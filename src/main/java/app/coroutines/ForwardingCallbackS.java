@@ -2,7 +2,9 @@ package app.coroutines;
 
 import app.result2.Result;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ForwardingCallbackS implements Deferred.PageFailed {
     public final CuisineTypeUiState owner;
@@ -20,6 +22,6 @@ public final class ForwardingCallbackS implements Deferred.PageFailed {
     @Override
     public final void onFailure(Result result) {
         var s = owner;
-        CoroutineLauncher.launch(s.scope, null, null, new CuisineTypeUiStateCoroutine(s, result, delegate, null), 3);
+        BuildersKt.launch(s.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CuisineTypeUiStateCoroutine(s, result, delegate, null));
     }
 }

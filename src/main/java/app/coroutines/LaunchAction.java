@@ -2,7 +2,9 @@ package app.coroutines;
 
 import kotlin.jvm.functions.Function0;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchAction implements Function0 {
     public final CancelDowngradeLauncher state;
@@ -17,7 +19,6 @@ public final class LaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         var s = state;
-        return CoroutineLauncher.launchJob(
-                s.scope, null, null, new LaunchActionCoroutine(s, null), 3);
+        return BuildersKt.launch(s.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchActionCoroutine(s, null));
     }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 public final class CloseActionTask implements Function0 {
@@ -25,7 +27,7 @@ public final class CloseActionTask implements Function0 {
     public final Object invoke() {
         CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState = this.state;
         CoroutineScope coroutineScope = this.scope;
-        BuildersKt.launch$default(coroutineScope, null, null, new WorkoutsEffects.WorkoutsSecondEffect(calisthenicsFemaleStoriesViewState, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkoutsEffects.WorkoutsSecondEffect(calisthenicsFemaleStoriesViewState, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 public final class CreateFlowTask implements Function0 {
@@ -32,13 +34,13 @@ public final class CreateFlowTask implements Function0 {
             case 0:
                 CalisthenicsFemaleStoriesViewState calisthenicsFemaleStoriesViewState = (CalisthenicsFemaleStoriesViewState) this.target;
                 WorkoutsEffects.WorkoutsFirstEffect workoutsFirstEffect = new WorkoutsEffects.WorkoutsFirstEffect(calisthenicsFemaleStoriesViewState, null);
-                BuildersKt.launch$default(this.scope, null, null, workoutsFirstEffect, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, workoutsFirstEffect);
                 return Unit.INSTANCE;
 
             default:
                 Function1 function1 = (Function1) this.target;
                 ClickIfCoroutine clickIfCoroutine = new ClickIfCoroutine(function1, null);
-                BuildersKt.launch$default(this.scope, null, null, clickIfCoroutine, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clickIfCoroutine);
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -28,7 +30,7 @@ public final class LaunchCreateJob implements Function0 {
         CustomActivityCreateViewState customActivityCreateViewState = this.state;
         CoroutineScope coroutineScope = this.scope;
         CustomActivityCreateScreenKt.SaveClickEffect saveClickEffect = new CustomActivityCreateScreenKt.SaveClickEffect(customActivityCreateViewState, this.index, null);
-        BuildersKt.launch$default(coroutineScope, null, null, saveClickEffect, 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveClickEffect);
         return Unit.INSTANCE;
     }
 }

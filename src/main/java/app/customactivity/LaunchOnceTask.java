@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import lesson.LessonEffects;
 import app.course.viewstate.LessonScreenState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -34,13 +36,13 @@ public final class LaunchOnceTask implements Function0 {
             case 0:
                 CustomActivityCreateViewState customActivityCreateViewState = (CustomActivityCreateViewState) this.target;
                 CustomActivityCreateScreenKt.BackClickEffect backClickEffect = new CustomActivityCreateScreenKt.BackClickEffect(customActivityCreateViewState, null);
-                BuildersKt.launch$default(this.scope, null, null, backClickEffect, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backClickEffect);
                 return Unit.INSTANCE;
 
             default:
                 LessonScreenState lessonScreenState = (LessonScreenState) this.target;
                 LessonEffects.OpenEffect openEffect = new LessonEffects.OpenEffect(lessonScreenState, null);
-                BuildersKt.launch$default(this.scope, null, null, openEffect, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, openEffect);
                 return Unit.INSTANCE;
         }
     }

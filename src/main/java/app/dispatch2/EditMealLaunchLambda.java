@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function0 shared by two click handlers. The id picks which coroutine is launched in scope,
@@ -25,11 +27,11 @@ public final class EditMealLaunchLambda implements Function0 {
             // CalorieTrackerEditMealViewState, or the cast throws ClassCastException.
             case 0:
                 SynoBexScreenShown screenShown = new SynoBexScreenShown((WithdrawSynoBexViewState) this.state, null);
-                BuildersKt.launch$default(this.scope, null, null, screenShown, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, screenShown);
                 return Unit.INSTANCE;
             default:
                 EditMealUFieldContinuation continuation = new EditMealUFieldContinuation((CalorieTrackerEditMealViewState) this.state, null);
-                BuildersKt.launch$default(this.scope, null, null, continuation, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
                 return Unit.INSTANCE;
         }
     }

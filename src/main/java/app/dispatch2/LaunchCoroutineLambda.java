@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchCoroutineLambda implements Function0 {
     public final CoroutineScope scope;
@@ -22,7 +24,7 @@ public final class LaunchCoroutineLambda implements Function0 {
     @Override
     public final Object invoke() {
         SynoBexWithdrawClick withdrawClick = new SynoBexWithdrawClick(this.state, null);
-        BuildersKt.launch$default(this.scope, null, null, withdrawClick, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, withdrawClick);
         return Unit.INSTANCE;
     }
 }

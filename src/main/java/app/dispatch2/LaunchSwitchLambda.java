@@ -8,6 +8,8 @@ import menopause.consent.withdraw.WithdrawConsentViewState;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Back-click handler shared by two screens. The id chooses which coroutine is launched in scope
@@ -25,11 +27,11 @@ public final class LaunchSwitchLambda implements Function0 {
             // WithdrawConsentViewState. A mismatch throws ClassCastException.
             case 0:
                 SynoBexBackClick backClick = new SynoBexBackClick((WithdrawSynoBexViewState) this.state, null);
-                BuildersKt.launch$default(this.scope, null, null, backClick, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backClick);
                 return Unit.INSTANCE;
             default:
                 BackClickHandler backClickHandler = new BackClickHandler((WithdrawConsentViewState) this.state, null);
-                BuildersKt.launch$default(this.scope, null, null, backClickHandler, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backClickHandler);
                 return Unit.INSTANCE;
         }
     }

@@ -11,6 +11,8 @@ import menopause.consent.withdraw.WithdrawConsentViewState;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Three click handlers behind one Function0. Id 0 launches SynoBexCancelClick, 1 launches
@@ -26,17 +28,17 @@ public final class LaunchThreeWayLambda implements Function0 {
         switch (this.id) {
             case 0:
                 SynoBexCancelClick cancelClick = new SynoBexCancelClick((WithdrawSynoBexViewState) this.state, null);
-                BuildersKt.launch$default(this.scope, null, null, cancelClick, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cancelClick);
                 return Unit.INSTANCE;
             // Id 1 requires state to be SimulatorScreenState.Connected. Any other simulator state
             // fails the cast.
             case 1:
                 PelviVanClickHandler1 settingsClickHandler = new PelviVanClickHandler1((SimulatorScreenState.Connected) this.state, null);
-                BuildersKt.launch$default(this.scope, null, null, settingsClickHandler, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, settingsClickHandler);
                 return Unit.INSTANCE;
             default:
                 CancelWithdrawClickCollector cancelWithdrawClickCollector = new CancelWithdrawClickCollector((WithdrawConsentViewState) this.state, null);
-                BuildersKt.launch$default(this.scope, null, null, cancelWithdrawClickCollector, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cancelWithdrawClickCollector);
                 return Unit.INSTANCE;
         }
     }

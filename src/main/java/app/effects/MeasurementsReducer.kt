@@ -7,7 +7,7 @@ import app.measurement.FreshMeasurementsAndValues
 import app.measurement.HeightUnit
 import app.measurement.MeasurementSystem2
 import app.measurement.WeightUnit2
-import app.sorting.ComparatorUtils
+import kotlin.comparisons.compareValues
 import com.jalvivo.obvibex.reduxcore.telneto.utils.UpdateMeasurementsStep
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -242,7 +242,7 @@ internal object MeasurementsReducer : (TelneToState, TelneToAction) -> TelneToSt
     is TelneToAction.SaveMeasurements -> state.copy(
       measurements = state.measurements.filterNot {
         // Any stored measurement with the same date is dropped first, so saving twice on one day
-        // keeps a single entry. The list is then re-sorted by date using ComparatorUtils.
+        // keeps a single entry. The list is then re-sorted by date using compareValues.
         it.date == action.saveDate
       }
         .plus(
@@ -254,7 +254,7 @@ internal object MeasurementsReducer : (TelneToState, TelneToAction) -> TelneToSt
             date = action.saveDate
           )
         ).sortedWith { a, b ->
-          ComparatorUtils.compare(a.date, b.date)
+          compareValues(a.date, b.date)
         },
       currentUpdateMeasurementsStep = UpdateMeasurementsStep.WEIGHT
     )

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a SelectFilesCollector over the captured SelectFiles state. Every call starts another
@@ -21,7 +23,7 @@ public final class StartUpdateAction implements Function0 {
         );
 
         // mask 3: default context and start
-        BuildersKt.launch$default(scope, null, null, collector, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collector);
         return Unit.INSTANCE;
     }
 

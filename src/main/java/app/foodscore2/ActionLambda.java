@@ -6,6 +6,8 @@ import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -30,7 +32,7 @@ public final class ActionLambda implements Function0 {
                 // Field types must match kind, or these casts throw ClassCastException when
                 // invoked.
                 FoodScoreState2 state = (FoodScoreState2) this.argument;
-                BuildersKt.launch$default((CoroutineScope) this.target, null, null, new FoodScoreScreenKt.FoodScoreScreenEffect(state, null), 3, null);
+                BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoodScoreScreenKt.FoodScoreScreenEffect(state, null));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((PollView) this.target).L1.invoke((Poll) this.argument);

@@ -6,6 +6,8 @@ import com.jalvivo.obvibex.personaldata.screens.PersonalDataState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -34,14 +36,14 @@ public final class DualActionLambda implements Function0 {
                 CoroutineScope coroutineScope = scope;
                 FoodScoreState2.Loaded state = (FoodScoreState2.Loaded) target;
                 CarbsIntakeCoroutine coroutine = new CarbsIntakeCoroutine(state, null);
-                BuildersKt.launch$default(coroutineScope, null, null, coroutine, 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return kotlin.Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope2 = scope;
                 PersonalDataState state2 = (PersonalDataState) target;
                 ManagePersonalDataScreenKt.ConfirmDataDeletionEffect effect =
                         new ManagePersonalDataScreenKt.ConfirmDataDeletionEffect(state2, null);
-                BuildersKt.launch$default(coroutineScope2, null, null, effect, 3, null);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -91,7 +91,7 @@ public final class PersonalDataContentLambda implements Function2 {
                                 (PersonalDataViewModel) ((Lazy) lazyVM).getValue();
                         boolean vmChanged = c.changedInstance(vm);
                         Object reset = c.rememberedValue();
-                        Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
 
                         // A new resetDataDeletion reference is built only when vmChanged is true
                         // or c.rememberedValue() returned the empty marker. Otherwise the value from c.rememberedValue() is

@@ -6,6 +6,8 @@ import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -30,7 +32,7 @@ public final class PollActionLambda implements Function0 {
                 // argument must be a FoodScoreState2.Failure here, not just any state, or the cast
                 // throws.
                 FoodScoreState2.Failure state = (FoodScoreState2.Failure) this.argument;
-                BuildersKt.launch$default((CoroutineScope) this.target, null, null, new FoodScoreScreenKt.FoodScoreFailureEffect(state, null), 3, null);
+                BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoodScoreScreenKt.FoodScoreFailureEffect(state, null));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((PollView) this.target).M1.invoke((Poll) this.argument);

@@ -2,6 +2,8 @@ package app.foodscore2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 
@@ -26,12 +28,11 @@ public final class ScopedLaunchLambda implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         ProteinIntakeCoroutine coroutine = new ProteinIntakeCoroutine(this.state, null);
         int i = 3;
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 coroutineScope,
-                null,
-                null,
-                coroutine,
-                i, null);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                coroutine);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 expects a CoroutineScope and a GardeLiaCardState.Available; any other kind expects a
@@ -29,7 +31,7 @@ public final class ActionRunnable implements Function0 {
             case 0:
                 CoroutineScope scope = (CoroutineScope) this.first;
                 Object state = this.second;
-                BuildersKt.launch$default(scope, null, null, new GardeLiaCardClickContinuation((GardeLiaCardState.Available) state, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GardeLiaCardClickContinuation((GardeLiaCardState.Available) state, null));
                 return Unit.INSTANCE;
             default:
                 MutableState state2 = (MutableState) this.first;

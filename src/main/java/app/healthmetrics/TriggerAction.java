@@ -6,6 +6,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
 import bracelets.debug.healthmetrics.HealthDataViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 
@@ -33,7 +35,7 @@ public final class TriggerAction implements Function0 {
                 HealthDataViewState viewState = (HealthDataViewState) this.state;
                 // Each call launches a fresh coroutine with a new HrvPanelEffectLambda; repeated
                 // calls start separate coroutines.
-                BuildersKt.launch$default(scope, null, null, new HrvPanelEffectLambda(viewState, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvPanelEffectLambda(viewState, null));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

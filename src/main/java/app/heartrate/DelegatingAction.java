@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.compose.content2.ResetSheetEffect;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DelegatingAction implements Function0 {
     public final int variant;
@@ -37,7 +39,7 @@ public final class DelegatingAction implements Function0 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 DashboardHeartRateState.Available available = (DashboardHeartRateState.Available) this.delegate;
                 HeartRateStatsDashboardScreenKt.ScreenEffectF screenEffectF = new HeartRateStatsDashboardScreenKt.ScreenEffectF(available, null);
-                BuildersKt.launch$default(coroutineScope, null, null, screenEffectF, 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, screenEffectF);
                 return Unit.INSTANCE;
             }
             // Variant 1 expects the delegate to be a ModalBottomSheetState sheet state, and a mismatch throws.
@@ -45,7 +47,7 @@ public final class DelegatingAction implements Function0 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ModalBottomSheetState sheetState = (ModalBottomSheetState) this.delegate;
                 ResetSheetEffect resetSheetEffect = new ResetSheetEffect(sheetState, null);
-                BuildersKt.launch$default(coroutineScope, null, null, resetSheetEffect, 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetSheetEffect);
                 return Unit.INSTANCE;
             }
             // Any other variant, negative ones included, treats scope as a callback and calls it

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchHeartRateStatsAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +21,7 @@ public final class LaunchHeartRateStatsAction implements Function0 {
     public final Object invoke() {
         // The returned job is dropped, so this action can neither cancel nor await it, and each
         // call starts another sync.
-        BuildersKt.launch$default(scope, null, null, new HeartRateStatsDashboardScreenKt.ViewStateSyncD(viewModel, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeartRateStatsDashboardScreenKt.ViewStateSyncD(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoadChartDataAction implements Function0 {
     public final CoroutineScope scope;
@@ -26,7 +28,7 @@ public final class LoadChartDataAction implements Function0 {
     public final Object invoke() {
         // Each call launches a new coroutine with the chart type fixed at construction, and
         // repeated calls are not merged.
-        BuildersKt.launch$default(scope, null, null, new HeartRateZonesSectionLambda(viewModel, chartType, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeartRateZonesSectionLambda(viewModel, chartType, null));
         return Unit.INSTANCE;
     }
 }

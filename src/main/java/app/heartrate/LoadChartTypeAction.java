@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoadChartTypeAction implements Function0 {
     public final CoroutineScope scope;
@@ -28,7 +30,7 @@ public final class LoadChartTypeAction implements Function0 {
         // launches a new coroutine.
         ChartTypeCallbackSuspendLambda chartTypeCallbackSuspendLambda = new ChartTypeCallbackSuspendLambda(viewModel, chartType, null);
         CoroutineScope coroutineScope = scope;
-        BuildersKt.launch$default(coroutineScope, null, null, chartTypeCallbackSuspendLambda, 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chartTypeCallbackSuspendLambda);
         return Unit.INSTANCE;
     }
 }

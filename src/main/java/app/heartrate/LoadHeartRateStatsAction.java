@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoadHeartRateStatsAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +21,7 @@ public final class LoadHeartRateStatsAction implements Function0 {
     public final Object invoke() {
         // Each call launches a new retry effect. Nothing here skips a call while an earlier one is
         // still running.
-        BuildersKt.launch$default(scope, null, null, new HeartRateChartRetryEffect(viewModel, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeartRateChartRetryEffect(viewModel, null));
         return Unit.INSTANCE;
     }
 }

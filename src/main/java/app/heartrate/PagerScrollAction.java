@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.animation.core.Animatable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PagerScrollAction implements Function2 {
     public final CoroutineScope scope;
@@ -42,10 +44,10 @@ public final class PagerScrollAction implements Function2 {
         CoroutineScope coroutineScope = scope;
         // These are three independent coroutines. Launch order does not fix completion order, and
         // none of them is awaited.
-        BuildersKt.launch$default(coroutineScope, null, null, chartAlphaResetA, 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new ChartAlphaShowA(endOffset, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, chartAlphaResetA);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChartAlphaShowA(endOffset, null));
         // This receives both the new page and the index captured at construction.
-        BuildersKt.launch$default(coroutineScope, null, null, new HeartRateChartBarsEffect(chartState, viewModel, intValue, index, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeartRateChartBarsEffect(chartState, viewModel, intValue, index, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SetFlagAndLoadAction implements Function0 {
     public final CoroutineScope scope;
@@ -23,7 +25,7 @@ public final class SetFlagAndLoadAction implements Function0 {
         // The flag is set first, so it is true before ScreenEffectC starts. Nothing here sets it
         // back to false.
         flag.setValue(Boolean.TRUE);
-        BuildersKt.launch$default(scope, null, null, new HeartRateStatsDashboardScreenKt.ScreenEffectC(viewModel, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeartRateStatsDashboardScreenKt.ScreenEffectC(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches IdealWeightScreenKt.BackAction, not a load, in the captured scope with the loaded state
@@ -27,7 +29,7 @@ public final class StartLoadingAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch$default(this.scope, null, null, new IdealWeightScreenKt.BackAction(this.state, this.selectionState, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdealWeightScreenKt.BackAction(this.state, this.selectionState, null));
         return Unit.INSTANCE;
     }
 }

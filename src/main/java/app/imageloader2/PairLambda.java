@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two actions are selected by index. first and second must hold the types each branch casts to, or
@@ -38,7 +40,7 @@ public final class PairLambda implements Function0<Object> {
             default:
                 CoroutineScope scope = (CoroutineScope) this.first;
                 LeaderboardCardProps cardProps = (LeaderboardCardProps) this.second;
-                BuildersKt.launch$default(scope, null, null, new LeaderboardSectionCoroutine(cardProps, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeaderboardSectionCoroutine(cardProps, null));
                 return Unit.INSTANCE;
         }
     }

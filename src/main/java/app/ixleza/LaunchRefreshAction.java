@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 
 import actions.ActionFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchRefreshAction implements Function0 {
     public final CoroutineScope scope;
@@ -26,7 +28,7 @@ public final class LaunchRefreshAction implements Function0 {
     public final Object invoke() {
         // Each call launches another ResetLoadingCoroutine, with no guard against overlap.
         ResetLoadingCoroutine coroutine = new ResetLoadingCoroutine(repository, flagState, null);
-        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import picker.DatePickerState;
 import actions.ActionFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchSchedulerAction implements Function0 {
     public final CoroutineScope scope;
@@ -27,7 +29,7 @@ public final class LaunchSchedulerAction implements Function0 {
         // Each call launches a new DateSelectionCoroutine in scope. Nothing here stops a second
         // launch while one is running.
         DateSelectionCoroutine coroutine = new DateSelectionCoroutine(repository, dateProvider, flagState, null);
-        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ import app.timepicker.TimePickerProps;
 import picker.DatePickerState;
 import scale.debug2.ScaleMeasurementsFields;
 import actions.ActionFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScheduleAtTimeAction implements Function0 {
     public final MutableState timeState;
@@ -51,7 +53,7 @@ public final class ScheduleAtTimeAction implements Function0 {
         LocalDateTime time = dateProvider.getCurrentDate().atStartOfDay().plusSeconds(delaySeconds);
         HealthDataPointCoroutine coroutine = new HealthDataPointCoroutine(repository, time, notifier, flagState, null);
         // Launch does not wait. The coroutine receives the computed time and both states.
-        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SwitchAction implements Function0 {
 
@@ -39,7 +41,7 @@ public final class SwitchAction implements Function0 {
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 BraleRoState braleRoState = (BraleRoState) this.value;
-                BuildersKt.launch$default(coroutineScope, null, null, new StateActionInvoker(braleRoState, null), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateActionInvoker(braleRoState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,8 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CleanupSwitchFunction implements Function0 {
     public final int kind;
@@ -37,7 +39,7 @@ public final class CleanupSwitchFunction implements Function0 {
                 Pattern pattern = ChatViewModel.PATTERN;
                 // The coroutine is only launched on the view model's scope, and the call returns
                 // at once without waiting for it.
-                BuildersKt.launch$default(chatViewModel.scope, null, null, new ChatViewModelCoroutine(chatViewModel, null, null), 3, null);
+                BuildersKt.launch(chatViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatViewModelCoroutine(chatViewModel, null, null));
                 return Unit.INSTANCE;
         }
     }

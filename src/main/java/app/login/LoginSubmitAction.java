@@ -9,6 +9,8 @@ import app.validation.ValidationResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On submit, launches sign-in only when the email passes the strict check; the password is not
@@ -49,7 +51,7 @@ final public class LoginSubmitAction implements Function0 {
 
             // The job receives the state holders themselves, not their current values.
             LoginScreenKt.SignInRetryJob job = new LoginScreenKt.SignInRetryJob(navigator, emailState, passwordState, null);
-            BuildersKt.launch$default(scope, null, null, job, 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         } else {
             // An invalid email launches nothing and sets loading to false.
             Boolean loadingValue = false;

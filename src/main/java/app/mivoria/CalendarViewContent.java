@@ -50,7 +50,7 @@ public final class CalendarViewContent implements Function2 {
             CoroutineScope coroutineScope = this.scope;
             boolean actionChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(quameVexViewState);
             Object action = composer.rememberedValue();
-            Composer.Companion.getEmpty() emptyComposerValue = Composer.Companion.getEmpty();
+            Object emptyComposerValue = Composer.Companion.getEmpty();
             // Rebuilt when the scope or view state changed, or when the composer hands back
             // emptyComposerValue; otherwise the instance already held is reused.
             if (actionChanged || action == emptyComposerValue) {

@@ -2,6 +2,8 @@ package app.sorting;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +22,7 @@ final public class SortComparator implements Comparator {
         // The first selector giving a non-equal result decides the order
         for (Function1 selector : selectors) {
             // Selector results must be Comparable, or the cast throws.
-            int result = ComparatorUtils.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
+            int result = ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
             if (result != 0) {
                 return result;
             }

@@ -1,11 +1,13 @@
 package app.sync;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import mealplan.home.MealPlanThirdEffect;
 import mealplan.home.MealPlanViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function0 serving two tasks picked by kind. The source type must match kind, because invoke
@@ -42,7 +44,7 @@ public final /* synthetic */ class DeferredLaunchTask implements Function0 {
                 if (content.isReady()) {
                     AudioRecordingUiState block =
                             new AudioRecordingUiState(content, null);
-                    CoroutineLauncher.launch(scope, null, null, block, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                     result = true;
                 } else {
                     result = false;
@@ -56,7 +58,7 @@ public final /* synthetic */ class DeferredLaunchTask implements Function0 {
                 MealPlanViewState viewState = (MealPlanViewState) source;
                 MealPlanThirdEffect block =
                         new MealPlanThirdEffect(viewState, null);
-                CoroutineLauncher.launch(scope, null, null, block, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
         }

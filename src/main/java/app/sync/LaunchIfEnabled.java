@@ -1,8 +1,10 @@
 package app.sync;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final /* synthetic */ class LaunchIfEnabled
   implements Function0 {
@@ -24,7 +26,7 @@ public final /* synthetic */ class LaunchIfEnabled
     boolean bool1;
     if (state.isEnabled()) {
       ChapterState block = new ChapterState(state, null);
-      CoroutineLauncher.launch(this.scope, null, null, block, 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
       bool1 = true;
     } else {
       bool1 = false;

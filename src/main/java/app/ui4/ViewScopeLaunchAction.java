@@ -5,7 +5,9 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ViewScopeLaunchAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -30,7 +32,7 @@ public final class ViewScopeLaunchAction implements Function0 {
                 this.onError, this.onSuccess, null);
         // The 3 marks the two null arguments as defaulted. Each invoke starts another coroutine,
         // and nothing here cancels earlier ones.
-        CoroutineLauncher.launch$default(this.scope, null, null, coroutine, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.weightinput
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import focus.FocusState
 import pelvalor.PelvaLorItemProps
@@ -21,7 +21,7 @@ class FocusChangeHandler(
         if (isFocusedState.value) {
             val task = WeightInputField.BringIntoViewTask(requester, null)
             // The request runs in the given scope, so it does not block the focus callback.
-            CoroutineLauncher.launch(scope, null, null, task, 3)
+            scope.launch(block = task)
         }
     }
 }

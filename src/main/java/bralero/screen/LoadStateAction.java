@@ -4,8 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import bralero.viewstate.BraleRoState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches AnalysisProgressCollector for the captured state in the scope. invoke returns Unit
@@ -22,7 +24,7 @@ public final class LoadStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch$default(this.scope, null, null, new AnalysisProgressCollector(this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnalysisProgressCollector(this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import bralero.viewstate.BraleRoState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches BarcodeHintEffect1 for the hint. OpenListAction and OpenItemAction match this class
@@ -22,7 +24,7 @@ public final class OpenDetailsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch$default(this.scope, null, null, new BarcodeHintEffect1(this.hint, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BarcodeHintEffect1(this.hint, null));
         return Unit.INSTANCE;
     }
 }

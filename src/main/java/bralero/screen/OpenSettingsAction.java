@@ -4,8 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import bralero.viewstate.BraleRoState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches UnavailableScreenEffect1 and needs the Unavailable subtype, not any BraleRoState. The
@@ -22,7 +24,7 @@ public final class OpenSettingsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch$default(this.scope, null, null, new UnavailableScreenEffect1(this.unavailable, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnavailableScreenEffect1(this.unavailable, null));
         return Unit.INSTANCE;
     }
 }

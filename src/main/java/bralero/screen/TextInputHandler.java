@@ -4,8 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import bralero.viewstate.BraleRoState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TextInputHandler implements Function1 {
     public final CoroutineScope scope;
@@ -22,7 +24,7 @@ public final class TextInputHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object text) {
-        CoroutineLauncher.launch$default(this.scope, null, null, new ResultTextCollector(this.state, (String) text, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultTextCollector(this.state, (String) text, null));
         return Unit.INSTANCE;
     }
 }

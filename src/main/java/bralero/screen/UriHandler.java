@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import bralero.viewstate.BraleRoState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UriHandler implements Function1 {
     public final CoroutineScope scope;
@@ -24,7 +26,7 @@ public final class UriHandler implements Function1 {
         // at this cast.
         Uri uri = (Uri) value;
         if (uri != null) {
-            CoroutineLauncher.launch$default(this.scope, null, null, new GalleryUriUploadAction(this.state, uri, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryUriUploadAction(this.state, uri, null));
         }
         return Unit.INSTANCE;
     }

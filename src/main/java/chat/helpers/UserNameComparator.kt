@@ -1,6 +1,6 @@
 package chat.helpers
 
-import app.sorting.ComparatorUtils
+import kotlin.comparisons.compareValues
 import io.getstream.chat.android.models.User
 
 /**
@@ -8,6 +8,6 @@ import io.getstream.chat.android.models.User
  */
 class UserNameComparator : Comparator<User> {
     override fun compare(first: User, second: User): Int {
-        return ComparatorUtils.compareNullableStrings(first.name, second.name)
+        return compareValues(first.name, second.name)
     }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchOnSubmit implements Function0 {
     public final CoroutineScope scope;
@@ -22,7 +24,7 @@ public final class LaunchOnSubmit implements Function0 {
         // Each invoke creates a new suspend block and launches it in scope, so each repeated click
         // starts its own coroutine.
         OfflineModeCardSuspendLambda block = new OfflineModeCardSuspendLambda(props, null);
-        BuildersKt.launch$default(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package consents.ui;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts CancelWithdrawCoroutine in the captured scope and returns without waiting for it.
@@ -23,7 +25,7 @@ public final class WithdrawLaunchAction implements Function0 {
     public Object invoke() {
         // A new coroutine object is built per call, so repeated calls launch independent jobs.
         CancelWithdrawCoroutine cancelWithdrawCoroutine = new CancelWithdrawCoroutine(this.viewState, null);
-        CoroutineLauncher.launchJob(this.coroutineScope, null, null, cancelWithdrawCoroutine, 3);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cancelWithdrawCoroutine);
         return Unit.INSTANCE;
     }
 }

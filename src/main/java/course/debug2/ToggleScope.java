@@ -7,6 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import picker.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that starts a SelectedDateNotifier for the picked date.
@@ -26,7 +28,7 @@ public final class ToggleScope implements Function0 {
     public final Object invoke() {
         // Each call builds a new notifier from the current loaded state and picker state, so
         // nothing carries over between calls.
-        BuildersKt.launch(this.scope, null, null, new SelectedDateNotifier(this.loadedState, this.datePickerState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedDateNotifier(this.loadedState, this.datePickerState, null));
         return Unit.INSTANCE;
     }
 }

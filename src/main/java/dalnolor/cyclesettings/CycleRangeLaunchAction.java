@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives (period, cycle) from the picker callback. Each call launches a separate coroutine.
@@ -24,7 +26,7 @@ public final class CycleRangeLaunchAction implements Function2 {
         int cycleLength = (Integer) obj2;
         // The order flips here: the block takes cycle length before period length.
         SettingsChangeSuspend block = new SettingsChangeSuspend(this.viewState, cycleLength, periodLength, null);
-        BuildersKt.launch$default(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Every invoke starts a separate launch in the captured scope. Repeated calls are not merged or
@@ -22,7 +24,7 @@ public final class LaunchInScopeAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CycleSettingsScreenSuspend block = new CycleSettingsScreenSuspend(this.viewState, null);
-        BuildersKt.launch$default(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action that starts CurrentDayUpdater in the given scope with the navigator state and view state.
@@ -25,7 +27,7 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
     CurrentDayUpdater divUpdater = new CurrentDayUpdater(this.navigator, this.content, null);
     // Every call launches a new coroutine. Nothing here cancels one already running.
-    BuildersKt.launch$default(this.scope, null, null, divUpdater, 3);
+    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, divUpdater);
     return Unit.INSTANCE;
 }
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import chat.ChatSessionController;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts HideSheetAction with the click source, session controller and style. It returns at once
@@ -32,7 +34,7 @@ public final class LaunchActionEffect implements Function0 {
     @Override
     public final Object invoke() {
         HideSheetAction coroutine = new HideSheetAction(this.source, this.client, this.style, null);
-        BuildersKt.launch$default(this.scope, null, null, coroutine, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts SavePresetAction in the given scope. Each call launches its own coroutine, and earlier
@@ -33,7 +35,7 @@ public final class LaunchLoadEffect implements Function0 {
     public final Object invoke() {
         // The MutableState holders themselves are passed, not their current values.
         SavePresetAction coroutine = new SavePresetAction(this.state, this.hostPort, this.useStableHost, this.useStablePort, this.useStaticBrowserApk, null);
-        BuildersKt.launch$default(this.scope, null, null, coroutine, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.reorder.ResetScrollerBlock;
 import app.triggers.DeepLinkLauncher;
 import app.ui.units.UnitValue;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import calorie.tracker.middleware.ResourceUriCallback;
 
@@ -28,6 +28,8 @@ import serializers.GeneratedSerializer;
 import serializers.SerializerArrays;
 
 import sh.calvin.reorderable.Scroller;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // One Function0 shared by several call sites; kind selects the behaviour
 public final class DispatchingFunction0 implements Function0 {
@@ -110,7 +112,7 @@ public final class DispatchingFunction0 implements Function0 {
                Object value = draggingKey.getValue();
                reorderState.r.setValue(value);
                long scrollOffset = reorderState.e();
-               CoroutineLauncher.launch(reorderState.b, null, null, new AutoScrollBlock(reorderState, scrollOffset, null), 3);
+               BuildersKt.launch(reorderState.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoScrollBlock(reorderState, scrollOffset, null));
             }
 
             // From here on the reset runs whether or not an item was being dragged.
@@ -123,7 +125,7 @@ public final class DispatchingFunction0 implements Function0 {
             // Writes the captured offset, or 0 when there was no dragged item.
             reorderState.m.setValue(new UnitValue(offsetValue));
             Scroller scroller = reorderState.f;
-            CoroutineLauncher.launch(scroller.b, null, null, new ResetScrollerBlock(scroller, null), 3);
+            BuildersKt.launch(scroller.b, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetScrollerBlock(scroller, null));
             reorderState.n.setValue(null);
             reorderState.o.setValue(null);
             return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package di.factory2
 
 import java.util.Comparator
-import app.sorting.ComparatorUtils
+import kotlin.comparisons.compareValues
 import heartrate.model.HeartRateSamplesSet
 
 class ItemNameComparator<T> : Comparator<T> {
@@ -10,7 +10,7 @@ class ItemNameComparator<T> : Comparator<T> {
      * Orders by Sample.time; any element that is not a Sample throws ClassCastException.
      */
     override fun compare(sample1: T, sample2: T): Int {
-        return ComparatorUtils.compareValues(
+        return compareValues(
             (sample1 as HeartRateSamplesSet.Sample).time,
             (sample2 as HeartRateSamplesSet.Sample).time
         )

@@ -6,6 +6,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ResetAndLaunchAction implements Function0 {
     public final CoroutineScope scope;
@@ -22,7 +24,7 @@ public final class ResetAndLaunchAction implements Function0 {
     public final Object invoke() {
         // The picker is hidden synchronously, before the launched reset work runs.
         this.isPickerShown.setValue(Boolean.FALSE);
-        // Unlike the other actions, this returns the result of BuildersKt.launch$default rather than Unit.
-        return BuildersKt.launch(this.scope, null, null, new ResetSettingsAction(this.viewState, null), 3);
+        // Unlike the other actions, this returns the result of BuildersKt.launch rather than Unit.
+        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetSettingsAction(this.viewState, null));
     }
 }

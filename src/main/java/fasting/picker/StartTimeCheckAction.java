@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 import picker.MonthDayTimePickerState;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Checks the picked start time against the view state's bounds and launches exactly one action.
@@ -37,15 +39,15 @@ public final class StartTimeCheckAction implements Function0 {
         // Both bounds are inclusive. For example, with min 08:00 and max 20:00, a pick of 20:00 is
         // valid.
         if(localDateTime0.compareTo(fastingStartTimePickerViewState0.minStartDateTime) < 0) {
-            BuildersKt.launch(this.scope, null, null, new BeforeMinStartTimeAction(fastingTimePickerState0, fastingStartTimePickerViewState0, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BeforeMinStartTimeAction(fastingTimePickerState0, fastingStartTimePickerViewState0, null));
             // Out-of-range picks leave the picker shown.
             return Unit.INSTANCE;
         }
         if(localDateTime0.compareTo(fastingStartTimePickerViewState0.maxStartDateTime) > 0) {
-            BuildersKt.launch(this.scope, null, null, new AfterMaxStartTimeAction(fastingTimePickerState0, fastingStartTimePickerViewState0, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AfterMaxStartTimeAction(fastingTimePickerState0, fastingStartTimePickerViewState0, null));
             return Unit.INSTANCE;
         }
-        BuildersKt.launch(this.scope, null, null, new ValidStartTimeAction(fastingStartTimePickerViewState0, localDateTime0, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidStartTimeAction(fastingStartTimePickerViewState0, localDateTime0, null));
         // Only a valid pick hides the picker.
         this.isPickerShown.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

@@ -12,6 +12,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import picker.MonthDayTimePickerState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind fixes the types of receiver and argument; a mismatch fails with ClassCastException.
@@ -37,7 +39,7 @@ public final class TimeGateAction implements Function0 {
             }
             default: {
                 // Any other kind launches the primary-button action in the receiver scope.
-                BuildersKt.launch(((CoroutineScope)this.receiver), null, null, new PrimaryButtonClickAction(((GymFemaleStoriesViewState)this.argument), null), 3);
+                BuildersKt.launch(((CoroutineScope)this.receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryButtonClickAction(((GymFemaleStoriesViewState)this.argument), null));
                 return Unit.INSTANCE;
             }
         }

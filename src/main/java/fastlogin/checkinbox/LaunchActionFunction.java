@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchActionFunction implements Function0 {
     public final int id;
@@ -27,11 +29,11 @@ public final class LaunchActionFunction implements Function0 {
         int i = this.id;
         if (i == 0) {
             ThirdActionSuspendBlock thirdActionSuspendBlock = new ThirdActionSuspendBlock((FastLoginCheckInboxViewState) this.viewState, null);
-            BuildersKt.launch(this.scope, null, null, thirdActionSuspendBlock, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, thirdActionSuspendBlock);
             return Unit.INSTANCE;
         }
         QuameVexThirdStateEffect quameVexThirdStateEffect = new QuameVexThirdStateEffect((QuameVexViewState) this.viewState, null);
-        BuildersKt.launch(this.scope, null, null, quameVexThirdStateEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, quameVexThirdStateEffect);
         return Unit.INSTANCE;
     }
 }

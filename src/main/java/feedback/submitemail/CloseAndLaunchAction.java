@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler that runs the optional click callback and then starts DismissCoroutine.
@@ -34,7 +36,7 @@ public final class CloseAndLaunchAction implements Function0 {
         // are always visible first.
         CoroutineScope coroutineScope = this.scope;
         DismissCoroutine dismissCoroutine = new DismissCoroutine(this.viewModel, null);
-        BuildersKt.launch$default(coroutineScope, null, null, dismissCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dismissCoroutine);
         return Unit.INSTANCE;
     }
 }

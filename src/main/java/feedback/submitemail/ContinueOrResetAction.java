@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.validation.PatternClassifier;
 import app.validation.ValidationResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Checks the typed text and either sends it or marks the form as submitted and cancels.
@@ -45,14 +47,14 @@ public final class ContinueOrResetAction implements Function0 {
             // The coroutine gets the holder itself, not the text, so it sees whatever the field
             // holds when it runs.
             EmailSendCoroutine emailSendCoroutine = new EmailSendCoroutine(submitEmailViewState, mutableState, null);
-            BuildersKt.launch$default(coroutineScope, null, null, emailSendCoroutine, 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, emailSendCoroutine);
         } else {
             Boolean valueOf = Boolean.TRUE;
             ValueHolder mutableState2 = this.isSubmitted;
             // The flag is set before CancelCoroutine is launched, so it is already true when that
             // coroutine starts.
             mutableState2.setValue(valueOf);
-            BuildersKt.launch$default(coroutineScope, null, null, new CancelCoroutine(submitEmailViewState, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelCoroutine(submitEmailViewState, null));
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler that starts EmailChangeCoroutine with the view state and its holder.
@@ -28,7 +30,7 @@ public final class LaunchStateAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         EmailChangeCoroutine emailChangeCoroutine = new EmailChangeCoroutine(this.viewModel, this.state, null);
         // Each call launches a new coroutine; earlier ones are not cancelled.
-        BuildersKt.launch$default(coroutineScope, null, null, emailChangeCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, emailChangeCoroutine);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that starts EmailSubmitCoroutine with the view state and the holder it was given.
@@ -29,7 +31,7 @@ public final class SubmitLaunchAction implements Function0 {
         EmailSubmitCoroutine emailSubmitCoroutine = new EmailSubmitCoroutine(this.viewModel, this.state, null);
         // Every call launches a fresh coroutine, so two quick calls run two submissions side by
         // side.
-        BuildersKt.launch$default(coroutineScope, null, null, emailSubmitCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, emailSubmitCoroutine);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package healthmetrics.repository
 
-import app.sorting.ComparatorUtils
+import kotlin.comparisons.compareValues
 import allevel.WeightHistoryEntry
 
 class EndTimeComparator<T> : Comparator<WeightHistoryEntry> {
     override fun compare(a: WeightHistoryEntry, b: WeightHistoryEntry): Int {
         // Entries are ordered by loggedAt alone.
-        return ComparatorUtils.compare(a.loggedAt, b.loggedAt)
+        return compareValues(a.loggedAt, b.loggedAt)
     }
 }

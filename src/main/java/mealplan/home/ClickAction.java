@@ -6,12 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.mealplan2.DishProps;
 import app.profile.limitations.LimitationsEffects.ShowAndSaveLimitationsEffect;
 import app.profile.limitations.ViewState;
 import app.ui.collection.MultiSelectState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Field types depend on variant. 0 takes DishProps, DishDetailsSource and String; any other value
@@ -43,14 +45,14 @@ public final class ClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 coroutineScope = this.scope;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new DishDetailsLambda((DishProps) this.first, (DishDetailsSource) this.second, (String) this.third, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DishDetailsLambda((DishProps) this.first, (DishDetailsSource) this.second, (String) this.third, null));
                 return Unit.INSTANCE;
             // Here the state is set to false before the launch call, so it is already false even
             // if launching throws.
             default:
                 ((MutableState) this.first).setValue(Boolean.FALSE);
                 coroutineScope = this.scope;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new ShowAndSaveLimitationsEffect((ViewState.Loaded) this.second, (MultiSelectState) this.third, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAndSaveLimitationsEffect((ViewState.Loaded) this.second, (MultiSelectState) this.third, null));
                 return Unit.INSTANCE;
         }
 

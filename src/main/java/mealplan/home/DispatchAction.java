@@ -1,12 +1,14 @@
 package mealplan.home;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.feedback.LeaveFeedbackEffects.NegativeFeedbackClickedHandler;
 import app.feedback.viewstate.LeaveFeedbackViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variant 0 expects a MealPlanViewState target. Any other value, not just 1, expects a
@@ -34,11 +36,11 @@ public final class DispatchAction implements Function0 {
         switch (this.variant) {
             case 0:
                 coroutineScope = this.scope;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new MealPlanFourthEffect((MealPlanViewState) this.target, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MealPlanFourthEffect((MealPlanViewState) this.target, null));
                 return Unit.INSTANCE;
             default:
                 coroutineScope = this.scope;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new NegativeFeedbackClickedHandler((LeaveFeedbackViewState) this.target, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NegativeFeedbackClickedHandler((LeaveFeedbackViewState) this.target, null));
                 return Unit.INSTANCE;
         }
 

@@ -1,10 +1,12 @@
 package mealplan.home;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click callback that launches MealPlanBackClickedEffect for the captured view state in the given
@@ -21,7 +23,7 @@ public final class LaunchOnStartAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch$default(this.scope, null, null, new MealPlanBackClickedEffect(this.viewState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MealPlanBackClickedEffect(this.viewState, null));
         // Always returns Unit, so nothing from the launched effect reaches the caller.
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package mealplan.home;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.jalvivo.obvibex.moretab.screens.referral.LogInClickedAction;
@@ -8,6 +8,8 @@ import com.jalvivo.obvibex.moretab.screens.referral.ReferralProgramState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variant 0 expects a MealPlanViewState target. Any other value expects a
@@ -35,11 +37,11 @@ public final class NavigationAction implements Function0 {
         switch (this.variant) {
             case 0:
                 coroutineScope = this.scope;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new MealPlanFirstEffect((MealPlanViewState) this.target, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MealPlanFirstEffect((MealPlanViewState) this.target, null));
                 return Unit.INSTANCE;
             default:
                 coroutineScope = this.scope;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new LogInClickedAction((ReferralProgramState.Loaded) this.target, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogInClickedAction((ReferralProgramState.Loaded) this.target, null));
                 return Unit.INSTANCE;
         }
 

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PurchaseNavigationAction implements Function0 {
     public final boolean afterPurchase;
@@ -28,7 +30,7 @@ public final class PurchaseNavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         PurchaseNavigationSuspendLambda block = new PurchaseNavigationSuspendLambda(this.state, this.afterPurchase, null);
-        BuildersKt.launch$default(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

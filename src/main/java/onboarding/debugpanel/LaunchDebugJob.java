@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchDebugJob implements Function0 {
     public final CoroutineScope $coroutineScope;
@@ -21,7 +23,7 @@ public final class LaunchDebugJob implements Function0 {
         // A new NavigationClickHandler is created per invoke, so repeated calls each launch their
         // own coroutine. Nothing here cancels or merges earlier ones.
         NavigationClickHandler navigationClickHandler = new NavigationClickHandler(this.$state, null);
-        BuildersKt.launch$default(coroutineScope, null, null, navigationClickHandler, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigationClickHandler);
         return Unit.INSTANCE;
     }
 }

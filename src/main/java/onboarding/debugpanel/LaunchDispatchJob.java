@@ -10,6 +10,8 @@ import app.lorravio.FinishedAwaitEffect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchDispatchJob implements Function0 {
     public final int variant;
@@ -34,12 +36,12 @@ public final class LaunchDispatchJob implements Function0 {
             case 0:
                 ModalBottomSheetState scaffoldState = (ModalBottomSheetState) this.state;
                 SkipSectionFirstSuspend skipSectionFirstSuspend = new SkipSectionFirstSuspend(scaffoldState, null);
-                BuildersKt.launch$default(this.$coroutineScope, null, null, skipSectionFirstSuspend, 3);
+                BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, skipSectionFirstSuspend);
                 return Unit.INSTANCE;
             default:
                 LorraVioViewState lorraVioViewState = (LorraVioViewState) this.state;
                 FinishedAwaitEffect finishedAwaitEffect = new FinishedAwaitEffect(lorraVioViewState, null);
-                BuildersKt.launch$default(this.$coroutineScope, null, null, finishedAwaitEffect, 3);
+                BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, finishedAwaitEffect);
                 return Unit.INSTANCE;
         }
     }

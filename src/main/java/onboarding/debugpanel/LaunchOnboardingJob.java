@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchOnboardingJob implements Function0 {
     public final CoroutineScope $coroutineScope;
@@ -23,7 +25,7 @@ public final class LaunchOnboardingJob implements Function0 {
         // without waiting. Mask 3 keeps the defaults for both null launch arguments.
         CoroutineScope coroutineScope = this.$coroutineScope;
         SkipSectionSecondSuspend skipSectionSecondSuspend = new SkipSectionSecondSuspend(this.$scaffoldState, null);
-        BuildersKt.launch$default(coroutineScope, null, null, skipSectionSecondSuspend, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, skipSectionSecondSuspend);
         return Unit.INSTANCE;
     }
 }

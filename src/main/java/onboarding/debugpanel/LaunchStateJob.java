@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchStateJob implements Function0 {
     public final CoroutineScope $coroutineScope;
@@ -27,7 +29,7 @@ public final class LaunchStateJob implements Function0 {
         // A new SkipSectionCoroutine is created per call. Mask 3 keeps the launch defaults for
         // both null arguments.
         SkipSectionCoroutine skipSectionCoroutine = new SkipSectionCoroutine(this.$scaffoldState, null);
-        BuildersKt.launch$default(coroutineScope, null, null, skipSectionCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, skipSectionCoroutine);
         return Unit.INSTANCE;
     }
 }

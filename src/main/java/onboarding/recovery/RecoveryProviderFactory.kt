@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.factory.GlobalStateMachine
 import app.compose.scope.EqualityPolicy
 import androidx.compose.runtime.mutableStateOf
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.data.session.SleepSummaryMapperFunction
 import app.data.session.SleepSummaryStateStore
 import app.featureflags.screens.SelmeLiaDebugCollector
@@ -61,12 +61,8 @@ class RecoveryProviderFactory(
                 )
                 // The collector runs in viewModelScope and is cancelled when the view model is
                 // cleared.
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    SelmeLiaDebugCollector(store, mapper, viewModel, null),
-                    3,
+                viewModel.viewModelScope.launch(
+                    block = SelmeLiaDebugCollector(store, mapper, viewModel),
                 )
                 viewModel
             }

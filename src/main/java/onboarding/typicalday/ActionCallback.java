@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionCallback implements Function0 {
     public final int lambdaId;
@@ -34,7 +36,7 @@ public final class ActionCallback implements Function0 {
             case 0:
                 // Launches TypicalDaySecondItemEffect. The call returns without waiting for the
                 // effect to run.
-                BuildersKt.launch((CoroutineScope) this.$callback, null, null, new TypicalDayScreenKt.TypicalDaySecondItemEffect((ComposeBlockComposables.WorkoutCompletedContent) this.$scope, (MultiSelectState) this.$editableState, null), 3);
+                BuildersKt.launch((CoroutineScope) this.$callback, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TypicalDayScreenKt.TypicalDaySecondItemEffect((ComposeBlockComposables.WorkoutCompletedContent) this.$scope, (MultiSelectState) this.$editableState, null));
                 return Unit.INSTANCE;
             default:
                 Function1 onSourceSelected = (Function1) this.$callback;

@@ -11,6 +11,8 @@ import consents.ui.WithdrawDiabetesAnalyticalConsentViewState;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionRunner implements Function0 {
     public final int lambdaId;
@@ -34,7 +36,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Other ids launch ConfirmWithdrawCoroutine without waiting for it.
-                BuildersKt.launch((CoroutineScope) this.$coroutineScope, null, null, new ConfirmWithdrawCoroutine((WithdrawDiabetesAnalyticalConsentViewState) this.$editableState, null), 3);
+                BuildersKt.launch((CoroutineScope) this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmWithdrawCoroutine((WithdrawDiabetesAnalyticalConsentViewState) this.$editableState, null));
                 return Unit.INSTANCE;
         }
     }

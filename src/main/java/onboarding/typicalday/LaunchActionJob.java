@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchActionJob implements Function0 {
     public final MultiSelectState $event;
@@ -26,7 +28,7 @@ public final class LaunchActionJob implements Function0 {
     public final Object invoke() {
         // Each invocation launches a separate TypicalDayFirstItemEffect. The two-argument effect
         // also gets null as its last parameter.
-        BuildersKt.launch(this.$this_BoxScopeInstance, null, null, new TypicalDayScreenKt.TypicalDayFirstItemEffect(this.$state, this.$event, null), 3);
+        BuildersKt.launch(this.$this_BoxScopeInstance, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TypicalDayScreenKt.TypicalDayFirstItemEffect(this.$state, this.$event, null));
         return Unit.INSTANCE;
     }
 }

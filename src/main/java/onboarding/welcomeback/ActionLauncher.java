@@ -10,6 +10,8 @@ import app.challenges.details.ChallengeDayState;
 import app.challenges.details.CoachHeaderClickLambda;
 
 import androidx.compose.runtime.MutableIntState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function0 serves two call sites. kind picks the branch and fixes what arg1 and arg2 must
@@ -36,10 +38,10 @@ public final class ActionLauncher implements Function0 {
             case 0:
                 CoroutineScope coroutineScope = this.scope;
                 WelcomeBackViewState welcomeBackViewState = (WelcomeBackViewState) this.arg1;
-                BuildersKt.launch(coroutineScope, null, null, new EmailActionCoroutine(welcomeBackViewState, (String) this.arg2, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailActionCoroutine(welcomeBackViewState, (String) this.arg2, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(this.scope, null, null, new CoachHeaderClickLambda((ChallengeDayState.Loaded) this.arg1, (MutableIntState) this.arg2, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoachHeaderClickLambda((ChallengeDayState.Loaded) this.arg1, (MutableIntState) this.arg2, null));
                 return Unit.INSTANCE;
         }
     }

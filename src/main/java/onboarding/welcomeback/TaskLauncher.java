@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.ui.collection.MultiSelectState;
 import app.diet2.Diet;
 import messages.MessageListState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * What arg1 and arg2 mean depends on kind. A mismatch fails with ClassCastException.
@@ -32,7 +34,7 @@ public final class TaskLauncher implements Function0 {
             // Here arg1 is the CoroutineScope scope and arg2 the WelcomeBackViewState.
             case 0:
                 CloseCoroutine closeCoroutine = new CloseCoroutine((WelcomeBackViewState) this.arg2, null);
-                BuildersKt.launch((CoroutineScope) this.arg1, null, null, closeCoroutine, 3);
+                BuildersKt.launch((CoroutineScope) this.arg1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, closeCoroutine);
                 return Unit.INSTANCE;
             // arg1 receives the user of the message held by arg2.
             case 1:

@@ -5,9 +5,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Zero-argument callback that hands a ConsentConfirmEffect for the captured state to BuildersKt.launch$default on the
+ * Zero-argument callback that hands a ConsentConfirmEffect for the captured state to BuildersKt.launch on the
  * captured scope.
  */
 public final class LaunchDeferredLambda implements Function0 {
@@ -24,7 +26,7 @@ public final class LaunchDeferredLambda implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         // A new effect object is built on every call.
         WithdrawWheelchairConsentScreenKt.ConsentConfirmEffect consentConfirmEffect = new WithdrawWheelchairConsentScreenKt.ConsentConfirmEffect(this.state, null);
-        BuildersKt.launch(coroutineScope, null, null, consentConfirmEffect, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, consentConfirmEffect);
         return Unit.INSTANCE;
     }
 }

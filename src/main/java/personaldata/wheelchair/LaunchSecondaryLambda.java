@@ -5,9 +5,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Zero-argument callback that hands a ConsentDismissEffect for the captured state to BuildersKt.launch$default on the
+ * Zero-argument callback that hands a ConsentDismissEffect for the captured state to BuildersKt.launch on the
  * captured scope.
  */
 public final class LaunchSecondaryLambda implements Function0 {
@@ -24,7 +26,7 @@ public final class LaunchSecondaryLambda implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         // A new effect object is built on every call.
         WithdrawWheelchairConsentScreenKt.ConsentDismissEffect consentDismissEffect = new WithdrawWheelchairConsentScreenKt.ConsentDismissEffect(this.state, null);
-        BuildersKt.launch(coroutineScope, null, null, consentDismissEffect, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, consentDismissEffect);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package pinned.messages
 
 import androidx.lifecycle.ViewModel
-import concurrency.CoroutineLauncher
+import kotlinx.coroutines.launch
 import pinning.PinnedMessagesAction
 import pinning.PinnedMessagesController
 
@@ -10,6 +10,6 @@ class PinnedMessageListViewModel(controller: PinnedMessagesController) : ViewMod
 
     init {
         // Runs once per view model instance, in the controller's scope rather than viewModelScope.
-        CoroutineLauncher.launch(controller.scope, block = PinnedMessagesAction(controller, null))
+        controller.scope.launch(block = PinnedMessagesAction(controller, null))
     }
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClearValueAndLaunchAction implements Function0 {
     public final CoroutineScope scope;
@@ -22,7 +24,7 @@ public final class ClearValueAndLaunchAction implements Function0 {
         // Clears the loading flag before ChatScreenInvokeLambda goes to c.
         // ClearValueAndLaunchAction2 has the same shape but uses a different effect.
         this.state.setValue(Boolean.FALSE);
-        BuildersKt.launch(this.scope, null, null, new ChatScreenInvokeLambda(this.chatState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatScreenInvokeLambda(this.chatState, null));
         return Unit.INSTANCE;
     }
 }

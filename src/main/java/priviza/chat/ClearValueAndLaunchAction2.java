@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClearValueAndLaunchAction2 implements Function0 {
     public final CoroutineScope scope;
@@ -22,7 +24,7 @@ public final class ClearValueAndLaunchAction2 implements Function0 {
         // Clears the error flag first, then hands ChatScreenInvokeLambda2 with the chat state to
         // c.
         this.state.setValue(Boolean.FALSE);
-        BuildersKt.launch(this.scope, null, null, new ChatScreenInvokeLambda2(this.chatState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatScreenInvokeLambda2(this.chatState, null));
         return Unit.INSTANCE;
     }
 }

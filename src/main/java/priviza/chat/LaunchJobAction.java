@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchJobAction implements Function0 {
     public final CoroutineScope scope;
@@ -26,12 +28,12 @@ public final class LaunchJobAction implements Function0 {
         switch (mode) {
             case 0: {
                 ChatScreenState chatState = (ChatScreenState) this.target;
-                BuildersKt.launch(this.scope, null, null, new ChatLaunchJobEffect(chatState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatLaunchJobEffect(chatState, null));
                 return Unit.INSTANCE;
             }
             default: {
                 FinishMealPlanViewState viewState = (FinishMealPlanViewState) this.target;
-                BuildersKt.launch(this.scope, null, null, new FinishMealPlanEffect(viewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishMealPlanEffect(viewState, null));
                 return Unit.INSTANCE;
             }
         }

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The constructor fixes the mode: the ChatScreenState constructor sets 0 and the ViewState
@@ -40,11 +42,11 @@ public final class LaunchStateAction implements Function0 {
                 // The flag is set to FALSE before the effect goes to c. Mode 1 does not set it
                 // here and passes it into ClearDataCoroutine instead.
                 this.state.setValue(Boolean.FALSE);
-                BuildersKt.launch(this.scope, null, null, new InvokeFirstCallbackEffect((ChatScreenState) this.target, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeFirstCallbackEffect((ChatScreenState) this.target, null));
                 return Unit.INSTANCE;
             }
             default: {
-                BuildersKt.launch(this.scope, null, null, new ClearDataCoroutine((ViewState) this.target, this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDataCoroutine((ViewState) this.target, this.state, null));
                 return Unit.INSTANCE;
             }
         }

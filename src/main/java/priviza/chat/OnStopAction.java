@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OnStopAction implements Function0 {
     public final CoroutineScope scope;
@@ -21,7 +23,7 @@ public final class OnStopAction implements Function0 {
     public final Object invoke() {
         // This action only forwards the text field state to SendMessageEffect. It never reads or
         // clears the state itself.
-        BuildersKt.launch(this.scope, null, null, new SendMessageEffect(this.chatState, this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageEffect(this.chatState, this.state, null));
         return Unit.INSTANCE;
     }
 }

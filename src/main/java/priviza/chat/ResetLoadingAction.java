@@ -6,6 +6,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ResetLoadingAction implements Function0 {
     public final FocusManager loadingController;
@@ -30,7 +32,7 @@ public final class ResetLoadingAction implements Function0 {
     public final Object invoke() {
         this.visibleState.setValue(Boolean.FALSE);
         this.loadingController.x(false);
-        BuildersKt.launch(this.scope, null, null, new DispatchSuspendEffect(this.chatState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchSuspendEffect(this.chatState, null));
         this.refreshState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

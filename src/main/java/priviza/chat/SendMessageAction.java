@@ -13,6 +13,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Maps any error banner to an error effect, reports the message id, then passes text to onSend and
@@ -60,12 +62,7 @@ public final class SendMessageAction implements Function0 {
             }
         }
         if (errorType != null) {
-            BuildersKt.launch(
-                    this.scope,
-                    null,
-                    null,
-                    new NotifyErrorEffect(this.chatState, errorType, null),
-                    3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyErrorEffect(this.chatState, errorType, null));
         }
         String text = null;
         if (this.message != null) {
@@ -81,12 +78,7 @@ public final class SendMessageAction implements Function0 {
         // The id effect needs U to be false for both text and id. loaded stays null when uiState
         // is not Loaded and is passed on as null.
         if (text != null && !StringsKt.U(text) && messageId != null && !StringsKt.U(messageId)) {
-            BuildersKt.launch(
-                    this.scope,
-                    null,
-                    null,
-                    new NotifyMessageEffect(loaded, messageId, null),
-                    3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyMessageEffect(loaded, messageId, null));
         }
         // For a null message, or text for which U is true, nothing is sent and the banner stays as
         // it is.

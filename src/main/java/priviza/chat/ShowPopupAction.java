@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resets the screen flags, dismisses the current popup, and stops generation only for an Error
@@ -52,7 +54,7 @@ public final class ShowPopupAction implements Function0 {
             errorState = (ChatScreenState.Error) chatScreenState;
         }
         if (errorState != null) {
-            BuildersKt.launch(this.scope, null, null, new StopGenerationCoroutine(errorState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopGenerationCoroutine(errorState, null));
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The receiver type depends on variant. Variants 0 and 2 and any value from 3 up expect a
@@ -34,7 +36,7 @@ public final class LaunchingAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                BuildersKt.launch$default((CoroutineScope) this.receiver, null, null, new EditWeightScreenKt.BackClickedInScreen((EditWeightViewState) this.argument, null), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditWeightScreenKt.BackClickedInScreen((EditWeightViewState) this.argument, null));
                 return Unit.INSTANCE;
             // Unlike the other variants, this one starts no coroutine. It hands the hips value
             // straight to the callback on the calling thread.
@@ -42,11 +44,11 @@ public final class LaunchingAction implements Function0 {
                 ((Function1) this.receiver).invoke(((HipsProps) this.argument).value);
                 return Unit.INSTANCE;
             case 2:
-                BuildersKt.launch$default((CoroutineScope) this.receiver, null, null, new CalorieTrackerEditMealScreenKt.EditMealStateAwaitContinuation((CalorieTrackerEditMealViewState) this.argument, null), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalorieTrackerEditMealScreenKt.EditMealStateAwaitContinuation((CalorieTrackerEditMealViewState) this.argument, null));
                 return Unit.INSTANCE;
             // Every variant not listed above, including negative ones, ends up here.
             default:
-                BuildersKt.launch$default((CoroutineScope) this.receiver, null, null, new ProfileUnitsScreenKt.BackClickedInScreen((ProfileUnitsViewState) this.argument, null), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileUnitsScreenKt.BackClickedInScreen((ProfileUnitsViewState) this.argument, null));
                 return Unit.INSTANCE;
         }
     }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchRepositoryAction implements Function0 {
     public final CoroutineScope scope;
@@ -24,7 +26,7 @@ public final class LaunchRepositoryAction implements Function0 {
         // Each call builds a fresh effect over the same state and selection and launches it as a
         // separate coroutine, so repeated calls are not merged.
         RecoveryTypeScreenKt.RecoveryTypeSelectEffect recoveryTypeSelectEffect = new RecoveryTypeScreenKt.RecoveryTypeSelectEffect(this.state, this.selection, null);
-        BuildersKt.launch$default(this.scope, null, null, recoveryTypeSelectEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, recoveryTypeSelectEffect);
         return Unit.INSTANCE;
     }
 }

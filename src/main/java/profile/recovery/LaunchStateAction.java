@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchStateAction implements Function0 {
     public final CoroutineScope scope;
@@ -20,7 +22,7 @@ public final class LaunchStateAction implements Function0 {
         // Every call builds a new effect and launches it as its own coroutine in the captured
         // scope, so invoking twice starts two jobs.
         RecoveryTypeScreenKt.RecoveryTypeViewedEffect recoveryTypeViewedEffect = new RecoveryTypeScreenKt.RecoveryTypeViewedEffect(this.state, null);
-        BuildersKt.launch$default(this.scope, null, null, recoveryTypeViewedEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, recoveryTypeViewedEffect);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke builds a fresh SetupRemindersSecondAction for viewModel and hands it to launch
@@ -26,7 +28,7 @@ public final class CoroutineLauncher implements Function0 {
         SetupWorkoutRemindersScreenKt.SetupRemindersSecondAction action = new SetupWorkoutRemindersScreenKt.SetupRemindersSecondAction(viewModel, null);
         // Any value launch returns is discarded, so invoke never reports the outcome of the
         // action.
-        BuildersKt.launch$default(scope, null, null, action, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

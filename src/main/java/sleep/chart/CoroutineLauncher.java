@@ -7,6 +7,8 @@ import androidx.compose.animation.core.Animatable;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the reset and score animations as two separate launches on one scope. Nothing here
@@ -27,8 +29,8 @@ public final class CoroutineLauncher implements Function0 {
     public final Object invoke() {
         ChartResetEffect resetEffect = new ChartResetEffect(this.resetAnimatable, null);
         CoroutineScope coroutineScope = this.scope;
-        BuildersKt.launch$default(coroutineScope, null, null, resetEffect, 3);
-        BuildersKt.launch$default(coroutineScope, null, null, new SleepScoreAnimation(this.scoreAnimatable, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetEffect);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepScoreAnimation(this.scoreAnimatable, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import sleep.dashboard.DashboardState;
 import sleep.dashboard.WeeklySleepScoreData;
 import sleep.dashboard.WeeklySleepStagesData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles an (Integer, Float) pair by storing both into state, then starting three separate
@@ -53,10 +55,10 @@ public final class ScreenEffectsFunction implements Function2 {
         this.floatState.setFloatValue(floatValue);
         ChartAnimateToZeroEffect zeroEffect = new ChartAnimateToZeroEffect(this.zeroAnimatable, null);
         CoroutineScope coroutineScope = this.scope;
-        BuildersKt.launch$default(coroutineScope, null, null, zeroEffect, 3);
-        BuildersKt.launch$default(coroutineScope, null, null, new ChartAnimateToOneEffect(this.oneAnimatable, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, zeroEffect);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChartAnimateToOneEffect(this.oneAnimatable, null));
         // The tooltip effect receives intValue from this call, not a later state value.
-        BuildersKt.launch$default(coroutineScope, null, null, new ChartTooltipLabelEffect(this.available, this.sleepStagesData, intValue, this.sleepScoreData, this.secondaryIndex, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChartTooltipLabelEffect(this.available, this.sleepStagesData, intValue, this.sleepScoreData, this.secondaryIndex, null));
         return Unit.INSTANCE;
     }
 }

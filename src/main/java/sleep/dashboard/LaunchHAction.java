@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchHAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +21,7 @@ public final class LaunchHAction implements Function0 {
     public final Object invoke() {
         // Each call builds a fresh suspend lambda bound to the captured dashboard state and passes
         // it to the launcher.
-        BuildersKt.launch$default(scope, null, null, new LaunchHSuspendLambda(viewModel, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchHSuspendLambda(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import app.actions2.MockHealthDataViewState;
 import app.data.tracking.HrvPanelEffectCollector;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ListenerLauncher implements Function0 {
     public final int kind;
@@ -31,13 +33,13 @@ public final class ListenerLauncher implements Function0 {
         switch (i) {
             case 0:
                 DashboardState.Available available = (DashboardState.Available) obj;
-                BuildersKt.launch$default(scope, null, null, new ListenerLauncherSuspendLambda(available, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListenerLauncherSuspendLambda(available, null));
                 return Unit.INSTANCE;
             default:
                 MockHealthDataViewState mockHealthDataViewState = (MockHealthDataViewState) obj;
                 // The mock state path launches the HRV panel effect collector instead of a
                 // dashboard lambda.
-                BuildersKt.launch$default(scope, null, null, new HrvPanelEffectCollector(mockHealthDataViewState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HrvPanelEffectCollector(mockHealthDataViewState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -7,6 +7,8 @@ import app.data.session.Profile;
 import profiles.ProfileSuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SwitchLauncher implements Function0 {
     public final int kind;
@@ -31,13 +33,13 @@ public final class SwitchLauncher implements Function0 {
         switch (i) {
             case 0:
                 DashboardState.Available available = (DashboardState.Available) obj;
-                BuildersKt.launch$default(scope, null, null, new SwitchLauncherSuspendLambda(available, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchLauncherSuspendLambda(available, null));
                 return Unit.INSTANCE;
             default:
                 Profile profile = (Profile) obj;
                 // The profile path launches a lambda from the profiles package instead of a
                 // dashboard lambda.
-                BuildersKt.launch$default(scope, null, null, new ProfileSuspendLambda(profile, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSuspendLambda(profile, null));
                 return Unit.INSTANCE;
         }
     }

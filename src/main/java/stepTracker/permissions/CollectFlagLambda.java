@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CollectFlagLambda implements Function1 {
     public final CoroutineScope scope;
@@ -19,7 +21,7 @@ public final class CollectFlagLambda implements Function1 {
     public Object invoke(Object flags) {
         boolean granted = (Boolean) flags;
         PermissionResultCoroutine block = new PermissionResultCoroutine(granted, state, null);
-        BuildersKt.launch$default(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import app.compose3.PermissionUtils;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OnClickLambda implements Function0 {
     public final CoroutineScope scope;
@@ -24,12 +26,12 @@ public final class OnClickLambda implements Function0 {
     public Object invoke() {
         AllowClickCoroutine allowCoroutine = new AllowClickCoroutine(state, null);
         CoroutineScope coroutineScope = scope;
-        BuildersKt.launch$default(coroutineScope, null, null, allowCoroutine, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, allowCoroutine);
 
         PermissionChecker checker = permissionChecker;
         if (PermissionUtils.isGranted(checker.getStatus())) {
             ShowRationaleCoroutine rationaleCoroutine = new ShowRationaleCoroutine(state, null);
-            BuildersKt.launch$default(coroutineScope, null, null, rationaleCoroutine, 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, rationaleCoroutine);
         } else {
             checker.requestPermission();
         }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Records the selection and progress, then hands three effects to the scope in a fixed order.
@@ -46,15 +48,15 @@ public final class ChangeHandler implements Function2 {
         // Handed off first, with stateA.
         StepsChartAnimationSuspendLambda animationBlock = new StepsChartAnimationSuspendLambda(stateA, null);
         CoroutineScope scope = this.scope;
-        BuildersKt.launch(scope, null, null, animationBlock, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animationBlock);
 
         // Handed off second, with stateB.
         AnimateStepsChartEffect effectAnim = new AnimateStepsChartEffect(stateB, null);
-        BuildersKt.launch(scope, null, null, effectAnim, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effectAnim);
 
         // Handed off last; it receives the same selectedIndex that was just written.
         StepsChartBarSelectionEffect inputEffect = new StepsChartBarSelectionEffect(data, inputState, selectedIndex, changes, null);
-        BuildersKt.launch(scope, null, null, inputEffect, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, inputEffect);
 
         return Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hands a new StepsCircleSuspendLambda for the stored chart state to the scope.
@@ -26,7 +28,7 @@ public final class LaunchActionAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         ChartState.Available chart = this.state;
         StepsCircleSuspendLambda action = new StepsCircleSuspendLambda(chart, null);
-        BuildersKt.launch(coroutineScope, null, null, action, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

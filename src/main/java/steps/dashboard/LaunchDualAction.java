@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hands off two effects in order: a reset on stateA, then a fill on stateB.
@@ -26,9 +28,9 @@ public final class LaunchDualAction implements Function0 {
         // scope.
         ResetProgressAction actionA = new ResetProgressAction(this.stateA, null);
         CoroutineScope scope = this.scope;
-        BuildersKt.launch(scope, null, null, actionA, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionA);
         FillProgressAction actionB = new FillProgressAction(this.stateB, null);
-        BuildersKt.launch(scope, null, null, actionB, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionB);
         return Unit.INSTANCE;
     }
 }

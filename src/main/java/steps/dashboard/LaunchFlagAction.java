@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hands a ShowPermissionEffect for the chart state and the flag to the scope.
@@ -31,7 +33,7 @@ public final class LaunchFlagAction implements Function0 {
         ChartState.Available chart = this.state;
         MutableState target = this.flag;
         ShowPermissionEffect action = new ShowPermissionEffect(chart, target, null);
-        BuildersKt.launch(coroutineScope, null, null, action, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchSecondJobAction implements Function0 {
     public final CoroutineScope scope;
@@ -21,13 +23,7 @@ public final class LaunchSecondJobAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        BuildersKt.launch(
-            this.scope,
-            null,
-            null,
-            new StepGoalSuspendLambda(state, null),
-            3
-        );
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepGoalSuspendLambda(state, null));
         return Unit.INSTANCE;
     }
 }

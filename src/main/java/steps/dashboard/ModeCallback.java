@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 expects owner to be an CoroutineScope and callback a ChartState.Available.
@@ -28,7 +30,7 @@ public final class ModeCallback implements Function0 {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope)this.owner;
                 ChartState.Available goal = (ChartState.Available)this.callback;
-                BuildersKt.launch(coroutineScope, null, null, new GoalFlowCollector(goal, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalFlowCollector(goal, null));
                 return Unit.INSTANCE;
             }
             // Any other mode expects owner to be a Function0 and callback a MutableState.

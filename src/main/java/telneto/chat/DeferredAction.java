@@ -1,7 +1,7 @@
 package telneto.chat;
 
 import async.CoroutineHost;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import callbacks.ClickCallback;
 
@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function0;
 import app.course.player.VideoStartHandler;
 
 import runtime.StateHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback whose target and payload types depend on kind.
@@ -42,7 +44,7 @@ public final class DeferredAction implements Function0 {
             case 0:
                 ClickCallback clickCallback = (ClickCallback) this.target;
                 ChatViewState chatViewState = (ChatViewState) this.payload;
-                CoroutineLauncher.launch(this.scope, null, null, new ScreenCloseCallback(clickCallback, chatViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenCloseCallback(clickCallback, chatViewState, null));
                 break;
             // Every nonzero kind takes this branch.
             default:
@@ -51,7 +53,7 @@ public final class DeferredAction implements Function0 {
                 // Set before the launch, so the holder reads TRUE even before VideoStartHandler
                 // runs.
                 mutableState.setValue(Boolean.TRUE);
-                CoroutineLauncher.launch(this.scope, null, null, new VideoStartHandler(pageContentProps, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoStartHandler(pageContentProps, null));
                 break;
         }
         return Unit.INSTANCE;

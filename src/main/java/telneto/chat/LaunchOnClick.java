@@ -1,12 +1,14 @@
 package telneto.chat;
 
 import async.CoroutineHost;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import callbacks.ClickCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Used as the back action in ChatRowContent; each invoke launches a new ScreenDisposeCallback with
@@ -26,7 +28,7 @@ public final class LaunchOnClick implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new ScreenDisposeCallback(this.listState, this.item, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenDisposeCallback(this.listState, this.item, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import band.settings.FindBandProps;
 
 import app.bracelets.findband.SecondBandActionJob;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two actions, chosen by kind. Kind 0 launches ScopedLaunchLambda with a
@@ -32,13 +34,13 @@ public final class ScopedLaunchAction implements Function0 {
             case 0: {
                 CaloriesDependencies.Failed failed = (CaloriesDependencies.Failed) payload;
                 ScopedLaunchLambda block = new ScopedLaunchLambda(failed, null);
-                BuildersKt.launch$default(scope, null, null, block, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             default: {
                 FindBandProps props = (FindBandProps) payload;
                 SecondBandActionJob block2 = new SecondBandActionJob(props, null);
-                BuildersKt.launch$default(scope, null, null, block2, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block2);
                 return Unit.INSTANCE;
             }
         }

@@ -13,6 +13,8 @@ import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invocation launches a separate coroutine, so repeated calls dispatch DoneClicked once per
@@ -31,7 +33,7 @@ public final class CongratsDismissAction implements Function0 {
     CongratsViewModel viewModel = (CongratsViewModel) ((Lazy) fragment.viewModel).getValue();
     CongratsAction.DoneClicked action = CongratsAction.DoneClicked.INSTANCE;
     // Dispatches the action from the view model's coroutine scope.
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DispatchActionBlock(viewModel, action, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchActionBlock(viewModel, action, null));
     return Unit.INSTANCE;
   }
 }

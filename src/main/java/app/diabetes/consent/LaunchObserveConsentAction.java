@@ -3,6 +3,8 @@ package app.diabetes.consent;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 public final class LaunchObserveConsentAction implements Function0 {
@@ -18,7 +20,7 @@ public final class LaunchObserveConsentAction implements Function0 {
     public final Object invoke() {
         // Builds a new ObserveConsentEffect around the stored view state on every call, passing
         // null as its last argument.
-        BuildersKt.launch$default(this.scope, null, null, new ObserveConsentEffect(this.viewModel, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveConsentEffect(this.viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

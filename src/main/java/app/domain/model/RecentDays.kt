@@ -1,6 +1,6 @@
 package app.domain.model
 
-import app.sorting.ComparatorUtils
+import kotlin.comparisons.compareValues
 import java.time.LocalDate
 
 /**
@@ -39,7 +39,7 @@ class RecentDays(
 
     class DateComparator(): Comparator<LocalDate> {
         override fun compare(date1: LocalDate, date2: LocalDate): Int {
-            return ComparatorUtils.compareDates(date1, date2)
+            return compareValues(date1, date2)
         }
     }
 }

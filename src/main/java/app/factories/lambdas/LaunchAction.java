@@ -10,6 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler whose payload type depends on kind. Kind 0 takes ProfileActivitiesViewState and
@@ -35,13 +37,13 @@ public final class LaunchAction implements Function0 {
         // Each case launches a new coroutine, so repeated invocations start the effect repeatedly.
         switch (this.kind) {
             case 0:
-                BuildersKt.launch$default(this.scope, null, null, new ProfileActivitiesScreenEffect((ProfileActivitiesViewState) this.payload, null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileActivitiesScreenEffect((ProfileActivitiesViewState) this.payload, null));
                 break;
             case 1:
-                BuildersKt.launch$default(this.scope, null, null, new BackPressEffect((WithdrawViewState) this.payload, null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackPressEffect((WithdrawViewState) this.payload, null));
                 break;
             default:
-                BuildersKt.launch$default(this.scope, null, null, new SubmitEffect((CalorieGoalState.Loaded) this.payload, null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitEffect((CalorieGoalState.Loaded) this.payload, null));
                 break;
         }
         return Unit.INSTANCE;

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import onboarding.activity.PreferredActivityItem;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * For kind 0, the scope field holds a MultiSelectState and the payload holds a
@@ -35,7 +37,7 @@ public final class LaunchAction2 implements Function0 {
                 ((MultiSelectState) this.scope).toggleItem(((PreferredActivityItem) this.payload).id, EmptySet.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default((CoroutineScope) this.scope, null, null, new WithdrawClickEffect((WithdrawViewState) this.payload, null), 3, null);
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawClickEffect((WithdrawViewState) this.payload, null));
                 return Unit.INSTANCE;
         }
     }

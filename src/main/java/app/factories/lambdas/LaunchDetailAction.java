@@ -7,6 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts ProfileActivitiesSelectionEffect for the captured profile activities state and selection
@@ -27,7 +29,7 @@ public final class LaunchDetailAction implements Function0 {
     public final Object invoke() {
         // The effect sees the objects captured at construction, so a handler built for an earlier
         // state keeps using it.
-        BuildersKt.launch$default(this.scope, null, null, new ProfileActivitiesSelectionEffect(this.detail, this.tracker, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileActivitiesSelectionEffect(this.detail, this.tracker, null));
         return Unit.INSTANCE;
     }
 }

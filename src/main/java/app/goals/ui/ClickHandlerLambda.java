@@ -5,6 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler. Each call hands a new ScaleConsentSuspendAction for the captured state to
@@ -22,7 +24,7 @@ public final class ClickHandlerLambda implements Function0 {
     @Override
     public final Object invoke() {
         ScaleConsentSuspendAction scaleConsentSuspendAction = new ScaleConsentSuspendAction(this.action, null);
-        BuildersKt.launch$default(this.owner, null, null, scaleConsentSuspendAction, 3, null);
+        BuildersKt.launch(this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scaleConsentSuspendAction);
         return Unit.INSTANCE;
     }
 }

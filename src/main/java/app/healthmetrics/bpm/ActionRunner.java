@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -41,7 +43,7 @@ public final class ActionRunner implements Function0 {
                     CoroutineScope scope = (CoroutineScope) this.target;
                     BpmPanelScreenSuspendLambda coroutine =
                             new BpmPanelScreenSuspendLambda(viewState, null);
-                    BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 }
                 return kotlin.Unit.INSTANCE;
             default: {

@@ -3,6 +3,8 @@ package app.heartrate.explainer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -23,12 +25,12 @@ public final class ScopeLaunchAction implements Function0 {
 
     /**
      * Each click builds a fresh BackClickedCoroutine for the same Available state, so repeated
-     * clicks each hand a separate coroutine to BuildersKt.launch$default in the one scope.
+     * clicks each hand a separate coroutine to BuildersKt.launch in the one scope.
      */
     @Override
     public final Object invoke() {
         BackClickedCoroutine coroutine = new BackClickedCoroutine(callback, null);
-        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler that launches BackClickedLambda for the item state captured at construction.
@@ -24,7 +26,7 @@ public final class ZoneClickAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         BackClickedLambda backClickedLambda = new BackClickedLambda(this.itemState, null);
         // Each call launches a new coroutine in the given scope.
-        BuildersKt.launch$default(coroutineScope, null, null, backClickedLambda, 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backClickedLambda);
         return Unit.INSTANCE;
     }
 }

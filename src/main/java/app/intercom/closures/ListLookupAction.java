@@ -15,6 +15,8 @@ import chat.ChatListItem;
 
 import personaldata.wheelchair.WheelchairConsentEffects.ConsentRetryEffect;
 import personaldata.wheelchair.WithdrawWheelchairConsentViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 passes the state's current String to a callback, and kind 1 launches ConsentRetryEffect.
@@ -44,8 +46,7 @@ public final class ListLookupAction implements Function0 {
             case 1:
                 CoroutineScope scope = (CoroutineScope) this.first;
                 WithdrawWheelchairConsentViewState viewModel = (WithdrawWheelchairConsentViewState) this.second;
-                BuildersKt.launch$default(scope, null, null,
-                    new ConsentRetryEffect(viewModel, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentRetryEffect(viewModel, null));
                 return Unit.INSTANCE;
 
             default:

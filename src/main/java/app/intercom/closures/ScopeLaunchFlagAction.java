@@ -9,6 +9,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import personaldata.wheelchair.WheelchairConsentEffects.ConsentWithdrawEffect;
 import personaldata.wheelchair.WithdrawWheelchairConsentViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 runs the action and then sets the flag to true. Any other kind launches
@@ -40,8 +42,7 @@ public final class ScopeLaunchFlagAction implements Function0 {
             default:
                 CoroutineScope scope = (CoroutineScope) this.first;
                 WithdrawWheelchairConsentViewState viewModel = (WithdrawWheelchairConsentViewState) this.second;
-                BuildersKt.launch$default(scope, null, null,
-                    new ConsentWithdrawEffect(viewModel, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentWithdrawEffect(viewModel, null));
                 return Unit.INSTANCE;
         }
     }

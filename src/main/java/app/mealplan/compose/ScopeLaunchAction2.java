@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScopeLaunchAction2 implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +21,7 @@ public final class ScopeLaunchAction2 implements Function0 {
     public final Object invoke() {
         // A new ErrorBackEffect is built per invoke, so repeated calls each pass a separate
         // effect.
-        BuildersKt.launch$default(scope, null, null, new ErrorBackEffect(viewModel, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorBackEffect(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,12 @@ import kotlin.jvm.functions.Function0;
 import app.mealplan3.DietTypeInput;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View state and diet input are captured at construction. Every invoke creates a fresh
- * LaunchEffect from them and hands it to BuildersKt.launch$default with scope.
+ * LaunchEffect from them and hands it to BuildersKt.launch with scope.
  */
 public final class ScopeLaunchWithModelAction implements Function0 {
     public final CoroutineScope scope;
@@ -25,7 +27,7 @@ public final class ScopeLaunchWithModelAction implements Function0 {
     @Override
     public final Object invoke() {
         LaunchEffect launchEffect = new LaunchEffect(viewModel, args, null);
-        BuildersKt.launch$default(scope, null, null, launchEffect, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, launchEffect);
         return Unit.INSTANCE;
     }
 }

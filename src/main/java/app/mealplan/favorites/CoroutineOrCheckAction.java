@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import app.challenges.details.ChallengeProgressProps;
 import onboarding.welcomeback.WelcomeBackScreenKt;
 import onboarding.welcomeback.WelcomeBackViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * What first and second must be depends on kind. Wrong types throw ClassCastException.
@@ -28,11 +30,11 @@ public final class CoroutineOrCheckAction implements Function0 {
         switch (kind) {
             case 0:
                 // Kind 0 expects a scope and a favorites view state.
-                BuildersKt.launch$default((CoroutineScope) first, null, null, new MealPlanFavoritesScreenKt.BackClickedCollector((MealPlanFavoritesViewState) second, null), 3, null);
+                BuildersKt.launch((CoroutineScope) first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MealPlanFavoritesScreenKt.BackClickedCollector((MealPlanFavoritesViewState) second, null));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // Kind 1 expects a scope and a welcome-back view state.
-                BuildersKt.launch$default((CoroutineScope) first, null, null, new WelcomeBackScreenKt.StateActionCoroutine((WelcomeBackViewState) second, null), 3, null);
+                BuildersKt.launch((CoroutineScope) first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelcomeBackScreenKt.StateActionCoroutine((WelcomeBackViewState) second, null));
                 return kotlin.Unit.INSTANCE;
             default:
                 ChallengeProgressProps local = ((ChallengeProgressProps) first);

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PurchaseLaunchAction implements Function0 {
     public final CoroutineScope scope;
@@ -20,7 +22,7 @@ public final class PurchaseLaunchAction implements Function0 {
         // Each invoke launches a new coroutine in scope over the captured view state; repeated
         // invokes launch repeated coroutines, and none are cancelled here.
         FinishMealPlanScreenKt.PurchaseContinuation continuation = new FinishMealPlanScreenKt.PurchaseContinuation(viewModel, null);
-        BuildersKt.launch$default(scope, null, null, continuation, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
 
         return Unit.INSTANCE;
     }

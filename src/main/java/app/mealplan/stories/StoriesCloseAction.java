@@ -3,6 +3,8 @@ package app.mealplan.stories;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -22,12 +24,12 @@ public final class StoriesCloseAction implements Function0 {
 
     /**
      * Each invocation creates a new ResumeStoriesSuspendLambda for the held state and hands it to
-     * BuildersKt.launch$default with the stored scope.
+     * BuildersKt.launch with the stored scope.
      */
     @Override
     public final Object invoke() {
         ResumeStoriesSuspendLambda coroutine = new ResumeStoriesSuspendLambda(state, null);
-        BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchSectionAction implements Function0 {
     public final CoroutineScope scope;
@@ -23,7 +25,7 @@ public final class LaunchSectionAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every invoke launches a separate task, so repeated clicks start several picks.
-        BuildersKt.launch$default(this.scope, null, null, new MealPlanPickerPickAction(this.state, this.callback, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MealPlanPickerPickAction(this.state, this.callback, null));
         return Unit.INSTANCE;
     }
 }

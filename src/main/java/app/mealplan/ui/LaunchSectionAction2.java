@@ -5,6 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchSectionAction2 implements Function0 {
     public final CoroutineScope scope;
@@ -24,7 +26,7 @@ public final class LaunchSectionAction2 implements Function0 {
     public final Object invoke() {
         // Every invoke launches a separate second-pick task; nothing here stops overlapping
         // launches.
-        BuildersKt.launch$default(this.scope, null, null, new MealPlanPickerSecondPickAction(this.state, this.callback, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MealPlanPickerSecondPickAction(this.state, this.callback, null));
         return Unit.INSTANCE;
     }
 }

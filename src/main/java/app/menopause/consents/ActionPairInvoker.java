@@ -3,8 +3,10 @@ package app.menopause.consents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The same two-field layout as StartupActions, with a different effect for kind 0.
@@ -25,7 +27,7 @@ public final class ActionPairInvoker implements Function0 {
         switch ($kind) {
             // Kind 0 needs a CoroutineScope and an Active state, or the cast throws here.
             case 0:
-                CoroutineLauncher.launch((CoroutineScope) $scope, null, null, new ConsentAnalyticsEffect((MenopauseConsentsState.Active) $actions, null), 3);
+                BuildersKt.launch((CoroutineScope) $scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentAnalyticsEffect((MenopauseConsentsState.Active) $actions, null));
                 break;
             // Every other kind runs the two Function0 fields in order, first then second.
             default:

@@ -3,8 +3,10 @@ package app.menopause.consents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards the Boolean it receives to the sharing effect on a new coroutine.
@@ -22,7 +24,7 @@ public final class ConsentDeclineHandler implements Function1 {
     public final Object invoke(Object obj) {
         boolean enabled = ((Boolean) obj).booleanValue();
         // Each call starts its own coroutine, so quick repeated toggles can overlap.
-        CoroutineLauncher.launch(this.$scope, null, null, new ConsentSharingEffect(this.$actions, enabled, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentSharingEffect(this.$actions, enabled, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package app.menopause.consents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns a toggle's Boolean into a coroutine that applies the opt-in effect to the active state.
@@ -23,7 +25,7 @@ public final class ConsentToggleHandler implements Function1 {
         boolean enabled = ((Boolean) obj).booleanValue();
         // Mask 3 flags both null arguments as defaulted, so the launch uses the scope's own
         // context and start mode.
-        CoroutineLauncher.launch(this.$scope, null, null, new ConsentOptInEffect(this.$actions, enabled, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentOptInEffect(this.$actions, enabled, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package app.menopause.consents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind selects how the two untyped fields are read, and the casts fail only when invoked.
@@ -25,7 +27,7 @@ public final class StartupActions implements Function0 {
         switch ($kind) {
             // Kind 0 needs first to be a CoroutineScope and second an Active state.
             case 0:
-                CoroutineLauncher.launch((CoroutineScope) $scope, null, null, new ConsentPersonalizationEffect((MenopauseConsentsState.Active) $callbacks, null), 3);
+                BuildersKt.launch((CoroutineScope) $scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentPersonalizationEffect((MenopauseConsentsState.Active) $callbacks, null));
                 break;
             // Any other kind needs two Function0 values, run first then second.
             default:

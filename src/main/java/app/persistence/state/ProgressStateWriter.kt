@@ -1,7 +1,7 @@
 package app.persistence.state
 
 import androidx.activity.result.ActivityResult
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import app.progress.model.PageStateEntity
 import app.scale.connecterror.BluetoothEnableRequestCoroutine
@@ -22,13 +22,12 @@ class ProgressStateWriter(
         when (mode) {
             0 -> return (first as ProgressStateDaoImpl).pageStateAdapter.write(value as SQLiteConnection, second as PageStateEntity)
             else -> {
-                CoroutineLauncher.launch(
-                    scope = first as CoroutineScope,
-                    block = BluetoothEnableRequestCoroutine(
+                (first as CoroutineScope).launch {
+                    BluetoothEnableRequestCoroutine(
                         second as ScaleConnectionErrorViewState,
                         value as ActivityResult
-                    )
-                )
+                    ).invoke()
+                }
                 // Returns right after launching, before the coroutine finishes.
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.persistence.state
 
 import app.chat.session.ChatSessionController
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import app.progress.model.SelectionStateEntity
 import androidx.sqlite.SQLiteConnection
@@ -29,8 +29,7 @@ class QuameVexCallback(
                 return Unit
             }
             else -> {
-                CoroutineLauncher.launch(
-                    scope = first as CoroutineScope,
+                (first as CoroutineScope).launch(
                     block = QuameVexErrorCoroutine(
                         second as QuameVexViewState,
                         value as QuameVexEditingError

@@ -8,8 +8,10 @@ import app.composable.controls.WelbeLioEffectFirst;
 import app.activity.FastingState;
 import app.composable.controls.WelbeLioViewState;
 import app.ui.settings.ChairWorkoutsMaleStoriesViewState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * mode comes first here, unlike SwitchFunction, and decides what first and second must be. 0
@@ -33,10 +35,10 @@ public final class LaunchFunction implements Function0 {
                 return ((SolteBexItems) this.first).fastingItemFactory.createFastingItem((FastingState) this.second);
             case 1:
                 // The launch does not wait, so invoke returns Unit at once.
-                CoroutineLauncher.launch((CoroutineScope) this.first, null, null, new SecondActionCoroutine((ChairWorkoutsMaleStoriesViewState) this.second, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondActionCoroutine((ChairWorkoutsMaleStoriesViewState) this.second, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch((CoroutineScope) this.first, null, null, new WelbeLioEffectFirst((WelbeLioViewState) this.second, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelbeLioEffectFirst((WelbeLioViewState) this.second, null));
                 return Unit.INSTANCE;
         }
     }

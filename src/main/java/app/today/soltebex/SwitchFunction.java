@@ -8,8 +8,10 @@ import app.heartrate.ChartAlphaShowB;
 import androidx.compose.animation.core.Animatable;
 import app.collections.CollectionsState;
 import profilesync.UserState;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * mode picks the branch and decides what first, second and third must be; a mismatch throws
@@ -39,8 +41,8 @@ public final class SwitchFunction implements Function0 {
                 Animatable animatable2 = (Animatable) this.third;
                 // Both coroutines start in the same scope, and invoke returns Unit without waiting
                 // for them.
-                CoroutineLauncher.launch(scope, null, null, new ChartAlphaResetB(animatable, null), 3);
-                CoroutineLauncher.launch(scope, null, null, new ChartAlphaShowB(animatable2, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChartAlphaResetB(animatable, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChartAlphaShowB(animatable2, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.trainings.mapper
 
 import app.training.model.CollectionWorkoutListItem
-import app.sorting.ComparatorUtils
+import kotlin.comparisons.compareValues
 
 class ReverseComparator<T> : Comparator<Any?> {
 
@@ -12,6 +12,6 @@ class ReverseComparator<T> : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
         val c1 = o1 as CollectionWorkoutListItem
         val c2 = o2 as CollectionWorkoutListItem
-        return ComparatorUtils.compare(c2.id, c1.id)
+        return compareValues(c2.id, c1.id)
     }
 }

@@ -3,8 +3,10 @@ package calorie.gallery.preview;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.events3.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchAction implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +21,7 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         CoroutineScope coroutineScope = this.scope;
         PreviewViewState previewViewState = this.state;
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new RetryPreviewCoroutine(previewViewState, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryPreviewCoroutine(previewViewState, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import actions.ActionFlow;
-import app.events3.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.events3.BackClickedContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * classId 0 needs a PreviewViewState target and launches ClosePreviewCoroutine. Any other value
@@ -30,12 +32,12 @@ public final class ScopedLaunchAction implements Function0 {
         if (i == 0) {
             CoroutineScope scope = this.scope;
             PreviewViewState state = (PreviewViewState) this.target;
-            CoroutineLauncher.launch$default(scope, null, null, new ClosePreviewCoroutine(state, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClosePreviewCoroutine(state, null));
             return Unit.INSTANCE;
         } else {
             CoroutineScope coroutineScope = this.scope;
             ActionFlow actionFlow = (ActionFlow) this.target;
-            CoroutineLauncher.launch$default(coroutineScope, null, null, new BackClickedContinuation(actionFlow, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackClickedContinuation(actionFlow, null));
             return Unit.INSTANCE;
         }
     }

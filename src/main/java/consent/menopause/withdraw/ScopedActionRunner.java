@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Id 0 returns Unit. Any other id returns the dateHeaderFactory result, so callers must not assume
@@ -30,7 +32,7 @@ public final class ScopedActionRunner implements Function0 {
         switch (this.id) {
             case 0:
                 // The launch returns at once, and the back-click work runs later in the scope.
-                BuildersKt.launch$default((CoroutineScope) this.first, null, null, new WithdrawBackClickInvoker((WithdrawMenopauseAnalyticalConsentViewState) this.second, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawBackClickInvoker((WithdrawMenopauseAnalyticalConsentViewState) this.second, null));
                 Unit result = Unit.INSTANCE;
                 return result;
             default:

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Id 0 returns Unit. Any other id returns the fasting item that is built, so the result type
@@ -29,7 +31,7 @@ public final class ScopedLocaleAction implements Function0 {
         switch (this.id) {
             case 0:
                 // The confirm effect is only launched here, and invoke returns before it runs.
-                BuildersKt.launch$default((CoroutineScope) this.first, null, null, new WithdrawConfirmClickEffect((WithdrawMenopauseAnalyticalConsentViewState) this.second, null), 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawConfirmClickEffect((WithdrawMenopauseAnalyticalConsentViewState) this.second, null));
                 Unit result = Unit.INSTANCE;
                 return result;
             default:

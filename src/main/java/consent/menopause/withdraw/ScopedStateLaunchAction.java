@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Back action for the withdraw screen, bound to one scope and view state.
@@ -24,7 +26,7 @@ public final class ScopedStateLaunchAction implements Function0 {
         WithdrawMenopauseAnalyticalConsentViewState viewState = this.viewState;
         // The call does not wait for the effect. Mask 3 covers the two null arguments, bits 0 and
         // 1.
-        BuildersKt.launch$default(coroutineScope, null, null, new WithdrawBackClickEffect(viewState, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawBackClickEffect(viewState, null));
         Unit result = Unit.INSTANCE;
         return result;
     }

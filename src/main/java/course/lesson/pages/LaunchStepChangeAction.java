@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchStepChangeAction implements Function0 {
     public final int count;
@@ -29,7 +31,7 @@ public final class LaunchStepChangeAction implements Function0 {
         // The effect captures count and state as they are now, so a different count needs a new
         // action.
         StepChangeEffect stepChangeEffect = new StepChangeEffect(this.count, this.state, this.gateway, null);
-        BuildersKt.launch(this.scope, null, null, stepChangeEffect, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stepChangeEffect);
         return Unit.INSTANCE;
     }
 }

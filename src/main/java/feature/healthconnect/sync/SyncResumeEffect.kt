@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import app.nortetix.calendar.MainGoalSection
 import androidx.compose.runtime.updateChangedFlags
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -50,15 +50,11 @@ internal class SyncResumeEffect : (Any, Any) -> Unit {
                 // Only ON_RESUME launches the viewed collector. Every return to the screen
                 // launches it again, and other events are ignored.
                 if (event === Lifecycle.Event.ON_RESUME) {
-                    CoroutineLauncher.launch(
-                        scope,
-                        null,
-                        null,
-                        ViewedCollector(
+                    scope.launch(
+                        block = ViewedCollector(
                             state,
                             null,
                         ),
-                        3,
                     )
                 }
             }

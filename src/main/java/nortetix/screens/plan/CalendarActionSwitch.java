@@ -16,6 +16,8 @@ import nortetix.screens.NorteTixViewState;
 
 import torsarex.LoadSleepPanel;
 import torsarex.SleepPanelViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click handler. The type selects which effect is launched and which state class content
@@ -41,19 +43,19 @@ public final class CalendarActionSwitch implements Function0 {
             // Type 0 expects a LoadedState, type 1 a fast-login inbox state and type 2 a sleep
             // panel state.
             case 0:
-                BuildersKt.launch$default(this.scope, null, null, new PlanInfoEffect((NorteTixViewState.LoadedState) this.content, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanInfoEffect((NorteTixViewState.LoadedState) this.content, null));
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.launch$default(this.scope, null, null, new FirstActionSuspendBlock((FastLoginCheckInboxViewState) this.content, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstActionSuspendBlock((FastLoginCheckInboxViewState) this.content, null));
                 return Unit.INSTANCE;
             case 2:
-                BuildersKt.launch$default(this.scope, null, null, new LoadSleepPanel((SleepPanelViewState) this.content, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSleepPanel((SleepPanelViewState) this.content, null));
                 return Unit.INSTANCE;
             // Any type above 2, or a negative one, launches the period calendar effect, so content
             // must then be a QuameVexViewState.
             default:
                 QuameVexViewState viewState = (QuameVexViewState) this.content;
-                BuildersKt.launch$default(this.scope, null, null, new QuameVexSecondStateEffect(viewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuameVexSecondStateEffect(viewState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 import nortetix.screens.CompletionItem;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action keyed by kind. Kind 0 reads first as the scope and second as a CompletionItem. Any
@@ -35,7 +37,7 @@ public final class ClickAction implements Function0 {
                 CompletionItem state = (CompletionItem) second;
                 CompletedPreviewSecondaryEffect effect = 
                     new CompletedPreviewSecondaryEffect(state, null);
-                BuildersKt.launch(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 return Unit.INSTANCE;
             }
             

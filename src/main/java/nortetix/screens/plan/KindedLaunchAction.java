@@ -9,11 +9,13 @@ import kotlin.jvm.functions.Function0;
 import nortetix.screens.NorteTixViewState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action keyed by kind. Kind 0 expects a LoadedState payload and builds a
  * WorkoutClickEffect. Any other kind expects a QuameVexViewState and builds a
- * QuameVexErrorEffect. Both are passed to BuildersKt.launch$default with the scope.
+ * QuameVexErrorEffect. Both are passed to BuildersKt.launch with the scope.
  */
 public final class KindedLaunchAction implements Function0 {
     public final int kind;
@@ -35,14 +37,14 @@ public final class KindedLaunchAction implements Function0 {
             case 0: {
                 NorteTixViewState.LoadedState program = (NorteTixViewState.LoadedState) payload;
                 WorkoutClickEffect effect = new WorkoutClickEffect(program, null);
-                BuildersKt.launch(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 return Unit.INSTANCE;
             }
             
             default: {
                 QuameVexViewState error = (QuameVexViewState) payload;
                 QuameVexErrorEffect effect = new QuameVexErrorEffect(error, null);
-                BuildersKt.launch(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 return Unit.INSTANCE;
             }
         }

@@ -9,11 +9,13 @@ import app.renvibex.RenviBexViewState;
 import app.renvibex.ScaleFourthCallbackCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action keyed by kind. Kind 0 expects a CompletionItem and builds a
  * CompletedPreviewToggleEffect. Any other kind expects a RenviBexViewState and builds a
- * ScaleFourthCallbackCoroutine. Either one is passed to BuildersKt.launch$default with the scope.
+ * ScaleFourthCallbackCoroutine. Either one is passed to BuildersKt.launch with the scope.
  */
 public final class LaunchCardAction implements Function0 {
     public final int kind;
@@ -37,14 +39,14 @@ public final class LaunchCardAction implements Function0 {
             case 0: {
                 CompletionItem state = (CompletionItem) payload;
                 CompletedPreviewToggleEffect effect = new CompletedPreviewToggleEffect(state, null);
-                BuildersKt.launch(scope, null, null, effect, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                 return Unit.INSTANCE;
             }
             
             default: {
                 RenviBexViewState state = (RenviBexViewState) payload;
                 ScaleFourthCallbackCoroutine coroutine = new ScaleFourthCallbackCoroutine(state, null);
-                BuildersKt.launch(scope, null, null, coroutine, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             }
         }

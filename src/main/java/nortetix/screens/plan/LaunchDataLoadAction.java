@@ -6,10 +6,12 @@ import kotlin.jvm.functions.Function0;
 import nortetix.screens.NorteTixViewState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action that passes a new ScreenSideEffect, built from the captured loaded state, to
- * BuildersKt.launch$default together with the scope.
+ * BuildersKt.launch together with the scope.
  */
 public final class LaunchDataLoadAction implements Function0 {
     public final CoroutineScope scope;
@@ -23,7 +25,7 @@ public final class LaunchDataLoadAction implements Function0 {
     @Override
     public final Object invoke() {
         ScreenSideEffect effect = new ScreenSideEffect(viewModel, null);
-        BuildersKt.launch(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

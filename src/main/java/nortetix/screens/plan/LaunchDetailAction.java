@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import nortetix.screens.NorteTixViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that starts the options effect for the completed plan in the captured scope.
@@ -24,7 +26,7 @@ public final class LaunchDetailAction implements Function0 {
     @Override
     public final Object invoke() {
         // Each invocation launches a fresh effect, so repeated clicks are not merged.
-        BuildersKt.launch$default(this.scope, null, null, new CalendarPlanScreenOptionsEffect(this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarPlanScreenOptionsEffect(this.state, null));
         return Unit.INSTANCE;
     }
 }

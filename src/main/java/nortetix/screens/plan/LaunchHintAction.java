@@ -6,10 +6,12 @@ import kotlin.jvm.functions.Function0;
 import nortetix.screens.CompletionItem;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action that builds a CompletedPreviewPrimaryEffect from the captured item and hands it to
- * BuildersKt.launch$default with the scope.
+ * BuildersKt.launch with the scope.
  */
 public final class LaunchHintAction implements Function0 {
     public final CoroutineScope scope;
@@ -23,7 +25,7 @@ public final class LaunchHintAction implements Function0 {
     @Override
     public final Object invoke() {
         CompletedPreviewPrimaryEffect effect = new CompletedPreviewPrimaryEffect(state, null);
-        BuildersKt.launch(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

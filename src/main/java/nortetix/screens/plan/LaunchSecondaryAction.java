@@ -6,10 +6,12 @@ import kotlin.jvm.functions.Function0;
 import app.nortetix.calendar.UserGoalProps;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action that builds a fresh WorkoutClickCoroutine from the captured view model on every
- * call and passes it to BuildersKt.launch$default with the scope.
+ * call and passes it to BuildersKt.launch with the scope.
  */
 public final class LaunchSecondaryAction implements Function0 {
     public final CoroutineScope scope;
@@ -23,7 +25,7 @@ public final class LaunchSecondaryAction implements Function0 {
     @Override
     public final Object invoke() {
         WorkoutClickCoroutine effect = new WorkoutClickCoroutine(viewModel, null);
-        BuildersKt.launch(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

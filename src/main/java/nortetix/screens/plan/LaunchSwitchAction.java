@@ -10,6 +10,8 @@ import nortetix.screens.NorteTixViewState;
 
 import app.renvibex.RenviBexViewState;
 import app.renvibex.ScaleFirstCallbackCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click handler. Type 0 launches the calendar middle-section effect, and any other type
@@ -32,10 +34,10 @@ public final class LaunchSwitchAction implements Function0 {
             case 0:
                 // content must be a CompletedState for type 0 and a RenviBexViewState
                 // otherwise, or the cast fails when invoked.
-                BuildersKt.launch$default(this.scope, null, null, new CalendarPlanMiddleSectionEffect((NorteTixViewState.CompletedState) this.content, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarPlanMiddleSectionEffect((NorteTixViewState.CompletedState) this.content, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(this.scope, null, null, new ScaleFirstCallbackCoroutine((RenviBexViewState) this.content, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleFirstCallbackCoroutine((RenviBexViewState) this.content, null));
                 return Unit.INSTANCE;
         }
     }

@@ -6,10 +6,12 @@ import kotlin.jvm.functions.Function0;
 import nortetix.screens.NorteTixViewState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action that passes a new ScreenResultEffect, built from the captured loaded state, to
- * BuildersKt.launch$default together with the scope.
+ * BuildersKt.launch together with the scope.
  */
 public final class LaunchSyncAction implements Function0 {
     public final CoroutineScope scope;
@@ -23,7 +25,7 @@ public final class LaunchSyncAction implements Function0 {
     @Override
     public final Object invoke() {
         ScreenResultEffect effect = new ScreenResultEffect(viewModel, null);
-        BuildersKt.launch(scope, null, null, effect, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

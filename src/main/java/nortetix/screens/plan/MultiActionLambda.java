@@ -19,6 +19,8 @@ import app.ui.collection.MultiSelectState;
 import app.screens.workout.WorkoutControl;
 
 import app.workout.controls.PreviousButtonEffect;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function0 shared by several screens. The type picks the action and fixes which classes
@@ -48,7 +50,7 @@ public final class MultiActionLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 // Type 2 launches the article header action for a loaded page.
-                BuildersKt.launch$default((CoroutineScope) this.receiver, null, null, new PageScreenHeaderAction((ArticlePageState.Loaded) this.argument, null), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageScreenHeaderAction((ArticlePageState.Loaded) this.argument, null));
                 return Unit.INSTANCE;
             } else {
                 // Type 1 acts only for exercise controls. Other controls return without launching
@@ -56,12 +58,12 @@ public final class MultiActionLambda implements Function0 {
                 WorkoutControl control = (WorkoutControl) this.argument;
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 if (control instanceof WorkoutControl.ExerciseControl) {
-                    BuildersKt.launch$default(scope, null, null, new PreviousButtonEffect(control, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviousButtonEffect(control, null));
                 }
             }
             return Unit.INSTANCE;
         }
-        BuildersKt.launch$default((CoroutineScope) this.receiver, null, null, new CalendarPlanScreenDialogEffect((NorteTixViewState.CompletedState) this.argument, null), 3);
+        BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarPlanScreenDialogEffect((NorteTixViewState.CompletedState) this.argument, null));
         return Unit.INSTANCE;
     }
 

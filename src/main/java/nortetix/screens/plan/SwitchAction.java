@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import nortetix.screens.NorteTixViewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler shared by two screens. Type 0 expects a CompletedState, and any other type expects
@@ -31,11 +33,11 @@ public final class SwitchAction implements Function0 {
         switch (this.type) {
             case 0:
                 // content must be a CompletedState here, or the cast throws when clicked.
-                BuildersKt.launch$default(this.scope, null, null, new CalendarPlanScreenTrackingEffect((NorteTixViewState.CompletedState) this.content, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarPlanScreenTrackingEffect((NorteTixViewState.CompletedState) this.content, null));
                 return Unit.INSTANCE;
             default:
                 // Every nonzero type, not just 1, falls through to the article footer action.
-                BuildersKt.launch$default(this.scope, null, null, new PageScreenFooterAction((ArticlePageState.Loaded) this.content, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageScreenFooterAction((ArticlePageState.Loaded) this.content, null));
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.trainings.FirstActionCoroutine;
 import app.trainings.ScreenState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 launches the fourth support action on an PriviZaInfoSupportViewState. Any other kind
@@ -24,11 +26,11 @@ public final class CompanionEffectLaunch implements Function0 {
         switch (this.kind) {
             case 0:
                 PriviZaInfoSupportViewState priviZaInfoSupportViewState = (PriviZaInfoSupportViewState) this.state;
-                BuildersKt.launch$default(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportFourthActionSuspend(priviZaInfoSupportViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriviZaInfoSupportScreenKt.SupportFourthActionSuspend(priviZaInfoSupportViewState, null));
                 return Unit.INSTANCE;
             default:
                 ScreenState.ContentState contentState = (ScreenState.ContentState) this.state;
-                BuildersKt.launch$default(this.scope, null, null, new FirstActionCoroutine(contentState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstActionCoroutine(contentState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -14,6 +14,8 @@ import veldetec.BackOrCloseCoroutine;
 import fasting.alarms.AllowAlarmsPermissionScreenKt;
 import fasting.alarms.AllowAlarmsPermissionViewState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Four-way launcher. Kind 0 starts the fifth support action and kind 1 SecondActionCoroutine on a
@@ -33,18 +35,18 @@ public final class CompanionFlowLaunch implements Function0 {
         switch (this.kind) {
             case 0:
                 PriviZaInfoSupportViewState priviZaInfoSupportViewState = (PriviZaInfoSupportViewState) this.state;
-                BuildersKt.launch$default(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportFifthActionSuspend(priviZaInfoSupportViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriviZaInfoSupportScreenKt.SupportFifthActionSuspend(priviZaInfoSupportViewState, null));
                 return Unit.INSTANCE;
             case 1:
                 ScreenState.ContentState contentState = (ScreenState.ContentState) this.state;
-                BuildersKt.launch$default(this.scope, null, null, new SecondActionCoroutine(contentState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondActionCoroutine(contentState, null));
                 return Unit.INSTANCE;
             case 2:
                 AiCalorieTrackerStoriesViewState aiCalorieTrackerStoriesViewState = (AiCalorieTrackerStoriesViewState) this.state;
-                BuildersKt.launch$default(this.scope, null, null, new BackOrCloseCoroutine(aiCalorieTrackerStoriesViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackOrCloseCoroutine(aiCalorieTrackerStoriesViewState, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(this.scope, null, null, new AllowAlarmsPermissionScreenKt.CheckPermissionEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllowAlarmsPermissionScreenKt.CheckPermissionEffect((AllowAlarmsPermissionViewState) this.state, null));
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import fasting.alarms.AllowAlarmsPermissionScreenKt;
 import fasting.alarms.AllowAlarmsPermissionViewState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that starts one coroutine in scope per call. Kind 0 expects an
@@ -25,10 +27,10 @@ public final class CompanionLaunchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 PriviZaInfoSupportViewState priviZaInfoSupportViewState = (PriviZaInfoSupportViewState) this.state;
-                BuildersKt.launch$default(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportFirstActionSuspend(priviZaInfoSupportViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriviZaInfoSupportScreenKt.SupportFirstActionSuspend(priviZaInfoSupportViewState, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(this.scope, null, null, new AllowAlarmsPermissionScreenKt.OpenSettingsEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllowAlarmsPermissionScreenKt.OpenSettingsEffect((AllowAlarmsPermissionViewState) this.state, null));
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import fasting.alarms.AllowAlarmsPermissionScreenKt;
 import fasting.alarms.AllowAlarmsPermissionViewState;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Same shape as CompanionLaunchAction, but it starts the second support action or the permission
@@ -24,10 +26,10 @@ public final class CompanionLaunchObserver implements Function0 {
         switch (this.kind) {
             case 0:
                 PriviZaInfoSupportViewState priviZaInfoSupportViewState = (PriviZaInfoSupportViewState) this.state;
-                BuildersKt.launch$default(this.scope, null, null, new PriviZaInfoSupportScreenKt.SupportSecondActionSuspend(priviZaInfoSupportViewState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriviZaInfoSupportScreenKt.SupportSecondActionSuspend(priviZaInfoSupportViewState, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(this.scope, null, null, new AllowAlarmsPermissionScreenKt.RetryPermissionEffect((AllowAlarmsPermissionViewState) this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllowAlarmsPermissionScreenKt.RetryPermissionEffect((AllowAlarmsPermissionViewState) this.state, null));
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two callbacks, chosen by kind. Kind 0 is consent with a
@@ -51,14 +53,14 @@ public final class ConsentLaunchAction implements Function0 {
             // callback do nothing.
             if (consentSource == ScaleChatsConsentSource.MANAGE) {
                 var effect = new ConsentRetryEffect(viewState, null);
-                BuildersKt.launch(coroutineScope, null, null, effect, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
             }
         } else {
             final var localeScope = coroutineScope;
             var localeState = (LocaleOverrideViewState) sourceValue;
             final var selection = (MutableState) scopeValue;
             var effect = new SelectLocaleSuspend(localeState, selection, null);
-            BuildersKt.launch(localeScope, null, null, effect, 3);
+            BuildersKt.launch(localeScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         }
         return Unit.INSTANCE;
     }

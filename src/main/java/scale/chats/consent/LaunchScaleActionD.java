@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click callback that builds a ConsentWithdrawEffect for the captured view state and hands it to
@@ -25,7 +27,7 @@ public final class LaunchScaleActionD implements Function0 {
         // A new effect is created on every invoke. The trailing null is passed as the last
         // constructor argument.
         var effect = new ConsentWithdrawEffect(viewState, null);
-        BuildersKt.launch(coroutineScope, null, null, effect, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

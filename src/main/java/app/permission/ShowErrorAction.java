@@ -17,7 +17,7 @@ public final class ShowErrorAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each invocation passes a fresh ThirdClickCoroutine to CoroutineLauncher.launch. Nothing
+        // Each invocation passes a fresh ThirdClickCoroutine to BuildersKt.launch. Nothing
         // here cancels or skips launches from earlier invocations.
         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThirdClickCoroutine(this.viewModel, null));
         return Unit.INSTANCE;

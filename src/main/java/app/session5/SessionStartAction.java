@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each call hands a new RowPrimaryAction for the repository to CoroutineLauncher.launch in scope,
+ * Each call hands a new RowPrimaryAction for the repository to BuildersKt.launch in scope,
  * then returns Unit.
  */
 public final class SessionStartAction implements Function0 {

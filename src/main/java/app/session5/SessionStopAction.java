@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each call hands a new RowSecondaryAction for the repository to CoroutineLauncher.launch in
+ * Each call hands a new RowSecondaryAction for the repository to BuildersKt.launch in
  * scope, then returns Unit.
  */
 public final class SessionStopAction implements Function0 {

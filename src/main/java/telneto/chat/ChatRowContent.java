@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import align.AlignmentSet;
 
-import async.CoroutineHost;
+import kotlinx.coroutines.CoroutineScope;
 
 import callbacks.ClickCallback;
 
@@ -45,10 +45,10 @@ public final class ChatRowContent implements Function2 {
 
     public final float padding;
     public final ChatViewState item;
-    public final CoroutineHost scope;
+    public final CoroutineScope scope;
     public final ClickCallback listState;
 
-    public ChatRowContent(float f, ChatViewState chatViewState, CoroutineHost coroutineScope, ClickCallback clickCallback) {
+    public ChatRowContent(float f, ChatViewState chatViewState, CoroutineScope coroutineScope, ClickCallback clickCallback) {
         this.padding = f;
         this.item = chatViewState;
         this.scope = coroutineScope;
@@ -113,7 +113,7 @@ public final class ChatRowContent implements Function2 {
                 // The | operator, not ||, makes both composer calls run every time.
                 boolean r1 = composer.changedInstance(this.scope) | composer.changed(this.item);
                 ChatViewState chatViewState = this.item;
-                CoroutineHost coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 Object obj3 = composer.rememberedValue();
                 Object composerCompanion = Composer.Companion.getEmpty();
                 // A new PageLifecycleCallback is built and stored with composer.C when a check
@@ -127,7 +127,7 @@ public final class ChatRowContent implements Function2 {
                 // listState is checked too because LaunchOnClick captures it along with the scope
                 // and item.
                 boolean r2 = composer.changedInstance(this.scope) | composer.changed(this.listState) | composer.changed(this.item);
-                CoroutineHost coroutineScope2 = this.scope;
+                CoroutineScope coroutineScope2 = this.scope;
                 ClickCallback clickCallback = this.listState;
                 ChatViewState chatViewState2 = this.item;
                 Object obj4 = composer.rememberedValue();
@@ -137,7 +137,7 @@ public final class ChatRowContent implements Function2 {
                 }
                 Function0 onBackClick = (Function0) obj4;
                 boolean r3 = composer.changedInstance(this.scope) | composer.changed(this.item);
-                CoroutineHost coroutineScope3 = this.scope;
+                CoroutineScope coroutineScope3 = this.scope;
                 ChatViewState chatViewState3 = this.item;
                 Object obj5 = composer.rememberedValue();
                 if (r3 || obj5 == composerCompanion) {
@@ -146,7 +146,7 @@ public final class ChatRowContent implements Function2 {
                 }
                 Function2 onProfileViewClick = (Function2) obj5;
                 boolean r4 = composer.changedInstance(this.scope) | composer.changed(this.item);
-                CoroutineHost coroutineScope4 = this.scope;
+                CoroutineScope coroutineScope4 = this.scope;
                 ChatViewState chatViewState4 = this.item;
                 Object obj6 = composer.rememberedValue();
                 if (r4 || obj6 == composerCompanion) {

@@ -2,7 +2,7 @@ package telneto.chat;
 
 import androidx.compose.runtime.Composer;
 
-import async.CoroutineHost;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class ChatScreenLambda implements Function2 {
 
     public final boolean enabled;
-    public final CoroutineHost scope;
+    public final CoroutineScope scope;
     public final ChatViewState state;
 
     /**
      * The int argument is ignored and not stored.
      */
-    public ChatScreenLambda(ChatViewState chatViewState, CoroutineHost coroutineScope, boolean z, int i) {
+    public ChatScreenLambda(ChatViewState chatViewState, CoroutineScope coroutineScope, boolean z, int i) {
         this.state = chatViewState;
         this.scope = coroutineScope;
         this.enabled = z;

@@ -1,6 +1,6 @@
 package telneto.chat;
 
-import async.CoroutineHost;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 import callbacks.ClickCallback;
@@ -23,7 +23,7 @@ public final class DeferredAction implements Function0 {
 
     // Selects which coroutine is launched from the scope
     public final int kind;
-    public final CoroutineHost scope;
+    public final CoroutineScope scope;
     public final Object target;
     public final Object payload;
 
@@ -31,7 +31,7 @@ public final class DeferredAction implements Function0 {
      * target and payload must match kind: ClickCallback and ChatViewState for 0, StateHolder and
      * PageContentProps otherwise, or invoke throws ClassCastException.
      */
-    public DeferredAction(CoroutineHost coroutineScope, Object obj, Object obj2, int i) {
+    public DeferredAction(CoroutineScope coroutineScope, Object obj, Object obj2, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.target = obj;

@@ -1,6 +1,6 @@
 package telneto.chat;
 
-import async.CoroutineHost;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 import callbacks.ClickCallback;
@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class LaunchOnClick implements Function0 {
 
-    public final CoroutineHost scope;
+    public final CoroutineScope scope;
     public final ClickCallback listState;
     public final ChatViewState item;
 
-    public LaunchOnClick(CoroutineHost coroutineScope, ClickCallback clickCallback, ChatViewState chatViewState) {
+    public LaunchOnClick(CoroutineScope coroutineScope, ClickCallback clickCallback, ChatViewState chatViewState) {
         this.scope = coroutineScope;
         this.listState = clickCallback;
         this.item = chatViewState;

@@ -3,7 +3,7 @@ package telneto.chat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import async.CoroutineHost;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class LaunchScopeAction implements Function0 {
 
-    public final CoroutineHost scope;
+    public final CoroutineScope scope;
     public final ChatViewState state;
 
-    public LaunchScopeAction(CoroutineHost coroutineScope, ChatViewState chatViewState) {
+    public LaunchScopeAction(CoroutineScope coroutineScope, ChatViewState chatViewState) {
         this.scope = coroutineScope;
         this.state = chatViewState;
     }

@@ -8,7 +8,7 @@ import com.jalvivo.obvibex.streamchat.screens.telneto.TelneToChatViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import async.CoroutineHost;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.StateCollector;
 
 /**
@@ -18,9 +18,9 @@ import runtime.StateCollector;
 public final class TelneToChatContent2 implements Function2 {
 
     public final TelneToChatFragment fragment;
-    public final CoroutineHost scope;
+    public final CoroutineScope scope;
 
-    public TelneToChatContent2(TelneToChatFragment telneToChatFragment, CoroutineHost coroutineScope) {
+    public TelneToChatContent2(TelneToChatFragment telneToChatFragment, CoroutineScope coroutineScope) {
         this.fragment = telneToChatFragment;
         this.scope = coroutineScope;
     }

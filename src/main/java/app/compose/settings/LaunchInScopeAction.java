@@ -27,7 +27,7 @@ public final class LaunchInScopeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // A new effect instance is built on every invoke and handed to CoroutineLauncher.launch.
+        // A new effect instance is built on every invoke and handed to BuildersKt.launch.
         ErrorScreenDismissEffect suspendLambda = new ErrorScreenDismissEffect(this.viewModel, null);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendLambda);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Each invoke builds a new ObserveDataCoroutine and hands it to CoroutineLauncher.launch on the
+ * Each invoke builds a new ObserveDataCoroutine and hands it to BuildersKt.launch on the
  * stored scope. No handle is kept, so repeated calls are not deduplicated.
  */
 public final class ObserveDataAction implements Function0 {

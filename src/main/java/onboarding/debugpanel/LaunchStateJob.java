@@ -28,7 +28,7 @@ public final class LaunchStateJob implements Function0 {
         CoroutineScope coroutineScope = this.$coroutineScope;
         // A new SkipSectionCoroutine is created per call. Mask 3 keeps the launch defaults for
         // both null arguments.
-        SkipSectionCoroutine skipSectionCoroutine = new SkipSectionCoroutine(this.$scaffoldState, null);
+        SkipSectionCoroutine skipSectionCoroutine = new SkipSectionCoroutine(this.$scaffoldState);
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, skipSectionCoroutine);
         return Unit.INSTANCE;
     }

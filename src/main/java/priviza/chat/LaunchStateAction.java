@@ -42,7 +42,7 @@ public final class LaunchStateAction implements Function0 {
                 // The flag is set to FALSE before the effect goes to c. Mode 1 does not set it
                 // here and passes it into ClearDataCoroutine instead.
                 this.state.setValue(Boolean.FALSE);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeFirstCallbackEffect((ChatScreenState) this.target, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeFirstCallbackEffect((ChatScreenState) this.target));
                 return Unit.INSTANCE;
             }
             default: {

@@ -23,7 +23,7 @@ public final class OnStopAction implements Function0 {
     public final Object invoke() {
         // This action only forwards the text field state to SendMessageEffect. It never reads or
         // clears the state itself.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageEffect(this.chatState, this.state, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageEffect(this.chatState, this.state));
         return Unit.INSTANCE;
     }
 }

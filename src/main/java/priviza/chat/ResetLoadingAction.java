@@ -32,7 +32,7 @@ public final class ResetLoadingAction implements Function0 {
     public final Object invoke() {
         this.visibleState.setValue(Boolean.FALSE);
         this.loadingController.x(false);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchSuspendEffect(this.chatState, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchSuspendEffect(this.chatState));
         this.refreshState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

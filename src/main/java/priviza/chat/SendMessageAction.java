@@ -62,7 +62,7 @@ public final class SendMessageAction implements Function0 {
             }
         }
         if (errorType != null) {
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyErrorEffect(this.chatState, errorType, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyErrorEffect(this.chatState, errorType));
         }
         String text = null;
         if (this.message != null) {
@@ -78,7 +78,7 @@ public final class SendMessageAction implements Function0 {
         // The id effect needs U to be false for both text and id. loaded stays null when uiState
         // is not Loaded and is passed on as null.
         if (text != null && !StringsKt.U(text) && messageId != null && !StringsKt.U(messageId)) {
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyMessageEffect(loaded, messageId, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyMessageEffect(loaded, messageId));
         }
         // For a null message, or text for which U is true, nothing is sent and the banner stays as
         // it is.

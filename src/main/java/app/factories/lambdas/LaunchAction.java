@@ -43,7 +43,7 @@ public final class LaunchAction implements Function0 {
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackPressEffect((WithdrawViewState) this.payload, null));
                 break;
             default:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitEffect((CalorieGoalState.Loaded) this.payload, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitEffect((CalorieGoalState.Loaded) this.payload));
                 break;
         }
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class TodayScreenComposable implements Function2 {
             // the second call would be skipped whenever the first returned true.
             boolean scrollToTopChanged = composer.changedInstance(fragment) | composer.changed(listState);
             Object scrollToTopBlock = composer.rememberedValue();
-            Composer.Companion.a emptyValue = Composer.Companion.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             // A new block is built only when a change is reported or the stored value is
             // emptyValue. Otherwise the object from composer.rememberedValue() is reused.
             if (scrollToTopChanged || scrollToTopBlock == emptyValue) {

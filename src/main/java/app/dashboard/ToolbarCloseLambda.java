@@ -62,7 +62,7 @@ public final class ToolbarCloseLambda implements Function2 {
                     // composition, so a click never runs against an old scope or state.
                     boolean changed = composer.changedInstance(coroutineScope) | composer.changedInstance(downgradeUiState);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         ScreenEffectAction screenEffectAction = new ScreenEffectAction(2, coroutineScope, downgradeUiState);
                         composer.updateRememberedValue(screenEffectAction);
                         remembered = screenEffectAction;

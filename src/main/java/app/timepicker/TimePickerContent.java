@@ -52,7 +52,7 @@ public final class TimePickerContent implements Function2 {
          // reuse it, so it keeps the first stateVal even if a different state is passed in.
          Object remembered = composer.rememberedValue();
          MutableState stateVal = this.state;
-         Object empty = Composer.Companion.a;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = new SemanticsCallbacks(0, stateVal);
             composer.updateRememberedValue(remembered);

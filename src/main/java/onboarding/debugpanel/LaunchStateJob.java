@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchStateJob implements Function0 {
     public final CoroutineScope $coroutineScope;
@@ -26,8 +28,8 @@ public final class LaunchStateJob implements Function0 {
         CoroutineScope coroutineScope = this.$coroutineScope;
         // A new SkipSectionCoroutine is created per call. Mask 3 keeps the launch defaults for
         // both null arguments.
-        SkipSectionCoroutine skipSectionCoroutine = new SkipSectionCoroutine(this.$scaffoldState, null);
-        BuildersKt.launch$default(coroutineScope, null, null, skipSectionCoroutine, 3);
+        SkipSectionCoroutine skipSectionCoroutine = new SkipSectionCoroutine(this.$scaffoldState);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, skipSectionCoroutine);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package telneto.chat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import async.CoroutineHost;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback that launches ScreenInitCallback for the captured state in the captured
@@ -12,17 +14,17 @@ import async.CoroutineLauncher;
  */
 public final class LaunchScopeAction implements Function0 {
 
-    public final CoroutineHost scope;
+    public final CoroutineScope scope;
     public final ChatViewState state;
 
-    public LaunchScopeAction(CoroutineHost coroutineScope, ChatViewState chatViewState) {
+    public LaunchScopeAction(CoroutineScope coroutineScope, ChatViewState chatViewState) {
         this.scope = coroutineScope;
         this.state = chatViewState;
     }
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(this.scope, null, null, new ScreenInitCallback(this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenInitCallback(this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.jalvivo.obvibex.designsystem.molecule.picker.WeightUnit
 import com.jalvivo.obvibex.reduxcore.scale.utils.AddWeightTapSource
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.chat.factory.GlobalState
-import app.health.model.WeightConverter
+import app.health.model.convertToPounds
 import healthmetrics.DateRangeMode
 import profilesync.LoadState
 import actions.ActionFlow
@@ -40,7 +40,7 @@ internal class MapToViewStateFunction(
             ?: userPropertiesState?.user?.currentWeight?.toDouble()
             ?: 25.0
         // On fallback the entry source passed to the converter is null.
-        val currentWeightLb = WeightConverter.convertToPounds(currentWeightKg, latestEntry?.source)
+        val currentWeightLb = convertToPounds(currentWeightKg, latestEntry?.source)
         val currentLogDate = mapper.timeProvider.getLocalDate()
 
         // createdAt is in epoch seconds, converted to a local date in the system zone. The

@@ -33,7 +33,7 @@ import result.Result
 import user.Account
 import user.User2 as User
 import user.isNonGeneralBusinessAccount
-import pridatro.WebTagFilterProvider
+import app.purchase.filters.WebTagFilterProvider
 import java.util.Locale
 import javax.inject.Inject
 
@@ -218,12 +218,12 @@ internal class UserAnalyticsMiddlewareImpl @Inject constructor(
             tagsProfiles += tag.name
         }
 
-        val bandUpsell = if (webTagFilterProvider.isBandUpsell(tagsProfiles)) "1" else "0"
+        val bandUpsell = if (webTagFilterProvider.hasUpsellTag(tagsProfiles)) "1" else "0"
 
         analytics.updateOneSignalTags(mapOf(
             "web_upsell_band" to bandUpsell))
 
-        val leopardSuitUpsell = if (webTagFilterProvider.isLeopardSuit(tagsProfiles)) {
+        val leopardSuitUpsell = if (webTagFilterProvider.hasLeopardTag(tagsProfiles)) {
             "1"
         } else "0"
 
@@ -366,7 +366,7 @@ internal class UserAnalyticsMiddlewareImpl @Inject constructor(
             else -> Unit
         }
 
-        val leopardSuitUpsell = if (webTagFilterProvider.isLeopardSuit(tagsProfiles)) {
+        val leopardSuitUpsell = if (webTagFilterProvider.hasLeopardTag(tagsProfiles)) {
             "1"
         } else "0"
 

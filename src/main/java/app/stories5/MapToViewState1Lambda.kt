@@ -2,7 +2,7 @@ package app.stories5
 
 import app.redux.ActionDispatcher
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 class MapToViewState1Lambda(
 private val dependencies: StoriesViewStateDependencies,

@@ -1,7 +1,7 @@
 package app.stories5
 
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 class MapToViewState2Lambda(
 private val dependencies: StoriesViewStateDependencies,

@@ -1,6 +1,6 @@
 package app.stories5
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 class MapToViewState5Lambda(
 private val dependencies: StoriesViewStateDependencies,

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.PelviVanSource
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.InsightItemOpenStatisticsSource
 import device.data.BleDevice
 import app.gardelia.GardeLiaCardState
-import app.bracelets.mapping.StepsDistance
+import app.bracelets.mapping.StepsDistanceData
 
 /**
  * Screen state for the band in one of three connection phases. The abstract members are what every
@@ -19,7 +19,7 @@ sealed class BandState {
     abstract val lastSync: String
     abstract val stepCount: Int
     abstract val stepGoal: String
-    abstract val distanceData: StepsDistance
+    abstract val distanceData: StepsDistanceData
     abstract val lastBpm: Int
     abstract val bpmRange: Pair<Int, Int>
     abstract val lastStressLevel: Int
@@ -47,7 +47,7 @@ sealed class BandState {
         override val lastSync: String,
         override val stepCount: Int,
         override val stepGoal: String,
-        override val distanceData: StepsDistance,
+        override val distanceData: StepsDistanceData,
         override val lastBpm: Int,
         override val bpmRange: Pair<Int, Int>,
         override val lastStressLevel: Int,
@@ -55,8 +55,8 @@ sealed class BandState {
         override val sleepInfo: SleepInfo?,
         val availableColumnComponents: List<MyBandTab> =
             listOf(
-                MyBandTab.PelviVanTab,
-                MyBandTab.NotificationsTab
+                MyBandTab.PelviVan,
+                MyBandTab.Notifications
             ),
         val isRefreshing: Boolean = true,
         override val isReadyForLoadingFirmwareUpdate: Boolean = false,
@@ -89,7 +89,7 @@ sealed class BandState {
         override val lastSync: String,
         override val stepCount: Int,
         override val stepGoal: String,
-        override val distanceData: StepsDistance,
+        override val distanceData: StepsDistanceData,
         override val lastBpm: Int,
         override val bpmRange: Pair<Int, Int>,
         override val lastStressLevel: Int,
@@ -97,9 +97,9 @@ sealed class BandState {
         override val sleepInfo: SleepInfo?,
         val availableColumnComponents: List<MyBandTab> =
             listOf(
-                MyBandTab.PelviVanTab,
-                MyBandTab.WelbeLioTab,
-                MyBandTab.NotificationsTab
+                MyBandTab.PelviVan,
+                MyBandTab.WelbeLio,
+                MyBandTab.Notifications
             ),
         val isRefreshing: Boolean,
         override val isReadyForLoadingFirmwareUpdate: Boolean,
@@ -121,7 +121,7 @@ sealed class BandState {
         override val lastSync: String,
         override val stepCount: Int,
         override val stepGoal: String,
-        override val distanceData: StepsDistance,
+        override val distanceData: StepsDistanceData,
         override val lastBpm: Int,
         override val bpmRange: Pair<Int, Int>,
         override val lastStressLevel: Int,
@@ -129,8 +129,8 @@ sealed class BandState {
         override val sleepInfo: SleepInfo?,
         val availableColumnComponents: List<MyBandTab> =
             listOf(
-                MyBandTab.PelviVanTab,
-                MyBandTab.NotificationsTab
+                MyBandTab.PelviVan,
+                MyBandTab.Notifications
             ),
         val isRefreshing: Boolean = false,
         override val isReadyForLoadingFirmwareUpdate: Boolean = false,

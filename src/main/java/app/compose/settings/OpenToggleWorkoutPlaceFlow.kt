@@ -1,7 +1,7 @@
 package app.compose.settings
 
 import app.redux.ActionDispatcher
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 /**
  * Only dispatches the action. It must be called from a coroutine.

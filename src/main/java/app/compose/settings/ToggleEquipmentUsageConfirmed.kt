@@ -1,7 +1,7 @@
 package app.compose.settings
 
 import app.redux.ActionDispatcher
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 /**
  * keepProgress is forwarded unchanged: true keeps progress, false starts fresh.

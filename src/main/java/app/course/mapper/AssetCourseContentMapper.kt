@@ -79,7 +79,7 @@ class AssetCourseContentMapper(
                             id = id,
                             order = order,
                             url = urlLocalizer.resolveUrl(body.url, urlMap),
-                            videoType = when (val type = body.type.typename) {
+                            videoType = when (val type = body.description.typename) {
                                 "None" -> Content.Video.Type.NONE
                                 "Ai" -> Content.Video.Type.AI
                                 else -> throw IllegalArgumentException("Unknown __typename: $type")
@@ -88,18 +88,18 @@ class AssetCourseContentMapper(
                         is BodyModel.SelectableList -> Content.SelectableList(
                             order = order,
                             listId = id,
-                            title = body.title?.let { resourcesProvider.getString(it) },
+                            title = body.titleResId?.let { resourcesProvider.getString(it) },
                             list = body.items.map { listItem ->
                                 Content.SelectableList.Item(
                                     listItem.id,
-                                    resourcesProvider.getString(listItem.text)
+                                    resourcesProvider.getString(listItem.textResId)
                                 )
                             }
                         )
                         is BodyModel.MarkupText -> Content.MarkupText(
                             id = id,
                             order = order,
-                            markupText = resourcesProvider.getString(body.text)
+                            markupText = resourcesProvider.getString(body.textResId)
                         )
                         is BodyModel.Separator -> Content.Separator(
                             id = id,
@@ -108,12 +108,12 @@ class AssetCourseContentMapper(
                         is BodyModel.Spacing -> Content.Spacing(
                             id = id,
                             order = order,
-                            layoutSize = body.layoutSize
+                            layoutSize = body.value
                         )
                         is BodyModel.Button -> Content.Button(
                             id = id,
                             order = order,
-                            text = resourcesProvider.getString(body.text)
+                            text = resourcesProvider.getString(body.titleResId)
                         )
                         is BodyModel.BulletList -> Content.BulletList(
                             order = order,
@@ -122,8 +122,8 @@ class AssetCourseContentMapper(
                                 // A null texts list maps to an empty list. A null title stays
                                 // null.
                                 Content.BulletList.Item(
-                                    title = it.title?.let { resourcesProvider.getString(it) },
-                                    texts = it.texts.orEmpty().map(resourcesProvider::getString)
+                                    title = it.titleResId?.let { resourcesProvider.getString(it) },
+                                    texts = it.textsResId.orEmpty().map(resourcesProvider::getString)
                                 )
                             }
                         )
@@ -133,7 +133,7 @@ class AssetCourseContentMapper(
                         )
                         is BodyModel.ScaleQuestion -> Content.ScaleQuestion(
                             pageId = order,
-                            title = body.title?.let { resourcesProvider.getString(it) },
+                            title = body.titleResId?.let { resourcesProvider.getString(it) },
                             leftBoundaryText = body.leftBoundaryText,
                             rightBoundaryText = body.rightBoundaryText,
                             scalePointCount = body.scalePointCount,
@@ -156,7 +156,7 @@ class AssetCourseContentMapper(
                         is BodyModel.Resources -> Content.Resources(
                             id = id,
                             order = order,
-                            resourcesIds = body.resourcesIds
+                            resourcesIds = body.ids
                         )
                         else -> Content.Unsupported(
                             id = id,

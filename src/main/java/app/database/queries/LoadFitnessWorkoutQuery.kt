@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import converters.decodeIntList
 import converters.decodeStringList
-import ixvaren.FitnessPhasePreview
+import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 import app.converters2.ActivityTypeMapper
 import app.converters2.TrainingTypeMapper
 import fitness.workout.FitnessWorkoutEntity

@@ -2,7 +2,7 @@ package app.database.queries
 
 import androidx.collection.LongSparseArray
 import androidx.sqlite.SQLiteConnection
-import ixvaren.FitnessPhasePreview
+import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 
 class LoadRelatedWorkoutsAction(val dao: TrainingDaoImpl, val connection: SQLiteConnection) :
     Function1<LongSparseArray<kotlin.collections.List<FitnessPhasePreview>>, kotlin.Unit> {

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 import actions.ActionFlow
 import app.chat.factory.GlobalState
 import app.compat.CompatUtils
-import app.health.model.WeightConverter
+import app.health.model.convertToPounds
 import app.weight.WeightDataState
 import app.weight.WeightScreenState
 import app.weightHistory.AddButtonClickedLambda
@@ -138,7 +138,7 @@ class PlayPauseClickHandler(
                                             MeasurementSystem.METRIC -> BigDecimal(point.weight.toString())
                                                 .setScale(2, RoundingMode.HALF_UP)
                                                 .toDouble()
-                                            MeasurementSystem.IMPERIAL -> WeightConverter.convertToPounds(point.weight, point.source)
+                                            MeasurementSystem.IMPERIAL -> convertToPounds(point.weight, point.source)
                                         }
                                         val weightValue = when (measurementSystem) {
                                             MeasurementSystem.METRIC -> NumberFormatter.formatWithDecimals(weight, locale, 1)

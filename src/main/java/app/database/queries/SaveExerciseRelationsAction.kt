@@ -1,7 +1,7 @@
 package app.database.queries
 
 import androidx.sqlite.SQLiteConnection
-import ixvaren.FitnessPhasePreview
+import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 
 /**
  * Inserts the given phase previews through the dao's insertion adapter on the connection passed

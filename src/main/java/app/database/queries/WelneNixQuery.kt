@@ -10,7 +10,7 @@ import app.workout.distance2.DistanceExerciseView
 import com.jalvivo.obvibex.datatrainingscommon.database.entities.programs.TrainingTypeEntity
 import fitness.workout.WelneNixEntity
 import fitness.workout.WelneNixPreview
-import ixvaren.FitnessPhasePreview
+import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 
 /**
  * Loads one distance workout by id with its exercises and its optional warm-up and cool-down

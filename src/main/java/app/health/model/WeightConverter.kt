@@ -11,10 +11,9 @@ import java.math.RoundingMode
 fun convertToPounds(weightInKg: Double, source: HealthDataPointSource?): Double {
     return if (source == HealthDataPointSource.BLE_DEVICE) {
         // Building from toString keeps the decimal digits and avoids binary-fraction artifacts.
-        val roundedWeight = BigDecimal(weightInKg.toString())
+        val roundedWeight = roundHalfUp(BigDecimal(weightInKg.toString())
             .setScale(2, RoundingMode.HALF_UP)
-            .toDouble()
-            .roundHalfUp(1)
+            .toDouble(), 1)
 
         val result = roundedWeight * 2.20462
         // Truncates toward zero, so 154.39 becomes 154.3.

@@ -10,7 +10,7 @@ import app.factories6.FeatureAccessState
 import app.program.model.ProgramProgressSession
 import app.program.model.ProgramWorkoutProgressEntry
 import app.program.model.VelreRixEntry
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import braratix.ProgramStageAction
 import programaccess.ProgressIntensityChecker
 

@@ -2,7 +2,7 @@ package app.nortetix.nextstage
 
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
 import braratix.ProgramProgressState
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import quavivo.extractProgram
 
 class MapToViewStateBlock(private val mapper: NextStageViewStateMapper,

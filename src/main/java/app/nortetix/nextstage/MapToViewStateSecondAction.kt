@@ -1,6 +1,6 @@
 package app.nortetix.nextstage
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 class MapToViewStateSecondAction(private val mapper : NextStageViewStateMapper) {
     /**

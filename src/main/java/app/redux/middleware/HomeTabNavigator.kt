@@ -33,7 +33,7 @@ import app.navigation7.NavigatorHolder
 import app.redux.ActionDispatcher
 import app.navigator.fillPlaceholders
 import app.personaldata.PersonalDataEvent
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import app.startup2.AppLaunchState
 import app.stories.StoriesAction
 import bundles.MapBundles
@@ -302,7 +302,7 @@ internal class HomeTabNavigator(
 
     suspend fun openBusinessChat(deepLink: DeepLinkResult2.Available) {
         actionDispatcher.dispatch(BusinessChatAction.Open)
-        actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink = deepLink.deepLink))
+        actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink = deepLink.deepLink))
     }
 
     suspend fun openAiChatDeepLink(deepLink: DeepLinkResult2.Available) {
@@ -310,13 +310,13 @@ internal class HomeTabNavigator(
         // Other deep link types do nothing here and are not consumed.
         if (deeplink is DeepLink.AboutCoach) {
             actionDispatcher.dispatch(FlowAction.StartChallengesFlowByDeeplink(deeplink))
-            actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink = deeplink))
+            actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink = deeplink))
         }
     }
 
     suspend fun showDataCollectionConsent(deepLink: DeepLinkResult2.Available) {
         actionDispatcher.dispatch(TelneToAction.OpenCoachProfile)
-        actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink = deepLink.deepLink))
+        actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink = deepLink.deepLink))
     }
 
     suspend fun showConsentsFlow(deepLink: DeepLinkResult2.Available, withPrompt: Boolean, state: ConsentsState) {
@@ -328,7 +328,7 @@ internal class HomeTabNavigator(
             actionDispatcher.dispatch(ShowChat)
         }
         // Consumed on both branches, so the link is not handled again.
-        actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink = deepLink.deepLink))
+        actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink = deepLink.deepLink))
     }
 
     suspend fun openTelneToCoachChat(deepLink: DeepLinkResult2.Available) {
@@ -339,7 +339,7 @@ internal class HomeTabNavigator(
                 isFromPurchase = false,
             ),
         )
-        actionDispatcher.dispatch(DeepLinkAction.Consumed(deepLink = deepLink.deepLink))
+        actionDispatcher.dispatch(DeepLinkAction.DeepLinkConsumed(deepLink = deepLink.deepLink))
     }
 
 }

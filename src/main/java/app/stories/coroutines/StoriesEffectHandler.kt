@@ -36,7 +36,7 @@ import com.jalvivo.workoutme.R
 import dagger.factory.context.StoriesDataStore
 import masking.StringMasker
 import braratix.NorteTixState
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import quavivo.sourceOf
 import program.workout.state.ProgramWorkoutState
 import purchase.flow.PurchaseFlowState

@@ -1,7 +1,7 @@
 package app.stories.tripleworkout
 
 import com.jalvivo.obvibex.nortetix.screens.stories.tripleworkout.TripleWorkoutStoriesPage
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 class MapToViewStateShowProgress(
     private val mapper: TripleWorkoutStoriesViewStateMapper,

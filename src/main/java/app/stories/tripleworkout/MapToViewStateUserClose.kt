@@ -2,7 +2,7 @@ package app.stories.tripleworkout
 
 import com.jalvivo.obvibex.nortetix.screens.stories.tripleworkout.TripleWorkoutStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 class MapToViewStateUserClose(
     private val mapper: TripleWorkoutStoriesViewStateMapper,

@@ -23,7 +23,7 @@ import exercises.FitnessExerciseEntity
 import exercises.FitnessExerciseTypeEntity
 import exercises.FitnessExerciseView
 import ixvaren.FitnessPhaseEntity
-import ixvaren.FitnessPhasePreview
+import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 import fitness.workout.WelneNixEntity
 import fitness.workout.WelneNixPreview
 import fitness.workout.FitnessWorkoutEntity

@@ -1,6 +1,6 @@
 package app.trainings.mapper
 
-import ixvaren.FitnessPhasePreview
+import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 
 /**
  * Orders phases by ascending stored position. Ties keep their input order.

@@ -2,7 +2,7 @@ package app.ui.settings
 
 import com.jalvivo.obvibex.nortetix.screens.stories.chairworkouts.male.ChairWorkoutsMaleStoriesPage
 import com.jalvivo.obvibex.reduxcore.nortetix.StoriesCloseSource
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 internal suspend fun ChairWorkoutsMaleStoriesViewStateMapper.mapToViewStateCloseByUser(
     page: ChairWorkoutsMaleStoriesPage

@@ -1,7 +1,7 @@
 package app.ui.settings
 
 import com.jalvivo.obvibex.nortetix.screens.stories.chairworkouts.male.ChairWorkoutsMaleStoriesPage
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 internal suspend fun ChairWorkoutsMaleStoriesViewStateMapper.mapToViewStateTrackPage(
     page: ChairWorkoutsMaleStoriesPage

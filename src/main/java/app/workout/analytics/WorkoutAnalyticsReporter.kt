@@ -44,7 +44,7 @@ import kotlin.math.roundToLong
 import network.NetworkStatusProvider
 import braratix.NorteTixState
 import braratix.ProgramProgressState
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import braratix.SessionState2
 import app.redux.ActionDispatcher
 import redux.ReduxAction

@@ -53,7 +53,7 @@ import logging.Logger
 import network.NetworkStatusProvider
 import braratix.NorteTixState
 import braratix.ProgramProgressState
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 import quavivo.SessionState
 import profilesync.LoadState
 import app.redux.ActionDispatcher

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 
 class PageContentBodyModel_SelectableListJsonAdapter(
   moshi: Moshi
@@ -35,11 +35,11 @@ class PageContentBodyModel_SelectableListJsonAdapter(
    * empty list.
    */
   private val itemsAdapter: JsonAdapter<List<Item>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Item::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Item::class.java), emptySet(),
       "items")
 
   private val hintsAdapter: JsonAdapter<List<Hint>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Hint::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Hint::class.java), emptySet(),
       "hints")
 
   override fun toString(): String = buildString(57) {

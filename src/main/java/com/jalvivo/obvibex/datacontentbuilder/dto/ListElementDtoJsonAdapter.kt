@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 internal class ListElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListElementDto>() {
@@ -14,7 +14,7 @@ internal class ListElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ListElement
      * The parameterized List<ListItemDto> type yields one adapter that reads the whole array.
      */
     private val listListItemDtoAdapter: JsonAdapter<List<ListItemDto>> =
-            moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ListItemDto::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, ListItemDto::class.java),
                     emptySet(), "items")
 
     override fun toString(): String = "GeneratedJsonAdapter(ListElementDto)"

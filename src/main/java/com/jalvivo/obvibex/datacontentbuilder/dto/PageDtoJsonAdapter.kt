@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import jsonadapters.AdapterNames
@@ -25,7 +25,7 @@ public class PageDtoJsonAdapter(
    * entry becomes is decided by the adapter moshi supplies for ExpiryLimit.
    */
   private val contentAdapter: JsonAdapter<List<ExpiryLimit>> =
-      moshi.adapter<List<ExpiryLimit>>(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter<List<ExpiryLimit>>(Types.newParameterizedType(List::class.java,
       ExpiryLimit::class.java), emptySet(), "content")
 
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import helpers.GeneratedAdapterStrings
 
 @Suppress(
@@ -21,7 +21,7 @@ public class HistoryJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("data", "pagination")
 
   private val dataAdapter: JsonAdapter<List<PeriodData>> =
-    moshi.adapter(TypeUtils.newParameterizedType(List::class.java, PeriodData::class.java),
+    moshi.adapter(Types.newParameterizedType(List::class.java, PeriodData::class.java),
         emptySet(), "data")
 
   private val paginationAdapter: JsonAdapter<Pagination> =

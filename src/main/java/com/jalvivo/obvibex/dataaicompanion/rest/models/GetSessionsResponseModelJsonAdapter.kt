@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 internal class GetSessionsResponseModelJsonAdapter(
@@ -21,7 +21,7 @@ internal class GetSessionsResponseModelJsonAdapter(
    */
   private val listOfSessionWithMetadataResponseModelAdapter:
       JsonAdapter<List<SessionWithMetadataResponseModel>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       SessionWithMetadataResponseModel::class.java), emptySet(), "sessions")
 
   private val sessionCredentialsResponseModelAdapter:

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes ChallengesContentModel. All eight list keys are required when reading, and all
@@ -34,7 +34,7 @@ class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesCo
      */
     private val challengesAdapter: JsonAdapter<List<ChallengeModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 ChallengeModel::class.java
             ),
@@ -43,7 +43,7 @@ class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesCo
 
     private val feedbacksAdapter: JsonAdapter<List<FeedbackModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 FeedbackModel::class.java
             ),
@@ -52,7 +52,7 @@ class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesCo
 
     private val benefitsAdapter: JsonAdapter<List<BenefitModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 BenefitModel::class.java
             ),
@@ -65,7 +65,7 @@ class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesCo
      */
     private val participantsStatisticsAdapter: JsonAdapter<List<ParticipantsStatisticsModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 ParticipantsStatisticsModel::class.java
             ),
@@ -75,7 +75,7 @@ class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesCo
 
     private val tipsAdapter: JsonAdapter<List<TipModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 TipModel::class.java
             ),
@@ -84,7 +84,7 @@ class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesCo
 
     private val coachesAdapter: JsonAdapter<List<CoachModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 CoachModel::class.java
             ),
@@ -93,7 +93,7 @@ class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesCo
 
     private val checklistsAdapter: JsonAdapter<List<ChecklistModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 ChecklistModel::class.java
             ),
@@ -102,7 +102,7 @@ class ChallengesContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengesCo
 
     private val videosAdapter: JsonAdapter<List<VideoModel>> =
         moshi.adapter<List<VideoModel>>(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 VideoModel::class.java
             ),

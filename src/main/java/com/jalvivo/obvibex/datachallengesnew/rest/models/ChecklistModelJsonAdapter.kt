@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * Every key is required and non-null on read. Unknown keys are ignored.
@@ -38,7 +38,7 @@ class ChecklistModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChecklistModel>() {
 
     private val itemsAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 String::class.java
             ), emptySet(), "items"

@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.datachallengesnew.rest.models
 
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -27,7 +27,7 @@ public class ParticipantsStatisticsModelJsonAdapter(
      * The parameterized List<String> type keeps the element type, which lets Moshi choose the
      * right element adapter.
      */
-    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java),
+    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "avatarsUrls")
 
     public override fun toString(): String = "GeneratedJsonAdapter(ParticipantsStatisticsModel)"

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import java.time.OffsetDateTime
 
 /**
@@ -31,7 +31,7 @@ class ProgressModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressModel>() {
         "startDate"
     )
     private val listOfProgressDayModelAdapter: JsonAdapter<List<ProgressDayModel>> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, ProgressDayModel::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ProgressDayModel::class.java),
             emptySet(), "dayProgress")
 
     override fun toString(): String = "GeneratedJsonAdapter(ProgressModel)"

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * The single key "challenge_id" maps to messages. A missing key or a JSON null fails parsing
@@ -16,7 +16,7 @@ class StartChallengeErrorModelJsonAdapter(
 ) : JsonAdapter<StartChallengeErrorModel>() {
     private val options: JsonReader.Options = JsonReader.Options.of("challenge_id")
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter<List<String>>(
-            TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(),
+            Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
         "messages")
 
     override fun toString(): String = "GeneratedJsonAdapter(StartChallengeErrorModel)"

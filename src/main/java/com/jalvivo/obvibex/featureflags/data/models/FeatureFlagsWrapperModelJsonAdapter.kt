@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class FeatureFlagsWrapperModelJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureFlagsWrapperModel>() {
@@ -16,7 +16,7 @@ class FeatureFlagsWrapperModelJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureFla
 
     private val listOfFeatureFlagModelAdapter =
         moshi.adapter<List<FeatureFlagModel>>(
-            TypeUtils.newParameterizedType(List::class.java, FeatureFlagModel::class.java),
+            Types.newParameterizedType(List::class.java, FeatureFlagModel::class.java),
             emptySet(),
             "features"
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import outlined.AdapterLabels
 
 class EventResponseModelJsonAdapter(
@@ -15,7 +15,7 @@ class EventResponseModelJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("invalid")
 
     private val listOfInvalidEventResponseModelAdapter: JsonAdapter<List<InvalidEventResponseModel>> = moshi.adapter(
-        TypeUtils.newParameterizedType(List::class.java, InvalidEventResponseModel::class.java),
+        Types.newParameterizedType(List::class.java, InvalidEventResponseModel::class.java),
         emptySet(),
         "invalidEntries"
     )

@@ -11,7 +11,7 @@ private val dependencies: StoriesViewStateDependencies,
 		// Sends Next tagged with the current page; same dispatch as MapToViewState4Lambda.
 		dependencies.actionDispatcher.dispatch(
 			ProgramScreenAction.StoriesAction.NextClicked(
-				pageType = input
+				storiesPage = input
 			)
 		)
 	}

@@ -10,8 +10,8 @@ private val dependencies: StoriesViewStateDependencies,
     
 	// Back press carries the current page, as the Next and Close actions do.
 	dependencies.actionDispatcher.dispatch(
-			action = ProgramScreenAction.StoriesAction.StoriesBackClicked(
-				pageType = input
+			action = ProgramScreenAction.StoriesAction.BackClicked(
+				storiesPage = input
 			)
 		)
 	}

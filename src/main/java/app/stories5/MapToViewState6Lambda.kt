@@ -12,8 +12,8 @@ private val dependencies: StoriesViewStateDependencies,
 		// Close with source USER, unlike the NONE closes dispatched before the workout actions.
 		dependencies.actionDispatcher.dispatch(
 			action = ProgramScreenAction.StoriesAction.Close(
-				closeSource = StoriesCloseSource.USER,
-				pageType = input
+				source = StoriesCloseSource.USER,
+				storiesPage = input
 			)
 		)
 	}

@@ -9,10 +9,10 @@ class MapToViewStateShowProgress(
 ) {
 
     /**
-     * Dispatches StoriesBackClicked, not NextClicked, for the captured page. No progress value is
+     * Dispatches BackClicked, not NextClicked, for the captured page. No progress value is
      * computed here.
      */
     suspend operator fun invoke() {
-        mapper.actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.StoriesBackClicked(page))
+        mapper.actionDispatcher.dispatch(ProgramScreenAction.StoriesAction.BackClicked(page))
     }
 }

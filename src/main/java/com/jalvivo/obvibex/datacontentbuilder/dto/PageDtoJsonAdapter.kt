@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import jsonadapters.AdapterNames
 
 public class PageDtoJsonAdapter(
   moshi: Moshi
@@ -79,5 +78,5 @@ public class PageDtoJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = AdapterNames.of(29, "GeneratedJsonAdapter(PageDto)")
+  override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(PageDto)") }
 }

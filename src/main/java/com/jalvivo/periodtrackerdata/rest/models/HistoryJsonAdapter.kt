@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import helpers.GeneratedAdapterStrings
 
 @Suppress(
   "RedundantVisibilityModifier",
@@ -68,6 +67,5 @@ public class HistoryJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = GeneratedAdapterStrings.format(29,
-      "GeneratedJsonAdapter(History)")
+  public override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(History)") }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import util.StringHelpers
 
 public class ConsentDetailedErrorModelJsonAdapter(
   moshi: Moshi
@@ -28,7 +27,7 @@ public class ConsentDetailedErrorModelJsonAdapter(
    * 47 is the length of the string passed.
    */
   override fun toString(): String =
-      StringHelpers.build(47, "GeneratedJsonAdapter(ConsentDetailedErrorModel)")
+      buildString(47) { append("GeneratedJsonAdapter(ConsentDetailedErrorModel)") }
 
   override fun fromJson(reader: JsonReader): ConsentDetailedErrorModel {
     var message: String? = null

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import outlined.AdapterLabels
 
 class EventResponseModelJsonAdapter(
     moshi: Moshi
@@ -66,5 +65,5 @@ class EventResponseModelJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = AdapterLabels.build(40, "GeneratedJsonAdapter(EventResponseModel)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(EventResponseModel)") }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import jsonadapters.AdapterNames
 import jsonadapters.JsonFieldWriters
 
 public class MarkdownTextContentDtoJsonAdapter(
@@ -105,5 +104,5 @@ public class MarkdownTextContentDtoJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = AdapterNames.of(44, "GeneratedJsonAdapter(MarkdownTextContentDto)")
+  override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(MarkdownTextContentDto)") }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import jsonadapters.AdapterNames
 
 public class MarkdownTextElementDtoJsonAdapter(
   moshi: Moshi
@@ -60,5 +59,5 @@ public class MarkdownTextElementDtoJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = AdapterNames.of(44, "GeneratedJsonAdapter(MarkdownTextElementDto)")
+  override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(MarkdownTextElementDto)") }
 }

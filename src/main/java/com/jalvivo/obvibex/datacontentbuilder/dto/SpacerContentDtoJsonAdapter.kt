@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import jsonadapters.AdapterNames
 import jsonadapters.JsonFieldWriters
 
 public class SpacerContentDtoJsonAdapter(
@@ -98,5 +97,5 @@ public class SpacerContentDtoJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = AdapterNames.of(38, "GeneratedJsonAdapter(SpacerContentDto)")
+  override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(SpacerContentDto)") }
 }

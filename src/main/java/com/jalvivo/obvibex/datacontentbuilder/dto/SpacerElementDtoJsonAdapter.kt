@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import jsonadapters.AdapterNames
 import jsonadapters.JsonWriters
 
 public class SpacerElementDtoJsonAdapter(
@@ -61,5 +60,5 @@ public class SpacerElementDtoJsonAdapter(
     JsonWriters.write(value.size, intAdapter, writer)
   }
 
-  override fun toString(): String = AdapterNames.of(38, "GeneratedJsonAdapter(SpacerElementDto)")
+  override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(SpacerElementDto)") }
 }

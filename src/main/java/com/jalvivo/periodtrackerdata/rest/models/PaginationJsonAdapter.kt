@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import helpers.GeneratedAdapterStrings
 import helpers.IntJsonWriter
 
 @Suppress(
@@ -54,6 +53,5 @@ public class PaginationJsonAdapter(
     IntJsonWriter.write(value_.total, totalAdapter, writer)
   }
 
-  public override fun toString(): String = GeneratedAdapterStrings.format(32,
-      "GeneratedJsonAdapter(Pagination)")
+  public override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(Pagination)") }
 }

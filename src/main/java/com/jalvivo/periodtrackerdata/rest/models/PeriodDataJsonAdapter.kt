@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import helpers.BooleanJsonWriter
-import helpers.GeneratedAdapterStrings
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 
@@ -138,6 +137,5 @@ public class PeriodDataJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = GeneratedAdapterStrings.format(32,
-      "GeneratedJsonAdapter(PeriodData)")
+  public override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(PeriodData)") }
 }

@@ -1,6 +1,5 @@
 package com.jalvivo.obvibex.datachallenges.rest.models
 
-import textutil.SizedStringBuilder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -27,8 +26,7 @@ internal class BenefitModelJsonAdapter(
     /**
      * 34 is the exact length of the fixed name string.
      */
-    public override fun toString(): String = SizedStringBuilder.build(34,
-        "GeneratedJsonAdapter(BenefitModel)")
+    public override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(BenefitModel)") }
 
     public override fun fromJson(reader: JsonReader): BenefitModel {
         var id: Int? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import util.StringHelpers
 
 public class ConsentErrorModelJsonAdapter(
   moshi: Moshi
@@ -21,7 +20,7 @@ public class ConsentErrorModelJsonAdapter(
   /**
    * 39 is the length of the string passed.
    */
-  override fun toString(): String = StringHelpers.build(39, "GeneratedJsonAdapter(ConsentErrorModel)")
+  override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(ConsentErrorModel)") }
 
   override fun fromJson(reader: JsonReader): ConsentErrorModel {
     var message: String? = null

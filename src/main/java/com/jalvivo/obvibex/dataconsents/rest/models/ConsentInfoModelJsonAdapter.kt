@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import util.StringHelpers
 
 public class ConsentInfoModelJsonAdapter(
   moshi: Moshi
@@ -34,7 +33,7 @@ public class ConsentInfoModelJsonAdapter(
   /**
    * 38 is the length of the string passed.
    */
-  override fun toString(): String = StringHelpers.build(38, "GeneratedJsonAdapter(ConsentInfoModel)")
+  override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(ConsentInfoModel)") }
 
   override fun fromJson(reader: JsonReader): ConsentInfoModel {
     var consent: String? = null

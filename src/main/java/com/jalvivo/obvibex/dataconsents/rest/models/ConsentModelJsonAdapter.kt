@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import util.StringHelpers
 
 public class ConsentModelJsonAdapter(
   moshi: Moshi
@@ -24,7 +23,7 @@ public class ConsentModelJsonAdapter(
   /**
    * 34 is the length of the string passed.
    */
-  override fun toString(): String = StringHelpers.build(34, "GeneratedJsonAdapter(ConsentModel)")
+  override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(ConsentModel)") }
 
   override fun fromJson(reader: JsonReader): ConsentModel {
     var consent: String? = null

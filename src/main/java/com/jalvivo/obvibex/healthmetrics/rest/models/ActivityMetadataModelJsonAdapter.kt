@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import outlined.AdapterLabels
 import java.lang.reflect.Constructor
 
 /**
@@ -110,5 +109,5 @@ class ActivityMetadataModelJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = AdapterLabels.build(43, "GeneratedJsonAdapter(ActivityMetadataModel)")
+    override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(ActivityMetadataModel)") }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import outlined.AdapterLabels
 
 class InvalidEventResponseModelJsonAdapter(
     moshi: Moshi
@@ -74,5 +73,5 @@ class InvalidEventResponseModelJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = AdapterLabels.build(47, "GeneratedJsonAdapter(InvalidEventResponseModel)")
+    override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(InvalidEventResponseModel)") }
 }

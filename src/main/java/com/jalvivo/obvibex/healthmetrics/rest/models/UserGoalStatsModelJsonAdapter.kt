@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import outlined.AdapterLabels
 import outlined.IntFieldWriter
 import outlined.LastIntFieldWriter
 
@@ -72,5 +71,5 @@ class UserGoalStatsModelJsonAdapter(
         LastIntFieldWriter.writeThenEnd(value.calories, intAdapter, writer)
     }
 
-    override fun toString(): String = AdapterLabels.build(40, "GeneratedJsonAdapter(UserGoalStatsModel)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(UserGoalStatsModel)") }
 }

@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.data.calories.remote.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import adapterutil.SizedString
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -60,5 +59,5 @@ class CalorieTrackerFoodResponseJsonAdapter(moshi: Moshi) :
     /**
      * The 48 is the character count of the label that follows.
      */
-    override fun toString(): String = SizedString.build(48, "GeneratedJsonAdapter(CalorieTrackerFoodResponse)")
+    override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(CalorieTrackerFoodResponse)") }
 }

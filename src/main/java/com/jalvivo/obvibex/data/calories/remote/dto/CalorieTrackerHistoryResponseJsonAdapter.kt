@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.data.calories.remote.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import adapterutil.SizedString
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -95,5 +94,5 @@ class CalorieTrackerHistoryResponseJsonAdapter(moshi: Moshi) :
     /**
      * The 51 is the character count of the label that follows.
      */
-    override fun toString(): String = SizedString.build(51, "GeneratedJsonAdapter(CalorieTrackerHistoryResponse)")
+    override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(CalorieTrackerHistoryResponse)") }
 }

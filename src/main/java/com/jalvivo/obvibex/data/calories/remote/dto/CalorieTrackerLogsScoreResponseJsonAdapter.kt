@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import adapterutil.IntPropertyWriter
-import adapterutil.SizedString
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import writerutil.DoublePropertyWriter
@@ -151,5 +150,5 @@ class CalorieTrackerLogsScoreResponseJsonAdapter(moshi: Moshi) :
      * The 53 is the character count of the label that follows.
      */
     override fun toString(): String =
-        SizedString.build(53, "GeneratedJsonAdapter(CalorieTrackerLogsScoreResponse)")
+        buildString(53) { append("GeneratedJsonAdapter(CalorieTrackerLogsScoreResponse)") }
 }

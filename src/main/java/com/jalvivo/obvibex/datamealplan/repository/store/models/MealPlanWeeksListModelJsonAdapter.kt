@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.StringDecoder
 
 public class MealPlanWeeksListModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<MealPlanWeeksListModel>() {
@@ -54,5 +53,5 @@ public class MealPlanWeeksListModelJsonAdapter(moshi: Moshi) :
     writer.endObject()
   }
 
-  public override fun toString(): String = StringDecoder.build(44, "GeneratedJsonAdapter(MealPlanWeeksListModel)")
+  public override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(MealPlanWeeksListModel)") }
 }

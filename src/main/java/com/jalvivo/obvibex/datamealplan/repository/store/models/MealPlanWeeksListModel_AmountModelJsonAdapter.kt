@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import strings.StringDecoder
 
 public class MealPlanWeeksListModel_AmountModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<MealPlanWeeksListModel.AmountModel>() {
@@ -56,5 +55,5 @@ public class MealPlanWeeksListModel_AmountModelJsonAdapter(moshi: Moshi) :
     writer.endObject()
   }
 
-  public override fun toString(): String = StringDecoder.build(56, "GeneratedJsonAdapter(MealPlanWeeksListModel.AmountModel)")
+  public override fun toString(): String = buildString(56) { append("GeneratedJsonAdapter(MealPlanWeeksListModel.AmountModel)") }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import encoding.CodecUtil
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import strings.StringDecoder
 
 public class MealPlanWeeksListModel_CustomAmountModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<MealPlanWeeksListModel.CustomAmountModel>() {
@@ -57,5 +56,5 @@ public class MealPlanWeeksListModel_CustomAmountModelJsonAdapter(moshi: Moshi) :
     writer.endObject()
   }
 
-  public override fun toString(): String = StringDecoder.build(62, "GeneratedJsonAdapter(MealPlanWeeksListModel.CustomAmountModel)")
+  public override fun toString(): String = buildString(62) { append("GeneratedJsonAdapter(MealPlanWeeksListModel.CustomAmountModel)") }
 }

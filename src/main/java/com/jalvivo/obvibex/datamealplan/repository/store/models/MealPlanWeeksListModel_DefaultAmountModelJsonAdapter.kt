@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import encoding.CodecUtil
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import strings.StringDecoder
 
 public class MealPlanWeeksListModel_DefaultAmountModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<MealPlanWeeksListModel.DefaultAmountModel>() {
@@ -56,5 +55,5 @@ public class MealPlanWeeksListModel_DefaultAmountModelJsonAdapter(moshi: Moshi) 
     writer.endObject()
   }
 
-  public override fun toString(): String = StringDecoder.build(63, "GeneratedJsonAdapter(MealPlanWeeksListModel.DefaultAmountModel)")
+  public override fun toString(): String = buildString(63) { append("GeneratedJsonAdapter(MealPlanWeeksListModel.DefaultAmountModel)") }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import strings.StringCipher
 
 internal class MealPlanWeeksListModel_MealPlanGroceriesListModelJsonAdapter(
     moshi: Moshi
@@ -22,8 +21,7 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesListModelJsonAdapter(
             MealPlanWeeksListModel.MealPlanGroceriesModel::class.java), emptySet(),
             "groceries")
 
-    override fun toString(): String = StringCipher.decode(71,
-            "GeneratedJsonAdapter(MealPlanWeeksListModel.MealPlanGroceriesListModel)")
+    override fun toString(): String = buildString(71) { append("GeneratedJsonAdapter(MealPlanWeeksListModel.MealPlanGroceriesListModel)") }
 
     override fun fromJson(reader: JsonReader): MealPlanWeeksListModel.MealPlanGroceriesListModel {
         var groceries: List<MealPlanWeeksListModel.MealPlanGroceriesModel>? = null

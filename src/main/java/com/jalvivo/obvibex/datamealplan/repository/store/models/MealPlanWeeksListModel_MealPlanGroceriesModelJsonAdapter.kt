@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import strings.StringCipher
 
 internal class MealPlanWeeksListModel_MealPlanGroceriesModelJsonAdapter(
     moshi: Moshi
@@ -25,8 +24,7 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesModelJsonAdapter(
     private val amountAdapter: JsonAdapter<MealPlanWeeksListModel.AmountModel> =
             moshi.adapter(MealPlanWeeksListModel.AmountModel::class.java, emptySet(), "amount")
 
-    override fun toString(): String = StringCipher.decode(67,
-            "GeneratedJsonAdapter(MealPlanWeeksListModel.MealPlanGroceriesModel)")
+    override fun toString(): String = buildString(67) { append("GeneratedJsonAdapter(MealPlanWeeksListModel.MealPlanGroceriesModel)") }
 
     override fun fromJson(reader: JsonReader): MealPlanWeeksListModel.MealPlanGroceriesModel {
         var category: String? = null

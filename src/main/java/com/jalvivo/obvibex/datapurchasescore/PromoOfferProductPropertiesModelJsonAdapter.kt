@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import jsonsupport.JsonValueWriters
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -82,7 +81,8 @@ internal class PromoOfferProductPropertiesModelJsonAdapter(moshi: Moshi) :
         writer.beginObject()
         writer.name("order")
         // Writes the order, then the name of the following "value" property.
-        JsonValueWriters.write(value.order, orderAdapter, writer, "value")
+        orderAdapter.toJson(writer, value.order)
+        writer.name("value")
         // No writer.name call goes here, because the "value" name has already been written.
         valueAdapter.toJson(writer, value.value)
         writer.name("default")

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import jsonadapters.JsonFieldWriters
 
 public class MarkdownTextContentDtoJsonAdapter(
   moshi: Moshi
@@ -98,8 +97,9 @@ public class MarkdownTextContentDtoJsonAdapter(
     stringAdapter.toJson(writer, value.type)
     writer.name("order")
     // Writes the order value, then the name of the next field
-    JsonFieldWriters.writeThenName(value.order, intAdapter, writer, "element")
-    // There is no name call before this line, because writeThenName above already wrote "element".
+    intAdapter.toJson(writer, value.order)
+    writer.name("element")
+    // There is no name call before this line, because the line above already wrote "element".
     elementAdapter.toJson(writer, value.element)
     writer.endObject()
   }

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import jsonadapters.JsonFieldWriters
 
 public class SpacerContentDtoJsonAdapter(
   moshi: Moshi
@@ -91,8 +90,9 @@ public class SpacerContentDtoJsonAdapter(
     stringAdapter.toJson(writer, value.type)
     writer.name("order")
     // Writes the order value, then the name of the next field
-    JsonFieldWriters.writeThenName(value.order, intAdapter, writer, "element")
-    // No name call is needed here, because writeThenName above has already written "element".
+    intAdapter.toJson(writer, value.order)
+    writer.name("element")
+    // No name call is needed here, because the line above has already written "element".
     elementAdapter.toJson(writer, value.element)
     writer.endObject()
   }

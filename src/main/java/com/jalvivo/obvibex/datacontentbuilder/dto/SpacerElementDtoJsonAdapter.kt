@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import jsonadapters.JsonWriters
 
 public class SpacerElementDtoJsonAdapter(
   moshi: Moshi
@@ -46,8 +45,7 @@ public class SpacerElementDtoJsonAdapter(
   }
 
   /**
-   * Writes {"size": n}. There is no endObject call here, per the comment below, because
-   * JsonWriters.write closes the object.
+   * Writes {"size": n}; the last write closes the object.
    */
   override fun toJson(writer: JsonWriter, value: SpacerElementDto?) {
     if (value == null) {
@@ -57,7 +55,8 @@ public class SpacerElementDtoJsonAdapter(
     writer.beginObject()
     writer.name("size")
     // Writes the size value and closes the object
-    JsonWriters.write(value.size, intAdapter, writer)
+    intAdapter.toJson(writer, value.size)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(SpacerElementDto)") }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import helpers.IntJsonWriter
 
 @Suppress(
   "RedundantVisibilityModifier",
@@ -50,7 +49,8 @@ public class PaginationJsonAdapter(
     writer.beginObject()
     writer.name("total")
     // Writes the value and closes the object
-    IntJsonWriter.write(value_.total, totalAdapter, writer)
+    totalAdapter.toJson(writer, value_.total)
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(Pagination)") }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import helpers.BooleanJsonWriter
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 
@@ -131,8 +130,10 @@ public class PeriodDataJsonAdapter(
     startAdapter.toJson(writer, value_.start)
     writer.name("started_at_is_set_manual")
     // Each call writes the value, then the name of the next field
-    BooleanJsonWriter.write(value_.periodStartIsSetManual, booleanAdapter, writer, "ended_at_is_set_manual")
-    BooleanJsonWriter.write(value_.periodEndIsSetManual, booleanAdapter, writer, "phases_duration")
+    booleanAdapter.toJson(writer, value_.periodStartIsSetManual)
+    writer.name("ended_at_is_set_manual")
+    booleanAdapter.toJson(writer, value_.periodEndIsSetManual)
+    writer.name("phases_duration")
     phasesDurationAdapter.toJson(writer, value_.phasesDuration)
     writer.endObject()
   }

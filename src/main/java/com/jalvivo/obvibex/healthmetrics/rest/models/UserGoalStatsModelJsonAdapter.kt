@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import outlined.IntFieldWriter
-import outlined.LastIntFieldWriter
 
 class UserGoalStatsModelJsonAdapter(
     moshi: Moshi
@@ -61,14 +59,16 @@ class UserGoalStatsModelJsonAdapter(
         }
         writer.beginObject()
 
-        // The name "steps" must be written here; the helper below writes its value and then names
+        // The name "steps" must be written here; the lines below write its value and then name
         // "calories".
         writer.name("steps")
         // Writes the steps value, then the name of the next field
-        IntFieldWriter.writeThenName(value.stepsGoal, intAdapter, writer, "calories")
+        intAdapter.toJson(writer, value.stepsGoal)
+        writer.name("calories")
 
         // Writes the calories value and closes the object
-        LastIntFieldWriter.writeThenEnd(value.calories, intAdapter, writer)
+        intAdapter.toJson(writer, value.calories)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(UserGoalStatsModel)") }

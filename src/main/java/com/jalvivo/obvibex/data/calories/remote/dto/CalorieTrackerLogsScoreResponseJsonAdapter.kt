@@ -3,10 +3,8 @@ package com.jalvivo.obvibex.data.calories.remote.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import adapterutil.IntPropertyWriter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import writerutil.DoublePropertyWriter
 import java.io.IOException
 
 class CalorieTrackerLogsScoreResponseJsonAdapter(moshi: Moshi) :
@@ -127,19 +125,23 @@ class CalorieTrackerLogsScoreResponseJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("score")
-        // Each helper writes the value and then the next property name.
-        IntPropertyWriter.writeThenName(value.score, scoreAdapter, writer, "formula_type")
-        // The helper above has already written the "formula_type" name, so only the value goes
+        // Each value is written, then the next property name.
+        scoreAdapter.toJson(writer, value.score)
+        writer.name("formula_type")
+        // The line above has already written the "formula_type" name, so only the value goes
         // here.
         formulaTypeAdapter.toJson(writer, value.formulaType)
-        // The name is written directly because the previous value went through a plain adapter,
-        // not a helper.
+        // The name is written directly after the previous value.
         writer.name("calories")
-        DoublePropertyWriter.writeThenName(value.calories, caloriesAdapter, writer, "carbs")
-        DoublePropertyWriter.writeThenName(value.carbs, caloriesAdapter, writer, "fats")
-        DoublePropertyWriter.writeThenName(value.fats, caloriesAdapter, writer, "proteins")
-        DoublePropertyWriter.writeThenName(value.proteins, caloriesAdapter, writer, "balance")
-        // The last helper has already written the "balance" name.
+        caloriesAdapter.toJson(writer, value.calories)
+        writer.name("carbs")
+        caloriesAdapter.toJson(writer, value.carbs)
+        writer.name("fats")
+        caloriesAdapter.toJson(writer, value.fats)
+        writer.name("proteins")
+        caloriesAdapter.toJson(writer, value.proteins)
+        writer.name("balance")
+        // The line above has already written the "balance" name.
         balanceAdapter.toJson(writer, value.balance)
         writer.name("tags")
         tagsAdapter.toJson(writer, value.tags)

@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.datamealplan.repository.store.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import encoding.CodecUtil
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -50,8 +49,9 @@ public class MealPlanWeeksListModel_CustomAmountModelJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("amount")
-    // No writer.name("unit") precedes the next write; the key is handed to this helper instead.
-    CodecUtil.writeDoubleThenName(value.amount, amountAdapter, writer, "unit")
+    // The "unit" name is written right after the amount value.
+    amountAdapter.toJson(writer, value.amount)
+    writer.name("unit")
     unitAdapter.toJson(writer, value.unit)
     writer.endObject()
   }

@@ -3,7 +3,6 @@ package com.jalvivo.obvibex.datamealplan.repository.store.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import encoding.CodecUtil
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -48,9 +47,9 @@ public class MealPlanWeeksListModel_DefaultAmountModelJsonAdapter(moshi: Moshi) 
     }
     writer.beginObject()
     writer.name("imperial")
-    // The "metric" name is passed to this helper rather than written separately before the next
-    // call.
-    CodecUtil.writeDoubleThenName(value.imperial, doubleAdapter, writer, "metric")
+    // The "metric" name is written right after the imperial value.
+    doubleAdapter.toJson(writer, value.imperial)
+    writer.name("metric")
     doubleAdapter.toJson(writer, value.metric)
     writer.endObject()
   }

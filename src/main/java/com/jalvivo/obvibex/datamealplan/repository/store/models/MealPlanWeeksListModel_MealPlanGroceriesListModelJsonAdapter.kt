@@ -31,7 +31,7 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesListModelJsonAdapter(
                 0 -> {
                     // An explicit JSON null for groceries fails here at once instead of being
                     // treated as an absent key.
-                    groceries = groceriesAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("groceries",
+                    groceries = groceriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groceries",
                             "groceries", reader)
                 }
                 -1 -> {

@@ -37,19 +37,19 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesModelJsonAdapter(
                 0 -> {
                     // Each field rejects an explicit null at once; a missing key is detected only
                     // after endObject.
-                    category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("category",
+                    category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("category",
                             "category", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("name", "name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                             reader)
                 }
                 2 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("type", "type",
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                             reader)
                 }
                 3 -> {
-                    amount = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("amount",
+                    amount = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
                             "amount", reader)
                 }
                 -1 -> {

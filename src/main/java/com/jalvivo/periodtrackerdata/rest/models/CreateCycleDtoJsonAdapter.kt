@@ -24,9 +24,9 @@ public class CreateCycleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCycleDt
   public override fun fromJson(reader: JsonReader): CreateCycleDto {
     var periodStart: LocalDate? = null
     var periodEnd: LocalDate? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         // A present key with a null value throws here, and a repeated key keeps its last value.
         0 -> periodStart = localDateAdapter.fromJson(reader) ?: throw
             Util.unexpectedNull("periodStart", "period_start", reader)
@@ -34,12 +34,12 @@ public class CreateCycleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCycleDt
             Util.unexpectedNull("periodEnd", "period_end", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // A key absent from the object leaves its local null, so it throws here.
     return CreateCycleDto(
         periodStart = periodStart ?: throw Util.missingProperty("periodStart", "period_start", reader),
@@ -51,12 +51,12 @@ public class CreateCycleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCycleDt
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("period_start")
+    writer.beginObject()
+    writer.name("period_start")
     localDateAdapter.toJson(writer, value_.periodStart)
-    writer.f("period_end")
+    writer.name("period_end")
     localDateAdapter.toJson(writer, value_.periodEnd)
-    writer.e()
+    writer.endObject()
   }
 
   /**

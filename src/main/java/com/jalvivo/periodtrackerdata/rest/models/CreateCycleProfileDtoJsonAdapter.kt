@@ -30,9 +30,9 @@ public class CreateCycleProfileDtoJsonAdapter(moshi: Moshi) :
     var cycleLength: Int? = null
     var periodLength: Int? = null
     var periodStart: LocalDate? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         // A null length throws instead of defaulting to zero, and a repeated key keeps its last
         // value.
         0 -> cycleLength = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cycleLength",
@@ -43,12 +43,12 @@ public class CreateCycleProfileDtoJsonAdapter(moshi: Moshi) :
             "period_start", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Any of the three keys missing throws, naming both the Kotlin property and the JSON key.
     return CreateCycleProfileDto(
         cycleLength = cycleLength ?: throw Util.missingProperty("cycleLength", "cycle_length", reader),
@@ -66,14 +66,14 @@ public class CreateCycleProfileDtoJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("cycle_length")
+    writer.beginObject()
+    writer.name("cycle_length")
     intAdapter.toJson(writer, value_.cycleLength)
-    writer.f("period_length")
+    writer.name("period_length")
     intAdapter.toJson(writer, value_.periodLength)
-    writer.f("period_start")
+    writer.name("period_start")
     localDateAdapter.toJson(writer, value_.periodStart)
-    writer.e()
+    writer.endObject()
   }
 
   /**

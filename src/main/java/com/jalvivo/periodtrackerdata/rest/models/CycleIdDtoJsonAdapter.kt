@@ -15,20 +15,20 @@ public class CycleIdDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleIdDto>() {
   @Suppress("UNCHECKED_CAST")
   public override fun fromJson(reader: JsonReader): CycleIdDto {
     var id: String? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         // A null id throws here, a missing id throws after the loop, and a repeated id keeps the
         // last one.
         0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return CycleIdDto(
         id = id ?: throw Util.missingProperty("id", "id", reader)
     )
@@ -41,10 +41,10 @@ public class CycleIdDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleIdDto>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.e()
+    writer.endObject()
   }
 
   /**

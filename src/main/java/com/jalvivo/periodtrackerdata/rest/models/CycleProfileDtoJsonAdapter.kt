@@ -20,9 +20,9 @@ public class CycleProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleProfile
   public override fun fromJson(reader: JsonReader): CycleProfileDto {
     var cycleLength: Int? = null
     var periodLength: Int? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         // A null length throws instead of defaulting to zero, and a repeated key keeps its last
         // value.
         0 -> cycleLength = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cycleLength",
@@ -31,12 +31,12 @@ public class CycleProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleProfile
             "period_length", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Either key missing from the object throws here, after the loop.
     return CycleProfileDto(
         cycleLength = cycleLength ?: throw Util.missingProperty("cycleLength", "cycle_length", reader),
@@ -52,12 +52,12 @@ public class CycleProfileDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CycleProfile
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("cycle_length")
+    writer.beginObject()
+    writer.name("cycle_length")
     intAdapter.toJson(writer, value_.cycleLength)
-    writer.f("period_length")
+    writer.name("period_length")
     intAdapter.toJson(writer, value_.periodLength)
-    writer.e()
+    writer.endObject()
   }
 
   /**

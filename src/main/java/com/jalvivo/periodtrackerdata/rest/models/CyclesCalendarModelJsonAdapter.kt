@@ -23,9 +23,9 @@ public class CyclesCalendarModelJsonAdapter(moshi: Moshi) : JsonAdapter<CyclesCa
   public override fun fromJson(reader: JsonReader): CyclesCalendarModel {
     var history: History? = null
     var prediction: PeriodData? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.m(options)) {
+      when (reader.selectName(options)) {
         // A null history or prediction throws, and a repeated key keeps the last parsed object.
         0 -> history = historyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("history", "history",
             reader)
@@ -33,12 +33,12 @@ public class CyclesCalendarModelJsonAdapter(moshi: Moshi) : JsonAdapter<CyclesCa
             "prediction", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.o()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Either nested object missing from the JSON throws here, after the loop.
     return CyclesCalendarModel(
         history = history ?: throw Util.missingProperty("history", "history", reader),
@@ -50,13 +50,13 @@ public class CyclesCalendarModelJsonAdapter(moshi: Moshi) : JsonAdapter<CyclesCa
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Nested values are written through the same adapters used for reading.
-    writer.f("history")
+    writer.name("history")
     historyAdapter.toJson(writer, value_.history)
-    writer.f("prediction")
+    writer.name("prediction")
     predictionAdapter.toJson(writer, value_.prediction)
-    writer.e()
+    writer.endObject()
   }
 
   /**

@@ -59,14 +59,14 @@ public class VideoModelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.f("video_url")
+    writer.name("video_url")
     stringAdapter.toJson(writer, value_.videoUrl)
-    writer.f("preview_url")
+    writer.name("preview_url")
     stringAdapter.toJson(writer, value_.previewUrl)
-    writer.e()
+    writer.endObject()
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.stories5
 
-import braratix.ProgramScreenAction
+import quavivo.NorteTixAction as ProgramScreenAction
 
 class MapToViewState3Lambda(
 private val dependencies: StoriesViewStateDependencies,
@@ -11,7 +11,7 @@ private val dependencies: StoriesViewStateDependencies,
 		// Sends Next tagged with the current page; same dispatch as MapToViewState4Lambda.
 		dependencies.actionDispatcher.dispatch(
 			ProgramScreenAction.StoriesAction.NextClicked(
-				pageType = input
+				storiesPage = input
 			)
 		)
 	}

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
-import helpers.GeneratedAdapterStrings
+import com.squareup.moshi.Types
 
 @Suppress(
   "RedundantVisibilityModifier",
@@ -21,7 +20,7 @@ public class HistoryJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("data", "pagination")
 
   private val dataAdapter: JsonAdapter<List<PeriodData>> =
-    moshi.adapter(TypeUtils.newParameterizedType(List::class.java, PeriodData::class.java),
+    moshi.adapter(Types.newParameterizedType(List::class.java, PeriodData::class.java),
         emptySet(), "data")
 
   private val paginationAdapter: JsonAdapter<Pagination> =
@@ -68,6 +67,5 @@ public class HistoryJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = GeneratedAdapterStrings.format(29,
-      "GeneratedJsonAdapter(History)")
+  public override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(History)") }
 }

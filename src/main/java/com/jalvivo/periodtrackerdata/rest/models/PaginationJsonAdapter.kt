@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import helpers.GeneratedAdapterStrings
-import helpers.IntJsonWriter
 
 @Suppress(
   "RedundantVisibilityModifier",
@@ -51,9 +49,9 @@ public class PaginationJsonAdapter(
     writer.beginObject()
     writer.name("total")
     // Writes the value and closes the object
-    IntJsonWriter.write(value_.total, totalAdapter, writer)
+    totalAdapter.toJson(writer, value_.total)
+    writer.endObject()
   }
 
-  public override fun toString(): String = GeneratedAdapterStrings.format(32,
-      "GeneratedJsonAdapter(Pagination)")
+  public override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(Pagination)") }
 }

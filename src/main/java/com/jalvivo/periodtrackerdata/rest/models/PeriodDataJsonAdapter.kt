@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import helpers.BooleanJsonWriter
-import helpers.GeneratedAdapterStrings
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 
@@ -132,12 +130,13 @@ public class PeriodDataJsonAdapter(
     startAdapter.toJson(writer, value_.start)
     writer.name("started_at_is_set_manual")
     // Each call writes the value, then the name of the next field
-    BooleanJsonWriter.write(value_.periodStartIsSetManual, booleanAdapter, writer, "ended_at_is_set_manual")
-    BooleanJsonWriter.write(value_.periodEndIsSetManual, booleanAdapter, writer, "phases_duration")
+    booleanAdapter.toJson(writer, value_.periodStartIsSetManual)
+    writer.name("ended_at_is_set_manual")
+    booleanAdapter.toJson(writer, value_.periodEndIsSetManual)
+    writer.name("phases_duration")
     phasesDurationAdapter.toJson(writer, value_.phasesDuration)
     writer.endObject()
   }
 
-  public override fun toString(): String = GeneratedAdapterStrings.format(32,
-      "GeneratedJsonAdapter(PeriodData)")
+  public override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(PeriodData)") }
 }

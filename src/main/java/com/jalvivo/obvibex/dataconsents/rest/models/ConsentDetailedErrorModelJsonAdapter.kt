@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
-import util.StringHelpers
+import com.squareup.moshi.Types
 
 public class ConsentDetailedErrorModelJsonAdapter(
   moshi: Moshi
@@ -21,14 +20,14 @@ public class ConsentDetailedErrorModelJsonAdapter(
       "message")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "errors")
 
   /**
    * 47 is the length of the string passed.
    */
   override fun toString(): String =
-      StringHelpers.build(47, "GeneratedJsonAdapter(ConsentDetailedErrorModel)")
+      buildString(47) { append("GeneratedJsonAdapter(ConsentDetailedErrorModel)") }
 
   override fun fromJson(reader: JsonReader): ConsentDetailedErrorModel {
     var message: String? = null

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
-import outlined.AdapterLabels
+import com.squareup.moshi.Types
 
 class EventResponseModelJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ class EventResponseModelJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("invalid")
 
     private val listOfInvalidEventResponseModelAdapter: JsonAdapter<List<InvalidEventResponseModel>> = moshi.adapter(
-        TypeUtils.newParameterizedType(List::class.java, InvalidEventResponseModel::class.java),
+        Types.newParameterizedType(List::class.java, InvalidEventResponseModel::class.java),
         emptySet(),
         "invalidEntries"
     )
@@ -66,5 +65,5 @@ class EventResponseModelJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = AdapterLabels.build(40, "GeneratedJsonAdapter(EventResponseModel)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(EventResponseModel)") }
 }

@@ -3,10 +3,8 @@ package com.jalvivo.obvibex.datamealplan.repository.store.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import encoding.CodecUtil
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import strings.StringDecoder
 
 public class MealPlanWeeksListModel_DefaultAmountModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<MealPlanWeeksListModel.DefaultAmountModel>() {
@@ -49,12 +47,12 @@ public class MealPlanWeeksListModel_DefaultAmountModelJsonAdapter(moshi: Moshi) 
     }
     writer.beginObject()
     writer.name("imperial")
-    // The "metric" name is passed to this helper rather than written separately before the next
-    // call.
-    CodecUtil.writeDoubleThenName(value.imperial, doubleAdapter, writer, "metric")
+    // The "metric" name is written right after the imperial value.
+    doubleAdapter.toJson(writer, value.imperial)
+    writer.name("metric")
     doubleAdapter.toJson(writer, value.metric)
     writer.endObject()
   }
 
-  public override fun toString(): String = StringDecoder.build(63, "GeneratedJsonAdapter(MealPlanWeeksListModel.DefaultAmountModel)")
+  public override fun toString(): String = buildString(63) { append("GeneratedJsonAdapter(MealPlanWeeksListModel.DefaultAmountModel)") }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import strings.StringCipher
 
 internal class MealPlanWeeksListModel_MealPlanGroceriesModelJsonAdapter(
     moshi: Moshi
@@ -25,8 +24,7 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesModelJsonAdapter(
     private val amountAdapter: JsonAdapter<MealPlanWeeksListModel.AmountModel> =
             moshi.adapter(MealPlanWeeksListModel.AmountModel::class.java, emptySet(), "amount")
 
-    override fun toString(): String = StringCipher.decode(67,
-            "GeneratedJsonAdapter(MealPlanWeeksListModel.MealPlanGroceriesModel)")
+    override fun toString(): String = buildString(67) { append("GeneratedJsonAdapter(MealPlanWeeksListModel.MealPlanGroceriesModel)") }
 
     override fun fromJson(reader: JsonReader): MealPlanWeeksListModel.MealPlanGroceriesModel {
         var category: String? = null
@@ -39,19 +37,19 @@ internal class MealPlanWeeksListModel_MealPlanGroceriesModelJsonAdapter(
                 0 -> {
                     // Each field rejects an explicit null at once; a missing key is detected only
                     // after endObject.
-                    category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("category",
+                    category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("category",
                             "category", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("name", "name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                             reader)
                 }
                 2 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("type", "type",
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                             reader)
                 }
                 3 -> {
-                    amount = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNullError("amount",
+                    amount = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
                             "amount", reader)
                 }
                 -1 -> {

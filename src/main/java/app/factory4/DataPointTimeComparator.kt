@@ -1,6 +1,5 @@
 package app.factory4
 
-import app.sorting.ComparatorUtils
 import sleep.model.SleepSessionDataPoint
 
 /**
@@ -9,6 +8,6 @@ import sleep.model.SleepSessionDataPoint
  */
 class DataPointTimeComparator : Comparator<SleepSessionDataPoint> {
     override fun compare(o1: SleepSessionDataPoint, o2: SleepSessionDataPoint): Int {
-        return ComparatorUtils.compareTimes(o1.startTime, o2.startTime)
+        return compareValues(o1.startTime, o2.startTime)
     }
 }

@@ -15,7 +15,7 @@ fun groupMeasurementsByDate(
 ): LinkedHashMap<LocalDate, DailyFenmeToHistoryEntry> =
     entries.fold(LinkedHashMap<LocalDate, MutableList<FenmeToHistoryEntry>>()) { resultMap, entry ->
         val key = entry.loggedAt.toLocalDate()
-        (resultMap[key] ?: DateListUtil.getOrCreateList(resultMap, key)).add(entry)
+        (resultMap[key] ?: DateListUtil.putNewList(resultMap, key)).add(entry)
         resultMap
     }.mapValuesTo(LinkedHashMap(entries.size)) { (date, list) -> DailyFenmeToHistoryEntry(list, date) }
 

@@ -13,7 +13,7 @@ import java.time.LocalDate
 fun groupRecordsByDate(entries: ArrayList<ZaldeVioHistoryEntry>): LinkedHashMap<LocalDate, DailyZaldeVioHistoryEntry> =
     entries.fold(LinkedHashMap<LocalDate, MutableList<ZaldeVioHistoryEntry>>()) { resultMap, entry ->
         val key = entry.loggedAt.toLocalDate()
-        (resultMap[key] ?: DateListUtil.getOrCreateList(resultMap, key)).add(entry)
+        (resultMap[key] ?: DateListUtil.putNewList(resultMap, key)).add(entry)
         resultMap
     }.mapValuesTo(LinkedHashMap(entries.size)) { (date, list) -> DailyZaldeVioHistoryEntry(list, date) }
 

@@ -28,7 +28,7 @@ object SleepMapper {
             // isAfter is strict, so a session starting exactly at 18:00 stays on its own date. One
             // starting at 18:01 on 3 May is keyed to 4 May.
             val key = if (dataPoint.startTime.toLocalTime().isAfter(cutoff)) startDate.plusDays(1) else startDate
-            (resultMap[key] ?: DateListUtil.getOrCreateList(resultMap, key)).add(dataPoint)
+            (resultMap[key] ?: DateListUtil.putNewList(resultMap, key)).add(dataPoint)
             // The fold accumulator must be returned on every step or later sessions are lost.
             // After grouping, each night's sessions are sorted by start time.
             resultMap

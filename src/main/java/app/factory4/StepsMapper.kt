@@ -16,7 +16,7 @@ object StepsMapper {
     fun groupStepsByDate(dataPoints: List<StepsDataPoint>): LinkedHashMap<LocalDate, DailyStepsHistoryEntry> {
         return dataPoints.fold(LinkedHashMap<LocalDate, MutableList<StepsDataPoint>>()) { resultMap, dataPoint ->
             val key = dataPoint.startTime.toLocalDate()
-            (resultMap[key] ?: DateListUtil.getOrCreateList(resultMap, key)).add(dataPoint)
+            (resultMap[key] ?: DateListUtil.putNewList(resultMap, key)).add(dataPoint)
             resultMap
         }.mapValuesTo(LinkedHashMap(dataPoints.size)) { (date, list) ->
             DailyStepsHistoryEntry(list.sortedWith(SummaryTimeComparator()).toList(), date)

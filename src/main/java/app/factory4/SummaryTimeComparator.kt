@@ -1,6 +1,5 @@
 package app.factory4
 
-import app.sorting.ComparatorUtils
 import health.steps.StepsDataPoint
 
 /**
@@ -8,6 +7,6 @@ import health.steps.StepsDataPoint
  */
 class SummaryTimeComparator : Comparator<StepsDataPoint> {
     override fun compare(o1: StepsDataPoint, o2: StepsDataPoint): Int {
-        return ComparatorUtils.compareTimes(o1.startTime, o2.startTime)
+        return compareValues(o1.startTime, o2.startTime)
     }
 }

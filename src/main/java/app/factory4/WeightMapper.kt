@@ -13,7 +13,7 @@ import java.time.LocalDate
 fun groupWeightsByDate(entries: ArrayList<WeightHistoryEntry>): LinkedHashMap<LocalDate, DailyWeightHistoryEntry> =
     entries.fold(LinkedHashMap<LocalDate, MutableList<WeightHistoryEntry>>()) { resultMap, entry ->
         val key = entry.loggedAt.toLocalDate()
-        (resultMap[key] ?: DateListUtil.getOrCreateList(resultMap, key)).add(entry)
+        (resultMap[key] ?: DateListUtil.putNewList(resultMap, key)).add(entry)
         resultMap
     }.mapValuesTo(LinkedHashMap(entries.size)) { (date, list) -> DailyWeightHistoryEntry(list, date) }
 

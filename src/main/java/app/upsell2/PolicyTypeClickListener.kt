@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class PolicyTypeClickListener(
     private val scope: CoroutineScope,
-    private val listener: UpsellViewState.LoadedViewState
+    private val listener: UpsellViewState.Loaded
 ) : Function1<PolicyType, Unit> {
     /**
      * Each tap launches its own coroutine in scope, so invoke returns without waiting for it.

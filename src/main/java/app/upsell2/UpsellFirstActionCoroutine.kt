@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Called for system back. It forwards the close action with the purchase source.
  */
 internal suspend fun CoroutineScope.upsellFirstAction(
-    viewState: UpsellViewState.LoadedViewState,
+    viewState: UpsellViewState.Loaded,
     source: PurchaseSource
 ) {
     viewState.closeClicked.action(source)

@@ -10,7 +10,7 @@ import app.purchaseflow.PurchaseSourceMapping
  * time.
  */
 internal suspend fun CoroutineScope.upsellPairAction(
-    viewState: UpsellViewState.LoadedViewState,
+    viewState: UpsellViewState.Loaded,
     source: PurchaseSource,
     selectedItemId: MutableState<String>
 ) {

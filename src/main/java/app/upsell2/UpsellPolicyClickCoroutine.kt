@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Forwards the tapped policy type to the view state's policy handler.
  */
-internal suspend fun CoroutineScope.upsellPolicyClick(viewState: UpsellViewState.LoadedViewState, it: PolicyType) {
+internal suspend fun CoroutineScope.upsellPolicyClick(viewState: UpsellViewState.Loaded, it: PolicyType) {
     viewState.policyClicked.action(it)
 }

@@ -254,7 +254,7 @@ fun PlanCardWithTag(
 }
 
 @Composable
-fun UpsellSubscriptionContentNew(viewState: UpsellViewState.LoadedViewState, source: PurchaseSource) {
+fun UpsellSubscriptionContentNew(viewState: UpsellViewState.Loaded, source: PurchaseSource) {
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
     // remember has no key, so a later viewState with a different initiallySelectedItemId does not

@@ -21,7 +21,7 @@ internal fun UpsellSubscriptionScreen(
     val state by viewModel.stateFlow.collectAsState()
     val scope = rememberCoroutineScope()
     when (val viewState = state) {
-        is UpsellViewState.LoadedViewState -> {
+        is UpsellViewState.Loaded -> {
             // Keyed on Unit, so this fires once each time the loaded branch enters composition. It
             // fires again if the state drops to empty or error and comes back.
             LaunchedEffect(Unit) {
@@ -41,10 +41,10 @@ internal fun UpsellSubscriptionScreen(
                 }
             }
         }
-        UpsellViewState.EmptyViewState -> {
+        UpsellViewState.Empty -> {
             // no content
         }
-        is UpsellViewState.ErrorViewState -> {
+        is UpsellViewState.Error -> {
             UpsellSubscriptionContentError(
                 state = viewState,
                 source = source,

@@ -29,7 +29,7 @@ internal class UpsellViewStateMapper(
         val upsellState = state.upsell.state
         // Until the upsell SKUs have loaded, the screen gets the empty state.
         if (upsellState !is UpsellState.Loaded) {
-            return UpsellViewState.EmptyViewState
+            return UpsellViewState.Empty
         }
         // The first matching branch wins, so order matters. An expired state that still has an
         // active product skips the WEEKS_12 branch and goes on to the trial check.
@@ -64,7 +64,7 @@ internal class UpsellViewStateMapper(
             Timber.e(error, "Upsell SKU info not found")
         }
         val upsellItems = upsellOffersResult.getOrNull()
-            ?: return UpsellViewState.ErrorViewState(
+            ?: return UpsellViewState.Error(
                 unlockNowClicked = SuspendCallback(null) { source: PurchaseSource ->
                     actionsHandler.onUnlockNowClicked(source)
                 }
@@ -73,7 +73,7 @@ internal class UpsellViewStateMapper(
         val perks = itemsFactory.buildPerks(planType)
 
         // The loader shows only while a purchase or a restore is processing.
-        return UpsellViewState.LoadedViewState(
+        return UpsellViewState.Loaded(
             screenShown = SuspendCallback(null) { source: PurchaseSource ->
                 actionsHandler.onScreenShown(source)
             },

@@ -9,7 +9,7 @@ import com.jalvivo.workoutme.R
  * Title, subtitle and background default to lessons resource ids. The two duration cards have no
  * default, so callers must pass them.
  */
-public data class LessonsScreenProps(
+internal data class LessonsScreenProps(
     @StringRes
     public val title: Int = R.string.course_attachment_style_stories_lessons_page_title,
     @StringRes

@@ -9,7 +9,7 @@ import com.jalvivo.workoutme.R
  * Text and background default to practices resource ids. The learn and practice cards have no
  * default, so callers must pass them.
  */
-public data class PracticeScreenProps(
+internal data class PracticeScreenProps(
     @StringRes
     public val title: Int = R.string.course_attachment_style_stories_practices_page_title,
     @StringRes

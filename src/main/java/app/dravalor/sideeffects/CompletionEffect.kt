@@ -2,7 +2,7 @@ package app.dravalor.sideeffects
 
 import redux.ReduxAction
 import app.chat.factory.GlobalState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
@@ -16,10 +16,10 @@ class CompletionEffect(
      */
     override suspend fun reduce(action: PlayerEvent.FastForward, globalState: GlobalState) {
         val trainingsState = globalState.trainingsState
-        val previewSelection = trainingsState.caltaTixState.selection
+        val previewSelection = trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = globalState.activeWorkoutState
         if (
-            previewSelection is WorkoutSelectionState.WorkoutLoadState.Loaded &&
+            previewSelection is WorkoutSelectionState2.WorkoutLoadState.Loaded &&
             activeWorkoutState is WorkoutState.Ongoing.LongVideoOngoing &&
             previewSelection.caltaTix is WorkoutEstimate.FitnessEstimate
         ) {

@@ -13,7 +13,7 @@ class LandscapeOrientationEffect<InputState>(
     val parent: DravaLorSideEffects
 ) : StateHandler<InputState> {
 
-    override suspend fun handle(state: GlobalState) {
+    override suspend fun handle(state: InputState) {
         parent.actionDispatcher.dispatch(
             NavigationAction.RequestOrientation(
                 orientation = ScreenOrientation.SENSOR_LANDSCAPE,

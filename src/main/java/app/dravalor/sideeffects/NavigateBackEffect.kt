@@ -11,7 +11,7 @@ class NavigateBackEffect<InputState>(
     val parent: DravaLorSideEffects
 ) : StateHandler<InputState> {
 
-    override suspend fun handle(state: GlobalState) {
+    override suspend fun handle(state: InputState) {
         parent.actionDispatcher.dispatch(NavigationAction.ResetOrientation)
     }
 }

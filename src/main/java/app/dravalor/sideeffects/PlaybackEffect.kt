@@ -2,7 +2,7 @@ package app.dravalor.sideeffects
 
 import redux.ReduxAction
 import app.chat.factory.GlobalState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
@@ -13,13 +13,13 @@ class PlaybackEffect(
 ) : ReduceHandler<Confirmed, GlobalState, ReduxAction> {
     override suspend fun reduce(action: Confirmed, globalState: GlobalState) {
         val trainingState = globalState.trainingsState
-        val previewSelection = trainingState.caltaTixState.selection
+        val previewSelection = trainingState.caltaTixState.currentWorkoutState
         val activeWorkoutState = globalState.activeWorkoutState
         // This acts only on a LongVideoProgress state, which the reducer produces from Finish or
         // Confirmed. The ongoing snapshot it passes is the wrapped lastProgress, not a live
         // ongoing state.
         if (
-            previewSelection is WorkoutSelectionState.WorkoutLoadState.Loaded &&
+            previewSelection is WorkoutSelectionState2.WorkoutLoadState.Loaded &&
             activeWorkoutState is WorkoutState.Progress.LongVideoProgress &&
             previewSelection.caltaTix is WorkoutEstimate.FitnessEstimate
         ) {

@@ -2,7 +2,7 @@ package app.dravalor.sideeffects
 
 import redux.ReduxAction
 import app.chat.factory.GlobalState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
@@ -19,10 +19,10 @@ class SuspendPlaybackEffect(
         val prevState = globalState
         prevState.trainingsState
             .let { prevTrainingState ->
-                val previewSelection = prevTrainingState.caltaTixState.selection
+                val previewSelection = prevTrainingState.caltaTixState.currentWorkoutState
                 val activeWorkoutState = prevState.activeWorkoutState
                 if (
-                    previewSelection is WorkoutSelectionState.WorkoutLoadState.Loaded &&
+                    previewSelection is WorkoutSelectionState2.WorkoutLoadState.Loaded &&
                     activeWorkoutState is WorkoutState.Ongoing.LongVideoOngoing &&
                     previewSelection.caltaTix is WorkoutEstimate.FitnessEstimate
                 ) {

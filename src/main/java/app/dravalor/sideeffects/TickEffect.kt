@@ -1,7 +1,7 @@
 package app.dravalor.sideeffects
 
 import app.chat.factory.GlobalState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
 import app.miberio.dsl.EffectHandler
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
@@ -12,10 +12,10 @@ class TickEffect(
 ) : EffectHandler<Long> {
     // The tick value itself is not used; each tick only triggers a media fetch.
     override suspend fun eval(value: Long, globalState: GlobalState) {
-        val previewSelection = globalState.trainingsState.caltaTixState.selection
+        val previewSelection = globalState.trainingsState.caltaTixState.currentWorkoutState
         val activeWorkoutState = globalState.activeWorkoutState
         if (
-            previewSelection is WorkoutSelectionState.WorkoutLoadState.Loaded &&
+            previewSelection is WorkoutSelectionState2.WorkoutLoadState.Loaded &&
             activeWorkoutState is WorkoutState.Ongoing.LongVideoOngoing &&
             previewSelection.caltaTix is WorkoutEstimate.FitnessEstimate
         ) {

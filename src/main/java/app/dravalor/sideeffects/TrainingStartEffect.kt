@@ -2,7 +2,7 @@ package app.dravalor.sideeffects
 
 import redux.ReduxAction
 import app.chat.factory.GlobalState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
 import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.domaintrainings.models.WorkoutEstimate
@@ -12,13 +12,13 @@ class TrainingStartEffect(
 ) : ReduceHandler<Cancelled, GlobalState, ReduxAction> {
     override suspend fun reduce(action: Cancelled, globalState: GlobalState) {
         val trainingState = globalState.trainingsState
-        val previewSelection = trainingState.caltaTixState.selection
+        val previewSelection = trainingState.caltaTixState.currentWorkoutState
         val activeWorkoutState = globalState.activeWorkoutState
         // All three checks are required: they smart-cast the preview and the active state for the
         // call. If the preview is not loaded or not fitness, the Cancelled event triggers no
         // effect.
         if (
-            previewSelection is WorkoutSelectionState.WorkoutLoadState.Loaded &&
+            previewSelection is WorkoutSelectionState2.WorkoutLoadState.Loaded &&
             activeWorkoutState is WorkoutState.Ongoing.LongVideoOngoing &&
             previewSelection.caltaTix is WorkoutEstimate.FitnessEstimate
         ) {

@@ -1,7 +1,7 @@
 package app.dravalor.sideeffects
 
 import app.chat.factory.GlobalState
-import app.collections.WorkoutSelectionState
+import app.collections.WorkoutSelectionState2
 import app.dagger.factories.WorkoutState
 import redux.ReduxAction
 import app.miberio.dsl.ReduceHandler
@@ -16,8 +16,8 @@ class WorkoutPauseEffect<InputState, S : GlobalState, A : ReduxAction>(
 ) : ReduceHandler<InputState, S, A> {
 
     override suspend fun reduce(action: ReduxAction, state: GlobalState) {
-        when (val loadState = state.trainingsState.caltaTixState.loadState) {
-            is WorkoutSelectionState.WorkoutLoadState.Loaded -> {
+        when (val loadState = state.trainingsState.caltaTixState.currentWorkoutState) {
+            is WorkoutSelectionState2.WorkoutLoadState.Loaded -> {
                 state.activeWorkoutState.also { workoutState ->
                     when {
                         workoutState is WorkoutState.Ongoing.LongVideoOngoing &&

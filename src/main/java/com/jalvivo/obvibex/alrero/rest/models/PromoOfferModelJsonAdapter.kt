@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes PromoOfferModel; both "type" and "product" are required and neither may be
  * null.
  */
-public class PromoOfferModelJsonAdapter(moshi: Moshi) : JsonAdapter<PromoOfferModel>() {
+internal class PromoOfferModelJsonAdapter(moshi: Moshi) : JsonAdapter<PromoOfferModel>() {
   /**
    * The when branches rely on this order: index 0 is "type" and index 1 is "product".
    */

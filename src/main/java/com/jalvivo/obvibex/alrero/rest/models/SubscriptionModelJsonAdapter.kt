@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util
  * update_status is the only optional key: whether it is absent or null, updateStatusCode stays
  * null. Every other key is required and non-null.
  */
-class SubscriptionModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionModel>() {
+internal class SubscriptionModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionModel>() {
     /**
      * Index order matters: 2 is start_time, 3 is expired_at and 4 is update_status. The when
      * branches in fromJson depend on it.

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Only transactions_info is read; every other key in the object is skipped.
  */
-class WebPurchasesModelJsonAdapter(moshi: Moshi) : JsonAdapter<WebPurchasesModel>() {
+internal class WebPurchasesModelJsonAdapter(moshi: Moshi) : JsonAdapter<WebPurchasesModel>() {
   private val options: JsonReader.Options = JsonReader.Options.of("transactions_info")
 
   private val transactionsInfoAdapter: JsonAdapter<List<TransactionInfo>> =

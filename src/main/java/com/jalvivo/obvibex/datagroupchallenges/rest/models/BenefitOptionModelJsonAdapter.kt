@@ -11,7 +11,7 @@ import com.squareup.moshi.`internal`.Util.unexpectedNull
  * Reads and writes BenefitOptionModel as a JSON object whose keys "title" and "description" are
  * both required and non-null.
  */
-public class BenefitOptionModelJsonAdapter(moshi: Moshi) :
+internal class BenefitOptionModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<BenefitOptionModel>() {
     /**
      * selectName returns the position in this list: 0 for "title", 1 for "description". Reordering

@@ -12,7 +12,7 @@ import com.squareup.moshi.`internal`.Util.unexpectedNull
  * Parses the benefits object. "options" goes to a list adapter, which reads each element with the
  * BenefitOptionModel adapter.
  */
-public class BenefitsModelJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitsModel>() {
+internal class BenefitsModelJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitsModel>() {
     /**
      * The position here is the index selectName returns: 0 for title, 1 for cover_image_url, 2 for
      * options. Keep the when branches in step.

@@ -7,7 +7,7 @@ import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonWriter
 
-public class ChallengeLaunchResponseModelJsonAdapter(moshi: Moshi) :
+internal class ChallengeLaunchResponseModelJsonAdapter(moshi: Moshi) :
         JsonAdapter<ChallengeLaunchResponseModel>() {
     /**
      * The position of each name here is the index that selectName returns, so 0 is id and 5 is

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
-class ChallengeTeamMemberResponseModelJsonAdapter(moshi: Moshi) :
+internal class ChallengeTeamMemberResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChallengeTeamMemberResponseModel>() {
     /**
      * Order matters: selectName returns the index of the matched key, so 0 is "name" and 1 is

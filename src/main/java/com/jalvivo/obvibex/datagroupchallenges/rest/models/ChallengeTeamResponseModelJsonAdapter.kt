@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class ChallengeTeamResponseModelJsonAdapter(moshi: Moshi) :
+internal class ChallengeTeamResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChallengeTeamResponseModel>() {
     /**
      * The indices 0 to 4 follow this key order and must stay aligned with the branches in
@@ -30,7 +30,7 @@ class ChallengeTeamResponseModelJsonAdapter(moshi: Moshi) :
 
     private val lastJoinedMembersAdapter: JsonAdapter<List<ChallengeTeamMemberResponseModel>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 ChallengeTeamMemberResponseModel::class.java
             ),

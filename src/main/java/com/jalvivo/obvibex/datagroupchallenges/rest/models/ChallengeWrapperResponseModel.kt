@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The challenge arrives nested under a "challenge" key, which is required and non-null.
  */
 @JsonClass(generateAdapter = true)
-data class ChallengeWrapperResponseModel(
+internal data class ChallengeWrapperResponseModel(
     @Json(name = "challenge") val challenge: ChallengeResponseModel
 )

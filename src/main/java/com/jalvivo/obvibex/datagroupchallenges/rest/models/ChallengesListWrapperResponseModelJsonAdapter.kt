@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class ChallengesListWrapperResponseModelJsonAdapter(moshi: Moshi) :
@@ -16,7 +16,7 @@ class ChallengesListWrapperResponseModelJsonAdapter(moshi: Moshi) :
      * list.
      */
     private val dataAdapter: JsonAdapter<List<ChallengeListItemResponseModel>> = moshi.adapter(
-        TypeUtils.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             ChallengeListItemResponseModel::class.java
         ),

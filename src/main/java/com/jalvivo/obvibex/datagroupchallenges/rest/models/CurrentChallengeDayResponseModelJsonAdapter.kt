@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
@@ -35,7 +35,7 @@ public class CurrentChallengeDayResponseModelJsonAdapter(moshi: Moshi) :
    * ChallengeDayActivityModel before this adapter can exist.
    */
   private val activitiesAdapter: JsonAdapter<List<ChallengeDayActivityModel>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ChallengeDayActivityModel::class.java), emptySet(), "activities")
 
   /**

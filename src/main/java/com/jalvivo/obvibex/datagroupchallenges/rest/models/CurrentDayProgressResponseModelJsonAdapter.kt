@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
@@ -19,7 +19,7 @@ public class CurrentDayProgressResponseModelJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("activities", "completed")
 
   private val activitiesAdapter: JsonAdapter<List<DayProgressActivityResponseModel>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       DayProgressActivityResponseModel::class.java), emptySet(), "activities")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 import java.time.OffsetDateTime
 
 @Suppress("unused")
-class CurrentProgressDayResponseModelJsonAdapter(
+internal class CurrentProgressDayResponseModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CurrentProgressDayResponseModel>() {
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import java.time.OffsetDateTime
 
-public class ProgressActivityResponseModelJsonAdapter(
+internal class ProgressActivityResponseModelJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ProgressActivityResponseModel>() {
     /**

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import json.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
-public class ProgressDayResponseModelJsonAdapter(
+internal class ProgressDayResponseModelJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ProgressDayResponseModel>() {
     /**
@@ -35,7 +35,7 @@ public class ProgressDayResponseModelJsonAdapter(
      */
     private val listOfProgressActivityResponseModelAdapter:
             JsonAdapter<List<ProgressActivityResponseModel>> =
-            moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             ProgressActivityResponseModel::class.java), emptySet(), "activities")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(

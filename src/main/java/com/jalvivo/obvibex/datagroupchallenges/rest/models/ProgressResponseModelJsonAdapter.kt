@@ -9,7 +9,7 @@ import com.squareup.moshi.`internal`.missingProperty
 import com.squareup.moshi.`internal`.unexpectedNull
 import java.time.OffsetDateTime
 
-class ProgressResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressResponseModel>() {
+internal class ProgressResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressResponseModel>() {
   /**
    * selectName returns the index into this list, so this order must match the when branches below.
    */

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * progress is required; leaderboard may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-data class ProgressWrapperResponseModel(
+internal data class ProgressWrapperResponseModel(
     @Json(name = "progress") val progress: ProgressResponseModel,
     @Json(name = "leaderboard") val leaderboard: LeaderboardResponseModel?,
 )

@@ -13,7 +13,7 @@ import kotlin.time.Duration
  * Every variant carries the back and screen-viewed actions, so the screen can wire both while
  * loading, loaded or failed.
  */
-sealed interface GroupChallengeDetailsState {
+internal sealed interface GroupChallengeDetailsState {
 
     val onBackClick: ActionFlow<suspend () -> Unit>
     val onScreenViewed: ActionFlow<suspend () -> Unit>
@@ -22,7 +22,7 @@ sealed interface GroupChallengeDetailsState {
      * As a data class, a change in any field, including currentDateTime alone, makes a new state
      * unequal to the previous one.
      */
-    data class Loaded(
+    data class LoadedState(
         val name: String,
         val imgUrl: String,
         val chipProps: List<GroupChallengeChipProps>,
@@ -47,12 +47,12 @@ sealed interface GroupChallengeDetailsState {
     /**
      * Holds only the shared actions, so two instances with the same actions are equal.
      */
-    data class Loading(
+    data class LoadingState(
         override val onBackClick: ActionFlow<suspend () -> Unit>,
         override val onScreenViewed: ActionFlow<suspend () -> Unit>,
     ) : GroupChallengeDetailsState
 
-    data class Error(
+    data class ErrorState(
         override val onBackClick: ActionFlow<suspend () -> Unit>,
         override val onScreenViewed: ActionFlow<suspend () -> Unit>,
     ) : GroupChallengeDetailsState

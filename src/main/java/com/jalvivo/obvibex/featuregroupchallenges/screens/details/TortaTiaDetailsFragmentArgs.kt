@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.featuregroupchallenges.screens.details
 
 import android.os.Bundle
-import app.regex.NavArgs
+import androidx.navigation.NavArgs
 
 data class TortaTiaDetailsFragmentArgs(
     val challengeId: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class AccessMapModelJsonAdapter(moshi: Moshi) : JsonAdapter<AccessMapModel>() {
+internal class AccessMapModelJsonAdapter(moshi: Moshi) : JsonAdapter<AccessMapModel>() {
   /**
    * Indexes 0 and 1 select the branches in fromJson, so this order must match them.
    */

@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
  * Parses one tag object. uuid, type, tag, deeplink, title and created_at are required; description
  * and preview_url are optional.
  */
-class AccessMapTagModelJsonAdapter(moshi: Moshi) : JsonAdapter<AccessMapTagModel>() {
+internal class AccessMapTagModelJsonAdapter(moshi: Moshi) : JsonAdapter<AccessMapTagModel>() {
   /**
    * Each name's position is the index that selectName returns and fromJson matches, so the two
    * must stay in step.

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.first
 
 /**
  * Stored under this file name; renaming it leaves earlier values unread.
@@ -26,7 +26,7 @@ class TrainingsDataStore(private val context: Context) {
     }
 
     suspend fun getProgress(): String? {
-    return dataStore.data.map { it[ProgressKeys.programVersionKey] }.p()
+    return dataStore.data.map { it[ProgressKeys.programVersionKey] }.first()
     }
 
     /**
@@ -34,7 +34,7 @@ class TrainingsDataStore(private val context: Context) {
      * after clearProgress.
      */
     suspend fun getFirstProgress(): String? {
-    return dataStore.data.map { it[ProgressKeys.lastProgramKey] }.p()
+    return dataStore.data.map { it[ProgressKeys.lastProgramKey] }.first()
     }
 
     suspend fun setProgressVersion(version: String) {

@@ -12,7 +12,7 @@ class PolicyTypeClickListener(
      * Each tap launches its own coroutine in scope, so invoke returns without waiting for it.
      */
     override fun invoke(policyType: PolicyType) {
-        val coroutine = UpsellPolicyClickCoroutine(listener, policyType)
+        val coroutine: suspend CoroutineScope.() -> Unit = { upsellPolicyClick(listener, policyType) }
         scope.launch(block = coroutine)
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.upsellInternetError(
 ) {
     popupHostState.showSnackbar(
         title = context.getString(R.string.error_no_internet_title),
-        icon = R.drawable.ic_internet_error,
-        subtitle = context.getString(R.string.premium_pack_measurements_internet_error_subtitle)
+        iconRes = R.drawable.ic_internet_error,
+        description = context.getString(R.string.premium_pack_measurements_internet_error_subtitle)
     )
 }

@@ -26,7 +26,7 @@ class CompletionEffect(
             effects.onExerciseEnded(
                 workout = previewSelection.caltaTix,
                 state = trainingsState,
-                norteTixState = globalState.norteTixState.programState
+                norteTixState = globalState.norteTixState.versionedContentState
             )
         }
     }

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.navigation.NavigationAction
 import com.jalvivo.obvibex.reduxcore.navigation.ScreenOrientation
 
 /**
- * Requests sensor-driven landscape with isSystemOrientation false. The state is not read, so the
+ * Requests sensor-driven landscape with followUserOrientation false. The state is not read, so the
  * same request goes out every time this runs.
  */
 class LandscapeOrientationEffect<InputState>(
@@ -17,7 +17,7 @@ class LandscapeOrientationEffect<InputState>(
         parent.actionDispatcher.dispatch(
             NavigationAction.RequestOrientation(
                 orientation = ScreenOrientation.SENSOR_LANDSCAPE,
-                isSystemOrientation = false
+                followUserOrientation = false
             )
         )
     }

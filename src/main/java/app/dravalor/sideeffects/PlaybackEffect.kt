@@ -27,7 +27,7 @@ class PlaybackEffect(
                 ongoing = activeWorkoutState.lastProgress,
                 workout = previewSelection.caltaTix,
                 state = trainingState,
-                norteTixState = globalState.norteTixState.programState,
+                norteTixState = globalState.norteTixState.versionedContentState,
                 challengesState = globalState.challengesState,
                 appModeState = globalState.appModeLifecycleState,
                 fendaDexState = resolveFendaDexState(globalState = globalState),

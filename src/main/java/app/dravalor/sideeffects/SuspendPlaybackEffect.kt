@@ -31,7 +31,7 @@ class SuspendPlaybackEffect(
                         oldProgress = action.oldProgress,
                         state = prevTrainingState,
                         workout = previewSelection.caltaTix,
-                        norteTixState = prevState.norteTixState.programState
+                        norteTixState = prevState.norteTixState.versionedContentState
                     )
                 }
             }

@@ -26,7 +26,7 @@ class TrainingStartEffect(
                 ongoing = activeWorkoutState,
                 workout = previewSelection.caltaTix,
                 state = trainingState,
-                norteTixState = globalState.norteTixState.programState,
+                norteTixState = globalState.norteTixState.versionedContentState,
                 challengesState = globalState.challengesState
             )
         }

@@ -15,6 +15,6 @@ public class OptionSelectedContinuation(
         mapper
             .actionDispatcher
             .dispatch(ProgramScreenAction.CurrentStageAction.CurrentStageFeedbackClicked(
-                index = optionIndex ?: -1, feedback = p1))
+                nextStage = optionIndex ?: -1, feedback = p1))
     }
 }

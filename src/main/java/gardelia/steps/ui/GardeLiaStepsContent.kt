@@ -23,7 +23,7 @@ import app.recap.ui.TitleWithIcon
 import app.theme.LocaleTheme
 import app.heartrate.ui.FaqItem
 import divider.DividerLine
-import com.jalvivo.obvibex.bracelets.screen.dailyRecap.steps.GardeLiaStepsGoalSummary
+import com.jalvivo.obvibex.bracelets.models.dailyRecap.GardeLiaSummaryType as GardeLiaStepsGoalSummary
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package gardelia.steps.ui
 
-import com.jalvivo.obvibex.bracelets.screen.dailyRecap.steps.GardeLiaStepsGoalSummary
+import com.jalvivo.obvibex.bracelets.models.dailyRecap.GardeLiaSummaryType as GardeLiaStepsGoalSummary
 import actions.ActionFlow
 
 /**

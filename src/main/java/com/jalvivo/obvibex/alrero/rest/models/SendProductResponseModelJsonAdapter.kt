@@ -1,6 +1,5 @@
 package com.jalvivo.obvibex.alrero.rest.models
 
-import strings.StringBuilders
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -94,5 +93,5 @@ class SendProductResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<SendProduc
      * The capacity of 46 is the exact length of the label: 21 for the prefix with its parenthesis,
      * 24 for the model name and 1 for the closing parenthesis.
      */
-    override fun toString(): String = StringBuilders.buildWithCapacity(46, "GeneratedJsonAdapter(SendProductResponseModel)")
+    override fun toString(): String = buildString(46) { append("GeneratedJsonAdapter(SendProductResponseModel)") }
 }

@@ -1,6 +1,5 @@
 package com.jalvivo.obvibex.alrero.rest.models
 
-import strings.StringBuilders
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
 import com.squareup.moshi.JsonAdapter
@@ -144,5 +143,5 @@ class SendSubscriptionResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<SendS
     /**
      * 51 is 21 + 29 + 1, the length of the label string.
      */
-    override fun toString(): String = StringBuilders.buildWithCapacity(51, "GeneratedJsonAdapter(SendSubscriptionResponseModel)")
+    override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(SendSubscriptionResponseModel)") }
 }

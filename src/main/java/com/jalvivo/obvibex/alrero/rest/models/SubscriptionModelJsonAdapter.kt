@@ -1,6 +1,5 @@
 package com.jalvivo.obvibex.alrero.rest.models
 
-import strings.StringBuilders
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
 import com.squareup.moshi.JsonAdapter
@@ -139,5 +138,5 @@ internal class SubscriptionModelJsonAdapter(moshi: Moshi) : JsonAdapter<Subscrip
     /**
      * 39 is 21 + 17 + 1, the length of the label string.
      */
-    override fun toString(): String = StringBuilders.buildWithCapacity(39, "GeneratedJsonAdapter(SubscriptionModel)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(SubscriptionModel)") }
 }

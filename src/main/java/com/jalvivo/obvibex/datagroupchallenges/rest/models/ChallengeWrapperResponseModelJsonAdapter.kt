@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
-class ChallengeWrapperResponseModelJsonAdapter(moshi: Moshi) :
+internal class ChallengeWrapperResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChallengeWrapperResponseModel>() {
     /**
      * Only "challenge" is read; any other key is skipped along with its whole value, nested

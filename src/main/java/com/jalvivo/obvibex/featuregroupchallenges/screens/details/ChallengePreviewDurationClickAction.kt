@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.featuregroupchallenges.screens.details
 
 /**
- * Returns whatever debugDurationClick.state() yields, suspending while that call does.
+ * Returns whatever debugDurationClick.action() yields, suspending while that call does.
  */
 suspend fun ChallengePreviewDurationClickAction(loaded: GroupChallengeDetailsState.LoadedState) =
-    loaded.debugDurationClick.state()
+    loaded.debugDurationClick.action()

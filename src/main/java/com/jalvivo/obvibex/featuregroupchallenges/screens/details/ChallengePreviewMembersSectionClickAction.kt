@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.featuregroupchallenges.screens.details
 
 /**
- * Returns whatever debugMembersSectionClick.state() yields, suspending while that call does.
+ * Returns whatever debugMembersSectionClick.action() yields, suspending while that call does.
  */
 suspend fun ChallengePreviewMembersSectionClickAction(loaded: GroupChallengeDetailsState.LoadedState) =
-    loaded.debugMembersSectionClick.state()
+    loaded.debugMembersSectionClick.action()

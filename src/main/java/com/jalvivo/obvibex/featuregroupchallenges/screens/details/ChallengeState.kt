@@ -5,7 +5,7 @@ import actions.ActionFlow
 /**
  * Only NotJoinedChallenge carries data: a flow of suspend click handlers.
  */
-internal sealed interface ChallengeState {
+sealed interface ChallengeState {
     data object Loader : ChallengeState
     data class NotJoinedChallenge(val clicked: ActionFlow<suspend () -> Unit>) : ChallengeState
     data object CountDown : ChallengeState

@@ -4,8 +4,8 @@ import actions.ActionFlow
 import app.tortatia.details.ActivityProps
 import app.tortatia.details.GroupChallengeChipProps
 import app.tortatia.details.GroupChallengeWhatYouGetProps
-import app.tortatia.details.MemberProps
-import app.tortatia.details.ReviewProps
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.MemberProps
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ReviewProps
 import java.time.OffsetDateTime
 import kotlin.time.Duration
 
@@ -13,7 +13,7 @@ import kotlin.time.Duration
  * Every variant carries the back and screen-viewed actions, so the screen can wire both while
  * loading, loaded or failed.
  */
-internal sealed interface GroupChallengeDetailsState {
+sealed interface GroupChallengeDetailsState {
 
     val onBackClick: ActionFlow<suspend () -> Unit>
     val onScreenViewed: ActionFlow<suspend () -> Unit>

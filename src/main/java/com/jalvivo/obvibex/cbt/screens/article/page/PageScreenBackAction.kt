@@ -2,11 +2,11 @@ package com.jalvivo.obvibex.cbt.screens.article.page
 
 import kotlinx.coroutines.CoroutineScope
 
-class PageScreenBackAction(
+internal class PageScreenBackAction(
     private val loaded: ArticlePageState.Loaded
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Same call as PageScreenHeaderAction; both run backClicked.screenState().
+     * Same call as PageScreenHeaderAction; both run backClicked.action().
      */
-    override suspend fun invoke(scope: CoroutineScope) = loaded.backClicked.screenState()
+    override suspend fun invoke(scope: CoroutineScope) = loaded.backClicked.action()
 }

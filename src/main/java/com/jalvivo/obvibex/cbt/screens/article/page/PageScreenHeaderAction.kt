@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Header back action; the scope it receives goes unused.
  */
-class PageScreenHeaderAction(
+internal class PageScreenHeaderAction(
     private val loaded: ArticlePageState.Loaded
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Same call as PageScreenBackAction: runs backClicked, not closeClicked.
      */
-    override suspend fun invoke(scope: CoroutineScope) = loaded.backClicked.screenState()
+    override suspend fun invoke(scope: CoroutineScope) = loaded.backClicked.action()
 }

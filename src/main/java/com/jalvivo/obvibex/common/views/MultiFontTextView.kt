@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.common.views
 
+import com.jalvivo.workoutme.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -12,7 +14,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 
-import spans.CustomTypefaceSpan
+import com.jalvivo.obvibex.common.utils.text.CustomTypefaceSpan
 
 class MultiFontTextView @JvmOverloads constructor(
     context: Context,

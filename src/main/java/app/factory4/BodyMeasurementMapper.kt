@@ -24,14 +24,14 @@ object BodyMeasurementMapper {
 
     return LinkedHashMap(grouped.mapValues { (date, sets) ->
       DailyMuscleMassHistoryEntry(
-        sets = sets,
+        entries = sets,
         date = date,
       )
     })
   }
 
   /**
-   * The entity's muscleKg is passed as _muscleMass. Every other field is copied unchanged.
+   * The entity's muscleMassLevel is passed as muscleLevel. Every other field is copied unchanged.
    */
   fun List<MuscleMassHistoryEntity>.toDomainMeasurements(): ArrayList<MuscleMassHistoryEntry> {
     return this.mapTo(arrayListOf()) { entity ->
@@ -41,8 +41,8 @@ object BodyMeasurementMapper {
         sessionId = entity.sessionId,
         source = entity.source,
         loggedAt = entity.loggedAt,
-        _muscleMass = entity.muscleKg,
-        muscleMassLevel = entity.muscleMassLevel,
+        muscleKg = entity.muscleKg,
+        muscleLevel = entity.muscleMassLevel,
       )
     }
   }

@@ -1,5 +1,7 @@
 package com.jalvivo.obvibex.common.views
 
+import com.jalvivo.workoutme.R
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.CornerPathEffect

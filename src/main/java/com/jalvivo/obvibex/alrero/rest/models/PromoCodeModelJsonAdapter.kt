@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import moshiutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class PromoCodeModelJsonAdapter(moshi: Moshi) : JsonAdapter<PromoCodeModel>() {
 
@@ -62,7 +62,7 @@ internal class PromoCodeModelJsonAdapter(moshi: Moshi) : JsonAdapter<PromoCodeMo
                 0 -> {
                     code = codeAdapter.fromJson(reader)
                     if (code == null) {
-                        throw JsonUtil.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> {
@@ -70,13 +70,13 @@ internal class PromoCodeModelJsonAdapter(moshi: Moshi) : JsonAdapter<PromoCodeMo
                     // wire names map to a value.
                     type = typeAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 2 -> {
                     status = statusAdapter.fromJson(reader)
                     if (status == null) {
-                        throw JsonUtil.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
                 // offer has no null check, so a null or missing offer leaves it null.
@@ -87,9 +87,9 @@ internal class PromoCodeModelJsonAdapter(moshi: Moshi) : JsonAdapter<PromoCodeMo
         // Missing required keys are checked in the order code, type, status, and the first missing
         // one is reported.
         return PromoCodeModel(
-            code = code ?: throw JsonUtil.missingProperty("code", "code", reader),
-            type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-            status = status ?: throw JsonUtil.missingProperty("status", "status", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             offer = offer
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import moshiutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class PromoCodeStatusModelJsonAdapter(
     moshi: Moshi
@@ -49,13 +49,13 @@ internal class PromoCodeStatusModelJsonAdapter(
                     if (statusType == null) {
                         // The error names both the Kotlin property statusType and the JSON key
                         // code, because they differ.
-                        throw JsonUtil.unexpectedNull("statusType", "code", reader)
+                        throw Util.unexpectedNull("statusType", "code", reader)
                     }
                 }
                 1 -> {
                     description = descriptionAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonUtil.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                 }
             }
@@ -63,8 +63,8 @@ internal class PromoCodeStatusModelJsonAdapter(
         reader.endObject()
         // Each missing key throws missingProperty. statusType is checked before description.
         return PromoCodeStatusModel(
-            statusType = statusType ?: throw JsonUtil.missingProperty("statusType", "code", reader),
-            description = description ?: throw JsonUtil.missingProperty("description", "description", reader)
+            statusType = statusType ?: throw Util.missingProperty("statusType", "code", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader)
         )
     }
 

@@ -47,35 +47,35 @@ class NotificationAccessPurchaseRequestJsonAdapter(
         var userId: Long? = null
         var landingTitle: String? = null
         var tag: AccessMapSimplifiedTagModel? = null
-        reader.d1()
-        while (reader.d()) {
-            when (reader.l(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 is a name outside options; nothing is stored for it.
-                    reader.n()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null throws here, before the missing-key check below.
                 0 -> userId =
-                        longAdapter.fromJson(reader) ?: throw Util.m(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "userId", "user_id",
                         reader
                     )
                 1 -> landingTitle =
-                        stringAdapter.fromJson(reader) ?: throw Util.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "landingTitle",
                         "landing_title", reader
                     )
                 2 -> tag =
-                        tagAdapter.fromJson(reader) ?: throw Util.m("tag", "tag", reader)
+                        tagAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tag", "tag", reader)
             }
         }
-        reader.q2()
+        reader.endObject()
         // Any key never seen throws, naming both the property and its JSON key.
         return NotificationAccessPurchaseRequest(
-            userId = userId ?: throw Util.g("userId", "user_id", reader),
-            landingTitle = landingTitle ?: throw Util.g("landingTitle", "landing_title", reader),
-            tag = tag ?: throw Util.g("tag", "tag", reader)
+            userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
+            landingTitle = landingTitle ?: throw Util.missingProperty("landingTitle", "landing_title", reader),
+            tag = tag ?: throw Util.missingProperty("tag", "tag", reader)
         )
     }
 
@@ -85,13 +85,13 @@ class NotificationAccessPurchaseRequestJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are always written in the same order: user_id, landing_title, tag.
-        writer.b()
-        writer.g("user_id")
+        writer.beginObject()
+        writer.name("user_id")
         longAdapter.toJson(writer, value.userId)
-        writer.g("landing_title")
+        writer.name("landing_title")
         stringAdapter.toJson(writer, value.landingTitle)
-        writer.g("tag")
+        writer.name("tag")
         tagAdapter.toJson(writer, value.tag)
-        writer.e()
+        writer.endObject()
     }
 }

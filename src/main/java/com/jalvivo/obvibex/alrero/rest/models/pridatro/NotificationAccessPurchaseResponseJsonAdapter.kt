@@ -50,35 +50,35 @@ class NotificationAccessPurchaseResponseJsonAdapter(
         var userId: Int? = null
         var landingTitle: String? = null
         var tag: AccessMapSimplifiedTagModel? = null
-        reader.d1()
-        while (reader.d()) {
-            when (reader.l(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 is a name outside options, so it is not stored.
-                    reader.n()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for any key throws at once rather than at the end.
                 0 -> uuid =
-                        stringAdapter.fromJson(reader) ?: throw Util.m("uuid", "uuid", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uuid", "uuid", reader)
                 1 -> userId =
-                        intAdapter.fromJson(reader) ?: throw Util.m("userId", "user_id", reader)
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "user_id", reader)
                 2 -> landingTitle =
-                        stringAdapter.fromJson(reader) ?: throw Util.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "landingTitle",
                         "landing_title", reader
                     )
                 3 -> tag =
-                        tagAdapter.fromJson(reader) ?: throw Util.m("tag", "tag", reader)
+                        tagAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tag", "tag", reader)
             }
         }
-        reader.q2()
+        reader.endObject()
         // Each key still unseen after the loop throws, naming the property and the JSON key.
         return NotificationAccessPurchaseResponse(
-            uuid = uuid ?: throw Util.g("uuid", "uuid", reader),
-            userId = userId ?: throw Util.g("userId", "user_id", reader),
-            landingTitle = landingTitle ?: throw Util.g("landingTitle", "landing_title", reader),
-            tag = tag ?: throw Util.g("tag", "tag", reader)
+            uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
+            landingTitle = landingTitle ?: throw Util.missingProperty("landingTitle", "landing_title", reader),
+            tag = tag ?: throw Util.missingProperty("tag", "tag", reader)
         )
     }
 
@@ -87,15 +87,15 @@ class NotificationAccessPurchaseResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Output order is fixed: uuid, user_id, landing_title, tag.
-        writer.b()
-        writer.g("uuid")
+        writer.beginObject()
+        writer.name("uuid")
         stringAdapter.toJson(writer, value.uuid)
-        writer.g("user_id")
+        writer.name("user_id")
         intAdapter.toJson(writer, value.userId)
-        writer.g("landing_title")
+        writer.name("landing_title")
         stringAdapter.toJson(writer, value.landingTitle)
-        writer.g("tag")
+        writer.name("tag")
         tagAdapter.toJson(writer, value.tag)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -31,7 +31,7 @@ class PlaybackEffect(
                 challengesState = globalState.challengesState,
                 appModeState = globalState.appModeLifecycleState,
                 fendaDexState = resolveFendaDexState(globalState = globalState),
-                workoutLocaleState = globalState.deviceSettingsState.workoutLocaleState
+                workoutLocaleState = globalState.deviceSettingsState.screenSharingState
             )
         }
     }

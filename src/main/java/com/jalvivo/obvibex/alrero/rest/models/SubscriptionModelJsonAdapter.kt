@@ -1,6 +1,5 @@
 package com.jalvivo.obvibex.alrero.rest.models
 
-import strings.StringBuilders
 
 import com.jalvivo.obvibex.domainpurchasesmodel.models.SubscriptionPaymentStatus
 import com.squareup.moshi.JsonAdapter
@@ -15,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * update_status is the only optional key: whether it is absent or null, updateStatusCode stays
  * null. Every other key is required and non-null.
  */
-class SubscriptionModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionModel>() {
+internal class SubscriptionModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionModel>() {
     /**
      * Index order matters: 2 is start_time, 3 is expired_at and 4 is update_status. The when
      * branches in fromJson depend on it.
@@ -139,5 +138,5 @@ class SubscriptionModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionModel
     /**
      * 39 is 21 + 17 + 1, the length of the label string.
      */
-    override fun toString(): String = StringBuilders.buildWithCapacity(39, "GeneratedJsonAdapter(SubscriptionModel)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(SubscriptionModel)") }
 }

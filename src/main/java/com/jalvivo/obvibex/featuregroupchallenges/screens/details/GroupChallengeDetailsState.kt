@@ -4,8 +4,8 @@ import actions.ActionFlow
 import app.tortatia.details.ActivityProps
 import app.tortatia.details.GroupChallengeChipProps
 import app.tortatia.details.GroupChallengeWhatYouGetProps
-import app.tortatia.details.MemberProps
-import app.tortatia.details.ReviewProps
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.MemberProps
+import com.jalvivo.obvibex.featuregroupchallenges.screens.details.ReviewProps
 import java.time.OffsetDateTime
 import kotlin.time.Duration
 
@@ -22,7 +22,7 @@ sealed interface GroupChallengeDetailsState {
      * As a data class, a change in any field, including currentDateTime alone, makes a new state
      * unequal to the previous one.
      */
-    data class Loaded(
+    data class LoadedState(
         val name: String,
         val imgUrl: String,
         val chipProps: List<GroupChallengeChipProps>,
@@ -47,12 +47,12 @@ sealed interface GroupChallengeDetailsState {
     /**
      * Holds only the shared actions, so two instances with the same actions are equal.
      */
-    data class Loading(
+    data class LoadingState(
         override val onBackClick: ActionFlow<suspend () -> Unit>,
         override val onScreenViewed: ActionFlow<suspend () -> Unit>,
     ) : GroupChallengeDetailsState
 
-    data class Error(
+    data class ErrorState(
         override val onBackClick: ActionFlow<suspend () -> Unit>,
         override val onScreenViewed: ActionFlow<suspend () -> Unit>,
     ) : GroupChallengeDetailsState

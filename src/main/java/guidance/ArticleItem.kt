@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import modifiers.resourceIdTag
+import app.compose.draw.withResourceId
 import app.theme.colorsLocal as LocalAppColors
 
 /**
@@ -39,7 +39,7 @@ fun ArticleItem(
             .background(color = LocalAppColors.current.cardBackground)
             .clickable { onClick?.invoke(props) }
             .testTag("articleItemTestTag")
-            .resourceIdTag(resourceId)
+            .withResourceId(resourceId)
     ) {
         val (image, title, subtitle) = createRefs()
         Image(

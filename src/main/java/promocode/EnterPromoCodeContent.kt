@@ -79,7 +79,7 @@ internal fun EnterPromoCodeContent(
         // Only an invalid code marks the field as an error. Network and unknown errors appear as
         // popups instead.
         val isError = (promoCodeValidationState is PromoCodeState.ErrorState
-                && promoCodeValidationState.error is PromoCodeErrorType.InvalidCode)
+                && promoCodeValidationState.error is PromoCodeError2.InvalidCode)
         TextFieldWithValue(
             modifier = Modifier
                 .testTag("enterPromoCodeTextField")
@@ -126,7 +126,7 @@ internal fun EnterPromoCodeContent(
         // field's helper text.
         if (promoCodeValidationState is PromoCodeState.ErrorState) {
             when (val errorState = promoCodeValidationState.error) {
-                PromoCodeErrorType.NetworkError ->
+                PromoCodeError2.NetworkError ->
                     ShowSnackbarMessage(
                         popupState,
                         title = stringResource(R.string.error_no_internet_title),
@@ -134,14 +134,14 @@ internal fun EnterPromoCodeContent(
                         message = stringResource(R.string.premium_pack_measurements_internet_error_subtitle)
                     )
 
-                PromoCodeErrorType.UnknownError ->
+                PromoCodeError2.UnknownError ->
                     ShowSnackbarMessage(
                         popupState,
                         title = stringResource(R.string.error_snackbar_oops_title),
                         iconRes = R.drawable.ic_warning_fill
                     )
 
-                is PromoCodeErrorType.InvalidCode ->
+                is PromoCodeError2.InvalidCode ->
                     snackBarMessage.value = errorState.message
             }
         }

@@ -62,7 +62,7 @@ class EnterPromoCodeViewModel(
                                     val promoCodeError = when (errorState) {
                                         is PromoCodeError -> {
                                             val errorMessage = errorState.reason
-                                            PromoCodeErrorType.InvalidCode(errorMessage)
+                                            PromoCodeError2.InvalidCode(errorMessage)
                                         }
 
                                         is HttpException -> {
@@ -72,17 +72,17 @@ class EnterPromoCodeViewModel(
                                                     // and get a localized generic message. Every other
                                                     // HTTP status is treated as unknown.
                                                     404, 422 ->
-                                                        PromoCodeErrorType.InvalidCode(
+                                                        PromoCodeError2.InvalidCode(
                                                             viewStateMapper.stringResources.getString(R.string.enter_promo_code_invalid_error_v2)
                                                         )
 
-                                                    else -> PromoCodeErrorType.UnknownError
+                                                    else -> PromoCodeError2.UnknownError
                                                 }
                                             httpErrorMessage
                                         }
 
-                                        is UnknownHostException -> PromoCodeErrorType.NetworkError
-                                        else -> PromoCodeErrorType.UnknownError
+                                        is UnknownHostException -> PromoCodeError2.NetworkError
+                                        else -> PromoCodeError2.UnknownError
                                     }
                                     PromoCodeState.ErrorState(promoCodeError)
                                 }

@@ -1,6 +1,5 @@
 package app.weight
 
-import app.sorting.ComparatorUtils
 import allevel.WeightHistoryEntry
 
 /**
@@ -8,7 +7,7 @@ import allevel.WeightHistoryEntry
  */
 class TimestampComparator<T : Any?> : Comparator<T> {
     override fun compare(weightHistoryEntry: T, weightHistoryEntry2: T): Int {
-        return ComparatorUtils.compareValues(
+        return compareValues(
             (weightHistoryEntry as WeightHistoryEntry).loggedAt,
             (weightHistoryEntry2 as WeightHistoryEntry).loggedAt
         )

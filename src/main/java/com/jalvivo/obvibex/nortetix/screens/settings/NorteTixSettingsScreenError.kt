@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import appbar.TitledTopAppBar
-import com.jalvivo.obvibex.nortetix.screens.settings.NorteTixSettingsState.ErrorState
 import com.jalvivo.workoutme.R
 import errors.ErrorContent
 import kotlinx.coroutines.launch
@@ -21,12 +20,12 @@ import app.theme.LocaleTheme
 
 @Composable
 internal fun NorteTixSettingsScreenError(
-    state: ErrorState
+    state: SettingsViewState.Error
 ) {
     // Keyed on Unit, so screenViewed fires once each time this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        state.screenViewed()
+        state.screenViewed.action()
     }
     // Coroutines launched here are cancelled when this screen leaves composition, so a pending
     // back or reload handler stops with it.

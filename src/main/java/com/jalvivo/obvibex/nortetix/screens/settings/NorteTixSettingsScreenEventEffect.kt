@@ -19,5 +19,6 @@ internal suspend fun NorteTixSettingsScreenEventEffect(
             true
         is ProgramEquipmentSwitchConfirmation.ShowProgramPlaceSwitchConfirmation -> infoVisible.value =
             true
+        null -> Unit
     }
 }

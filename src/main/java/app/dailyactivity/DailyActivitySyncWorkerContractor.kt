@@ -32,7 +32,7 @@ class DailyActivitySyncWorkerContractor(
 
         // Wait until the sync has actually started
         globalStore.state
-            .map { it.workersState.dailyActivitySync.status }
+            .map { it.workersState.dailyActivitySyncWorkerState.status }
             .distinctUntilChanged()
             .filter { it is WorkerStatus.Started }
             .first()
@@ -40,7 +40,7 @@ class DailyActivitySyncWorkerContractor(
         // This collection starts only after Started has been seen, so a Finished status from
         // before this run is not returned.
         val workerResult = globalStore.state
-            .map { it.workersState.dailyActivitySync.status }
+            .map { it.workersState.dailyActivitySyncWorkerState.status }
             .distinctUntilChanged()
             .mapNotNull { state ->
                 when (state) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.LocaleTheme
+import divider.DividerLine
 
 /**
  * Emits one list row per record, and every row gets the same string. An empty list emits no items.
@@ -13,7 +14,7 @@ import app.theme.LocaleTheme
 internal class RecordsActionLambda(
     private val records: List<MetricRecord>,
     private val strokeLoopFunction: String
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override operator fun invoke(self: LazyListScope) {
         // The index is needed only to tell when the current row is the last one.
         self.itemsIndexed(records) { index, record ->
@@ -26,7 +27,7 @@ internal class RecordsActionLambda(
                 // 12 dp above and below spaces the divider from both neighbouring rows.
                 val modifier = Modifier.padding(vertical = 12.dp)
                 DividerLine(
-                    color = LocaleTheme.current.dividerColor,
+                    color = LocaleTheme.colors.dividerColor,
                     modifier = modifier
                 )
             }

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.dailyactivity.DailyActivitySyncContractor
+import app.dailyactivity.DailyActivitySyncWorkerContractor
 import app.worker3.WorkerProvider
 
 class DailyActivitySyncWorker(
     context: Context,
     params: WorkerParameters,
-    private val contractor: DailyActivitySyncContractor,
+    private val contractor: DailyActivitySyncWorkerContractor,
 ) : CoroutineWorker(context, params) {
 
     /**
@@ -25,7 +25,7 @@ class DailyActivitySyncWorker(
      * Every worker made by this factory shares the same contractor instance.
      */
     class Factory(
-        private val contractor: DailyActivitySyncContractor,
+        private val contractor: DailyActivitySyncWorkerContractor,
     ) : WorkerProvider {
         override fun createWorker(
             appContext: Context,

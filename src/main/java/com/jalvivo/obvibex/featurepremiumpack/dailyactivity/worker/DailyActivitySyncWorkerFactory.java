@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.featurepremiumpack.dailyactivity.worker;
 
-import app.dailyactivity.DailyActivitySyncContractor;
+import app.dailyactivity.DailyActivitySyncWorkerContractor;
 import app.dailyactivity.DailyActivitySyncContractorProvider;
 
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ public final class DailyActivitySyncWorkerFactory implements Factory {
     @Override
     public final Object get() {
         // The cast throws ClassCastException if the delegate yields another type.
-        DailyActivitySyncContractor dailyActivitySyncContractor = (DailyActivitySyncContractor) this.delegate.get();
+        DailyActivitySyncWorkerContractor dailyActivitySyncContractor = (DailyActivitySyncWorkerContractor) this.delegate.get();
         return new DailyActivitySyncWorker.Factory(dailyActivitySyncContractor);
     }
 }

@@ -24,11 +24,11 @@ internal fun MapToViewStateStep2(
     return MapToViewStateStep2 { dateTime, weight, measurementSystem ->
         mapper.actionDispatcher.dispatch(
             ScaleAction.UpdateWeightEntryClicked(
-                weightHistoryEntry = weightHistoryEntry,
-                weightEntryDateTime = dateTime,
-                weightValue = weight,
-                measurementSystem = measurementSystem,
-                tapSource = addWeightTapSource
+                originalEntry = weightHistoryEntry,
+                date = dateTime,
+                weight = weight,
+                selectedMeasurementSystem = measurementSystem,
+                source = addWeightTapSource
             )
         )
     }

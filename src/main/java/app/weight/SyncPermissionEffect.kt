@@ -29,7 +29,7 @@ class SyncPermissionEffect<T : Any?, InputState : Any>(private val actions: Weig
             if (weightPermission.writeAllowed || weightPermission.readAllowed) {
                 actions.actionDispatcher.dispatch(
                     WeightAction.RefreshAggregatedWeightData(
-                        dateRange = DateRangeMode.ExtendedDateRange,
+                        dateRange = DateRangeMode.Extended,
                         syncScreen = HealthConnectSyncScreen.NONE,
                         syncSource = HealthConnectSyncSource.APP
                     )

@@ -15,7 +15,7 @@ class SyncScreenOpenEffect<InputState : Any>(private val actions: WeightStoreCon
         // value changes the action.
         actions.actionDispatcher.dispatch(
             WeightAction.Load(
-                dateRange = DateRangeMode.ExtendedDateRange,
+                dateRange = DateRangeMode.Extended,
                 syncScreen = HealthConnectSyncScreen.HOME_SCREEN,
                 syncSource = HealthConnectSyncSource.APP
             )

@@ -21,7 +21,7 @@ public final class LabelContent implements Function2 {
       int $changed = (Integer)p1;
       // Uses bit 0 of $changed and whether ($changed & 3) != 2; e.g. 6 gives (0, false). Otherwise
       // shows the label from state.metric.getLabelRes().
-      if (!$composer.B($changed & 0x0001, ($changed & 0x0003) != 0x0002)) {
+      if (!(($changed & 0x0003) != 0x0002 || !$composer.getSkipping())) {
          $composer.skipToGroupEnd();
       } else {
          TextKt.d(StringResources.stringResource(this.state.metric.getLabelRes(), new Object[0], $composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FFFE);

@@ -19,7 +19,7 @@ public final class VisibilityContent implements Function2 {
    public Object invoke(Object p0, Object p1) {
       Composer $composer = (Composer)p0;
       int $changed = (Integer)p1;
-      if (!$composer.B($changed & 0x0001, ($changed & 0x0003) != 0x0002)) {
+      if (!(($changed & 0x0003) != 0x0002 || !$composer.getSkipping())) {
          $composer.skipToGroupEnd();
       } else {
          // The cast throws ClassCastException if visibleHolder holds anything other than a

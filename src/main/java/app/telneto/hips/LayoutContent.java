@@ -39,7 +39,7 @@ public final class LayoutContent
     int i = (Integer)any;
     // The second test is false only when the low two bits are exactly 10: i = 2 gives false, i = 3
     // gives true.
-    if(!composer.B(i & 1, (i & 3) != 2)) {
+    if(!((i & 3) != 2 || !composer.getSkipping())) {
       composer.skipToGroupEnd();
     }else{
         androidx.compose.ui.layout.MeasurePolicy rowColumnParentData = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),

@@ -32,7 +32,7 @@ public final class MeasurementHipsContent implements Function2 {
      int c = (Integer) o1;
      // The second test is false only when the low two bits are exactly 10: c = 2 gives false, c =
      // 3 gives true.
-     if(!composer1.B(c & 1, (c & 0b011) != 0b10)) {
+     if(!((c & 0b011) != 0b10 || !composer1.getSkipping())) {
        composer1.skipToGroupEnd();
      }else{
 

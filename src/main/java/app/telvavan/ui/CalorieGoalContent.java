@@ -47,7 +47,7 @@ public final class CalorieGoalContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Kind 1 renders only when B returns true. Its second argument is false just for
                 // low flag bits 2.
-                if (composer2.B(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer2.getSkipping())) {
                     CalorieGoalUnitContent.CalorieGoalUnitScreen((CalorieUnitViewState) SnapshotStateKt.collectAsState(((CalorieGoalStateStore) fragment.viewModel.getValue()).state, composer2, 0).getValue(), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

@@ -29,7 +29,7 @@ public final class StoriesCalorieContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // This is the same flag test as the other screens: low bits 2 pass false to B, and any
         // other low bits pass true.
-        if (composer.B(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Bar content is StoriesScreenLambda kind 0 over the same view state and scope.
             // 1572864 and 47 are passed unchanged.
             StoriesButtonsBarKt.ButtonsBar(null, null, null, ((AppColors) composer.consume(LocaleTheme.colorsLocal)).getValueE0(), null, ComposableLambdas.composableLambda(1275299079, new StoriesScreenLambda(0, this.viewState, this.scope), composer), composer, 1572864, 47);

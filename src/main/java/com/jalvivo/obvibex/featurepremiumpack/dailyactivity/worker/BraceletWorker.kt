@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import contractors.BraceletContractor
 import logging.Logger
-import workers.ChildWorkerFactory
+import app.worker3.WorkerProvider
 
 class BraceletWorker(
     context: Context,
@@ -27,7 +27,7 @@ class BraceletWorker(
 
     class BraceletWorkerFactory(
         private val getStepsFromBraceletContractor: BraceletContractor,
-    ) : ChildWorkerFactory {
+    ) : WorkerProvider {
 
         override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return BraceletWorker(appContext, params, getStepsFromBraceletContractor)

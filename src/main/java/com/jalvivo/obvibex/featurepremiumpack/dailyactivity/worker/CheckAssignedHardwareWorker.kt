@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.reduxcore.lifecycle.BackgroundModeSource
 import contractors.CheckAssignedHardwareContractor
 import app.redux.ActionDispatcher
 import logging.Logger
-import workers.ChildWorkerFactory
+import app.worker3.WorkerProvider
 
 class CheckAssignedHardwareWorker(
     context: Context,
@@ -38,7 +38,7 @@ class CheckAssignedHardwareWorker(
     class CheckAssignedHardwareWorkerFactory(
         private val checkAssignedHardwareContractor: CheckAssignedHardwareContractor,
         private val actionDispatcher: ActionDispatcher,
-    ) : ChildWorkerFactory {
+    ) : WorkerProvider {
 
         override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return CheckAssignedHardwareWorker(

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import googlefit.CheckGoogleFitStatusContractor
 import timber.log.Timber
-import workers.ChildWorkerFactory
+import app.worker3.WorkerProvider
 
 /**
  * The work result is whatever the contractor's check returns; this worker adds no retry or failure
@@ -33,7 +33,7 @@ class CheckGoogleFitStatusWorker(
      */
     class CheckGoogleFitStatusWorkerFactory(
         private val checkGoogleFitStatusContractor: CheckGoogleFitStatusContractor
-    ) : ChildWorkerFactory {
+    ) : WorkerProvider {
         override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker =
             CheckGoogleFitStatusWorker(appContext, params, checkGoogleFitStatusContractor)
     }

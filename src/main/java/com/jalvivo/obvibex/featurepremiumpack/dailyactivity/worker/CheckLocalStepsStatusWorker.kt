@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import contractors.CheckLocalStepTrackerStatusContractor
 import logging.Logger
-import workers.ChildWorkerFactory
+import app.worker3.WorkerProvider
 
 class CheckLocalStepsStatusWorker(
     context: Context,
@@ -26,7 +26,7 @@ class CheckLocalStepsStatusWorker(
      */
     class CheckLocalStepsStatusWorkerFactory(
         private val checkLocalStepTrackerStatusContractor: CheckLocalStepTrackerStatusContractor,
-    ) : ChildWorkerFactory {
+    ) : WorkerProvider {
 
         override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return CheckLocalStepsStatusWorker(appContext, params, checkLocalStepTrackerStatusContractor)

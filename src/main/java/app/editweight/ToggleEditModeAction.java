@@ -17,7 +17,7 @@ public final class ToggleEditModeAction implements Function0 {
     public final Object invoke() {
         // Reads the editable flag from the state captured at creation, not from any newer state.
         // When the flag is false, nothing changes.
-        if (this.state.isFieldsEditable) {
+        if (this.state.isFieldsEditable()) {
             this.editing.setValue(!((Boolean) this.editing.getValue()).booleanValue());
             // The pending flag is cleared on every toggle, in either direction.
             this.pending.setValue(Boolean.FALSE);

@@ -16,7 +16,7 @@ public final class ToggleEditModeAltAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        if (this.state.isFieldsEditable) {
+        if (this.state.isFieldsEditable()) {
             // editing must hold a non-null Boolean, or the cast or unboxing throws.
             this.editing.setValue(!((Boolean) this.editing.getValue()).booleanValue());
             // pending is reset to false both when entering and when leaving edit mode.

@@ -3,6 +3,7 @@ package com.jalvivo.obvibex.nortetix.screens.intensity.nextstage
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.jalvivo.obvibex.domainpersonalprogram.models.DifficultyLevel
+import com.jalvivo.workoutme.R
 
 /**
  * Links each next-stage choice to its DifficultyLevel and to the icon, title and subtitle

@@ -11,7 +11,7 @@ import app.environment.AppEnvironment
 import app.factory12.PurchasesFlowUseCase
 import app.locale2.LocaleResolver
 import app.locale2.PurchaseAnalyticsTracker
-import app.logger.Logger
+import logging.Logger2 as Logger
 import app.navigation4.BravoVikFlowState
 import app.navigation4.MealPlanRoute
 import app.navigation4.NavigationEvent

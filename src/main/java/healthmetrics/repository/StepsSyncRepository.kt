@@ -13,7 +13,7 @@ import app.health.model.toPriority
 import app.health.store.HealthConnectDataStore
 import app.health.store.RemoteHealthRepository
 import app.health.store.StepsLocalStore
-import app.logger.Logger
+import logging.Logger2 as Logger
 import app.text.TextSource
 import com.jalvivo.obvibex.domain.core.interactor.Result
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource

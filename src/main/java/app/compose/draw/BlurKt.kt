@@ -35,7 +35,7 @@ fun BoxScope.BlurredBackground(
   // image is drawn before then.
   val context = LocalContext.current
   val blurred by produceState<Bitmap?>(null, sourceBitmap) {
-    value = blurredBitmap(sourceBitmap, blurRadius, context)
+    value = blurBitmap(sourceBitmap, blurRadius)
   }
 
   // Declared before the image, so the tint is drawn beneath it.

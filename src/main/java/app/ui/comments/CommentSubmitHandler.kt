@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Every message gets its own coroutine that submits a CommentSubmitEvent.
+ * Every message gets its own coroutine that hands it to CommentSubmitCoroutine.
  */
 private fun commentSubmitHandler(scope: CoroutineScope, state: CommentsState): (String) -> Unit = {
-    scope.launch { state.submitEvent(CommentSubmitEvent(message = it)) }
+    scope.launch { CommentSubmitCoroutine(state, it) }
 }

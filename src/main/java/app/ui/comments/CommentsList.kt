@@ -31,6 +31,6 @@ internal fun CommentsList(
     // Re-runs whenever the number of comments changes.
     LaunchedEffect((state as CommentsState.Loaded).comments.size) {
         // Scrolls to the end after each count change, e.g. from 4 to 5 comments after a submit.
-        scrollToEndCoroutine(commentsLazyList)
+        ScrollToEndCoroutine(commentsLazyList)
     }
 }

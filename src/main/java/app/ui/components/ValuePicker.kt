@@ -99,7 +99,7 @@ fun ValuePicker(
           // The content offset below reads this position and size.
           pickerSize.value = coordinates.size
         }
-        .semantics { contentDescription = state.textState },
+        .semantics { contentDescription = state.textState.value },
       state = lazyListState,
       horizontalAlignment = Alignment.CenterHorizontally,
       flingBehavior = flingBehavior

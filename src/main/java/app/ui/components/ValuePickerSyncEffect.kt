@@ -15,5 +15,5 @@ internal suspend fun syncSelectedItem(
   snapshotFlow { lazyListState.firstVisibleItemIndex }
     .map { index -> circularItem(index + pickerVisibleItemsStartOffset, state.items) }
     .distinctUntilChanged()
-    .collect { text -> state.textState = text }
+    .collect { text -> state.textState.value = text }
 }

@@ -2,6 +2,7 @@ package app.media.di
 
 import android.content.Context
 import androidx.media3.database.DatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.InstanceFactory
@@ -14,13 +15,9 @@ class DatabaseProviderFactory(
     val contextProvider: Provider<Context> = contextProvider
 
     override fun get(): DatabaseProvider {
-        // The application context keeps no activity alive. Renaming the file leaves existing cache
-        // and download index data in the old database.
-        return DatabaseProvider(
-            contextProvider.get().applicationContext,
-            "exoplayer_internal.db",
-            null,
-            1
-        )
+        // The application context keeps no activity alive. The provider's database file is
+        // "exoplayer_internal.db" (version 1); renaming it would leave existing cache and download
+        // index data in the old database.
+        return StandaloneDatabaseProvider(contextProvider.get().applicationContext)
     }
 }

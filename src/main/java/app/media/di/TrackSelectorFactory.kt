@@ -23,9 +23,9 @@ class TrackSelectorFactory(
     override fun get(): TrackSelector {
         val context = contextProvider.get()
         return DefaultTrackSelector(
+            context,
             selectorParametersProvider.get(),
-            AdaptiveTrackSelection.Factory(),
-            context
+            AdaptiveTrackSelection.Factory()
         )
     }
 }

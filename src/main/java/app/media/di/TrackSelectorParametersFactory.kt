@@ -18,6 +18,6 @@ class TrackSelectorParametersFactory(
      */
     override fun get(): DefaultTrackSelector.Parameters {
             contextProvider.get()
-            return DefaultTrackSelector.Parameters(DefaultTrackSelector.Parameters.Builder())
+            return DefaultTrackSelector.Parameters.Builder().build()
     }
 }

@@ -10,7 +10,7 @@ class ScaleCheckAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Only the default flow reports set-up-now; other flows do nothing here.
-        if (viewModel.onboardingFlow == ScanMode.DefaultMode) {
+        if (viewModel.onboardingFlow == ScanMode.Default) {
             scope.launch(block = BelnoRexEffect5(viewModel))
         }
     }

@@ -10,6 +10,6 @@ class OnBackClickCoroutine(
      * The back button launches this on a remembered scope, so leaving composition cancels it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewState.effects.enabled()
+        viewState.effects.action()
     }
 }

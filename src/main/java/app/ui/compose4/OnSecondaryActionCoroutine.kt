@@ -7,9 +7,9 @@ class OnSecondaryActionCoroutine(
     private val viewState: DebugPanelViewState
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Both this and OnBackClickCoroutine call viewState.effects.enabled().
+     * Both this and OnBackClickCoroutine call viewState.effects.action().
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewState.effects.enabled()
+        viewState.effects.action()
     }
 }

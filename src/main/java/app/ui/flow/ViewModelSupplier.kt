@@ -12,6 +12,6 @@ import common.viewmodel.SimpleViewModelProviderFactory
 class ViewModelSupplier(private val fragment: ComposeFragment, private val id: Int) : () -> Any {
     override fun invoke(): Any = when (id) {
         0 -> SimpleViewModelProviderFactory((fragment as ScaleChatsConsentWithdrawFragment).viewModelProvider)
-        else -> SimpleViewModelProviderFactory((fragment as HelpEmailFragment).viewModelProvider)
+        else -> SimpleViewModelProviderFactory((fragment as HelpEmailFragment).viewModelFactory)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import picker.DatePickerState
 import app.timepicker.TimePickerProps
-import timepicker.toLocalTime
+import app.timepicker.toLocalTime
 import java.time.LocalDateTime
 
 /**
@@ -29,7 +29,7 @@ class DateTimeState(
      */
     fun toLocalDateTime(): LocalDateTime =
             LocalDateTime.of(
-                    dateDerived.value.getCurrentDate(),
+                    dateDerived.value.currentDate,
                     timeDerived.value.toLocalTime(),
             )
 

@@ -10,7 +10,7 @@ internal class DeleteForDayCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Read at invoke time, so the day shown when the user taps is used. The time part is
         // ignored.
-        val date: LocalDate = dateTimeState.dateDerived.value.getCurrentDate()
+        val date: LocalDate = dateTimeState.dateDerived.value.currentDate
 
         viewState.deleteForDayClicked.action(date)
     }

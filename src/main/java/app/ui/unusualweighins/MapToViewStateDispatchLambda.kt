@@ -8,6 +8,6 @@ internal class MapToViewStateDispatchLambda(
 ) : suspend (WeightItemProps) -> Unit {
     override suspend fun invoke(event: WeightItemProps) {
         // Only the item's id is dispatched; the rest of the props is dropped.
-        mapper.actionDispatcher.dispatch(ScaleAction.UnusualSolriLorEntryClicked(event.itemId))
+        mapper.actionDispatcher.dispatch(ScaleAction.UnusualSolriLorEntryClicked(event.id))
     }
 }

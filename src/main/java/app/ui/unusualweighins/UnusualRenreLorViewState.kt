@@ -1,18 +1,18 @@
 package app.ui.unusualweighins
 
-import events.EventRequest
+import actions.ActionFlow
 import renrelor.ui.WeightItemProps
 
 /**
- * Every handler is a suspend lambda wrapped in EventRequest and called through action, as
+ * Every handler is a suspend lambda wrapped in ActionFlow and called through action, as
  * ItemClickedCollector does.
  */
 data class UnusualRenreLorViewState(
     val groupedUnusualRenreLor: ArrayList<UnusualWeightInGroup>,
-    val itemClicked: EventRequest<suspend (WeightItemProps) -> Unit>,
-    val closeButtonClicked: EventRequest<suspend () -> Unit>,
-    val confirmAsMineClicked: EventRequest<suspend (Int) -> Unit>,
-    val deleteAllClicked: EventRequest<suspend (Int) -> Unit>,
-    val deleteAllConfirmResult: EventRequest<suspend (Boolean) -> Unit>,
-    val screenViewed: EventRequest<suspend (Int) -> Unit>,
+    val itemClicked: ActionFlow<suspend (WeightItemProps) -> Unit>,
+    val closeButtonClicked: ActionFlow<suspend () -> Unit>,
+    val confirmAsMineClicked: ActionFlow<suspend (Int) -> Unit>,
+    val deleteAllClicked: ActionFlow<suspend (Int) -> Unit>,
+    val deleteAllConfirmResult: ActionFlow<suspend (Boolean) -> Unit>,
+    val screenViewed: ActionFlow<suspend (Int) -> Unit>,
 )

@@ -5,9 +5,9 @@ import app.course.viewstate.ResourceProps
 internal class ResourceClickAction(private val onLinkClick: (String) -> Unit,
                           private val resource: ResourceProps) {
     /**
-     * Passes resourceId to onLinkClick. It is marked suspend but calls nothing that suspends.
+     * Passes the resource id to onLinkClick. It is marked suspend but calls nothing that suspends.
      */
     suspend operator fun invoke() {
-        onLinkClick.invoke(resource.resourceId)
+        onLinkClick.invoke(resource.id)
     }
 }

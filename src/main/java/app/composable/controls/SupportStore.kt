@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Passes the global state flow and its view state mapping to the base view model.
  */
-class SupportStore(stateFlow: StateFlow<GlobalState>, fn: Function1<GlobalState, WelbeLioViewState>) : MappedStateViewModel<GlobalState, WelbeLioViewState>(stateFlow, fn)
+class SupportStore(stateFlow: StateFlow<GlobalState>, fn: (GlobalState) -> WelbeLioViewState) : MappedStateViewModel<GlobalState, WelbeLioViewState>(stateFlow, fn)

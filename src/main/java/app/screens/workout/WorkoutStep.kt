@@ -54,7 +54,7 @@ sealed interface WorkoutStep {
             override val lifecycleActions: LifecycleActions,
             override val abortWorkoutActions: AbortWorkoutActions,
             override val playlistUrls: List<String>,
-            val previousStep: WorkoutControl.ExtraTimeControl,
+            val previousStep: WorkoutControl.ExtraTime,
             val nextStep: WorkoutEffect,
             val timeLeft: String,
             val progress: Float,

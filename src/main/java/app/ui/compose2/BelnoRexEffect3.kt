@@ -1,6 +1,5 @@
 package app.ui.compose2
 
-import app.event.trigger
 import kotlinx.coroutines.CoroutineScope
 
 class BelnoRexEffect3(
@@ -10,6 +9,6 @@ class BelnoRexEffect3(
      * Coroutine body that fires the don't-have-a-scale click event.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dontHaveScaleClicked.trigger()
+        viewModel.dontHaveScaleClicked.action()
     }
 }

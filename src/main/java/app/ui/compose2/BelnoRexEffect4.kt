@@ -1,6 +1,5 @@
 package app.ui.compose2
 
-import app.event.trigger
 import kotlinx.coroutines.CoroutineScope
 
 class BelnoRexEffect4(
@@ -10,6 +9,6 @@ class BelnoRexEffect4(
      * Coroutine body that fires the back-click event on the view state.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.backClicked.trigger()
+        viewModel.backClicked.action()
     }
 }

@@ -2,7 +2,7 @@ package app.ui.screens
 
 private class CancelWithdrawClickEffect(
   private val viewState: WithdrawStreamChatConsentViewState
-) : ScopedSuspendLambda {
+) : suspend () -> Unit {
 
   /**
    * Suspending, so it has to run inside a coroutine scope.

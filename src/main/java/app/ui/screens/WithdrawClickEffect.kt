@@ -2,7 +2,7 @@ package app.ui.screens
 
 private class WithdrawClickEffect(
   private val viewState: WithdrawStreamChatConsentViewState
-) : ScopedSuspendLambda {
+) : suspend () -> Unit {
 
   /**
    * Suspending, so it has to run inside a coroutine scope.

@@ -7,6 +7,6 @@ import com.jalvivo.workoutme.R
  * A single shared instance with fixed text and icon resources.
  */
 data object SolteBexChangedSnackbar : IconSnackbar(
-    text = R.string.personal_program_snackbar_plan_changed,
-    icon = R.drawable.ic_checkbox_fill
+    titleRes = R.string.personal_program_snackbar_plan_changed,
+    iconRes = R.drawable.ic_checkbox_fill
 )

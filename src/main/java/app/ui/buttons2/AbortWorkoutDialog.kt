@@ -33,7 +33,7 @@ fun AbortWorkoutDialog(
             onDismissRequest = {
                 onDismiss()
                 coroutineScope.launch {
-                    abortWorkoutActions.cancelledAction.action()
+                    abortWorkoutActions.cancelled.action()
                 }
             }
         ) {
@@ -42,7 +42,7 @@ fun AbortWorkoutDialog(
                 // LaunchedEffect(Unit) runs once each time the dialog content enters composition,
                 // so viewed is reported once per showing.
                 coroutineScope.launch {
-                    abortWorkoutActions.viewedAction.action()
+                    abortWorkoutActions.viewed.action()
                 }
             }
             AbortWorkoutContent(
@@ -54,13 +54,13 @@ fun AbortWorkoutDialog(
                         delay(300)
                         // The 300 ms wait is longer than the 150 ms fade-out, so confirm runs only
                         // after the exit animation has finished.
-                        abortWorkoutActions.confirmedAction.action()
+                        abortWorkoutActions.confirmed.action()
                     }
                 },
                 onCancelClick = {
                     onDismiss()
                     coroutineScope.launch {
-                        abortWorkoutActions.cancelledAction.action()
+                        abortWorkoutActions.cancelled.action()
                     }
                 },
             )

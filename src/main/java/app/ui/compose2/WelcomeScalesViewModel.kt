@@ -11,6 +11,6 @@ public class WelcomeScalesViewModel(
     globalStore: GlobalStateMachine,
     viewStateMapper: ScaleActionHolder,
 ) : MappedStateViewModel<GlobalState, WelcomeScalesViewState>(
-    flow = globalStore.globalState(),
-    mapState = StateMapperLambda(0, viewStateMapper) as (GlobalState) -> WelcomeScalesViewState,
+    state = globalStore.state,
+    mapper = StateMapperLambda(0, viewStateMapper) as (GlobalState) -> WelcomeScalesViewState,
 )

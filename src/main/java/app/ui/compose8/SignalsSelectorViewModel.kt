@@ -11,6 +11,6 @@ class SignalsSelectorViewModel(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> SignalsSelectorViewState,
 ) : MappedStateViewModel<GlobalState, SignalsSelectorViewState>(
-    stateFlow = stateFlow,
+    state = stateFlow,
     mapper = mapper,
 )

@@ -11,6 +11,6 @@ internal class WithdrawStreamChatConsentViewModel(
   globalStateFlow: StateFlow<GlobalState>,
   stateMapper: (GlobalState) -> WithdrawStreamChatConsentViewState
 ) : MappedStateViewModel<GlobalState, WithdrawStreamChatConsentViewState>(
-  dataFlow = globalStateFlow,
-  mapState = stateMapper,
+  state = globalStateFlow,
+  mapper = stateMapper,
 )

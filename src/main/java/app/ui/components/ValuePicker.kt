@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import divider.SimpleDivider
+import divider.DividerLine as SimpleDivider
 import kotlin.math.roundToInt
 
 /**

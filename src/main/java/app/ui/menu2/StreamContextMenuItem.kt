@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-import modifiers.clickable
+import androidx.compose.foundation.clickable
 
 @Composable
 fun StreamContextMenuItem(

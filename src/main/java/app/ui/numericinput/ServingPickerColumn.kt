@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import components.ThemedDivider
+import divider.DividerLine as ThemedDivider
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 

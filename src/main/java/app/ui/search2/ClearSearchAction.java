@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ClearSearchAction implements Function0 {
+public final class ClearSearchAction implements Function0<Unit> {
     public final Function1 onClick;
 
     public ClearSearchAction(Function1<? super String, Unit> function1) {
@@ -12,7 +12,7 @@ public final class ClearSearchAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Clears by passing "", never null, to the same callback used for text changes.
         onClick.invoke("");
         return Unit.INSTANCE;

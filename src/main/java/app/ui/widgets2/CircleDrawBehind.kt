@@ -24,7 +24,7 @@ class CircleDrawBehind(circleParameters: CircleParameters, gap: Dp, lineParamete
         val cx = with(drawScope) { 8.dp.toPx() }
         // Circle centre y is padding + radius + gap. For example, with radius 28px and gap 12px,
         // it sits 40px below the padding.
-        var cy = with(drawScope) { StrokeParameters.DEFAULT_PADDING.toPx() } + radiusPx + gapPx
+        var cy = with(drawScope) { DEFAULT_PADDING.toPx() } + radiusPx + gapPx
         if (lineParameters != null) {
             // The line runs from the bottom of the circle down past the item's own height
             val start = Offset(cx, radiusPx * 2 + gapPx)

@@ -7,7 +7,7 @@ class SelectedIndexSemantics(private val index: Int) : (SemanticsPropertyReceive
      * Tags each item with its own position under the per-item index key.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        val key = WaterVolumePicker.waterVolumeIndexKey
+        val key = WaterVolumeIndexKey
         semantics.set(key, index)
     }
 }

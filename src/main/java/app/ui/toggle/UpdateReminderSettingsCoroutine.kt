@@ -10,8 +10,8 @@ suspend private fun UpdateReminderSettingsCoroutine(
 ) {
     // Passes the holder's current value rather than `settings`, so recent edits reach the
     // callback. A null onUpdate does nothing.
-    settings.callbacks.onUpdate?.let {
-        it(settingsHolder.value)
+    settings.onUpdate?.let {
+        it.action(settingsHolder.value)
     }
 }
 
@@ -21,6 +21,6 @@ private fun UpdateReminderTime(
     settingsHolder: MutableState<ReminderDaySettingsProps>,
     onUpdate: () -> Unit
 ) {
-    settingsHolder.value = settingsHolder.value.copy(time = time)
+    settingsHolder.value = settingsHolder.value.copy(selectedTime = time)
     onUpdate()
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import components.BaseDivider
+import divider.DividerLine as BaseDivider
 import kotlinx.coroutines.CoroutineScope
 import app.theme.ThemeAccessors
 import androidx.compose.foundation.layout.navigationBarsPadding

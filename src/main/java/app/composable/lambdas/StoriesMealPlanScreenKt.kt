@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import tags.TestTagModifiers
+import androidx.compose.ui.platform.testTag
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 
@@ -64,12 +64,10 @@ fun StoriesMealPlanScreen(
             painter = painterResource(id = R.drawable.meal_plan_stories_1_ivory),
             contentDescription = "Stories image",
             modifier =
-            TestTagModifiers.testTag(
-                modifier = Modifier
+            Modifier
                     .fillMaxWidth()
-                    .height(300.dp),
-                testTagName = "storiesImageTestTag"
-            ),
+                    .height(300.dp)
+                    .testTag("storiesImageTestTag"),
             contentScale = ContentScale.Crop
         )
 
@@ -85,10 +83,7 @@ fun StoriesMealPlanScreen(
                 color = colors.textPrimary,
                 textAlign = TextAlign.Center,
                 style = typography.titleMedium,
-                modifier = TestTagModifiers.testTag(
-                    modifier = Modifier,
-                    testTagName = "storiesWelcomeTitleTestTag"
-                )
+                modifier = Modifier.testTag("storiesWelcomeTitleTestTag")
             )
             Spacer(modifier = Modifier.height(8.dp))
 
@@ -97,10 +92,7 @@ fun StoriesMealPlanScreen(
                 color = colors.textSecondary,
                 textAlign = TextAlign.Center,
                 style = typography.subheadlineMedium,
-                modifier = TestTagModifiers.testTag(
-                    modifier = Modifier,
-                    testTagName = "storiesDescriptionTestTag"
-                )
+                modifier = Modifier.testTag("storiesDescriptionTestTag")
             )
             Spacer(modifier = Modifier.height(24.dp))
             // Rounded card listing the plan's benefits
@@ -136,10 +128,7 @@ fun StoriesItem(@DrawableRes drawableRes: Int, @StringRes textRes: Int) {
     val typography = LocalAppTypography.current
     // Every row carries the same test tag, so tests must query these rows as a list, not as a
     // single node.
-    Row(modifier = TestTagModifiers.testTag(
-        modifier = Modifier.padding(vertical = 10.dp),
-        testTagName = "storiesItemTestTag"
-    ), verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = Modifier.padding(vertical = 10.dp).testTag("storiesItemTestTag"), verticalAlignment = Alignment.CenterVertically) {
         Image(
             painter = painterResource(id = drawableRes),
             contentDescription = stringResource(id = textRes),

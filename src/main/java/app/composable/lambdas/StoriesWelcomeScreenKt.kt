@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import tags.TestTagModifiers
+import androidx.compose.ui.platform.testTag
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 
@@ -44,10 +44,7 @@ fun StoriesWelcomeScreen(paddingValues: PaddingValues) {
             color = colors.textPrimary,
             textAlign = TextAlign.Center,
             style = typography.titleMedium,
-            modifier = TestTagModifiers.testTag(
-                modifier = Modifier,
-                testTagName = "storiesWelcomeTitleTestTag"
-            )
+            modifier = Modifier.testTag("storiesWelcomeTitleTestTag")
         )
         Spacer(modifier = Modifier.height(8.dp)) // Add some space between title and description
         Text(
@@ -55,20 +52,15 @@ fun StoriesWelcomeScreen(paddingValues: PaddingValues) {
             color = colors.textSecondary,
             textAlign = TextAlign.Center,
             style = typography.subheadlineMedium,
-            modifier = TestTagModifiers.testTag(
-                modifier = Modifier,
-                testTagName = "storiesDescriptionTestTag"
-            )
+            modifier = Modifier.testTag("storiesDescriptionTestTag")
         )
         // This sets a 58dp minimum for the gap, not a fixed height.
         Spacer(modifier = Modifier.heightIn(min = 58.dp)) // Add some space between description and image
         // FillWidth scales the image to the column width less 10dp on each side, with height
         // following the aspect ratio.
-        Image(painter = painterResource(id = R.drawable.meal_plan_stories_3_ivory), contentDescription = "food chips", modifier = TestTagModifiers.testTag(
-            modifier = Modifier
+        Image(painter = painterResource(id = R.drawable.meal_plan_stories_3_ivory), contentDescription = "food chips", modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = 10.dp),
-            testTagName = "storiesImageTestTag"
-        ), contentScale = ContentScale.FillWidth)
+                .padding(horizontal = 10.dp)
+                .testTag("storiesImageTestTag"), contentScale = ContentScale.FillWidth)
     }
 }

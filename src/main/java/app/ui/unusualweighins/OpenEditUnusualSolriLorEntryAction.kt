@@ -1,10 +1,10 @@
 package app.ui.unusualweighins
 
 import android.os.Bundle
-import app.regex.NavigationAction
+import androidx.navigation.NavDirections
 import com.jalvivo.workoutme.R
 
-data class OpenEditUnusualSolriLorEntryAction(val id: String) : NavigationAction {
+data class OpenEditUnusualSolriLorEntryAction(val id: String) : NavDirections {
     override val actionId = R.id.action_open_edit_unusual_weigh_in_entry
     override val arguments: Bundle
         get() {

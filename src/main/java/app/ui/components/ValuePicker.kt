@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
-import divider.SimpleDivider
+import divider.DividerLine as SimpleDivider
 import kotlin.math.roundToInt
 
 /**
@@ -99,7 +99,7 @@ fun ValuePicker(
           // The content offset below reads this position and size.
           pickerSize.value = coordinates.size
         }
-        .semantics { contentDescription = state.textState },
+        .semantics { contentDescription = state.textState.value },
       state = lazyListState,
       horizontalAlignment = Alignment.CenterHorizontally,
       flingBehavior = flingBehavior

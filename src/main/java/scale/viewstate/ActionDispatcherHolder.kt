@@ -5,4 +5,4 @@ import app.redux.ActionDispatcher
 /**
  * Holds only the dispatcher and exposes it as a read-only property.
  */
-internal class ActionDispatcherHolder(val actionDispatcher: ActionDispatcher)
+class ActionDispatcherHolder(val actionDispatcher: ActionDispatcher)

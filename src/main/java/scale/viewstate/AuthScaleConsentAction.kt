@@ -3,7 +3,7 @@ package scale.viewstate
 import app.scale.action.ScaleAction
 
 class AuthScaleConsentAction(
-    private val authHolder: AuthScaleViewStateMapper
+    private val authHolder: MyScaleActionHolder
 ) : suspend (Boolean) -> Unit {
     /**
      * The flag is forwarded unchanged as the BluetoothEnableResult value.

@@ -3,7 +3,7 @@ package scale.viewstate
 import app.scale.action.ScaleAction
 
 internal class AuthScaleConsentStep(
-    private val mapper: AuthScaleViewStateMapper,
+    private val mapper: MyScaleActionHolder,
 ) {
     /**
      * The enabled flag is forwarded unchanged as the location enable result.

@@ -3,7 +3,7 @@ package scale.viewstate
 import app.scale.action.ScaleAction
 
 internal class AuthScaleDispatchStep1(
-    private val mapper: AuthScaleViewStateMapper,
+    private val mapper: MyScaleActionHolder,
 ) {
     suspend operator fun invoke() {
         // Dispatches the viewed event on every call, with no deduplication.

@@ -3,7 +3,7 @@ package scale.viewstate
 import app.scale.action.ScaleAction
 
 class AuthScaleDoneAction(
-    private val authHolder: AuthScaleViewStateMapper
+    private val authHolder: MyScaleActionHolder
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // Dispatches LocationEnableRequested; takes no input and reads no state.

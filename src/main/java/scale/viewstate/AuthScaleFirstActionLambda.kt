@@ -2,7 +2,7 @@ package scale.viewstate
 
 import app.scale.action.ScaleAction
 
-internal class AuthScaleFirstActionLambda(private val mapper: AuthScaleViewStateMapper) {
+internal class AuthScaleFirstActionLambda(private val mapper: MyScaleActionHolder) {
 
     /**
      * Dispatches LoginClicked each time it is invoked; it holds no state.

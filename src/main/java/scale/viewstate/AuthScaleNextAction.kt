@@ -3,7 +3,7 @@ package scale.viewstate
 import app.scale.action.ScaleAction
 
 class AuthScaleNextAction(
-    private val authHolder: AuthScaleViewStateMapper
+    private val authHolder: MyScaleActionHolder
 ) : suspend () -> Unit {
     /**
      * Dispatches BluetoothEnableRequested; takes no input and reads no state.

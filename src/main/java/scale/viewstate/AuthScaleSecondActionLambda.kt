@@ -2,7 +2,7 @@ package scale.viewstate
 
 import app.scale.action.ScaleAction
 
-internal class AuthScaleSecondActionLambda(private val mapper: AuthScaleViewStateMapper) {
+internal class AuthScaleSecondActionLambda(private val mapper: MyScaleActionHolder) {
 
     /**
      * Dispatches CreateAccountClicked each time it is invoked; it holds no state.

@@ -3,7 +3,7 @@ package scale.viewstate
 import app.scale.action.ScaleAction
 
 class AuthScaleSetupAction(
-    private val authHolder: AuthScaleViewStateMapper
+    private val authHolder: MyScaleActionHolder
 ) : suspend () -> Unit {
     /**
      * Takes no input and always dispatches the same SetupNowClicked object.

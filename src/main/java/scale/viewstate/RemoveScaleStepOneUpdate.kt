@@ -8,7 +8,7 @@ class RemoveScaleStepOneUpdate(
     /**
      * Step one only sends the delete click; confirm and decline are dispatched by the later steps.
      */
-    operator suspend fun invoke() = mapper.dispatcher.dispatch(
+    operator suspend fun invoke() = mapper.actionDispatcher.dispatch(
         ScaleAction.DeleteScaleAction.DeleteScaleClick
     )
 }

@@ -8,5 +8,5 @@ class RemoveScaleStepThreeUpdate(
     /**
      * Sends the decline of removal, the counterpart of the confirm sent by step two.
      */
-    operator suspend fun invoke() = mapper.dispatcher.dispatch(ScaleAction.DeleteScaleAction.DeleteScaleDeclineClick)
+    operator suspend fun invoke() = mapper.actionDispatcher.dispatch(ScaleAction.DeleteScaleAction.DeleteScaleDeclineClick)
 }

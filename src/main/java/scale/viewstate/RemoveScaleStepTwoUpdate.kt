@@ -8,5 +8,5 @@ class RemoveScaleStepTwoUpdate(
     /**
      * Sends the removal confirmation; the decline is sent separately by step three.
      */
-    operator suspend fun invoke() = mapper.dispatcher.dispatch( ScaleAction.DeleteScaleAction.DeleteScaleConfirmClick)
+    operator suspend fun invoke() = mapper.actionDispatcher.dispatch( ScaleAction.DeleteScaleAction.DeleteScaleConfirmClick)
 }

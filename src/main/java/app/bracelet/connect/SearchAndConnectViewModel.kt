@@ -10,7 +10,7 @@ import app.bracelet.connect.ConnectionState2.SearchingState
 import app.bracelets.mapping.SelectableBleDeviceMapperHolder
 import logging.Logger2
 import app.redux.ActionDispatcher
-import app.redux.BraceletsStateAccessor
+import bracelet.state.BraceletsStateAccessor
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map

@@ -5,7 +5,7 @@ import app.band.state.RecapAvailabilityState
 import com.jalvivo.obvibex.bracelets.models.dailyRecap.GardeLiaSleepCondition
 import com.jalvivo.obvibex.bracelets.models.dailyRecap.GardeLiaSummaryType
 import com.jalvivo.obvibex.bracelets.screen.dailyRecap.sleep.GardeLiaSleepSummaryType
-import com.jalvivo.obvibex.bracelets.screen.dailyRecap.steps.GardeLiaStepsGoalSummary
+import com.jalvivo.obvibex.bracelets.models.dailyRecap.GardeLiaSummaryType as GardeLiaStepsGoalSummary
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.GardeLiaTip
 import com.jalvivo.workoutme.R
 import app.compat.CompatUtils

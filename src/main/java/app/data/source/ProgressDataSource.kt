@@ -4,10 +4,11 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import measurement2.Measurement
 import app.sync.requests.SaveLastScaleMessageDataRequest
+import usecase.Result
 
 /**
- * Suspend data access for progress data. Several calls return Any?, so callers must cast the
- * result to use it.
+ * Suspend data access for progress data. The saves and the reminder check return a
+ * usecase Result; several reads return Any?, so callers must cast those.
  */
 public abstract interface ProgressDataSource {
 
@@ -15,16 +16,16 @@ public abstract interface ProgressDataSource {
 
   public abstract suspend fun getGoals()
 
-  public abstract suspend fun getNutritionForDate(local: LocalDate)
+  public abstract suspend fun getNutritionForDate(local: LocalDate): Result<Unit>
 
   public abstract suspend fun getPlanUpdates()
 
   public abstract suspend fun getStepsForDate(local: LocalDate):
-      Any?
+      Result<Unit>
 
-  public abstract suspend fun getWaterForDate(local: LocalDate): Any?
+  public abstract suspend fun getWaterForDate(local: LocalDate): Result<Unit>
 
-  public abstract suspend fun getWorkoutsForDate(local: LocalDate): Any?
+  public abstract suspend fun getWorkoutsForDate(local: LocalDate): Result<Unit>
 
   public abstract suspend fun loadProfile(): Any?
 
@@ -35,12 +36,12 @@ public abstract interface ProgressDataSource {
   public abstract suspend fun scheduleReminder(
     dateTime: LocalDateTime,
     date: LocalDate,
-  )
+  ): Result<Boolean>
 
-  public abstract suspend fun submitRating(request: Measurement): Any?
+  public abstract suspend fun submitRating(request: Measurement): Result<Unit>
 
   public abstract suspend fun syncAll()
 
   public abstract suspend fun updateSettings(request: SaveLastScaleMessageDataRequest):
-      Any?
+      Result<Unit>
 }

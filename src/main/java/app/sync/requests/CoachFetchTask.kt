@@ -5,7 +5,7 @@ import usecase.UseCase
 
 class CoachFetchTask(
     private val coachRepository: ChallengeRepository,
-) : UseCase() {
+) : UseCase<Any?>() {
 
     /**
      * Returns the repository result as is, typed Any?, with no mapping or error handling at this

@@ -1,6 +1,6 @@
 package app.sync.requests
 
-import app.data.source.ResultResumeDataSource
+import app.data.source.ProgressDataSource as ResultResumeDataSource
 import usecase.ParamUseCase
 import usecase.Result
 

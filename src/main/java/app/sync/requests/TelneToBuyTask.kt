@@ -1,11 +1,11 @@
 package app.sync.requests
 
-import app.data.source.ResultResumeDataSource
+import app.data.source.ProgressDataSource as ResultResumeDataSource
 import usecase.UseCase
 
 class TelneToBuyTask(
     private val telneToRepository: ResultResumeDataSource
-) : UseCase() {
+) : UseCase<Any?>() {
     /**
      * There are no parameters, and the result goes up unchanged as Any?.
      */

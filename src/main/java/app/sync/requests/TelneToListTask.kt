@@ -1,11 +1,11 @@
 package app.sync.requests
 
-import app.data.source.ResultResumeDataSource
+import app.data.source.ProgressDataSource as ResultResumeDataSource
 import usecase.UseCase
 
 class TelneToListTask(
     private val repository: ResultResumeDataSource,
-) : UseCase() {
+) : UseCase<Any?>() {
 
     /**
      * No input is taken; the returned value is passed to the caller untyped.

@@ -3,7 +3,7 @@ package app.band
 /**
  * States reported by the bracelet SDK; the error and progress cases carry raw Ints.
  */
-internal sealed class BandState {
+sealed class BandState {
 
     data object SdkInitialized : BandState()
 

@@ -13,7 +13,7 @@ class BandUpdateFilter(
         source.collect { value ->
             if (
                 value is BandState.OtaProcedureSuccess ||
-                value is BandState.ErrorState ||
+                value is BandState.Error ||
                 value is BandState.UpdateProgressChanged
             ) {
                 collector.emit(value)

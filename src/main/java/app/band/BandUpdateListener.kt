@@ -16,7 +16,7 @@ class BandUpdateListener : ks1.c_2.c_3() {
     override fun a(errorType: Int, errorCode: Int) {
         Logger2.logger.tag("BandUpdateEvent")
         Logger2.logger.log("onError: $errorType, $errorCode")
-        channel.tryEmit(BandState.ErrorState(errorType, errorCode))
+        channel.tryEmit(BandState.Error(errorType, errorCode))
     }
 
     override fun b(processState: Int) {

@@ -35,7 +35,7 @@ class DisconnectBandFlow(
                         // through it.
                         DfuAdapter.instance = null
                     }
-                    is BandState.ErrorState -> {
+                    is BandState.Error -> {
                         // An error state ends collection by throwing, so no Unit is emitted for
                         // it.
                         throw FirmwareUpdateException(value.type, value.code)

@@ -14,7 +14,7 @@ class FilteredBandUpdateFlow(private val source: Flow<BandState>) : Flow<BandSta
                 // Only disconnect and error states reach the downstream collector; every other
                 // state is consumed, so the collector sees nothing until one arrives.
                 when (value) {
-                    is BandState.BandDisconnected, is BandState.ErrorState -> collector.emit(value)
+                    is BandState.BandDisconnected, is BandState.Error -> collector.emit(value)
                     else -> {}
                 }
             }

@@ -5,6 +5,6 @@ class StartBandUpdateCheckCoroutine {
         // bands must be non-empty or first() throws NoSuchElementException; only the first entry
         // is checked.
         val first = bands.first()
-        return first is BandState.OtaProcedureSuccess || first is BandState.ErrorState
+        return first is BandState.OtaProcedureSuccess || first is BandState.Error
     }
 }

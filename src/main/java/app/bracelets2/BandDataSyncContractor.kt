@@ -28,13 +28,13 @@ class BandDataSyncContractor(private val globalStore: GlobalStateMachine, privat
         actionDispatcher.dispatch(WorkerAction.BandDataSyncAction.Started)
 
         // Wait until the worker starts
-        globalStore.state.map { it.workersState.bandDataSync.status }
+        globalStore.state.map { it.workersState.bandDataSyncWorkerState.status }
             .distinctUntilChanged()
             .filter { it is WorkerStatus.Started }
             .first()
 
         // Wait until the worker finishes and return the result
-        val result = globalStore.state.map { it.workersState.bandDataSync.status }
+        val result = globalStore.state.map { it.workersState.bandDataSyncWorkerState.status }
             .distinctUntilChanged()
                 .mapNotNull { status -> (status as? WorkerStatus.Finished)?.result }
                 .first()

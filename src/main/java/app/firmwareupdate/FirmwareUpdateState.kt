@@ -9,7 +9,7 @@ import com.jalvivo.obvibex.domainbracelets.model.firmwareupdate.FirmwareUpdating
  * Every state carries its own back action, so any stage, even mid-update, can be left the same
  * way.
  */
-internal sealed class FirmwareUpdateState {
+sealed class FirmwareUpdateState {
     abstract val backClicked: ActionFlow<suspend () -> Unit>
 
     data class Connecting(

@@ -39,15 +39,15 @@ import app.theme.LocaleTheme
  */
 @Composable
 fun HeightInput(
-    firstValue: NumericalProps,
-    secondValue: NumericalProps,
+    firstValue: TextFieldNumericalProps,
+    secondValue: TextFieldNumericalProps,
     modifier: Modifier,
     maxLength: Int?,
     onFirstValueChange: (TextFieldValue) -> Unit,
     onSecondValueChange: (TextFieldValue) -> Unit,
     firstResetAction: FocusRequester,
     secondResetAction: FocusRequester,
-    onFirstFocusChange: (String) -> Unit = NoOpStringCallback(),
+    onFirstFocusChange: (String) -> Unit = NoOpStringCallback,
     onSecondFocusChange: (String) -> Unit,
     measurementError: String?,
     enabled: Boolean = true,
@@ -66,12 +66,12 @@ fun HeightInput(
                 // The limiter moves focus to the second field once the first value reaches
                 // maxLength. With a null maxLength the first field behaves as a plain field.
                 numericalTextField(
-                    value = firstValue.text,
+                    text = firstValue.text,
                     placeholderText = firstValue.placeholderText,
                     modifier = Modifier.wrapContentWidth().widthIn(min = 72.dp),
                     onValueChange = LengthLimiter(maxLength, secondResetAction, onFirstValueChange),
-                    onFocusChange = onFirstFocusChange,
-                    resetAction = firstResetAction,
+                    onDone = onFirstFocusChange,
+                    focusRequester = firstResetAction,
                     enabled = enabled,
                 )
                 // Both dividers switch to the error colour whenever any measurementError is
@@ -97,12 +97,12 @@ fun HeightInput(
                 // No LengthLimiter here, so typing in the second field never moves focus on its
                 // own.
                 numericalTextField(
-                    value = secondValue.text,
+                    text = secondValue.text,
                     placeholderText = secondValue.placeholderText,
                     modifier = Modifier.wrapContentWidth().widthIn(min = 72.dp),
                     onValueChange = onSecondValueChange,
-                    onFocusChange = onSecondFocusChange,
-                    resetAction = secondResetAction,
+                    onDone = onSecondFocusChange,
+                    focusRequester = secondResetAction,
                     enabled = enabled,
                 )
                 val textColor =

@@ -11,7 +11,7 @@ import kotlin.text.Regex
  * @property onFiltered The listener to call when the text is filtered.
  */
 class RegexFilter(
-    private val mode: FilterMode,
+    private val mode: NumberFormat2,
     private val pattern: Regex,
     private val onFiltered: (TextFieldValue) -> Unit,
 ) : (TextFieldValue) -> Unit {
@@ -26,14 +26,14 @@ class RegexFilter(
         when (mode) {
             // matches needs the whole text to fit the pattern, not a substring. Empty text passes
             // only if the pattern accepts an empty string.
-            FilterMode.NoFormat -> {
+            NumberFormat2.NoFormat -> {
                 // Check if the field value matches the pattern.
                 if (fieldValue.text.matches(pattern)) {
                     // Call the onFiltered listener.
                     onFiltered(fieldValue)
                 }
             }
-            is FilterMode.Decimal -> {
+            is NumberFormat2.Decimal -> {
                 // Check if the field value starts with a period.
                 if (fieldValue.text.startsWith(".")) {
                     // Return early without calling the onFiltered listener.

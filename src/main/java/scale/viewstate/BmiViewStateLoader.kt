@@ -12,9 +12,9 @@ class BmiViewStateLoader(private val bmiValue: Double?, private val mapper: BmiV
     override suspend fun invoke() {
         mapper.actionDispatcher.dispatch(
             ScaleAction.ScaleBmiTap(
-                bmiValue = NumberFormatter.formatNumberWithDefaultDigits(bmiValue ?: 0.0, Locale.US),
-                titleLabel = BmiViewStateMapper.bmiTitleRes(bmiValue)?.let(mapper.localeHelper::getString) ?: "-",
-                bodyLabel = mapper.localeHelper.getString(BmiViewStateMapper.bmiExplainerRes(bmiValue)),
+                bmiScore = NumberFormatter.formatNumberWithDefaultDigits(bmiValue ?: 0.0, Locale.US),
+                bmiType = BmiViewStateMapper.bmiTitleRes(bmiValue)?.let(mapper.localeHelper::getString2) ?: "-",
+                bmiMessage = mapper.localeHelper.getString2(BmiViewStateMapper.bmiExplainerRes(bmiValue)),
             )
         )
     }

@@ -9,7 +9,7 @@ class LoadingResetCoroutine(
     val loadingState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        action.value()
+        action.action()
         // Runs only after the action returns; if it throws, loading stays true.
         loadingState.value = false
     }

@@ -20,7 +20,7 @@ class SaveStepsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // toInt throws NumberFormatException on empty, non-numeric or out-of-Int-range text,
         // ending this coroutine.
-        saveAction.value(
+        saveAction.action(
             startTime,
             endTime,
             textState.value.annotatedString.text.toInt(),

@@ -15,7 +15,7 @@ class ConsentFragmentArgs(
         fun fromBundle(bundle: Bundle): ConsentFragmentArgs {
             // A false result from the helper means the argument is missing, and reading fails
             // here.
-            if (!HeartRateArgsHelper.callSource(bundle, "bundle", ConsentFragmentArgs::class.java, "callSource")) {
+            if (!HeartRateArgsHelper.hasArgument(bundle, "bundle", ConsentFragmentArgs::class.java, "callSource")) {
                 throw IllegalArgumentException("Required argument \"callSource\" is missing and does not have an android:defaultValue")
             }
             // Only a callSource type that is neither Parcelable nor Serializable fails this check.

@@ -1,7 +1,7 @@
 package app.band
 
-import com.jalvivo.obvibex.domainbracelets.BandConnectionException
-import com.jalvivo.obvibex.domainbracelets.ConnectionFailSource
+import com.jalvivo.obvibex.domain.core.error.BandConnectionException
+import com.jalvivo.obvibex.domain.core.error.ConnectionFailSource
 import com.renrilin.ukprotocollibary.WristbandManager
 import com.renrilin.ukprotocollibary.model.enums.DeviceLanguage
 import com.renrilin.ukprotocollibary.model.enums.NotifyType

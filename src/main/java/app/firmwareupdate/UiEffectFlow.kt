@@ -1,6 +1,6 @@
 package app.firmwareupdate
 
-import app.firmwareeffects.FirmwareUpdateEffect
+import band.settings.FirmwareUpdateEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterIsInstance

@@ -3,7 +3,7 @@ package band.debug
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.ui.components2.DividerPreview
-import app.ui.components.TableRowLabeled
+import app.ui.components2.TableRowLabeled
 import app.designsystem.bottomsheet.BottomSheetScope
 import androidx.compose.ui.res.stringResource
 import com.jalvivo.workoutme.R

@@ -8,8 +8,8 @@ import app.bracelet.model.UserData
 import app.bracelet.sedentary.SitData
 import app.config.ConfigActions
 import app.config.ConfigState
-import com.jalvivo.obvibex.domainbracelets.BandConnectionException
-import com.jalvivo.obvibex.domainbracelets.ConnectionFailSource
+import com.jalvivo.obvibex.domain.core.error.BandConnectionException
+import com.jalvivo.obvibex.domain.core.error.ConnectionFailSource
 import com.renrilin.ukprotocollibary.model.enums.DeviceLanguage
 import com.renrilin.ukprotocollibary.model.enums.NotifyType
 import device.data.BleDevice

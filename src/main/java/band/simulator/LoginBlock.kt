@@ -1,7 +1,7 @@
 package band.simulator
 
-import com.jalvivo.obvibex.domainbracelets.BandConnectionException
-import com.jalvivo.obvibex.domainbracelets.ConnectionFailSource
+import com.jalvivo.obvibex.domain.core.error.BandConnectionException
+import com.jalvivo.obvibex.domain.core.error.ConnectionFailSource
 import kotlinx.coroutines.delay
 
 internal class LoginBlock(private val store: BandSdkSimulatorStore) {

@@ -19,7 +19,7 @@ import ixleza.IxleZaContent
 import app.scale.action.ClearAllMeasurements
 import app.scale.action.ClearMeasurementsDataForDay
 import app.scale.action.DataSaved
-import topbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import redux.UiEffect
 
 @Composable

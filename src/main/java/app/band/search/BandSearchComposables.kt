@@ -45,7 +45,7 @@ import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalColors
 import app.theme.typographyLocal as LocalTypography
 import app.ui.appbar.AppBarAction
-import app.ui.appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 
 @Composable
 fun drawSearchCircle(

@@ -11,5 +11,5 @@ internal val GlobalState.isBandFirmwareUpdateSupported: Boolean
         val isFeatureEnabled = FeatureAccessStateFactory.create(this).isEnabled(Feature.BAND_BACKEND_FIRMWARE_UPDATE)
 
         // Is false when no band is connected, since a null type never equals V_106.
-        return isFeatureEnabled && hardwareState.connectedBandDevice?.bandType == BandType.V_106
+        return isFeatureEnabled && hardwareState.bandConfig?.bandType == BandType.V_106
     }

@@ -17,8 +17,8 @@ class FirmwareMapper() {
             response.upgradeId,
             response.newVersion,
             FirmwareDownloadLinks(
-                response.upgradeLinks.newLinks.map { it.toComponent() },
-                response.upgradeLinks.currentLinks.map { it.toComponent() }
+                response.upgradeLinks.new.mapTo(ArrayList()) { it.toComponent() },
+                response.upgradeLinks.current.mapTo(ArrayList()) { it.toComponent() }
             )
         )
     }

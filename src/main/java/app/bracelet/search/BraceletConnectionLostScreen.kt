@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.band.search.drawSearchBand
-import app.buttons.PrimaryButton
-import app.buttons.SecondaryButton
+import buttons.PrimaryButton
+import buttons.SecondaryButton
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 

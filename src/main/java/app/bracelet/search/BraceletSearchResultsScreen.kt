@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.band.search.SelectableBleDevice
 import app.bracelet.connect.ConnectionState
-import app.buttons.PrimaryButton
+import buttons.PrimaryButton
 import device.data.BleDevice
 import com.jalvivo.workoutme.R
 

@@ -18,7 +18,7 @@ class FindBandSheetContent(
     ) {
         FindBandContent(
             size = size,
-            onDismissed = { scope.launch { props.onVibrateClick() } },
+            onDismissed = { scope.launch { props.onVibrationClicked.action() } },
         )
     }
 }

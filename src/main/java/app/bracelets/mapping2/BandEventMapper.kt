@@ -2,6 +2,7 @@ package app.bracelets.mapping2
 
 import analytics.bandevent.*
 import analytics.AnalyticsEvent
+import analytics.AnalyticParam
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.BandSDKEvents
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.BandSDKFaceResult
 import com.jalvivo.obvibex.domainbracelets.model.resultModels.BandSDKParams
@@ -11,10 +12,10 @@ import com.jalvivo.obvibex.domainbracelets.model.resultModels.BandSDKParamsUnexp
  * Maps one band SDK event and its parameters to one analytics event. The when has no else branch,
  * so a new BandSDKEvents entry must get a branch here before the code compiles.
  */
-object BandEventMapper {
+class BandEventMapper {
     fun mapToEvent(
         bandEvent: BandSDKEvents,
-        params: List<BandSDKParams>,
+        params: List<AnalyticParam>,
     ): AnalyticsEvent {
         return when (bandEvent) {
             // 1.Device Modes
@@ -32,7 +33,7 @@ object BandEventMapper {
             BandSDKEvents.CHARGING -> {
                 BandDeviceChargingScreenViewEvent(
                     localTime = BandSDKParams.getParamValue(params, BandSDKParams.LOCAL_TIME),
-                    batteryLife = BandSDKParams.getParamValue(params, BandSDKParams.BATTERY_LIFE),
+                    batteryLevel = BandSDKParams.getParamValue(params, BandSDKParams.BATTERY_LIFE),
                 )
             }
             BandSDKEvents.STEP_ACHIEVED -> {
@@ -41,13 +42,13 @@ object BandEventMapper {
                 )
             }
             BandSDKEvents.HOME -> {
-                // Each field is read from params on its own; faceType keeps a value only when it
+                // Each field is read from params on its own; faceName keeps a value only when it
                 // equals the valueName of some BandSDKFaceResult entry, otherwise it becomes
                 // "none".
                 BandDeviceHomeScreenViewEvent(
                     connectStatus = BandSDKParams.getParamValue(params, BandSDKParams.CONNECT_STATUS),
                     steps = BandSDKParams.getParamValue(params, BandSDKParams.STEPS),
-                    dnd = BandSDKParams.getParamValue(params, BandSDKParams.DND).let {
+                    doNotDisturbMode = BandSDKParams.getParamValue(params, BandSDKParams.DND).let {
                         // ON and OFF raw values are rewritten as "yes" and "no"; any other value,
                         // unexpected ones included, is passed through unchanged.
                         when (it) {
@@ -56,7 +57,7 @@ object BandEventMapper {
                             else -> it
                         }
                     },
-                    alarm = BandSDKParams.getParamValue(params, BandSDKParams.ALARM).let {
+                    alarmActive = BandSDKParams.getParamValue(params, BandSDKParams.ALARM).let {
                         // Same on/off to yes/no rewrite as dnd above.
                         when (it) {
                             BandSDKParamsUnexpectedValue.ON.valueName -> "yes"
@@ -64,7 +65,7 @@ object BandEventMapper {
                             else -> it
                         }
                     },
-                    faceType = BandSDKParams.getParamValue(params, BandSDKParams.WATCHFACE)
+                    faceName = BandSDKParams.getParamValue(params, BandSDKParams.WATCHFACE)
                         .let { param ->
                             BandSDKFaceResult.entries.find { it.valueName == param }
                         }?.valueName
@@ -77,7 +78,7 @@ object BandEventMapper {
                 BandDeviceStepsScreenViewEvent(
                     steps = BandSDKParams.getParamValue(params, BandSDKParams.STEPS),
                     stepGoal = BandSDKParams.getParamValue(params, BandSDKParams.STEP_GOAL),
-                    stepGoalPercent = BandSDKParams.getParamValue(params, BandSDKParams.STEP_GOAL_PERCENT),
+                    stepGoalPcnt = BandSDKParams.getParamValue(params, BandSDKParams.STEP_GOAL_PERCENT),
                 )
             }
             // Sleep values are forwarded as given, with no unit conversion or percent calculation
@@ -86,13 +87,13 @@ object BandEventMapper {
                 BandDeviceSleepScreenViewEvent(
                     sleepDuration = BandSDKParams.getParamValue(params, BandSDKParams.SLEEP_DURATION),
                     sleepGoal = BandSDKParams.getParamValue(params, BandSDKParams.SLEEP_GOAL),
-                    sleepGoalPercent = BandSDKParams.getParamValue(params, BandSDKParams.SLEEP_GOAL_PERCENT),
+                    sleepGoalPcn = BandSDKParams.getParamValue(params, BandSDKParams.SLEEP_GOAL_PERCENT),
                 )
             }
             BandSDKEvents.HEART_RATE -> {
                 BandDeviceHeartRateScreenViewEvent(
                     status = BandSDKParams.getParamValue(params, BandSDKParams.STATUS),
-                    restingHeartRate = BandSDKParams.getParamValue(params, BandSDKParams.HEART_RATE),
+                    heartRate = BandSDKParams.getParamValue(params, BandSDKParams.HEART_RATE),
                 )
             }
             BandSDKEvents.MESSAGES -> BandDeviceMessagesScreenViewEvent
@@ -102,11 +103,11 @@ object BandEventMapper {
                 )
             }
             BandSDKEvents.MORE -> BandDeviceMoreScreenViewEvent.MORE_SCREEN
-            // deviceId is taken from the EVENT_SOURCE parameter, the same key the power-off and
+            // eventSource is taken from the EVENT_SOURCE parameter, the same key the power-off and
             // reset events read.
             BandSDKEvents.INFO -> {
                 BandDeviceInfoScreenViewEvent(
-                    deviceId = BandSDKParams.getParamValue(params, BandSDKParams.EVENT_SOURCE),
+                    eventSource = BandSDKParams.getParamValue(params, BandSDKParams.EVENT_SOURCE),
                 )
             }
             BandSDKEvents.POWER_OFF -> {
@@ -124,17 +125,17 @@ object BandEventMapper {
             BandSDKEvents.INCOMING_SMS -> BandDeviceMessageNotificationScreenViewEvent
             BandSDKEvents.INCOMING_NOTIFICATION -> {
                 BandDeviceNotificationScreenViewEvent(
-                    appName = BandSDKParams.getParamValue(params, BandSDKParams.APP),
+                    app = BandSDKParams.getParamValue(params, BandSDKParams.APP),
                 )
             }
             BandSDKEvents.MESSAGE_LIST -> {
-                // messagesInSorted is forced to "0" whenever MESSAGE is "0". Example: MESSAGE_NUM
+                // messageNum is forced to "0" whenever MESSAGE is "0". Example: MESSAGE_NUM
                 // "5" with MESSAGE "0" gives "0" and "0"; with MESSAGE "3" it gives "5" and "3".
                 val messagesNum = BandSDKParams.getParamValue(params, BandSDKParams.MESSAGE_NUM)
                 val message = BandSDKParams.getParamValue(params, BandSDKParams.MESSAGE)
                 BandDeviceMessagesOpenedScreenViewEvent(
-                    messagesInSorted = if (message == "0") "0" else messagesNum,
-                    messagesMore = message,
+                    messageNum = if (message == "0") "0" else messagesNum,
+                    messages = message,
                 )
             }
             BandSDKEvents.PREVIEW_WATCH_FACES -> {
@@ -170,17 +171,17 @@ object BandEventMapper {
                 val result = BandSDKParams.getParamValue(params, BandSDKParams.RESULT)
                     .takeIf { it != BandSDKParamsUnexpectedValue.CONFIRM.valueName }
                 BandDevicePowerOffTapEvent(
-                    device = device,
+                    eventSource = device,
                     result = result ?: "power_off",
                 )
             }
             // Unlike the CHARGING screen view, this event also sends the STATUS parameter as
-            // batteryStatus.
+            // status.
             BandSDKEvents.EV_CHARGING -> {
                 BandDeviceChargingEvent(
                     localTime = BandSDKParams.getParamValue(params, BandSDKParams.LOCAL_TIME),
-                    batteryLife = BandSDKParams.getParamValue(params, BandSDKParams.BATTERY_LIFE),
-                    batteryStatus = BandSDKParams.getParamValue(params, BandSDKParams.STATUS),
+                    batteryLevel = BandSDKParams.getParamValue(params, BandSDKParams.BATTERY_LIFE),
+                    status = BandSDKParams.getParamValue(params, BandSDKParams.STATUS),
                 )
             }
             BandSDKEvents.PAIRING_CONFIRM -> BandDeviceConnectConfirmScreenViewEvent.CONNECT_CONFIRM_SCREEN

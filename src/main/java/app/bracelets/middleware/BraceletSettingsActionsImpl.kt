@@ -35,7 +35,7 @@ import app.bracelets.SetHrvMeasurementRequest
 import app.bracelets.SetTargetSleepRequest
 import app.bracelets.TargetStepsRequest
 import app.bracelets.sit.SitData
-import app.logging.Logger
+import logging.Logger
 import app.dalnolor.prefs.DalnoLorPrefs
 import app.redux.ActionDispatcher
 import java.util.Locale

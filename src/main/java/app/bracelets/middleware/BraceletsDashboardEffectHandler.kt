@@ -62,7 +62,7 @@ import bandevents.StressStatisticsInfoTapEvent
 import bandevents.StressStatisticsScreenViewEvent
 import app.analytics.events5.UpdateBandDetailsSwipeEvent
 import band.settings.BandRouteFactory
-import bluetooth.BluetoothHelper
+import device.BluetoothHelper
 import bluetooth.PowerStateProvider
 import app.bracelet.model.DisconnectReason
 import app.bracelet.model.HealthData

@@ -23,7 +23,7 @@ import app.healthmetrics.debug.HealthMetricsDebugPanelCoordinator
 import app.hrv.state.DataState
 import app.hrv.state.SupportState
 import app.lifecycle3.LifecycleState
-import app.logging.Logger
+import logging.Logger
 import app.redux.ActionDispatcher
 import app.triggers.openDeepLink
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPoint

@@ -5,7 +5,7 @@ import device.data.BleDevice.BandBleDevice
 import app.band.state2.ConnectionStep
 import app.lifecycle3.LifecycleState
 import permissions.PermissionState
-import com.jalvivo.obvibex.domainbracelets.BandConnectionException
+import com.jalvivo.obvibex.domain.core.error.BandConnectionException
 import com.jalvivo.obvibex.platformcore.BluetoothDeviceType
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

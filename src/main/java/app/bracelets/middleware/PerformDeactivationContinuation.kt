@@ -3,7 +3,7 @@
 package app.bracelets.middleware
 
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BandDeactivationScreenName
-import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.DeactivationScenario
+import deactivation.DeactivationScenario
 import com.jalvivo.obvibex.reduxcore.consents.ConsentsState
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

@@ -2,7 +2,7 @@ package app.bracelets.middleware
 
 import app.factories3.TextSnackbar
 import com.jalvivo.workoutme.R
-import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.DeactivationScenario
+import deactivation.DeactivationScenario
 
 /**
  * Confirms a finished deactivation with a snack bar, then leaves the current screen.

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import com.jalvivo.obvibex.reduxcore.user.MeasurementSystem
 import app.ui.components2.DividerPreview
-import components.TableRowLabeled
+import app.ui.components2.TableRowLabeled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.toString

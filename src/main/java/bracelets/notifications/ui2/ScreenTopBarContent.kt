@@ -2,7 +2,7 @@ package bracelets.notifications.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import app.theme.LocaleTheme
 import app.ui.components3.NavAction.IconAction
 import resources.localizedStringResource

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import com.jalvivo.obvibex.reduxcore.scale.actions.ScaleChatsConsentSource
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope

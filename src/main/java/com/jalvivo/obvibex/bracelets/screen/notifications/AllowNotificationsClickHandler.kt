@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.bracelets.screen.notifications
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.popup.PopupHostState
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 
 /**
  * Is itself a (Boolean) -> Unit, so it can be passed directly wherever a toggle callback is

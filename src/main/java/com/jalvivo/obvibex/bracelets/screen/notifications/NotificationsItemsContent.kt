@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import expandable.expandableSection
-import app.ixvibex.IxviBexFilter
+import app.bracelets.notifications.IxviBexFilter
 import kotlinx.coroutines.CoroutineScope
-import app.popup.PopupHostState
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 
 /**
  * Holds all inputs for the expandable notifications block; invoke draws it. checkedState is read

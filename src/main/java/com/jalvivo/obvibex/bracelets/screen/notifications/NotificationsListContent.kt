@@ -2,8 +2,8 @@ package com.jalvivo.obvibex.bracelets.screen.notifications
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import app.ixvibex.IxviBexFilter
-import app.popup.PopupHostState
+import app.bracelets.notifications.IxviBexFilter
+import com.jalvivo.obvibex.designsystem.molecule.popup.PopupHostState
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package com.jalvivo.obvibex.bracelets.screen.searchAndConnect
 
 import app.bracelets.actions.ScanCommand
 import app.bracelet.state.BraceletState
-import bracelet.BleDevice
+import device.data.BleDevice
 import bracelet.connection.SearchAndConnectViewModel
 import connectionsource.ConnectionSource
 

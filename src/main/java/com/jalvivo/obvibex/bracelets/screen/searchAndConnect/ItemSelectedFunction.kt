@@ -1,7 +1,7 @@
 package com.jalvivo.obvibex.bracelets.screen.searchAndConnect
 
 import app.bracelet.state.BraceletAction
-import bracelet.BleDevice
+import device.data.BleDevice
 import bracelet.connection.SearchAndConnectViewModel
 import kotlin.jvm.internal.FunctionReference
 

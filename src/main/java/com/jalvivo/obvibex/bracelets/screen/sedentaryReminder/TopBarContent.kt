@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.bracelets.screen.sedentaryReminder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
-import appbar.TitledTopAppBar
+import app.appbar.TitledTopAppBar
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.CoroutineScope
 import app.ui.components3.NavAction

@@ -10,7 +10,7 @@ import app.location3.LocationSettingsChecker
 import permissions.PermissionManager
 import app.compose.challenge.ScreenContentLambda
 import welcomeweb.BluetoothResultCallback
-import welcomeweb.PermissionResultCallback
+import bracelets.notifications.ui2.PermissionResultCallback
 import welcomeweb.WelcomeWebFlowRouter
 import welcomeweb.WelcomeWebFlowViewModel
 

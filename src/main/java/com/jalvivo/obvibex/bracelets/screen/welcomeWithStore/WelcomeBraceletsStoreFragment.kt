@@ -12,7 +12,7 @@ import app.connectivity.contract.ConnectivityMonitor
 import app.location3.LocationSettingsChecker
 import permissions.PermissionManager
 import app.triggers.TriggerUpdateHandler
-import welcomeweb.PermissionResultCallback
+import bracelets.notifications.ui2.PermissionResultCallback
 import welcome.WelcomeBraceletsContent
 import welcome.WelcomeBraceletsStoreViewModel
 import welcome.WelcomeViewModelFactory

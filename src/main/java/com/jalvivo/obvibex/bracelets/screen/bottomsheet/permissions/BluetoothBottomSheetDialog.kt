@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.viewModels
-import bluetooth.BluetoothHelper
+import device.BluetoothHelper
 import bracelet.permissions.BluetoothActivityResultCallback
 import bracelet.permissions.BluetoothPermissionCallback
 import bracelet.permissions.BluetoothRequestViewModel

@@ -3,7 +3,6 @@ package app.bracelet
 import com.jalvivo.obvibex.domainconsents.repository.model.ConsentType
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.BraceletActivationSource
 import hardware.state.HardwareState
-import app.sideeffect.OnActionSideEffectInvoker
 
 /**
  * Every call is keyed by a BraceletActivationSource except setAutoSync and clearActivation.
@@ -12,15 +11,14 @@ import app.sideeffect.OnActionSideEffectInvoker
 interface BraceletActivationActions {
 
     /**
-     * The hardware state and the side-effect invoker are supplied on each call, not held by the
+     * The hardware state is supplied on each call, not held by the
      * implementer.
      */
-    fun activate(
+    suspend fun activate(
         source: BraceletActivationSource,
         isScheduled: Boolean,
         hardwareState: HardwareState,
-        onActionSideEffectInvoker: OnActionSideEffectInvoker
-    ): Any?
+    )
 
     fun setAutoSync(enabled: Boolean, showSettings: Boolean): Unit?
 

@@ -1,8 +1,6 @@
 package app.bracelet
 
 import app.band.state.BraceletsState
-import app.sideeffect.OnActionSideEffectInvoker
-import app.sideeffect.OnEnterSideEffectInvoker
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.GardeLiaSection
 import com.jalvivo.obvibex.reduxcore.bracelets.utils.enumerations.GardeLiaTip
 import hardware.state.HardwareState
@@ -15,7 +13,7 @@ import app.band.state.SyncState
  */
 interface GardeLiaActions {
 
-    fun fetchRecapSections(onEnter: OnEnterSideEffectInvoker): Any?
+    suspend fun fetchRecapSections()
 
     suspend fun fetchRecapState(hardwareState: HardwareState, syncState: SyncState)
 
@@ -28,7 +26,7 @@ interface GardeLiaActions {
 
     fun hideRecap(state: BraceletsState, loadState: LoadState)
 
-    fun fetchRecapTip(onAction: OnActionSideEffectInvoker): Any?
+    suspend fun fetchRecapTip()
 
     fun showRecapTip(
         state: BraceletsState,

@@ -2,7 +2,6 @@ package app.bracelet
 
 import app.band.state.BraceletsState
 import app.band.state.NotificationSettingsState
-import app.sideeffect.OnActionSideEffectInvoker
 import com.jalvivo.obvibex.domainbracelets.model.NotificationsType
 
 /**
@@ -19,9 +18,9 @@ interface NotificationsActions {
 
     fun updateNotificationSettings(payload: NotificationSettingsState): Unit?
 
-    fun fetchNotifications(state: BraceletsState, onAction: OnActionSideEffectInvoker): Any?
+    suspend fun fetchNotifications(state: BraceletsState)
 
-    fun toggleNotifications(isEnabled: Boolean, onAction: OnActionSideEffectInvoker): Any?
+    suspend fun toggleNotifications(isEnabled: Boolean)
 
     fun resetNotifications()
 

@@ -2,7 +2,6 @@ package app.bracelet
 
 import app.band.state.BraceletsState
 import app.band.state.ConnectionState2
-import app.sideeffect.OnActionSideEffectInvoker
 import java.util.Locale
 
 /**
@@ -16,17 +15,17 @@ interface SettingsActions {
     suspend fun setSettingsFlag(isManual: Boolean)
 
     /**
-     * By type, level is a BraceletsState, action an Int and notificationsType the invoker.
+     * By type, level is a BraceletsState and action an Int.
      */
-    fun saveUserPreference(level: BraceletsState, action: Int, notificationsType: OnActionSideEffectInvoker): Any?
+    suspend fun saveUserPreference(level: BraceletsState, action: Int)
 
     suspend fun updateSetting(type: Int, bracelet: Boolean)
 
-    fun saveSettings(bracelet: BraceletsState, action: OnActionSideEffectInvoker): Any?
+    suspend fun saveSettings(bracelet: BraceletsState)
 
-    fun updateSettingValue(isEnabled: BraceletsState, dstType: Int, action: OnActionSideEffectInvoker): Any?
+    suspend fun updateSettingValue(isEnabled: BraceletsState, dstType: Int)
 
-    fun loadSettings(bracelet: BraceletsState, action: OnActionSideEffectInvoker): Any?
+    suspend fun loadSettings(bracelet: BraceletsState)
 
     suspend fun setSettingEnabled(
         id: BraceletsState,
@@ -44,7 +43,7 @@ interface SettingsActions {
      */
     suspend fun loadSettingsForSource(language: ConnectionState2.Connected)
 
-    fun saveSettingValue(payload: Boolean, mode: Int, action: OnActionSideEffectInvoker): Any?
+    suspend fun saveSettingValue(payload: Boolean, mode: Int)
 
     suspend fun loadLocale(locale: Locale)
 

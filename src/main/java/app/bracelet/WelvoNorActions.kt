@@ -1,7 +1,6 @@
 package app.bracelet
 
 import app.band.state.BraceletsState
-import app.sideeffect.OnActionSideEffectInvoker
 import app.stories.StoriesState3
 import com.jalvivo.obvibex.domainbracelets.model.WelvoNorStoriesSource
 import hardware.state.HardwareState
@@ -13,9 +12,9 @@ import profilesync.LoadState
  */
 interface WelvoNorActions {
 
-    fun fetchWelvoNorStories(onAction: OnActionSideEffectInvoker): Any?
+    suspend fun fetchWelvoNorStories()
 
-    fun loadWelvoNor(state: BraceletsState, onAction: OnActionSideEffectInvoker): Any?
+    suspend fun loadWelvoNor(state: BraceletsState)
 
     fun showWelvoNor(
         state: BraceletsState,
@@ -26,7 +25,7 @@ interface WelvoNorActions {
 
     fun setWelvoNorShown(state: BraceletsState, isShown: Boolean)
 
-    fun fetchWelcomeStories(onAction: OnActionSideEffectInvoker): Any?
+    suspend fun fetchWelcomeStories()
 
     suspend fun loadWelcomeStoryState()
 

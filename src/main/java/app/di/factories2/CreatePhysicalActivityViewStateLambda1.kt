@@ -8,6 +8,6 @@ import permissions.PermissionAction
  */
 class CreatePhysicalActivityViewStateLambda1(private val mapper: ModalViewStateMapper) {
     suspend operator fun invoke() {
-        mapper.actionDispatcher.dispatch(PermissionAction.RequestPermission(Permission.ACTIVITY_RECOGNITION))
+        mapper.actionDispatcher.dispatch(PermissionAction.Request(Permission.ACTIVITY_RECOGNITION))
     }
 }

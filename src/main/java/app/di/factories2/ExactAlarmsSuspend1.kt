@@ -7,13 +7,13 @@ class ExactAlarmsSuspend1 (
     private val mapper: DispatcherHolder
 ){
     /**
-     * Dispatches Request2 for EXACT_ALARMS, which PermissionMapper maps to SCHEDULE_EXACT_ALARM.
+     * Dispatches Request for EXACT_ALARMS, which PermissionMapper maps to SCHEDULE_EXACT_ALARM.
      */
     suspend operator fun invoke() {
         mapper.
         actionDispatcher.
         dispatch(
             PermissionAction.
-            Request2(Permission.EXACT_ALARMS))
+            Request(Permission.EXACT_ALARMS))
     }
 }

@@ -15,6 +15,6 @@ class ModalBluetoothSuspend1 (
         actionDispatcher.
         dispatch(
             PermissionAction.
-                Request2(Permission.BLUETOOTH_NEARBY_DEVICES))
+                Request(Permission.BLUETOOTH_NEARBY_DEVICES))
     }
 }

@@ -7,9 +7,9 @@ class ModalCameraSuspend1 (
     private val mapper: ModalViewStateMapper
 ){
     /**
-     * Requests CAMERA via Request2; PermissionMapper maps it to Manifest.permission.CAMERA.
+     * Requests CAMERA via Request; PermissionMapper maps it to Manifest.permission.CAMERA.
      */
     suspend operator fun invoke() {
-        mapper.actionDispatcher.dispatch(PermissionAction.Request2(Permission.CAMERA))
+        mapper.actionDispatcher.dispatch(PermissionAction.Request(Permission.CAMERA))
     }
 }

@@ -7,7 +7,7 @@ class ModalLocationSuspend1 (
     private val mapper: ModalViewStateMapper
 ){
     /**
-     * Requests ACCESS_FINE_LOCATION through Request2, the same action the other first invokers
+     * Requests ACCESS_FINE_LOCATION through Request, the same action the other first invokers
      * use.
      */
     suspend operator fun invoke() {
@@ -15,6 +15,6 @@ class ModalLocationSuspend1 (
         actionDispatcher.
         dispatch(
             PermissionAction.
-            Request2(Permission.ACCESS_FINE_LOCATION))
+            Request(Permission.ACCESS_FINE_LOCATION))
     }
 }

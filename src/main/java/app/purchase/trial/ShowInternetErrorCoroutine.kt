@@ -15,8 +15,8 @@ class ShowInternetErrorCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         popup.showSnackbar(
-            message = context.getString(R.string.error_no_internet_title),
-            icon = R.drawable.ic_internet_error,
+            title = context.getString(R.string.error_no_internet_title),
+            iconRes = R.drawable.ic_internet_error,
             description = context.getString(R.string.premium_pack_measurements_internet_error_subtitle)
         )
     }

@@ -7,9 +7,11 @@ internal class TimePatternProvider(
     private val deviceManager: ScreenItem
 ) : TitledLabel {
     /**
-     * When isVisible() is true, 24-hour patterns are used; otherwise 12-hour with AM/PM.
+     * When isVisible is true, 24-hour patterns are used; otherwise 12-hour with AM/PM.
      */
-    override fun getTitle(): String = if (deviceManager.isVisible()) "HH:mm" else "h:mm a"
+    override val title: String
+        get() = if (deviceManager.isVisible) "HH:mm" else "h:mm a"
 
-    override fun getSubtitle(): String = if (deviceManager.isVisible()) "HH:mm" else "h a"
+    override val subtitle: String
+        get() = if (deviceManager.isVisible) "HH:mm" else "h a"
 }

@@ -1,0 +1,19 @@
+package app.redux.mocktime
+
+/**
+ * The debug panel's control over the app's clock override; TimeFreezer implements it on top of
+ * the TimeSource override.
+ */
+interface MockCurrentTimeMiddleware {
+    fun freezeTime()
+
+    fun clearTime()
+
+    fun resetTime()
+
+    fun pauseTime()
+
+    fun stopTime()
+
+    fun setTimeToZero()
+}

@@ -1,9 +1,0 @@
-package purchase.flow
-
-class BillingAvailablePredicate : (GlobalState) -> Boolean {
-    /**
-     * Matches only while the user load state is still Initial.
-     */
-    override fun invoke(globalState: GlobalState): Boolean =
-        globalState.userState.userPropertiesState is LoadState.Initial
-}

@@ -12,7 +12,7 @@ private class BottomStartCoroutine(
      * start is reported with the BottomButton source.
      */
     suspend fun invokeSuspend() {
-        (action as StartButtonState.Available).action
-            .onInvoke(WorkoutStartSource.BottomButton)
+        (action as StartButtonState.Available).clicked
+            .action(WorkoutStartSource.BottomButton)
     }
 }

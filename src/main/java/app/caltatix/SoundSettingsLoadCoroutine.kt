@@ -7,5 +7,5 @@ import com.jalvivo.obvibex.reduxcore.trainings.SoundSettingsSource
 internal fun soundSettingsLoadCoroutine(
   mapper: CaltaTixViewStateMapper
 ): suspend () -> Unit = {
-  mapper.actionDispatcher.dispatch(SoundSettingsAction.Open(SoundSettingsSource.CaltaTix))
+  mapper.actionDispatcher.dispatch(SoundSettingsAction.OpenSettings(SoundSettingsSource.CaltaTix))
 }

@@ -2,16 +2,17 @@ package mealplan.query
 
 import com.jalvivo.obvibex.datamealplanapi.type.DishType
 import com.jalvivo.obvibex.datamealplanapi.type.MediaType
-import graphql.Field
-import graphql.GraphQLTypes
-import graphql.Selection
-import app.schema.types.FloatScalar
-import app.schema.types.IdScalar
-import schema.MediaItemType
-import app.schema.types.NutrientsType
-import app.schema.types.StringScalar
-import app.schema.types.TimeDurationScalar
-import app.schema.types.UrlScalar
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledListType
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledSelection
+import app.schema.types.floatScalar
+import app.schema.types.idScalar
+import app.schema.types.mediaType
+import app.schema.types.nutrientsType
+import app.schema.types.stringScalar
+import app.schema.types.timeDurationScalar
+import app.schema.types.urlScalar
 
 object DishSelections {
     /**
@@ -19,121 +20,148 @@ object DishSelections {
      * Declared below it, they would still be null at that point. Both media fields are non-null:
      * type uses MediaType directly and url goes through FieldFactory.
      */
-    val mediaTypeSelections: List<Selection> =
+    val mediaTypeSelections: List<CompiledSelection> =
         listOf(
-            Field(
+            CompiledField.Builder(
                 "type",
-                GraphQLTypes.nonNull(
+                CompiledNotNullType(
                     MediaType.type,
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "url",
                 FieldFactory.createField(
-                    UrlScalar.urlScalar,
+                    urlScalar,
                     "url",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
+            ).build(),
         )
     /**
      * Calories is the only field taken from nutrients, and it is a non-null Float.
      */
-    val caloriesSelections: List<Selection> =
+    val caloriesSelections: List<CompiledSelection> =
         listOf(
-            Field(
+            CompiledField.Builder(
                 "calories",
                 FieldFactory.createField(
-                    FloatScalar.floatScalar,
+                    floatScalar,
                     "calories",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
+            ).build(),
         )
     /**
      * Every field here is non-null. media is a non-null list of non-null items that select type
      * and url. nutrients selects only calories. Both type fields use their enum types directly
      * rather than FieldFactory. The order of the fields follows this list.
      */
-    val dishSelections: List<Selection> =
+    val dishSelections: List<CompiledSelection> =
         listOf(
-            Field(
+            CompiledField.Builder(
                 "id",
                 FieldFactory.createField(
-                    IdScalar.idScalar,
+                    idScalar,
                     "id",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "name",
                 FieldFactory.createField(
-                    StringScalar.stringScalar,
+                    stringScalar,
                     "name",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "media",
-                GraphQLTypes.nonNull(
-                    GraphQLTypes.list(
-                        GraphQLTypes.nonNull(
-                            MediaItemType.mediaItemType,
+                CompiledNotNullType(
+                    CompiledListType(
+                        CompiledNotNullType(
+                            mediaType,
                         ),
                     ),
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 mediaTypeSelections,
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "type",
-                GraphQLTypes.nonNull(
+                CompiledNotNullType(
                     DishType.type,
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "cookingTime",
                 FieldFactory.createField(
-                    TimeDurationScalar.timeDurationScalar,
+                    timeDurationScalar,
                     "cookingTime",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "nutrients",
-                GraphQLTypes.nonNull(
-                    NutrientsType.nutrientsType,
+                CompiledNotNullType(
+                    nutrientsType,
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 caloriesSelections,
-            ),
+            ).build(),
         )
 }

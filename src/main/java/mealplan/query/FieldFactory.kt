@@ -1,15 +1,15 @@
 package mealplan.query
 
-import graphql.FieldType
-import graphql.GraphQLTypes
-import graphql.ScalarType
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledType
+import com.apollographql.apollo.api.CustomScalarType
 
 object FieldFactory {
     /**
      * Only scalarType is used and the three names are ignored, so every field made here is
      * non-null.
      */
-    fun createField(scalarType: ScalarType, responseName: String, name: String, typeName: String): FieldType {
-        return GraphQLTypes.nonNull(scalarType)
+    fun createField(scalarType: CustomScalarType, responseName: String, name: String, typeName: String): CompiledType {
+        return CompiledNotNullType(scalarType)
     }
 }

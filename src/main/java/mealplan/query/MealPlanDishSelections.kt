@@ -1,12 +1,13 @@
 package mealplan.query
 
-import graphql.Field
-import graphql.GraphQLTypes
-import graphql.InlineFragment
-import graphql.Selection
-import app.schema.types.IdScalar
-import app.schema.types.MealPlanDishType
-import app.schema.types.StringScalar
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledListType
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import app.schema.types.idScalar
+import app.schema.types.mealPlanDishType
+import app.schema.types.stringScalar
 
 object MealPlanDishSelections {
 
@@ -15,55 +16,66 @@ object MealPlanDishSelections {
      * it below would put null into that list. It asks for __typename, then applies DishSelections'
      * fields through an inline fragment on MealPlanDish.
      */
-    val mealPlanDishSelections: List<Selection> =
+    val mealPlanDishSelections: List<CompiledSelection> =
         listOf(
-            Field(
+            CompiledField.Builder(
                 "__typename",
                 FieldFactory.createField(
-                    StringScalar.stringScalar,
+                    stringScalar,
                     "__typename",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            InlineFragment(
+            ).build(),
+            CompiledFragment.Builder(
                 "MealPlanDish",
                 listOf("MealPlanDish"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 DishSelections.dishSelections,
-            ),
+            ).build(),
         )
     /**
      * dishes is a non-null list of non-null MealPlanDish items, and each item selects
      * mealPlanDishSelections.
      */
-    val dishesSelections: List<Selection> =
+    val dishesSelections: List<CompiledSelection> =
         listOf(
-            Field(
+            CompiledField.Builder(
                 "id",
                 FieldFactory.createField(
-                    IdScalar.idScalar,
+                    idScalar,
                     "id",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "dishes",
-                GraphQLTypes.nonNull(
-                    GraphQLTypes.list(
-                        GraphQLTypes.nonNull(MealPlanDishType.mealPlanDishType),
+                CompiledNotNullType(
+                    CompiledListType(
+                        CompiledNotNullType(mealPlanDishType),
                     ),
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 mealPlanDishSelections,
-            ),
+            ).build(),
         )
 }

@@ -1,173 +1,210 @@
 package mealplan.query
 
-import graphql.Field
-import graphql.GraphQLTypes
-import graphql.Selection
-import app.schema.types.DietCategoryType
-import app.schema.types.DietItemType
-import app.schema.types.IdScalar
-import app.schema.types.IntScalar
-import app.schema.types.StringScalar
-import app.schema.types.UrlScalar
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledListType
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledSelection
+import app.schema.types.dietCategoryType
+import app.schema.types.dietItemType
+import app.schema.types.idScalar
+import app.schema.types.intScalar
+import app.schema.types.stringScalar
+import app.schema.types.urlScalar
 
 object MealPlanSelections {
     /**
      * This is declared first because categoriesSelections reads it while being built, and a later
      * declaration would leave null in that list. It selects only id and key, both non-null.
      */
-    val keyedSelections: List<Selection> =
+    val keyedSelections: List<CompiledSelection> =
         listOf(
-            Field(
+            CompiledField.Builder(
                 "id",
                 FieldFactory.createField(
-                    IdScalar.idScalar,
+                    idScalar,
                     "id",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "key",
                 FieldFactory.createField(
-                    StringScalar.stringScalar,
+                    stringScalar,
                     "key",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
+            ).build(),
         )
     /**
      * The diet object gives id and name, plus categories: a non-null list of non-null DietCategory
      * items, each limited to id and key.
      */
-    val categoriesSelections: List<Selection> =
+    val categoriesSelections: List<CompiledSelection> =
         listOf(
-            Field(
+            CompiledField.Builder(
                 "id",
                 FieldFactory.createField(
-                    IdScalar.idScalar,
+                    idScalar,
                     "id",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "name",
                 FieldFactory.createField(
-                    StringScalar.stringScalar,
+                    stringScalar,
                     "name",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "categories",
-                GraphQLTypes.nonNull(
-                    GraphQLTypes.list(
-                        GraphQLTypes.nonNull(
-                            DietCategoryType.dietCategoryType,
+                CompiledNotNullType(
+                    CompiledListType(
+                        CompiledNotNullType(
+                            dietCategoryType,
                         ),
                     ),
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 keyedSelections,
-            ),
+            ).build(),
         )
     /**
      * The only field without a non-null wrapper is description, which takes the bare string
      * scalar. Every other field is non-null, including diet, which selects categoriesSelections.
      * calories is an Int here, while dish nutrients report calories as a Float.
      */
-    val mealPlanSelections: List<Selection> =
+    val mealPlanSelections: List<CompiledSelection> =
         listOf(
-            Field(
+            CompiledField.Builder(
                 "id",
                 FieldFactory.createField(
-                    IdScalar.idScalar,
+                    idScalar,
                     "id",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "daysCount",
                 FieldFactory.createField(
-                    IntScalar.intScalar,
+                    intScalar,
                     "daysCount",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "title",
                 FieldFactory.createField(
-                    StringScalar.stringScalar,
+                    stringScalar,
                     "title",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "description",
-                StringScalar.stringScalar,
+                stringScalar,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "imageURL",
                 FieldFactory.createField(
-                    UrlScalar.urlScalar,
+                    urlScalar,
                     "imageURL",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "calories",
                 FieldFactory.createField(
-                    IntScalar.intScalar,
+                    intScalar,
                     "calories",
                     "name",
                     "type",
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
-            ),
-            Field(
+            ).build(),
+            CompiledField.Builder(
                 "diet",
-                GraphQLTypes.nonNull(
-                    DietItemType.dietItemType,
+                CompiledNotNullType(
+                    dietItemType,
                 ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 categoriesSelections,
-            ),
+            ).build(),
         )
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
-import resources.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.theme.LocaleTheme
 
 /**

@@ -14,7 +14,7 @@ class MacrosEditViewStateFactory(
      */
     override fun get(): ViewStateFlow {
         val store = storeProvider.get()
-        val mapper = mapperProvider.get()
+        val mapper = mapperProvider.get() as CalorieMacrosViewStateMapper
         return ViewStateFlow(store.state, ViewStateFunction(mapper))
     }
 }

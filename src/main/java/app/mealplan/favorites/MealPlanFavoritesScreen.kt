@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import com.jalvivo.workoutme.R
 import dishes.DishList
 import kotlinx.coroutines.launch
-import localization.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import toolbar.Toolbar
 import toolbarmodel.ToolbarAction
 import toolbarmodel.ToolbarStyle

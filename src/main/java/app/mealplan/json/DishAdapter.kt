@@ -81,19 +81,19 @@ object DishAdapter : Adapter<MealPlanDetails> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDetails) {
-        writer.y2("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.y2("title")
+        writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
-        writer.y2("description")
+        writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
-        writer.y2("imageURL")
+        writer.name("imageURL")
         StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
-        writer.y2("calories")
+        writer.name("calories")
         IntAdapter.toJson(writer, customScalarAdapters, value.calories)
-        writer.y2("warnings")
+        writer.name("warnings")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.warnings)
-        writer.y2("days")
+        writer.name("days")
         MealPlanDayAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.days)
     }
 }

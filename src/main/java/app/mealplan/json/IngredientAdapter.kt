@@ -44,9 +44,9 @@ object IngredientAdapter : Adapter<Ingredient> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Ingredient) {
         // The names written here must match fieldNames so that fromJson can read this output back.
-        writer.y2("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.ingredientId)
-        writer.y2("name")
+        writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.ingredientName)
     }
 }

@@ -50,11 +50,11 @@ object IngredientQuantityAdapter : Adapter<IngredientAndQuantity> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IngredientAndQuantity) {
-        writer.y2("ingredient")
+        writer.name("ingredient")
         IngredientAdapter.obj(false).toJson(writer, customScalarAdapters, value.ingredient)
-        writer.y2("metrical")
+        writer.name("metrical")
         MetricalAmountAdapter.obj(false).toJson(writer, customScalarAdapters, value.metrical)
-        writer.y2("custom")
+        writer.name("custom")
         // A null custom goes through nullable() and is written as a JSON null.
         QuantityStringAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.custom)
     }

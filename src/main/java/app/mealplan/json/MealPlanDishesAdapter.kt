@@ -38,7 +38,7 @@ object MealPlanDishesAdapter : Adapter<MealPlanDishesData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDishesData) {
-        writer.y2("mealPlanDishes")
+        writer.name("mealPlanDishes")
         RecipeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.mealPlanDishes)
     }
 }

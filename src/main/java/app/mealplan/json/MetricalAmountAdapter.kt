@@ -45,9 +45,9 @@ object MetricalAmountAdapter : Adapter<Metrical> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Metrical) {
-        writer.y2("value")
+        writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
-        writer.y2("unit")
+        writer.name("unit")
         StringAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
 }

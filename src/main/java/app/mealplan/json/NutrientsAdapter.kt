@@ -60,13 +60,13 @@ object NutrientsAdapter : Adapter<Nutrients> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Nutrients) {
         // Values are written in the same order as fieldNames, so reading this output back through
         // fromJson restores all four values.
-        writer.y2("calories")
+        writer.name("calories")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.calories)
-        writer.y2("proteins")
+        writer.name("proteins")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.proteins)
-        writer.y2("fats")
+        writer.name("fats")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.fats)
-        writer.y2("carbs")
+        writer.name("carbs")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.carbs)
     }
 }

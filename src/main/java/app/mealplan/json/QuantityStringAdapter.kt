@@ -40,9 +40,9 @@ object QuantityStringAdapter : Adapter<CustomQuantity> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomQuantity) {
-        writer.y2("value")
+        writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
-        writer.y2("unit")
+        writer.name("unit")
         StringAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
 }

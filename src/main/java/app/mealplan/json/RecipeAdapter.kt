@@ -82,17 +82,17 @@ object RecipeAdapter : Adapter<MealPlanDish> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanDish) {
-        writer.y2("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        writer.y2("description")
+        writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
-        writer.y2("ingredientsAndQuantities")
+        writer.name("ingredientsAndQuantities")
         IngredientQuantityAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.ingredientsAndQuantities)
-        writer.y2("cookingSteps")
+        writer.name("cookingSteps")
         StringAdapter.list().toJson(writer, customScalarAdapters, value.cookingSteps)
-        writer.y2("tags")
+        writer.name("tags")
         NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.tags)
-        writer.y2("nutrients")
+        writer.name("nutrients")
         NutrientsAdapter.obj(false).toJson(writer, customScalarAdapters, value.nutrients)
         // No writer call precedes this one, unlike the fields above. DishAdapter2 therefore writes
         // into the same object after nutrients.

@@ -36,7 +36,7 @@ object SuggestedMealPlansAdapter : Adapter<Data> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
-        writer.y2("suggestedMealPlansByDietId")
+        writer.name("suggestedMealPlansByDietId")
         SuggestionsAdapter.obj(false).toJson(writer, customScalarAdapters, value.suggestedMealPlansByDietId)
     }
 }

@@ -1,71 +1,79 @@
 package app.mealplan.selections
 
-import app.schema.types.idArg
+import app.schema.types.QuerySchema.idArg
 import app.schema.types.idScalar
 import app.schema.types.intScalar
 import app.schema.types.mealPlanDayType
 import app.schema.types.mealPlanType
 import app.schema.types.stringScalar
 import app.schema.types.urlScalar
-import graphql.Argument
-import graphql.ArgumentValues
-import graphql.Field
-import graphql.InlineFragment
-import graphql.Selection
-import graphql.Variable
-import graphql.list
-import graphql.nonNull
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledListType
+import com.apollographql.apollo.api.CompiledNotNullType
 import mealplan.query.FieldFactory
-import mealplan.query.dishesSelections
+import mealplan.query.MealPlanDishSelections.dishesSelections
 
 /**
  * Selections for mealPlanDetails.
  */
-val mealPlanDetailsDaySelections: List<Selection> = listOf(
-    Field("__typename", FieldFactory.createField(stringScalar, "__typename", "name", "type"), emptyList(), emptyList(), emptyList()),
-    InlineFragment(
+val mealPlanDetailsDaySelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", FieldFactory.createField(stringScalar, "__typename", "name", "type")).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledFragment.Builder(
         "MealPlanDay",
         listOf("MealPlanDay"),
+    ).condition(
         emptyList(),
+    ).selections(
         dishesSelections,
-    ),
+    ).build(),
 )
 
 /**
  * description and warnings use the bare string type without nonNull, so either may be null in the
  * response even when the plan exists.
  */
-val mealPlanDetailFields: List<Selection> = listOf(
-    Field("id", FieldFactory.createField(idScalar, "id", "name", "type"), emptyList(), emptyList(), emptyList()),
-    Field("title", FieldFactory.createField(stringScalar, "title", "name", "type"), emptyList(), emptyList(), emptyList()),
-    Field("description", stringScalar, emptyList(), emptyList(), emptyList()),
-    Field("imageURL", FieldFactory.createField(urlScalar, "imageURL", "name", "type"), emptyList(), emptyList(), emptyList()),
-    Field("calories", FieldFactory.createField(intScalar, "calories", "name", "type"), emptyList(), emptyList(), emptyList()),
-    Field("warnings", stringScalar, emptyList(), emptyList(), emptyList()),
-    Field(
+val mealPlanDetailFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", FieldFactory.createField(idScalar, "id", "name", "type")).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("title", FieldFactory.createField(stringScalar, "title", "name", "type")).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("description", stringScalar).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("imageURL", FieldFactory.createField(urlScalar, "imageURL", "name", "type")).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("calories", FieldFactory.createField(intScalar, "calories", "name", "type")).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("warnings", stringScalar).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder(
         "days",
-        nonNull(list(nonNull(mealPlanDayType))),
+        CompiledNotNullType(CompiledListType(CompiledNotNullType(mealPlanDayType))),
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         mealPlanDetailsDaySelections,
-    ),
+    ).build(),
 )
 
 /**
  * The id argument is bound to the operation variable named "id". The operation must declare $id
  * under that exact name, or GraphQL validation rejects the request.
  */
-val mealPlanDetailsSelections: List<Selection> = listOf(
-    Field(
+val mealPlanDetailsSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
         "mealPlanDetails",
-        nonNull(mealPlanType),
+        CompiledNotNullType(mealPlanType),
+    ).condition(
         emptyList(),
-        listOf(Argument(idArg, ArgumentValues.Present(Variable("id")))),
+    ).arguments(
+        listOf(CompiledArgument.Builder(idArg).value(CompiledVariable("id")).build()),
+    ).selections(
         mealPlanDetailFields,
-    ),
+    ).build(),
 )
 
 /**
  * Returns the shared list itself, not a copy.
  */
-fun getMealPlanDetailsSelections(): List<Selection> = mealPlanDetailsSelections
+@JvmName("selections")
+fun getMealPlanDetailsSelections(): List<CompiledSelection> = mealPlanDetailsSelections

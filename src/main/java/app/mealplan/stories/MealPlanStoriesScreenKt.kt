@@ -22,7 +22,7 @@ import app.composable.lambdas.MealPlanGroceryStories
 import storypages.MealPlanImprovingLifestyleStories
 import app.composable.lambdas.MealPlanProteinStories
 import storypages.MealPlanWelcomeScreen
-import strings.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.ui.components3.NavAction
 import app.ui.widget.StoriesProgress

@@ -8,8 +8,8 @@ object MutationSchema {
     /**
      * Argument names are plain strings, built once and shared through this object.
      */
-    val idArg = CompiledArgumentDefinition("id")
-    val dateArg = CompiledArgumentDefinition("date")
+    val idArg = CompiledArgumentDefinition.Builder("id").build()
+    val dateArg = CompiledArgumentDefinition.Builder("date").build()
 
     val mutationType =
         ObjectType.Builder(

@@ -8,11 +8,11 @@ object QuerySchema {
     /**
      * Argument names are plain strings, built once and shared through this object.
      */
-    val idArg = CompiledArgumentDefinition("id")
-    val idsArg = CompiledArgumentDefinition("ids")
-    val caloriesArg = CompiledArgumentDefinition("calories")
-    val dietIdArg = CompiledArgumentDefinition("dietId")
-    val weightTargetArg = CompiledArgumentDefinition("weightTarget")
+    val idArg = CompiledArgumentDefinition.Builder("id").build()
+    val idsArg = CompiledArgumentDefinition.Builder("ids").build()
+    val caloriesArg = CompiledArgumentDefinition.Builder("calories").build()
+    val dietIdArg = CompiledArgumentDefinition.Builder("dietId").build()
+    val weightTargetArg = CompiledArgumentDefinition.Builder("weightTarget").build()
 
     val queryType =
         ObjectType.Builder(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import com.jalvivo.workoutme.R
 import composeutils.KeyedEffect
-import composeutils.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import uikit.SearchField
 
 /**

@@ -45,7 +45,7 @@ import components.SearchField
 import foodsheet.AddedFoodSheet
 import foodsheet.AddedFoodState
 import kotlinx.coroutines.CoroutineScope
-import localization.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import theme.appColors
 import theme.appTypography
 import kotlin.ranges.coerceIn

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.datamealplanapi.type
 
-import graphqltypes.EnumDescriptor
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Values for DishType.
@@ -19,9 +19,9 @@ public enum class DishType(public val rawValue: String) {
         /**
          * The cases list leaves out UNKNOWN__, which stands in for raw values outside this list.
          */
-        public val type: EnumDescriptor = EnumDescriptor(
+        public val type: EnumType = EnumType(
           name = "DishType",
-          cases = listOf("Breakfast", "Dinner", "Lunch", "Snack")
+          values = listOf("Breakfast", "Dinner", "Lunch", "Snack")
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.datamealplanapi.type
 
-import graphqltypes.EnumDescriptor
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Values for MediaType.
@@ -18,9 +18,9 @@ public enum class MediaType(public val rawValue: String) {
         /**
          * UNKNOWN__ is left out of cases; it only absorbs raw values not listed here.
          */
-        public val type: EnumDescriptor = EnumDescriptor(
+        public val type: EnumType = EnumType(
           name = "MediaType",
-          cases = listOf("Image", "ImagePreview", "Video")
+          values = listOf("Image", "ImagePreview", "Video")
         )
     }
 }

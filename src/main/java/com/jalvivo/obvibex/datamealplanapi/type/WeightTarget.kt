@@ -1,6 +1,6 @@
 package com.jalvivo.obvibex.datamealplanapi.type
 
-import graphqltypes.EnumDescriptor
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Values for WeightTarget.
@@ -19,9 +19,9 @@ public enum class WeightTarget(public val rawValue: String) {
          * Raw values must match these cases exactly; the UNKNOWN__ fallback is deliberately
          * excluded.
          */
-        public val type: EnumDescriptor = EnumDescriptor(
+        public val type: EnumType = EnumType(
           name = "WeightTarget",
-          cases = listOf("GainWeight", "KeepFit", "LoseWeight")
+          values = listOf("GainWeight", "KeepFit", "LoseWeight")
         )
     }
 }

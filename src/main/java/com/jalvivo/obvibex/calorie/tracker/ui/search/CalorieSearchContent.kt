@@ -64,7 +64,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import locale.LocalLocaleProvider
-import strings.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 import theme.cardShadow

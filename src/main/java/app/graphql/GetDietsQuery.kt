@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.obj
 import app.mealplan.json.DietsListAdapter
-import app.mealplan.selections.DietsListSelections
+import app.mealplan.selections.dietsListSelections
 import app.schema.types.QuerySchema
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ObjectAdapter
@@ -11,24 +11,24 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 
 class GetDietsQuery : Query<GetDietsQuery.Data> {
-    override fun a(): ObjectAdapter<Data> = DietsListAdapter.obj()
+    override fun adapter(): ObjectAdapter<Data> = DietsListAdapter.obj()
 
-    override fun b(): String = "5db80c761ccd6269135d67a3bf3a8b3e0159a54af7c8ca3d224f3f68d9785107"
+    override fun id(): String = "5db80c761ccd6269135d67a3bf3a8b3e0159a54af7c8ca3d224f3f68d9785107"
 
     /**
      * The field list must match the DietsList and Category classes.
      */
-    override fun c(): String = "query GetDiets { dietsList { id name icon languages categories { id key name description } } }"
+    override fun document(): String = "query GetDiets { dietsList { id name icon languages categories { id key name description } } }"
 
-    override fun d(): CompiledField = CompiledField.Builder(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        QuerySchema.type
-    ).b(
-        DietsListSelections.root
-    ).a()
+        QuerySchema.queryType
+    ).selections(
+        dietsListSelections
+    ).build()
 
     // The query takes no variables.
-    override fun e(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,

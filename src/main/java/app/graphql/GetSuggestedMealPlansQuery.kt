@@ -3,7 +3,7 @@ package app.graphql
 import app.mealplan.json.MealPlanParamsAdapter
 import app.mealplan.json.SuggestedMealPlansAdapter
 import app.mealplan.json2.MealPlanPreviewFragment
-import app.mealplan.selections.SuggestedMealPlansSelections
+import app.mealplan.selections.suggestedMealPlansByDietIdSelections
 import app.schema.types.QuerySchema
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
@@ -67,9 +67,9 @@ data class GetSuggestedMealPlansQuery(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
-        type = QuerySchema.QuerySchemaHolder.queryType
+        type = QuerySchema.queryType
     )
-        .selections(selections = SuggestedMealPlansSelections.suggestedMealPlansByDietIdSelections)
+        .selections(selections = suggestedMealPlansByDietIdSelections)
         .build()
 
     override fun adapter(): Adapter<Data> = SuggestedMealPlansAdapter.obj()
@@ -80,7 +80,7 @@ data class GetSuggestedMealPlansQuery(
         withDefaultValues: Boolean
     ) {
         MealPlanParamsAdapter.writeVariables(
-            w = writer,
+            writer = writer,
             value = this,
             customScalarAdapters = customScalarAdapters
         )

@@ -1,7 +1,7 @@
 package app.mealplan.json
 
 import app.graphql.GetDietsQuery.Category
-import app.graphql.GetDietsQuery.Diet
+import app.graphql.GetDietsQuery.DietsList as Diet
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -1,7 +1,7 @@
 package app.mealplan.json
 
-import app.graphql.GetDietsQuery.Diet
-import app.graphql.GetDietsQuery.DietsQueryData
+import app.graphql.GetDietsQuery.DietsList as Diet
+import app.graphql.GetDietsQuery.Data as DietsQueryData
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

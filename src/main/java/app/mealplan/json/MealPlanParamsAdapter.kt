@@ -2,6 +2,7 @@ package app.mealplan.json
 
 import app.graphql.GetSuggestedMealPlansQuery
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -11,7 +12,7 @@ object MealPlanParamsAdapter {
      */
     fun writeVariables(writer: JsonWriter, value: GetSuggestedMealPlansQuery, customScalarAdapters: CustomScalarAdapters) {
         writer.name("calories")
-        jg.b_2.c.toJson(writer, customScalarAdapters, value.calories)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.calories)
         writer.name("dietId")
         StringAdapter.toJson(writer, customScalarAdapters, value.dietId)
         writer.name("weightTarget")

@@ -29,14 +29,14 @@ object OtherItemAdapter : Adapter<Other> {
         // A missing __typename throws via missingField rather than producing an item with a null
         // type.
         return Other(
-          typename = typename ?: missingField(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
           mealPlanPreviewFragment = mealPlanPreviewFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Other) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MealPlanPreviewAdapter.MEAL_PLAN_PREVIEW_FIELDS
         MealPlanPreviewAdapter.toJson(writer, customScalarAdapters, value.mealPlanPreviewFragment)
     }

@@ -28,14 +28,14 @@ object SuggestedItemAdapter : Adapter<Suggested> {
         val mealPlanPreviewFragment = MealPlanPreviewAdapter.fromJson(reader, customScalarAdapters)
         // An absent __typename throws via missingField instead of leaving the type null.
         return Suggested(
-          typename = typename ?: missingField(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
           mealPlanPreviewFragment = mealPlanPreviewFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Suggested) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MealPlanPreviewAdapter.MEAL_PLAN_PREVIEW_FIELDS
         MealPlanPreviewAdapter.toJson(writer, customScalarAdapters, value.mealPlanPreviewFragment)
     }

@@ -1,13 +1,13 @@
 package app.mealplan.json2
 
-import adapters.CuisineTypeMapperProvider
+import com.apollographql.apollo.api.Fragment
 
 data class MealPlanDayFragment(
 
     val id: String,
 
     val dishes: ArrayList<Dish>,
-) : CuisineTypeMapperProvider.Data {
+) : Fragment.Data {
     /**
      * __typename is kept next to the fragment so toJson can write it back out.
      */

@@ -3,7 +3,7 @@ package app.mealplan.json2
 import com.jalvivo.obvibex.datamealplanapi.type.DishType
 import com.jalvivo.obvibex.datamealplanapi.type.MediaType
 import java.time.Duration
-import adapters.CuisineTypeMapperProvider
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Calories is a Double, so fractional values such as 412.5 are kept, and cookingTime is a
@@ -21,7 +21,7 @@ data class MealPlanDishFragment(
     val cookingTime: Duration,
 
     val nutrients: Nutrients,
-) : CuisineTypeMapperProvider.Data {
+) : Fragment.Data {
     data class Medium(
         val type: MediaType,
 

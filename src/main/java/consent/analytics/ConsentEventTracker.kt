@@ -21,7 +21,7 @@ import java.net.UnknownHostException
  * Maps consent and personal-data actions to AnalyticsTracker events. Each call passes null as the
  * second track argument. Types that consentTypeToKey does not list are sent with an empty key.
  */
-class ConsentEventTracker(
+internal class ConsentEventTracker(
     private val analytics: AnalyticsTracker
 ) {
 

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.reduxcore.user.consent.Source
 import app.chat.factory.GlobalState
 import actions.ActionFlow
 
-class ConsentScreenLambda : Function1<GlobalState, ConsentViewState> {
+internal class ConsentScreenLambda : Function1<GlobalState, ConsentViewState> {
     private val consentType: ConsentType
     private val source: Source
     private val viewModel: ConsentViewStateMapper

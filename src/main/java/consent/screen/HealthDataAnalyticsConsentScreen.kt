@@ -56,7 +56,7 @@ import topappbar.TitledTopAppBar
 import app.factories3.UiEffectIdentity
 
 @Composable
-fun HealthDataAnalyticsConsentScreen(
+internal fun HealthDataAnalyticsConsentScreen(
     viewState: ConsentViewState,
     uiEffect: UiEffectIdentity<ConsentSendFailure?>,
 ) {

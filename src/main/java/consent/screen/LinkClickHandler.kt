@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class LinkClickHandler : Function1<String, Unit> {
+internal class LinkClickHandler : Function1<String, Unit> {
     private val callbacks: MutableState<Any>
     private val scope: CoroutineScope
     private val viewModel: ConsentViewState

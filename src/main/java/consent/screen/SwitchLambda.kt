@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Two behaviours share one class. Id 0 draws the consent screen; id 1 reacts to chat list
  * lifecycle events. receiver and viewModel hold different types for each id.
  */
-class SwitchLambda : Function2<Any?, Any, Unit> {
+internal class SwitchLambda : Function2<Any?, Any, Unit> {
     private val id: Int
     private val receiver: Any
     private val viewModel: Any

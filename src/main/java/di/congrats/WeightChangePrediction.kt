@@ -7,7 +7,7 @@ import java.time.temporal.ChronoUnit
  * Ties a start date to a predicted goal date; equality and hash use only these two dates.
  */
 class WeightChangePrediction(
-    private val initialDate: LocalDate,
+    internal val initialDate: LocalDate,
     val goalReachDate: LocalDate
 ) {
 

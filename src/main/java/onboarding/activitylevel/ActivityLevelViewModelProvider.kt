@@ -6,7 +6,7 @@ import common.viewmodel.SimpleViewModelProviderFactory
 /**
  * Used as a factory supplier; every call builds a new factory from the fragment's provider.
  */
-class ActivityLevelViewModelProvider(private val fragment: ActivityLevelFragment) :
+internal class ActivityLevelViewModelProvider(private val fragment: ActivityLevelFragment) :
     () -> SimpleViewModelProviderFactory {
     override fun invoke(): SimpleViewModelProviderFactory = SimpleViewModelProviderFactory(
         fragment.viewModelProvider

@@ -11,6 +11,6 @@ class SpecialEventDateViewModel(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> SpecialEventDateViewState
 ) : MappedStateViewModel<GlobalState, SpecialEventDateViewState>(
-    stateFlow = stateFlow,
+    state = stateFlow,
     mapper = mapper
 )

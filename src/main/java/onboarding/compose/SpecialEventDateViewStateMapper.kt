@@ -3,7 +3,7 @@ package onboarding.compose
 import actions.ActionFlow
 import java.time.LocalDate
 import app.userprofile.model.SpecialEventDate
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import onboarding.compose.SpecialEventDateViewState.Loaded
 import onboarding.compose.SpecialEventDateViewState.Loading
 import app.chat.factory.GlobalState

@@ -5,11 +5,11 @@ import action.EmptyAsyncSourceMapper
 import com.jalvivo.obvibex.usercommon.models.Gender
 import com.jalvivo.obvibex.usercommon.models.MainGoal
 import com.jalvivo.workoutme.R
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.userprofile.model.PreferredActivityList
 import app.chat.factory.GlobalState
 
-class CongratsViewStateMapper(
+internal class CongratsViewStateMapper(
     private val mapper: CongratulationsViewStateMapper,
 ) : (GlobalState) -> CongratulationsViewState {
 

@@ -11,6 +11,6 @@ class EltaLioProstheticsTypeViewModel(
     stateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> ViewState,
 ) : MappedStateViewModel<GlobalState, ViewState>(
-    stateFlow = stateFlow,
+    state = stateFlow,
     mapper = mapper,
 )

@@ -11,5 +11,5 @@ class RecoveryViewStateStore(
     globalStateFlow: StateFlow<GlobalState>,
     mapper: (GlobalState) -> RecoveryViewState,
 ) : MappedStateViewModel<GlobalState, RecoveryViewState>(
-    globalStateFlow = globalStateFlow, mapper = mapper,
+    state = globalStateFlow, mapper = mapper,
 )

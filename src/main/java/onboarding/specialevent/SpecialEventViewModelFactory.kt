@@ -6,6 +6,6 @@ import common.viewmodel.SimpleViewModelProviderFactory
 /**
  * Each invoke wraps the fragment's viewModelProvider in a new SimpleViewModelProviderFactory.
  */
-class SpecialEventViewModelFactory(private val fragment: SpecialEventFragment) : () -> Any {
+internal class SpecialEventViewModelFactory(private val fragment: SpecialEventFragment) : () -> Any {
     override fun invoke(): Any = fragment.viewModelProvider.let(::SimpleViewModelProviderFactory)
 }

@@ -19,7 +19,7 @@ import com.jalvivo.workoutme.R
  * ModuleConfig backed by a DeepLinkNavigator. Screens open three ways: by action id, by resource
  * URI through openUri, or through navigateToDeepLink for the health data and stream chat screens.
  */
-class ConsentNavigator(
+internal class ConsentNavigator(
     private val navController: DeepLinkNavigator,
     private val context: Context,
     private val linkProvider: WebAppLinkProvider

@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesPageSource
  * while DeviceInteractionEffect silently skips a null, so a back button must only be offered when
  * it is set.
  */
-data class ChildhoodTraumaStoriesViewState(
+internal data class ChildhoodTraumaStoriesViewState(
     val pageViewed: ActionFlow<suspend (CourseWelcomeStoriesPageSource) -> Unit>,
     val totalPages: Int,
     val progress: Int,

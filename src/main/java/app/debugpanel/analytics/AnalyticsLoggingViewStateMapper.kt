@@ -15,7 +15,7 @@ import java.time.format.DateTimeFormatter
  * and never change state themselves.
  */
 internal class AnalyticsLoggingViewStateMapper(
-    private val actionDispatcher: ActionDispatcher,
+    internal val actionDispatcher: ActionDispatcher,
 ) : (DebugPanelState) -> AnalyticsLoggingViewState {
 
     /**

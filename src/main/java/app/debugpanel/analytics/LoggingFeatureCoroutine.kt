@@ -3,7 +3,7 @@ package app.debugpanel.analytics
 import com.jalvivo.obvibex.reduxcore.debug.DebugPanelFeature
 import debugpanel.DebugPanelAction
 
-class LoggingFeatureCoroutine(
+internal class LoggingFeatureCoroutine(
     private val mapper: AnalyticsLoggingViewStateMapper
 ) : suspend () -> Unit {
 

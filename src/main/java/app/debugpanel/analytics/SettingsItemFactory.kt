@@ -6,7 +6,7 @@ import debugpanel.DebugPanelState
 import app.referral.ui.ConstraintLambda
 import app.state.AppState
 
-class SettingsItemFactory(
+internal class SettingsItemFactory(
     mapper: AnalyticsLoggingViewStateMapper,
 ) : DebugPanelRenderer<DebugPanelState, AnalyticsLoggingViewState>(
 mapper

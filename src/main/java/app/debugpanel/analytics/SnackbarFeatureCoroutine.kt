@@ -2,7 +2,7 @@ package app.debugpanel.analytics
 
 import debugpanel.DebugPanelAction
 
-class SnackbarFeatureCoroutine(
+internal class SnackbarFeatureCoroutine(
     private val mapper: AnalyticsLoggingViewStateMapper
 ) : suspend () -> Unit {
 

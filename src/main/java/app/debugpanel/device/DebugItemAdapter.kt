@@ -10,7 +10,7 @@ import app.debugpanel.device.DebugPanelTemplate
  *
  * The global state is passed to the panel unchanged.
  */
-class DebugItemAdapter(mapper: DebugInfoMapper) :
+internal class DebugItemAdapter(mapper: DebugInfoMapper) :
     DebugPanelRenderer<GlobalState, DeviceInfoDebugPanelViewState>(mapper) {
 
     /**

@@ -6,6 +6,6 @@ import common.viewmodel.SimpleViewModelProviderFactory
 /**
  * Each invoke builds a new factory from the fragment's current viewModelProvider.
  */
-class BadHabitsViewModelFactoryProvider(private val fragment: BadHabitsFragment) : () -> SimpleViewModelProviderFactory<BadHabitsViewStateFactory> {
+internal class BadHabitsViewModelFactoryProvider(private val fragment: BadHabitsFragment) : () -> SimpleViewModelProviderFactory<BadHabitsViewStateFactory> {
     override fun invoke() = SimpleViewModelProviderFactory(fragment.viewModelProvider)
 }

@@ -12,6 +12,6 @@ class DietTypeStore(
     stateFlow: StateFlow<GlobalState>,
     stateMapper: Function1<GlobalState, DietTypesViewState>,
 ) : MappedStateViewModel<GlobalState, DietTypesViewState>(
-    stateFlow = stateFlow,
+    state = stateFlow,
     stateMapper = stateMapper
 )

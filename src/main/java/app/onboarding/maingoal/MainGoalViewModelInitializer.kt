@@ -6,7 +6,7 @@ import common.viewmodel.SimpleViewModelProviderFactory
 /**
  * Reads fragment.viewModelProvider only when invoked, not when constructed.
  */
-class MainGoalViewModelInitializer(
+internal class MainGoalViewModelInitializer(
   private val fragment: MainGoalFragment,
 ) : () -> SimpleViewModelProviderFactory {
   override fun invoke() = SimpleViewModelProviderFactory(

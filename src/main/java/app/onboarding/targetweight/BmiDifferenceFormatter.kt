@@ -1,7 +1,7 @@
 package app.onboarding.targetweight
 
 import devicesettings.LocaleSettingsState
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.userprofile.model.InitialWeight
 import app.chat.factory.GlobalState
 import java.util.Locale

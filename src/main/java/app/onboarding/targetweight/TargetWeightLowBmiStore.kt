@@ -13,6 +13,6 @@ internal class TargetWeightLowBmiStore(
     mapper: (GlobalState) -> TargetWeightLowBmiViewState,
 ) :
     MappedStateViewModel<GlobalState, TargetWeightLowBmiViewState>(
-        stateFlow = stateFlow,
+        state = stateFlow,
         mapper = mapper
     )

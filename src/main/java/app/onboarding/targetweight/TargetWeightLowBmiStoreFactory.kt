@@ -8,7 +8,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import devicesettings.LocaleSettingsState
 import app.onboarding.OnboardingAction
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import parameters.getHeight
 import app.chat.factory.GlobalStateMachine
 import units.convertKgToLbs

@@ -10,6 +10,6 @@ import app.compose2.MappedStateViewModel
  */
 internal class TargetWeightLowBmiViewModel(stateFlow: StateFlow<GlobalState>, mapper: (GlobalState) -> ParamsUiState) :
     MappedStateViewModel<GlobalState, ParamsUiState>(
-        stateFlow = stateFlow,
+        state = stateFlow,
         mapper = mapper
     )

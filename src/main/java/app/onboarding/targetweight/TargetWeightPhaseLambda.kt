@@ -14,7 +14,7 @@ class TargetWeightPhaseLambda(
         // viewState must be InProgress, or this cast throws ClassCastException. Mini-onboarding
         // configs announce the phase through NewPhaseStartedAction, others through
         // OnboardingAction.
-        if ((viewState as OnboardingState.InProgress).hasSyroNorConfig) {
+        if ((viewState as OnboardingState.InProgress).hasSyroNorConfig()) {
             mapper.actionDispatcher.dispatch(
                 NewPhaseStartedAction(
                     SyroNorPhase.TargetWeight

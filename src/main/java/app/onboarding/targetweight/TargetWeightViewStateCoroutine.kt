@@ -3,7 +3,7 @@ package app.onboarding.targetweight
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import app.onboarding.MoveToNextPhaseAction
 import app.onboarding.OnboardingAction
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.userprofile.model.TargetWeight
 
 /**

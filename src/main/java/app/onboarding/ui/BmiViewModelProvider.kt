@@ -3,7 +3,7 @@ package app.onboarding.ui
 import com.jalvivo.obvibex.onboarding.screens.bmi.BmiFragment
 import common.viewmodel.SimpleViewModelProviderFactory
 
-class BmiViewModelProvider(private val fragment: BmiFragment) {
+internal class BmiViewModelProvider(private val fragment: BmiFragment) {
     /**
      * Each call builds a new factory around the fragment's viewModelProvider.
      */

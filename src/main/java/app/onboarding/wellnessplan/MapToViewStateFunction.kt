@@ -9,7 +9,7 @@ import app.domain.model.DateYears
 import devicesettings.LocaleSettingsState
 import format.NumberFormatter
 import app.onboarding.OnboardingAction
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.chat.factory.GlobalState
 import actions.ActionFlow
 import units.WeightConverter

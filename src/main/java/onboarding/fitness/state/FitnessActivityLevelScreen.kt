@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 
 @Composable
-fun FitnessActivityLevelScreen(viewModel: FitnessActivityStore) {
+internal fun FitnessActivityLevelScreen(viewModel: FitnessActivityStore) {
     val state = viewModel.state.collectAsState().value
     if (state is FitnessActivityLevelState.Content) {
         // Keyed on Unit, so screenViewed runs once on entering composition, not on every state

@@ -14,7 +14,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.SyroNorPhase
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import com.jalvivo.workoutme.R
 
-fun FitnessActivityViewStateMapper.mapToViewState(state: GlobalState): FitnessActivityLevelState {
+internal fun FitnessActivityViewStateMapper.mapToViewState(state: GlobalState): FitnessActivityLevelState {
     val onboardingState = state.onboardingState
     return when (onboardingState) {
         // NotStarted yields Loading, which the screen renders as nothing.

@@ -30,8 +30,8 @@ import com.jalvivo.workoutme.R
 import kotlinx.coroutines.launch
 import ui.lifecycle.observeLifecycle
 
-private val HeaderHeight = 80.dp
-private val SectionSpacing = 32.dp
+internal val HeaderHeight = 80.dp
+internal val SectionSpacing = 32.dp
 
 /**
  * Draws only Loading and Loaded. Other states show nothing, but the popup host and the lifecycle
@@ -183,7 +183,7 @@ private fun ManagePersonalDataTopBar(
 }
 
 @Composable
-private fun ConfirmationDialog(
+internal fun ConfirmationDialog(
     enabled: Boolean,
     onCancel: () -> Unit,
     onConfirm: () -> Unit,

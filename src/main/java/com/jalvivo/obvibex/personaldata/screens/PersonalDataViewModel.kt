@@ -21,8 +21,8 @@ import qg2.i_2
  */
 class PersonalDataViewModel(
     private val globalStore: GlobalStateMachine,
-    private val viewStateMapper: PersonalDataViewStateMapper,
-    private val actionDispatcher: ActionDispatcher,
+    internal val viewStateMapper: PersonalDataViewStateMapper,
+    internal val actionDispatcher: ActionDispatcher,
     uiEffectsProvider: UiEffectsProvider,
 ) : ViewModel() {
     /**

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.reduxcore.priviza
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-public class ResetChatEffectHandler<InputState, S : Any, A : Any>(
+internal class ResetChatEffectHandler<InputState, S : Any, A : Any>(
   private val dependencies: PriviZaApi,
 ) : ReduceHandler<InputState, S, A> {
   override suspend fun reduce(action: InputState, state: S) {

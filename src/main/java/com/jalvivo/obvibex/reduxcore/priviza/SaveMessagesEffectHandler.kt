@@ -4,7 +4,7 @@ import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 import pridatro.isAllowed
 
-public class SaveMessagesEffectHandler<InputState, S : Any, A : Any>(
+internal class SaveMessagesEffectHandler<InputState, S : Any, A : Any>(
   private val dependencies: PriviZaApi,
 ) : ReduceHandler<InputState, S, A> {
   override suspend fun reduce(action: InputState, state: S) {

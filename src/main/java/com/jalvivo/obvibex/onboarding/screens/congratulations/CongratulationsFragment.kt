@@ -9,7 +9,7 @@ import onboarding.congratulations.CongratulationsStateHolder
 import onboarding.congratulations.CongratulationsSupplier
 import app.compose2.ComposeFragment
 
-class CongratulationsFragment : ComposeFragment() {
+internal class CongratulationsFragment : ComposeFragment() {
 
     lateinit var factory: CongratulationsFactory
     /**

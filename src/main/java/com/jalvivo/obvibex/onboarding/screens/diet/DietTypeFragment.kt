@@ -19,5 +19,5 @@ public class DietTypeFragment : ComposeFragment() {
      * createFactory runs only on first access, so factory must be assigned before the view model
      * is read.
      */
-    private val viewModel: DietTypeStore by viewModels { factory.createFactory(this) }
+    internal val viewModel: DietTypeStore by viewModels { factory.createFactory(this) }
 }

@@ -7,7 +7,7 @@ import factory.ViewModelFactory
 import onboarding.fitness.state.FitnessActivityStore
 import javax.inject.Inject
 
-class FitnessActivityLevelFragment : ComposeFragment() {
+internal class FitnessActivityLevelFragment : ComposeFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -10,7 +10,7 @@ import welcome.WelcomeContent
 import app.onboarding.welcome.WelcomeFragmentArgs
 import app.onboarding.welcome.WelcomeViewModel
 
-class WelcomeFragment : ComposeFragment() {
+internal class WelcomeFragment : ComposeFragment() {
 
     /**
      * Must be assigned before viewModel is first read, because viewModels calls this lazily and an

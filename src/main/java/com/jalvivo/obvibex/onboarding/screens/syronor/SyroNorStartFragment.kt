@@ -11,7 +11,7 @@ import app.onboarding.syronor.SyroNorStartViewModel
 import app.onboarding.syronor.SyroNorStartViewModel_Factory
 import app.onboarding.syronor.StartScreenContent
 
-public class SyroNorStartFragment : ComposeFragment() {
+internal class SyroNorStartFragment : ComposeFragment() {
 
     @Inject
     lateinit var factory: SyroNorStartViewModel_Factory

@@ -9,7 +9,7 @@ import app.onboarding.wellnessplan.WellnessPlanContent
 import app.onboarding.wellnessplan.WellnessPlanStore
 import app.onboarding.wellnessplan.WellnessPlanStoreFactory
 
-class WellnessPlanFragment : ComposeFragment() {
+internal class WellnessPlanFragment : ComposeFragment() {
 
     @Inject lateinit var viewModelFactory: WellnessPlanStoreFactory
 

@@ -78,7 +78,7 @@ enum class SupportedLocalization(
             emptyMap()
         }
 
-        private val tagMap by lazy { buildTagMap() }
+        internal val tagMap by lazy { buildTagMap() }
 
         /**
          * en_XA is matched first because the underscore makes it an ill-formed language tag, which

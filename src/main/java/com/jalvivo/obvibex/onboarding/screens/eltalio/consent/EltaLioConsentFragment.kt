@@ -15,7 +15,7 @@ class EltaLioConsentFragment : ComposeFragment() {
     @Inject
     lateinit var factory: ConsentStoreFactory
 
-    private val navArgs by navArgs<EltaLioConsentFragmentArgs>()
+    internal val navArgs by navArgs<EltaLioConsentFragmentArgs>()
 
     /**
      * The factory lambda runs only when no ConsentStore exists for this fragment yet, so the store

@@ -7,7 +7,7 @@ import fitnesslevel.summary.MappedStateFlow
 import fitnesslevel.summary.SummaryViewStateFactory
 import javax.inject.Inject
 
-class SummaryFitnessLevelFragment : ComposeFragment() {
+internal class SummaryFitnessLevelFragment : ComposeFragment() {
 
     @Inject
     lateinit var viewModelFactory: SummaryViewStateFactory

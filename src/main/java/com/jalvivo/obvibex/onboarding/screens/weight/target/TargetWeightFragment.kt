@@ -7,7 +7,7 @@ import app.onboarding.targetweight.TargetWeightLambda
 import app.onboarding.targetweight.TargetWeightLowBmiViewModel
 import app.onboarding.targetweight.TargetWeightLowBmiViewModelFactory
 
-class TargetWeightFragment : ComposeFragment() {
+internal class TargetWeightFragment : ComposeFragment() {
 
     /**
      * Must be assigned before viewModel is first read; the factory lambda only runs on that first

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.onboarding.targetweight.TargetWeightLowBmiStore
 import app.onboarding.targetweight.TargetWeightLowBmiStoreFactory
 
-class TargetWeightLowBmiDialogFragment : ComposeBottomSheetFragment() {
+internal class TargetWeightLowBmiDialogFragment : ComposeBottomSheetFragment() {
 
     lateinit var factory: TargetWeightLowBmiStoreFactory
     /**

@@ -3,7 +3,7 @@ package com.jalvivo.obvibex.onboarding.sections.purchase.upsell
 import upsell.UpsellItem
 import onboarding.ProfileAction
 
-class SubscriptionSelectedHandler(private val fragment: OnboardingUpsellSubscriptionFragment) :
+internal class SubscriptionSelectedHandler(private val fragment: OnboardingUpsellSubscriptionFragment) :
     (UpsellItem) -> Unit {
     /**
      * Forwards the tapped plan to the store as the updated upsell purchase.

@@ -5,8 +5,8 @@ import debugpanel.render.DebugPanelViewState
 
 data class AppUpdateViewState(
     override val title: String,
-    val screenViewed: ActionFlow<suspend () -> Unit>,
-    val backClicked: ActionFlow<suspend () -> Unit>,
+    override val screenViewed: ActionFlow<suspend () -> Unit>,
+    override val backClicked: ActionFlow<suspend () -> Unit>,
     val updateStatus: AppUpdateStatus
 ) : DebugPanelViewState {
 

@@ -9,7 +9,13 @@ interface DebugPanelViewState {
 
     val title: String
 
+    val screenViewed: ActionFlow<suspend () -> Unit>
+
+    val backClicked: ActionFlow<suspend () -> Unit>
+
     val actions: ActionFlow<suspend () -> Unit>
+        get() = screenViewed
 
     val effects: ActionFlow<suspend () -> Unit>
+        get() = backClicked
 }

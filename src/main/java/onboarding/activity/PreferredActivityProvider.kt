@@ -11,7 +11,7 @@ import com.jalvivo.workoutme.R
  * looks up single activity titles. Every string is fetched from localizationProvider on each call
  * rather than held in a field.
  */
-internal class PreferredActivityProviderImpl(
+class PreferredActivityProvider(
     private val localizationProvider: LocalizedStrings,
     private val wheelchairActivityItemFactory: WheelchairActivityItemFactory,
 ) {

@@ -6,8 +6,8 @@ import kotlin.Unit
 
 data class DeviceInfoDebugPanelViewState(
     override val title: String,
-    val screenViewed: ActionFlow<suspend () -> Unit>,
-    val backClicked: ActionFlow<suspend () -> Unit>,
+    override val screenViewed: ActionFlow<suspend () -> Unit>,
+    override val backClicked: ActionFlow<suspend () -> Unit>,
     val main: List<DeviceInfoDebugEntry>,
     val userAccount: String,
     val userProperties: Map<String, String>,

@@ -18,7 +18,7 @@ internal suspend fun TargetWeightViewStateMapper.TargetWeightViewStateAltCorouti
         )
     )
     actionDispatcher.dispatch(
-        OnboardingAction.UpdateMeasurementSystem(enabled = enabled)
+        OnboardingAction.UpdateMeasurementSystem(isImperial = enabled)
     )
 
     actionDispatcher.dispatch(OnboardingAction.BackClicked)

@@ -25,7 +25,7 @@ internal suspend fun TargetWeightViewStateMapper.TargetWeightViewStateCoroutine(
     )
 
     actionDispatcher.dispatch(
-        OnboardingAction.UpdateMeasurementSystem(enabled = enabled)
+        OnboardingAction.UpdateMeasurementSystem(isImperial = enabled)
     )
 
     // Mini onboarding uses the generic next-phase action; the full flow names the TargetWeight

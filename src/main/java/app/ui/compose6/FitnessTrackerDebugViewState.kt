@@ -10,8 +10,8 @@ import debugpanel.render.DebugPanelViewState
  */
 data class FitnessTrackerDebugViewState(
     override val title: String = "Fitness Tracker",
-    val screenViewed: ActionFlow<suspend () -> Unit>,
-    val backClicked: ActionFlow<suspend () -> Unit>,
+    override val screenViewed: ActionFlow<suspend () -> Unit>,
+    override val backClicked: ActionFlow<suspend () -> Unit>,
 
     // Connection info
     val device: FitnessTrackerBleDevice?,

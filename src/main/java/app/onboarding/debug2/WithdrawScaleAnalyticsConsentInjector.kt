@@ -1,5 +1,6 @@
 package app.onboarding.debug2
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.onboarding.OnboardingParametersSelected
 import app.personaldata.consent.WithdrawScaleAnalyticsViewModelFactory
@@ -7,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.personaldata.screens.consent.scaleanalytics.WithdrawScaleAnalyticsConsentFragment
 import dagger.android.AndroidInjector
 
-internal class WithdrawScaleAnalyticsConsentInjector : ReduceHandler<GlobalState, GlobalState, OnboardingParametersSelected>,
+internal class WithdrawScaleAnalyticsConsentInjector : ReduceHandler<OnboardingParametersSelected, GlobalState, ReduxAction>,
     AndroidInjector<WithdrawScaleAnalyticsConsentFragment> {
     // The middleware when used as a side effect, the view model factory when used as an injector.
     var dependency: Any? = null

@@ -1,5 +1,6 @@
 package app.onboarding.debug2
 
+import redux.ReduxAction
 import priviza.chat.ChatStoreFactory
 import app.chat.factory.GlobalState
 import app.onboarding.FullAutoSkipClicked
@@ -7,7 +8,7 @@ import app.miberio.dsl.ReduceHandler
 import com.jalvivo.obvibex.personaldata.screens.consent.scale.WithdrawScaleConsentFragment
 import dagger.android.AndroidInjector
 
-internal class WithdrawScaleConsentInjector : ReduceHandler<GlobalState, GlobalState, FullAutoSkipClicked>, AndroidInjector<WithdrawScaleConsentFragment> {
+internal class WithdrawScaleConsentInjector : ReduceHandler<FullAutoSkipClicked, GlobalState, ReduxAction>, AndroidInjector<WithdrawScaleConsentFragment> {
     // The middleware when used as a side effect, the presenter factory when used as an injector.
     var dependency: Any? = null
 

@@ -1,5 +1,6 @@
 package app.onboarding.debug2
 
+import redux.ReduxAction
 import app.chat.factory.GlobalState
 import app.onboarding.OpenWelcome
 import app.miberio.dsl.ReduceHandler
@@ -8,7 +9,7 @@ import com.jalvivo.obvibex.personaldata.screens.consent.streamchat.withdraw.With
 import dagger.android.AndroidInjector
 
 internal class WithdrawStreamChatConsentInjector :
-    ReduceHandler<GlobalState, GlobalState, OpenWelcome>,
+    ReduceHandler<OpenWelcome, GlobalState, ReduxAction>,
     AndroidInjector<WithdrawStreamChatConsentFragment> {
     // The middleware when used as a side effect, the view model factory when used as an injector.
     var dependency: Any? = null

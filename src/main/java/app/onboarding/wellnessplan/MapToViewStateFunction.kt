@@ -134,15 +134,15 @@ internal class MapToViewStateFunction(
                         // Loss amounts get a leading minus; gain amounts stay unsigned.
                         rowPrefixVariation = if (weightChangeType == WeightChangeType.LOSS) {
                             EventNamePrefixVariation(
-                                first = "-".plus(eventNamePrefixedWeightLossTempo),
-                                second = localizationProvider.getString(
+                                changedWeight = "-".plus(eventNamePrefixedWeightLossTempo),
+                                prefix = localizationProvider.getString(
                                     resId = R.string.feature_wellness_plan_by_the_test
                                 )
                             )
                         } else {
                             EventNamePrefixVariation(
-                                first = eventNamePrefixedWeightLossTempo,
-                                second = localizationProvider.getString(
+                                changedWeight = eventNamePrefixedWeightLossTempo,
+                                prefix = localizationProvider.getString(
                                     resId = R.string.feature_wellness_plan_by_the_test
                                 )
                             )
@@ -160,8 +160,8 @@ internal class MapToViewStateFunction(
                         // Goal reached by the event: no amount, only the "just in time" text, and
                         // no title.
                         rowPrefixVariation = EventNamePrefixVariation(
-                            first = null,
-                            second = localizationProvider.getString(
+                            changedWeight = null,
+                            prefix = localizationProvider.getString(
                                 resId = R.string.wellness_plan_just_in_time
                             )
                         )

@@ -13,7 +13,7 @@ internal class SelectedLimitationsMerger : (EltaLioList, Set<Int>) -> EltaLioLis
         previouslySelected: EltaLioList,
         selectedIds: Set<Int>,
     ): EltaLioList = previouslySelected.copy(
-        dormeVia = previouslySelected.dormeVia - setOf(
+        list = previouslySelected.list - setOf(
             EltaLio.PROSTHETICS_ARMS,
             EltaLio.PROSTHETICS_LEGS,
         ) + selectedIds.map { id ->

@@ -11,6 +11,12 @@ enum class ScreenOrientation {
     SENSOR_LANDSCAPE,
     REVERSE_LANDSCAPE;
 
+    /**
+     * True for the three landscape orientations; USER and PORTRAIT are not landscape.
+     */
+    fun isLandscape(): Boolean =
+        this == LANDSCAPE || this == SENSOR_LANDSCAPE || this == REVERSE_LANDSCAPE
+
     companion object {
         val default: ScreenOrientation = PORTRAIT
     }

@@ -20,7 +20,7 @@ public object DalnoLorReducer : (DalnoLorState, DalnoLorAction2) -> DalnoLorStat
                 // containing currentDate. Successive edits on one screen therefore accumulate.
                 val cycleDuringScreen =
                     dataState.overriddenCycleInfo
-                        ?: dataState.cycleTimeline.cycleInfoOn(action.currentDate)
+                        ?: dataState.cycleTimeline.findCycleOn(action.currentDate)
                 // The cycle start lies cycleDay days before the current date
                 val drainRoundEnd =
                     action.currentDate.minusDays(action.cycleDay.toLong())
@@ -37,7 +37,7 @@ public object DalnoLorReducer : (DalnoLorState, DalnoLorAction2) -> DalnoLorStat
             is DalnoLorAction2.UpdatePhaseDuration -> if (dataState is DalnoLorDataState.ProfilePresent) {
                 val cycleDuringScreen =
                     dataState.overriddenCycleInfo
-                        ?: dataState.cycleTimeline.cycleInfoOn(action.currentDate)
+                        ?: dataState.cycleTimeline.findCycleOn(action.currentDate)
                 // mapValues keeps the same keys, so only the selected phase is replaced. A phase
                 // missing from the map is not added.
                 val map = cycleDuringScreen.phases.mapValues { (phase, duration) ->

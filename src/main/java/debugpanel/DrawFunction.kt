@@ -3,6 +3,8 @@ package debugpanel
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.chat.factory.GlobalState
 
@@ -10,7 +12,7 @@ public class DrawFunction(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> (input as GlobalState).debugPanelState.stage is DebugPanelStage.Ready.Default
-            1 -> o1.x1_2.g(p1.m_2.e(700, 0, null, 6), 2)
+            1 -> fadeOut(tween(700))
             else -> {
                 val drawScope = input as ContentDrawScope
                 // Content is drawn first so the rect drawn after it lands on top; at a 300 px
@@ -20,10 +22,10 @@ public class DrawFunction(private val kind: Int) : (Any?) -> Any? {
                 // The colour stops are fractions of the brush length, running from 0.67 to 1.
                 val gradient = r3.x_2.a_2.g(
                     arrayOf(
-                        0.67f to Color.k,
-                        0.733f to Color.b(0.21f, Color.b),
-                        0.81f to Color.b(0.41f, Color.b),
-                        1f to Color.b(0.5f, Color.b),
+                        0.67f to Color.Transparent,
+                        0.733f to Color.Black.copy(alpha = 0.21f),
+                        0.81f to Color.Black.copy(alpha = 0.41f),
+                        1f to Color.Black.copy(alpha = 0.5f),
                     ),
                     0.0f,
                     0.0f,

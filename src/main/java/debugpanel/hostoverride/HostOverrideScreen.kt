@@ -10,6 +10,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.y9_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.theme.LocaleTheme
 import app.ui.compose4.DebugPanelTemplate
 import app.util3.ColorPalette
@@ -195,7 +196,7 @@ fun HostTextField(
         val textColor = (current.consume(localColors) as ColorPalette).primaryText()
         val accentColor = (current.consume(localColors) as ColorPalette).accent()
         val backgroundColor = (current.consume(localColors) as ColorPalette).background()
-        val transparent = r3.c0_2.k
+        val transparent = Color.Transparent
         val colors = y9_2.d(
             textColor, 0L, 0L, 0L, accentColor, backgroundColor,
             (current.consume(localColors) as ColorPalette).secondaryBackground(), transparent,

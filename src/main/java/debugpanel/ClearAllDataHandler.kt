@@ -3,7 +3,7 @@ package debugpanel
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class ClearAllDataHandler<InputState, S, A>(
+internal class ClearAllDataHandler<InputState, S, A>(
     private val effects: DebugPanelSideEffects,
 ) : ReduceHandler<Load, GlobalState> {
     /**

@@ -3,7 +3,7 @@ package debugpanel
 import app.chat.factory.GlobalState
 import app.miberio.dsl.ReduceHandler
 
-class LoadCustomHostsHandler<InputState, S, A>(
+internal class LoadCustomHostsHandler<InputState, S, A>(
     private val effects: DebugPanelSideEffects,
 ) : ReduceHandler<DebugPanelAction.LoadCustomHosts, GlobalState> {
     /**

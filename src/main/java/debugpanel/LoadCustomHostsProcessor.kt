@@ -3,7 +3,7 @@ package debugpanel
 import app.chat.factory.GlobalState
 import reduxdsl.EnterHandler
 
-class LoadCustomHostsProcessor<InputState>(
+internal class LoadCustomHostsProcessor<InputState>(
     private val effects: DebugPanelSideEffects,
 ) : EnterHandler<GlobalState> {
     override suspend fun handle(

@@ -2,7 +2,7 @@ package debugpanel
 
 import app.miberio.dsl.StateHandler
 
-class LoadEventSideEffect<InputState>(
+internal class LoadEventSideEffect<InputState>(
     private val sideEffects: DebugPanelSideEffects
 ) : StateHandler<InputState> {
 

@@ -2,7 +2,7 @@ package debugpanel
 
 import app.miberio.dsl.ReduceHandler
 
-class LoadStateSideEffect<InputState, S, A>(
+internal class LoadStateSideEffect<InputState, S, A>(
     private val sideEffects: DebugPanelSideEffects
 ) : ReduceHandler<InputState, S, A> {
 

@@ -2,7 +2,7 @@ package debugpanel
 
 import app.miberio.dsl.ReduceHandler
 
-class ResetSideEffect<InputState, S, A>(
+internal class ResetSideEffect<InputState, S, A>(
     private val sideEffects: DebugPanelSideEffects
 ) : ReduceHandler<InputState, S, A> {
 

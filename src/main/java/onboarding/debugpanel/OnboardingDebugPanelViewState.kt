@@ -13,7 +13,7 @@ import onboardingstate.OnboardingState
  * screenViewed, backClicked and title come from DebugPanelViewState; openClicked takes no
  * argument, and the rest take the selected value.
  */
-internal data class OnboardingDebugPanelViewState(
+data class OnboardingDebugPanelViewState(
     val state: OnboardingState,
     val parameters: List<OnboardingDefaultParameters>,
     val destinations: List<OnboardingDestination>,

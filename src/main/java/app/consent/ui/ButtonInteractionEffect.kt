@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteractio
 /**
  * Throws NullPointerException when backClicked is null; always reports a BUTTON interaction.
  */
-suspend fun ButtonInteractionEffect(viewState: ChildhoodTraumaStoriesViewState) {
+internal suspend fun ButtonInteractionEffect(viewState: ChildhoodTraumaStoriesViewState) {
     viewState.backClicked!!.block(
         viewState.page,
         CourseWelcomeStoriesInteraction.BUTTON,

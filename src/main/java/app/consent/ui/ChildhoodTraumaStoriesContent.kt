@@ -19,7 +19,7 @@ import com.jalvivo.obvibex.storiescore.ui.StoriesPage
 import androidx.compose.ui.graphics.Color
 
 @Composable
-fun ChildhoodTraumaStoriesContent(viewState: ChildhoodTraumaStoriesViewState) {
+internal fun ChildhoodTraumaStoriesContent(viewState: ChildhoodTraumaStoriesViewState) {
     // A single remembered scope is shared by the top bar, the body and the back handler. It
     // survives recomposition and is cancelled when this content leaves composition.
     val scope = rememberCoroutineScope()

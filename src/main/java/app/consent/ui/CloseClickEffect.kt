@@ -3,6 +3,6 @@ package app.consent.ui
 /**
  * Reports whichever page the view state holds at the moment of closing.
  */
-suspend fun CloseClickEffect(viewState: ChildhoodTraumaStoriesViewState) {
+internal suspend fun CloseClickEffect(viewState: ChildhoodTraumaStoriesViewState) {
     viewState.closeClicked.action(viewState.page)
 }

@@ -5,7 +5,7 @@ import com.jalvivo.obvibex.reduxcore.course.utils.CourseWelcomeStoriesInteractio
 /**
  * Uses the page passed in rather than viewState.page, and does nothing when backClicked is null.
  */
-suspend fun DeviceInteractionEffect(viewState: ChildhoodTraumaStoriesViewState, page: ChildhoodTraumaStoriesPage) {
+internal suspend fun DeviceInteractionEffect(viewState: ChildhoodTraumaStoriesViewState, page: ChildhoodTraumaStoriesPage) {
     viewState.backClicked?.let { action ->
         action.block(
             page,

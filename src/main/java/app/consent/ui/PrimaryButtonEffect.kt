@@ -3,6 +3,6 @@ package app.consent.ui
 /**
  * Passes viewState.page, not a page chosen by the caller, to the button action.
  */
-suspend fun PrimaryButtonEffect(viewState: ChildhoodTraumaStoriesViewState) {
+internal suspend fun PrimaryButtonEffect(viewState: ChildhoodTraumaStoriesViewState) {
     viewState.primaryButton.clicked.block(viewState.page)
 }

@@ -7,7 +7,7 @@ import app.ui.buttons.BaseButton
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.ColumnScope
 
-class PrimaryButtonLambda(private val viewState: ChildhoodTraumaStoriesViewState, private val scope: CoroutineScope) {
+internal class PrimaryButtonLambda(private val viewState: ChildhoodTraumaStoriesViewState, private val scope: CoroutineScope) {
 
     @Composable
     fun ColumnScope.invoke() {

@@ -5,7 +5,7 @@ import app.theme.LocaleTheme
 import app.ui.widget.StoriesProgress
 import androidx.compose.foundation.layout.BoxScope
 
-class TopAppBarTitleLambda(
+internal class TopAppBarTitleLambda(
     private val viewState: ChildhoodTraumaStoriesViewState,
 ) {
 

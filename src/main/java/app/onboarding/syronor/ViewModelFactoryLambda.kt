@@ -6,7 +6,7 @@ import common.viewmodel.SimpleViewModelProviderFactory
 /**
  * Each invoke builds a new factory around the fragment's viewModelProvider as read at that moment.
  */
-class ViewModelFactoryLambda(val fragment: SyroNorStartFragment) : Function0<Any?> {
+internal class ViewModelFactoryLambda(val fragment: SyroNorStartFragment) : Function0<Any?> {
 
     override fun invoke(): Any? {
         return SimpleViewModelProviderFactory(fragment.viewModelProvider)

@@ -6,7 +6,7 @@ import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
  * Pairs a label with the phase to open. Entry names do not always match phase names, so map
  * through phase, not by name.
  */
-internal enum class OnboardingDestination(val key: String, val phase: OnboardingPhase) {
+enum class OnboardingDestination(val key: String, val phase: OnboardingPhase) {
     ActivityLevel("Activity level", OnboardingPhase.ActivityLevel),
     BadHabits("Bad habits", OnboardingPhase.BadHabits),
     Birthday("Birthday", OnboardingPhase.Birthday),

@@ -3,7 +3,7 @@ package app.onboarding.targetweight
 import com.jalvivo.obvibex.reduxcore.onboarding.model.OnboardingPhase
 import app.onboarding.MoveToNextPhaseAction
 import app.onboarding.OnboardingAction
-import onboarding.OnboardingState
+import app.onboarding.OnboardingState
 import app.userprofile.model.TargetWeight
 
 /**
@@ -25,7 +25,7 @@ internal suspend fun TargetWeightViewStateMapper.TargetWeightViewStateCoroutine(
     )
 
     actionDispatcher.dispatch(
-        OnboardingAction.UpdateMeasurementSystem(enabled = enabled)
+        OnboardingAction.UpdateMeasurementSystem(isImperial = enabled)
     )
 
     // Mini onboarding uses the generic next-phase action; the full flow names the TargetWeight

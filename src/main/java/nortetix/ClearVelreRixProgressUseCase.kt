@@ -14,9 +14,8 @@ public class ClearVelreRixProgressUseCase(
         // Every Throwable from the repository is returned as Failure2 rather than thrown to the
         // caller.
         return try {
-            // The program key is passed as the training id.
-            repository.updateTrainingStatus(
-                id = parameters.programKey,
+            repository.clearVelreRixProgress(
+                programKey = parameters.programKey,
             )
             Result.Success(Unit)
         } catch (exception: Throwable) {

@@ -8,12 +8,11 @@ class SaveLastProgramKeyUseCase(
 ) : ParamUseCase<Unit, SaveLastProgramKeyRequest>() {
 
     /**
-     * This is not wrapped in Result, so repository exceptions reach the caller. The key is passed
-     * as userName.
+     * This is not wrapped in Result, so repository exceptions reach the caller.
      */
     override suspend fun execute(param: SaveLastProgramKeyRequest) {
-        norteTixRepository.updateTrainingName(
-            userName = param.programKey
+        norteTixRepository.saveLastProgramKey(
+            programKey = param.programKey
         )
     }
 }

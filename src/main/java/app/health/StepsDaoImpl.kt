@@ -7,7 +7,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import converters.formatOffsetDateTime
+import app.converters.formatOffsetDateTime
 import app.health.dao.DelegatingQueryLambda
 import app.health.dao.WorkoutSyncBlock
 import app.effects3.SimulatorQueries

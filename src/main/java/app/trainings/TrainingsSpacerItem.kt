@@ -16,8 +16,9 @@ private fun LazyItemScope.TrainingsSpacerItem() {
     Spacer(modifier = Modifier.height(20.dp))
     DividerWithPaddings(
         color = LocaleTheme.colorsLocal.current.valueB2,
-        horizontalPadding = 20.dp,
-        thickness = 1
+        startPadding = 20.dp,
+        endPadding = 20.dp,
+        thickness = 1.dp
     )
     Spacer(modifier = Modifier.height(20.dp))
 }

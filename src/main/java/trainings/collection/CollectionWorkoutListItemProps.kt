@@ -1,6 +1,7 @@
 package trainings.collection
 
 import actions.ActionFlow
+import app.training.model.WorkoutAttribute
 
 /**
  * Each action flow carries a suspend callback; list rows memoise these props keyed only on id and
@@ -10,7 +11,7 @@ public data class CollectionWorkoutListItemProps(
     val id: Int,
     val title: String,
     val imageUrl: String,
-    val attributes: ArrayList<TrainingAttributeRow>,
+    val attributes: ArrayList<WorkoutAttribute>,
     val downloadStatus: DownloadStatus,
     val selected: ActionFlow<suspend () -> Unit>,
     val download: ActionFlow<suspend () -> Unit>,

@@ -9,8 +9,8 @@ class PageChangeCollector(
 ) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {
-        pagerController.update(value)
+        pagerController.intValue = value
         // Reports the controller's value after update, which may differ from the emitted one.
-        onPageChanged(pagerController.current())
+        onPageChanged(pagerController.intValue)
     }
 }

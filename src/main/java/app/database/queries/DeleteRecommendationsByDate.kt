@@ -12,7 +12,7 @@ public class DeleteRecommendationsByDate(public val date: LocalDate) : (SQLiteCo
         try {
             // SQLite bind indexes start at 1.
             var _argIndex: Int = 1
-            val _tmp: String? = date.formatLocalDate()
+            val _tmp: String? = formatLocalDate(date)
             // If formatting yields null, binding NULL makes `date = ?` match no row, because NULL
             // never compares equal.
             if (_tmp == null) {

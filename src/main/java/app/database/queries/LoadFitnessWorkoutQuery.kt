@@ -4,8 +4,8 @@ import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import converters.decodeIntList
-import converters.decodeStringList
+import app.converters.decodeIntList
+import app.converters.decodeStringList
 import ixvaren.FitnessPhasePreviewView as FitnessPhasePreview
 import app.converters2.ActivityTypeMapper
 import app.converters2.TrainingTypeMapper

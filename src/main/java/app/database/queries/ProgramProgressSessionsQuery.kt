@@ -37,7 +37,7 @@ class ProgramProgressSessionsQuery(
                 } else {
                     _tmp_1 = _stmt.getText(4)
                 }
-                val _tmp = _tmp_1.parseOffsetDateTime()
+                val _tmp = parseOffsetDateTime(_tmp_1)
                 // A NULL created_at, or any text that parseOffsetDateTime maps to null, throws
                 // here. That discards the whole list, not just that row.
                 if (_tmp == null) {

@@ -40,7 +40,7 @@ class ProgressBySessionQuery(
                     entryActivityId = stmt.getText(indexProgramActivityId),
                     duration = if (stmt.isNull(indexDuration)) null else stmt.getLong(indexDuration).toInt(),
                     // the converter also receives null for an empty column
-                    dateTime = (if (stmt.isNull(indexDateTime)) null else stmt.getText(indexDateTime)).parseOffsetDateTime(),
+                    dateTime = parseOffsetDateTime(if (stmt.isNull(indexDateTime)) null else stmt.getText(indexDateTime)),
                     sessionId = stmt.getText(indexSessionId),
                     synced = stmt.getLong(indexSynced).toInt() != 0
                 )

@@ -34,7 +34,7 @@ internal class BodyFatDaoImpl(
                     statement.bindText(1, `entity`.recordId)
                     if (`entity`.sessionId == null) statement.bindNull(2) else statement.bindText(2, `entity`.sessionId)
                     statement.bindDouble(3, `entity`.bodyFat)
-                    val _tmp: String? = `entity`.loggedAt.formatOffsetDateTime()
+                    val _tmp: String? = formatOffsetDateTime(`entity`.loggedAt)
                     // A null formatted time is stored as NULL.
                     if (_tmp == null) statement.bindNull(4) else statement.bindText(4, _tmp)
                     val _tmpBodyFatLevel: Int? = `entity`.bodyFatLevel
@@ -55,7 +55,7 @@ internal class BodyFatDaoImpl(
                     statement.bindText(1, `entity`.recordId)
                     if (`entity`.sessionId == null) statement.bindNull(2) else statement.bindText(2, `entity`.sessionId)
                     statement.bindDouble(3, `entity`.bodyFat)
-                    val _tmp: String? = `entity`.loggedAt.formatOffsetDateTime()
+                    val _tmp: String? = formatOffsetDateTime(`entity`.loggedAt)
                     if (_tmp == null) statement.bindNull(4) else statement.bindText(4, _tmp)
                     val _tmpBodyFatLevel: Int? = `entity`.bodyFatLevel
                     if (_tmpBodyFatLevel == null) statement.bindNull(5) else statement.bindLong(5, _tmpBodyFatLevel.toLong())

@@ -8,8 +8,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import converters.formatOffsetDateTime
-import converters.parseOffsetDateTime
+import app.converters.formatOffsetDateTime
+import app.converters.parseOffsetDateTime
 import app.health.entities.BurntCaloriesHistoryEntity
 import java.time.OffsetDateTime
 

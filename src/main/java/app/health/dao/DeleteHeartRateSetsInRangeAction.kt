@@ -15,7 +15,7 @@ class DeleteHeartRateSetsInRangeAction(
         val _sql = "DELETE FROM HeartRateSampleSetInfo WHERE start_time >= ? AND end_time <= ?"
         val _stmt = connection.prepare(_sql)
         try {
-            val _tmp: String? = startTime.formatOffsetDateTime()
+            val _tmp: String? = formatOffsetDateTime(startTime)
             // A null formatted bound takes the P(1) branch instead of c2. The end bound is handled
             // the same way below.
             if (_tmp == null) {
@@ -23,7 +23,7 @@ class DeleteHeartRateSetsInRangeAction(
             } else {
                 _stmt.bindText(1, _tmp)
             }
-            val _tmp_1: String? = endTime.formatOffsetDateTime()
+            val _tmp_1: String? = formatOffsetDateTime(endTime)
             if (_tmp_1 == null) {
                 _stmt.bindNull(2)
             } else {

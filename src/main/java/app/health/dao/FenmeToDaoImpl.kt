@@ -35,7 +35,7 @@ public class FenmeToDaoImpl(
                     statement.bindText(1, `entity`.recordId)
                     if (`entity`.sessionId == null) statement.bindNull(2) else statement.bindText(2, `entity`.sessionId)
                     statement.bindDouble(3, `entity`.fenmeTo)
-                    val _tmp: String? = `entity`.loggedAt.formatOffsetDateTime()
+                    val _tmp: String? = formatOffsetDateTime(`entity`.loggedAt)
                     // A null formatted time is stored as NULL.
                     if (_tmp == null) statement.bindNull(4) else statement.bindText(4, _tmp)
                     val _tmpWaterLevel: Int? = `entity`.waterLevel
@@ -56,7 +56,7 @@ public class FenmeToDaoImpl(
                     statement.bindText(1, `entity`.recordId)
                     if (`entity`.sessionId == null) statement.bindNull(2) else statement.bindText(2, `entity`.sessionId)
                     statement.bindDouble(3, `entity`.fenmeTo)
-                    val _tmp: String? = `entity`.loggedAt.formatOffsetDateTime()
+                    val _tmp: String? = formatOffsetDateTime(`entity`.loggedAt)
                     if (_tmp == null) statement.bindNull(4) else statement.bindText(4, _tmp)
                     val _tmpWaterLevel: Int? = `entity`.waterLevel
                     if (_tmpWaterLevel == null) statement.bindNull(5) else statement.bindLong(5, _tmpWaterLevel.toLong())

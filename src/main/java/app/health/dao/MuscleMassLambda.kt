@@ -23,11 +23,11 @@ public class MuscleMassLambda(
                 // `BETWEEN` includes both bounds, and the values are compared as the stored text.
                 val sql = "DELETE FROM MuscleMassHistory WHERE logged_at BETWEEN ? AND ?"
                 connection.prepare(sql).use { statement ->
-                    val _tmp: String? = firstLoggedAt.formatOffsetDateTime()
+                    val _tmp: String? = formatOffsetDateTime(firstLoggedAt)
                     // If either bound formats to null, it binds NULL and the comparison matches no
                     // rows, so nothing is deleted.
                     if (_tmp == null) statement.bindNull(1) else statement.bindText(1, _tmp)
-                    val _tmp_1: String? = lastLoggedAt.formatOffsetDateTime()
+                    val _tmp_1: String? = formatOffsetDateTime(lastLoggedAt)
                     if (_tmp_1 == null) statement.bindNull(2) else statement.bindText(2, _tmp_1)
                     statement.step()
                 }

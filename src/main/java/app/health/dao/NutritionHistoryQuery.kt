@@ -5,8 +5,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.healthmetrics.local.entities.NutritionHistoryEntitySyncStatus
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import converters.formatOffsetDateTime
-import converters.parseOffsetDateTime
+import app.converters.formatOffsetDateTime
+import app.converters.parseOffsetDateTime
 import entities.NutritionHistoryEntity
 import java.time.OffsetDateTime
 

@@ -24,13 +24,13 @@ internal class QueryHeartRateSetsInRangeAction(
         val _sql = "SELECT * FROM HeartRateSampleSetInfo WHERE start_time >= ? AND end_time <= ?"
         val _stmt = connection.prepare(_sql)
         try {
-            val _tmp: String? = startTime.formatOffsetDateTime()
+            val _tmp: String? = formatOffsetDateTime(startTime)
             if (_tmp == null) {
                 _stmt.bindNull(1)
             } else {
                 _stmt.bindText(1, _tmp)
             }
-            val _tmp_1: String? = endTime.formatOffsetDateTime()
+            val _tmp_1: String? = formatOffsetDateTime(endTime)
             if (_tmp_1 == null) {
                 _stmt.bindNull(2)
             } else {
@@ -68,7 +68,7 @@ internal class QueryHeartRateSetsInRangeAction(
                 } else {
                     _tmp_2 = _stmt.getText(_columnIndexOfStartTime)
                 }
-                val _tmp_3: OffsetDateTime? = _tmp_2.parseOffsetDateTime()
+                val _tmp_3: OffsetDateTime? = parseOffsetDateTime(_tmp_2)
                 if (_tmp_3 == null) {
                     // A NULL start time aborts the whole query with IllegalStateException rather
                     // than skipping the row. The end time below behaves the same.
@@ -83,7 +83,7 @@ internal class QueryHeartRateSetsInRangeAction(
                 } else {
                     _tmp_4 = _stmt.getText(_columnIndexOfEndTime)
                 }
-                val _tmp_5: OffsetDateTime? = _tmp_4.parseOffsetDateTime()
+                val _tmp_5: OffsetDateTime? = parseOffsetDateTime(_tmp_4)
                 if (_tmp_5 == null) {
                     error("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
                 } else {

@@ -23,13 +23,13 @@ internal class QueryWeightHistoryInRangeAction(
         val _stmt = connection.prepare(_sql)
         try {
             // Bounds are passed as formatted strings. A null result takes P instead of c2.
-            val _tmp: String? = startTime.formatOffsetDateTime()
+            val _tmp: String? = formatOffsetDateTime(startTime)
             if (_tmp == null) {
                 _stmt.bindNull(1)
             } else {
                 _stmt.bindText(1, _tmp)
             }
-            val _tmp_1: String? = endTime.formatOffsetDateTime()
+            val _tmp_1: String? = formatOffsetDateTime(endTime)
             if (_tmp_1 == null) {
                 _stmt.bindNull(2)
             } else {
@@ -69,7 +69,7 @@ internal class QueryWeightHistoryInRangeAction(
                 } else {
                     _tmp_2 = _stmt.getText(_columnIndexOfLoggedAt)
                 }
-                val _tmp_3: OffsetDateTime? = _tmp_2.parseOffsetDateTime()
+                val _tmp_3: OffsetDateTime? = parseOffsetDateTime(_tmp_2)
                 // A NULL logged_at, or any value that parses to null, aborts the query with
                 // IllegalStateException.
                 if (_tmp_3 == null) {

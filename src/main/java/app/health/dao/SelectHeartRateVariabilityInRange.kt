@@ -23,13 +23,13 @@ internal class SelectHeartRateVariabilityInRange(
     val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM HeartRateVariability WHERE time BETWEEN ? AND ?")
     val _result: ArrayList<HeartRateVariabilityEntity>
     try {
-      val _tmp: String? = start.formatOffsetDateTime()
+      val _tmp: String? = formatOffsetDateTime(start)
       if (_tmp == null) {
         _stmt.bindNull(1)
       } else {
         _stmt.bindText(1, _tmp)
       }
-      val _tmp_1: String? = end.formatOffsetDateTime()
+      val _tmp_1: String? = formatOffsetDateTime(end)
       if (_tmp_1 == null) {
         _stmt.bindNull(2)
       } else {
@@ -49,7 +49,7 @@ internal class SelectHeartRateVariabilityInRange(
         // A NULL time throws IllegalStateException, failing the whole query rather than skipping
         // the row.
         val _tmpTime: OffsetDateTime =
-            (if (_stmt.isNull(_columnIndexOfTime)) null else _stmt.getText(_columnIndexOfTime)).parseOffsetDateTime()
+            parseOffsetDateTime(if (_stmt.isNull(_columnIndexOfTime)) null else _stmt.getText(_columnIndexOfTime))
                 ?: throw IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")
         val _tmpVariabilityMillis: Double = _stmt.getDouble(_columnIndexOfVariabilityMillis)
         // Any nonzero synced value reads as true.

@@ -45,13 +45,13 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
                     } else {
                         statement.bindText(2, _tmpHealthConnectId)
                     }
-                    val _tmpStart: String? = entity.startTime.formatOffsetDateTime()
+                    val _tmpStart: String? = formatOffsetDateTime(entity.startTime)
                     if (_tmpStart == null) {
                         statement.bindNull(3)
                     } else {
                         statement.bindText(3, _tmpStart)
                     }
-                    val _tmpEnd: String? = entity.endTime.formatOffsetDateTime()
+                    val _tmpEnd: String? = formatOffsetDateTime(entity.endTime)
                     if (_tmpEnd == null) {
                         statement.bindNull(4)
                     } else {
@@ -80,13 +80,13 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
                     } else {
                         statement.bindText(2, _tmpHealthConnectId)
                     }
-                    val _tmpStart: String? = entity.startTime.formatOffsetDateTime()
+                    val _tmpStart: String? = formatOffsetDateTime(entity.startTime)
                     if (_tmpStart == null) {
                         statement.bindNull(3)
                     } else {
                         statement.bindText(3, _tmpStart)
                     }
-                    val _tmpEnd: String? = entity.endTime.formatOffsetDateTime()
+                    val _tmpEnd: String? = formatOffsetDateTime(entity.endTime)
                     if (_tmpEnd == null) {
                         statement.bindNull(4)
                     } else {
@@ -111,13 +111,13 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
 
             public override fun bind(statement: SQLiteStatement, entity: SleepStageEntity) {
                 statement.bindText(1, entity.sessionId)
-                val _tmpStartTime: String? = entity.startTime.formatOffsetDateTime()
+                val _tmpStartTime: String? = formatOffsetDateTime(entity.startTime)
                 if (_tmpStartTime == null) {
                     statement.bindNull(2)
                 } else {
                     statement.bindText(2, _tmpStartTime)
                 }
-                val _tmpEndTime: String? = entity.endTime.formatOffsetDateTime()
+                val _tmpEndTime: String? = formatOffsetDateTime(entity.endTime)
                 if (_tmpEndTime == null) {
                     statement.bindNull(3)
                 } else {
@@ -132,13 +132,13 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
 
             override fun bind(statement: SQLiteStatement, entity: SleepStageEntity) {
                 statement.bindText(1, entity.sessionId)
-                val _tmpStartTime: String? = entity.startTime.formatOffsetDateTime()
+                val _tmpStartTime: String? = formatOffsetDateTime(entity.startTime)
                 if (_tmpStartTime == null) {
                     statement.bindNull(2)
                 } else {
                     statement.bindText(2, _tmpStartTime)
                 }
-                val _tmpEndTime: String? = entity.endTime.formatOffsetDateTime()
+                val _tmpEndTime: String? = formatOffsetDateTime(entity.endTime)
                 if (_tmpEndTime == null) {
                     statement.bindNull(3)
                 } else {
@@ -147,7 +147,7 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
                 statement.bindText(4, stageTypeToString(entity.stage))
                 // The start time is formatted again for the WHERE key. It must produce the same
                 // text as position 2, or the update misses the row it replaces.
-                val _tmpStartTime_1: String? = entity.startTime.formatOffsetDateTime()
+                val _tmpStartTime_1: String? = formatOffsetDateTime(entity.startTime)
                 if (_tmpStartTime_1 == null) {
                     statement.bindNull(5)
                 } else {
@@ -316,7 +316,7 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
                     val _tmpSessionId: String = _stmt1.getText(0)
                     val _tmpStartTime: OffsetDateTime?
                     val _tmp: String? = if (_stmt1.isNull(1)) null else _stmt1.getText(1)
-                    _tmpStartTime = _tmp.parseOffsetDateTime()
+                    _tmpStartTime = parseOffsetDateTime(_tmp)
                     // A start time that is null, or that parseOffsetDateTime turns into null,
                     // throws and aborts the load. Lists filled before that point keep what was
                     // added.
@@ -325,7 +325,7 @@ class SleepRoomDao(database: RoomDatabase) : HealthRecordDao2 {
                     } else {
                         val _tmpEndTime: OffsetDateTime?
                         val _tmp_1: String? = if (_stmt1.isNull(2)) null else _stmt1.getText(2)
-                        _tmpEndTime = _tmp_1.parseOffsetDateTime()
+                        _tmpEndTime = parseOffsetDateTime(_tmp_1)
                         // The same rule applies to end_time.
                         if (_tmpEndTime == null) {
                             throw IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.")

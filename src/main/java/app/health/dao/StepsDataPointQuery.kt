@@ -4,8 +4,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.jalvivo.obvibex.healthdomain.model.HealthDataPointSource
-import converters.formatOffsetDateTime
-import converters.parseOffsetDateTime
+import app.converters.formatOffsetDateTime
+import app.converters.parseOffsetDateTime
 import app.health.entities.StepsDataPointEntity
 import java.time.OffsetDateTime
 

@@ -23,7 +23,7 @@ class UpdateBurntCaloriesAction(
             "  "
         val _stmt = connection.prepare(_sql)
         try {
-            val _tmp: String? = finishedAt.formatOffsetDateTime()
+            val _tmp: String? = formatOffsetDateTime(finishedAt)
             if (_tmp == null) {
                 _stmt.bindNull(1)
             } else {

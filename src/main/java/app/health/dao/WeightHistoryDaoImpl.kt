@@ -49,7 +49,7 @@ internal class WeightHistoryDaoImpl(
           statement.j0(entity.weightKg, 3)
           // A null formatted logged_at is stored as NULL, but getAll rejects a NULL logged_at when
           // reading.
-          val _tmp: String? = entity.loggedAt.formatOffsetDateTime()
+          val _tmp: String? = formatOffsetDateTime(entity.loggedAt)
           if (_tmp == null) {
             statement.bindNull(4)
           } else {
@@ -84,7 +84,7 @@ internal class WeightHistoryDaoImpl(
             statement.bindText(2, _tmpSessionId)
           }
           statement.j0(entity.weightKg, 3)
-          val _tmp: String? = entity.loggedAt.formatOffsetDateTime()
+          val _tmp: String? = formatOffsetDateTime(entity.loggedAt)
           if (_tmp == null) {
             statement.bindNull(4)
           } else {
@@ -212,7 +212,7 @@ internal class WeightHistoryDaoImpl(
             _tmp = _stmt.getText(_columnIndexOfLoggedAt)
           }
           // A NULL logged_at fails the whole read here rather than skipping the row.
-          val _tmpLoggedAt: OffsetDateTime? = _tmp.parseOffsetDateTime()
+          val _tmpLoggedAt: OffsetDateTime? = parseOffsetDateTime(_tmp)
           checkNotNull(_tmpLoggedAt) { "Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL." }
           val _tmpSynced: Boolean
           val _tmp_1: Int

@@ -25,14 +25,14 @@ class WeightHistoryRangeAction(
                 val _sql = "DELETE FROM WeightHistoryEntries WHERE logged_at BETWEEN ? AND ?"
                 val _stmt = _connection.prepare(_sql)
                 try {
-                    val _tmp: String? = startTime.formatOffsetDateTime()
+                    val _tmp: String? = formatOffsetDateTime(startTime)
                     // A null formatted bound takes P instead of c2.
                     if (_tmp == null) {
                         _stmt.bindNull(1)
                     } else {
                         _stmt.bindText(1, _tmp)
                     }
-                    val _tmp_1: String? = endTime.formatOffsetDateTime()
+                    val _tmp_1: String? = formatOffsetDateTime(endTime)
                     if (_tmp_1 == null) {
                         _stmt.bindNull(2)
                     } else {

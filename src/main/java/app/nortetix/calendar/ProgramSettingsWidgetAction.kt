@@ -6,5 +6,5 @@ import com.jalvivo.obvibex.nortetix.screens.settings.SettingsItem
  * Does nothing beyond running the toggle's own click action.
  */
 suspend fun ProgramSettingsWidgetAction(item: SettingsItem.Toggle) {
-    item.action.onClick()
+    item.onClick.action()
 }

@@ -27,9 +27,9 @@ internal fun SharedTransitionScope.GetReadyOverlayContent2(
 
     // A null position, or any other value, draws nothing.
     when (position) {
-        GetReadyOverlayPosition.GET_READY_TOP -> {
+        GetReadyOverlayPosition.Center -> {
             // Both branches use title as the shared key while showing subtitle. Switching between
-            // top and start therefore animates the same text's bounds from one placement to the
+            // centre and bottom therefore animates the same text's bounds from one placement to the
             // other. with(boxScope) is needed because align exists only in BoxScope.
             Text(
                 text = subtitle,
@@ -44,7 +44,7 @@ internal fun SharedTransitionScope.GetReadyOverlayContent2(
             )
         }
 
-        GetReadyOverlayPosition.GET_READY_START -> {
+        GetReadyOverlayPosition.Bottom -> {
             // Padding is applied before sharedBounds, so the shared bounds sit inside the 32 dp
             // bottom inset.
             Text(

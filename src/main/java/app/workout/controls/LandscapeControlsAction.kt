@@ -8,5 +8,5 @@ private suspend fun LandscapeControlsAction(
 ) {
     // onAction always runs before the mute button's click handler.
     onAction()
-    mute.clicked.onClick()
+    mute.clicked.action()
 }

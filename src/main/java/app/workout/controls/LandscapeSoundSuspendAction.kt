@@ -8,6 +8,6 @@ class LandscapeSoundSuspendAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Clicks the button directly in the calling coroutine; no new coroutine starts.
-        effect.button.clicked()
+        effect.clicked.action()
     }
 }

@@ -6,5 +6,5 @@ internal suspend fun NextButtonEffect(
     nextState: WorkoutEffect
 ) {
     // There is no guard here: every call runs the next action once.
-    nextState.action.onClick()
+    nextState.clicked.action()
 }

@@ -1,7 +1,7 @@
 package app.workout.distance
 
 import kotlin.Unit
-import lambdas.StableLambda
+import actions.ActionFlow as StableLambda
 
 /**
  * Unavailable carries no click handler, so a disabled button cannot fire anything.

@@ -1,7 +1,7 @@
 package app.workout.distance
 
 import kotlin.Unit
-import lambdas.StableLambda
+import actions.ActionFlow as StableLambda
 import androidx.compose.ui.graphics.painter.Painter
 
 /**

@@ -1,6 +1,7 @@
 package app.workout.distance
 
 import actions.ActionFlow
+import app.actions3.AbortWorkoutActions
 
 sealed class DistanceViewState {
     data object Empty : DistanceViewState()

@@ -12,7 +12,7 @@ import com.jalvivo.workoutme.R
 import durations.DurationFormat
 import durations.formatDuration
 import featureflags.featureFlags
-import lambdas.StableLambda
+import actions.ActionFlow as StableLambda
 import numbers.formatNumber
 import recording.RecordingApiState
 import devicesettings.LocaleSettingsState

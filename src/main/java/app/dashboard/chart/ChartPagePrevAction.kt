@@ -1,10 +1,10 @@
 package app.dashboard.chart
 
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Animates one page back from whichever page is current at call time.
  */
-suspend fun ChartPagePrevAction(pagerState: ScreenContent) {
+suspend fun ChartPagePrevAction(pagerState: PagerState) {
     pagerState.animateScrollToPage(pagerState.currentPage - 1)
 }

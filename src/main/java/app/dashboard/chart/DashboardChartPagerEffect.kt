@@ -1,11 +1,11 @@
 package app.dashboard.chart
 
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 
 suspend fun DashboardChartPagerEffect(
-    firstAnimation: ScreenContent,
-    secondAnimation: ScreenContent,
-    thirdAnimation: ScreenContent,
+    firstAnimation: PagerState,
+    secondAnimation: PagerState,
+    thirdAnimation: PagerState,
 ) {
     // Runs in sequence, so each reset to page 0, offset 0 starts after the previous one returns.
     firstAnimation.animateTo(

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.PinnableContainer
 import androidx.compose.ui.layout.LocalPinnableContainer
 import app.compose.scope.Effects
 import app.sync.PagerLayout
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 
@@ -16,7 +16,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
  * wrapped page content.
  */
 class PagerItemContent(
-    private val pagerState: ScreenContent,
+    private val pagerState: PagerState,
     private val modifier: Modifier,
     private val content: ComposableLambdaImpl,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {

@@ -1,7 +1,7 @@
 package app.dashboard.chart
 
 import app.http3.WebAddress
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 
 class PagerStateSupplier(
     private val kind: Int,
@@ -12,7 +12,7 @@ class PagerStateSupplier(
         // Kind 0 yields the pager's offset fraction; any other kind yields the text after the last
         // '#'.
         return when(kind) {
-            0 -> (source as ScreenContent).currentPageOffsetFraction
+            0 -> (source as PagerState).currentPageOffsetFraction
             else -> {
                 val url = (source as WebAddress).url
                 val i = url.lastIndexOf('#')+1

@@ -1,9 +1,9 @@
 package app.dashboard.chart
 
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.flow.FlowCollector
 
-class ScrollCollector(private val primaryPager: ScreenContent, private val pagerState: ScreenContent, private val secondaryPager: ScreenContent) : FlowCollector<Float> {
+class ScrollCollector(private val primaryPager: PagerState, private val pagerState: PagerState, private val secondaryPager: PagerState) : FlowCollector<Float> {
     override suspend fun emit(value: Float) = collectOffset(value)
 
     /**

@@ -1,10 +1,10 @@
 package app.dashboard.chart
 
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Animates to page 0 whatever the current page is.
  */
-suspend fun ScrollToFirstPageAction(pagerState: ScreenContent) {
+suspend fun ScrollToFirstPageAction(pagerState: PagerState) {
     pagerState.animateScrollToPage(0)
 }

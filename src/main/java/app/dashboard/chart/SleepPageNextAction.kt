@@ -1,10 +1,10 @@
 package app.dashboard.chart
 
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Animates one page forward from whichever page is current at call time.
  */
-suspend fun SleepPageNextAction(pagerState: ScreenContent) {
+suspend fun SleepPageNextAction(pagerState: PagerState) {
     pagerState.animateScrollToPage(pagerState.currentPage + 1)
 }

@@ -1,12 +1,12 @@
 package app.dashboard.chart
 
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.flow.FlowCollector
 
 class SleepScorePagerCollector(
-    private val animatedOffsetState: ScreenContent,
-    private val pagerState: ScreenContent,
-    private val targetState: ScreenContent
+    private val animatedOffsetState: PagerState,
+    private val pagerState: PagerState,
+    private val targetState: PagerState
 ) : FlowCollector<Float> {
 
     override suspend fun emit(value: Float) {

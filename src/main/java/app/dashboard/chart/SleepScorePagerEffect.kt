@@ -2,15 +2,15 @@ package app.dashboard.chart
 
 import app.common.PageStateSource
 import app.compose.scope.ComposeStateHelper
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Stays suspended while the snapshot flow emits; each value goes to SleepScorePagerCollector.
  */
 suspend fun SleepScorePagerEffect(
-    pagerState: ScreenContent,
-    animatedOffsetState: ScreenContent,
-    targetState: ScreenContent
+    pagerState: PagerState,
+    animatedOffsetState: PagerState,
+    targetState: PagerState
 ) {
     ComposeStateHelper.snapshotAsFlow(PageStateSource(1, pagerState)).collect(
         SleepScorePagerCollector(animatedOffsetState, pagerState, targetState)

@@ -1,11 +1,11 @@
 package app.dashboard.chart
 
 import app.compose.scope.ComposeStateHelper
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 
 suspend fun SleepScorePagerScrollEffect(
-    pagerState: ScreenContent,
+    pagerState: PagerState,
     onPageChanged: (Int) -> Unit,
     pagerController: MutableIntState
 ) {

@@ -2,7 +2,7 @@ package app.dashboard.chart
 
 import androidx.fragment.app.n0_2
 import app.state2.ViewModelCreator
-import app.sync.ScreenContent
+import androidx.compose.foundation.pager.PagerState
 import common.viewmodel.SimpleViewModelProviderFactory
 import com.jalvivo.obvibex.onboarding.screens.height.OnboardingHeightFragment
 import com.jalvivo.obvibex.trainings.screens.trainings.collection.CollectionDetailsFragment
@@ -20,7 +20,7 @@ class ViewModelFactorySupplier(
 
         return when (kind) {
             // The source must match its kind; any other type makes the cast throw.
-            0 -> (source as ScreenContent).currentPage
+            0 -> (source as PagerState).currentPage
             1 -> {
                 val fragment = source as CollectionDetailsFragment
                 val factory = SimpleViewModelProviderFactory(fragment.viewModelProvider)

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.strings.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.theme.LocaleTheme
 import com.jalvivo.workoutme.R
 

@@ -4,5 +4,5 @@ package app.trainings
  * Precondition: state must be ErrorState, or the cast throws ClassCastException.
  */
 suspend fun TrainingsScreenEffect(state: ScreenState) {
-    (state as ScreenState.ErrorState).onReloadClick.action()
+    (state as ScreenState.Error).onReloadClick.action()
 }

@@ -62,7 +62,7 @@ fun WorkoutRecommendationCard(
         modifier = modifier
             .clip(RoundedCornerShape(12.dp))
             .fillMaxWidth()
-            .background(color = colors.cardBackground())
+            .background(color = colors.cardBackground)
             .clickable(
                 onClick = clickHandler
             )
@@ -81,7 +81,7 @@ fun WorkoutRecommendationCard(
             modifier = Modifier
                 .size(80.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(colors.imageBackground())
+                .background(colors.imageBackground)
                 .testTag("imageRecommendationTestTag"),
             contentScale = ContentScale.Crop
         )
@@ -92,7 +92,7 @@ fun WorkoutRecommendationCard(
             Text(
                 text = props.title,
                 style = typography.headlineSmall,
-                color = colors.primaryText(),
+                color = colors.primaryText,
                 modifier = Modifier.testTag("titleRecommendationTestTag")
             )
             Spacer(modifier = Modifier.size(4.dp))
@@ -118,7 +118,7 @@ fun WorkoutRecommendationCard(
                         WorkoutRecommendationSingletons.dividerContent
                     )
                 ),
-                color = colors.secondaryText(),
+                color = colors.secondaryText,
                 modifier = Modifier.testTag("subtitleRecommendationTestTag"),
                 style = typography.subheadlineSmall
             )
@@ -130,7 +130,7 @@ fun WorkoutRecommendationCard(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_checkbox_fill),
                     contentDescription = "Completed",
-                    tint = colors.completedIcon(),
+                    tint = colors.completedIcon,
                     modifier = Modifier
                         .padding(end = 10.dp)
                         .testTag("iconRecommendationTestTag")
@@ -139,7 +139,7 @@ fun WorkoutRecommendationCard(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_chevron),
                     contentDescription = null,
-                    tint = colors.secondaryIcon(),
+                    tint = colors.secondaryIcon,
                     modifier = Modifier
                         .padding(end = 10.dp)
                         .testTag("iconRecommendationTestTag")
@@ -148,7 +148,7 @@ fun WorkoutRecommendationCard(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_lock_fill),
                     contentDescription = "Locked",
-                    tint = colors.secondaryIcon(),
+                    tint = colors.secondaryIcon,
                     modifier = Modifier
                         .padding(end = 10.dp)
                         .testTag("iconRecommendationTestTag")

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.sp
+import app.theme.colorsLocal
 import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
 import divider.DividerLine
 

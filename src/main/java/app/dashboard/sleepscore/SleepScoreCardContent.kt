@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.domainbracelets.model.SleepScoreType
 import com.jalvivo.workoutme.R
-import composeutils.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import composeutils.noRippleClickable
 import emptystate.EmptySleepIcon
 import kotlinx.coroutines.CoroutineScope

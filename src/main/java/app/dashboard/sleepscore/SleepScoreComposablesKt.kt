@@ -64,7 +64,7 @@ import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
 
 import uikit.clickableWithoutRipple
-import uikit.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 
 /**
  * Shows the sleep score section of the dashboard.

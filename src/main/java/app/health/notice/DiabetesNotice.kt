@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import divider.DividerLine
-import resources.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import theme.appColors
 import theme.appTypography
 

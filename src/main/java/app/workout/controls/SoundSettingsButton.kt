@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import com.jalvivo.workoutme.R
 import app.theme.colorsLocal as LocalAppColors
 import app.theme.typographyLocal as LocalAppTypography
-import app.compose.draw.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 
 @Composable
 fun SoundSettingsButton(

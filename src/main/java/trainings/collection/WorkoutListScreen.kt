@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.jalvivo.obvibex.designsystem.organism.ScreenScaffold
 import com.jalvivo.workoutme.R
-import components.DividerLine
+import divider.DividerLine
 import kotlinx.coroutines.launch
 import localization.localizedNumber
 import androidx.compose.ui.res.stringResource

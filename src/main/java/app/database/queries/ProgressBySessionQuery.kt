@@ -1,7 +1,7 @@
 package app.database.queries
 
 import app.converters.parseOffsetDateTime
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndex
 import app.progress2.VelreRixWorkoutProgressEntity
 import androidx.sqlite.SQLiteConnection
 
@@ -21,14 +21,14 @@ class ProgressBySessionQuery(
             stmt.bindText(1, sessionId)
             // Each column index is resolved once, before any row is stepped, rather than once per
             // row.
-            val indexProgramKey = CursorUtil.getColumnIndex(stmt, "program_key")
-            val indexProgramRevision = CursorUtil.getColumnIndex(stmt, "program_revision")
-            val indexProgramDayId = CursorUtil.getColumnIndex(stmt, "entry_day_id")
-            val indexProgramActivityId = CursorUtil.getColumnIndex(stmt, "entry_activity_id")
-            val indexDuration = CursorUtil.getColumnIndex(stmt, "duration")
-            val indexDateTime = CursorUtil.getColumnIndex(stmt, "date_time")
-            val indexSessionId = CursorUtil.getColumnIndex(stmt, "session_id")
-            val indexSynced = CursorUtil.getColumnIndex(stmt, "synced")
+            val indexProgramKey = getColumnIndex(stmt, "program_key")
+            val indexProgramRevision = getColumnIndex(stmt, "program_revision")
+            val indexProgramDayId = getColumnIndex(stmt, "entry_day_id")
+            val indexProgramActivityId = getColumnIndex(stmt, "entry_activity_id")
+            val indexDuration = getColumnIndex(stmt, "duration")
+            val indexDateTime = getColumnIndex(stmt, "date_time")
+            val indexSessionId = getColumnIndex(stmt, "session_id")
+            val indexSynced = getColumnIndex(stmt, "synced")
             val result = mutableListOf<VelreRixWorkoutProgressEntity>()
             while (stmt.step()) {
                 // duration is read as a Long and narrowed to Int, and a NULL column stays null.

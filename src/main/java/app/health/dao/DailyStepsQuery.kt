@@ -3,7 +3,7 @@ package app.health.dao
 import app.converters.formatLocalDate
 import app.converters.parseLocalDate
 import app.health.entities.DailyStepsStatsEntity
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.sqlite.SQLiteConnection
 import java.time.LocalDate
 
@@ -38,10 +38,10 @@ internal class DailyStepsQuery(
             }
             // SELECT * fixes no column order, so indices are looked up by name. A missing column
             // throws before any row is read.
-            val dateIdx = CursorUtil.getColumnIndexOrThrow(statement, "date")
-            val uuidIdx = CursorUtil.getColumnIndexOrThrow(statement, "uuid")
-            val stepsCountIdx = CursorUtil.getColumnIndexOrThrow(statement, "steps_count")
-            val isSyncedIdx = CursorUtil.getColumnIndexOrThrow(statement, "is_synced_with_server")
+            val dateIdx = getColumnIndexOrThrow(statement, "date")
+            val uuidIdx = getColumnIndexOrThrow(statement, "uuid")
+            val stepsCountIdx = getColumnIndexOrThrow(statement, "steps_count")
+            val isSyncedIdx = getColumnIndexOrThrow(statement, "is_synced_with_server")
             while (statement.step()) {
                 // A date that converts to null throws, and the rows already collected are lost.
                 val date = parseLocalDate(if (statement.isNull(dateIdx)) null else statement.getText(dateIdx))

@@ -10,7 +10,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import app.room.support.UpsertionAdapter
 import app.room.util.CoroutineBuilders
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndex
 import androidx.room.util.RelationUtil
 import androidx.room.util.StringUtil
 import app.sqlite.SQLiteConnection
@@ -113,7 +113,7 @@ internal class HeartRateDao(__db: RoomDatabase) : HealthDataDao {
         }
 
         try {
-            val _stmtIndex: Int = CursorUtil.getColumnIndex(_statement, "set_record_id")
+            val _stmtIndex: Int = getColumnIndex(_statement, "set_record_id")
             // If the key column is missing, no rows are read and the lists stay as they were. The
             // finally block still closes the statement.
             if (_stmtIndex == -1) {

@@ -9,14 +9,14 @@ import com.jalvivo.obvibex.datatrainings.rest.models.collections.CollectionRespo
 internal object CollectionMapper {
 
     /**
-     * The server's group weight is stored as the group index.
+     * The server's group weight is stored as the group's weight.
      */
     fun toCollectionGroups(model: CollectionResponseModel): ArrayList<GroupEntity> {
         return ArrayList(model.groups.map {
             GroupEntity(
                 id = it.id,
                 title = it.title,
-                index = it.weight
+                weight = it.weight
             )
         })
     }
@@ -30,8 +30,8 @@ internal object CollectionMapper {
         model.groups.forEach { group ->
             val items = ArrayList(group.items.map {
                 CollectionEntity(
-                    id = it.id,
-                    index = it.index,
+                    collectionId = it.id,
+                    order = it.index,
                     groupId = group.id
                 )
             })
@@ -42,18 +42,18 @@ internal object CollectionMapper {
     }
 
     /**
-     * The stored index goes back into weight, reversing toCollectionGroups.
+     * The stored weight goes back into weight, reversing toCollectionGroups.
      */
     fun toCollections(groups: List<GroupWithCollections>): ArrayList<CollectionGroup> {
         return ArrayList(groups.map { value ->
             val group = value.group
             CollectionGroup(
-                weight = group.index,
+                weight = group.weight,
                 id = group.id,
                 title = group.title,
                 items = value.collections.map {
                     CollectionGroup.Item(
-                        id = it.id,
+                        id = it.collectionId,
                         groupId = it.groupId
                     )
                 }

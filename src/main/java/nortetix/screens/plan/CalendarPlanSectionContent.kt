@@ -17,7 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.divider.DividerLine
+import divider.DividerLine
 import geometry2.RectUnion
 import app.theme.colorsLocal as LocalColors
 import app.nortetix.calendar.HorizontalCalendarSection

@@ -34,7 +34,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalvivo.obvibex.designsystem.molecule.divider.DividerOrientation
-import com.jalvivo.obvibex.designsystem.molecule.divider.DividerLine
+import divider.DividerLine
 import com.jalvivo.workoutme.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -65,8 +65,8 @@ class GetFirstStepQuery() : (SQLiteConnection) -> StepsEntity? {
                 _result = StepsEntity(
                     steps = _tmpSteps,
                     distance = _tmpDistance,
-                    startedDateTime = _tmpStartedDatetime,
-                    finishedDatetime = _tmpFinishedDatetime,
+                    started = _tmpStartedDatetime,
+                    finished = _tmpFinishedDatetime,
                     isSynced = _tmpIsSynced,
                 )
             } else {

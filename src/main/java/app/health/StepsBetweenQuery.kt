@@ -86,8 +86,8 @@ class StepsBetweenQuery(private val start: OffsetDateTime, private val end: Offs
                 _item = StepsEntity(
                     steps = _tmpStepCount,
                     distance = _tmpDistance,
-                    startedDateTime = _tmpStartedDatetime_1,
-                    finishedDatetime = _tmpFinishedDatetime_1,
+                    started = _tmpStartedDatetime_1,
+                    finished = _tmpFinishedDatetime_1,
                     isSynced = _tmpIsSynced,
                 )
                 _result.add(_item)

@@ -20,7 +20,7 @@ import program.override.UpsellProgramOverride
  */
 class HomePilatesYoungConfig(
     pridaTro: Set<WebTag>,
-    upsellPridaTro: Set<WebTag>,
+    upsellPridaTro: Set<WebTag.Upsell>,
     withUpsellProgramKey: NorteTixOverriddenKey,
     withoutUpsellProgramKey: NorteTixOverriddenKey,
 ) : UpsellProgramOverride(

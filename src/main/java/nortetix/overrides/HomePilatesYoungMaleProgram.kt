@@ -11,7 +11,7 @@ import program.override.UpsellProgramOverride
  */
 class HomePilatesYoungMaleProgram(
     pridaTro: Set<WebTag.Main>,
-    upsellPridaTro: Set<WebTag.Main>,
+    upsellPridaTro: Set<WebTag.Upsell>,
     withUpsellProgramKey: NorteTixOverriddenKey,
     withoutUpsellProgramKey: NorteTixOverriddenKey
 ) : UpsellProgramOverride(

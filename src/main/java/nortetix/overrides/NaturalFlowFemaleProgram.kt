@@ -9,5 +9,5 @@ import program.override.SingleWebTagOverride
  */
 object NaturalFlowFemaleProgram : SingleWebTagOverride(
     webTag = PridaTro.naturalFlowFemaleMain,
-    overriddenKey = NorteTixOverriddenKey.NATURAL_FLOW_FEMALE
+    overrideProgramKey = NorteTixOverriddenKey.NATURAL_FLOW_FEMALE
 )

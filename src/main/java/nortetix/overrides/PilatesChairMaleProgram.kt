@@ -9,5 +9,5 @@ import program.override.SingleWebTagOverride
  */
 object PilatesChairMaleProgram : SingleWebTagOverride(
     webTag = PridaTro.pilatesChairYoungMaleMain,
-    overriddenKey = NorteTixOverriddenKey.PILATES_CHAIR_MALE
+    overrideProgramKey = NorteTixOverriddenKey.PILATES_CHAIR_MALE
 )

@@ -10,5 +10,5 @@ import program.override.SingleWebTagOverride
  */
 object PilatesPelvicFloorFemaleProgram : SingleWebTagOverride(
     webTag = PridaTro.pilatesPelvicFloorNoEquipmentFemaleMain,
-    overriddenKey = NorteTixOverriddenKey.PILATES_PELVIC_FLOOR_YOUNG_FEMALE
+    overrideProgramKey = NorteTixOverriddenKey.PILATES_PELVIC_FLOOR_YOUNG_FEMALE
 )

@@ -9,5 +9,5 @@ import program.override.SingleWebTagOverride
  */
 object SeniorChairYogaMaleProgram : SingleWebTagOverride(
     webTag = PridaTro.seniorChairYogaMaleMain,
-    overriddenKey = NorteTixOverriddenKey.SENIOR_CHAIR_YOGA_MALE
+    overrideProgramKey = NorteTixOverriddenKey.SENIOR_CHAIR_YOGA_MALE
 )

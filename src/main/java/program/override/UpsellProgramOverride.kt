@@ -37,7 +37,7 @@ open class UpsellProgramOverride(
             else -> (
                 withUpsell
                     ?: (pridaTroState.accessMap.forMeUpsellTags + pridaTroState.accessMap.profileUpsellTags)
-                        .any { accessMapTag -> upsellPridaTro.any { tag -> tag.value == accessMapTag.value } }
+                        .any { accessMapTag -> upsellPridaTro.any { tag -> tag.value == accessMapTag.tag } }
                 )
                 .let { hasUpsell ->
                     if (hasUpsell) {

@@ -36,9 +36,9 @@ class ProgressBySessionQuery(
                 val progressRevision = VelreRixWorkoutProgressEntity(
                     programKey = stmt.getText(indexProgramKey),
                     programRevision = stmt.getText(indexProgramRevision),
-                    entryDayId = stmt.getText(indexProgramDayId),
-                    entryActivityId = stmt.getText(indexProgramActivityId),
-                    duration = if (stmt.isNull(indexDuration)) null else stmt.getLong(indexDuration).toInt(),
+                    programDayId = stmt.getText(indexProgramDayId),
+                    programActivityId = stmt.getText(indexProgramActivityId),
+                    durationSeconds = if (stmt.isNull(indexDuration)) null else stmt.getLong(indexDuration).toInt(),
                     // the converter also receives null for an empty column
                     dateTime = parseOffsetDateTime(if (stmt.isNull(indexDateTime)) null else stmt.getText(indexDateTime)),
                     sessionId = stmt.getText(indexSessionId),

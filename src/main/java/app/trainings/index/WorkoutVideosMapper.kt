@@ -12,9 +12,9 @@ object WorkoutVideosMapper {
         // gives an empty set.
         return workoutVideosMap.map { (workoutId, videos) ->
             WorkoutCacheItemMetadata(
-                id = workoutId,
-                isOffline = workoutId in availableOfflineWorkoutIds,
-                videoUrls = videos.toSet(),
+                workoutId = workoutId,
+                isAvailableOffline = workoutId in availableOfflineWorkoutIds,
+                videoUris = videos.toSet(),
             )
         }.toSet()
     }

@@ -3,7 +3,7 @@ package app.nortetix.calendar
 /**
  * Data class: equality and copies cover all fields, including the nullable URLs.
  */
-internal data class NorteTixWorkoutListItemProps(
+data class NorteTixWorkoutListItemProps(
     val id: Int,
     val day: Int,
     val name: String,

@@ -28,7 +28,7 @@ sealed interface NorteTixViewState {
     data class Loaded(
         @StringRes val nameResId: Int,
         val programTitle: String,
-        val intercomChatViewState: IntercomChatViewState,
+        val intercomChatViewState: StartButtonState,
         val workoutsCalendarWidgetViewState: WorkoutsCalendarWidgetViewState,
         val userGoal: UserGoalProps,
         val caltaTix: CalendarPlanCaltaTix,
@@ -54,7 +54,7 @@ sealed interface NorteTixViewState {
     data class Completed(
         @StringRes val nameResId: Int,
         val backClicked: ActionFlow<suspend () -> Unit>,
-        val intercomChatViewState: IntercomChatViewState,
+        val intercomChatViewState: StartButtonState,
         val workoutsCalendarWidgetViewState: WorkoutsCalendarWidgetViewState,
         val userGoal: UserGoalProps,
         val completedPlanPreview: CompletionItem,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Sets the shared feedback state to Negative. Repeated calls just set the same value again.
  */
-public final class SetNegativeFeedbackAction implements Function0 {
+public final class SetNegativeFeedbackAction implements Function0<Unit> {
     public final MutableState feedbackState;
 
     public SetNegativeFeedbackAction(MutableState mutableState) {
@@ -18,7 +18,7 @@ public final class SetNegativeFeedbackAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.feedbackState.setValue(WorkoutFeedback.Negative);
         return Unit.INSTANCE;
     }

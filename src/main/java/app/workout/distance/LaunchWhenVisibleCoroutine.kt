@@ -13,7 +13,7 @@ internal class LaunchWhenVisibleCoroutine(
         if (visible.value) {
             // The launch is fire-and-forget: invoke returns before the action runs, and nothing is
             // launched when hidden.
-            scope.launch { controller.abortWorkoutActions.onDialogShown.action() }
+            scope.launch { controller.abortWorkoutActions.viewed.action() }
         }
     }
 }

@@ -6,5 +6,5 @@ package app.nortetix.calendar
 class CameraComposables : (Int, WorkoutListItemProps) -> Pair<Int, Int> {
 
     override fun invoke(index: Int, workout: WorkoutListItemProps): Pair<Int, Int> =
-        Pair(workout.itemId, workout.dayNumber)
+        Pair(workout.id, workout.day)
 }

@@ -20,9 +20,9 @@ class UiEffectFlow(
     // Passes on only dialog actions and drops every other effect
     class UiEffectFlowCollector(
         private val collector: FlowCollector<Any>
-    ) : FlowCollector<Any> {
+    ) : FlowCollector<Any?> {
 
-        override suspend fun emit(value: Any) {
+        override suspend fun emit(value: Any?) {
             // Other effects are dropped, not buffered.
             when (value) {
                 is WorkoutDialogAction -> collector.emit(value)

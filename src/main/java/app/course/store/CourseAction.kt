@@ -26,7 +26,7 @@ import redux.ReduxAction
  * Sealed, so a `when` over CourseAction with no `else` stops compiling when a subclass is added
  * here. Check every such `when` after adding one.
  */
-sealed class CourseAction : ReduxAction {
+internal sealed class CourseAction : ReduxAction {
 
     /**
      * A data object, so its toString is its bare name, which keeps logged actions readable.

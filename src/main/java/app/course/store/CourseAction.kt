@@ -31,34 +31,34 @@ internal sealed class CourseAction : ReduxAction {
     /**
      * A data object, so its toString is its bare name, which keeps logged actions readable.
      */
-    data object LoadCourse : CourseAction()
+    data object LoadCourseAction : CourseAction()
 
-    data object OpenCourseScreen : CourseAction()
+    data object OpenCourseScreenAction : CourseAction()
 
-    data object HomeScreenOpened : CourseAction()
+    data object HomeScreenOpenedAction : CourseAction()
 
     /* Course */
     sealed class CourseContentAction : CourseAction() {
 
-        data object CourseContentLoading : CourseContentAction()
+        data object CourseContentLoadingAction : CourseContentAction()
 
-        data class CourseContentLoaded(val course: Course) : CourseContentAction()
+        data class CourseContentLoadedAction(val course: Course) : CourseContentAction()
 
         /**
          * Throwable does not override equals, so two of these are equal only when they hold the
          * same exception instance. The same holds for the other error actions that carry a
          * Throwable.
          */
-        data class CourseContentLoadingError(val error: Throwable) : CourseContentAction()
+        data class CourseContentLoadingErrorAction(val error: Throwable) : CourseContentAction()
 
-        data object CourseContentReset : CourseContentAction()
+        data object CourseContentResetAction : CourseContentAction()
 
     }
 
     /* My Course Screen Opened */
-    data object MyCourseScreenViewed : CourseAction()
+    data object MyCourseScreenViewedAction : CourseAction()
 
-    data class MyCourseScreenLoaded(
+    data class MyCourseScreenLoadedAction(
         val dayInApp: Int,
         val progressBarPct: Int,
     ) : CourseAction()
@@ -66,16 +66,16 @@ internal sealed class CourseAction : ReduxAction {
     /* Course progress */
     sealed class CourseProgressAction : CourseAction() {
 
-        data object CourseProgressLoading : CourseProgressAction()
+        data object CourseProgressLoadingAction : CourseProgressAction()
 
-        data class CourseProgressLoaded(
+        data class CourseProgressLoadedAction(
             val courseProgress: CourseProgress,
             val lessonBookmarkProgress: LessonBookmarkProgress,
         ) : CourseProgressAction()
 
-        data class CourseProgressLoadingError(val error: Throwable) : CourseProgressAction()
+        data class CourseProgressLoadingErrorAction(val error: Throwable) : CourseProgressAction()
 
-        data class ReadLessonBookmark(
+        data class ReadLessonBookmarkAction(
             val bookmarkId: String,
             val finishedDate: LocalDate,
         ) : CourseProgressAction()
@@ -84,14 +84,14 @@ internal sealed class CourseAction : ReduxAction {
          * Selections and scales travel with the page id, so one dispatch carries the page's full
          * answer state.
          */
-        data class ReadPage(
+        data class ReadPageAction(
             val bookmarkId: String,
             val pageId: String,
             val selections: List<SelectionState>,
             val scales: List<ScaleQuestionState>,
         ) : CourseProgressAction()
 
-        data class PageProgressLoaded(
+        data class PageProgressLoadedAction(
             val pageProgress: PageProgress,
             val bookmarkId: String,
         ) : CourseProgressAction()
@@ -101,14 +101,14 @@ internal sealed class CourseAction : ReduxAction {
     /* Lesson bookmark screen */
     sealed class LessonBookmarkAction : CourseAction() {
 
-        data class ChangeStartDate(val startDate: LocalDate) : LessonBookmarkAction()
+        data class ChangeStartDateAction(val startDate: LocalDate) : LessonBookmarkAction()
 
         /**
          * An empty list is accepted by the type. Handlers decide whether that completes nothing.
          */
-        data class CompleteLessonBookmarks(val bookmarksId: List<String>) : LessonBookmarkAction()
+        data class CompleteLessonBookmarksAction(val bookmarksId: List<String>) : LessonBookmarkAction()
 
-        data class LessonSaved(
+        data class LessonSavedAction(
             val bookmarksId: List<String>,
             val date: LocalDate,
         ) : LessonBookmarkAction()
@@ -116,28 +116,28 @@ internal sealed class CourseAction : ReduxAction {
         /**
          * Lessons are addressed by number here, not by bookmark id as in CompleteLessonBookmarks.
          */
-        data class CompleteLessonsByNumber(val lessonNumbers: List<Int>) : LessonBookmarkAction()
+        data class CompleteLessonsByNumberAction(val lessonNumbers: List<Int>) : LessonBookmarkAction()
 
     }
 
     /* Page Screens */
     sealed class LessonLoadAction : CourseAction() {
 
-        data class Error(
+        data class ErrorAction(
             val lessonId: String,
             val error: Throwable,
         ) : LessonLoadAction()
 
-        data class Loaded(
+        data class LoadedAction(
             val lessonId: String,
             val pagesContent: PagesContent,
         ) : LessonLoadAction()
 
-        data class Loading(val lessonId: String) : LessonLoadAction()
+        data class LoadingAction(val lessonId: String) : LessonLoadAction()
 
     }
 
-    data class PageScreenViewed(
+    data class PageScreenViewedAction(
         val pageId: String,
         val lessonNumber: Int,
         val lessonId: String,
@@ -145,7 +145,7 @@ internal sealed class CourseAction : ReduxAction {
         val pageNumber: Int,
     ) : CourseAction()
 
-    data class PageScreenCloseClicked(
+    data class PageScreenCloseClickedAction(
         val pageId: String,
         val lessonNumber: Int,
         val lessonId: String,
@@ -153,7 +153,7 @@ internal sealed class CourseAction : ReduxAction {
         val pageNumber: Int,
     ) : CourseAction()
 
-    data class NextClicked(
+    data class NextClickedAction(
         val lessonId: String,
         val currentBookmarkId: String,
         val nextBookmarkId: String,
@@ -163,13 +163,13 @@ internal sealed class CourseAction : ReduxAction {
         val lessonNumber: Int,
     ) : CourseAction()
 
-    data class ReloadLesson(val lessonId: String) : CourseAction()
+    data class ReloadLessonAction(val lessonId: String) : CourseAction()
 
-    data object BackClicked : CourseAction()
+    data object BackClickedAction : CourseAction()
 
-    data class FirstPageViewed(val courseId: String) : CourseAction()
+    data class FirstPageViewedAction(val courseId: String) : CourseAction()
 
-    data class StartReadLessonBookmark(
+    data class StartReadLessonBookmarkAction(
         val lessonId: String,
         val bookmarkId: String,
         val shouldShowFirstPage: Boolean,
@@ -177,9 +177,9 @@ internal sealed class CourseAction : ReduxAction {
         val from: CourseLessonOpenFromSource,
     ) : CourseAction()
 
-    data object MyLessonBookmarkScreenViewed : CourseAction()
+    data object MyLessonBookmarkScreenViewedAction : CourseAction()
 
-    data class CourseDayClicked(
+    data class CourseDayClickedAction(
         val result: CourseLessonResultSource,
         val lessonId: String,
     ) : CourseAction()
@@ -188,7 +188,7 @@ internal sealed class CourseAction : ReduxAction {
      * The question may be null, but the answer may not. Code reading this action has to handle a
      * missing question.
      */
-    data class SelectableListItemClicked(
+    data class SelectableListItemClickedAction(
         val selectionState: SelectionState,
         val bookmarkId: String,
         val lessonNumber: Int,
@@ -198,7 +198,7 @@ internal sealed class CourseAction : ReduxAction {
         val answer: String,
     ) : CourseAction()
 
-    data class ScaleQuestionItemClicked(
+    data class ScaleQuestionItemClickedAction(
         val scaleQuestionState: ScaleQuestionState,
         val bookmarkId: String,
         val lessonNumber: Int,
@@ -207,12 +207,12 @@ internal sealed class CourseAction : ReduxAction {
         val question: String?,
     ) : CourseAction()
 
-    data class SaveBookmarkProgress(
+    data class SaveBookmarkProgressAction(
         val bookmarkId: String,
         val isFinished: Boolean,
     ) : CourseAction()
 
-    data class SavePageProgress(
+    data class SavePageProgressAction(
         val bookmarkId: String,
         val pageId: String,
         val lessonId: String,
@@ -221,9 +221,9 @@ internal sealed class CourseAction : ReduxAction {
         val pageType: String,
     ) : CourseAction()
 
-    data object ClearDiabetesCourseProgress : CourseAction()
+    data object ClearDiabetesCourseProgressAction : CourseAction()
 
-    data class ContinueLearningClicked(
+    data class ContinueLearningClickedAction(
         val lessonId: String,
         val bookmarkId: String,
         val isLocked: Boolean,
@@ -232,47 +232,39 @@ internal sealed class CourseAction : ReduxAction {
     /* PLAYER */
     sealed class PlayerAction : CourseAction() {
 
-        data class BufferingChanged(val isBuffering: Boolean) : PlayerAction()
+        data class BufferingChangedAction(val isBuffering: Boolean) : PlayerAction()
 
         // A plain Long whose unit the type does not fix, while ProgressChanged carries a
         // java.time.Duration. Convert explicitly when comparing the two.
-        data class PlayerReady(val duration: Long) : PlayerAction()
+        data class PlayerReadyAction(val duration: Long) : PlayerAction()
 
-        data class PlayerError(val errorType: Int) : PlayerAction()
+        data class PlayerErrorAction(val errorType: Int) : PlayerAction()
 
-        data class VideoEnded(
+        data class VideoEndedAction(
             val lessonId: String,
             val bookmarkId: String,
             val pageNumber: Int,
             val lessonNumber: Int,
         ) : PlayerAction()
 
-        data object PauseVideo : PlayerAction()
+        data object PauseVideoAction : PlayerAction()
 
-        data object ResumeVideo : PlayerAction()
+        data object ResumeVideoAction : PlayerAction()
 
-        data class ProgressChanged(val duration: Duration) : PlayerAction()
+        data class ProgressChangedAction(val duration: Duration) : PlayerAction()
 
-        data class DragProgress(val progress: Float) : PlayerAction()
+        data class DragProgressAction(val progress: Float) : PlayerAction()
 
-        data class StartLoadVideo(val pageId: String) : PlayerAction()
+        data class StartLoadVideoAction(val pageId: String) : PlayerAction()
 
-        data class StartPlayVideo(
+        data class StartPlayVideoAction(
             val lessonId: String,
             val bookmarkId: String,
             val pageNumber: Int,
             val lessonNumber: Int,
         ) : PlayerAction()
 
-        data class PauseVideoClicked(
-            val lessonId: String,
-            val bookmarkId: String,
-            val pageNumber: Int,
-            val lessonNumber: Int,
-            val isPortrait: Boolean,
-        ) : PlayerAction()
-
-        data class ResumeVideoClicked(
+        data class PauseVideoClickedAction(
             val lessonId: String,
             val bookmarkId: String,
             val pageNumber: Int,
@@ -280,7 +272,7 @@ internal sealed class CourseAction : ReduxAction {
             val isPortrait: Boolean,
         ) : PlayerAction()
 
-        data class RewindForward(
+        data class ResumeVideoClickedAction(
             val lessonId: String,
             val bookmarkId: String,
             val pageNumber: Int,
@@ -288,7 +280,7 @@ internal sealed class CourseAction : ReduxAction {
             val isPortrait: Boolean,
         ) : PlayerAction()
 
-        data class RewindBackward(
+        data class RewindForwardAction(
             val lessonId: String,
             val bookmarkId: String,
             val pageNumber: Int,
@@ -296,7 +288,15 @@ internal sealed class CourseAction : ReduxAction {
             val isPortrait: Boolean,
         ) : PlayerAction()
 
-        data class ToggleSoundClicked(
+        data class RewindBackwardAction(
+            val lessonId: String,
+            val bookmarkId: String,
+            val pageNumber: Int,
+            val lessonNumber: Int,
+            val isPortrait: Boolean,
+        ) : PlayerAction()
+
+        data class ToggleSoundClickedAction(
             val pageNumber: Int,
             val lessonNumber: Int,
             val bookmarkId: String,
@@ -306,22 +306,22 @@ internal sealed class CourseAction : ReduxAction {
 
         // A data object, so there is one instance and every tick carries the same step. To change
         // the step, change DurationConstants.TIMER_INCREMENT, not the dispatch site.
-        data object TimerIncrement : PlayerAction() {
+        data object TimerIncrementAction : PlayerAction() {
 
             // Declared in the body rather than the constructor, so it takes no part in equality.
-            // Two TimerIncrement values are always equal regardless of this field.
+            // Two TimerIncrementAction values are always equal regardless of this field.
             val duration: Duration = DurationConstants.TIMER_INCREMENT
 
         }
 
-        data class EnterFullscreenClicked(
+        data class EnterFullscreenClickedAction(
             val lessonId: String,
             val bookmarkId: String,
             val pageNumber: Int,
             val lessonNumber: Int,
         ) : PlayerAction()
 
-        data class ExitFullScreenClicked(
+        data class ExitFullScreenClickedAction(
             val lessonId: String,
             val bookmarkId: String,
             val pageNumber: Int,
@@ -330,7 +330,7 @@ internal sealed class CourseAction : ReduxAction {
 
         // Carries only the orientation flag, while ExitFullScreenClicked carries the lesson
         // position. Dispatching one does not stand in for the other.
-        data class ExitFullScreen(
+        data class ExitFullScreenAction(
             val followUserOrientation: Boolean,
         ) : PlayerAction()
 
@@ -339,44 +339,44 @@ internal sealed class CourseAction : ReduxAction {
     /* Comments */
     sealed class CommentAction : CourseAction() {
 
-        data class OpenScreenClicked(
+        data class OpenScreenClickedAction(
             val lessonId: String,
             val callSource: CommentsCallSource,
         ) : CommentAction()
 
-        data class SendClicked(val text: String, val lessonId: String) : CommentAction()
+        data class SendClickedAction(val text: String, val lessonId: String) : CommentAction()
 
         /**
-         * Posting and Posted both carry the whole UserComment rather than an id. Each step holds
+         * PostingAction and PostedAction both carry the whole UserComment rather than an id. Each step holds
          * the full comment, and the two steps stay distinct types even when their comments are
          * equal.
          */
         sealed class CommentPostAction : CommentAction() {
 
-            data class Posting(val comment: Comment.UserComment) : CommentPostAction()
+            data class PostingAction(val comment: Comment.UserComment) : CommentPostAction()
 
-            data class Posted(val comment: Comment.UserComment) : CommentPostAction()
+            data class PostedAction(val comment: Comment.UserComment) : CommentPostAction()
 
         }
 
-        data class LikeClicked(
+        data class LikeClickedAction(
             val lessonId: String,
             val commentId: String,
             val text: String,
         ) : CommentAction()
 
-        data class Liked(
+        data class LikedAction(
             val lessonId: String,
             val commentId: String,
         ) : CommentAction()
 
-        data class UnlikeClicked(
+        data class UnlikeClickedAction(
             val lessonId: String,
             val commentId: String,
             val text: String,
         ) : CommentAction()
 
-        data class Unliked(
+        data class UnlikedAction(
             val lessonId: String,
             val commentId: String,
         ) : CommentAction()
@@ -386,9 +386,9 @@ internal sealed class CourseAction : ReduxAction {
     /* Downloads */
     sealed class DownloadAction : CourseAction() {
 
-        data class Viewed(val resourceInfo: ResourceInfo) : DownloadAction()
+        data class ViewedResourceAction(val resourceInfo: ResourceInfo) : DownloadAction()
 
-        data class UpdateDownloadState(
+        data class UpdateDownloadStateAction(
             val resourceInfo: ResourceInfo,
             val state: DownloadState,
         ) : DownloadAction()
@@ -397,7 +397,7 @@ internal sealed class CourseAction : ReduxAction {
          * The page, lesson and bookmark fields are nullable here, unlike in the player actions.
          * Handlers must accept a download with none of them set.
          */
-        data class Download(
+        data class DownloadRequestAction(
             val resourceInfo: ResourceInfo,
             val pageNumber: Int?,
             val lessonNumber: Int?,
@@ -406,10 +406,10 @@ internal sealed class CourseAction : ReduxAction {
         ) : DownloadAction()
 
         /**
-         * Carries the same nullable position fields as Download, so the same null handling
+         * Carries the same nullable position fields as DownloadRequestAction, so the same null handling
          * applies.
          */
-        data class Open(
+        data class OpenResourceAction(
             val resourceInfo: ResourceInfo,
             val pageNumber: Int?,
             val lessonNumber: Int?,
@@ -417,55 +417,50 @@ internal sealed class CourseAction : ReduxAction {
             val bookmarkId: String?,
         ) : DownloadAction()
 
-        data class CancelDownloading(val resourceInfo: ResourceInfo) : DownloadAction()
+        data class CancelDownloadingAction(val resourceInfo: ResourceInfo) : DownloadAction()
 
     }
 
-    data class MealPlanClicked(
+    data class MealPlanClickedAction(
         val lessonId: String,
         val bookmarkId: String,
         val pageNumber: Int,
         val lessonNumber: Int,
     ) : CourseAction()
 
-    data class CalorieTrackerClicked(
+    data class CalorieTrackerClickedAction(
         val lessonId: String,
         val bookmarkId: String,
         val pageNumber: Int,
         val lessonNumber: Int,
     ) : CourseAction()
 
-    data object IntercomChatClicked : CourseAction()
+    data object IntercomChatClickedAction : CourseAction()
 
     sealed class WelcomeStoriesAction : CourseAction() {
 
-        data class PageViewed(
+        data class WelcomeStoriesPageViewedAction(
             val page: CourseWelcomeStoriesPageSource,
         ) : WelcomeStoriesAction()
 
-        data class CloseClicked(
+        data class WelcomeStoriesCloseClickedAction(
             val source: CourseWelcomeStoriesPageSource,
         ) : WelcomeStoriesAction()
 
-        data class BackClicked(
+        data class WelcomeStoriesBackClickedAction(
             val source: CourseWelcomeStoriesPageSource,
             val interaction: CourseWelcomeStoriesInteraction,
         ) : WelcomeStoriesAction()
 
-        /**
-         * Shares its simple name with CourseAction.NextClicked. BackClicked likewise shares its
-         * name with CourseAction.BackClicked. Code that imports both must qualify the name, or it
-         * will match the wrong action.
-         */
-        data class NextClicked(
+        data class WelcomeStoriesNextClickedAction(
             val source: CourseWelcomeStoriesPageSource,
         ) : WelcomeStoriesAction()
 
-        data object FinishStoriesClicked : WelcomeStoriesAction()
+        data object FinishStoriesClickedAction : WelcomeStoriesAction()
 
     }
 
-    data class TrainingCollectionClicked(
+    data class TrainingCollectionClickedAction(
         val collection: TrainingCollection,
         val lessonId: String,
         val bookmarkId: String,

@@ -13,7 +13,7 @@ class PageContentPropsMapTo9(private val index: Int,
      * same item.
      */
     suspend operator fun invoke() {
-        propsMapper.actionDispatcher.dispatch(CourseAction.PlayerAction.ExitFullscreenClickedAction(
+        propsMapper.actionDispatcher.dispatch(CourseAction.PlayerAction.ExitFullScreenClickedAction(
                 index,
                 listSize,
                 title,

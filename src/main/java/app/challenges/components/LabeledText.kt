@@ -43,7 +43,7 @@ fun showLabeledText(
         Text(
             text = text,
             color = color,
-            style = LocaleTheme.typographyLocal.bodyMedium,
+            style = LocaleTheme.typography.bodyMedium,
         )
     }
 }

@@ -22,7 +22,7 @@ fun showTitle(
                 top = 16.dp,
                 end = 20.dp,
             ),
-        color = LocaleTheme.colorsLocal.valueLowerW2,
-        style = LocaleTheme.typographyLocal.headlineLarge,
+        color = LocaleTheme.colors.valueLowerW2,
+        style = LocaleTheme.typography.headlineLarge,
     )
 }

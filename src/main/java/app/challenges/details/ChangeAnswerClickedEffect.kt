@@ -1,6 +1,5 @@
 package app.challenges.details
 
-import app.aisummary.AiSummaryEventSender
 import androidx.compose.runtime.MutableIntState
 
 internal class ChangeAnswerClickedEffect(
@@ -10,6 +9,6 @@ internal class ChangeAnswerClickedEffect(
     suspend operator fun invoke() {
         // The selected day is read when invoked and sent with screenViewed.
         val selectedDay = listState.value
-        AiSummaryEventSender.send(state.screenViewed, selectedDay)
+        state.screenViewed.action(selectedDay)
     }
 }

@@ -19,7 +19,7 @@ internal class CloseVideoClickedAction(
         // Restores portrait and clears fullscreen before reporting the close, so leaving the
         // player always undoes the landscape fullscreen request.
         viewStateMapper.actionDispatcher.dispatch(
-            NavigationAction.RequestOrientation(ScreenOrientation.PORTRAIT, fullScreen = false)
+            NavigationAction.RequestOrientation(ScreenOrientation.PORTRAIT, followUserOrientation = false)
         )
         // Position, duration and offsets pass through unchanged; dayNumber is fixed when the
         // action is built.

@@ -11,7 +11,7 @@ internal class EnterFullscreenClickAction(
         // Requests landscape and fullscreen in one action; the exit action requests portrait
         // instead.
         viewStateMapper.actionDispatcher.dispatch(
-            NavigationAction.RequestOrientation(ScreenOrientation.SENSOR_LANDSCAPE, fullScreen = true)
+            NavigationAction.RequestOrientation(ScreenOrientation.SENSOR_LANDSCAPE, followUserOrientation = true)
         )
     }
 }

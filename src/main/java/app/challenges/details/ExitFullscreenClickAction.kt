@@ -11,7 +11,7 @@ internal class ExitFullscreenClickAction(
         // Returns to portrait but keeps fullScreen true, unlike closing the video, which clears
         // it.
         viewStateMapper.actionDispatcher.dispatch(
-            NavigationAction.RequestOrientation(ScreenOrientation.PORTRAIT, fullScreen = true)
+            NavigationAction.RequestOrientation(ScreenOrientation.PORTRAIT, followUserOrientation = true)
         )
     }
 }

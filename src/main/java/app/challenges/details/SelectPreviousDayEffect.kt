@@ -1,6 +1,5 @@
 package app.challenges.details
 
-import app.aisummary.AiSummaryEventSender
 import androidx.compose.runtime.MutableIntState
 
 internal class SelectPreviousDayEffect(
@@ -8,11 +7,11 @@ internal class SelectPreviousDayEffect(
     private val listState: MutableIntState,
 ) {
     suspend operator fun invoke() {
-        AiSummaryEventSender.send(state.challengeDayViewed)
+        state.challengeDayViewed.action()
         // Value 1 reads index 0; value 0 or past the end yields null, so no workout event.
         val workout = state.workoutIds.getOrNull(listState.value - 1)
         if (workout != null) {
-            AiSummaryEventSender.send(state.loadWorkout, workout)
+            state.loadWorkout.action(workout)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.challenges.details
 
-import app.aisummary.AiSummaryEventSender
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +10,7 @@ internal class ShowDialogEffect(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The viewed event is sent only for the user's own challenge; the popup opens either way.
         if (state.isWelreRio) {
-            AiSummaryEventSender.send(state.loadedContentViewed)
+            state.loadedContentViewed.action()
         }
         popupVisible.value = true
     }

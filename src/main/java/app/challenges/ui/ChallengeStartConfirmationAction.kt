@@ -1,6 +1,5 @@
 package app.challenges.ui
 
-import action.AiSummaryEventSender
 import challenge.preview.ChallengeStartConfirmationProps
 
 class ChallengeStartConfirmationAction(
@@ -9,12 +8,10 @@ class ChallengeStartConfirmationAction(
 ) {
 
     /**
-     * onComplete runs only after send returns. If send throws, onComplete is not called.
+     * onComplete runs only after the action returns. If it throws, onComplete is not called.
      */
     suspend fun perform() {
-        AiSummaryEventSender.send(
-            props.cancelClicked
-        )
+        props.cancelClicked.action()
 
         onComplete()
     }

@@ -1,7 +1,6 @@
 package app.challenges.ui
 
 import challenge.preview.ChallengeStartConfirmationProps
-import events.dispatch
 
 internal class ChallengeStartConfirmationCollector(
   private val props: ChallengeStartConfirmationProps,
@@ -9,8 +8,8 @@ internal class ChallengeStartConfirmationCollector(
 ) {
   // Sends the confirmation event, then notifies the caller.
   public suspend fun collect() {
-    this.props.confirmClicked.dispatch()
-    // Runs only after dispatch returns, and is skipped if dispatch throws.
+    this.props.confirmClicked.action()
+    // Runs only after the action returns, and is skipped if it throws.
     callback()
   }
 }

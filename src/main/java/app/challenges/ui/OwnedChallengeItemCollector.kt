@@ -1,7 +1,6 @@
 package app.challenges.ui
 
 import app.challenges4.OwnedChallengeListItemProps
-import events.dispatch
 
 /**
  * Holds one list item so its click can be sent from a coroutine.
@@ -11,6 +10,6 @@ internal class OwnedChallengeItemCollector(
 ) {
   // Sends the item's click event.
   public suspend fun collect() {
-    this.item.itemClicked.dispatch()
+    this.item.itemClicked.action()
   }
 }

@@ -3,7 +3,6 @@ package app.challenges.ui
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import challenge.preview.ChallengePurchaseState
-import events.dispatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +21,7 @@ internal class ThrottledPrimaryAction(
       // Stored before launching, so taps during a slow dispatch are throttled too.
       this.lastClickTime.value = uptimeMillis
       this.scope.launch {
-        (state as ChallengePurchaseState.Primary).action.dispatch()
+        (state as ChallengePurchaseState.Primary).action.action()
       }
     }
   }

@@ -3,7 +3,6 @@ package app.challenges.ui
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import challenge.preview.ChallengePurchaseState
-import events.dispatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +19,7 @@ internal class ThrottledSecondaryAction(
       this.lastClickTime.value = uptimeMillis
       // The cast throws unless state is Secondary.
       this.scope.launch {
-        (state as ChallengePurchaseState.Secondary).action.dispatch()
+        (state as ChallengePurchaseState.Secondary).action.action()
       }
     }
   }

@@ -2,7 +2,7 @@ package app.course.actions
 
 import app.collections.TrainingsState
 import app.course.store.CoursePageState
-import app.course.store.CourseProgress
+import app.progress.CourseProgress
 import app.course.store.CourseState
 import app.di.factory4.PridaTroState
 import app.progress.ScaleQuestionState

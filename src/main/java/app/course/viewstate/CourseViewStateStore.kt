@@ -2,7 +2,7 @@ package app.course.viewstate
 
 import app.chat.factory.GlobalState
 import app.compose2.MappedStateViewModel
-import stateflow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * View model exposing the global state after the mapper is applied.

@@ -3,7 +3,7 @@ package app.course.viewstate
 /**
  * Equality and hashCode read the lists' current contents, so mutating them changes both.
  */
-data class LessonProps(
+internal data class LessonProps(
     val id: String,
     val bookmarks: ArrayList<BookmarkProps>,
     val lessonNumber: Int,

@@ -18,7 +18,7 @@ class TempPhotoUriProvider(
     fun createTempUri(): Uri {
         // The leading slash is needed because the name is appended to an absolute path. For
         // example, millis 1000 gives "<subdirectory>/userpic_1000.jpg".
-        val photoName = "/userpic_${timeProvider.currentTimeMillis}.jpg"
+        val photoName = "/userpic_${timeProvider.getCurrentTimeMillis()}.jpg"
         val cacheDir = context.cacheDir
         val subdirectoryName = context.getString(R.string.shared_images_folder)
         val subdirectory = File(cacheDir, subdirectoryName)

@@ -7,7 +7,7 @@ import com.jalvivo.obvibex.domaincoursemodel.models.CourseType
 import course.save.SaveCourseProgressRequest
 import course.save.SaveLessonsProgressRequest
 import course.save.SavePageProgressRequest
-import result.Result
+import usecase.Result
 
 /**
  * Every call but clearCache reports its outcome through Result; clearCache returns nothing to

@@ -1,7 +1,7 @@
 package course.mapper
 
 import app.course.store.PagePlaybackState
-import app.domain.model.DurationFormatter
+import app.domain.model.format3
 import app.domain.model.DurationPattern
 import java.time.Duration
 import java.util.Locale
@@ -16,11 +16,11 @@ class DurationFormatFunction(
 ) : (Float) -> String {
 
     /**
-     * Throws ClassCastException unless the state is Loaded. percent is a fraction: 0.25 of 90000
+     * Throws ClassCastException unless the state is InProgress. percent is a fraction: 0.25 of 90000
      * ms rounds to 22500 ms. A NaN percent makes roundToLong throw.
      */
     override fun invoke(percent: Float): String =
-        (durationProvider as PagePlaybackState.Loaded).totalDuration
+        (durationProvider as PagePlaybackState.InProgress).duration
             .let { Duration.ofMillis((it * percent).roundToLong()) }
-            .let { DurationFormatter.format(it, DurationPattern.MinSecPlain, locale) }
+            .let { it.format3(DurationPattern.MinSecPlain, locale) }
 }

@@ -3,7 +3,7 @@ package course.mapper
 import app.locale.formatting.LocaleInfo
 import app.locale.formatting.LocalizedStrings
 import com.jalvivo.workoutme.R
-import format.formatNumberWithDefaultDigits
+import format.NumberFormatter
 
 class ResourcePropsMapper(val localeProvider: LocaleInfo,
                           val localizationProvider: LocalizedStrings) {
@@ -13,10 +13,10 @@ class ResourcePropsMapper(val localeProvider: LocaleInfo,
      * last branch. Negative counts fall into the first branch.
      */
     fun formatSize(byteCount: Int): String {
-        val locale = localeProvider.getLocale()
-        return if (byteCount < 1024) "${formatNumberWithDefaultDigits(byteCount, locale, 0, 6)} ${localizationProvider.getString(R.string.size_kb)}"
-        else if (byteCount < 1024 * 1024) "${formatNumberWithDefaultDigits(byteCount / 1024, locale, 0, 6)} ${localizationProvider.getString(R.string.size_mb)}"
-        else "${formatNumberWithDefaultDigits(byteCount / (1024 * 1024), locale, 0, 6)} ${localizationProvider.getString(R.string.size_gb)}"
+        val locale = localeProvider.locale
+        return if (byteCount < 1024) "${NumberFormatter.formatNumberWithDefaultDigits(byteCount, locale)} ${localizationProvider.getString(R.string.size_kb)}"
+        else if (byteCount < 1024 * 1024) "${NumberFormatter.formatNumberWithDefaultDigits(byteCount / 1024, locale)} ${localizationProvider.getString(R.string.size_mb)}"
+        else "${NumberFormatter.formatNumberWithDefaultDigits(byteCount / (1024 * 1024), locale)} ${localizationProvider.getString(R.string.size_gb)}"
     }
 
 }

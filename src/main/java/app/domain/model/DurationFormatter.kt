@@ -1,6 +1,6 @@
 package app.domain.model
 
-import format.formatIntWithDefaultDigits
+import format.NumberFormatter
 import java.util.Locale
 
 /**
@@ -101,24 +101,16 @@ fun java.time.Duration.format3(
             // Zero parts are left out: 60 s prints "1min" and 5 s prints "5sec". A duration under
             // one second is not zero, so it still prints "0sec".
             if(minutes > 0 && seconds > 0) {
-                val formattedMinutes = minutes.formatIntWithDefaultDigits(
-                    locale = locale
-                )
-                val formattedSeconds = seconds.formatIntWithDefaultDigits(
-                    locale = locale
-                )
+                val formattedMinutes = NumberFormatter.formatNumberWithDefaultDigits(minutes, locale = locale)
+                val formattedSeconds = NumberFormatter.formatNumberWithDefaultDigits(seconds, locale = locale)
 
                 "$negativePrefix${formattedMinutes}min ${formattedSeconds}sec"
             } else if(minutes > 0) {
-                val formattedMinutes = minutes.formatIntWithDefaultDigits(
-                    locale = locale
-                )
+                val formattedMinutes = NumberFormatter.formatNumberWithDefaultDigits(minutes, locale = locale)
 
                 "$negativePrefix${formattedMinutes}min"
             } else {
-                val formattedSeconds = seconds.formatIntWithDefaultDigits(
-                    locale = locale
-                )
+                val formattedSeconds = NumberFormatter.formatNumberWithDefaultDigits(seconds, locale = locale)
 
                 "$negativePrefix${formattedSeconds}sec"
             }

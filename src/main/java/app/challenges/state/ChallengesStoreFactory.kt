@@ -5,6 +5,7 @@ import app.chat.factory.GlobalStateMachine
 import dagger.internal.Factory
 import dagger.internal.Provider
 import app.logging4.StateStore
+import redux.ReduxAction
 
 class ChallengesStoreFactory(
     private val globalStoreProvider: Provider<GlobalStateMachine>,
@@ -15,7 +16,7 @@ class ChallengesStoreFactory(
      * used only as a StateStore to supply the source flow.
      */
     override fun get(): ChallengesStore {
-        val globalStore: StateStore<GlobalState> = globalStoreProvider.get()
+        val globalStore: StateStore<GlobalState, ReduxAction> = globalStoreProvider.get()
         val viewStateMapper: TortaTiaListViewStateMapper =
             viewStateMapperProvider.get()
         return ChallengesStore(

@@ -14,7 +14,7 @@ internal class SleepDashboardTrackingEffect(
      */
     suspend operator fun invoke() {
         mapper.actionDispatcher.dispatch(
-            action = ManualDataAction.DeleteManualSleepDataPointClicked(callSource = callSource)
+            action = ManualDataAction.DeleteManualSleepDataPointClicked(dashboardSource = callSource)
         )
     }
 }

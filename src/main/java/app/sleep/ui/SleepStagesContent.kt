@@ -24,7 +24,7 @@ internal fun SleepStagesContent(sleepStagesData: DailySleepStagesData) {
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(177.dp),
-            sleepStagesData = sleepStagesData
+            dailySleepStagesData = sleepStagesData
         )
         Spacer(modifier = Modifier.height(16.dp))
         SleepStagesSummary(

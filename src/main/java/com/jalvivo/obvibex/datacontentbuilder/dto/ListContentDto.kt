@@ -14,7 +14,6 @@ data class ListContentDto(
     /**
      * The limit reported is the order field, not the 0 passed to ExpiryLimit.
      */
-    override fun getLimit(): Int {
-        return order
-    }
+    override val limit: Int
+        get() = order
 }

@@ -5,13 +5,16 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * order overrides the ExpiryLimit member, so it can be read through the base type. All four fields
- * are required.
+ * order is the ExpiryLimit limit, so it can be read through the base type. All four fields are
+ * required.
  */
 @JsonClass(generateAdapter = true)
 data class SpacerContentDto(
   @Json(name = "id") val id: String,
   @Json(name = "type") val type: String,
-  @Json(name = "order") override val order: Int,
+  @Json(name = "order") val order: Int,
   @Json(name = "element") val element: SpacerElementDto
-) : ExpiryLimit()
+) : ExpiryLimit(0) {
+  override val limit: Int
+    get() = order
+}

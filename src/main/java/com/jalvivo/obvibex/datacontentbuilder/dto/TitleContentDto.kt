@@ -5,12 +5,15 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Title block. Overrides the order property declared on ExpiryLimit.
+ * Title block. Its order is the ExpiryLimit limit.
  */
 @JsonClass(generateAdapter = true)
 data class TitleContentDto(
     @Json(name = "id") val id: String,
     @Json(name = "type") val type: String,
-    @Json(name = "order") override val order: Int,
+    @Json(name = "order") val order: Int,
     @Json(name = "element") val element: TitleElementDto
-) : ExpiryLimit()
+) : ExpiryLimit(0) {
+    override val limit: Int
+        get() = order
+}

@@ -10,5 +10,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class UnsupportedContentDto(
         @Json(name = "id") val id: String,
-        @Json(name = "order") override val order: Int
-) : ExpiryLimit()
+        @Json(name = "order") val order: Int
+) : ExpiryLimit(0) {
+    override val limit: Int
+        get() = order
+}

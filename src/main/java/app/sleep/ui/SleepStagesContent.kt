@@ -28,7 +28,7 @@ internal fun SleepStagesContent(sleepStagesData: DailySleepStagesData) {
         )
         Spacer(modifier = Modifier.height(16.dp))
         SleepStagesSummary(
-            sleepStagesData = sleepStagesData,
+            dailySleepStagesData = sleepStagesData,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),

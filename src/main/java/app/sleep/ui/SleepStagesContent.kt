@@ -24,11 +24,11 @@ internal fun SleepStagesContent(sleepStagesData: DailySleepStagesData) {
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(177.dp),
-            sleepStagesData = sleepStagesData
+            dailySleepStagesData = sleepStagesData
         )
         Spacer(modifier = Modifier.height(16.dp))
         SleepStagesSummary(
-            sleepStagesData = sleepStagesData,
+            dailySleepStagesData = sleepStagesData,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
